@@ -1,0 +1,97 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.binding.ActivityUserExperienceDetailBinding;
+import app.binding.CourseBannerBinding;
+import app.common.AppUiKt;
+import app.listeners.ExperienceCollectCallback;
+import app.net.ApiClient;
+import app.net.RequestParams;
+import app.state.AppState;
+import app.ui.dialog.TipsDialog;
+
+import app.media.u1;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.ExperienceAndInspirationBean;
+import com.renlefen.create.net.data.UserSelfBean;
+import com.renlefen.create.ui.AccountSecurityActivity;
+import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.ui.UserExperienceDetailActivity;
+
+/**
+ * One listener for three actions chosen by type. 0 toggles a banner video, 1 logs out, any other
+ * value toggles collect. first and second must have the types each case casts to, else
+ * ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ActionClickListener(Object object, Object object2, int i) {
+        this.type = i;
+        this.first = object;
+        this.second = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                final u1 mediaPlayer = (c6.q_2) this.first;
+                final CourseBannerBinding bannerBinding = (CourseBannerBinding) this.second;
+                // The icon shows what a tap will do next: the play icon after pausing, the pause
+                // icon after e().
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
+                    bannerBinding.ivPause.setImageResource(R.mipmap.ic_video_play);
+                    return;
+                } else {
+                    mediaPlayer.e();
+                    bannerBinding.ivPause.setImageResource(R.mipmap.ic_video_pause);
+                    return;
+                }
+            }
+            case 1: {
+                final AccountSecurityActivity activity = (AccountSecurityActivity) this.first;
+                final TipsDialog dialog = (TipsDialog) this.second;
+                // Logout runs before the dialog is dismissed.
+                AccountSecurityActivity.logout(activity);
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                final UserExperienceDetailActivity activity = (UserExperienceDetailActivity) this.first;
+                final ActivityUserExperienceDetailBinding detailBinding = (ActivityUserExperienceDetailBinding) this.second;
+                final long currentTimeMillis = System.currentTimeMillis();
+                // ignore taps that follow the previous one within 500 ms
+                final boolean accepted = currentTimeMillis - AppState.lastClickTime >= 500L;
+                // The time is stored even for rejected taps. With taps at 0, 400 and 800 ms, both
+                // later taps are dropped, since each is 400 ms after the one before.
+                AppState.lastClickTime = currentTimeMillis;
+                if (accepted) {
+                    final UserSelfBean.UserSelfData userData = AppUiKt.getCachedUserInfo(activity);
+                    // Collecting needs a cached user. Without one, the login screen opens instead.
+                    if ((userData == null ? null : userData.getUser()) != null) {
+                        final ExperienceAndInspirationBean.Data data = activity.dataList.get(detailBinding.viewPager.getCurrentItem());
+                        // Flips the state: 0 becomes 1, and any other value becomes 0.
+                        final int statue = data.getIsCollect() == 0 ? 1 : 0;
+                        final int id = data.getId();
+                        final long uid = data.getUid();
+                        final int currentItem = detailBinding.viewPager.getCurrentItem();
+                        final ApiClient api = ApiClient.RepoApiHolder.getInstance();
+                        final ExperienceCollectCallback callback = new ExperienceCollectCallback(statue, activity, currentItem);
+                        // The field names "statue", "tid" and "tuid" are sent exactly as written.
+                        api.post("/api/user/feels/collect", RequestParams.builder.of("statue", statue, "tid", id, "tuid", uid), callback);
+                    } else {
+                        activity.startActivity(new Intent(activity, LoginIndexActivity.class));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+/*
+ * One click-listener type serves many list adapters. Kind picks the handler, and target and holder
+ * carry the two objects that handler needs, cast again on every click. Most kinds pass the adapter
+ * plus either its view holder or the bound data item to a static function on the adapter class,
+ * but kinds 2 and 12 put the adapter in the holder slot. Kind 13 does its own work, and any kind
+ * above 22 falls through to the tag search. A kind paired with the wrong objects fails with
+ * ClassCastException only when the view is clicked.
+ */
+package app.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.renlefen.create.adapter.BackgroundColorAdapter
+import com.renlefen.create.adapter.CachingAdapter
+import com.renlefen.create.adapter.CategoryChildContentAdapter
+import com.renlefen.create.adapter.CategoryIndexItemAdapter
+import com.renlefen.create.adapter.CategoryTypeItemAdapter
+import com.renlefen.create.adapter.CouponTicketGoodsSlideAdapter
+import com.renlefen.create.adapter.CourseTopicAdapter
+import com.renlefen.create.adapter.IndexFilterAdapter
+import com.renlefen.create.adapter.IndexFilterMoreAdapter
+import com.renlefen.create.adapter.IndexMainContentAdapter
+import com.renlefen.create.adapter.InvitePrizeListAdapter
+import com.renlefen.create.adapter.Move3DFolderAdapter
+import com.renlefen.create.adapter.MoveFolderAdapter
+import com.renlefen.create.adapter.MyCourseAdapter
+import com.renlefen.create.adapter.OnlineChildAdapter
+import com.renlefen.create.adapter.RecommendAdapter
+import com.renlefen.create.adapter.TopicCourseTypeAdapter
+import com.renlefen.create.adapter.TopicResourceTypeAdapter
+import com.renlefen.create.adapter.UserExperienceDetailAdapter
+import com.renlefen.create.adapter.UserExperienceDetailResourcesAdapter
+import com.renlefen.create.adapter.UserExperienceDetailTagAdapter
+import com.renlefen.create.download.DownloadInfo
+import com.renlefen.create.net.data.CourseDetailData
+import com.renlefen.create.net.data.ExperienceAndInspirationBean
+import com.renlefen.create.net.data.IndexDataBean
+import com.renlefen.create.net.data.InviteIndexBean
+import com.renlefen.create.net.data.ResourceDetailBean
+import com.renlefen.create.widget.dialog.TipsDialog
+
+/**
+ * Both fields are typed Any, so nothing checks that they match the kind until onClick casts them.
+ */
+class AdapterClickListener(val kind: Int, val target: Any, val holder: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            // The clicked view is passed on, unlike the kinds that pass only the adapter and a
+            // bean.
+            0 -> BackgroundColorAdapter.onColorClick(target as BackgroundColorAdapter, holder as BackgroundColorAdapter.BackgroundColorViewHolder, v)
+            1 -> CachingAdapter.onItemClick(target as CachingAdapter, holder as DownloadInfo)
+            // Here target is the TipsDialog and holder is the adapter, so the slots are swapped
+            // compared with the other CachingAdapter kind.
+            2 -> CachingAdapter.deleteSelected(target as TipsDialog, holder as CachingAdapter)
+            // Only a generic RecyclerView.ViewHolder is passed, so the handler must work out the
+            // item from the holder itself.
+            3 -> CategoryChildContentAdapter.openResourceDetail(target as CategoryChildContentAdapter, holder as RecyclerView.ViewHolder)
+            4 -> CategoryIndexItemAdapter.onCategoryClick(target as CategoryIndexItemAdapter, holder as RecyclerView.ViewHolder)
+            5 -> CategoryTypeItemAdapter.onItemClick(target as CategoryTypeItemAdapter, holder as CategoryTypeItemAdapter.CategoryTypeItemViewHolder)
+            6 -> CouponTicketGoodsSlideAdapter.openCourseDetail(target as CouponTicketGoodsSlideAdapter, holder as CourseDetailData)
+            7 -> CouponTicketGoodsSlideAdapter.openResourceDetail(target as CouponTicketGoodsSlideAdapter, holder as ResourceDetailBean.ResourceDetailSimpleData)
+            8 -> CourseTopicAdapter.openCourseDetail(target as CourseTopicAdapter, holder as CourseDetailData)
+            9 -> IndexFilterAdapter.onRemoveClicked(target as IndexFilterAdapter, holder as IndexFilterAdapter.FilterViewHolder, v)
+            10 -> IndexFilterMoreAdapter.onAddClicked(target as IndexFilterMoreAdapter, holder as IndexFilterMoreAdapter.FilterViewHolder, v)
+            // Kind 11 passes the view holder, while kind 12 passes the content bean as target and
+            // the adapter as holder, so the two entry points differ in both argument type and slot
+            // order.
+            11 -> IndexMainContentAdapter.jumpFromHolder(target as IndexMainContentAdapter, holder as RecyclerView.ViewHolder)
+            12 -> IndexMainContentAdapter.jumpFromBean(target as IndexDataBean.IndexContentDataBean, holder as IndexMainContentAdapter)
+            13 -> {
+                val prize = target as InviteIndexBean.Prize
+                val adapter = holder as InvitePrizeListAdapter
+                // Only a prize with state 1 opens the cards; a click on a prize in any other state
+                // does nothing.
+                if (prize.state == 1) {
+                    // The pid is passed in its string form, whatever its declared type.
+                    adapter.showPrizeCards(prize.pid.toString())
+                }
+            }
+            // The two folder adapters each use their own nested view holder type, so a holder from
+            // one fails the cast in the other's branch.
+            14 -> Move3DFolderAdapter.onItemClick(target as Move3DFolderAdapter, holder as Move3DFolderAdapter.MoveFolderViewHolder, v)
+            15 -> MoveFolderAdapter.onItemClick(target as MoveFolderAdapter, holder as MoveFolderAdapter.MoveFolderViewHolder, v)
+            16 -> MyCourseAdapter.onItemClick(target as MyCourseAdapter, holder as CourseDetailData)
+            17 -> OnlineChildAdapter.openDetailForMold(target as OnlineChildAdapter, holder as ResourceDetailBean.ResourceDetailData)
+            18 -> RecommendAdapter.openResourceDetail(target as RecommendAdapter, holder as ResourceDetailBean.ResourceDetailData)
+            19 -> TopicCourseTypeAdapter.startCourseDetail(target as TopicCourseTypeAdapter, holder as CourseDetailData)
+            20 -> TopicResourceTypeAdapter.startResourceDetail(target as TopicResourceTypeAdapter, holder as ResourceDetailBean.ResourceDetailData)
+            21 -> UserExperienceDetailAdapter.showMolds(target as UserExperienceDetailAdapter, holder as ExperienceAndInspirationBean.Data)
+            // The mold item, not a resource detail bean, is what this adapter hands over for
+            // opening a resource.
+            22 -> UserExperienceDetailResourcesAdapter.openResourceDetail(target as UserExperienceDetailResourcesAdapter, holder as ExperienceAndInspirationBean.Mold)
+            else -> UserExperienceDetailTagAdapter.searchTag(target as UserExperienceDetailTagAdapter, holder as ExperienceAndInspirationBean.Keyword)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.adapter;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.BaseBindingActivity;
+import holder.BenefitHolder;
+import app.net.PofiApi;
+import app.net.RequestParams;
+import com.renlefen.create.net.data.MemberCenterCardBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each item is an empty frame that a fragment fills once its benefit request answers (see
+ * BenefitCallback).
+ */
+public final class BenefitsAdapter extends RecyclerView.Adapter<BenefitHolder> {
+
+    public int funcType;
+
+    public final BaseBindingActivity<?> activity;
+    public List<MemberCenterCardBean.MemberBenefitsBean> benefits;
+
+    public BenefitsAdapter(int i, @NotNull BaseBindingActivity<?> activity) {
+        this.funcType = i;
+        this.activity = activity;
+        this.benefits = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.benefits.size();
+    }
+
+    @NotNull
+    @Override
+    public BenefitHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // A unique id is required because BenefitCallback uses this id as the fragment container.
+        frameLayout.setId(ViewCompat.generateViewId());
+        // The frame skips saving and restoring its own view state.
+        frameLayout.setSaveEnabled(false);
+        return new BenefitHolder(frameLayout);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull BenefitHolder holder, int n) {
+        PofiApi pofiApi = PofiApi.companion.getInstance();
+        // Read at bind time, so a later change to funcType affects only items bound afterward.
+        int funcType = this.funcType;
+        Integer benefitId = this.benefits.get(n).getId();
+        // A benefit without an id is requested with id 0.
+        int id = benefitId == null ? 0 : benefitId.intValue();
+        BenefitCallback callback = new BenefitCallback(this, holder);
+        // A request is sent on every bind, including when a recycled holder is bound again.
+        pofiApi.sendRequest("/api/vip/benefit", RequestParams.companion.of("funcType", funcType, "id", id), callback);
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.graphics.Bitmap;
+
+import com.renlefen.create.widget.BlurView;
+
+import app.binding.CourseItemBinding2;
+
+/**
+ * Receives a loaded cover Bitmap and sets it as the source of the item's blur view.
+ */
+public final class BlurCoverCallback extends kh.k_2 implements jh.l_2 {
+    public final CourseItemBinding2 binding;
+
+    public BlurCoverCallback(CourseItemBinding2 binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        // A non-Bitmap argument throws ClassCastException.
+        Bitmap bitmap = (Bitmap) obj;
+        BlurView blurView = this.binding.blurView;
+        BlurView.setSourceBitmap(blurView, bitmap, 0.7f, 0f, 22);
+        return yg.j_2.a;
+    }
+}

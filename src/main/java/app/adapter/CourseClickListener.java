@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.common.DeepLinkRouter;
+
+import com.renlefen.create.net.data.IndexDataBean;
+
+/**
+ * Opens the entry's jump value through DeepLinkRouter, using the CourseItemAdapter's context. The
+ * entry is the one captured at bind time.
+ */
+public final class CourseClickListener implements View.OnClickListener {
+    public final IndexDataBean.IndexContentDataBean bean;
+    public final CourseItemAdapter adapter;
+
+    public CourseClickListener(IndexDataBean.IndexContentDataBean this_run, CourseItemAdapter adapter) {
+        this.bean = this_run;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        IndexDataBean.IndexContentDataBean this_run = this.bean;
+        CourseItemAdapter this$0 = this.adapter;
+
+        DeepLinkRouter.route(this_run.getJump(), this$0.context);
+    }
+}

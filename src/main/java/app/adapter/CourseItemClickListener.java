@@ -1,0 +1,85 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.anim.ViewAnimator;
+import app.binding.CourseBannerBinding;
+
+import app.media.d1_2;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.IndexDataBean;
+
+/**
+ * Starts a course's preview video in the tapped banner. The adapter keeps one player and one
+ * playing banner at a time, and switching resets the old one.
+ */
+public final class CourseItemClickListener implements View.OnClickListener {
+    public final CourseBannerAdapter adapter;
+    public final IndexDataBean.Course course;
+    public final CourseBannerAdapter.BannerViewHolder holder;
+
+    public CourseItemClickListener(CourseBannerAdapter adapter, IndexDataBean.Course course, CourseBannerAdapter.BannerViewHolder holder) {
+        this.adapter = adapter;
+        this.course = course;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final CourseBannerAdapter adapter = this.adapter;
+        final IndexDataBean.Course data = this.course;
+        final CourseBannerAdapter.BannerViewHolder holder = this.holder;
+        final String previewFile = data.getPreviewFile();
+        final CourseBannerBinding courseBannerBinding = holder.binding;
+        final jh.l_2 stateCallback = adapter.onStateChange;
+        if (stateCallback != null) {
+            // Listeners get TRUE before the old player is touched.
+            stateCallback.d(Boolean.TRUE);
+        }
+        // Both calls reach the previous player while the field still points to it. Once
+        // adapter.player is replaced, the adapter no longer holds it.
+        final c6.n0_2 player = adapter.player;
+        if (player != null) {
+            player.s0();
+        }
+        final c6.n0_2 player2 = adapter.player;
+        if (player2 != null) {
+            player2.a();
+        }
+        // reset the item that was playing before
+        final CourseBannerBinding binding = adapter.binding;
+        if (binding != null) {
+            final ImageView ivCover = binding.ivCover;
+            ViewAnimator.fadeIn(ivCover, 0L, 0.0f, 15);
+            final ImageView ivPlay = binding.ivPlay;
+            ViewAnimator.fadeIn(ivPlay, 0L, 0.0f, 15);
+            final ImageView ivPause = binding.ivPause;
+            ViewAnimator.fadeOutToGone(ivPause, 0L, 7);
+            // Resets the icon so the old banner shows pause when it plays again.
+            binding.ivPause.setImageResource(R.mipmap.ic_video_pause);
+        }
+        // Stored so the next tap on another banner can reset this one.
+        adapter.binding = courseBannerBinding;
+        final c6.q_2 build = new c6.q_2.b_2(adapter.context).a();
+        final c6.n0_2 player3 = (c6.n0_2) build;
+        adapter.player = player3;
+        ((c6.f_2) build).g(d1_2.d(previewFile));
+        player3.A(2);
+        player3.d();
+        player3.h(true);
+        // The video draws onto this banner's surface only.
+        player3.P(courseBannerBinding.videoSurface);
+        player3.r0();
+
+        final ImageView ivCover2 = courseBannerBinding.ivCover;
+        ViewAnimator.fadeOutToGone(ivCover2, 0L, 7);
+        final ImageView ivPlay2 = courseBannerBinding.ivPlay;
+        ViewAnimator.fadeOutToGone(ivPlay2, 0L, 7);
+        final ImageView ivPause2 = courseBannerBinding.ivPause;
+        ViewAnimator.fadeIn(ivPause2, 0L, 0.0f, 15);
+        // The pause button gets case 0 of ActionClickListener, bound to this new player only.
+        courseBannerBinding.ivPause.setOnClickListener(new ActionClickListener(build, courseBannerBinding, 0));
+    }
+}

@@ -1,0 +1,112 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CourseItemBinding2;
+import app.common.ImageLoader;
+import app.resources.ResourceUtils;
+import app.ui.ClickDispatcher2;
+import app.ui.StringFormatter;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.CourseDetailData;
+import com.renlefen.create.widget.BlurView;
+import com.renlefen.create.widget.RadiusFrameLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Lists courses from the list passed in, held by reference. Every item is a RadiusFrameLayout card
+ * with a blurred cover.
+ */
+public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.CourseViewHolder> {
+
+    public final ArrayList<CourseDetailData> courses;
+    public final Context context;
+
+    public CourseListAdapter(@NonNull Context context,
+                             @NonNull ArrayList<CourseDetailData> data) {
+        this.context = context;
+        this.courses = data;
+    }
+
+
+    @NonNull
+    @Override
+    public final CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_course_inner, parent, false);
+        // missingId always holds the id looked up last. The error therefore names the first
+        // missing view in the order blurView, ivAvatar, ivCover, tvName, tvSubTitle, tvTitle.
+        int missingId = R.id.blurView;
+        BlurView blurView = (BlurView) e.c_2.g(view, R.id.blurView);
+        if (blurView != null) {
+            missingId = R.id.ivAvatar;
+            ImageView ivAvatar = (ImageView) e.c_2.g(view, R.id.ivAvatar);
+            if (ivAvatar != null) {
+                missingId = R.id.ivCover;
+                ImageView ivCover = (ImageView) e.c_2.g(view, R.id.ivCover);
+                if (ivCover != null) {
+                    missingId = R.id.tvName;
+                    TextView tvName = (TextView) e.c_2.g(view, R.id.tvName);
+                    if (tvName != null) {
+                        missingId = R.id.tvSubTitle;
+                        TextView tvSubTitle = (TextView) e.c_2.g(view, R.id.tvSubTitle);
+                        if (tvSubTitle != null) {
+                            missingId = R.id.tvTitle;
+                            TextView tvTitle = (TextView) e.c_2.g(view, R.id.tvTitle);
+                            if (tvTitle != null) {
+                                // The root view must be a RadiusFrameLayout, else
+                                // ClassCastException.
+                                RadiusFrameLayout layout = (RadiusFrameLayout) view;
+                                CourseItemBinding2 binding = new CourseItemBinding2(layout, blurView, ivAvatar, ivCover, tvName, tvSubTitle, tvTitle);
+                                return new CourseViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
+        final CourseItemBinding2 binding = holder.binding;
+        CourseDetailData data = courses.get(position);
+        // BlurCoverCallback expects a Bitmap and hands it to this item's blurView.
+        ImageLoader.loadImage(binding.ivCover, data.getCover(), 0, 0, ImageView.ScaleType.CENTER_CROP, 166, 0, 0, new BlurCoverCallback(binding), 3558);
+        binding.tvTitle.setText(data.getTitle());
+        // The lesson count fills the R.string.lesson_num pattern in tvSubTitle.
+        StringFormatter.setFormatted(new Object[]{data.getLessonNum()}, 1, ResourceUtils.getString(R.string.lesson_num), "format(format, *args)", binding.tvSubTitle);
+        ImageView imageView = binding.ivAvatar;
+        ImageLoader.loadImage(imageView, data.getAuHead(), 9, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+        binding.tvName.setText(data.getAuName());
+        // Clicks go to ClickDispatcher2 as type 1, carrying this course.
+        binding.rootView.setOnClickListener(new ClickDispatcher2(this, data, 1));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return courses.size();
+    }
+
+    /**
+     * Holds the binding so bind steps skip the view lookups.
+     */
+    public static final class CourseViewHolder extends RecyclerView.ViewHolder {
+        public final CourseItemBinding2 binding;
+        public CourseViewHolder(@NonNull CourseItemBinding2 itemView) {
+            super(itemView.rootView);
+            binding = itemView;
+        }
+    }
+}

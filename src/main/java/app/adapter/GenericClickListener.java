@@ -1,0 +1,48 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.binding.ExchangeCodeScanBinding;
+
+import com.renlefen.create.net.data.TopicResourceColumnBean;
+import com.renlefen.create.ui.SpecialTopicActivity;
+import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+
+/**
+ * One listener class serves two unrelated clicks. Type 0 expects a RecommendTopicAdapter and a
+ * TopicResourceColumn; any other type expects an ExchangeCodeScanBinding and an
+ * ExchangeCodeScanSlideView.
+ */
+public final class GenericClickListener implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    // selects how first and second are interpreted on click
+    public final int type;
+
+    public GenericClickListener(Object obj1, Object obj2, int i) {
+        this.type = i;
+        this.first = obj1;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0:
+                RecommendTopicAdapter this$0 = (RecommendTopicAdapter)this.first;
+                TopicResourceColumnBean.TopicResourceColumn this_run = (TopicResourceColumnBean.TopicResourceColumn)this.second;
+
+                Context context = this$0.context;
+                // Opens SpecialTopicActivity with the topic's mtId under the extra key "id".
+                context.startActivity(new Intent(this$0.context, SpecialTopicActivity.class).putExtra("id", this_run.getMtId()));
+                return;
+            default:
+                // Arguments that do not match the type fail with ClassCastException only when
+                // clicked, not when the listener is built.
+                ExchangeCodeScanSlideView.handleClick((ExchangeCodeScanBinding) this.first, (ExchangeCodeScanSlideView) this.second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.common.DeepLinkRouter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResourceTagClickListener implements View.OnClickListener {
+
+    public final BenefitAdapter owner;
+    public final int position;
+
+    public ResourceTagClickListener(final BenefitAdapter adapter, final int position) {
+        this.owner = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final BenefitAdapter owner = this.owner;
+        final String label = owner.functionList.get(this.position).getLabel();
+        // A null label throws here instead of being routed. The label is read at click time from
+        // the current functionList.
+        Intrinsics.checkNotNull(label);
+        DeepLinkRouter.route(label, owner.context);
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.common.DeepLinkRouter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResourceTitleClickListener implements View.OnClickListener {
+
+    public final BenefitAdapter owner;
+    public final int position;
+
+    public ResourceTitleClickListener(final BenefitAdapter adapter, final int position) {
+        this.owner = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final BenefitAdapter owner = this.owner;
+        final String subtitle = owner.benefitList.get(this.position).getSubtitle();
+        // A null subtitle throws here instead of being routed. The subtitle is read at click time
+        // from the current benefitList.
+        Intrinsics.checkNotNull(subtitle);
+        DeepLinkRouter.route(subtitle, owner.context);
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+/**
+ * Pairs a ConstraintLayout root with one Group inside it. b() returns that root.
+ */
+public final class ConstraintGroupBinding implements k2.a_2 {
+    public final ConstraintLayout root;
+
+    public final Group group;
+
+    public ConstraintGroupBinding(ConstraintLayout root2, Group group2) {
+        this.root = root2;
+        this.group = group2;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * ConstraintLayout root with one TextView label. b() returns the root.
+ */
+public final class ConstraintLabelBinding implements k2.a_2 {
+    public final ConstraintLayout root;
+
+    public final TextView label;
+
+    public ConstraintLabelBinding(ConstraintLayout root2, TextView label2) {
+        this.root = root2;
+        this.label = label2;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * ConstraintLayout root with one TextView. b() returns the root.
+ */
+public final class ConstraintTextBinding implements k2.a_2 {
+    public final ConstraintLayout root;
+
+    public final TextView text;
+
+    public ConstraintTextBinding(ConstraintLayout root2, TextView text2) {
+        this.root = root2;
+        this.text = text2;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

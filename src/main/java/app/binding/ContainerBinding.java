@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ContainerBinding implements k2.a_2 {
+    // 0: the root is a RelativeLayout; otherwise a ConstraintLayout
+    public final int variant;
+
+    public final ViewGroup rootView;
+
+    public final View container;
+
+    public final TextView textView;
+
+    @Override
+    public final View b() {
+        // The cast must match the stored root. Variant 0 needs a RelativeLayout and any other
+        // value needs a ConstraintLayout; otherwise b() throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                return (RelativeLayout) this.rootView;
+            default:
+                return (ConstraintLayout) this.rootView;
+        }
+    }
+
+    /**
+     * variant2 is stored as given and is not checked against the type of rootView2.
+     */
+    public ContainerBinding(ViewGroup rootView2, View container2, TextView textView2, int variant2) {
+        this.variant = variant2;
+        this.rootView = rootView2;
+        this.container = container2;
+        this.textView = textView2;
+    }
+}

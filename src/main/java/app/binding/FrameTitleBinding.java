@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import k2.a_2;
+
+/**
+ * A title and a divider under a FrameLayout root. divider is typed only as View, so any view class
+ * fits.
+ */
+public final class FrameTitleBinding implements a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View divider;
+
+  public FrameTitleBinding(@NonNull FrameLayout rootView, @NonNull TextView titleText,
+      @NonNull View divider) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.divider = divider;
+  }
+
+  @NonNull
+  @Override
+  public final View b() {
+    return rootView;
+  }
+}

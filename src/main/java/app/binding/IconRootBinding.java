@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import k2.a_2;
+
+/**
+ * Holds only an AppCompatImageView icon under a ConstraintLayout root. b() returns the root.
+ */
+public final class IconRootBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  public IconRootBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon) {
+    this.rootView = rootView;
+    this.icon = icon;
+  }
+
+  @NonNull
+  @Override
+  public final View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import k2.a_2;
+
+/**
+ * LinearLayoutCompat root with a text view and an icon. The constructor takes the text view before
+ * the icon, unlike the field order.
+ */
+public final class IconTextItemBinding implements a_2 {
+    public final AppCompatImageView icon;
+    public final LinearLayoutCompat root;
+    public final TextView text;
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+
+    public IconTextItemBinding(LinearLayoutCompat linearLayoutCompat, TextView textView,
+                               AppCompatImageView appCompatImageView) {
+        this.root = linearLayoutCompat;
+        this.text = textView;
+        this.icon = appCompatImageView;
+    }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlefen.create.widget.RadiuImageView;
+
+import k2.a_2;
+
+/**
+ * ConstraintLayout root with an inner container and two stored images. b() returns root.
+ */
+public final class ImageCardBinding implements a_2 {
+    public final ConstraintLayout container;
+    public final ImageView image;
+    public final ImageView secondImage;
+    public final ConstraintLayout root;
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+
+    /**
+     * image is the first ImageView argument. secondImage is the ImageView that follows the
+     * RadiuImageView. Same-typed arguments compile in any order.
+     */
+    public ImageCardBinding(ConstraintLayout constraintLayout, ImageView imageView,
+                            ImageView imageView2, RadiuImageView radiuImageView,
+                            ImageView imageView3, ConstraintLayout constraintLayout2,
+                            TextView textView, TextView textView2, TextView textView3) {
+        this.root = constraintLayout;
+        this.image = imageView;
+        this.secondImage = imageView3;
+        this.container = constraintLayout2;
+    }
+}

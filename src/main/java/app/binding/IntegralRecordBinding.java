@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.ToolbarView;
+import e.c_2;
+import k2.a_2;
+
+/**
+ * Binding for the activity_integral_record layout. All four child views are required.
+ */
+public final class IntegralRecordBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MultipleStateLayout multipleState;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final PofiSmartRefreshLayout refresh;
+
+  @NonNull
+  public final ToolbarView toolbar;
+
+  public IntegralRecordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MultipleStateLayout multipleState, @NonNull RecyclerView recycler,
+      @NonNull PofiSmartRefreshLayout refresh, @NonNull ToolbarView toolbar) {
+    this.rootView = rootView;
+    this.multipleState = multipleState;
+    this.recycler = recycler;
+    this.refresh = refresh;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  @Override
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IntegralRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is passed, so the root gets no layout params from the XML. Whoever attaches it
+    // decides its size.
+    View rootView = inflater.inflate(R.layout.activity_integral_record, null, false);
+    int id;
+    // id always holds the ID of the lookup in progress. The exception below therefore names the
+    // first missing view, checked in the order multiply, rcy, refresh, toolbar.
+    missingId: {
+      id = R.id.multiply;
+      MultipleStateLayout multipleState = (MultipleStateLayout) c_2.g(rootView, id);
+      if (multipleState == null) {
+        break missingId;
+      }
+
+      id = R.id.rcy;
+      RecyclerView recycler = (RecyclerView) c_2.g(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh;
+      PofiSmartRefreshLayout refresh = (PofiSmartRefreshLayout) c_2.g(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      ToolbarView toolbar = (ToolbarView) c_2.g(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new IntegralRecordBinding((ConstraintLayout) rootView, multipleState, recycler,
+          refresh, toolbar);
+    }
+    // Reached only through a break. getResourceName turns the numeric ID into its resource name
+    // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fenredex.ui.widget.ClipRadiusLayout;
+import com.renlefen.create.R;
+
+import e.c_2;
+import k2.a_2;
+
+/**
+ * Binding for R.layout.item_invite_prize_card, with a ClipRadiusLayout root.
+ */
+public final class InvitePrizeCardBinding implements a_2 {
+    public final ImageView cover;
+    public final View coverView;
+    public final ClipRadiusLayout root;
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+
+    public InvitePrizeCardBinding(ClipRadiusLayout clipRadiusLayout, ImageView imageView,
+                                  View view) {
+        this.root = clipRadiusLayout;
+        this.cover = imageView;
+        this.coverView = view;
+    }
+
+    public static InvitePrizeCardBinding inflate(LayoutInflater layoutInflater,
+                                                 ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.item_invite_prize_card, viewGroup, false);
+        // The root cast runs before any child lookup, so a wrong root type fails with
+        // ClassCastException ahead of the missing-view check.
+        ClipRadiusLayout clipRadiusLayout = (ClipRadiusLayout) inflate;
+        // i tracks the view being looked up, so the exception names whichever one came back null.
+        int i = R.id.ivCover;
+        ImageView imageView = (ImageView) c_2.g(inflate, R.id.ivCover);
+        if (imageView != null) {
+            i = R.id.viewCover;
+            View coverView = c_2.g(inflate, R.id.viewCover);
+            if (coverView != null) {
+                return new InvitePrizeCardBinding(clipRadiusLayout, imageView, coverView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

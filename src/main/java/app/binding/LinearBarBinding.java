@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import k2.a_2;
+
+/**
+ * ConstraintLayout root with a LinearLayoutCompat. b() returns the outer ConstraintLayout, not the
+ * linear layout.
+ */
+public final class LinearBarBinding implements a_2 {
+    public final LinearLayoutCompat linearLayout;
+    public final ConstraintLayout root;
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+
+    public LinearBarBinding(ConstraintLayout constraintLayout,
+                            LinearLayoutCompat linearLayoutCompat) {
+        this.root = constraintLayout;
+        this.linearLayout = linearLayoutCompat;
+    }
+}

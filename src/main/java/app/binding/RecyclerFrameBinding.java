@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import k2.a_2;
+
+/**
+ * FrameLayout root holding a RecyclerView and an icon. Constructor order is root, list, then icon.
+ */
+public final class RecyclerFrameBinding implements a_2 {
+    public final AppCompatImageView icon;
+    public final FrameLayout root;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+
+    public RecyclerFrameBinding(FrameLayout frameLayout, RecyclerView recyclerView,
+                                AppCompatImageView appCompatImageView) {
+        this.root = frameLayout;
+        this.recyclerView = recyclerView;
+        this.icon = appCompatImageView;
+    }
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The only constructor fixes variant at 0 with a RelativeLayout, so b() returns that
+ * RelativeLayout.
+ */
+public final class RelativeListBinding implements k2.a_2 {
+    // 0: the root is a RelativeLayout; otherwise a ConstraintLayout
+    public final int variant;
+
+    public final ViewGroup rootView;
+
+    public final TextView titleText;
+
+    public final View list;
+
+    public final TextView count;
+
+    @Override
+    public final View b() {
+        switch (this.variant) {
+            case 0:
+                return (RelativeLayout) this.rootView;
+            default:
+                return (ConstraintLayout) this.rootView;
+        }
+    }
+
+    /**
+     * list is stored as a plain View although a RecyclerView is passed in. Cast it back before
+     * using it as a RecyclerView.
+     */
+    public RelativeListBinding(RelativeLayout rootView2, TextView titleText2, RecyclerView list2, TextView count2) {
+        this.variant = 0;
+        this.rootView = rootView2;
+        this.titleText = titleText2;
+        this.list = list2;
+        this.count = count2;
+    }
+}

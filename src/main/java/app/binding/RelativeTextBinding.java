@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * A RelativeLayout root holding one TextView called price. b() returns the root.
+ */
+public final class RelativeTextBinding implements k2.a_2 {
+    public final RelativeLayout root;
+
+    public final TextView price;
+
+    public RelativeTextBinding(RelativeLayout root2, TextView price2) {
+        this.root = root2;
+        this.price = price2;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * RelativeLayout root with an icon and an EditText input. b() returns the root.
+ */
+public final class SearchInputBinding implements k2.a_2 {
+    public final RelativeLayout root;
+
+    public final AppCompatImageView icon;
+
+    public final EditText input;
+
+    public SearchInputBinding(RelativeLayout root2, AppCompatImageView icon2, EditText input2) {
+        this.root = root2;
+        this.icon = icon2;
+        this.input = input2;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import k2.a_2;
+
+public final class SwitchableFooterBinding implements a_2 {
+    // 0: the root is a LinearLayoutCompat, otherwise a ConstraintLayout
+    public final int kind;
+    public final View content;
+    public final View footer;
+    public final ViewGroup group;
+
+    @Override
+    public final View b() {
+        // The cast must agree with the group passed in. A mismatched kind throws
+        // ClassCastException only when b() is called.
+        switch (kind) {
+            case 0:
+                return (LinearLayoutCompat) this.group;
+            default:
+                return (ConstraintLayout) this.group;
+        }
+    }
+
+    /**
+     * Any int is stored as kind. Every non-zero value selects the ConstraintLayout cast in b().
+     */
+    public SwitchableFooterBinding(ViewGroup viewGroup, View view, View view2,
+                                   int i) {
+        switch (i) {
+            case 0:
+                this.kind = i;
+                this.group = viewGroup;
+                this.content = view;
+                this.footer = view2;
+                break;
+            default:
+                this.kind = i;
+                this.group = viewGroup;
+                this.content = view;
+                this.footer = view2;
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenredex.ui.widget.Switcher;
+
+/**
+ * ConstraintLayout root holding a Switcher and a RecyclerView list. b() hands back the root.
+ */
+public final class SwitcherListBinding implements k2.a_2 {
+    public final ConstraintLayout root;
+
+    public final Switcher switcher;
+
+    public final RecyclerView list;
+
+    public SwitcherListBinding(ConstraintLayout root2, Switcher switcher2, RecyclerView list2) {
+        this.root = root2;
+        this.switcher = switcher2;
+        this.list = list2;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

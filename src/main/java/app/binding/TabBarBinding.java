@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * LinearLayoutCompat root holding an icon and a TabLayout. b() returns the root.
+ */
+public final class TabBarBinding implements k2.a_2 {
+    public final LinearLayoutCompat root;
+
+    public final AppCompatImageView icon;
+
+    public final TabLayout tabs;
+
+    public TabBarBinding(LinearLayoutCompat root2, AppCompatImageView icon2, TabLayout tabs2) {
+        this.root = root2;
+        this.icon = icon2;
+        this.tabs = tabs2;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

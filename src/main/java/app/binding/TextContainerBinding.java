@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import k2.a_2;
+
+public final class TextContainerBinding implements a_2 {
+  public final int layoutType;
+
+  @NonNull
+  public final ViewGroup rootView;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  @Override
+  public final View b() {
+    // The layout type selects the concrete class of the root view
+    switch (layoutType) {
+      case 0:
+        return (RelativeLayout) rootView;
+      default:
+        return (LinearLayoutCompat) rootView;
+    }
+  }
+
+  /**
+   * layoutType must match the root: 0 for a RelativeLayout and anything else for a
+   * LinearLayoutCompat. Otherwise b() throws ClassCastException.
+   */
+  public TextContainerBinding(@NonNull ViewGroup rootView, @NonNull TextView text,
+      int layoutType) {
+    this.layoutType = layoutType;
+    this.rootView = rootView;
+    this.text = text;
+  }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.TextureView;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import k2.a_2;
+
+/**
+ * ConstraintLayout root hosting a TextureView. b() returns the root, not the TextureView.
+ */
+public final class TextureBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final TextureView textureView;
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+
+    public TextureBinding(ConstraintLayout constraintLayout, TextureView textureView) {
+        this.root = constraintLayout;
+        this.textureView = textureView;
+    }
+}

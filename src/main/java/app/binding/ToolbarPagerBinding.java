@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renlefen.create.widget.ToolbarView;
+
+import k2.a_2;
+
+/**
+ * ConstraintLayout root holding a toolbar and a ViewPager2. The constructor takes the toolbar
+ * before the pager.
+ */
+public final class ToolbarPagerBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final ToolbarView toolbar;
+    public final ViewPager2 viewPager;
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+
+    public ToolbarPagerBinding(ConstraintLayout constraintLayout, ToolbarView toolbarView,
+                               ViewPager2 viewPager2) {
+        this.root = constraintLayout;
+        this.toolbar = toolbarView;
+        this.viewPager = viewPager2;
+    }
+}

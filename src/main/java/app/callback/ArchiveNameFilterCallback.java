@@ -1,0 +1,46 @@
+package app.callback;
+
+import app.ui2.CreatorFragment;
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.net.data.ArchiveDataBean;
+
+import app.common.PreferenceUtils;
+import events.ListenerGroup;
+import functions.Filter;
+
+/** Matches poses of the current user by archive name. */
+public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Filter {
+
+  public final Object fragment;
+  public final Object archive;
+
+  public ArchiveNameFilterCallback(Object fragment, Object archive) {
+    this.fragment = fragment;
+    this.archive = archive;
+  }
+
+  @Override
+  public final boolean test(Object value) {
+    int defaultId = CreatorFragment.DEFAULT_ID;
+    CreatorFragment creator = (CreatorFragment) fragment;
+    Object archive = this.archive;
+    Local3DPoseDB pose = (Local3DPoseDB) value;
+    kh.j_2.e(creator, (String) "this$0");
+    kh.j_2.e(archive, (String) "$any");
+
+    // The uid defaults to 0 when none is stored. archive must be an ArchiveBean, or the cast in
+    // the name check fails.
+    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
+    return pose.getUid() == ((Number) uid).longValue()
+        && kh.j_2.a(pose.getArchiveName(),
+            ((ArchiveDataBean.ArchiveBean) archive).getName());
+  }
+
+  /**
+   * The event side ignores both fields and only calls onDrmKeysRestored.
+   */
+  @Override
+  public final void invoke(Object viewModel) {
+    ((AssignmentViewModel) viewModel).onDrmKeysRestored();
+  }
+}

@@ -1,0 +1,45 @@
+package app.callback;
+
+import app.ui2.CreatorFragment;
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.net.data.ArchiveDataBean;
+
+import app.common.PreferenceUtils;
+import events.ListenerGroup;
+import functions.Filter;
+
+/** Matches poses of the current user by archive id. */
+public final class ArchivePoseFilter implements ListenerGroup.Event, Filter {
+
+  public final Object fragment;
+  public final Object archive;
+
+  public ArchivePoseFilter(Object fragment, Object archive) {
+    this.fragment = fragment;
+    this.archive = archive;
+  }
+
+  @Override
+  public final boolean test(Object value) {
+    CreatorFragment creator = (CreatorFragment) fragment;
+    Object archive = this.archive;
+    Local3DPoseDB pose = (Local3DPoseDB) value;
+
+    kh.j_2.e(creator, (String) "this$0");
+    kh.j_2.e(archive, (String) "$it");
+
+    // The uid defaults to 0 when none is stored, so an unset uid only matches poses whose uid is
+    // 0.
+    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
+    return pose.getUid() == ((Number) uid).longValue()
+        && pose.getArchiveId() == ((ArchiveDataBean.ArchiveBean) archive).getId();
+  }
+
+  /**
+   * The event side ignores the stored fragment and archive and only calls onDrmKeysLoaded.
+   */
+  @Override
+  public final void invoke(Object viewModel) {
+    ((AssignmentViewModel) viewModel).onDrmKeysLoaded();
+  }
+}

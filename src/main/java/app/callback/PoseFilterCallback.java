@@ -1,0 +1,70 @@
+package app.callback;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.media.CommonCallbacks;
+import app.ui2.CreatorFragment;
+import com.renlefen.create.db.Local3DPoseDB;
+
+import java.util.Map;
+
+import app.common.PreferenceUtils;
+import events.ListenerGroup;
+import functions.Filter;
+import platform.SdkVersion;
+import pushmessaging.BroadcastProcessor;
+import tasks.ResultContinuation;
+import tasks.TaskResult;
+
+/**
+ * The role depends on the interface used. fragment and entry are cast to different types in test
+ * and in then.
+ */
+public final class PoseFilterCallback implements ListenerGroup.Event, ResultContinuation, Filter {
+
+  public final Object fragment;
+  public final Object entry;
+
+  public PoseFilterCallback(Object fragment, Object entry) {
+    this.fragment = fragment;
+    this.entry = entry;
+  }
+
+  @Override
+  public final boolean test(Object value) {
+    CreatorFragment creator = (CreatorFragment) fragment;
+    Map.Entry<?, ?> mapEntry = (Map.Entry<?, ?>) entry;
+    Local3DPoseDB poseRecord = (Local3DPoseDB) value;
+
+    kh.j_2.e(creator, (String) "this$0");
+    kh.j_2.e(mapEntry, (String) "$it");
+
+    // A pose matches when it belongs to the stored uid (0 if none is stored) and its archive name
+    // equals the entry key.
+    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
+    return poseRecord.getUid() == ((Number) uid).longValue()
+        && kh.j_2.a(poseRecord.getArchiveName(), mapEntry.getKey());
+  }
+
+  @Override
+  public final void invoke(Object viewModel) {
+    AssignmentViewModel studio = (AssignmentViewModel) viewModel;
+    studio.onVideoSizeChanged();
+    studio.onVideoDimensionsChanged();
+  }
+
+  @Override
+  public final Object then(TaskResult task) {
+    Context context = (Context) fragment;
+    Intent routeIntent = (Intent) entry;
+    Object sentinel = BroadcastProcessor.lock;
+    // Result code 402: deliver the intent by binding to the service instead.
+    if (SdkVersion.isAtLeastOreo() && (Integer) task.getResult() == 402) {
+      return BroadcastProcessor.bindToService(context, routeIntent)
+          .continueWith(Runnable::run, CommonCallbacks.CONTINUATION);
+    }
+    // Any other result code, or an older platform, passes the original task through unchanged.
+    return task;
+  }
+}

@@ -1,0 +1,40 @@
+package app.camera;
+
+import android.os.Bundle;
+
+import app.ui2.Creator3DFragment;
+
+/**
+ * Multi-interface adapter: each method casts target to its own type, so target must match the
+ * interface used.
+ */
+public final class SessionCallbackAdapter implements i0.b_2.c_2, ob.a_2, ef.g_2 {
+    public final Object target;
+
+    @Override // ob.a_2
+    public final void a(Bundle bundle) {
+        ((mb.b_2) this.target).a.a(bundle);
+    }
+
+    @Override // ef.g_2
+    public final void t(bf.e_2 it) {
+        Creator3DFragment fragment = (Creator3DFragment) this.target;
+        Creator3DFragment.Companion companion = Creator3DFragment.companion;
+        kh.j_2.e(fragment, "this$0");
+        kh.j_2.e(it, "it");
+        fragment.loadData();
+    }
+
+    @Override // i0.b_2.c_2
+    public final Object j(i0.b_2.a_2 completer) {
+        CaptureSessionController captureSessionController = (CaptureSessionController) this.target;
+        captureSessionController.executor.execute(new ViewTaskRunnable(captureSessionController, completer, 0));
+        // Each release gets a distinct label from the counter. The release itself runs later on
+        // the executor.
+        return "Release[request=" + captureSessionController.releaseRequestCount.getAndIncrement() + "]";
+    }
+
+    public SessionCallbackAdapter(Object obj) {
+        this.target = obj;
+    }
+}

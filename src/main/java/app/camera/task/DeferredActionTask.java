@@ -1,0 +1,73 @@
+package app.camera.task;
+
+import android.os.HandlerThread;
+import android.view.View;
+
+import app.ui.CategoryFilterAdapter2;
+
+import b5.CrashShieldHandler;
+import h4.AppEventQueue;
+import h4.FlushReason;
+import kh.Intrinsics;
+
+import com.renlefen.create.ui.AccountSecurityActivity;
+
+/**
+ * Kind 0 expects a HandlerThread, 1 a FlushReason, and 2 a CategoryFilterAdapter2. Any other kind
+ * expects an AccountSecurityActivity.
+ */
+public final class DeferredActionTask implements Runnable{
+
+    public DeferredActionTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run(){
+        switch (this.kind) {
+            case 0:
+                ((HandlerThread) this.target).quitSafely();
+                return;
+            case 1:
+                FlushReason flushReason = (FlushReason) this.target;
+                AppEventQueue queue = AppEventQueue.INSTANCE;
+                // If the crash shield has flagged AppEventQueue, no flush happens.
+                if (CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
+                    return;
+                }
+                try {
+                    Intrinsics.checkNotNullParameter(flushReason, "$reason");
+                    AppEventQueue.flushAndWait(flushReason);
+
+                }
+                catch (Throwable e) {
+                    // A failed flush is reported against AppEventQueue and not rethrown.
+                    CrashShieldHandler.handleThrowable(e, AppEventQueue.class);
+                    return;
+                }
+                return;
+            case 2:
+                CategoryFilterAdapter2 adapter = (CategoryFilterAdapter2) this.target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                // Only clears the flag. Nothing else in the adapter changes here.
+                adapter.pendingUpdate = false;
+                break;
+            default:
+                AccountSecurityActivity activity = (AccountSecurityActivity) this.target;
+                int activityCompanion = AccountSecurityActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                View loginButton = activity.facebookLoginButton;
+                // A missing button ends in an exception instead of a click.
+                if (loginButton == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("facebookLoginButton");
+                    throw null;
+                }
+                // Fires the button's click handling as if the user had tapped it.
+                loginButton.performClick();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.camera.task;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.widget.NestedScrollView;
+
+import app.binding.AssignmentCenterBinding;
+import app.common.ToastManager;
+import app.ui.CouponTicketAdapter2;
+import app.ui2.RepoIndexFragment;
+import pofi.ui.actions.GmsRpc;
+import q9.Task;
+import q9.Continuation;
+import n.Function;
+import z5.SynchronizationGuard;
+import x5.WorkInitializer;
+import q5.TransportContext;
+import bf.RefreshLayout;
+import ef.OnRefreshListener;
+import ai.ResourceUtils;
+import kh.Intrinsics;
+
+import com.renlefen.create.R;
+import com.renlefen.create.ui.AssignmentCenterActivity;
+import com.renlefen.create.ui.CouponTicketActivity;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * One object serves several callback interfaces. What target must be depends on which method is
+ * called; any other type fails with ClassCastException.
+ */
+public final class MultiCallbackHandler implements Function, SynchronizationGuard.CriticalSection,
+        Continuation, NestedScrollView.OnScrollChangeListener, ActivityResultCallback, OnRefreshListener {
+
+    public MultiCallbackHandler(Object target) {
+        this.target = target;
+    }
+
+    public final Object target;
+
+    @Override
+    public final Object apply(final Object delegate)  {
+        // Ignores its argument and always returns the stored target.
+        return target;
+    }
+
+    @Override
+    public final Object then(Task task) throws IOException {
+        GmsRpc instance = (GmsRpc) target;
+        Objects.requireNonNull(instance);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
+        if (bundle != null) {
+            // Keys are checked in order: "registration_id" is returned first, then "unregistered".
+            // An "error" of "RST" becomes INSTANCE_ID_RESET, and any other error text becomes the
+            // message. With none of these keys, the bundle is logged and SERVICE_NOT_AVAILABLE is
+            // thrown.
+            String result = bundle.getString("registration_id");
+            if (result == null) {
+                result = bundle.getString("unregistered");
+                if (result != null) {
+                    return result;
+                }
+                result = bundle.getString("error");
+                if ("RST".equals(result)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                } else if (result != null) {
+                    throw new IOException(result);
+                }
+            } else {
+                return result;
+            }
+            Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        // A null bundle throws the same exception without logging.
+        throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+
+    /**
+     * Schedules work for every active transport context.
+     */
+    @Override
+    public final Object execute() {
+        WorkInitializer initializer = (WorkInitializer) target;
+        Iterator iterator = initializer.store.loadActiveContexts().iterator();
+        while (iterator.hasNext()) {
+            TransportContext context = (TransportContext) iterator.next();
+            // Runs inside the critical section. Every active context gets a schedule call.
+            initializer.scheduler.schedule(context, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        CouponTicketActivity activity = (CouponTicketActivity) target;
+        ActivityResult result = (ActivityResult) o;
+        int activityCompanion = CouponTicketActivity.companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // -1 is Activity.RESULT_OK. Any other result leaves the list unchanged.
+        if (-1 == result.getResultCode()) {
+            ToastManager.ToastHolder.get().showIconOnly(ResourceUtils.getString(R.string.exchange_success));
+            CouponTicketAdapter2 adapter = activity.getAdapter();
+            int position = adapter.selectedPosition;
+            // -1 means nothing is selected, so nothing is removed.
+            if (-1 != position) {
+                adapter.coupons.remove(position);
+                adapter.removeCouponAt(adapter.selectedPosition);
+            }
+        }
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout it) {
+        RepoIndexFragment fragment = (RepoIndexFragment) target;
+        RepoIndexFragment.Companion companion = RepoIndexFragment.companion;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        fragment.loadIndex();
+    }
+
+    @Override
+    public final void i(NestedScrollView view, int i) {
+        AssignmentCenterBinding binding = (AssignmentCenterBinding) target;
+        AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.companion;
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(view, "$noName_0");
+        // The title is hidden above the header top and fades in over one title height. Example:
+        // top 200 and height 40 give alpha 0.5 at 220, and alpha 1 from 240 on. At exactly the
+        // top, alpha is left unchanged.
+        if (i < binding.header.getTop()) {
+            binding.toolbar.getTvTitle().setAlpha(0.0F);
+        } else if (i > binding.header.getTop()) {
+            View tvTitle = binding.toolbar.getTvTitle();
+            final float alpha = ((float) i - (float) binding.header.getTop()) / (float) binding.toolbar.getTvTitle().getHeight();
+            final float maxAlpha = 1.0F;
+            // A zero title height makes alpha Infinity, which the cap turns into 1.
+            tvTitle.setAlpha(alpha < maxAlpha ? alpha : maxAlpha);
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package app.common;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.renlefen.create.R;
+import com.renlefen.create.app.PofiApplication;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.PofiOrderBean;
+
+import app.net.ApiCallback;
+import app.net.PofiApi;
+import app.net.RequestParams;
+import app.tasks.PurchasesUpdatedCallback;
+import app.util.ListenerAdapter;
+import app.util.ResourceUtils;
+import c3.b_2;
+import c3.d_2;
+import c3.e_2;
+import c3.s_2;
+import c3.v_2;
+import c3.b0_2;
+import c3.h_2;
+import c3.f_2;
+import h9.i_2;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BillingManager {
+    public static String currencyCode;
+    public static final b_2 billingClient;
+    public static SkuDetails pendingSkuDetails;
+    public static boolean chargeReady;
+    public static boolean purchaseInProgress;
+    public static PurchaseListener purchaseListener;
+    public static String currentOrderId;
+    public static boolean isBillingReady;
+
+    /**
+     * Stores skuDetails as pendingSkuDetails before branching, so verifyGooglePurchase.onComplete
+     * can restart with it. A null skuDetails returns before anything changes.
+     */
+    final public static void startPurchase(final Activity activity, SkuDetails skuDetails) {
+        if (skuDetails == null) {
+            return;
+        }
+        BillingManager.pendingSkuDetails = skuDetails;
+
+        // chargeReady is consumed here. Resetting it before ordering means the next call goes
+        // through PurchaseQueryListener again first.
+        if (!BillingManager.chargeReady) {
+            BillingManager.billingClient.f(
+                    "inapp",
+                    new PurchaseQueryListener(activity, skuDetails)
+            );
+        } else {
+            BillingManager.chargeReady = false;
+            BillingManager.createOrderAndPurchase(activity, skuDetails);
+        }
+    }
+
+    /**
+     * The listener is replaced even when skuDetails is null. Otherwise this behaves like
+     * startPurchase.
+     */
+    public static final void startPurchaseWithListener(Activity activity, SkuDetails skuDetails, PurchaseListener listener) {
+        kh.j_2.e(activity, "<this>");
+        purchaseListener = listener;
+        if (skuDetails == null) {
+            return;
+        }
+        pendingSkuDetails = skuDetails;
+
+        if (!chargeReady) {
+            billingClient.f(
+                    "inapp",
+                    new PurchaseQueryListener(activity, skuDetails)
+            );
+        } else {
+            chargeReady = false;
+            createOrderAndPurchase(activity, skuDetails);
+        }
+    }
+
+    /**
+     * "way" is 6 for product ids ending in "_a" and 5 otherwise; for example "pro_a" sends 6 and
+     * "pro" sends 5.
+     */
+    final public static void createOrderAndPurchase(final Activity activity, final SkuDetails skuDetails) {
+        PofiApi.holder.getInstance().apiRequest(
+                "/api/charge/order",
+                RequestParams.holder.build(
+                        "productId",
+                        skuDetails.b(),
+                        "way",
+                        (skuDetails.b().endsWith("_a")) ? 6 : 5
+                ),
+                new ApiCallback(PofiOrderBean.class) {
+                    @Override
+                    public final void onSuccess(GlobalBean globalBean) {
+                        PofiOrderBean.OrderBean order = ((PofiOrderBean) globalBean).getData();
+
+                        String orderId;
+                        // A null order or order id becomes "". currentOrderId is overwritten on
+                        // every success, including that case.
+                        if (order == null || (orderId = order.getOrderId()) == null) {
+                            orderId = "";
+                        }
+                        BillingManager.currentOrderId = orderId;
+                        // The "_a" suffix picks the branch here too: those ids go through the
+                        // "subs" call, and all others are wrapped in a one-element list for
+                        // billingClient.e.
+                        if (!rh.j_2.l(orderId)) {
+                            final Activity activity2 = activity;
+                            final SkuDetails skuDetails2 = skuDetails;
+                            if (skuDetails2.b().endsWith("_a")) {
+                                BillingManager.billingClient.f(
+                                        "subs",
+                                        new androidx.camera.view.t_2(skuDetails2, activity2));
+                            } else {
+                                d_2.a_2 d = new d_2.a_2();
+                                ArrayList list = new ArrayList();
+                                list.add(skuDetails2);
+                                d.a = list;
+                                d_2 params = d.a();
+                                BillingManager.billingClient.e(activity2, params);
+                            }
+                        } else {
+                            // Without a listener, a rejected order id ends silently.
+                            PurchaseListener listener = BillingManager.purchaseListener;
+                            if (listener != null) {
+                                listener.showMessage(ResourceUtils.getString(R.string.order_create_failed), false);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public final void onError(String msg) {
+                        kh.j_2.e(msg, "msg");
+                        PurchaseListener listener = BillingManager.purchaseListener;
+                        if (listener != null) {
+                            // When rh.j_2.l(msg) is true, the generic network_failed text is shown
+                            // instead of msg.
+                            PurchaseListener.DefaultImpls.showMessage$default(
+                                    listener,
+                                    (rh.j_2.l(msg)) ? ResourceUtils.getString(R.string.network_failed) : msg,
+                                    false,
+                                    2,
+                                    null
+                            );
+                        }
+                    }
+                }
+        );
+    }
+
+    /**
+     * Returns without invoking callback while isBillingReady is false, so callers can wait forever
+     * before setup finishes.
+     */
+    public static final void querySkuDetails(List<String> skuIds, String type,
+            jh.p_2<? super e_2, ? super List<? extends SkuDetails>, yg.j_2> callback) {
+        if (!BillingManager.isBillingReady) {
+            return;
+        }
+
+        b_2 client = BillingManager.billingClient;
+        // Iterates over a copy, so later changes to skuIds by the caller do not affect this query.
+        ArrayList skuIdsCopy = new ArrayList(skuIds);
+        ListenerAdapter wrapper = new ListenerAdapter(callback, 5);
+
+        if (!client.d()) {
+            wrapper.b(s_2.i, null);
+        } else {
+            // An empty or null type is reported through wrapper. An empty SKU id below throws
+            // IllegalArgumentException instead.
+            if (TextUtils.isEmpty(type)) {
+                i_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                wrapper.b(s_2.d, null);
+            }
+            else {
+                ArrayList products = new ArrayList();
+                ArrayList list = skuIdsCopy;
+                for (Object item : list) {
+                    String skuType = (String) item;
+                    if (TextUtils.isEmpty(skuType)) {
+                        throw new IllegalArgumentException("SKU must be set.");
+                    }
+                    products.add(new v_2((String) skuType));
+                }
+                Object future = client.j(new b0_2(client, type, products, wrapper), 30000L, new h_2(wrapper, 0), client.g());
+
+                // A null result from client.j is reported at once with client.i().
+                if (future == null) {
+                    wrapper.b(client.i(), null);
+                }
+            }
+        }
+    }
+
+    /**
+     * skuDetails and activity may be null; verifyGooglePurchase passes null for both.
+     */
+    final public static void queryPurchaseHistory(String purchaseToken, SkuDetails skuDetails, Activity activity) {
+        f_2 params = new f_2();
+        params.a = purchaseToken;
+
+        BillingManager.billingClient.c(params, new PurchaseResultHandler(skuDetails, activity));
+    }
+
+    /**
+     * The productId comes from the first element of purchase.b(); an empty list throws before any
+     * request is sent.
+     */
+    public static final void verifyGooglePurchase(String onId, final Purchase purchase, final Activity activity) {
+        PofiApi.holder.getInstance().apiRequest(
+                "/api/charge/googlePay",
+                RequestParams.holder.build(
+                        "orderId",
+                        purchase.c.optString("orderId"),
+                        "productId",
+                        (purchase.b().get(0)) == null ? "" : (purchase.b().get(0)),
+                        "purchaseToken",
+                        purchase.a(),
+                        "onId", onId
+                ),
+                new ApiCallback(GlobalBean.class) {
+                    @Override
+                    public final void onSuccess(GlobalBean data) {
+                        if (!rh.j_2.l(onId)) {
+                            PurchaseListener listener = BillingManager.purchaseListener;
+                            if (listener != null) {
+                                listener.showMessage(ResourceUtils.getString(R.string.recharge_successful), true);
+                            }
+                            // Only ids not ending in "_a" go on to queryPurchaseHistory with the
+                            // purchase token.
+                            if (!(kh.j_2.a(purchase.b().get(0), null) ? "" : (String) purchase.b().get(0)).endsWith("_a")) {
+                                BillingManager.queryPurchaseHistory(purchase.a(), null, null);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public final void onComplete() {
+                        // Uses whatever pendingSkuDetails holds now, which a later startPurchase
+                        // may have replaced.
+                        if (activity != null) {
+                            BillingManager.startPurchase(activity, BillingManager.pendingSkuDetails);
+                        }
+                    }
+
+                    @Override
+                    public final void onError(String str) {
+                        kh.j_2.e(str, "msg");
+                        if (!rh.j_2.l(onId)) {
+                            PurchaseListener listener = BillingManager.purchaseListener;
+                            if (listener != null) {
+                                listener.showMessage(rh.j_2.l(str) ?
+                                                ResourceUtils.getString(R.string.network_failed) : str,
+                                        false
+                                );
+                            }
+                        }
+                    }
+                }
+        );
+    }
+
+    static {
+        billingClient = new b_2(
+                true,
+                PofiApplication.holder.getInstance(),
+                PurchasesUpdatedCallback.instance
+        );
+        // Both strings start as "" rather than null, so readers can compare them without null
+        // checks.
+        BillingManager.currencyCode = "";
+        BillingManager.currentOrderId = "";
+    }
+}

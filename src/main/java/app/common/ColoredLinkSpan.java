@@ -1,0 +1,47 @@
+package app.common;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import kh.Intrinsics;
+import t4.Logger2;
+
+/**
+ * A link drawn in a fixed color with no underline. A click passes the URL to
+ * ActivityStarter.onRouterLink.
+ */
+public final class ColoredLinkSpan extends ClickableSpan {
+
+    public final Context context;
+
+    public final int color;
+    public final String url;
+
+    public ColoredLinkSpan(Context context, int color, String url) {
+        Intrinsics.e(context, "context");
+        this.context = context;
+        this.color = color;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        Intrinsics.e(widget, "widget");
+        Logger2.log("SpanClick:" + this.url);
+        String url = this.url;
+        // With a null url the click is logged and nothing else happens.
+        if (url != null) {
+            ActivityStarter.onRouterLink(url, this.context);
+        }
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        Intrinsics.e(ds, "ds");
+        super.updateDrawState(ds);
+        ds.setColor(this.color);
+        ds.setUnderlineText(false);
+    }
+}

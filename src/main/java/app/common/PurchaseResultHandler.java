@@ -1,0 +1,30 @@
+package app.common;
+
+import android.app.Activity;
+
+import com.android.billingclient.api.SkuDetails;
+
+public final class PurchaseResultHandler {
+    public final SkuDetails skuDetails;
+    public final Activity activity;
+
+    public PurchaseResultHandler(SkuDetails skuDetails, Activity activity) {
+        this.skuDetails = skuDetails;
+        this.activity = activity;
+    }
+
+    /**
+     * Restarts the purchase only while purchaseInProgress is still set, then always clears the
+     * flag, so a repeated callback cannot start a second flow.
+     */
+    public final void resumePurchase(c3.e_2 billingResult, String str) {
+        SkuDetails skuDetails = this.skuDetails;
+        Activity activity = this.activity;
+        kh.j_2.e(billingResult, "billingResult");
+        kh.j_2.e(str, "outToken");
+        if (BillingManager.purchaseInProgress && skuDetails != null && activity != null) {
+            BillingManager.startPurchase(activity, skuDetails);
+        }
+        BillingManager.purchaseInProgress = false;
+    }
+}

@@ -1,0 +1,135 @@
+package app.common;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.renlefen.create.R;
+import com.renlefen.create.app.PofiApplication;
+
+import app.message.ShowMessageRunnable;
+import app.toast.ShowTextRunnable;
+
+/**
+ * Holds three reusable toasts built once from the application context, so they can still be shown
+ * after the calling activity is gone.
+ */
+public final class ToastManager {
+    public final Toast iconToast;
+    public final TextView iconToastText;
+    public final ImageView iconView;
+    public final Toast textToast;
+    public final TextView toastText;
+    public final Toast twoIconToast;
+    public static final Holder holder = new Holder();
+    /**
+     * Created on the first getInstance call, through ToastManagerFactory.
+     */
+    public static final yg.g_2 instanceLazy = (yg.g_2) kh.w_2.h(ToastManagerFactory.instance);
+
+    public static final class Holder {
+        public final ToastManager getInstance() {
+            return (ToastManager) ToastManager.instanceLazy.a();
+        }
+    }
+
+    public ToastManager() {
+        View findViewById;
+        View findViewById2;
+        Toast toast = new Toast(PofiApplication.holder.getInstance());
+        toast.setView(LayoutInflater.from(PofiApplication.holder.getInstance()).inflate(R.layout.toast_view, (ViewGroup) null));
+        // Duration 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER, the same on all three
+        // toasts.
+        toast.setDuration(0);
+        toast.setGravity(17, 0, 0);
+        int i = Build.VERSION.SDK_INT;
+        View view = toast.getView();
+        kh.j_2.b(view);
+        // requireViewById exists only from API 28 and throws if the id is missing. Older versions
+        // fall back to findViewById.
+        if (i >= 28) {
+            findViewById2 = view.requireViewById(R.id.toast_text);
+            kh.j_2.d(findViewById2, "{\n            view!!.req\u2026.id.toast_text)\n        }");
+        } else {
+            findViewById2 = view.findViewById(R.id.toast_text);
+            kh.j_2.d(findViewById2, "{\n            view!!.fin\u2026.id.toast_text)\n        }");
+        }
+        this.toastText = (TextView) findViewById2;
+        this.textToast = toast;
+        Toast toast2 = new Toast(PofiApplication.holder.getInstance());
+        toast2.setView(LayoutInflater.from(PofiApplication.holder.getInstance()).inflate(R.layout.icon_toast_view, (ViewGroup) null));
+        toast2.setDuration(0);
+        toast2.setGravity(17, 0, 0);
+        View view2 = toast2.getView();
+        kh.j_2.b(view2);
+        if (i >= 28) {
+            findViewById = view2.requireViewById(R.id.icon);
+            kh.j_2.d(findViewById, "{\n            view!!.req\u2026ById(R.id.icon)\n        }");
+        } else {
+            findViewById = view2.findViewById(R.id.icon);
+            kh.j_2.d(findViewById, "{\n            view!!.fin\u2026ById(R.id.icon)\n        }");
+        }
+        this.iconView = (ImageView) findViewById;
+        // The icon toast's text view comes from its own inflated layout, apart from textToast's,
+        // so the two texts never overwrite each other.
+        View view3;
+        if (i >= 28) {
+            View view4 = toast2.getView();
+            kh.j_2.b(view4);
+            view3 = view4.requireViewById(R.id.toast_text);
+            kh.j_2.d(view3, "{\n            view!!.req\u2026.id.toast_text)\n        }");
+        } else {
+            View view5 = toast2.getView();
+            kh.j_2.b(view5);
+            view3 = view5.findViewById(R.id.toast_text);
+            kh.j_2.d(view3, "{\n            view!!.fin\u2026.id.toast_text)\n        }");
+        }
+        this.iconToastText = (TextView) view3;
+        this.iconToast = toast2;
+        Toast toast3 = new Toast(PofiApplication.holder.getInstance());
+        toast3.setView(LayoutInflater.from(PofiApplication.holder.getInstance()).inflate(R.layout.two_icon_toast_view, (ViewGroup) null));
+        toast3.setDuration(0);
+        toast3.setGravity(17, 0, 0);
+        this.twoIconToast = toast3;
+    }
+
+    /**
+     * Posts an empty message through showMessage.
+     */
+    public static void clearToast(ToastManager toastManager) {
+        toastManager.showMessage("");
+    }
+
+    public final void showIconAndTwoTexts(int i, String str, String str2) {
+        kh.j_2.e(str2, "text2");
+        new Handler(Looper.getMainLooper()).post(new CouponSuccessRunnable(this, i, str, str2));
+    }
+
+    public final void showIconMessage(int i, String str) {
+        new Handler(Looper.getMainLooper()).post(new ToastTextUpdater(this, i, str));
+    }
+
+    public final void showIconOnly(String str) {
+        new Handler(Looper.getMainLooper()).post(new CouponFailureRunnable(this, str));
+    }
+
+    /**
+     * Every show method posts to the main looper, so callers on any thread, such as network
+     * callbacks, can use them.
+     */
+    public final void showMessage(String str) {
+        kh.j_2.e(str, "msg");
+        new Handler(Looper.getMainLooper()).post(new ShowMessageRunnable(this, str, 2));
+    }
+
+    public final void showText(String str) {
+        kh.j_2.e(str, "str");
+        new Handler(Looper.getMainLooper()).post(new ShowTextRunnable(this, str, 1));
+    }
+}

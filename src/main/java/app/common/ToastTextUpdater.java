@@ -1,0 +1,29 @@
+package app.common;
+
+/**
+ * Posted to the main looper by showIconMessage. It sets the shared icon toast's image and text,
+ * then shows it.
+ */
+public final class ToastTextUpdater implements Runnable {
+    public final int iconRes;
+    public final ToastManager manager;
+    public final String text;
+
+    public ToastTextUpdater(ToastManager toastManager, int i, String str) {
+        this.manager = toastManager;
+        this.iconRes = i;
+        this.text = str;
+    }
+
+    @Override
+    public final void run() {
+        ToastManager toastManager = this.manager;
+        int i = this.iconRes;
+        String str = this.text;
+        kh.j_2.e(toastManager, "this$0");
+        kh.j_2.e(str, "$text");
+        toastManager.iconView.setImageResource(i);
+        toastManager.iconToastText.setText(str);
+        toastManager.iconToast.show();
+    }
+}

@@ -1,0 +1,73 @@
+package app.common;
+
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlefen.create.R;
+
+import java.util.concurrent.TimeUnit;
+
+import app.anim.ViewAnimator;
+import app.listeners.ViewActionRunnable;
+import app.res.ResourceUtils;
+import app.ui.StringFormatter;
+import app.view.TextFormatter;
+
+/**
+ * Counts down the wait for a new verification code, ticking every 100 ms. The button stays
+ * disabled from construction until onFinish.
+ */
+public final class VerifyCodeCountdown extends CountDownTimer {
+    public final TextView codeView;
+    public final View button;
+    public int finishColor;
+    public String finishText;
+    public final long totalMillis;
+    public int tickColor;
+    public String tickTextFormat;
+    public static final int defaultValue = 0;
+
+    public VerifyCodeCountdown(TextView view, View view2, long j) {
+        super(j, 100L);
+        this.codeView = view;
+        this.button = view2;
+        this.totalMillis = j;
+        this.tickTextFormat = ResourceUtils.getString(R.string.re_get_verify_code_append);
+        this.tickColor = AppUiKt.getColor(R.color.white_50percent);
+        this.finishText = ResourceUtils.getString(R.string.re_get_verify_code);
+        this.finishColor = AppUiKt.getColor(R.color.major_color);
+        view2.setEnabled(false);
+    }
+
+    public final void refreshSeconds() {
+        TextView textView = this.codeView;
+        String str = this.tickTextFormat;
+        // Shows the total time as seconds plus one (60000 ms gives 61), animating from finishColor
+        // to tickColor. The follow-up runs 200 ms later.
+        ViewAnimator.animateTextChange(textView, StringFormatter.format(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.totalMillis) + 1)}, 1, str, "format(format, *args)"), this.finishColor, this.tickColor, false, 24);
+        // myLooper is null on a thread without a looper, so this must be called from one, such as
+        // the main thread.
+        Looper myLooper = Looper.myLooper();
+        kh.j_2.b(myLooper);
+        new Handler(myLooper).postDelayed(new ViewActionRunnable(this, 2), 200L);
+    }
+
+    @Override
+    public final void onFinish() {
+        // Re-enables the button and animates the label back from tickColor to finishColor.
+        this.button.setEnabled(true);
+        ViewAnimator.animateTextChange(this.codeView, this.finishText, this.tickColor, this.finishColor, false, 24);
+    }
+
+    @Override
+    public final void onTick(long j) {
+        TextView textView = this.codeView;
+        String str = this.tickTextFormat;
+        // One is added so the label never reads 0 while time remains: 59950 ms shows 60, and 400
+        // ms shows 1.
+        TextFormatter.formatInto(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) + 1)}, 1, str, "format(format, *args)", textView);
+    }
+}

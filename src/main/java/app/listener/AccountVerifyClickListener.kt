@@ -1,0 +1,163 @@
+/*
+ * Handles taps on the account verification screen, choosing the behaviour by action code. The
+ * codes switch between verify-code and old-password modes, pick phone or email as the code target,
+ * clear the password, show or hide the password, and submit. The listener reads and writes state
+ * kept on the fragment (isOldPasswordMode, isPasswordVisible, accountLayoutHeight, verifyType) and
+ * drives the fragment's binding views directly. Mode and type changes end with updateViewState so
+ * the fragment can refresh its views from that state.
+ */
+package app.listener
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.fenredex.common.utils.changeImage
+import com.fenredex.common.utils.fadeInView
+import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.setTextAndColor
+import com.renlefen.create.R
+import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
+import com.renlefen.create.ui.fragment.AccountVerifySelectFragment
+import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.getColorRes
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.utils.hideKeyboard
+import com.renlefen.create.utils.showKeyboardAtEnd
+import kotlin.math.roundToInt
+
+// 账户验证点击监听器
+class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val action: Int) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        when(action) {
+            0 -> {
+                // Since newMode is the negation of oldMode, the block below always runs.
+                val oldMode = fragment.isOldPasswordMode
+                val newMode = !oldMode
+                if (oldMode != newMode) {
+                    val binding = fragment.binding as FragmentAccountVerifySelectBinding
+                    binding.inputPassword.setText("")
+                    if (fragment.accountLayoutHeight == 0) {
+                        // Caches the account layout's full height on the first toggle. A value of
+                        // 0 means not yet cached, so a layout that still measures 0 is read again
+                        // on the next toggle.
+                        fragment.accountLayoutHeight = binding.accountLayout.measuredHeight
+                    }
+                    fragment.isOldPasswordMode = newMode
+                    // Flips bit 0x80 of the input type, so each mode switch undoes the previous
+                    // flip.
+                    binding.inputPassword.inputType = binding.inputPassword.inputType xor 0x80
+                    // Animates between the full height and 45% of it. For example, 400 px animates
+                    // from 400 to 180 when entering old-password mode and from 180 to 400 when
+                    // leaving it.
+                    val animator = ValueAnimator.ofInt(
+                        if (fragment.isOldPasswordMode) fragment.accountLayoutHeight
+                        else (fragment.accountLayoutHeight * 0.45).roundToInt(),
+                        if (fragment.isOldPasswordMode) (fragment.accountLayoutHeight * 0.45).roundToInt()
+                        else fragment.accountLayoutHeight
+                    )
+                    // Each animated value is delivered to ValueAnimatorUpdateListener with action
+                    // 2.
+                    animator.addUpdateListener(ValueAnimatorUpdateListener(fragment, 2))
+                    animator.duration = 200L
+                    // With animation disabled, only the height animator is skipped; the fades,
+                    // texts and keyboard changes below still apply.
+                    if (fragment.animationEnabled) {
+                        animator.start()
+                    }
+                    // Old-password mode fades in the password field, relabels the three texts, and
+                    // opens the keyboard with the cursor at the end of the input.
+                    if (fragment.isOldPasswordMode) {
+                        binding.accountLayout.fadeOutView(200L)
+                        binding.passwordInputLayout.fadeInView(200L)
+                        binding.loginSubtitle.setTextAndColor(
+                            getResString(R.string.use_old_password_to_verify),
+                            getColorRes(R.color.white)
+                        )
+                        binding.login.setTextAndColor(
+                            getResString(R.string.next_step),
+                            getColorRes(R.color.white)
+                        )
+                        binding.oldPasswordVerify.setTextAndColor(
+                            getResString(R.string.use_verify_code_verify),
+                            getColorRes(R.color.major_color)
+                        )
+                        showKeyboardAtEnd(binding.inputPassword)
+                    } else {
+                        binding.accountLayout.fadeInView(200L)
+                        binding.passwordInputLayout.fadeOutView(200L)
+                        binding.loginSubtitle.setTextAndColor(
+                            getResString(R.string.select_get_verify_code_method),
+                            getColorRes(R.color.white)
+                        )
+                        binding.login.setTextAndColor(
+                            getResString(R.string.get_verify_code),
+                            getColorRes(R.color.white)
+                        )
+                        binding.oldPasswordVerify.setTextAndColor(
+                            getResString(R.string.old_password_verify),
+                            getColorRes(R.color.major_color)
+                        )
+                        // Verify-code mode brings back the account layout and hides the keyboard
+                        // through the activity window.
+                        hideKeyboard(fragment.requireActivity().window)
+                    }
+                    fragment.updateViewState()
+                }
+            }
+            1 -> {
+                // Type 0 selects phone and type 1 selects email, matching the verifyType check in
+                // the submit branch.
+                fragment.selectVerifyType(0)
+                fragment.updateViewState()
+            }
+            2 -> {
+                fragment.selectVerifyType(1)
+                fragment.updateViewState()
+            }
+            3 -> {
+                // 清除输入框内容
+                (fragment.binding as FragmentAccountVerifySelectBinding).inputPassword.setText("")
+            }
+
+            4 -> {
+                val visible = fragment.isPasswordVisible
+                val newVisible = !visible
+                if (visible != newVisible) {
+                    fragment.isPasswordVisible = newVisible
+                    val binding = fragment.binding as FragmentAccountVerifySelectBinding
+                    // The selection is saved before the input type changes and restored
+                    // afterwards, so the cursor range survives the toggle.
+                    val selectionStart = binding.inputPassword.selectionStart
+                    val selectionEnd = binding.inputPassword.selectionEnd
+                    binding.passwordToggle.changeImage(
+                        if (fragment.isPasswordVisible) {
+                            // Tablets use the _new icon variants.
+                            if (isTablet()) R.mipmap.ic_password_show_new else R.mipmap.ic_password_show
+                        } else {
+                            if (isTablet()) R.mipmap.ic_password_hide_new else R.mipmap.ic_password_hide
+                        }
+                    )
+                    binding.inputPassword.inputType = binding.inputPassword.inputType xor 0x80
+                    binding.inputPassword.setSelection(selectionStart, selectionEnd)
+                }
+            }
+            else -> {
+                // Any other code submits. In old-password mode it verifies the typed password;
+                // otherwise it sends a reset code to the user's phone or email.
+                if (fragment.isOldPasswordMode) {
+                    val password = (fragment.binding as FragmentAccountVerifySelectBinding).inputPassword.text.toString()
+                    fragment.oldPasswordVerify(password)
+                } else {
+                    // 0 为手机号验证，其余为邮箱验证
+                    val phone = if (fragment.verifyType == 0) {
+                        fragment.getUserSelfData()?.certification?.phone
+                    } else {
+                        fragment.getUserSelfData()?.certification?.email
+                    }
+                    // The !! throws a NullPointerException if the user data, its certification, or
+                    // the chosen phone or email is null.
+                    fragment.sendResetPasswordVerifyCode(phone!!)
+                }
+            }
+        }
+    }
+}

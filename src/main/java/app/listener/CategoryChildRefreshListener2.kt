@@ -1,0 +1,20 @@
+/*
+ * Reloads a CategoryChildFragment with fixed values: pageNo, pageSize and title are captured at
+ * construction, so every h call passes the same three to loadCategoryData.
+ */
+package app.listener
+
+import com.renlefen.create.ui.fragment.CategoryChildFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class CategoryChildRefreshListener2(
+    private val fragment: CategoryChildFragment,
+    private val pageNo: Int,
+    private val pageSize: Int,
+    private val title: String
+) : OnRefreshListener {
+    override fun h(refreshLayout: SmartRefreshLayout) {
+        fragment.loadCategoryData(pageNo, pageSize, title)
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.binding.AccountVerifyBinding;
+import app.common.ToastManager;
+import app.nav.ActivityNavigator;
+import app.net.ApiCallback;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.ui.AccountVerifySelectActivity;
+import com.renlefen.create.ui.CheckVerifyCodeActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * After the account check succeeds, opens code verification with verifyType 4 and the checked
+ * account.
+ */
+public final class AccountCheckCallback extends ApiCallback<GlobalBean> {
+    public final AccountVerifySelectActivity activity;
+    public final String account;
+
+    public AccountCheckCallback(AccountVerifySelectActivity activity, String account) {
+        super(GlobalBean.class);
+        this.activity = activity;
+        this.account = account;
+    }
+
+    @Override
+    public final void onStart() {
+        int defaultCode = AccountVerifySelectActivity.defaultCode;
+        this.activity.getViewModel().load();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        Intent intent = new Intent(this.activity, CheckVerifyCodeActivity.class);
+        // areaCode is sent only when verifyType is 0, and null otherwise. For type 0 userSelfData
+        // must hold data.
+        intent.putExtra("areaCode", this.activity.verifyType != 0 ? null : this.activity.userSelfData.getData().getAreaCode());
+        intent.putExtra("verifyType", 4);
+        intent.putExtra("account", this.account);
+        // The shown account is read from phoneText for verifyType 0 and from emailText otherwise.
+        intent.putExtra("displayAccount", (this.activity.verifyType == 0 ? ((AccountVerifyBinding) this.activity.getBinding()).phoneText : ((AccountVerifyBinding) this.activity.getBinding()).emailText).getText().toString());
+        ActivityNavigator.startIntent(this.activity, intent);
+    }
+
+    @Override
+    public final void onError(String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        ToastManager.Companion.getInstance().showMessage(str);
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import com.renlefen.create.net.data.UserSelfBean;
+import com.renlefen.create.ui.AccountSecurityActivity;
+
+import app.common.GsonHolder;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+
+/**
+ * Stores the fetched user info and refreshes the account page.
+ */
+public final class AccountSecurityCallback extends ApiCallback<UserSelfBean> {
+    public final AccountSecurityActivity accountSecurityActivity;
+
+    public AccountSecurityCallback(AccountSecurityActivity accountSecurityActivity) {
+        super(UserSelfBean.class);
+        this.accountSecurityActivity = accountSecurityActivity;
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onStart() {
+        // The loading indicator is dismissed as soon as the request starts, not when a result
+        // arrives.
+        accountSecurityActivity.getViewModel().dismissLoading();
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onSuccess(UserSelfBean data) {
+        // Stored first, so refreshAccountInfo runs after the saved userInfo has been replaced.
+        PreferenceUtils.updateLocalValue(accountSecurityActivity, "userInfo", GsonHolder.accessor.getGson().g(data.getData()));
+        AccountSecurityActivity accountSecurityActivity = this.accountSecurityActivity;
+        int defaultRequestCode2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
+        accountSecurityActivity.refreshAccountInfo();
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onError(String msg) {
+        kh.j_2.e(msg, "msg");
+        ToastManager.holder.getInstance().showMessage(msg);
+        // Any failure closes the account page after the message is shown.
+        this.accountSecurityActivity.finish();
+    }
+}

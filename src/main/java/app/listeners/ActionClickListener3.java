@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.renlefen.create.ui.CheckVerifyCodeActivity;
+import com.renlefen.create.ui.SearchIndexActivity;
+
+import app.binding.CheckVerifyCodeBinding;
+import app.binding.SearchIndexBinding;
+import app.common.AppUiKt;
+import app.slide.ChangeBindSlideView;
+import app.slide.DefaultAvatarSlide;
+import app.slide.MemberCenterSheet;
+import app.ui.dialog.TipsDialog;
+
+/**
+ * Click listener whose action depends on actionType and the target it was created with.
+ */
+public final class ActionClickListener3 implements android.view.View.OnClickListener {
+    public final int actionType;
+    /**
+     * Must match actionType: 0 TipsDialog, 1 CheckVerifyCodeActivity, 2 SearchIndexActivity, 3
+     * ChangeBindSlideView, 4 DefaultAvatarSlide, anything else MemberCenterSheet. A wrong type
+     * fails the cast on click.
+     */
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0:
+                TipsDialog tipsDialog = (TipsDialog) target;
+                kh.j_2.e(tipsDialog, "$this_apply");
+                tipsDialog.dismiss();
+                return;
+            case 1:
+                CheckVerifyCodeActivity checkVerifyCodeActivity = (CheckVerifyCodeActivity) target;
+                int defaultFlag = CheckVerifyCodeActivity.DEFAULT_FLAG;
+                kh.j_2.e(checkVerifyCodeActivity, "this$0");
+                // The keyboard is opened for hiddenVerifyInput rather than for a visible field.
+                AppCompatEditText appCompatEditText = ((CheckVerifyCodeBinding) checkVerifyCodeActivity.getBinding()).hiddenVerifyInput;
+                kh.j_2.d(appCompatEditText, "binding.hiddenVerifyInput");
+                AppUiKt.showKeyboard(appCompatEditText);
+                return;
+            // Clears the search text first, so setViewState(1) runs with the input already empty.
+            case 2:
+                SearchIndexActivity searchIndexActivity = (SearchIndexActivity) target;
+                int zero = SearchIndexActivity.ZERO;
+                kh.j_2.e(searchIndexActivity, "this$0");
+                ((SearchIndexBinding) searchIndexActivity.getBinding()).searchInput.setText("");
+                searchIndexActivity.setViewState(1);
+                return;
+            case 3:
+                ChangeBindSlideView changeBindSlideView = (ChangeBindSlideView) target;
+                int i1 = ChangeBindSlideView.DEFAULT_FLAG;
+                kh.j_2.e(changeBindSlideView, "this$0");
+                // Hidden before onClosed, so the listener runs with the view already hidden. A
+                // null listener would throw only after the hide.
+                changeBindSlideView.hide();
+                changeBindSlideView.listener.onClosed();
+                return;
+            case 4:
+                DefaultAvatarSlide defaultAvatarSlide = (DefaultAvatarSlide) target;
+                int i2 = DefaultAvatarSlide.INITIAL_POSITION;
+                kh.j_2.e(defaultAvatarSlide, "this$0");
+                defaultAvatarSlide.hide();
+                return;
+            // Any actionType above 4 or below 0 lands here.
+            default:
+                MemberCenterSheet.handleClick((MemberCenterSheet) target);
+                return;
+        }
+    }
+
+    public ActionClickListener3(Object obj, int i) {
+        this.actionType = i;
+        this.target = obj;
+    }
+}

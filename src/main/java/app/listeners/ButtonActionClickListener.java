@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.binding.ActivityChangeNickNameBinding;
+import app.common.LoadingDialog;
+import app.net.PofiApi;
+import app.slide.MoveFolderSlideView;
+import app.slide.BenefitsDetailSlideView;
+import com.renlefen.create.ui.ChangeNickNameActivity;
+import com.renlefen.create.ui.UsageGuideDetailActivity;
+import jh.l_2;
+
+/**
+ * As in UiActionClickListener, actionType fixes the type target must have. Any value from 4
+ * upward, or a negative one, expects a BenefitsDetailSlideView.
+ */
+public final class ButtonActionClickListener implements View.OnClickListener {
+    public final int actionType;
+
+    public final Object target;
+
+    public ButtonActionClickListener(Object target, int actionType){
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (actionType) {
+            case 0:
+                ChangeNickNameActivity activity = (ChangeNickNameActivity) target;
+                // The loading dialog is shown before the request and handed to
+                // ChangeNickNameCallback. The nickname is read from the input at click time.
+                LoadingDialog dialog = new LoadingDialog(activity, null, 6);
+                dialog.show();
+                PofiApi.updateUserInfo(PofiApi.INSTANCE.getApi(), ((ActivityChangeNickNameBinding) activity.getBinding()).nickNameInput.getText().toString(), null, null, null, null, null, null, null, null, null, null, null, new ChangeNickNameCallback(activity, dialog), 8190);
+                break;
+            case 1:
+                UsageGuideDetailActivity guideDetailActivity = (UsageGuideDetailActivity) target;
+                guideDetailActivity.finish();
+                break;
+            case 2:
+                l_2 logoutClickListener = (l_2) target;
+                // The clicked view is passed through as the argument.
+                logoutClickListener.d(v);
+                break;
+            case 3:
+                MoveFolderSlideView slideView = (MoveFolderSlideView) target;
+                slideView.hide();
+                break;
+            default:
+                BenefitsDetailSlideView benefitsDetailSlideView = (BenefitsDetailSlideView) target;
+                benefitsDetailSlideView.hide();
+                break;
+        }
+    }
+}

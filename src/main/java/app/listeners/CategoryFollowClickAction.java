@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.renlefen.create.ui.CategoryChildActivity;
+
+import bf.RefreshLayout;
+import kh.Intrinsics;
+
+/**
+ * Load-more handler. Each call raises the activity's page by one and then loads courses for
+ * categoryId.
+ */
+public final class CategoryFollowClickAction implements ef.e_2 {
+    public final long categoryId;
+    public final CategoryChildActivity activity;
+
+    public CategoryFollowClickAction(CategoryChildActivity categoryChildActivity, long j) {
+        this.activity = categoryChildActivity;
+        this.categoryId = j;
+    }
+
+    @Override
+    public final void r(RefreshLayout refreshLayout) {
+        CategoryChildActivity categoryChildActivity = this.activity;
+        long j = this.categoryId;
+        int i = CategoryChildActivity.DEFAULT_CATEGORY_TYPE;
+        Intrinsics.checkNotNullParameter(categoryChildActivity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
+        // The page is raised before loadCourses is called. CategoryUnfollowClickAction raises the
+        // same field.
+        categoryChildActivity.page++;
+        categoryChildActivity.loadCourses(j);
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import ai.ResourceUtils;
+import app.common.AppUiKt;
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.AssignmentCenterBean;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.ui.AssignmentCenterActivity;
+
+import jh.Function0;
+import kh.Intrinsics;
+import yg.Unit;
+
+public final class ChallengeReceiveCallback extends ApiCallback<GlobalBean> {
+    public final AssignmentCenterActivity activity;
+    public final AssignmentCenterBean.Challenge challenge;
+    public final Function0<Unit> onSuccessAction;
+
+    public ChallengeReceiveCallback(Function0 function0, AssignmentCenterBean.Challenge challenge, AssignmentCenterActivity assignmentCenterActivity) {
+        super(GlobalBean.class);
+        this.onSuccessAction = function0;
+        this.challenge = challenge;
+        this.activity = assignmentCenterActivity;
+    }
+
+    /**
+     * The server's message is shown as-is in a toast.
+     */
+    @Override
+    public final void onFailure(String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        ToastManager.Instance.getInstance().showText(str);
+    }
+
+    /**
+     * The loading dialog is closed here rather than in either outcome handler.
+     */
+    @Override
+    public final void onFinish() {
+        ((LoadingDialog) this.activity.helper$delegate.getValue()).dismiss();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        // The caller's action runs before the success toast is shown.
+        this.onSuccessAction.invoke();
+        // The prize value is divided by 100 in integer arithmetic, e.g. 250 shows as 2 and the
+        // remainder is dropped.
+        ToastManager.Instance.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(this.challenge.getPrizeType()), ResourceUtils.getString(R.string.receive_success), AppUiKt.formatRewardText(this.challenge.getPrizeType(), this.challenge.getPrizeValue() / 100, this.challenge.getPrizeName()));
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.UserSelfBean;
+import com.renlefen.create.ui.ChangeBirthdayActivity;
+
+import app.common.GsonHolder;
+import app.common.LoadingDialog;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import app.resource.ResourceUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback for saving the birthday. The response is parsed as UserSelfBean.
+ */
+public final class ChangeBirthdayCallback extends ApiCallback {
+    public final ChangeBirthdayActivity activity;
+    public final LoadingDialog callback;
+
+    public ChangeBirthdayCallback(ChangeBirthdayActivity changeBirthdayActivity, LoadingDialog loadingDialog) {
+        super(UserSelfBean.class);
+        this.activity = changeBirthdayActivity;
+        this.callback = loadingDialog;
+    }
+
+    @Override
+    public final void onError(String msg) {
+        // The server message is shown as received.
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastManager.Instance.getInstance().showMessage(msg);
+    }
+
+    @Override
+    public final void onStart() {
+        // The loading dialog is closed when the request starts. onError and onSuccess never touch
+        // it.
+        this.callback.dismiss();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean bean) {
+        UserSelfBean userSelfBean = (UserSelfBean) bean;
+        ToastManager.Instance.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        // The stored "userInfo" JSON is replaced with the returned user data before the screen
+        // closes, so later reads of that key see the saved values.
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import app.common.GsonHolder;
+import app.common.LoadingDialog;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import app.utils.ResourceUtils;
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.UserSelfBean;
+import com.renlefen.create.ui.ChangeGenderActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the gender change reply. onStart dismisses the given loading dialog. Success stores the
+ * returned profile and closes the screen.
+ */
+public final class ChangeGenderCallback extends ApiCallback {
+    public final ChangeGenderActivity activity;
+    public final LoadingDialog presenter;
+
+    public ChangeGenderCallback(ChangeGenderActivity changeGenderActivity, LoadingDialog loadingDialog) {
+        super(UserSelfBean.class);
+        this.activity = changeGenderActivity;
+        this.presenter = loadingDialog;
+    }
+
+    @Override
+    public final void onError(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastManager.holder.getInstance().showMessage(msg);
+    }
+
+    @Override
+    public final void onStart() {
+        this.presenter.dismiss();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        UserSelfBean userSelfBean = (UserSelfBean) globalBean;
+        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        // Overwrites the stored "userInfo" value with the serialised response data.
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
+        // The screen closes only on success. On error it stays open and shows a toast.
+        this.activity.finish();
+    }
+}

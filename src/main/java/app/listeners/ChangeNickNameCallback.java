@@ -1,0 +1,45 @@
+package app.listeners;
+
+import app.common.GsonHolder;
+import app.common.LoadingDialog;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.UserSelfBean;
+import com.renlefen.create.ui.ChangeNickNameActivity;
+import ai.ResourceUtils;
+import kh.Intrinsics;
+
+// Saves the returned user info locally after the nickname was changed.
+public final class ChangeNickNameCallback extends ApiCallback<UserSelfBean> {
+    public final ChangeNickNameActivity activity;
+    public final LoadingDialog loader;
+
+    public ChangeNickNameCallback(ChangeNickNameActivity activity, LoadingDialog loader) {
+        super(UserSelfBean.class);
+        this.activity = activity;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onFinish() {
+        // Closes the loader passed in at construction. It is not closed in onSuccess or onError.
+        this.loader.dismiss();
+    }
+
+    @Override
+    public final void onError(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastManager.Companion.getInstance().showMessage(msg);
+    }
+
+    @Override
+    public final void onSuccess(UserSelfBean data) {
+        ToastManager.Companion.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        // Overwrites the stored "userInfo" with the returned user data as JSON. The page then
+        // closes.
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.Companion.getInstance().toJson(data.getData()));
+        this.activity.finish();
+    }
+}

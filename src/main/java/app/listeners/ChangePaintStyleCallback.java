@@ -1,0 +1,84 @@
+package app.listeners;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.gson.Gson;
+import com.renlefen.create.net.data.DefaultConfigBean;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.PaintStyleMainBean;
+import com.renlefen.create.ui.ChangePaintStyleActivity;
+import com.renlefen.create.widget.MultipleStateLayout;
+
+import app.anim.ViewAnimator;
+import app.binding.ChangePaintStyleBinding;
+import app.common.AppUiKt;
+import app.common.GsonHolder;
+import app.net.ApiCallback;
+import runtime.Intrinsics;
+import util.CollectionsKt;
+
+/**
+ * Loads the paint style list from a config entry whose value is a JSON string.
+ */
+public final class ChangePaintStyleCallback extends ApiCallback {
+
+    public final ChangePaintStyleActivity activity;
+
+    public ChangePaintStyleCallback(ChangePaintStyleActivity changePaintStyleActivity) {
+        super(DefaultConfigBean.class);
+        this.activity = changePaintStyleActivity;
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        Intrinsics.e(str, "msg");
+        ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        DefaultConfigBean defaultConfigBean = (DefaultConfigBean) globalBean;
+        Gson gson = GsonHolder.Companion.getGson();
+        DefaultConfigBean.ConfigDataBean configData = defaultConfigBean.getData();
+        // A response without data throws here instead of reaching the parse.
+        Intrinsics.checkNotNull(configData);
+        PaintStyleMainBean paintStyleMainBean = gson.fromJson(configData.getValue(), PaintStyleMainBean.class);
+        // A parsed config without styles shows the error state and leaves the old list untouched.
+        if (paintStyleMainBean.getStyles() == null) {
+            ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+            return;
+        }
+        ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelList.removeAllViews();
+        int i = 0;
+        for (Object item : paintStyleMainBean.getStyles()) {
+            int i2 = i + 1;
+            // index overflow
+            if (i < 0) {
+                CollectionsKt.p();
+                throw null;
+            }
+            PaintStyleMainBean.PaintStyleBean paintStyleBean = (PaintStyleMainBean.PaintStyleBean) item;
+            // The first item gets 22dp in the first offset argument and the last item in the
+            // second. Items other than the last are followed by a 1dp space. A single style takes
+            // only the first branch.
+            if (i == 0) {
+                ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, AppUiKt.intDpToPx(22), 0.0f);
+                LinearLayoutCompat linearLayoutCompat = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
+                Intrinsics.d(linearLayoutCompat, "binding.paintLevelList");
+                AppUiKt.addSpace(linearLayoutCompat, (int) AppUiKt.intDpToPx(1));
+            } else if (i == paintStyleMainBean.getStyles().size() - 1) {
+                ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, 0.0f, AppUiKt.intDpToPx(22));
+            } else {
+                ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, 0.0f, 0.0f);
+                LinearLayoutCompat linearLayoutCompat2 = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
+                Intrinsics.d(linearLayoutCompat2, "binding.paintLevelList");
+                AppUiKt.addSpace(linearLayoutCompat2, (int) AppUiKt.intDpToPx(1));
+            }
+            i = i2;
+        }
+        ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+        MultipleStateLayout multipleStateLayout = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply;
+        Intrinsics.d(multipleStateLayout, "binding.paintLevelMultiply");
+        ViewAnimator.fadeOutToGone(multipleStateLayout, 0L, 7);
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.UserSelfBean;
+import com.renlefen.create.ui.ChangePaintStyleActivity;
+
+import app.common.GsonHolder;
+import app.common.LoadingDialog;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import app.res.ResourceUtils;
+
+public final class ChangePaintStyleCallback2 extends ApiCallback {
+    public final ChangePaintStyleActivity activity;
+    public final LoadingDialog dialog;
+
+    public ChangePaintStyleCallback2(ChangePaintStyleActivity changePaintStyleActivity, LoadingDialog loadingDialog) {
+        super(UserSelfBean.class);
+        this.activity = changePaintStyleActivity;
+        this.dialog = loadingDialog;
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        kh.j_2.e(msg, "msg");
+        ToastManager.holder.getInstance().showMessage(msg);
+    }
+
+    @Override
+    public final void onFinish() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        UserSelfBean userSelfBean = (UserSelfBean) globalBean;
+        ChangePaintStyleActivity changePaintStyleActivity = this.activity;
+        ToastManager toastManager = ToastManager.holder.getInstance();
+        String message = ResourceUtils.getString(R.string.save_success);
+        toastManager.showText(message);
+        PreferenceUtils.updateLocalValue(changePaintStyleActivity, "userInfo", GsonHolder.accessor.getGson().g(userSelfBean.getData()));
+        changePaintStyleActivity.finish();
+    }
+}

@@ -1,0 +1,138 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.MappingData;
+import com.renlefen.create.ui.CachingAndOfflineActivity;
+import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.ui.UploadUserExperienceActivity;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import app.anim.VibratorUtilsKt;
+import app.auth.LoginChecker;
+import app.binding.CachingAndOfflineBinding;
+import app.common.ToastManager;
+import app.net.RepoApi;
+import app.net.RequestParams;
+import app.res.ResourceUtils;
+import app.slide.CategoryFilterSheet;
+import app.slide.GlobalBeanCallback;
+import app.ui.SelectedCategoryAdapter;
+import app.ui.dialog.TipsDialog;
+import app.util.SizeFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * One click listener for three screens, chosen by type: 0 clears the cache, 1 publishes feedback,
+ * any other value saves category order. target and other must match the casts of that branch, or
+ * the click throws ClassCastException.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+    public final Object other;
+
+    public ClickActionListener(Object target, Object other, int type) {
+        this.type = type;
+        this.target = target;
+        this.other = other;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            case 0:
+                TipsDialog dialog = (TipsDialog) target;
+                final CachingAndOfflineActivity activity = (CachingAndOfflineActivity) other;
+
+                int flag = CachingAndOfflineActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+
+                // Deletion and the UI reset run on the click thread, between showLoading and
+                // dismissLoading.
+                dialog.dismiss();
+                activity.getDownloadHelper().showLoading();
+                // 删除所有
+                File cacheDir = activity.getCacheDir();
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
+                activity.deleteDirContents(cacheDir);
+                // The size is set to 0 rather than measured again, so both labels show zero
+                // afterwards.
+                activity.cacheDirSize = 0L;
+                // 重置ui
+                TextView cleanText = ((CachingAndOfflineBinding) activity.getBinding()).cleanText;
+                String cleanLabel = String.format(ResourceUtils.getString(R.string.one_click_cleaning),
+                        Arrays.copyOf(new Object[]{SizeFormatter.formatSize(activity.cacheDirSize)}, 1));
+                Intrinsics.checkNotNullExpressionValue(cleanLabel, "format(format, *args)");
+                cleanText.setText(cleanLabel);
+                ((CachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(SizeFormatter.formatSize(activity.cacheDirSize));
+                activity.resetViewState();
+                ToastManager.Instance.get().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+                activity.getDownloadHelper().dismissLoading();
+                break;
+
+            case 1:
+                TipsDialog target1 = (TipsDialog) target;
+                UploadUserExperienceActivity other1 = (UploadUserExperienceActivity) other;
+                Intrinsics.checkNotNullParameter(target1, "$this_apply");
+                Intrinsics.checkNotNullParameter(other1, "this$0");
+                target1.dismiss();
+                UploadUserExperienceActivity.Launcher launcher = UploadUserExperienceActivity.launcher;
+                other1.publish(false);
+                break;
+
+            default:
+                CategoryFilterSheet category = (CategoryFilterSheet) target;
+                SelectedCategoryAdapter dragAdapter = (SelectedCategoryAdapter) other;
+
+                int defType = CategoryFilterSheet.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(category, "this$0");
+                Intrinsics.checkNotNullParameter(dragAdapter, "$dragAdapter");
+                Context context = category.getContext();
+                // Vibration is skipped when the sheet has no context. The calls below assume it
+                // has one.
+                if (context != null) {
+                    VibratorUtilsKt.vibrateTick(context);
+                }
+
+                Context context2 = category.getContext();
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
+                // A user who is not logged in is sent to login, and the sheet closes without
+                // saving.
+                if (!LoginChecker.isLoggedIn(context2)) {
+                    Context context3 = category.getContext();
+                    Intent intent = new Intent(category.getContext(), LoginIndexActivity.class);
+                    context3.startActivity(intent);
+                    category.hide();
+                    return;
+                }
+                category.getLoad().showLoading();
+                Iterator it = dragAdapter.items.iterator();
+                String result = "";
+                while (it.hasNext()) {
+                    // Builds ",a,b,c" from the item values in current adapter order. drop(1) turns
+                    // it into "a,b,c". An empty list sends "".
+                    result = result + "," + ((MappingData) it.next()).getValue();
+                }
+                RepoApi api = RepoApi.RepoApiHolder.get();
+                // 去掉开头的逗号
+                String ids = StringsKt.drop(result, 1);
+                int library = category.library;
+                GlobalBeanCallback callback = new GlobalBeanCallback(category);
+                // library is sent with ids, so the order is saved for that library.
+                api.post("/api/index/categoriesSort/save", RequestParams.INSTANCE.of("ids", ids, "library", library), callback);
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.renlefen.create.ui.LoginIndexActivity;
+
+import app.binding.RadiusItemBinding;
+import app.binding.RechargeCenterBinding;
+import o0.ActivityNavigator;
+import app.ui2.MyAccountFragment;
+import app.ui.dialog.TipsDialog;
+import app.slide.IncludeResourceSlideView;
+import app.slide.MoveFolderSlideView2;
+import app.slide.RechargeCenterSheet;
+
+/**
+ * One listener class shared by several views. The kind chooses the action and the runtime type
+ * target must have; a mismatched target throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View it) {
+        switch (kind) {
+            case 0:
+                ((TipsDialog) target).dismiss();
+                break;
+            case 1:
+                cb.b_2.m(((RadiusItemBinding) target).topLayout);
+                break;
+            case 2:
+                ActivityNavigator.open(((MyAccountFragment) target).b0(), LoginIndexActivity.class);
+                break;
+            case 3:
+                ((MoveFolderSlideView2) target).hide();
+                break;
+            case 4:
+                ((IncludeResourceSlideView) target).hide();
+                break;
+            // Any kind outside 0 to 4 expects a RechargeCenterSheet and forwards the click to its
+            // action button.
+            default:
+                ((RechargeCenterBinding) ((RechargeCenterSheet) target).getContentBinding()).actionButton.callOnClick();
+                break;
+        }
+    }
+}

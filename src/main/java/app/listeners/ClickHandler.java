@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renlefen.create.net.data.ArchiveSpaceBean;
+import com.renlefen.create.ui.AssignmentCenterActivity;
+import com.renlefen.create.ui.AssignmentRecordActivity;
+import com.renlefen.create.ui.Function3DSettingActivity;
+import com.renlefen.create.ui.MaterialFolderActivity;
+import app.binding.CacheControlItemBinding;
+import app.event.RefreshEvent;
+import app.slide.PayConfirmSlideView;
+import app.ui.dialog.TipsDialog;
+import app.ui2.ProfileSetFragment;
+import pi.EventBus;
+import kh.Intrinsics;
+
+/**
+ * One listener class serves several screens. The type number picks the action, and target must
+ * have the type that case casts to, or the click throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    // Selects which of the actions below this listener runs.
+    public final int $clickType;
+    public final Object target;
+
+    public ClickHandler(Object target, int i) {
+        this.$clickType = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$clickType) {
+            case 0:
+                AssignmentCenterActivity assignmentCenterActivity = (AssignmentCenterActivity) this.target;
+                AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.Companion;
+                Intrinsics.checkNotNullParameter(assignmentCenterActivity, "this$0");
+                assignmentCenterActivity.startActivity(new Intent(assignmentCenterActivity, AssignmentRecordActivity.class));
+                return;
+            case 1:
+                CacheControlItemBinding cacheControlItemBinding = (CacheControlItemBinding) this.target;
+                int i = Function3DSettingActivity.defaultFlag;
+                Intrinsics.checkNotNullParameter(cacheControlItemBinding, "$functionItem");
+                // Clicking the row forwards to its switcher, so the switch handles the toggle just
+                // as it would for a direct tap.
+                cacheControlItemBinding.switcher.performClick();
+                return;
+            case 2:
+                MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) this.target;
+                int i2 = MaterialFolderActivity.defaultCode;
+                Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
+                ((TipsDialog) materialFolderActivity.renameDialog$delegate.getValue()).show();
+                return;
+            case 3:
+                // Only a non-zero count posts a RefreshEvent on the default bus. A count of 0
+                // posts nothing.
+                ArchiveSpaceBean archiveSpaceBean = (ArchiveSpaceBean) this.target;
+                Intrinsics.checkNotNullParameter(archiveSpaceBean, "$response");
+                if (archiveSpaceBean.getData().getCount() != 0) {
+                    EventBus.getDefault().post(new RefreshEvent());
+                    return;
+                }
+                return;
+            case 4:
+                ProfileSetFragment profileSetFragment = (ProfileSetFragment) this.target;
+                int i3 = ProfileSetFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(profileSetFragment, "this$0");
+                // The listener is optional. With none set, the avatar click is dropped.
+                ProfileSetFragment.SetProfileListener setProfileListener = profileSetFragment.listener;
+                if (setProfileListener != null) {
+                    setProfileListener.onAvatarClick();
+                    return;
+                }
+                return;
+            // Every type number other than 0 to 4 lands here, so target must then be a
+            // PayConfirmSlideView.
+            default:
+                PayConfirmSlideView.reload$lambda$0((PayConfirmSlideView) this.target);
+                return;
+        }
+    }
+}

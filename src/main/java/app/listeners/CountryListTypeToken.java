@@ -1,0 +1,12 @@
+package app.listeners;
+
+import com.renlefen.create.net.data.CountryBean;
+
+import java.util.List;
+
+/**
+ * Has no body. Its only content is the type argument List<? extends CountryBean>, kept in its
+ * generic superclass.
+ */
+public final class CountryListTypeToken extends wc.a_2<List<? extends CountryBean>> {
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.ui.CouponTicketUseActivity;
+import kh.Intrinsics;
+
+// Closes the coupon page with RESULT_OK once the coupon was used.
+public final class CouponUseCallback extends ApiCallback<GlobalBean> {
+    public final CouponTicketUseActivity activity;
+
+    public CouponUseCallback(CouponTicketUseActivity activity) {
+        super(GlobalBean.class);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        ((LoadingDialog) this.activity.loadingDialog.getValue()).show();
+    }
+
+    @Override
+    public final void onError(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastManager.Companion.getInstance().showText(msg);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean data) {
+        // -1 is Activity.RESULT_OK. It tells the caller that the coupon was used before this page
+        // closes.
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}

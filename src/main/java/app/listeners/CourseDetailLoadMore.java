@@ -1,0 +1,39 @@
+package app.listeners;
+
+import com.renlefen.create.ui.CourseDetailActivity;
+import com.renlefen.create.ui.LoginIndexActivity;
+
+import app.login.LoginChecker;
+import app.navigation.ActivityNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CourseDetailLoadMore extends Lambda implements Function0 {
+    public final CourseDetailActivity activity;
+
+    public CourseDetailLoadMore(CourseDetailActivity courseDetailActivity) {
+        super(0);
+        this.activity = courseDetailActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CourseDetailActivity courseDetailActivity = this.activity;
+        CourseDetailActivity.Launcher launcher = CourseDetailActivity.launcher;
+        if (!LoginChecker.isLoggedIn(courseDetailActivity)) {
+            ActivityNavigator.start(courseDetailActivity, LoginIndexActivity.class);
+        } else if (courseDetailActivity.lessons.size() != 0 && !courseDetailActivity.autoLoadLessons) {
+            courseDetailActivity.loadingDialogLazy.a().showLoading();
+            courseDetailActivity.autoLoadLessons = true;
+            if (courseDetailActivity.lessons.size() < 20) {
+                courseDetailActivity.downloadLessons();
+            } else {
+                courseDetailActivity.pageIndex++;
+                courseDetailActivity.loadLessonPage();
+            }
+        }
+        this.activity.getLessonLoader().hide();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.slide2.DimmedDialog;
+import app.ui.dialog.TipsDialog;
+import com.renlefen.create.ui.AccountSecurityActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dismisses the dialog it was built with. Both branches dismiss in the same way; only kind 0 also
+ * reads an AccountSecurityActivity constant.
+ */
+public final class DialogDismissClick implements View.OnClickListener {
+    public final int kind;
+    public final TipsDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                DimmedDialog shown = dialog;
+                int i = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
+                // Throws if the dialog is null.
+                Intrinsics.checkNotNullParameter(shown, "$this_apply");
+                shown.dismiss();
+                break;
+            default:
+                DimmedDialog shown2 = dialog;
+                Intrinsics.checkNotNullParameter(shown2, "$this_apply");
+                shown2.dismiss();
+                break;
+        }
+    }
+
+    public DialogDismissClick(TipsDialog tipsDialog, int i) {
+        this.kind = i;
+        this.dialog = tipsDialog;
+    }
+}

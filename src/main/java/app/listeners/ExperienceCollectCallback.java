@@ -1,0 +1,79 @@
+package app.listeners;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.ExperienceAndInspirationBean;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.ui.UserExperienceDetailActivity;
+
+import app.common.ToastManager;
+import app.event.ExperienceDataWrapper;
+import app.net.ApiCallback;
+import app.res.ResourceUtils;
+
+/**
+ * Updates the collect state of an experience item after the collect request.
+ */
+public final class ExperienceCollectCallback extends ApiCallback<GlobalBean> {
+    public final UserExperienceDetailActivity detailActivity;
+    /**
+     * 1 means collect. Every other value is handled as cancel, for both the failure text and the
+     * count change.
+     */
+    public final int collectType;
+    public final int position;
+
+    public ExperienceCollectCallback(int collectType, UserExperienceDetailActivity detailActivity, int position) {
+        super(GlobalBean.class);
+        this.collectType = collectType;
+        this.detailActivity = detailActivity;
+        this.position = position;
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onSuccess(GlobalBean data) {
+        int code = data.getCode();
+        // Only code 200 counts as success. Any other code leaves the item untouched and shows the
+        // failure text for the requested action.
+        if (code != 200) {
+            if (collectType == 1) {
+                ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.collect_fail));
+                return;
+            } else {
+                ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.cancel_collect_fail));
+                return;
+            }
+        }
+        // position is looked up when the response arrives, so it must still point at the same
+        // entry of dataList; no search by id is made.
+        Object obj = this.detailActivity.dataList.get(this.position);
+        int i = this.collectType;
+        UserExperienceDetailActivity userExperienceDetailActivity = this.detailActivity;
+        int i2 = this.position;
+        ExperienceAndInspirationBean.Data d = (ExperienceAndInspirationBean.Data) obj;
+        if (i == 1) {
+            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.add_collect_success));
+            d.setCollectNum(d.getCollectNum() + 1);
+            d.setIsCollect(1);
+        } else {
+            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.remove_collect_success));
+            // No lower bound: cancelling when collectNum is already 0 stores -1.
+            d.setCollectNum(d.getCollectNum() - 1);
+            d.setIsCollect(0);
+        }
+        userExperienceDetailActivity.updateCollect(i2);
+        pi.c_2 eventBus = pi.c_2.b();
+        // Read again after the change, so the event carries the entry just updated.
+        Object obj2 = this.detailActivity.dataList.get(this.position);
+        kh.j_2.d(obj2, "dataList[position]");
+        eventBus.g(new ExperienceDataWrapper((ExperienceAndInspirationBean.Data) obj2));
+    }
+
+    /**
+     * Only shows msg; the item and its counts stay unchanged.
+     */
+    @Override // app.net.ApiCallback
+    public final void onError(String msg) {
+        kh.j_2.e(msg, "msg");
+        ToastManager.holder.getInstance().showText(msg);
+    }
+}

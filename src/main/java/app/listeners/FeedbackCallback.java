@@ -1,0 +1,54 @@
+package app.listeners;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.ui.FeedbackActivity;
+import app.ui.dialog.TipsDialog;
+import app.event.FeedbackRefreshEvent;
+import kotlin.jvm.internal.Intrinsics;
+import app.net.ApiCallback;
+import org.greenrobot.eventbus.EventBus;
+import resources.ResourceUtils;
+
+/**
+ * Shows the feedback submit result in a tips dialog.
+ */
+public final class FeedbackCallback extends ApiCallback<GlobalBean> {
+    public final FeedbackActivity activity;
+
+    public FeedbackCallback(FeedbackActivity feedbackActivity) {
+        super(GlobalBean.class);
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public final void onError(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.submit_failed_retry), ResourceUtils.getString(R.string.good));
+        // The dialog cannot be cancelled by touching outside or pressing back, so it closes only
+        // through its confirm button.
+        tipsDialog.setCanceledOnTouchOutside(false);
+        tipsDialog.setCancelable(false);
+        // On failure, confirm only dismisses the dialog, so the screen and its input stay for a
+        // retry.
+        tipsDialog.binding.confirmButton.setOnClickListener(new DismissClickListener2(tipsDialog, 0));
+        tipsDialog.show();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean resultBean) {
+        // Posted before the dialog appears, so subscribers update even if confirm is never tapped.
+        EventBus.getDefault().post(new FeedbackRefreshEvent());
+        TipsDialog successDialog = new TipsDialog(this.activity, 1, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.submit_success), ResourceUtils.getString(R.string.good));
+        successDialog.setCanceledOnTouchOutside(false);
+        successDialog.setCancelable(false);
+        // Success uses a different click handler from the failure path.
+        successDialog.binding.confirmButton.setOnClickListener(new FeedbackClickListener(successDialog, this.activity, 0));
+        successDialog.show();
+    }
+}

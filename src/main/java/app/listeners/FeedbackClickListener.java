@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.renlefen.create.ui.FeedbackActivity;
+import com.renlefen.create.ui.MaterialFolderActivity;
+
+import app.common.ContentHelper;
+import app.common.DeepLinkRouter;
+import app.event.CreatorRefreshTab;
+import app.ui.dialog.TipsDialog;
+
+/**
+ * Click listener for FeedbackActivity, MaterialFolderActivity and the jump-link dialog, chosen by actionType.
+ */
+public final class FeedbackClickListener implements android.view.View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+    /**
+     * Types depend on actionType: 0 takes a TipsDialog target and a FeedbackActivity extra, 1 a
+     * MaterialFolderActivity and a CreatorRefreshTab, any other a TipsDialog and a String.
+     */
+    public final Object extra;
+
+    public FeedbackClickListener(Object obj, Object obj2, int i) {
+        this.actionType = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0:
+                TipsDialog tipsDialog = (TipsDialog) target;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) extra;
+                kh.j_2.e(tipsDialog, "$this_apply");
+                kh.j_2.e(feedbackActivity, "this$0");
+                // The dialog is dismissed before the activity finishes.
+                tipsDialog.dismiss();
+                feedbackActivity.finish();
+                return;
+            case 1:
+                MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) target;
+                CreatorRefreshTab creatorRefreshTabEvent = (CreatorRefreshTab) extra;
+                int defaultCode = MaterialFolderActivity.DEFAULT_CODE;
+                kh.j_2.e(materialFolderActivity, "this$0");
+                kh.j_2.e(creatorRefreshTabEvent, "$creatorRefreshTabEvent");
+                materialFolderActivity.downloadMaterials(creatorRefreshTabEvent.data);
+                return;
+            default:
+                String globalJumpLink = (String) extra;
+                TipsDialog tipsDialog1 = (TipsDialog) target;
+                kh.j_2.e(globalJumpLink, "$this_globalJumpLink");
+                kh.j_2.e(tipsDialog1, "$this_apply");
+                // The link is built with "recipient" and copied before the dialog closes.
+                ContentHelper.copyToClipboard(DeepLinkRouter.buildLink(globalJumpLink, "recipient"), "");
+                tipsDialog1.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * Fixes actionType at 2, which reaches the default branch. The link comes first here but is
+     * stored in extra, as that branch expects.
+     */
+    public FeedbackClickListener(String globalJumpLink, TipsDialog tipsDialog) {
+        this.actionType = 2;
+        this.extra = globalJumpLink;
+        this.target = tipsDialog;
+    }
+}

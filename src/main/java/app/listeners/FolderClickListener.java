@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.renlefen.create.ui.MaterialFolderActivity;
+
+import app.adapter.MaterialFolderAdapter;
+import app.binding.MaterialFolderBinding;
+import app.event.FolderEvent;
+import app.slide.FeedbackFileSlideView;
+import app.ui2.MaterialRepoFragment;
+
+public final class FolderClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public FolderClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) this.target;
+                int i = MaterialFolderActivity.defaultCode;
+                kh.j_2.e(materialFolderActivity, "this$0");
+                MaterialFolderAdapter adapter = materialFolderActivity.getAdapter();
+                int currentItem = ((MaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
+                MaterialRepoFragment fragment = adapter.fragments[currentItem];
+                pi.c_2.b().g(new FolderEvent());
+                return;
+            default:
+                FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;
+                int i2 = FeedbackFileSlideView.DEFAULT_VALUE;
+                kh.j_2.e(feedbackFileSlideView, "this$0");
+                feedbackFileSlideView.hide();
+                return;
+        }
+    }
+}

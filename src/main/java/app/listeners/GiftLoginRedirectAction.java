@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.renlefen.create.ui.GiftIndexActivity;
+import com.renlefen.create.ui.LoginIndexActivity;
+
+import app.navigation.ActivityNavigator;
+import jh.Function0;
+import kh.Lambda;
+import yg.Unit;
+
+/**
+ * No-argument action that opens the login screen, using the gift screen it holds as the starting
+ * context.
+ */
+public final class GiftLoginRedirectAction extends Lambda implements Function0 {
+    public final GiftIndexActivity activity;
+
+    public GiftLoginRedirectAction(GiftIndexActivity giftIndexActivity) {
+        super(0);
+        this.activity = giftIndexActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActivityNavigator.navigate(this.activity, LoginIndexActivity.class);
+        return Unit.INSTANCE;
+    }
+}

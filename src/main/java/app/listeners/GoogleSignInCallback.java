@@ -1,0 +1,102 @@
+package app.listeners;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.VerifyLoginBean;
+import com.renlefen.create.ui.LoginIndexActivity;
+
+import app.avatar.BaseLoginActivity;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import app.net.ApiService;
+import app.res.ResourceUtils;
+
+/**
+ * Google login callback
+ */
+public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignInListener {
+    public final LoginIndexActivity loginActivity;
+
+    public GoogleSignInCallback(LoginIndexActivity loginIndexActivity) {
+        this.loginActivity = loginIndexActivity;
+    }
+
+    /**
+     * Sends the account fields to loginOauth; the response goes to a VerifyLoginCallback bound to
+     * the same activity.
+     */
+    @Override // app.avatar.BaseLoginActivity.GoogleSignInListener
+    public final void onSuccess(GoogleSignInAccount googleSignInAccount) {
+        kh.j_2.e(googleSignInAccount, "googleSignInAccount");
+        ApiService.holder.getInstance().loginOauth(String.valueOf(googleSignInAccount.v), String.valueOf(googleSignInAccount.A), String.valueOf(googleSignInAccount.v), 7, null, new VerifyLoginCallback(this.loginActivity));
+    }
+
+    @Override // app.avatar.BaseLoginActivity.GoogleSignInListener
+    public final void onError(String msg) {
+        kh.j_2.e(msg, "msg");
+        // When rh.n_2.E(msg, "12501") is true the error toast is skipped. The loading dialog is
+        // dismissed in every case.
+        if (!rh.n_2.E(msg, "12501")) {
+            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.login_error_notice));
+        }
+        LoginIndexActivity loginIndexActivity = this.loginActivity;
+        int defaultStep = LoginIndexActivity.DEFAULT_STEP;
+        loginIndexActivity.getLoadingDialog().dismissLoading();
+    }
+
+    /**
+     * Handles the response of the OAuth login request.
+     */
+    public static final class VerifyLoginCallback extends ApiCallback<VerifyLoginBean> {
+        public final LoginIndexActivity loginActivity;
+
+        public VerifyLoginCallback(LoginIndexActivity loginIndexActivity) {
+            super(VerifyLoginBean.class);
+            this.loginActivity = loginIndexActivity;
+        }
+
+        @Override // app.net.ApiCallback
+        public final void onSuccess(VerifyLoginBean data) {
+            // A response with isSuccess false only shows its message: nothing is stored and the
+            // loading dialog is not dismissed here.
+            if (!data.isSuccess()) {
+                ToastManager.holder.getInstance().showText(data.getMsg());
+            } else {
+                // All three preferences are written before runAfterLogin, so the follow-up action
+                // runs with them saved. loginKey and uid are stored as null when data or its user
+                // is missing.
+                PreferenceUtils.updateLocalValue(this.loginActivity, "loginMethod", 1000);
+                LoginIndexActivity activity = this.loginActivity;
+                VerifyLoginBean.VerifyLogin data2 = data.getData();
+                Long uid = null;
+                PreferenceUtils.updateLocalValue(activity, "loginKey", data2 == null ? null : data2.getLoginKey());
+                LoginIndexActivity activity2 = this.loginActivity;
+                VerifyLoginBean.VerifyLogin data3 = data.getData();
+                if (data3 != null) {
+                    VerifyLoginBean.VerifyLoginUser user = data3.getUser();
+                    if (user != null) {
+                        uid = user.getUid();
+                    }
+                }
+                PreferenceUtils.updateLocalValue(activity2, "uid", uid);
+                LoginIndexActivity loginIndexActivity = this.loginActivity;
+                // The action receives the full response to decide between the welcome fragment and
+                // acceptAgreementAndExit.
+                LoginIndexActivity.runAfterLogin(loginIndexActivity, new LoginVerifyAction(data, loginIndexActivity));
+            }
+        }
+
+        /**
+         * Only this failure path dismisses the loading dialog within VerifyLoginCallback.
+         */
+        @Override // app.net.ApiCallback
+        public final void onError(String msg) {
+            kh.j_2.e(msg, "msg");
+            ToastManager.holder.getInstance().showMessage(msg);
+            LoginIndexActivity loginIndexActivity2 = this.loginActivity;
+            int defaultStep = LoginIndexActivity.DEFAULT_STEP;
+            loginIndexActivity2.getLoadingDialog().dismissLoading();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import app.net.PofiApi;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.ui.InviteAddressActivity;
+import rh.j_2;
+
+public final class InviteAddressCallback2 extends ApiCallback<GlobalBean> {
+    public final InviteAddressActivity activity;
+
+    public InviteAddressCallback2(InviteAddressActivity activity){
+        super(GlobalBean.class);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(GlobalBean response) {
+        if (!j_2.l(activity.address)) {
+            // This branch leaves the loading dialog open; only the other branch and onError
+            // dismiss it here.
+            PofiApi.INSTANCE.getApi().saveAddress(activity.address, new InviteAddressSubmitCallback(activity));
+        } else {
+            ToastManager.Instance.getInstance().showText("保存成功");
+            InviteAddressActivity.access$getLoadingDialog(activity).dismiss();
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        // The dialog is dismissed before the error text is shown.
+        InviteAddressActivity.access$getLoadingDialog(activity).dismiss();
+        ToastManager.Instance.getInstance().showText(msg);
+    }
+}

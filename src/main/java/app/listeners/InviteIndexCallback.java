@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.InviteDrawBean;
+import com.renlefen.create.ui.InviteIndexActivity;
+
+import app.anim.ViewAnimator;
+import app.binding.InviteDialogBinding;
+import app.common.AppUiKt;
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.common.ViewPagerUtils;
+import app.net.ApiCallback;
+import app.ui.StringFormatter;
+import app.ui.dialog.InviteDrawDialog;
+import runtime.Intrinsics;
+import util.ResourceUtils;
+
+/**
+ * Shows the draw result dialog and then reloads the invite data.
+ */
+public final class InviteIndexCallback extends ApiCallback {
+
+    public final InviteIndexActivity activity;
+
+    public InviteIndexCallback(InviteIndexActivity inviteIndexActivity) {
+        super(InviteDrawBean.class);
+        this.activity = inviteIndexActivity;
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        Intrinsics.e(str, "msg");
+        ToastManager.holder.getInstance().showText(str);
+    }
+
+    /**
+     * On an invalid session only the loading dialog is dismissed; no toast is shown.
+     */
+    @Override
+    public final void onSessionInvalid() {
+        ((LoadingDialog) this.activity.loadingDialog.getValue()).dismissLoading();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        InviteDrawBean.InviteDrawData data = ((InviteDrawBean) globalBean).getData();
+        // With null data no dialog is shown and invite data is not reloaded.
+        if (data != null) {
+            InviteIndexActivity inviteIndexActivity = this.activity;
+            InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(inviteIndexActivity);
+            InviteDialogBinding inviteDialogBinding = inviteDrawDialog.binding;
+            TextView textView = inviteDialogBinding.tvLeft;
+            Intrinsics.d(textView, "tvLeft");
+            // The left button opens the prize list for every result kind.
+            ViewPagerUtils.setClickAction(textView, new InvitePrizeListAction(inviteIndexActivity, inviteDrawDialog));
+            // A repeated prize (isRePrize == 1) uses the already-rewarded layout and ignores the
+            // type checks below.
+            if (data.getIsRePrize() == 1) {
+                inviteDialogBinding.tvTitle.setText(ResourceUtils.getString(R.string.invite_reward_had));
+                inviteDialogBinding.tvTitle.setTextColor(AppUiKt.getColor(R.color.major_color));
+                TextView textView2 = inviteDialogBinding.tvSubTitle;
+                String template = ResourceUtils.getString(R.string.invite_reward_replace);
+                StringFormatter.setFormattedText(new Object[]{data.getName()}, 1, template, "format(format, *args)", textView2);
+                inviteDialogBinding.tvLeft.setText(ResourceUtils.getString(R.string.show_off));
+            } else {
+                int type = data.getType();
+                // Type 14 shows a copy icon and the value as subtitle, and hides the right button.
+                // Type 15 hides the subtitle and shows the right button with a draw action. Other
+                // types set only the title.
+                if (type != 14) {
+                    if (type != 15) {
+                        inviteDialogBinding.tvTitle.setText(data.getName());
+                    } else {
+                        inviteDialogBinding.tvTitle.setText(data.getName());
+                        TextView textView3 = inviteDialogBinding.tvSubTitle;
+                        Intrinsics.d(textView3, "tvSubTitle");
+                        ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+                        TextView textView4 = inviteDialogBinding.tvRight;
+                        Intrinsics.d(textView4, "tvRight");
+                        ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+                        TextView textView5 = inviteDialogBinding.tvRight;
+                        Intrinsics.d(textView5, "tvRight");
+                        ViewPagerUtils.setClickAction(textView5, new InviteDrawClickAction(data, inviteIndexActivity));
+                    }
+                } else {
+                    inviteDialogBinding.tvTitle.setText(data.getName());
+                    ImageView imageView = inviteDialogBinding.ivCopy;
+                    Intrinsics.d(imageView, "ivCopy");
+                    ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
+                    ImageView imageView2 = inviteDialogBinding.ivCopy;
+                    Intrinsics.d(imageView2, "ivCopy");
+                    ViewPagerUtils.setClickAction(imageView2, new CopyInviteCodeAction(data));
+                    inviteDialogBinding.tvSubTitle.setText(data.getValue());
+                    TextView textView6 = inviteDialogBinding.tvRight;
+                    Intrinsics.d(textView6, "tvRight");
+                    ViewAnimator.fadeOutToGone(textView6, 0L, 7);
+                }
+            }
+            // The reload runs right after the dialog is shown, whatever branch filled it.
+            inviteDrawDialog.show();
+            InviteIndexActivity.Companion companion = InviteIndexActivity.Companion;
+            inviteIndexActivity.loadInviteData();
+        }
+    }
+}

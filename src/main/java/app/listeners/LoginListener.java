@@ -1,0 +1,51 @@
+package app.listeners;
+
+import com.renlefen.create.R;
+import com.renlefen.create.ui.LoginIndexActivity;
+
+import ai.ResourceUtils;
+import f5.e0_2;
+import app.avatar.BaseLoginActivity;
+import app.net.PofiApi;
+import app.common.ContentHelper;
+import app.common.ToastManager;
+import yg.Pair;
+
+/**
+ * Receives the Facebook login callbacks for the login screen. Every exit except success closes the
+ * loading dialog that start() opened.
+ */
+public final class LoginListener implements BaseLoginActivity.FacebookLoginListener {
+    public final LoginIndexActivity activity;
+
+    public LoginListener(LoginIndexActivity loginIndexActivity) {
+        this.activity = loginIndexActivity;
+    }
+
+    @Override
+    public final void onSuccess(e0_2 facebookLoginResult) {
+        PofiApi api = PofiApi.holder.getInstance();
+        String str = facebookLoginResult.a.C;
+        // The loading dialog stays open here. LoginVerifyCallback closes it if the request fails.
+        api.loginOauth(str, facebookLoginResult.a.y, str, 8, null, new LoginVerifyCallback(this.activity));
+    }
+
+    @Override
+    public final void onError(String str) {
+        ToastManager.holder.getInstance().show(ResourceUtils.getString(R.string.login_error_notice));
+        this.activity.getLoadingDialog().dismissLoading();
+    }
+
+    @Override
+    public final void cancel() {
+        this.activity.getLoadingDialog().dismissLoading();
+    }
+
+    @Override
+    public final void start() {
+        this.activity.getLoadingDialog().showLoading();
+        // The event is logged when the flow starts, so attempts that are later cancelled or fail
+        // are counted too.
+        ContentHelper.logEvent("n_register_method", new Pair<>("method", "facebook"));
+    }
+}

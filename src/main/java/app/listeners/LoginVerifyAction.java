@@ -1,0 +1,50 @@
+package app.listeners;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.VerifyLoginBean;
+import com.renlefen.create.ui.LoginIndexActivity;
+
+import app.binding.LoginIndexBinding;
+import app.ui2.LoginWelcomeFragment;
+
+/**
+ * Runs after a successful OAuth login: opens LoginWelcomeFragment when third-party info is returned.
+ */
+public final class LoginVerifyAction extends kh.k_2 implements jh.a_2 {
+    public final VerifyLoginBean verifyLoginBean;
+    public final LoginIndexActivity loginActivity;
+
+    /**
+     * Takes no argument. The branch depends only on the verify response captured at construction.
+     */
+    @Override
+    public final Object e() {
+        VerifyLoginBean.VerifyLogin data = verifyLoginBean.getData();
+        // A null data object is treated like having no third-party info and leads to
+        // acceptAgreementAndExit.
+        if ((data == null ? null : data.getThird()) != null) {
+            FragmentManager supportFragmentManager = loginActivity.getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
+            // The welcome fragment receives the whole response bean, not only its third-party
+            // part.
+            transaction.d(((LoginIndexBinding) loginActivity.getBinding()).fragmentContainer.getId(), new LoginWelcomeFragment(verifyLoginBean));
+            transaction.g();
+            LoginIndexActivity loginIndexActivity = loginActivity;
+            int defaultStep = LoginIndexActivity.DEFAULT_STEP;
+            loginIndexActivity.showStep(8);
+        } else {
+            LoginIndexActivity.acceptAgreementAndExit(loginActivity);
+        }
+        return yg.j_2.a;
+    }
+
+    public LoginVerifyAction(VerifyLoginBean verifyLoginBean, LoginIndexActivity loginIndexActivity) {
+        super(0);
+        this.verifyLoginBean = verifyLoginBean;
+        this.loginActivity = loginIndexActivity;
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.renlefen.create.R;
+import com.renlefen.create.ui.MaterialFolderActivity;
+
+import app.anim.ViewAnimator;
+import app.common.AppUiKt;
+import app.ui.dialog.TipsDialog;
+import kh.BooleanRef;
+import kh.Intrinsics;
+
+/**
+ * Keeps the rename dialog's submit button in step with the typed name. state.element true means
+ * submitting is disabled.
+ */
+public final class MaterialFolderTextWatcher implements TextWatcher {
+    public final MaterialFolderActivity activity;
+    public final TipsDialog binding;
+    public final BooleanRef state;
+
+    public MaterialFolderTextWatcher(TipsDialog tipsDialog, MaterialFolderActivity materialFolderActivity, BooleanRef booleanRef) {
+        this.binding = tipsDialog;
+        this.activity = materialFolderActivity;
+        this.state = booleanRef;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // The text is read from the dialog's input, not from the Editable passed in.
+        Editable text = this.binding.binding.input.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
+        // Submitting is disabled for a blank name or an unchanged one.
+        boolean z = true;
+        if (rh.j_2.l(text)) {
+            z = true;
+        } else {
+            z = !Intrinsics.areEqual(this.binding.binding.input.getText().toString(), (String) this.activity.folderName$delegate.getValue()) ? false : z;
+        }
+        BooleanRef booleanRef = this.state;
+        // Work runs only when the disabled state flips, so the colour animation is not restarted
+        // on every keystroke.
+        if (z != booleanRef.element) {
+            booleanRef.element = z;
+            // Disabled uses the gray colour, enabled the major colour.
+            ViewAnimator.animateTextChange$default(z ? this.binding.binding.submit : this.binding.binding.submit, null, 0, AppUiKt.getColor(z ? R.color.gray_99999f : R.color.major_color), true, 19);
+            this.binding.binding.submit.setEnabled(!this.state.element);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

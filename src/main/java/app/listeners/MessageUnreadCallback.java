@@ -1,0 +1,67 @@
+package app.listeners;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.renlefen.create.net.data.MessageUnreadBean;
+import com.renlefen.create.ui.IndexActivity;
+
+import app.anim.ViewAnimator;
+import app.binding.ActivityIndexBinding;
+import app.common.PreferenceUtils;
+import app.event.MessageUnreadEvent;
+import app.net.ApiCallback;
+
+/**
+ * Check the callback of unread messages
+ */
+public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> {
+    public final IndexActivity indexActivity;
+    /**
+     * Shared with the caller: onSuccess writes the latest count into it and onStart reads it.
+     */
+    public final kh.s_2 unreadCounter;
+
+    public MessageUnreadCallback(IndexActivity indexActivity, kh.s_2 intRef) {
+        super(MessageUnreadBean.class);
+        this.indexActivity = indexActivity;
+        this.unreadCounter = intRef;
+    }
+
+    /**
+     * Runs before the response arrives, so the event and the red dot use the count left by the
+     * previous success, or the counter's starting value.
+     */
+    @Override // app.net.ApiCallback
+    public final void onStart() {
+        pi.c_2.b().g(new MessageUnreadEvent(unreadCounter.u));
+        // Only a positive count shows the dot; zero or a negative count hides it.
+        if (unreadCounter.u > 0) {
+            AppCompatImageView appCompatImageView2 = ((ActivityIndexBinding) indexActivity.getBinding()).mineRedDot;
+            kh.j_2.d(appCompatImageView2, "binding.mineRedDot");
+            ViewAnimator.fadeIn(appCompatImageView2, 0L, 0.0f, 15);
+            return;
+        }
+        AppCompatImageView appCompatImageView3 = ((ActivityIndexBinding) indexActivity.getBinding()).mineRedDot;
+        kh.j_2.d(appCompatImageView3, "binding.mineRedDot");
+        ViewAnimator.fadeOutToGone(appCompatImageView3, 0L, 7);
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onSuccess(MessageUnreadBean data) {
+        MessageUnreadBean.UnreadBean unreadBean = data.getData();
+        Integer unreadNum;
+        // A missing data object and a null unreadNum both count as 0.
+        int count = unreadBean != null && (unreadNum = unreadBean.getUnreadNum()) != null ? unreadNum : 0;
+        PreferenceUtils.updateLocalValue(indexActivity, "message_unread_count", count);
+        MessageUnreadBean.UnreadBean unreadBean2 = data.getData();
+        int value = 0;
+        if (unreadBean2 != null) {
+            Integer unreadNum2 = unreadBean2.getUnreadNum();
+            if (unreadNum2 != null) {
+                value = unreadNum2;
+            }
+        }
+        // Set after the preference is stored, with the same fallback to 0.
+        unreadCounter.u = value;
+    }
+}

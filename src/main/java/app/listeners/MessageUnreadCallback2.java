@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.MessageUnreadBean;
+import com.renlefen.create.ui.FeedbackTypeCenterActivity;
+
+import app.anim.ViewAnimator;
+import app.binding.FeedbackCenterBinding;
+import app.common.PreferenceUtils;
+import app.event.MessageUnreadEvent;
+import app.net.ApiCallback;
+
+public final class MessageUnreadCallback2 extends ApiCallback {
+    public final FeedbackTypeCenterActivity activity;
+    public final kh.s_2 state;
+
+    public MessageUnreadCallback2(FeedbackTypeCenterActivity feedbackTypeCenterActivity, kh.s_2 intRef) {
+        super(MessageUnreadBean.class);
+        this.activity = feedbackTypeCenterActivity;
+        this.state = intRef;
+    }
+
+    @Override
+    public final void onFinish() {
+        pi.c_2.b().g(new MessageUnreadEvent(this.state.u));
+        if (this.state.u > 0) {
+            TextView textView = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
+            kh.j_2.d(textView, "binding.redDot");
+            ViewAnimator.fadeIn$default(textView, 0L, 0.0f, 15);
+            TextView textView2 = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
+            int unreadCount = this.state.u;
+            // Counts above 99 are shown as an ellipsis
+            textView2.setText(unreadCount <= 99 ? String.valueOf(unreadCount) : "\u00b7\u00b7\u00b7");
+            return;
+        }
+        TextView textView3 = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
+        kh.j_2.d(textView3, "binding.redDot");
+        ViewAnimator.fadeOutToGone$default(textView3, 0L, 7);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        MessageUnreadBean messageUnreadBean = (MessageUnreadBean) globalBean;
+        FeedbackTypeCenterActivity feedbackTypeCenterActivity = this.activity;
+        MessageUnreadBean.UnreadBean data = messageUnreadBean.getData();
+        Integer unreadNum = data != null ? data.getUnreadNum() : null;
+        PreferenceUtils.updateLocalValue(feedbackTypeCenterActivity, "message_unread_count", unreadNum != null ? unreadNum : 0);
+        kh.s_2 intRef = this.state;
+        MessageUnreadBean.UnreadBean data2 = messageUnreadBean.getData();
+        Integer unreadNum2 = data2 != null ? data2.getUnreadNum() : null;
+        intRef.u = unreadNum2 != null ? unreadNum2 : 0;
+    }
+}

@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renlefen.create.ui.AccountSecurityActivity;
+import com.renlefen.create.ui.CourseDetailActivity;
+import com.renlefen.create.ui.EditProfileActivity;
+import com.renlefen.create.ui.IntegralRecordActivity;
+import com.renlefen.create.ui.MyIntegralActivity;
+
+import app.navigation.ActivityNavigator;
+import app.slide.AttachedSubjectSlideView;
+import app.slide.MoveFolderSlideView;
+import app.slide.RichTextSlideView;
+import app.ui.dialog.TipsDialog;
+import app.ui2.MyAccountFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MultiActionClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public MultiActionClickListener2(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                TipsDialog tipsDialog = (TipsDialog) target;
+                int defaultRequestCode2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
+                Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
+                tipsDialog.dismiss();
+                return;
+            }
+            case 1: {
+                CourseDetailActivity.Launcher launcher = CourseDetailActivity.launcher;
+                ((Function1) target).invoke(view);
+                return;
+            }
+            case 2: {
+                MyIntegralActivity activity = (MyIntegralActivity) target;
+                int initFlag = MyIntegralActivity.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, IntegralRecordActivity.class));
+                return;
+            }
+            case 3: {
+                MyAccountFragment fragment = (MyAccountFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.fragment.app.q_2 fragmentActivity = fragment.g();
+                if (fragmentActivity != null) {
+                    ActivityNavigator.start(fragmentActivity, EditProfileActivity.class);
+                }
+                return;
+            }
+            case 4: {
+                AttachedSubjectSlideView slideView = (AttachedSubjectSlideView) target;
+                int initFlag = AttachedSubjectSlideView.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(slideView, "this$0");
+                slideView.hide();
+                return;
+            }
+            case 5: {
+                MoveFolderSlideView slideView = (MoveFolderSlideView) target;
+                int initFlag = MoveFolderSlideView.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(slideView, "this$0");
+                slideView.hide();
+                return;
+            }
+            default: {
+                RichTextSlideView slideView = (RichTextSlideView) target;
+                int initFlag = RichTextSlideView.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(slideView, "this$0");
+                slideView.hide();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renlefen.create.ui.CouponTicketActivity;
+import com.renlefen.create.ui.CouponTicketRecordActivity;
+import com.renlefen.create.ui.FeedbackActivity;
+import com.renlefen.create.ui.MaterialFolderActivity;
+import com.renlefen.create.ui.SpecialTopicActivity;
+
+import app.binding.ActivityFeedbackBinding;
+import app.binding.RichTextSlideViewBinding;
+import app.ui2.Creator3DFragment;
+import app.slide.PayConfirmSlideView;
+import app.slide.RichTextSlideView2;
+import app.slide2.SlidePanel;
+
+// The kind selects which owner the click is handled for.
+public final class MultiActivityClickRouter implements View.OnClickListener {
+    /**
+     * Kind 0 expects a CouponTicketActivity, 1 FeedbackActivity, 2 MaterialFolderActivity, 3
+     * SpecialTopicActivity, 4 Creator3DFragment, and anything else a PayConfirmSlideView. A
+     * mismatch throws ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                CouponTicketActivity activity = (CouponTicketActivity) this.target;
+                // Opens the coupon record list on top, leaving the coupon screen open.
+                activity.startActivity(new Intent(activity, CouponTicketRecordActivity.class));
+                return;
+            }
+            case 1: {
+                FeedbackActivity activity = (FeedbackActivity) this.target;
+                ((ActivityFeedbackBinding) activity.getBinding()).contentInput.setText("");
+                return;
+            }
+            case 2: {
+                MaterialFolderActivity activity = (MaterialFolderActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 3: {
+                SpecialTopicActivity activity = (SpecialTopicActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 4: {
+                androidx.fragment.app.m_2 fragment = (Creator3DFragment) this.target;
+                SlidePanel<RichTextSlideViewBinding> panel;
+                // When this returns null, no panel is built and the click does nothing.
+                if (fragment.j() != null) {
+                    panel = new RichTextSlideView2((BaseBindingActivity) fragment.b0(), "app-create3d-cloud", null, null, null, null, 252);
+                } else {
+                    panel = null;
+                }
+                // The panel is shown only when it was built in the branch above.
+                if (panel != null) {
+                    panel.showPanel();
+                }
+                return;
+            }
+            default: {
+                // Every kind above 4 hides the pay confirmation panel.
+                PayConfirmSlideView slideView = (PayConfirmSlideView) this.target;
+                slideView.hidePanel();
+                return;
+            }
+        }
+    }
+
+    public MultiActivityClickRouter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

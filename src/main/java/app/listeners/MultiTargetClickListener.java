@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.renlefen.create.ui.FeedbackActivity;
+import com.renlefen.create.ui.LogoutActivity;
+
+import app.slide.PayConfirmSlideView;
+
+/**
+ * Click listener whose action depends on actionType: submits feedback, closes the logout page,
+ * or forwards the click to PayConfirmSlideView.
+ */
+public final class MultiTargetClickListener implements android.view.View.OnClickListener {
+    public final int actionType;
+    /**
+     * Its type must match actionType: FeedbackActivity for 0, LogoutActivity for 1,
+     * PayConfirmSlideView otherwise. A mismatch only shows up as a failed cast on click.
+     */
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Any actionType other than 0 or 1, negative values included, takes the default branch.
+        switch (actionType) {
+            case 0:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
+                int initialIndex2 = FeedbackActivity.initialIndex;
+                kh.j_2.e(feedbackActivity, "this$0");
+                feedbackActivity.submitFeedback(false);
+                return;
+            case 1:
+                LogoutActivity activity = (LogoutActivity) target;
+                kh.j_2.e(activity, "this$0");
+                activity.finish();
+                return;
+            default:
+                PayConfirmSlideView.dismissPaymentNote((PayConfirmSlideView) target);
+                return;
+        }
+    }
+
+    public MultiTargetClickListener(Object obj, int i) {
+        this.actionType = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.nav.ActivityNavigator;
+import com.renlefen.create.ui.ChangeJobActivity;
+import com.renlefen.create.ui.EditProfileActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action on the profile editor that opens ChangeJobActivity. The argument must be a View,
+ * otherwise the cast throws, and it is not otherwise used.
+ */
+public final class OpenChangeJobAction extends Lambda implements Function1 {
+    public final EditProfileActivity activity;
+
+    public OpenChangeJobAction(EditProfileActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        ActivityNavigator.startActivity(activity, ChangeJobActivity.class);
+        return Unit.INSTANCE;
+    }
+}

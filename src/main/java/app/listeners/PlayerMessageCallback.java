@@ -1,0 +1,118 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.renlefen.create.ui.FullScreenVideoActivity;
+
+import app.anim.ViewAnimator;
+import app.binding.FullScreenVideoBinding;
+import runtime.Intrinsics;
+
+/**
+ * Maps player message codes to overlay visibility and seek actions.
+ */
+public final class PlayerMessageCallback implements Handler.Callback {
+
+    public final FullScreenVideoActivity activity;
+
+    public PlayerMessageCallback(FullScreenVideoActivity fullScreenVideoActivity) {
+        this.activity = fullScreenVideoActivity;
+    }
+
+    /**
+     * Codes 1 to 4 show overlays. Each hide code is 17 times its show code, e.g. 3 shows volume
+     * and 51 hides it. Codes 256 and 257 rewind and fast-forward.
+     */
+    @Override
+    public final boolean handleMessage(Message message) {
+        FullScreenVideoActivity fullScreenVideoActivity = this.activity;
+        int state = FullScreenVideoActivity.DEFAULT_STATE;
+        Intrinsics.e(fullScreenVideoActivity, "this$0");
+        Intrinsics.e(message, "it");
+        int i = message.what;
+        // Returning true marks the message handled. False lets the Handler's own handleMessage
+        // run.
+        boolean z = true;
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i != 4) {
+                        if (i != 17) {
+                            if (i == 34) {
+                                ViewGroup viewGroup = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
+                                Intrinsics.d(viewGroup, "binding.brightnessLayout");
+                                ViewAnimator.fadeOutToGone(viewGroup, 200L, 6);
+                            } else if (i != 51) {
+                                if (i != 68) {
+                                    if (i != 256) {
+                                        if (i != 257) {
+                                            // Unknown codes return false.
+                                            z = false;
+                                        } else {
+                                            fullScreenVideoActivity.fastForward();
+                                        }
+                                    } else {
+                                        fullScreenVideoActivity.rewind();
+                                    }
+                                    // Seek codes and unknown codes return here, past the shared
+                                    // return below.
+                                    return z;
+                                }
+                                ViewGroup viewGroup2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
+                                Intrinsics.d(viewGroup2, "binding.controllerLayout");
+                                ViewAnimator.fadeOutToGone(viewGroup2, 200L, 6);
+                            } else {
+                                ViewGroup viewGroup3 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
+                                Intrinsics.d(viewGroup3, "binding.volumeLayout");
+                                ViewAnimator.fadeOutToGone(viewGroup3, 200L, 6);
+                            }
+                        } else {
+                            // Code 17 hides all three main overlays and records that controls are
+                            // hidden; code 1 reverses both.
+                            fullScreenVideoActivity.controlsHidden = true;
+                            RelativeLayout relativeLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
+                            Intrinsics.d(relativeLayout, "binding.topLeftLayout");
+                            ViewAnimator.fadeOutToGone(relativeLayout, 200L, 6);
+                            FrameLayout frameLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
+                            Intrinsics.d(frameLayout, "binding.volumeMainControl");
+                            ViewAnimator.fadeOutToGone(frameLayout, 200L, 6);
+                            ViewGroup viewGroup4 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
+                            Intrinsics.d(viewGroup4, "binding.controllerLayout");
+                            ViewAnimator.fadeOutToGone(viewGroup4, 200L, 6);
+                        }
+                    } else {
+                        ViewGroup viewGroup5 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
+                        Intrinsics.d(viewGroup5, "binding.controllerLayout");
+                        ViewAnimator.fadeIn(viewGroup5, 200L, 0.0f, 14);
+                    }
+                } else {
+                    ViewGroup viewGroup6 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
+                    Intrinsics.d(viewGroup6, "binding.volumeLayout");
+                    ViewAnimator.fadeIn(viewGroup6, 200L, 0.0f, 14);
+                }
+            } else {
+                ViewGroup viewGroup7 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
+                Intrinsics.d(viewGroup7, "binding.brightnessLayout");
+                ViewAnimator.fadeIn(viewGroup7, 200L, 0.0f, 14);
+            }
+        } else {
+            // Code 1 shows the top-left bar, volume control and controller, and clears the hidden
+            // flag.
+            fullScreenVideoActivity.controlsHidden = false;
+            RelativeLayout relativeLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
+            Intrinsics.d(relativeLayout2, "binding.topLeftLayout");
+            ViewAnimator.fadeIn(relativeLayout2, 200L, 0.0f, 14);
+            FrameLayout frameLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
+            Intrinsics.d(frameLayout2, "binding.volumeMainControl");
+            ViewAnimator.fadeIn(frameLayout2, 200L, 0.0f, 14);
+            ViewGroup viewGroup8 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
+            Intrinsics.d(viewGroup8, "binding.controllerLayout");
+            ViewAnimator.fadeIn(viewGroup8, 200L, 0.0f, 14);
+        }
+        return z;
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.binding.CouponTicketBinding;
+import app.common.PreferenceUtils;
+import app.slide.MoveFolderSlideView2;
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.ui.MessageActivity;
+import rh.j_2;
+
+/**
+ * Each callback casts target differently: b needs a MoveFolderSlideView2, i a CouponTicketBinding
+ * and r a MessageActivity.
+ */
+public final class PoseListCallbacks implements NestedScrollView.c_2, ef.e_2, tg.e_2 {
+    public final Object target;
+
+    public PoseListCallbacks(Object target){
+        this.target = target;
+    }
+
+    // Keeps poses of the current user that belong to a folder
+    @Override
+    public boolean b(Object o) {
+        MoveFolderSlideView2 view =(MoveFolderSlideView2) target;
+        Local3DPoseDB first = (Local3DPoseDB) o;
+        // A missing uid reads as 0L, so with none stored, only poses whose user uid is 0 match.
+        return first.getUserUid() == ((Number) PreferenceUtils.getLocalValue(view.getContext(),"uid",0L)).longValue() && first.getFolderName() != null && !j_2.l(first.getFolderName());
+    }
+
+    @Override
+    public void i(NestedScrollView nestedScrollView, int y) {
+        CouponTicketBinding binding = (CouponTicketBinding) target;
+        if (y < binding.headerView.getTop()) {
+            binding.titleBar.getTvTitle().setAlpha(0.0f);
+        } else if (y > binding.headerView.getTop()) {
+            // Example: header top 300, title height 50 and y 325 give 0.5; from y 350 on, alpha
+            // stays at 1. When y equals the header top, alpha is left as it was.
+            float progress = ((float) y - binding.headerView.getTop()) / binding.titleBar.getTvTitle().getHeight();
+            binding.titleBar.getTvTitle().setAlpha(1.0f > progress ? progress : 1.0f);
+        }
+    }
+
+    @Override
+    public void r(bf.e_2 it) {
+        MessageActivity activity = (MessageActivity) target;
+        // The page is bumped before loading, so loadFeedbacks fetches the next page.
+        activity.page++;
+        activity.loadFeedbacks();
+    }
+}

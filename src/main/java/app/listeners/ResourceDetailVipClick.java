@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.common.AppUiKt;
+import app.login.LoginChecker;
+import app.navigation.ActivityNavigator;
+import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for the special-VIP action. Logged-out users go to login. Special VIPs continue to
+ * the action. Everyone else sees the member panel with argument 2.
+ */
+public final class ResourceDetailVipClick extends Lambda implements Function1 {
+    public final ResourceDetailActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        if (!LoginChecker.isLoggedIn(this.activity)) {
+            ActivityNavigator.navigate(this.activity, LoginIndexActivity.class);
+            ResourceDetailActivity resourceDetailActivity = this.activity;
+            int i = ResourceDetailActivity.DEFAULT_TAB;
+            // The loading dialog is dismissed right after login is launched.
+            resourceDetailActivity.getLoadingDialog().dismiss();
+        } else if (AppUiKt.isSpecialVip(this.activity)) {
+            ResourceDetailActivity.checkLoginAndAction(this.activity);
+        } else {
+            this.activity.showMemberSlideView(2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ResourceDetailVipClick(ResourceDetailActivity resourceDetailActivity) {
+        super(1);
+        this.activity = resourceDetailActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import app.binding.HomeScreenBinding;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import com.renlefen.create.widget.ProgressIndicator;
+
+/**
+ * Keeps the pager in step with the progress indicator by moving to the page it reports.
+ */
+public final class ResourcePageSelectListener implements ProgressIndicator.ProgressListener {
+    public final ResourceDetailActivity activity;
+
+    public ResourcePageSelectListener(ResourceDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgressChanged(int position) {
+        ((HomeScreenBinding) this.activity.getBinding()).viewPager.setCurrentItem(position);
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import app.net.ApiCallback;
+import app.slide.PayConfirmSlideView;
+import com.renlefen.create.net.data.ResourceRelatedItemBean;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import kh.Intrinsics;
+
+import java.util.Objects;
+
+// Shows the pay confirmation for the related resources.
+public final class ResourceRelatedCallback extends ApiCallback<ResourceRelatedItemBean> {
+    public final ResourceDetailActivity activity;
+
+    public ResourceRelatedCallback(ResourceDetailActivity activity) {
+        super(ResourceRelatedItemBean.class);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(String msg) {
+        // Errors show no message. The loading dialog is still dismissed in onFinish.
+        Intrinsics.checkNotNullParameter(msg, "msg");
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public final void onSuccess(ResourceRelatedItemBean itemBean) {
+        ResourceDetailActivity resourceDetailActivity = this.activity;
+        // The pay slide gets this activity's moldId together with the related items from the
+        // reply.
+        new PayConfirmSlideView(this.activity, this.activity.moldId, itemBean).show();
+        Objects.requireNonNull(resourceDetailActivity);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.renlefen.create.ui.ChangeMyResumeActivity;
+import com.renlefen.create.ui.EditProfileActivity;
+
+import app.navigation.ActivityNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResumeEditClick extends Lambda implements Function1 {
+    public final EditProfileActivity activity;
+
+    public ResumeEditClick(EditProfileActivity editProfileActivity) {
+        super(1);
+        this.activity = editProfileActivity;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        ActivityNavigator.start(this.activity, ChangeMyResumeActivity.class);
+        return Unit.INSTANCE;
+    }
+}

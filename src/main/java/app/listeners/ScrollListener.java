@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.renlefen.create.ui.AssignmentRecordActivity;
+import com.renlefen.create.ui.CouponTicketChipActivity;
+
+import app.binding.CouponTicketChipBinding;
+import app.log.Logger2;
+import app.ui2.BaseBindingFragment;
+
+/**
+ * Serves both scroll callbacks. For i, kind 1 is the coupon page and any other kind a fragment
+ * header. r always advances the assignment record page, whatever the kind.
+ */
+public final class ScrollListener implements ef.e_2, NestedScrollView.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public ScrollListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void i(NestedScrollView view, int scrollY) {
+        switch (kind) {
+            case 1: {
+                CouponTicketChipBinding binding = (CouponTicketChipBinding) this.target;
+                int defaultFlag = CouponTicketChipActivity.DEFAULT_FLAG;
+                int top = binding.contentLayout.getTop();
+                float alpha = 1.0f;
+                View tvTitle;
+                // fade the title in once the content scrolls past its top
+                if (scrollY < top) {
+                    tvTitle = binding.titleBar.getTvTitle();
+                    alpha = 0.0f;
+                } else {
+                    if (scrollY <= binding.contentLayout.getTop()) {
+                        return;
+                    }
+                    tvTitle = binding.titleBar.getTvTitle();
+                    float ratio = ((float) scrollY - binding.contentLayout.getTop()) / binding.titleBar.getTvTitle().getHeight();
+                    if (1.0f > ratio) {
+                        alpha = ratio;
+                    }
+                }
+                tvTitle.setAlpha(alpha);
+                // The title bar background copies the title's alpha so both fade together.
+                binding.titleBarBg.setAlpha(binding.titleBar.getTvTitle().getAlpha());
+                return;
+            }
+
+            default: {
+                BaseBindingFragment fragment = (BaseBindingFragment) this.target;
+                int initialScrollY = BaseBindingFragment.INITIAL_SCROLL_Y;
+                // The log shows the previous scrollY, because the field is overwritten on the next
+                // line.
+                Logger2.log("scrollY " + fragment.scrollY);
+                fragment.scrollY = scrollY;
+
+                // The header receives the new scrollY divided by dragScale.
+                fragment.onHeaderDrag(fragment.scrollY / fragment.dragScale);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void r(bf.e_2 refreshLayout) {
+
+        AssignmentRecordActivity activity = (AssignmentRecordActivity) target;
+        int defaultFlag = AssignmentRecordActivity.DEFAULT_FLAG;
+        // loadRecords runs with the already incremented currentPage.
+        activity.currentPage++;
+        activity.loadRecords();
+    }
+}

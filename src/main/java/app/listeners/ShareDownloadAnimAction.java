@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import app.anim.ViewAnimator;
+import app.binding.RadiusCardBinding;
+import jh.Function0;
+import kh.Intrinsics;
+import kh.Lambda;
+import yg.Unit;
+
+/**
+ * No-argument action that runs one fade-in on the share card's icon. It keeps only the binding.
+ */
+public final class ShareDownloadAnimAction extends Lambda implements Function0 {
+    public final RadiusCardBinding bindingShare;
+
+    public ShareDownloadAnimAction(RadiusCardBinding radiusCardBinding) {
+        super(0);
+        this.bindingShare = radiusCardBinding;
+    }
+
+    @Override
+    public final Object invoke() {
+        ImageView imageView = bindingShare.ivIcon;
+        Intrinsics.checkNotNullExpressionValue(imageView, "bindingShare.ivDownload");
+        ViewAnimator.fadeIn$default(imageView, 200L, 0.0f, 14);
+        return Unit.INSTANCE;
+    }
+}

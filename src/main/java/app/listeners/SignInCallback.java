@@ -1,0 +1,42 @@
+package app.listeners;
+
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.ui.SignInActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sign-in callback that toasts errors. On success it calls updateRemindView with keepSignedIn.
+ */
+public final class SignInCallback extends ApiCallback<GlobalBean> {
+
+    public final SignInActivity activity;
+    public final boolean keepSignedIn;
+
+    public SignInCallback(SignInActivity activity, boolean keepSignedIn) {
+        super(GlobalBean.class);
+        this.activity = activity;
+        this.keepSignedIn = keepSignedIn;
+    }
+
+    /**
+     * The loading dialog is dismissed as soon as the request starts, not when it ends.
+     */
+    @Override
+    public final void onStart() {
+        ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        SignInActivity.updateRemindView(activity, keepSignedIn);
+    }
+
+    @Override
+    public final void onError(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastManager.Companion.getInstance().showText(msg);
+    }
+}

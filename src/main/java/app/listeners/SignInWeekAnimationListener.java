@@ -1,0 +1,98 @@
+package app.listeners;
+
+import android.animation.Animator;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.ui.SignInActivity;
+import com.renlefen.create.widget.ViewPager2HContainer;
+
+import app.anim.ViewAnimator;
+import app.binding.SignInBinding;
+import app.ui.CalendarAdapter;
+import runtime.Intrinsics;
+
+/**
+ * Switches from the week strip to the month pager when the expand animation ends.
+ */
+public final class SignInWeekAnimationListener implements Animator.AnimatorListener {
+
+    public final SignInBinding binding;
+
+    public final int pageIndex;
+
+    public final SignInActivity activity;
+
+    public final CalendarAdapter.Day day;
+
+    public SignInWeekAnimationListener(SignInBinding signInBinding, int i, SignInActivity signInActivity, CalendarAdapter.Day day) {
+        this.binding = signInBinding;
+        this.pageIndex = i;
+        this.activity = signInActivity;
+        this.day = day;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        Intrinsics.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        Intrinsics.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        Intrinsics.e(animator, "animator");
+    }
+
+    /**
+     * On Android, a cancelled animator also calls onAnimationEnd, so the switch happens after a
+     * cancel too.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        Intrinsics.e(animator, "animator");
+        this.binding.ivArrow.setRotation(270.0f);
+        Group group = this.binding.groupWeekNum;
+        Intrinsics.d(group, "groupWeekNum");
+        ViewAnimator.fadeIn(group, 0L, 0.0f, 15);
+        ViewPager2HContainer viewPager2HContainer = this.binding.vpContainer;
+        Intrinsics.d(viewPager2HContainer, "vpContainer");
+        ViewAnimator.fadeIn(viewPager2HContainer, 0L, 0.0f, 15);
+        // The pager jumps to the target page without its own scroll animation.
+        this.binding.viewPager.setCurrentItem(this.pageIndex, false);
+        RecyclerView recyclerView = this.binding.rcyWeek;
+        Intrinsics.d(recyclerView, "rcyWeek");
+        ViewAnimator.fadeOutToGone(recyclerView, 0L, 7);
+        SignInActivity signInActivity = this.activity;
+        CalendarAdapter.Day day = this.day;
+        int i = day.year;
+        int i2 = day.month;
+        SignInActivity.Companion companion = SignInActivity.Companion;
+        signInActivity.updateTitle(i, i2);
+        // Away from today's page, the back-to-today control is shown and the countersign group is
+        // hidden.
+        if (this.pageIndex != this.activity.todayPageIndex) {
+            Group group2 = this.binding.groupBackToToday;
+            Intrinsics.d(group2, "groupBackToToday");
+            ViewAnimator.fadeIn(group2, 0L, 0.0f, 15);
+            Group group3 = this.binding.groupCountersign;
+            Intrinsics.d(group3, "groupCountersign");
+            ViewAnimator.fadeOutToGone(group3, 0L, 7);
+            return;
+        }
+        Group group4 = this.binding.groupBackToToday;
+        Intrinsics.d(group4, "groupBackToToday");
+        ViewAnimator.fadeOutToGone(group4, 0L, 7);
+        // On today's page countersign is shown only when countersignState is 1; otherwise its
+        // visibility is left as it was.
+        if (this.activity.countersignState == 1) {
+            Group group5 = this.binding.groupCountersign;
+            Intrinsics.d(group5, "groupCountersign");
+            ViewAnimator.fadeIn(group5, 0L, 0.0f, 15);
+        }
+    }
+}

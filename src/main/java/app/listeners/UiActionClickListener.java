@@ -1,0 +1,104 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.anim.VibratorUtilsKt;
+import app.binding.ActivityOnlineListBinding;
+import app.camera.CaptureStateUtils;
+import app.common.AppUiKt;
+import app.slide.CachingSlide;
+import app.slide.PainterRemdSlide;
+import app.ui.dialog.TipsDialog;
+import app.ui2.LoginPhoneFragment;
+import com.renlefen.create.R;
+import com.renlefen.create.ui.DrawsDetailActivity;
+import com.renlefen.create.ui.OnlineListActivity;
+import com.renlefen.create.ui.VerifyAccountActivity;
+
+/**
+ * One click handler shared by several screens. actionType picks both the action and the type
+ * target is cast to, so a mismatched pair throws ClassCastException on click.
+ */
+public final class UiActionClickListener implements View.OnClickListener {
+    public final int actionType;
+
+    public final Object target;
+
+    public UiActionClickListener(Object target, int actionType){
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (actionType) {
+            case 0:
+                TipsDialog dialog = (TipsDialog) target;
+                dialog.dismiss();
+                break;
+            case 1:
+                DrawsDetailActivity activity = (DrawsDetailActivity) target;
+                activity.finish();
+                break;
+            case 2:
+                OnlineListActivity listActivity = (OnlineListActivity) target;
+                VibratorUtilsKt.vibrateDouble(listActivity);
+                // Cycles the list layout between the three tile sizes
+                int type = CaptureStateUtils.getCurrentMode(listActivity.getAdapter().mode);
+                // Mode 0 goes to 2, 1 to 3 and 2 to 1, each with its matching icon. Any other
+                // value changes nothing but still restyles the button below.
+                if (type != 0) {
+                    if (type != 1) {
+                        if (type == 2) {
+                            listActivity.getAdapter().setMode(1);
+                            ((ActivityOnlineListBinding) listActivity.getBinding()).switchMode.setImageResource(R.mipmap.ic_online_list_tile);
+                        }
+                    } else {
+                        listActivity.getAdapter().setMode(3);
+                        ((ActivityOnlineListBinding) listActivity.getBinding()).switchMode.setImageResource(R.mipmap.ic_online_list_bigger_tile);
+                    }
+                } else {
+                    listActivity.getAdapter().setMode(2);
+                    ((ActivityOnlineListBinding) listActivity.getBinding()).switchMode.setImageResource(R.mipmap.ic_online_list_medium_tile);
+                }
+                AppCompatImageView imageView = ((ActivityOnlineListBinding) listActivity.getBinding()).switchMode;
+                // This runs after every mode switch, including when no branch matched.
+                AppUiKt.setMajorSolid(imageView);
+                break;
+            case 3:
+                VerifyAccountActivity accountActivity = (VerifyAccountActivity) target;
+                accountActivity.finish();
+                break;
+            case 4:
+                LoginPhoneFragment fragment = (LoginPhoneFragment) target;
+                int nextType = 3;
+                // Mapping: 0 gives login type 2, 1 gives 1, 2 gives 4, and anything else gives 3.
+                int current = CaptureStateUtils.getCurrentMode(fragment.loginType);
+                if (current != 0) {
+                    if (current != 1) {
+                        if (current == 2) {
+                            nextType = 4;
+                        }
+                    } else {
+                        nextType = 1;
+                    }
+                } else {
+                    nextType = 2;
+                }
+                fragment.setLoginType(nextType);
+                break;
+            case 5:
+                CachingSlide slide = (CachingSlide) target;
+                slide.hide();
+                break;
+            default:
+                // Every actionType outside 0 to 5, including negatives, lands here and expects a
+                // PainterRemdSlide.
+                PainterRemdSlide painterRemdSlide = (PainterRemdSlide) target;
+                painterRemdSlide.hide();
+                break;
+        }
+    }
+}

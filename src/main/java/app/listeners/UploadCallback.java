@@ -1,0 +1,57 @@
+package app.listeners;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.renlefen.create.net.data.OSSCredentialsBean;
+import com.renlefen.create.ui.LoginIndexActivity;
+
+import java.util.Objects;
+
+import app.common.ToastManager;
+import app.net.PofiApi;
+
+public final class UploadCallback implements OSSCompletedCallback {
+    public final OSSCredentialsBean.Credential $credential;
+    public final LoginIndexActivity this$0;
+
+    public UploadCallback(LoginIndexActivity loginIndexActivity, OSSCredentialsBean.Credential credential) {
+        this.this$0 = loginIndexActivity;
+        this.$credential = credential;
+    }
+
+    @Override
+    public final void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
+        if (clientException != null) {
+            clientException.printStackTrace();
+        }
+        if (serviceException != null) {
+            ToastManager toastManager = ToastManager.holder.getInstance();
+            String rawMessage = serviceException.getRawMessage();
+            kh.j_2.d(rawMessage, "serviceException.rawMessage");
+            toastManager.showMessage(rawMessage);
+        }
+    }
+
+    @Override
+    public final void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
+        PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
+        PutObjectResult putObjectResult = (PutObjectResult) oSSResult;
+        kh.j_2.e(putObjectResult, "result");
+        if (putObjectResult.getStatusCode() == 200) {
+            LoginIndexActivity loginIndexActivity = this.this$0;
+            String host = this.$credential.getHost();
+            String fn = this.$credential.getFn();
+            int i = LoginIndexActivity.DEFAULT_STEP;
+            Objects.requireNonNull(loginIndexActivity);
+            // Stores the uploaded image address in the user profile
+            PofiApi.updateUserInfo$default(PofiApi.holder.getInstance(), null, host + '/' + fn, null, null, null, null, null, null, null, null, null, new LoginSaveUserCallback(loginIndexActivity), 8189);
+        }
+        String serverCallbackReturnBody = putObjectResult.getServerCallbackReturnBody();
+        kh.j_2.d(serverCallbackReturnBody, "result.serverCallbackReturnBody");
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.renlefen.create.ui.UsageGuideDetailActivity;
+
+/**
+ * Updates the bar alpha of UsageGuideDetailActivity from the scroll position.
+ */
+public final class UsageGuideScrollListener implements NestedScrollView.c_2 {
+    /**
+     * Below this scroll offset the bar is fully transparent; exactly at it no update is made, so
+     * the previous alpha stays.
+     */
+    public final float scrollThreshold;
+    public final UsageGuideDetailActivity guideActivity;
+    public final float scrollRange;
+
+    public UsageGuideScrollListener(float f, UsageGuideDetailActivity usageGuideDetailActivity, float f2) {
+        this.scrollThreshold = f;
+        this.guideActivity = usageGuideDetailActivity;
+        this.scrollRange = f2;
+    }
+
+    @Override
+    public final void i(NestedScrollView nestedScrollView, int i) {
+        float f = this.scrollThreshold;
+        UsageGuideDetailActivity usageGuideDetailActivity = this.guideActivity;
+        float f2 = this.scrollRange;
+        int defaultIndex = UsageGuideDetailActivity.DEFAULT_INDEX;
+        kh.j_2.e(usageGuideDetailActivity, "this$0");
+        kh.j_2.e(nestedScrollView, "$noName_0");
+        if (i < f) {
+            usageGuideDetailActivity.updateBarAlpha(0.0f);
+        } else if (i > f) {
+            float f3 = (i - f) / f2;
+            // Capped at 1, which also covers a zero scrollRange and its infinite quotient. E.g.
+            // threshold 100, range 200: scroll 200 gives 0.5, scroll 400 gives 1.
+            if (!(1.0f > f3)) {
+                f3 = 1.0f;
+            }
+            usageGuideDetailActivity.updateBarAlpha(f3);
+        }
+    }
+}

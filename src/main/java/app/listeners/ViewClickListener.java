@@ -1,0 +1,169 @@
+package app.listeners;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.ui.AccountVerifySelectActivity;
+import com.renlefen.create.ui.ChangeBirthdayActivity;
+import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+
+import java.util.Arrays;
+
+import app.anim.VibratorUtilsKt;
+import app.anim.ViewAnimator;
+import app.binding.AccountVerifyBinding;
+import app.binding.ActivityChangeBirthdayBinding;
+import app.common.AppUiKt;
+import app.common.LoadingDialog;
+import app.common.PreferenceUtils;
+import app.net.PofiApi;
+import app.slide.ChangeAvatarSlide;
+import app.ui.widget.ValueAnimatorListener;
+import math.MathUtils;
+import runtime.Intrinsics;
+import util.ResourceUtils;
+
+/**
+ * Shared click handler. actionType picks the branch, and target must be of that branch's type or
+ * the cast throws ClassCastException. Any value other than 0 to 3, negatives included, falls into
+ * the default branch.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    /** Selects the click action; the target is cast to the matching type. */
+    public final int actionType;
+
+    public final Object target;
+
+    public ViewClickListener(Object obj, int i) {
+        this.actionType = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                AccountVerifySelectActivity accountVerifySelectActivity = (AccountVerifySelectActivity) this.target;
+                int i = AccountVerifySelectActivity.DEFAULT_VERIFY_TYPE;
+                Intrinsics.e(accountVerifySelectActivity, "this$0");
+                boolean z = accountVerifySelectActivity.requiresPassword;
+                boolean z2 = !z;
+                if (z != z2) {
+                    ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword.setText("");
+                    // The full account height is measured once, on the first switch. Zero means
+                    // not yet measured, and later switches reuse the cached value.
+                    if (accountVerifySelectActivity.accountLayoutHeight == 0) {
+                        accountVerifySelectActivity.accountLayoutHeight = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout.getMeasuredHeight();
+                    }
+                    accountVerifySelectActivity.requiresPassword = z2;
+                    ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword.setInputType(((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword.getInputType() ^ 128);
+                    // Entering password mode shrinks the layout from full height to 45%, and
+                    // leaving grows it back. Example: a height of 400 animates between 400 and
+                    // 180.
+                    ValueAnimator ofInt = ValueAnimator.ofInt(accountVerifySelectActivity.requiresPassword ? accountVerifySelectActivity.accountLayoutHeight : MathUtils.roundToInt(((double) accountVerifySelectActivity.accountLayoutHeight) * 0.45d), accountVerifySelectActivity.requiresPassword ? MathUtils.roundToInt(((double) accountVerifySelectActivity.accountLayoutHeight) * 0.45d) : accountVerifySelectActivity.accountLayoutHeight);
+                    ofInt.addUpdateListener(new ValueAnimatorListener(accountVerifySelectActivity, 1));
+                    ofInt.setDuration(200L);
+                    // The height animation runs only when isVerifiable is set. The fades, text
+                    // changes and keyboard handling below run either way.
+                    if (accountVerifySelectActivity.isVerifiable) {
+                        ofInt.start();
+                    }
+                    // Branches on the new value. The password mode shows the password input and
+                    // keyboard, and the other mode restores the account layout and hides the
+                    // keyboard.
+                    if (accountVerifySelectActivity.requiresPassword) {
+                        LinearLayout linearLayout = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout;
+                        Intrinsics.d(linearLayout, "binding.accountLayout");
+                        ViewAnimator.fadeOutToInvisible(linearLayout, 200L, 6);
+                        LinearLayout linearLayout2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
+                        Intrinsics.d(linearLayout2, "binding.passwordInputLayout");
+                        ViewAnimator.fadeIn(linearLayout2, 200L, 0.0f, 14);
+                        AppCompatTextView appCompatTextView = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
+                        Intrinsics.d(appCompatTextView, "binding.loginSubtitle");
+                        ViewAnimator.animateTextChange(appCompatTextView, ResourceUtils.getString(R.string.use_old_password_to_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        AppCompatButton appCompatButton = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
+                        Intrinsics.d(appCompatButton, "binding.login");
+                        ViewAnimator.animateTextChange(appCompatButton, ResourceUtils.getString(R.string.next_step), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        AppCompatTextView appCompatTextView2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
+                        Intrinsics.d(appCompatTextView2, "binding.oldPasswordVerify");
+                        ViewAnimator.animateTextChange(appCompatTextView2, ResourceUtils.getString(R.string.use_verify_code_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
+                        AppCompatEditText appCompatEditText = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword;
+                        Intrinsics.d(appCompatEditText, "binding.inputPassword");
+                        AppUiKt.showKeyboard(appCompatEditText);
+                    } else {
+                        LinearLayout linearLayout3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout;
+                        Intrinsics.d(linearLayout3, "binding.accountLayout");
+                        ViewAnimator.fadeIn(linearLayout3, 200L, 0.0f, 14);
+                        LinearLayout linearLayout4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
+                        Intrinsics.d(linearLayout4, "binding.passwordInputLayout");
+                        ViewAnimator.fadeOutToInvisible(linearLayout4, 200L, 6);
+                        AppCompatTextView appCompatTextView3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
+                        Intrinsics.d(appCompatTextView3, "binding.loginSubtitle");
+                        ViewAnimator.animateTextChange(appCompatTextView3, ResourceUtils.getString(R.string.select_get_verify_code_method), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        AppCompatButton appCompatButton2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
+                        Intrinsics.d(appCompatButton2, "binding.login");
+                        ViewAnimator.animateTextChange(appCompatButton2, ResourceUtils.getString(R.string.get_verify_code), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        AppCompatTextView appCompatTextView4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
+                        Intrinsics.d(appCompatTextView4, "binding.oldPasswordVerify");
+                        ViewAnimator.animateTextChange(appCompatTextView4, ResourceUtils.getString(R.string.old_password_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
+                        AppUiKt.hideKeyboard(accountVerifySelectActivity.getWindow());
+                    }
+                    // The confirm button is refreshed after the mode and text changes so it
+                    // reflects the new mode.
+                    accountVerifySelectActivity.updateConfirmButton();
+                    return;
+                }
+                return;
+            case 1:
+                ChangeBirthdayActivity changeBirthdayActivity = (ChangeBirthdayActivity) this.target;
+                int i2 = ChangeBirthdayActivity.DEFAULT_VALUE;
+                Intrinsics.e(changeBirthdayActivity, "this$0");
+                // The year picker index is offset from 1900. Month and day indexes are zero-based,
+                // so each gets 1 and two-digit padding. Example: indexes 100, 0, 4 give
+                // "2000-01-05".
+                int selectedItem = ((ActivityChangeBirthdayBinding) changeBirthdayActivity.getBinding()).yearPicker.getSelectedItem() + 1900;
+                String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((ActivityChangeBirthdayBinding) changeBirthdayActivity.getBinding()).monthPicker.getSelectedItem() + 1)}, 1));
+                Intrinsics.d(format, "format(format, *args)");
+                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((ActivityChangeBirthdayBinding) changeBirthdayActivity.getBinding()).dayPicker.getSelectedItem() + 1)}, 1));
+                Intrinsics.d(format2, "format(format, *args)");
+                String str = selectedItem + "-" + format + "-" + format2;
+                // The loading dialog is shown before the request and passed to the callback along
+                // with the activity.
+                LoadingDialog loadingDialog = new LoadingDialog(changeBirthdayActivity, null, 6);
+                loadingDialog.showLoading();
+                // Only the birthday string is sent here; every other profile argument is null.
+                PofiApi.updateUserInfo(PofiApi.holder.getInstance(), null, null, null, null, str, null, null, null, null, null, null, new ChangeBirthdayCallback(changeBirthdayActivity, loadingDialog), 8159);
+                return;
+            case 2:
+                LoginIndexActivity loginIndexActivity = (LoginIndexActivity) this.target;
+                int i3 = LoginIndexActivity.DEFAULT_STEP;
+                Intrinsics.e(loginIndexActivity, "this$0");
+                VibratorUtilsKt.vibrateDouble(loginIndexActivity);
+                // The stored preference is read from the field after the setter runs, so the
+                // toggled value is what gets persisted.
+                loginIndexActivity.setAgreementChecked(!loginIndexActivity.agreementChecked);
+                PreferenceUtils.updateLocalValue(loginIndexActivity, "isCheckAgreement", loginIndexActivity.agreementChecked);
+                return;
+            case 3:
+                ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;
+                int i4 = ChangeAvatarSlide.DEFAULT_MODE;
+                Intrinsics.e(changeAvatarSlide, "this$0");
+                // The slide only forwards the click to its own listener.
+                changeAvatarSlide.listener.onClicked();
+                return;
+            default:
+                ExchangeCodeScanSlideView exchangeCodeScanSlideView = (ExchangeCodeScanSlideView) this.target;
+                int i5 = ExchangeCodeScanSlideView.defaultIndex;
+                Intrinsics.e(exchangeCodeScanSlideView, "this$0");
+                exchangeCodeScanSlideView.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.VipBean;
+import com.renlefen.create.ui.LoginIndexActivity;
+
+import app.common.GsonHolder;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback for the VIP info request made during login. onSuccess is the continuation run once the
+ * VIP data is stored.
+ */
+public final class VipLoginCallback extends ApiCallback {
+    public final LoginIndexActivity activity;
+    public final Function0<Unit> onSuccess;
+
+    public VipLoginCallback(LoginIndexActivity activity, Function0<Unit> onSuccess) {
+        super(VipBean.class);
+        this.activity = activity;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final void onError(String msg) {
+        // On failure the stored loginKey and uid are reset to "" and 0, so no partial login stays
+        // saved.
+        PreferenceUtils.setLocalValue(activity, "loginKey", "");
+        PreferenceUtils.setLocalValue(activity, "uid", 0L);
+        ToastManager.holder.getInstance().showMessage(msg);
+        LoginIndexActivity activity1 = activity;
+        int defaultStep = LoginIndexActivity.DEFAULT_STEP;
+        activity1.getLoadingDialog().hideLoading();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean data) {
+        VipBean data1 = (VipBean) data;
+        LoginIndexActivity activity1 = activity;
+        int defaultStep = LoginIndexActivity.DEFAULT_STEP;
+        activity1.getLoadingDialog().hideLoading();
+        // The VIP bean is saved as JSON under "userVipInfo" before the continuation is invoked.
+        PreferenceUtils.setLocalValue(activity, "userVipInfo", GsonHolder.accessor.getInstance().toJson(data1));
+        onSuccess.invoke();
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import app.binding.ToolbarWebBinding;
+import app.common.DeepLinkRouter;
+import com.renlefen.create.ui.WebViewActivity;
+import jh.Function0;
+import kh.Lambda;
+import yg.Unit;
+
+/**
+ * Routes the current URL through DeepLinkRouter when a page is loaded. The share helper is
+ * refreshed even when the URL is null.
+ */
+public final class WebViewRefreshAction extends Lambda implements Function0<Unit> {
+    public final WebViewActivity activity;
+
+    public WebViewRefreshAction(WebViewActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke() {
+        String url = ((ToolbarWebBinding) this.activity.getBinding()).webView.getUrl();
+        if (url != null) {
+            DeepLinkRouter.route(url, this.activity);
+        }
+        this.activity.getShareHelper().refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import app.binding.ToolbarWebBinding;
+import app.common.ContentHelper;
+import com.renlefen.create.ui.WebViewActivity;
+import jh.Function0;
+import kh.Lambda;
+import yg.Unit;
+
+// Copies the current page URL.
+public final class WebViewUrlAction extends Lambda implements Function0<Unit> {
+    public final WebViewActivity activity;
+
+    public WebViewUrlAction(WebViewActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // getUrl can be null before a page loads. Nothing is copied then.
+        String url = ((ToolbarWebBinding) this.activity.getBinding()).webView.getUrl();
+        if (url != null) {
+            ContentHelper.copyToClipboard(url, "");
+        }
+        return Unit.INSTANCE;
+    }
+}

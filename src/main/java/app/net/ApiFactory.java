@@ -1,0 +1,19 @@
+package app.net;
+
+import jh.Function0;
+
+import kh.Lambda;
+
+public final class ApiFactory extends Lambda implements Function0 {
+   public static final ApiFactory INSTANCE = new ApiFactory();
+
+   public ApiFactory() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      ApiService service = new ApiService();
+      return service;
+   }
+}

@@ -1,0 +1,414 @@
+package app.net;
+
+import ai.b0_2;
+import ai.f_2;
+import ai.v_2;
+import ai.y_2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+
+import app.camera.NetworkTaskRunnable;
+import app.log.Logger2;
+import app.common.GsonHolder;
+import app.common.KeyBytesProvider;
+import app.common.Md5Util;
+import app.common.PreferenceUtils;
+import app.common.TokenBytesProvider;
+import app.common.ValueCharsProvider;
+
+import com.google.gson.Gson;
+import com.renlefen.create.app.PofiApplication;
+import com.renlefen.create.net.data.PurchaseOrderItem;
+
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.TreeMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import kh.Intrinsics;
+import kh.w_2;
+
+import rh.Charsets;
+import rh.StringsKt__StringsKt;
+import rh.StringsKt___StringsKt;
+
+import yg.Pair;
+import yg.SynchronizedLazyImpl;
+
+public final class ApiService {
+   public static String baseUrl = "https://api.service.example";
+   public static final ApiService.InstanceHolder holder = new ApiService.InstanceHolder();
+   public static final SynchronizedLazyImpl instanceLazy = (SynchronizedLazyImpl) w_2.h(ApiFactory.INSTANCE);
+   public final SynchronizedLazyImpl clientLazy = (SynchronizedLazyImpl) w_2.h(ClientFactory.INSTANCE);
+
+   // Only the fields not masked out are sent; the parameters are sorted, URL-encoded, AES-encrypted and posted as {"ed": ...}.
+   public static void updateUserInfo$default(ApiService api, String nickName, String head, Integer gender, String about, String birthday, String region, String province, String city, String job, String interest, String writingLevel, f_2 callback, int mask) {
+      try {
+         if ((mask & 1) != 0) {
+            nickName = null;
+         }
+
+         if ((mask & 2) != 0) {
+            head = null;
+         }
+
+         if ((mask & 4) != 0) {
+            gender = null;
+         }
+
+         if ((mask & 16) != 0) {
+            about = null;
+         }
+
+         if ((mask & 32) != 0) {
+            birthday = null;
+         }
+
+         if ((mask & 128) != 0) {
+            region = null;
+         }
+
+         if ((mask & 256) != 0) {
+            province = null;
+         }
+
+         if ((mask & 512) != 0) {
+            city = null;
+         }
+
+         if ((mask & 1024) != 0) {
+            job = null;
+         }
+
+         if ((mask & 2048) != 0) {
+            interest = null;
+         }
+
+         if ((mask & 4096) != 0) {
+            writingLevel = null;
+         }
+
+         Pair[] pairs = new Pair[13];
+         pairs[0] = new Pair<>("nickName", nickName);
+         pairs[1] = new Pair<>("head", head);
+         pairs[2] = new Pair<>("gender", gender);
+         pairs[3] = new Pair<>("age", null);
+         pairs[4] = new Pair<>("about", about);
+         pairs[5] = new Pair<>("birthday", birthday);
+         pairs[6] = new Pair<>("starSign", null);
+         pairs[7] = new Pair<>("region", region);
+         pairs[8] = new Pair<>("province", province);
+         pairs[9] = new Pair<>("city", city);
+         pairs[10] = new Pair<>("job", job);
+         pairs[11] = new Pair<>("interest", interest);
+         pairs[12] = new Pair<>("writingLevel", writingLevel);
+         HashMap map = new HashMap<>();
+         String query = "";
+         for (int i = 0; i < 13; i++) {
+            Pair pair = pairs[i];
+            if (!Intrinsics.areEqual(StringsKt__StringsKt.trim((String) pair.first).toString(), "")) {
+               Object value = pair.second;
+               if (value != null) {
+                  map.put(pair.first, value);
+               }
+            }
+         }
+
+         RequestParams.factory.addBaseParams(map);
+         RequestParams.factory.addExtraParams(map);
+         TreeMap sortedMap = new TreeMap<>(map);
+         for (String key : (Iterable<String>) sortedMap.keySet()) {
+            query = query + key + "=" + URLEncoder.encode(String.valueOf(sortedMap.get(key)), "UTF-8") + "&";
+         }
+
+         String plainText = StringsKt___StringsKt.dropLast(query, 1);
+         Gson gson = GsonHolder.accessor.getInstance();
+         HashMap encryptedMap = new HashMap<>();
+         SynchronizedLazyImpl keyLazy = (SynchronizedLazyImpl) w_2.h(TokenBytesProvider.INSTANCE);
+         SynchronizedLazyImpl ivLazy = (SynchronizedLazyImpl) w_2.h(KeyBytesProvider.INSTANCE);
+         SynchronizedLazyImpl transformationLazy = (SynchronizedLazyImpl) w_2.h(ValueCharsProvider.INSTANCE);
+         SecretKeySpec keySpec = new SecretKeySpec((byte[]) keyLazy.getValue(), "AES");
+         IvParameterSpec ivSpec = new IvParameterSpec((byte[]) ivLazy.getValue());
+         Cipher cipher = Cipher.getInstance((String) transformationLazy.getValue());
+         cipher.init(1, keySpec, ivSpec);
+         byte[] bytes = plainText.getBytes(Charsets.UTF_8);
+         byte[] encoded = Base64.encode(cipher.doFinal(bytes), 2);
+         encryptedMap.put("ed", new String(encoded, StandardCharsets.UTF_8));
+         String json = gson.toJson(encryptedMap);
+         api.sendRequest("/api/user/info/update", b0_2.Companion.a(json, v_2.e.b("application/json")), callback);
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   public final void sendRequest(String path, b0_2 body, f_2 callback) {
+      ai.w_2 client = (ai.w_2)this.clientLazy.getValue();
+      y_2.a_2 requestBuilder = new y_2.a_2();
+      requestBuilder.f(baseUrl + path);
+      requestBuilder.d("POST", body);
+      requestBuilder.a("x-language", PofiApplication.language);
+      y_2 request = requestBuilder.b();
+      new ei.e_2(client, request, false).d(callback);
+   }
+
+   public final void moveCreate3d(String name, Integer targetGId, List<? extends HashMap<String, Long>> files, f_2 callback) {
+      sendRequest("/api/user/create3d/move", RequestParams.factory.toBody("name", name, "targetGId", targetGId, "filesJson", GsonHolder.accessor.getInstance().toJson(files)), callback);
+   }
+
+   public final void purchase(List<PurchaseOrderItem> cart, f_2 callback) {
+      sendRequest("/api/trade/purchase", RequestParams.factory.toBody("cart", GsonHolder.accessor.getInstance().toJson(cart)), callback);
+   }
+
+   public final void checkVip(f_2 callback) {
+      sendRequest("/api/vip/checkVip", RequestParams.factory.toFlagBody(true), callback);
+   }
+
+   public final void deleteCollection(String moldId, f_2 callback) {
+      Intrinsics.checkNotNullParameter(moldId, "moldId");
+      sendRequest("/api/mold/collections/del", RequestParams.factory.toBody("idStr", moldId), callback);
+   }
+
+   public final void loginOauth(String srcId, String srcToken, String unionId, int srcType, String name, f_2 callback) {
+      Intrinsics.checkNotNullParameter(srcId, "srcId");
+      Intrinsics.checkNotNullParameter(srcToken, "srcToken");
+      Intrinsics.checkNotNullParameter(unionId, "unionId");
+      b0_2 requestBody = RequestParams.factory.toBody("srcId", srcId, "srcToken", srcToken, "unionId", unionId, "srcType", srcType, "name", name);
+      sendRequest("/api/user/login/oauth", requestBody, callback);
+   }
+
+   public static final class InstanceHolder {
+      public final ApiService getInstance() {
+         ApiService instance = (ApiService) ApiService.instanceLazy.getValue();
+         return instance;
+      }
+      public InstanceHolder() {
+      }
+
+   }
+
+   public final void bindOauth(String srcId, String srcToken, String unionId, int srcType, String name, Integer forcedType, f_2 callback) {
+      Intrinsics.checkNotNullParameter(srcId, "srcId");
+      Intrinsics.checkNotNullParameter(srcToken, "srcToken");
+      Intrinsics.checkNotNullParameter(unionId, "unionId");
+      b0_2 requestBody = RequestParams.factory.toBody("srcId", srcId, "srcToken", srcToken, "unionId", unionId, "srcType", srcType, "name", name, "forcedType", forcedType);
+      sendRequest("/api/user/certification/oauthBind", requestBody, callback);
+   }
+
+   public final void bindAccount(String tk, boolean isCancel, f_2 callback) {
+      Intrinsics.checkNotNullParameter(tk, "tk");
+      b0_2 requestBody = RequestParams.factory.toBody("token", tk, "type", isCancel ? 3 : 2);
+      sendRequest("/api/user/certification/bindAcc", requestBody, callback);
+   }
+
+   public final void drawInvite(String idStr, f_2 callback) {
+      Intrinsics.checkNotNullParameter(idStr, "idStr");
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", idStr);
+      sendRequest("/api/invite/draw", requestBody, callback);
+   }
+
+   public final void getButtonCategories(int library, Long pid, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("library", library, "cid", pid);
+      sendRequest("/api/index/button/categories", requestBody, callback);
+   }
+
+   public final void getChildPage(String topicId, int page, f_2 callback) {
+      Intrinsics.checkNotNullParameter(topicId, "topicId");
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", topicId, "page", page);
+      sendCachedRequest("/api/index/child/page", requestBody, callback);
+   }
+
+   public final void getControlConfig(int belong, int variantId, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("belong", belong, "grade", variantId, "key", 0, "type", 1);
+      sendRequest("/api/support/control/config", requestBody, callback);
+   }
+
+   public final void getCourseInfo(String idStr, f_2 callback) {
+      Intrinsics.checkNotNullParameter(idStr, "idStr");
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", idStr);
+      sendRequest("/api/course/info", requestBody, callback);
+   }
+
+   public final void getCreate3dList(int mode, String mark, int page, f_2 callback) {
+      Intrinsics.checkNotNullParameter(mark, "mark");
+      b0_2 requestBody = RequestParams.factory.toBody("parentId", mode, "mark", mark, "orderBy", page);
+      sendRequest("/api/user/create3d/list", requestBody, callback);
+   }
+
+   public final void getFeelsList(int tag, String tid, int param, f_2 callback) {
+      Intrinsics.checkNotNullParameter(tid, "tid");
+      b0_2 requestBody = RequestParams.factory.toBody("page", tag, "tid", tid, "type", param);
+      sendRequest("/api/user/feels/list", requestBody, callback);
+   }
+
+   public final void getFileToken(String type, int size, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("suffix", type, "contentType", size);
+      sendRequest("/api/misc/file/getToken", requestBody, callback);
+   }
+
+   public final void getIndexCategories(int flag, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("library", flag);
+      sendRequest("/api/index/categories", requestBody, callback);
+   }
+
+   public final void getIndexList(int page, int size, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("library", page, "type", size);
+      sendRequest("/api/index/list", requestBody, callback);
+   }
+
+   public final void getLessonList(String idStr, int type, f_2 callback) {
+      Intrinsics.checkNotNullParameter(idStr, "idStr");
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", idStr, "page", type);
+      sendRequest("/api/course/lesson/list", requestBody, callback);
+   }
+
+   public final void sendMixCheckCode(String account, String areaCode, int sendType, int type, f_2 callback) {
+      Intrinsics.checkNotNullParameter(account, "account");
+      b0_2 requestBody = RequestParams.factory.toBody("account", account, "areaCode", areaCode, "sendType", sendType, "type", type);
+      sendRequest("/api/user/certification/mixCheckCode", requestBody, callback);
+   }
+
+   public final void getMoldCategories(String fastMode, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", fastMode);
+      sendRequest("/api/mold/m2category", requestBody, callback);
+   }
+
+   public final void getMoldInside(String targetMold, int type, Integer page, f_2 callback) {
+      Intrinsics.checkNotNullParameter(targetMold, "targetMold");
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", targetMold, "type", type, "page", page);
+      sendCachedRequest("/api/mold/info/inside", requestBody, callback);
+   }
+
+   public final void getMoldList(List<String> ids, f_2 callback) {
+      if (ids.isEmpty()) {
+        return;
+      } else {
+        int index = 0;
+        String idStr = "";
+        // at most the first 20 ids are sent
+        for (int sumSize = ids.size() < 20 ? ids.size() : 20; index < sumSize; ++index) {
+            idStr = idStr + "," + ids.get(index);
+        }
+
+        String sliceStr = StringsKt___StringsKt.drop(idStr, 1);
+        b0_2 requestBody = RequestParams.factory.toBody("idStr", sliceStr);
+        sendRequest("/api/mold/list", requestBody, callback);
+        return;
+      }
+   }
+
+   public final void getPrepList(String moldId, f_2 callback) {
+      Intrinsics.checkNotNullParameter(moldId, "moldId");
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", moldId);
+      sendRequest("/api/mold/prep/list", requestBody, callback);
+   }
+
+   public final void getRecommendFeels(int page, int type, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("page", page, "tid", type, "type", 2);
+      sendRequest("/api/user/feels/recommend", requestBody, callback);
+   }
+
+   public final void getSelfInfo(f_2 callback) {
+      sendRequest("/api/user/info/self", RequestParams.factory.toBody(""), callback);
+   }
+
+   public final void getSingleConfig(String targetConfig, f_2 callback) {
+      Intrinsics.checkNotNullParameter(targetConfig, "targetConfig");
+      b0_2 requestBody = RequestParams.factory.toBody("name", targetConfig);
+      sendRequest("/api/support/singleConfig", requestBody, callback);
+   }
+
+   public final void getStorageList(int type, int mode, String mark, int pictureTag, String moType, f_2 callback) {
+      Intrinsics.checkNotNullParameter(mark, "mark");
+      Intrinsics.checkNotNullParameter(moType, "moType");
+      b0_2 requestBody = RequestParams.factory.toBody("library", type, "parentId", mode, "mark", mark, "orderBy", pictureTag, "moType", moType);
+      sendRequest("/api/user/storage/list", requestBody, callback);
+   }
+
+   public final void likeFeel(int version, int platform, long extraPath, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("statue", version, "tid", platform, "tuid", extraPath);
+      sendRequest("/api/user/feels/like", requestBody, callback);
+   }
+
+   public final void openMold(String id) {
+      Intrinsics.checkNotNullParameter(id, "id");
+
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", id);
+      sendRequest("/api/mold/open", requestBody, new MoldOpenCallback());
+   }
+
+   public final void renameStorageGroup(int id, String folderName, f_2 callback) {
+      Intrinsics.checkNotNullParameter(folderName, "folderName");
+      b0_2 requestBody = RequestParams.factory.toBody("name", folderName, "id", id);
+      sendRequest("/api/user/storage/group/rename", requestBody, callback);
+   }
+
+   public final void checkCdKey(String idStr, f_2 callback) {
+      b0_2 requestBody = RequestParams.factory.toBody("idStr", idStr);
+      sendRequest("/api/cdkey/check", requestBody, callback);
+   }
+
+   // Sends the request and, for an ApiCallback, also hands it the locally stored encrypted copy of an earlier response.
+   public final void sendCachedRequest(String path, b0_2 body, f_2 callback) {
+      try {
+         String url = baseUrl + path;
+         y_2.a_2 requestBuilder = new y_2.a_2();
+         requestBuilder.f(url);
+         requestBuilder.a("x-language", PofiApplication.language);
+         requestBuilder.a("cache_enable", "on");
+         requestBuilder.d("POST", body);
+         y_2 request = requestBuilder.b();
+         Logger2.log(Intrinsics.stringPlus("Request pass to cache channel: ", url));
+         ai.w_2 client = (ai.w_2)this.clientLazy.getValue();
+         new ei.e_2(client, request, false).d(callback);
+         if (callback instanceof ApiCallback) {
+            PofiApplication application = PofiApplication.Companion.getInstance();
+            b0_2 requestBody = request.e;
+            String bodyText;
+            if (requestBody == null) {
+               bodyText = "";
+            } else {
+               mi.e_2 buffer = new mi.e_2();
+               requestBody.writeTo(buffer);
+               bodyText = buffer.S();
+            }
+
+            String urlProduces = "cache-" + Md5Util.hasher.md5(url) + Md5Util.hasher.md5(bodyText) + '-' + Md5Util.hasher.md5(StringsKt__StringsKt.trim(request.d.toString()).toString());
+
+            String localValue = PreferenceUtils.getLocalValue(application, urlProduces, "");
+            if (localValue.length() > 0) {
+               ApiCallback apiCallback = (ApiCallback)callback;
+               SynchronizedLazyImpl keyLazy = (SynchronizedLazyImpl) w_2.h(TokenBytesProvider.INSTANCE);
+               SynchronizedLazyImpl ivLazy = (SynchronizedLazyImpl) w_2.h(KeyBytesProvider.INSTANCE);
+               SynchronizedLazyImpl transformationLazy = (SynchronizedLazyImpl) w_2.h(ValueCharsProvider.INSTANCE);
+               SecretKeySpec keySpec = new SecretKeySpec((byte[]) keyLazy.getValue(), "AES");
+               IvParameterSpec ivSpec = new IvParameterSpec((byte[]) ivLazy.getValue());
+               Cipher cipher = Cipher.getInstance((String) transformationLazy.getValue());
+               cipher.init(2, keySpec, ivSpec);
+               byte[] decrypted = cipher.doFinal(Base64.decode(localValue, 2));
+               Intrinsics.checkNotNullExpressionValue(decrypted, "encrypt");
+               Charset charset = StandardCharsets.UTF_8;
+               Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+               String cachedText = new String(decrypted, charset);
+               Looper mainLooper = Looper.getMainLooper();
+               Handler handler = new Handler(mainLooper);
+               handler.post(new NetworkTaskRunnable(cachedText, apiCallback, (Object)null, 2));
+            }
+         }
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+
+   }
+
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

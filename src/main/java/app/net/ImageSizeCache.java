@@ -1,0 +1,78 @@
+package app.net;
+
+import com.renlefen.create.net.data.ExperienceAndInspirationBean;
+import com.renlefen.create.net.data.ResourceDetailBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import jh.Function1;
+
+import kh.IntRef;
+import kh.Intrinsics;
+import kh.ObjectRef;
+
+import yg.Pair;
+
+public final class ImageSizeCache {
+   public static final ImageSizeCache INSTANCE = null;
+   public static HashMap<String, Pair<Integer, Integer>> sizeCache = new HashMap<>();
+   public static final ExecutorService executor = Executors.newCachedThreadPool();
+
+   // Fills the image sizes of every item, from the cache or by loading them, and calls back once all items are counted.
+   public static final void loadImageSizes(ArrayList list, Function1 back) {
+      Intrinsics.checkNotNullParameter(list, "list");
+      if (list.size() == 0) {
+         back.invoke(list);
+         return;
+      }
+
+      IntRef num = new IntRef();
+      for (Object it : list) {
+         ObjectRef imgUrl = new ObjectRef<>();
+         ObjectRef imageSizes = new ObjectRef<>();
+         if (it instanceof ExperienceAndInspirationBean.Data) {
+            ExperienceAndInspirationBean.Data data = (ExperienceAndInspirationBean.Data) it;
+            if (data.getImgs() != null && !data.getImgs().isEmpty()) {
+               imgUrl.element = ((ExperienceAndInspirationBean.Img) data.getImgs().get(0)).getImg();
+               data.setImageSizes(new ArrayList<>());
+               imageSizes.element = data.getImageSizes();
+            }
+         } else if (it instanceof ResourceDetailBean.ResourceDetailData) {
+            ResourceDetailBean.ResourceDetailData data = (ResourceDetailBean.ResourceDetailData) it;
+            String coverImage = data.getCoverImage();
+            boolean coverEmpty = coverImage == null || coverImage.length() == 0;
+            if (!coverEmpty) {
+               imgUrl.element = data.getCoverImage();
+               data.setImageSizes(new ArrayList<>());
+               imageSizes.element = data.getImageSizes();
+            }
+         }
+
+         CharSequence url = (CharSequence) imgUrl.element;
+         boolean urlEmpty = url == null || url.length() == 0;
+         if (!urlEmpty && imageSizes.element != null) {
+            if (!sizeCache.containsKey(imgUrl.element) || sizeCache.get(imgUrl.element) == null) {
+               executor.submit(new ImageSizeLoader(imgUrl, imageSizes, num, list, back));
+               continue;
+            }
+
+            Pair first = sizeCache.get(imgUrl.element);
+            Intrinsics.checkNotNull(first);
+            ((ArrayList) imageSizes.element).add(first.first);
+            Pair second = sizeCache.get(imgUrl.element);
+            Intrinsics.checkNotNull(second);
+            ((ArrayList) imageSizes.element).add(second.second);
+            if (++num.element != list.size()) {
+               continue;
+            }
+         } else if (++num.element != list.size()) {
+            continue;
+         }
+
+         back.invoke(list);
+      }
+   }
+}

@@ -1,0 +1,78 @@
+package app.net;
+
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.camera.CallbackTask;
+import app.log.Logger2;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import jh.Function1;
+
+import kh.IntRef;
+import kh.ObjectRef;
+
+import yg.Pair;
+
+// Reads the width and height of one image, caches them and reports once every item of the list is done.
+public final class ImageSizeLoader implements Runnable {
+   public final ObjectRef $imgUrl;
+   public final ObjectRef $imageSizes;
+   public final IntRef $num;
+   public final ArrayList $list;
+   public final Function1 $back;
+
+   public ImageSizeLoader(ObjectRef imgUrl, ObjectRef imageSizes, IntRef num, ArrayList list, Function1 back) {
+      this.$imgUrl = imgUrl;
+      this.$imageSizes = imageSizes;
+      this.$num = num;
+      this.$list = list;
+      this.$back = back;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         String url = (String) this.$imgUrl.element;
+         ArrayList sizes = (ArrayList) this.$imageSizes.element;
+         InputStream stream = null;
+         try {
+            stream = new URL(url).openConnection().getInputStream();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // only the bounds are decoded, not the bitmap itself
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(stream, null, options);
+            sizes.add(Integer.valueOf(options.outWidth));
+            sizes.add(Integer.valueOf(options.outHeight));
+            Logger2.log("options.outWidth " + options.outWidth + " options.outHeight " + options.outHeight);
+         } catch (Exception e) {
+            e.printStackTrace();
+         } finally {
+            if (stream != null) {
+               stream.close();
+            }
+         }
+
+         if (((ArrayList) this.$imageSizes.element).size() == 2) {
+            ((HashMap) ImageSizeCache.sizeCache).put(this.$imgUrl.element, new Pair<>(((ArrayList) this.$imageSizes.element).get(0), ((ArrayList) this.$imageSizes.element).get(1)));
+         }
+
+         if (++this.$num.element == this.$list.size()) {
+            new Handler(Looper.getMainLooper()).post(new CallbackTask(this.$back, this.$list, 3));
+         }
+
+         Logger2.log("imgUrl " + this.$imgUrl.element + ' ' + this.$num.element + ' ' + this.$list.size());
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,40 @@
+package app.player.api;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.renlefen.create.widget.player.PofiVideoPlayer;
+
+import kh.j_2;
+
+/**
+ * touch event handler
+ */
+public final class TouchHandler implements Handler.Callback {
+
+    public final PofiVideoPlayer player;
+
+    public TouchHandler(PofiVideoPlayer pofiVideoPlayer) {
+        this.player = pofiVideoPlayer;
+    }
+
+    /**
+     * Only message code 1 is acted on, as a click. Returning false lets the Handler's own
+     * handleMessage run as well.
+     */
+    @Override
+    public final boolean handleMessage(Message message) {
+        PofiVideoPlayer player = this.player;
+        int defaultIndex = PofiVideoPlayer.DEFAULT_INDEX;
+        j_2.e(player, "this$0");
+        j_2.e(message, "it");
+        if (message.what == 1) {
+            PofiVideoListener pofiVideoPlayer = player.pofiVideoListener;
+            // With no listener set, the click is dropped.
+            if (pofiVideoPlayer != null) {
+                pofiVideoPlayer.onTouch(PofiVideoListener.TouchAction.CLICK);
+            }
+        }
+        return false;
+    }
+}

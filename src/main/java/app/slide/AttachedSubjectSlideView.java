@@ -1,0 +1,259 @@
+/*
+ * Bottom slide panel that lists the subjects attached to one subject id. setupListeners wires the
+ * drag check and the close control. loadData requests the subject's inner data with type 3 and
+ * hands the reply to AttachedSubjectCallback, which fills the adapter returned by getAdapter and
+ * ends the loading state. The payment-note panel and the adapter are both obtained through yg.g_2
+ * holders and read with a(). Both slide animators share one duration and one interpolator, and the
+ * mask colour animation runs only when playTogether is set, which the constructor fixes to false.
+ */
+package app.slide;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.AttachedSubjectSlideViewBinding;
+import app.common.AppUiKt;
+import app.decoration.SpaceItemDecoration;
+import app.listeners.BaseBindingActivity;
+import app.listeners.DispatchClickListener;
+import app.listeners.MultiActionClickListener2;
+import app.listeners.ViewClickRouter;
+import app.net.PofiApi;
+import app.ui.AttachedSubjectAdapter;
+
+import com.renlefen.create.R;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import e.c_2;
+
+public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjectSlideViewBinding> {
+    public static final int defaultOffset = 0;
+    public final String subjectId;
+    public final boolean playTogether;
+    /**
+     * Offset in pixels returned by getTopMargin; it starts as 40 dp converted with intDpToPx and
+     * can be replaced through setTopMargin.
+     */
+    public float topMargin5;
+    /**
+     * Holder whose a() yields the RichTextSlideView2 opened by showPaymentNote; it is built from a
+     * PurchasePolicyFactory bound to the activity.
+     */
+    public final yg.g_2 paymentNoteSlideView;
+    /**
+     * Page counter starting at 1; in this class only getPage and setPage touch it.
+     */
+    public int page;
+    /**
+     * Holder whose a() yields the AttachedSubjectAdapter; its factory is given this view.
+     */
+    public final yg.g_2 adapterLazy;
+
+    public AttachedSubjectSlideView(BaseBindingActivity activity, String subjectId) {
+        super(activity, -1, false, false, null, 240);
+        this.subjectId = subjectId;
+        this.playTogether = false;
+        this.topMargin5 = AppUiKt.intDpToPx(40);
+        this.paymentNoteSlideView = (yg.g_2) kh.w_2.h(new PurchasePolicyFactory(activity));
+        this.page = 1;
+        this.adapterLazy = (yg.g_2) kh.w_2.h(new UnlimitedViewFactory(this));
+    }
+
+    @Override
+    public final void setupListeners() {
+        // Drag check for the panel. When the finger is below the intercept start point (raw y
+        // larger) and the list has not been scrolled (offset 0), it sets hookScroll and returns
+        // true. In every other case it returns null rather than false. Example: start 300, raw y
+        // 420 and offset 0 gives true; the same move with offset 120 gives null.
+        final class SubjectTouchCheck extends kh.k_2 implements jh.l_2 {
+            SubjectTouchCheck() {
+                super(1);
+            }
+
+            @Override
+            public final Object d(Object object) {
+                MotionEvent motionEvent = (MotionEvent) object;
+
+                Boolean bl = null;
+                if (getInterceptStartY() < motionEvent.getRawY() && ((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.computeVerticalScrollOffset() == 0) {
+                    setHookScroll(true);
+                    bl = true;
+                }
+                return bl;
+            }
+        }
+        setInnerViewTouchCheckSlideFunction(new SubjectTouchCheck());
+        // createShowAnimator and createHideAnimator read this 500 ms through getSlideDuration.
+        setSlideDuration(500L);
+        ((AttachedSubjectSlideViewBinding) getContentBinding()).refreshLayout.V = false;
+        ((AttachedSubjectSlideViewBinding) getContentBinding()).refreshLayout.z(false);
+        ((AttachedSubjectSlideViewBinding) getContentBinding()).rodImage.setOnClickListener(new MultiActionClickListener2(this, 4));
+    }
+
+    /**
+     * Each call asks the holder's a() for the note panel; showPaymentNote is its caller here.
+     */
+    private final RichTextSlideView2 getPaymentNoteSlideView() {
+        return (RichTextSlideView2) this.paymentNoteSlideView.a();
+    }
+
+    /**
+     * Static entry point that takes the view as an argument and opens its payment-note panel.
+     */
+    public static void showPaymentNote(AttachedSubjectSlideView attachedSubjectSlideView) {
+        attachedSubjectSlideView.getPaymentNoteSlideView().show();
+    }
+
+    @Override
+    public final void loadData() {
+        // The guard keeps a single 2 dp spacing decoration, so repeated loadData calls do not
+        // stack more of them.
+        if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getItemDecorationCount() == 0) {
+            ((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(2), null, null, 55));
+        }
+
+        ((AttachedSubjectSlideViewBinding) getContentBinding()).addWishList.setOnClickListener(new DispatchClickListener(this, 5));
+        ((AttachedSubjectSlideViewBinding) getContentBinding()).payNote.setOnClickListener(new ViewClickRouter(this, 5));
+        // Only a load made before any adapter is attached shows the loading state; later loads
+        // leave the current list visible while the request runs.
+        if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getAdapter() == null) {
+            ((AttachedSubjectSlideViewBinding) getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.LOADING);
+        }
+        // AttachedSubjectCallback handles the reply: it attaches the adapter on success and moves
+        // the state away from LOADING.
+        PofiApi.Companion.getInstance().getMoldInside(this.subjectId, 3, null, new AttachedSubjectCallback(this));
+    }
+
+    public final AttachedSubjectAdapter getAdapter() {
+        // Each call reads the adapter through adapterLazy.a(); AttachedSubjectCallback uses it to
+        // replace the items.
+        return (AttachedSubjectAdapter) this.adapterLazy.a();
+    }
+
+    public final int getPage() {
+        return this.page;
+    }
+
+    @Override
+    public float getTopMargin() {
+        return this.topMargin5;
+    }
+
+    @Override
+    public final AnimatorSet createShowAnimator() {
+        // The translation runs from 0 to the content height plus intDpToPx of getTopMargin()
+        // truncated to int.
+        float[] array = new float[]{0.0f, AppUiKt.intDpToPx((int) this.getTopMargin()) + getContentViewHeight()};
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", array);
+        // The mask colour goes from 75 percent black to transparent, but it joins the set only in
+        // the playTogether branch.
+        ObjectAnimator objectAnimator2 = ObjectAnimator.ofArgb(getMaskView(), "backgroundColor",
+                AppUiKt.getColor(R.color.black_75percent), AppUiKt.getColor(R.color.transparent));
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(this.getSlideDuration());
+        animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
+        // playTogether is final and false, so only the translation animator is played.
+        if (this.playTogether) {
+            animatorSet.playTogether(objectAnimator2, objectAnimator);
+        } else {
+            animatorSet.play(objectAnimator);
+        }
+        return animatorSet;
+    }
+
+    // Inflates the layout; the first missing child view is reported by its resource name.
+    @Override
+    public AttachedSubjectSlideViewBinding getViewBinding() {
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.attached_subject_slide_view, null, false);
+        // id is advanced before each lookup, so when a lookup fails, id still names that child for
+        // the exception message.
+        int id = R.id.line;
+        // The line view is only checked for presence and is not kept in the binding; the same
+        // holds for subtitle and title below.
+        if (c_2.g(root, R.id.line) != null) {
+            id = R.id.multiply;
+            MultipleStateLayout multipleState = (MultipleStateLayout) c_2.g(root, R.id.multiply);
+            if (multipleState != null) {
+                id = R.id.rec;
+                RecyclerView recyclerView = (RecyclerView) c_2.g(root, R.id.rec);
+                if (recyclerView != null) {
+                    id = R.id.refresh;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.g(root, R.id.refresh);
+                    if (refreshLayout != null) {
+                        id = R.id.rod;
+                        AppCompatImageView rodImage = (AppCompatImageView) c_2.g(root, R.id.rod);
+                        if (rodImage != null) {
+                            id = R.id.subtitle;
+                            if (c_2.g(root, R.id.subtitle) != null) {
+                                id = R.id.title;
+                                if (c_2.g(root, R.id.title) != null) {
+                                    id = R.id.tvAddWishList;
+                                    TextView addWishList = (TextView) c_2.g(root, R.id.tvAddWishList);
+                                    if (addWishList != null) {
+                                        id = R.id.tvPayNote;
+                                        TextView payNote = (TextView) c_2.g(root, R.id.tvPayNote);
+                                        if (payNote != null) {
+                                            // The root is cast to ConstraintLayout, so the
+                                            // layout's root view must be one.
+                                            return new AttachedSubjectSlideViewBinding((ConstraintLayout) root, multipleState,
+                                                    recyclerView, refreshLayout, rodImage, addWishList, payNote);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; getResourceName turns the id into its full
+        // resource name for the message.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final AnimatorSet createHideAnimator() {
+        // The translation runs from getContentViewHeight() to 0; unlike createShowAnimator, the
+        // top margin is not part of this range.
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", this.getContentViewHeight(), 0.0f);
+        // The mask colour runs from transparent to 75 percent black, the reverse of the show
+        // animator, and again plays only with playTogether.
+        ObjectAnimator objectAnimator2 = ObjectAnimator.ofArgb(this.getMaskView(), "backgroundColor",
+                AppUiKt.getColor(R.color.transparent), AppUiKt.getColor(R.color.black_75percent));
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(this.getSlideDuration());
+        animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
+        if (this.playTogether) {
+            animatorSet.playTogether(objectAnimator2, objectAnimator);
+        } else {
+            animatorSet.play(objectAnimator);
+        }
+        return animatorSet;
+    }
+
+    @Override
+    public final boolean performClick() {
+        return super.performClick();
+    }
+
+    public final void setPage(int n) {
+        this.page = n;
+    }
+
+    @Override
+    public void setTopMargin(float f) {
+        // The new value is read through getTopMargin by the next createShowAnimator.
+        this.topMargin5 = f;
+    }
+}

@@ -1,0 +1,70 @@
+package app.slide;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MemberCardAdapter;
+import app.adapter.VipInfoCallback;
+import app.common.BillingManager;
+import app.common.PurchaseListener;
+import app.common.ToastManager;
+import app.event.FeedbackRefreshEvent;
+import app.net.PofiApi;
+import app.res.ResourceUtils;
+import app.ui.dialog.TipsDialog;
+import app.ui.widget.EmailLayoutClickListener;
+
+import com.renlefen.create.R;
+
+/**
+ * Purchase listener for the member center sheet. It shows the loading view, reports the result,
+ * and then rechecks VIP status.
+ */
+public final class BillingResultListener implements PurchaseListener {
+    public final MemberCenterSheet sheet;
+
+    public BillingResultListener(MemberCenterSheet bottomSheet) {
+        this.sheet = bottomSheet;
+    }
+
+    @Override
+    public final void onFinished() {
+        // The loading view is shown here, and showMessage hides it again.
+        MemberCenterSheet.loadViewOf(this.sheet).show();
+    }
+
+    @Override
+    public final void showMessage(String str, boolean z) {
+        MemberCenterSheet.loadViewOf(this.sheet).hide();
+        // The refresh event is posted before the early return, so it goes out even when no message
+        // is shown.
+        pi.c_2.b().g(new FeedbackRefreshEvent());
+        // When rh.j_2.l(str) holds, this returns before anything is shown. purchaseListener then
+        // stays set and no VIP check is made.
+        if (rh.j_2.l(str)) {
+            return;
+        }
+        // z chooses a dialog over a toast for the message.
+        if (z) {
+            MemberCenterSheet memberCenterSheet = this.sheet;
+            Context context = memberCenterSheet.getContext();
+            kh.j_2.d(context, "context");
+            TipsDialog tipsDialog = new TipsDialog(context, 1, ResourceUtils.getString(R.string.tips), str, null, 16);
+            tipsDialog.binding.ok.setOnClickListener(new EmailLayoutClickListener(tipsDialog, 8));
+            tipsDialog.show();
+        } else {
+            ToastManager.holder.get().showText(str);
+        }
+        // Cleared only after a message has been shown.
+        BillingManager.purchaseListener = null;
+        RecyclerView recyclerView = this.sheet.getContentBinding().rcy;
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        // The VIP recheck runs only when the sheet's list uses MemberCardAdapter, which the
+        // callback refreshes.
+        if (adapter == null || !(adapter instanceof MemberCardAdapter)) {
+            return;
+        }
+        PofiApi.holder.get().checkVip(new VipInfoCallback((MemberCardAdapter) adapter));
+    }
+}

@@ -1,0 +1,322 @@
+package app.slide;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.SignInfoBean;
+import com.renlefen.create.widget.MultipleStateLayout;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import app.binding.CountersignSlideBinding;
+import app.common.AppUiKt;
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.common.ViewPagerUtils;
+import app.listeners.BaseBindingActivity;
+import app.listeners.LoginClickListener2;
+import app.net.PofiApi;
+import app.net.RequestParams;
+import app.util.ResourceUtils;
+import e.c_2;
+
+/**
+ * Bottom sheet for spending a re-sign chance. It submits the request, shows a loading dialog while
+ * it is in flight, and calls onSuccessListener once the server accepts it.
+ */
+public final class CountersignSlideView extends BaseSlideView<CountersignSlideBinding> {
+    public static final int DEFAULT_POSITION = 0;
+    public final SignInfoBean.SignInfoData signInfo;
+    public float topMargin;
+    public final yg.g_2 loadingLazy;
+    public final jh.a_2<yg.j_2> onSuccessListener;
+
+    @Override
+    public float getTopMargin() {
+        return this.topMargin;
+    }
+
+    @Override
+    public void setTopMargin(float topMargin) {
+        this.topMargin = topMargin;
+    }
+
+    @Override
+    public CountersignSlideBinding getViewBinding() {
+        // The view is inflated with no parent, so getViewBinding() alone produces the content
+        // view. Its root is cast to ConstraintLayout below.
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.countersign_slide_view, null, false);
+        // Every listed id must be present, even ones the binding never receives. `id` is
+        // reassigned before each check, so the exception names the first id that was missing.
+        int id = R.id.iv;
+        missingId:
+        {
+            if ((ImageView) c_2.g(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.iv1;
+            if ((ImageView) c_2.g(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.line;
+            if (c_2.g(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.multiply;
+            if ((MultipleStateLayout) c_2.g(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.rod;
+            AppCompatImageView rod = (AppCompatImageView) c_2.g(rootView, id);
+            if (rod == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) c_2.g(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            TextView subtitle = (TextView) c_2.g(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            if ((TextView) c_2.g(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tv;
+            if ((TextView) c_2.g(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tv1;
+            if ((TextView) c_2.g(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tvConfirm;
+            TextView tvConfirm = (TextView) c_2.g(rootView, id);
+            if (tvConfirm == null) {
+                break missingId;
+            }
+            id = R.id.tvUse;
+            TextView tvUse = (TextView) c_2.g(rootView, id);
+            if (tvUse == null) {
+                break missingId;
+            }
+            id = R.id.tvUseRule;
+            TextView tvUseRule = (TextView) c_2.g(rootView, id);
+            if (tvUseRule == null) {
+                break missingId;
+            }
+            id = R.id.tvUseTips;
+            TextView tvUseTips = (TextView) c_2.g(rootView, id);
+            if (tvUseTips == null) {
+                break missingId;
+            }
+            id = R.id.view1;
+            if (c_2.g(rootView, id) == null) {
+                break missingId;
+            }
+            return new CountersignSlideBinding((ConstraintLayout) rootView, rod, scrollView, subtitle, tvConfirm,
+                    tvUse, tvUseRule, tvUseTips);
+        }
+        // Reached only through a break. It turns the id into its resource name for the message.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The dialog is created by LoadingFactory when it is first needed and reused afterwards.
+     */
+    private final LoadingDialog getLoading() {
+        return (LoadingDialog) this.loadingLazy.a();
+    }
+
+    public static final LoadingDialog loadingOf(CountersignSlideView countersignSlideView) {
+        return countersignSlideView.getLoading();
+    }
+
+    @Override
+    public final void initContent() {
+        // Drags inside the scroll view are routed through InterceptCheck to decide whether the
+        // sheet moves.
+        setInnerViewTouchCheckSlideFunction(new InterceptCheck(this));
+        // Both createShowAnimator and createHideAnimator read this duration.
+        setSlideDuration(500L);
+        ((CountersignSlideBinding) getContentBinding()).rod.setOnClickListener(new LoginClickListener2(this, 4));
+        TextView textView = ((CountersignSlideBinding) getContentBinding()).subtitle;
+        String string = ResourceUtils.getString(R.string.surplus_countersign_num);
+        Object[] objArr = new Object[1];
+        // Builds the remaining/maximum text, e.g. 2 left of 5 gives "(2/5)". This is then placed
+        // into the surplus_countersign_num format.
+        StringBuilder sb = new StringBuilder();
+        sb.append('(').append(this.signInfo.getResignNum()).append('/').append(this.signInfo.getCofing().getMaxResignNum());
+        sb.append(')');
+        objArr[0] = sb.toString();
+        String format = String.format(string, Arrays.copyOf(objArr, 1));
+        kh.j_2.d(format, "format(format, *args)");
+        textView.setText(format);
+        TextView textView2 = ((CountersignSlideBinding) getContentBinding()).tvUseTips;
+        String string2 = ResourceUtils.getString(R.string.countersign_continuous_sign_in_num);
+        Object[] objArr2 = new Object[1];
+        objArr2[0] = String.valueOf(this.signInfo.getResignAfterContinueNum());
+        String format2 = String.format(string2, Arrays.copyOf(objArr2, 1));
+        kh.j_2.d(format2, "format(format, *args)");
+        textView2.setText(format2);
+        ((CountersignSlideBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getUseNum()));
+        TextView textView3 = ((CountersignSlideBinding) getContentBinding()).tvUseRule;
+        kh.j_2.d(textView3, "contentBinding.tvUseRule");
+        // The use rule comes from server config and is shown with formatting rather than as plain
+        // text.
+        ResourceUtils.setFormattedText(textView3, this.signInfo.getCofing().getUseRule(), 0, false, 14);
+        TextView textView4 = ((CountersignSlideBinding) getContentBinding()).tvConfirm;
+        kh.j_2.d(textView4, "contentBinding.tvConfirm");
+        ViewPagerUtils.setClickAction(textView4, new ConfirmAction(this));
+    }
+
+    /**
+     * Shows the loading dialog before posting. ResignCallback.onFinish dismisses it again.
+     */
+    public static final void submitResign(CountersignSlideView countersignSlideView) {
+        countersignSlideView.getLoading().show();
+        PofiApi api = PofiApi.Companion.get();
+        ResignCallback callback = new ResignCallback(countersignSlideView);
+        Objects.requireNonNull(api);
+        api.post("/api/event/resign", RequestParams.Companion.create(""), callback);
+    }
+
+    public final jh.a_2<yg.j_2> getOnSuccessListener() {
+        return this.onSuccessListener;
+    }
+
+    // Lets a downward drag move the view instead of the scroll view while it is scrolled to the top.
+    static final class InterceptCheck extends kh.k_2 implements jh.l_2 {
+        private final CountersignSlideView slideView;
+
+        InterceptCheck(CountersignSlideView slideView) {
+            super(1);
+            this.slideView = slideView;
+        }
+
+        @Override
+        public final Object d(Object o) {
+            MotionEvent event = (MotionEvent) o;
+            kh.j_2.e(event, "it");
+            // Returns true for a downward move while the scroll view sits at scrollY 0. That also
+            // records a new start Y and hooks the scroll. It returns false when the content is
+            // scrolled down. It returns null when the finger is at or above the start point.
+            float interceptStartY = this.slideView.getInterceptStartY();
+            float rawY = event.getRawY();
+            Boolean result = null;
+            if (interceptStartY < rawY) {
+                if (this.slideView.getInterceptStartY() < event.getRawY()) {
+                    int scrollY = ((CountersignSlideBinding) this.slideView.getContentBinding()).scrollView.getScrollY();
+                    boolean intercept = true;
+                    if (scrollY == 0) {
+                        this.slideView.setInterceptStartY(event.getY());
+                        this.slideView.setHookScroll(true);
+                    } else {
+                        intercept = false;
+                    }
+                    result = intercept;
+                } else {
+                    NestedScrollView scrollView = ((CountersignSlideBinding) this.slideView.getContentBinding()).scrollView;
+                    kh.j_2.d(scrollView, "contentBinding.scrollView");
+                    if (AppUiKt.isScrolledToBottom(scrollView)) {
+                        result = Boolean.FALSE;
+                    }
+                }
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Submits only when at least one re-sign remains. At zero or below it shows a toast and sends
+     * no request.
+     */
+    static final class ConfirmAction extends kh.k_2 implements jh.l_2 {
+        private final CountersignSlideView slideView;
+
+        ConfirmAction(CountersignSlideView slideView) {
+            super(1);
+            this.slideView = slideView;
+        }
+
+        @Override
+        public final Object d(Object o) {
+            kh.j_2.e((View) o, "it");
+            if (this.slideView.signInfo.getResignNum() > 0) {
+                CountersignSlideView.submitResign(this.slideView);
+            } else {
+                ToastManager.Companion.get().showText(ResourceUtils.getString(R.string.countersign_num_tips));
+            }
+            return yg.j_2.a;
+        }
+    }
+
+    /**
+     * Supplies the lazily created loading dialog, using the slide view's context.
+     */
+    public static final class LoadingFactory extends kh.k_2 implements jh.a_2 {
+        final CountersignSlideView slideView;
+
+        LoadingFactory(CountersignSlideView countersignSlideView) {
+            super(0);
+            this.slideView = countersignSlideView;
+        }
+
+        @Override
+        public final LoadingDialog e() {
+            Context context = this.slideView.getContext();
+            kh.j_2.d(context, "context");
+            return new LoadingDialog(context, null, 6);
+        }
+    }
+
+    @Override
+    public final AnimatorSet createShowAnimator() {
+        // Starts one content height below the resting place and decelerates up to translationY 0.
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this, "translationY", getContentViewHeight(), 0.0f);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(getSlideDuration());
+        animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
+        animatorSet.play(objectAnimatorOfFloat);
+        return animatorSet;
+    }
+
+    @Override
+    public final AnimatorSet createHideAnimator() {
+        // Moves down from rest by the content height plus the intDpToPx value of topMargin, so the
+        // sheet leaves the visible area.
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, AppUiKt.intDpToPx((int) getTopMargin()) + getContentViewHeight());
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(getSlideDuration());
+        animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
+        animatorSet.play(objectAnimatorOfFloat);
+        return animatorSet;
+    }
+
+    public CountersignSlideView(BaseBindingActivity<?> context, SignInfoBean.SignInfoData signInfo, jh.a_2<yg.j_2> onSuccessListener) {
+        super(context, -1, false, false, null, 248);
+        kh.j_2.e(context, "baseActivity");
+        this.signInfo = signInfo;
+        this.onSuccessListener = onSuccessListener;
+        // Defaults to 40 dp in pixels. Other code can replace it through setTopMargin.
+        this.topMargin = (float) AppUiKt.intDpToPx(40);
+        this.loadingLazy = (yg.g_2) kh.w_2.h(new LoadingFactory(this));
+    }
+}

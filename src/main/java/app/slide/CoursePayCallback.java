@@ -1,0 +1,52 @@
+package app.slide;
+
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import app.ui.MultiCaseClick;
+import app.ui.dialog.TipsDialog;
+import app.utils.ResourceUtils;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.widget.slideview.CoursePaySlideView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Result handler for a course payment. It shows the loading view on start, and on success runs the
+ * listener and then hides the panel.
+ */
+public final class CoursePayCallback extends ApiCallback<GlobalBean> {
+    public final CoursePaySlideView slideView;
+
+    public CoursePayCallback(CoursePaySlideView slideView) {
+        super(GlobalBean.class);
+        this.slideView = slideView;
+    }
+
+    @Override
+    public final void onError(String str, int i2) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        // Error code 73 opens the insufficient-balance dialog with a recharge button. Every other
+        // code only shows the message as a toast.
+        if (i2 == 73) {
+            TipsDialog tipsDialog = new TipsDialog(this.slideView.getBaseActivity(), 2, null, ResourceUtils.getString(R.string.insufficient_account_balance_tips), ResourceUtils.getString(R.string.go_recharge), 4);
+            tipsDialog.binding.btnConfirm.setOnClickListener(new MultiCaseClick(tipsDialog, this.slideView, 3));
+            tipsDialog.show();
+            return;
+        }
+        ToastManager.Instance.getInstance().showMessage(str);
+    }
+
+    @Override
+    public final void onRequestStart() {
+        CoursePaySlideView.getLoadView(this.slideView).show();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        // The listener runs before hide(), while the panel is still shown.
+        this.slideView.getPaySuccessListener().invoke();
+        this.slideView.hide();
+    }
+}

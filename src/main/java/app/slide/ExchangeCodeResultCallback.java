@@ -1,0 +1,33 @@
+package app.slide;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
+
+import app.net.ApiCallback;
+import res.ResourceUtils;
+import app.common.ToastManager;
+
+public final class ExchangeCodeResultCallback extends ApiCallback<GlobalBean> {
+   public final ExchangeCodeResultSlideView slideView;
+
+   @Override
+   public final void onError(String msg) {
+      kh.j_2.e(msg, "msg");
+      ToastManager.holder.get().showMessage(msg);
+   }
+
+   @Override
+   public final void onSuccess(GlobalBean data) {
+      // complete is set before hide(), so anything hide() triggers already sees the exchange as
+      // done.
+      this.slideView.complete = true;
+      this.slideView.hide();
+      ToastManager.holder.get().showMessage(ResourceUtils.getString(R.string.exchange_success));
+   }
+
+   public ExchangeCodeResultCallback(ExchangeCodeResultSlideView slideView) {
+      super(GlobalBean.class);
+      this.slideView = slideView;
+   }
+}

@@ -1,0 +1,117 @@
+package app.slide;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.renlefen.create.R;
+import com.renlefen.create.widget.RadiusFrameLayout;
+import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+
+import app.anim.ViewAnimator;
+import app.binding.ExchangeCodeScanBinding;
+import app.util.ResourceUtils;
+
+/**
+ * Runs when the switch between manual code entry and QR scanning finishes. It updates the screen
+ * to match slideView.isScanning.
+ */
+public final class ExchangeCodeScanAnimatorListener implements Animator.AnimatorListener {
+    public final ExchangeCodeScanBinding binding;
+    public final ExchangeCodeScanSlideView slideView;
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        kh.j_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        kh.j_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        kh.j_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        kh.j_2.e(animator, "animator");
+        // Scan mode: hide the input controls, show the camera container, and relabel tvScan so it
+        // offers a switch back to typing a code.
+        if (this.slideView.isScanning) {
+            View view = this.binding.viewEdtBot;
+            kh.j_2.d(view, "viewEdtBot");
+            ViewAnimator.fadeOutToGone(view, 0L, 7);
+            EditText editText = this.binding.edt;
+            kh.j_2.d(editText, "edt");
+            ViewAnimator.fadeOutToGone(editText, 0L, 7);
+            TextView textView = this.binding.tv;
+            kh.j_2.d(textView, "tv");
+            ViewAnimator.fadeOutToGone(textView, 200L, 6);
+            TextView textView2 = this.binding.tvNext;
+            kh.j_2.d(textView2, "tvNext");
+            ViewAnimator.fadeOutToGone(textView2, 200L, 6);
+            View view2 = this.binding.viewHelp;
+            kh.j_2.d(view2, "viewHelp");
+            ViewAnimator.fadeOutToGone(view2, 200L, 6);
+            RadiusFrameLayout radiusFrameLayout = this.binding.cameraContainer;
+            kh.j_2.d(radiusFrameLayout, "cameraContainer");
+            ViewAnimator.fadeIn(radiusFrameLayout, 200L, 0.0f, 14);
+            TextView textView3 = this.binding.tvTitle;
+            kh.j_2.d(textView3, "tvTitle");
+            ViewAnimator.animateTextChange(textView3, ResourceUtils.getString(R.string.scan_qr_code), 0, 0, false, 30);
+            TextView textView4 = this.binding.tvSubTitle;
+            kh.j_2.d(textView4, "tvSubTitle");
+            ViewAnimator.animateTextChange(textView4, ResourceUtils.getString(R.string.scan_qr_code_tips1), 0, 0, false, 30);
+            TextView textView5 = this.binding.tvScan;
+            kh.j_2.d(textView5, "tvScan");
+            ViewAnimator.animateTextChange(textView5, ResourceUtils.getString(R.string.input_exchange_code), 0, 0, false, 30);
+            TextView textView6 = this.binding.tvScanTips;
+            kh.j_2.d(textView6, "tvScanTips");
+            ViewAnimator.animateTextChange(textView6, ResourceUtils.getString(R.string.input_exchange_code_tips), 0, 0, false, 30);
+            ImageView imageView = this.binding.ivScan;
+            kh.j_2.d(imageView, "ivScan");
+            ViewAnimator.changeImageWithFade(imageView, R.mipmap.ic_input_exchange_code);
+            // Preview is started even without permission. A -1 result for the CAMERA check only
+            // adds the groupNotice hint.
+            this.slideView.startCameraPreview();
+            if (t0.a_2.a(this.slideView.getBaseActivity(), "android.permission.CAMERA") == -1) {
+                Group group = ((ExchangeCodeScanBinding) this.slideView.getContentBinding()).groupNotice;
+                kh.j_2.d(group, "contentBinding.groupNotice");
+                ViewAnimator.fadeIn(group, 0L, 0.0f, 15);
+            }
+        } else {
+            TextView textView7 = this.binding.tvTitle;
+            kh.j_2.d(textView7, "tvTitle");
+            ViewAnimator.animateTextChange(textView7, ResourceUtils.getString(R.string.input_exchange_code), 0, 0, false, 30);
+            TextView textView8 = this.binding.tvSubTitle;
+            kh.j_2.d(textView8, "tvSubTitle");
+            ViewAnimator.animateTextChange(textView8, ResourceUtils.getString(R.string.copy_exchange_code_tips), 0, 0, false, 30);
+            TextView textView9 = this.binding.tvScan;
+            kh.j_2.d(textView9, "tvScan");
+            ViewAnimator.animateTextChange(textView9, ResourceUtils.getString(R.string.scan_qr_code), 0, 0, false, 30);
+            TextView textView10 = this.binding.tvScanTips;
+            kh.j_2.d(textView10, "tvScanTips");
+            ViewAnimator.animateTextChange(textView10, ResourceUtils.getString(R.string.scan_qr_code_tips2), 0, 0, false, 30);
+            ImageView imageView2 = this.binding.ivScan;
+            kh.j_2.d(imageView2, "ivScan");
+            ViewAnimator.changeImageWithFade(imageView2, R.mipmap.ic_scan_qr_code);
+        }
+        // tvScan is enabled again only here, once the animation has ended.
+        this.binding.tvScan.setEnabled(true);
+        // The new contentLayout top becomes the slide view's topMargin, so its later animations
+        // use the current layout.
+        this.slideView.setTopMargin((float) this.binding.contentLayout.getTop());
+    }
+
+    public ExchangeCodeScanAnimatorListener(ExchangeCodeScanSlideView exchangeCodeScanSlideView, ExchangeCodeScanBinding exchangeCodeScanBinding) {
+        this.slideView = exchangeCodeScanSlideView;
+        this.binding = exchangeCodeScanBinding;
+    }
+}

@@ -1,0 +1,44 @@
+package app.slide;
+
+import android.widget.TextView;
+
+import com.renlefen.create.R;
+
+import ai.ResourceUtils;
+import ge.ActionListener;
+import kh.Intrinsics;
+import app.anim.ViewAnimator;
+
+public final class FolderActionListener implements ActionListener {
+    public final MoveFolderSlideView2 owner;
+
+    public FolderActionListener(MoveFolderSlideView2 owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAction() {
+        MoveFolderSlideView2 owner = this.owner;
+        Object obj = owner.folderAdapter.selectedItem;
+        if (obj == null != owner.isReady) {
+            owner.isReady = obj == null;
+            Object obj2 = owner.selectedFolder;
+            if (obj2 == null || !Intrinsics.areEqual(obj, obj2)) {
+                if (owner.folderAdapter.selectedItem == null) {
+                    TextView textView = (owner.getContentBinding()).complete;
+                    Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.complete");
+                    ViewAnimator.animateTextChange$default(textView, ResourceUtils.getString(R.string.mkdir_plus), 0, 0, false, 30);
+                    return;
+                }
+                TextView textView2 = (owner.getContentBinding()).complete;
+                Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.complete");
+                ViewAnimator.animateTextChange$default(textView2, ResourceUtils.getString(R.string.move_in), 0, 0, false, 30);
+                return;
+            }
+            TextView textView3 = (owner.getContentBinding()).complete;
+            Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.complete");
+            ViewAnimator.animateTextChange$default(textView3, ResourceUtils.getString(R.string.move_out), 0, 0, false, 30);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.slide;
+
+import app.callback.ActionListener;
+import app.net.ApiCallback;
+
+import com.renlefen.create.net.data.GlobalBean;
+
+/**
+ * On success it dismisses the loading view, notifies the listener if one is set, and then hides
+ * the sheet.
+ */
+public final class GlobalBeanCallback extends ApiCallback<GlobalBean> {
+    public final CategoryFilterSheet owner;
+
+    public GlobalBeanCallback(CategoryFilterSheet owner) {
+        super(GlobalBean.class);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSuccess() {
+        this.owner.getLoad().dismiss();
+        ActionListener listener = this.owner.getListener();
+        if (listener != null) {
+            listener.onAction();
+        }
+
+        this.owner.hide();
+    }
+}

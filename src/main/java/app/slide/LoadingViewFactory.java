@@ -1,0 +1,30 @@
+package app.slide;
+
+import android.content.Context;
+
+import app.common.LoadingDialog;
+import jh.Function0;
+import kh.Intrinsics;
+import kh.Lambda;
+
+/**
+ * Lazy initializer for the loading dialog of MoveFolderSlideView. It runs on the first getLoading
+ * call and uses the panel's context.
+ */
+public final class LoadingViewFactory extends Lambda implements Function0 {
+    public final MoveFolderSlideView owner;
+
+    public LoadingViewFactory(MoveFolderSlideView owner) {
+
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        Context context = this.owner.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return new LoadingDialog(context, null, 6);
+    }
+}

@@ -1,0 +1,59 @@
+package app.slide;
+
+import android.content.Context;
+
+import app.common.BillingManager;
+import app.common.PurchaseListener;
+import app.common.ToastManager;
+import app.event.FeedbackRefreshEvent;
+import app.listeners.DismissClickListener;
+import app.ui.dialog.TipsDialog;
+
+import com.renlefen.create.R;
+
+import ai.b_2;
+
+/**
+ * Purchase listener for RechargeCenterSheet. It shows the sheet's loading dialog when a purchase
+ * finishes, and reports a message as either a tips dialog or a toast.
+ */
+public final class MessageDialogCallback implements PurchaseListener {
+
+    public final RechargeCenterSheet owner;
+
+    public MessageDialogCallback(RechargeCenterSheet owner) {
+        this.owner=owner;
+    }
+
+    @Override
+    public void onFinished() {
+        RechargeCenterSheet.loadingOf(owner).show();
+    }
+
+    @Override
+    public void showMessage(String message, boolean showDialog) {
+        // Hiding the loading dialog and posting the refresh event happen before the message check,
+        // so they also run when the early return is taken.
+        RechargeCenterSheet.loadingOf(this.owner).hide();
+        pi.c_2.b().g(new FeedbackRefreshEvent());
+        if (rh.j_2.l(message)) {
+            return;
+        }
+        if (showDialog){
+            Context context = this.owner.getContext();
+            kh.j_2.d(context, "context");
+            String title =  b_2.e(R.string.tips);
+            TipsDialog dialog = new TipsDialog(context, 1, title, message, (String)null, 16);
+            dialog.setOnDismissListener(new BalanceDismissListener(this.owner));
+            dialog.binding.submit.setOnClickListener( new DismissClickListener(dialog, 1));
+            dialog.show();
+        }
+        else{
+            ToastManager.holder.getInstance().showText(message);
+        }
+        // Reached only after a dialog or toast has been shown. The early return above leaves the
+        // static listener as it was.
+        BillingManager.purchaseListener=null;
+    }
+
+}

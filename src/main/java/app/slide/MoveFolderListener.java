@@ -1,0 +1,37 @@
+package app.slide;
+
+import android.widget.TextView;
+
+import app.anim.ViewAnimator;
+import app.binding.MoveFolderBinding;
+import app.callback.ActionListener;
+import app.res.ResourceUtils;
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.MaterialRepoBean;
+import kh.Intrinsics;
+
+/**
+ * Selection listener for the folder list. It switches the complete button between "new folder" and
+ * "confirm".
+ */
+public final class MoveFolderListener implements ActionListener {
+    public final MoveFolderSlideView owner;
+
+    @Override
+    public final void onChanged() {
+        MaterialRepoBean.MaterialRepoDataItem selectedItem = owner.folderAdapter.selectedItem;
+        boolean selectionCleared = selectedItem == null;
+        // The label animates only when the selection changes between none and some. Moving from
+        // one folder to another leaves it unchanged.
+        if (selectionCleared != owner.atRoot) {
+            owner.atRoot = selectedItem == null;
+            TextView complete = ((MoveFolderBinding) owner.getContentBinding()).complete;
+            Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
+            ViewAnimator.animateTextChange(complete, ResourceUtils.getString(selectedItem == null ? R.string.mkdir_plus : R.string.acknowledge), 0, 0, false, 30);
+        }
+    }
+
+    public MoveFolderListener(MoveFolderSlideView owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,56 @@
+package app.slide;
+
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.PainterMainListBean;
+import com.renlefen.create.net.data.PainterRemdListBean;
+import com.renlefen.create.widget.MultipleStateLayout;
+
+import app.net.ApiCallback;
+import app.ui.DrawsMoreAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Raw ApiCallback. onSuccess casts the bean to PainterRemdListBean, the class passed in by
+ * PainterRemdSlide.
+ */
+public final class PainterRemdCallback extends ApiCallback {
+    public final PainterRemdSlide slide;
+
+    public PainterRemdCallback(PainterRemdSlide painterRemdSlide, Class<PainterRemdListBean> cls) {
+        super(cls);
+        this.slide = painterRemdSlide;
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        kh.j_2.e(msg, "msg");
+        // Only the error state is shown. msg is not displayed.
+        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean bean) {
+        PainterRemdListBean painterRemdListBean = (PainterRemdListBean) bean;
+        // COMPLETE is set first. Null data or an empty remd list then overrides it with EMPTY
+        // below.
+        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+        if (painterRemdListBean.getData() != null) {
+            PainterRemdListBean.Data data = painterRemdListBean.getData();
+            kh.j_2.b(data);
+            ArrayList<PainterMainListBean.Remd> remd = data.getRemd();
+            kh.j_2.b(remd);
+            if (remd.size() != 0) {
+                DrawsMoreAdapter adapterOf = PainterRemdSlide.adapterOf(this.slide);
+                PainterRemdListBean.Data data2 = painterRemdListBean.getData();
+                kh.j_2.b(data2);
+                ArrayList<PainterMainListBean.Remd> remd2 = data2.getRemd();
+                kh.j_2.b(remd2);
+                // Items are appended to the existing list, and the slide's page is left unchanged.
+                adapterOf.appendItems(remd2);
+                return;
+            }
+        }
+        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+    }
+}

@@ -1,0 +1,199 @@
+package app.slide;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PainterRemdBinding;
+import app.camera.AnimatorUtils;
+import app.common.AppUiKt;
+import app.listeners.BaseBindingActivity;
+import app.listeners.UiActionClickListener;
+import app.net.PofiApi;
+import app.net.RequestParams;
+import app.ui.DrawsMoreAdapter;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.PainterRemdListBean;
+import com.renlefen.create.widget.MultipleStateLayout;
+
+import e.c_2;
+
+import java.util.Objects;
+
+/**
+ * Bottom slide that lists recommended painters for the id given at construction. The first page is
+ * requested as soon as the content is set up.
+ */
+public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> {
+    public final yg.g_2 adapterHolder;
+    public final int mId;
+    public float topMargin11;
+    public int page;
+
+    /**
+     * Lazily creates the adapter of the painter list.
+     */
+    public final class AdapterFactory extends kh.k_2 implements jh.a_2 {
+        public AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object e() {
+            Context context = PainterRemdSlide.this.getContext();
+            kh.j_2.d(context, "context");
+            DrawsMoreAdapter adapter = new DrawsMoreAdapter(context);
+            // The adapter is built only when adapterHolder is first read, so getContext() is
+            // already available when AdapterFactory runs.
+            adapter.columnCount = Integer.MAX_VALUE;
+            return adapter;
+        }
+    }
+
+    /**
+     * Lets the slide take over a downward drag while the list is scrolled to its top.
+     */
+    public final class InterceptTouchCheck extends kh.k_2 implements jh.l_2 {
+        public InterceptTouchCheck() {
+            super(1);
+        }
+
+        @Override
+        public final Object d(Object o) {
+            MotionEvent event = (MotionEvent) o;
+            kh.j_2.e(event, "it");
+            float interceptStartY = PainterRemdSlide.this.getInterceptStartY();
+            float rawY = event.getRawY();
+            Boolean result = null;
+            // Screen y grows downward, so a raw y below the intercept start means a downward drag.
+            // A scroll offset of 0 means the list is at its top, so the slide takes the drag
+            // instead of the list. In every other case the result stays null.
+            if (interceptStartY < rawY
+                    && PainterRemdSlide.this.getContentBinding().rcy.computeVerticalScrollOffset() == 0) {
+                PainterRemdSlide.this.setHookScroll(true);
+                result = Boolean.TRUE;
+            }
+            return result;
+        }
+    }
+
+    public PainterRemdSlide(BaseBindingActivity<?> baseActivity, int id) {
+        super(baseActivity, -1, false, false, null, 248);
+        kh.j_2.e(baseActivity, "baseActivity");
+        this.mId = id;
+        this.page = 1;
+        // AdapterFactory supplies the adapter through adapterHolder, and getAdapter casts what the
+        // holder returns back to DrawsMoreAdapter.
+        this.adapterHolder = (yg.g_2) kh.w_2.h(new AdapterFactory());
+        // 40 dp converted to pixels. getTopMargin and setTopMargin read and write this field.
+        this.topMargin11 = AppUiKt.intDpToPx(40);
+    }
+
+    private final DrawsMoreAdapter getAdapter() {
+        return (DrawsMoreAdapter) this.adapterHolder.a();
+    }
+
+    /**
+     * Static accessor that lets PainterRemdCallback reach the private getAdapter.
+     */
+    public static final DrawsMoreAdapter adapterOf(PainterRemdSlide slide) {
+        return slide.getAdapter();
+    }
+
+    public final int getMId() {
+        return this.mId;
+    }
+
+    @Override
+    public final void initContent() {
+        setInnerViewTouchCheckSlideFunction(new InterceptTouchCheck());
+        PainterRemdBinding contentBinding = getContentBinding();
+        contentBinding.rod.setOnClickListener(new UiActionClickListener(this, 6));
+        // LOADING is set before the request. PainterRemdCallback later switches it to COMPLETE,
+        // EMPTY or ERROR.
+        contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        getContext();
+        contentBinding.rcy.setLayoutManager(new LinearLayoutManager(1));
+        contentBinding.rcy.setAdapter(getAdapter());
+        PofiApi api = PofiApi.holder.get();
+        int i = this.mId;
+        int i2 = this.page;
+        PainterRemdCallback callback = new PainterRemdCallback(this, PainterRemdListBean.class);
+        Objects.requireNonNull(api);
+        RequestParams requestParams = RequestParams.companion;
+        // The request carries the current page, which is 1 from the constructor, and mId. Its
+        // replies go to PainterRemdCallback.
+        api.sendRequest("/api/painter/remd/list", requestParams.of("page", i2, "id", i), callback);
+    }
+
+    @Override
+    public PainterRemdBinding getViewBinding() {
+        // Inflated without a parent. Each required view is looked up in turn, and i always holds
+        // the id being looked up, so the exception names the first view that is absent. tvDate and
+        // tvWeek must exist in the layout even though the binding does not keep them.
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.more_drawer_slide_view, null, false);
+        int i = R.id.multiply;
+        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) c_2.g(inflate, R.id.multiply);
+        if (multipleStateLayout != null) {
+            i = R.id.rcy;
+            RecyclerView recyclerView = (RecyclerView) c_2.g(inflate, R.id.rcy);
+            if (recyclerView != null) {
+                i = R.id.rod;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.g(inflate, R.id.rod);
+                if (appCompatImageView != null) {
+                    i = R.id.tvDate;
+                    TextView textView = (TextView) c_2.g(inflate, R.id.tvDate);
+                    if (textView != null) {
+                        i = R.id.tvWeek;
+                        TextView textView2 = (TextView) c_2.g(inflate, R.id.tvWeek);
+                        if (textView2 != null) {
+                            return new PainterRemdBinding((ConstraintLayout) inflate, multipleStateLayout, recyclerView, appCompatImageView);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final AnimatorSet createHideAnimator() {
+        AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
+        androidx.activity.e_2.c(1.5f, createAnimatorSet);
+        // The slide moves down by the content height plus the top margin, so it fully leaves the
+        // screen. The show animator starts from the content height alone.
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + getTopMargin());
+        createAnimatorSet.playTogether(ofFloat);
+        return createAnimatorSet;
+    }
+
+    @Override
+    public final AnimatorSet createShowAnimator() {
+        AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
+        androidx.activity.e_2.c(1.5f, createAnimatorSet);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", getContentViewHeight(), 0.0f);
+        createAnimatorSet.playTogether(ofFloat);
+        return createAnimatorSet;
+    }
+
+    @Override
+    public float getTopMargin() {
+        return this.topMargin11;
+    }
+
+    @Override
+    public void setTopMargin(float f) {
+        this.topMargin11 = f;
+    }
+}

@@ -1,0 +1,55 @@
+package app.slide;
+
+import android.content.Context;
+
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import app.res.ResourceUtils;
+import app.ui.dialog.TipsDialog;
+
+import com.android.billingclient.api.SkuDetails;
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+
+/**
+ * Handles the server reply to a purchase check for one SkuDetails. Accepted replies continue with
+ * MemberCenterSheet.onSkuDetails.
+ */
+public final class PurchaseResultCallback extends ApiCallback<GlobalBean> {
+    public final SkuDetails skuDetails;
+    public final MemberCenterSheet sheet;
+
+    public PurchaseResultCallback(MemberCenterSheet bottomSheet, SkuDetails skuDetails) {
+        super(GlobalBean.class);
+        this.sheet = bottomSheet;
+        this.skuDetails = skuDetails;
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        kh.j_2.e(msg, "msg");
+        ToastManager.holder.get().showMessage(msg);
+    }
+
+    @Override
+    public final void onFinish() {
+        // The loading view is hidden here in onFinish rather than in each result branch.
+        MemberCenterSheet.loadViewOf(this.sheet).hide();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean bean) {
+        // A code of 0 or a true state counts as accepted. Otherwise the server message is shown in
+        // a dialog, and its ok button carries on with the same sku through SkuClickListener.
+        if (bean.getCode() == 0 || bean.getState()) {
+            MemberCenterSheet.onSkuDetails(this.sheet, this.skuDetails);
+            return;
+        }
+        MemberCenterSheet memberCenterSheet = this.sheet;
+        Context context = memberCenterSheet.getContext();
+        kh.j_2.d(context, "context");
+        TipsDialog tipsDialog = new TipsDialog(context, 2, ResourceUtils.getString(R.string.tips), bean.getMsg(), ResourceUtils.getString(R.string.ok));
+        tipsDialog.binding.ok.setOnClickListener(new SkuClickListener(memberCenterSheet, this.skuDetails, tipsDialog));
+        tipsDialog.show();
+    }
+}

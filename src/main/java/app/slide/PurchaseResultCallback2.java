@@ -1,0 +1,62 @@
+package app.slide;
+
+import android.content.Context;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.ResourceRelatedItemBean;
+
+import app.common.ToastManager;
+import app.ui.dialog.TipsDialog;
+import app.event.MoldPurchaseEvent;
+import app.ui.MultiActionClickListener2;
+import app.net.ApiCallback;
+import app.util.ResourceUtils;
+
+public final class PurchaseResultCallback2 extends ApiCallback<GlobalBean> {
+    public final PayConfirmSlideView presenter;
+
+    public PurchaseResultCallback2(PayConfirmSlideView payConfirmSlideView) {
+        super(GlobalBean.class);
+        this.presenter = payConfirmSlideView;
+    }
+
+    @Override
+    public final void onErrorWithCode(String str, int i) {
+        kh.j_2.e(str, "msg");
+        // Error code 73 opens a dialog with a recharge button. Any other code shows the server
+        // message as a toast.
+        if (i == 73) {
+            Context context = this.presenter.getContext();
+            kh.j_2.d(context, "context");
+            String string = ResourceUtils.getString(R.string.insufficient_account_balance_tips);
+            String string2 = ResourceUtils.getString(R.string.go_recharge);
+            TipsDialog tipsDialog = new TipsDialog(context, 2, null, string, string2, 4);
+            tipsDialog.binding.btnConfirm.setOnClickListener(new MultiActionClickListener2(this.presenter, tipsDialog, 3));
+            tipsDialog.show();
+            return;
+        }
+        ToastManager.Companion.get().showMessage(str);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        String str;
+        ToastManager.Companion.get().showIconOnly(ResourceUtils.getString(R.string.purchase_successful));
+        pi.c_2 eventBus = pi.c_2.b();
+        ResourceRelatedItemBean.ResourceRelatedData data = this.presenter.resourceBean.getData();
+        ResourceRelatedItemBean.ResourceTargetItem resourceTarget;
+        // Falls back to "" when data, target or moId is missing, so the event is always posted.
+        if (data == null || (resourceTarget = data.getResourceTarget()) == null || (str = resourceTarget.getMoId()) == null) {
+            str = "";
+        }
+        eventBus.g(new MoldPurchaseEvent(str));
+        this.presenter.hide();
+    }
+
+    @Override
+    public final void onFinish() {
+        // Runs for both outcomes and closes the loading view left open by PurchaseOrderCallback.
+        PayConfirmSlideView.loadViewOf(this.presenter).dismiss();
+    }
+}

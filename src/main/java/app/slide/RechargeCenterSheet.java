@@ -1,0 +1,486 @@
+package app.slide;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anim.ViewAnimator;
+import app.binding.CoinExchangeViewBinding;
+import app.camera.AnimatorUtils;
+import app.common.AppUiKt;
+import app.common.BillingManager;
+import app.common.ContentHelper;
+import app.common.ImageLoader;
+import app.common.LoadingDialog;
+import app.listeners.ActionClickListener;
+import app.listeners.ActionListener;
+import app.listeners.BaseBindingActivity;
+import app.listeners.ClickDispatcher;
+import app.listeners.TipsClickListener;
+import app.net.ApiCallback;
+import app.net.PofiApi;
+import app.net.RequestParams;
+import app.res.ResourceUtils;
+import app.tasks.DispatchRunnable;
+import app.ui.ContentClickListener;
+import app.ui.RechargeAdapter;
+import app.ui.StringFormatter;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.GoodsBean;
+import com.renlefen.create.net.data.UserSelfBean;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.RadiusFrameLayout;
+
+import java.util.concurrent.TimeUnit;
+
+public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewBinding> {
+    public RechargeAdapter pendingRequest;
+    public final BaseBindingActivity<?> activity;
+    public float topMargin;
+    public final yg.g_2 loadLazy;
+    public final yg.g_2 payIntroLazy;
+
+    public RechargeCenterSheet(BaseBindingActivity<?> baseBindingActivity) {
+        super(baseBindingActivity, -1, false, false, null, 240);
+        this.activity = baseBindingActivity;
+        // Default top margin of 40 dp, used by the hide animation's travel distance.
+        this.topMargin = AppUiKt.intDpToPx(40);
+        this.loadLazy = (yg.g_2) kh.w_2.h(new LoadingViewFactory());
+        this.payIntroLazy = (yg.g_2) kh.w_2.h(new PayIntroFactory());
+    }
+
+    /**
+     * Static access to the loading dialog for code outside this class.
+     */
+    public static final LoadingDialog loadViewOf(RechargeCenterSheet rechargeCenterSheet) {
+        return rechargeCenterSheet.getLoad();
+    }
+
+    @Override
+    public CoinExchangeViewBinding getViewBinding() {
+        // Inflated without a parent; the root must be a ConstraintLayout because the binding casts
+        // it to one.
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_recharge_center, null, false);
+        int missingId;
+        // Looks the required views up in layout order; the first missing one is reported below.
+        lookup:
+        {
+            missingId = R.id.ad_img;
+            AppCompatImageView adImg = (AppCompatImageView) e.c_2.g(view, missingId);
+            if (adImg == null) {
+                break lookup;
+            }
+            missingId = R.id.arrow;
+            if ((AppCompatImageView) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.balance;
+            TextView balance = (TextView) e.c_2.g(view, missingId);
+            if (balance == null) {
+                break lookup;
+            }
+            missingId = R.id.balance_title;
+            if ((AppCompatTextView) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.cl;
+            if ((ConstraintLayout) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.confirm_button;
+            TextView confirmButton = (TextView) e.c_2.g(view, missingId);
+            if (confirmButton == null) {
+                break lookup;
+            }
+            missingId = R.id.curr_monthly_event_subtitle;
+            TextView eventSubtitle = (TextView) e.c_2.g(view, missingId);
+            if (eventSubtitle == null) {
+                break lookup;
+            }
+            missingId = R.id.curr_monthly_event_time;
+            TextView eventTime = (TextView) e.c_2.g(view, missingId);
+            if (eventTime == null) {
+                break lookup;
+            }
+            missingId = R.id.curr_monthly_event_title;
+            TextView eventTitle = (TextView) e.c_2.g(view, missingId);
+            if (eventTitle == null) {
+                break lookup;
+            }
+            missingId = R.id.event_img;
+            AppCompatImageView eventImg = (AppCompatImageView) e.c_2.g(view, missingId);
+            if (eventImg == null) {
+                break lookup;
+            }
+            missingId = R.id.event_layout;
+            ConstraintLayout eventLayout = (ConstraintLayout) e.c_2.g(view, missingId);
+            if (eventLayout == null) {
+                break lookup;
+            }
+            missingId = R.id.help;
+            TextView help = (TextView) e.c_2.g(view, missingId);
+            if (help == null) {
+                break lookup;
+            }
+            missingId = R.id.iv;
+            if ((ImageView) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.line;
+            if (e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.linearLayoutCompat;
+            if ((LinearLayoutCompat) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.multiply;
+            MultipleStateLayout multiply = (MultipleStateLayout) e.c_2.g(view, missingId);
+            if (multiply == null) {
+                break lookup;
+            }
+            missingId = R.id.p_coin_exchange_tips;
+            TextView coinExchangeTips = (TextView) e.c_2.g(view, missingId);
+            if (coinExchangeTips == null) {
+                break lookup;
+            }
+            missingId = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) e.c_2.g(view, missingId);
+            if (recyclerView == null) {
+                break lookup;
+            }
+            missingId = R.id.recycler_view_container;
+            if ((RadiusFrameLayout) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.rod;
+            AppCompatImageView rod = (AppCompatImageView) e.c_2.g(view, missingId);
+            if (rod == null) {
+                break lookup;
+            }
+            missingId = R.id.subtitle;
+            if ((TextView) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.title;
+            if ((TextView) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            missingId = R.id.title_layout;
+            if ((LinearLayoutCompat) e.c_2.g(view, missingId) == null) {
+                break lookup;
+            }
+            return new CoinExchangeViewBinding((ConstraintLayout) view, adImg, balance, confirmButton, eventSubtitle,
+                    eventTime, eventTitle, eventImg, eventLayout, help, multiply, coinExchangeTips, recyclerView, rod);
+        }
+        // missingId still holds the ID whose lookup failed, so the message names the first absent
+        // view in the order checked above.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Closes the pay intro outright, unlike hide, which only collapses it.
+     */
+    public static void dismissPayIntroSlide(RechargeCenterSheet rechargeCenterSheet) {
+        kh.j_2.e(rechargeCenterSheet, "this$0");
+        rechargeCenterSheet.getPayIntroSlideView().dismiss();
+    }
+
+    @Override
+    public void hide() {
+        // While the pay intro is expanded, hide collapses only the intro and the sheet stays open.
+        if (getPayIntroSlideView().isExpand) {
+            getPayIntroSlideView().hide();
+        } else {
+            super.hide();
+        }
+    }
+
+    @Override
+    public float getTopMargin() {
+        return this.topMargin;
+    }
+
+    @Override
+    public void setTopMargin(float f) {
+        this.topMargin = f;
+    }
+
+    @Override
+    public void resetPosition() {
+        setCurrTranslateY(0.0f);
+        // Clears the static purchase listener so it no longer points at this sheet once the
+        // position is reset.
+        BillingManager.purchaseListener = null;
+    }
+
+    @Override
+    public AnimatorSet createHideAnimator() {
+        AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
+        androidx.activity.e_2.c(1.5F, createAnimatorSet);
+        // Travels the content height plus the top margin so the sheet clears the screen. With 600
+        // px of content and the 40 dp margin at 3x density (120 px), it ends at 720 px.
+        createAnimatorSet.playTogether(ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + getTopMargin()));
+        return createAnimatorSet;
+    }
+
+    @Override
+    public AnimatorSet createShowAnimator() {
+        AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
+        androidx.activity.e_2.c(1.5F, createAnimatorSet);
+        // Enters from the content height alone; the top margin is not added on the way in.
+        createAnimatorSet.playTogether(ObjectAnimator.ofFloat(this, "translationY", getContentViewHeight(), 0.0f));
+        return createAnimatorSet;
+    }
+
+    private final LoadingDialog getLoad() {
+        return (LoadingDialog) this.loadLazy.a();
+    }
+
+    private final RichTextSlideView2 getPayIntroSlideView() {
+        return (RichTextSlideView2) this.payIntroLazy.a();
+    }
+
+    @Override
+    public void initContent() {
+        ContentHelper.logEvent("uv_recharge");
+        CoinExchangeViewBinding contentBinding = getContentBinding();
+        MultipleStateLayout multipleStateLayout = contentBinding.multiply;
+        kh.j_2.d(multipleStateLayout, "multiply");
+        // The retry action reloads catalogs through RetryLoader.
+        MultipleStateLayout.setRetryContent$default(multipleStateLayout, null, new RetryLoader(), 3);
+        TextView textView = contentBinding.balance;
+        kh.j_2.d(textView, "balance");
+        AppUiKt.setMajorTextGradient(textView);
+        contentBinding.rod.setOnClickListener(new TipsClickListener(this, 6));
+        TextView textView2 = contentBinding.balance;
+        kh.j_2.d(textView2, "balance");
+        UserSelfBean.UserSelfData userSelfData = AppUiKt.getCachedUserInfo(this.activity);
+        UserSelfBean.PurseBean purse;
+        Long balanceCents;
+        // The purse balance is stored in hundredths, so 12345 shows as 123.45. Any null along
+        // userSelfData, purse or balance counts as zero.
+        animateBalance(textView2, ((float) ((userSelfData == null || (purse = userSelfData.getPurse()) == null || (balanceCents = purse.getBalance()) == null) ? 0L : balanceCents.longValue())) / 100.0f);
+        // Catalog items are laid out two per row.
+        contentBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        loadCatalogs();
+    }
+
+    @Override
+    public void onShowStart() {
+        ((CoinExchangeViewBinding) getContentBinding()).help.setOnClickListener(new ActionClickListener(this, 7));
+    }
+
+    @Override
+    public void onShowEnd() {
+        // Installed after the show animation ends, so no drag check runs while the sheet is still
+        // sliding in.
+        setInnerViewTouchCheckSlideFunction(new InterceptTouch());
+    }
+
+    public final void loadCatalogs() {
+        // The loading state is shown only while pendingRequest is null, so a reload after that
+        // keeps the current content on screen instead of the spinner.
+        if (this.pendingRequest == null) {
+            ((CoinExchangeViewBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
+        }
+        PofiApi companion = PofiApi.Companion.getInstance();
+        String currencyCode = BillingManager.currencyCode;
+        ApiCallback callback = new ApiCallback(GoodsBean.class) {
+            @Override
+            public void onSuccess(GlobalBean bean) {
+                GoodsBean goodsBean = (GoodsBean) bean;
+                GoodsBean.ChargeEventBean chargeEventBean;
+                RechargeCenterSheet rechargeCenterSheet = RechargeCenterSheet.this;
+                GoodsBean.GoodsDataBean dataBean = goodsBean.getData();
+                if (dataBean == null) {
+                    chargeEventBean = null;
+                } else {
+                    chargeEventBean = dataBean.getChargeEvent();
+                }
+                // Event info is bound at once, even when data or its charge event is null; that
+                // case takes the hide path in bindEventInfo.
+                rechargeCenterSheet.bindEventInfo(chargeEventBean);
+                // The goods themselves are handed to the root view's message queue and are handled
+                // after this callback returns.
+                RechargeCenterSheet.this.getContentBinding().rootView.post(new DispatchRunnable(RechargeCenterSheet.this, goodsBean, 3));
+            }
+
+            @Override
+            public void onFailure(String str) {
+                kh.j_2.e(str, "msg");
+                // Any failure switches to the error state, whose retry action calls loadCatalogs
+                // again.
+                RechargeCenterSheet.this.getContentBinding().multiply.setCurrentState(MultipleStateLayout.State.ERROR);
+            }
+        };
+        // Catalogs are requested for the billing currency code held in BillingManager at call
+        // time.
+        companion.sendRequest("/api/charge/queryCatalogs", RequestParams.Companion.build("ISO", currencyCode), callback);
+    }
+
+    private void bindEventInfo(GoodsBean.ChargeEventBean chargeEventBean) {
+        // Null events and event types other than 1 and 2 fall through to hide the event layout and
+        // image with GONE.
+        if (chargeEventBean != null) {
+            Integer eventType = chargeEventBean.getEventType();
+            if (eventType != null && eventType.intValue() == 1) {
+                AppCompatImageView appCompatImageView = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
+                kh.j_2.d(appCompatImageView, "contentBinding.eventImg");
+                ViewAnimator.fadeIn$default(appCompatImageView, 0L, 0.0f, 15);
+                ConstraintLayout constraintLayout = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
+                kh.j_2.d(constraintLayout, "contentBinding.eventLayout");
+                ViewAnimator.fadeIn$default(constraintLayout, 0L, 0.0f, 15);
+                AppCompatImageView appCompatImageView2 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
+                String imageUrl = chargeEventBean.getImageUrl();
+                ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
+                kh.j_2.d(appCompatImageView2, "eventImg");
+                ImageLoader.loadImage(appCompatImageView2, imageUrl, 22, 0, scaleType, 0, 0, 0, null, 4084);
+                // adImg gets the same image through a second Glide request with its own
+                // transforms. Its click is cleared below, so only the event layout and event image
+                // respond.
+                com.bumptech.glide.b_2.f(getContext()).o(chargeEventBean.getImageUrl()).C(t3.c_2.b()).a(a4.g_2.s(new i3.g_2<>(new wg.c_2(AppUiKt.getColor(R.color.black_25percent)), new wg.b_2(150), new r3.h_2(), new wg.e_2((int) AppUiKt.intDpToPx(22), 1)))).y(((CoinExchangeViewBinding) getContentBinding()).adImg);
+                ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTitle.setText(chargeEventBean.getTitle());
+                ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventSubtitle.setText(chargeEventBean.getSubtitle());
+                // endTime is unboxed, so it must be non-null for type 1 events. The value is
+                // floored to whole hours, and past end times give zero or negative hours.
+                long hours = TimeUnit.MILLISECONDS.toHours(chargeEventBean.getEndTime().longValue() - System.currentTimeMillis());
+                // Above 24 hours the days form is used, with integer division: 60 hours shows 2
+                // days. Exactly 24 hours still shows the hours form.
+                if (hours > 24) {
+                    int days = (int) (hours / 24);
+                    TextView textView = ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTime;
+                    String string = ResourceUtils.getString(R.string.event_end_time_append_day);
+                    StringFormatter.setFormattedText(new Object[]{Integer.valueOf(days)}, 1, string, "format(format, *args)", textView);
+                } else {
+                    TextView textView2 = ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTime;
+                    String string2 = ResourceUtils.getString(R.string.event_end_time_append_hours);
+                    StringFormatter.setFormattedText(new Object[]{Long.valueOf(hours)}, 1, string2, "format(format, *args)", textView2);
+                }
+                ((CoinExchangeViewBinding) getContentBinding()).adImg.setOnClickListener(null);
+                ((CoinExchangeViewBinding) getContentBinding()).eventLayout.setOnClickListener(new ContentClickListener(this, chargeEventBean, 3));
+                ((CoinExchangeViewBinding) getContentBinding()).eventImg.setOnClickListener(new ClickDispatcher(this, 5));
+                return;
+            }
+            // Type 2 fades the event views to INVISIBLE, so they keep their layout space, and
+            // shows the ad image instead. Only adImg stays clickable.
+            if (eventType != null && eventType.intValue() == 2) {
+                AppCompatImageView appCompatImageView3 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
+                kh.j_2.d(appCompatImageView3, "contentBinding.eventImg");
+                ViewAnimator.fadeOutToInvisible$default(appCompatImageView3, 0L, 7);
+                ConstraintLayout constraintLayout2 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
+                kh.j_2.d(constraintLayout2, "contentBinding.eventLayout");
+                ViewAnimator.fadeOutToInvisible$default(constraintLayout2, 0L, 7);
+                AppCompatImageView appCompatImageView4 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
+                kh.j_2.d(appCompatImageView4, "contentBinding.adImg");
+                ViewAnimator.fadeIn$default(appCompatImageView4, 0L, 0.0f, 15);
+                AppCompatImageView appCompatImageView5 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
+                String adUrl = chargeEventBean.getAdImageUrl();
+                ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
+                kh.j_2.d(appCompatImageView5, "adImg");
+                ImageLoader.loadImage(appCompatImageView5, adUrl, 22, 0, scaleType2, 0, 0, 0, null, 4084);
+                ((CoinExchangeViewBinding) getContentBinding()).eventLayout.setOnClickListener(null);
+                ((CoinExchangeViewBinding) getContentBinding()).eventImg.setOnClickListener(null);
+                ((CoinExchangeViewBinding) getContentBinding()).adImg.setOnClickListener(new ActionListener(chargeEventBean, this, 3));
+                return;
+            }
+        }
+        // This path does not touch adImg, so an ad shown by an earlier type 2 result stays
+        // visible.
+        ConstraintLayout constraintLayout3 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
+        kh.j_2.d(constraintLayout3, "contentBinding.eventLayout");
+        ViewAnimator.fadeOutToGone$default(constraintLayout3, 0L, 7);
+        AppCompatImageView appCompatImageView6 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
+        kh.j_2.d(appCompatImageView6, "contentBinding.eventImg");
+        ViewAnimator.fadeOutToGone$default(appCompatImageView6, 0L, 7);
+    }
+
+    /**
+     * Counts up from 0 to the target value over 1.5 s with an ease-in-out curve, on every call.
+     */
+    public final void animateBalance(TextView textView, float f) {
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, f});
+        ofFloat.addUpdateListener(new PercentTextUpdater(textView));
+        ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
+        ofFloat.setDuration(1500);
+        ofFloat.start();
+    }
+
+    private final class LoadingViewFactory extends kh.k_2 implements jh.a_2 {
+        public LoadingViewFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object e() {
+            Context context = RechargeCenterSheet.this.getContext();
+            kh.j_2.d(context, "context");
+            return new LoadingDialog(context, null, 6);
+        }
+    }
+
+    private final class PayIntroFactory extends kh.k_2 implements jh.a_2 {
+        public PayIntroFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object e() {
+            return new RichTextSlideView2(RechargeCenterSheet.this.activity, "app-recharge-explanation-android-114", null, null, null, null, 252);
+        }
+    }
+
+    private final class RetryLoader extends kh.k_2 implements jh.l_2 {
+        public RetryLoader() {
+            super(1);
+        }
+
+        @Override
+        public final Object d(Object o) {
+            // The view argument is only checked for null; retry ignores which view was tapped.
+            kh.j_2.e((View) o, "it");
+            RechargeCenterSheet.this.loadCatalogs();
+            return yg.j_2.a;
+        }
+    }
+
+    private final class InterceptTouch extends kh.k_2 implements jh.l_2 {
+        public InterceptTouch() {
+            super(1);
+        }
+
+        @Override
+        public final Object d(Object o) {
+            MotionEvent motionEvent = (MotionEvent) o;
+            kh.j_2.e(motionEvent, "it");
+            float startY = RechargeCenterSheet.this.getInterceptStartY();
+            // A larger raw Y means the finger is below where the gesture began. The sheet takes
+            // over only for a downward drag while the list is scrolled to the top; otherwise null
+            // leaves the touch to the inner view.
+            if (motionEvent.getRawY() <= startY || ((CoinExchangeViewBinding) RechargeCenterSheet.this.getContentBinding()).recyclerView.computeVerticalScrollOffset() != 0) {
+                return null;
+            }
+            // hookScroll is set before TRUE is returned, so the slide logic owns the rest of this
+            // gesture.
+            RechargeCenterSheet.this.setHookScroll(true);
+            return Boolean.TRUE;
+        }
+    }
+}

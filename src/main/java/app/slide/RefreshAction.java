@@ -1,0 +1,25 @@
+package app.slide;
+
+import jh.Function0;
+import kh.Lambda;
+import yg.Unit;
+
+/**
+ * A no-argument callback that recomputes the owner's checkout button and returns Unit.
+ */
+public final class RefreshAction extends Lambda implements Function0 {
+    public final CouponGoodsSlideView owner;
+
+    @Override
+    public final Object invoke() {
+        CouponGoodsSlideView owner = this.owner;
+        int stable = CouponGoodsSlideView.$stable;
+        owner.updateCheckoutButton();
+        return Unit.INSTANCE;
+    }
+
+    public RefreshAction(final CouponGoodsSlideView owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

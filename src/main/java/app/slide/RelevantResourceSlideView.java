@@ -1,0 +1,221 @@
+package app.slide;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ExperienceResourceAdapter;
+import app.binding.RecyclerFrameBinding;
+import app.common.AppUiKt;
+import app.listeners.BaseBindingActivity;
+import app.listeners.PaintStyleClickListener;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.ExperienceAndInspirationBean.Mold;
+
+import e.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jh.l_2;
+
+import kh.j_2;
+import kh.k_2;
+
+/**
+ * Bottom slide view listing related Mold items in a RecyclerView. initContent sets both slide
+ * animations to 500 ms.
+ */
+public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrameBinding> {
+
+    public static final int INITIAL_POSITION;
+    public final boolean showMask;
+    public float topMargin4;
+    public List<Mold> items;
+
+    public RelevantResourceSlideView(
+            BaseBindingActivity baseActivity, List<Mold> list) {
+        super(
+                baseActivity, -1, false, false, null, 240
+        );
+        j_2.e(baseActivity, "baseActivity");
+        j_2.e(list, "list");
+        // The list is kept by reference. setList only takes effect at the next onShowStart, which
+        // hands the list to a new adapter.
+        this.items = list;
+        this.showMask = false;
+        this.topMargin4 = (float) (AppUiKt.intDpToPx((int) 40));
+    }
+
+    public final List<Mold> getList() {
+        return this.items;
+    }
+
+    @Override
+    public void onShowStart() {
+        RecyclerFrameBinding binding = this.getContentBinding();
+        binding.icon.setOnClickListener(new PaintStyleClickListener(this, 6));
+        RecyclerView recyclerView = binding.recyclerView;
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        manager.z1(1);
+        recyclerView.setLayoutManager(manager);
+        Context context = this.getContext();
+        j_2.d(context, "context");
+        ExperienceResourceAdapter adapter = new ExperienceResourceAdapter(context);
+        adapter.showFullWidth = true;
+
+        binding.recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) adapter);
+        // This cast needs getList() to return an ArrayList. Any other List implementation throws
+        // ClassCastException here.
+        ArrayList<Mold> molds = (ArrayList<Mold>) this.getList();
+        j_2.e(molds, "<set-?>");
+        adapter.molds = molds;
+        adapter.refresh();
+    }
+
+
+    @Override
+    public RecyclerFrameBinding getViewBinding() {
+        LayoutInflater inflater = LayoutInflater.from(this.getContext());
+        View view = inflater.inflate(R.layout.relevant_res_slide_view, (ViewGroup) null, false);
+        int id = R.id.line;
+        View line = (View) c_2.g(view, R.id.line);
+        if (line != null) {
+            id = R.id.rcy;
+            RecyclerView recyclerView = (RecyclerView) c_2.g(view, R.id.rcy);
+            if (recyclerView != null) {
+                id = R.id.rod;
+                AppCompatImageView rod = (AppCompatImageView) c_2.g(view, R.id.rod);
+                if (rod != null) {
+                    id = R.id.title;
+                    TextView title = (TextView) c_2.g(view, R.id.title);
+                    if (title != null) {
+                        return new RecyclerFrameBinding((FrameLayout) view,
+                                recyclerView, rod);
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void setList(List<Mold> list) {
+        j_2.e(list, "<set-?>");
+        this.items = list;
+    }
+
+    @Override
+    public float getTopMargin() {
+        return this.topMargin4;
+    }
+
+     @Override
+     public final AnimatorSet createHideAnimator() {
+         ObjectAnimator moveAnimator =  ObjectAnimator.ofFloat(
+                 (Object) this, "translationY", 0.0f, (float) this.getContentViewHeight() +
+                         (float) AppUiKt.intDpToPx((int) this.getTopMargin())
+         );
+         // The mask fades from 75% black to transparent, but it is played only when showMask is
+         // true. Otherwise only the move runs.
+         ObjectAnimator maskTransform =
+                 ObjectAnimator.ofArgb(
+                         this.getMaskView(), "backgroundColor", new int[]{
+                                 AppUiKt.getColor(R.color.black_75percent),
+                                 AppUiKt.getColor(R.color.transparent)});
+         android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+         Animator moveAnimation = (Animator) moveAnimator;
+         // The duration comes from getSlideDuration, which initContent sets to 500 ms.
+         set.setDuration(this.getSlideDuration());
+         android.animation.Animator maskAnimation = (android.animation.Animator) maskTransform;
+         set.setInterpolator((TimeInterpolator) (new DecelerateInterpolator(1.5F)));
+         if (this.showMask) {
+             set.playTogether(maskAnimation, moveAnimation);
+         } else {
+             set.play(moveAnimation);
+         }
+
+         return set;
+     }
+
+     @Override
+     public void initContent() {
+         // lets a downward drag slide the view only while the list is scrolled to the top
+         final class TouchInterceptor extends k_2 implements l_2 {
+             TouchInterceptor() {
+                 super(1);
+             }
+
+             @Override
+             public Object d(Object param) {
+                 MotionEvent it = (MotionEvent) param;
+                 j_2.e(it, "it");
+                 Boolean result = null;
+                 if (RelevantResourceSlideView.this.getInterceptStartY() < it.getRawY() &&
+                         ((RecyclerFrameBinding) RelevantResourceSlideView.this.getContentBinding())
+                                 .recyclerView.computeVerticalScrollOffset() == 0) {
+                     RelevantResourceSlideView.this.setHookScroll(true);
+                     result = Boolean.TRUE;
+                 }
+
+                 return result;
+             }
+         }
+         l_2 touchCheck = new TouchInterceptor();
+         this.setInnerViewTouchCheckSlideFunction(touchCheck);
+         // This duration is shared by the show and hide animator sets.
+         this.setSlideDuration(500L);
+     }
+
+     @Override
+     public final AnimatorSet createShowAnimator() {
+         // Show starts at the content height without the top margin and ends at 0. When showMask
+         // is true, the mask goes from transparent to 75% black alongside it.
+         ObjectAnimator moveAnimator =  ObjectAnimator.ofFloat(
+                 (Object) this, "translationY", (float) this.getContentViewHeight(), 0.0f
+         );
+         ObjectAnimator maskTransform =
+                 ObjectAnimator.ofArgb(
+                         this.getMaskView(), "backgroundColor", new int[]{
+                                 AppUiKt.getColor(R.color.transparent),
+                                 AppUiKt.getColor(R.color.black_75percent)
+                         }
+                 );
+         AnimatorSet set = new AnimatorSet();
+         Animator moveAnimation = (Animator) moveAnimator;
+         set.setDuration(this.getSlideDuration());
+         android.animation.Animator maskAnimation = (android.animation.Animator) maskTransform;
+         set.setInterpolator((TimeInterpolator) (new DecelerateInterpolator(1.5F)));
+         if (this.showMask) {
+             set.playTogether(maskAnimation, moveAnimation);
+         } else {
+             set.play(moveAnimation);
+         }
+
+         return set;
+     }
+
+     @Override
+     public void setTopMargin(float margin) {
+         this.topMargin4 = margin;
+     }
+
+     static {
+         INITIAL_POSITION = 0;
+     }
+}

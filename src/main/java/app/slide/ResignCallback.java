@@ -1,0 +1,40 @@
+package app.slide;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import app.util.ResourceUtils;
+
+/**
+ * Handles the result of the re-sign request posted by CountersignSlideView.submitResign.
+ */
+public final class ResignCallback extends ApiCallback<GlobalBean> {
+    public final CountersignSlideView presenter;
+
+    public ResignCallback(CountersignSlideView countersignSlideView) {
+        super(GlobalBean.class);
+        this.presenter = countersignSlideView;
+    }
+
+    @Override
+    public final void onError(String str) {
+        kh.j_2.e(str, "msg");
+        ToastManager.Companion.get().showText(str);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        // The listener runs before the toast and before the sheet hides.
+        this.presenter.getOnSuccessListener().e();
+        ToastManager.Companion.get().showText(ResourceUtils.getString(R.string.countersign_success));
+        this.presenter.hide();
+    }
+
+    @Override
+    public final void onFinish() {
+        // Dismisses the loading dialog that submitResign showed.
+        CountersignSlideView.loadingOf(this.presenter).dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package app.slide;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+
+import ai.b_2;
+
+import app.common.ToastManager;
+import app.net.ApiCallback;
+
+import kh.j_2;
+
+/**
+ * Reports the outcome of a collect request as a toast. A failure shows msg as given; a success
+ * shows the collected icon with a fixed string and ignores the response body.
+ */
+public final class ResourceCollectedCallback extends ApiCallback<GlobalBean> {
+    public ResourceCollectedCallback() {
+        super(GlobalBean.class);
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        j_2.e(msg, "msg");
+        ToastManager toastManager = ToastManager.holder.getInstance();
+        toastManager.showText(msg);
+    }
+
+    @Override
+    public void onSuccess(GlobalBean globalBean) {
+        ToastManager toastManager = ToastManager.holder.getInstance();
+        int icon = R.mipmap.ic_wishlist_add_alpha_new;
+        toastManager.showIconMessage(icon, b_2.e(R.string.resource_collected));
+    }
+}

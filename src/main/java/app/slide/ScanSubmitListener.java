@@ -1,0 +1,37 @@
+package app.slide;
+
+import android.view.View;
+
+import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+
+import app.binding.ExchangeCodeScanBinding;
+import app.common.AppUiKt;
+
+/**
+ * Click handler for manual code entry in the scan slide view.
+ */
+public final class ScanSubmitListener implements View.OnClickListener {
+   public final ExchangeCodeScanBinding contentBinding;
+   public final ExchangeCodeScanSlideView slideView;
+
+   public ScanSubmitListener(ExchangeCodeScanBinding contentBinding, ExchangeCodeScanSlideView slideView) {
+      this.contentBinding = contentBinding;
+      this.slideView = slideView;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      ExchangeCodeScanBinding binding = contentBinding;
+      ExchangeCodeScanSlideView scanView = slideView;
+      int defaultIndex = ExchangeCodeScanSlideView.defaultIndex;
+      kh.j_2.e(binding, "$this_run");
+      kh.j_2.e(scanView, "this$0");
+      // Submits only when rh.j_2.l returns false for the current input text. The keyboard is
+      // hidden first, then the text is read again and passed to submitCode with false.
+      if (!rh.j_2.l(binding.codeInput.getText().toString())) {
+         AppUiKt.hideKeyboard(scanView.baseActivity.getWindow());
+         scanView.submitCode(binding.codeInput.getText().toString(), false);
+      }
+
+   }
+}

@@ -1,0 +1,65 @@
+package app.slide;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import app.anim.ViewAnimator;
+import app.common.AppUiKt;
+import app.ui.dialog.TipsDialog;
+
+import com.renlefen.create.R;
+
+import kh.q_2;
+
+/**
+ * Keeps the submit button's color and enabled state in step with the input. state.u holds the last
+ * result of the check, so restyling happens only when that result changes.
+ */
+public final class SubmitButtonWatcher  implements TextWatcher {
+
+    public SubmitButtonWatcher(TipsDialog dialog, q_2 state) {
+        this.dialog=dialog;
+        this.state=state;
+    }
+
+    public final TipsDialog dialog;
+
+    // whether the input was blank the last time it was checked
+    public final q_2 state;
+
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+        // Acting only when the result differs from state.u means the color animation runs once per
+        // change of state, not on every keystroke.
+        if (rh.j_2.l(dialog.binding.input.getText())!=state.u)
+        {
+            this.state.u = rh.j_2.l(dialog.binding.input.getText());
+            TextView submit;
+            if (rh.j_2.l( dialog.binding.input.getText())){
+                submit =  dialog.binding.submit;
+                kh.j_2.d(submit, "binding.submit");
+                ViewAnimator.animateTextChange(submit, (String)null, 0, AppUiKt.getColor(R.color.gray_99999f), true, 19);
+            }
+            else {
+                submit =  dialog.binding.submit;
+                kh.j_2.d(submit, "binding.submit");
+                ViewAnimator.animateTextChange(submit, (String)null, 0, AppUiKt.getColor(R.color.major_color), true, 19);
+            }
+            // Submit is enabled exactly when the check is false. The gray color always pairs with
+            // disabled and the major color with enabled.
+            boolean hasInput = !rh.j_2.l( dialog.binding.input.getText());
+            dialog.binding.submit.setEnabled(hasInput);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,78 @@
+package app.slide2;
+
+import android.app.Activity;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.anim.ViewAnimator;
+import app.binding.ContentLoadingBinding;
+import app.binding.CouponTicketChipBinding;
+
+import com.renlefen.create.ui.CouponTicketChipActivity;
+import com.renlefen.create.ui.SplashActivity;
+
+import io.objectbox.BoxStore;
+
+import kh.Intrinsics;
+
+/**
+ * A posted task whose action depends on kind. target must be that kind's type or the cast throws
+ * ClassCastException.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                SlidePanel panel = (SlidePanel) this.target;
+                Intrinsics.checkNotNullParameter(panel, "this$0");
+                panel.initLayout();
+                break;
+            }
+            case 1: {
+                ContentLoadingBinding binding = (ContentLoadingBinding) this.target;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                // Kinds 1 and 2 both stop the loading view and then fade the content group in.
+                binding.loadingView.stopLoading();
+                Group group = binding.group;
+                Intrinsics.checkNotNullExpressionValue(group, "group");
+                ViewAnimator.fadeIn(group, 0L, 0.0F, 15);
+                break;
+            }
+            case 2: {
+                CouponTicketChipBinding binding = (CouponTicketChipBinding) this.target;
+                int zeroOffset = CouponTicketChipActivity.ZERO_OFFSET;
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+                binding.loadingView.stopLoading();
+                Group group = binding.group;
+                Intrinsics.checkNotNullExpressionValue(group, "group");
+                ViewAnimator.fadeIn(group, 0L, 0.0F, 15);
+                break;
+            }
+            case 3: {
+                Activity activity = (SplashActivity) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Kind 3 closes the splash activity.
+                activity.finish();
+                break;
+            }
+            default: {
+                // Any other kind requires a String target and clears BoxStore.M afterwards.
+                BoxStore.W((String) this.target, true);
+                BoxStore.M = null;
+            }
+        }
+
+    }
+
+    /**
+     * Same argument order as ActionClickListener: target first, then kind.
+     */
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

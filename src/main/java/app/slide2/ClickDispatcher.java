@@ -1,0 +1,133 @@
+package app.slide2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anim.VibratorUtilsKt;
+import app.binding.ChangeResumeBinding;
+import app.binding.FilterSlideBinding;
+import app.common.BillingManager;
+import app.common.LoadingDialog;
+import app.listeners.BaseBindingActivity;
+import app.listeners.ResumeSaveCallback;
+import app.nav.ActivityNavigator;
+import app.net.PofiApi;
+import app.slide.FilterSlideView;
+import app.slide.MessageDialogCallback;
+import app.slide.RechargeCenterSheet;
+import app.ui.CategoryFilterAdapter2;
+import app.ui.RechargeAdapter;
+import app.ui2.MyAccountFragment;
+import app.ui2.ResourceLibraryFragment;
+
+import com.android.billingclient.api.SkuDetails;
+import com.fenredex.ui.widget.Switcher;
+import com.renlefen.create.ui.ChangeMyResumeActivity;
+import com.renlefen.create.ui.CourseDetailActivity;
+import com.renlefen.create.ui.EditProfileActivity;
+import com.renlefen.create.ui.SearchIndexActivity;
+
+/**
+ * One click listener shared by several screens. action picks the branch, and target must be of
+ * that branch's type or the cast throws ClassCastException. Any action outside 0 to 5 is treated
+ * as the recharge sheet.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher(Object object, int action) {
+        this.action = action;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        SkuDetails skuDetails = null;
+        switch (action) {
+            case 0: {
+                Switcher switcher = (Switcher) this.target;
+                // The state is flipped before the listener is told, so it receives the new value.
+                switcher.setChecked(!switcher.checked);
+                Switcher.OnSwitcherListener onSwitcherListener = switcher.onSwitcherListener;
+                if (onSwitcherListener != null) {
+                    onSwitcherListener.onCheckedChanged(switcher.checked);
+                }
+                Context context = switcher.getContext();
+                if (context != null) {
+                    VibratorUtilsKt.vibrateTick(context);
+                }
+                return;
+            }
+            case 1: {
+                ChangeMyResumeActivity resumeActivity = (ChangeMyResumeActivity) this.target;
+                LoadingDialog loadingDialog = new LoadingDialog(resumeActivity, null, 6);
+                loadingDialog.show();
+                PofiApi.updateUserInfo(PofiApi.holder.getInstance(), null, null, null, ((ChangeResumeBinding) resumeActivity.getBinding()).resumeInput.getText().toString(), null, null, null, null, null, null, null, new ResumeSaveCallback(resumeActivity, loadingDialog), 8175);
+                return;
+            }
+            case 2: {
+                Activity courseActivity = (CourseDetailActivity) this.target;
+                courseActivity.finish();
+                return;
+            }
+            case 3: {
+                androidx.fragment.app.m_2 fragment = (MyAccountFragment) this.target;
+                // Navigation is skipped when g() returns null.
+                q_2 hostActivity = fragment.g();
+                if (hostActivity != null) {
+                    ActivityNavigator.start(hostActivity, EditProfileActivity.class);
+                }
+                return;
+            }
+            case 4: {
+                androidx.fragment.app.m_2 fragment = (ResourceLibraryFragment) this.target;
+                q_2 hostActivity = fragment.g();
+                if (hostActivity != null) {
+                    ActivityNavigator.start(hostActivity, SearchIndexActivity.class);
+                }
+                return;
+            }
+            case 5: {
+                FilterSlideView filterSlideView = (FilterSlideView) this.target;
+                Context context = filterSlideView.getContext();
+                VibratorUtilsKt.vibrateDouble(context);
+                filterSlideView.hide();
+                filterSlideView.moldTypeAdapter.commitSelection();
+                RecyclerView.Adapter<?> adapter = ((FilterSlideBinding) filterSlideView.getContentBinding()).categoryRecycler.getAdapter();
+                if (adapter instanceof CategoryFilterAdapter2) {
+                    ((CategoryFilterAdapter2) adapter).commitSelection();
+                }
+                return;
+            }
+            default: {
+                RechargeCenterSheet sheet = (RechargeCenterSheet) this.target;
+                // The pay intro slide is shown before the purchase flow starts.
+                RechargeCenterSheet.getPayIntroSlide(sheet).show();
+                BaseBindingActivity activity = sheet.activity;
+                RechargeAdapter rechargeAdapter = sheet.pendingRequest;
+                if (rechargeAdapter != null) {
+                    int selectedPosition = rechargeAdapter.selectedPosition;
+                    yg.e_2 skuItem;
+                    // -1 means nothing is selected; the purchase is then started with null
+                    // SkuDetails, as it is when there is no pendingRequest.
+                    if (selectedPosition == -1) {
+                        skuItem = null;
+                    } else {
+                        skuItem = rechargeAdapter.skuItems.get(selectedPosition);
+                    }
+                    if (skuItem != null) {
+                        skuDetails = (SkuDetails) skuItem.v;
+                    }
+                }
+                BillingManager.startPurchaseWithListener(activity, skuDetails, new MessageDialogCallback(sheet));
+                return;
+            }
+        }
+    }
+}

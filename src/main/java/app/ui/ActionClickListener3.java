@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.account.LoginChecker;
+import app.common.ContentHelper;
+import app.common.DeepLinkRouter;
+import app.net.ApiClient;
+import app.net.RequestParams;
+import app.slide.MemberCenterSheet;
+import app.slide.PurchaseResultCallback;
+import com.android.billingclient.api.SkuDetails;
+import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.ui.ResourceDetailActivity;
+
+import java.util.List;
+
+/**
+ * Shared click listener. kind 0 needs an IndexHorizontalAdapter owner and an IndexViewHolder
+ * extra. Any other kind needs a MemberCenterSheet owner and a List extra.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final Object extra;
+    public final int kind;
+    public final Object owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+
+        switch (kind) {
+            case 0:
+                IndexHorizontalAdapter irAdapter = (IndexHorizontalAdapter) this.owner;
+                int i2 = this.position;
+
+                IndexHorizontalAdapter.IndexViewHolder holder = (IndexHorizontalAdapter.IndexViewHolder) this.extra;
+
+
+                // Items without a jump link open the resource detail page.
+                if (rh.j_2.l(irAdapter.items.get(i2).getJump())) {
+                    Context context2 = irAdapter.context;
+                    Intent intent2 = new Intent(irAdapter.context, ResourceDetailActivity.class);
+                    intent2.putExtra("moid", irAdapter.items.get(i2).getMoid());
+                    context2.startActivity(intent2);
+                } else {
+
+                    // Passes the jump link to DeepLinkRouter together with the item's content
+                    // image view.
+                    String jump = irAdapter.items.get(i2).getJump();
+                    Context context = irAdapter.context;
+
+                    View[] arrayOfView = new View[1];
+
+                    AppCompatImageView contentImg = holder.binding.contentImg;
+                    arrayOfView[0] = contentImg;
+
+                    DeepLinkRouter.route(jump, context, arrayOfView);
+                }
+                return;
+
+            default:
+                MemberCenterSheet memberCenterSheet = (MemberCenterSheet) this.owner;
+                int p = this.position;
+
+                List list = (List) this.extra;
+
+                Context context3 = memberCenterSheet.getContext();
+
+
+                // Users who are not logged in are sent to the login screen. No event is logged and
+                // no request is sent for them.
+                if (LoginChecker.isLoggedIn(context3)) {
+
+                    // The loading view is shown before the subscription check request starts.
+                    MemberCenterSheet.loadViewOf(memberCenterSheet).show();
+
+                    String funcName = memberCenterSheet.memberCards.get(p).getFuncName();
+
+                    // A null funcName is logged as an empty string.
+                    yg.e_2 pair = new yg.e_2<>("funcName", funcName == null ? "" : funcName);
+
+                    ContentHelper.logEvent("n_subscription_buynow", pair);
+                    // Only the first SkuDetails in the list is used. An empty list throws here.
+                    SkuDetails skuDetails = (SkuDetails) list.get(0);
+                    ApiClient api = ApiClient.Companion.getInstance();
+                    String sku = skuDetails.getSku();
+
+                    // way is 6 for a subscribed user and 5 otherwise.
+                    int way = memberCenterSheet.subscribed ? 6 : 5;
+                    PurchaseResultCallback callback = new PurchaseResultCallback(memberCenterSheet, skuDetails);
+
+                    api.sendRequest("/api/charge/checkSubscribe", RequestParams.INSTANCE.of("productId", sku, "way", way), callback);
+                } else {
+                    memberCenterSheet.getContext().startActivity(new Intent(memberCenterSheet.getContext(), LoginIndexActivity.class));
+                }
+                return;
+        }
+    }
+
+    public ActionClickListener3(Object obj, int i2, Object obj2, int j) {
+        this.kind = j;
+        this.owner = obj;
+        this.position = i2;
+        this.extra = obj2;
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.anim.VibratorUtilsKt;
+import app.cache.CachePaths;
+import app.common.LoadingDialog;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.event.Creator3DRefreshTab;
+import app.resource.ResourceUtils;
+import com.renlefen.create.R;
+import com.renlefen.create.app.PofiApplication;
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.net.data.ArchiveDataBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
+import strings.StringExtensions;
+import strings.StringSearch;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Click handler for an archive item in Create3dRepoAdapter. In edit mode it toggles the item's
+ * selection. Otherwise it opens the pose from files already in the cache.
+ */
+public final class ArchiveItemClickHandler extends Lambda implements Function1 {
+    public final Object item;
+    public final Create3dRepoAdapter.ItemViewHolder callback;
+    public final Create3dRepoAdapter owner;
+
+    public ArchiveItemClickHandler(Create3dRepoAdapter create3dRepoAdapter, Object item, Create3dRepoAdapter.ItemViewHolder itemViewHolder) {
+        super(1);
+        this.owner = create3dRepoAdapter;
+        this.item = item;
+        this.callback = itemViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "$noName_0");
+        Context context = this.owner.context;
+        // Without a context the vibration is skipped, but the click is still handled.
+        if (context != null) {
+            VibratorUtilsKt.vibrateTick(context);
+        }
+        Create3dRepoAdapter create3dRepoAdapter = this.owner;
+        if (create3dRepoAdapter.editMode) {
+            if (create3dRepoAdapter.selected.contains(this.item)) {
+                this.owner.selected.remove(this.item);
+            } else {
+                this.owner.selected.add(this.item);
+            }
+            // Listeners receive the updated selection together with the items and the database
+            // map. This is posted before the row's own selection state is redrawn.
+            EventBus.getDefault().post(new Creator3DRefreshTab(this.owner.selected, this.owner.items, this.owner.dbArchiveMap));
+            Create3dRepoAdapter.updateSelectState(this.owner, this.item, this.callback.binding);
+        } else {
+            // Outside edit mode the item must be an ArchiveBean, or this cast throws.
+            String fileUrl = ((ArchiveDataBean.ArchiveBean) this.item).getFileUrl();
+            // A null url becomes empty. It then has no comma and falls through to the
+            // broken-archive toast.
+            if (fileUrl == null) {
+                fileUrl = "";
+            }
+            // The file url holds "jsonUrl,aiInfoUrl"; both files must already be in the cache
+            if (StringSearch.contains(fileUrl, ",") && ((ArchiveDataBean.ArchiveBean) this.item).getMoId() != null) {
+                String fileUrls = ((ArchiveDataBean.ArchiveBean) this.item).getFileUrl();
+                if (fileUrls == null) {
+                    fileUrls = "";
+                }
+                // For the url "a/pose.json, b/ai.bin", jsonPath is "a/pose.json" and aiInfoPath is
+                // "b/ai.bin". Any parts after the second are ignored.
+                List parts = StringSearch.split(fileUrls, new String[]{","}, 0, 6);
+                String aiInfoPath = StringSearch.trim((String) parts.get(1)).toString();
+                String jsonPath = StringSearch.trim((String) parts.get(0)).toString();
+                CachePaths.Companion companion = CachePaths.Companion;
+                String cacheDir = CachePaths.CACHE_DIR;
+                // Each file is looked up in CACHE_DIR under a name taken from its url.
+                File aiInfoFile = new File(cacheDir, StringExtensions.substringAfterLast(aiInfoPath, StringSearch.indexOf(aiInfoPath, "/", 6)));
+                File jsonFile = new File(cacheDir, StringExtensions.substringAfterLast(jsonPath, StringSearch.indexOf(jsonPath, "/", 6)));
+                // If either file is missing, resource_load_tips is shown and nothing opens.
+                if (aiInfoFile.exists() && jsonFile.exists()) {
+                    LoadingDialog loadingDialog = this.owner.getLoadingDialog();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    Create3dRepoAdapter repoAdapter = this.owner;
+                    String fileName = ((ArchiveDataBean.ArchiveBean) this.item).getFileName();
+                    // A null file name is stored as "". The uid falls back to 0 when no value is
+                    // saved.
+                    Local3DPoseDB local3DPoseDB = new Local3DPoseDB(0L,
+                            fileName == null ? "" : fileName,
+                            0,
+                            null,
+                            aiInfoFile.getAbsolutePath(),
+                            jsonFile.getAbsolutePath(),
+                            null,
+                            0L,
+                            0L,
+                            ((ArchiveDataBean.ArchiveBean) this.item).getMoId(),
+                            0L,
+                            ((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "uid", 0L)).longValue(),
+                            0,
+                            5581,
+                            null);
+                    Create3dRepoAdapter.openPose(repoAdapter, local3DPoseDB);
+                } else {
+                    ToastManager toastManager = ToastManager.holder.get();
+                    toastManager.showText(ResourceUtils.getString(R.string.resource_load_tips));
+                }
+            } else {
+                ToastManager toastManager = ToastManager.holder.get();
+                toastManager.showText(ResourceUtils.getString(R.string.unity_archive_file_broken_cannot_open));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

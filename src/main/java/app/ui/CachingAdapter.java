@@ -1,0 +1,322 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.anim.ViewAnimator;
+import app.binding.CachingItemBinding;
+import app.common.ImageLoader;
+import app.common.ViewPagerUtils;
+import app.download.DownloadInfo;
+import app.download.DownloadManager;
+import app.media2.MediaUtils;
+import app.res.ResourceUtils;
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.LessonDetailData;
+import com.renlefen.create.net.data.ResourceDetailBean;
+import com.renlefen.create.widget.HorizontalSeekBar;
+import com.renlefen.create.widget.SlideItemViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Lists download entries. Row holders are tracked by item key so download events can update
+ * visible rows in place.
+ */
+public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public final ArrayList<DownloadInfo> items;
+    /**
+     * Keys are the lesson resourceId as a string, or the resource moId. They are filled during
+     * binding and never removed here.
+     */
+    public final HashMap<String, CachingHolder> cachedHolders;
+    public final HashMap<String, DownloadInfo> selectedItems;
+    public final CachingListener listener;
+    public boolean selectAll;
+    public int count;
+
+    public CachingAdapter(Context context, CachingListener cachingListener) {
+        super();
+        this.context = context;
+        listener = cachingListener;
+        items = new ArrayList<>();
+        cachedHolders = new HashMap<>();
+        selectedItems = new HashMap<>();
+        DownloadManager manager = DownloadManager.Companion.getInstance();
+        DownloadManager.DownloadListener downloadListener = new DownloadManager.DownloadListener() {
+            @Override
+            public final void onEvent(DownloadManager.DownloadEvent type, DownloadInfo downloadInfo) {
+                Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
+                // Ordinals 0 to 3 refresh the progress bar as a percentage. For example, 30 of 120
+                // bytes gives 25.0.
+                switch (type.ordinal()) {
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                        CachingAdapter.updateProgress(CachingAdapter.this, downloadInfo, downloadInfo.currentSize * 100.0f / downloadInfo.totalSize);
+                        return;
+                    case 4:
+                    // Ordinals 4 and 6 drop the item from the selection before removing it from
+                    // the list. Other ordinals are ignored.
+                    case 6:
+                        selectedItems.remove(keyOf(downloadInfo));
+                        removeItem(downloadInfo);
+                        return;
+                }
+            }
+
+            @Override
+            public final void onProgress(int progress, DownloadInfo info) {
+                CachingAdapter.updateProgress(CachingAdapter.this, info, (float) progress);
+            }
+        };
+        // Registered with the shared DownloadManager under the "cache" key.
+        manager.addListener("cache", downloadListener);
+    }
+
+    /**
+     * Updates only a row whose holder is tracked. A lesson takes precedence over a resource. A
+     * null progress skips the bar but still rebinds the status text.
+     */
+    public static final void updateProgress(CachingAdapter cachingAdapter, DownloadInfo info, Float progress) {
+        CachingItemBinding binding;
+        if (info.lesson != null) {
+            CachingHolder cachingHolder = cachingAdapter.cachedHolders.get(String.valueOf(info.lesson.getResourceId()));
+            if (cachingHolder == null) {
+                return;
+            }
+            binding = cachingHolder.binding;
+            if (binding == null) {
+                return;
+            }
+            if (progress != null) {
+                binding.seekBar.setProgress(progress.floatValue());
+            }
+        } else {
+            if (info.resource == null) {
+                return;
+            }
+            CachingHolder cachingHolder = cachingAdapter.cachedHolders.get(info.resource.getMoId());
+            if (cachingHolder == null) {
+                return;
+            }
+            binding = cachingHolder.binding;
+            if (binding == null) {
+                return;
+            }
+            if (progress != null) {
+                binding.seekBar.setProgress(progress.floatValue());
+            }
+        }
+        cachingAdapter.bindStatus(info, binding);
+    }
+
+    /**
+     * Checks the resource first, then the lesson. Returns null when neither is set, and HashMap
+     * accepts null as a key.
+     */
+    public final String keyOf(DownloadInfo info) {
+        String moId = info.resource == null ? null : info.resource.getMoId();
+        if (moId != null) {
+            return moId;
+        }
+        return info.lesson == null ? null : info.lesson.getResourceId();
+    }
+
+    public final void removeItem(DownloadInfo item) {
+        int i = items.indexOf(item);
+        // indexOf gives -1 for an absent item, so nothing is removed then. listener.onRemoved
+        // still runs in that case.
+        if (i >= 0 && i < items.size()) {
+            items.remove(i);
+            m(i);
+        }
+        listener.onRemoved();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void selectAllItems(boolean selectAll) {
+        if (selectAll) {
+            Iterator<DownloadInfo> iterator = items.iterator();
+            while (iterator.hasNext()) {
+                DownloadInfo item = iterator.next();
+                HashMap<String, DownloadInfo> hashMap = selectedItems;
+                String key = keyOf(item);
+                // Items with the same key collapse into one entry, and the last one wins.
+                hashMap.put(key, item);
+            }
+        } else {
+            selectedItems.clear();
+        }
+        notifyDataSetChanged();
+    }
+
+    // Status ordinals: 0 waiting, 1 caching, 2 and 3 paused.
+    public final void bindStatus(DownloadInfo info, CachingItemBinding binding) {
+        TextView textView;
+        String format;
+        // States other than these ordinals leave the subtitle text unchanged.
+        switch (info.state.ordinal()) {
+            case 1: {
+                textView = binding.tvSubTitle;
+                format = String.format(ResourceUtils.getString(R.string.caching), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                textView.setText(format);
+                return;
+            }
+            case 0: {
+                textView = binding.tvSubTitle;
+                format = String.format(ResourceUtils.getString(R.string.waiting), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                textView.setText(format);
+                return;
+            }
+            case 2:
+            case 3: {
+                textView = binding.tvSubTitle;
+                format = String.format(ResourceUtils.getString(R.string.pausing), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                textView.setText(format);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View rootView = LayoutInflater.from(context).inflate(R.layout.item_caching, parent, false);
+        // i always holds the id being looked up, so the exception names the first missing view.
+        int i = R.id.content;
+        ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
+        if (content != null) {
+            i = R.id.ivCover;
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.ivCover);
+            if (ivCover != null) {
+                i = R.id.ivSelect;
+                ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.ivSelect);
+                if (ivSelect != null) {
+                    i = R.id.seekBar;
+                    HorizontalSeekBar seekBar = ViewBindings.findChildViewById(rootView, R.id.seekBar);
+                    if (seekBar != null) {
+                        i = R.id.tvDelete;
+                        TextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.tvDelete);
+                        if (tvDelete != null) {
+                            i = R.id.tvSubTitle;
+                            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
+                            if (tvSubTitle != null) {
+                                i = R.id.tvTitle;
+                                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                                if (tvTitle != null) {
+                                    i = R.id.viewLine;
+                                    View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
+                                    if (viewLine != null) {
+                                        CachingItemBinding binding = new CachingItemBinding((SlideItemViewGroup) rootView, content, ivCover, ivSelect, seekBar, tvDelete, tvSubTitle, tvTitle, viewLine);
+                                        return new CachingHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CachingItemBinding binding = ((CachingHolder) holder).binding;
+        DownloadInfo item = items.get(position);
+        ImageView ivSelect = binding.ivSelect;
+        Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
+        // The select icons show only while the selectAll field is true.
+        ViewAnimator.setVisibleOrGone(ivSelect, selectAll, 0L);
+
+        ImageView imageView = binding.ivSelect;
+        HashMap<String, DownloadInfo> selectedItems = this.selectedItems;
+        Intrinsics.checkNotNullExpressionValue(item, "this");
+        imageView.setImageResource(selectedItems.containsKey(keyOf(item)) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
+        // Progress uses the same percentage formula as the download events.
+        binding.seekBar.setProgress(item.currentSize * 100.0f / item.totalSize);
+        if (items.get(position).lesson != null) {
+            LessonDetailData d = items.get(position).lesson;
+            Intrinsics.checkNotNull(d);
+
+            ImageView ivCover = binding.ivCover;
+            Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
+            ImageLoader.loadImage(ivCover, d.getResourceCover(), 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            binding.tvTitle.setText(d.getTitle());
+
+            HashMap<String, CachingHolder> cachedHolders2 = this.cachedHolders;
+            // Maps the lesson key to this holder so later download events reach it.
+            cachedHolders2.put(String.valueOf(d.getResourceId()), (CachingHolder) holder);
+
+            DownloadInfo downloadInfo2 = items.get(position);
+            Intrinsics.checkNotNullExpressionValue(downloadInfo2, "data[position]");
+            bindStatus(downloadInfo2, binding);
+        } else if (items.get(position).resource != null) {
+            ResourceDetailBean.ResourceDetailData resourceDetailData =
+                    items.get(position).resource;
+            Intrinsics.checkNotNull(resourceDetailData);
+
+            ImageView ivCover = binding.ivCover;
+            Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
+            ImageLoader.loadImage(ivCover, resourceDetailData.getCover(), 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            binding.tvTitle.setText(resourceDetailData.getTitle());
+
+            HashMap<String, CachingHolder> cachedHolders2 = this.cachedHolders;
+            // Maps the moId to this holder.
+            cachedHolders2.put(resourceDetailData.getMoId(), (CachingHolder) holder);
+
+            DownloadInfo downloadInfo3 = items.get(position);
+            Intrinsics.checkNotNullExpressionValue(downloadInfo3, "data[position]");
+            bindStatus(downloadInfo3, binding);
+        }
+        binding.content.setOnClickListener(new ItemClickListener(this, item, 0));
+        TextView textView = binding.tvDelete;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvDelete");
+        ViewPagerUtils.setClickAction(textView, new DeleteConfirmAction(this, item));
+        View view = binding.viewLine;
+        Intrinsics.checkNotNullExpressionValue(view, "viewLine");
+        // The divider is hidden when f() equals the last index.
+        ViewAnimator.setVisibleOrGone(view, ((CachingHolder) holder).f() != items.size() - 1, 0L);
+    }
+
+    public static final class CachingHolder extends RecyclerView.ViewHolder {
+        public final CachingItemBinding binding;
+
+        public CachingHolder(CachingItemBinding caching_item_binding) {
+            super(caching_item_binding.root);
+            binding = caching_item_binding;
+        }
+    }
+
+    public interface CachingListener {
+        void onChanged();
+
+        void onProgress(int progress);
+
+        void onRemoved();
+    }
+}

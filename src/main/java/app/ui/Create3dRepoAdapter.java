@@ -1,0 +1,906 @@
+package app.ui;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anim.ViewAnimator;
+import app.archive.ArchiveJsonBuilder;
+import app.binding.ItemBinding;
+import app.cache.CachePaths;
+import app.common.AppUiKt;
+import app.common.ContentHelper;
+import app.common.GsonUtil;
+import app.common.ImageLoader;
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.common.ViewPagerUtils;
+import app.db.DatabaseHolder;
+import app.download.DownloadInfo;
+import app.download.DownloadManager;
+import app.event.Creator3DRefreshTab;
+import app.net.GlobalBeanCallback;
+import app.net.PofiApi;
+import app.net.RequestParams;
+import app.util.ResourceUtils;
+
+import com.google.gson.reflect.TypeToken;
+import com.renlefen.create.R;
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.db.Local3DPoseDBEntityInfo;
+import com.renlefen.create.net.data.ArchiveDataBean;
+import com.renlefen.create.net.data.ResourceDetailBean;
+import com.renlefen.create.unity.UnityNativePlayer;
+import com.renlefen.create.widget.ItemFolderView;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Rows mix local poses (Local3DPoseDB) and cloud archives (ArchiveBean). Any other item type is
+ * bound as a hidden row. selected and dbArchiveMap hold references to the same objects that are in
+ * items.
+ */
+public final class Create3dRepoAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList<Object> items;
+    public final ArrayList<Object> selected;
+    public final ArrayList<DownloadInfo> downloadTasks;
+    public boolean editMode;
+    public int sortMode;
+    /**
+     * Poses waiting to be counted into a folder archive. matchToArchive removes each pose once it
+     * is counted, so a pose adds to at most one folder's count.
+     */
+    public final ArrayList<Local3DPoseDB> unmatchedDbs;
+    /**
+     * Maps a local pose to the cloud archive matched with it in addItems, and drives the
+     * cloud-sync icon. reload does not clear this map.
+     */
+    public final HashMap<Local3DPoseDB, ArchiveDataBean.ArchiveBean> dbArchiveMap;
+    public final ArgbEvaluator colorEvaluator;
+    public final yg.g_2 loadingDialog$delegate;
+
+    public Create3dRepoAdapter(Context context) {
+        super();
+
+        this.context = context;
+        this.selected = new ArrayList<>();
+        this.items = new ArrayList<>();
+        this.unmatchedDbs = new ArrayList<>();
+        // Default sort mode 1 uses NameComparator, which orders by create time.
+        this.sortMode = 1;
+        this.dbArchiveMap = new HashMap();
+        this.colorEvaluator = new ArgbEvaluator();
+        this.downloadTasks = new ArrayList<>();
+        this.loadingDialog$delegate = (yg.g_2) kh.w_2.h(new LoadingDialogFactory());
+    }
+
+    /**
+     * Runs a single 200 ms pass over the row background. Only GradientDrawable backgrounds
+     * animate. The direction depends on whether the item is in selected at call time.
+     */
+    public static final void animateSelection(Create3dRepoAdapter adapter, Object item, ItemBinding binding) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+        animator.setDuration(200L);
+        animator.setRepeatCount(0);
+        animator.removeAllUpdateListeners();
+
+        Drawable background = binding.root.getBackground();
+
+        if (background instanceof GradientDrawable) {
+            // mutate() gives this row its own drawable state, so recolouring does not leak into
+            // other views that share the same background resource.
+            background.mutate();
+
+            animator.addUpdateListener(adapter.selected.contains(item)
+                    ? new SelectedColorUpdateListener(adapter, background, binding, 0)
+                    : new UnselectedColorUpdateListener(adapter, background, binding));
+
+            animator.start();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kh.j_2.e(parent, "parent");
+
+        View inflated = LayoutInflater.from(this.context).inflate(R.layout.create3d_repo_item, parent, false);
+
+        int id;
+        // Required children are looked up in layout order. The first one missing stops the chain,
+        // and its id is reported below.
+        AppCompatImageView cloudSync = (AppCompatImageView) e.c_2.g(inflated, R.id.cloud_sync);
+
+        if (cloudSync != null) {
+            AppCompatImageView cover = (AppCompatImageView) e.c_2.g(inflated, R.id.cover);
+
+            if (cover != null) {
+                RelativeLayout coverLayout = (RelativeLayout) e.c_2.g(inflated, R.id.cover_layout);
+
+                if (coverLayout != null) {
+                    ItemFolderView folder = (ItemFolderView) e.c_2.g(inflated, R.id.folder);
+
+                    if (folder != null) {
+                        TextView name = (TextView) e.c_2.g(inflated, R.id.name);
+
+                        if (name != null) {
+                            TextView subtitle = (TextView) e.c_2.g(inflated, R.id.subtitle);
+
+                            if (subtitle != null) {
+                                LinearLayout root = (LinearLayout) inflated;
+
+                                ItemBinding binding = new ItemBinding(root, cloudSync, cover, coverLayout, folder, name, subtitle);
+
+                                return new ItemViewHolder(binding);
+                            }
+
+                            id = R.id.subtitle;
+                        } else {
+                            id = R.id.name;
+                        }
+                    } else {
+                        id = R.id.folder;
+                    }
+                } else {
+                    id = R.id.cover_layout;
+                }
+            } else {
+                id = R.id.cover;
+            }
+        } else {
+            id = R.id.cloud_sync;
+        }
+
+        // The message names the missing view by resource name, so an out-of-sync layout fails at
+        // inflation rather than later on a null binding.
+        String resourceName = inflated.getResources().getResourceName(id);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        jh.l_2<View, yg.j_2> listener;
+        Drawable bg;
+
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+
+        Object item = this.items.get(position);
+        kh.j_2.d(item, "data[position]");
+
+        RelativeLayout coverLayout = viewHolder.binding.coverLayout;
+        kh.j_2.d(coverLayout, "holder.binding.coverLayout");
+
+        // Holders are recycled, so every bind first restores the cover and hides the folder. The
+        // folder branch below reverses this.
+        ViewAnimator.fadeIn(coverLayout, 0, 0.0f, 15);
+
+        ItemFolderView folder = viewHolder.binding.folder;
+        kh.j_2.d(folder, "holder.binding.folder");
+
+        ViewAnimator.fadeOutToGone(folder, 0, 7);
+
+        LinearLayout root;
+        AppCompatImageView cloudSync;
+
+        if (item instanceof Local3DPoseDB) {
+            cloudSync = viewHolder.binding.cloudSync;
+            kh.j_2.d(cloudSync, "holder.binding.cloudSync");
+
+            // The cloud icon shows when the pose was matched to an archive in this session, or
+            // when it already carries a non-zero sync id from an earlier match.
+            ViewAnimator.setVisibleOrGone(cloudSync, this.dbArchiveMap.containsKey(item) || ((Local3DPoseDB)item).getIsSync() != 0, 0);
+
+            if (this.context != null) {
+                AppCompatImageView cover = viewHolder.binding.cover;
+                kh.j_2.d(cover, "holder.binding.cover");
+
+                ImageLoader.loadRoundedImageWithBorder(cover, ((Local3DPoseDB)item).getPreviewImagePath(), AppUiKt.intDpToPx(12), 0, 8);
+            }
+
+            viewHolder.binding.name.setText(((Local3DPoseDB)item).getName());
+
+            TextView subtitle = viewHolder.binding.subtitle;
+            kh.j_2.d(subtitle, "holder.binding.subtitle");
+
+            ViewAnimator.fadeOutToInvisible(subtitle, 0, 7);
+
+            root = viewHolder.binding.root;
+            kh.j_2.d(root, "holder.binding.root");
+
+            listener = new PoseItemClickHandler(this, item, viewHolder);
+
+            ViewPagerUtils.setClickAction(root, listener);
+        } else if (item instanceof ArchiveDataBean.ArchiveBean) {
+
+            // types 1 and 3 are shown as folders
+            Integer type = ((ArchiveDataBean.ArchiveBean)item).getType();
+
+            // A null type counts as a non-folder, so such archives bind as plain files.
+            boolean isFolder = type != null && type.intValue() == 1;
+
+            if (!isFolder) {
+                type = ((ArchiveDataBean.ArchiveBean)item).getType();
+
+                isFolder = type != null && type.intValue() == 3;
+            }
+
+            if (!isFolder) {
+                cloudSync = viewHolder.binding.cloudSync;
+                kh.j_2.d(cloudSync, "holder.binding.cloudSync");
+
+                ViewAnimator.fadeIn(cloudSync, 0, 0.0f, 15);
+
+                if (this.context != null) {
+                    AppCompatImageView cover = viewHolder.binding.cover;
+                    kh.j_2.d(cover, "holder.binding.cover");
+
+                    ImageLoader.loadRoundedImageWithBorder(cover, ((ArchiveDataBean.ArchiveBean)item).getFileCover(), AppUiKt.intDpToPx(12), 0, 8);
+                }
+
+                viewHolder.binding.name.setText(((ArchiveDataBean.ArchiveBean)item).getFileName());
+
+                TextView subtitle = viewHolder.binding.subtitle;
+                kh.j_2.d(subtitle, "holder.binding.subtitle");
+
+                ViewAnimator.fadeOutToInvisible(subtitle, 0, 7);
+
+                root = viewHolder.binding.root;
+                kh.j_2.d(root, "holder.binding.root");
+
+                listener = new ArchiveItemClickHandler(this, item, viewHolder);
+
+                ViewPagerUtils.setClickAction(root, listener);
+            } else {
+                ItemFolderView folder2 = viewHolder.binding.folder;
+                kh.j_2.d(folder2, "holder.binding.folder");
+
+                ViewAnimator.fadeIn(folder2, 0, 0.0f, 15);
+
+                coverLayout = viewHolder.binding.coverLayout;
+                kh.j_2.d(coverLayout, "holder.binding.coverLayout");
+
+                ViewAnimator.fadeOutToGone(coverLayout, 0, 7);
+
+                viewHolder.binding.folder.setupFolderContent(((ArchiveDataBean.ArchiveBean)item).getCoverList());
+                viewHolder.binding.name.setText(((ArchiveDataBean.ArchiveBean)item).getName());
+
+                TextView subtitle = viewHolder.binding.subtitle;
+                kh.j_2.d(subtitle, "holder.binding.subtitle");
+
+                ViewAnimator.fadeIn(subtitle, 0, 0.0f, 15);
+
+                TextView countText = viewHolder.binding.subtitle;
+                String countLabel = ResourceUtils.getString(R.string.archive_count_append);
+
+                Object[] args = new Object[1];
+
+                Integer num = ((ArchiveDataBean.ArchiveBean)item).getNum();
+                Object value;
+
+                // A folder with no count shows 0 in the subtitle.
+                if (num != null) {
+                    value = num.intValue();
+                } else {
+                    value = 0;
+                }
+
+                args[0] = value;
+
+                String result = String.format(countLabel, Arrays.copyOf(args, args.length));
+                kh.j_2.d(result, "format(format, *args)");
+
+                countText.setText(result);
+
+                root = viewHolder.binding.root;
+                kh.j_2.d(root, "holder.binding.root");
+
+                listener = new ArchiveItemClickListener(this, item, viewHolder);
+
+                ViewPagerUtils.setClickAction(root, listener);
+
+                AppCompatImageView cloudSync2 = viewHolder.binding.cloudSync;
+                kh.j_2.d(cloudSync2, "holder.binding.cloudSync");
+
+                ViewAnimator.fadeOutToGone(cloudSync2, 0, 7);
+            }
+
+        } else {
+            // Rows of any other type are hidden and skip the background handling below.
+            root = viewHolder.binding.root;
+            kh.j_2.d(root, "holder.binding.root");
+
+            ViewAnimator.fadeOutToGone(root, 0, 7);
+
+            return;
+        }
+
+        Drawable drawableCopy = viewHolder.binding.root.getBackground();
+
+        // In edit mode, selected rows get the major-colour gradient and others a flat colour.
+        // Outside edit mode the background is transparent.
+        if (this.editMode) {
+            if (drawableCopy instanceof GradientDrawable) {
+
+                drawableCopy.mutate();
+
+                if (this.selected.contains(item)) {
+                    ((GradientDrawable)drawableCopy).setColors(new int[] { AppUiKt.getColor(R.color.major_color_start), AppUiKt.getColor(R.color.major_color_end) });
+                    bg = drawableCopy;
+                } else {
+                    ((GradientDrawable)drawableCopy).setColors(new int[] { AppUiKt.getColor(R.color.color_232326), AppUiKt.getColor(R.color.color_232326) });
+                    bg = drawableCopy;
+                }
+            } else {
+                // A background that is not a GradientDrawable is left untouched for this row.
+                return;
+            }
+        } else {
+            if (drawableCopy instanceof GradientDrawable) {
+
+                drawableCopy.mutate();
+                ((GradientDrawable)drawableCopy).setColors(new int[] { AppUiKt.getColor(R.color.transparent), AppUiKt.getColor(R.color.transparent) });
+
+                bg = drawableCopy;
+            } else {
+                return;
+            }
+        }
+
+        viewHolder.binding.root.setBackground(bg);
+    }
+
+    /**
+     * Appends a batch of poses and/or archives, then re-sorts. An archive and a local pose that
+     * match each other collapse into one row: the item already present stays, and the new one is
+     * only linked in dbArchiveMap.
+     */
+    public final void addItems(List<? extends Object> d) {
+
+        kh.j_2.e(d, "d");
+
+        // An empty batch returns before sorting or notifying.
+        if (d.isEmpty()) return;
+
+        ArrayList<Object> arrayList = new ArrayList<Object>();
+
+        boolean handled;
+
+        // On the first batch nothing is cross-matched, even between items inside the batch. Folder
+        // archives still collect their unmatched poses.
+        if (this.items.isEmpty()) {
+            for (Object db : d) {
+                this.matchToArchive(db);
+            }
+            arrayList.addAll(d);
+        } else {
+            BoxStore store = DatabaseHolder.store;
+
+            if (store == null) {
+                kh.j_2.j("store");
+
+                throw null;
+            }
+
+            qg.a_2 box = store.h(Local3DPoseDB.class);
+
+            for (Object db2 : d) {
+                // Starts true for each incoming item, and stays true only when no existing row
+                // matched it, so only unmatched items are appended.
+                handled = true;
+
+                // The pose's isSync is set to the archive id and its uid is copied. Later binds
+                // and openInUnity read that id.
+                if ((db2 instanceof ArchiveDataBean.ArchiveBean)) {
+
+                    this.matchToArchive(db2);
+
+                    for (Object obj : this.items) {
+
+                        if ((obj instanceof Local3DPoseDB) && this.matches((Local3DPoseDB)obj, (ArchiveDataBean.ArchiveBean)db2)) {
+                            ((Map) this.dbArchiveMap).put(obj, db2);
+                            ((Local3DPoseDB)obj).setIsSync(((ArchiveDataBean.ArchiveBean)db2).getId());
+                            ((Local3DPoseDB)obj).setUserUid(((ArchiveDataBean.ArchiveBean)db2).getUid());
+
+                            box.d(obj);
+
+                            handled = false;
+                        }
+                    }
+                } else if ((db2 instanceof Local3DPoseDB)) {
+                    for (Object obj : this.items) {
+                        if ((obj instanceof ArchiveDataBean.ArchiveBean) && this.matches((Local3DPoseDB)db2, (ArchiveDataBean.ArchiveBean)obj)) {
+
+                            ((Map) this.dbArchiveMap).put(db2, obj);
+
+                            ((Local3DPoseDB)db2).setIsSync(((ArchiveDataBean.ArchiveBean)obj).getId());
+                            ((Local3DPoseDB)db2).setUserUid(((ArchiveDataBean.ArchiveBean)obj).getUid());
+
+                            box.d(db2);
+
+                            handled = false;
+                        }
+                    }
+                }
+
+                if (handled) {
+                    arrayList.add(db2);
+                }
+            }
+        }
+
+        // Items are appended only after the loop, so the loops over items above never see this
+        // batch.
+        this.items.addAll(arrayList);
+
+        // Every non-empty batch re-sorts with the current mode and notifies.
+        this.sortItems(this.sortMode);
+    }
+
+    // an archive matches a local pose when both parts of its comma-separated file url match the pose's two paths
+    public final boolean matches(Local3DPoseDB db, ArchiveDataBean.ArchiveBean archive) {
+
+        String fileUrl = archive.getFileUrl();
+        String results;
+
+        if (fileUrl != null) {
+            results = fileUrl;
+        } else {
+            results = "";
+        }
+
+        // A url without a comma never matches.
+        if (rh.n_2.E(results, ",")) {
+
+            String fileUrl2 = archive.getFileUrl();
+
+            if (fileUrl2 != null) {
+                results = fileUrl2;
+            } else {
+                results = "";
+            }
+
+            List<String> strArr = rh.n_2.U(results, new String[] { "," }, 0, 6);
+
+            String aiInfoFormat = n4.n_2.k(strArr.get(0));
+
+            String actionJsonFormat = n4.n_2.k(strArr.get(1));
+
+            // The first url part is paired with the pose's action json path, and the second with
+            // its ai info path.
+            String dbAIInfoPath = n4.n_2.k(db.getActionJsonPath());
+
+            if (kh.j_2.a(dbAIInfoPath, aiInfoFormat)) {
+                String dbActionJsonPath = n4.n_2.k(db.getAiInfoPath());
+
+                if (kh.j_2.a(dbActionJsonPath, actionJsonFormat)) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Only folder archives (type 1 or 3) are processed. Their times are reset first, then they
+     * absorb every unmatched pose whose folder equals the archive id.
+     */
+    public final void matchToArchive(Object item) {
+
+        if (!(item instanceof ArchiveDataBean.ArchiveBean)) {
+            return;
+        }
+
+        Integer type = ((ArchiveDataBean.ArchiveBean)item).getType();
+
+        if (type == null || type.intValue() != 1) {
+
+            type = ((ArchiveDataBean.ArchiveBean)item).getType();
+
+            boolean check = (type != null && type.intValue() == 3);
+
+            if (!check) return;
+        }
+
+        ((ArchiveDataBean.ArchiveBean)item).resetCreateTime();
+        ((ArchiveDataBean.ArchiveBean)item).setOpenTimeMax();
+
+        HashSet<Local3DPoseDB> hashSet = new HashSet<>();
+
+        for (Local3DPoseDB unmatchedDB : this.unmatchedDbs) {
+
+            if ((unmatchedDB.getFolder() == ((ArchiveDataBean.ArchiveBean)item).getId())) {
+
+                // The cover list grows only up to 4 entries, but every matching pose still adds 1
+                // to num. For example, 6 poses give 4 covers and a count raised by 6.
+                if (((ArchiveDataBean.ArchiveBean)item).getCoverList().size() < 4) {
+                    ((ArchiveDataBean.ArchiveBean)item).getCoverList().add(unmatchedDB.getPreviewImagePath());
+                }
+
+                Integer num = ((ArchiveDataBean.ArchiveBean)item).getNum();
+                kh.j_2.b(num);
+
+                ((ArchiveDataBean.ArchiveBean)item).setNum(num.intValue() + 1);
+
+                hashSet.add(unmatchedDB);
+            }
+        }
+
+        // Removal happens after the loop, because removing from unmatchedDbs while iterating it
+        // would throw ConcurrentModificationException.
+        this.unmatchedDbs.removeAll(hashSet);
+    }
+
+    /**
+     * Clears rows and selection and posts a refresh event carrying these same list and map
+     * references, so receivers see the emptied lists.
+     */
+    public final void reload() {
+
+        this.selected.clear();
+        this.items.clear();
+
+        pi.c_2.b().g(new Creator3DRefreshTab(this.selected, this.items, this.dbArchiveMap));
+
+        this.notifyDataSetChanged();
+    }
+
+    /**
+     * Calls with the current value do nothing. Leaving edit mode drops the selection. Every row
+     * rebinds so backgrounds match the new mode.
+     */
+    public final void setEditMode(boolean enabled) {
+
+        if (this.editMode != enabled) {
+
+            this.editMode = enabled;
+
+            if (!this.editMode) {
+                this.selected.clear();
+            }
+
+            this.notifyItemRangeChanged(0, this.getItemCount());
+        }
+    }
+
+    /**
+     * The mode is stored even when it is unknown. Modes 1 and 2 sort by create time and mode 4 by
+     * open time. Any other mode keeps the current order but still notifies.
+     */
+    public final void sortItems(int mode) {
+
+        this.sortMode = mode;
+
+        List<Object> list;
+
+        if (mode != 1 && mode != 2) {
+            if (mode == 4) {
+                list = this.items;
+
+                // Lists of 0 or 1 items are not sorted.
+                if (list.size() > 1) {
+                    zg.h_2.u(list, (Comparator)new TimeComparator());
+                }
+            }
+        } else {
+            list = this.items;
+
+            if (list.size() > 1) {
+                zg.h_2.u(list, (Comparator)new NameComparator());
+            }
+        }
+
+        this.notifyDataSetChanged();
+    }
+
+    /**
+     * Collects the mold ids the archive needs, then requests the mold list. A missing action json
+     * file only shows a toast.
+     */
+    public static final void openArchiveFile(Create3dRepoAdapter adapter, final Local3DPoseDB pose) {
+
+        File act = new File(pose.getActionJsonPath());
+
+        if (!act.exists()) {
+            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.unity_archive_file_broken_cannot_open));
+            return;
+        }
+
+        try {
+
+            BufferedReader reader = new BufferedReader(new FileReader(act));
+
+            // the pose's own mold plus every mold id listed in the archive's createInfo entries
+            List<String> moldIds = new ArrayList<String>();
+
+            // The pose's own mold id always comes first in the request.
+            moldIds.add(pose.getMoldId());
+
+            while (true) {
+
+                String line = reader.readLine();
+
+                if (line == null) {
+                    break;
+                }
+
+                // Lines are checked one at a time, so only createInfo found on a single qualifying
+                // line contributes ids.
+                if (rh.j_2.C(line, "{", false) && rh.n_2.E(line, "}") && rh.n_2.E(line, "type")) {
+
+                    Object rawMap = GsonUtil.companion.getInstance().fromJson(line, (new TypeToken<HashMap<String, Object>>() {
+                    }).getType());
+
+                    kh.j_2.d(rawMap, "GsonUtil.instance.fromJs\u2026<String, Any>>() {}.type)");
+
+                    Object createInfo = ((HashMap) rawMap).get("createInfo");
+
+                    if (createInfo != null && (createInfo instanceof List)) {
+
+                        final List<?> arr = (List) createInfo;
+
+                        for (Object ele : arr) {
+
+                            // Only string entries passing the "M" check are kept. Duplicates are
+                            // not removed.
+                            if ((ele instanceof String) && rh.j_2.C((String)ele, "M", false)) {
+                                moldIds.add((String) ele);
+                            }
+                        }
+                    }
+                }
+            }
+
+            reader.close();
+
+            PofiApi.holder.getInstance().getMoldList(moldIds, new MoldListCallback(adapter, pose));
+
+        } catch (Exception e) {
+            // Any read or parse failure shows the same broken-archive toast and dismisses the
+            // loading dialog.
+            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.unity_archive_file_broken_cannot_open));
+
+            LoadingDialog loadingDialog = adapter.getLoadingDialog();
+
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Null when the adapter was built with a null context, so every caller checks for null.
+     */
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog)this.loadingDialog$delegate.a();
+    }
+
+    /**
+     * Opens the pose once all resources are available locally. Resources already on disk are saved
+     * and counted here. Missing ones are queued for download and finished by
+     * ResourceDownloadListener.
+     */
+    public static final void downloadResources(Create3dRepoAdapter adapter, final List<ResourceDetailBean.ResourceDetailData> resources, final Local3DPoseDB pose) {
+        // The counter is shared with the download listener, so local hits and completed downloads
+        // count toward the same total.
+        kh.s_2 count = new kh.s_2();
+
+        // An empty mold list means nothing can be opened: the dialog is dismissed, a toast is
+        // shown, and the listener is removed.
+        if (resources.isEmpty()) {
+            LoadingDialog loadingDialog = adapter.getLoadingDialog();
+
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+
+            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.resource_mold_disable_tips));
+
+            DownloadManager.companion.getInstance().removeListener("CREATOR_3D_REPO");
+        } else {
+            // Tasks from a previous open are dropped before this batch is queued.
+            adapter.downloadTasks.clear();
+
+            for (ResourceDetailBean.ResourceDetailData resource : resources) {
+                String moldId = resource.getMoldId();
+                if (moldId == null) {
+                    moldId = "";
+                }
+                // A null mold id is checked as an empty string.
+                if (ContentHelper.hasLocalFile(moldId)) {
+                    ContentHelper.saveResource(resource);
+
+                    count.u++;
+
+                    // Only reaching the full count opens Unity, always with the first resource.
+                    // For example, 3 local resources open on the third.
+                    if (count.u >= resources.size()) {
+                        adapter.openInUnity(resources.get(0), pose);
+
+                        DownloadManager.companion.getInstance().removeListener("CREATOR_3D_REPO");
+                    }
+                } else {
+                    DownloadManager.Companion companion = DownloadManager.companion;
+                    // The listener is registered only when no entry exists under this key, so
+                    // repeated misses in one batch add it once.
+                    if (!companion.getInstance().tasks.containsKey("CREATOR_3D_REPO")) {
+                        companion.getInstance().addListener("CREATOR_3D_REPO", new ResourceDownloadListener(adapter, count, resources, pose));
+                    }
+
+                    ResourceDetailBean.ResourceFile resourceFile = resource.getResourceFile();
+                    if ((resourceFile == null ? null : resourceFile.getUrl()) != null) {
+                        // The file is named after the mold id with a .pmf suffix in the cache
+                        // directory.
+                        DownloadInfo downloadInfo = DownloadManager.createDownloadInfo(
+                                companion.getInstance(),
+                                new File(CachePaths.cacheDir, kh.j_2.i(resource.getMoldId(), ".pmf")),
+                                resource.getResourceFile().getUrl(),
+                                resource,
+                                null,
+                                16
+                        );
+
+                        if (downloadInfo != null) {
+                            adapter.downloadTasks.add(downloadInfo);
+                        }
+                    } else {
+                        // A resource without a file url counts as done, but the open check is not
+                        // run here.
+                        count.u++;
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Dismisses the loading dialog, records the open time, reports the open when the pose is
+     * synced, then starts the Unity player.
+     */
+    public final void openInUnity(ResourceDetailBean.ResourceDetailData resource, Local3DPoseDB pose) {
+
+        LoadingDialog loadingDialog = this.getLoadingDialog();
+
+        if ((loadingDialog != null)) {
+            loadingDialog.dismiss();
+        }
+
+        QueryBuilder builder;
+
+        BoxStore store = DatabaseHolder.store;
+
+        if (store == null) {
+            kh.j_2.j("store");
+
+            throw null;
+        }
+
+        qg.a_2 box = store.h(Local3DPoseDB.class);
+        builder = box.f();
+        builder.d(Local3DPoseDBEntityInfo.idProperty, pose.getId());
+
+        Local3DPoseDB poseDB = ((Local3DPoseDB) builder.a().G());
+        if (poseDB != null) {
+            // The open time stored here is the value mode 4 sorts by.
+            poseDB.setLastOpenTime(System.currentTimeMillis());
+
+            box.d(poseDB);
+        }
+
+        long createId = pose.getIsSync();
+
+        // A non-zero sync id is the archive id copied in addItems, and is sent as idStr.
+        if (createId != 0) {
+            PofiApi instance = PofiApi.holder.getInstance();
+            String format = String.valueOf(createId);
+            Objects.requireNonNull(instance);
+            kh.j_2.e(format, "id");
+
+            RequestParams param = RequestParams.companion.param("idStr", format);
+            GlobalBeanCallback b = new GlobalBeanCallback();
+
+            String url = "/api/user/create3d/open";
+            instance.sendRequest(url, param, b);
+        }
+
+        PofiApi instance = PofiApi.holder.getInstance();
+        String moId = resource.getMoldId();
+        if (moId == null) {
+            moId = "";
+        }
+        instance.openMold(moId);
+
+        Context ctx = this.context;
+
+        Activity act;
+
+        // The player starts only from an Activity context. The open time and the requests above
+        // still happen otherwise.
+        if ((ctx instanceof Activity)) {
+
+            Intent intent = new Intent(this.context, UnityNativePlayer.class);
+
+            ArchiveJsonBuilder.Companion aJson = ArchiveJsonBuilder.companion;
+            Context ctx1 = this.context;
+
+            intent.putExtra("openModello", aJson.buildOpenModel(ctx1, resource));
+
+            // The archive extra is the archiveDownloadFinishX^ prefix followed by JSON with the
+            // action json path and object infos.
+            String indent = rh.f_2.u("\n               archiveDownloadFinishX^{\"path\":\"" + pose.getActionJsonPath() + "\",\"objectInfos\":" + aJson.buildObjectInfos(resource) + "}\n            ");
+
+            intent.putExtra("archive", indent);
+
+            act = (Activity)this.context;
+
+            o0.d_2.e(act, intent);
+        }
+
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public final ItemBinding binding;
+
+        public ItemViewHolder(ItemBinding desc) {
+            super(desc.root);
+
+            this.binding = desc;
+        }
+    }
+
+    private final class LoadingDialogFactory extends kh.k_2 implements jh.a_2 {
+
+        public LoadingDialogFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object e() {
+
+            Create3dRepoAdapter adapter = Create3dRepoAdapter.this;
+
+            // A null context yields no dialog instead of throwing.
+            if (adapter.context == null) {
+                return null;
+            }
+
+            return new LoadingDialog(Create3dRepoAdapter.this.context, new CleanupAction(Create3dRepoAdapter.this), 2);
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anim.ViewAnimator;
+import app.binding.ExperienceItemBinding;
+import app.common.AppUiKt;
+import app.common.ImageLoader;
+import app.common.ViewPagerUtils;
+import app.res.ResourceUtils;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.ExperienceAndInspirationBean;
+import com.renlefen.create.net.data.ResourceDetailBean;
+import com.renlefen.create.widget.RadiusFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+/**
+ * Adapter for the user experience list. Row 0 also carries the add-experience entry. spanCount and
+ * the moid of userDetail are passed to each nested image adapter.
+ */
+public final class ExperienceAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public ArrayList<ExperienceAndInspirationBean.Data> dataList;
+    public int spanCount;
+    public ResourceDetailBean.ResourceDetailData userDetail;
+
+    /**
+     * The list starts empty and spanCount starts at 1.
+     */
+    public ExperienceAdapter(Context context2) {
+        this.context = context2;
+        this.dataList = new ArrayList<>();
+        this.spanCount = 1;
+    }
+
+    public static final class ExperienceHolder extends RecyclerView.ViewHolder {
+        public final ExperienceItemBinding binding;
+
+        public ExperienceHolder(ExperienceItemBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.dataList.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_user_experience, viewGroup, false);
+        // missingId is updated before each lookup, so the exception names the first missing view.
+        // barrier3, cl_user_experience and the two tv_add_experience views are not kept in the
+        // binding, but they must still exist or creation throws.
+        int missingId = R.id.add_experience;
+        AppCompatImageView addExperience = (AppCompatImageView) e.c_2.g(view, R.id.add_experience);
+        if (addExperience != null) {
+            missingId = R.id.barrier3;
+            if ((Barrier) e.c_2.g(view, R.id.barrier3) != null) {
+                missingId = R.id.cl_experience_add;
+                ConstraintLayout clExperienceAdd = (ConstraintLayout) e.c_2.g(view, R.id.cl_experience_add);
+                if (clExperienceAdd != null) {
+                    missingId = R.id.cl_experience_content;
+                    ConstraintLayout clExperienceContent = (ConstraintLayout) e.c_2.g(view, R.id.cl_experience_content);
+                    if (clExperienceContent != null) {
+                        missingId = R.id.cl_user_experience;
+                        if ((ConstraintLayout) e.c_2.g(view, R.id.cl_user_experience) != null) {
+                            missingId = R.id.img_avatar;
+                            ImageView imgAvatar = (ImageView) e.c_2.g(view, R.id.img_avatar);
+                            if (imgAvatar != null) {
+                                missingId = R.id.img_second_card_view;
+                                RadiusFrameLayout imgSecondCardView = (RadiusFrameLayout) e.c_2.g(view,
+                                        R.id.img_second_card_view);
+                                if (imgSecondCardView != null) {
+                                    missingId = R.id.img_second_view;
+                                    View imgSecondView = e.c_2.g(view, R.id.img_second_view);
+                                    if (imgSecondView != null) {
+                                        missingId = R.id.img_user_experience_main;
+                                        ImageView imgUserExperienceMain = (ImageView) e.c_2.g(view, R.id.img_user_experience_main);
+                                        if (imgUserExperienceMain != null) {
+                                            missingId = R.id.iv_like;
+                                            AppCompatImageView ivLike = (AppCompatImageView) e.c_2.g(view, R.id.iv_like);
+                                            if (ivLike != null) {
+                                                missingId = R.id.ivSecond;
+                                                ImageView ivSecond = (ImageView) e.c_2.g(view, R.id.ivSecond);
+                                                if (ivSecond != null) {
+                                                    missingId = R.id.rv_img_second;
+                                                    RecyclerView rvImgSecond = (RecyclerView) e.c_2.g(view, R.id.rv_img_second);
+                                                    if (rvImgSecond != null) {
+                                                        missingId = R.id.tv_add_experience_content;
+                                                        if ((TextView) e.c_2.g(view, R.id.tv_add_experience_content) != null) {
+                                                            missingId = R.id.tv_add_experience_title;
+                                                            if ((TextView) e.c_2.g(view, R.id.tv_add_experience_title) != null) {
+                                                                missingId = R.id.tv_experinence_main;
+                                                                TextView tvExperinenceMain = (TextView) e.c_2.g(view, R.id.tv_experinence_main);
+                                                                if (tvExperinenceMain != null) {
+                                                                    missingId = R.id.tv_like_count;
+                                                                    TextView tvLikeCount = (TextView) e.c_2.g(view, R.id.tv_like_count);
+                                                                    if (tvLikeCount != null) {
+                                                                        missingId = R.id.tv_nick_name;
+                                                                        TextView tvNickName = (TextView) e.c_2.g(view, R.id.tv_nick_name);
+                                                                        if (tvNickName != null) {
+                                                                            missingId = R.id.tv_top_tag;
+                                                                            TextView tvTopTag = (TextView) e.c_2.g(view, R.id.tv_top_tag);
+                                                                            if (tvTopTag != null) {
+                                                                                missingId = R.id.view_img_tag;
+                                                                                View viewImgTag = e.c_2.g(view, R.id.view_img_tag);
+                                                                                if (viewImgTag != null) {
+                                                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                                                    ExperienceItemBinding binding = new ExperienceItemBinding(root, addExperience,
+                                                                                            clExperienceAdd, clExperienceContent, imgAvatar, imgSecondCardView,
+                                                                                            imgSecondView, imgUserExperienceMain, ivLike, ivSecond, rvImgSecond,
+                                                                                            tvExperinenceMain, tvLikeCount, tvNickName, tvTopTag, viewImgTag);
+                                                                                    return new ExperienceHolder(binding);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ExperienceHolder experienceHolder = (ExperienceHolder) holder;
+        Log.e("userimg", String.valueOf(position));
+        // Only position 0 shows the add-experience controls and the upload action. Holders are
+        // recycled, so every other position must hide them again (8 is GONE, 0 is VISIBLE).
+        if (position == 0) {
+            experienceHolder.binding.viewImgTag.setVisibility(0);
+            experienceHolder.binding.clExperienceAdd.setVisibility(0);
+            ConstraintLayout constraintLayout = experienceHolder.binding.clExperienceAdd;
+            ViewPagerUtils.setClickAction(constraintLayout, new UploadClickAction(this));
+        } else {
+            this.dataList.size();
+            experienceHolder.binding.viewImgTag.setVisibility(8);
+            experienceHolder.binding.clExperienceAdd.setVisibility(8);
+        }
+        AppCompatImageView appCompatImageView = experienceHolder.binding.addExperience;
+        ViewAnimator.setSize(appCompatImageView, -1, -1);
+        // The item is held in a Ref that is shared with the like listener below, so both use the
+        // same holder of it.
+        Ref.ObjectRef dataRef = new Ref.ObjectRef<>();
+        Object obj = this.dataList.get(position);
+        dataRef.element = obj;
+        ImageView imageView = experienceHolder.binding.imgAvatar;
+        String avatar = ((ExperienceAndInspirationBean.Data) dataRef.element).getAvatar();
+        ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
+        ImageLoader.load(imageView, avatar, 18, 0, scaleType, 35, 0, 0, null, 4068);
+        experienceHolder.binding.tvNickName.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getNickName());
+        String topTag = ((ExperienceAndInspirationBean.Data) dataRef.element).getTopTag();
+        // A null or blank tag hides the tag view; otherwise it is shown with the text.
+        if (topTag == null || StringsKt.isBlank(topTag)) {
+            TextView textView = experienceHolder.binding.tvTopTag;
+            ViewAnimator.hide(textView, 0, 7);
+        } else {
+            TextView textView2 = experienceHolder.binding.tvTopTag;
+            ViewAnimator.show(textView2, 0, 0.0f, 15);
+            experienceHolder.binding.tvTopTag.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getTopTag());
+        }
+        TextView textView3 = experienceHolder.binding.tvLikeCount;
+        String likeFormat = ResourceUtils.getString(R.string.like_num);
+        TextFormatter.setFormatted(new Object[]{String.valueOf(((ExperienceAndInspirationBean.Data) dataRef.element).getLikeCount())}, 1, likeFormat,
+                "format(format, *args)", textView3);
+        TextView textView4 = experienceHolder.binding.tvExperinenceMain;
+        ResourceUtils.setContentText(textView4, ((ExperienceAndInspirationBean.Data) dataRef.element).getContent());
+        // A likeStatus of 0 shows the unchecked icon. Any other value shows the liked icon.
+        if (((ExperienceAndInspirationBean.Data) dataRef.element).getLikeStatus() == 0) {
+            AppCompatImageView appCompatImageView2 = experienceHolder.binding.ivLike;
+            ImageLoader.load(appCompatImageView2, R.mipmap.ic_like_uncheck, 0, 0, null, 0, 0, 0, null, 4094);
+        } else {
+            AppCompatImageView appCompatImageView3 = experienceHolder.binding.ivLike;
+            ImageLoader.load(appCompatImageView3, R.mipmap.ic_like_on, 0, 0, null, 0, 0, 0, null, 4094);
+        }
+        experienceHolder.binding.ivLike.setOnClickListener(new LikeClick(this, dataRef, experienceHolder));
+        List<ExperienceAndInspirationBean.Img> images = ((ExperienceAndInspirationBean.Data) dataRef.element).getImgs();
+        // The main image is loaded only when at least one image exists.
+        if (!(images == null || images.isEmpty())) {
+            ImageView imageView2 = experienceHolder.binding.imgUserExperienceMain;
+            String mainUrl = images.get(0).getUrl();
+            ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
+            ImageLoader.load(imageView2, mainUrl, 22, 6, scaleType2, 0, 0, 0, null, 4080);
+        }
+        // The image count picks the second slot. With 0 or 1 images the slot is INVISIBLE (4),
+        // which keeps its space. With 3 or more, a nested horizontal list shows them, for example
+        // all 3 of 3. With exactly 2, the second image is shown with a gray mask.
+        if (images == null || images.size() <= 1) {
+            ImageView imageView3 = experienceHolder.binding.ivSecond;
+            ViewAnimator.hide(imageView3, 0, 7);
+            experienceHolder.binding.imgSecondCardView.setVisibility(4);
+            experienceHolder.binding.imgSecondView.setVisibility(4);
+        } else if (images.size() > 2) {
+            ImageView imageView4 = experienceHolder.binding.ivSecond;
+            ViewAnimator.hide(imageView4, 0, 7);
+            experienceHolder.binding.imgSecondCardView.setVisibility(0);
+            experienceHolder.binding.imgSecondView.setVisibility(0);
+            // A new nested adapter is built on every bind of a row with more than two images.
+            ExperienceImageAdapter2 experienceImageAdapter2 = new ExperienceImageAdapter2(this.context);
+            experienceImageAdapter2.columnCount = position;
+            experienceImageAdapter2.maxImages = this.spanCount;
+            ResourceDetailBean.ResourceDetailData resourceDetailData = this.userDetail;
+            experienceImageAdapter2.title = resourceDetailData == null ? null : resourceDetailData.getMoid();
+            experienceImageAdapter2.dataList = this.dataList;
+            RecyclerUtils.setupLayout(1, 0, experienceHolder.binding.rvImgSecond);
+            experienceHolder.binding.rvImgSecond.setAdapter(experienceImageAdapter2);
+            // The images are set after the adapter is attached, so notifyDataSetChanged is what
+            // makes the nested list show them.
+            experienceImageAdapter2.images = images;
+            experienceImageAdapter2.notifyDataSetChanged();
+        } else {
+            experienceHolder.binding.imgSecondCardView.setVisibility(4);
+            experienceHolder.binding.imgSecondView.setVisibility(4);
+            ImageView imageView5 = experienceHolder.binding.ivSecond;
+            ViewAnimator.show(imageView5, 0, 0.0f, 15);
+            ImageView imageView6 = experienceHolder.binding.ivSecond;
+            // This branch is reached only when the size is exactly 2, so index 1 exists.
+            String secondUrl = images.get(1).getUrl();
+            ImageView.ScaleType scaleType3 = ImageView.ScaleType.CENTER_CROP;
+            int maskColor = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
+            ImageLoader.load(imageView6, secondUrl, 8, 0, scaleType3, 104, 0, maskColor, null, 4004);
+        }
+        // The content click keeps the position from bind time.
+        experienceHolder.binding.clExperienceContent.setOnClickListener(new ExperienceDetailClick(this, position));
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.widget.DropDownPinchImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.binding.SwitchableLayoutBinding2;
+
+/**
+ * Pages of zoomable preview images. holders maps each bound position to its holder, so
+ * setDropDownEnabled can reach every page already shown.
+ */
+public final class ImagePreviewAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+
+    public jh.a_2<yg.j_2> clickAction;
+
+    public jh.l_2<? super Float, yg.j_2> scaleListener;
+
+    public jh.a_2<yg.j_2> swipeAction;
+
+    public jh.a_2<yg.j_2> dismissAction;
+
+    public ArrayList<String> imageUrls;
+
+    public HashMap<Integer, ViewHolder> holders;
+
+    public boolean dropDownEnabled;
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final SwitchableLayoutBinding2 binding;
+
+        public ViewHolder(SwitchableLayoutBinding2 switchableLayoutBinding2) {
+            super(switchableLayoutBinding2.container);
+            this.binding = switchableLayoutBinding2;
+        }
+    }
+
+    public ImagePreviewAdapter(Context context, jh.a_2<yg.j_2> clickAction) {
+        this.context = context;
+        this.clickAction = clickAction;
+        this.imageUrls = new ArrayList<>();
+        this.holders = new HashMap<>();
+        // Drop-down starts enabled. setDropDownEnabled changes the flag later and pushes it to
+        // bound pages.
+        this.dropDownEnabled = true;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.imageUrls.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        SwitchableLayoutBinding2 switchableLayoutBinding2 = viewHolder.binding;
+        // A rebind of the same position replaces its entry, and nothing here removes entries.
+        // Image setup is posted to the view's message queue rather than run during the bind.
+        this.holders.put(Integer.valueOf(position), viewHolder);
+        ((DropDownPinchImageView) switchableLayoutBinding2.secondView).post(new PreviewRunnable(switchableLayoutBinding2, this, position));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_img_preview, viewGroup, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        int missingId = R.id.iv;
+        DropDownPinchImageView dropDownPinchImageView = (DropDownPinchImageView) e.c_2.g(inflate, R.id.iv);
+        if (dropDownPinchImageView != null) {
+            // The root ConstraintLayout is passed as both the container and the first view.
+            return new ViewHolder(new SwitchableLayoutBinding2(constraintLayout, constraintLayout, dropDownPinchImageView, 1));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Applies the flag to every holder recorded so far. Pages bound later read it in their own
+     * setup.
+     */
+    public final void setDropDownEnabled(boolean enabled) {
+        this.dropDownEnabled = enabled;
+        Iterator it = this.holders.entrySet().iterator();
+        while (it.hasNext()) {
+            ((DropDownPinchImageView) ((ViewHolder) ((Map.Entry) it.next()).getValue()).binding.secondView).setDropDownEnable(this.dropDownEnabled);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.widget.TextView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.InviteDrawBean;
+
+import app.anim.ViewAnimator;
+import app.binding.InviteDialogBinding;
+import app.common.AppUiKt;
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.common.ViewPagerUtils;
+import app.net.ApiCallback;
+import app.text.StringFormatter;
+import app.ui.dialog.InviteDrawDialog;
+import app.util.ResourceUtils;
+
+/**
+ * Handles the result of redeeming an invite code. On success it marks the adapter, passes the code
+ * to the copy callback and shows a dialog describing the prize.
+ */
+public final class InviteDrawCallback extends ApiCallback {
+    public final PrizeListAdapter presenter;
+    public final String code;
+
+    public InviteDrawCallback(PrizeListAdapter presenter, String code) {
+        super(InviteDrawBean.class);
+        this.presenter = presenter;
+        this.code = code;
+    }
+
+    @Override
+    public void onRequestStart() {
+        ((LoadingDialog) presenter.dividerDrawable.get()).hide();
+    }
+
+    @Override
+    public void onSuccess(GlobalBean bean) {
+        InviteDrawBean t = (InviteDrawBean) bean;
+        InviteDrawBean.InviteDrawData data = t.getData();
+        // A response without data shows nothing.
+        if (data != null) {
+            PrizeListAdapter adapter = presenter;
+            String copyText = code;
+            adapter.roundCorners = true;
+            adapter.onExpressCopy.onCopy(copyText);
+            final InviteDrawDialog dialog = new InviteDrawDialog(adapter.context);
+            InviteDialogBinding dialogBinding = dialog.binding;
+            TextView tvCancel = dialogBinding.tvLeft;
+            ViewPagerUtils.setClickAction(tvCancel, new DismissOnClickAction(adapter, copyText, dialog));
+            dialogBinding.tvLeft.setText(
+                    ResourceUtils.getString(R.string.show_off)
+            );
+            // A repeated prize takes priority over the type-specific layouts below and only
+            // changes the title and subtitle.
+            if (data.getIsRePrize() == 1) {
+                dialogBinding.tvTitle.setText(
+                        ResourceUtils.getString(R.string.invite_reward_had)
+                );
+                dialogBinding.tvTitle.setTextColor(
+                        AppUiKt.getColor(R.color.major_color)
+                );
+                String format = ResourceUtils.getString(R.string.invite_reward_replace);
+                dialogBinding.tvSubTitle.setText(
+                        StringFormatter.format(
+                                new Object[]{data.getName()},
+                                1,
+                                format,
+                                "format(format, *args)"
+                        )
+                );
+            } else {
+                // Type 14 shows the value as subtitle with a copy icon and hides the right button.
+                // Type 15 hides the subtitle and shows a right button that shares. Other types
+                // only set the title.
+                switch (data.getType()) {
+                    case 14: {
+                        dialogBinding.tvTitle.setText(data.getName());
+                        ViewAnimator.fadeIn(dialogBinding.ivCopy, 0L, 0.0F, 15);
+                        ViewPagerUtils.setClickAction(dialogBinding.ivCopy, new CopyInviteAction(data));
+                        dialogBinding.tvSubTitle.setText(data.getValue());
+                        ViewAnimator.fadeOutToGone(dialogBinding.tvRight, 0L, 7);
+                        break;
+                    }
+                    case 15: {
+                        dialogBinding.tvTitle.setText(data.getName());
+                        ViewAnimator.fadeOutToGone(dialogBinding.tvSubTitle, 0L, 7);
+                        ViewAnimator.fadeIn(dialogBinding.tvRight, 0L, 0.0F, 15);
+                        ViewPagerUtils.setClickAction(dialogBinding.tvRight, new ShareInviteClick(data, dialog));
+                        break;
+                    }
+                    default: {
+                        dialogBinding.tvTitle.setText(data.getName());
+                        break;
+                    }
+                }
+            }
+            // Shown only after every branch has set up its views, so the dialog never appears
+            // half-filled.
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        ToastManager.Companion.getInstance().showText(msg);
+    }
+}

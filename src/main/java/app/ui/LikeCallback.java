@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GlobalBean;
+
+import ai.ResourceUtils;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import kh.Intrinsics;
+
+/**
+ * Reports the outcome of a like request. Success is silent and only failures reach the user.
+ */
+public final class LikeCallback extends ApiCallback<GlobalBean> {
+    public LikeCallback() {
+        super(GlobalBean.class);
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onFailure(String msg) {
+        // Transport failures show their message unchanged.
+        Intrinsics.e(msg, "msg");
+        ToastManager.holder.getInstance().showText(msg);
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onSuccess(GlobalBean globalBean) {
+        // Any code other than 200 shows the generic like_fail text instead of the server's
+        // message.
+        if (globalBean.getCode() != 200) {
+            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.like_fail));
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.VerifyAccountBinding;
+import app.common.ActivityStack;
+import app.common.AppUiKt;
+import app.common.ToastManager;
+import app.slide.CategoryFilterSlide;
+import app.ui.dialog.TipsDialog;
+import app.ui2.LoginPhoneFragment;
+import app.ui2.UserIndexFragment;
+import com.renlefen.create.R;
+import com.renlefen.create.ui.CheckVerifyCodeActivity;
+import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.ui.SetPasswordActivity;
+import com.renlefen.create.ui.SettingActivity;
+import com.renlefen.create.ui.VerifyAccountActivity;
+import navigation.ActivityNavigator;
+import res.ResourceUtils;
+
+import java.util.Arrays;
+
+/**
+ * One listener class shared by several screens. type picks the action, and target must be the
+ * class that case casts to, or a ClassCastException is thrown.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public MenuClickListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 image preview action, 1 dismiss dialog, 2 close verification and all activities, 3
+        // login start, 4 close set password, 5 clear code and go next, 6 submit login, 7 open
+        // settings. Any other value hides the category filter.
+        switch (this.type) {
+            case 0:
+                ImagePreviewAdapter imagePreviewAdapter = (ImagePreviewAdapter) this.target;
+                imagePreviewAdapter.clickAction.invoke();
+                return;
+            case 1:
+                TipsDialog tipsDialog = (TipsDialog) this.target;
+                tipsDialog.dismiss();
+                return;
+            case 2:
+                CheckVerifyCodeActivity checkVerifyCodeActivity = (CheckVerifyCodeActivity) this.target;
+                checkVerifyCodeActivity.finish();
+                ActivityStack activityStack = ActivityStack.instance;
+                // With no ActivityStack instance, only this activity is finished.
+                if (activityStack != null) {
+                    activityStack.finishAll();
+                    return;
+                }
+                return;
+            case 3:
+                LoginIndexActivity loginIndexActivity = (LoginIndexActivity) this.target;
+                // Until the agreement box is checked, the tap only shows a toast. The two
+                // placeholders get the user agreement and privacy policy names.
+                if (!loginIndexActivity.agreementChecked) {
+                    ToastManager.Companion.getInstance().showText(String.format(ResourceUtils.getString(R.string.privacy_agreement_not_check_tips), Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.user_agreement), ResourceUtils.getString(R.string.privacy_policy)}, 2)));
+                    return;
+                }
+                // lastStep is set to 1 and copied to the navigator before step 2 is shown, so both
+                // agree on the step.
+                if (loginIndexActivity.lastStep != 1) {
+                    loginIndexActivity.lastStep = 1;
+                    loginIndexActivity.getLoginNavigator().currentStep = loginIndexActivity.lastStep;
+                }
+                loginIndexActivity.showStep(2);
+                return;
+            case 4:
+                SetPasswordActivity setPasswordActivity = (SetPasswordActivity) this.target;
+                setPasswordActivity.finish();
+                return;
+            case 5:
+                VerifyAccountActivity verifyAccountActivity = (VerifyAccountActivity) this.target;
+                ((VerifyAccountBinding) verifyAccountActivity.getBinding()).etCode.setText("");
+                verifyAccountActivity.goNext();
+                return;
+            case 6:
+                LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.target;
+                loginPhoneFragment.getViewModel().submit();
+                Activity activity = loginPhoneFragment.getActivity();
+                // If the fragment is detached, hideKeyboard gets a null window.
+                AppUiKt.hideKeyboard(activity == null ? null : activity.getWindow());
+                return;
+            case 7:
+                UserIndexFragment userIndexFragment = (UserIndexFragment) this.target;
+                FragmentActivity fragmentActivity = userIndexFragment.getActivity();
+                // A detached fragment has no activity, so nothing opens.
+                if (fragmentActivity != null) {
+                    ActivityNavigator.openActivity(fragmentActivity, SettingActivity.class);
+                    return;
+                }
+                return;
+            default:
+                CategoryFilterSlide categoryFilterSlide = (CategoryFilterSlide) this.target;
+                categoryFilterSlide.hide();
+                return;
+        }
+    }
+}

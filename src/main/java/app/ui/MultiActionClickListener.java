@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.net.data.MappingData;
+import com.renlefen.create.net.data.RegionData;
+import com.renlefen.create.ui.ChildLocationActivity;
+
+import app.anim.VibratorUtilsKt;
+import app.binding.DragBinding;
+import app.common.LoadingDialog;
+import app.listeners.ActionListener;
+import app.listeners.ChildLocationCallback;
+import app.listeners.MappingListener;
+import app.net.PofiApi;
+import app.slide.CategoryFilterSlide;
+import app.util.SwitchRunnable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import java.util.List;
+
+/**
+ * One click listener shared by several screens. kind picks the branch and fixes how owner and arg
+ * are cast.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object arg;
+
+    @Override
+    public final void onClick(View view) {
+        String missingName = null;
+        switch (kind) {
+            case 0:
+                {
+                    SelectedCategoryAdapter thisRef = (SelectedCategoryAdapter) this.owner;
+                    RecyclerView.ViewHolder holder = (SelectedCategoryAdapter.SelectedCategoryViewHolder) this.arg;
+                    // The listener is removed first, so a second tap on this view cannot remove
+                    // another item.
+                    view.setOnClickListener(null);
+                    MappingListener listener = thisRef.listener;
+                    if (listener != null) {
+                        // The listener receives the item before it is removed from items.
+                        Object mapping = thisRef.items.get(holder.getAbsoluteAdapterPosition());
+                        listener.onMappingRemoved((MappingData) mapping);
+                    }
+                    thisRef.items.remove(holder.getAbsoluteAdapterPosition());
+                    thisRef.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
+                    return;
+                }
+            case 1:
+                {
+                    ChildLocationActivity thisRef = (ChildLocationActivity) this.owner;
+                    String currAppendData = (String) this.arg;
+                    ((LoadingDialog) thisRef.progressDialog.getValue()).showLoading();
+                    RegionData region = thisRef.getRegionAdapter().getSelectedRegion();
+                    String fullLocation = new StringBuilder().append(currAppendData).append('|')
+                            .append(region == null ? (Object) null : (Object) region.getName()).toString();
+                    List contryCodeAndProvinceName = StringsKt.split(new StringBuilder().append(currAppendData).append('|')
+                            .append(region != null ? (Object) region.getName() : (Object) missingName).toString(),
+                            new String[]{"|"}, false, 0);
+                    PofiApi api = PofiApi.Companion.getInstance();
+                    // The '|' appended above guarantees at least two parts, so get(1) always
+                    // succeeds.
+                    String countryName = (String) contryCodeAndProvinceName.get(0);
+                    String stateName = (String) contryCodeAndProvinceName.get(1);
+                    String cityName;
+                    // The city is everything after the second '|'. For example, "A|B|C|D" gives
+                    // country A, state B and city "C|D".
+                    if (contryCodeAndProvinceName.size() > 2) {
+                        // everything after the second separator
+                        String rest = fullLocation.substring(fullLocation.indexOf("|") + 1);
+                        cityName = rest.substring(rest.indexOf("|") + 1);
+                    } else {
+                        cityName = "";
+                    }
+                    PofiApi.updateUserInfo(api, null, null, null, null, null, countryName, stateName, cityName, null, null,
+                            null, new ChildLocationCallback(thisRef), 7295);
+                    return;
+                }
+            case 2:
+                {
+                    View thisRef = (View) this.owner;
+                    Function1 action = (Function1) this.arg;
+                    Ref.IntRef clickCount = new Ref.IntRef();
+                    int count = clickCount.element;
+                    if (count == 0) {
+                        clickCount.element = count + 1;
+                        thisRef.getHandler().postDelayed(new SwitchRunnable(clickCount, 3), 300L);
+                        action.invoke(thisRef);
+                    }
+                    return;
+                }
+            default:
+                {
+                    CategoryFilterSlide thisRef = (CategoryFilterSlide) this.owner;
+                    DragAdapter dragAdapter = (DragAdapter) this.arg;
+                    Context context = thisRef.getContext();
+                    // Vibrates, then restores the selection in dragAdapter and in the list's
+                    // adapter if that is a DragAdapter, notifies the listener and hides the slide.
+                    VibratorUtilsKt.vibrateTick(context);
+                    dragAdapter.restoreSelection();
+                    RecyclerView.Adapter adapter = ((DragBinding) thisRef.getContentBinding()).recyclerView.getAdapter();
+                    if (adapter instanceof DragAdapter) {
+                        ((DragAdapter) adapter).restoreSelection();
+                    }
+                    ActionListener listener = thisRef.listener;
+                    if (listener != null) {
+                        listener.onAction();
+                    }
+                    thisRef.hide();
+                    return;
+                }
+        }
+    }
+
+    public MultiActionClickListener(Object owner, Object arg, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
+    }
+}

@@ -1,0 +1,175 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.ExperienceAndInspirationBean;
+import com.renlefen.create.net.data.FeedbackUploadDataBean;
+import com.renlefen.create.net.data.MaterialRepoBean;
+import com.renlefen.create.ui.FeedbackActivity;
+import com.renlefen.create.ui.MaterialFolderActivity;
+import com.renlefen.create.widget.slideview.CoursePaySlideView;
+
+import app.anim.ViewAnimator;
+import app.binding.FeedbackBinding;
+import app.common.ContentHelper;
+import app.common.PreferenceUtils;
+import app.event.CreatorRefreshTab;
+import app.event.RepoRefreshEvent;
+import app.listeners.BaseBindingActivity;
+import app.slide.PrivacyAgreementUpdateView;
+import app.slide.RelevantResourceSlideView;
+import app.ui.dialog.TipsDialog;
+import app.util.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * action selects the branch and fixes the types of target and payload. A mismatched pair fails
+ * with ClassCastException on click.
+ */
+public final class MultiCaseClick implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object payload;
+
+    public MultiCaseClick(Object target, Object payload, int action) {
+        super();
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0 -> {
+                var adapter = (ExperienceDetailAdapter) target;
+                var item = (ExperienceAndInspirationBean.Data) payload;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$this_run");
+                // Action 0: adapter.context must be a BaseBindingActivity or the cast fails.
+                new RelevantResourceSlideView((BaseBindingActivity) adapter.context, item.getMolds()).show2();
+            }
+            case 1 -> {
+                var it = (FeedbackActivity) target;
+                var bean = (FeedbackUploadDataBean) payload;
+
+                Intrinsics.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(bean, "$bean");
+
+                // Action 1 removes only the first entry equal to bean. areEqual uses equals, so an
+                // equal duplicate stays.
+                int size = it.uploadItems.size();
+                int i = 0;
+
+                L:
+                while (i < size) {
+                    int i2 = i + 1;
+                    Object obj2 = it.uploadItems.get(i);
+                    Intrinsics.checkNotNullExpressionValue(obj2, "uploadQueue[i]");
+                    FeedbackUploadDataBean item = (FeedbackUploadDataBean) obj2;
+                    if (Intrinsics.areEqual(item, bean)) {
+                        it.uploadItems.remove(i);
+                        break L;
+                    }
+                    i = i2;
+                }
+
+                {
+                    // The row view must have been tagged with this same hashCode. findViewWithTag
+                    // compares with equals, so a boxed Integer matches.
+                    int hash = bean.hashCode();
+                    ((FeedbackBinding) it.getBinding()).uploadContainer.removeView(((FeedbackBinding) it.getBinding()).uploadContainer.findViewWithTag(hash));
+                    TextView textView = ((FeedbackBinding) it.getBinding()).fileCountText;
+                    String string = ResourceUtils.getString(R.string.file_append);
+                    Object[] objArr = new Object[2];
+                    // For example, with 3 files left the text is formatted from 3 and the fixed
+                    // limit 5.
+                    objArr[0] = Integer.valueOf(it.uploadItems.size());
+                    objArr[1] = 5;
+                    String format2 = String.format(string, Arrays.copyOf(objArr, objArr.length));
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
+                    textView.setText(format2);
+
+                    // At the limit the add button is hidden with fadeOutToGone. Below it, fadeIn
+                    // brings it back after a removal.
+                    if (it.uploadItems.size() >= 5) {
+                        AppCompatImageView appCompatImageView = ((FeedbackBinding) it.getBinding()).addFile;
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.addFile");
+
+                        ViewAnimator.fadeOutToGone(appCompatImageView, 0L, 7);
+                    } else {
+                        AppCompatImageView appCompatImageView2 = ((FeedbackBinding) it.getBinding()).addFile;
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.addFile");
+                        ViewAnimator.fadeIn(appCompatImageView2, 0L, 0.0f, 15);
+                    }
+                }
+            }
+            case 2 -> {
+                var activity = (MaterialFolderActivity) target;
+                var it = (CreatorRefreshTab) payload;
+                {
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(it, "$creatorRefreshTabEvent");
+                    activity.getLoadingDialog().show();
+                    // Action 2 deletes local files only for items with a moldId and type 2, then
+                    // posts RepoRefreshEvent for EventBus subscribers.
+                    for (MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem : it.data) {
+                        if (materialRepoDataItem.getMoldId() != null) {
+                            Integer type = materialRepoDataItem.getType();
+                            if (type != null && type == 2) {
+                                File localFile = ContentHelper.getLocalFile(materialRepoDataItem.getMoldId());
+                                if (localFile != null) {
+                                    localFile.delete();
+                                }
+                            }
+                        }
+                    }
+                    activity.getLoadingDialog().dismiss();
+                    EventBus.getDefault().post(new RepoRefreshEvent());
+                }
+            }
+            case 3 -> {
+                var it = (TipsDialog) target;
+                var slideView = (CoursePaySlideView) payload;
+
+                Intrinsics.checkNotNullParameter(it, "$this_apply");
+                Intrinsics.checkNotNullParameter(slideView, "this$0");
+                // Action 3 closes the tip before the recharge panel opens.
+                it.dismiss();
+                slideView.getBaseActivity().showRechargeSlideView();
+            }
+            default -> {
+                // Default: target maps agreement names to values and payload is the update view.
+                var agreementList = (HashMap<String, Long>) target;
+                var updateView = (PrivacyAgreementUpdateView) payload;
+
+                String str;
+
+                {
+                    Intrinsics.checkNotNullParameter(agreementList, "$agreementList");
+                    Intrinsics.checkNotNullParameter(updateView, "this$0");
+                    Iterator<String> iterator = agreementList.keySet().iterator();
+                    while (iterator.hasNext()) {
+                        str = iterator.next();
+                        // Each value is stored under "check-agreement-" plus its name, so "terms"
+                        // gives "check-agreement-terms". The view hides only after all are
+                        // written.
+                        PreferenceUtils.updateLocalValue(updateView.getActivity(), Intrinsics.stringPlus("check-agreement-", str), agreementList.get(str));
+                    }
+                    updateView.hide();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import app.binding.SwitchableLayoutBinding2;
+import app.common.ImageLoader;
+import com.renlefen.create.widget.DropDownPinchImageView;
+import kh.Intrinsics;
+
+/**
+ * Binds one preview page. It loads the image for `position` and connects click, drop-down, dismiss
+ * and long-press to handlers held by the adapter.
+ */
+public final class PreviewRunnable implements Runnable {
+    public final SwitchableLayoutBinding2 binding;
+    public final ImagePreviewAdapter adapter;
+    public final int position;
+
+    public PreviewRunnable(SwitchableLayoutBinding2 switchableLayoutBinding2, ImagePreviewAdapter imagePreviewAdapter, int i) {
+        this.binding = switchableLayoutBinding2;
+        this.adapter = imagePreviewAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void run() {
+        SwitchableLayoutBinding2 binding = this.binding;
+        ImagePreviewAdapter adapter = this.adapter;
+        int position = this.position;
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        DropDownPinchImageView dropDownPinchImageView = (DropDownPinchImageView) binding.secondView;
+        Intrinsics.checkNotNullExpressionValue(dropDownPinchImageView, "iv");
+        // `position` is fixed when the runnable is built, but imageUrls is read only when it runs.
+        ImageLoader.loadImage(dropDownPinchImageView, adapter.imageUrls.get(position), 0, 0, null, 414, 0, 0, null, 3054);
+        ((DropDownPinchImageView) binding.secondView).setOnClickListener(new PreviewClickListener(adapter, 0));
+        ((DropDownPinchImageView) binding.secondView).setOnDropDownListener(adapter.scaleListener);
+        ((DropDownPinchImageView) binding.secondView).setOnDismissListener(adapter.dismissAction);
+        ((DropDownPinchImageView) binding.secondView).setOnLongClickListener(new PreviewLongClickListener(adapter, 0));
+    }
+}

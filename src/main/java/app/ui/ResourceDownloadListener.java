@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.renlefen.create.R;
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.net.data.ResourceDetailBean;
+
+import java.util.List;
+
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.download.DownloadInfo;
+import app.download.DownloadManager;
+import app.res.ResourceUtils;
+import app.text.StringFormatter;
+import app.ui.dialog.TipsDialog;
+
+/**
+ * Drives the loading dialog for one batch of downloads and, once every resource in the batch has
+ * completed, offers to open them.
+ */
+public final class ResourceDownloadListener implements DownloadManager.DownloadListener {
+    /**
+     * Passed in by the caller; its count is advanced here and decides when the batch counts as
+     * finished.
+     */
+    public final kh.s_2 counter;
+
+    @Override // app.download.DownloadManager.DownloadListener
+    public final void onProgress(int i10, DownloadInfo downloadInfo) {
+        LoadingDialog loadingDialog = this.host.getLoadingDialog();
+        if (loadingDialog != null) {
+            // Progress arrives on a 0–100 scale, so the maximum is set again before each value.
+            loadingDialog.setMax(100);
+        }
+        // The dialog is looked up again on each call; when there is none, the progress value is
+        // dropped.
+        LoadingDialog loadingDialog2 = this.host.getLoadingDialog();
+        if (loadingDialog2 != null) {
+            loadingDialog2.setProgress(i10);
+        }
+    }
+
+    @Override // app.download.DownloadManager.DownloadListener
+    public final void onStateChanged(DownloadManager.DownloadEvent event, DownloadInfo downloadInfo) {
+        kh.j_2.e(downloadInfo, "downloadInfo");
+        if (event == DownloadManager.DownloadEvent.DOWNLOADING) {
+            ResourceDetailBean.ResourceDetailData resource = downloadInfo.resource;
+            LoadingDialog loadingDialog;
+            String message;
+            // Falls back to the generic text when either the resource or its name is null.
+            if ((resource == null ? null : resource.getName()) == null) {
+                loadingDialog = this.host.getLoadingDialog();
+                if (loadingDialog == null) {
+                    return;
+                }
+                message = ResourceUtils.getString(R.string.downloading);
+            } else {
+                loadingDialog = this.host.getLoadingDialog();
+                if (loadingDialog == null) {
+                    return;
+                }
+                String format = ResourceUtils.getString(R.string.downloading_append);
+                message = StringFormatter.format(new Object[]{downloadInfo.resource.getName()}, 1, format, "format(format, *args)");
+            }
+            loadingDialog.binding.tvMessage.setText(message);
+        } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_FAILED) {
+            // A failure shows a toast but never advances the count, so the open dialog appears
+            // only if every resource completes.
+            ToastManager.Companion.getToastManager().showToast(ResourceUtils.getString(R.string.resource_download_fail));
+        } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE && ++this.counter.u >= this.resources.size()) {
+            // every resource has finished downloading: offer to open them
+            DownloadManager.Companion.getInstance().removeListener("CREATOR_3D_REPO");
+            // Reached once the count, raised only on completion events, meets the list size. For
+            // example, three resources reach here on the third completion, and an empty list
+            // reaches here on the first.
+            LoadingDialog loadingDialog = this.host.getLoadingDialog();
+            if (loadingDialog != null) {
+                loadingDialog.close();
+            }
+            Context context = this.host.context;
+            kh.j_2.b(context);
+            String title = ResourceUtils.getString(R.string.tips);
+            String notice = ResourceUtils.getString(R.string.open_notice);
+            String confirm = ResourceUtils.getString(R.string.open_resource);
+            TipsDialog dialog = new TipsDialog(context, 2, title, notice, confirm);
+            Create3dRepoAdapter host = this.host;
+            List<ResourceDetailBean.ResourceDetailData> resources = this.resources;
+            Local3DPoseDB poseDb = this.poseDb;
+            // Confirm receives the whole batch and the pose DB, not only the resource that
+            // finished last.
+            dialog.binding.tvConfirm.setOnClickListener(new ResourceOpenClickListener(host, resources, poseDb, dialog, 0));
+            dialog.binding.tvCancel.setOnClickListener(new TipsDialogClickListener(dialog, host, 0));
+            dialog.show();
+        }
+    }
+
+    public final Create3dRepoAdapter host;
+
+    public final Local3DPoseDB poseDb;
+
+    public final List<ResourceDetailBean.ResourceDetailData> resources;
+
+    public ResourceDownloadListener(Create3dRepoAdapter host, kh.s_2 counter, List<ResourceDetailBean.ResourceDetailData> resources, Local3DPoseDB poseDb) {
+        this.host = host;
+        this.counter = counter;
+        this.resources = resources;
+        this.poseDb = poseDb;
+    }
+}

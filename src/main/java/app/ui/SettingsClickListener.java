@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.renlefen.create.net.data.RegionData;
+import com.renlefen.create.net.data.RegionDataBean;
+import com.renlefen.create.ui.AccountSecurityActivity;
+import com.renlefen.create.ui.ChangeLocationActivity;
+import com.renlefen.create.ui.LogoutActivity;
+import com.renlefen.create.ui.UserExperienceDetailActivity;
+import com.renlefen.create.widget.MultipleStateLayout;
+
+import app.common.LoadingDialog;
+import app.listeners.ChangeLocationCallback;
+import app.log.Logger2;
+import app.nav.ActivityNavigator;
+import app.net.PofiApi;
+import app.state.AppState;
+import app.ui2.ResourceDetailFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The type of target depends on the action. Each case casts it to the type it needs.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public SettingsClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegionData selectedRegion;
+        switch (this.action) {
+            case 0:
+                ExperienceImageAdapter2 experienceImageAdapter2 = (ExperienceImageAdapter2) this.target;
+                long currentTimeMillis = System.currentTimeMillis();
+                // ignore clicks within 500 ms of the previous one
+                boolean clickAllowed = currentTimeMillis - AppState.lastClickTime >= 500;
+                // lastClickTime is updated even for rejected clicks. Taps at 0, 300 and 700 ms
+                // give allowed, rejected (300 < 500) and rejected (400 < 500). The field is
+                // shared, so the window spans every caller that uses it.
+                AppState.lastClickTime = currentTimeMillis;
+                if (clickAllowed) {
+                    Intent intent = new Intent(experienceImageAdapter2.context, UserExperienceDetailActivity.class);
+                    intent.putExtra("position", experienceImageAdapter2.columnCount);
+                    intent.putExtra("moldId", experienceImageAdapter2.title);
+                    intent.putExtra("page", experienceImageAdapter2.maxImages);
+                    intent.putExtra("dataList", experienceImageAdapter2.dataList);
+                    Context context = experienceImageAdapter2.context;
+                    Bundle bundle = new Bundle();
+                    ContextCompat.startActivity(context, intent, bundle);
+                }
+                return;
+            case 1:
+                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) this.target;
+                int i2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
+                ActivityNavigator.launch(accountSecurityActivity, LogoutActivity.class);
+                return;
+            case 2:
+                ChangeLocationActivity changeLocationActivity = (ChangeLocationActivity) this.target;
+                int i3 = ChangeLocationActivity.defaultIndex;
+                // The update goes ahead only if arrowVisible is set or a selected region exists
+                // that is not the current one. Otherwise the click does nothing.
+                if (changeLocationActivity.arrowVisible || ((selectedRegion = changeLocationActivity.getAdapter().getSelectedRegion()) != null && !selectedRegion.isCurrent())) {
+                    ((LoadingDialog) changeLocationActivity.viewModel.getValue()).showLoading();
+                    ChangeLocationCallback changeLocationCallback = new ChangeLocationCallback(changeLocationActivity);
+                    if (!changeLocationActivity.arrowVisible) {
+                        // Reached only when the earlier call returned non-null. This relies on the
+                        // second call returning the same region.
+                        RegionData region = changeLocationActivity.getAdapter().getSelectedRegion();
+                        PofiApi pofiApi = PofiApi.holder.getInstance();
+                        // Sends the selected country with empty province and city, which clears
+                        // them.
+                        PofiApi.updateUserInfo$default(pofiApi, null, null, null, null, null, region.getCountry(), "", "", null, null, null, changeLocationCallback, 7295);
+                        return;
+                    }
+                    PofiApi pofiApi2 = PofiApi.holder.getInstance();
+                    RegionDataBean regionDataBean = changeLocationActivity.currentRegion;
+                    // Each of country, province and city is null when currentRegion is null.
+                    String country = regionDataBean == null ? null : regionDataBean.getCountry();
+                    RegionDataBean regionDataBean2 = changeLocationActivity.currentRegion;
+                    String province = regionDataBean2 == null ? null : regionDataBean2.getProvince();
+                    RegionDataBean regionDataBean3 = changeLocationActivity.currentRegion;
+                    PofiApi.updateUserInfo$default(pofiApi2, null, null, null, null, null, country, province, regionDataBean3 != null ? regionDataBean3.getCity() : null, null, null, null, changeLocationCallback, 7295);
+                    return;
+                }
+                return;
+            case 3:
+                Function1 function1 = (Function1) this.target;
+                ResourceDetailFragment.Companion companion = ResourceDetailFragment.companion;
+                // The clicked view is passed through to the wrapped function.
+                function1.invoke(view);
+                return;
+            case 4:
+                LoadingDialog loadingDialog = (LoadingDialog) this.target;
+                Logger2.debug("sdfsdf " + loadingDialog.callback);
+                Function0<Unit> function0 = loadingDialog.callback;
+                // With no callback set, the click does nothing.
+                if (function0 == null) {
+                    return;
+                }
+                function0.invoke();
+                return;
+            default:
+                Function0 function02 = (Function0) this.target;
+                int i4 = MultipleStateLayout.DEFAULT_STATE;
+                // A null target is allowed here and leaves the click with no effect.
+                if (function02 != null) {
+                    function02.invoke();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.EntityBean;
+import com.renlefen.create.net.data.IndexDataBean;
+import com.renlefen.create.ui.LogoutActivity;
+import com.renlefen.create.ui.LogoutGlobalCallback;
+import com.renlefen.create.ui.MoldTopicActivity;
+import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+
+import java.util.Objects;
+
+import app.action.ActionListener;
+import app.adapter.SelfStudyEntityAdapter;
+import app.anim.VibratorUtilsKt;
+import app.anim.ViewAnimator;
+import app.binding.ExchangeCodeScanBinding;
+import app.binding.LogoutBinding;
+import app.common.AppUiKt;
+import app.common.DeepLinkRouter;
+import app.net.PofiApi;
+import app.net.RequestParams;
+import app.resource.ResourceUtils;
+import app.slide.CategoryFilterSlideView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener serves five unrelated clicks. kind picks the types that first and second are cast
+ * to, and a mismatched pair fails with ClassCastException.
+ */
+public final class SettingsClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SettingsClickListener2(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                IndexAdapter indexAdapter = (IndexAdapter) first;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) second;
+
+                Intrinsics.checkNotNullParameter(indexAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+
+                // kind 0 hands the item's jump URL to DeepLinkRouter, using this adapter's
+                // context.
+                DeepLinkRouter.open(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).e()).getJumpUrl(), indexAdapter.context);
+                return;
+            }
+
+            case 1: {
+                IndexAdapter2 indexAdapter2 = (IndexAdapter2) first;
+                IndexDataBean.IndexOutListData indexOutListData = (IndexDataBean.IndexOutListData) second;
+
+                Intrinsics.checkNotNullParameter(indexAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(indexOutListData, "$this_run");
+                Context context = indexAdapter2.context;
+                Intent intent = new Intent(indexAdapter2.context, MoldTopicActivity.class);
+                intent.putExtra("childType", 3);
+                // The id is turned into a String before it goes into the extras, so the receiving
+                // screen must read it as a String.
+                intent.putExtra("id", String.valueOf(indexOutListData.getId()));
+                intent.putExtra("title", indexOutListData.getTitle());
+                context.startActivity(intent);
+                return;
+            }
+
+            case 2: {
+                SelfStudyEntityAdapter selfStudyEntityAdapter = (SelfStudyEntityAdapter) first;
+                EntityBean.EntityData entityData = (EntityBean.EntityData) second;
+
+                Intrinsics.checkNotNullParameter(selfStudyEntityAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(entityData, "$this_run");
+
+                Context context = selfStudyEntityAdapter.context;
+                Intrinsics.checkNotNullParameter(context, "<this>");
+                // The low four bits of screenLayout hold the size class (SCREENLAYOUT_SIZE_MASK).
+                // Large (3) and xlarge (4) screens skip the checks and always use jump2.
+                boolean isLargeScreen = (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+
+                // Smaller screens use jump1 only when every build check passes and the package
+                // com.tencent.mm is installed.
+                if (!isLargeScreen) {
+                    // Treated as an emulator unless every build property check below passes
+                    boolean isEmulator = true;
+                    String brand = Build.BRAND;
+                    Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+                    // Breaking out of probe early leaves isEmulator true. That happens when both
+                    // brand and device pass the first test.
+                    probe: {
+                        if (rh.j_2.C(brand, "generic", false)) {
+                            String device = Build.DEVICE;
+                            Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
+                            if (rh.j_2.C(device, "generic", false)) {
+                                break probe;
+                            }
+                        }
+                        String fingerprint = Build.FINGERPRINT;
+                        Intrinsics.checkNotNullExpressionValue(fingerprint, "FINGERPRINT");
+                        if (!rh.j_2.C(fingerprint, "generic", false) && !rh.j_2.C(fingerprint, "unknown", false)) {
+                            String hardware = Build.HARDWARE;
+                            Intrinsics.checkNotNullExpressionValue(hardware, "HARDWARE");
+                            if (!rh.n_2.E(hardware, "goldfish") && !rh.n_2.E(hardware, "ranchu")) {
+                                String model = Build.MODEL;
+                                Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+                                if (!rh.n_2.E(model, "google_sdk") && !rh.n_2.E(model, "Emulator") && !rh.n_2.E(model, "Android SDK built for x86")) {
+                                    String manufacturer = Build.MANUFACTURER;
+                                    Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+                                    if (!rh.n_2.E(manufacturer, "Genymotion")) {
+                                        String product = Build.PRODUCT;
+                                        Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
+                                        if (!rh.n_2.E(product, "sdk_google") && !rh.n_2.E(product, "google_sdk") && !rh.n_2.E(product, "sdk") && !rh.n_2.E(product, "sdk_x86") && !rh.n_2.E(product, "sdk_gphone64_arm64") && !rh.n_2.E(product, "vbox86p") && !rh.n_2.E(product, "emulator") && !rh.n_2.E(product, "simulator")) {
+                                            // Reached only when none of the fingerprint, hardware,
+                                            // model, manufacturer or product tests matched.
+                                            isEmulator = false;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    if (!isEmulator && AppUiKt.isAppInstalled(selfStudyEntityAdapter.context, "com.tencent.mm")) {
+                        DeepLinkRouter.open(entityData.getJump1(), selfStudyEntityAdapter.context);
+                        return;
+                    }
+                }
+                // Fallback for large screens, for devices that failed a check, and for devices
+                // without that package.
+                DeepLinkRouter.open(entityData.getJump2(), selfStudyEntityAdapter.context);
+                return;
+            }
+
+            case 3: {
+                LogoutBinding logoutBinding = (LogoutBinding) first;
+                LogoutActivity logoutActivity = (LogoutActivity) second;
+
+                Intrinsics.checkNotNullParameter(logoutBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(logoutActivity, "this$0");
+                // The reason text is sent exactly as typed, even when empty. LogoutGlobalCallback
+                // handles the response.
+                PofiApi pofiApi = PofiApi.RepoApiHolder.getInstance();
+                String reason = logoutBinding.etReason.getText().toString();
+                LogoutGlobalCallback logoutGlobalCallback = new LogoutGlobalCallback(logoutActivity);
+                Objects.requireNonNull(pofiApi);
+                pofiApi.sendRequest("/api/user/certification/logout", RequestParams.Companion.of("reason", reason), logoutGlobalCallback);
+                return;
+            }
+
+            case 4: {
+                ExchangeCodeScanBinding exchangeCodeScanBinding = (ExchangeCodeScanBinding) first;
+                ExchangeCodeScanSlideView exchangeCodeScanSlideView = (ExchangeCodeScanSlideView) second;
+
+                int defaultIndex = ExchangeCodeScanSlideView.defaultIndex;
+                Intrinsics.checkNotNullParameter(exchangeCodeScanBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(exchangeCodeScanSlideView, "this$0");
+
+                // The button's current label decides the action. If it reads go_setting, the
+                // settings open. Otherwise permission is requested and the notice group fades out.
+                if (Intrinsics.areEqual(exchangeCodeScanBinding.tvAction.getText().toString(), ResourceUtils.getString(R.string.go_setting))) {
+                    exchangeCodeScanSlideView.openSettings();
+                    return;
+                } else {
+                    exchangeCodeScanSlideView.requestPermission();
+                    Group group = exchangeCodeScanBinding.groupNotice;
+                    Intrinsics.checkNotNullExpressionValue(group, "groupNotice");
+                    ViewAnimator.fadeOut(group, 0L, 7);
+                    return;
+                }
+            }
+
+            default: {
+                CategoryFilterSlideView categoryFilterSlideView = (CategoryFilterSlideView) first;
+                DragAdapter dragAdapter = (DragAdapter) second;
+
+                int defaultFlag = CategoryFilterSlideView.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(categoryFilterSlideView, "this$0");
+                Intrinsics.checkNotNullParameter(dragAdapter, "$dragAdapter");
+
+                Context context = categoryFilterSlideView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                VibratorUtilsKt.vibrateTick(context);
+
+                // restoreSelection runs before onAction and the dismiss, so the listener sees the
+                // restored selection.
+                dragAdapter.restoreSelection();
+
+                ActionListener actionListener = categoryFilterSlideView.listener;
+                if (actionListener != null) {
+                    actionListener.onAction();
+                }
+                categoryFilterSlideView.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import com.renlefen.create.R;
+
+import java.util.Arrays;
+
+import app.anim.VibratorUtilsKt;
+import app.common.AppUiKt;
+import app.common.ContentHelper;
+import app.common.ToastManager;
+import app.media2.MediaUtils;
+import app.res.ResourceUtils;
+import app.share.ImageShareHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+/**
+ * Runs on each tap of a share row. The row at index in holder.items is dispatched on its icon
+ * resource id.
+ */
+public final class ShareAction extends Lambda<Unit> implements Function1<View, Unit> {
+    public final ShareAdapter holder;
+    public final int index;
+
+    @Override
+    public final Unit invoke(View view) {
+        int i;
+        Intrinsics.checkNotNullParameter(view, "it");
+        // The tick vibration fires before the switch, so it happens even for icons that fall
+        // through to default.
+        VibratorUtilsKt.vibrateTick(holder.activity);
+        switch (holder.items.get(index).getIcon()) {
+            case R.mipmap.ic_facebook_white: {
+                ShareAdapter shareAdapter = holder;
+                // If the package is missing, the user gets a formatted toast and nothing else runs
+                // for this tap.
+                if (!AppUiKt.isPackageInstalled(shareAdapter.activity, "com.facebook.katana")) {
+                    ToastManager instance = ToastManager.Companion.getInstance();
+                    String format = String.format(ResourceUtils.getString(R.string.no_install_notice), Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.facebook)}, 1));
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                    instance.showText(format);
+                    return Unit.INSTANCE;
+                }
+                w4.e_2 callbackManager = new w4.e_2();
+                l5.b_2 shareDialog = new l5.b_2(shareAdapter.activity);
+                a0.c_2 shareCallback = new a0.c_2();
+                g4.m_2 currentCallbackManager = shareDialog.d;
+                // Only the first manager is kept on shareDialog.d. A different one later is logged
+                // and then ignored.
+                if (currentCallbackManager == null) {
+                    shareDialog.d = callbackManager;
+                } else if (currentCallbackManager != callbackManager) {
+                    Log.w("FacebookDialog", "You're registering a callback on a Facebook dialog with two different callback managers. It's almost wrong and may cause unexpected results. Only the first callback manager will be used for handling activity result with androidx.");
+                }
+                shareDialog.d(callbackManager, shareCallback);
+                // Blank share text means an image share rendered from shareView. Otherwise the
+                // text is sent as a link.
+                if (StringsKt.isBlank(shareAdapter.shareBean.getShareText())) {
+                    if (l5.b_2.h.b(k5.j_2.class)) {
+                        View viewToShare = shareAdapter.shareBean.getShareView();
+                        if (viewToShare != null) {
+                            // The bitmap takes the view's current width and height.
+                            // Bitmap.createBitmap throws if either is zero, so the view must
+                            // already be laid out.
+                            Bitmap bitmapToShare = Bitmap.createBitmap(viewToShare.getWidth(), viewToShare.getHeight(), Bitmap.Config.ARGB_8888);
+                            viewToShare.draw(new Canvas(bitmapToShare));
+                            k5.i_2.a_2 photoBuilder = new k5.i_2.a_2();
+                            photoBuilder.b = bitmapToShare;
+                            k5.i_2 photo = new k5.i_2(photoBuilder);
+                            k5.j_2.a_2 photoContentBuilder = new k5.j_2.a_2();
+                            photoContentBuilder.a(photo);
+                            shareDialog.b(new k5.j_2(photoContentBuilder));
+                        }
+                    }
+                } else if (l5.b_2.h.b(k5.f_2.class)) {
+                    k5.f_2.a_2 linkContentBuilder = new k5.f_2.a_2();
+                    // The whole share text is parsed as the link Uri.
+                    linkContentBuilder.a = Uri.parse(shareAdapter.shareBean.getShareText());
+                    shareDialog.b(new k5.f_2(linkContentBuilder));
+                }
+                return Unit.INSTANCE;
+            }
+            case R.mipmap.ic_image_share:
+                View shareView = holder.shareBean.getShareView();
+                if (shareView != null) {
+                    ImageShareHelper.Companion.share(holder.activity, MediaUtils.shareViewAsUri(shareView));
+                }
+                return Unit.INSTANCE;
+
+            case R.mipmap.ic_line_white: {
+                ShareAdapter shareAdapter = holder;
+                if (!AppUiKt.isPackageInstalled(shareAdapter.activity, "jp.naver.line.android")) {
+                    ToastManager instance = ToastManager.Companion.getInstance();
+                    String format = String.format(ResourceUtils.getString(R.string.no_install_notice), Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.line)}, 1));
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                    instance.showText(format);
+                    return Unit.INSTANCE;
+                }
+                try {
+                    // The share text is appended to the URL as given.
+                    Uri uri = Uri.parse(Intrinsics.stringPlus("https://line.me/R/share?text=", shareAdapter.shareBean.getShareText()));
+                    shareAdapter.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return Unit.INSTANCE;
+            }
+            case R.mipmap.ic_link_white:
+                i = R.string.copy_link_success;
+                ContentHelper.copyToClipboard(holder.shareBean.getShareText(), ResourceUtils.getString(i));
+                return Unit.INSTANCE;
+
+            case R.mipmap.ic_more_white: {
+                ShareAdapter shareAdapter = holder;
+                // With blank text this falls back to sharing the view as an image. If there is no
+                // view, nothing is shared.
+                if (StringsKt.isBlank(shareAdapter.shareBean.getShareText())) {
+                    View fallbackView = holder.shareBean.getShareView();
+                    if (fallbackView != null) {
+                        ImageShareHelper.Companion.share(holder.activity, MediaUtils.shareViewAsUri(fallbackView));
+                    }
+                } else {
+                    Context context = shareAdapter.activity;
+                    String shareText = shareAdapter.shareBean.getShareText();
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
+                    // The chooser title is empty, so the system chooser appears without a heading.
+                    context.startActivity(Intent.createChooser(intent, ""));
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                // Icons not listed here do nothing beyond the vibration.
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ShareAction(ShareAdapter shareAdapter, int i) {
+        super(1);
+        holder = shareAdapter;
+        index = i;
+    }
+}

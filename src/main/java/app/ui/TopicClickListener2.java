@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.ui.SpecialTopicActivity;
+import com.renlefen.create.ui.UserExperienceDetailActivity;
+
+import f5.AppState;
+import kh.Intrinsics;
+
+/**
+ * One listener serves two adapters. Kind 0 casts the adapter to InspirationAdapter and any other
+ * kind to TopicColumnAdapter. Passing a mismatched pair throws ClassCastException on click.
+ */
+public final class TopicClickListener2 implements View.OnClickListener {
+    public final RecyclerView.Adapter adapter;
+    public final int kind;
+    public final int position;
+
+    public TopicClickListener2(RecyclerView.Adapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean clickAllowed;
+        switch (this.kind) {
+            case 0:
+                InspirationAdapter inspirationAdapter = (InspirationAdapter) this.adapter;
+                int itemPosition = this.position;
+                Intrinsics.e(inspirationAdapter, "this$0");
+                // Ignore clicks that come within 500 ms of the previous one
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - AppState.lastClickTime >= 500) {
+                    clickAllowed = true;
+                } else {
+                    clickAllowed = false;
+                }
+                // The time is stored even for ignored clicks. Tapping faster than every 500 ms
+                // keeps being ignored, e.g. taps at 0, 400 and 800 ms open only once.
+                AppState.lastClickTime = currentTimeMillis;
+                if (clickAllowed) {
+                    Context context = inspirationAdapter.context;
+                    Intent intent = new Intent(inspirationAdapter.context, UserExperienceDetailActivity.class);
+                    intent.putExtra("position", itemPosition);
+                    intent.putExtra("activityType", 1);
+                    // The whole item list is sent along with the clicked position, not just the
+                    // clicked item.
+                    intent.putExtra("dataList", inspirationAdapter.items);
+                    context.startActivity(intent);
+                    return;
+                }
+                return;
+            default:
+                TopicColumnAdapter topicColumnAdapter = (TopicColumnAdapter) this.adapter;
+                int topicPosition = this.position;
+                Intrinsics.e(topicColumnAdapter, "this$0");
+                Context topicContext = topicColumnAdapter.context;
+                Intent topicIntent = new Intent(topicColumnAdapter.context, SpecialTopicActivity.class);
+                // Only the topic id is passed, looked up by the position captured when the
+                // listener was made.
+                topicIntent.putExtra("id", topicColumnAdapter.items.get(topicPosition).getId());
+                topicContext.startActivity(topicIntent);
+                return;
+        }
+    }
+}

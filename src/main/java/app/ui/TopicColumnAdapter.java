@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anim.ViewAnimator;
+import app.binding.TopicColumnItemBinding;
+import app.common.AppUiKt;
+import app.common.ImageLoader;
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.TopicResourceColumnBean;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for topic columns. Callers fill items and then notify.
+ */
+public final class TopicColumnAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList<TopicResourceColumnBean.TopicResourceColumn> items = new ArrayList<>();
+
+    public static final class TopicColumnViewHolder extends RecyclerView.ViewHolder {
+        public final TopicColumnItemBinding binding;
+
+        public TopicColumnViewHolder(TopicColumnItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public TopicColumnAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TopicColumnViewHolder topicColumnViewHolder = (TopicColumnViewHolder) viewHolder;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) topicColumnViewHolder.binding.cover;
+        String cover = this.items.get(i).getCover();
+        ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
+        ImageLoader.loadImage(appCompatImageView, cover, 8, 0, scaleType, 0, 0, 0, null, 4084);
+        topicColumnViewHolder.binding.title.setText(this.items.get(i).getName());
+        topicColumnViewHolder.binding.subtitle.setText(this.items.get(i).getSubTitle());
+        View view = topicColumnViewHolder.binding.line;
+        // no divider below the last item
+        ViewAnimator.setVisibleOrGone(view, i != getItemCount() - 1, 0L);
+        ImageView imageView = topicColumnViewHolder.binding.ivArrow;
+        int color = AppUiKt.getColor(R.color.gray_7a7a81);
+        // Passing one colour for both ends gives a solid tint.
+        ViewAnimator.applyGradientToImage(imageView, color, color);
+        // The listener keeps the bind-time position i. If items move without a rebind, a click
+        // refers to the old index.
+        topicColumnViewHolder.binding.root.setOnClickListener(new TopicClickListener2(this, i, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        TopicColumnItemBinding binding = TopicColumnItemBinding.inflate(LayoutInflater.from(this.context), viewGroup);
+        return new TopicColumnViewHolder(binding);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.anim;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.renlefen.create.widget.PriceTagView;
+
+import app.common.AppUiKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PriceTagContainerProvider extends Lambda implements Function0 {
+    public final PriceTagView priceTagView;
+
+    public PriceTagContainerProvider(PriceTagView priceTagView) {
+        super(0);
+        this.priceTagView = priceTagView;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A horizontal row, wrap width and 15 dp tall, with 6 dp side padding.
+        LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat(this.priceTagView.getContext());
+        // 0 is HORIZONTAL.
+        linearLayoutCompat.setOrientation(0);
+        linearLayoutCompat.setPadding((int) AppUiKt.intDpToPx(6), 0, (int) AppUiKt.intDpToPx(6), 0);
+        linearLayoutCompat.setLayoutParams(new LinearLayoutCompat.a_2(-2, (int) AppUiKt.intDpToPx(15)));
+        // 16 is CENTER_VERTICAL, so children of different heights align on their middles.
+        linearLayoutCompat.setGravity(16);
+        return linearLayoutCompat;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.anim;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.renlefen.create.widget.LoadingView;
+
+import app.anim.ViewAnimator;
+import app.binding.FrameLoadingBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshHeaderView extends ff.b_2 implements bf.c_2 {
+    public final yg.g_2 bindingLazy;
+
+    public RefreshHeaderView(Context context) {
+        super(context);
+        Intrinsics.checkNotNull(context);
+        // The binding is built from RefreshHeaderBindingFactory and read through bindingLazy.a().
+        this.bindingLazy = (yg.g_2) kh.w_2.h(new RefreshHeaderBindingFactory(context));
+    }
+
+    private final FrameLoadingBinding getBinding() {
+        return (FrameLoadingBinding) this.bindingLazy.a();
+    }
+
+    @Override
+    public final void p(bf.e_2 refreshLayout, cf.b_2 oldState, cf.b_2 newState) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
+        super.p(refreshLayout, oldState, newState);
+
+        LoadingView loadingView;
+        FrameLoadingBinding binding = getBinding();
+        // Dispatches on ordinals, so reordering the cf.b_2 constants changes which branch runs.
+        int ordinal = newState.ordinal();
+        // Ordinals 1 and 5 fade the loader in and 3 fades it out. Ordinal 14 resets the dots and
+        // then fades out. Ordinal 11 calls hideDelayed with zero delay. All others do nothing.
+        if (ordinal != 1) {
+            if (ordinal == 3) {
+                loadingView = binding.loadingView;
+                Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
+                ViewAnimator.fadeOut(loadingView, 0L, 7);
+                return;
+            } else if (ordinal != 5) {
+                if (ordinal == 11) {
+                    binding.loadingView.hideDelayed(0L);
+                    return;
+                } else if (ordinal != 14) {
+                    return;
+                } else {
+                    binding.loadingView.resetDots();
+                    loadingView = binding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
+                    ViewAnimator.fadeOut(loadingView, 0L, 7);
+                    return;
+                }
+            }
+        }
+
+        loadingView = binding.loadingView;
+        Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
+        ViewAnimator.fadeIn(loadingView, 0L, 0.0f, 15);
+    }
+
+    @Override
+    public View getView() {
+        // The frame layout is the root view, although the check label says "binding.root".
+        FrameLayout frameLayout = getBinding().frameLayout;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
+        return frameLayout;
+    }
+}

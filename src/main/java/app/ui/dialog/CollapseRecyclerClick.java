@@ -1,0 +1,48 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anim.ViewAnimator;
+import app.binding.FrameListBinding;
+
+import jh.Function1;
+
+import kh.Intrinsics;
+import kh.Lambda;
+
+import yg.Unit;
+
+/**
+ * Card tap handler with two steps. The first tap closes an open list, and a tap after the list is
+ * GONE dismisses the dialog.
+ */
+public final class CollapseRecyclerClick extends Lambda implements Function1<View, Unit> {
+
+    public final FrameListBinding binding;
+
+    public final SendGiftDialog dialog;
+
+    public CollapseRecyclerClick(FrameListBinding binding, SendGiftDialog sendGiftDialog) {
+        super(1);
+        this.binding = binding;
+        this.dialog = sendGiftDialog;
+
+    }
+
+    @Override
+    public Unit d(View view) {
+        Intrinsics.e(view, "it");
+        // Visibility decides the outcome, so this check must see the final state left by
+        // fadeOutToGone.
+        if (binding.rcy.getVisibility() == View.GONE) {
+            dialog.dismiss();
+        } else {
+            RecyclerView rcy = binding.rcy;
+            Intrinsics.d(rcy, "rcy");
+            ViewAnimator.fadeOutToGone$default(rcy, 0L, 7);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.SwitchableLayoutBinding;
+import app.common.AppUiKt;
+import app.slide2.DimmedDialog;
+
+import com.renlefen.create.R;
+
+import e.ViewBindings;
+
+import kh.Intrinsics;
+
+import res.ResourceUtils;
+
+/**
+ * Logout confirmation that neither back nor an outside tap can dismiss. Callers must close it
+ * themselves.
+ */
+public final class LogoutSuccessDialog extends DimmedDialog{
+
+    public final SwitchableLayoutBinding binding;
+
+    public LogoutSuccessDialog(@NonNull Context context) {
+        super(context, 6);
+        Intrinsics.e(context, "context");
+        View view = LayoutInflater.from(context).inflate(R.layout.logout_success_dialog, null, false);
+        int missingId = R.id.submit;
+        TextView submit = (TextView) ViewBindings.g(view, R.id.submit);
+        if (submit != null) {
+            missingId = R.id.title;
+            TextView title = (TextView) ViewBindings.g(view, R.id.title);
+            if (title != null) {
+                SwitchableLayoutBinding inflate = new SwitchableLayoutBinding((ConstraintLayout) view, submit, title, 0);
+                this.binding = inflate;
+                // 290 dp is converted to pixels for the dialog width; height wraps the content.
+                int intDpToPx = (int) AppUiKt.intDpToPx(290);
+                ConstraintLayout root = inflate.getRoot();
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(intDpToPx, ViewGroup.LayoutParams.WRAP_CONTENT);
+                setContentView(root, layoutParams);
+                // Both flags are false so the message cannot be skipped by accident.
+                setCanceledOnTouchOutside(false);
+                setCancelable(false);
+                // Runs after setContentView and replaces whatever title text the layout held.
+                title.setText(ResourceUtils.getString(R.string.logout_success));
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(missingId)));
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import app.common.Md5Util;
+import app.common.PreferenceUtils;
+import app.slide2.DimmedDialog;
+
+import com.renlefen.create.net.data.PofiNotifyBean;
+
+import kh.Intrinsics;
+
+/**
+ * Submit handler for PofiNotifyAlertDialog. It records that the current notice was acknowledged,
+ * then closes the dialog.
+ */
+public final class MarkNotifyClickListener implements View.OnClickListener{
+
+    public final Context context;
+
+    public final PofiNotifyBean.NotifyAltersBean bean;
+
+    public final PofiNotifyAlertDialog dialog;
+
+    public MarkNotifyClickListener(Context context, PofiNotifyBean.NotifyAltersBean bean, PofiNotifyAlertDialog dialog) {
+        this.context = context;
+        this.bean = bean;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Context context = this.context;
+        PofiNotifyBean.NotifyAltersBean bean = this.bean;
+        DimmedDialog dialog = this.dialog;
+        Intrinsics.e(context, "$context");
+        Intrinsics.e(bean, "$bean");
+        Intrinsics.e(dialog, "this$0");
+        // The stored value is an MD5 of the bean's title and content, so a notice with the same
+        // text gives the same mark.
+        PreferenceUtils.updateLocalValue(context, "pofi_notify_mark",
+                Md5Util.INSTANCE.md5(Intrinsics.i(bean.getTitle(), bean.getContent())));
+        // Dismissed only after the mark is written.
+        dialog.dismiss();
+    }
+
+}

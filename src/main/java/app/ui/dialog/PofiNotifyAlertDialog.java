@@ -1,0 +1,65 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.PofiNotifyBean;
+
+import res.ResourceUtils;
+
+import app.common.AppUiKt;
+import app.slide2.DimmedDialog;
+
+import e.ViewBindings;
+
+import kh.Intrinsics;
+
+/**
+ * Notice dialog that cannot be cancelled. Its submit button is the exit shown here:
+ * MarkNotifyClickListener records the notice and then dismisses.
+ */
+public final class PofiNotifyAlertDialog extends DimmedDialog {
+
+    public PofiNotifyAlertDialog(@NonNull Context context, PofiNotifyBean.NotifyAltersBean bean) {
+        super(context, 6);
+        Intrinsics.e(context, "context");
+
+        View view = LayoutInflater.from(context).inflate(R.layout.pofi_notify_alert_dialog, null, false);
+        int missingId = R.id.submit;
+        // Typed as View because only a click listener is attached to it.
+        View submit = (TextView) ViewBindings.g(view, R.id.submit);
+        if (submit != null) {
+            missingId = R.id.tips_content;
+            TextView tipsContent = (TextView) ViewBindings.g(view, R.id.tips_content);
+            if (tipsContent != null) {
+                missingId = R.id.title;
+                TextView title = (TextView) ViewBindings.g(view, R.id.title);
+                if (title != null) {
+                    setContentView((ConstraintLayout) view,
+                            new ViewGroup.LayoutParams(
+                                    (int) AppUiKt.intDpToPx(290),
+                                    ViewGroup.LayoutParams.WRAP_CONTENT));
+                    setCanceledOnTouchOutside(false);
+                    setCancelable(false);
+                    title.setText(bean.getTitle());
+                    // Content goes through ResourceUtils.setText, whereas the title is set as
+                    // plain text.
+                    ResourceUtils.setText(tipsContent, bean.getContent(), 0, false, 14);
+                    // The listener keeps this dialog so it can dismiss it after saving the mark.
+                    submit.setOnClickListener(new MarkNotifyClickListener(context, bean, this));
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(missingId)));
+    }
+
+}

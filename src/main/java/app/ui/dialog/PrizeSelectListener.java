@@ -1,0 +1,44 @@
+package app.ui.dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.net.data.GiftIndexBean;
+
+import app.anim.ViewAnimator;
+import app.binding.FrameListBinding;
+
+import jh.Function1;
+
+import kh.Intrinsics;
+import kh.Lambda;
+
+import yg.Unit;
+
+/**
+ * Called by GiftAdapter when a prize is tapped. It shows the name, stores the id for send and add,
+ * and closes the list.
+ */
+public final class PrizeSelectListener extends Lambda implements Function1<GiftIndexBean.Prize, Unit> {
+
+    public final FrameListBinding binding;
+    public final SendGiftDialog dialog;
+
+    public PrizeSelectListener(FrameListBinding frameListBinding, SendGiftDialog sendGiftDialog) {
+        super(1);
+        binding = frameListBinding;
+        dialog = sendGiftDialog;
+    }
+
+    @Override
+    public final Unit d(GiftIndexBean.Prize prize) {
+        GiftIndexBean.Prize prize2 = prize;
+        Intrinsics.e(prize2, "it");
+        binding.label.setText(prize2.getName());
+        // Set before the list hides, so SendClick and AddClick see the new id at once.
+        dialog.selectedPrizeId = prize2.getPrizeId();
+        RecyclerView rcy = binding.rcy;
+        Intrinsics.d(rcy, "rcy");
+        ViewAnimator.fadeOutToGone$default(rcy, 0L, 7);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,259 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FrameListBinding;
+import app.common.AppUiKt;
+import app.common.ImageLoader;
+import app.common.ViewPagerUtils;
+import app.slide2.DimmedDialog;
+import app.ui.GiftAdapter;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.GiftIndexBean;
+
+import decoration.SpaceItemDecoration;
+
+import e.ViewBindings;
+
+import java.util.ArrayList;
+
+import jh.Function1;
+import jh.Function2;
+
+import kh.Intrinsics;
+import kh.Lambda;
+
+import res.ResourceUtils;
+
+import rh.j_2;
+
+import yg.Unit;
+
+/**
+ * Full-screen gift dialog. The user picks a prize from a list that fades in and out over the card,
+ * then reports it through onPrizeSelected.
+ */
+@SuppressLint({"SetTextI18n"})
+public final class SendGiftDialog extends DimmedDialog {
+
+    // Receives an action code and the selected prize id: 1 comes from tvSend and 0 from tvAdd.
+    public final Function2<Integer, String, Unit> onPrizeSelected;
+
+    // Starts empty. PrizeSelectListener sets it when a list item is picked.
+    public String selectedPrizeId = "";
+
+    public SendGiftDialog(@NonNull Context context, String pofiId, GiftIndexBean.GiftIndexData giftIndexData,
+    Function2<? super Integer, ? super String, Unit> callback) {
+        super(context, 6);
+        Intrinsics.e(context, "context");
+        Intrinsics.e(pofiId, "pofiId");
+        // The cast drops the wildcard bounds. This class only ever invokes the callback with an
+        // Integer and a String.
+        this.onPrizeSelected = (Function2<Integer, String, Unit>) callback;
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_send_gift, null, false);
+        // Moved forward before each lookup so the final exception names the first missing view.
+        int missingId = R.id.cl;
+        ConstraintLayout cl = (ConstraintLayout) ViewBindings.g(view, R.id.cl);
+        if (cl != null) {
+            missingId = R.id.ivAvatar;
+            ImageView ivAvatar = (ImageView) ViewBindings.g(view, R.id.ivAvatar);
+            if (ivAvatar != null) {
+                missingId = R.id.ivCancel;
+                ImageView ivCancel = (ImageView) ViewBindings.g(view, R.id.ivCancel);
+                if (ivCancel != null) {
+                    missingId = R.id.rcy;
+                    RecyclerView rcy = (RecyclerView) ViewBindings.g(view, R.id.rcy);
+                    if (rcy != null) {
+                        missingId = R.id.tvAdd;
+                        TextView tvAdd = (TextView) ViewBindings.g(view, R.id.tvAdd);
+                        if (tvAdd != null) {
+                            missingId = R.id.tvCancel;
+                            TextView tvCancel = (TextView) ViewBindings.g(view, R.id.tvCancel);
+                            if (tvCancel != null) {
+                                missingId = R.id.tvName;
+                                TextView tvName = (TextView) ViewBindings.g(view, R.id.tvName);
+                                if (tvName != null) {
+                                    missingId = R.id.tvPofiId;
+                                    TextView tvPofiId = (TextView) ViewBindings.g(view, R.id.tvPofiId);
+                                    if (tvPofiId != null) {
+                                        missingId = R.id.tvSelectPrize;
+                                        TextView tvSelectPrize = (TextView) ViewBindings.g(view, R.id.tvSelectPrize);
+                                        if (tvSelectPrize != null) {
+                                            missingId = R.id.tvSend;
+                                            TextView tvSend = (TextView) ViewBindings.g(view, R.id.tvSend);
+                                            if (tvSend != null) {
+                                                missingId = R.id.viewBg;
+                                                View viewBg = ViewBindings.g(view, R.id.viewBg);
+                                                if (viewBg != null) {
+                                                    FrameLayout root = (FrameLayout) view;
+                                                    FrameListBinding frameListBinding = new FrameListBinding(root, cl,
+                                                            ivAvatar, ivCancel, rcy, tvAdd, tvCancel, tvName, tvPofiId,
+                                                            tvSelectPrize, tvSend, viewBg);
+                                                    // The window is made full size with no decor
+                                                    // padding, so the root covers the whole screen and
+                                                    // viewBg works as the backdrop.
+                                                    Window window = getWindow();
+                                                    if (window != null) {
+                                                        View decorView = window.getDecorView();
+                                                        decorView.setPadding(0, 0, 0, 0);
+                                                        WindowManager.LayoutParams attributes = window.getAttributes();
+                                                        if (attributes != null) {
+                                                            // -1 is MATCH_PARENT in both directions.
+                                                            attributes.width = -1;
+                                                            attributes.height = -1;
+                                                            attributes.gravity = Gravity.CENTER;
+                                                        }
+                                                        window.setAttributes(attributes);
+                                                        // Color 0 is fully transparent, which removes the
+                                                        // default dialog background behind the root.
+                                                        window.getDecorView().setBackgroundColor(0);
+                                                    }
+                                                    setContentView(root, new ViewGroup.LayoutParams(
+                                                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                                                    // An outside tap cannot cancel because the
+                                                    // full-screen content leaves no outside area. Back
+                                                    // still dismisses.
+                                                    setCanceledOnTouchOutside(false);
+                                                    setCancelable(true);
+                                                    // tvSelectPrize toggles the prize list.
+                                                    ViewPagerUtils.setOnClick(tvSelectPrize, new ToggleRecyclerClick(frameListBinding));
+                                                    // A tap on the card hides an open list; if the list
+                                                    // is already gone, the tap dismisses the dialog.
+                                                    ViewPagerUtils.setOnClick(cl, new CollapseRecyclerClick(frameListBinding, this));
+                                                    // A tap on the backdrop only hides an open list and
+                                                    // never dismisses.
+                                                    ViewPagerUtils.setOnClick(viewBg, new ShowRecyclerClick(frameListBinding));
+                                                    // The text cancel button and the icon cancel button
+                                                    // both simply dismiss.
+                                                    ViewPagerUtils.setOnClick(tvCancel, new CancelClick());
+                                                    ViewPagerUtils.setOnClick(ivCancel, new CloseClick());
+                                                    tvName.setText(giftIndexData.getUser().getName());
+                                                    // Built from the localized label, one separator
+                                                    // character and the raw pofiId.
+                                                    tvPofiId.setText(ResourceUtils.getString(R.string.pofi_id) + (char) 65306 + pofiId);
+                                                    ImageLoader.loadImage(ivAvatar, giftIndexData.getUser().getAvatar(), 32, 0,
+                                                            ImageView.ScaleType.CENTER_CROP, 0, 0,
+                                                            AppUiKt.getColor(R.color.white), null, 4020);
+                                                    rcy.setLayoutManager(new LinearLayoutManager(1));
+                                                    GiftAdapter adapter = new GiftAdapter(context,
+                                                            new PrizeSelectListener(frameListBinding, this));
+                                                    ArrayList<GiftIndexBean.Prize> list = giftIndexData.getPrizes();
+                                                    Intrinsics.e(list, "list");
+                                                    // Cleared first so the adapter holds exactly the
+                                                    // current prizes, with no leftovers.
+                                                    adapter.items.clear();
+                                                    adapter.items.addAll(list);
+                                                    adapter.f();
+                                                    // Items are filled before the adapter is attached.
+                                                    rcy.setAdapter(adapter);
+                                                    Rect rect = new Rect();
+                                                    // 8 dp spacing values are passed to the item
+                                                    // decoration.
+                                                    rect.top = (int) AppUiKt.intDpToPx(8);
+                                                    Rect rect2 = new Rect();
+                                                    rect2.bottom = (int) AppUiKt.intDpToPx(8);
+                                                    rcy.g(new SpaceItemDecoration(0, 0, 0, 0, rect, rect2, 15));
+                                                    ViewPagerUtils.setOnClick(tvSend, new SendClick());
+                                                    ViewPagerUtils.setOnClick(tvAdd, new AddClick());
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(missingId)));
+    }
+
+    // Dismisses the dialog with no callback.
+    private final class CancelClick extends Lambda implements Function1<View, Unit> {
+
+        public CancelClick() {
+            super(1);
+        }
+
+        @Override // jh.Function1
+        public Unit d(View view) {
+            Intrinsics.e(view, "it");
+            SendGiftDialog.this.dismiss();
+            return Unit.a;
+        }
+    }
+
+
+    // Same behaviour as CancelClick, used for the icon button.
+    private final class CloseClick extends Lambda implements Function1<View, Unit> {
+
+        public CloseClick() {
+            super(1);
+        }
+
+        @Override // jh.Function1
+        public Unit d(View view) {
+            Intrinsics.e(view, "it");
+            SendGiftDialog.this.dismiss();
+            return Unit.a;
+        }
+    }
+
+    // Reports action 1 with the chosen prize id. It does this only when the check on
+    // selectedPrizeId passes, and the dialog stays open either way.
+    private final class SendClick extends Lambda implements Function1<View, Unit> {
+
+        public SendClick() {
+            super(1);
+        }
+
+        @Override // jh.Function1
+        public Unit d(View view) {
+            Intrinsics.e(view, "it");
+            if (!j_2.l(SendGiftDialog.this.selectedPrizeId)) {
+                SendGiftDialog.this.onPrizeSelected.k(1, SendGiftDialog.this.selectedPrizeId);
+            }
+            return Unit.a;
+        }
+    }
+
+
+    // Reports action 0 with the chosen prize id, guarded by the same check as SendClick. The
+    // dialog stays open.
+    private final class AddClick extends Lambda implements Function1<View, Unit> {
+
+        public AddClick() {
+            super(1);
+        }
+
+        @Override // jh.Function1
+        public Unit d(View view) {
+            Intrinsics.e(view, "it");
+            if (!j_2.l(SendGiftDialog.this.selectedPrizeId)) {
+                SendGiftDialog.this.onPrizeSelected.k(0, SendGiftDialog.this.selectedPrizeId);
+            }
+            return Unit.a;
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anim.ViewAnimator;
+import app.binding.FrameListBinding;
+
+import jh.Function1;
+
+import kh.Intrinsics;
+import kh.Lambda;
+
+import yg.Unit;
+
+/**
+ * Select-prize tap handler. It shows the list when it is GONE and fades it out otherwise, so an
+ * INVISIBLE list is treated as shown.
+ */
+public final class ToggleRecyclerClick extends Lambda implements Function1<View, Unit> {
+
+    public final FrameListBinding binding;
+
+    public ToggleRecyclerClick(FrameListBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    @Override
+    public Unit d(View view) {
+        Intrinsics.e(view, "it");
+        // Only GONE counts as hidden, because fadeOutToGone always leaves the list in that state.
+        if (binding.rcy.getVisibility() == View.GONE) {
+            RecyclerView rcy = binding.rcy;
+            Intrinsics.d(rcy, "rcy");
+            ViewAnimator.fadeIn$default(rcy,0L, 0.0f, 15);
+        } else {
+            RecyclerView rcy2 = binding.rcy;
+            Intrinsics.d(rcy2, "rcy");
+            ViewAnimator.fadeOutToGone$default(rcy2,0L, 7);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Connects the refresh layout's callbacks to the assignment center: h reloads the mission list,
+ * while c does nothing.
+ */
+package app.ui.listeners
+
+import com.renlefen.create.ui.AssignmentCenterActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class AssignmentCenterRefreshListener(val activity: AssignmentCenterActivity) :
+    OnRefreshListener, OnLoadMoreListener {
+    /**
+     * Left empty, so this callback has no effect.
+     */
+    override fun c(layout: RefreshLayout) {
+    }
+
+    override fun h(layout: SmartRefreshLayout) {
+        activity.loadMissionList()
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Routes a click on the points screen: code 0 opens the points record for the activity, and any
+ * other code shows the rich-text slide for the point rules key.
+ */
+package app.ui.listeners
+
+import android.view.View
+import com.renlefen.create.ui.IntegralRecordActivity
+import com.renlefen.create.ui.MyIntegralActivity
+import com.renlefen.create.widget.slideview.RichTextSlideView
+
+class IntegralClickListener(val activity: MyIntegralActivity, val which: Int) : View.OnClickListener {
+
+    override fun onClick(p0: View) {
+        when (which) {
+            0 -> IntegralRecordActivity.start(activity)
+            else -> {
+                RichTextSlideView.show(activity, "app-point-rules")
+            }
+        }
+    }
+}

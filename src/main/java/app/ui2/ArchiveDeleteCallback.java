@@ -1,0 +1,74 @@
+package app.ui2;
+
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.net.data.ArchiveDataBean;
+import com.renlefen.create.net.data.GlobalBean;
+
+import app.callback.PoseFilterCallback;
+import app.common.ToastManager;
+import app.event.RefreshEvent;
+import app.net.ApiCallback;
+
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Handles the folder lookup for one group of poses after a delete. The last callback to bring
+ * pendingFolderCount to 0 closes the dialog and refreshes.
+ */
+public final class ArchiveDeleteCallback extends ApiCallback {
+    public final CreatorFragment fragment;
+    public final Map.Entry<String, ArrayList<Local3DPoseDB>> entry;
+    public final qg.a_2<Local3DPoseDB> box;
+
+    public ArchiveDeleteCallback(CreatorFragment creatorFragment, Map.Entry entry, qg.a_2 box) {
+        super(ArchiveDataBean.class);
+        this.fragment = creatorFragment;
+        this.entry = entry;
+        this.box = box;
+    }
+
+    @Override
+    public final void onError(String str) {
+        ToastManager.holder.get().showMessage(str);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean bean) {
+        ArchiveDataBean archiveDataBean = (ArchiveDataBean) bean;
+        // Only onSuccess counts down; onError shows the message and leaves the count as it is.
+        this.fragment.pendingFolderCount--;
+        // If the folder still has items on the server, the group's poses only become unsynced and
+        // keep their folder.
+        if (archiveDataBean.getData().getItems().size() > 0) {
+            Iterator<Local3DPoseDB> it = this.entry.getValue().iterator();
+            while (it.hasNext()) {
+                it.next().setIsSync(0L);
+            }
+            this.box.e(this.entry.getValue());
+        } else {
+            // If the folder is empty on the server, the matching poses become unsynced and are
+            // also moved back to folder 0.
+            QueryBuilder<Local3DPoseDB> query = this.box.f();
+            query.f(new PoseFilterCallback(this.fragment, this.entry));
+            List<Local3DPoseDB> find = query.a().E();
+            Iterator<Local3DPoseDB> it2 = find.iterator();
+            while (it2.hasNext()) {
+                Local3DPoseDB local3DPoseDB = it2.next();
+                local3DPoseDB.setIsSync(0L);
+                local3DPoseDB.setFolder(0);
+            }
+            this.box.e(find);
+        }
+        if (this.fragment.pendingFolderCount == 0) {
+            this.fragment.getLoadingDialog().dismiss();
+            pi.c_2.b().g(new RefreshEvent());
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package app.ui2
+
+import android.Manifest
+import android.view.View
+import auth.LoginChecker
+import com.renlefen.create.ui.LoginIndexActivity
+import common.logEvent
+import app.listeners.BaseBindingActivity
+import navigation.ActivityNavigator
+
+/**
+ * MyAccountFragment 内部监听器
+ */
+class CameraScanClickHandler(val fragment: MyAccountFragment) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // A detached fragment (null activity) counts as logged out. The branch below then does
+        // nothing either.
+        val isLoggedIn = fragment.activity?.let { LoginChecker.isLoggedIn(it) } ?: false
+        if (isLoggedIn) {
+            (fragment.activity as BaseBindingActivity).requestPermissions(
+                ScanCallbackHandler(fragment),
+                Manifest.permission.CAMERA
+            )
+            // Logged once the permission request is issued, whatever its outcome.
+            logEvent("n_rcode")
+        } else {
+            fragment.activity?.let { activity ->
+                ActivityNavigator.start(activity, LoginIndexActivity::class.java)
+            }
+        }
+    }
+}

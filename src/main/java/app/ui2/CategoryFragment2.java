@@ -1,0 +1,189 @@
+package app.ui2;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.adapter.IndexTabPagerAdapter;
+import app.binding.MultipleRefreshRecyclerBinding;
+import app.camera.FileRuleLoader;
+import app.common.AppUiKt;
+import app.event.IndexRepoTopEvent;
+import app.event.IndexTopType;
+import app.event.LoginEvent;
+import app.net.ApiCallback;
+import app.net.PofiApi;
+import app.ui.IndexAdapter2;
+
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.IndexDataBean;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Index list for one category, whose id is read from the arguments under "categoryTypeId". Header
+ * drag and header visibility go to the presenter only when one was given.
+ */
+public final class CategoryFragment2 extends HeaderBindingFragment {
+    public static final Companion Companion = new Companion();
+    public final IndexTabPagerAdapter presenter;
+    public final yg.g_2 categoryTypeId$delegate;
+    public final int pageSize;
+    public final yg.g_2 adapter$delegate;
+
+    /**
+     * Leaves presenter null, so setHeaderVisible and onHeaderDrag do nothing.
+     */
+    public CategoryFragment2() {
+        this(null);
+    }
+
+    public final IndexAdapter2 getAdapter() {
+        return (IndexAdapter2) this.adapter$delegate.a();
+    }
+
+    public final void loadIndexData() {
+        // Every request sends the fixed pageSize with no page number. The result and failure
+        // handlers are always told page 1.
+        PofiApi.holder.getInstance().getIndexList(pageSize, ((Number) this.categoryTypeId$delegate.a()).intValue(), new ApiCallback(IndexDataBean.class) {
+
+            @Override
+            public final void onSuccess(GlobalBean globalBean) {
+                IndexDataBean indexDataBean = (IndexDataBean) globalBean;
+                // A success is dropped when j() returns null.
+                if (CategoryFragment2.this.j() != null) {
+                    PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
+                    kh.j_2.d(pofiSmartRefreshLayout, "binding.refresh");
+                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
+                }
+            }
+
+            @Override
+            public final void onFailure(String msg) {
+                kh.j_2.e(msg, "msg");
+                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
+                kh.j_2.d(pofiSmartRefreshLayout, "binding.refresh");
+                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, msg, 1, 16);
+            }
+        });
+    }
+
+    @Override
+    public final void setupViews() {
+        ((MultipleRefreshRecyclerBinding) requireBinding()).recyclerView.setAdapter(getAdapter());
+        PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) requireBinding()).refreshLayoutAlias;
+        pofiSmartRefreshLayout.v0 = new FileRuleLoader(this);
+        MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout;
+        kh.j_2.d(multipleStateLayout, "binding.multiply");
+        final class RetryIndexLoad extends kh.k_2 implements jh.l_2 {
+            public RetryIndexLoad() {
+                super(1);
+            }
+
+            @Override
+            public final Object d(Object it2) {
+                kh.j_2.e((View) it2, "it");
+                CategoryFragment2 categoryFragment2 = CategoryFragment2.this;
+                Companion companion = CategoryFragment2.Companion;
+                categoryFragment2.loadIndexData();
+                return yg.j_2.a;
+            }
+        }
+        MultipleStateLayout.setRetryListener(multipleStateLayout, null, new RetryIndexLoad(), 3);
+        ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        // Starts the first load right after the loading state is shown; retry and login run the
+        // same load.
+        loadIndexData();
+    }
+
+    public static final class Companion {
+
+    }
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        kh.j_2.e(layoutInflater, "inflater");
+        // Paired with the matching call in F().
+        pi.c_2.b().k(this);
+        return super.D(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public final void F() {
+        pi.c_2.b().m(this);
+        X = true;
+    }
+
+    @Override
+    public final void setHeaderVisible(boolean z10) {
+        IndexTabPagerAdapter indexTabPagerAdapter = presenter;
+        if (indexTabPagerAdapter != null) {
+            indexTabPagerAdapter.fragment.setTopBarVisible(z10);
+        }
+    }
+
+    @pi.j_2(threadMode = ThreadMode.MAIN)
+    public final void loginSuccess(LoginEvent loginEvent) {
+        kh.j_2.e(loginEvent, "e");
+        loadIndexData();
+    }
+
+    @pi.j_2
+    public final void topList(IndexRepoTopEvent indexRepoTopEvent) {
+        kh.j_2.e(indexRepoTopEvent, "event");
+        // Only INDEX_SELF_STUDY events act on this list; other top types are ignored.
+        if (indexRepoTopEvent.topType == IndexTopType.INDEX_SELF_STUDY) {
+            ((MultipleRefreshRecyclerBinding) requireBinding()).recyclerView.n0(0);
+        }
+    }
+
+    @Override
+    public final k2.a_2 inflateBinding() {
+        return MultipleRefreshRecyclerBinding.inflate(n());
+    }
+
+    @Override
+    public final void onHeaderDrag(float f10) {
+        IndexTabPagerAdapter indexTabPagerAdapter = presenter;
+        if (indexTabPagerAdapter != null) {
+            indexTabPagerAdapter.onScrollPercent(f10);
+        }
+    }
+
+    public CategoryFragment2(IndexTabPagerAdapter indexTabPagerAdapter) {
+        this.presenter = indexTabPagerAdapter;
+        final class CategoryTypeIdFactory extends kh.k_2 implements jh.a_2 {
+            public CategoryTypeIdFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object e() {
+                BaseBundle baseBundle = CategoryFragment2.this.z;
+                // Without an arguments bundle the category id is 0.
+                if (baseBundle == null) {
+                    return 0;
+                }
+                return baseBundle.getInt("categoryTypeId");
+            }
+        }
+        this.categoryTypeId$delegate = (yg.g_2) kh.w_2.h(new CategoryTypeIdFactory());
+        // Fixed at 8 and sent as the first argument of every index request.
+        this.pageSize = 8;
+        final class IndexAdapterFactory extends kh.k_2 implements jh.a_2 {
+            public IndexAdapterFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object e() {
+                return new IndexAdapter2(CategoryFragment2.this.c0());
+            }
+        }
+        this.adapter$delegate = (yg.g_2) kh.w_2.h(new IndexAdapterFactory());
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import app.net.ApiCallback;
+import app.ui.IndexAdapter2;
+
+import com.renlefen.create.net.data.CategoryIndexInfoBean;
+import com.renlefen.create.net.data.GlobalBean;
+
+import java.util.Objects;
+
+public final class CategoryInfoCallback2 extends ApiCallback {
+    public final CategoryFragment2 owner;
+
+    public CategoryInfoCallback2(CategoryFragment2 categoryFragment2) {
+        super(CategoryIndexInfoBean.class);
+        owner = categoryFragment2;
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        CategoryIndexInfoBean categoryIndexInfoBean = (CategoryIndexInfoBean) globalBean;
+        IndexAdapter2 adapter = this.owner.getAdapter();
+        Objects.requireNonNull(adapter);
+        // The adapter keeps at most one category info entry: the old one is cleared before the new
+        // one is added.
+        adapter.categoryInfos.clear();
+        adapter.categoryInfos.add(categoryIndexInfoBean);
+        // Refresh only the last item, which shows the category info
+        adapter.j(adapter.c() - 1, 1);
+    }
+}

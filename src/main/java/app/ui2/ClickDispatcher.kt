@@ -1,0 +1,36 @@
+package app.ui2
+
+import android.view.View
+import auth.LoginChecker
+import com.renlefen.create.ui.LoginIndexActivity
+import app.ui.dialog.RuleConfirmDialog
+import app.listeners.BaseBindingActivity
+import navigation.ActivityNavigator
+import app.slide.CategoryFilterSheet
+import app.slide.MoveFolderSlideView2
+
+/**
+ * id picks both the action and the type that target must have. A mismatched target throws
+ * ClassCastException.
+ */
+class ClickDispatcher(val target: Any, val id: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (id) {
+            0 -> {
+                val fragment = target as MyAccountFragment
+                // A logged-out user is sent to the login screen instead of recharge.
+                if (LoginChecker.isLoggedIn(fragment.requireContext())) {
+                    if (fragment.activity != null && fragment.activity is BaseBindingActivity) {
+                        (fragment.activity as BaseBindingActivity).showRechargeSlideView()
+                    }
+                } else {
+                    ActivityNavigator.start(fragment.requireActivity(), LoginIndexActivity::class.java)
+                }
+            }
+            1 -> (target as RuleConfirmDialog).dismiss()
+            2 -> MoveFolderSlideView2.handleClick(target as MoveFolderSlideView2)
+            else -> (target as CategoryFilterSheet).close()
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui2;
+
+import app.callback.ArchivePoseFilter;
+import app.common.ToastManager;
+import app.db.DatabaseHolder;
+import app.event.RefreshEvent;
+import app.net.ApiCallback;
+import app.net.PofiApi;
+
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.net.data.ArchiveDataBean;
+import com.renlefen.create.net.data.GlobalBean;
+
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Handles the result of the archive delete request. With deleteRemote set, the local records were
+ * already removed before the request, so it only refreshes. Otherwise the local poses are kept and
+ * reset to unsynced.
+ */
+public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
+
+    public final boolean deleteRemote;
+    public final CreatorFragment fragment;
+
+    public DeleteArchivesCallback(boolean z, CreatorFragment creatorFragment) {
+        super(GlobalBean.class);
+        this.deleteRemote = z;
+        this.fragment = creatorFragment;
+    }
+
+    @Override
+    public final void onError(String str) {
+        this.fragment.getLoadingDialog().dismiss();
+        ToastManager.holder.get().showMessage(str);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        qg.a_2 boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        if (this.deleteRemote) {
+            this.fragment.getLoadingDialog().dismiss();
+            pi.c_2.b().g(new RefreshEvent());
+            return;
+        }
+        Iterator<ArchiveDataBean.ArchiveBean> it = this.fragment.cloudArchiveList.iterator();
+        while (it.hasNext()) {
+            // Poses of cloud archives become unsynced and go back to folder 0.
+            CloudArchiveResetFilter resetFilter = new CloudArchiveResetFilter(this.fragment, it.next());
+            QueryBuilder query = boxFor.f();
+            query.f(resetFilter);
+            List find = query.a().E();
+            for (Local3DPoseDB local3DPoseDB : (List<Local3DPoseDB>) find) {
+                local3DPoseDB.setIsSync(0L);
+                local3DPoseDB.setFolder(0);
+            }
+            boxFor.e(find);
+        }
+        Iterator<Object> it2 = this.fragment.allItems.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            ArrayList arrayList = new ArrayList();
+            if (next instanceof Local3DPoseDB) {
+                Local3DPoseDB local3DPoseDB2 = (Local3DPoseDB) next;
+                String folderName = local3DPoseDB2.getFolderName();
+                // Only loose poses without a folder name are reset here; poses in folders wait for
+                // their folder lookup.
+                if (folderName == null || rh.j_2.l(folderName)) {
+                    local3DPoseDB2.setIsSync(0L);
+                    arrayList.add(next);
+                }
+            } else if ((next instanceof ArchiveDataBean.ArchiveBean) && ((ArchiveDataBean.ArchiveBean) next).getParent() == 0) {
+                ArchivePoseFilter archivePoseFilter = new ArchivePoseFilter(this.fragment, next);
+                QueryBuilder query2 = boxFor.f();
+                query2.f(archivePoseFilter);
+                List find = query2.a().E();
+                Iterator it3 = find.iterator();
+                while (it3.hasNext()) {
+                    ((Local3DPoseDB) it3.next()).setIsSync(0L);
+                }
+                arrayList.addAll(find);
+            }
+            boxFor.e(arrayList);
+        }
+        // The count is set before the loop sends any request, so the countdown starts from the
+        // full number of folders. With no folders the work finishes here.
+        this.fragment.pendingFolderCount = this.fragment.folderPoseMap.size();
+        if (this.fragment.pendingFolderCount == 0) {
+            this.fragment.getLoadingDialog().dismiss();
+            pi.c_2.b().g(new RefreshEvent());
+        }
+        for (Map.Entry<String, ArrayList<Local3DPoseDB>> entry : this.fragment.folderPoseMap.entrySet()) {
+            PofiApi api = PofiApi.holder.get();
+            // The folder id comes from the first pose of the group; no group is ever empty.
+            int folder = entry.getValue().get(0).getFolder();
+            api.getCreate3dList(folder, "", 1, new ArchiveDeleteCallback(this.fragment, entry, boxFor));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui2;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.ConfigBean;
+import com.renlefen.create.net.data.GlobalBean;
+
+import app.binding.ProfileHeaderBinding;
+import res.ResourceUtils;
+import app.net.ApiCallback;
+import runtime.Intrinsics;
+
+/**
+ * Reads the "entity" config flag, which decides whether the fragment shows one main tab or two.
+ */
+public final class EntityTabConfigCallback extends ApiCallback {
+    public final SelfStudyFragment fragment;
+
+    @Override
+    public final void onComplete() {
+        // Tab titles follow hasFocus as it stands when this runs. When true, an entity tab is
+        // added beside course.
+        SelfStudyFragment fragment = this.fragment;
+        ProfileHeaderBinding binding = (ProfileHeaderBinding) fragment.getBinding();
+        // Selection resets to the first tab before the titles are replaced.
+        fragment.selectedTabIndex = 0;
+        if (fragment.hasFocus) {
+            binding.mainTabs.setTitles(ResourceUtils.getString(R.string.course), ResourceUtils.getString(R.string.entity));
+        } else {
+            binding.mainTabs.setTitles(ResourceUtils.getString(R.string.course));
+        }
+        binding.mainTabs.setOnTabSelectedListener(new MainTabSelectedListener(fragment, binding));
+        binding.subTabs.setOnTabSelectedListener(new SubTabSelectedListener(fragment, binding));
+        PageChangeListener pageChangeListener = new PageChangeListener(fragment, binding);
+        // All three listeners are attached before categories load, so the first load's tab and
+        // page changes are handled.
+        binding.viewPager.c(pageChangeListener);
+        fragment.loadCategories();
+    }
+
+    public EntityTabConfigCallback(SelfStudyFragment fragment, Class<ConfigBean> cls) {
+        super(cls);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean configBean) {
+        ConfigBean config = (ConfigBean) configBean;
+        for (ConfigBean.Data data : config.getData()) {
+            if (Intrinsics.areEqual(data.getKey(), "entity")) {
+                // A value of "1" drops the entity tab. Any other value, null included, keeps it.
+                // If the key appears more than once, the last entry wins.
+                this.fragment.hasFocus = !Intrinsics.areEqual(data.getValue(), "1");
+            }
+        }
+    }
+}

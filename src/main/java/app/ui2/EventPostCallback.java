@@ -1,0 +1,39 @@
+package app.ui2;
+
+import androidx.annotation.NonNull;
+
+import com.renlefen.create.net.data.GlobalBean;
+
+import app.common.ToastManager;
+import app.event.RepoRefreshEvent;
+import app.net.ResponseObserver;
+
+/**
+ * On success, posts a RepoRefreshEvent. Errors are shown as toast text, and onFinish dismisses the
+ * fragment's loading dialog.
+ */
+public final class EventPostCallback extends ResponseObserver<GlobalBean> {
+
+    public final CreatorFragment fragment;
+
+    public EventPostCallback(CreatorFragment fragment) {
+        super(GlobalBean.class);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(GlobalBean bean) {
+        pi.c_2.b().g(new RepoRefreshEvent());
+    }
+
+    @Override
+    public void onFinish() {
+        (fragment.getLoadingDialog()).dismiss();
+    }
+
+    @Override
+    public void onError(@NonNull String msg) {
+        ToastManager.Companion.getInstance().showText(msg);
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.ui2;
+
+import com.renlefen.create.net.data.BenefitBean;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * The subclass keeps the generic list type readable at runtime for JSON parsing.
+ */
+public final class FunctionTypeToken extends TypeToken<List<? extends BenefitBean.BenefitFunctionTypeBean>> {
+}

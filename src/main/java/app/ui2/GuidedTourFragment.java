@@ -1,0 +1,85 @@
+package app.ui2;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.TextureView;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding.TextureBinding;
+import app.listeners.BaseBindingFragment;
+
+import com.renlefen.create.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Plays one video into a TextureView when a URI is given.
+ */
+public final class GuidedTourFragment extends BaseBindingFragment {
+    public boolean playing;
+    /**
+     * Created only on the first getPlayer call, so no player exists when videoUri is null.
+     */
+    public final Lazy playerHolder;
+    public final Uri videoUri;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = LayoutInflater.from(j()).inflate(R.layout.guided_tour_item, null, false);
+        TextureView textureView = (TextureView) ViewBindings.findChildViewById(inflate, R.id.video_player);
+        if (textureView != null) {
+            return new TextureBinding((ConstraintLayout) inflate, textureView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.video_player)));
+    }
+
+    public static final class PlayerInit extends Lambda implements Function0<c6.q_2> {
+        public final GuidedTourFragment fragment;
+
+        public PlayerInit(GuidedTourFragment guidedTourFragment) {
+            super(0);
+            this.fragment = guidedTourFragment;
+        }
+
+        @Override
+        public final c6.q_2 invoke() {
+            return new c6.q_2.b_2(this.fragment.c0()).a();
+        }
+    }
+
+    public GuidedTourFragment() {
+        // Gives a null URI, so initViews starts nothing. Android recreates fragments through this
+        // constructor, which drops the URI.
+        this(null);
+    }
+
+    @Override
+    public final void initViews() {
+        // playing becomes true only when a video was set up.
+        if (this.videoUri != null) {
+            getPlayer().g(c6.d1_2.c(this.videoUri));
+            getPlayer().A(2);
+            getPlayer().P(((TextureBinding) getBinding()).textureView);
+            getPlayer().h(true);
+            getPlayer().d();
+            getPlayer().e();
+            this.playing = true;
+        }
+    }
+
+    public GuidedTourFragment(Uri uri) {
+        this.videoUri = uri;
+        this.playerHolder = LazyKt.lazy(new PlayerInit(this));
+    }
+
+    public final c6.q_2 getPlayer() {
+        return (c6.q_2) this.playerHolder.getValue();
+    }
+}

@@ -1,0 +1,292 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MaterialFolderAdapter;
+import base.BaseBindingFragment;
+import app.binding.MultipleRefreshRecyclerBinding;
+import app.common.AppUiKt;
+import app.common.ToastManager;
+import decoration.SpaceItemDecoration;
+import app.event.MaterialRepoRefreshFilter;
+import app.event.RepoRefreshEvent;
+import handler.LoadMoreHandler;
+import listener.RefreshListener;
+import app.net.ApiCallback;
+import app.net.PofiApi;
+import app.ui.MaterialRepoAdapter2;
+
+import com.renlefen.create.net.data.MaterialRepoBean;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kh.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import rh.j_2;
+import yg.g_2;
+
+/**
+ * Paged grid of repository items for one categoryId and sortType. It is registered on the default
+ * EventBus from onCreateView until F().
+ */
+public final class MaterialRepoFragment extends BaseBindingFragment {
+    public final int sortType;
+    public final MaterialFolderAdapter materialFilter;
+    public final int categoryId;
+    public String pageToken;
+    public String keyword;
+    public int sortOrder;
+    public final g_2 adapterLazy;
+    public static final int DEFAULT_INT = 0;
+
+    public MaterialRepoFragment() {
+        this(null, 0, 0);
+    }
+
+    /**
+     * filterData may be null, giving keyword "0" and sortOrder 1. Otherwise keyword falls back to
+     * "0" only when filter is null, and sortOrder takes tabIndex.
+     */
+    public MaterialRepoFragment(MaterialFolderAdapter filterData, int categoryId, int sortType) {
+        super();
+        this.materialFilter = filterData;
+        this.categoryId = categoryId;
+        this.sortType = sortType;
+        // An empty pageToken is what every fresh load starts with. After each non-empty page it
+        // holds the mark returned with that page.
+        this.pageToken = "";
+        String filter;
+        if (filterData != null) {
+            filter = filterData.filter;
+        } else {
+            filter = null;
+        }
+
+        if (filter == null) {
+            filter = "0";
+        }
+
+        this.keyword = filter;
+        this.sortOrder = filterData == null ? 1 : filterData.tabIndex;
+        this.adapterLazy = (g_2) w_2.h(new Function0() {
+            @Override
+            public final Object invoke() {
+                return new MaterialRepoAdapter2(MaterialRepoFragment.this.c0(), MaterialRepoFragment.this.categoryId);
+            }
+        });
+    }
+
+    public static final MaterialRepoAdapter2 getAdapter(MaterialRepoFragment fragment) {
+        return (MaterialRepoAdapter2) fragment.adapterLazy.a();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Unregistered in F(). If onCreateView ran twice without F() in between, EventBus would
+        // reject the second register with an exception.
+        EventBus.getDefault().register(this);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public final void F() {
+        EventBus.getDefault().unregister(this);
+        X = true;
+    }
+
+    @Override
+    public final k2.a_2 createBinding() {
+        return MultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.n());
+    }
+
+    @Override
+    public final void initViews() {
+        MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout;
+
+        ViewGroup.LayoutParams layoutParams = ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.getLayoutParams();
+        // The 15 dp side margins apply only under RelativeLayout params. Any other params are set
+        // back unchanged.
+        if (layoutParams instanceof RelativeLayout.LayoutParams) {
+            ((RelativeLayout.LayoutParams) layoutParams).setMargins((int) AppUiKt.intDpToPx(15), 0, (int) AppUiKt.intDpToPx(15), 0);
+        }
+        stateLayout.setLayoutParams(layoutParams);
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).recyclerView.i(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            }
+        });
+        stateLayout = ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout;
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
+        // The first retry does a full reload. After an error, onError swaps in RetryClickHandler,
+        // which keeps the current pageToken.
+        MultipleStateLayout.setRetryListener(stateLayout, null, (Function1)(new Function1() {
+            @Override
+            public final Object invoke(Object it) {
+                Intrinsics.checkNotNullParameter((View) it, "it");
+                int defaultInt = MaterialRepoFragment.DEFAULT_INT;
+                MaterialRepoFragment.this.initRefreshAndLoad();
+                return Unit.INSTANCE;
+            }
+        }), 3);
+        this.initRefreshAndLoad();
+    }
+
+    /**
+     * Reinstalls the refresh and load-more handlers, shows LOADING, and starts over with an empty
+     * pageToken.
+     */
+    public final void initRefreshAndLoad() {
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.v0 = new RefreshListener(this);
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.B(new LoadMoreHandler(this, 3));
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.LOADING);
+        // Must be cleared before loadMaterials, because the request sends pageToken.
+        this.pageToken = "";
+        this.loadMaterials();
+    }
+
+    public final void loadMaterials() {
+        PofiApi.RepoApiHolder.getInstance().getStorageList(this.categoryId, this.sortType, this.pageToken, this.sortOrder, this.keyword, new ApiCallback<MaterialRepoBean>(MaterialRepoBean.class) {
+            @Override
+            public final void onSuccess(MaterialRepoBean it) {
+                SmartRefreshLayout refreshLayout = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias;
+                MaterialRepoBean.MaterialRepoBeanData data = it.getData();
+                List<MaterialRepoBean.MaterialRepoDataItem> list = null;
+                Collection collection;
+                if (data == null) {
+                    collection = null;
+                } else {
+                    collection = data.getList();
+                }
+                // z receives true only when this response has at least one item. Null data or a
+                // null list counts as empty.
+                refreshLayout.z(!(collection == null ? new ArrayList<>() : collection).isEmpty());
+                MaterialRepoBean.MaterialRepoBeanData data1 = it.getData();
+                Collection collection1;
+                if (data1 == null) {
+                    collection1 = null;
+                } else {
+                    collection1 = data1.getList();
+                }
+                // An empty response for a later page changes nothing here; only onFinish runs.
+                if (!(collection1 == null ? new ArrayList<>() : collection1).isEmpty()) {
+                    // The layout manager, spacing and adapter are attached once, on the first
+                    // non-empty response. Later pages reuse them.
+                    if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getAdapter() == null) {
+                        ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment.this.c0(), 3));
+                        // Spacing is added only when no decoration exists yet, so it never stacks.
+                        // The gap is 5 dp on every side.
+                        if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
+                            RecyclerView recyclerView = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView;
+                            int gap1 = (int) AppUiKt.intDpToPx(5);
+                            int gap2 = (int) AppUiKt.intDpToPx(5);
+                            int gap3 = (int) AppUiKt.intDpToPx(5);
+                            int gap4 = (int) AppUiKt.intDpToPx(5);
+                            recyclerView.g(new SpaceItemDecoration(gap1, gap3, gap2, gap4, null, null, 48));
+                        }
+
+                        ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setAdapter(MaterialRepoFragment.getAdapter(MaterialRepoFragment.this));
+                    }
+
+                    // When j_2.l holds for the token that was sent, the new items replace the list
+                    // instead of being appended.
+                    if (j_2.l(MaterialRepoFragment.this.pageToken)) {
+                        MaterialRepoFragment.getAdapter(MaterialRepoFragment.this).clearItems();
+                    }
+
+                    MaterialRepoAdapter2 adapter = MaterialRepoFragment.getAdapter(MaterialRepoFragment.this);
+                    MaterialRepoBean.MaterialRepoBeanData data2 = it.getData();
+                    if (data2 != null) {
+                        list = data2.getList();
+                    }
+                    adapter.addItems(list == null ? new ArrayList<>() : list);
+                    MaterialRepoFragment fragment = MaterialRepoFragment.this;
+                    MaterialRepoBean.MaterialRepoBeanData data3 = it.getData();
+                    String nextPageToken;
+                    // A missing mark sets pageToken back to empty, the same value a fresh load
+                    // starts with.
+                    if (data3 == null || (nextPageToken = data3.getMark()) == null) {
+                        nextPageToken = "";
+                    }
+                    fragment.pageToken = nextPageToken;
+                    ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.COMPLETE);
+                } else if (j_2.l(MaterialRepoFragment.this.pageToken)) {
+                    ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.EMPTY);
+                    // An empty result in category 0 closes the folder's activity. With any other
+                    // categoryId, or with no folder, only EMPTY is shown.
+                    MaterialRepoFragment fragment = MaterialRepoFragment.this;
+                    if (fragment.categoryId == 0) {
+                        MaterialFolderAdapter folder = fragment.materialFilter;
+                        if (folder != null) {
+                            folder.activity.finish();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public final void onError(String msg) {
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.ERROR);
+                MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout;
+                Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
+                // Retrying after an error continues from the current pageToken instead of
+                // resetting it.
+                MultipleStateLayout.setRetryListener(stateLayout, null, new RetryClickHandler(MaterialRepoFragment.this), 3);
+                // A toast appears only when j_2.l does not hold for pageToken. Otherwise the ERROR
+                // state alone reports the failure.
+                if (!j_2.l(MaterialRepoFragment.this.pageToken)) {
+                    ToastManager.Instance.getInstance().showMessage(msg);
+                }
+
+            }
+
+            @Override
+            public final void onFinish() {
+                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.l();
+                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.r();
+            }
+        });
+    }
+
+    /**
+     * Runs on the main thread because it touches the refresh layout.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void refreshRepo(RepoRefreshEvent e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void refreshMaterialRepoFilter(MaterialRepoRefreshFilter e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        // Only folder events apply. keyword and sortOrder are replaced before the refresh, so the
+        // next request uses them.
+        if (e.isFolder) {
+            this.keyword = e.filter;
+            this.sortOrder = e.sort;
+            ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
+        }
+
+    }
+
+}

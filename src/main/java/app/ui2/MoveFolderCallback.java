@@ -1,0 +1,101 @@
+package app.ui2;
+
+import com.renlefen.create.R;
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.MoveFolderFor3DBean;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.common.ToastManager;
+import app.event.RefreshEvent;
+import eventbus.EventBus;
+import app.net.ApiCallback;
+import filter.FolderQueryCondition;
+import store.Box;
+import database.DatabaseHolder;
+import runtime.Intrinsics;
+import res.ResourceUtils;
+import text.StringUtils;
+
+/**
+ * Applies a successful folder move from the server to the locally stored poses.
+ */
+public final class MoveFolderCallback extends ApiCallback {
+
+    public final CreatorFragment owner;
+    public final String folderName;
+    public final List<Object> poses;
+
+    public MoveFolderCallback(List<Object> list, String str, CreatorFragment m) {
+        super(MoveFolderFor3DBean.class);
+        this.poses = list;
+        this.folderName = str;
+        this.owner = m;
+    }
+
+    @Override
+    public final void onError(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastManager.holder.getInstance().showError(msg);
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean data) {
+        MoveFolderFor3DBean bean = (MoveFolderFor3DBean) data;
+        List updatedList = new ArrayList();
+        // Only Local3DPoseDB entries are updated and others are skipped. A null folder name is
+        // stored as "".
+        for (Object obj : this.poses) {
+            if (obj instanceof Local3DPoseDB) {
+                Local3DPoseDB pose = (Local3DPoseDB) obj;
+                String string = this.folderName;
+                String str = "";
+                if (string != null) {
+                    str = string;
+                }
+                pose.setFolderName(str);
+                // The server id is narrowed to int, so values outside int range wrap.
+                pose.setFolder((int) bean.getId());
+                updatedList.add(obj);
+            }
+        }
+        BoxStore boxStore = DatabaseHolder.store;
+        // The store must be initialised before a move reply arrives, or this throws.
+        if (boxStore == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("store");
+            throw null;
+        }
+        Box box = boxStore.boxFor(Local3DPoseDB.class);
+        // With a non-blank name, every stored pose passing the folder filter also gets the
+        // returned folder id.
+        if (this.folderName != null && !StringUtils.isBlank(this.folderName)) {
+            QueryBuilder query1 = box.query();
+            query1.filter(new FolderQueryCondition(this.owner, this.folderName));
+            List dbList = query1.build().find();
+            Intrinsics.checkNotNullExpressionValue(dbList, "query1.find()");
+            String str2 = this.folderName;
+            Iterator it = dbList.iterator();
+            while (it.hasNext()) {
+                Local3DPoseDB pose2 = (Local3DPoseDB) it.next();
+                pose2.setFolderName(str2);
+                pose2.setFolder((int) bean.getId());
+            }
+            updatedList.addAll(dbList);
+        }
+        // A single put writes every changed pose.
+        box.put(updatedList);
+        // The count is shared across move requests. Only the reply that brings it to zero shows
+        // success, posts a refresh and closes the dialog.
+        if (--this.owner.pendingDeleteCount == 0) {
+            ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.sync_successful));
+            EventBus.getDefault().post(new RefreshEvent());
+            this.owner.getLoadingDialog().dismiss();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import app.common.PreferenceUtils;
+
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.net.data.ArchiveDataBean;
+
+public final class PoseMatchPredicate implements tg.e_2 {
+    public final CreatorFragment fragment;
+    public final ArchiveDataBean.ArchiveBean archive;
+
+    public PoseMatchPredicate(CreatorFragment fragment, ArchiveDataBean.ArchiveBean archive) {
+        this.fragment = fragment;
+        this.archive = archive;
+    }
+
+    // Matches poses saved by the signed-in user for this archive
+    @Override
+    public final boolean b(Object obj) {
+        // Matches only when the uid equals the stored uid and the archive id equals this archive's
+        // id. With no uid stored, the default 0 is compared.
+        Local3DPoseDB db = (Local3DPoseDB) obj;
+        return db.getUid() == ((Number) PreferenceUtils.get(this.fragment.c0(), "uid", Long.valueOf(0L))).longValue()
+                && kh.j_2.a(db.getArchiveId(), this.archive.getId());
+    }
+}

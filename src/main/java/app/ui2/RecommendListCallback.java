@@ -1,0 +1,49 @@
+package app.ui2;
+
+import app.binding.MultipleRefreshRecyclerBinding;
+import app.ui.RecommendAdapter;
+
+import com.renlefen.create.net.data.RecommendOthersBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Result handler for the recommend list. It keeps the fragment and the response so the shown page
+ * can be applied when the request returns.
+ */
+public final class RecommendListCallback extends kh.k_2 implements jh.l_2 {
+    public final ResourceRecommendFragment parent;
+
+    public final RecommendOthersBean.RecommendOthersData data;
+
+    public RecommendListCallback(ResourceRecommendFragment resourceTrendFragment, RecommendOthersBean.RecommendOthersData recommendOthersData) {
+        super(1);
+        this.parent = resourceTrendFragment;
+        this.data = recommendOthersData;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        kh.j_2.e((List) obj, "it");
+        // Page 1 goes through onCategoryLoaded. A later page with no items takes the q() path, and
+        // any other page is appended.
+        if (this.parent.page == 1) {
+            ResourceRecommendFragment.onCategoryLoaded(this.parent, 5, this.data.getRealData());
+        } else if (this.data.getRealData().size() == 0) {
+            ((MultipleRefreshRecyclerBinding) this.parent.getBinding()).refreshLayoutAlias.q();
+        } else {
+            ((MultipleRefreshRecyclerBinding) this.parent.getBinding()).refreshLayoutAlias.l();
+            // The new items are shuffled in place, appended, and only their range is notified. For
+            // example, 30 shown plus 10 new notifies from index 30, count 10.
+            RecommendAdapter adapter = this.parent.getAdapter();
+            ArrayList realData = this.data.getRealData();
+            kh.j_2.e(realData, "list");
+            Collections.shuffle(realData);
+            adapter.getAdapter().context.addAll(realData);
+            adapter.getAdapter().j(adapter.getAdapter().context.size() - realData.size(), realData.size());
+        }
+        return yg.j_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+import com.renlefen.create.net.data.GlobalBean;
+
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the reset-password response. Errors become a toast, success goes to the owner's
+ * listener, and the dialog closes in onFinish.
+ */
+public final class ResetCompleteCallback extends ApiCallback<GlobalBean> {
+    public final LoadingDialog _loadingDialog;
+    public final ResetPasswordFragment _owner;
+
+    public ResetCompleteCallback(ResetPasswordFragment resetPasswordFragment, LoadingDialog loadingDialog) {
+        super(GlobalBean.class);
+        this._owner = resetPasswordFragment;
+        this._loadingDialog = loadingDialog;
+    }
+
+    @Override
+    public final void onError(String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        ToastManager.Instance.getInstance().showMessage(str);
+    }
+
+    @Override
+    public final void onFinish() {
+        this._loadingDialog.dismiss();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        ResetPasswordFragment.ResetPasswordListener resetPasswordListener = this._owner.listener;
+        // GlobalBean.getState is not consulted here, so any success response counts. With no
+        // listener on the owner, success has no visible effect.
+        if (resetPasswordListener != null) {
+            resetPasswordListener.onResetSuccess();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.binding.MultipleRefreshRecyclerBinding;
+
+import com.renlefen.create.widget.MultipleStateLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import rh.j_2;
+
+/**
+ * Retry action installed after a load error. It reloads from the current pageToken rather than
+ * starting over.
+ */
+public final class RetryClickHandler extends Lambda implements Function1 {
+    public final MaterialRepoFragment owner;
+
+    public RetryClickHandler(MaterialRepoFragment materialRepoFragment) {
+        super(1);
+        this.owner = materialRepoFragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        // LOADING is shown only when j_2.l holds for pageToken, the same test loadMaterials uses
+        // to decide whether to clear the list.
+        if (j_2.l(this.owner.pageToken)) {
+            ((MultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.LOADING);
+        }
+        this.owner.loadMaterials();
+        return Unit.INSTANCE;
+    }
+}

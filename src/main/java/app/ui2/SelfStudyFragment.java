@@ -1,0 +1,242 @@
+package app.ui2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.FloatEvaluator;
+import android.animation.IntEvaluator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.IndexTabPagerAdapter;
+import app.anim.ViewAnimator;
+import app.binding.ProfileHeaderBinding;
+import app.common.AppUiKt;
+import app.listeners.BaseBindingFragment;
+import app.listeners.MultiClickDispatcher;
+import app.listeners.ViewClickRouter;
+import app.net.ApiCallback;
+import app.net.PofiApi;
+import app.net.RequestParams;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.ConfigBean;
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.IndexTopCategoryBean;
+import com.renlefen.create.widget.CategoryTabView;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.RepoTabView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Study tab: a category bar over a pager of category pages, where the bar can slide out of view
+ * and back.
+ */
+public final class SelfStudyFragment extends BaseBindingFragment {
+    public static final int $stable;
+    public boolean configLoaded;
+    public boolean entityTabEnabled;
+    /**
+     * animating is true for the whole of a slide, from start to end.
+     */
+    public boolean animating;
+    /**
+     * pending holds the visibility of the last finished slide and starts false. It changes only in
+     * onAnimationEnd.
+     */
+    public boolean pending;
+    public boolean scrollLocked;
+    public int scrollOffset;
+    public ArrayList<IndexTopCategoryBean.IndexCategoryItem> categories = new ArrayList<>();
+    public int tabIndex = -1;
+    public final FloatEvaluator floatEvaluator = new FloatEvaluator();
+    public final IntEvaluator intEvaluator = new IntEvaluator();
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final k2.a_2 createBinding() {
+        View view = n().inflate(R.layout.fragment_self_study, null, false);
+        int id = R.id.category_bar;
+        CategoryTabView categoryBar = (CategoryTabView) e.c_2.g(view, R.id.category_bar);
+        if (categoryBar != null) {
+            id = R.id.index_top_root;
+            RelativeLayout indexTopRoot = (RelativeLayout) e.c_2.g(view, R.id.index_top_root);
+            if (indexTopRoot != null) {
+                id = R.id.ll;
+                LinearLayoutCompat ll = (LinearLayoutCompat) e.c_2.g(view, R.id.ll);
+                if (ll != null) {
+                    id = R.id.multiply;
+                    MultipleStateLayout multiply = (MultipleStateLayout) e.c_2.g(view, R.id.multiply);
+                    if (multiply != null) {
+                        id = R.id.myCourse;
+                        AppCompatImageView myCourse = (AppCompatImageView) e.c_2.g(view, R.id.myCourse);
+                        if (myCourse != null) {
+                            id = R.id.search;
+                            AppCompatImageView search = (AppCompatImageView) e.c_2.g(view, R.id.search);
+                            if (search != null) {
+                                id = R.id.tabView;
+                                RepoTabView tabView = (RepoTabView) e.c_2.g(view, R.id.tabView);
+                                if (tabView != null) {
+                                    id = R.id.viewGap;
+                                    View viewGap = e.c_2.g(view, R.id.viewGap);
+                                    if (viewGap != null) {
+                                        id = R.id.vp;
+                                        ViewPager2 vp = (ViewPager2) e.c_2.g(view, R.id.vp);
+                                        if (vp != null) {
+                                            return new ProfileHeaderBinding((ConstraintLayout) view, categoryBar,
+                                                    indexTopRoot, ll, multiply, myCourse, search, tabView, viewGap, vp);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        ProfileHeaderBinding profileHeaderBinding = (ProfileHeaderBinding) getBinding();
+        PofiApi api = PofiApi.RepoApiHolder.getInstance();
+        EntityTabConfigCallback configCallback = new EntityTabConfigCallback(this, ConfigBean.class);
+        Objects.requireNonNull(api);
+        // EntityTabConfigCallback receives this fragment. The pager adapter built in
+        // loadCategories reads entityTabEnabled at the moment it is created.
+        api.sendRequest("/api/support/service/config", RequestParams.Companion.build("page", 0), configCallback);
+        AppCompatImageView appCompatImageView = profileHeaderBinding.search;
+        kh.j_2.d(appCompatImageView, "search");
+        AppUiKt.setMajorGradient(appCompatImageView);
+        AppCompatImageView appCompatImageView2 = profileHeaderBinding.myCourse;
+        kh.j_2.d(appCompatImageView2, "myCourse");
+        AppUiKt.setMajorGradient(appCompatImageView2);
+        profileHeaderBinding.search.setOnClickListener(new ViewClickRouter(this, 4));
+        profileHeaderBinding.myCourse.setOnClickListener(new MultiClickDispatcher(this, 6));
+    }
+
+    // Slides the category bar up and out when true, back in when false
+    public final void onViewCreated$setVisible(final boolean visible) {
+        // A call made while a slide is running is dropped, not queued.
+        if (this.animating) {
+            return;
+        }
+        // Asking for the state already reached does nothing. Because pending starts false, a first
+        // call with false is a no-op.
+        if (visible != this.pending) {
+            // Before sliding back in, the bar is shown so it is visible during the slide.
+            if (!visible) {
+                CategoryTabView categoryTabView = ((ProfileHeaderBinding) getBinding()).categoryBar;
+                kh.j_2.d(categoryTabView, "binding.categoryBar");
+                ViewAnimator.show(categoryTabView, 0L, 0.0f, 15);
+            }
+            this.animating = true;
+            // true runs from 0 to -50 and false from -50 back to 0, over 200 ms.
+            // CategoryBarUpdateListener receives each value.
+            ValueAnimator ofFloat = ValueAnimator.ofFloat(visible ? 0.0f : -50.0f, visible ? -50.0f : 0.0f);
+            ofFloat.setDuration(200L);
+            ofFloat.setInterpolator(new DecelerateInterpolator());
+            ofFloat.addUpdateListener(new CategoryBarUpdateListener(this, visible));
+            ofFloat.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public final void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
+                    // The bar is hidden only after the slide out ends, so it stays visible while
+                    // it moves.
+                    if (visible) {
+                        CategoryTabView categoryTabView = ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar;
+                        kh.j_2.d(categoryTabView, "binding.categoryBar");
+                        ViewAnimator.hide(categoryTabView, 0L, 7);
+                    }
+                    SelfStudyFragment selfStudyFragment = SelfStudyFragment.this;
+                    // State is committed only when the slide ends. Until then pending still holds
+                    // the old value.
+                    selfStudyFragment.pending = visible;
+                    selfStudyFragment.animating = false;
+                }
+            });
+            ofFloat.start();
+        }
+    }
+
+    /**
+     * Shows the loading state, sets the retry action and requests categories. Each call sets the
+     * retry listener again, and that listener calls this method.
+     */
+    public final void loadCategories() {
+        ((ProfileHeaderBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        MultipleStateLayout multipleStateLayout = ((ProfileHeaderBinding) getBinding()).multiply;
+        kh.j_2.d(multipleStateLayout, "binding.multiply");
+        // Retrying from the error state reloads the categories
+        final class RetryClick extends kh.k_2 implements jh.l_2 {
+            @Override
+            public final Object d(Object o) {
+                kh.j_2.e((View) o, "it");
+                SelfStudyFragment.this.loadCategories();
+                return yg.j_2.a;
+            }
+
+            public RetryClick() {
+                super(1);
+            }
+        }
+        MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new RetryClick(), 3);
+        PofiApi.RepoApiHolder.getInstance().requestCategories(8, new ApiCallback(IndexTopCategoryBean.class) {
+            @Override
+            public final void onSuccess(GlobalBean bean) {
+                IndexTopCategoryBean categoryBean = (IndexTopCategoryBean) bean;
+                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar.refreshTabLayout();
+                // categories is cleared before refilling, so a repeated load does not append
+                // duplicates.
+                SelfStudyFragment.this.categories.clear();
+                Iterable iterable = categoryBean.getData();
+                SelfStudyFragment selfStudyFragment = SelfStudyFragment.this;
+                // Only type 0 categories are shown as tabs; those with an id also get a page
+                for (IndexTopCategoryBean.IndexCategoryItem item : (Iterable<IndexTopCategoryBean.IndexCategoryItem>) iterable) {
+                    if (item.getType() == 0) {
+                        CategoryTabView categoryTabView = ((ProfileHeaderBinding) selfStudyFragment.getBinding()).categoryBar;
+                        kh.j_2.d(categoryTabView, "binding.categoryBar");
+                        CategoryTabView.addCategoryTab(categoryTabView, item.getName());
+                        Number id = item.getId();
+                        if (id == null) {
+                            continue;
+                        }
+                        id.intValue();
+                        selfStudyFragment.categories.add(item);
+                    }
+                }
+                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
+                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClickListener(SelfStudyFragment.this, categoryBean));
+                // The pager adapter is set only when m() is non-null. The tab selection, icon
+                // listener and COMPLETE state are applied either way.
+                if (SelfStudyFragment.this.m() != null) {
+                    SelfStudyFragment selfStudyFragment2 = SelfStudyFragment.this;
+                    ((ProfileHeaderBinding) selfStudyFragment2.getBinding()).vp.setAdapter(new IndexTabPagerAdapter(selfStudyFragment2, selfStudyFragment2.categories, selfStudyFragment2.entityTabEnabled));
+                    ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
+                }
+                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+            }
+
+            @Override
+            public final void onFailure(String msg) {
+                // A failure only switches to the error state. The retry listener set in
+                // loadCategories starts the load again.
+                kh.j_2.e(msg, "msg");
+                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2;
+
+import com.renlefen.create.net.data.GlobalBean;
+
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.net.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the resend-code response for VerifyAccountFragment. The countdown restarts only when the
+ * server reports success.
+ */
+public final class SendCodeCallback extends ApiCallback<GlobalBean> {
+    public final LoadingDialog _loadingDialog;
+    public final VerifyAccountFragment _owner;
+
+    public SendCodeCallback(VerifyAccountFragment verifyAccountFragment, LoadingDialog loadingDialog) {
+        super(GlobalBean.class);
+        this._owner = verifyAccountFragment;
+        this._loadingDialog = loadingDialog;
+    }
+
+    @Override
+    public final void onError(String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        ToastManager.Instance.getInstance().showMessage(str);
+    }
+
+    @Override
+    public final void onFinish() {
+        this._loadingDialog.dismiss();
+    }
+
+    @Override
+    public final void onSuccess(GlobalBean globalBean) {
+        GlobalBean globalBean2 = globalBean;
+        // A response whose state is false shows its message and leaves the countdown untouched.
+        if (!globalBean2.getState()) {
+            ToastManager.Instance.getInstance().showText(globalBean2.getMsg());
+            return;
+        }
+        VerifyAccountFragment verifyAccountFragment = this._owner;
+        int defaultFlag = VerifyAccountFragment.DEFAULT_FLAG;
+        // Every successful send starts a fresh countdown on the resend view.
+        verifyAccountFragment.startCountdown();
+    }
+}

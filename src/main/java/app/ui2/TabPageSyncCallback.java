@@ -1,0 +1,65 @@
+package app.ui2;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.anim.ViewAnimator;
+import app.binding.ProfileHeaderBinding;
+import app.log.Logger2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the tab layout, switcher and header icons in step with the pager page.
+ */
+public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
+   public final SelfStudyFragment owner;
+   public final ProfileHeaderBinding binding;
+
+   public TabPageSyncCallback(SelfStudyFragment selfStudyFragment,  ProfileHeaderBinding binding) {
+      this.owner = selfStudyFragment;
+      this.binding = binding;
+   }
+   @Override
+   public final void onPageScrollStateChanged(int state) {
+      // Records the raw scroll state; idle (0) also sets pending.
+      owner.tabIndex = state;
+      if (state == 0) {
+            owner.pending = true;
+      }
+      Logger2.log(Intrinsics.stringPlus("state111 ", Integer.valueOf(state)));
+   }
+
+   @Override
+   public final void onPageSelected(int position) {
+      Logger2.log("onPageSelected " + position + " " + owner.selectedCategory);
+      // Skipped while categoryLoaded is set, so pager moves made by the tab handlers are not sent
+      // back to the tab layout.
+      if (!owner.categoryLoaded) {
+         owner.categoryLoaded = true;
+         // Index tabCount is the extra page after the last tab: it shows the category bar, sets
+         // switcher index 1 and hides both icons.
+         if (position == binding.tabLayout.getTabCount()) {
+            owner.setCategoryBarVisible(true);
+            binding.switcher.setCurrentIndex(1);
+            AppCompatImageView myCourse = binding.myCourse;
+            Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
+            ViewAnimator.fadeOutToGone(myCourse, 200, 6);
+            AppCompatImageView search = binding.search;
+            Intrinsics.checkNotNullExpressionValue(search, "search");
+            ViewAnimator.fadeOutToGone(search, 200, 6);
+         } else {
+            binding.tabLayout.selectTab(position);
+            owner.setCategoryBarVisible( false);
+            binding.switcher.setCurrentIndex(0);
+            AppCompatImageView myCourse = binding.myCourse;
+            Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
+            ViewAnimator.fadeIn(myCourse, 200, 0.0f, 14);
+            AppCompatImageView search = binding.search;
+            Intrinsics.checkNotNullExpressionValue(search, "search");
+            ViewAnimator.fadeIn(search, 200, 0.0f, 14);
+         }
+         owner.categoryLoaded = false;
+      }
+   }
+}

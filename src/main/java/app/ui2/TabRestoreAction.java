@@ -1,0 +1,34 @@
+package app.ui2;
+
+import app.binding.ProfileHeaderBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Moves the pager back to the selected tab's page, with categoryLoaded set so listeners checking
+ * it skip this change.
+ */
+public final class TabRestoreAction extends Lambda implements Function0<Unit> {
+
+   public final SelfStudyFragment owner;
+
+   public final ProfileHeaderBinding binding;
+
+   @Override
+   public final Unit invoke() {
+      if (!owner.categoryLoaded) {
+         owner.categoryLoaded = true;
+         binding.viewPager.setCurrentItem(binding.tabLayout.getSelectedTabPosition());
+         owner.categoryLoaded = false;
+      }
+      return Unit.INSTANCE;
+   }
+
+   public TabRestoreAction(SelfStudyFragment selfStudyFragment, ProfileHeaderBinding binding) {
+      super(0);
+      this.owner = selfStudyFragment;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,74 @@
+package app.ui2;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.anim.ViewAnimator;
+import app.binding.ProfileHeaderBinding;
+import app.log.Logger2;
+import app.util.ResourceUtils;
+
+import com.renlefen.create.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a tab selection by comparing its title text. categoryLoaded is set for the duration of
+ * the pager and tab changes, so listeners that check the flag skip the events those changes cause.
+ */
+public final class TabSelectedHandler2 extends Lambda implements Function1<String, Unit> {
+
+   public final SelfStudyFragment owner;
+
+   public final ProfileHeaderBinding binding;
+
+   @Override
+   public final Unit invoke(String s) {
+      String it = s;
+      Intrinsics.checkNotNullParameter(it, "it");
+      int selectedCategory = owner.selectedCategory;
+      Logger2.log("onTabSelectedListener " + it + " " + selectedCategory + " false");
+      if (!owner.categoryLoaded) {
+         owner.categoryLoaded = true;
+         // Course tab: return to the pager page saved when it was left; -1 means no page was
+         // saved.
+         if (Intrinsics.areEqual(it, ResourceUtils.getString(R.string.course))) {
+            // 课程
+            int selected = owner.selectedCategory;
+            if (selected != -1) {
+               binding.viewPager.setCurrentItem(selected);
+            }
+            owner.setCategoryBarVisible(false);
+            AppCompatImageView myCourse = binding.myCourse;
+            Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
+            ViewAnimator.fadeIn(myCourse, 200, 0.0f, 14);
+            AppCompatImageView search = binding.search;
+            Intrinsics.checkNotNullExpressionValue(search, "search");
+            ViewAnimator.fadeIn(search, 200, 0.0f, 14);
+         } else {
+            // Any other tab: save the current page, then move to index tabCount, the page after
+            // the last tab.
+            owner.selectedCategory = binding.viewPager.getCurrentItem();
+            binding.viewPager.setCurrentItem(binding.tabLayout.getTabCount());
+            owner.setCategoryBarVisible(true);
+            AppCompatImageView myCourse = binding.myCourse;
+            Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
+            ViewAnimator.fadeOutToGone(myCourse, 200, 6);
+            AppCompatImageView search = binding.search;
+            Intrinsics.checkNotNullExpressionValue(search, "search");
+            ViewAnimator.fadeOutToGone(search, 200, 6);
+         }
+         // Cleared only after all changes, so later user selections are handled again.
+         owner.categoryLoaded = false;
+      }
+      return Unit.INSTANCE;
+   }
+
+   public TabSelectedHandler2(SelfStudyFragment owner, ProfileHeaderBinding binding) {
+      super(1);
+      this.owner = owner;
+      this.binding = binding;
+   }
+}

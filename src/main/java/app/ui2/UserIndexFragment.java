@@ -1,0 +1,171 @@
+package app.ui2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.FragmentTabAdapter;
+import app.anim.ViewAnimator;
+import app.binding.UserIndexBinding;
+import app.common.AppUiKt;
+import app.common.PreferenceUtils;
+import app.event.BackgroundColorEvent;
+import app.listeners.BaseBindingFragment;
+import app.log.Logger2;
+import app.ui.MenuClickListener;
+import app.ui.anim.ElasticityKt;
+
+import com.renlefen.create.R;
+import com.renlefen.create.widget.RepoTabView;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class UserIndexFragment extends BaseBindingFragment {
+    public static final int defaultTab = 0;
+
+    /**
+     * Set while one control is updating the other, so tab selection and page changes do not feed
+     * back into each other.
+     */
+    public boolean switching;
+
+    public boolean atFirstPage;
+
+    /**
+     * Last state reported to the pager callback a(). State 0 also sets atFirstPage.
+     */
+    public int scrollState;
+
+    @Override
+    public final void F() {
+        // Unregisters from pi.c_2.b(); this pairs with the registration in N().
+        X = true;
+        pi.c_2.b().m(this);
+    }
+
+    @Override
+    public final void N() {
+        X = true;
+        // Registers only when f(this) is false, so calling N() again does not register twice.
+        if (!pi.c_2.b().f(this)) {
+            pi.c_2.b().k(this);
+        }
+    }
+
+    @Override
+    public final k2.a_2 createBinding() {
+        // Inflated with no parent. id tracks the child being checked, so the exception below names
+        // the first missing view.
+        View view = LayoutInflater.from(j()).inflate(R.layout.fragment_user_index, null, false);
+        int id = R.id.index_top_root;
+        RelativeLayout indexTopRoot = (RelativeLayout) e.c_2.g(view, R.id.index_top_root);
+        if (indexTopRoot != null) {
+            id = R.id.setting;
+            AppCompatImageView setting = (AppCompatImageView) e.c_2.g(view, R.id.setting);
+            if (setting != null) {
+                id = R.id.tabView;
+                RepoTabView tabView = (RepoTabView) e.c_2.g(view, R.id.tabView);
+                if (tabView != null) {
+                    id = R.id.viewGap;
+                    View viewGap = e.c_2.g(view, R.id.viewGap);
+                    if (viewGap != null) {
+                        id = R.id.vp;
+                        ViewPager2 viewPager = (ViewPager2) e.c_2.g(view, R.id.vp);
+                        if (viewPager != null) {
+                            return new UserIndexBinding((ConstraintLayout) view, indexTopRoot, setting, tabView, viewGap, viewPager);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @pi.j_2(threadMode = ThreadMode.MAIN)
+    public final void changeBackgroundColorEvent(final BackgroundColorEvent event) {
+        updateBackground();
+    }
+
+    @Override
+    public final void initViews() {
+        final UserIndexBinding binding = (UserIndexBinding) getBinding();
+        AppCompatImageView setting = binding.setting;
+        kh.j_2.d(setting, "setting");
+        AppUiKt.setMajorGradient(setting);
+        binding.setting.setOnClickListener(new MenuClickListener(this, 7));
+        binding.tabView.setTitles(ai.b_2.e(R.string.my_account));
+        AppCompatImageView settingIcon = binding.setting;
+        kh.j_2.d(settingIcon, "setting");
+        ElasticityKt.attachElasticity(settingIcon, 0.8f, 1.1f);
+
+        // A title equal to my_account selects page 0, and any other title selects page 1. The
+        // switching guard keeps the pager callback from echoing the change back.
+        binding.tabView.setOnTabSelectedListener(obj -> {
+            String str = (String) obj;
+            kh.j_2.e(str, "it");
+            if (!switching) {
+                switching = true;
+                if (kh.j_2.a(str, ai.b_2.e(R.string.my_account))) {
+                    ((UserIndexBinding) getBinding()).viewPager.setCurrentItem(0);
+                } else {
+                    ((UserIndexBinding) getBinding()).viewPager.setCurrentItem(1);
+                }
+                switching = false;
+            }
+            return yg.j_2.a;
+        });
+        binding.viewPager.setAdapter(new FragmentTabAdapter(this));
+        binding.viewPager.c(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public final void c(final int index) {
+                // Skips page changes caused by the tab listener above.
+                if (switching) {
+                    return;
+                }
+                switching = true;
+                ((UserIndexBinding) getBinding()).tabView.setCurrentIndex(index);
+                switching = false;
+            }
+
+            @Override
+            public final void a(final int state) {
+                scrollState = state;
+                if (state == 0) {
+                    atFirstPage = true;
+                }
+                Logger2.log(kh.j_2.i("state111 ", state));
+            }
+        });
+
+        updateBackground();
+    }
+
+    /**
+     * 更新背景
+     */
+    public final void updateBackground() {
+        UserIndexBinding binding = (UserIndexBinding) getBinding();
+        // Both colors default to -16777216. Only when both still hold that value is the tab left
+        // plain and the icon given the major gradient. Any other value highlights the tab and
+        // tints the icon with -1, -1.
+        int oint = ((Number) PreferenceUtils.getLocalValue(b0(), "background_color_start", Integer.valueOf(-16777216))).intValue();
+        int oint2 = ((Number) PreferenceUtils.getLocalValue(b0(), "background_color_end", Integer.valueOf(-16777216))).intValue();
+        if (oint == -16777216 && oint2 == -16777216) {
+            binding.tabView.setHighlighted(false);
+            AppCompatImageView setting = binding.setting;
+            kh.j_2.d(setting, "setting");
+            AppUiKt.setMajorGradient(setting);
+        } else {
+            binding.tabView.setHighlighted(true);
+            AppCompatImageView setting2 = binding.setting;
+            kh.j_2.d(setting2, "setting");
+            ViewAnimator.applyGradientToImage(setting2, -1, -1);
+        }
+    }
+
+}

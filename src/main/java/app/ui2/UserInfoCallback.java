@@ -1,0 +1,51 @@
+package app.ui2;
+
+import androidx.annotation.NonNull;
+
+import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.data.UserSelfBean;
+
+import app.common.GsonUtil;
+import app.common.LoadingDialog;
+import app.common.PreferenceUtils;
+import app.common.ToastManager;
+import app.net.ResponseObserver;
+
+/**
+ * On success, saves the returned user data under "userInfo" and calls the owner's listener. Errors
+ * become a toast, and the dialog is closed in onFinish.
+ */
+public final class UserInfoCallback extends ResponseObserver {
+
+    public final LoadingDialog listener;
+    public final ProfileSetFragment owner;
+
+    public UserInfoCallback(ProfileSetFragment owner, LoadingDialog listener) {
+        super(UserSelfBean.class);
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(GlobalBean bean) {
+        UserSelfBean self = (UserSelfBean) bean;
+        // Skips both saving and the listener when owner.j() returns null.
+        if (owner.j() != null) {
+            // 更新userInfo到sp中
+            PreferenceUtils.updateLocalValue(owner.requireContext(), "userInfo", GsonUtil.Companion.getInstance()
+                    .toJson(self.getData()));
+            if (owner.listener != null) owner.listener.onConfirm();
+        }
+    }
+
+    @Override
+    public void onError(@NonNull String msg) {
+        ToastManager.Companion.getInstance().showMessage(msg);
+    }
+
+    @Override
+    public void onFinish() {
+        listener.dismiss();
+    }
+
+}

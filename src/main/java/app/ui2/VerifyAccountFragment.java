@@ -1,0 +1,257 @@
+package app.ui2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseBindingFragment;
+import base.FragmentClickListener;
+import app.listeners.PageClickListener;
+import app.binding.CodeInputBinding;
+import app.common.AppUiKt;
+import app.common.LoadingDialog;
+import app.common.ToastManager;
+import app.common.VerifyCodeCountdown;
+import listener.BackClickListener;
+import app.net.ApiCallback;
+import app.net.PofiApi;
+import app.net.RequestParams;
+import res.ResourceUtils;
+import app.ui.LongClickHandler;
+import utils.ViewUtils;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.ResetPasswordTBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Screen for entering the six-digit code sent to account. It reports success through
+ * resultListener, either after a server check or directly when useServerCheck is false.
+ */
+public final class VerifyAccountFragment extends BaseBindingFragment {
+    public final String account;
+    public final String areaCode;
+    public final boolean useServerCheck;
+    public final VerifyAccountFragment.OnVerifiedListener resultListener;
+    public static final int DEFAULT_FLAG = 0;
+    public String verifyCode;
+
+    /**
+     * A fragment needs a no-argument constructor. This one leaves account and areaCode empty and
+     * sets no listener, so submitCode has no one to notify.
+     */
+    public VerifyAccountFragment() {
+        this("", "", false, null);
+    }
+
+    /**
+     * account and areaCode must be non-null and are checked below. resultListener may be null, in
+     * which case an accepted code is dropped without notice.
+     */
+    public VerifyAccountFragment(String account, String areaCode, boolean useServerCheck, OnVerifiedListener resultListener) {
+        super();
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(areaCode, "areaCode");
+        this.account = account;
+        this.areaCode = areaCode;
+        this.useServerCheck = useServerCheck;
+        this.resultListener = resultListener;
+        // Stays empty until submitCode copies the input into it. It is the value onVerified
+        // receives as verifyCode.
+        this.verifyCode = "";
+    }
+
+    /**
+     * Looks up every required child in turn. The first absent one raises NullPointerException
+     * naming its resource, so a binding is only built when all are present.
+     */
+    @Override
+    public final k2.a_2 createBinding() {
+        View view = LayoutInflater.from(this.j()).inflate(R.layout.fragment_verify_account, null, false);
+        // missingId holds the id reported when a required child view is absent
+        int missingId = R.id.confirm;
+        AppCompatButton confirm = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.confirm);
+        if (confirm != null) {
+            // Each step moves missingId on before the next lookup, so a failure names exactly the
+            // view that was not found.
+            missingId = R.id.forgot_password;
+            // forgot_password and title are only checked for presence. The binding does not keep
+            // them.
+            if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.forgot_password) != null) {
+                missingId = R.id.hidden_verify_input;
+                AppCompatEditText hiddenInput = (AppCompatEditText) ViewUtils.findChildViewById(view,
+                        R.id.hidden_verify_input);
+                if (hiddenInput != null) {
+                    missingId = R.id.re_get_verify_code;
+                    AppCompatTextView reGetCode = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                            R.id.re_get_verify_code);
+                    if (reGetCode != null) {
+                        missingId = R.id.subtitle;
+                        AppCompatTextView subtitle = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.subtitle);
+                        if (subtitle != null) {
+                            missingId = R.id.title;
+                            if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.title) != null) {
+                                missingId = R.id.verify_code_1;
+                                TextView code1 = (TextView) ViewUtils.findChildViewById(view, R.id.verify_code_1);
+                                if (code1 != null) {
+                                    missingId = R.id.verify_code_2;
+                                    TextView code2 = (TextView) ViewUtils.findChildViewById(view, R.id.verify_code_2);
+                                    if (code2 != null) {
+                                        missingId = R.id.verify_code_3;
+                                        TextView code3 = (TextView) ViewUtils.findChildViewById(view,
+                                                R.id.verify_code_3);
+                                        if (code3 != null) {
+                                            missingId = R.id.verify_code_4;
+                                            TextView code4 = (TextView) ViewUtils.findChildViewById(view,
+                                                    R.id.verify_code_4);
+                                            if (code4 != null) {
+                                                missingId = R.id.verify_code_5;
+                                                TextView code5 = (TextView) ViewUtils.findChildViewById(view,
+                                                        R.id.verify_code_5);
+                                                if (code5 != null) {
+                                                    missingId = R.id.verify_code_6;
+                                                    TextView code6 = (TextView) ViewUtils.findChildViewById(view,
+                                                            R.id.verify_code_6);
+                                                    if (code6 != null) {
+                                                        missingId = R.id.verify_code_layout;
+                                                        ConstraintLayout codeLayout = (ConstraintLayout) ViewUtils.findChildViewById(view,
+                                                                R.id.verify_code_layout);
+                                                        if (codeLayout != null) {
+                                                            return new CodeInputBinding((ConstraintLayout) view, confirm, hiddenInput,
+                                                                    reGetCode, subtitle, code1, code2, code3, code4, code5,
+                                                                    code6, codeLayout);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        TextView subtitle = ((CodeInputBinding)this.getBinding()).subtitle;
+
+        String template = ResourceUtils.getString(R.string.verify_code_has_been_sent_to);
+        Object[] formatArgs = new Object[]{this.account};
+        // The template gets account as its only argument. areaCode is not shown to the user.
+        String text = String.format(template, Arrays.copyOf(formatArgs, formatArgs.length));
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+        subtitle.setText(text);
+        ((CodeInputBinding)this.getBinding()).reGetVerifyCode.setEnabled(false);
+        ((CodeInputBinding)this.getBinding()).reGetVerifyCode.setTextColor(AppUiKt.getColor(R.color.white_50percent));
+        ((CodeInputBinding)this.getBinding()).verifyCodeLayout.setOnLongClickListener(new LongClickHandler(this, 1));
+        // Resend is disabled and dimmed first, and then the countdown starts on that same view.
+        this.startCountdown();
+        ((CodeInputBinding)this.getBinding()).reGetVerifyCode.setOnClickListener(new FragmentClickListener(this, 6));
+        ((CodeInputBinding)this.getBinding()).verifyCodeLayout.setOnClickListener(new PageClickListener( this, 5));
+        ((CodeInputBinding)this.getBinding()).confirm.setOnClickListener(new BackClickListener( this, 9));
+        // The six cells only display the code. Typing goes into the hidden input, and
+        // CodeInputWatcher is handed these cells together with this fragment.
+        final TextView[] codeViews = new TextView[]{((CodeInputBinding)this.getBinding()).verifyCode1, ((CodeInputBinding)this.getBinding()).verifyCode2, ((CodeInputBinding)this.getBinding()).verifyCode3, ((CodeInputBinding)this.getBinding()).verifyCode4, ((CodeInputBinding)this.getBinding()).verifyCode5, ((CodeInputBinding)this.getBinding()).verifyCode6};
+        // Must equal codeViews.length, because the loop indexes the array with it.
+        byte count = 6;
+
+        int index = 0;
+        while(index < count) {
+            final TextView it =codeViews[index];
+
+            it.setTextSize(18.0F);
+            // 17 is Gravity.CENTER, which centres each digit both horizontally and vertically.
+            it.setGravity(17);
+            it.setTextColor(AppUiKt.getColor(R.color.white));
+            index += 1;
+        }
+
+        TextView hiddenInput = ((CodeInputBinding)this.getBinding()).hiddenVerifyInput;
+
+        Intrinsics.checkNotNullExpressionValue(hiddenInput, "binding.hiddenVerifyInput");
+        hiddenInput.addTextChangedListener(new CodeInputWatcher(this, codeViews));
+    }
+
+    /**
+     * Does nothing unless exactly six characters were entered. Shorter input is ignored with no
+     * message.
+     */
+    public final void submitCode() {
+        this.verifyCode = String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText());
+        if (this.verifyCode.length() != 6) {
+            return;
+        } else if (this.useServerCheck) {
+            final LoadingDialog loadingDialog = new LoadingDialog(this.c0(), null, 6);
+
+            loadingDialog.show();
+            // The request arguments are key/value pairs in order: "account", then "checkCode".
+            PofiApi.RepoApiHolder.getInstance().post("/api/user/info/verifyCheckCode", RequestParams.Companion.create(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new ApiCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
+                @Override
+                public final void onSuccess(ResetPasswordTBean it) {
+                    ResetPasswordTBean.RTBean data = it.getData();
+                    String resetToken = data == null ? null : data.getResetToken();
+                    // A success response without data or without a reset token is shown as a
+                    // generic error, and the listener is not called.
+                    if (resetToken != null) {
+                        OnVerifiedListener listener = resultListener;
+
+                        if (listener != null) {
+                            listener.onVerified(account, verifyCode, it.getData().getResetToken());
+                        }
+                    } else {
+                        ToastManager.Instance.getInstance().showMessage(ResourceUtils.getString(R.string.other_error_contact_service));
+                    }
+                }
+
+                @Override
+                public final void onError(String msg) {
+                    Intrinsics.checkNotNullParameter(msg, "msg");
+                    ToastManager.Instance.getInstance().showMessage(msg);
+                }
+
+                @Override
+                public final void onFinish() {
+                    // This is the only callback that closes the loading dialog.
+                    loadingDialog.dismiss();
+                }
+            });
+        } else {
+            // Without the server check, the code is reported as entered, with an empty token.
+            OnVerifiedListener listener = this.resultListener;
+            if (listener != null) {
+                listener.onVerified(this.account, verifyCode, "");
+            }
+        }
+
+    }
+
+    /**
+     * Each call builds a new countdown on the resend view. 60 s becomes 60000 ms.
+     */
+    public final void startCountdown() {
+        (new VerifyCodeCountdown(((CodeInputBinding)this.getBinding()).reGetVerifyCode, ((CodeInputBinding)this.getBinding()).reGetVerifyCode, TimeUnit.SECONDS.toMillis(60L))).refreshSeconds();
+    }
+
+    /**
+     * token is the server's reset token, or empty when useServerCheck is false.
+     */
+    public interface OnVerifiedListener {
+        void onVerified(String account, String verifyCode, String token);
+    }
+}

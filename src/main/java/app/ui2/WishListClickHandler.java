@@ -1,0 +1,46 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.ui.WishListActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import navigation.ActivityNavigator;
+import utils.LoginChecker;
+
+/**
+ * Click action for the wish list entry. It opens the wish list when logged in and the login screen
+ * otherwise.
+ */
+public final class WishListClickHandler extends Lambda implements Function1 {
+    public final MyAccountFragment owner;
+
+    public WishListClickHandler(MyAccountFragment myAccountFragment) {
+        super(1);
+        this.owner = myAccountFragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        FragmentActivity activity = this.owner.g();
+        // A null activity makes loggedIn false. Nothing starts unless the second owner.g() call
+        // below returns an activity.
+        boolean loggedIn = activity != null && LoginChecker.isLoggedIn(activity);
+        FragmentActivity activity2 = this.owner.g();
+        if (loggedIn) {
+            if (activity2 != null) {
+                ActivityNavigator.start(activity2, WishListActivity.class);
+            }
+        } else if (activity2 != null) {
+            ActivityNavigator.start(activity2, LoginIndexActivity.class);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,232 @@
+/*
+ * Binds a list of feature-note entries to RecyclerView cards. Each card shows either an image or a
+ * looping video preview, plus a title, a description, optional tips and colored tag chips.
+ * setDisplayMemberFunctionData replaces the list and resets playerList to one null slot per entry.
+ * This lets onBindViewHolder create one ExoPlayer per video position on first bind and reuse it on
+ * later binds. rcy is set and cleared by the attach and detach callbacks, and binding reads it on
+ * tablets in landscape to size the side margins.
+ */
+package com.renlefen.create.adapter.viewpager
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.fenredex.common.utils.getExtension
+import com.fenredex.common.utils.hideWithDelay
+import com.fenredex.common.utils.isImageExt
+import com.fenredex.common.utils.isVideoExt
+import com.fenredex.common.utils.showWithDelay
+import com.renlefen.create.R
+import com.renlefen.create.databinding.MemberCardBenefitsDetailItemBinding
+import com.renlefen.create.net.data.FuncNoteDetailBean
+import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.getColorRes
+import com.renlefen.create.utils.isLandscape
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.utils.loadWithDefaults
+import kotlin.math.max
+
+class FuncNoteDetailAdapter constructor(private val context: Context) :
+    RecyclerView.Adapter<FuncNoteDetailAdapter.MemberBenefitsDetailViewHolder>() {
+
+    /**
+     * Current entries; getItemCount and every bind index into it by position.
+     */
+    private var functionData = listOf<FuncNoteDetailBean.FuncNoteDetail>()
+    /**
+     * Runs parallel to functionData: slot i holds the player built for entry i, or null until a
+     * video entry at i is first bound. Its size must match functionData or playerList[position]
+     * goes out of range.
+     */
+    private val playerList = ArrayList<ExoPlayer?>()
+
+    /**
+     * Releases every existing player before clearing, then adds one null slot per new entry. No
+     * notify call is made here, so redrawing the list is left to the caller.
+     */
+    fun setDisplayMemberFunctionData(data: List<FuncNoteDetailBean.FuncNoteDetail>) {
+        this.functionData = data
+        playerList.forEach { it?.release() }
+        playerList.clear()
+        functionData.forEach { _ ->
+            playerList.add(null)
+        }
+    }
+
+    /**
+     * The attached RecyclerView, kept so binding can read its measured width; it is null while
+     * detached.
+     */
+    var rcy: RecyclerView? = null
+
+    override fun onBindViewHolder(holder: MemberBenefitsDetailViewHolder, position: Int) {
+        // Side margins change only on tablets; phones keep the margins from the layout.
+        if (isTablet()) {
+            if (isLandscape(context)) {
+                // Each side gets 10% of the list width, but at least 20dp. A 1000 px list gives
+                // 100 px, while a 150 px list gives 15 px and so falls back to 20dp in px.
+                val margin = max(rcy!!.measuredWidth * 0.1f, 20f.dpToPx()).toInt()
+                val layoutParams =
+                    holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.setMargins(
+                    margin,
+                    layoutParams.topMargin,
+                    margin,
+                    layoutParams.bottomMargin
+                )
+                holder.binding.root.layoutParams = layoutParams
+            } else {
+                val layoutParams =
+                    holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.setMargins(
+                    20f.dpToPx().toInt(),
+                    layoutParams.topMargin,
+                    20f.dpToPx().toInt(),
+                    layoutParams.bottomMargin
+                )
+                holder.binding.root.layoutParams = layoutParams
+            }
+        }
+        // The header and note are hidden on every bind, and the card margins are reset to zero, so
+        // a recycled holder does not keep earlier values.
+        holder.binding.headLayout.root.hideWithDelay()
+        holder.binding.functionNote.hideWithDelay()
+        val layoutParams = (holder.binding.card.layoutParams as ConstraintLayout.LayoutParams)
+        layoutParams.setMargins(0, 0, 0, 0)
+        holder.binding.card.layoutParams = layoutParams
+        // The url's extension picks the preview. Image extensions load into frameRenderImg and
+        // video extensions play in frameRender; anything else leaves both views as they were.
+        val preViewType = functionData[position].url?.getExtension() ?: "".lowercase()
+        if (preViewType.isImageExt(false)) {
+            // Passes a corner value of 16 on tablets and 22 otherwise, and crops the image to fill
+            // the view.
+            holder.binding.frameRenderImg.loadWithDefaults(
+                functionData[position].url,
+                if (isTablet()) 16 else 22,
+                scaleType = ImageView.ScaleType.CENTER_CROP
+            )
+            holder.binding.frameRenderImg.showWithDelay()
+            holder.binding.frameRender.hideWithDelay()
+        } else if (preViewType.isVideoExt(false)) {
+            // If a player already exists for this position, U() is called on it and no new player
+            // is built. Otherwise a new player loops the entry's url, starts once prepared,
+            // renders into this holder's frameRender and is stored in its slot.
+            playerList[position]?.apply {
+                (this as BasePlayer).U()
+            } ?: ExoPlayer.Builder(context).build().apply {
+                setMediaItem(MediaItem.fromUri(functionData[position].url!!))
+                repeatMode = Player.REPEAT_MODE_ALL
+                prepare()
+                playWhenReady = true
+                setVideoTextureView(holder.binding.frameRender)
+                play()
+                playerList[position] = this
+            }
+            holder.binding.frameRender.showWithDelay()
+            holder.binding.frameRenderImg.hideWithDelay()
+        }
+        holder.binding.funcNameOut.text = functionData[position].title
+        holder.binding.funcDesc.text = functionData[position].desc
+        // Tips and their tag label are shown together, and only when tips has non-blank text.
+        if (functionData[position].tips.isNullOrBlank()) {
+            holder.binding.funcTips.hideWithDelay()
+            holder.binding.funcTipsTag.hideWithDelay()
+        } else {
+            holder.binding.funcTips.showWithDelay()
+            holder.binding.funcTipsTag.showWithDelay()
+            holder.binding.funcTips.text = functionData[position].tips
+        }
+        // Chips are added only when the tag row is empty, so rebinding a holder that already has
+        // chips leaves them unchanged. The pro chip is added before the plus chip, each only when
+        // its text is non-blank.
+        if (holder.binding.vipLevelLayout.childCount == 0) {
+            if ((functionData[position].proTag ?: "").isNotBlank()) {
+                addTagView(
+                    holder.binding.vipLevelLayout,
+                    functionData[position].proTag ?: "",
+                    getColorRes(R.color.orange_ff9500)
+                )
+            }
+            if ((functionData[position].plusTag ?: "").isNotBlank()) {
+                addTagView(
+                    holder.binding.vipLevelLayout,
+                    functionData[position].plusTag ?: "",
+                    getColorRes(R.color.pink_FD285A)
+                )
+            }
+        }
+    }
+
+    /**
+     * Builds a rounded chip with a solid fill, since both gradient stops use the same color, and
+     * appends it to layout.
+     */
+    private fun addTagView(layout: LinearLayout, tag: String, color: Int) {
+        val gradientDrawable = GradientDrawable(
+            GradientDrawable.Orientation.TOP_BOTTOM,
+            intArrayOf(color, color)
+        )
+        // The eight values give all four corners the same 4dp radius on both axes.
+        gradientDrawable.cornerRadii =
+            floatArrayOf(4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx())
+        val funcTag = TextView(layout.context).apply {
+            setPadding(
+                2.dpToPx().toInt(),
+                0,
+                2.dpToPx().toInt(),
+                0,
+            )
+            setTextColor(getColorRes(R.color.black_13))
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
+            gravity = Gravity.CENTER
+            background = gradientDrawable
+            text = tag
+            layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            ).apply {
+                // Only chips after the first get a 4dp left gap, so the row starts flush with its
+                // edge.
+                if (layout.childCount > 0) {
+                    setMargins(4.dpToPx().toInt(), 0, 0, 0)
+                }
+            }
+        }
+        layout.addView(funcTag)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberBenefitsDetailViewHolder {
+        return MemberBenefitsDetailViewHolder(
+            MemberCardBenefitsDetailItemBinding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int = functionData.size
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        rcy = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        rcy = null
+    }
+
+    class MemberBenefitsDetailViewHolder(val binding: MemberCardBenefitsDetailItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

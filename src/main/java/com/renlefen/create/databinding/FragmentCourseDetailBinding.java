@@ -1,0 +1,181 @@
+/*
+ * Holds the views of a detail screen on a ConstraintLayout root: header, content, bottom and
+ * footer containers, three Groups, a state layout, a refresh layout, a list, a scroll view, a
+ * loading image, several icons and many text views. It has no inflate or bind method, so every
+ * reference comes from the constructor, which only assigns fields. Whoever calls it must look each
+ * view up in the same inflated hierarchy and pass it in the declared parameter order.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlefen.create.widget.LoadingImageView;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
+
+public final class FragmentCourseDetailBinding implements ViewBinding {
+    // Widgets
+    public final ConstraintLayout root;
+    public final TextView titleText;
+    public final ImageView coverImage;
+    public final AppCompatImageView backImage;
+    /**
+     * divider and dividerLine come from separate parameters; if the same view is passed for both,
+     * a change made through one field shows on the other.
+     */
+    public final View divider;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout contentLayout;
+    /**
+     * These are ConstraintLayout Group helpers: setting a Group's visibility applies it to every
+     * view the Group references, which can override visibility set on those views one by one.
+     */
+    public final Group priceGroup;
+    public final Group detailGroup;
+    public final Group buttonGroup;
+    public final AppCompatImageView playIcon;
+    public final AppCompatImageView shareIcon;
+    public final ImageView thumbnailImage;
+    public final ImageView likeImage;
+    public final ImageView commentImage;
+    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout footerLayout;
+    /**
+     * stateLayout, refreshLayout, scrollView and recyclerView are stored as independent
+     * references; the constructor does not check how they are nested in the layout.
+     */
+    public final MultipleStateLayout stateLayout;
+    public final RecyclerView recyclerView;
+    public final PofiSmartRefreshLayout refreshLayout;
+    public final NestedScrollView scrollView;
+    public final LoadingImageView loadingImage;
+    public final TextView nameText;
+    public final TextView priceText;
+    public final TextView timeText;
+    public final TextView countText;
+    public final TextView descriptionText;
+    /**
+     * tagText, buyText, shareText and actionText are typed AppCompatTextView while the other text
+     * fields are plain TextView, so passing a plain TextView for one of them fails at compile time
+     * rather than at runtime.
+     */
+    public final AppCompatTextView tagText;
+    public final TextView authorText;
+    public final TextView dateText;
+    public final TextView levelText;
+    public final TextView ratingText;
+    public final TextView studentText;
+    public final AppCompatTextView buyText;
+    public final AppCompatTextView shareText;
+    public final TextView sourceText;
+    public final AppCompatTextView actionText;
+    public final TextView noteText;
+    public final View dividerLine;
+
+    /**
+     * All 39 parameters are positional, and many share a type, so swapping two of them, for
+     * example nameText and priceText, still compiles and binds each field to the other view;
+     * arguments must follow the declared order.
+     */
+    public FragmentCourseDetailBinding(@NonNull ConstraintLayout rootView,
+                                        @NonNull TextView titleText,
+                                        @NonNull ImageView coverImage,
+                                        @NonNull AppCompatImageView backImage,
+                                        @NonNull View divider,
+                                        @NonNull ConstraintLayout headerLayout,
+                                        @NonNull ConstraintLayout contentLayout,
+                                        @NonNull Group priceGroup,
+                                        @NonNull Group detailGroup,
+                                        @NonNull Group buttonGroup,
+                                        @NonNull AppCompatImageView playIcon,
+                                        @NonNull AppCompatImageView shareIcon,
+                                        @NonNull ImageView thumbnailImage,
+                                        @NonNull ImageView likeImage,
+                                        @NonNull ImageView commentImage,
+                                        @NonNull ConstraintLayout bottomLayout,
+                                        @NonNull ConstraintLayout footerLayout,
+                                        @NonNull MultipleStateLayout stateLayout,
+                                        @NonNull RecyclerView recyclerView,
+                                        @NonNull PofiSmartRefreshLayout refreshLayout,
+                                        @NonNull NestedScrollView scrollView,
+                                        @NonNull LoadingImageView loadingImage,
+                                        @NonNull TextView nameText,
+                                        @NonNull TextView priceText,
+                                        @NonNull TextView timeText,
+                                        @NonNull TextView countText,
+                                        @NonNull TextView descriptionText,
+                                        @NonNull AppCompatTextView tagText,
+                                        @NonNull TextView authorText,
+                                        @NonNull TextView dateText,
+                                        @NonNull TextView levelText,
+                                        @NonNull TextView ratingText,
+                                        @NonNull TextView studentText,
+                                        @NonNull AppCompatTextView buyText,
+                                        @NonNull AppCompatTextView shareText,
+                                        @NonNull TextView sourceText,
+                                        @NonNull AppCompatTextView actionText,
+                                        @NonNull TextView noteText,
+                                        @NonNull View dividerLine) {
+        // rootView is stored as root, the value getRoot returns.
+        this.root = rootView;
+        this.titleText = titleText;
+        this.coverImage = coverImage;
+        this.backImage = backImage;
+        this.divider = divider;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.priceGroup = priceGroup;
+        this.detailGroup = detailGroup;
+        this.buttonGroup = buttonGroup;
+        this.playIcon = playIcon;
+        this.shareIcon = shareIcon;
+        this.thumbnailImage = thumbnailImage;
+        this.likeImage = likeImage;
+        this.commentImage = commentImage;
+        this.bottomLayout = bottomLayout;
+        this.footerLayout = footerLayout;
+        this.stateLayout = stateLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.scrollView = scrollView;
+        this.loadingImage = loadingImage;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.timeText = timeText;
+        this.countText = countText;
+        this.descriptionText = descriptionText;
+        this.tagText = tagText;
+        this.authorText = authorText;
+        this.dateText = dateText;
+        this.levelText = levelText;
+        this.ratingText = ratingText;
+        this.studentText = studentText;
+        this.buyText = buyText;
+        this.shareText = shareText;
+        this.sourceText = sourceText;
+        this.actionText = actionText;
+        this.noteText = noteText;
+        this.dividerLine = dividerLine;
+    }
+
+    /**
+     * Returns the root ConstraintLayout, the view that contains every other field and is attached
+     * to a parent.
+     */
+    @Override
+    @NonNull 
+    public final View getRoot() {
+        return root;
+    }
+}

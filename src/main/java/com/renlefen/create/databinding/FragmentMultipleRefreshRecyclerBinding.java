@@ -1,0 +1,80 @@
+/*
+ * Binds an already inflated layout whose root is a PofiSmartRefreshLayout holding a
+ * NestedVRecyclerView and a MultipleStateLayout. bind looks up each child by id in a fixed order,
+ * fails at the first one missing, and only then builds the binding. The root serves as both
+ * rootView and refreshLayout, so those two fields hold the same object.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renlefen.create.R;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.NestedVRecyclerView;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
+
+public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding {
+  @NonNull
+  public final PofiSmartRefreshLayout rootView;
+
+  @NonNull
+  public final NestedVRecyclerView recycler;
+
+  @NonNull
+  public final MultipleStateLayout stateLayout;
+
+  @NonNull
+  public final PofiSmartRefreshLayout refreshLayout;
+
+  public FragmentMultipleRefreshRecyclerBinding(@NonNull PofiSmartRefreshLayout rootView,
+      @NonNull NestedVRecyclerView recycler, @NonNull MultipleStateLayout stateLayout,
+      @NonNull PofiSmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+    this.stateLayout = stateLayout;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Requires rootView to be a PofiSmartRefreshLayout; any other type makes the casts below throw
+   * ClassCastException, after both child lookups have succeeded.
+   */
+  @NonNull
+  public static FragmentMultipleRefreshRecyclerBinding bind(@NonNull View rootView) {
+    // Breaks out with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.main_content_recycler;
+      NestedVRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.multiply;
+      MultipleStateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      // The refresh layout is the root itself, so no lookup is done for it.
+      PofiSmartRefreshLayout refreshLayout = (PofiSmartRefreshLayout) rootView;
+
+      return new FragmentMultipleRefreshRecyclerBinding((PofiSmartRefreshLayout) rootView, recycler,
+          stateLayout, refreshLayout);
+    }
+    // Example: if main_content_recycler is found but multiply is not, id still holds
+    // R.id.multiply, so the exception message names that entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,208 @@
+/*
+ * Holds the views of a resource detail screen rooted in a ResourceDetailScrollerHost: title and
+ * subtitle texts, an image, three chip groups each with a LinearLayoutCompat, four RecyclerViews,
+ * price and count texts, and several ConstraintLayout panels. Nothing here looks views up. A
+ * caller must build every view and pass all thirty-two to the constructor in its fixed order, and
+ * the constructor copies them straight into final fields. Every field is marked @NonNull, so
+ * callers read them without null checks.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.chip.ChipGroup;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.RadiusFrameLayout;
+import com.renlefen.create.widget.ResourceDetailScrollerHost;
+
+public final class FragmentResourceDetailBinding implements ViewBinding {
+  /**
+   * The root is the custom ResourceDetailScrollerHost rather than a plain layout, and getRoot
+   * returns it typed as View.
+   */
+  @NonNull
+  public final ResourceDetailScrollerHost rootView;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  /**
+   * Unlike in the refresh-recycler binding, the refresh layout here is a separate child rather
+   * than the root, so it is its own object.
+   */
+  @NonNull
+  public final PofiSmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RadiusFrameLayout cardFrame;
+
+  /**
+   * One of four RecyclerViews held here. recycler, listRecycler, innerRecycler and gridRecycler
+   * are distinct fields, so each can take its own adapter and layout manager.
+   */
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  /**
+   * Each ChipGroup is followed by a LinearLayoutCompat field: chipGroup by chipGroupContainer,
+   * secondChipGroup by secondChipContainer, and thirdChipGroup by thirdContainer.
+   */
+  @NonNull
+  public final ChipGroup chipGroup;
+
+  @NonNull
+  public final LinearLayoutCompat chipGroupContainer;
+
+  @NonNull
+  public final ChipGroup secondChipGroup;
+
+  @NonNull
+  public final LinearLayoutCompat secondChipContainer;
+
+  @NonNull
+  public final RadiusFrameLayout bottomCard;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final RecyclerView listRecycler;
+
+  @NonNull
+  public final TextView text;
+
+  /**
+   * price is an AppCompatTextView, while the nearby text and count fields are plain TextViews, so
+   * only price offers the AppCompat-specific API.
+   */
+  @NonNull
+  public final AppCompatTextView price;
+
+  @NonNull
+  public final TextView count;
+
+  @NonNull
+  public final ConstraintLayout panel;
+
+  @NonNull
+  public final AppCompatImageView arrowIcon;
+
+  @NonNull
+  public final LinearLayoutCompat infoContainer;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final ConstraintLayout footer;
+
+  @NonNull
+  public final RecyclerView innerRecycler;
+
+  @NonNull
+  public final ConstraintLayout emptyPanel;
+
+  @NonNull
+  public final ChipGroup thirdChipGroup;
+
+  @NonNull
+  public final LinearLayoutCompat thirdContainer;
+
+  @NonNull
+  public final LinearLayout linearContainer;
+
+  @NonNull
+  public final ConstraintLayout secondPanel;
+
+  @NonNull
+  public final RecyclerView gridRecycler;
+
+  @NonNull
+  public final TextView bottomText;
+
+  /**
+   * Arguments are positional and many share a type, so swapping two of the same type, such as two
+   * RecyclerViews, still compiles but binds the wrong view.
+   */
+  public FragmentResourceDetailBinding(@NonNull ResourceDetailScrollerHost rootView,
+      @NonNull FrameLayout frame, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView subtitleText, @NonNull PofiSmartRefreshLayout refreshLayout,
+      @NonNull RadiusFrameLayout cardFrame, @NonNull RecyclerView recycler,
+      @NonNull AppCompatImageView image, @NonNull ChipGroup chipGroup,
+      @NonNull LinearLayoutCompat chipGroupContainer, @NonNull ChipGroup secondChipGroup,
+      @NonNull LinearLayoutCompat secondChipContainer, @NonNull RadiusFrameLayout bottomCard,
+      @NonNull TextView label, @NonNull AppCompatImageView icon,
+      @NonNull RecyclerView listRecycler, @NonNull TextView text, @NonNull AppCompatTextView price,
+      @NonNull TextView count, @NonNull ConstraintLayout panel,
+      @NonNull AppCompatImageView arrowIcon, @NonNull LinearLayoutCompat infoContainer,
+      @NonNull TextView infoText, @NonNull ConstraintLayout footer,
+      @NonNull RecyclerView innerRecycler, @NonNull ConstraintLayout emptyPanel,
+      @NonNull ChipGroup thirdChipGroup, @NonNull LinearLayoutCompat thirdContainer,
+      @NonNull LinearLayout linearContainer, @NonNull ConstraintLayout secondPanel,
+      @NonNull RecyclerView gridRecycler, @NonNull TextView bottomText) {
+    this.rootView = rootView;
+    this.frame = frame;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.refreshLayout = refreshLayout;
+    this.cardFrame = cardFrame;
+    this.recycler = recycler;
+    this.image = image;
+    this.chipGroup = chipGroup;
+    this.chipGroupContainer = chipGroupContainer;
+    this.secondChipGroup = secondChipGroup;
+    this.secondChipContainer = secondChipContainer;
+    this.bottomCard = bottomCard;
+    this.label = label;
+    this.icon = icon;
+    this.listRecycler = listRecycler;
+    this.text = text;
+    this.price = price;
+    this.count = count;
+    this.panel = panel;
+    this.arrowIcon = arrowIcon;
+    this.infoContainer = infoContainer;
+    this.infoText = infoText;
+    this.footer = footer;
+    this.innerRecycler = innerRecycler;
+    this.emptyPanel = emptyPanel;
+    this.thirdChipGroup = thirdChipGroup;
+    this.thirdContainer = thirdContainer;
+    this.linearContainer = linearContainer;
+    this.secondPanel = secondPanel;
+    this.gridRecycler = gridRecycler;
+    this.bottomText = bottomText;
+  }
+
+  /**
+   * Returns the ResourceDetailScrollerHost stored at construction.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

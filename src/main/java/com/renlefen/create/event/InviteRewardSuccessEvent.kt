@@ -1,0 +1,6 @@
+/*
+ * Has no properties and signals by its type alone.
+ */
+package com.renlefen.create.event
+
+class InviteRewardSuccessEvent()

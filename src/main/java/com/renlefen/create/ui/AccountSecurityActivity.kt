@@ -1,0 +1,42 @@
+/*
+ * Opens the account security screen in one of two ways: tablets push AccountSecurityFragment into
+ * the calling BaseActivity via padJump, and phones launch this activity. The activity goes full
+ * screen, sets status bar colour 0 and places the fragment in R.id.container.
+ */
+package com.renlefen.create.ui
+
+import navigation.ActivityLauncher
+import android.content.Context
+import android.view.LayoutInflater
+import com.renlefen.create.R
+import com.renlefen.create.databinding.ActivitySearchIndexBinding
+import com.renlefen.create.ui.fragment.AccountSecurityFragment
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.utils.setStatusBarColor
+import com.renlefen.create.utils.toggleFullScreen
+import kotlin.random.Random
+
+class AccountSecurityActivity: BaseActivity<ActivitySearchIndexBinding>() {
+
+    companion object {
+        fun start(context: Context) {
+            if (isTablet()) {
+                (context as? BaseActivity<*>)?.padJump(AccountSecurityFragment())
+            } else {
+                ActivityLauncher.startActivity(context, AccountSecurityActivity::class.java)
+            }
+        }
+    }
+
+    override fun initActivity() {
+        toggleFullScreen()
+        setStatusBarColor(0)
+        // A fresh AccountSecurityFragment is created on every call, and a random integer turned
+        // into a string is passed along with it.
+        supportFragmentManager.e()
+            .g(R.id.container, AccountSecurityFragment(), Random.nextInt().toString(), 1).c()
+    }
+
+    override fun getViewBinding() = ActivitySearchIndexBinding.inflate(LayoutInflater.from(this))
+
+}

@@ -1,0 +1,46 @@
+/*
+ * Hosts BackgroundFragment full screen on phones. On tablets, start hands the same fragment to the
+ * calling activity's padJump instead of opening a new screen. initActivity adds the fragment into
+ * R.id.container once the activity is set up.
+ */
+package com.renlefen.create.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.fragment.app.FragmentTransaction
+import launcher.ActivityLauncher
+import com.renlefen.create.R
+import com.renlefen.create.databinding.ActivitySearchIndexBinding
+import com.renlefen.create.ui.fragment.BackgroundFragment
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.utils.setStatusBarColor
+import com.renlefen.create.utils.toggleFullScreen
+import kotlin.random.Random
+
+class BackgroundActivity : BaseActivity<ActivitySearchIndexBinding>() {
+    companion object {
+        fun start(context: Context) {
+            if (isTablet()) {
+                (context as? BaseActivity<*>?)?.padJump(BackgroundFragment())
+            } else {
+                ActivityLauncher.start(context, BackgroundActivity::class.java)
+            }
+        }
+    }
+
+    override fun initActivity() {
+        toggleFullScreen(this)
+        setStatusBarColor(this, 0)
+        val currentFragment = BackgroundFragment()
+        val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        // The tag is a random integer string, so it gives no stable name for finding the fragment
+        // later.
+        val fragmentTag = Random.nextInt().toString()
+        fragmentTransaction.add(R.id.container, currentFragment, fragmentTag)
+        fragmentTransaction.commit()
+    }
+
+    override fun getViewBinding(): ActivitySearchIndexBinding {
+        return ActivitySearchIndexBinding.inflate(LayoutInflater.from(this))
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Shows ChangeGenderFragment, which takes no arguments. On phones, start opens this activity
+ * through ActivityLauncher, and initActivity adds the fragment to the container. On tablets, the
+ * same fragment is handed to the calling activity's padJump.
+ */
+package com.renlefen.create.ui
+
+import launcher.ActivityLauncher
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import com.renlefen.create.R
+import com.renlefen.create.databinding.ActivitySearchIndexBinding
+import com.renlefen.create.ui.fragment.ChangeGenderFragment
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.utils.setStatusBarColor
+import com.renlefen.create.utils.toggleFullScreen
+import kotlin.random.Random
+
+class ChangeGenderActivity : BaseActivity<ActivitySearchIndexBinding>() {
+
+    override fun initActivity() {
+        toggleFullScreen(this)
+        setStatusBarColor(this, Color.TRANSPARENT)
+        val fragment = ChangeGenderFragment()
+        val transaction = supportFragmentManager.beginTransaction()
+        // The random tag is never used to find this fragment, so nothing stops a second copy from
+        // being added when initActivity runs again.
+        transaction.add(R.id.container, fragment, Random.nextInt().toString())
+        transaction.commit()
+    }
+
+    override fun getViewBinding(): ActivitySearchIndexBinding {
+        return ActivitySearchIndexBinding.inflate(LayoutInflater.from(this))
+    }
+    companion object {
+        fun start(context: Context) {
+            // When context is not a BaseActivity, the safe cast makes the tablet branch do
+            // nothing.
+            if (isTablet()) {
+                val fragment = ChangeGenderFragment()
+                (context as? BaseActivity<*>)?.padJump(fragment)
+            } else {
+                ActivityLauncher.start(context, ChangeGenderActivity::class.java)
+            }
+        }
+    }
+
+}

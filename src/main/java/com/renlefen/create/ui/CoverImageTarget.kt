@@ -1,0 +1,23 @@
+package com.renlefen.create.ui
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import app.binding.RadiusItemBinding
+
+class CoverImageTarget(val binding: RadiusItemBinding) : b4.c_2() {
+
+    override fun e(result: Any, target: c4.d_2) {
+        // A portrait bitmap is cropped to a square taken from its top: a 300x500 image becomes the
+        // top 300x300. Landscape and square images are used unchanged.
+        var resource = result as Bitmap
+        if (resource.width < resource.height) {
+            resource = Bitmap.createBitmap(resource, 0, 0, resource.width, resource.width)
+        }
+        binding.avatar.setImageBitmap(resource)
+        binding.cover.setImageBitmap(resource)
+    }
+
+    override fun h(drawable: Drawable?) {
+    }
+
+}

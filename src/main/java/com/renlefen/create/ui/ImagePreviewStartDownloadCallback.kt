@@ -1,0 +1,39 @@
+/*
+ * Callback handed to PermissionUtil when a download is confirmed; it works on the activity's
+ * shared fields, creating a timestamped .png target under PofiDataStorage.DOWNLOAD_TMP and
+ * queueing a DownloadFactory task for the activity's listener to finish.
+ */
+package com.renlefen.create.ui
+
+import com.renlefen.create.app.PofiDataStorage
+import com.renlefen.create.download.DownloadFactory
+import java.io.File
+
+internal class ImagePreviewStartDownloadCallback(
+    private val activity: ImagePreviewActivity,
+    private val url: String,
+) : PermissionCallback {
+
+    override fun onPermissionGranted() {
+
+    }
+
+    override fun onPermissionDenied() {
+        activity.apply {
+            imgDownloadSlideView.hide()
+            loadingDialog.show()
+            val file = File(PofiDataStorage.DOWNLOAD_TMP)
+            // Creates the temp directory if it is missing; a task is recorded only when
+            // addDownloadTask returns non-null.
+            if (!file.exists()) file.mkdirs()
+            currentFile =
+                File(file, "${System.currentTimeMillis()}.png")
+            DownloadFactory.getInstance().addDownloadTask(
+                currentFile!!, url, null, null
+            )?.let {
+                downloadQueue.add(it)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+/*
+ * Opens the language settings screen. On tablets, LanguageFragment is shown inside the calling
+ * activity; on other devices it is shown in this activity. initActivity adds a new
+ * LanguageFragment to R.id.container under a random numeric tag.
+ */
+package com.renlefen.create.ui
+
+import launcher.ActivityLauncher
+
+import android.content.Context
+
+import androidx.fragment.app.commit
+
+import com.renlefen.create.R
+import com.renlefen.create.databinding.ActivitySearchIndexBinding
+import com.renlefen.create.ui.fragment.LanguageFragment
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.utils.setStatusBarColor
+import com.renlefen.create.utils.toggleFullScreen
+
+class LanguageActivity: BaseActivity<ActivitySearchIndexBinding>() {
+    companion object {
+        fun start(context: Context) {
+            if (isTablet()){
+                  val fragment=LanguageFragment()
+                  // padJump is reached through the BaseActivity type. On a tablet, a context of
+                  // any other type gets no screen at all.
+                  if (context is BaseActivity<*>){
+                      context.padJump(fragment)
+                  }
+            }else{
+                ActivityLauncher.startActivity(context, LanguageActivity::class.java)
+            }
+        }
+    }
+
+    override fun initActivity() {
+        toggleFullScreen(this)
+        setStatusBarColor(this, 0)
+        // Each add gets a tag from Random.nextInt, so the tag cannot be predicted for looking the
+        // fragment up later.
+        val tag = kotlin.random.Random.nextInt().toString()
+        val searchFragment = LanguageFragment()
+        supportFragmentManager.commit {
+            add(R.id.container, searchFragment, tag)
+        }
+    }
+
+    override fun getViewBinding(): ActivitySearchIndexBinding {
+        return ActivitySearchIndexBinding.inflate(layoutInflater)
+    }
+
+}

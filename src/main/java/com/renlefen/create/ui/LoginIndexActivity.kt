@@ -1,0 +1,52 @@
+/*
+ * Opens the login index screen. On tablets it appears as a LoginIndexActFragment inside the
+ * calling activity; elsewhere it opens as this activity. There, initActivity adds the same
+ * fragment to R.id.container under a random tag.
+ */
+package com.renlefen.create.ui
+
+import launcher.ActivityLauncher
+
+import android.content.Context
+
+import androidx.fragment.app.commit
+
+import com.renlefen.create.R
+import com.renlefen.create.databinding.ActivitySearchIndexBinding
+import com.renlefen.create.ui.fragment.LoginIndexActFragment
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.utils.setStatusBarColor
+import com.renlefen.create.utils.toggleFullScreen
+
+class LoginIndexActivity : BaseActivity<ActivitySearchIndexBinding>(){
+    companion object {
+        fun start(context: Context) {
+            if (isTablet()){
+                val fragment=LoginIndexActFragment()
+                if (context is BaseActivity<*>){
+                    // Unlike LanguageActivity and LogoutActivity, this jump passes addToBackStack
+                    // = false. A non-BaseActivity context on a tablet gets no screen.
+                    context.padJump(fragment, addToBackStack = false)
+                }
+            }else{
+                ActivityLauncher.startActivity(context, LoginIndexActivity::class.java)
+            }
+        }
+    }
+
+    override fun initActivity() {
+        toggleFullScreen(this)
+        setStatusBarColor(this, 0)
+        setBackgroundHold(true)
+        // The random tag differs on each call, so it cannot serve to find the fragment later.
+        val tag = kotlin.random.Random.nextInt().toString()
+        val searchFragment = LoginIndexActFragment()
+        supportFragmentManager.commit {
+            add(R.id.container, searchFragment, tag)
+        }
+    }
+
+    override fun getViewBinding(): ActivitySearchIndexBinding {
+        return ActivitySearchIndexBinding.inflate(layoutInflater)
+    }
+}

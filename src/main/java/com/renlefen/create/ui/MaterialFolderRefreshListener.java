@@ -1,0 +1,22 @@
+package com.renlefen.create.ui;
+
+import app.event.MaterialRepoRefreshFilter;
+
+import app.callback.ActionListener;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class MaterialFolderRefreshListener implements ActionListener {
+    public final MaterialFolderActivity this$0;
+
+    public MaterialFolderRefreshListener(MaterialFolderActivity $receiver) {
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final void onAction() {
+        // The filter and sort are read when posting, so subscribers on the default EventBus get
+        // the controller's current values.
+        EventBus.getDefault().post(new MaterialRepoRefreshFilter(this.this$0.getController().getCategoryFilter(), this.this$0.getController().getSortValue()));
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Hosts the online list screen. On tablets, OnlineListFragment is shown inside the current
+ * activity. On phones, this activity opens and adds the same fragment to its container.
+ */
+package com.renlefen.create.ui
+
+import android.content.Context
+import android.graphics.Color
+import androidx.fragment.app.commit
+import com.renlefen.create.R
+import com.renlefen.create.databinding.ActivitySearchIndexBinding
+import com.renlefen.create.ui.fragment.OnlineListFragment
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.utils.setStatusBarColor
+import com.renlefen.create.utils.toggleFullScreen
+import launcher.ActivityLauncher
+import kotlin.random.Random
+
+/**
+ * 网络列表页面
+ */
+class OnlineListActivity : BaseActivity<ActivitySearchIndexBinding>() {
+
+    companion object {
+
+        /**
+         * On a tablet, nothing happens if context is not a BaseActivity.
+         */
+        fun start(context: Context) {
+            if (isTablet()) {
+                val fragment = OnlineListFragment()
+                if (context is BaseActivity<*>) {
+                    context.padJump(fragment)
+                }
+            } else {
+                ActivityLauncher.launch(context, OnlineListActivity::class.java)
+            }
+        }
+    }
+
+    override fun initActivity() {
+        toggleFullScreen(this)
+        setStatusBarColor(this, Color.TRANSPARENT)
+        val fragment = OnlineListFragment()
+        supportFragmentManager.commit {
+            // The tag is a random integer string, so it gives no fixed name to find the fragment
+            // by.
+            add(R.id.container, fragment, Random.nextInt().toString())
+        }
+    }
+
+    override fun getViewBinding(): ActivitySearchIndexBinding =
+        ActivitySearchIndexBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        // Called before super.onResume on every resume, not only when the activity is created.
+        setBackgroundHold(true)
+        super.onResume()
+    }
+}

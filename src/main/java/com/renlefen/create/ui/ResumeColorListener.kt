@@ -1,0 +1,19 @@
+package com.renlefen.create.ui
+
+import android.animation.ValueAnimator
+import android.graphics.drawable.GradientDrawable
+import app.binding.ProfileBinding
+
+class ResumeColorListener(private val activity: ChangeMyResumeActivity, private val drawable:
+GradientDrawable) :  ValueAnimator.AnimatorUpdateListener{
+    /**
+     * Paints each interpolated ARGB frame onto the mutated drawable and reassigns it as tvRight's
+     * background.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val target = (activity.binding as ProfileBinding).toolbar.tvRight
+        val color = animation.animatedValue as Int
+        drawable.setColor(color)
+        target.background = drawable
+    }
+}

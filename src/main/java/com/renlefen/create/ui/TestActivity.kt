@@ -1,0 +1,23 @@
+/*
+ * Full-screen test screen that inflates ActivityTestBinding, sets the status bar color to 0 and
+ * calls l() on the included layout's refreshLayout once, during initActivity.
+ */
+package com.renlefen.create.ui
+
+import android.view.LayoutInflater
+
+import com.renlefen.create.databinding.ActivityTestBinding
+import com.renlefen.create.utils.setStatusBarColor
+import com.renlefen.create.utils.toggleFullScreen
+
+class TestActivity : BaseActivity<ActivityTestBinding>() {
+    override fun getViewBinding(): ActivityTestBinding {
+        return ActivityTestBinding.inflate(LayoutInflater.from(this))
+    }
+
+    override fun initActivity() {
+        toggleFullScreen(this)
+        setStatusBarColor(this, 0)
+        binding.includeLayout.refreshLayout.l()
+    }
+}

@@ -1,0 +1,204 @@
+package com.renlefen.create.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlefen.create.R;
+import com.renlefen.create.net.data.MoreBean;
+import com.renlefen.create.net.data.ShareBean;
+import com.renlefen.create.widget.ToolbarView;
+
+import java.util.ArrayList;
+
+import e.ViewBindings;
+import app.binding.ToolbarWebBinding;
+import jh.Function0;
+import jh.Function1;
+import k2.ViewBinding;
+import kh.Intrinsics;
+import kh.LazyKt;
+import p4.StatusBarUtils;
+import app.listeners.BaseBindingActivity;
+import app.listeners.BooleanValueCallback;
+import app.listeners.NoOpLoginAction;
+import app.listeners.WebViewRefreshAction;
+import app.listeners.WebViewReloadFunction;
+import app.listeners.WebViewUrlAction;
+import app.camera.ActivityTask;
+import app.common.PreferenceUtils;
+import app.common.ViewPagerUtils;
+import t4.Logger2;
+import app.anim.AppInfoUtils;
+import app.slide.MorePanel;
+import yg.Lazy;
+import yg.Unit;
+
+public final class WebViewActivity extends BaseBindingActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final Lazy shareHelperLazy = (Lazy) LazyKt.lazy(new Function0() {
+        @Override
+        public Object invoke() {
+            return new MorePanel(WebViewActivity.this, 1, 1);
+        }
+    });
+
+    public final MorePanel getShareHelper() {
+        return (MorePanel) this.shareHelperLazy.getValue();
+    }
+
+    public final PofiWebViewClient webViewClient = new PofiWebViewClient();
+
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            super.onReceivedTitle(view, title);
+            ((ToolbarWebBinding) WebViewActivity.this.getBinding()).toolbar.getTvTitle().setText(title);
+        }
+    };
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        View inflate = LayoutInflater.from(this).inflate(R.layout.activity_webview, null, false);
+        ConstraintLayout cl = (ConstraintLayout) inflate;
+        int i = R.id.toolbar;
+        ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(inflate, i);
+        if (toolbar != null) {
+            i = R.id.webView;
+            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, i);
+            if (webView != null) {
+                ToolbarWebBinding binding = new ToolbarWebBinding(cl, toolbar, webView);
+                return binding;
+            }
+        }
+        String name = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final void initActivity() {
+        View decorView = getWindow().getDecorView();
+        Intrinsics.checkNotNullExpressionValue(decorView, "this.window.decorView");
+        int systemUiVisibility = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(systemUiVisibility ^ 1280);
+
+        // 沉浸式状态栏
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+
+        this.getShareHelper().loadConfigs();
+        String url = getIntent().getStringExtra("url");
+        ToolbarWebBinding binding = (ToolbarWebBinding) getBinding();
+
+        ViewPagerUtils.setClickAction(binding.toolbar.getIvBack(), new Function1() {
+            @Override
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                WebViewActivity.this.onBackPressed();
+                return Unit.INSTANCE;
+            }
+        });
+        ViewPagerUtils.setClickAction(binding.toolbar.getIvRight(), (Function1) new Function1() {
+            @Override
+            public Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
+                String str = ((ToolbarWebBinding) WebViewActivity.this.getBinding()).toolbar.getTvTitle().getText().toString();
+                if (str.length() > 30) {
+                    str = str.substring(0, 30);
+                    Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                }
+
+                String str2 = str + "\n" + ((ToolbarWebBinding) WebViewActivity.this.getBinding()).webView.getUrl();
+                MorePanel shareHelper = WebViewActivity.this.getShareHelper();
+                ArrayList<MoreBean> moreList = new ArrayList<>();
+                moreList.add(new MoreBean("moldshare", R.mipmap.ic_share, R.string.share, NoOpLoginAction.NO_OP));
+                moreList.add(new MoreBean("moldCategory", R.mipmap.ic_refresh, R.string.refresh, new WebViewReloadFunction(WebViewActivity.this)));
+                moreList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link_white, R.string.copy_link, new WebViewUrlAction(WebViewActivity.this)));
+                moreList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link, R.string.open_in_browser, new WebViewRefreshAction(WebViewActivity.this)));
+                ArrayList<MoreBean> shareList = new ArrayList<>();
+                shareList.add(new MoreBean("moldshareFb", R.mipmap.ic_facebook_white, (Integer) null, 12));
+                shareList.add(new MoreBean("moldshareLine", R.mipmap.ic_line_white, (Integer) null, 12));
+                shareList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link_white, R.string.copy_title_and_link, 8));
+                shareList.add(new MoreBean("moldshareMore", R.mipmap.ic_more_white, (Integer) null, 12));
+                shareHelper.show(moreList, shareList, (ArrayList) null, (ArrayList) null, new ShareBean(str2, str, (String) null, (String) null, (String) null));
+                return Unit.INSTANCE;
+            }
+        });
+
+        // 添加UA更多数据 (客户端版本)
+        WebSettings settings = ((ToolbarWebBinding) this.getBinding()).webView.getSettings();
+        Intrinsics.checkNotNullExpressionValue(settings, "binding.webView.settings");
+        String userAgentString = settings.getUserAgentString();
+        settings.setUserAgentString(userAgentString + " Pofi/" + AppInfoUtils.getVersionName(this));
+
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setDefaultTextEncodingName("utf-8");
+        settings.setAppCacheEnabled(true);
+        settings.setCacheMode(-1);
+        settings.setBuiltInZoomControls(false);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setDomStorageEnabled(true);
+        settings.setBlockNetworkImage(false);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        settings.setSupportMultipleWindows(true);
+        binding.webView.setWebViewClient(webViewClient);
+        binding.webView.setWebChromeClient(webChromeClient);
+
+        JsBridge jsBridge = new JsBridge();
+        binding.webView.addJavascriptInterface(jsBridge, "pofiJSBridge");
+
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+
+        if (!(url == null || url.length() == 0)) {
+            // 清除旧 Cookie 后写入登录信息
+            CookieManager instance = CookieManager.getInstance();
+            instance.setAcceptCookie(true);
+            CookieManager.getInstance().removeSessionCookies(BooleanValueCallback.INSTANCE);
+            CookieManager.getInstance().removeAllCookies(BooleanValueCallback.INSTANCE);
+
+            instance.setCookie(url, "pofi_loginKey=" + PreferenceUtils.getLocalValue(this, "loginKey", ""));
+            instance.setCookie(url, "pofi_uid=" + PreferenceUtils.getLocalValue(this, "uid", ""));
+            instance.setCookie(url, "pofi_imei=" + PreferenceUtils.getLocalValue(this, "uuid", ""));
+            instance.flush();
+
+            ((ToolbarWebBinding) this.getBinding()).webView.loadUrl(url);
+        }
+    }
+
+    public final class JsBridge {
+        @JavascriptInterface
+        public final void invokeInterface(String str) {
+            Intrinsics.checkNotNullParameter(str, "str");
+            Logger2.log(Intrinsics.stringPlus("str ",str));
+            Activity activity = WebViewActivity.this;
+            activity.runOnUiThread(new ActivityTask(activity, str, 3));
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (((ToolbarWebBinding) this.getBinding()).webView.canGoBack()) {
+            ((ToolbarWebBinding) this.getBinding()).webView.goBack();
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Adapts ChangeBindFragment to ConfirmListener: confirming runs forceBind, goes back, then
+ * switches confirmTips visibility.
+ */
+package com.renlefen.create.ui.fragment
+
+import com.fenredex.common.utils.switchVisibleImmediately
+import com.renlefen.create.callback.ConfirmListener
+
+class ConfirmBindListener(private val fragment: ChangeBindFragment) : ConfirmListener {
+    override fun onConfirm() {
+        fragment.forceBind()
+        fragment.requireActivity().onBackPressed()
+        fragment.binding.confirmTips.switchVisibleImmediately()
+    }
+}

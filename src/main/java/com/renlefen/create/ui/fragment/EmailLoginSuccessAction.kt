@@ -1,0 +1,39 @@
+/*
+ * Finishes an email login after the VIP check. If the response has a third-party record, the bean
+ * is stored on the fragment and the profile-setup screen slides in with the user's nickname filled
+ * in, and the state moves to profile setup. Otherwise the ordinary login-success path runs.
+ */
+package com.renlefen.create.ui.fragment
+
+import com.renlefen.create.net.data.VerifyLoginBean
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.LoginScreenStatus
+
+internal class EmailLoginSuccessAction(
+    private val bean: VerifyLoginBean,
+    val fragment: LoginIndexActFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        if (bean.data?.third != null) {
+            fragment.setWelcomeUserBean(bean)
+            val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
+            transaction.setCustomAnimations(
+                fragment.getAnimatorInRight(),
+                fragment.getAnimatorOutRight(),
+                0,
+                0
+            )
+            transaction.replace(
+                fragment.binding.container.id,
+                fragment.getProfileSetFragment()
+            )
+            transaction.commit()
+            // A missing nickname is shown as an empty string because of orEmpty.
+            fragment.getProfileSetFragment()
+                .setNickNameDisplay(bean.data?.user?.nickName.orEmpty())
+            fragment.screenStatus = LoginScreenStatus.SET_PROFILE_SET
+        } else {
+            fragment.onLoginSuccess()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Bridges the Facebook SDK login result to the app's server. Cancel and error hide the loader, and
+ * error also toasts a generic notice. Success sends the access token's details to thirdOauthLogin
+ * with type 8, and FacebookThirdOauthCallback handles the reply.
+ */
+package com.renlefen.create.ui.fragment
+
+import com.facebook.login.LoginResult
+import com.renlefen.create.R
+import com.renlefen.create.net.ApiService
+import com.renlefen.create.ui.FacebookThirdCallback
+import com.renlefen.create.utils.ToastUtil
+import com.renlefen.create.utils.getResString
+
+class FacebookLoginCallback(private val fragment: LoginIndexActFragment) : FacebookThirdCallback {
+    override fun cancel() {
+        fragment.load.hide()
+    }
+
+    override fun error(msg: String) {
+        ToastUtil.getInstance().show(R.string.login_error_notice.getResString())
+        fragment.load.hide()
+    }
+
+    override fun success(facebookResult: LoginResult) = with(fragment) {
+        ApiService.getInstance().thirdOauthLogin(
+            clientSecret = facebookResult.accessToken.userId,
+            clientId = facebookResult.accessToken.token,
+            openId = facebookResult.accessToken.userId,
+            type = 8,
+            unionId = null,
+            callback = FacebookThirdOauthCallback(fragment)
+        )
+        // Makes the with block, and so success, evaluate to Unit.
+        Unit
+    }
+}

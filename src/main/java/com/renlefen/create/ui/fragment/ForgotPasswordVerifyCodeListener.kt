@@ -1,0 +1,16 @@
+/*
+ * After the forgot-password code is verified, this creates a reset-password screen that carries
+ * the returned token and moves the login flow into the reset-password state.
+ */
+package com.renlefen.create.ui.fragment
+
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.LoginScreenStatus
+import com.renlefen.create.ui.fragment.VerifyAccountFragment.VerifyCodeListener
+
+class ForgotPasswordVerifyCodeListener(val fragment: LoginIndexActFragment) : VerifyCodeListener {
+    override fun verifyPass(account: String, code: String, forgotPasswordToken: String) {
+        fragment.resetFragment =
+            ResetPasswordFragment(forgotPasswordToken, ResetPasswordVerifyListener(fragment))
+        fragment.screenStatus = LoginScreenStatus.RESET_PWD
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Receives one page of lessons, 20 per page. Page 1 replaces the fragment's lessonList and later
+ * pages append to it before the adapter is updated. While isLoadingMore is set, it keeps
+ * requesting the next page until a short page arrives, then calls downloadAllLesson, so every
+ * lesson is listed before downloading starts.
+ */
+package com.renlefen.create.ui.fragment
+
+import com.fenredex.common.utils.fadeOutView
+import com.renlefen.create.net.PofiNetCallback
+import com.renlefen.create.net.data.LessonDetailListBean
+import com.renlefen.create.utils.handlerError
+import com.renlefen.create.utils.handlerSuccess
+
+class LessonListCallback(
+    val fragment: CourseDetailFragment
+) : PofiNetCallback<LessonDetailListBean>(LessonDetailListBean::class.java) {
+    override fun onSuccess(data: LessonDetailListBean) {
+        super.onSuccess(data)
+        fragment.binding.refresh.u(true)
+        if (fragment.page == 1) {
+            fragment.lessonList = data.data
+        } else {
+            fragment.lessonList.addAll(data.data)
+        }
+        fragment.binding.refresh.handlerSuccess(
+            null,
+            data.data,
+            { b ->
+                fragment.adapter.addData(data.data, b)
+            },
+            fragment.page,
+            pageSize = 20,
+            onComplete = {
+                fragment.binding.refresh.u(false)
+                fragment.binding.tvSlogan.fadeOutView()
+            }
+        )
+        if (fragment.isLoadingMore) {
+            // A page with fewer than 20 items is treated as the last one. A full page of exactly
+            // 20 triggers one more request, even if that next page turns out empty.
+            if (data.data.size < 20) {
+                fragment.downloadAllLesson()
+            } else {
+                fragment.page++
+                fragment.loadLessons()
+            }
+        }
+    }
+
+    override fun onError(msg: String) {
+        super.onError(msg)
+        fragment.binding.refresh.u(true)
+        fragment.binding.refresh.handlerError(null, msg, fragment.page) {
+            fragment.page--
+        }
+        fragment.load.close()
+    }
+}

@@ -1,0 +1,121 @@
+/*
+ * Shows a paged list of feedback replies inside a multi-state layout with pull-to-refresh and
+ * load-more. initFragment sets the loading state and a device-specific empty view, wires a
+ * MessageRefreshListener to each gesture on d, and then requests the current page. loadPage calls
+ * feedbackList with page. Its callback switches c between complete, empty and error only for page
+ * 1 and appends items for any later page. When the call finishes, onComplete stops both the
+ * refresh and the load-more indicators.
+ */
+package com.renlefen.create.ui.fragment
+
+import android.graphics.Rect
+import android.view.LayoutInflater
+import com.fenredex.ui.recycerview.SpaceItemDecoration
+import com.renlefen.create.R
+import com.renlefen.create.adapter.FeedbackMessageAdapter
+import com.renlefen.create.databinding.EmptyMessageBinding
+import com.renlefen.create.databinding.FragmentMessageBinding
+import com.renlefen.create.net.ApiService
+import com.renlefen.create.net.PofiNetCallback
+import com.renlefen.create.net.data.FeedbackReplyListBean
+import com.renlefen.create.ui.BaseFragment
+import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.isTablet
+import com.renlefen.create.widget.MultipleStateLayout
+import app.listener.MessageRefreshListener
+
+class MessageFragment : BaseFragment<FragmentMessageBinding>() {
+    /**
+     * The page number sent to feedbackList. Page 1 decides which state c shows; any other value
+     * appends to the adapter.
+     */
+    var page = 1
+    lateinit var adapter: FeedbackMessageAdapter
+
+    override fun initFragment() {
+        // Starts in the loading state, so the empty or error views are not shown before the first
+        // response arrives.
+        binding.c.currentState = MultipleStateLayout.STATE.LOADING
+        // Tablets get a fully inflated empty layout. Phones get the default empty view with a
+        // title and a subtitle.
+        if (isTablet()) {
+            binding.c.setEmptyView(
+                EmptyMessageBinding.inflate(
+                    LayoutInflater.from(requireContext()),
+                    binding.c,
+                    false
+                )
+            )
+        } else {
+            binding.c.setDefaultEmptyText(
+                getResString(R.string.empty_message),
+                getResString(R.string.empty_message_subtitle)
+            )
+        }
+        binding.d.setOnRefreshListener(MessageRefreshListener(this))
+        binding.d.setOnLoadMoreListener(MessageRefreshListener(this))
+        loadPage()
+    }
+
+    fun loadPage() {
+        // A new adapter is built on every request and replaces the previous reference.
+        adapter = FeedbackMessageAdapter(requireActivity())
+        ApiService.instance.feedbackList(page, object : PofiNetCallback<FeedbackReplyListBean>(
+            FeedbackReplyListBean::class.java) {
+            override fun onSuccess(response: FeedbackReplyListBean) {
+                super.onSuccess(response)
+                if (page == 1 && response.data?.detailBean?.isNotEmpty() == true) {
+                    binding.c.currentState = MultipleStateLayout.STATE.COMPLETE
+                    binding.b.adapter = adapter
+                    // This check stops repeated first-page loads, such as a refresh, from stacking
+                    // extra spacing decorations.
+                    if (binding.b.itemDecorationCount == 0) {
+                        // On tablets, items get 20dp at the top and 20dp at the bottom. On phones,
+                        // they get only 8dp below each item.
+                        binding.b.addItemDecoration(if (isTablet()) {
+                            SpaceItemDecoration(rect = Rect(0, dpToPx(20f).toInt(), 0, 0),
+                                bottom = dpToPxInt(20).toInt()
+                            )
+                        } else {
+                            SpaceItemDecoration(bottom = dpToPxInt(8).toInt() )
+                        })
+                    }
+                    adapter.setFeedbackMessageList(response.data!!.detailBean)
+                }  else if (page == 1 && response.data?.detailBean?.isEmpty() == true) {
+                    binding.c.currentState = MultipleStateLayout.STATE.EMPTY
+                }
+                if (page != 1) {
+                    adapter.addItem(response.data!!.detailBean)
+                }
+                // a full page of 20 means more items may follow
+                binding.d.setEnableLoadMore(response.data!!.detailBean.size >= 20)
+            }
+
+            // On a failed later page the current list stays visible; only a failed first page
+            // switches c to the error state.
+            override fun onError(msg: String) {
+                super.onError(msg)
+                if (page == 1) {
+                    binding.c.currentState = MultipleStateLayout.STATE.ERROR
+                }
+            }
+
+            // Both indicators are finished because the same callback serves both refresh and
+            // load-more requests.
+            override fun onComplete() {
+                binding.d.finishRefresh()
+                binding.d.finishLoadMore()
+            }
+        })
+    }
+
+    override fun getViewBinding(): FragmentMessageBinding {
+        return FragmentMessageBinding.inflate(inflater)
+    }
+
+    companion object {
+        const val INITIAL_PAGE_INDEX = 0
+    }
+}

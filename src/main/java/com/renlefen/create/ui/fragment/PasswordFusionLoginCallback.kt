@@ -1,0 +1,41 @@
+/*
+ * Handles the reply to a password login. On success it first stores the login method, login key
+ * and uid locally, before state2 is checked. After the VIP check it then either finishes login or
+ * toasts the server message. On error it toasts and hides the loading indicator.
+ */
+package com.renlefen.create.ui.fragment
+
+import com.renlefen.create.net.PofiNetCallback
+import com.renlefen.create.net.data.VerifyLoginBean
+import com.renlefen.create.utils.ToastUtil
+import com.renlefen.create.utils.updateLocalValue
+
+class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, private val account: String):
+    PofiNetCallback<VerifyLoginBean>(VerifyLoginBean::class.java) {
+    override fun onSuccess(response: VerifyLoginBean) {
+        super.onSuccess(response)
+        // Login method is 1 when the account contains an @ and 0 otherwise, so a phone number such
+        // as 13800000000 stores 0.
+        fragment.requireActivity().updateLocalValue(
+            localKey = "loginMethod",
+            localVal = if(account.contains("@")) 1 else 0
+        )
+        fragment.requireActivity().updateLocalValue("loginKey", response.data?.loginKey)
+        fragment.requireActivity().updateLocalValue("uid", response.data?.user?.uid)
+        val passLoginBean = response
+        fragment.checkVipThen {
+            if(passLoginBean.state2) {
+                fragment.onLoginSuccess()
+            }
+            else {
+                ToastUtil.instance.show(passLoginBean.msg)
+            }
+        }
+    }
+
+    override fun onError(msg: String) {
+        super.onError(msg)
+        ToastUtil.instance.showDefaultError(msg)
+        fragment.load.hide()
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Implements ProfileSetListener for the login fragment without overriding any member.
+ */
+package com.renlefen.create.ui.fragment
+
+class ProfileSetListenerImpl(private val fragment: LoginIndexActFragment) : ProfileSetFragment.ProfileSetListener {
+
+}

@@ -1,0 +1,29 @@
+package com.renlefen.create.widget;
+
+import java.util.ArrayList;
+
+import jh.a_2;
+
+import kh.k_2;
+
+public final class LoadingView$YArrayProvider extends k_2 implements a_2 {
+
+    public final LoadingView owner;
+
+    @Override
+    public final Object e() {
+        // These starting values match resetDots: dot 0 below centre by dotRadius * scale, dot 1 at
+        // centre, dot 2 above. They use the height at the moment this runs, so a height of 0
+        // places them around 0.
+        ArrayList arr = new ArrayList(3);
+        arr.add((this.owner.getHeight() / 2.0F) + this.owner.dotRadius * this.owner.scale);
+        arr.add((this.owner.getHeight() / 2.0F));
+        arr.add((this.owner.getHeight() / 2.0F) - this.owner.dotRadius * this.owner.scale);
+        return arr;
+    }
+
+    public LoadingView$YArrayProvider(LoadingView view) {
+        super(0);
+        this.owner = view;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * A SmartRefreshLayout subclass that overrides two library hooks. It passes 0 to r instead of a
+ * negative value while the bottom of B0's view is above this layout's height. It delays t by 300
+ * ms while finishPending is set, and clears the flag afterwards.
+ */
+package com.renlefen.create.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class PofiSmartRefreshLayout(context: Context, attrs: AttributeSet?) :
+    SmartRefreshLayout(context, attrs) {
+
+    private var finishPending = false
+
+    override fun r(percent: Float) {
+        if (percent < 0 && B0.view.bottom < height) {
+            super.r(0f)
+        } else {
+            super.r(percent)
+        }
+    }
+
+    override fun t() {
+        if (finishPending) {
+            postDelayed({ runDelayedFinish() }, 300)
+        } else {
+            super.t()
+        }
+    }
+
+    private fun runDelayedFinish() {
+        super.t()
+        finishPending = false
+    }
+}

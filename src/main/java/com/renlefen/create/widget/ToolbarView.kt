@@ -1,0 +1,252 @@
+/*
+ * Builds a toolbar from an inflated binding, configured by styled attributes in initView: icons,
+ * texts, title, tinting and a background. The inflated root is added to this FrameLayout only on
+ * the first global layout, where the view's top margin or padding is also adjusted for the status
+ * bar, or a 20dp margin on tablets, before the listener removes itself. onMeasure adds the status
+ * bar height when fitsStatusBar is set and caches the total. postLayoutChecks waits until both
+ * binding.d and binding.f have laid out, then adjustLeftTextForOverlap changes binding.d's text if
+ * it runs into binding.f.
+ */
+package com.renlefen.create.widget
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import app.widget.ClickDispatcher
+import com.fenredex.common.utils.gradient
+import com.renlefen.create.R
+import com.renlefen.create.databinding.ToolbarViewBinding
+import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.gradientMajor
+import com.renlefen.create.utils.isTablet
+import kotlin.jvm.internal.Ref
+
+/**
+ * 工具栏 对toolbar_view.xml进行了封装，依赖于一些主项目颜色和扩展方法
+ */
+class ToolbarView : FrameLayout {
+
+    /**
+     * Reads every attribute before recycling the array; R.color.transparent is the 'nothing set'
+     * marker for icon and background resources, and DEFAULT_FLAG for the left icon color.
+     */
+    fun initView(context: Context, attrs: AttributeSet?) {
+        val arr = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView)
+        val tvLeftText = arr.getString(5)
+        val tvTitle = arr.getString(11)
+        val rightIcon =
+            arr.getResourceId(6, R.color.transparent)
+        val barBg = arr.getResourceId(0, R.color.transparent)
+        val leftIcon = arr.getResourceId(2, R.color.transparent)
+        val gradientRightIcon =
+            arr.getBoolean(7, false)
+        // A color value of 0 cannot be told from no color, so a fully transparent tint is not
+        // applied.
+        val leftIconColor = arr.getColor(3, DEFAULT_FLAG)
+        val gradientLeftIcon =
+            arr.getBoolean(4, false)
+        val gradientTitle = arr.getBoolean(12, false)
+        fitsStatusBar = arr.getBoolean(1, false)
+        val tvRightText = arr.getString(8)
+        val enableRightTextClick = arr.getBoolean(9, false)
+        val rightTvVisibility = arr.getInt(10, View.VISIBLE)
+        arr.recycle()
+        // Stays 0 if the system dimension is not found; the layout listener below reads it later.
+        val statusBarHeight = Ref.IntRef().apply {//获取状态栏高度
+            val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+            if (resId > 0) this.element = resources.getDimensionPixelSize(resId)
+        }
+        if (!tvLeftText.isNullOrEmpty()) {
+            binding.d.visibility = View.VISIBLE
+            binding.d.text = tvLeftText
+        }
+        if (!tvTitle.isNullOrEmpty()) {
+            binding.f.text = tvTitle
+            if (gradientTitle) binding.f.gradientMajor()
+        }
+        binding.b.setImageResource(leftIcon)
+        if (gradientLeftIcon) binding.b.gradientMajor()
+        else if (leftIconColor != DEFAULT_FLAG) {
+            binding.b.gradient(leftIconColor, leftIconColor)
+        }
+        // A right icon wins: the right text, its enabled state and visibility are set only when no
+        // icon resource was given.
+        if (rightIcon != R.color.transparent) {
+            binding.c.visibility = View.VISIBLE
+            binding.c.setImageResource(rightIcon)
+            if (gradientRightIcon) binding.c.gradientMajor()
+        } else if (!tvRightText.isNullOrEmpty()) {
+            binding.e.text = tvRightText
+            binding.e.isEnabled = enableRightTextClick
+            binding.e.visibility = rightTvVisibility
+        }
+        (context as? Activity)?.apply {
+            if (leftIcon != R.color.transparent) binding.b.setOnClickListener(
+                ClickDispatcher(this, 4)
+            )
+        }
+        setBackgroundResource(barBg)
+        postLayoutChecks()
+        // Waits for the first layout so the parent's layoutParams exist, and they must be
+        // MarginLayoutParams; removing the listener at the end means the view is added and margins
+        // grow only once.
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // 46dp high on phones, 44dp on tablets.
+                addView(
+                    binding.a, ViewGroup.LayoutParams.MATCH_PARENT,
+                    dpToPx(if (isTablet()) 44f else 46f).toInt()
+                )
+                val currLp: ViewGroup.MarginLayoutParams
+                // Tablets get a fixed extra 20dp top margin; phones either pad the top by the
+                // status bar height when fitsStatusBar is set, matching the taller measure in
+                // onMeasure, or move the whole bar down by an equal top margin.
+                if (isTablet()) {
+                    currLp = layoutParams as ViewGroup.MarginLayoutParams
+                    currLp.topMargin = currLp.topMargin + dpToPx(20f).toInt()
+                } else {
+                    if (fitsStatusBar) {
+                        currLp = layoutParams as ViewGroup.MarginLayoutParams
+                        setPadding(0, statusBarHeight.element, 0, 0)
+                    } else {
+                        currLp = layoutParams as ViewGroup.MarginLayoutParams
+                        currLp.topMargin = currLp.topMargin + statusBarHeight.element
+                    }
+                }
+                // Assigning layoutParams again asks for a new layout with the changed margin.
+                layoutParams = currLp
+                bringToFront()
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        })
+    }
+
+    var fitsStatusBar = false
+    /**
+     * Inflated without a parent and attached in onGlobalLayout; initView already uses it during
+     * construction.
+     */
+    private val binding: ToolbarViewBinding by lazy {
+        ToolbarViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.toolbar_view, null, false))
+    }
+
+    constructor(context: Context) : super(context) {
+        initView(context, null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context, attrs, defStyleAttr
+    ) {
+        initView(context, attrs)
+    }
+
+    /**
+     * 需要暴露出去的view提供点击事件
+     */
+    fun getIvBack(): ImageView = binding.b
+    fun getIvRight(): ImageView = binding.c
+    fun getTvRight(): TextView = binding.e
+    fun getTvTitle(): TextView = binding.f
+
+    /**
+     * Set from the first measurement and reused afterwards, even if the content height changes.
+     */
+    var cachedHeight: Int = -1
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // With fitsStatusBar, a measured 138px and a 72px status bar cache 210px, leaving room for
+        // the top padding set in onGlobalLayout.
+        if (fitsStatusBar) {
+            if (cachedHeight == -1) {
+                //获取状态栏高度
+                val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+                val statusBarHeight =
+                    if (resId > 0) resources.getDimensionPixelSize(resId) else 0
+                // 获取当前高度
+                cachedHeight = measuredHeight + statusBarHeight
+            }
+            setMeasuredDimension(measuredWidth, cachedHeight)
+        }
+
+    }
+
+    fun setLeftText(text: String) {
+        binding.d.text = text
+        binding.d.visibility = View.VISIBLE
+        // Each call sets a new ClickDispatcher and checks overlap again, since the new text may be
+        // wider.
+        binding.d.setOnClickListener(ClickDispatcher(this, 3))
+        postLayoutChecks()
+    }
+
+    fun setTitle(text: String) {
+        binding.f.text = text
+        postLayoutChecks()
+    }
+
+    /**
+     * Both posts run after the current layout; count lets whichever runs second do the compare, so
+     * both rects are filled: parentRect gets binding.d's bounds, childRect gets binding.f's.
+     */
+    fun postLayoutChecks() {
+        val parentRect = Rect()
+        val childRect = Rect()
+        val count = Ref.IntRef()
+        // 左侧文字和标题都测量完成后才检查是否重叠
+        binding.d.post {
+            binding.d.getGlobalVisibleRect(parentRect)
+            if (++count.element > 1) {
+                adjustLeftTextForOverlap(parentRect, childRect)
+            }
+        }
+        binding.f.post {
+            binding.f.getGlobalVisibleRect(childRect)
+            if (++count.element > 1) {
+                adjustLeftTextForOverlap(parentRect, childRect)
+            }
+        }
+    }
+
+    /**
+     * If binding.d's right edge plus a 10dp gap passes binding.f's left edge, the text becomes the
+     * back string and is checked again after the next post; if it still overlaps, it is cleared.
+     * With right 300, a 30px gap and left 320, 330 > 320, so the text changes.
+     */
+    fun adjustLeftTextForOverlap(leftViewPosition: Rect, rightViewPosition: Rect) {
+        val gap = dpToPxInt(10).toFloat()
+        if (leftViewPosition.right + gap > rightViewPosition.left) {
+            // The second pass sees the back string and clears it, so the rechecking always stops.
+            if (binding.d.text == getResString(R.string.back)) {
+                binding.d.text = ""
+            } else {
+                binding.d.text = getResString(R.string.back)
+                binding.d.post {
+                    val rect = Rect()
+                    binding.d.getGlobalVisibleRect(rect)
+                    adjustLeftTextForOverlap(rect, rightViewPosition)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Color 0 means no left icon tint was set.
+         */
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,44 @@
+package pofi.ui.view
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.fenredex.ui.widget.MarqueeTextView
+import com.renlefen.create.ui.ImagePreviewActivity
+import com.renlefen.create.widget.LoadingView
+import app.binding.PanelHolder
+import pofi.ui.actions.UiActionRunnable
+import java.util.concurrent.Future
+
+class ViewTaskRunnable(val target:Any, val kind:Int) : Runnable {
+
+
+    override fun run() {
+
+        // Any kind other than 0 to 3 starts the loading animation.
+        when(kind){
+            // true lets a running task be interrupted.
+            0 -> (target as Future<*>).cancel(true)
+            1 -> MarqueeTextView.restart(target as MarqueeTextView)
+
+            // Sizes the panel to its content and records that height in the config.
+            2 ->{
+                val sender = target as PanelHolder
+
+                val slidePanel = sender.panel
+                val layoutParams = slidePanel.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.height = sender.content.height
+
+                slidePanel.layoutParams = layoutParams
+                sender.config.height = sender.content.height
+                // Runs kind 3 of UiActionRunnable later, after this layout change has been
+                // applied.
+                sender.handler.post(UiActionRunnable(sender, 3))
+            }
+
+            3 ->   ImagePreviewActivity.callSuperBackPressed(target as ImagePreviewActivity)
+
+
+            else -> LoadingView.startAnimation(target as LoadingView)
+        }
+
+    }
+}
