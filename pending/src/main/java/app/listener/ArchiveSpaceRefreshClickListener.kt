@@ -1,5 +1,5 @@
 /*
- * Click listener that passes a new RefreshCreator3DRepo to EventBus.b().g only when the archive
+ * Click listener that passes a new RefreshCreator3DRepo to EventBus.getDefault().post only when the archive
  * space response has a non-zero data count. A count of zero makes the click do nothing, for any
  * kind.
  */
@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus
 class ArchiveSpaceRefreshClickListener(val response: ArchiveSpaceBean, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> if (response.data.count != 0) EventBus.b().g(RefreshCreator3DRepo())
-            else -> if (response.data.count != 0) EventBus.b().g(RefreshCreator3DRepo())
+            0 -> if (response.data.count != 0) EventBus.getDefault().post(RefreshCreator3DRepo())
+            else -> if (response.data.count != 0) EventBus.getDefault().post(RefreshCreator3DRepo())
         }
     }
 }

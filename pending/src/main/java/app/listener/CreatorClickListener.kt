@@ -57,8 +57,8 @@ class CreatorClickListener(val fragment: CreatorFragment, val action: Int) : Vie
                     dialog.show()
                 } else {
                     // Outside edit mode no dialog is shown; a FolderAccessEvent(-1, "", 3) goes
-                    // straight to the default EventBus through g.
-                    EventBus.getDefault().g(
+                    // straight to the default EventBus through post.
+                    EventBus.getDefault().post(
                         FolderAccessEvent(-1, "", 3)
                     )
                 }

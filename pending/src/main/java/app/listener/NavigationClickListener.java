@@ -1,7 +1,7 @@
 /*
  * Handles clicks for several fragments, chosen by the kind given at construction. Most kinds only
  * touch a fragment's static Companion, one releases a shared activity record, and three pass a new
- * event object to EventBus.b().g.
+ * event object to EventBus.getDefault().post.
  */
 package app.listener;
 
@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 CreatorMaterialFolderFragment.Companion companion = CreatorMaterialFolderFragment.Companion;
                 // A new CreatorAllSelectContent is created on every click, so listeners never
                 // share an event object.
-                EventBus.b().g(new CreatorAllSelectContent());
+                EventBus.getDefault().post(new CreatorAllSelectContent());
                 return;
             }
             case 4: {
@@ -66,12 +66,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Kinds 7 and 8 send the same CompareProFunctionEvent; they differ only in which
                 // static field is read first.
                 int level = MemberFunctionFragment.FREE_LEVEL;
-                EventBus.b().g(new CompareProFunctionEvent());
+                EventBus.getDefault().post(new CompareProFunctionEvent());
                 return;
             }
             case 8: {
                 int type = MemberResourceFragment.defaultType;
-                EventBus.b().g(new CompareProFunctionEvent());
+                EventBus.getDefault().post(new CompareProFunctionEvent());
                 return;
             }
             default: {

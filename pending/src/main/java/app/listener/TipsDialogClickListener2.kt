@@ -1,7 +1,7 @@
 /*
  * Handles the three buttons of a tips dialog on the creator screen. Each leaves edit mode and
  * dismisses the dialog. Actions 0 and 1 then select that tab index, while any other action sends
- * FolderAccessEvent(-1, "", 3) through g on the default EventBus.
+ * FolderAccessEvent(-1, "", 3) through post on the default EventBus.
  */
 package app.listener
 
@@ -32,7 +32,7 @@ class TipsDialogClickListener2(val fragment: CreatorFragment, val dialog: TipsDi
                 else -> {
                     setEditMode(false)
                     dialog.dismiss()
-                    EventBus.getDefault().g(FolderAccessEvent(-1, "", 3))
+                    EventBus.getDefault().post(FolderAccessEvent(-1, "", 3))
                 }
             }
         }

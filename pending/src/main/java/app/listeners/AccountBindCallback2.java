@@ -3,7 +3,7 @@ package app.listeners;
 import com.renlefen.create.ui.AccountSecurityActivity;
 
 import app.avatar.BaseLoginActivity;
-import kh.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.common.ToastManager;
 
 /**

@@ -37,7 +37,7 @@ public final class AccountSecurityCallback extends ApiCallback<UserSelfBean> {
 
     @Override // app.net.ApiCallback
     public final void onError(String msg) {
-        kh.j_2.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showMessage(msg);
         // Any failure closes the account page after the message is shown.
         this.accountSecurityActivity.finish();

@@ -32,30 +32,30 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
         switch (actionType) {
             case 0:
                 TipsDialog tipsDialog = (TipsDialog) target;
-                kh.j_2.e(tipsDialog, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
                 tipsDialog.dismiss();
                 return;
             case 1:
                 CheckVerifyCodeActivity checkVerifyCodeActivity = (CheckVerifyCodeActivity) target;
                 int defaultFlag = CheckVerifyCodeActivity.DEFAULT_FLAG;
-                kh.j_2.e(checkVerifyCodeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkVerifyCodeActivity, "this$0");
                 // The keyboard is opened for hiddenVerifyInput rather than for a visible field.
                 AppCompatEditText appCompatEditText = ((CheckVerifyCodeBinding) checkVerifyCodeActivity.getBinding()).hiddenVerifyInput;
-                kh.j_2.d(appCompatEditText, "binding.hiddenVerifyInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.hiddenVerifyInput");
                 AppUiKt.showKeyboard(appCompatEditText);
                 return;
             // Clears the search text first, so setViewState(1) runs with the input already empty.
             case 2:
                 SearchIndexActivity searchIndexActivity = (SearchIndexActivity) target;
                 int zero = SearchIndexActivity.ZERO;
-                kh.j_2.e(searchIndexActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchIndexActivity, "this$0");
                 ((SearchIndexBinding) searchIndexActivity.getBinding()).searchInput.setText("");
                 searchIndexActivity.setViewState(1);
                 return;
             case 3:
                 ChangeBindSlideView changeBindSlideView = (ChangeBindSlideView) target;
                 int i1 = ChangeBindSlideView.DEFAULT_FLAG;
-                kh.j_2.e(changeBindSlideView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeBindSlideView, "this$0");
                 // Hidden before onClosed, so the listener runs with the view already hidden. A
                 // null listener would throw only after the hide.
                 changeBindSlideView.hide();
@@ -64,7 +64,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
             case 4:
                 DefaultAvatarSlide defaultAvatarSlide = (DefaultAvatarSlide) target;
                 int i2 = DefaultAvatarSlide.INITIAL_POSITION;
-                kh.j_2.e(defaultAvatarSlide, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultAvatarSlide, "this$0");
                 defaultAvatarSlide.hide();
                 return;
             // Any actionType above 4 or below 0 lands here.

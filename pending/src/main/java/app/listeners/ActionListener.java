@@ -19,7 +19,7 @@ import app.slide.RechargeCenterSheet;
 import app.text.StringFormatter;
 import app.ui.dialog.TipsDialog;
 import app.ui2.ResourceDetailFragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
@@ -202,10 +202,10 @@ public final class ActionListener implements View.OnClickListener {
                                     value = certification1.getEmail();
                                 }
                             }
-                            String domain = rh.p_2.a0(value, rh.n_2.J(userSelf.getCertification().getEmail(), "@", 0, false, 6));
+                            String domain = kotlin.text.StringsKt.drop(value, kotlin.text.StringsKt.indexOf(userSelf.getCertification().getEmail(), "@", 0, false));
                             // Pieces are joined in a fixed order: fullwidth colon, leading part,
                             // the literal "****", then the domain value built above.
-                            content = androidx.fragment.app.r0.a('\uff1a').append(rh.p_2.c0(userSelf.getCertification().getEmail(), 2)).append("****")
+                            content = new StringBuilder().append('\uff1a').append(kotlin.text.StringsKt.take(userSelf.getCertification().getEmail(), 2)).append("****")
                                     .append(domain).toString();
                         }
                     }
@@ -220,16 +220,16 @@ public final class ActionListener implements View.OnClickListener {
                     if (value != null) {
                         // visible comes from 40% of the phone length. A result under 2 is raised
                         // by one, and only once.
-                        int visible = n4.n_2.r(userInfo.getCertification().getPhone().length() * 0.4);
+                        int visible = kotlin.math.MathKt.roundToInt(userInfo.getCertification().getPhone().length() * 0.4);
                         if (visible < 2) {
                             visible++;
                         }
                         // The phone text is "：+", the area code, a space, a leading part, "****",
                         // then a trailing part. Both parts depend on visible, so changing that
                         // formula changes how much of the number is shown.
-                        content = android.support.v4.media.a_2.d("\uff1a+").append((Object) userInfo.getCertification().getAreaCode()).append(' ')
-                                .append(rh.p_2.c0(userInfo.getCertification().getPhone(), visible - 1)).append("****")
-                                .append(rh.p_2.d0(userInfo.getCertification().getPhone(), visible)).toString();
+                        content = new StringBuilder("\uff1a+").append((Object) userInfo.getCertification().getAreaCode()).append(' ')
+                                .append(kotlin.text.StringsKt.take(userInfo.getCertification().getPhone(), visible - 1)).append("****")
+                                .append(kotlin.text.StringsKt.takeLast(userInfo.getCertification().getPhone(), visible)).toString();
                     }
                 }
                 // content fills the second slot of "%1$s%2$s", so the message is the label
@@ -257,7 +257,7 @@ public final class ActionListener implements View.OnClickListener {
             // Resource detail: opens the attached-subject sheet for the resource's moId. Missing
             // data or a missing moId is passed as "" rather than null.
             case 2: {
-                m_2 resourceDetailFragment = (ResourceDetailFragment) target;
+                Fragment resourceDetailFragment = (ResourceDetailFragment) target;
                 ResourceDetailBean detailBean = (ResourceDetailBean) payload;
                 ResourceDetailFragment.Companion companion5 = ResourceDetailFragment.companion;
                 BaseBindingActivity hostActivity = (BaseBindingActivity) resourceDetailFragment.b0();

@@ -17,7 +17,7 @@ import app.slide.RechargeCenterSheet
 import app.slide.RichTextSlideView2
 import app.slide2.SlidePanel
 import contract.MultiplePermissionsContract
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 import java.util.Stack
 

@@ -8,40 +8,40 @@ import android.view.ViewGroup;
 /**
  * Base fragment whose view comes from a binding built by the subclass's createBinding.
  */
-public abstract class BaseBindingFragment<T extends k2.a_2> extends androidx.fragment.app.m_2 {
+public abstract class BaseBindingFragment<T extends androidx.viewbinding.ViewBinding> extends androidx.fragment.app.Fragment {
    public LayoutInflater layoutInflater;
    /**
     * The binding is created lazily, on first getBinding call, by BindingInitializer.
     */
-   public final yg.g_2 binding = (yg.g_2) kh.w_2.h(new BindingInitializer());
+   public final kotlin.Lazy binding = (kotlin.Lazy) kotlin.LazyKt.lazy(new BindingInitializer());
 
    public abstract T createBinding();
 
    public final T getBinding() {
-      return (T) this.binding.a();
+      return (T) this.binding.getValue();
    }
 
    public abstract void initViews();
 
    // Creates the binding lazily on first access.
-   final class BindingInitializer extends kh.k_2<T> implements jh.a_2<T> {
+   final class BindingInitializer extends kotlin.jvm.internal.Lambda<T> implements kotlin.jvm.functions.Function0<T> {
       BindingInitializer()
       {
          super(0);
       }
 
       @Override
-      public final Object e() {
+      public final T invoke() {
          return BaseBindingFragment.this.createBinding();
       }
    }
 
    @Override
-   public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The inflater is stored before initViews runs, so initViews and createBinding can use it.
       this.layoutInflater = inflater;
       this.initViews();
       // The root returned here belongs to the same binding instance that getBinding returns later.
-      return this.getBinding().b();
+      return this.getBinding().getRoot();
    }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.renlefen.create.ui.AccountSecurityActivity;
 
 import app.avatar.BaseLoginActivity;
-import kh.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.common.ToastManager;
 
 /**
@@ -35,14 +35,14 @@ public final class BindAccountCallback implements BaseLoginActivity.FacebookLogi
     }
 
     @Override
-    public final void onSuccess(f5.e0_2 loginResult) {
+    public final void onSuccess(com.facebook.login.LoginResult loginResult) {
         ObjectRef<String> nameRef = this.nameRef;
-        g4.a_2 accessToken = loginResult.a;
+        com.facebook.AccessToken accessToken = loginResult.getAccessToken();
         // Unlike the Google path, these values are not replaced by empty strings, so the refs can
         // receive null.
-        nameRef.element = accessToken.C;
+        nameRef.element = accessToken.getUserId();
         ObjectRef<String> emailRef = this.emailRef;
-        emailRef.element = accessToken.y;
+        emailRef.element = accessToken.getToken();
         ObjectRef<String> accountRef = this.accountRef;
         // The account ref copies the name, and the avatar is always empty on this path.
         accountRef.element = nameRef.element;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ai.ResourceUtils;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiCallback;
 import o0.ActivityNavigator;
 import app.common.ActivityStack;
@@ -75,7 +75,7 @@ public final class BindAccountCallback extends ApiCallback {
             ActivityStack activityStack = ActivityStack.instance;
             if (activityStack != null) {
                 ArrayList<Activity> arrayList = activityStack.activities;
-                Intrinsics.b(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // finishAll is only called when the old stack holds activities.
                 if (!arrayList.isEmpty()) {
                     ActivityStack activityStack2 = ActivityStack.instance;
@@ -108,7 +108,7 @@ public final class BindAccountCallback extends ApiCallback {
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showMessage(str);
     }
 }

@@ -4,8 +4,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.renlefen.create.ui.AccountSecurityActivity;
 
 import app.avatar.BaseLoginActivity;
-import kh.Intrinsics;
-import kh.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.common.ToastManager;
 
 /**
@@ -33,17 +33,17 @@ public final class BindAccountCallback2 implements BaseLoginActivity.GoogleSignI
     public final void onSuccess(GoogleSignInAccount googleSignInAccount) {
         Intrinsics.checkNotNullParameter(googleSignInAccount, "googleSignInAccount");
         ObjectRef<String> nameRef = this.nameRef;
-        String name = googleSignInAccount.v;
+        String name = googleSignInAccount.getId();
         // Null fields become empty strings, so neither the refs nor changeBind receive null here.
         nameRef.element = name == null ? "" : name;
         ObjectRef<String> emailRef = this.emailRef;
-        String email = googleSignInAccount.A;
+        String email = googleSignInAccount.getIdToken();
         emailRef.element = email == null ? "" : email;
         ObjectRef<String> accountRef = this.accountRef;
         // The account ref copies the name, not the email.
         accountRef.element = nameRef.element;
         ObjectRef<String> avatarRef = this.avatarRef;
-        String avatar = googleSignInAccount.y;
+        String avatar = googleSignInAccount.getEmail();
         if (avatar == null) {
             avatar = "";
         }

@@ -6,13 +6,13 @@ import com.weigan.loopview.LoopView;
 import java.util.ArrayList;
 
 import app.ui.widget.ActivityRunnable;
-import kh.Intrinsics;
-import widget.loop.ItemSelectedListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.weigan.loopview.OnItemSelectedListener;
 
 /**
  * Listener shared by the birthday wheels. It reads all three on each change.
  */
-public final class BirthdayWheelListener implements ItemSelectedListener {
+public final class BirthdayWheelListener implements OnItemSelectedListener {
     public final ChangeBirthdayActivity activity;
     public final int[] bigMonth;
     public final LoopView dayView;
@@ -47,7 +47,7 @@ public final class BirthdayWheelListener implements ItemSelectedListener {
         Intrinsics.checkNotNullParameter(iArr, "$bigMonth");
         // Integer.parseInt throws NumberFormatException if the selected year entry does not yield
         // digits.
-        int parseInt = Integer.parseInt(rh.p_2.c0((String) arrayList.get(loopView.getSelectedItem()), 4));
+        int parseInt = Integer.parseInt(kotlin.text.StringsKt.take((String) arrayList.get(loopView.getSelectedItem()), 4));
         // The last year in the wheel is the current one; later months and days are clamped to today.
         if (loopView.getSelectedItem() == arrayList.size() - 1) {
             // In the last year, a later month clamps the month and then the day. The day is
@@ -69,7 +69,7 @@ public final class BirthdayWheelListener implements ItemSelectedListener {
                 } else {
                     z = false;
                 }
-                changeBirthdayActivity.updateDayItems(z, zg.e_2.i(iArr, i + 1), loopView2, loopView3);
+                changeBirthdayActivity.updateDayItems(z, kotlin.collections.ArraysKt.contains(iArr, i + 1), loopView2, loopView3);
             } else if (loopView3.getSelectedItem() > changeBirthdayActivity.calendar.get(5)) {
                 // In the calendar's own month, only the day can pass the limit.
                 loopView3.h(changeBirthdayActivity.calendar.get(5) - 1);
@@ -83,7 +83,7 @@ public final class BirthdayWheelListener implements ItemSelectedListener {
             } else {
                 z = true;
             }
-            changeBirthdayActivity.updateDayItems(z, zg.e_2.i(iArr, i + 1), loopView2, loopView3);
+            changeBirthdayActivity.updateDayItems(z, kotlin.collections.ArraysKt.contains(iArr, i + 1), loopView2, loopView3);
         }
         // Runs after every branch so the submit button reflects the final wheel positions.
         changeBirthdayActivity.updateSubmitButton(loopView, loopView2, loopView3);

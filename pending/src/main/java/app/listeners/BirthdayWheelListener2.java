@@ -9,7 +9,7 @@ import app.actions.ActionRunnable;
 import app.tasks.TaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BirthdayWheelListener2 implements if_.e_2 {
+public final class BirthdayWheelListener2 implements com.weigan.loopview.OnItemSelectedListener {
     public final ArrayList yearWheel;
     public final LoopView yearView;
     public final ChangeBirthdayActivity activity;
@@ -27,7 +27,7 @@ public final class BirthdayWheelListener2 implements if_.e_2 {
     }
 
     @Override
-    public final void a(int index) {
+    public final void onItemSelected(int index) {
         boolean isLeapYear;
         ArrayList yearWheel = this.yearWheel;
         LoopView yearView = this.yearView;
@@ -44,7 +44,7 @@ public final class BirthdayWheelListener2 implements if_.e_2 {
         Intrinsics.checkNotNullParameter(bigMonth, "$bigMonth");
         Object year = yearWheel.get(index);
         Intrinsics.checkNotNullExpressionValue(year, "yearWheel[it]");
-        int parseInt = Integer.parseInt(rh.p_2.c0((String) year, 4));
+        int parseInt = Integer.parseInt(kotlin.text.StringsKt.take((String) year, 4));
         // The last year on the wheel is the current one: month and day may not pass today.
         if (yearView.getSelectedItem() == yearWheel.size() - 1) {
             if (monthView.getSelectedItem() > activity.calendar.get(2)) {
@@ -57,7 +57,7 @@ public final class BirthdayWheelListener2 implements if_.e_2 {
             } else if (monthView.getSelectedItem() != activity.calendar.get(2)) {
                 parseInt -= 2020;
                 isLeapYear = parseInt % 4 == 0;
-                activity.updateDayItems(isLeapYear, zg.e_2.i(bigMonth, monthView.getSelectedItem() + 1), monthView, dayView);
+                activity.updateDayItems(isLeapYear, kotlin.collections.ArraysKt.contains(bigMonth, monthView.getSelectedItem() + 1), monthView, dayView);
             } else if (dayView.getSelectedItem() > activity.calendar.get(5)) {
                 dayView.h(activity.calendar.get(5) - 1);
                 activity.isSubmitting = true;
@@ -67,7 +67,7 @@ public final class BirthdayWheelListener2 implements if_.e_2 {
             parseInt -= 2020;
             isLeapYear = parseInt % 4 == 0;
             index = monthView.getSelectedItem();
-            activity.updateDayItems(isLeapYear, zg.e_2.i(bigMonth, index + 1), monthView, dayView);
+            activity.updateDayItems(isLeapYear, kotlin.collections.ArraysKt.contains(bigMonth, index + 1), monthView, dayView);
         }
         activity.updateSubmitButton(yearView, monthView, dayView);
     }

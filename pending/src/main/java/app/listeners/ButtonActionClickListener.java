@@ -9,7 +9,7 @@ import app.slide.MoveFolderSlideView;
 import app.slide.BenefitsDetailSlideView;
 import com.renlefen.create.ui.ChangeNickNameActivity;
 import com.renlefen.create.ui.UsageGuideDetailActivity;
-import jh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * As in UiActionClickListener, actionType fixes the type target must have. Any value from 4
@@ -41,7 +41,7 @@ public final class ButtonActionClickListener implements View.OnClickListener {
                 guideDetailActivity.finish();
                 break;
             case 2:
-                l_2 logoutClickListener = (l_2) target;
+                Function1 logoutClickListener = (Function1) target;
                 // The clicked view is passed through as the argument.
                 logoutClickListener.d(v);
                 break;

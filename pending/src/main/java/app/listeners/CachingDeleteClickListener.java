@@ -32,9 +32,9 @@ public final class CachingDeleteClickListener implements android.view.View.OnCli
         TipsDialog tipsDialog = this.dialogHolder;
         CachingAndOfflineActivity cachingAndOfflineActivity = this.cachingActivity;
         CachingAndOfflineBinding cachingAndOfflineBinding = this.resourcesHolder;
-        kh.j_2.e(tipsDialog, "$this_apply");
-        kh.j_2.e(cachingAndOfflineActivity, "this$0");
-        kh.j_2.e(cachingAndOfflineBinding, "$this_apply$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachingAndOfflineActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachingAndOfflineBinding, "$this_apply$1");
         // The confirm dialog closes before the loading indicator appears.
         tipsDialog.dismiss();
         int defaultFlag = CachingAndOfflineActivity.DEFAULT_FLAG;
@@ -42,7 +42,7 @@ public final class CachingDeleteClickListener implements android.view.View.OnCli
         // Only View.VISIBLE (0) selects the resource adapter; INVISIBLE and GONE both fall to the
         // lesson adapter. Exactly one adapter is cleared per click.
         View rcyResources = cachingAndOfflineBinding.rcyResources;
-        kh.j_2.d(rcyResources, "rcyResources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rcyResources, "rcyResources");
         (rcyResources.getVisibility() == 0 ? cachingAndOfflineActivity.getResourceAdapter() : cachingAndOfflineActivity.getLessonAdapter()).deleteSelected();
         // Shown unconditionally; nothing from deleteSelected is checked.
         ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));

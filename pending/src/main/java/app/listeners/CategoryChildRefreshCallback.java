@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Pull-to-refresh listener for one category. The category id is fixed when the callback is built,
  * so every refresh reloads that same category.
  */
-public final class CategoryChildRefreshCallback implements ef.g_2 {
+public final class CategoryChildRefreshCallback implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final CategoryChildActivity activity;
     public final long categoryId;
 
     @Override
-    public final void t(bf.e_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         CategoryChildActivity activity = this.activity;
         long categoryId = this.categoryId;
         int defaultCategoryType = CategoryChildActivity.DEFAULT_CATEGORY_TYPE;

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import bf.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.renlefen.create.ui.CategoryChildActivity;
-import ef.OnRefreshListener;
-import kh.Intrinsics;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reloads the category list from the first page on pull-to-refresh.
 public final

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.renlefen.create.ui.CategoryChildActivity;
 
-import bf.RefreshLayout;
-import kh.Intrinsics;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-more handler. Each call raises the activity's page by one and then loads courses for
  * categoryId.
  */
-public final class CategoryFollowClickAction implements ef.e_2 {
+public final class CategoryFollowClickAction implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final long categoryId;
     public final CategoryChildActivity activity;
 
@@ -19,7 +19,7 @@ public final class CategoryFollowClickAction implements ef.e_2 {
     }
 
     @Override
-    public final void r(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         CategoryChildActivity categoryChildActivity = this.activity;
         long j = this.categoryId;
         int i = CategoryChildActivity.DEFAULT_CATEGORY_TYPE;

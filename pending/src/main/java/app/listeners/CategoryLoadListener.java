@@ -1,10 +1,10 @@
 package app.listeners;
 
 import com.renlefen.create.ui.CategoryChildActivity;
-import bf.e_2;
-import ef.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class CategoryLoadListener implements g_2 {
+public final class CategoryLoadListener implements OnRefreshListener {
     public final CategoryChildActivity activity;
     public final int position;
     public final long id;
@@ -18,7 +18,7 @@ public final class CategoryLoadListener implements g_2 {
     }
 
     @Override
-    public void t(e_2 it) {
+    public void onRefresh(RefreshLayout it) {
         // The argument is ignored. Position, id and title are the values captured when the
         // listener was built.
         activity.loadCategoryInfo(position, id, title);

@@ -10,9 +10,9 @@ import com.renlefen.create.net.data.AssignmentCenterBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.AssignmentCenterActivity;
 
-import jh.Function0;
-import kh.Intrinsics;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ChallengeReceiveCallback extends ApiCallback<GlobalBean> {
     public final AssignmentCenterActivity activity;

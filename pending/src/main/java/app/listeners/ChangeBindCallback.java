@@ -8,7 +8,7 @@ import app.action.ActionListener;
 import app.anim.ViewAnimator;
 import app.binding.ActivityChangeBindBinding;
 import app.slide2.SlidePanel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After verification the bind is submitted first, then the tips panel and confirm tips are hidden.
@@ -32,7 +32,7 @@ public final class ChangeBindCallback implements ActionListener {
             slidePanel.hide();
         }
         AppCompatTextView appCompatTextView = ((ActivityChangeBindBinding) this.activity.getBinding()).confirmTips;
-        Intrinsics.d(appCompatTextView, "binding.confirmTips");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.confirmTips");
         ViewAnimator.fadeOutToGone(appCompatTextView, 0L, 7);
     }
 }

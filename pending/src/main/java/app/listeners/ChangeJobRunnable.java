@@ -42,9 +42,9 @@ public final class ChangeJobRunnable implements Runnable {
         List list = this.wheelItems;
         List list2 = this.wheelItemIds;
         int defaultIndex = ChangeJobActivity.DEFAULT_INDEX;
-        kh.j_2.e(changeJobActivity, "this$0");
-        kh.j_2.e(arrayList, "$wheelChild");
-        kh.j_2.e(arrayList2, "$wheelChildId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeJobActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$wheelChild");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "$wheelChildId");
         ChangeJobBinding mBinding = (ChangeJobBinding) changeJobActivity.getBinding();
         // The same ArrayList instances are handed over, not copies, so later edits to them are
         // seen at selection time.

@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeLocationActivity;
 
 import ai.ResourceUtils;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiCallback;
 import app.common.GsonHolder;
 import app.common.LoadingDialog;
@@ -43,7 +43,7 @@ public final class ChangeLocationCallback extends ApiCallback {
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showMessage(str);
     }
 }

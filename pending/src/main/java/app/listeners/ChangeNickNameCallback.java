@@ -9,7 +9,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeNickNameActivity;
 import ai.ResourceUtils;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Saves the returned user info locally after the nickname was changed.
 public final class ChangeNickNameCallback extends ApiCallback<UserSelfBean> {

@@ -14,7 +14,7 @@ import app.binding.ChangePaintStyleBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import app.net.ApiCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionsKt;
 
 /**
@@ -31,7 +31,7 @@ public final class ChangePaintStyleCallback extends ApiCallback {
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
     }
 
@@ -64,21 +64,21 @@ public final class ChangePaintStyleCallback extends ApiCallback {
             if (i == 0) {
                 ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, AppUiKt.intDpToPx(22), 0.0f);
                 LinearLayoutCompat linearLayoutCompat = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
-                Intrinsics.d(linearLayoutCompat, "binding.paintLevelList");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.paintLevelList");
                 AppUiKt.addSpace(linearLayoutCompat, (int) AppUiKt.intDpToPx(1));
             } else if (i == paintStyleMainBean.getStyles().size() - 1) {
                 ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, 0.0f, AppUiKt.intDpToPx(22));
             } else {
                 ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, 0.0f, 0.0f);
                 LinearLayoutCompat linearLayoutCompat2 = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
-                Intrinsics.d(linearLayoutCompat2, "binding.paintLevelList");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.paintLevelList");
                 AppUiKt.addSpace(linearLayoutCompat2, (int) AppUiKt.intDpToPx(1));
             }
             i = i2;
         }
         ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
         MultipleStateLayout multipleStateLayout = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply;
-        Intrinsics.d(multipleStateLayout, "binding.paintLevelMultiply");
+        Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.paintLevelMultiply");
         ViewAnimator.fadeOutToGone(multipleStateLayout, 0L, 7);
     }
 }

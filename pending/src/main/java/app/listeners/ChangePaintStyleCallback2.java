@@ -24,7 +24,7 @@ public final class ChangePaintStyleCallback2 extends ApiCallback {
 
     @Override
     public final void onFailure(String msg) {
-        kh.j_2.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showMessage(msg);
     }
 

@@ -48,7 +48,7 @@ public final class ChildLocationCallback extends ApiCallback<UserSelfBean> {
      */
     @Override // app.net.ApiCallback
     public final void onError(String msg) {
-        kh.j_2.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showMessage(msg);
     }
 }

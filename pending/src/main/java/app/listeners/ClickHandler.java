@@ -13,8 +13,8 @@ import app.event.RefreshEvent;
 import app.slide.PayConfirmSlideView;
 import app.ui.dialog.TipsDialog;
 import app.ui2.ProfileSetFragment;
-import pi.EventBus;
-import kh.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. The type number picks the action, and target must

@@ -60,7 +60,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // currentItem indexes adapter.fragments and must be in range. Pages other than
                 // MaterialLibraryFragment ignore the click.
                 if (adapter.fragments[currentItem] instanceof MaterialLibraryFragment) {
-                    pi.c_2.b().g(new RefreshListEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshListEvent());
                 }
                 return;
             }

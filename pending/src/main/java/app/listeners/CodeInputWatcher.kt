@@ -13,7 +13,7 @@ import com.renlefen.create.ui.CheckVerifyCodeActivity
 class CodeInputWatcher(private val activity: CheckVerifyCodeActivity, private val codeViews: Array<TextView>): TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         val codeList: ArrayList<String> =
-            rh.p_2.Z(activity.binding.codeInput.text.toString()) as ArrayList<String>
+            activity.binding.codeInput.text.toString().map { it.toString() } as ArrayList<String>
         codeList.forEachIndexed { index, s ->
             codeViews[index].animateTextChange(s, textColor = getColor(R.color.white))
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.net.data.ContactServicesBean;
 import com.renlefen.create.ui.SettingActivity;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.DeepLinkRouter;
 
 /**

@@ -8,7 +8,7 @@ import com.renlefen.create.net.data.InviteDrawBean;
 import app.common.ContentHelper;
 import app.res.ResourceUtils;
 
-public final class CopyInviteCodeAction extends kh.k_2 implements jh.l_2 {
+public final class CopyInviteCodeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InviteDrawBean.InviteDrawData data;
 
     public CopyInviteCodeAction(InviteDrawBean.InviteDrawData inviteDrawData) {
@@ -17,10 +17,10 @@ public final class CopyInviteCodeAction extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        kh.j_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         ContentHelper.copyToClipboard(this.data.getValue(), ResourceUtils.getString(R.string.copy_success));
-        return yg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

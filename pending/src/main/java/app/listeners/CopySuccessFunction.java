@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.common.ContentHelper;
-import ai.b_2;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
-import jh.l_2;
-import kh.k_2;
-import yg.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CopySuccessFunction extends k_2 implements l_2 {
+public final class CopySuccessFunction extends Lambda implements Function1 {
     /**
      * The function has no state, so the single INSTANCE can be shared. Its argument is ignored.
      */
@@ -18,8 +18,8 @@ public final class CopySuccessFunction extends k_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object it) {
-        ContentHelper.copyToClipboard("", b_2.e(R.string.copy_success));
-        return j_2.a;
+    public Object invoke(Object it) {
+        ContentHelper.copyToClipboard("", TextUtilKt.getResString(R.string.copy_success));
+        return Unit.INSTANCE;
     }
 }

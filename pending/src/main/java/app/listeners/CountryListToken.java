@@ -4,11 +4,11 @@ import com.renlefen.create.net.data.CountryBean;
 
 import java.util.List;
 
-import wc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing records List<? extends CountryBean> in the class's generic superclass, where
  * reflection can read it.
  */
-public final class CountryListToken extends a_2<List<? extends CountryBean>> {
+public final class CountryListToken extends TypeToken<List<? extends CountryBean>> {
 }

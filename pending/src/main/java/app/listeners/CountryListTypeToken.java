@@ -8,5 +8,5 @@ import java.util.List;
  * Has no body. Its only content is the type argument List<? extends CountryBean>, kept in its
  * generic superclass.
  */
-public final class CountryListTypeToken extends wc.a_2<List<? extends CountryBean>> {
+public final class CountryListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends CountryBean>> {
 }

@@ -15,7 +15,7 @@ import app.ui.CouponTicketAdapter2;
 import app.ui.CoverUpdateListener;
 import app.ui.ExpandAnimatorListener;
 import app.binding.CoverBinding;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiCallback;
 import app.common.AppUiKt;
 import app.common.LoadingDialog;

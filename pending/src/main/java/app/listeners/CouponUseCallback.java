@@ -5,7 +5,7 @@ import app.common.ToastManager;
 import app.net.ApiCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.CouponTicketUseActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Closes the coupon page with RESULT_OK once the coupon was used.
 public final class CouponUseCallback extends ApiCallback<GlobalBean> {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renlefen.create.ui.CourseDetailActivity;
 
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click callback that starts the first lesson of the given course detail screen.
@@ -22,7 +22,7 @@ public final class CourseDetailClickFunction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.e((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         CourseDetailActivity.playFirstLesson(this.activity);
         return Unit.INSTANCE;
     }

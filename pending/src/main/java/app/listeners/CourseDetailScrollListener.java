@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fades the title bar with the scroll offset and slides the bottom layout in or out around the main button.
  */
-public final class CourseDetailScrollListener implements NestedScrollView.c_2 {
+public final class CourseDetailScrollListener implements NestedScrollView.OnScrollChangeListener {
 
     public final float mResult;
     public final CourseDetailActivity mOrNull;
@@ -29,7 +29,7 @@ public final class CourseDetailScrollListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public final void i(NestedScrollView it, int y) {
+    public final void onScrollChange(NestedScrollView it, int scrollX, int y, int oldScrollX, int oldScrollY) {
         float floatVar = mResult;
         CourseDetailActivity courseDetailActivity = mOrNull;
         MultiSectionScreenBinding $this$run = mMultiSectionScreenBinding;

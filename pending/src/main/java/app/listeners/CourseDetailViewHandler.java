@@ -7,7 +7,7 @@ import com.renlefen.create.ui.CourseDetailActivity;
 /**
  * Click action that calls CourseDetailActivity.playFirstLesson.
  */
-public final class CourseDetailViewHandler extends kh.k_2 implements jh.l_2 {
+public final class CourseDetailViewHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CourseDetailActivity courseDetailActivity;
 
     /**
@@ -15,10 +15,10 @@ public final class CourseDetailViewHandler extends kh.k_2 implements jh.l_2 {
      * action always runs.
      */
     @Override
-    public final Object d(Object obj) {
-        kh.j_2.e((View) obj, "it");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         CourseDetailActivity.playFirstLesson(this.courseDetailActivity);
-        return yg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CourseDetailViewHandler(CourseDetailActivity courseDetailActivity) {

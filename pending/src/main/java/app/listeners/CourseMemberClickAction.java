@@ -7,11 +7,11 @@ import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import e.LoginChecker;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o0.ActivityNavigator;
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the course member entry. A logged-out user is sent to the login screen instead

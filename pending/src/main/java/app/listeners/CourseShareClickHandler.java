@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Builds the course share card and the "more" menu, then shows both in the activity's MorePanel.
  */
-public final class CourseShareClickHandler extends kh.k_2 implements jh.l_2 {
+public final class CourseShareClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final CourseDetailActivity activity;
 
    public CourseShareClickHandler(CourseDetailActivity activity)
@@ -43,7 +43,7 @@ public final class CourseShareClickHandler extends kh.k_2 implements jh.l_2 {
    }
 
    @Override
-   public final Object d(Object o) {
+   public final Object invoke(Object o) {
       CourseDetailActivity activity = this.activity;
       CourseDetailActivity.Companion companion = CourseDetailActivity.Companion;
       // The share card is inflated without a parent. Its root is later passed to the panel.
@@ -51,45 +51,45 @@ public final class CourseShareClickHandler extends kh.k_2 implements jh.l_2 {
       // missingId always holds the id being looked up, so the first lookup that fails is the one
       // named in the thrown message.
       int missingId = R.id.ivAuthor;
-      ImageView ivAuthor = (ImageView) e.c_2.g(view, R.id.ivAuthor);
+      ImageView ivAuthor = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAuthor);
       if (ivAuthor != null) {
          missingId = R.id.ivAuthor1;
-         ImageView ivAuthor1 = (ImageView) e.c_2.g(view, R.id.ivAuthor1);
+         ImageView ivAuthor1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAuthor1);
          if (ivAuthor1 != null) {
             missingId = R.id.ivCover;
-            RadiuImageView ivCover = (RadiuImageView) e.c_2.g(view, R.id.ivCover);
+            RadiuImageView ivCover = (RadiuImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivCover);
             if (ivCover != null) {
                missingId = R.id.ivCover1;
-               RadiuImageView ivCover1 = (RadiuImageView) e.c_2.g(view, R.id.ivCover1);
+               RadiuImageView ivCover1 = (RadiuImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivCover1);
                if (ivCover1 != null) {
                   missingId = R.id.ivDownload;
-                  ImageView ivDownload = (ImageView) e.c_2.g(view, R.id.ivDownload);
+                  ImageView ivDownload = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivDownload);
                   if (ivDownload != null) {
                      missingId = R.id.ivLogo;
                      // ivLogo, textView9 and tvNotice are only checked for presence and are not
                      // kept in the binding.
-                     if ((RadiuImageView) e.c_2.g(view, R.id.ivLogo) != null) {
+                     if ((RadiuImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivLogo) != null) {
                         missingId = R.id.ivQrCode;
-                        ImageView ivQrCode = (ImageView) e.c_2.g(view, R.id.ivQrCode);
+                        ImageView ivQrCode = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivQrCode);
                         if (ivQrCode != null) {
                            missingId = R.id.textView9;
-                           if ((TextView) e.c_2.g(view, R.id.textView9) != null) {
+                           if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView9) != null) {
                               missingId = R.id.topLayout;
-                              ConstraintLayout topLayout = (ConstraintLayout) e.c_2.g(view, R.id.topLayout);
+                              ConstraintLayout topLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topLayout);
                               if (topLayout != null) {
                                  missingId = R.id.tvNotice;
-                                 if ((TextView) e.c_2.g(view, R.id.tvNotice) != null) {
+                                 if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvNotice) != null) {
                                     missingId = R.id.tvSubTitle;
-                                    TextView tvSubTitle = (TextView) e.c_2.g(view, R.id.tvSubTitle);
+                                    TextView tvSubTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSubTitle);
                                     if (tvSubTitle != null) {
                                        missingId = R.id.tvSubTitle1;
-                                       TextView tvSubTitle1 = (TextView) e.c_2.g(view, R.id.tvSubTitle1);
+                                       TextView tvSubTitle1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSubTitle1);
                                        if (tvSubTitle1 != null) {
                                           missingId = R.id.tvTitle;
-                                          TextView tvTitle = (TextView) e.c_2.g(view, R.id.tvTitle);
+                                          TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
                                           if (tvTitle != null) {
                                              missingId = R.id.tvTitle1;
-                                             TextView tvTitle1 = (TextView) e.c_2.g(view, R.id.tvTitle1);
+                                             TextView tvTitle1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle1);
                                              if (tvTitle1 != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 // The binding holds two parallel sets of views, one
@@ -127,7 +127,7 @@ public final class CourseShareClickHandler extends kh.k_2 implements jh.l_2 {
                                                 // The first entry depends on the study button's text
                                                 // compared with start_study. Otherwise, payType 1
                                                 // gets a paid entry and other types get none.
-                                                if (kh.j_2.a(((ActivityCourseDetailBinding) activity.getBinding()).tvStudy.getText().toString(), ResourceUtils.getString(R.string.start_study))) {
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(((ActivityCourseDetailBinding) activity.getBinding()).tvStudy.getText().toString(), ResourceUtils.getString(R.string.start_study))) {
                                                    Integer startTitle = R.string.start_study;
                                                    menuItems.add(new MoreBean("courseOpt", R.mipmap.ic_video_play, startTitle, optAction));
                                                 } else {
@@ -150,17 +150,17 @@ public final class CourseShareClickHandler extends kh.k_2 implements jh.l_2 {
                                                 Integer shareTitle = R.string.share;
                                                 CourseShareAction shareAction = new CourseShareAction(binding);
                                                 menuItems.add(new MoreBean("courseShare", R.mipmap.ic_share, shareTitle, shareAction));
-                                                // The delete-download entry requires the e.b_2.q
+                                                // The delete-download entry requires the isLogin
                                                 // check and at least one matching stored lesson.
-                                                if (e.b_2.q(activity)) {
+                                                if (com.renlefen.create.utils.UserUtilKt.isLogin(activity)) {
                                                    BoxStore store = BoxStoreHolder.store;
                                                    if (store == null) {
-                                                      kh.j_2.j("store");
+                                                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("store");
                                                       // A null store ends the click here. In Java, throw
                                                       // null raises a NullPointerException.
                                                       throw null;
                                                    }
-                                                   qg.a_2 box = store.h(LessonDB.class);
+                                                   io.objectbox.Box box = store.h(LessonDB.class);
                                                    QueryBuilder builder = box.f();
                                                    builder.f(new ActivityFilter(activity, 3));
                                                    List downloaded = builder.a().E();
@@ -198,17 +198,17 @@ public final class CourseShareClickHandler extends kh.k_2 implements jh.l_2 {
                                                 String cover;
                                                 // Unlike the URL and the text, the cover stays null
                                                 // when the detail is absent, and it is passed to
-                                                // kh.j_2.b before use.
+                                                // Intrinsics.checkNotNull before use.
                                                 if (coverSource == null) {
                                                    cover = null;
                                                 } else {
                                                    cover = coverSource.getCover();
                                                 }
-                                                kh.j_2.b(cover);
+                                                kotlin.jvm.internal.Intrinsics.checkNotNull(cover);
                                                 // The ShareBean carries ivCover1 and topLayout from
                                                 // this card alongside the URL, text and cover.
                                                 morePanel.show(menuItems, shareItems, null, root, new ShareBean(shareUrl, shareText, ivCover1, topLayout, cover));
-                                                return yg.j_2.a;
+                                                return kotlin.Unit.INSTANCE;
                                              }
                                           }
                                        }

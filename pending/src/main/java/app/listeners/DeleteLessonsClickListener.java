@@ -10,7 +10,7 @@ import app.common.ToastManager;
 import app.res.ResourceUtils;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
-import qg.a_2;
+import io.objectbox.Box;
 
 import java.io.File;
 import java.util.List;
@@ -22,10 +22,10 @@ import java.util.List;
 public final class DeleteLessonsClickListener implements View.OnClickListener {
     public final TipsDialog dialog;
     public final List<LessonDB> lessons;
-    public final a_2 adapter;
+    public final Box adapter;
     public final CourseDetailActivity activity;
 
-    public DeleteLessonsClickListener(TipsDialog dialog, List<LessonDB> list, a_2 adapter, CourseDetailActivity activity) {
+    public DeleteLessonsClickListener(TipsDialog dialog, List<LessonDB> list, Box adapter, CourseDetailActivity activity) {
         this.dialog = dialog;
         this.lessons = list;
         this.adapter = adapter;
@@ -36,7 +36,7 @@ public final class DeleteLessonsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DimmedDialog dialog = this.dialog;
         List<LessonDB> list = lessons;
-        a_2 adapter = this.adapter;
+        Box adapter = this.adapter;
         CourseDetailActivity activity = this.activity;
         dialog.dismiss();
         for (LessonDB lessonDB : list) {

@@ -10,7 +10,7 @@ import com.renlefen.create.net.data.ArchiveDataBean;
 import com.renlefen.create.net.data.FeedbackDetailSignBean;
 import com.renlefen.create.ui.FeedbackActivity;
 import com.renlefen.create.ui.FeedbackDetailActivity;
-import rh.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -65,7 +65,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     if (o instanceof Local3DPoseDB) {
                         Local3DPoseDB localPose = (Local3DPoseDB) o;
                         String folderName = localPose.getFolderName();
-                        if (folderName == null || j_2.l(folderName)) {
+                        if (folderName == null || StringsKt.isBlank(folderName)) {
                             isSyncList.add(localPose.getIsSync());
                         }
                     } else if (o instanceof ArchiveDataBean.ArchiveBean) {

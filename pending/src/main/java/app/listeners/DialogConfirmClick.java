@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renlefen.create.ui.SetPasswordActivity;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ActivityStack;
 import app.ui.dialog.TipsDialog;
 
@@ -25,8 +25,8 @@ public final class DialogConfirmClick implements View.OnClickListener {
     public final void onClick(View view) {
         TipsDialog tipsDialog = this.dialog;
         SetPasswordActivity setPasswordActivity = this.activity;
-        Intrinsics.e(tipsDialog, "$this_apply");
-        Intrinsics.e(setPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(setPasswordActivity, "this$0");
         tipsDialog.dismiss();
         setPasswordActivity.finish();
         ActivityStack activityStack = ActivityStack.instance;

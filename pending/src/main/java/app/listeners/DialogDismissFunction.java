@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.dialog.InviteDrawDialog;
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that only dismisses the given dialog. The clicked view is not used.
@@ -21,7 +21,7 @@ public final class DialogDismissFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.e((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -21,12 +21,12 @@ public final class DismissClickListener implements android.view.View.OnClickList
         switch (viewType) {
             case 0:
                 DimmedDialog forceHide = dialogHolder;
-                kh.j_2.e(forceHide, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forceHide, "$this_apply");
                 forceHide.dismiss();
                 return;
             default:
                 DimmedDialog forceHide2 = dialogHolder;
-                kh.j_2.e(forceHide2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forceHide2, "$this_apply");
                 forceHide2.dismiss();
                 return;
         }

@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import com.renlefen.create.ui.DrawsDetailActivity;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * On click, opens the share dialog of the detail page with argument 1. The clicked view itself is

@@ -1,11 +1,11 @@
 package app.listeners;
 
 import com.renlefen.create.ui.DrawsDetailActivity;
-import jh.l_2;
-import kh.k_2;
-import yg.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DrawsShowFunction extends k_2 implements l_2 {
+public final class DrawsShowFunction extends Lambda implements Function1 {
     public final DrawsDetailActivity activity;
 
     public DrawsShowFunction(DrawsDetailActivity activity){
@@ -14,9 +14,9 @@ public final class DrawsShowFunction extends k_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object it) {
+    public Object invoke(Object it) {
         // The argument is ignored.
         DrawsDetailActivity.access$showShareDialog(activity,2);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

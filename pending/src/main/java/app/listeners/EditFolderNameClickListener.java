@@ -9,8 +9,8 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import app.common.AppUiKt;
 import app.event.CreatorRefreshTab;
 import app.ui.dialog.TipsDialog;
-import runtime.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 import util.ResourceUtils;
 
 /**
@@ -32,8 +32,8 @@ public final class EditFolderNameClickListener implements View.OnClickListener {
         MaterialFolderActivity materialFolderActivity = this.activity;
         CreatorRefreshTab creatorRefreshTab = this.event;
         int i = MaterialFolderActivity.defaultCode;
-        Intrinsics.e(materialFolderActivity, "this$0");
-        Intrinsics.e(creatorRefreshTab, "$creatorRefreshTabEvent");
+        Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creatorRefreshTab, "$creatorRefreshTabEvent");
         TipsDialog tipsDialog = new TipsDialog(materialFolderActivity, 4, ResourceUtils.getString(R.string.edit_folder_name), null, null, 24);
         // Confirm starts disabled and greyed out, and this method never re-enables it.
         tipsDialog.binding.btnConfirm.setEnabled(false);
@@ -44,9 +44,9 @@ public final class EditFolderNameClickListener implements View.OnClickListener {
         // The name is set before the watcher is added, so prefilling does not trigger the watcher.
         tipsDialog.binding.input.setText(folderName);
         BooleanRef booleanRef = new BooleanRef();
-        booleanRef.u = true;
+        booleanRef.element = true;
         TextView textView = tipsDialog.binding.input;
-        Intrinsics.d(textView, "binding.input");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.input");
         textView.addTextChangedListener(new SubmitButtonTextWatcher(tipsDialog, folderName, booleanRef));
         tipsDialog.binding.btnConfirm.setOnClickListener(new CreatorRenameConfirmClick(creatorRefreshTab, materialFolderActivity, tipsDialog));
         tipsDialog.show();

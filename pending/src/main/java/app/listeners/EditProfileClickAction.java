@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renlefen.create.ui.EditProfileActivity;
 
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One-argument click action. The view is only null-checked, and each click shows the activity's

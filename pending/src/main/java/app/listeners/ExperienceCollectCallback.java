@@ -61,10 +61,10 @@ public final class ExperienceCollectCallback extends ApiCallback<GlobalBean> {
             d.setIsCollect(0);
         }
         userExperienceDetailActivity.updateCollect(i2);
-        pi.c_2 eventBus = pi.c_2.b();
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         // Read again after the change, so the event carries the entry just updated.
         Object obj2 = this.detailActivity.dataList.get(this.position);
-        kh.j_2.d(obj2, "dataList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "dataList[position]");
         eventBus.g(new ExperienceDataWrapper((ExperienceAndInspirationBean.Data) obj2));
     }
 
@@ -73,7 +73,7 @@ public final class ExperienceCollectCallback extends ApiCallback<GlobalBean> {
      */
     @Override // app.net.ApiCallback
     public final void onError(String msg) {
-        kh.j_2.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showText(msg);
     }
 }

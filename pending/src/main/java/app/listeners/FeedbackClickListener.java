@@ -34,8 +34,8 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
             case 0:
                 TipsDialog tipsDialog = (TipsDialog) target;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) extra;
-                kh.j_2.e(tipsDialog, "$this_apply");
-                kh.j_2.e(feedbackActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 // The dialog is dismissed before the activity finishes.
                 tipsDialog.dismiss();
                 feedbackActivity.finish();
@@ -44,15 +44,15 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) target;
                 CreatorRefreshTab creatorRefreshTabEvent = (CreatorRefreshTab) extra;
                 int defaultCode = MaterialFolderActivity.DEFAULT_CODE;
-                kh.j_2.e(materialFolderActivity, "this$0");
-                kh.j_2.e(creatorRefreshTabEvent, "$creatorRefreshTabEvent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creatorRefreshTabEvent, "$creatorRefreshTabEvent");
                 materialFolderActivity.downloadMaterials(creatorRefreshTabEvent.data);
                 return;
             default:
                 String globalJumpLink = (String) extra;
                 TipsDialog tipsDialog1 = (TipsDialog) target;
-                kh.j_2.e(globalJumpLink, "$this_globalJumpLink");
-                kh.j_2.e(tipsDialog1, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalJumpLink, "$this_globalJumpLink");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipsDialog1, "$this_apply");
                 // The link is built with "recipient" and copied before the dialog closes.
                 ContentHelper.copyToClipboard(DeepLinkRouter.buildLink(globalJumpLink, "recipient"), "");
                 tipsDialog1.dismiss();

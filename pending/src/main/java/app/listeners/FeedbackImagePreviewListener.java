@@ -6,7 +6,7 @@ import android.view.View;
 import com.renlefen.create.net.data.FeedbackDetailSignBean;
 import com.renlefen.create.ui.FeedbackDetailActivity;
 import com.renlefen.create.ui.PreviewImageActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens the clicked feedback image in the image preview.
 public final

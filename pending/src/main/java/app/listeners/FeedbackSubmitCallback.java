@@ -6,7 +6,7 @@ import com.renlefen.create.ui.FeedbackActivity;
 
 import ai.ResourceUtils;
 import app.ui.ContentClickListener;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiCallback;
 import app.ui.dialog.TipsDialog;
 

@@ -7,7 +7,7 @@ import com.renlefen.create.net.data.OSSCredentialsBean;
 import com.renlefen.create.ui.FeedbackActivity;
 
 import ai.ResourceUtils;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiCallback;
 import app.common.ToastManager;
 
@@ -30,18 +30,18 @@ public final class FeedbackUploadCallback2 extends ApiCallback {
         this.activity.getLoadingDialog().binding.messageText.setText(ResourceUtils.getString(R.string.file_uploading));
         FeedbackActivity feedbackActivity = this.activity;
         OSSCredentialsBean.Credential data = oSSCredentialsBean2.getData();
-        Intrinsics.b(data);
+        Intrinsics.checkNotNull(data);
         FeedbackActivity feedbackActivity2 = this.activity;
         // uploadSequence must be a valid index into uploadItems. Only the file at that index is
         // started here.
         Object obj = feedbackActivity2.uploadItems.get(feedbackActivity2.uploadSequence);
-        Intrinsics.d(obj, "uploadQueue[currentUploadFileIndex]");
+        Intrinsics.checkNotNullExpressionValue(obj, "uploadQueue[currentUploadFileIndex]");
         FeedbackActivity.uploadFileToOss(feedbackActivity, data, (FeedbackUploadDataBean) obj);
     }
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // On failure the dialog is closed before the message is shown.
         this.activity.getLoadingDialog().dismissLoading();
         ToastManager.holder.getInstance().showMessage(str);

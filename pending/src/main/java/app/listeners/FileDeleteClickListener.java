@@ -1,11 +1,11 @@
 package app.listeners;
 
 import app.ui.dialog.InviteDrawDialog;
-import jh.l_2;
-import kh.k_2;
-import yg.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FileDeleteClickListener extends k_2 implements l_2 {
+public final class FileDeleteClickListener extends Lambda implements Function1 {
     public final InviteDrawDialog dialog;
 
     public FileDeleteClickListener(InviteDrawDialog dialog){
@@ -14,9 +14,9 @@ public final class FileDeleteClickListener extends k_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object it) {
+    public Object invoke(Object it) {
         // The argument is ignored; the click only closes the dialog.
         dialog.dismiss();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,16 +25,16 @@ public final class FolderClickListener implements View.OnClickListener {
             case 0:
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) this.target;
                 int i = MaterialFolderActivity.defaultCode;
-                kh.j_2.e(materialFolderActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
                 MaterialFolderAdapter adapter = materialFolderActivity.getAdapter();
                 int currentItem = ((MaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
                 MaterialRepoFragment fragment = adapter.fragments[currentItem];
-                pi.c_2.b().g(new FolderEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FolderEvent());
                 return;
             default:
                 FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;
                 int i2 = FeedbackFileSlideView.DEFAULT_VALUE;
-                kh.j_2.e(feedbackFileSlideView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackFileSlideView, "this$0");
                 feedbackFileSlideView.hide();
                 return;
         }

@@ -45,7 +45,7 @@ public final class GiftAddUsersCallback extends ApiCallback<GlobalBean> {
      */
     @Override // app.net.ApiCallback
     public final void onError(String msg) {
-        kh.j_2.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
         giftAddUsersActivity.getLoadingDialog().dismissLoading();

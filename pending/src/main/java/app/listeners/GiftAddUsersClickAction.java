@@ -7,10 +7,10 @@ import com.renlefen.create.ui.GiftAddUsersActivity;
 import com.renlefen.create.ui.GiftIndexActivity;
 
 import app.binding.ActivityGiftIndexBinding;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the gift add-users screen with the current gift id and the title bar text as its title.

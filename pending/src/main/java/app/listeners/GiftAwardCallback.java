@@ -48,7 +48,7 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
         final InviteDialogBinding resourcesInput = inviteDrawDialog.binding;
 
         TextView leftView = resourcesInput.tvLeft;
-        kh.j_2.d(leftView, "tvLeft");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(leftView, "tvLeft");
         // The left button closes the dialog. The right button is faded out below, leaving it as
         // the single action.
         ViewPagerUtils.setClickAction(leftView, new DialogDismissFunction(inviteDrawDialog));
@@ -56,7 +56,7 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
         resourcesInput.tvTitle.setText(title);
         resourcesInput.tvSubtitle.setText(subtitle);
         TextView rightView = resourcesInput.tvRight;
-        kh.j_2.d(rightView, "tvRight");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rightView, "tvRight");
         ViewAnimator.fadeOutToGone(rightView, 0L, 7);
         inviteDrawDialog.show();
     }
@@ -67,7 +67,7 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
      */
     @Override // app.net.ApiCallback
     public final void onError(String msg) {
-        kh.j_2.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
         giftAddUsersActivity.getLoadingDialog().dismissLoading();

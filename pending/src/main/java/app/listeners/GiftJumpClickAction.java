@@ -5,11 +5,11 @@ import android.view.View;
 import com.renlefen.create.net.data.GiftIndexBean;
 import com.renlefen.create.ui.GiftIndexActivity;
 
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.common.DeepLinkRouter;
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Routes a gift entry's jump target through DeepLinkRouter, using the gift screen as context.

@@ -4,9 +4,9 @@ import com.renlefen.create.ui.GiftIndexActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.navigation.ActivityNavigator;
-import jh.Function0;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument action that opens the login screen, using the gift screen it holds as the starting

@@ -10,10 +10,10 @@ import app.common.ReceivePrizeClickAction;
 import app.ui.dialog.InviteDrawDialog;
 import com.renlefen.create.net.data.GiftIndexBean;
 import com.renlefen.create.ui.GiftIndexActivity;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Shows the dialog for a won prize.
 public final class GiftPrizeDialogAction extends Lambda implements Function1<View, Unit> {

@@ -28,16 +28,16 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
      */
     @Override // app.avatar.BaseLoginActivity.GoogleSignInListener
     public final void onSuccess(GoogleSignInAccount googleSignInAccount) {
-        kh.j_2.e(googleSignInAccount, "googleSignInAccount");
-        ApiService.holder.getInstance().loginOauth(String.valueOf(googleSignInAccount.v), String.valueOf(googleSignInAccount.A), String.valueOf(googleSignInAccount.v), 7, null, new VerifyLoginCallback(this.loginActivity));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googleSignInAccount, "googleSignInAccount");
+        ApiService.holder.getInstance().loginOauth(String.valueOf(googleSignInAccount.getId()), String.valueOf(googleSignInAccount.getIdToken()), String.valueOf(googleSignInAccount.getId()), 7, null, new VerifyLoginCallback(this.loginActivity));
     }
 
     @Override // app.avatar.BaseLoginActivity.GoogleSignInListener
     public final void onError(String msg) {
-        kh.j_2.e(msg, "msg");
-        // When rh.n_2.E(msg, "12501") is true the error toast is skipped. The loading dialog is
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        // When StringsKt.contains(msg, "12501") is true the error toast is skipped. The loading dialog is
         // dismissed in every case.
-        if (!rh.n_2.E(msg, "12501")) {
+        if (!kotlin.text.StringsKt.contains(msg, "12501", false)) {
             ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.login_error_notice));
         }
         LoginIndexActivity loginIndexActivity = this.loginActivity;
@@ -92,7 +92,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
          */
         @Override // app.net.ApiCallback
         public final void onError(String msg) {
-            kh.j_2.e(msg, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
             ToastManager.holder.getInstance().showMessage(msg);
             LoginIndexActivity loginIndexActivity2 = this.loginActivity;
             int defaultStep = LoginIndexActivity.DEFAULT_STEP;

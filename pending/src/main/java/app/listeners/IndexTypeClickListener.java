@@ -43,7 +43,7 @@ public final class IndexTypeClickListener implements View.OnClickListener {
       ((ActivityIndexBinding) activity.getBinding()).tabLayout.selectTab(position, true);
       // Tapping the current tab again asks its list to scroll back to the top.
       if (activity.currentTab == activity.tabs.get(position)) {
-         pi.c_2.b().g(new IndexRepoTopEvent(viewData.getIndexRepoTopEventType()));
+         org.greenrobot.eventbus.EventBus.getDefault().post(new IndexRepoTopEvent(viewData.getIndexRepoTopEventType()));
       } else {
          // The tab is remembered here so that a second tap on it takes the scroll-to-top branch.
          activity.currentTab = activity.tabs.get(position);

@@ -5,7 +5,7 @@ import app.net.ApiCallback;
 import app.net.PofiApi;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.InviteAddressActivity;
-import rh.j_2;
+import kotlin.text.StringsKt;
 
 public final class InviteAddressCallback2 extends ApiCallback<GlobalBean> {
     public final InviteAddressActivity activity;
@@ -17,7 +17,7 @@ public final class InviteAddressCallback2 extends ApiCallback<GlobalBean> {
 
     @Override
     public void onSuccess(GlobalBean response) {
-        if (!j_2.l(activity.address)) {
+        if (!StringsKt.isBlank(activity.address)) {
             // This branch leaves the loading dialog open; only the other branch and onError
             // dismiss it here.
             PofiApi.INSTANCE.getApi().saveAddress(activity.address, new InviteAddressSubmitCallback(activity));

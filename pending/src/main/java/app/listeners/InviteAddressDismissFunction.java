@@ -5,11 +5,11 @@ import android.view.View;
 import com.renlefen.create.ui.InviteAddressActivity;
 import com.renlefen.create.ui.InvitePrizeListActivity;
 
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.dialog.InviteDrawDialog;
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for the invite draw dialog on the address screen.
@@ -26,7 +26,7 @@ public final class InviteAddressDismissFunction extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.e((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         // The prize list opens before the dialog is dismissed. The address activity itself stays
         // open.
         InvitePrizeListActivity.Companion.start(this.activity);

@@ -17,7 +17,7 @@ import app.common.ViewPagerUtils;
 import app.net.ApiCallback;
 import app.ui.StringFormatter;
 import app.ui.dialog.InviteDrawDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ResourceUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class InviteIndexCallback extends ApiCallback {
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showText(str);
     }
 
@@ -55,7 +55,7 @@ public final class InviteIndexCallback extends ApiCallback {
             InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(inviteIndexActivity);
             InviteDialogBinding inviteDialogBinding = inviteDrawDialog.binding;
             TextView textView = inviteDialogBinding.tvLeft;
-            Intrinsics.d(textView, "tvLeft");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvLeft");
             // The left button opens the prize list for every result kind.
             ViewPagerUtils.setClickAction(textView, new InvitePrizeListAction(inviteIndexActivity, inviteDrawDialog));
             // A repeated prize (isRePrize == 1) uses the already-rewarded layout and ignores the
@@ -78,26 +78,26 @@ public final class InviteIndexCallback extends ApiCallback {
                     } else {
                         inviteDialogBinding.tvTitle.setText(data.getName());
                         TextView textView3 = inviteDialogBinding.tvSubTitle;
-                        Intrinsics.d(textView3, "tvSubTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "tvSubTitle");
                         ViewAnimator.fadeOutToGone(textView3, 0L, 7);
                         TextView textView4 = inviteDialogBinding.tvRight;
-                        Intrinsics.d(textView4, "tvRight");
+                        Intrinsics.checkNotNullExpressionValue(textView4, "tvRight");
                         ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
                         TextView textView5 = inviteDialogBinding.tvRight;
-                        Intrinsics.d(textView5, "tvRight");
+                        Intrinsics.checkNotNullExpressionValue(textView5, "tvRight");
                         ViewPagerUtils.setClickAction(textView5, new InviteDrawClickAction(data, inviteIndexActivity));
                     }
                 } else {
                     inviteDialogBinding.tvTitle.setText(data.getName());
                     ImageView imageView = inviteDialogBinding.ivCopy;
-                    Intrinsics.d(imageView, "ivCopy");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivCopy");
                     ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
                     ImageView imageView2 = inviteDialogBinding.ivCopy;
-                    Intrinsics.d(imageView2, "ivCopy");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "ivCopy");
                     ViewPagerUtils.setClickAction(imageView2, new CopyInviteCodeAction(data));
                     inviteDialogBinding.tvSubTitle.setText(data.getValue());
                     TextView textView6 = inviteDialogBinding.tvRight;
-                    Intrinsics.d(textView6, "tvRight");
+                    Intrinsics.checkNotNullExpressionValue(textView6, "tvRight");
                     ViewAnimator.fadeOutToGone(textView6, 0L, 7);
                 }
             }

@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.InviteGroupBean;
 import com.renlefen.create.net.data.InviteIndexBean;
 import com.renlefen.create.ui.InviteIndexActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the share URL and shows the invite page once the index data is also loaded.
 public final class InviteIndexCallback2 extends ApiCallback<InviteGroupBean> {

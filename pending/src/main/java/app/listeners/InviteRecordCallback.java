@@ -9,9 +9,9 @@ import com.renlefen.create.ui.InviteRecordListActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
-import jh.Function0;
-import kh.Intrinsics;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Loads pages of invite records into the list activity. The activity's page field is read on both

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlefen.create.ui.InviteIndexActivity;
 
-public final class InviteViewPagerCallback extends ViewPager2.e_2 {
+public final class InviteViewPagerCallback extends ViewPager2.OnPageChangeCallback {
     public final InviteIndexActivity activity;
 
     public InviteViewPagerCallback(InviteIndexActivity activity){
@@ -12,7 +12,7 @@ public final class InviteViewPagerCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The page position is passed unchanged to bindPrize.
         activity.bindPrize(position);
     }

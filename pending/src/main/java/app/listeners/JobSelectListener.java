@@ -5,13 +5,13 @@ import com.renlefen.create.ui.ChangeJobActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import widget.loop.ItemSelectedListener;
+import com.weigan.loopview.OnItemSelectedListener;
 
 /**
  * Wheel picker listener. It copies the selected job name and id into the activity and refreshes
  * the confirm button.
  */
-public final class JobSelectListener implements ItemSelectedListener {
+public final class JobSelectListener implements OnItemSelectedListener {
 
     public final ChangeJobActivity activity;
 

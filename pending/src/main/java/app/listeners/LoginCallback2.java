@@ -5,7 +5,7 @@ import app.common.ToastManager;
 import app.net.ApiCallback;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the login key and user id after a successful login and continues the login flow.
 public final class LoginCallback2 extends ApiCallback<VerifyLoginBean> {

@@ -45,12 +45,12 @@ public final class LoginIndexCallback extends ApiCallback<GlobalBean> {
       // The step is changed before the fragment transaction is built.
       this.activity.showStep(4);
       FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.e(R.anim.slide_in_right, R.anim.slide_out_right);
+      androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
       // The verification fragment is given the account, an empty string, true, and a callback that
       // continues the password-reset flow.
-      transaction.d(((LoginIndexBinding) this.activity.getBinding()).fragmentContainer.getId(), new VerifyAccountFragment(this.account, "", true, new VerifyCodeCallback(this.activity)));
-      transaction.g();
+      transaction.replace(((LoginIndexBinding) this.activity.getBinding()).fragmentContainer.getId(), new VerifyAccountFragment(this.account, "", true, new VerifyCodeCallback(this.activity)));
+      transaction.commit();
    }
 
    /**

@@ -4,12 +4,12 @@ import com.renlefen.create.R;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import ai.ResourceUtils;
-import f5.e0_2;
+import com.facebook.login.LoginResult;
 import app.avatar.BaseLoginActivity;
 import app.net.PofiApi;
 import app.common.ContentHelper;
 import app.common.ToastManager;
-import yg.Pair;
+import kotlin.Pair;
 
 /**
  * Receives the Facebook login callbacks for the login screen. Every exit except success closes the
@@ -23,11 +23,11 @@ public final class LoginListener implements BaseLoginActivity.FacebookLoginListe
     }
 
     @Override
-    public final void onSuccess(e0_2 facebookLoginResult) {
+    public final void onSuccess(LoginResult facebookLoginResult) {
         PofiApi api = PofiApi.holder.getInstance();
-        String str = facebookLoginResult.a.C;
+        String str = facebookLoginResult.getAccessToken().getUserId();
         // The loading dialog stays open here. LoginVerifyCallback closes it if the request fails.
-        api.loginOauth(str, facebookLoginResult.a.y, str, 8, null, new LoginVerifyCallback(this.activity));
+        api.loginOauth(str, facebookLoginResult.getAccessToken().getToken(), str, 8, null, new LoginVerifyCallback(this.activity));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.ui2.LoginWelcomeFragment;
 /**
  * Runs after a successful OAuth login: opens LoginWelcomeFragment when third-party info is returned.
  */
-public final class LoginVerifyAction extends kh.k_2 implements jh.a_2 {
+public final class LoginVerifyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VerifyLoginBean verifyLoginBean;
     public final LoginIndexActivity loginActivity;
 
@@ -21,7 +21,7 @@ public final class LoginVerifyAction extends kh.k_2 implements jh.a_2 {
      * Takes no argument. The branch depends only on the verify response captured at construction.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         VerifyLoginBean.VerifyLogin data = verifyLoginBean.getData();
         // A null data object is treated like having no third-party info and leads to
         // acceptAgreementAndExit.
@@ -39,7 +39,7 @@ public final class LoginVerifyAction extends kh.k_2 implements jh.a_2 {
         } else {
             LoginIndexActivity.acceptAgreementAndExit(loginActivity);
         }
-        return yg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoginVerifyAction(VerifyLoginBean verifyLoginBean, LoginIndexActivity loginIndexActivity) {

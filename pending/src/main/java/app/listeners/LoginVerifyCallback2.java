@@ -6,7 +6,7 @@ import app.net.ApiCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
-import rh.n_2;
+import kotlin.text.StringsKt;
 
 public final class LoginVerifyCallback2 extends ApiCallback {
     public final LoginIndexActivity activity;
@@ -23,7 +23,7 @@ public final class LoginVerifyCallback2 extends ApiCallback {
         // All three preference writes happen before runAfterLogin is called.
         VerifyLoginBean bean = (VerifyLoginBean) response;
         // 本机记录上次登录方式
-        PreferenceUtils.updateLocalValue(activity,"loginMethod",n_2.E(account,"@") ? 1 : 0);
+        PreferenceUtils.updateLocalValue(activity,"loginMethod",StringsKt.contains(account,"@", false) ? 1 : 0);
         // loginKey is written as null when data is missing, and uid when data or user is missing.
         PreferenceUtils.updateLocalValue(activity,"loginKey",bean.getData() != null ? bean.getData().getLoginKey() : null);
         PreferenceUtils.updateLocalValue(activity,"uid",bean.getData() != null ? bean.getData().getUser() != null ? bean.getData().getUser().getUid() : null : null);

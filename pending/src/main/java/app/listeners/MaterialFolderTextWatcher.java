@@ -9,8 +9,8 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import app.anim.ViewAnimator;
 import app.common.AppUiKt;
 import app.ui.dialog.TipsDialog;
-import kh.BooleanRef;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the rename dialog's submit button in step with the typed name. state.element true means
@@ -34,7 +34,7 @@ public final class MaterialFolderTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
         // Submitting is disabled for a blank name or an unchanged one.
         boolean z = true;
-        if (rh.j_2.l(text)) {
+        if (kotlin.text.StringsKt.isBlank(text)) {
             z = true;
         } else {
             z = !Intrinsics.areEqual(this.binding.binding.input.getText().toString(), (String) this.activity.folderName$delegate.getValue()) ? false : z;

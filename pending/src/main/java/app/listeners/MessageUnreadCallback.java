@@ -19,9 +19,9 @@ public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> 
     /**
      * Shared with the caller: onSuccess writes the latest count into it and onStart reads it.
      */
-    public final kh.s_2 unreadCounter;
+    public final kotlin.jvm.internal.Ref.IntRef unreadCounter;
 
-    public MessageUnreadCallback(IndexActivity indexActivity, kh.s_2 intRef) {
+    public MessageUnreadCallback(IndexActivity indexActivity, kotlin.jvm.internal.Ref.IntRef intRef) {
         super(MessageUnreadBean.class);
         this.indexActivity = indexActivity;
         this.unreadCounter = intRef;
@@ -33,16 +33,16 @@ public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> 
      */
     @Override // app.net.ApiCallback
     public final void onStart() {
-        pi.c_2.b().g(new MessageUnreadEvent(unreadCounter.u));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageUnreadEvent(unreadCounter.element));
         // Only a positive count shows the dot; zero or a negative count hides it.
-        if (unreadCounter.u > 0) {
+        if (unreadCounter.element > 0) {
             AppCompatImageView appCompatImageView2 = ((ActivityIndexBinding) indexActivity.getBinding()).mineRedDot;
-            kh.j_2.d(appCompatImageView2, "binding.mineRedDot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.mineRedDot");
             ViewAnimator.fadeIn(appCompatImageView2, 0L, 0.0f, 15);
             return;
         }
         AppCompatImageView appCompatImageView3 = ((ActivityIndexBinding) indexActivity.getBinding()).mineRedDot;
-        kh.j_2.d(appCompatImageView3, "binding.mineRedDot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.mineRedDot");
         ViewAnimator.fadeOutToGone(appCompatImageView3, 0L, 7);
     }
 
@@ -62,6 +62,6 @@ public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> 
             }
         }
         // Set after the preference is stored, with the same fallback to 0.
-        unreadCounter.u = value;
+        unreadCounter.element = value;
     }
 }

@@ -14,9 +14,9 @@ import app.net.ApiCallback;
 
 public final class MessageUnreadCallback2 extends ApiCallback {
     public final FeedbackTypeCenterActivity activity;
-    public final kh.s_2 state;
+    public final kotlin.jvm.internal.Ref.IntRef state;
 
-    public MessageUnreadCallback2(FeedbackTypeCenterActivity feedbackTypeCenterActivity, kh.s_2 intRef) {
+    public MessageUnreadCallback2(FeedbackTypeCenterActivity feedbackTypeCenterActivity, kotlin.jvm.internal.Ref.IntRef intRef) {
         super(MessageUnreadBean.class);
         this.activity = feedbackTypeCenterActivity;
         this.state = intRef;
@@ -24,19 +24,19 @@ public final class MessageUnreadCallback2 extends ApiCallback {
 
     @Override
     public final void onFinish() {
-        pi.c_2.b().g(new MessageUnreadEvent(this.state.u));
-        if (this.state.u > 0) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageUnreadEvent(this.state.element));
+        if (this.state.element > 0) {
             TextView textView = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
-            kh.j_2.d(textView, "binding.redDot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.redDot");
             ViewAnimator.fadeIn$default(textView, 0L, 0.0f, 15);
             TextView textView2 = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
-            int unreadCount = this.state.u;
+            int unreadCount = this.state.element;
             // Counts above 99 are shown as an ellipsis
             textView2.setText(unreadCount <= 99 ? String.valueOf(unreadCount) : "\u00b7\u00b7\u00b7");
             return;
         }
         TextView textView3 = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
-        kh.j_2.d(textView3, "binding.redDot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.redDot");
         ViewAnimator.fadeOutToGone$default(textView3, 0L, 7);
     }
 
@@ -47,9 +47,9 @@ public final class MessageUnreadCallback2 extends ApiCallback {
         MessageUnreadBean.UnreadBean data = messageUnreadBean.getData();
         Integer unreadNum = data != null ? data.getUnreadNum() : null;
         PreferenceUtils.updateLocalValue(feedbackTypeCenterActivity, "message_unread_count", unreadNum != null ? unreadNum : 0);
-        kh.s_2 intRef = this.state;
+        kotlin.jvm.internal.Ref.IntRef intRef = this.state;
         MessageUnreadBean.UnreadBean data2 = messageUnreadBean.getData();
         Integer unreadNum2 = data2 != null ? data2.getUnreadNum() : null;
-        intRef.u = unreadNum2 != null ? unreadNum2 : 0;
+        intRef.element = unreadNum2 != null ? unreadNum2 : 0;
     }
 }

@@ -52,7 +52,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3: {
                 MyAccountFragment fragment = (MyAccountFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.fragment.app.q_2 fragmentActivity = fragment.g();
+                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.g();
                 if (fragmentActivity != null) {
                     ActivityNavigator.start(fragmentActivity, EditProfileActivity.class);
                 }

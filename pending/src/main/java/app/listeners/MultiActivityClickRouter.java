@@ -51,7 +51,7 @@ public final class MultiActivityClickRouter implements View.OnClickListener {
                 return;
             }
             case 4: {
-                androidx.fragment.app.m_2 fragment = (Creator3DFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (Creator3DFragment) this.target;
                 SlidePanel<RichTextSlideViewBinding> panel;
                 // When this returns null, no panel is built and the click does nothing.
                 if (fragment.j() != null) {

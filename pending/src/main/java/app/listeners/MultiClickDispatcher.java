@@ -25,7 +25,7 @@ import app.ui.NavigationClickListener;
 import app.ui.dialog.TipsDialog;
 import app.ui2.MyAccountFragment;
 import app.ui2.SelfStudyFragment;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens. The type number picks the action, and target must have

@@ -26,12 +26,12 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
             case 0:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 int initialIndex2 = FeedbackActivity.initialIndex;
-                kh.j_2.e(feedbackActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.submitFeedback(false);
                 return;
             case 1:
                 LogoutActivity activity = (LogoutActivity) target;
-                kh.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import jh.Function1;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared one-argument callback that ignores its value and returns Unit.

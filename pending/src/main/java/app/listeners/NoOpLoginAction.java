@@ -1,8 +1,8 @@
 package app.listeners;
 
-import jh.Function0;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared callback that does nothing and returns Unit.

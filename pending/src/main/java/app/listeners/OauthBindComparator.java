@@ -7,6 +7,6 @@ import java.util.Comparator;
 public final class OauthBindComparator<T> implements Comparator {
     @Override
     public final int compare(Object t2, Object t3) {
-        return w4.g_2.e(((ChangeBindBean.ChangeBindOauth) t2).getType(), ((ChangeBindBean.ChangeBindOauth) t3).getType());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ChangeBindBean.ChangeBindOauth) t2).getType(), ((ChangeBindBean.ChangeBindOauth) t3).getType());
     }
 }

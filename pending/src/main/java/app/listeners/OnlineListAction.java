@@ -7,7 +7,7 @@ import com.renlefen.create.ui.SignInActivity;
 
 import app.nav.ActivityNavigator;
 
-public final class OnlineListAction extends kh.k_2 implements jh.l_2 {
+public final class OnlineListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignInActivity activity;
 
     public OnlineListAction(SignInActivity signInActivity) {
@@ -16,10 +16,10 @@ public final class OnlineListAction extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        kh.j_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         ActivityNavigator.open(this.activity, OnlineListActivity.class);
-        return yg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

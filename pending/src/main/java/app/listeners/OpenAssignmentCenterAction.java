@@ -7,7 +7,7 @@ import android.view.View;
 import com.renlefen.create.ui.AssignmentCenterActivity;
 import com.renlefen.create.ui.SignInActivity;
 
-public final class OpenAssignmentCenterAction extends kh.k_2 implements jh.l_2 {
+public final class OpenAssignmentCenterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignInActivity activity;
 
     public OpenAssignmentCenterAction(SignInActivity signInActivity) {
@@ -16,12 +16,12 @@ public final class OpenAssignmentCenterAction extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object view) {
-        kh.j_2.e((View) view, "it");
+    public final Object invoke(Object view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.companion;
         Context context = this.activity;
-        kh.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, AssignmentCenterActivity.class));
-        return yg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

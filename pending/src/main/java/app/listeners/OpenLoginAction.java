@@ -5,11 +5,11 @@ import android.view.View;
 import com.renlefen.create.ui.GiftIndexActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import navigation.ActivityNavigator;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the gift screen that opens the login screen.
@@ -26,11 +26,11 @@ public final class OpenLoginAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a View, or the cast throws.
-        Intrinsics.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Class<LoginIndexActivity> cls = LoginIndexActivity.class;
         // The login screen is started from the gift activity's context and nothing is returned to
         // it.
         ActivityNavigator.start(this.activity, cls);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,5 +4,5 @@ import com.renlefen.create.net.data.CouponTicketBean;
 
 import java.util.List;
 
-public final class OtherTicketTypeListToken extends wc.a_2<List<? extends CouponTicketBean.OtherTicketType>> {
+public final class OtherTicketTypeListToken extends com.google.gson.reflect.TypeToken<List<? extends CouponTicketBean.OtherTicketType>> {
 }

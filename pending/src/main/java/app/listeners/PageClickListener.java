@@ -27,7 +27,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.QADetailActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

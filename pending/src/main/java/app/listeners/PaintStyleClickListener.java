@@ -72,14 +72,14 @@ public final class PaintStyleClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if ((Boolean) checked) {
-                            StringBuilder sb = android.support.v4.media.a_2.d(strings);
+                            StringBuilder sb = new StringBuilder(strings);
                             List<PaintStyleMainBean.PaintStyleBean> paintStyles = adapter.paintStyles;
                             Intrinsics.checkNotNull(paintStyles);
                             strings = sb.append(paintStyles.get(index).getId()).append(',').toString();
                         }
                         index = nextIndex;
                     }
-                    label = rh.p_2.b0(strings, 1);
+                    label = kotlin.text.StringsKt.dropLast(strings, 1);
                 }
                 PofiApi.updateUserInfo(api,
                         null,
@@ -108,7 +108,7 @@ public final class PaintStyleClickListener implements View.OnClickListener {
             case 4: {
                 MyAccountFragment fragment = (MyAccountFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.fragment.app.q_2 fragmentActivity = fragment.g();
+                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.g();
                 if (fragmentActivity != null) {
                     ActivityNavigator.start(fragmentActivity, EditProfileActivity.class);
                 }

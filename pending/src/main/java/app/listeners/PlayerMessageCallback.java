@@ -10,7 +10,7 @@ import com.renlefen.create.ui.FullScreenVideoActivity;
 
 import app.anim.ViewAnimator;
 import app.binding.FullScreenVideoBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps player message codes to overlay visibility and seek actions.
@@ -31,8 +31,8 @@ public final class PlayerMessageCallback implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         FullScreenVideoActivity fullScreenVideoActivity = this.activity;
         int state = FullScreenVideoActivity.DEFAULT_STATE;
-        Intrinsics.e(fullScreenVideoActivity, "this$0");
-        Intrinsics.e(message, "it");
+        Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "it");
         int i = message.what;
         // Returning true marks the message handled. False lets the Handler's own handleMessage
         // run.
@@ -44,7 +44,7 @@ public final class PlayerMessageCallback implements Handler.Callback {
                         if (i != 17) {
                             if (i == 34) {
                                 ViewGroup viewGroup = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
-                                Intrinsics.d(viewGroup, "binding.brightnessLayout");
+                                Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.brightnessLayout");
                                 ViewAnimator.fadeOutToGone(viewGroup, 200L, 6);
                             } else if (i != 51) {
                                 if (i != 68) {
@@ -63,11 +63,11 @@ public final class PlayerMessageCallback implements Handler.Callback {
                                     return z;
                                 }
                                 ViewGroup viewGroup2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
-                                Intrinsics.d(viewGroup2, "binding.controllerLayout");
+                                Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.controllerLayout");
                                 ViewAnimator.fadeOutToGone(viewGroup2, 200L, 6);
                             } else {
                                 ViewGroup viewGroup3 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
-                                Intrinsics.d(viewGroup3, "binding.volumeLayout");
+                                Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.volumeLayout");
                                 ViewAnimator.fadeOutToGone(viewGroup3, 200L, 6);
                             }
                         } else {
@@ -75,28 +75,28 @@ public final class PlayerMessageCallback implements Handler.Callback {
                             // hidden; code 1 reverses both.
                             fullScreenVideoActivity.controlsHidden = true;
                             RelativeLayout relativeLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
-                            Intrinsics.d(relativeLayout, "binding.topLeftLayout");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.topLeftLayout");
                             ViewAnimator.fadeOutToGone(relativeLayout, 200L, 6);
                             FrameLayout frameLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
-                            Intrinsics.d(frameLayout, "binding.volumeMainControl");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.volumeMainControl");
                             ViewAnimator.fadeOutToGone(frameLayout, 200L, 6);
                             ViewGroup viewGroup4 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
-                            Intrinsics.d(viewGroup4, "binding.controllerLayout");
+                            Intrinsics.checkNotNullExpressionValue(viewGroup4, "binding.controllerLayout");
                             ViewAnimator.fadeOutToGone(viewGroup4, 200L, 6);
                         }
                     } else {
                         ViewGroup viewGroup5 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
-                        Intrinsics.d(viewGroup5, "binding.controllerLayout");
+                        Intrinsics.checkNotNullExpressionValue(viewGroup5, "binding.controllerLayout");
                         ViewAnimator.fadeIn(viewGroup5, 200L, 0.0f, 14);
                     }
                 } else {
                     ViewGroup viewGroup6 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
-                    Intrinsics.d(viewGroup6, "binding.volumeLayout");
+                    Intrinsics.checkNotNullExpressionValue(viewGroup6, "binding.volumeLayout");
                     ViewAnimator.fadeIn(viewGroup6, 200L, 0.0f, 14);
                 }
             } else {
                 ViewGroup viewGroup7 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
-                Intrinsics.d(viewGroup7, "binding.brightnessLayout");
+                Intrinsics.checkNotNullExpressionValue(viewGroup7, "binding.brightnessLayout");
                 ViewAnimator.fadeIn(viewGroup7, 200L, 0.0f, 14);
             }
         } else {
@@ -104,13 +104,13 @@ public final class PlayerMessageCallback implements Handler.Callback {
             // flag.
             fullScreenVideoActivity.controlsHidden = false;
             RelativeLayout relativeLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
-            Intrinsics.d(relativeLayout2, "binding.topLeftLayout");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.topLeftLayout");
             ViewAnimator.fadeIn(relativeLayout2, 200L, 0.0f, 14);
             FrameLayout frameLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
-            Intrinsics.d(frameLayout2, "binding.volumeMainControl");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.volumeMainControl");
             ViewAnimator.fadeIn(frameLayout2, 200L, 0.0f, 14);
             ViewGroup viewGroup8 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
-            Intrinsics.d(viewGroup8, "binding.controllerLayout");
+            Intrinsics.checkNotNullExpressionValue(viewGroup8, "binding.controllerLayout");
             ViewAnimator.fadeIn(viewGroup8, 200L, 0.0f, 14);
         }
         return z;

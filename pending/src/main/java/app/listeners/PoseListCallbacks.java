@@ -7,13 +7,13 @@ import app.common.PreferenceUtils;
 import app.slide.MoveFolderSlideView2;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.ui.MessageActivity;
-import rh.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each callback casts target differently: b needs a MoveFolderSlideView2, i a CouponTicketBinding
  * and r a MessageActivity.
  */
-public final class PoseListCallbacks implements NestedScrollView.c_2, ef.e_2, tg.e_2 {
+public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.objectbox.query.QueryFilter {
     public final Object target;
 
     public PoseListCallbacks(Object target){
@@ -26,11 +26,11 @@ public final class PoseListCallbacks implements NestedScrollView.c_2, ef.e_2, tg
         MoveFolderSlideView2 view =(MoveFolderSlideView2) target;
         Local3DPoseDB first = (Local3DPoseDB) o;
         // A missing uid reads as 0L, so with none stored, only poses whose user uid is 0 match.
-        return first.getUserUid() == ((Number) PreferenceUtils.getLocalValue(view.getContext(),"uid",0L)).longValue() && first.getFolderName() != null && !j_2.l(first.getFolderName());
+        return first.getUserUid() == ((Number) PreferenceUtils.getLocalValue(view.getContext(),"uid",0L)).longValue() && first.getFolderName() != null && !StringsKt.isBlank(first.getFolderName());
     }
 
     @Override
-    public void i(NestedScrollView nestedScrollView, int y) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int y, int oldScrollX, int oldScrollY) {
         CouponTicketBinding binding = (CouponTicketBinding) target;
         if (y < binding.headerView.getTop()) {
             binding.titleBar.getTvTitle().setAlpha(0.0f);
@@ -43,7 +43,7 @@ public final class PoseListCallbacks implements NestedScrollView.c_2, ef.e_2, tg
     }
 
     @Override
-    public void r(bf.e_2 it) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         MessageActivity activity = (MessageActivity) target;
         // The page is bumped before loading, so loadFeedbacks fetches the next page.
         activity.page++;

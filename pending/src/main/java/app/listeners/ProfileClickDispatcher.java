@@ -13,7 +13,7 @@ import app.ui.CategoryFilterAdapter2;
 import ge.ActionListener;
 import app.binding.ChangeNickNameBinding;
 import app.binding.ChangeResumeBinding;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o0.ActivityNavigator;
 import app.ui2.MyAccountFragment;
 import app.anim.VibratorUtilsKt;

@@ -7,7 +7,7 @@ import com.renlefen.create.ui.GiftIndexActivity;
 
 import app.res.ResourceUtils;
 
-public final class RegistrationFailedAction extends kh.k_2 implements jh.l_2 {
+public final class RegistrationFailedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GiftIndexActivity activity;
 
     public RegistrationFailedAction(GiftIndexActivity giftIndexActivity) {
@@ -16,10 +16,10 @@ public final class RegistrationFailedAction extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        kh.j_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         GiftIndexActivity.showNotice(this.activity, ResourceUtils.getString(R.string.registration_failed), ResourceUtils.getString(R.string.registration_failed_notice));
-        return yg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

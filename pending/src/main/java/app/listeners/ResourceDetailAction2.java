@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renlefen.create.ui.ResourceDetailActivity;
 
-public final class ResourceDetailAction2 extends kh.k_2 implements jh.l_2 {
+public final class ResourceDetailAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ResourceDetailActivity activity;
 
     public ResourceDetailAction2(ResourceDetailActivity resourceDetailActivity) {
@@ -13,11 +13,11 @@ public final class ResourceDetailAction2 extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        kh.j_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         ResourceDetailActivity resourceDetailActivity = this.activity;
         resourceDetailActivity.loadDetail(resourceDetailActivity.moldId);
-        return yg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

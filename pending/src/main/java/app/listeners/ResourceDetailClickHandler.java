@@ -3,9 +3,9 @@ package app.listeners;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 /**
- * Ignores its argument and runs the activity's login check before acting, then returns yg.j_2.a.
+ * Ignores its argument and runs the activity's login check before acting, then returns kotlin.Unit.INSTANCE.
  */
-public final class ResourceDetailClickHandler extends kh.k_2 implements jh.l_2 {
+public final class ResourceDetailClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ResourceDetailActivity activity;
 
    public ResourceDetailClickHandler(ResourceDetailActivity activity)
@@ -15,8 +15,8 @@ public final class ResourceDetailClickHandler extends kh.k_2 implements jh.l_2 {
    }
 
    @Override
-   public final Object d(Object o) {
+   public final Object invoke(Object o) {
       ResourceDetailActivity.checkLoginAndAction(this.activity);
-      return yg.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

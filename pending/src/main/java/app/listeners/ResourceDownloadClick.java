@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.PreferenceUtils;
 import app.ui.dialog.TipsDialog;
 
@@ -29,9 +29,9 @@ public final class ResourceDownloadClick implements View.OnClickListener {
         TipsDialog tipsDialog = this.dialog;
         ResourceDetailBean.ResourceDetailData resourceDetailData = this.mold;
         int defaultState = ResourceDetailActivity.DEFAULT_STATE;
-        Intrinsics.e(resourceDetailActivity, "this$0");
-        Intrinsics.e(tipsDialog, "$this_apply");
-        Intrinsics.e(resourceDetailData, "$mold");
+        Intrinsics.checkNotNullParameter(resourceDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(resourceDetailData, "$mold");
         // The Wi-Fi-only setting is stored as false, so it stays off for later downloads, not just
         // this one.
         PreferenceUtils.updateLocalValue(resourceDetailActivity, "common_setting_only_download_in_wifi", Boolean.FALSE);

@@ -16,11 +16,11 @@ import app.common.ViewPagerUtils;
 import app.ui.MultiActionClickListener3;
 import app.ui.MultiActionClickListener4;
 import app.ui.dialog.TipsDialog;
-import jh.Function1;
-import kh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import le.DownloadInfo;
 import le.DownloadManager;
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Mirrors downloads of this resource's mold file on the detail screen's main button, progress bar

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Syncs the progress indicator and the page videos with the pager's scroll state.
  */
-public final class ResourcePageChangeListener extends ViewPager2.e_2 {
+public final class ResourcePageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final ResourceDetailActivity mBinding;
 
@@ -26,11 +26,11 @@ public final class ResourcePageChangeListener extends ViewPager2.e_2 {
      * Intentionally empty.
      */
     @Override
-    public final void c(int i_2) {
+    public final void onPageSelected(int i_2) {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // In state 0 the indicator jumps to the current page and resumes refreshing. In state 1 it
         // stops and resets. Other states leave it alone.
         if (state != 0) {

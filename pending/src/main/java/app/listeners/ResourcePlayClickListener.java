@@ -9,7 +9,7 @@ import app.unity.UnityParamsBuilder;
 import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.unity.UnityNativePlayer;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens the resource in the Unity player and closes the dialog.
 public final

@@ -4,7 +4,7 @@ import app.net.ApiCallback;
 import app.slide.PayConfirmSlideView;
 import com.renlefen.create.net.data.ResourceRelatedItemBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

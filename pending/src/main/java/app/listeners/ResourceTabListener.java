@@ -5,7 +5,7 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 
 import app.binding.HomeScreenBinding;
 
-public final class ResourceTabListener implements TabLayout.d_2 {
+public final class ResourceTabListener implements TabLayout.OnTabSelectedListener {
     public final ResourceDetailActivity activity;
 
     public ResourceTabListener(ResourceDetailActivity resourceDetailActivity) {
@@ -13,17 +13,17 @@ public final class ResourceTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
-        kh.j_2.e(tab, "tab");
+    public final void onTabSelected(TabLayout.Tab tab) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
-        kh.j_2.e(tab, "tab");
+    public final void onTabReselected(TabLayout.Tab tab) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         ResourceDetailActivity resourceDetailActivity = this.activity;
         resourceDetailActivity.lastTabPosition = ((HomeScreenBinding) resourceDetailActivity.getBinding()).tabLayout.getSelectedTabPosition() + 1;
         ResourceDetailActivity resourceDetailActivity2 = this.activity;

@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeMyResumeActivity;
 
 import ai.ResourceUtils;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiCallback;
 import app.common.GsonHolder;
 import app.common.LoadingDialog;

@@ -6,7 +6,7 @@ import app.anim.ViewAnimator;
 import app.binding.DrawDetailBinding;
 
 // Fades the header overlay out and the toolbar in while the detail page scrolls.
-public final class ScrollFadeListener implements NestedScrollView.c_2 {
+public final class ScrollFadeListener implements NestedScrollView.OnScrollChangeListener {
     public final DrawDetailBinding binding;
     public final float fadeStart, fadeEnd, fadeRange;
 
@@ -21,7 +21,7 @@ public final class ScrollFadeListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public void i(NestedScrollView nestedScrollView, int scrollY) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY < fadeStart) {
             binding.headerOverlay.setAlpha(1-0);
             ViewAnimator.fadeOutToGone(binding.ivClose, 0L, 7);

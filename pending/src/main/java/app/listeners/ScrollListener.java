@@ -15,7 +15,7 @@ import app.ui2.BaseBindingFragment;
  * Serves both scroll callbacks. For i, kind 1 is the coupon page and any other kind a fragment
  * header. r always advances the assignment record page, whatever the kind.
  */
-public final class ScrollListener implements ef.e_2, NestedScrollView.c_2 {
+public final class ScrollListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class ScrollListener implements ef.e_2, NestedScrollView.c_2 {
     }
 
     @Override
-    public final void i(NestedScrollView view, int scrollY) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (kind) {
             case 1: {
                 CouponTicketChipBinding binding = (CouponTicketChipBinding) this.target;
@@ -69,7 +69,7 @@ public final class ScrollListener implements ef.e_2, NestedScrollView.c_2 {
     }
 
     @Override
-    public final void r(bf.e_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         AssignmentRecordActivity activity = (AssignmentRecordActivity) target;
         int defaultFlag = AssignmentRecordActivity.DEFAULT_FLAG;

@@ -15,7 +15,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchIndexActivity searchIndexActivity = this.searchActivity;
         int zero = SearchIndexActivity.ZERO;
-        kh.j_2.e(searchIndexActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchIndexActivity, "this$0");
         // Other actions return false so TextView's default editor-action handling still runs; true
         // marks the search action as consumed.
         if (actionId != 3) {

@@ -5,7 +5,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.SetPasswordActivity;
 
 import ai.ResourceUtils;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiCallback;
 import app.common.AppUiKt;
 import app.common.LoadingDialog;
@@ -44,7 +44,7 @@ public final class SetPasswordCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showMessage(str);
     }
 }

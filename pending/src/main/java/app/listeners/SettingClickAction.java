@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import app.event.RefreshEvent;
-import pi.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ui2.MemberFunctionFragment;
 
 /**

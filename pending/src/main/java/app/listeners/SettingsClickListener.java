@@ -40,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 AccountVerifySelectActivity accountVerifySelectActivity = (AccountVerifySelectActivity) this.target;
                 int i = AccountVerifySelectActivity.DEFAULT_VERIFY_TYPE;
-                kh.j_2.e(accountVerifySelectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountVerifySelectActivity, "this$0");
                 if (accountVerifySelectActivity.requiresPassword) {
                     String valueOf = String.valueOf(((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInput.getText());
                     accountVerifySelectActivity.getViewModel().show();
@@ -59,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     } else {
                         phone = certification != null ? certification.getEmail() : null;
                     }
-                    kh.j_2.b(phone);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(phone);
                     accountVerifySelectActivity.getViewModel().show();
                     if (accountVerifySelectActivity.verifyType == 0) {
                         str = accountVerifySelectActivity.userSelfData.getCertification().getAreaCode();
@@ -72,32 +72,32 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 CommonSettingActivity commonSettingActivity = (CommonSettingActivity) this.target;
                 int i2 = CommonSettingActivity.DEFAULT_INT;
-                kh.j_2.e(commonSettingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonSettingActivity, "this$0");
                 ActivityNavigator.open(commonSettingActivity, LanguageActivity.class);
                 return;
             case 2:
                 LogoutActivity logoutActivity = (LogoutActivity) this.target;
-                kh.j_2.e(logoutActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoutActivity, "this$0");
                 ((RichTextSlideView2) logoutActivity.logoutService.a()).show();
                 return;
             case 3:
                 SignInActivity signInActivity = (SignInActivity) this.target;
                 SignInActivity.Companion companion = SignInActivity.companion;
-                kh.j_2.e(signInActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInActivity, "this$0");
                 signInActivity.startActivity(new Intent(signInActivity, MyIntegralActivity.class));
                 return;
             case 4:
                 CountersignSlideView countersignSlideView = (CountersignSlideView) this.target;
                 int i3 = CountersignSlideView.DEFAULT_POSITION;
-                kh.j_2.e(countersignSlideView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countersignSlideView, "this$0");
                 countersignSlideView.hide();
                 return;
             default:
                 CategoryFilterSlideView categoryFilterSlideView = (CategoryFilterSlideView) this.target;
                 int i4 = CategoryFilterSlideView.DEFAULT_FLAG;
-                kh.j_2.e(categoryFilterSlideView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryFilterSlideView, "this$0");
                 Context context = categoryFilterSlideView.getContext();
-                kh.j_2.d(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 VibratorUtilsKt.vibrateDouble(context);
                 categoryFilterSlideView.hide();
                 return;

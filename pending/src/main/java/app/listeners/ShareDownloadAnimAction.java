@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 import app.anim.ViewAnimator;
 import app.binding.RadiusCardBinding;
-import jh.Function0;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument action that runs one fade-in on the share card's icon. It keeps only the binding.

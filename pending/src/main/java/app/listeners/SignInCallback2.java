@@ -5,7 +5,7 @@ import app.net.ApiCallback;
 import com.renlefen.create.net.data.DailySignInfoBean;
 import com.renlefen.create.ui.SignInActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Loads the daily sign-in data into the calendar.
 public final class SignInCallback2 extends ApiCallback<DailySignInfoBean> {

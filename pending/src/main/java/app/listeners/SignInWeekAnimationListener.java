@@ -11,7 +11,7 @@ import com.renlefen.create.widget.ViewPager2HContainer;
 import app.anim.ViewAnimator;
 import app.binding.SignInBinding;
 import app.ui.CalendarAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches from the week strip to the month pager when the expand animation ends.
@@ -35,17 +35,17 @@ public final class SignInWeekAnimationListener implements Animator.AnimatorListe
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     /**
@@ -54,18 +54,18 @@ public final class SignInWeekAnimationListener implements Animator.AnimatorListe
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.binding.ivArrow.setRotation(270.0f);
         Group group = this.binding.groupWeekNum;
-        Intrinsics.d(group, "groupWeekNum");
+        Intrinsics.checkNotNullExpressionValue(group, "groupWeekNum");
         ViewAnimator.fadeIn(group, 0L, 0.0f, 15);
         ViewPager2HContainer viewPager2HContainer = this.binding.vpContainer;
-        Intrinsics.d(viewPager2HContainer, "vpContainer");
+        Intrinsics.checkNotNullExpressionValue(viewPager2HContainer, "vpContainer");
         ViewAnimator.fadeIn(viewPager2HContainer, 0L, 0.0f, 15);
         // The pager jumps to the target page without its own scroll animation.
         this.binding.viewPager.setCurrentItem(this.pageIndex, false);
         RecyclerView recyclerView = this.binding.rcyWeek;
-        Intrinsics.d(recyclerView, "rcyWeek");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rcyWeek");
         ViewAnimator.fadeOutToGone(recyclerView, 0L, 7);
         SignInActivity signInActivity = this.activity;
         CalendarAdapter.Day day = this.day;
@@ -77,21 +77,21 @@ public final class SignInWeekAnimationListener implements Animator.AnimatorListe
         // hidden.
         if (this.pageIndex != this.activity.todayPageIndex) {
             Group group2 = this.binding.groupBackToToday;
-            Intrinsics.d(group2, "groupBackToToday");
+            Intrinsics.checkNotNullExpressionValue(group2, "groupBackToToday");
             ViewAnimator.fadeIn(group2, 0L, 0.0f, 15);
             Group group3 = this.binding.groupCountersign;
-            Intrinsics.d(group3, "groupCountersign");
+            Intrinsics.checkNotNullExpressionValue(group3, "groupCountersign");
             ViewAnimator.fadeOutToGone(group3, 0L, 7);
             return;
         }
         Group group4 = this.binding.groupBackToToday;
-        Intrinsics.d(group4, "groupBackToToday");
+        Intrinsics.checkNotNullExpressionValue(group4, "groupBackToToday");
         ViewAnimator.fadeOutToGone(group4, 0L, 7);
         // On today's page countersign is shown only when countersignState is 1; otherwise its
         // visibility is left as it was.
         if (this.activity.countersignState == 1) {
             Group group5 = this.binding.groupCountersign;
-            Intrinsics.d(group5, "groupCountersign");
+            Intrinsics.checkNotNullExpressionValue(group5, "groupCountersign");
             ViewAnimator.fadeIn(group5, 0L, 0.0f, 15);
         }
     }

@@ -27,7 +27,7 @@ public final class SubmitButtonTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         Editable text = this.binding.binding.input.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
-        boolean valid = rh.j_2.l(text) || Intrinsics.areEqual(this.binding.binding.input.getText().toString(), this.expectedText);
+        boolean valid = kotlin.text.StringsKt.isBlank(text) || Intrinsics.areEqual(this.binding.binding.input.getText().toString(), this.expectedText);
         Ref.BooleanRef booleanRef = this.state;
         if (valid != booleanRef.element) {
             booleanRef.element = valid;

@@ -40,37 +40,37 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 0:
                 AccountVerifySelectActivity accountVerifySelectActivity = (AccountVerifySelectActivity) this.target;
                 int i = AccountVerifySelectActivity.DEFAULT_VERIFY_TYPE;
-                kh.j_2.e(accountVerifySelectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountVerifySelectActivity, "this$0");
                 accountVerifySelectActivity.selectVerifyType(0);
                 accountVerifySelectActivity.updateConfirmButton();
                 return;
             case 1:
                 ConstraintPanelBinding constraintPanelBinding = (ConstraintPanelBinding) this.target;
                 int i2 = DrawsDetailActivity.DEFAULT_VALUE;
-                kh.j_2.e(constraintPanelBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintPanelBinding, "$this_apply");
                 ConstraintLayout constraintLayout = constraintPanelBinding.topLayout;
-                kh.j_2.d(constraintLayout, "topLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "topLayout");
                 MediaUtils.saveViewAsImage(constraintLayout);
                 return;
             case 2:
                 LoginIndexActivity loginIndexActivity = (LoginIndexActivity) this.target;
                 int i3 = LoginIndexActivity.DEFAULT_STEP;
-                kh.j_2.e(loginIndexActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginIndexActivity, "this$0");
                 if (!loginIndexActivity.agreementChecked) {
                     ToastManager toastManager = ToastManager.holder.getInstance();
                     String format = String.format(ResourceUtils.getString(R.string.privacy_agreement_not_check_tips), Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.user_agreement), ResourceUtils.getString(R.string.privacy_policy)}, 2));
-                    kh.j_2.d(format, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     toastManager.showText(format);
                 } else {
-                    ContentHelper.logEvent("n_register_method", new yg.e_2<>("method", "google"));
+                    ContentHelper.logEvent("n_register_method", new kotlin.Pair<>("method", "google"));
                     loginIndexActivity.getLoadingDialog().show();
                     loginIndexActivity.googleSignInCallback = new GoogleSignInCallback(loginIndexActivity);
-                    androidx.activity.result.c_2<yg.j_2> launcher = loginIndexActivity.googleLoginContract;
+                    androidx.activity.result.ActivityResultLauncher<kotlin.Unit> launcher = loginIndexActivity.googleLoginContract;
                     if (launcher != null) {
-                        launcher.a(yg.j_2.a);
+                        launcher.a(kotlin.Unit.INSTANCE);
                         return;
                     } else {
-                        kh.j_2.j("googleLoginContract");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleLoginContract");
                         throw null;
                     }
                 }
@@ -78,29 +78,29 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 3:
                 ResourceDetailActivity resourceDetailActivity = (ResourceDetailActivity) this.target;
                 int i4 = ResourceDetailActivity.DEFAULT_CODE;
-                kh.j_2.e(resourceDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceDetailActivity, "this$0");
                 resourceDetailActivity.finish();
                 return;
             case 4:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int value = SettingActivity.DEFAULT_TAB;
-                kh.j_2.e(settingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 TipsDialog tipsDialog = new TipsDialog(settingActivity, 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.confirm_logout), ResourceUtils.getString(R.string.ok));
                 tipsDialog.binding.confirmButton.setOnClickListener(new EmailLayoutClickListener(settingActivity, 6));
                 tipsDialog.show();
                 return;
             case 5:
-                androidx.fragment.app.m_2 fragment = (LoginWelcomeFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (LoginWelcomeFragment) this.target;
                 int i5 = LoginWelcomeFragment.DEFAULT_INDEX;
-                kh.j_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUiKt.notifyLoginChanged(true);
                 fragment.b0().finish();
                 return;
             case 6:
                 CategoryTabView categoryTabView = (CategoryTabView) this.target;
                 int i6 = CategoryTabView.DEFAULT_STATE;
-                kh.j_2.e(categoryTabView, "this$0");
-                jh.a_2<yg.j_2> onTabClick = categoryTabView.onTabClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTabView, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> onTabClick = categoryTabView.onTabClick;
                 if (onTabClick != null) {
                     onTabClick.e();
                 }
@@ -108,7 +108,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             default:
                 ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;
                 int i8 = ChangeAvatarSlide.DEFAULT_MODE;
-                kh.j_2.e(changeAvatarSlide, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeAvatarSlide, "this$0");
                 changeAvatarSlide.listener.onClose();
                 return;
         }

@@ -65,7 +65,7 @@ public final class TipsClickListener implements View.OnClickListener {
                     tipsDialog.show();
                     return;
                 }
-                pi.c_2.b().g(new FolderAccessEvent(-1, "", 3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FolderAccessEvent(-1, "", 3));
                 return;
             }
             case 3: {

@@ -9,7 +9,7 @@ import com.renlefen.create.ui.EditProfileActivity;
 import app.common.ToastManager;
 import app.net.ApiCallback;
 import launcher.IntCompare;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests upload credentials, then hands them with the avatar bitmap to a coroutine continuation.
@@ -28,7 +28,7 @@ public final class UploadAvatarCallback extends ApiCallback {
 
     @Override
     public final void onFailure(String str) {
-        Intrinsics.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // The loading dialog is dismissed only on failure; on success it stays up when this
         // callback returns.
         EditProfileActivity.getDialogView(this.activity).dismissLoading();

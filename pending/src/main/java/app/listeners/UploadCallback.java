@@ -32,7 +32,7 @@ public final class UploadCallback implements OSSCompletedCallback {
         if (serviceException != null) {
             ToastManager toastManager = ToastManager.holder.getInstance();
             String rawMessage = serviceException.getRawMessage();
-            kh.j_2.d(rawMessage, "serviceException.rawMessage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rawMessage, "serviceException.rawMessage");
             toastManager.showMessage(rawMessage);
         }
     }
@@ -41,7 +41,7 @@ public final class UploadCallback implements OSSCompletedCallback {
     public final void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
         PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
         PutObjectResult putObjectResult = (PutObjectResult) oSSResult;
-        kh.j_2.e(putObjectResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(putObjectResult, "result");
         if (putObjectResult.getStatusCode() == 200) {
             LoginIndexActivity loginIndexActivity = this.this$0;
             String host = this.$credential.getHost();
@@ -52,6 +52,6 @@ public final class UploadCallback implements OSSCompletedCallback {
             PofiApi.updateUserInfo$default(PofiApi.holder.getInstance(), null, host + '/' + fn, null, null, null, null, null, null, null, null, null, new LoginSaveUserCallback(loginIndexActivity), 8189);
         }
         String serverCallbackReturnBody = putObjectResult.getServerCallbackReturnBody();
-        kh.j_2.d(serverCallbackReturnBody, "result.serverCallbackReturnBody");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serverCallbackReturnBody, "result.serverCallbackReturnBody");
     }
 }

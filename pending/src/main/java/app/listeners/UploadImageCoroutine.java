@@ -14,32 +14,32 @@ import java.util.HashMap;
 import app.anim.ViewAnimator;
 import app.common.ToastManager;
 
-@dh.e_2(c = "com.renlefen.create.ui.LoginIndexActivity$uploadImageToOss$2", f = "LoginIndexActivity.kt", l = {}, m = "invokeSuspend")
-public final class UploadImageCoroutine extends dh.h_2 implements jh.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.renlefen.create.ui.LoginIndexActivity$uploadImageToOss$2", f = "LoginIndexActivity.kt", l = {}, m = "invokeSuspend")
+public final class UploadImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final OSSCredentialsBean.Credential $credential;
     public final Bitmap $bitmap;
     public final LoginIndexActivity this$0;
 
-    public UploadImageCoroutine(OSSCredentialsBean.Credential credential, LoginIndexActivity loginIndexActivity, Bitmap bitmap, bh.d_2<? super UploadImageCoroutine> continuation) {
-        super(2, (bh.d_2) continuation);
+    public UploadImageCoroutine(OSSCredentialsBean.Credential credential, LoginIndexActivity loginIndexActivity, Bitmap bitmap, kotlin.coroutines.Continuation<? super UploadImageCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$credential = credential;
         this.this$0 = loginIndexActivity;
         this.$bitmap = bitmap;
     }
 
     @Override
-    public final bh.d_2<yg.j_2> q(Object obj, bh.d_2<?> continuation) {
-        return (bh.d_2<yg.j_2>) (bh.d_2) new UploadImageCoroutine(this.$credential, this.this$0, this.$bitmap, (bh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadImageCoroutine(this.$credential, this.this$0, this.$bitmap, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((UploadImageCoroutine) q(scope, (bh.d_2<?>) continuation)).t(yg.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UploadImageCoroutine) create(scope, (kotlin.coroutines.Continuation<?>) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
-        c3.x_2.l(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // Incomplete credentials: abort the upload and close the loading dialog
         if (ViewAnimator.anyBlank(this.$credential.getBkName(), this.$credential.getFn(), this.$credential.getHost(), this.$credential.getAckId(), this.$credential.getAckSecret(), this.$credential.getSTk(), this.$credential.getCallback())) {
             ToastManager.cancel(ToastManager.holder.getInstance());
@@ -53,7 +53,7 @@ public final class UploadImageCoroutine extends dh.h_2 implements jh.p_2 {
             PutObjectRequest putObjectRequest = new PutObjectRequest(this.$credential.getBkName(), this.$credential.getFn(), byteArray);
             HashMap<String, String> hashMap = new HashMap<>();
             String callback = this.$credential.getCallback();
-            kh.j_2.b(callback);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
             hashMap.put("callbackUrl", callback);
             hashMap.put("callbackBodyType", "application/x-www-form-urlencoded");
             hashMap.put("callbackBody", "{\"mimeType\":${mimeType},\"size\":${size}}");
@@ -63,6 +63,6 @@ public final class UploadImageCoroutine extends dh.h_2 implements jh.p_2 {
             LoginIndexActivity loginIndexActivity2 = this.this$0;
             new OSSClient(loginIndexActivity2.getApplicationContext(), host, oSSStsTokenCredentialProvider).asyncPutObject(putObjectRequest, new UploadCallback(loginIndexActivity2, this.$credential));
         }
-        return yg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

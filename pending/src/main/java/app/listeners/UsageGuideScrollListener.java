@@ -7,7 +7,7 @@ import com.renlefen.create.ui.UsageGuideDetailActivity;
 /**
  * Updates the bar alpha of UsageGuideDetailActivity from the scroll position.
  */
-public final class UsageGuideScrollListener implements NestedScrollView.c_2 {
+public final class UsageGuideScrollListener implements NestedScrollView.OnScrollChangeListener {
     /**
      * Below this scroll offset the bar is fully transparent; exactly at it no update is made, so
      * the previous alpha stays.
@@ -23,13 +23,13 @@ public final class UsageGuideScrollListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public final void i(NestedScrollView nestedScrollView, int i) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         float f = this.scrollThreshold;
         UsageGuideDetailActivity usageGuideDetailActivity = this.guideActivity;
         float f2 = this.scrollRange;
         int defaultIndex = UsageGuideDetailActivity.DEFAULT_INDEX;
-        kh.j_2.e(usageGuideDetailActivity, "this$0");
-        kh.j_2.e(nestedScrollView, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usageGuideDetailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nestedScrollView, "$noName_0");
         if (i < f) {
             usageGuideDetailActivity.updateBarAlpha(0.0f);
         } else if (i > f) {

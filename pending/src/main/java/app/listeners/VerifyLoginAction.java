@@ -25,13 +25,13 @@ public final class VerifyLoginAction extends Lambda implements Function0 {
         // A null data is handled the same as a null getThird().
         if ((data == null ? null : data.getThird()) != null) {
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.e(R.anim.slide_in_right, R.anim.slide_out_right);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
             int containerViewId = ((ActivityLoginIndexBinding) this.activity.getBinding()).fragmentContainer.getId();
             VerifyLoginBean verifyLoginBean = this.bean;
             // The fragment receives the whole bean, not just its data.
-            transaction.d(containerViewId, new LoginWelcomeFragment(verifyLoginBean));
-            transaction.g();
+            transaction.replace(containerViewId, new LoginWelcomeFragment(verifyLoginBean));
+            transaction.commit();
             this.activity.showStep(8);
         } else {
             LoginIndexActivity.acceptAgreementAndExit(this.activity);

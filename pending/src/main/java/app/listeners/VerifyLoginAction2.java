@@ -3,10 +3,10 @@ package app.listeners;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import jh.Function0;
-import kh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.common.ToastManager;
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after login verification. A false state shows the server message; a true state calls

@@ -27,7 +27,7 @@ import app.net.PofiApi;
 import app.slide.ChangeAvatarSlide;
 import app.ui.widget.ValueAnimatorListener;
 import math.MathUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ResourceUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 AccountVerifySelectActivity accountVerifySelectActivity = (AccountVerifySelectActivity) this.target;
                 int i = AccountVerifySelectActivity.DEFAULT_VERIFY_TYPE;
-                Intrinsics.e(accountVerifySelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accountVerifySelectActivity, "this$0");
                 boolean z = accountVerifySelectActivity.requiresPassword;
                 boolean z2 = !z;
                 if (z != z2) {
@@ -80,38 +80,38 @@ public final class ViewClickListener implements View.OnClickListener {
                     // keyboard.
                     if (accountVerifySelectActivity.requiresPassword) {
                         LinearLayout linearLayout = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout;
-                        Intrinsics.d(linearLayout, "binding.accountLayout");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.accountLayout");
                         ViewAnimator.fadeOutToInvisible(linearLayout, 200L, 6);
                         LinearLayout linearLayout2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
-                        Intrinsics.d(linearLayout2, "binding.passwordInputLayout");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.passwordInputLayout");
                         ViewAnimator.fadeIn(linearLayout2, 200L, 0.0f, 14);
                         AppCompatTextView appCompatTextView = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
-                        Intrinsics.d(appCompatTextView, "binding.loginSubtitle");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.loginSubtitle");
                         ViewAnimator.animateTextChange(appCompatTextView, ResourceUtils.getString(R.string.use_old_password_to_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
                         AppCompatButton appCompatButton = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
-                        Intrinsics.d(appCompatButton, "binding.login");
+                        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.login");
                         ViewAnimator.animateTextChange(appCompatButton, ResourceUtils.getString(R.string.next_step), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
                         AppCompatTextView appCompatTextView2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
-                        Intrinsics.d(appCompatTextView2, "binding.oldPasswordVerify");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.oldPasswordVerify");
                         ViewAnimator.animateTextChange(appCompatTextView2, ResourceUtils.getString(R.string.use_verify_code_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
                         AppCompatEditText appCompatEditText = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword;
-                        Intrinsics.d(appCompatEditText, "binding.inputPassword");
+                        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.inputPassword");
                         AppUiKt.showKeyboard(appCompatEditText);
                     } else {
                         LinearLayout linearLayout3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout;
-                        Intrinsics.d(linearLayout3, "binding.accountLayout");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.accountLayout");
                         ViewAnimator.fadeIn(linearLayout3, 200L, 0.0f, 14);
                         LinearLayout linearLayout4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
-                        Intrinsics.d(linearLayout4, "binding.passwordInputLayout");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.passwordInputLayout");
                         ViewAnimator.fadeOutToInvisible(linearLayout4, 200L, 6);
                         AppCompatTextView appCompatTextView3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
-                        Intrinsics.d(appCompatTextView3, "binding.loginSubtitle");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.loginSubtitle");
                         ViewAnimator.animateTextChange(appCompatTextView3, ResourceUtils.getString(R.string.select_get_verify_code_method), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
                         AppCompatButton appCompatButton2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
-                        Intrinsics.d(appCompatButton2, "binding.login");
+                        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.login");
                         ViewAnimator.animateTextChange(appCompatButton2, ResourceUtils.getString(R.string.get_verify_code), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
                         AppCompatTextView appCompatTextView4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
-                        Intrinsics.d(appCompatTextView4, "binding.oldPasswordVerify");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.oldPasswordVerify");
                         ViewAnimator.animateTextChange(appCompatTextView4, ResourceUtils.getString(R.string.old_password_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
                         AppUiKt.hideKeyboard(accountVerifySelectActivity.getWindow());
                     }
@@ -124,15 +124,15 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 ChangeBirthdayActivity changeBirthdayActivity = (ChangeBirthdayActivity) this.target;
                 int i2 = ChangeBirthdayActivity.DEFAULT_VALUE;
-                Intrinsics.e(changeBirthdayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(changeBirthdayActivity, "this$0");
                 // The year picker index is offset from 1900. Month and day indexes are zero-based,
                 // so each gets 1 and two-digit padding. Example: indexes 100, 0, 4 give
                 // "2000-01-05".
                 int selectedItem = ((ActivityChangeBirthdayBinding) changeBirthdayActivity.getBinding()).yearPicker.getSelectedItem() + 1900;
                 String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((ActivityChangeBirthdayBinding) changeBirthdayActivity.getBinding()).monthPicker.getSelectedItem() + 1)}, 1));
-                Intrinsics.d(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((ActivityChangeBirthdayBinding) changeBirthdayActivity.getBinding()).dayPicker.getSelectedItem() + 1)}, 1));
-                Intrinsics.d(format2, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 String str = selectedItem + "-" + format + "-" + format2;
                 // The loading dialog is shown before the request and passed to the callback along
                 // with the activity.
@@ -144,7 +144,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 LoginIndexActivity loginIndexActivity = (LoginIndexActivity) this.target;
                 int i3 = LoginIndexActivity.DEFAULT_STEP;
-                Intrinsics.e(loginIndexActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginIndexActivity, "this$0");
                 VibratorUtilsKt.vibrateDouble(loginIndexActivity);
                 // The stored preference is read from the field after the setter runs, so the
                 // toggled value is what gets persisted.
@@ -154,14 +154,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;
                 int i4 = ChangeAvatarSlide.DEFAULT_MODE;
-                Intrinsics.e(changeAvatarSlide, "this$0");
+                Intrinsics.checkNotNullParameter(changeAvatarSlide, "this$0");
                 // The slide only forwards the click to its own listener.
                 changeAvatarSlide.listener.onClicked();
                 return;
             default:
                 ExchangeCodeScanSlideView exchangeCodeScanSlideView = (ExchangeCodeScanSlideView) this.target;
                 int i5 = ExchangeCodeScanSlideView.defaultIndex;
-                Intrinsics.e(exchangeCodeScanSlideView, "this$0");
+                Intrinsics.checkNotNullParameter(exchangeCodeScanSlideView, "this$0");
                 exchangeCodeScanSlideView.hide();
                 return;
         }

@@ -51,8 +51,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             }
             case 3: {
-                androidx.fragment.app.m_2 fragment = (MyAccountFragment) this.target;
-                androidx.fragment.app.q_2 activity = fragment.g();
+                androidx.fragment.app.Fragment fragment = (MyAccountFragment) this.target;
+                androidx.fragment.app.FragmentActivity activity = fragment.g();
                 // A null result opens no screen, and the click is silently dropped.
                 if (activity != null) {
                     ActivityNavigator.startScreen(activity, EditProfileActivity.class);
@@ -60,8 +60,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             }
             case 4: {
-                androidx.fragment.app.m_2 fragment = (SelfStudyFragment) this.target;
-                androidx.fragment.app.q_2 activity = fragment.g();
+                androidx.fragment.app.Fragment fragment = (SelfStudyFragment) this.target;
+                androidx.fragment.app.FragmentActivity activity = fragment.g();
                 if (activity != null) {
                     ActivityNavigator.startScreen(activity, SearchIndexActivity.class);
                 }

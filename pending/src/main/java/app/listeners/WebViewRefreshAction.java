@@ -3,9 +3,9 @@ package app.listeners;
 import app.binding.ToolbarWebBinding;
 import app.common.DeepLinkRouter;
 import com.renlefen.create.ui.WebViewActivity;
-import jh.Function0;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Routes the current URL through DeepLinkRouter when a page is loaded. The share helper is

@@ -2,11 +2,11 @@ package app.listeners;
 
 import app.binding.ToolbarWebBinding;
 import com.renlefen.create.ui.WebViewActivity;
-import jh.a_2;
-import kh.k_2;
-import yg.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class WebViewReloadFunction extends k_2 implements a_2 {
+public final class WebViewReloadFunction extends Lambda implements Function0 {
     public final WebViewActivity activity;
 
     public WebViewReloadFunction(WebViewActivity activity){
@@ -15,9 +15,9 @@ public final class WebViewReloadFunction extends k_2 implements a_2 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         ((ToolbarWebBinding) activity.getBinding()).webView.reload();
         activity.getShareHelper().hide();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

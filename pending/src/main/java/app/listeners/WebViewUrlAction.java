@@ -3,9 +3,9 @@ package app.listeners;
 import app.binding.ToolbarWebBinding;
 import app.common.ContentHelper;
 import com.renlefen.create.ui.WebViewActivity;
-import jh.Function0;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Copies the current page URL.
 public final class WebViewUrlAction extends Lambda implements Function0<Unit> {

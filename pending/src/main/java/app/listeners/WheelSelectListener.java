@@ -4,12 +4,12 @@ import com.renlefen.create.ui.ChangeJobActivity;
 
 import java.util.ArrayList;
 
-import widget.loop.ItemSelectedListener;
+import com.weigan.loopview.OnItemSelectedListener;
 
 /**
  * Stores the job picked on the child wheel of ChangeJobActivity.
  */
-public final class WheelSelectListener implements ItemSelectedListener {
+public final class WheelSelectListener implements OnItemSelectedListener {
     public final ChangeJobActivity changeJobActivity;
     /**
      * wheelChild and wheelChildId are parallel lists of Strings: each index of one belongs with
@@ -28,20 +28,20 @@ public final class WheelSelectListener implements ItemSelectedListener {
      * An index outside wheelChild throws before any field changes; one outside only wheelChildId
      * throws after originalJob is already set.
      */
-    @Override // widget.loop.ItemSelectedListener
+    @Override // com.weigan.loopview.OnItemSelectedListener
     public final void onItemSelected(int i) {
         ChangeJobActivity changeJobActivity = this.changeJobActivity;
         ArrayList arrayList = this.wheelChild;
         ArrayList arrayList2 = this.wheelChildId;
         int defaultIndex = ChangeJobActivity.DEFAULT_INDEX;
-        kh.j_2.e(changeJobActivity, "this$0");
-        kh.j_2.e(arrayList, "$wheelChild");
-        kh.j_2.e(arrayList2, "$wheelChildId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeJobActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$wheelChild");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "$wheelChildId");
         Object obj = arrayList.get(i);
-        kh.j_2.d(obj, "wheelChild[it]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "wheelChild[it]");
         changeJobActivity.originalJob = (String) obj;
         Object obj2 = arrayList2.get(i);
-        kh.j_2.d(obj2, "wheelChildId[it]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "wheelChildId[it]");
         changeJobActivity.pendingJob = (String) obj2;
         // Called after both fields are set, so the button sees the new pair.
         changeJobActivity.updateConfirmButton();

@@ -5,14 +5,14 @@ import com.weigan.loopview.LoopView;
 
 import java.util.ArrayList;
 
-import kh.Intrinsics;
-import widget.loop.ItemSelectedListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.weigan.loopview.OnItemSelectedListener;
 
 /**
  * Selection listener shared by the birthday wheels. It reads all three wheels' positions on each
  * change.
  */
-public final class YearWheelListener implements ItemSelectedListener {
+public final class YearWheelListener implements OnItemSelectedListener {
     public final ChangeBirthdayActivity activity;
     public final LoopView dayView;
     public final LoopView monthView;
