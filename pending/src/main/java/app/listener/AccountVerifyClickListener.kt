@@ -11,8 +11,8 @@ package app.listener
 import android.animation.ValueAnimator
 import android.view.View
 import com.fenredex.common.utils.changeImage
-import com.fenredex.common.utils.fadeInView
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextAndColor
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
@@ -21,7 +21,7 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.hideKeyboard
-import com.renlefen.create.utils.showKeyboardAtEnd
+import com.renlefen.create.utils.focusOpenKeyboard
 import kotlin.math.roundToInt
 
 // 账户验证点击监听器
@@ -66,8 +66,8 @@ class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val 
                     // Old-password mode fades in the password field, relabels the three texts, and
                     // opens the keyboard with the cursor at the end of the input.
                     if (fragment.isOldPasswordMode) {
-                        binding.accountLayout.fadeOutView(200L)
-                        binding.passwordInputLayout.fadeInView(200L)
+                        binding.accountLayout.gone(200L)
+                        binding.passwordInputLayout.show(200L)
                         binding.loginSubtitle.setTextAndColor(
                             getResString(R.string.use_old_password_to_verify),
                             getColorRes(R.color.white)
@@ -80,10 +80,10 @@ class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val 
                             getResString(R.string.use_verify_code_verify),
                             getColorRes(R.color.major_color)
                         )
-                        showKeyboardAtEnd(binding.inputPassword)
+                        binding.inputPassword.focusOpenKeyboard()
                     } else {
-                        binding.accountLayout.fadeInView(200L)
-                        binding.passwordInputLayout.fadeOutView(200L)
+                        binding.accountLayout.show(200L)
+                        binding.passwordInputLayout.gone(200L)
                         binding.loginSubtitle.setTextAndColor(
                             getResString(R.string.select_get_verify_code_method),
                             getColorRes(R.color.white)

@@ -7,7 +7,7 @@ package app.listener
 import android.view.View
 import com.renlefen.create.ui.fragment.CheckVerifyCodeFragment
 import com.renlefen.create.utils.MultiActivityRecord
-import com.renlefen.create.utils.showKeyboardAtEnd
+import com.renlefen.create.utils.focusOpenKeyboard
 
 class CheckVerifyCodeClickListener(
     private val fragment: CheckVerifyCodeFragment,
@@ -19,7 +19,7 @@ class CheckVerifyCodeClickListener(
                 CheckVerifyCodeFragment.onConfirmClick(fragment)
             }
             TYPE_CLEAR -> {
-                showKeyboardAtEnd(fragment.binding.hiddenVerifyInput)
+                fragment.binding.hiddenVerifyInput.focusOpenKeyboard()
             }
             TYPE_RE_GET -> {
                 fragment.reGetVerifyCode()

@@ -19,8 +19,8 @@ import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.fenredex.common.utils.animateHide
-import com.fenredex.common.utils.animateShow
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.updateText
 import com.fenredex.common.utils.getAppVersionName
 import com.fenredex.common.utils.getMetaData
@@ -315,9 +315,9 @@ class ClickRouter(
                 // shows the edit scroll view. All four edit bar actions start disabled and dimmed
                 // to 55% white.
                 if (isHiddenTab) {
-                    binding.categoryTabLayout.animateHide()
+                    binding.categoryTabLayout.gone()
                     binding.editMode.updateText(getResString(R.string.cancel), textColor = R.color.white.getColorRes())
-                    binding.creator3dEditScrollview.animateShow()
+                    binding.creator3dEditScrollview.show()
 
                     binding.editBar.secondAction.isEnabled = false
                     binding.editBar.fourthAction.isEnabled = false
@@ -331,8 +331,8 @@ class ClickRouter(
                     // Leaving edit mode restores the select label and the tabs and hides the edit
                     // scroll view. The edit bar buttons are left as they are.
                     binding.editMode.updateText(getResString(R.string.select), textColor = R.color.white.getColorRes())
-                    binding.categoryTabLayout.animateShow()
-                    binding.creator3dEditScrollview.animateHide()
+                    binding.categoryTabLayout.show()
+                    binding.creator3dEditScrollview.gone()
                 }
             }
 
@@ -359,16 +359,16 @@ class ClickRouter(
                 materialRepoAdapter.setEditMode(isDataLoaded)
 
                 if (isDataLoaded) {
-                    binding.categoryTabLayout.animateHide()
+                    binding.categoryTabLayout.gone()
                     binding.editMode.updateText(getResString(R.string.cancel), textColor = R.color.white.getColorRes())
-                    binding.materialEditScrollview.animateShow()
+                    binding.materialEditScrollview.show()
                     // The edit bar is disabled through updateEditBarDisabled rather than by
                     // setting each button here.
                     updateEditBarDisabled()
                 } else {
                     binding.editMode.updateText(getResString(R.string.select), textColor = R.color.white.getColorRes())
-                    binding.categoryTabLayout.animateShow()
-                    binding.materialEditScrollview.animateHide()
+                    binding.categoryTabLayout.show()
+                    binding.materialEditScrollview.gone()
                 }
             }
 

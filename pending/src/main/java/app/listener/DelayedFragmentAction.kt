@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.view.updateLayoutParams
 
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentCachingAndOfflineBinding
 import com.renlefen.create.databinding.MemberFunctionFragmentBinding
@@ -53,7 +53,7 @@ class DelayedFragmentAction(val target: Any, val kind: Int) : Runnable {
                         // others.
                         topMargin = 54f.dpToPx().toInt()
                     }
-                    t.ivBack.fadeOut()
+                    t.ivBack.gone()
                     (fragment.binding).root.setBackgroundColor(getColorRes(R.color.black_1c1c1e_50percent))
                 }
             }

@@ -4,7 +4,7 @@
  */
 package app.listener
 
-import com.fenredex.common.utils.animateView
+import com.fenredex.common.utils.show
 import com.renlefen.create.databinding.FragmentDrawsDetailBinding
 
 class DrawsDetailRunnable(
@@ -14,10 +14,10 @@ class DrawsDetailRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                binding.tvSlogan.animateView()
+                binding.tvSlogan.show()
             }
             else -> {
-                binding.tvShare.animateView()
+                binding.tvShare.show()
             }
         }
     }

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.fenredex.common.utils.min
-import com.fenredex.common.utils.screenHeight
-import com.fenredex.common.utils.screenWidth
+import com.fenredex.common.utils.getScreenHeight
+import com.fenredex.common.utils.getScreenWidth
 import com.fenredex.common.utils.switchVisibleWithAnimation
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentFeedbackBinding
@@ -28,7 +28,7 @@ class FeedbackLayoutRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                val screenSize = min(screenWidth, screenHeight)
+                val screenSize = min(getScreenWidth(), getScreenHeight())
                 // Example: for 1080px at density 3, (1080 − 180) / 2 − 360 = 90, and 90 / 5 gives
                 // an imageSize of 18px, which is used for both width and height.
                 fragment.imageSize =

@@ -5,8 +5,8 @@
 package app.listener
 
 import android.view.View
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.ui.fragment.Function3DSettingFragment
 
 class Function3DVisibilityRunnable(
@@ -20,12 +20,12 @@ class Function3DVisibilityRunnable(
                 // Visibility is checked first, so a group that is already visible or hidden is not
                 // animated again. settingGroup must be non-null, or the !! throws.
                 if (fragment.binding.settingGroup!!.visibility != View.VISIBLE) {
-                    fragment.binding.settingGroup!!.showWithAnimation()
+                    fragment.binding.settingGroup!!.show()
                 }
             }
             else -> {
                 if (fragment.binding.settingGroup!!.visibility == View.VISIBLE) {
-                    fragment.binding.settingGroup!!.hideWithAnimation()
+                    fragment.binding.settingGroup!!.gone()
                 }
             }
 

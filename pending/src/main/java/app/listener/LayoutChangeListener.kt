@@ -12,8 +12,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.databinding.FragmentFeedbackBinding
 import com.renlefen.create.databinding.FragmentFunction3dSettingBinding
 import com.renlefen.create.databinding.FragmentLogoutBinding
@@ -56,7 +56,7 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment,val type
                         if(fragment.requireActivity().currentFocus!=null) {
                             //隐藏标题
                             if (fragment.requireActivity().currentFocus == binding.f && binding.j.visibility == View.VISIBLE) {
-                                binding.j.hideWithAnimation()
+                                binding.j.gone()
                                 fragment.adjustLayoutForKeyboard()
                             }
                             //调整间距
@@ -126,13 +126,13 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment,val type
                         // same state.
                         return
                     }
-                    binding.g.showWithAnimation()
+                    binding.g.show()
                 } else {
                     // 键盘弹出状态
                     if (binding.g.visibility != View.VISIBLE) {
                         return
                     }
-                    binding.g.hideWithAnimation()
+                    binding.g.gone()
                 }
                 fragment.adjustLayoutForTablet()
             }

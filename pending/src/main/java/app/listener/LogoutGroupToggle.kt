@@ -7,8 +7,8 @@ package app.listener
 
 import android.view.View
 
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.renlefen.create.ui.fragment.LogoutFragment
 
 class LogoutGroupToggle(val fragment: LogoutFragment, val kind: Int) : Runnable {
@@ -17,13 +17,13 @@ class LogoutGroupToggle(val fragment: LogoutFragment, val kind: Int) : Runnable 
             0 -> {
                 // footerGroup is asserted non-null, so a binding without it throws here.
                 if ((fragment.binding).footerGroup!!.visibility != View.VISIBLE) {
-                    (fragment.binding).footerGroup!!.fadeIn()
+                    (fragment.binding).footerGroup!!.show()
                     fragment.adjustReasonHeight()
                 }
             }
             else -> {
                 if ((fragment.binding).footerGroup!!.visibility == View.VISIBLE) {
-                    (fragment.binding).footerGroup!!.fadeOut()
+                    (fragment.binding).footerGroup!!.gone()
                     fragment.adjustReasonHeight()
                 }
             }

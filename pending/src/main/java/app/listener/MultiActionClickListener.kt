@@ -28,7 +28,7 @@ import com.renlefen.create.ui.fragment.AccountSecurityFragment
 import com.renlefen.create.ui.fragment.ChangeGenderFragment
 import com.renlefen.create.ui.fragment.FeedbackDetailFragment
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajorPure
@@ -94,7 +94,7 @@ class MultiActionClickListener(private val target: View.OnCreateContextMenuListe
                         gradientMajorPure(this)
                         // The check mark is 16 dp wide on tablets and 20 dp on phones, spans the
                         // item's full height and is pinned to the item's end edge.
-                        layoutParams = RelativeLayout.LayoutParams(if (isTablet()) 16.dpToPxInt().toInt() else 20.dpToPxInt().toInt(), ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                        layoutParams = RelativeLayout.LayoutParams(if (isTablet()) 16.dpToPx().toInt() else 20.dpToPx().toInt(), ViewGroup.LayoutParams.MATCH_PARENT).apply {
                             addRule(RelativeLayout.ALIGN_PARENT_END)
                         }
                     })

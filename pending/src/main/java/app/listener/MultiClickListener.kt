@@ -25,7 +25,7 @@ import com.renlefen.create.ui.fragment.CloseFeedbackFragment
 import com.renlefen.create.ui.fragment.LanguageFragment
 import com.renlefen.create.ui.fragment.MemberCenterFragment
 import com.renlefen.create.ui.fragment.WakeGooglePayCallback
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.isTablet
@@ -150,7 +150,7 @@ class MultiClickListener : View.OnClickListener {
                     selectedIcon.setImageResource(R.mipmap.ic_checked_item)
                     selectedIcon.gradientMajorPure()
                     // The mark is 20 dp wide, as tall as the row and pinned to the row's end edge.
-                    selectedIcon.layoutParams = RelativeLayout.LayoutParams(20.dpToPxInt().toInt(), RelativeLayout.LayoutParams.MATCH_PARENT).apply {
+                    selectedIcon.layoutParams = RelativeLayout.LayoutParams(20.dpToPx().toInt(), RelativeLayout.LayoutParams.MATCH_PARENT).apply {
                         addRule(RelativeLayout.ALIGN_PARENT_END)
                     }
                     normalSelectorItemViewBinding2.root.addView(selectedIcon)

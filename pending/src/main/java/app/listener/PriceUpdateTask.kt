@@ -8,7 +8,7 @@
 package app.listener
 
 import com.android.billingclient.api.ProductDetails
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setStyledText
 import com.renlefen.create.R
 import com.renlefen.create.net.data.MemberCenterCardBean
@@ -30,7 +30,7 @@ class PriceUpdateTask(
         if (fragment.dataHashConfirm != snIdRef.element) {
             return
         }
-        fragment.binding.progressBar.hide(200L)
+        fragment.binding.progressBar.gone(200L)
         if (productList.isEmpty()) {
             // With no products, the button opens NavigationClickListener(0) instead of a purchase,
             // and the raw price text is blanked.

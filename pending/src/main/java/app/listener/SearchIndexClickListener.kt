@@ -7,7 +7,7 @@ package app.listener
 
 import android.view.View
 
-import com.fenredex.common.utils.fadeIn
+import com.fenredex.common.utils.show
 import com.renlefen.create.ui.fragment.SearchIndexFragment
 import com.renlefen.create.widget.MultipleStateLayout
 
@@ -18,7 +18,7 @@ class SearchIndexClickListener(val fragment: SearchIndexFragment, val kind: Int)
             1 -> (fragment.E()).onBackPressed()
             else -> {
                 (fragment.binding).searchInput.setText("")
-                (fragment.binding).tabFrame.fadeIn()
+                (fragment.binding).tabFrame.show()
                 (fragment.binding).historyLayout.recyclerView.setAdapter(fragment.searchHistoryAdapter)
                 (fragment.binding).historyLayout.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             }

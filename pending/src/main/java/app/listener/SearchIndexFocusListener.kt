@@ -6,7 +6,7 @@ package app.listener
 
 import android.view.View
 
-import com.fenredex.common.utils.fadeIn
+import com.fenredex.common.utils.show
 import com.renlefen.create.ui.fragment.SearchIndexFragment
 import com.renlefen.create.widget.MultipleStateLayout
 
@@ -14,7 +14,7 @@ class SearchIndexFocusListener(val fragment: SearchIndexFragment) : View.OnFocus
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // The adapter is set again on every focus gain, replacing whatever the list held.
         if (hasFocus) {
-            (fragment.binding).tabFrame.fadeIn()
+            (fragment.binding).tabFrame.show()
             (fragment.binding).historyLayout.recyclerView.setAdapter(fragment.searchHistoryAdapter)
             (fragment.binding).historyLayout.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
         }

@@ -8,7 +8,7 @@ package app.listener
 import android.view.View
 import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding
 import com.renlefen.create.ui.fragment.VerifyAccountFragment
-import com.renlefen.create.utils.showKeyboardAtEnd
+import com.renlefen.create.utils.focusOpenKeyboard
 
 class VerifyAccountClickListener2(
     val fragment: VerifyAccountFragment, val mode: Int
@@ -20,7 +20,7 @@ class VerifyAccountClickListener2(
             }
             1 -> {
                 val binding = fragment.binding as FragmentCheckVerifyCodeBinding
-                showKeyboardAtEnd(binding.hiddenVerifyInput)
+                binding.hiddenVerifyInput.focusOpenKeyboard()
             }
             else -> {
                 fragment.submitVerifyCode()

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import app.binding.AccountVerifyBinding;
 import app.common.ToastManager;
-import app.nav.ActivityNavigator;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.ActivityUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.AccountVerifySelectActivity;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * After the account check succeeds, opens code verification with verifyType 4 and the checked
  * account.
  */
-public final class AccountCheckCallback extends ApiCallback<GlobalBean> {
+public final class AccountCheckCallback extends PofiNetCallback<GlobalBean> {
     public final AccountVerifySelectActivity activity;
     public final String account;
 
@@ -41,7 +41,7 @@ public final class AccountCheckCallback extends ApiCallback<GlobalBean> {
         intent.putExtra("account", this.account);
         // The shown account is read from phoneText for verifyType 0 and from emailText otherwise.
         intent.putExtra("displayAccount", (this.activity.verifyType == 0 ? ((AccountVerifyBinding) this.activity.getBinding()).phoneText : ((AccountVerifyBinding) this.activity.getBinding()).emailText).getText().toString());
-        ActivityNavigator.startIntent(this.activity, intent);
+        ActivityUtilKt.jump2(this.activity, intent);
     }
 
     @Override

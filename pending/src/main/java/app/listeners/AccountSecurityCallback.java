@@ -4,14 +4,14 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.AccountSecurityActivity;
 
 import app.common.GsonHolder;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Stores the fetched user info and refreshes the account page.
  */
-public final class AccountSecurityCallback extends ApiCallback<UserSelfBean> {
+public final class AccountSecurityCallback extends PofiNetCallback<UserSelfBean> {
     public final AccountSecurityActivity accountSecurityActivity;
 
     public AccountSecurityCallback(AccountSecurityActivity accountSecurityActivity) {
@@ -19,23 +19,23 @@ public final class AccountSecurityCallback extends ApiCallback<UserSelfBean> {
         this.accountSecurityActivity = accountSecurityActivity;
     }
 
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onStart() {
         // The loading indicator is dismissed as soon as the request starts, not when a result
         // arrives.
         accountSecurityActivity.getViewModel().dismissLoading();
     }
 
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(UserSelfBean data) {
         // Stored first, so refreshAccountInfo runs after the saved userInfo has been replaced.
-        PreferenceUtils.updateLocalValue(accountSecurityActivity, "userInfo", GsonHolder.accessor.getGson().g(data.getData()));
+        DataStoreUtilKt.updateLocalValue(accountSecurityActivity, "userInfo", GsonHolder.accessor.getGson().g(data.getData()));
         AccountSecurityActivity accountSecurityActivity = this.accountSecurityActivity;
         int defaultRequestCode2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
         accountSecurityActivity.refreshAccountInfo();
     }
 
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onError(String msg) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showMessage(msg);

@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.build.BuildInfo
-import app.common.PreferenceUtils
-import app.res.ResUtils
+import com.renlefen.create.utils.getLocalValue
+import com.renlefen.create.utils.getResString
 import app.tasks.BackgroundRunnable
 import app.ui.dialog.TipsDialog
 import app.listeners.CompleteClickListener
@@ -51,7 +51,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 [B.T  ] ${BuildInfo.buildLabel}
                 [u.Ver] ${AppInfoUtils.getMetaData(aboutActivity, "unity_ver")}
                 [c.Ver] ${AppInfoUtils.getMetaData(aboutActivity, "paint_ver")}
-                [d.ID ] ${PreferenceUtils.get(PofiApplication.instance(), "uuid", "") as String}
+                [d.ID ] ${PofiApplication.instance().getLocalValue("uuid", "") as String}
                 [r.G  ] dd758da8
                 [d.abi] ${Build.SUPPORTED_ABIS.joinToString(", ")}
                 [brand] ${Build.BRAND}
@@ -65,7 +65,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     // Left-aligned monospace text keeps the bracketed labels lined up in a column.
                     tipsDialog.binding.contentText.gravity = Gravity.START
                     tipsDialog.binding.contentText.typeface = Typeface.MONOSPACE
-                    tipsDialog.binding.confirmButton.text = ResUtils.getString(R.string.copy)
+                    tipsDialog.binding.confirmButton.text = getResString(R.string.copy)
 
                     // This replaces the dialog's default confirm action, which is now labelled as
                     // copy.

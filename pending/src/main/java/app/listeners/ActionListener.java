@@ -12,8 +12,8 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import app.binding.AccountSecurityBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
-import app.common.PreferenceUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.AttachedSubjectSlideView;
 import app.slide.RechargeCenterSheet;
 import app.text.StringFormatter;
@@ -50,14 +50,14 @@ public final class ActionListener implements View.OnClickListener {
                 AccountSecurityActivity activity = (AccountSecurityActivity) target;
                 UserSelfBean.UserSelfData userSelf = (UserSelfBean.UserSelfData) payload;
                 int defaultRequestCode = AccountSecurityActivity.DEFAULT_REQUEST_CODE;
-                String title = ResourceUtils.getString(R.string.curr_login_method_info);
+                String title = TextUtilKt.getResString(R.string.curr_login_method_info);
                 Object[] objArr = new Object[2];
                 // The first format argument is the login method label already shown on the screen.
                 objArr[0] = ((AccountSecurityBinding) activity.getBinding()).tvLoginMethod.getText();
                 // The login method comes from local preferences and is -1 when unset. 0 takes the
                 // phone branch, 1 the e-mail branch, 1000 to 1002 a bound account, and any other
                 // value leaves content empty.
-                int loginMethod = ((Number) PreferenceUtils.getLocalValue(activity, "loginMethod", -1)).intValue();
+                int loginMethod = ((Number) DataStoreUtilKt.getLocalValue(activity, "loginMethod", -1)).intValue();
                 UserSelfBean.UserSelfData userInfo = AppUiKt.getCachedUserInfo(activity);
                 // content stays empty when no detail applies, so the message is then just the
                 // label.

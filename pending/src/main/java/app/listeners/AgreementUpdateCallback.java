@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PrivacyAgreementUpdateView;
 
 import com.renlefen.create.net.data.GlobalBean;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the agreement-update view when any agreement changed after its last stored check.
  */
-public final class AgreementUpdateCallback extends ApiCallback {
+public final class AgreementUpdateCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
     public AgreementUpdateCallback(LoginIndexActivity loginIndexActivity) {
@@ -30,7 +30,7 @@ public final class AgreementUpdateCallback extends ApiCallback {
         for (PofiAgreementUpdateBean.PofiAgreementBean agreementBean : (Iterable<PofiAgreementUpdateBean.PofiAgreementBean>) agreements) {
             // Key is "check-agreement-" plus the config. A missing entry reads as 0, so any
             // positive update time counts. A stored non-numeric value fails the Number cast.
-            long checkedTime = ((Number) PreferenceUtils.getLocalValue(this.activity, Intrinsics.stringPlus("check-agreement-", agreementBean.getConfig()), 0L)).longValue();
+            long checkedTime = ((Number) DataStoreUtilKt.getLocalValue(this.activity, Intrinsics.stringPlus("check-agreement-", agreementBean.getConfig()), 0L)).longValue();
             // Example: stored 1000 and update time 1200 means an update. 1200 and 1200 does not.
             if (agreementBean.getUpdateTime() > checkedTime) {
                 hasUpdate = true;

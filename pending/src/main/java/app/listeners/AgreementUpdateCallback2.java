@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PrivacyAgreementUpdateView;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.PofiAgreementUpdateBean;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the agreement update view if any listed agreement was updated after the user last signed
  * it.
  */
-public final class AgreementUpdateCallback2 extends ApiCallback {
+public final class AgreementUpdateCallback2 extends PofiNetCallback {
     public final IndexActivity activity;
 
     public AgreementUpdateCallback2(IndexActivity activity) {
@@ -29,7 +29,7 @@ public final class AgreementUpdateCallback2 extends ApiCallback {
             final String holderKey = Intrinsics.stringPlus("check-agreement-", value.getConfig());
             // Sign time is stored per config under "check-agreement-<config>". A missing key reads
             // as 0, so any positive update time counts as new.
-            final long lastSignTimeHolder = ((Number) PreferenceUtils.getLocalValue(activity, holderKey, 0L)).longValue();
+            final long lastSignTimeHolder = ((Number) DataStoreUtilKt.getLocalValue(activity, holderKey, 0L)).longValue();
 
             if(value.getUpdateTime() > lastSignTimeHolder) {
                 updateAgreement = true;

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the result of posting an account appeal.
  */
-public final class AppealCallback extends ApiCallback<GlobalBean> {
+public final class AppealCallback extends PofiNetCallback<GlobalBean> {
     public final CheckVerifyCodeActivity activity;
 
     public AppealCallback(CheckVerifyCodeActivity activity) {
@@ -31,9 +31,9 @@ public final class AppealCallback extends ApiCallback<GlobalBean> {
         TipsDialog dialog = new TipsDialog(
                 activity,
                 1,
-                ResourceUtils.getString(R.string.appeal_posted),
-                ResourceUtils.getString(R.string.account_appeal_tips),
-                ResourceUtils.getString(R.string.good)
+                TextUtilKt.getResString(R.string.appeal_posted),
+                TextUtilKt.getResString(R.string.account_appeal_tips),
+                TextUtilKt.getResString(R.string.good)
         );
         // Neither an outside tap nor back closes the dialog, so the confirm button is the only way
         // out.

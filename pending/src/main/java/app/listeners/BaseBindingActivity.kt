@@ -10,7 +10,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
-import app.common.PreferenceUtils
+import com.renlefen.create.utils.getLocalValue
 import app.common.isSpecialVip
 import app.slide.MemberCenterSheet
 import app.slide.RechargeCenterSheet
@@ -49,7 +49,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         if (newBase != null) {
-            val languageCode = PreferenceUtils.getLocalValue(newBase, "language_setting", "")
+            val languageCode = newBase.getLocalValue("language_setting", "")
             // The match ignores case, so "ZH_CN" gives Locale("zh", "cn"). Any other non-empty
             // code gives Locale("en", "") and no country.
             val locale = if (languageCode.isEmpty()) {
@@ -146,18 +146,15 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
         window.navigationBarColor = app.common.getColor(com.renlefen.create.R.color.black)
         // A background animation is running and owns the drawable, so it is not overwritten here.
         if (this.backgroundHold) return
-        val backgroundColorFrom = PreferenceUtils.getLocalValue(
-            this@BaseBindingActivity,
+        val backgroundColorFrom = this@BaseBindingActivity.getLocalValue(
             "background_color_start",
             -0x1000000
         )
-        val backgroundColorTo = PreferenceUtils.getLocalValue(
-            this@BaseBindingActivity,
+        val backgroundColorTo = this@BaseBindingActivity.getLocalValue(
             "background_color_end",
             -0x1000000
         )
-        val backgroundType = PreferenceUtils.getLocalValue(
-            this@BaseBindingActivity,
+        val backgroundType = this@BaseBindingActivity.getLocalValue(
             "background_color_type",
             "BR_TL"
         )
@@ -182,19 +179,16 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
      * The default colors are read from preferences at each call.
      */
     fun refreshBackgroundColor(
-        targetColorFrom: Int = PreferenceUtils.getLocalValue(
-            this@BaseBindingActivity,
+        targetColorFrom: Int = this@BaseBindingActivity.getLocalValue(
             "background_color_start",
             -0x1000000
         ),
-        targetColorTo: Int = PreferenceUtils.getLocalValue(
-            this@BaseBindingActivity,
+        targetColorTo: Int = this@BaseBindingActivity.getLocalValue(
             "background_color_end",
             -0x1000000
         )
     ) {
-        val backgroundType = PreferenceUtils.getLocalValue(
-            this@BaseBindingActivity,
+        val backgroundType = this@BaseBindingActivity.getLocalValue(
             "background_color_type",
             "BR_TL"
         )

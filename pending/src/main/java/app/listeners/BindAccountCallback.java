@@ -12,10 +12,10 @@ import com.renlefen.create.ui.ChangeBindActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
-import o0.ActivityNavigator;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.common.ActivityStack;
 import app.common.GsonHolder;
 import app.common.ToastManager;
@@ -24,7 +24,7 @@ import app.ui.dialog.TipsDialog;
 /**
  * Handles the bind-account reply. The size of the reply's list decides the outcome.
  */
-public final class BindAccountCallback extends ApiCallback {
+public final class BindAccountCallback extends PofiNetCallback {
     public final AccountSecurityActivity activity;
     public final String bindName;
     public final String srcId;
@@ -64,7 +64,7 @@ public final class BindAccountCallback extends ApiCallback {
         // One entry shows the success dialog and two entries open ChangeBindActivity. A missing
         // list, zero entries or more than two show the failure toast.
         if (num != null && num.intValue() == 1) {
-            TipsDialog tipsDialog = new TipsDialog(this.activity, 1, ResourceUtils.getString(R.string.bind_success), ResourceUtils.getString(R.string.good), null, 16);
+            TipsDialog tipsDialog = new TipsDialog(this.activity, 1, TextUtilKt.getResString(R.string.bind_success), TextUtilKt.getResString(R.string.good), null, 16);
             AccountSecurityActivity accountSecurityActivity = this.activity;
             tipsDialog.binding.confirmButton.setOnClickListener(new AccountSecurityClickListener(accountSecurityActivity, tipsDialog));
             tipsDialog.show();
@@ -100,9 +100,9 @@ public final class BindAccountCallback extends ApiCallback {
             intent.putExtra("unionId", str3);
             intent.putExtra("srcType", i);
             intent.putExtra("bind_name", str4);
-            ActivityNavigator.startWithIntent(accountSecurityActivity2, intent);
+            ActivityUtilKt.jump2(accountSecurityActivity2, intent);
         } else {
-            ToastManager.holder.getInstance().show(ResourceUtils.getString(R.string.bind_failed));
+            ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.bind_failed));
         }
     }
 

@@ -6,14 +6,14 @@ import com.renlefen.create.ui.CheckVerifyCodeActivity;
 
 import app.common.AppUiKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 
 /**
  * Callback for the bind request on the verify-code screen.
  */
-public final class BindSuccessCallback extends ApiCallback<GlobalBean> {
+public final class BindSuccessCallback extends PofiNetCallback<GlobalBean> {
     public final CheckVerifyCodeActivity activity;
 
 
@@ -38,7 +38,7 @@ public final class BindSuccessCallback extends ApiCallback<GlobalBean> {
     public final void onSuccess(GlobalBean data) {
         // User info is fetched again before the success dialog opens.
         AppUiKt.fetchUserInfo(activity);
-        TipsDialog tipsDialog = new TipsDialog(activity, 1, "", ResourceUtils.getString(R.string.bind_success), ResourceUtils.getString(R.string.good));
+        TipsDialog tipsDialog = new TipsDialog(activity, 1, "", TextUtilKt.getResString(R.string.bind_success), TextUtilKt.getResString(R.string.good));
         CheckVerifyCodeActivity activity1 = activity;
         // Back and outside touches cannot dismiss the dialog, so the confirm button is the only
         // way to close it.

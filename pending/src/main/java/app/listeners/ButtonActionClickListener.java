@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import app.binding.ActivityChangeNickNameBinding;
-import app.common.LoadingDialog;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import app.net.ApiService;
 import app.slide.MoveFolderSlideView;
 import app.slide.BenefitsDetailSlideView;
 import com.renlefen.create.ui.ChangeNickNameActivity;
@@ -32,9 +32,9 @@ public final class ButtonActionClickListener implements View.OnClickListener {
                 ChangeNickNameActivity activity = (ChangeNickNameActivity) target;
                 // The loading dialog is shown before the request and handed to
                 // ChangeNickNameCallback. The nickname is read from the input at click time.
-                LoadingDialog dialog = new LoadingDialog(activity, null, 6);
+                LoadingDialogUtil dialog = new LoadingDialogUtil(activity);
                 dialog.show();
-                PofiApi.updateUserInfo(PofiApi.INSTANCE.getApi(), ((ActivityChangeNickNameBinding) activity.getBinding()).nickNameInput.getText().toString(), null, null, null, null, null, null, null, null, null, null, null, new ChangeNickNameCallback(activity, dialog), 8190);
+                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), ((ActivityChangeNickNameBinding) activity.getBinding()).nickNameInput.getText().toString(), null, null, null, null, null, null, null, null, null, null, null, new ChangeNickNameCallback(activity, dialog), 8190);
                 break;
             case 1:
                 UsageGuideDetailActivity guideDetailActivity = (UsageGuideDetailActivity) target;

@@ -7,7 +7,7 @@ import com.renlefen.create.ui.CachingAndOfflineActivity;
 
 import app.binding.CachingAndOfflineBinding;
 import app.common.ToastManager;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 
 /**
@@ -45,7 +45,7 @@ public final class CachingDeleteClickListener implements android.view.View.OnCli
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rcyResources, "rcyResources");
         (rcyResources.getVisibility() == 0 ? cachingAndOfflineActivity.getResourceAdapter() : cachingAndOfflineActivity.getLessonAdapter()).deleteSelected();
         // Shown unconditionally; nothing from deleteSelected is checked.
-        ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+        ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
         cachingAndOfflineActivity.getDownloadHelper().dismissLoading();
     }
 }

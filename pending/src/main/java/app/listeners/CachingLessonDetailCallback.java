@@ -8,13 +8,13 @@ import com.renlefen.create.ui.CachingLessonActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 import app.common.AppUiKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Loads course detail to decide whether the cache screen enters edit mode, then requests the
  * lesson list. On error no lessons are requested.
  */
-public final class CachingLessonDetailCallback extends ApiCallback {
+public final class CachingLessonDetailCallback extends PofiNetCallback {
     public final CachingLessonActivity activity;
 
     public CachingLessonDetailCallback(CachingLessonActivity cachingLessonActivity) {

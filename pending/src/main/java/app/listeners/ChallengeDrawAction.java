@@ -4,8 +4,8 @@ import com.renlefen.create.net.data.AssignmentCenterBean;
 import com.renlefen.create.ui.AssignmentCenterActivity;
 
 import app.binding.ImageTextItemBinding;
-import app.common.LoadingDialog;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import app.net.ApiService;
 import app.net.RequestParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,12 +34,12 @@ public final class ChallengeDrawAction extends Lambda implements Function1 {
         AssignmentCenterBean.Challenge challenge = this.challenge;
         CompleteStateUpdater updater = new CompleteStateUpdater(binding);
 
-        ((LoadingDialog) assignmentCenterActivity.loadingDialog.a()).showLoading();
-        PofiApi api = PofiApi.holder.getInstance();
+        ((LoadingDialogUtil) assignmentCenterActivity.loadingDialog.a()).showLoading();
+        ApiService api = ApiService.holder.getInstance();
         // The id goes out as a string under the "idStr" key.
         String valueOf = String.valueOf(challenge.getId());
         ChallengeReceiveCallback callback = new ChallengeReceiveCallback(updater, challenge, assignmentCenterActivity);
-        api.post("/api/event/missionChallenge/draw", RequestParams.holder.of("idStr", valueOf), callback);
+        api.sendRequest("/api/event/missionChallenge/draw", RequestParams.holder.of("idStr", valueOf), callback);
         return Unit.INSTANCE;
     }
 

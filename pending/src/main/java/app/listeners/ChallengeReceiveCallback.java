@@ -1,10 +1,10 @@
 package app.listeners;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.AssignmentCenterBean;
 import com.renlefen.create.net.data.GlobalBean;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class ChallengeReceiveCallback extends ApiCallback<GlobalBean> {
+public final class ChallengeReceiveCallback extends PofiNetCallback<GlobalBean> {
     public final AssignmentCenterActivity activity;
     public final AssignmentCenterBean.Challenge challenge;
     public final Function0<Unit> onSuccessAction;
@@ -40,7 +40,7 @@ public final class ChallengeReceiveCallback extends ApiCallback<GlobalBean> {
      */
     @Override
     public final void onFinish() {
-        ((LoadingDialog) this.activity.helper$delegate.getValue()).dismiss();
+        ((LoadingDialogUtil) this.activity.helper$delegate.getValue()).dismiss();
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ChallengeReceiveCallback extends ApiCallback<GlobalBean> {
         this.onSuccessAction.invoke();
         // The prize value is divided by 100 in integer arithmetic, e.g. 250 shows as 2 and the
         // remainder is dropped.
-        ToastManager.Instance.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(this.challenge.getPrizeType()), ResourceUtils.getString(R.string.receive_success), AppUiKt.formatRewardText(this.challenge.getPrizeType(), this.challenge.getPrizeValue() / 100, this.challenge.getPrizeName()));
+        ToastManager.Instance.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(this.challenge.getPrizeType()), TextUtilKt.getResString(R.string.receive_success), AppUiKt.formatRewardText(this.challenge.getPrizeType(), this.challenge.getPrizeValue() / 100, this.challenge.getPrizeName()));
     }
 }

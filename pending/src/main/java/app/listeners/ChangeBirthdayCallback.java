@@ -6,22 +6,22 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeBirthdayActivity;
 
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.resource.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for saving the birthday. The response is parsed as UserSelfBean.
  */
-public final class ChangeBirthdayCallback extends ApiCallback {
+public final class ChangeBirthdayCallback extends PofiNetCallback {
     public final ChangeBirthdayActivity activity;
-    public final LoadingDialog callback;
+    public final LoadingDialogUtil callback;
 
-    public ChangeBirthdayCallback(ChangeBirthdayActivity changeBirthdayActivity, LoadingDialog loadingDialog) {
+    public ChangeBirthdayCallback(ChangeBirthdayActivity changeBirthdayActivity, LoadingDialogUtil loadingDialog) {
         super(UserSelfBean.class);
         this.activity = changeBirthdayActivity;
         this.callback = loadingDialog;
@@ -44,10 +44,10 @@ public final class ChangeBirthdayCallback extends ApiCallback {
     @Override
     public final void onSuccess(GlobalBean bean) {
         UserSelfBean userSelfBean = (UserSelfBean) bean;
-        ToastManager.Instance.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        ToastManager.Instance.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // The stored "userInfo" JSON is replaced with the returned user data before the screen
         // closes, so later reads of that key see the saved values.
-        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
+        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
         this.activity.finish();
     }
 }

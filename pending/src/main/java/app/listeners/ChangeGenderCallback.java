@@ -1,11 +1,11 @@
 package app.listeners;
 
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.utils.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the gender change reply. onStart dismisses the given loading dialog. Success stores the
  * returned profile and closes the screen.
  */
-public final class ChangeGenderCallback extends ApiCallback {
+public final class ChangeGenderCallback extends PofiNetCallback {
     public final ChangeGenderActivity activity;
-    public final LoadingDialog presenter;
+    public final LoadingDialogUtil presenter;
 
-    public ChangeGenderCallback(ChangeGenderActivity changeGenderActivity, LoadingDialog loadingDialog) {
+    public ChangeGenderCallback(ChangeGenderActivity changeGenderActivity, LoadingDialogUtil loadingDialog) {
         super(UserSelfBean.class);
         this.activity = changeGenderActivity;
         this.presenter = loadingDialog;
@@ -40,9 +40,9 @@ public final class ChangeGenderCallback extends ApiCallback {
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
-        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // Overwrites the stored "userInfo" value with the serialised response data.
-        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
+        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
         // The screen closes only on success. On error it stays open and shows a toast.
         this.activity.finish();
     }

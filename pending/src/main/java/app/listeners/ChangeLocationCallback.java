@@ -5,18 +5,18 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeLocationActivity;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 
 /**
  * Handles the reply to a location change, which is parsed as UserSelfBean.
  */
-public final class ChangeLocationCallback extends ApiCallback {
+public final class ChangeLocationCallback extends PofiNetCallback {
     public final ChangeLocationActivity activity;
 
     public ChangeLocationCallback(ChangeLocationActivity changeLocationActivity) {
@@ -29,15 +29,15 @@ public final class ChangeLocationCallback extends ApiCallback {
      */
     @Override
     public final void onFinish() {
-        ((LoadingDialog) this.activity.loadingDialog.getValue()).dismissLoading();
+        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismissLoading();
     }
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
-        ToastManager.holder.getInstance().show(ResourceUtils.getString(R.string.save_success));
+        ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.save_success));
         // The returned user data replaces the cached "userInfo" JSON before the screen closes.
-        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().g(userSelfBean.getData()));
+        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().g(userSelfBean.getData()));
         this.activity.finish();
     }
 

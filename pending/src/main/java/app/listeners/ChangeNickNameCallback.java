@@ -1,22 +1,22 @@
 package app.listeners;
 
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeNickNameActivity;
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Saves the returned user info locally after the nickname was changed.
-public final class ChangeNickNameCallback extends ApiCallback<UserSelfBean> {
+public final class ChangeNickNameCallback extends PofiNetCallback<UserSelfBean> {
     public final ChangeNickNameActivity activity;
-    public final LoadingDialog loader;
+    public final LoadingDialogUtil loader;
 
-    public ChangeNickNameCallback(ChangeNickNameActivity activity, LoadingDialog loader) {
+    public ChangeNickNameCallback(ChangeNickNameActivity activity, LoadingDialogUtil loader) {
         super(UserSelfBean.class);
         this.activity = activity;
         this.loader = loader;
@@ -36,10 +36,10 @@ public final class ChangeNickNameCallback extends ApiCallback<UserSelfBean> {
 
     @Override
     public final void onSuccess(UserSelfBean data) {
-        ToastManager.Companion.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // Overwrites the stored "userInfo" with the returned user data as JSON. The page then
         // closes.
-        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.Companion.getInstance().toJson(data.getData()));
+        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.Companion.getInstance().toJson(data.getData()));
         this.activity.finish();
     }
 }

@@ -13,14 +13,14 @@ import app.anim.ViewAnimator;
 import app.binding.ChangePaintStyleBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 import util.CollectionsKt;
 
 /**
  * Loads the paint style list from a config entry whose value is a JSON string.
  */
-public final class ChangePaintStyleCallback extends ApiCallback {
+public final class ChangePaintStyleCallback extends PofiNetCallback {
 
     public final ChangePaintStyleActivity activity;
 

@@ -6,17 +6,17 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangePaintStyleActivity;
 
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 
-public final class ChangePaintStyleCallback2 extends ApiCallback {
+public final class ChangePaintStyleCallback2 extends PofiNetCallback {
     public final ChangePaintStyleActivity activity;
-    public final LoadingDialog dialog;
+    public final LoadingDialogUtil dialog;
 
-    public ChangePaintStyleCallback2(ChangePaintStyleActivity changePaintStyleActivity, LoadingDialog loadingDialog) {
+    public ChangePaintStyleCallback2(ChangePaintStyleActivity changePaintStyleActivity, LoadingDialogUtil loadingDialog) {
         super(UserSelfBean.class);
         this.activity = changePaintStyleActivity;
         this.dialog = loadingDialog;
@@ -38,9 +38,9 @@ public final class ChangePaintStyleCallback2 extends ApiCallback {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
         ChangePaintStyleActivity changePaintStyleActivity = this.activity;
         ToastManager toastManager = ToastManager.holder.getInstance();
-        String message = ResourceUtils.getString(R.string.save_success);
+        String message = TextUtilKt.getResString(R.string.save_success);
         toastManager.showText(message);
-        PreferenceUtils.updateLocalValue(changePaintStyleActivity, "userInfo", GsonHolder.accessor.getGson().g(userSelfBean.getData()));
+        DataStoreUtilKt.updateLocalValue(changePaintStyleActivity, "userInfo", GsonHolder.accessor.getGson().g(userSelfBean.getData()));
         changePaintStyleActivity.finish();
     }
 }

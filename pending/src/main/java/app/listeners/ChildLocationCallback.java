@@ -6,16 +6,16 @@ import com.renlefen.create.ui.ChildLocationActivity;
 
 import app.common.ActivityStack;
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Save and update geographic location callback
  */
-public final class ChildLocationCallback extends ApiCallback<UserSelfBean> {
+public final class ChildLocationCallback extends PofiNetCallback<UserSelfBean> {
     public final ChildLocationActivity childLocationActivity;
 
     public ChildLocationCallback(ChildLocationActivity childLocationActivity) {
@@ -26,15 +26,15 @@ public final class ChildLocationCallback extends ApiCallback<UserSelfBean> {
     /**
      * Dismissed at request start, before any result.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onStart() {
-        ((LoadingDialog) this.childLocationActivity.presenter.a()).dismissLoading();
+        ((LoadingDialogUtil) this.childLocationActivity.presenter.a()).dismissLoading();
     }
 
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(UserSelfBean data) {
-        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.save_success));
-        PreferenceUtils.updateLocalValue(this.childLocationActivity, "userInfo", GsonHolder.accessor.getGson().g(data.getData()));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
+        DataStoreUtilKt.updateLocalValue(this.childLocationActivity, "userInfo", GsonHolder.accessor.getGson().g(data.getData()));
         // With no ActivityStack instance nothing is closed; the toast and the saved userInfo still
         // take effect.
         ActivityStack c = ActivityStack.instance;
@@ -46,7 +46,7 @@ public final class ChildLocationCallback extends ApiCallback<UserSelfBean> {
     /**
      * Unlike success, a failure leaves every page open.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onError(String msg) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showMessage(msg);

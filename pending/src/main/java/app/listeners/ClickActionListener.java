@@ -16,12 +16,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import app.anim.VibratorUtilsKt;
-import app.auth.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 import app.binding.CachingAndOfflineBinding;
 import app.common.ToastManager;
-import app.net.RepoApi;
+import app.net.ApiService;
 import app.net.RequestParams;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CategoryFilterSheet;
 import app.slide.GlobalBeanCallback;
 import app.ui.SelectedCategoryAdapter;
@@ -71,13 +71,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 activity.cacheDirSize = 0L;
                 // 重置ui
                 TextView cleanText = ((CachingAndOfflineBinding) activity.getBinding()).cleanText;
-                String cleanLabel = String.format(ResourceUtils.getString(R.string.one_click_cleaning),
+                String cleanLabel = String.format(TextUtilKt.getResString(R.string.one_click_cleaning),
                         Arrays.copyOf(new Object[]{SizeFormatter.formatSize(activity.cacheDirSize)}, 1));
                 Intrinsics.checkNotNullExpressionValue(cleanLabel, "format(format, *args)");
                 cleanText.setText(cleanLabel);
                 ((CachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(SizeFormatter.formatSize(activity.cacheDirSize));
                 activity.resetViewState();
-                ToastManager.Instance.get().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+                ToastManager.Instance.get().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
                 activity.getDownloadHelper().dismissLoading();
                 break;
 
@@ -109,7 +109,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 // A user who is not logged in is sent to login, and the sheet closes without
                 // saving.
-                if (!LoginChecker.isLoggedIn(context2)) {
+                if (!UserUtilKt.isLogin(context2)) {
                     Context context3 = category.getContext();
                     Intent intent = new Intent(category.getContext(), LoginIndexActivity.class);
                     context3.startActivity(intent);
@@ -124,13 +124,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     // it into "a,b,c". An empty list sends "".
                     result = result + "," + ((MappingData) it.next()).getValue();
                 }
-                RepoApi api = RepoApi.RepoApiHolder.get();
+                ApiService api = ApiService.holder.getInstance();
                 // 去掉开头的逗号
                 String ids = StringsKt.drop(result, 1);
                 int library = category.library;
                 GlobalBeanCallback callback = new GlobalBeanCallback(category);
                 // library is sent with ids, so the order is saved for that library.
-                api.post("/api/index/categoriesSort/save", RequestParams.INSTANCE.of("ids", ids, "library", library), callback);
+                api.sendRequest("/api/index/categoriesSort/save", RequestParams.INSTANCE.of("ids", ids, "library", library), callback);
                 break;
 
         }

@@ -6,7 +6,7 @@ import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.binding.RadiusItemBinding;
 import app.binding.RechargeCenterBinding;
-import o0.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.ui2.MyAccountFragment;
 import app.ui.dialog.TipsDialog;
 import app.slide.IncludeResourceSlideView;
@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cb.b_2.m(((RadiusItemBinding) target).topLayout);
                 break;
             case 2:
-                ActivityNavigator.open(((MyAccountFragment) target).b0(), LoginIndexActivity.class);
+                ActivityUtilKt.jump2(((MyAccountFragment) target).b0(), LoginIndexActivity.class);
                 break;
             case 3:
                 ((MoveFolderSlideView2) target).hide();

@@ -24,9 +24,9 @@ import app.ui2.SendCodeCallback;
 import app.ui2.VerifyAccountFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import network.ApiService;
+import app.net.ApiService;
 import org.greenrobot.eventbus.EventBus;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 
 import java.util.List;
 
@@ -152,7 +152,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(areaCode, "areaCode");
                     // The loading dialog is shown before the request and handed to the send-code
                     // callback.
-                    LoadingDialog loadingDialog = new LoadingDialog(fragment.c0(), null, 6);
+                    LoadingDialogUtil loadingDialog = new LoadingDialogUtil(fragment.c0(), null, 6);
                     loadingDialog.show();
                     SendCodeCallback callback = new SendCodeCallback(fragment, loadingDialog);
                     // Without an area code the account is sent on its own with type 2.

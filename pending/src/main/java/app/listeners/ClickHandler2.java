@@ -16,8 +16,8 @@ import app.event.CreatorRefreshTab;
 import app.ui2.CreatorFragment;
 import app.ui2.EventPostCallback;
 import kotlin.jvm.internal.Intrinsics;
-import network.ApiService;
-import resources.ResourceUtils;
+import app.net.ApiService;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.AppUiKt;
 import app.common.ToastManager;
 
@@ -97,7 +97,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         fragment.getLoadingDialog().show();
                         ApiService.holder.getInstance().renameStorageGroup(intValue, name, new EventPostCallback(fragment));
                     } else {
-                        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.folder_rename_failed));
+                        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.folder_rename_failed));
                     }
                     // The tips dialog closes in both branches, right after the request is sent,
                     // without waiting for its result.

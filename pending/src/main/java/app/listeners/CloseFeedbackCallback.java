@@ -3,18 +3,18 @@ package app.listeners;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.CloseFeedbackActivity;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.event.FeedbackRefreshEvent;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import org.greenrobot.eventbus.EventBus;
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Closes a feedback question. On success it notifies subscribers, then finishes the screen.
  */
-public final class CloseFeedbackCallback extends ApiCallback<GlobalBean> {
+public final class CloseFeedbackCallback extends PofiNetCallback<GlobalBean> {
     public final CloseFeedbackActivity activity;
 
     public CloseFeedbackCallback(CloseFeedbackActivity closeFeedbackActivity) {
@@ -24,7 +24,7 @@ public final class CloseFeedbackCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onFinish() {
-        ((LoadingDialog) this.activity.presenter.getValue()).dismiss();
+        ((LoadingDialogUtil) this.activity.presenter.getValue()).dismiss();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class CloseFeedbackCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onSuccess(GlobalBean resultBean) {
-        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.question_closed));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.question_closed));
         // Posted before finish(), so subscribers hear of the change before this screen closes.
         EventBus.getDefault().post(new FeedbackRefreshEvent());
         this.activity.finish();

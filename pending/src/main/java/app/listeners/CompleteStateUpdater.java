@@ -6,7 +6,7 @@ import app.anim.ViewAnimator;
 import app.binding.ImageTextItemBinding;
 import app.common.AppUiKt;
 import app.common.ViewPagerUtils;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 
@@ -30,7 +30,7 @@ public final class CompleteStateUpdater extends Lambda implements Function0 {
         int tint = AppUiKt.getColor(R.color.white_transparent_30percent);
         // The same color is passed as both ends of the gradient.
         ViewAnimator.applyGradientToImage(imageView, tint, tint);
-        binding.text.setText(ResourceUtils.getString(R.string.complete));
+        binding.text.setText(TextUtilKt.getResString(R.string.complete));
         ImageView imageView2 = binding.image;
         Intrinsics.checkNotNullExpressionValue(imageView2, "b.iv");
         ViewPagerUtils.setClickAction(imageView2, NoopClickAction.instance);

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import app.binding.SettingBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.ContactServicesBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.SettingActivity;
 
-public final class ContactServicesCallback extends ApiCallback {
+public final class ContactServicesCallback extends PofiNetCallback {
     public final SettingActivity activity;
 
     public ContactServicesCallback(SettingActivity activity){

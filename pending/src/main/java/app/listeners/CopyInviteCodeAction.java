@@ -6,7 +6,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.InviteDrawBean;
 
 import app.common.ContentHelper;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 public final class CopyInviteCodeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InviteDrawBean.InviteDrawData data;
@@ -20,7 +20,7 @@ public final class CopyInviteCodeAction extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         View view = (View) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-        ContentHelper.copyToClipboard(this.data.getValue(), ResourceUtils.getString(R.string.copy_success));
+        ContentHelper.copyToClipboard(this.data.getValue(), TextUtilKt.getResString(R.string.copy_success));
         return kotlin.Unit.INSTANCE;
     }
 }

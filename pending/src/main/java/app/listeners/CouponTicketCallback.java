@@ -16,16 +16,16 @@ import app.ui.CoverUpdateListener;
 import app.ui.ExpandAnimatorListener;
 import app.binding.CoverBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 
 /**
  * Inserts the returned coupons directly after the selected one and animates the covers of
  * lastHolder, if there is one.
  */
-public final class CouponTicketCallback extends ApiCallback {
+public final class CouponTicketCallback extends PofiNetCallback {
     public final CouponTicketActivity activity;
 
     public CouponTicketCallback(CouponTicketActivity couponTicketActivity) {
@@ -35,7 +35,7 @@ public final class CouponTicketCallback extends ApiCallback {
 
     @Override
     public final void onStart() {
-        ((LoadingDialog) this.activity.loading.a()).dismiss();
+        ((LoadingDialogUtil) this.activity.loading.a()).dismiss();
     }
 
     @Override

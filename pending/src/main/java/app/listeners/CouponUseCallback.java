@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.CouponTicketUseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 // Closes the coupon page with RESULT_OK once the coupon was used.
-public final class CouponUseCallback extends ApiCallback<GlobalBean> {
+public final class CouponUseCallback extends PofiNetCallback<GlobalBean> {
     public final CouponTicketUseActivity activity;
 
     public CouponUseCallback(CouponTicketUseActivity activity) {
@@ -18,7 +18,7 @@ public final class CouponUseCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onFinish() {
-        ((LoadingDialog) this.activity.loadingDialog.getValue()).show();
+        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).show();
     }
 
     @Override

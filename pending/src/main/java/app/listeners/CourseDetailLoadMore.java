@@ -3,8 +3,8 @@ package app.listeners;
 import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import app.login.LoginChecker;
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.UserUtilKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,8 +21,8 @@ public final class CourseDetailLoadMore extends Lambda implements Function0 {
     public final Object invoke() {
         CourseDetailActivity courseDetailActivity = this.activity;
         CourseDetailActivity.Launcher launcher = CourseDetailActivity.launcher;
-        if (!LoginChecker.isLoggedIn(courseDetailActivity)) {
-            ActivityNavigator.start(courseDetailActivity, LoginIndexActivity.class);
+        if (!UserUtilKt.isLogin(courseDetailActivity)) {
+            ActivityUtilKt.jump2(courseDetailActivity, LoginIndexActivity.class);
         } else if (courseDetailActivity.lessons.size() != 0 && !courseDetailActivity.autoLoadLessons) {
             courseDetailActivity.loadingDialogLazy.a().showLoading();
             courseDetailActivity.autoLoadLessons = true;

@@ -6,11 +6,11 @@ import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import e.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o0.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import kotlin.Unit;
 
 /**
@@ -31,8 +31,8 @@ public final class CourseMemberClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (!LoginChecker.isLoggedIn(this.activity)) {
-            ActivityNavigator.open(this.activity, LoginIndexActivity.class);
+        if (!UserUtilKt.isLogin(this.activity)) {
+            ActivityUtilKt.jump2(this.activity, LoginIndexActivity.class);
         } else {
             // Bit 2 of getFunc() picks the panel mode: set gives 2, clear gives 1. For example,
             // func 3 gives 1 and func 6 gives 2.

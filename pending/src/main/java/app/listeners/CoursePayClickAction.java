@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import auth.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 /**
  * Pay button. Logged-out users go to login; logged-in users get the pay sheet, which runs
@@ -23,8 +23,8 @@ public final class CoursePayClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        if (!LoginChecker.isLoggedIn(this.activity)) {
-            ActivityNavigator.start(this.activity, LoginIndexActivity.class);
+        if (!UserUtilKt.isLogin(this.activity)) {
+            ActivityUtilKt.jump2(this.activity, LoginIndexActivity.class);
         } else {
             CourseDetailActivity courseActivity = this.activity;
             CourseDetailData detail = courseActivity.courseDetail;

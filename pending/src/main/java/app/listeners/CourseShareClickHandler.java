@@ -22,7 +22,7 @@ import app.common.ImageLoader;
 import app.common.QrCodeUtils;
 import app.db.BoxStoreHolder;
 import app.query.ActivityFilter;
-import app.resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.MorePanel;
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
@@ -127,7 +127,7 @@ public final class CourseShareClickHandler extends kotlin.jvm.internal.Lambda im
                                                 // The first entry depends on the study button's text
                                                 // compared with start_study. Otherwise, payType 1
                                                 // gets a paid entry and other types get none.
-                                                if (kotlin.jvm.internal.Intrinsics.areEqual(((ActivityCourseDetailBinding) activity.getBinding()).tvStudy.getText().toString(), ResourceUtils.getString(R.string.start_study))) {
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(((ActivityCourseDetailBinding) activity.getBinding()).tvStudy.getText().toString(), TextUtilKt.getResString(R.string.start_study))) {
                                                    Integer startTitle = R.string.start_study;
                                                    menuItems.add(new MoreBean("courseOpt", R.mipmap.ic_video_play, startTitle, optAction));
                                                 } else {

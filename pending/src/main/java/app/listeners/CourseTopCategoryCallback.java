@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.IndexTopCategoryBean;
 import com.renlefen.create.ui.CourseDetailActivity;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the fetched top category on the activity and opens it when autoExpand is set. Errors are
  * toasted.
  */
-public final class CourseTopCategoryCallback extends ApiCallback {
+public final class CourseTopCategoryCallback extends PofiNetCallback {
     public final CourseDetailActivity activity;
     public final boolean autoExpand;
 

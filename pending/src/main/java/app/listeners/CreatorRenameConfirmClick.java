@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.ToastManager;
 import app.event.CreatorRefreshTab;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.MaterialFolderActivity;
@@ -41,7 +41,7 @@ public final class CreatorRenameConfirmClick implements View.OnClickListener {
         if (folderId != null) {
             materialfolderactivity.renameFolder(folderId, tipsDialog.binding.editText.getText().toString());
         } else {
-            ToastManager.Companion.getInstance().showText(ResourceUtils.getString(R.string.folder_rename_failed));
+            ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.folder_rename_failed));
         }
         // The dialog closes in both cases.
         tipsDialog.dismiss();

@@ -7,13 +7,13 @@ import com.renlefen.create.net.data.DefaultConfigBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.InviteAddressActivity;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import resources.ResourceUtils;
 
 /**
  * Fills the tips text on the address screen from the default config value.
  */
-public final class DefaultConfigCallback extends ApiCallback {
+public final class DefaultConfigCallback extends PofiNetCallback {
     public final InviteAddressActivity activity;
 
     public DefaultConfigCallback(InviteAddressActivity inviteAddressActivity) {

@@ -4,7 +4,7 @@ import app.anim.ViewAnimator;
 import app.model.Box;
 import app.ui.NavigationClickListener;
 import app.ui.dialog.TipsDialog;
-import app.utils.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.db.LessonDB;
 import com.renlefen.create.ui.CourseDetailActivity;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class DeleteLessonsAction extends Lambda implements Function0<Objec
 
     @Override
     public final Object invoke() {
-        TipsDialog dialog = new TipsDialog(this.activity, 2, ResourceUtils.getString(com.renlefen.create.R.string.delete_confirm), "", ResourceUtils.getString(com.renlefen.create.R.string.delete));
+        TipsDialog dialog = new TipsDialog(this.activity, 2, TextUtilKt.getResString(com.renlefen.create.R.string.delete_confirm), "", TextUtilKt.getResString(com.renlefen.create.R.string.delete));
         CourseDetailActivity activity2 = this.activity;
         List<LessonDB> lessons2 = this.lessons;
         Box<LessonDB> onDeleted2 = this.onDeleted;

@@ -7,7 +7,7 @@ import com.renlefen.create.db.LessonDB;
 import com.renlefen.create.ui.CourseDetailActivity;
 
 import app.common.ToastManager;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
 import io.objectbox.Box;
@@ -46,7 +46,7 @@ public final class DeleteLessonsClickListener implements View.OnClickListener {
             file.delete();
         }
         adapter.i(list);
-        ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+        ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
         CourseDetailActivity.Launcher launcher = CourseDetailActivity.launcher;
         activity.getLessonLoader().refresh();
     }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import app.anim.fadeOutToGone
 import app.binding.ChangeLocationBinding
-import app.log.Logger2
+import com.renlefen.create.utils.logger
 import com.airbnb.lottie.LottieAnimationView
 import com.renlefen.create.ui.ChangeLocationActivity
 import com.renlefen.create.ui.ResourceDetailActivity
@@ -35,7 +35,7 @@ class DispatchAnimationListener(
                 // 动画播放完成后隐藏动画视图，并切换收藏状态
                 val lottieView = target as LottieAnimationView
                 val activity = extra as ResourceDetailActivity
-                Logger2.debug("addAnimatorUpdateListener " + animation?.getAnimatedFraction())
+                ("addAnimatorUpdateListener " + animation?.getAnimatedFraction()).logger()
                 // The exact comparison with 1.0f matches only the final frame. Because of this,
                 // the collect state flips once rather than on every update.
                 if (animation?.getAnimatedFraction() == 1.0f) {

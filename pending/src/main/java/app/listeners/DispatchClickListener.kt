@@ -5,7 +5,7 @@ import android.view.View
 import app.account.AccountUtils
 import app.binding.InvitePrizeCardBinding
 import app.image.saveViewAsImage
-import app.navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import app.net.ApiClient
 import app.net.ApiParams
 import app.ui.dialog.TipsDialog
@@ -71,7 +71,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 } else {
                     // A user who is not logged in gets the login screen instead; the picker's
                     // context must be an Activity or the cast throws.
-                    ActivityLauncher.launch(pickerView.context as Activity, LoginIndexActivity::class.java)
+                    (pickerView.context as Activity).jump2(LoginIndexActivity::class.java)
                 }
             }
 

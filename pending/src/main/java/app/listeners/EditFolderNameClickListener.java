@@ -11,7 +11,7 @@ import app.event.CreatorRefreshTab;
 import app.ui.dialog.TipsDialog;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Opens a rename dialog for the folder at the first entry of the event data.
@@ -34,11 +34,11 @@ public final class EditFolderNameClickListener implements View.OnClickListener {
         int i = MaterialFolderActivity.defaultCode;
         Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
         Intrinsics.checkNotNullParameter(creatorRefreshTab, "$creatorRefreshTabEvent");
-        TipsDialog tipsDialog = new TipsDialog(materialFolderActivity, 4, ResourceUtils.getString(R.string.edit_folder_name), null, null, 24);
+        TipsDialog tipsDialog = new TipsDialog(materialFolderActivity, 4, TextUtilKt.getResString(R.string.edit_folder_name), null, null, 24);
         // Confirm starts disabled and greyed out, and this method never re-enables it.
         tipsDialog.binding.btnConfirm.setEnabled(false);
         tipsDialog.binding.btnConfirm.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
-        tipsDialog.binding.input.setHint(ResourceUtils.getString(R.string.input_folder_name_pls));
+        tipsDialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
         // The event data must hold at least one entry.
         String folderName = creatorRefreshTab.data.get(0).getName();
         // The name is set before the watcher is added, so prefilling does not trigger the watcher.

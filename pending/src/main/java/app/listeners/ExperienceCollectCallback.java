@@ -7,13 +7,13 @@ import com.renlefen.create.ui.UserExperienceDetailActivity;
 
 import app.common.ToastManager;
 import app.event.ExperienceDataWrapper;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Updates the collect state of an experience item after the collect request.
  */
-public final class ExperienceCollectCallback extends ApiCallback<GlobalBean> {
+public final class ExperienceCollectCallback extends PofiNetCallback<GlobalBean> {
     public final UserExperienceDetailActivity detailActivity;
     /**
      * 1 means collect. Every other value is handled as cancel, for both the failure text and the
@@ -29,17 +29,17 @@ public final class ExperienceCollectCallback extends ApiCallback<GlobalBean> {
         this.position = position;
     }
 
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(GlobalBean data) {
         int code = data.getCode();
         // Only code 200 counts as success. Any other code leaves the item untouched and shows the
         // failure text for the requested action.
         if (code != 200) {
             if (collectType == 1) {
-                ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.collect_fail));
+                ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.collect_fail));
                 return;
             } else {
-                ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.cancel_collect_fail));
+                ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.cancel_collect_fail));
                 return;
             }
         }
@@ -51,11 +51,11 @@ public final class ExperienceCollectCallback extends ApiCallback<GlobalBean> {
         int i2 = this.position;
         ExperienceAndInspirationBean.Data d = (ExperienceAndInspirationBean.Data) obj;
         if (i == 1) {
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.add_collect_success));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.add_collect_success));
             d.setCollectNum(d.getCollectNum() + 1);
             d.setIsCollect(1);
         } else {
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.remove_collect_success));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.remove_collect_success));
             // No lower bound: cancelling when collectNum is already 0 stores -1.
             d.setCollectNum(d.getCollectNum() - 1);
             d.setIsCollect(0);
@@ -71,7 +71,7 @@ public final class ExperienceCollectCallback extends ApiCallback<GlobalBean> {
     /**
      * Only shows msg; the item and its counts stay unchanged.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onError(String msg) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showText(msg);

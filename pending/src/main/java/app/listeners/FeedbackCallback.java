@@ -6,14 +6,14 @@ import com.renlefen.create.ui.FeedbackActivity;
 import app.ui.dialog.TipsDialog;
 import app.event.FeedbackRefreshEvent;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import org.greenrobot.eventbus.EventBus;
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Shows the feedback submit result in a tips dialog.
  */
-public final class FeedbackCallback extends ApiCallback<GlobalBean> {
+public final class FeedbackCallback extends PofiNetCallback<GlobalBean> {
     public final FeedbackActivity activity;
 
     public FeedbackCallback(FeedbackActivity feedbackActivity) {
@@ -29,7 +29,7 @@ public final class FeedbackCallback extends ApiCallback<GlobalBean> {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.submit_failed_retry), ResourceUtils.getString(R.string.good));
+        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.submit_failed_retry), TextUtilKt.getResString(R.string.good));
         // The dialog cannot be cancelled by touching outside or pressing back, so it closes only
         // through its confirm button.
         tipsDialog.setCanceledOnTouchOutside(false);
@@ -44,7 +44,7 @@ public final class FeedbackCallback extends ApiCallback<GlobalBean> {
     public final void onSuccess(GlobalBean resultBean) {
         // Posted before the dialog appears, so subscribers update even if confirm is never tapped.
         EventBus.getDefault().post(new FeedbackRefreshEvent());
-        TipsDialog successDialog = new TipsDialog(this.activity, 1, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.submit_success), ResourceUtils.getString(R.string.good));
+        TipsDialog successDialog = new TipsDialog(this.activity, 1, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.submit_success), TextUtilKt.getResString(R.string.good));
         successDialog.setCanceledOnTouchOutside(false);
         successDialog.setCancelable(false);
         // Success uses a different click handler from the failure path.

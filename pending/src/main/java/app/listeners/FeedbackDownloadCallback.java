@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.FeedbackDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.DownloadListener;
 import app.common.ToastManager;
 
@@ -27,7 +27,7 @@ public final class FeedbackDownloadCallback implements DownloadListener {
         FeedbackDetailActivity activity = this.activity;
         int noFlags = FeedbackDetailActivity.NO_FLAGS;
         activity.getImageAdapter().dismiss();
-        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.download_failed));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.download_failed));
     }
 
     @Override

@@ -4,17 +4,17 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.FeedbackActivity;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.ContentClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.dialog.TipsDialog;
 
 /**
  * Handles the feedback submit response. Both outcomes show a tips dialog that back or an outside
  * touch cannot close; only its confirm button acts.
  */
-public final class FeedbackSubmitCallback extends ApiCallback<GlobalBean> {
+public final class FeedbackSubmitCallback extends PofiNetCallback<GlobalBean> {
     public final FeedbackActivity activity;
 
     public FeedbackSubmitCallback(FeedbackActivity feedbackActivity) {
@@ -31,7 +31,7 @@ public final class FeedbackSubmitCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
-        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.submit_success), ResourceUtils.getString(R.string.good));
+        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.submit_success), TextUtilKt.getResString(R.string.good));
         FeedbackActivity context = this.activity;
         tipsDialog.setCanceledOnTouchOutside(false);
         tipsDialog.setCancelable(false);
@@ -44,7 +44,7 @@ public final class FeedbackSubmitCallback extends ApiCallback<GlobalBean> {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.submit_failed_retry), ResourceUtils.getString(R.string.good));
+        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.submit_failed_retry), TextUtilKt.getResString(R.string.good));
         tipsDialog.setCanceledOnTouchOutside(false);
         tipsDialog.setCancelable(false);
         // On failure, kind 0 of ClickDispatcher only dismisses the dialog, so the feedback screen

@@ -6,15 +6,15 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.OSSCredentialsBean;
 import com.renlefen.create.ui.FeedbackActivity;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.common.ToastManager;
 
 /**
  * Receives upload credentials for feedback files and starts the file at the current position.
  */
-public final class FeedbackUploadCallback2 extends ApiCallback {
+public final class FeedbackUploadCallback2 extends PofiNetCallback {
     public final FeedbackActivity activity;
 
     public FeedbackUploadCallback2(FeedbackActivity feedbackActivity) {
@@ -27,7 +27,7 @@ public final class FeedbackUploadCallback2 extends ApiCallback {
         OSSCredentialsBean oSSCredentialsBean2 = (OSSCredentialsBean) globalBean;
         // Each file counts 100 progress units, so 3 files give a maximum of 300.
         this.activity.getLoadingDialog().setProgressMax(this.activity.uploadItems.size() * 100);
-        this.activity.getLoadingDialog().binding.messageText.setText(ResourceUtils.getString(R.string.file_uploading));
+        this.activity.getLoadingDialog().binding.messageText.setText(TextUtilKt.getResString(R.string.file_uploading));
         FeedbackActivity feedbackActivity = this.activity;
         OSSCredentialsBean.Credential data = oSSCredentialsBean2.getData();
         Intrinsics.checkNotNull(data);

@@ -6,13 +6,13 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.GiftAddUsersActivity;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide2.DimmedDialog;
 
 /**
  * Add a callback of users when sending a gift
  */
-public final class GiftAddUsersCallback extends ApiCallback<GlobalBean> {
+public final class GiftAddUsersCallback extends PofiNetCallback<GlobalBean> {
     public final GiftAddUsersActivity giftAddUsersActivity;
 
     public GiftAddUsersCallback(GiftAddUsersActivity giftAddUsersActivity) {
@@ -24,7 +24,7 @@ public final class GiftAddUsersCallback extends ApiCallback<GlobalBean> {
      * The response body is not checked. Any success reloads the record count and closes the
      * loading indicator and, when one is set, the activity's dialog.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onSuccess(GlobalBean data) {
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
@@ -43,7 +43,7 @@ public final class GiftAddUsersCallback extends ApiCallback<GlobalBean> {
      * On failure the activity's dialog is left open; only the loading indicator closes and msg is
      * shown.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onError(String msg) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;

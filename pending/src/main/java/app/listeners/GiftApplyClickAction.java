@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.ApiService;
+import app.net.ApiService;
 import app.net.RequestParams;
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Prize click on the gift screen. Gift type 0 receives the prize directly and other types apply
@@ -30,8 +30,8 @@ public final class GiftApplyClickAction extends Lambda implements Function1 {
         // nothing.
         if (data.getActGift().getType() == 0) {
             if (prize.getIsHave() == 1) {
-                GiftIndexActivity.showNotice(this.activity, ResourceUtils.getString(R.string.you_already_have),
-                        ResourceUtils.getString(R.string.you_already_have_subtitle));
+                GiftIndexActivity.showNotice(this.activity, TextUtilKt.getResString(R.string.you_already_have),
+                        TextUtilKt.getResString(R.string.you_already_have_subtitle));
             } else {
                 GiftIndexActivity activity = this.activity;
                 String prizeId = prize.getPrizeId();

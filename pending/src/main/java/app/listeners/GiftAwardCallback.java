@@ -12,14 +12,14 @@ import app.anim.ViewAnimator;
 import app.binding.InviteDialogBinding;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.InviteDrawDialog;
 
 /**
  * Reward callback
  */
-public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
+public final class GiftAwardCallback extends PofiNetCallback<GiftIndexBean> {
     public final GiftAddUsersActivity giftAddUsersActivity;
 
     public GiftAwardCallback(GiftAddUsersActivity giftAddUsersActivity) {
@@ -31,7 +31,7 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
      * The returned bean is not read. Any success empties the left list, refreshes the selected
      * text and shows a one-button notice.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(GiftIndexBean data) {
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
@@ -41,8 +41,8 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
         giftAddUsersActivity.getLeftAdapter().f();
         giftAddUsersActivity.updateSelectedText();
         GiftAddUsersActivity context = this.giftAddUsersActivity;
-        final String title = ResourceUtils.getString(R.string.gift_award_success_notice_title);
-        final String subtitle = ResourceUtils.getString(R.string.gift_award_success_notice_subtitle);
+        final String title = TextUtilKt.getResString(R.string.gift_award_success_notice_title);
+        final String subtitle = TextUtilKt.getResString(R.string.gift_award_success_notice_subtitle);
         Objects.requireNonNull(context);
         final InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(context);
         final InviteDialogBinding resourcesInput = inviteDrawDialog.binding;
@@ -52,7 +52,7 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
         // The left button closes the dialog. The right button is faded out below, leaving it as
         // the single action.
         ViewPagerUtils.setClickAction(leftView, new DialogDismissFunction(inviteDrawDialog));
-        resourcesInput.tvLeft.setText(ResourceUtils.getString(R.string.i_see));
+        resourcesInput.tvLeft.setText(TextUtilKt.getResString(R.string.i_see));
         resourcesInput.tvTitle.setText(title);
         resourcesInput.tvSubtitle.setText(subtitle);
         TextView rightView = resourcesInput.tvRight;
@@ -65,7 +65,7 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
      * On failure the left list and selection are left as they were; only the loading indicator
      * closes and msg is shown.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onError(String msg) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;

@@ -6,14 +6,14 @@ import com.renlefen.create.ui.GiftAddUsersActivity;
 import app.common.ToastManager;
 import app.ui.dialog.SendGiftDialog;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide2.DimmedDialog;
 
 /**
  * Loads gift options for the keyword and opens the send-gift dialog. Both outcomes dismiss the
  * loader first.
  */
-public final class GiftIndexCallback extends ApiCallback {
+public final class GiftIndexCallback extends PofiNetCallback {
     public final GiftAddUsersActivity activity;
     public final String keyword;
 

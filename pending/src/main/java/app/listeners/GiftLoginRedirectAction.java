@@ -3,7 +3,7 @@ package app.listeners;
 import com.renlefen.create.ui.GiftIndexActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class GiftLoginRedirectAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActivityNavigator.navigate(this.activity, LoginIndexActivity.class);
+        ActivityUtilKt.jump2(this.activity, LoginIndexActivity.class);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GiftReceiveBean;
 import com.renlefen.create.net.data.GlobalBean;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a gift-claim request. The loading dialog is dismissed in both outcomes, known error
  * codes become notices, and success opens the result screen.
  */
-public final class GiftReceiveCallback extends ApiCallback {
+public final class GiftReceiveCallback extends PofiNetCallback {
     public final GiftIndexActivity activity;
 
     public GiftReceiveCallback(GiftIndexActivity activity) {
@@ -36,11 +36,11 @@ public final class GiftReceiveCallback extends ApiCallback {
         switch (code) {
             case 131:
                 activity = this.activity;
-                GiftIndexActivity.showNotice(activity, ResourceUtils.getString(R.string.prizes_have_been_claimed), ResourceUtils.getString(R.string.prizes_have_been_claimed_subtitle));
+                GiftIndexActivity.showNotice(activity, TextUtilKt.getResString(R.string.prizes_have_been_claimed), TextUtilKt.getResString(R.string.prizes_have_been_claimed_subtitle));
                 break;
             case 132:
                 activity = this.activity;
-                GiftIndexActivity.showNotice(activity, ResourceUtils.getString(R.string.you_already_have), ResourceUtils.getString(R.string.you_already_have_subtitle));
+                GiftIndexActivity.showNotice(activity, TextUtilKt.getResString(R.string.you_already_have), TextUtilKt.getResString(R.string.you_already_have_subtitle));
                 break;
             default:
                 ToastManager.Companion.getInstance().showText(msg);

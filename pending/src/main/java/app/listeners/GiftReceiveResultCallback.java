@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GiftReceiveBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.GiftIndexActivity;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dismisses the loading dialog on both paths. Success reloads the gifts without opening any
  * screen, and errors are toasted.
  */
-public final class GiftReceiveResultCallback extends ApiCallback {
+public final class GiftReceiveResultCallback extends PofiNetCallback {
     public final GiftIndexActivity activity;
 
     public GiftReceiveResultCallback(GiftIndexActivity activity) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.ApiClient;
+import app.net.ApiService;
 import app.net.RequestParams;
 
 /**
@@ -38,7 +38,7 @@ public final class GiveGiftAction extends Lambda implements Function2 {
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
         // The loader is shown before the post, and GiftAddUsersCallback receives the result.
         giftActivity.getLoadingDialog().show();
-        ApiClient.Companion.getInstance().post("/api/gift/give", RequestParams.INSTANCE.build("idStr", giftActivity.idStr, "type", type, "prizeId", prizeId, "tuid", tuid), new GiftAddUsersCallback(giftActivity));
+        ApiService.holder.getInstance().sendRequest("/api/gift/give", RequestParams.INSTANCE.build("idStr", giftActivity.idStr, "type", type, "prizeId", prizeId, "tuid", tuid), new GiftAddUsersCallback(giftActivity));
         return Unit.INSTANCE;
     }
 }

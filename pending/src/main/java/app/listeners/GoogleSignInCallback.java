@@ -6,11 +6,11 @@ import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.avatar.BaseLoginActivity;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Google login callback
@@ -38,7 +38,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
         // When StringsKt.contains(msg, "12501") is true the error toast is skipped. The loading dialog is
         // dismissed in every case.
         if (!kotlin.text.StringsKt.contains(msg, "12501", false)) {
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.login_error_notice));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.login_error_notice));
         }
         LoginIndexActivity loginIndexActivity = this.loginActivity;
         int defaultStep = LoginIndexActivity.DEFAULT_STEP;
@@ -48,7 +48,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
     /**
      * Handles the response of the OAuth login request.
      */
-    public static final class VerifyLoginCallback extends ApiCallback<VerifyLoginBean> {
+    public static final class VerifyLoginCallback extends PofiNetCallback<VerifyLoginBean> {
         public final LoginIndexActivity loginActivity;
 
         public VerifyLoginCallback(LoginIndexActivity loginIndexActivity) {
@@ -56,7 +56,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
             this.loginActivity = loginIndexActivity;
         }
 
-        @Override // app.net.ApiCallback
+        @Override // com.renlefen.create.net.PofiNetCallback
         public final void onSuccess(VerifyLoginBean data) {
             // A response with isSuccess false only shows its message: nothing is stored and the
             // loading dialog is not dismissed here.
@@ -66,11 +66,11 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
                 // All three preferences are written before runAfterLogin, so the follow-up action
                 // runs with them saved. loginKey and uid are stored as null when data or its user
                 // is missing.
-                PreferenceUtils.updateLocalValue(this.loginActivity, "loginMethod", 1000);
+                DataStoreUtilKt.updateLocalValue(this.loginActivity, "loginMethod", 1000);
                 LoginIndexActivity activity = this.loginActivity;
                 VerifyLoginBean.VerifyLogin data2 = data.getData();
                 Long uid = null;
-                PreferenceUtils.updateLocalValue(activity, "loginKey", data2 == null ? null : data2.getLoginKey());
+                DataStoreUtilKt.updateLocalValue(activity, "loginKey", data2 == null ? null : data2.getLoginKey());
                 LoginIndexActivity activity2 = this.loginActivity;
                 VerifyLoginBean.VerifyLogin data3 = data.getData();
                 if (data3 != null) {
@@ -79,7 +79,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
                         uid = user.getUid();
                     }
                 }
-                PreferenceUtils.updateLocalValue(activity2, "uid", uid);
+                DataStoreUtilKt.updateLocalValue(activity2, "uid", uid);
                 LoginIndexActivity loginIndexActivity = this.loginActivity;
                 // The action receives the full response to decide between the welcome fragment and
                 // acceptAgreementAndExit.
@@ -90,7 +90,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
         /**
          * Only this failure path dismisses the loading dialog within VerifyLoginCallback.
          */
-        @Override // app.net.ApiCallback
+        @Override // com.renlefen.create.net.PofiNetCallback
         public final void onError(String msg) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
             ToastManager.holder.getInstance().showMessage(msg);

@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import app.binding.ActivityUserExperienceDetailBinding
-import app.log.Logger2
+import com.renlefen.create.utils.logger
 import com.renlefen.create.ui.UserExperienceDetailActivity
 
 /**
@@ -20,7 +20,7 @@ class GradientAnimationListener(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        Logger2.debug(" it.animatedFraction " + animation.animatedFraction)
+        (" it.animatedFraction " + animation.animatedFraction).logger()
 
         val binding = activity.binding as ActivityUserExperienceDetailBinding
         val animatedFraction = animation.animatedFraction

@@ -3,7 +3,7 @@ package app.listeners
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
-import app.logging.Logger2
+import com.renlefen.create.utils.logger
 import com.renlefen.create.ui.ImagePreviewActivity
 
 class ImagePreviewGradientUpdater(
@@ -32,7 +32,7 @@ class ImagePreviewGradientUpdater(
         activity.binding.gradientBackground.background = newDrawable
         // animatedValue must be a Float here and below, so the animator must be built with
         // ofFloat.
-        Logger2.log("it.animatedValue as Float ${it.animatedValue as Float}")
+        "it.animatedValue as Float ${it.animatedValue as Float}".logger()
         activity.gradientColors = intArrayOf(red, green, blue)
         // Once the content is fully opaque it is left alone, so later frames cannot dim it again.
         if (activity.binding.contentLayout.alpha != 1f) {

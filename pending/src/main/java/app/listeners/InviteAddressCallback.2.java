@@ -7,12 +7,12 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.InviteDrawBean;
 import com.renlefen.create.ui.InviteAddressActivity;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.StringFormatter;
 import app.binding.InviteDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.event.InviteRefreshEvent;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import org.greenrobot.eventbus.EventBus;
 import app.common.AppUiKt;
 import app.common.ToastManager;
@@ -23,7 +23,7 @@ import app.ui.dialog.InviteDrawDialog;
  * Handles the invite draw response. It posts InviteRefreshEvent and shows the result dialog;
  * dismissing that dialog also finishes the invite address screen.
  */
-public final class InviteAddressCallback extends ApiCallback {
+public final class InviteAddressCallback extends PofiNetCallback {
     public final InviteAddressActivity activity;
 
     public InviteAddressCallback(InviteAddressActivity inviteAddressActivity) {
@@ -49,12 +49,12 @@ public final class InviteAddressCallback extends ApiCallback {
             // fills the content template with the name and relabels the left button. Any other
             // value titles the dialog with the name.
             if (data.getIsRePrize() == 1) {
-                binding.tvTitle.setText(ResourceUtils.getString(R.string.invite_reward_had));
+                binding.tvTitle.setText(TextUtilKt.getResString(R.string.invite_reward_had));
                 binding.tvTitle.setTextColor(AppUiKt.getColor(R.color.major_color));
                 TextView tvContent = binding.tvContent;
-                String template = ResourceUtils.getString(R.string.invite_reward_replace);
+                String template = TextUtilKt.getResString(R.string.invite_reward_replace);
                 StringFormatter.format(new Object[]{data.getName()}, 1, template, "format(format, *args)", tvContent);
-                binding.tvLeft.setText(ResourceUtils.getString(R.string.show_off));
+                binding.tvLeft.setText(TextUtilKt.getResString(R.string.show_off));
             } else {
                 TextView textView = binding.tvLeft;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvLeft");

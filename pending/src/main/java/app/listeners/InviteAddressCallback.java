@@ -9,13 +9,13 @@ import com.renlefen.create.net.data.InviteAddressListBean;
 import com.renlefen.create.ui.InviteAddressActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Loads saved addresses and prefills the form from the first one. An empty list leaves the form as
  * it is.
  */
-public final class InviteAddressCallback extends ApiCallback {
+public final class InviteAddressCallback extends PofiNetCallback {
     public final InviteAddressActivity activity;
 
     public InviteAddressCallback(InviteAddressActivity inviteAddressActivity) {

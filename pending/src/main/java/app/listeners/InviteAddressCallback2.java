@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.InviteAddressActivity;
 import kotlin.text.StringsKt;
 
-public final class InviteAddressCallback2 extends ApiCallback<GlobalBean> {
+public final class InviteAddressCallback2 extends PofiNetCallback<GlobalBean> {
     public final InviteAddressActivity activity;
 
     public InviteAddressCallback2(InviteAddressActivity activity){
@@ -20,7 +20,7 @@ public final class InviteAddressCallback2 extends ApiCallback<GlobalBean> {
         if (!StringsKt.isBlank(activity.address)) {
             // This branch leaves the loading dialog open; only the other branch and onError
             // dismiss it here.
-            PofiApi.INSTANCE.getApi().saveAddress(activity.address, new InviteAddressSubmitCallback(activity));
+            ApiService.holder.getInstance().saveAddress(activity.address, new InviteAddressSubmitCallback(activity));
         } else {
             ToastManager.Instance.getInstance().showText("保存成功");
             InviteAddressActivity.access$getLoadingDialog(activity).dismiss();

@@ -11,19 +11,19 @@ import com.renlefen.create.ui.InviteIndexActivity;
 import app.anim.ViewAnimator;
 import app.binding.InviteDialogBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.StringFormatter;
 import app.ui.dialog.InviteDrawDialog;
 import kotlin.jvm.internal.Intrinsics;
-import util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Shows the draw result dialog and then reloads the invite data.
  */
-public final class InviteIndexCallback extends ApiCallback {
+public final class InviteIndexCallback extends PofiNetCallback {
 
     public final InviteIndexActivity activity;
 
@@ -43,7 +43,7 @@ public final class InviteIndexCallback extends ApiCallback {
      */
     @Override
     public final void onSessionInvalid() {
-        ((LoadingDialog) this.activity.loadingDialog.getValue()).dismissLoading();
+        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismissLoading();
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class InviteIndexCallback extends ApiCallback {
             // A repeated prize (isRePrize == 1) uses the already-rewarded layout and ignores the
             // type checks below.
             if (data.getIsRePrize() == 1) {
-                inviteDialogBinding.tvTitle.setText(ResourceUtils.getString(R.string.invite_reward_had));
+                inviteDialogBinding.tvTitle.setText(TextUtilKt.getResString(R.string.invite_reward_had));
                 inviteDialogBinding.tvTitle.setTextColor(AppUiKt.getColor(R.color.major_color));
                 TextView textView2 = inviteDialogBinding.tvSubTitle;
-                String template = ResourceUtils.getString(R.string.invite_reward_replace);
+                String template = TextUtilKt.getResString(R.string.invite_reward_replace);
                 StringFormatter.setFormattedText(new Object[]{data.getName()}, 1, template, "format(format, *args)", textView2);
-                inviteDialogBinding.tvLeft.setText(ResourceUtils.getString(R.string.show_off));
+                inviteDialogBinding.tvLeft.setText(TextUtilKt.getResString(R.string.show_off));
             } else {
                 int type = data.getType();
                 // Type 14 shows a copy icon and the value as subtitle, and hides the right button.

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.binding.InviteIndexBinding;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.InviteGroupBean;
 import com.renlefen.create.net.data.InviteIndexBean;
 import com.renlefen.create.ui.InviteIndexActivity;
@@ -9,7 +9,7 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 // Stores the share URL and shows the invite page once the index data is also loaded.
-public final class InviteIndexCallback2 extends ApiCallback<InviteGroupBean> {
+public final class InviteIndexCallback2 extends PofiNetCallback<InviteGroupBean> {
     public final InviteIndexActivity activity;
 
     public InviteIndexCallback2(InviteIndexActivity activity) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.binding.InvitePrizeListBinding;
 import app.common.AppUiKt;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.InviteRecordListBean;
 import com.renlefen.create.ui.InviteRecordListActivity;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Loads pages of invite records into the list activity. The activity's page field is read on both
  * outcomes.
  */
-public final class InviteRecordCallback extends ApiCallback {
+public final class InviteRecordCallback extends PofiNetCallback {
     public final InviteRecordListActivity activity;
 
     public InviteRecordCallback(InviteRecordListActivity inviteRecordListActivity) {

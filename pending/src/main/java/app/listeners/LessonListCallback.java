@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.ImageReadyCallback;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Pages through all lessons 20 at a time, then shows only the lessons also stored locally, in the
  * server's order.
  */
-public final class LessonListCallback extends ApiCallback {
+public final class LessonListCallback extends PofiNetCallback {
     public final CachingLessonActivity activity;
 
     public LessonListCallback(CachingLessonActivity cachingLessonActivity) {

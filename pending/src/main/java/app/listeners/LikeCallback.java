@@ -7,15 +7,15 @@ import com.renlefen.create.ui.UserExperienceDetailActivity;
 import app.common.ToastManager;
 import app.event.ExperienceDataWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import org.greenrobot.eventbus.EventBus;
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Applies a like or unlike to the local item once the server accepts it, then broadcasts the
  * updated item.
  */
-public final class LikeCallback extends ApiCallback<GlobalBean> {
+public final class LikeCallback extends PofiNetCallback<GlobalBean> {
     public final UserExperienceDetailActivity activity;
     public final int position;
     public final int likeType;
@@ -38,7 +38,7 @@ public final class LikeCallback extends ApiCallback<GlobalBean> {
         // A response whose code is not 200 still reaches onSuccess but counts as a failure. The
         // local count stays unchanged.
         if (resultBean.getCode() != 200) {
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.like_fail));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.like_fail));
             return;
         }
         // position must still point at the same item in dataList. If the list changed meanwhile,

@@ -3,7 +3,7 @@ package app.listeners;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.avatar.BaseLoginActivity;
 import app.net.ApiService;
 import app.common.ToastManager;
@@ -24,12 +24,12 @@ public final class LoginCallback implements BaseLoginActivity.AccountInfoListene
         if (str3 == null) {
             str3 = "";
         }
-        ApiService.holder.get().loginOauth(str, str2, str3, 3, str4, new LoginVerifyCallback(activity2));
+        ApiService.holder.getInstance().loginOauth(str, str2, str3, 3, str4, new LoginVerifyCallback(activity2));
     }
 
     @Override
     public final void onError(String str) {
-        String message = ResourceUtils.getString(R.string.login_error_notice);
+        String message = TextUtilKt.getResString(R.string.login_error_notice);
         ToastManager.holder.get().showText(message);
         int i = LoginIndexActivity.DEFAULT_STEP;
         this.activity.getLoadingDialog().dismiss();

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 // Stores the login key and user id after a successful login and continues the login flow.
-public final class LoginCallback2 extends ApiCallback<VerifyLoginBean> {
+public final class LoginCallback2 extends PofiNetCallback<VerifyLoginBean> {
     public final LoginIndexActivity activity;
 
     public LoginCallback2(LoginIndexActivity activity) {
@@ -32,11 +32,11 @@ public final class LoginCallback2 extends ApiCallback<VerifyLoginBean> {
         } else {
             // loginMethod is set to 0. loginKey and uid are written even when they are null
             // because data or user is missing.
-            PreferenceUtils.updateLocalValue(this.activity, "loginMethod", 0);
+            DataStoreUtilKt.updateLocalValue(this.activity, "loginMethod", 0);
             LoginIndexActivity loginIndexActivity = this.activity;
             VerifyLoginBean.VerifyLogin data2 = data.getData();
             Long uid = null;
-            PreferenceUtils.updateLocalValue(loginIndexActivity, "loginKey", data2 == null ? null : data2.getLoginKey());
+            DataStoreUtilKt.updateLocalValue(loginIndexActivity, "loginKey", data2 == null ? null : data2.getLoginKey());
             LoginIndexActivity loginIndexActivity2 = this.activity;
             VerifyLoginBean.VerifyLogin data3 = data.getData();
             if (data3 != null) {
@@ -45,7 +45,7 @@ public final class LoginCallback2 extends ApiCallback<VerifyLoginBean> {
                     uid = user.getUid();
                 }
             }
-            PreferenceUtils.updateLocalValue(loginIndexActivity2, "uid", uid);
+            DataStoreUtilKt.updateLocalValue(loginIndexActivity2, "uid", uid);
             LoginIndexActivity loginIndexActivity3 = this.activity;
             // The continuation chooses between profile setup and finishing the flow. runAfterLogin
             // decides when it runs.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.common.ToastManager;
 import app.coroutine.IntCompare;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.OSSCredentialsBean;
 import com.renlefen.create.ui.LoginIndexActivity;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches OSS credentials, then launches the login upload coroutine with the bitmap.
  */
-public final class LoginCredentialsCallback extends ApiCallback {
+public final class LoginCredentialsCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
     public final Bitmap bitmap;
 

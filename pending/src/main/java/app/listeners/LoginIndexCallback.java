@@ -6,7 +6,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.binding.LoginIndexBinding;
 import app.common.ToastManager;
 import app.ui2.ResetPasswordFragment;
@@ -16,7 +16,7 @@ import app.ui2.VerifyAccountFragment;
  * Handles the account-check request sent for the given account. On success it moves to step 4 and
  * slides in the verification screen for that account.
  */
-public final class LoginIndexCallback extends ApiCallback<GlobalBean> {
+public final class LoginIndexCallback extends PofiNetCallback<GlobalBean> {
    public final LoginIndexActivity activity;
    public final String account;
 

@@ -3,10 +3,10 @@ package app.listeners;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.facebook.login.LoginResult;
 import app.avatar.BaseLoginActivity;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.common.ContentHelper;
 import app.common.ToastManager;
 import kotlin.Pair;
@@ -24,7 +24,7 @@ public final class LoginListener implements BaseLoginActivity.FacebookLoginListe
 
     @Override
     public final void onSuccess(LoginResult facebookLoginResult) {
-        PofiApi api = PofiApi.holder.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         String str = facebookLoginResult.getAccessToken().getUserId();
         // The loading dialog stays open here. LoginVerifyCallback closes it if the request fails.
         api.loginOauth(str, facebookLoginResult.getAccessToken().getToken(), str, 8, null, new LoginVerifyCallback(this.activity));
@@ -32,7 +32,7 @@ public final class LoginListener implements BaseLoginActivity.FacebookLoginListe
 
     @Override
     public final void onError(String str) {
-        ToastManager.holder.getInstance().show(ResourceUtils.getString(R.string.login_error_notice));
+        ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.login_error_notice));
         this.activity.getLoadingDialog().dismissLoading();
     }
 

@@ -7,17 +7,17 @@ import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.ui2.ProfileSetFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
-import resources.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.GsonHolder;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 
 /**
  * Handles the reply to saving the user profile from the login screen; the body is parsed as
  * UserSelfBean.
  */
-public final class LoginSaveUserCallback extends ApiCallback {
+public final class LoginSaveUserCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
     @Override
@@ -43,9 +43,9 @@ public final class LoginSaveUserCallback extends ApiCallback {
     @Override
     public final void onSuccess(GlobalBean bean) {
         UserSelfBean userSelf = (UserSelfBean) bean;
-        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // The returned user data replaces the "userInfo" preference as JSON. Readers of that key
         // get the server's copy after a save.
-        PreferenceUtils.updateLocalValue(activity, "userInfo", GsonHolder.Companion.getInstance().toJson(userSelf.getData()));
+        DataStoreUtilKt.updateLocalValue(activity, "userInfo", GsonHolder.Companion.getInstance().toJson(userSelf.getData()));
     }
 }

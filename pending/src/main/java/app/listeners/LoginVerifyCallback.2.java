@@ -4,14 +4,14 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import app.net.ApiCallback;
-import app.common.PreferenceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 
 /**
  * Handles the server reply to a third-party login, which is parsed as VerifyLoginBean.
  */
-public final class LoginVerifyCallback extends ApiCallback {
+public final class LoginVerifyCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
     public LoginVerifyCallback(LoginIndexActivity loginIndexActivity) {
@@ -34,19 +34,19 @@ public final class LoginVerifyCallback extends ApiCallback {
             return;
         }
         // The fixed method code 1001 is stored first, then the login key and uid.
-        PreferenceUtils.updateLocalValue(this.activity, "loginMethod", Integer.valueOf(1001));
+        DataStoreUtilKt.updateLocalValue(this.activity, "loginMethod", Integer.valueOf(1001));
         LoginIndexActivity loginIndexActivity = this.activity;
         VerifyLoginBean.VerifyLogin data = verifyLoginBean2.getData();
         // The key and uid are written even when data or user is missing, in which case null is
         // stored.
-        PreferenceUtils.updateLocalValue(loginIndexActivity, "loginKey", data == null ? null : data.getLoginKey());
+        DataStoreUtilKt.updateLocalValue(loginIndexActivity, "loginKey", data == null ? null : data.getLoginKey());
         LoginIndexActivity loginIndexActivity2 = this.activity;
         VerifyLoginBean.VerifyLogin data2 = verifyLoginBean2.getData();
         VerifyLoginBean.VerifyLoginUser verifyLoginUser = null;
         if (data2 != null) {
             verifyLoginUser = data2.getUser();
         }
-        PreferenceUtils.updateLocalValue(loginIndexActivity2, "uid", verifyLoginUser == null ? null : verifyLoginUser.getUid());
+        DataStoreUtilKt.updateLocalValue(loginIndexActivity2, "uid", verifyLoginUser == null ? null : verifyLoginUser.getUid());
         LoginIndexActivity loginIndexActivity3 = this.activity;
         // The key and uid are already stored when the post-login action is handed over.
         LoginIndexActivity.runAfterLogin(loginIndexActivity3, new VerifyLoginAction(verifyLoginBean2, loginIndexActivity3));

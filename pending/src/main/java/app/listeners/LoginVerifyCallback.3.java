@@ -5,14 +5,14 @@ import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
-import app.common.PreferenceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 
 /**
  * Handles the OAuth verify response for the login screen.
  */
-public final class LoginVerifyCallback extends ApiCallback {
+public final class LoginVerifyCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
     public LoginVerifyCallback(LoginIndexActivity loginIndexActivity) {
@@ -38,10 +38,10 @@ public final class LoginVerifyCallback extends ApiCallback {
         } else {
             // Login method, key and uid are all saved before runAfterLogin is called. Missing data
             // or user stores null for the key or the uid.
-            PreferenceUtils.updateLocalValue(this.activity, "loginMethod", 1002);
+            DataStoreUtilKt.updateLocalValue(this.activity, "loginMethod", 1002);
             LoginIndexActivity activity3 = this.activity;
             VerifyLoginBean.VerifyLogin data = verifyLoginBean.getData();
-            PreferenceUtils.updateLocalValue(activity3, "loginKey", data != null ? data.getLoginKey() : null);
+            DataStoreUtilKt.updateLocalValue(activity3, "loginKey", data != null ? data.getLoginKey() : null);
             LoginIndexActivity activity4 = this.activity;
             VerifyLoginBean.VerifyLogin data2 = verifyLoginBean.getData();
             Long uid = null;
@@ -51,7 +51,7 @@ public final class LoginVerifyCallback extends ApiCallback {
                     uid = user.getUid();
                 }
             }
-            PreferenceUtils.updateLocalValue(activity4, "uid", uid);
+            DataStoreUtilKt.updateLocalValue(activity4, "uid", uid);
             LoginIndexActivity activity5 = this.activity;
             LoginIndexActivity.runAfterLogin(activity5, new LoginShowFragmentAction(verifyLoginBean, activity5));
         }

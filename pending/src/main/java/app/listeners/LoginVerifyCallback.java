@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the login verification reply. A false state shows the server message and stops.
  * Otherwise the login method, key and uid are saved, then the follow-up action runs.
  */
-public final class LoginVerifyCallback extends ApiCallback {
+public final class LoginVerifyCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
     public LoginVerifyCallback(LoginIndexActivity loginIndexActivity) {
@@ -28,12 +28,12 @@ public final class LoginVerifyCallback extends ApiCallback {
             return;
         }
         // All three values are written before runAfterLogin is called.
-        PreferenceUtils.updateLocalValue(this.activity, "loginMethod", 1);
+        DataStoreUtilKt.updateLocalValue(this.activity, "loginMethod", 1);
         LoginIndexActivity loginIndexActivity = this.activity;
         VerifyLoginBean.VerifyLogin data = response.getData();
         Long uid = null;
         // Missing data passes a null loginKey. Likewise, a missing user passes a null uid below.
-        PreferenceUtils.updateLocalValue(loginIndexActivity, "loginKey", data == null ? null : data.getLoginKey());
+        DataStoreUtilKt.updateLocalValue(loginIndexActivity, "loginKey", data == null ? null : data.getLoginKey());
         LoginIndexActivity loginIndexActivity2 = this.activity;
         VerifyLoginBean.VerifyLogin data2 = response.getData();
         if (data2 != null) {
@@ -42,7 +42,7 @@ public final class LoginVerifyCallback extends ApiCallback {
                 uid = user.getUid();
             }
         }
-        PreferenceUtils.updateLocalValue(loginIndexActivity2, "uid", uid);
+        DataStoreUtilKt.updateLocalValue(loginIndexActivity2, "uid", uid);
         LoginIndexActivity loginIndexActivity3 = this.activity;
         LoginIndexActivity.runAfterLogin(loginIndexActivity3, new LoginFragmentAction(response, loginIndexActivity3));
     }

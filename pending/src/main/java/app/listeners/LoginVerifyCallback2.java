@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 import kotlin.text.StringsKt;
 
-public final class LoginVerifyCallback2 extends ApiCallback {
+public final class LoginVerifyCallback2 extends PofiNetCallback {
     public final LoginIndexActivity activity;
     public final String account;
 
@@ -23,10 +23,10 @@ public final class LoginVerifyCallback2 extends ApiCallback {
         // All three preference writes happen before runAfterLogin is called.
         VerifyLoginBean bean = (VerifyLoginBean) response;
         // 本机记录上次登录方式
-        PreferenceUtils.updateLocalValue(activity,"loginMethod",StringsKt.contains(account,"@", false) ? 1 : 0);
+        DataStoreUtilKt.updateLocalValue(activity,"loginMethod",StringsKt.contains(account,"@", false) ? 1 : 0);
         // loginKey is written as null when data is missing, and uid when data or user is missing.
-        PreferenceUtils.updateLocalValue(activity,"loginKey",bean.getData() != null ? bean.getData().getLoginKey() : null);
-        PreferenceUtils.updateLocalValue(activity,"uid",bean.getData() != null ? bean.getData().getUser() != null ? bean.getData().getUser().getUid() : null : null);
+        DataStoreUtilKt.updateLocalValue(activity,"loginKey",bean.getData() != null ? bean.getData().getLoginKey() : null);
+        DataStoreUtilKt.updateLocalValue(activity,"uid",bean.getData() != null ? bean.getData().getUser() != null ? bean.getData().getUser().getUid() : null : null);
         LoginIndexActivity.runAfterLogin(activity, new VerifyLoginAction2(bean, activity));
     }
 

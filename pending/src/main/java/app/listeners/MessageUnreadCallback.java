@@ -7,14 +7,14 @@ import com.renlefen.create.ui.IndexActivity;
 
 import app.anim.ViewAnimator;
 import app.binding.ActivityIndexBinding;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.event.MessageUnreadEvent;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Check the callback of unread messages
  */
-public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> {
+public final class MessageUnreadCallback extends PofiNetCallback<MessageUnreadBean> {
     public final IndexActivity indexActivity;
     /**
      * Shared with the caller: onSuccess writes the latest count into it and onStart reads it.
@@ -31,7 +31,7 @@ public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> 
      * Runs before the response arrives, so the event and the red dot use the count left by the
      * previous success, or the counter's starting value.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onStart() {
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageUnreadEvent(unreadCounter.element));
         // Only a positive count shows the dot; zero or a negative count hides it.
@@ -46,13 +46,13 @@ public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> 
         ViewAnimator.fadeOutToGone(appCompatImageView3, 0L, 7);
     }
 
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(MessageUnreadBean data) {
         MessageUnreadBean.UnreadBean unreadBean = data.getData();
         Integer unreadNum;
         // A missing data object and a null unreadNum both count as 0.
         int count = unreadBean != null && (unreadNum = unreadBean.getUnreadNum()) != null ? unreadNum : 0;
-        PreferenceUtils.updateLocalValue(indexActivity, "message_unread_count", count);
+        DataStoreUtilKt.updateLocalValue(indexActivity, "message_unread_count", count);
         MessageUnreadBean.UnreadBean unreadBean2 = data.getData();
         int value = 0;
         if (unreadBean2 != null) {

@@ -8,11 +8,11 @@ import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 
 import app.anim.ViewAnimator;
 import app.binding.FeedbackCenterBinding;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.event.MessageUnreadEvent;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
-public final class MessageUnreadCallback2 extends ApiCallback {
+public final class MessageUnreadCallback2 extends PofiNetCallback {
     public final FeedbackTypeCenterActivity activity;
     public final kotlin.jvm.internal.Ref.IntRef state;
 
@@ -46,7 +46,7 @@ public final class MessageUnreadCallback2 extends ApiCallback {
         FeedbackTypeCenterActivity feedbackTypeCenterActivity = this.activity;
         MessageUnreadBean.UnreadBean data = messageUnreadBean.getData();
         Integer unreadNum = data != null ? data.getUnreadNum() : null;
-        PreferenceUtils.updateLocalValue(feedbackTypeCenterActivity, "message_unread_count", unreadNum != null ? unreadNum : 0);
+        DataStoreUtilKt.updateLocalValue(feedbackTypeCenterActivity, "message_unread_count", unreadNum != null ? unreadNum : 0);
         kotlin.jvm.internal.Ref.IntRef intRef = this.state;
         MessageUnreadBean.UnreadBean data2 = messageUnreadBean.getData();
         Integer unreadNum2 = data2 != null ? data2.getUnreadNum() : null;

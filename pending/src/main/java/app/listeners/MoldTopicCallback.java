@@ -8,10 +8,10 @@ import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 import app.binding.MoldTopicActivityBinding;
 import app.common.AppUiKt;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MoldTopicCallback extends ApiCallback {
+public final class MoldTopicCallback extends PofiNetCallback {
     public final MoldTopicActivity activity;
 
     public MoldTopicCallback(MoldTopicActivity moldTopicActivity) {

@@ -8,14 +8,14 @@ import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 import app.binding.MoldTopicActivityBinding;
 import app.common.AppUiKt;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Paging callback for the mold topic course list.
  */
-public final class MoldTopicCallback2 extends ApiCallback {
+public final class MoldTopicCallback2 extends PofiNetCallback {
     public final MoldTopicActivity activity;
 
     public MoldTopicCallback2(MoldTopicActivity activity) {

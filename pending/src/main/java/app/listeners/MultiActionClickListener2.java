@@ -9,7 +9,7 @@ import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.slide.AttachedSubjectSlideView;
 import app.slide.MoveFolderSlideView;
 import app.slide.RichTextSlideView;
@@ -54,7 +54,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.fragment.app.FragmentActivity fragmentActivity = fragment.g();
                 if (fragmentActivity != null) {
-                    ActivityNavigator.start(fragmentActivity, EditProfileActivity.class);
+                    ActivityUtilKt.jump2(fragmentActivity, EditProfileActivity.class);
                 }
                 return;
             }

@@ -9,8 +9,8 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 
 import app.binding.EditButtonBinding;
 import app.binding.SearchInputBinding;
-import app.common.LoadingDialog;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import app.net.ApiService;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
 import app.ui2.ForgotPasswordFragment;
@@ -40,9 +40,9 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 ChangeGenderActivity activity = (ChangeGenderActivity) target;
                 int defaultGenderCode = ChangeGenderActivity.DEFAULT_GENDER_CODE;
                 // A new loading dialog is created per click and handed to ChangeGenderCallback.
-                LoadingDialog loadingDialog = new LoadingDialog(activity, null, 6);
+                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(activity);
                 loadingDialog.showLoading();
-                PofiApi.updateUserInfo(PofiApi.holder.getInstance(), null, null, activity.selectedGender, null, null, null, null, null, null, null, null, new ChangeGenderCallback(activity, loadingDialog), 8187);
+                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), null, null, activity.selectedGender, null, null, null, null, null, null, null, null, new ChangeGenderCallback(activity, loadingDialog), 8187);
                 return;
             }
 

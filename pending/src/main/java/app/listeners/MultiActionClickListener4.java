@@ -10,7 +10,7 @@ import app.binding.MemberCenterBinding;
 import app.binding.SetPasswordBinding;
 import app.common.ToastManager;
 import app.common.ActivityStack;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide.CategoryFilterSlideView;
 import app.slide.ExchangeCodeResultCallback;
@@ -25,7 +25,7 @@ import com.renlefen.create.ui.OnlineListActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.VerifyAccountActivity;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -85,9 +85,9 @@ class MultiActionClickListener4 implements View.OnClickListener {
           if (!activity.agreementChecked) {
             ToastManager toastManager = ToastManager.Companion.getInstance();
             // The two document names fill the format's two arguments.
-            String tips = String.format(ResourceUtils.getString(R.string.privacy_agreement_not_check_tips),
-                Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.user_agreement),
-                ResourceUtils.getString(R.string.privacy_policy)}, 2));
+            String tips = String.format(TextUtilKt.getResString(R.string.privacy_agreement_not_check_tips),
+                Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.user_agreement),
+                TextUtilKt.getResString(R.string.privacy_policy)}, 2));
             Intrinsics.checkNotNullExpressionValue(tips, "format(format, *args)");
             toastManager.showText(tips);
           } else {
@@ -153,10 +153,10 @@ class MultiActionClickListener4 implements View.OnClickListener {
           // Sends this result's idStr to the exchange endpoint. ExchangeCodeResultCallback handles
           // the reply for this slide view.
           String idStr = slideView.result.getIdStr();
-          PofiApi api = PofiApi.Companion.getInstance();
+          ApiService api = ApiService.holder.getInstance();
           ExchangeCodeResultCallback callback = new ExchangeCodeResultCallback(slideView);
           Objects.requireNonNull(api);
-          api.post("/api/cdkey/exchange", RequestParams.INSTANCE.build("idStr", idStr), callback);
+          api.sendRequest("/api/cdkey/exchange", RequestParams.INSTANCE.build("idStr", idStr), callback);
           return;
         }
       default:

@@ -14,9 +14,9 @@ import com.renlefen.create.ui.MyCourseActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
 
-import ai.ResourceUtils;
-import app.navigation.ActivityNavigator;
-import app.net.PofiApi;
+import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.utils.ActivityUtilKt;
+import app.net.ApiService;
 import app.slide.ChangeBindSlideView;
 import app.slide.MemberCenterSheet;
 import app.slide.MoveFolderSlideView;
@@ -51,7 +51,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 // The loading dialog is shown before the request. VerifyCodeCallback gets the
                 // activity to handle the reply.
                 checkVerifyCodeActivity.getLoadingDialog().show();
-                PofiApi repoApiHolder = PofiApi.RepoApiHolder.getInstance();
+                ApiService repoApiHolder = ApiService.holder.getInstance();
                 String str = checkVerifyCodeActivity.account;
                 int length = checkVerifyCodeActivity.areaCode.length();
                 String str2 = checkVerifyCodeActivity.areaCode;
@@ -68,7 +68,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 FeedbackTypeCenterActivity feedbackTypeCenterActivity = (FeedbackTypeCenterActivity) this.target;
                 int i2 = FeedbackTypeCenterActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(feedbackTypeCenterActivity, "this$0");
-                ActivityNavigator.navigate(feedbackTypeCenterActivity, MessageActivity.class);
+                ActivityUtilKt.jump2(feedbackTypeCenterActivity, MessageActivity.class);
                 return;
             case 2:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
@@ -76,7 +76,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // The language change applies after a restart, so the user confirms first. Submit
                 // is wired to NavigationClickListener type 4.
-                TipsDialog tipsDialog = new TipsDialog(languageActivity, 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.language_setting_after_restart_apply), ResourceUtils.getString(R.string.continue_text));
+                TipsDialog tipsDialog = new TipsDialog(languageActivity, 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.language_setting_after_restart_apply), TextUtilKt.getResString(R.string.continue_text));
                 tipsDialog.binding.submit.setOnClickListener(new NavigationClickListener(languageActivity, 4));
                 tipsDialog.show();
                 return;
@@ -100,7 +100,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 // instead of navigating.
                 FragmentActivity hostActivity = myAccountFragment.getActivity();
                 if (hostActivity != null) {
-                    ActivityNavigator.navigate(hostActivity, EditProfileActivity.class);
+                    ActivityUtilKt.jump2(hostActivity, EditProfileActivity.class);
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 // Same null guard as type 5, here for the course list.
                 FragmentActivity hostActivity2 = selfStudyFragment.getActivity();
                 if (hostActivity2 != null) {
-                    ActivityNavigator.navigate(hostActivity2, MyCourseActivity.class);
+                    ActivityUtilKt.jump2(hostActivity2, MyCourseActivity.class);
                     return;
                 }
                 return;

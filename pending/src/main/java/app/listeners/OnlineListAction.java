@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.ui.OnlineListActivity;
 import com.renlefen.create.ui.SignInActivity;
 
-import app.nav.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 public final class OnlineListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignInActivity activity;
@@ -19,7 +19,7 @@ public final class OnlineListAction extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object obj) {
         View view = (View) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-        ActivityNavigator.open(this.activity, OnlineListActivity.class);
+        ActivityUtilKt.jump2(this.activity, OnlineListActivity.class);
         return kotlin.Unit.INSTANCE;
     }
 }

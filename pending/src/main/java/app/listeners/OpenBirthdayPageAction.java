@@ -3,7 +3,7 @@ package app.listeners;
 import com.renlefen.create.ui.ChangeBirthdayActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class OpenBirthdayPageAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        ActivityNavigator.start(activity, ChangeBirthdayActivity.class);
+        ActivityUtilKt.jump2(activity, ChangeBirthdayActivity.class);
         return Unit.INSTANCE;
     }
 }

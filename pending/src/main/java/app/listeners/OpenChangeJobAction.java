@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.nav.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.ui.ChangeJobActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class OpenChangeJobAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
-        ActivityNavigator.startActivity(activity, ChangeJobActivity.class);
+        ActivityUtilKt.jump2(activity, ChangeJobActivity.class);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.ui.ChangeLocationActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class OpenChangeLocationClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Throws if the clicked view is null. The view is not used otherwise.
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ActivityNavigator.navigate(activity, ChangeLocationActivity.class);
+        ActivityUtilKt.jump2(activity, ChangeLocationActivity.class);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.nav.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.ui.ChangePaintStyleActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class OpenChangePaintStyleAction extends Lambda implements Function
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
-        ActivityNavigator.startActivity(activity, ChangePaintStyleActivity.class);
+        ActivityUtilKt.jump2(activity, ChangePaintStyleActivity.class);
         return Unit.INSTANCE;
     }
 }

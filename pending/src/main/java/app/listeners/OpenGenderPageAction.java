@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 import com.renlefen.create.ui.ChangeGenderActivity;
 import com.renlefen.create.ui.EditProfileActivity;
@@ -22,7 +22,7 @@ public final class OpenGenderPageAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
-        ActivityNavigator.start(activity, ChangeGenderActivity.class);
+        ActivityUtilKt.jump2(activity, ChangeGenderActivity.class);
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import com.renlefen.create.ui.LoginIndexActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,7 +30,7 @@ public final class OpenLoginAction extends Lambda implements Function1 {
         Class<LoginIndexActivity> cls = LoginIndexActivity.class;
         // The login screen is started from the gift activity's context and nothing is returned to
         // it.
-        ActivityNavigator.start(this.activity, cls);
+        ActivityUtilKt.jump2(this.activity, cls);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import app.binding.FragmentLoginPhoneBinding;
 import app.binding.QADetailBinding;
 import app.binding.SetPasswordBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.Md5Util;
-import app.common.PreferenceUtils;
-import app.net.PofiApi;
+import com.renlefen.create.utils.DataStoreUtilKt;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide.ChangeAvatarSlide;
 import app.ui.dialog.TipsDialog;
@@ -64,7 +64,7 @@ class PageClickListener implements View.OnClickListener {
           // is kept for later.
           VibratorUtilsKt.vibrate(activity);
           activity.setAgreementChecked(!activity.agreementChecked);
-          PreferenceUtils.updateLocalValue(activity, "isCheckAgreement", activity.agreementChecked);
+          DataStoreUtilKt.updateLocalValue(activity, "isCheckAgreement", activity.agreementChecked);
           return;
         }
       case 2:
@@ -109,8 +109,8 @@ class PageClickListener implements View.OnClickListener {
           if (activity.oldPassword.length() > 0) {
             activity.changePassword();
           } else {
-            ((LoadingDialog) activity.loadingDialog.getValue()).show();
-            PofiApi api = PofiApi.Companion.getInstance();
+            ((LoadingDialogUtil) activity.loadingDialog.getValue()).show();
+            ApiService api = ApiService.holder.getInstance();
             String password = String.valueOf(((SetPasswordBinding) activity.getBinding()).passwordInput.getText());
             String token = activity.token;
             SetPasswordCallback callback = new SetPasswordCallback(activity);
@@ -118,7 +118,7 @@ class PageClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(token, "token");
             // The new password is sent only as its MD5 hash. SetPasswordCallback handles the
             // reply.
-            api.post("/api/user/certification/setPwd", RequestParams.INSTANCE.build("token", token, "newPwd", Md5Util.INSTANCE.encrypt(password)), callback);
+            api.sendRequest("/api/user/certification/setPwd", RequestParams.INSTANCE.build("token", token, "newPwd", Md5Util.INSTANCE.encrypt(password)), callback);
           }
           return;
         }

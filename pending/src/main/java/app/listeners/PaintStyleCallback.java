@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.binding.ChangePaintStyleBinding;
 import app.common.GsonHolder;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.PaintStyleAdapter;
 import com.renlefen.create.net.data.DefaultConfigBean;
 import com.renlefen.create.net.data.GlobalBean;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads the paint-style list from a config value, builds its adapter with the saved style, and
  * switches the state layout.
  */
-public final class PaintStyleCallback extends ApiCallback {
+public final class PaintStyleCallback extends PofiNetCallback {
     public final ChangePaintStyleActivity activity;
 
     public PaintStyleCallback(ChangePaintStyleActivity activity) {

@@ -14,10 +14,10 @@ import com.renlefen.create.ui.InviteIndexActivity;
 import java.util.List;
 
 import app.binding.ImageGridBinding;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.media2.MediaUtils;
-import app.navigation.ActivityNavigator;
-import app.net.PofiApi;
+import com.renlefen.create.utils.ActivityUtilKt;
+import app.net.ApiService;
 import app.slide.MemberBenefitsSlideView;
 import app.slide.RelevantResourceSlideView;
 import app.ui.PaintStyleAdapter;
@@ -54,9 +54,9 @@ public final class PaintStyleClickListener implements View.OnClickListener {
                 ChangePaintStyleActivity activity2 = (ChangePaintStyleActivity) target;
                 int defaultValue = ChangePaintStyleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                LoadingDialog loadingDialog = new LoadingDialog(activity2, null, 6);
+                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(activity2);
                 loadingDialog.showLoading();
-                PofiApi api = PofiApi.holder.getInstance();
+                ApiService api = ApiService.holder.getInstance();
                 String selectedId = activity2.selectedId;
                 PaintStyleAdapter adapter = activity2.loadingHelper;
                 String strings = "";
@@ -81,7 +81,7 @@ public final class PaintStyleClickListener implements View.OnClickListener {
                     }
                     label = kotlin.text.StringsKt.dropLast(strings, 1);
                 }
-                PofiApi.updateUserInfo(api,
+                ApiService.updateUserInfo$default(api,
                         null,
                         null,
                         null,
@@ -110,7 +110,7 @@ public final class PaintStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.fragment.app.FragmentActivity fragmentActivity = fragment.g();
                 if (fragmentActivity != null) {
-                    ActivityNavigator.start(fragmentActivity, EditProfileActivity.class);
+                    ActivityUtilKt.jump2(fragmentActivity, EditProfileActivity.class);
                 }
                 return;
             }

@@ -7,12 +7,12 @@ import com.renlefen.create.widget.MultipleStateLayout;
 
 import app.binding.ChangePaintStyleBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Reads the user's saved paint level and favorite style, then loads the level and style lists.
  */
-public final class PaintStyleUserCallback extends ApiCallback {
+public final class PaintStyleUserCallback extends PofiNetCallback {
     public final ChangePaintStyleActivity activity;
 
     @Override

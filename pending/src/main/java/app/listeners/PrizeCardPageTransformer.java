@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.AppUiKt;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.InvitePrizeCardActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class PrizeCardPageTransformer implements ViewPager2.PageTransforme
         Ref.IntRef showCount = this.showCount;
         InvitePrizeCardActivity.Companion companion = InvitePrizeCardActivity.Companion;
         Intrinsics.checkNotNullParameter(showCount, "$showCount");
-        Logger2.log("page " + page + " position " + position);
+        LogUtilKt.logger("page " + page + " position " + position);
         // Visible only for position in (-showCount, 1], otherwise GONE.
         page.setVisibility(position > 1.0F ^ true && position <= (float) (-showCount.element) ^ true ? 0 : 8);
         if (position < 0.0F) {

@@ -14,7 +14,7 @@ import ge.ActionListener;
 import app.binding.ChangeNickNameBinding;
 import app.binding.ChangeResumeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import o0.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.ui2.MyAccountFragment;
 import app.anim.VibratorUtilsKt;
 import app.slide.FilterSlideView;
@@ -47,7 +47,7 @@ public final class ProfileClickDispatcher implements View.OnClickListener {
                 // getActivity() returns null when the fragment is detached, and the click is then
                 // ignored.
                 if (activity != null) {
-                    ActivityNavigator.open(activity, EditProfileActivity.class);
+                    ActivityUtilKt.jump2(activity, EditProfileActivity.class);
                 }
                 break;
             case 2:

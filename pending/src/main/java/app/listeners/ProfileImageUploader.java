@@ -20,7 +20,7 @@ import java.util.HashMap;
 import app.anim.ViewAnimator;
 import app.callback.UploadCallbackHolder;
 import app.common.ToastManager;
-import app.net.RepoApi;
+import app.net.ApiService;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -113,7 +113,7 @@ public final class ProfileImageUploader extends SuspendLambda implements Functio
             if (result.getStatusCode() == 200) {
                 // Example: host "h" and fn "a.png" give "h/a.png".
                 final String avatarUrl = credential.getHost() + "/" + credential.getFn();
-                RepoApi.updateUserInfo$default(RepoApi.RepoApiHolder.get(), null, avatarUrl, null, null, null, null, null, null, null, null, null, new ProfileUpdateCallback(activity), 8189);
+                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), null, avatarUrl, null, null, null, null, null, null, null, null, null, new ProfileUpdateCallback(activity), 8189);
             }
             // Throws if the server callback body is null, even after the profile update has been
             // requested.

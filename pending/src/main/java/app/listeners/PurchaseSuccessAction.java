@@ -6,7 +6,7 @@ import app.common.ToastManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Runs after a course purchase succeeds. It shows an icon-only toast, then redraws the price views
@@ -17,7 +17,7 @@ public final class PurchaseSuccessAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ToastManager.holder.getInstance().showIconOnly(ResourceUtils.getString(R.string.purchase_successful));
+        ToastManager.holder.getInstance().showIconOnly(TextUtilKt.getResString(R.string.purchase_successful));
         this.activity.refreshPriceViews();
         return Unit.INSTANCE;
     }

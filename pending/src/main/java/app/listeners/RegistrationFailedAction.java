@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.GiftIndexActivity;
 
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 public final class RegistrationFailedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GiftIndexActivity activity;
@@ -19,7 +19,7 @@ public final class RegistrationFailedAction extends kotlin.jvm.internal.Lambda i
     public final Object invoke(Object obj) {
         View view = (View) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-        GiftIndexActivity.showNotice(this.activity, ResourceUtils.getString(R.string.registration_failed), ResourceUtils.getString(R.string.registration_failed_notice));
+        GiftIndexActivity.showNotice(this.activity, TextUtilKt.getResString(R.string.registration_failed), TextUtilKt.getResString(R.string.registration_failed_notice));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renlefen.create.ui.AccountSecurityActivity;
 
-import app.api.ApiClient;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
@@ -34,7 +34,7 @@ public final class RemoveOauthBindClickListener implements View.OnClickListener 
       // The tips dialog is closed before the loading state appears, so the two never overlap.
       dialog.dismiss();
       activity.getViewModel().showLoading();
-      ApiClient apiClient = ApiClient.Companion.getInstance();
+      ApiService apiClient = ApiService.holder.getInstance();
       RemoveOauthBindCallback callback = new RemoveOauthBindCallback(activity);
       // srcType is the only request parameter. RemoveOauthBindCallback handles the reply on the
       // same activity.

@@ -4,13 +4,13 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.IndexTopCategoryBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Keeps the fetched category on the activity. The refresh flag decides whether the category is
  * also opened.
  */
-public final class ResourceDetailCallback extends ApiCallback {
+public final class ResourceDetailCallback extends PofiNetCallback {
     public final ResourceDetailActivity activity;
     public final boolean refresh;
 

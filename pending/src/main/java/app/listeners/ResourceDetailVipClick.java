@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import app.common.AppUiKt;
-import app.login.LoginChecker;
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.UserUtilKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import kotlin.Unit;
@@ -22,8 +22,8 @@ public final class ResourceDetailVipClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        if (!LoginChecker.isLoggedIn(this.activity)) {
-            ActivityNavigator.navigate(this.activity, LoginIndexActivity.class);
+        if (!UserUtilKt.isLogin(this.activity)) {
+            ActivityUtilKt.jump2(this.activity, LoginIndexActivity.class);
             ResourceDetailActivity resourceDetailActivity = this.activity;
             int i = ResourceDetailActivity.DEFAULT_TAB;
             // The loading dialog is dismissed right after login is launched.

@@ -9,7 +9,7 @@ import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.widget.HorizontalSeekBar;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.binding.HomeScreenBinding;
 import app.common.ViewPagerUtils;
@@ -59,9 +59,9 @@ public final class ResourceDownloadListener extends DownloadManager.DownloadList
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     // A new dialog is built on each tap. It holds this download's info so that
                     // cancelling targets it.
-                    TipsDialog tipsDialog = new TipsDialog(resourceDetailActivity, 2, null, ResourceUtils.getString(R.string.downloading_confirm_cancel), ResourceUtils.getString(R.string.continue_download), 4);
+                    TipsDialog tipsDialog = new TipsDialog(resourceDetailActivity, 2, null, TextUtilKt.getResString(R.string.downloading_confirm_cancel), TextUtilKt.getResString(R.string.continue_download), 4);
                     DownloadInfo downloadInfo2 = downloadInfo;
-                    tipsDialog.binding.cancel.setText(ResourceUtils.getString(R.string.cancel_download));
+                    tipsDialog.binding.cancel.setText(TextUtilKt.getResString(R.string.cancel_download));
                     tipsDialog.binding.cancel.setOnClickListener(new MultiActionClickListener3(tipsDialog, downloadInfo2, 1));
                     tipsDialog.binding.submit.setOnClickListener(new DialogDismissClick(tipsDialog, 1));
                     tipsDialog.show();
@@ -78,7 +78,7 @@ public final class ResourceDownloadListener extends DownloadManager.DownloadList
             // clears isDownloading again.
             if (!resourceDetailActivity3.isDownloading) {
                 resourceDetailActivity3.isDownloading = true;
-                ((HomeScreenBinding) resourceDetailActivity3.getBinding()).titleText.setText(ResourceUtils.getString(R.string.downloading));
+                ((HomeScreenBinding) resourceDetailActivity3.getBinding()).titleText.setText(TextUtilKt.getResString(R.string.downloading));
                 ((HomeScreenBinding) this.activity.getBinding()).titleText.setTextColor(((HomeScreenBinding) this.activity.getBinding()).counterText.getCurrentTextColor());
             }
         }
@@ -105,7 +105,7 @@ public final class ResourceDownloadListener extends DownloadManager.DownloadList
                 // Event 0 sets the queue title and gives the button the same cancel prompt as a
                 // progress event, with a different cancel listener.
                 case 0:
-                    ((HomeScreenBinding) this.activity.getBinding()).titleText.setText(ResourceUtils.getString(R.string.download_queue));
+                    ((HomeScreenBinding) this.activity.getBinding()).titleText.setText(TextUtilKt.getResString(R.string.download_queue));
                     ResourceDetailActivity resourceDetailActivity = this.activity;
                     FrameLayout frameLayout = ((HomeScreenBinding) resourceDetailActivity.getBinding()).mainButton;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.mainButton");
@@ -113,9 +113,9 @@ public final class ResourceDownloadListener extends DownloadManager.DownloadList
                         @Override
                         public Object invoke(Object obj) {
                             Intrinsics.checkNotNullParameter((View) obj, "it");
-                            TipsDialog tipsDialog = new TipsDialog(resourceDetailActivity, 2, null, ResourceUtils.getString(R.string.downloading_confirm_cancel), ResourceUtils.getString(R.string.continue_download), 4);
+                            TipsDialog tipsDialog = new TipsDialog(resourceDetailActivity, 2, null, TextUtilKt.getResString(R.string.downloading_confirm_cancel), TextUtilKt.getResString(R.string.continue_download), 4);
                             DownloadInfo downloadInfo2 = downloadInfo;
-                            tipsDialog.binding.cancel.setText(ResourceUtils.getString(R.string.cancel_download));
+                            tipsDialog.binding.cancel.setText(TextUtilKt.getResString(R.string.cancel_download));
                             tipsDialog.binding.cancel.setOnClickListener(new MultiActionClickListener4(tipsDialog, downloadInfo2, 4));
                             tipsDialog.binding.submit.setOnClickListener(new DismissDialogClickListener(tipsDialog, 0));
                             tipsDialog.show();
@@ -136,7 +136,7 @@ public final class ResourceDownloadListener extends DownloadManager.DownloadList
                 // Clearing isDownloading lets the next progress event restore the downloading
                 // title and colour.
                 case 4:
-                    ((HomeScreenBinding) this.activity.getBinding()).titleText.setText(ResourceUtils.getString(R.string.resource_download_fail));
+                    ((HomeScreenBinding) this.activity.getBinding()).titleText.setText(TextUtilKt.getResString(R.string.resource_download_fail));
                     this.activity.isDownloading = false;
                     return;
                 // Prefers the detail data carried by the download. Without it, the detail is
@@ -163,7 +163,7 @@ public final class ResourceDownloadListener extends DownloadManager.DownloadList
                     return;
             }
             // Reached only from events 2 and 3, which set both textView and i.
-            textView.setText(ResourceUtils.getString(i));
+            textView.setText(TextUtilKt.getResString(i));
         }
     }
 }

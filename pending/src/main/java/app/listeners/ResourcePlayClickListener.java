@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.ui.dialog.TipsDialog;
 import app.unity.UnityParamsBuilder;
 import com.renlefen.create.net.data.ResourceDetailBean;
@@ -37,7 +37,7 @@ class ResourcePlayClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(activity, "this$0");
     Intrinsics.checkNotNullParameter(dialog, "$this_apply");
     Intrinsics.checkNotNullParameter(mold, "$mold");
-    PofiApi.Companion.getInstance().recordUse(activity.moldId);
+    ApiService.holder.getInstance().recordUse(activity.moldId);
     Intent intent = new Intent(activity, UnityNativePlayer.class);
     intent.putExtra("openModello", UnityParamsBuilder.INSTANCE.build(activity, mold));
     activity.startActivity(intent);

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PayConfirmSlideView;
 import com.renlefen.create.net.data.ResourceRelatedItemBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 // Shows the pay confirmation for the related resources.
-public final class ResourceRelatedCallback extends ApiCallback<ResourceRelatedItemBean> {
+public final class ResourceRelatedCallback extends PofiNetCallback<ResourceRelatedItemBean> {
     public final ResourceDetailActivity activity;
 
     public ResourceRelatedCallback(ResourceDetailActivity activity) {

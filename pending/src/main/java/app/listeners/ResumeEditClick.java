@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.ui.ChangeMyResumeActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class ResumeEditClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        ActivityNavigator.start(this.activity, ChangeMyResumeActivity.class);
+        ActivityUtilKt.jump2(this.activity, ChangeMyResumeActivity.class);
         return Unit.INSTANCE;
     }
 }

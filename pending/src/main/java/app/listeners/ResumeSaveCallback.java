@@ -5,23 +5,23 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeMyResumeActivity;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 
 /**
  * Handles the save-resume response. On success it stores the returned user data as JSON under
  * "userInfo" and closes the screen.
  */
-public final class ResumeSaveCallback extends ApiCallback {
+public final class ResumeSaveCallback extends PofiNetCallback {
     public final ChangeMyResumeActivity activity;
-    public final LoadingDialog callback;
+    public final LoadingDialogUtil callback;
 
-    public ResumeSaveCallback(ChangeMyResumeActivity changeMyResumeActivity, LoadingDialog loadingDialog) {
+    public ResumeSaveCallback(ChangeMyResumeActivity changeMyResumeActivity, LoadingDialogUtil loadingDialog) {
         super(UserSelfBean.class);
         this.activity = changeMyResumeActivity;
         this.callback = loadingDialog;
@@ -35,12 +35,12 @@ public final class ResumeSaveCallback extends ApiCallback {
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
-        String string = ResourceUtils.getString(R.string.save_success);
+        String string = TextUtilKt.getResString(R.string.save_success);
         ToastManager.holder.get().showText(string);
         ChangeMyResumeActivity activity2 = this.activity;
         // The data is stored before finish(), so the preference already holds the new data once
         // the screen closes.
-        PreferenceUtils.updateLocalValue(activity2, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
+        DataStoreUtilKt.updateLocalValue(activity2, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
         this.activity.finish();
     }
 

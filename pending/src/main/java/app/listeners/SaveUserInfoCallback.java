@@ -1,10 +1,10 @@
 package app.listeners;
 
 import app.common.GsonHolder;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.utils.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the save-profile reply. onStart dismisses the dialog and reloads user info. Success
  * shows a toast and stores the returned data.
  */
-public final class SaveUserInfoCallback extends ApiCallback {
+public final class SaveUserInfoCallback extends PofiNetCallback {
     public final EditProfileActivity activity;
 
     public SaveUserInfoCallback(EditProfileActivity editProfileActivity) {
@@ -38,9 +38,9 @@ public final class SaveUserInfoCallback extends ApiCallback {
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
-        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // Overwrites the stored "userInfo" value with the response data, serialised by the shared
         // Gson instance.
-        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
+        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
     }
 }

@@ -5,22 +5,22 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeJobActivity;
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
-import resources.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Saves the edited job info. On success it stores the returned user as JSON under "userInfo" and
  * closes the screen.
  */
-public final class SaveUserInfoCallback2 extends ApiCallback {
+public final class SaveUserInfoCallback2 extends PofiNetCallback {
     public final ChangeJobActivity activity;
-    public final LoadingDialog loader;
+    public final LoadingDialogUtil loader;
 
-    public SaveUserInfoCallback2(ChangeJobActivity changeJobActivity, LoadingDialog loadingDialog) {
+    public SaveUserInfoCallback2(ChangeJobActivity changeJobActivity, LoadingDialogUtil loadingDialog) {
         super(UserSelfBean.class);
         this.activity = changeJobActivity;
         this.loader = loadingDialog;
@@ -41,10 +41,10 @@ public final class SaveUserInfoCallback2 extends ApiCallback {
     @Override
     public final void onSuccess(GlobalBean result) {
         UserSelfBean bean = (UserSelfBean) result;
-        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.save_success));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // The whole returned data object replaces the stored "userInfo" value, and it is written
         // before finish().
-        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(bean.getData()));
+        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(bean.getData()));
         this.activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import com.renlefen.create.ui.AssignmentRecordActivity;
 import com.renlefen.create.ui.CouponTicketChipActivity;
 
 import app.binding.CouponTicketChipBinding;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.BaseBindingFragment;
 
 /**
@@ -58,7 +58,7 @@ public final class ScrollListener implements com.scwang.smart.refresh.layout.lis
                 int initialScrollY = BaseBindingFragment.INITIAL_SCROLL_Y;
                 // The log shows the previous scrollY, because the field is overwritten on the next
                 // line.
-                Logger2.log("scrollY " + fragment.scrollY);
+                LogUtilKt.logger("scrollY " + fragment.scrollY);
                 fragment.scrollY = scrollY;
 
                 // The header receives the new scrollY divided by dragScale.

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
 import java.util.Objects;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Once the code request succeeds, binds this phone to the account. The bind result goes to
  * BindSuccessCallback.
  */
-public final class SendVerifyCodeCallback extends ApiCallback<GlobalBean> {
+public final class SendVerifyCodeCallback extends PofiNetCallback<GlobalBean> {
     public final CheckVerifyCodeActivity activity;
     public final String phone;
 
@@ -37,7 +37,7 @@ public final class SendVerifyCodeCallback extends ApiCallback<GlobalBean> {
         // Throws if the activity is null.
         Objects.requireNonNull(checkVerifyCodeActivity);
         // The response body is not read; success only starts the bind request.
-        PofiApi.holder.getInstance().bindAccount(phone, false, new BindSuccessCallback(checkVerifyCodeActivity));
+        ApiService.holder.getInstance().bindAccount(phone, false, new BindSuccessCallback(checkVerifyCodeActivity));
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.SetPasswordActivity;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.ui.dialog.TipsDialog;
 
-public final class SetPasswordCallback extends ApiCallback<GlobalBean> {
+public final class SetPasswordCallback extends PofiNetCallback<GlobalBean> {
     public final SetPasswordActivity activity;
 
     public SetPasswordCallback(SetPasswordActivity setPasswordActivity) {
@@ -25,14 +25,14 @@ public final class SetPasswordCallback extends ApiCallback<GlobalBean> {
      */
     @Override
     public final void onFinish() {
-        ((LoadingDialog) this.activity.loadingDialog.getValue()).dismissLoading();
+        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismissLoading();
     }
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         // User info is fetched again before the success dialog appears.
         AppUiKt.fetchUserInfo(this.activity);
-        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, null, ResourceUtils.getString(R.string.setting_successful), ResourceUtils.getString(R.string.good), 4);
+        TipsDialog tipsDialog = new TipsDialog(this.activity, 1, null, TextUtilKt.getResString(R.string.setting_successful), TextUtilKt.getResString(R.string.good), 4);
         SetPasswordActivity setPasswordActivity = this.activity;
         // Back and outside touches are disabled, so the only way out is the confirm button. That
         // button finishes this screen and every tracked activity.

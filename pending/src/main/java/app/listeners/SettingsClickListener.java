@@ -17,8 +17,8 @@ import java.util.Objects;
 import app.anim.VibratorUtilsKt;
 import app.binding.AccountVerifyBinding;
 import app.common.Md5Util;
-import app.nav.ActivityNavigator;
-import app.net.PofiApi;
+import com.renlefen.create.utils.ActivityUtilKt;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide.CategoryFilterSlideView;
 import app.slide.CountersignSlideView;
@@ -44,11 +44,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (accountVerifySelectActivity.requiresPassword) {
                     String valueOf = String.valueOf(((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInput.getText());
                     accountVerifySelectActivity.getViewModel().show();
-                    PofiApi api = PofiApi.holder.getInstance();
+                    ApiService api = ApiService.holder.getInstance();
                     TokenVerifyCallback callback = new TokenVerifyCallback(accountVerifySelectActivity);
                     Objects.requireNonNull(api);
                     // The old password is sent as an MD5 digest
-                    api.post("/api/user/certification/oldPwdVerify", RequestParams.holder.of("pwd", Md5Util.holder.md5(valueOf)), callback);
+                    api.sendRequest("/api/user/certification/oldPwdVerify", RequestParams.holder.of("pwd", Md5Util.holder.md5(valueOf)), callback);
                 } else {
                     // Verification code goes to the phone (type 0) or to the e-mail address
                     UserSelfBean.UserSelfData userSelfData = accountVerifySelectActivity.userSelfData;
@@ -66,14 +66,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                     } else {
                         str = null;
                     }
-                    PofiApi.holder.getInstance().sendMixCheckCode(phone, str, accountVerifySelectActivity.verifyType == 0 ? 1 : 2, 4, new AccountCheckCallback(accountVerifySelectActivity, phone));
+                    ApiService.holder.getInstance().sendMixCheckCode(phone, str, accountVerifySelectActivity.verifyType == 0 ? 1 : 2, 4, new AccountCheckCallback(accountVerifySelectActivity, phone));
                 }
                 return;
             case 1:
                 CommonSettingActivity commonSettingActivity = (CommonSettingActivity) this.target;
                 int i2 = CommonSettingActivity.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonSettingActivity, "this$0");
-                ActivityNavigator.open(commonSettingActivity, LanguageActivity.class);
+                ActivityUtilKt.jump2(commonSettingActivity, LanguageActivity.class);
                 return;
             case 2:
                 LogoutActivity logoutActivity = (LogoutActivity) this.target;

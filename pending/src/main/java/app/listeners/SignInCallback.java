@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.SignInActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sign-in callback that toasts errors. On success it calls updateRemindView with keepSignedIn.
  */
-public final class SignInCallback extends ApiCallback<GlobalBean> {
+public final class SignInCallback extends PofiNetCallback<GlobalBean> {
 
     public final SignInActivity activity;
     public final boolean keepSignedIn;
@@ -26,7 +26,7 @@ public final class SignInCallback extends ApiCallback<GlobalBean> {
      */
     @Override
     public final void onStart() {
-        ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
+        ((LoadingDialogUtil) activity.loadingDialog.getValue()).dismiss();
     }
 
     @Override

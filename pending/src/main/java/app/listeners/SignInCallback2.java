@@ -1,14 +1,14 @@
 package app.listeners;
 
 import app.binding.SignInBinding;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.DailySignInfoBean;
 import com.renlefen.create.ui.SignInActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 // Loads the daily sign-in data into the calendar.
-public final class SignInCallback2 extends ApiCallback<DailySignInfoBean> {
+public final class SignInCallback2 extends PofiNetCallback<DailySignInfoBean> {
     public final SignInActivity activity;
 
     public SignInCallback2(SignInActivity activity) {

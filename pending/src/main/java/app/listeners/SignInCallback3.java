@@ -11,13 +11,13 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import app.anim.ViewAnimator;
 import app.binding.SignInBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Copies sign-in info onto the activity and fills the counters. A null data block leaves the
  * screen unchanged.
  */
-public final class SignInCallback3 extends ApiCallback {
+public final class SignInCallback3 extends PofiNetCallback {
     public final SignInActivity activity;
 
     @Override

@@ -7,16 +7,16 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UUIDBean;
 import com.renlefen.create.ui.SplashActivity;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide2.ActionRunnable;
 
 /**
  * Callback for the splash UUID request. It stores the uuid and moves on to the version check, or
  * retries on failure.
  */
-public final class SplashUuidCallback extends ApiCallback {
+public final class SplashUuidCallback extends PofiNetCallback {
     public final SplashActivity activity;
 
     public SplashUuidCallback(SplashActivity activity) {
@@ -28,7 +28,7 @@ public final class SplashUuidCallback extends ApiCallback {
     public final void onSuccess(GlobalBean data) {
         UUIDBean bean = (UUIDBean) data;
         // The uuid is written to local preferences before checkVersion is called.
-        PreferenceUtils.setLocalValue(activity, "uuid", bean.getData().getUuid());
+        DataStoreUtilKt.updateLocalValue(activity, "uuid", bean.getData().getUuid());
         SplashActivity activity1 = activity;
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
         activity1.checkVersion();

@@ -19,7 +19,7 @@ import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ToastManager;
 import app.media2.MediaUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.ChangeAvatarSlide;
 import app.ui.dialog.TipsDialog;
 import app.ui.widget.EmailLayoutClickListener;
@@ -58,7 +58,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginIndexActivity, "this$0");
                 if (!loginIndexActivity.agreementChecked) {
                     ToastManager toastManager = ToastManager.holder.getInstance();
-                    String format = String.format(ResourceUtils.getString(R.string.privacy_agreement_not_check_tips), Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.user_agreement), ResourceUtils.getString(R.string.privacy_policy)}, 2));
+                    String format = String.format(TextUtilKt.getResString(R.string.privacy_agreement_not_check_tips), Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.user_agreement), TextUtilKt.getResString(R.string.privacy_policy)}, 2));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     toastManager.showText(format);
                 } else {
@@ -85,7 +85,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int value = SettingActivity.DEFAULT_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                TipsDialog tipsDialog = new TipsDialog(settingActivity, 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.confirm_logout), ResourceUtils.getString(R.string.ok));
+                TipsDialog tipsDialog = new TipsDialog(settingActivity, 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_logout), TextUtilKt.getResString(R.string.ok));
                 tipsDialog.binding.confirmButton.setOnClickListener(new EmailLayoutClickListener(settingActivity, 6));
                 tipsDialog.show();
                 return;

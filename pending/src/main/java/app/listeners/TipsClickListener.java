@@ -10,12 +10,12 @@ import com.renlefen.create.ui.GuidedTourTipsActivity;
 import com.renlefen.create.ui.UploadUserExperienceActivity;
 
 import app.anim.VibratorUtilsKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.Md5Util;
 import app.event.FolderAccessEvent;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.ImageDownloadSlideView;
 import app.slide.RechargeCenterSheet;
 import app.slide.SortSlideView;
@@ -60,7 +60,7 @@ public final class TipsClickListener implements View.OnClickListener {
                 int defaultId = CreatorFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 if (activity2.isEditMode) {
-                    TipsDialog tipsDialog = new TipsDialog(activity2.c0(), 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.confirm_quit_edit_mode), null, 16);
+                    TipsDialog tipsDialog = new TipsDialog(activity2.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode), null, 16);
                     tipsDialog.binding.submit.setOnClickListener(new ActionClickListener8(activity2, tipsDialog, 3));
                     tipsDialog.show();
                     return;
@@ -72,15 +72,15 @@ public final class TipsClickListener implements View.OnClickListener {
                 final ResetPasswordFragment activity3 = (ResetPasswordFragment) target;
                 int defaultIndex = ResetPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                LoadingDialog loadingDialog = new LoadingDialog(activity3.c0(), null, 6);
+                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(activity3.c0(), null, 6);
                 loadingDialog.showLoading();
-                PofiApi api = PofiApi.holder.getInstance();
+                ApiService api = ApiService.holder.getInstance();
                 String resetToken = activity3.forgotPasswordToken;
                 String newPassword = String.valueOf(activity3.getBinding().passwordInput.getText());
                 ResetCompleteCallback resetCompleteCallback = new ResetCompleteCallback(activity3, loadingDialog);
                 Objects.requireNonNull(api);
                 Intrinsics.checkNotNullParameter(resetToken, "resetToken");
-                api.request("/api/user/info/resetPwd", RequestParams.INSTANCE.of("resetToken", resetToken, "newPwd", Md5Util.hasher.hash(newPassword)), resetCompleteCallback);
+                api.sendRequest("/api/user/info/resetPwd", RequestParams.INSTANCE.of("resetToken", resetToken, "newPwd", Md5Util.hasher.hash(newPassword)), resetCompleteCallback);
                 return;
             }
             case 4: {

@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 
 import app.common.ToastManager;
-import app.nav.ActivityNavigator;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.ActivityUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.TKBean;
 import com.renlefen.create.ui.AccountVerifySelectActivity;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the set-password screen with the reset token when the check succeeds. Errors are shown as
  * a toast.
  */
-public final class TokenVerifyCallback extends ApiCallback {
+public final class TokenVerifyCallback extends PofiNetCallback {
     public final AccountVerifySelectActivity activity;
 
     public TokenVerifyCallback(AccountVerifySelectActivity activity) {
@@ -32,7 +32,7 @@ public final class TokenVerifyCallback extends ApiCallback {
         TKBean.TokenData data = result.getData();
         // A response without data still opens the screen, with a null "token" extra.
         intent.putExtra("token", data == null ? null : data.getResetToken());
-        ActivityNavigator.startIntent(activity, intent);
+        ActivityUtilKt.jump2(activity, intent);
     }
 
     @Override

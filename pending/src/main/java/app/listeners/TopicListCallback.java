@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.binding.MoldTopicActivityBinding;
 import app.common.AppUiKt;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.ResourceDownloadBean;
 import com.renlefen.create.ui.MoldTopicActivity;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads one page of topic resources into the refresh layout and the state layout.
  */
-public final class TopicListCallback extends ApiCallback {
+public final class TopicListCallback extends PofiNetCallback {
     public final MoldTopicActivity activity;
 
     public TopicListCallback(MoldTopicActivity moldTopicActivity) {

@@ -4,17 +4,17 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.MenuClickListener;
 import app.common.AppUiKt;
 import app.common.ToastManager;
-import app.resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 
 /**
  * Callback for the unbind request. Success shows a dialog that the user has to acknowledge.
  */
-public final class UnbindCallback extends ApiCallback<GlobalBean> {
+public final class UnbindCallback extends PofiNetCallback<GlobalBean> {
    public final CheckVerifyCodeActivity activity;
 
    public UnbindCallback(CheckVerifyCodeActivity activity)
@@ -39,7 +39,7 @@ public final class UnbindCallback extends ApiCallback<GlobalBean> {
       // The keyboard is hidden so it does not cover the dialog.
       AppUiKt.hideKeyboard(this.activity);
       // Type 1 with an empty title: only the unbind-success message and the confirm button show.
-      TipsDialog dialog = new TipsDialog(this.activity, 1, "", ResourceUtils.getString(R.string.unbind_success), ResourceUtils.getString(R.string.good));
+      TipsDialog dialog = new TipsDialog(this.activity, 1, "", TextUtilKt.getResString(R.string.unbind_success), TextUtilKt.getResString(R.string.good));
       CheckVerifyCodeActivity activity = this.activity;
       // The dialog cannot be dismissed by an outside tap or by back, so leaving goes only through
       // MenuClickListener(activity, 2).

@@ -2,8 +2,8 @@ package app.listeners;
 
 import app.adapter.ActionClickListener;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the result of unbinding an account on the security screen.
  */
-public final class UnbindCallback2 extends ApiCallback<GlobalBean> {
+public final class UnbindCallback2 extends PofiNetCallback<GlobalBean> {
 
     public final AccountSecurityActivity activity;
 
@@ -31,7 +31,7 @@ public final class UnbindCallback2 extends ApiCallback<GlobalBean> {
     @Override
     public void onSuccess(GlobalBean data) {
         // Success dialog with a single confirm button.
-        TipsDialog dialog = new TipsDialog(activity, 1, null, ResourceUtils.getString(R.string.unbind_success), ResourceUtils.getString(R.string.good), 4);
+        TipsDialog dialog = new TipsDialog(activity, 1, null, TextUtilKt.getResString(R.string.unbind_success), TextUtilKt.getResString(R.string.good), 4);
 
         // The confirm click is handed to ActionClickListener with this dialog and type 1.
         dialog.binding.confirmButton.setOnClickListener(new ActionClickListener(activity, dialog, 1));

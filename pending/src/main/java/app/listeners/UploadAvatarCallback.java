@@ -7,14 +7,14 @@ import com.renlefen.create.net.data.OSSCredentialsBean;
 import com.renlefen.create.ui.EditProfileActivity;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import launcher.IntCompare;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests upload credentials, then hands them with the avatar bitmap to a coroutine continuation.
  */
-public final class UploadAvatarCallback extends ApiCallback {
+public final class UploadAvatarCallback extends PofiNetCallback {
 
     public final EditProfileActivity activity;
 

@@ -13,7 +13,7 @@ import com.renlefen.create.ui.LoginIndexActivity;
 import java.util.Objects;
 
 import app.common.ToastManager;
-import app.net.PofiApi;
+import app.net.ApiService;
 
 public final class UploadCallback implements OSSCompletedCallback {
     public final OSSCredentialsBean.Credential $credential;
@@ -49,7 +49,7 @@ public final class UploadCallback implements OSSCompletedCallback {
             int i = LoginIndexActivity.DEFAULT_STEP;
             Objects.requireNonNull(loginIndexActivity);
             // Stores the uploaded image address in the user profile
-            PofiApi.updateUserInfo$default(PofiApi.holder.getInstance(), null, host + '/' + fn, null, null, null, null, null, null, null, null, null, new LoginSaveUserCallback(loginIndexActivity), 8189);
+            ApiService.updateUserInfo$default(ApiService.holder.getInstance(), null, host + '/' + fn, null, null, null, null, null, null, null, null, null, new LoginSaveUserCallback(loginIndexActivity), 8189);
         }
         String serverCallbackReturnBody = putObjectResult.getServerCallbackReturnBody();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serverCallbackReturnBody, "result.serverCallbackReturnBody");

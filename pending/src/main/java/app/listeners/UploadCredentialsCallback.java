@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.FeedbackUploadDataBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.OSSCredentialsBean;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches storage credentials, then uploads the image at the activity's pageIndex with them.
  */
-public final class UploadCredentialsCallback extends ApiCallback {
+public final class UploadCredentialsCallback extends PofiNetCallback {
     public final UploadUserExperienceActivity activity;
 
     public UploadCredentialsCallback(UploadUserExperienceActivity uploadUserExperienceActivity) {

@@ -4,16 +4,16 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.UploadUserExperienceActivity;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.common.ToastManager;
-import app.resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 
 /**
  * Callback for submitting the user experience upload. An error offers a resubmit dialog, and
  * success closes the screen.
  */
-public final class UploadExperienceCallback extends ApiCallback<GlobalBean> {
+public final class UploadExperienceCallback extends PofiNetCallback<GlobalBean> {
    public final UploadUserExperienceActivity activity;
 
    public UploadExperienceCallback(UploadUserExperienceActivity activity)
@@ -27,7 +27,7 @@ public final class UploadExperienceCallback extends ApiCallback<GlobalBean> {
       UploadUserExperienceActivity.Companion companion = UploadUserExperienceActivity.Companion;
       this.activity.getLoadingDialog().hide();
       // The dialog uses type 2 with a tips title, a submit-failed message and a re-submit button.
-      TipsDialog dialog = new TipsDialog(this.activity, 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.submit_failed_retry), ResourceUtils.getString(R.string.re_submit));
+      TipsDialog dialog = new TipsDialog(this.activity, 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.submit_failed_retry), TextUtilKt.getResString(R.string.re_submit));
       UploadUserExperienceActivity activity = this.activity;
       // Neither an outside tap nor back closes the dialog, so the user must press the button.
       dialog.setCanceledOnTouchOutside(false);
@@ -41,7 +41,7 @@ public final class UploadExperienceCallback extends ApiCallback<GlobalBean> {
       UploadUserExperienceActivity.Companion companion = UploadUserExperienceActivity.Companion;
       this.activity.getLoadingDialog().hide();
       // This success-and-awaiting-review toast sits in onFinish, not in onSuccess.
-      ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.submit_success_wait_examine));
+      ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.submit_success_wait_examine));
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a verify-code request. Errors show as a toast, and success starts the resend countdown.
  */
-public final class VerifyCodeCallback extends ApiCallback<GlobalBean> {
+public final class VerifyCodeCallback extends PofiNetCallback<GlobalBean> {
     public final CheckVerifyCodeActivity activity;
 
     @Override

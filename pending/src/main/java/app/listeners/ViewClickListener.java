@@ -21,14 +21,14 @@ import app.anim.ViewAnimator;
 import app.binding.AccountVerifyBinding;
 import app.binding.ActivityChangeBirthdayBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
+import app.net.ApiService;
 import app.slide.ChangeAvatarSlide;
 import app.ui.widget.ValueAnimatorListener;
 import math.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Shared click handler. actionType picks the branch, and target must be of that branch's type or
@@ -87,13 +87,13 @@ public final class ViewClickListener implements View.OnClickListener {
                         ViewAnimator.fadeIn(linearLayout2, 200L, 0.0f, 14);
                         AppCompatTextView appCompatTextView = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.loginSubtitle");
-                        ViewAnimator.animateTextChange(appCompatTextView, ResourceUtils.getString(R.string.use_old_password_to_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatTextView, TextUtilKt.getResString(R.string.use_old_password_to_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
                         AppCompatButton appCompatButton = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.login");
-                        ViewAnimator.animateTextChange(appCompatButton, ResourceUtils.getString(R.string.next_step), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatButton, TextUtilKt.getResString(R.string.next_step), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
                         AppCompatTextView appCompatTextView2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.oldPasswordVerify");
-                        ViewAnimator.animateTextChange(appCompatTextView2, ResourceUtils.getString(R.string.use_verify_code_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatTextView2, TextUtilKt.getResString(R.string.use_verify_code_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
                         AppCompatEditText appCompatEditText = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword;
                         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.inputPassword");
                         AppUiKt.showKeyboard(appCompatEditText);
@@ -106,13 +106,13 @@ public final class ViewClickListener implements View.OnClickListener {
                         ViewAnimator.fadeOutToInvisible(linearLayout4, 200L, 6);
                         AppCompatTextView appCompatTextView3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.loginSubtitle");
-                        ViewAnimator.animateTextChange(appCompatTextView3, ResourceUtils.getString(R.string.select_get_verify_code_method), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatTextView3, TextUtilKt.getResString(R.string.select_get_verify_code_method), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
                         AppCompatButton appCompatButton2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.login");
-                        ViewAnimator.animateTextChange(appCompatButton2, ResourceUtils.getString(R.string.get_verify_code), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatButton2, TextUtilKt.getResString(R.string.get_verify_code), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
                         AppCompatTextView appCompatTextView4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.oldPasswordVerify");
-                        ViewAnimator.animateTextChange(appCompatTextView4, ResourceUtils.getString(R.string.old_password_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatTextView4, TextUtilKt.getResString(R.string.old_password_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
                         AppUiKt.hideKeyboard(accountVerifySelectActivity.getWindow());
                     }
                     // The confirm button is refreshed after the mode and text changes so it
@@ -136,10 +136,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 String str = selectedItem + "-" + format + "-" + format2;
                 // The loading dialog is shown before the request and passed to the callback along
                 // with the activity.
-                LoadingDialog loadingDialog = new LoadingDialog(changeBirthdayActivity, null, 6);
+                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(changeBirthdayActivity);
                 loadingDialog.showLoading();
                 // Only the birthday string is sent here; every other profile argument is null.
-                PofiApi.updateUserInfo(PofiApi.holder.getInstance(), null, null, null, null, str, null, null, null, null, null, null, new ChangeBirthdayCallback(changeBirthdayActivity, loadingDialog), 8159);
+                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), null, null, null, null, str, null, null, null, null, null, null, new ChangeBirthdayCallback(changeBirthdayActivity, loadingDialog), 8159);
                 return;
             case 2:
                 LoginIndexActivity loginIndexActivity = (LoginIndexActivity) this.target;
@@ -149,7 +149,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The stored preference is read from the field after the setter runs, so the
                 // toggled value is what gets persisted.
                 loginIndexActivity.setAgreementChecked(!loginIndexActivity.agreementChecked);
-                PreferenceUtils.updateLocalValue(loginIndexActivity, "isCheckAgreement", loginIndexActivity.agreementChecked);
+                DataStoreUtilKt.updateLocalValue(loginIndexActivity, "isCheckAgreement", loginIndexActivity.agreementChecked);
                 return;
             case 3:
                 ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;

@@ -11,7 +11,7 @@ import com.renlefen.create.widget.slideview.SelectRegionSlideView;
 import app.media2.ViewUtils;
 import app.binding.FrameCardBinding;
 import app.binding.ImageContainerBinding;
-import o0.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.ui2.MyAccountFragment;
 import app.ui2.SelfStudyFragment;
 import app.ui.dialog.TipsDialog;
@@ -55,7 +55,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity activity = fragment.g();
                 // A null result opens no screen, and the click is silently dropped.
                 if (activity != null) {
-                    ActivityNavigator.startScreen(activity, EditProfileActivity.class);
+                    ActivityUtilKt.jump2(activity, EditProfileActivity.class);
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 androidx.fragment.app.Fragment fragment = (SelfStudyFragment) this.target;
                 androidx.fragment.app.FragmentActivity activity = fragment.g();
                 if (activity != null) {
-                    ActivityNavigator.startScreen(activity, SearchIndexActivity.class);
+                    ActivityUtilKt.jump2(activity, SearchIndexActivity.class);
                 }
                 return;
             }

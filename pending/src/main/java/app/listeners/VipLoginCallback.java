@@ -5,9 +5,9 @@ import com.renlefen.create.net.data.VipBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.common.GsonHolder;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Callback for the VIP info request made during login. onSuccess is the continuation run once the
  * VIP data is stored.
  */
-public final class VipLoginCallback extends ApiCallback {
+public final class VipLoginCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
     public final Function0<Unit> onSuccess;
 
@@ -29,8 +29,8 @@ public final class VipLoginCallback extends ApiCallback {
     public final void onError(String msg) {
         // On failure the stored loginKey and uid are reset to "" and 0, so no partial login stays
         // saved.
-        PreferenceUtils.setLocalValue(activity, "loginKey", "");
-        PreferenceUtils.setLocalValue(activity, "uid", 0L);
+        DataStoreUtilKt.updateLocalValue(activity, "loginKey", "");
+        DataStoreUtilKt.updateLocalValue(activity, "uid", 0L);
         ToastManager.holder.getInstance().showMessage(msg);
         LoginIndexActivity activity1 = activity;
         int defaultStep = LoginIndexActivity.DEFAULT_STEP;
@@ -44,7 +44,7 @@ public final class VipLoginCallback extends ApiCallback {
         int defaultStep = LoginIndexActivity.DEFAULT_STEP;
         activity1.getLoadingDialog().hideLoading();
         // The VIP bean is saved as JSON under "userVipInfo" before the continuation is invoked.
-        PreferenceUtils.setLocalValue(activity, "userVipInfo", GsonHolder.accessor.getInstance().toJson(data1));
+        DataStoreUtilKt.updateLocalValue(activity, "userVipInfo", GsonHolder.accessor.getInstance().toJson(data1));
         onSuccess.invoke();
 
     }
