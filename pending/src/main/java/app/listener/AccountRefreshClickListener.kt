@@ -17,12 +17,12 @@ class AccountRefreshClickListener(val fragment: AccountSecurityFragment, val dia
         when (kind) {
             0 -> {
                 fragment.load.showLoading()
-                ApiService.getInstance().loadAccountInfo(AccountSecurityRefreshCallback(fragment))
+                ApiService.instance.loadAccountInfo(AccountSecurityRefreshCallback(fragment))
                 dialog.dismiss()
             }
             else -> {
                 fragment.load.showLoading()
-                ApiService.getInstance().loadAccountInfo(AccountSecurityRefreshCallback(fragment))
+                ApiService.instance.loadAccountInfo(AccountSecurityRefreshCallback(fragment))
                 dialog.dismiss()
             }
         }

@@ -97,7 +97,7 @@ class ActionClickListener : View.OnClickListener {
                 dialog.dismiss()
                 fragment.loadingDialog.show()
                 fragment.adapterLesson.deleteSelected()
-                ToastUtil.getInstance().showIconToast(if (isTablet()) R.mipmap.ic_complete_pad else R.mipmap.ic_right_999d9c,
+                ToastUtil.instance.showIconToast(if (isTablet()) R.mipmap.ic_complete_pad else R.mipmap.ic_right_999d9c,
                     getResString(R.string.delete_finish))
                 fragment.loadingDialog.dismiss()
                 // Posted last so subscribers reload the cached lesson list after the deletion has
@@ -120,7 +120,7 @@ class ActionClickListener : View.OnClickListener {
                 (fragment.binding as FragmentCachingAndOfflineBinding).tvCacheSize.text =
                     formatFileSize(fragment.cacheDirSize)
                 fragment.updateCacheSizeText()
-                ToastUtil.getInstance().showIconToast(if (isTablet()) R.mipmap.ic_complete_pad else R.mipmap.ic_right_999d9c,
+                ToastUtil.instance.showIconToast(if (isTablet()) R.mipmap.ic_complete_pad else R.mipmap.ic_right_999d9c,
                     getResString(R.string.delete_finish))
                 fragment.loadingDialog.dismiss()
             }
@@ -212,7 +212,7 @@ class ActionClickListener : View.OnClickListener {
                 val fragment = second as LogoutFragment
                 // Sends the text typed in etContent with the logout request; the result is handled
                 // by LogoutSuccessCallback.
-                ApiService.getInstance().logout(dataBinding.etContent.text.toString(),
+                ApiService.instance.logout(dataBinding.etContent.text.toString(),
                     LogoutSuccessCallback(fragment))
             }
             12 -> {

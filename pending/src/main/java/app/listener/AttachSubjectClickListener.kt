@@ -26,7 +26,7 @@ class AttachSubjectClickListener(val fragment: AttachSubjectFragment, val action
                         // so ids 5 and 9 become "5,9". An empty list sends nothing, and logged-out
                         // users go to login instead.
                         adapter.subjectList.forEach { string += ",${it.moId}" }
-                        ApiService.getInstance().resourceWishListAddBatch(string.drop(1), AttachSubjectInitCallback())
+                        ApiService.instance.resourceWishListAddBatch(string.drop(1), AttachSubjectInitCallback())
                     }
                 } else LoginIndexActivity.start(requireContext())
             }

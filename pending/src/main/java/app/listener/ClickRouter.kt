@@ -110,7 +110,7 @@ class ClickRouter(
                 requireActivity().updateLocalValue("language_setting", getSelectLanguage())
                 PofiApplication.getInstance().updateLanguage()
 
-                ToastUtil.getInstance().show(getResString(R.string.save_success))
+                ToastUtil.instance.show(getResString(R.string.save_success))
 
                 // NEW_TASK with CLEAR_TOP launches the splash screen as a fresh start, and the
                 // activity is started before the process is killed below.
@@ -218,7 +218,7 @@ class ClickRouter(
                 // both this fragment and the dialog instance.
                 LoadingDialogUtil(requireActivity()).apply {
                     show()
-                    ApiService.getInstance().updateUserInfo(
+                    ApiService.instance.updateUserInfo(
                         birthday = birthday,
                         callback = ChangeBirthdayInitCallback(this@fragment, this)
                     )
@@ -230,7 +230,7 @@ class ClickRouter(
                 // callback pattern as the birthday branch is used.
                 LoadingDialogUtil(requireActivity()).apply {
                     show()
-                    ApiService.getInstance().updateUserInfo(
+                    ApiService.instance.updateUserInfo(
                         gender = genderId,
                         callback = ChangeGenderInitCallback(this@fragment, this)
                     )
@@ -246,7 +246,7 @@ class ClickRouter(
                     show()
                     // The resume text is read from the edit field at click time, and the Editable
                     // is converted to a String for the request.
-                    ApiService.getInstance().updateUserInfo(
+                    ApiService.instance.updateUserInfo(
                         resume = this@fragment.binding.resumeEdit.text.toString(),
                         callback = ChangeMyResumeInitCallback(this@fragment, this)
                     )

@@ -60,7 +60,7 @@ class DelayedFragmentAction(val target: Any, val kind: Int) : Runnable {
             3 -> {
                 val fragment = target as ChangeLocationPadFragment
                 // The ipToGeo result goes to a ChangeLocationPadCallback that holds this fragment.
-                ApiService.getInstance().ipToGeo(ChangeLocationPadCallback(fragment))
+                ApiService.instance.ipToGeo(ChangeLocationPadCallback(fragment))
             }
             4 -> {
                 val fragment = target as Creator3DFolderFragment

@@ -68,12 +68,12 @@ class FeedbackLayoutRunnable(
             }
             4 -> {
                 fragment.load.hide()
-                ToastUtil.getInstance()
+                ToastUtil.instance
                     .showDefaultError(getResString(R.string.file_upload_failed))
             }
             else -> {
                 fragment.load.hide()
-                ToastUtil.getInstance()
+                ToastUtil.instance
                     .showDefaultError(getResString(R.string.file_upload_failed))
             }
         }

@@ -32,7 +32,7 @@ class LessonDeleteListener(
             file.delete()
         }
         lessonBox.remove(delete)
-        ToastUtil.getInstance()
+        ToastUtil.instance
             .showIconToast(
                 R.mipmap.ic_right_999d9c,
                 getResString(R.string.delete_finish)

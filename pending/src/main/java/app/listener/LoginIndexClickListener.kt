@@ -38,7 +38,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
                     // The tip is a format string filled with the user agreement and privacy policy
                     // titles as its two arguments; ids 3, 8, 9 and 10 show the same message before
                     // their own action.
-                    ToastUtil.getInstance().show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
+                    ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
                     f.apply {
                         // Mode is pushed to the phone login fragment only when it changes, so
@@ -56,7 +56,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
             // Login mode 2; the agreement has to be accepted first
             3 -> {
                 if (!f.agreementChecked) {
-                    ToastUtil.getInstance().show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
+                    ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
                     f.apply {
                         if (mode != 2) {
@@ -97,7 +97,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
 
             8 -> {
                 if (!f.agreementChecked) {
-                    ToastUtil.getInstance().show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
+                    ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
                     f.doAppleLogin()
                 }
@@ -105,7 +105,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
 
             9 -> {
                 if (!f.agreementChecked) {
-                    ToastUtil.getInstance().show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
+                    ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
                     f.doFacebookLogin()
                 }
@@ -113,7 +113,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
 
             10 -> {
                 if (!f.agreementChecked) {
-                    ToastUtil.getInstance().show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
+                    ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
                     f.doGoogleLogin()
                 }

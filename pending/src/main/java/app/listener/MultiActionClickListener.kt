@@ -53,7 +53,7 @@ class MultiActionClickListener(private val target: View.OnCreateContextMenuListe
                 // hidden as soon as a success callback arrives, whatever its resType.
                 dialog.dismiss()
                 f.getLoad().show()
-                ApiService.getInstance().thirdUnbindOauth(position, object : SimpleCallback<BaseBean>(f) {
+                ApiService.instance.thirdUnbindOauth(position, object : SimpleCallback<BaseBean>(f) {
                     override fun onSuccess(data: BaseBean, resType: Int) {
                         f.run {
                             getLoad().hide()
@@ -66,7 +66,7 @@ class MultiActionClickListener(private val target: View.OnCreateContextMenuListe
                                     showTipsDialog(position, false)
                                 }
                                 0 -> {
-                                    ToastUtil.getInstance().show(getResString(R.string.unbind_failed_please_try_again_later))
+                                    ToastUtil.instance.show(getResString(R.string.unbind_failed_please_try_again_later))
                                 }
                             }
                         }

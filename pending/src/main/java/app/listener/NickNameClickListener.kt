@@ -23,7 +23,7 @@ class NickNameClickListener(private val fragment: ChangeNickNameFragment, privat
                 // Only the nickname is passed and every other profile field is null. The loading
                 // dialog shown above is handed to ChangeNickNameCallback together with the
                 // fragment.
-                ApiService.getInstance().updateSelfProfileWithDefaults(fragment.binding.nickNameInput.text.toString(),null,null,null,null,null,null,null,null,null,null, ChangeNickNameCallback(fragment, loadingDialog))
+                ApiService.instance.updateSelfProfileWithDefaults(fragment.binding.nickNameInput.text.toString(),null,null,null,null,null,null,null,null,null,null, ChangeNickNameCallback(fragment, loadingDialog))
             }
         }
 

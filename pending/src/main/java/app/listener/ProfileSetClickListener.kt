@@ -35,7 +35,7 @@ class ProfileSetClickListener(
                 // callback together with the fragment. This listener keeps no reference to it.
                 val loadingDialogUtil = LoadingDialogUtil(fragment.requireContext())
                 loadingDialogUtil.show()
-                ApiService.getInstance().updateSelfProfileWithDefaults(
+                ApiService.instance.updateSelfProfileWithDefaults(
                     (fragment.binding as FragmentProfileSetBinding).f.text.toString(),
                     callback = ProfileSetLoadCallback(fragment, loadingDialogUtil)
                 )

@@ -26,11 +26,11 @@ class UploadExperienceRunnable : Runnable {
                 // Kind 0 and the else branch behave the same: close the load dialog and show the
                 // upload-failed error.
                 fragment.load.dismiss()
-                ToastUtil.getInstance().showDefaultError(getResString(R.string.file_upload_failed))
+                ToastUtil.instance.showDefaultError(getResString(R.string.file_upload_failed))
             }
             else -> {
                 fragment.load.dismiss()
-                ToastUtil.getInstance().showDefaultError(getResString(R.string.file_upload_failed))
+                ToastUtil.instance.showDefaultError(getResString(R.string.file_upload_failed))
             }
         }
     }

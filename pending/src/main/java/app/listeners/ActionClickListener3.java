@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
 
-import app.binding.CheckVerifyCodeBinding;
+import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding;
 import app.binding.SearchIndexBinding;
 import app.common.AppUiKt;
 import app.slide.ChangeBindSlideView;
@@ -40,7 +40,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 int defaultFlag = CheckVerifyCodeActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkVerifyCodeActivity, "this$0");
                 // The keyboard is opened for hiddenVerifyInput rather than for a visible field.
-                AppCompatEditText appCompatEditText = ((CheckVerifyCodeBinding) checkVerifyCodeActivity.getBinding()).hiddenVerifyInput;
+                AppCompatEditText appCompatEditText = ((FragmentCheckVerifyCodeBinding) checkVerifyCodeActivity.getBinding()).hiddenVerifyInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.hiddenVerifyInput");
                 AppUiKt.showKeyboard(appCompatEditText);
                 return;

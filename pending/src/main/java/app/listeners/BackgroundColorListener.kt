@@ -3,8 +3,8 @@ package app.listeners
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import com.renlefen.create.ui.SetPasswordActivity
-import app.binding.CodeInputBinding
-import app.binding.SetPasswordBinding
+import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding
+import com.renlefen.create.databinding.FragmentSetPasswordBinding
 import app.ui2.VerifyAccountFragment
 
 /**
@@ -24,7 +24,7 @@ class BackgroundColorListener(
             0 -> {
                 // 设置密码界面：背景渐变
                 val activity = target as SetPasswordActivity
-                val binding = activity.binding as SetPasswordBinding
+                val binding = activity.binding as FragmentSetPasswordBinding
                 val background = binding.backgroundView
                 // The animated value must be an Int color. The same drawable is recolored on every
                 // frame and set again as the background.
@@ -34,7 +34,7 @@ class BackgroundColorListener(
             else -> {
                 // 验证账户界面：下一步按钮背景渐变
                 val fragment = target as VerifyAccountFragment
-                val binding = fragment.binding as CodeInputBinding
+                val binding = fragment.binding as FragmentCheckVerifyCodeBinding
                 val container = binding.container
                 drawable.setColor(animation?.getAnimatedValue() as Int)
                 container.background = drawable

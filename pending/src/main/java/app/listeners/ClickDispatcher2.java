@@ -15,7 +15,7 @@ import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.VerifyAccountActivity;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 import app.binding.FragmentLoginPhoneBinding;
-import databinding.SetPasswordBinding;
+import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.binding.ToolbarPagerBinding;
 import app.camera.CaptureStateUtils;
 import app.event.PreviewImageRemove;
@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     SetPasswordActivity activity = (SetPasswordActivity) this.target;
                     int defaultFlag = SetPasswordActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ((SetPasswordBinding) activity.getBinding()).passwordInput.setText("");
+                    ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.setText("");
                     activity.goToVerifyAccount();
                     return;
                 }

@@ -7,7 +7,7 @@ import android.view.animation.AnticipateOvershootInterpolator;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import app.adapter.CreatorPagerAdapter;
-import app.binding.ActivityResourceDetailBinding;
+import com.renlefen.create.databinding.ActivityResourceDetailBinding;
 import app.binding.FragmentCreatorBinding;
 import app.event.RefreshListEvent;
 import app.ui2.CreatorFragment;

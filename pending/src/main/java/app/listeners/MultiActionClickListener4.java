@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
 import app.binding.MemberCenterBinding;
-import app.binding.SetPasswordBinding;
+import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.ToastManager;
 import app.common.ActivityStack;
 import app.net.ApiService;
@@ -117,15 +117,15 @@ class MultiActionClickListener4 implements View.OnClickListener {
           if (visible != toggled) {
             activity.passwordVisible = toggled;
             // The cursor range is saved so it can be restored after the input type changes.
-            int selectionStart = ((SetPasswordBinding) activity.getBinding()).passwordInput.getSelectionStart();
-            int selectionEnd = ((SetPasswordBinding) activity.getBinding()).passwordInput.getSelectionEnd();
-            AppCompatImageView passwordToggle = ((SetPasswordBinding) activity.getBinding()).passwordToggle;
+            int selectionStart = ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.getSelectionStart();
+            int selectionEnd = ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.getSelectionEnd();
+            AppCompatImageView passwordToggle = ((FragmentSetPasswordBinding) activity.getBinding()).passwordToggle;
             Intrinsics.checkNotNullExpressionValue(passwordToggle, "binding.passwordToggle");
             // The icon shows the new visibility state, which was set just above.
             ViewAnimator.setImage(passwordToggle, activity.passwordVisible ? R.mipmap.ic_password_show : R.mipmap.ic_password_hide);
             // Toggles the text-password variation bit of the input type
-            ((SetPasswordBinding) activity.getBinding()).passwordInput.setInputType(((SetPasswordBinding) activity.getBinding()).passwordInput.getInputType() ^ 0x80);
-            ((SetPasswordBinding) activity.getBinding()).passwordInput.setSelection(selectionStart, selectionEnd);
+            ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.setInputType(((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.getInputType() ^ 0x80);
+            ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.setSelection(selectionStart, selectionEnd);
           }
           return;
         }

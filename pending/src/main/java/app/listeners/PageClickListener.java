@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
-import app.binding.CodeInputBinding;
+import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding;
 import app.binding.FragmentLoginPhoneBinding;
 import app.binding.QADetailBinding;
-import app.binding.SetPasswordBinding;
+import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.Md5Util;
@@ -111,7 +111,7 @@ class PageClickListener implements View.OnClickListener {
           } else {
             ((LoadingDialogUtil) activity.loadingDialog.getValue()).show();
             ApiService api = ApiService.holder.getInstance();
-            String password = String.valueOf(((SetPasswordBinding) activity.getBinding()).passwordInput.getText());
+            String password = String.valueOf(((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.getText());
             String token = activity.token;
             SetPasswordCallback callback = new SetPasswordCallback(activity);
             Objects.requireNonNull(api);
@@ -136,7 +136,7 @@ class PageClickListener implements View.OnClickListener {
         {
           VerifyAccountFragment fragment = (VerifyAccountFragment) this.target;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
-          AppCompatEditText hiddenVerifyInput = ((CodeInputBinding) fragment.requireBinding()).hiddenVerifyInput;
+          AppCompatEditText hiddenVerifyInput = ((FragmentCheckVerifyCodeBinding) fragment.requireBinding()).hiddenVerifyInput;
           Intrinsics.checkNotNullExpressionValue(hiddenVerifyInput, "binding.hiddenVerifyInput");
           // Opens the keyboard on the hidden input that takes the typed code.
           AppUiKt.showKeyboard(hiddenVerifyInput);

@@ -9,7 +9,7 @@ import android.os.Message;
 
 import app.adapter.ResourceImageAdapter;
 import app.anim.ViewAnimator;
-import binding.ActivityResourceDetailBinding;
+import com.renlefen.create.databinding.ActivityResourceDetailBinding;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
