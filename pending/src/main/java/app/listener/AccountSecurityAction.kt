@@ -15,7 +15,7 @@ class AccountSecurityAction(val fragment: AccountSecurityFragment, val kind: Int
     override fun run() {
         when (kind) {
             0 -> {
-                LoginManager.getInstance().d()
+                LoginManager.getInstance().logOut()
                 Handler(Looper.getMainLooper()).post(AccountSecurityAction(fragment, 1))
             }
             else -> (fragment.E() as BaseActivity<*>).facebookLoginButton.performClick()

@@ -16,7 +16,7 @@ class LoginRunnable(private val fragment: LoginIndexActFragment, private val act
     override fun run() {
         when (actionId) {
             0 -> {
-                LoginManager.getInstance().d()
+                LoginManager.getInstance().logOut()
                 // Triggers the Facebook login button on the main thread
                 Handler(Looper.getMainLooper()).post(LoginRunnable(fragment, 1))
             }
