@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.view.updateLayoutParams
 
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentCachingAndOfflineBinding
 import com.renlefen.create.databinding.MemberFunctionFragmentBinding
@@ -53,14 +53,14 @@ class DelayedFragmentAction(val target: Any, val kind: Int) : Runnable {
                         // others.
                         topMargin = 54f.dpToPx().toInt()
                     }
-                    t.ivBack.fadeOut()
+                    t.ivBack.gone()
                     (fragment.binding).root.setBackgroundColor(getColorRes(R.color.black_1c1c1e_50percent))
                 }
             }
             3 -> {
                 val fragment = target as ChangeLocationPadFragment
                 // The ipToGeo result goes to a ChangeLocationPadCallback that holds this fragment.
-                ApiService.getInstance().ipToGeo(ChangeLocationPadCallback(fragment))
+                ApiService.instance.ipToGeo(ChangeLocationPadCallback(fragment))
             }
             4 -> {
                 val fragment = target as Creator3DFolderFragment

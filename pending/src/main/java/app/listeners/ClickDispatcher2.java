@@ -15,7 +15,7 @@ import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.VerifyAccountActivity;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 import app.binding.FragmentLoginPhoneBinding;
-import databinding.SetPasswordBinding;
+import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.binding.ToolbarPagerBinding;
 import app.camera.CaptureStateUtils;
 import app.event.PreviewImageRemove;
@@ -24,9 +24,9 @@ import app.ui2.SendCodeCallback;
 import app.ui2.VerifyAccountFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import network.ApiService;
+import app.net.ApiService;
 import org.greenrobot.eventbus.EventBus;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     SetPasswordActivity activity = (SetPasswordActivity) this.target;
                     int defaultFlag = SetPasswordActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ((SetPasswordBinding) activity.getBinding()).passwordInput.setText("");
+                    ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.setText("");
                     activity.goToVerifyAccount();
                     return;
                 }
@@ -152,7 +152,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(areaCode, "areaCode");
                     // The loading dialog is shown before the request and handed to the send-code
                     // callback.
-                    LoadingDialog loadingDialog = new LoadingDialog(fragment.c0(), null, 6);
+                    LoadingDialogUtil loadingDialog = new LoadingDialogUtil(fragment.c0(), null, 6);
                     loadingDialog.show();
                     SendCodeCallback callback = new SendCodeCallback(fragment, loadingDialog);
                     // Without an area code the account is sent on its own with type 2.

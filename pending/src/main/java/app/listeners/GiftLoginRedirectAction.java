@@ -3,10 +3,10 @@ package app.listeners;
 import com.renlefen.create.ui.GiftIndexActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import app.navigation.ActivityNavigator;
-import jh.Function0;
-import kh.Lambda;
-import yg.Unit;
+import com.renlefen.create.utils.ActivityUtilKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument action that opens the login screen, using the gift screen it holds as the starting
@@ -22,7 +22,7 @@ public final class GiftLoginRedirectAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActivityNavigator.navigate(this.activity, LoginIndexActivity.class);
+        ActivityUtilKt.jump2(this.activity, LoginIndexActivity.class);
         return Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
-import app.binding.CodeInputBinding;
+import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding;
 import app.binding.FragmentLoginPhoneBinding;
 import app.binding.QADetailBinding;
-import app.binding.SetPasswordBinding;
+import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.Md5Util;
-import app.common.PreferenceUtils;
-import app.net.PofiApi;
+import com.renlefen.create.utils.DataStoreUtilKt;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide.ChangeAvatarSlide;
 import app.ui.dialog.TipsDialog;
@@ -27,7 +27,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.QADetailActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ class PageClickListener implements View.OnClickListener {
           // is kept for later.
           VibratorUtilsKt.vibrate(activity);
           activity.setAgreementChecked(!activity.agreementChecked);
-          PreferenceUtils.updateLocalValue(activity, "isCheckAgreement", activity.agreementChecked);
+          DataStoreUtilKt.updateLocalValue(activity, "isCheckAgreement", activity.agreementChecked);
           return;
         }
       case 2:
@@ -109,16 +109,16 @@ class PageClickListener implements View.OnClickListener {
           if (activity.oldPassword.length() > 0) {
             activity.changePassword();
           } else {
-            ((LoadingDialog) activity.loadingDialog.getValue()).show();
-            PofiApi api = PofiApi.Companion.getInstance();
-            String password = String.valueOf(((SetPasswordBinding) activity.getBinding()).passwordInput.getText());
+            ((LoadingDialogUtil) activity.loadingDialog.getValue()).show();
+            ApiService api = ApiService.holder.getInstance();
+            String password = String.valueOf(((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.getText());
             String token = activity.token;
             SetPasswordCallback callback = new SetPasswordCallback(activity);
             Objects.requireNonNull(api);
             Intrinsics.checkNotNullParameter(token, "token");
             // The new password is sent only as its MD5 hash. SetPasswordCallback handles the
             // reply.
-            api.post("/api/user/certification/setPwd", RequestParams.INSTANCE.build("token", token, "newPwd", Md5Util.INSTANCE.encrypt(password)), callback);
+            api.sendRequest("/api/user/certification/setPwd", RequestParams.INSTANCE.build("token", token, "newPwd", Md5Util.INSTANCE.encrypt(password)), callback);
           }
           return;
         }
@@ -136,7 +136,7 @@ class PageClickListener implements View.OnClickListener {
         {
           VerifyAccountFragment fragment = (VerifyAccountFragment) this.target;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
-          AppCompatEditText hiddenVerifyInput = ((CodeInputBinding) fragment.requireBinding()).hiddenVerifyInput;
+          AppCompatEditText hiddenVerifyInput = ((FragmentCheckVerifyCodeBinding) fragment.requireBinding()).hiddenVerifyInput;
           Intrinsics.checkNotNullExpressionValue(hiddenVerifyInput, "binding.hiddenVerifyInput");
           // Opens the keyboard on the hidden input that takes the typed code.
           AppUiKt.showKeyboard(hiddenVerifyInput);

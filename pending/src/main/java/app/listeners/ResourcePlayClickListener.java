@@ -3,13 +3,13 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.ui.dialog.TipsDialog;
 import app.unity.UnityParamsBuilder;
 import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.unity.UnityNativePlayer;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens the resource in the Unity player and closes the dialog.
 public final
@@ -37,7 +37,7 @@ class ResourcePlayClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(activity, "this$0");
     Intrinsics.checkNotNullParameter(dialog, "$this_apply");
     Intrinsics.checkNotNullParameter(mold, "$mold");
-    PofiApi.Companion.getInstance().recordUse(activity.moldId);
+    ApiService.holder.getInstance().recordUse(activity.moldId);
     Intent intent = new Intent(activity, UnityNativePlayer.class);
     intent.putExtra("openModello", UnityParamsBuilder.INSTANCE.build(activity, mold));
     activity.startActivity(intent);

@@ -8,14 +8,14 @@ import com.renlefen.create.ui.AssignmentRecordActivity;
 import com.renlefen.create.ui.CouponTicketChipActivity;
 
 import app.binding.CouponTicketChipBinding;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.BaseBindingFragment;
 
 /**
  * Serves both scroll callbacks. For i, kind 1 is the coupon page and any other kind a fragment
  * header. r always advances the assignment record page, whatever the kind.
  */
-public final class ScrollListener implements ef.e_2, NestedScrollView.c_2 {
+public final class ScrollListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class ScrollListener implements ef.e_2, NestedScrollView.c_2 {
     }
 
     @Override
-    public final void i(NestedScrollView view, int scrollY) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (kind) {
             case 1: {
                 CouponTicketChipBinding binding = (CouponTicketChipBinding) this.target;
@@ -58,7 +58,7 @@ public final class ScrollListener implements ef.e_2, NestedScrollView.c_2 {
                 int initialScrollY = BaseBindingFragment.INITIAL_SCROLL_Y;
                 // The log shows the previous scrollY, because the field is overwritten on the next
                 // line.
-                Logger2.log("scrollY " + fragment.scrollY);
+                LogUtilKt.logger("scrollY " + fragment.scrollY);
                 fragment.scrollY = scrollY;
 
                 // The header receives the new scrollY divided by dragScale.
@@ -69,7 +69,7 @@ public final class ScrollListener implements ef.e_2, NestedScrollView.c_2 {
     }
 
     @Override
-    public final void r(bf.e_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         AssignmentRecordActivity activity = (AssignmentRecordActivity) target;
         int defaultFlag = AssignmentRecordActivity.DEFAULT_FLAG;

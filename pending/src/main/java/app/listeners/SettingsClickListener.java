@@ -17,8 +17,8 @@ import java.util.Objects;
 import app.anim.VibratorUtilsKt;
 import app.binding.AccountVerifyBinding;
 import app.common.Md5Util;
-import app.nav.ActivityNavigator;
-import app.net.PofiApi;
+import com.renlefen.create.utils.ActivityUtilKt;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide.CategoryFilterSlideView;
 import app.slide.CountersignSlideView;
@@ -40,15 +40,15 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 AccountVerifySelectActivity accountVerifySelectActivity = (AccountVerifySelectActivity) this.target;
                 int i = AccountVerifySelectActivity.DEFAULT_VERIFY_TYPE;
-                kh.j_2.e(accountVerifySelectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountVerifySelectActivity, "this$0");
                 if (accountVerifySelectActivity.requiresPassword) {
                     String valueOf = String.valueOf(((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInput.getText());
                     accountVerifySelectActivity.getViewModel().show();
-                    PofiApi api = PofiApi.holder.getInstance();
+                    ApiService api = ApiService.holder.getInstance();
                     TokenVerifyCallback callback = new TokenVerifyCallback(accountVerifySelectActivity);
                     Objects.requireNonNull(api);
                     // The old password is sent as an MD5 digest
-                    api.post("/api/user/certification/oldPwdVerify", RequestParams.holder.of("pwd", Md5Util.holder.md5(valueOf)), callback);
+                    api.sendRequest("/api/user/certification/oldPwdVerify", RequestParams.holder.of("pwd", Md5Util.holder.md5(valueOf)), callback);
                 } else {
                     // Verification code goes to the phone (type 0) or to the e-mail address
                     UserSelfBean.UserSelfData userSelfData = accountVerifySelectActivity.userSelfData;
@@ -59,45 +59,45 @@ public final class SettingsClickListener implements View.OnClickListener {
                     } else {
                         phone = certification != null ? certification.getEmail() : null;
                     }
-                    kh.j_2.b(phone);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(phone);
                     accountVerifySelectActivity.getViewModel().show();
                     if (accountVerifySelectActivity.verifyType == 0) {
                         str = accountVerifySelectActivity.userSelfData.getCertification().getAreaCode();
                     } else {
                         str = null;
                     }
-                    PofiApi.holder.getInstance().sendMixCheckCode(phone, str, accountVerifySelectActivity.verifyType == 0 ? 1 : 2, 4, new AccountCheckCallback(accountVerifySelectActivity, phone));
+                    ApiService.holder.getInstance().sendMixCheckCode(phone, str, accountVerifySelectActivity.verifyType == 0 ? 1 : 2, 4, new AccountCheckCallback(accountVerifySelectActivity, phone));
                 }
                 return;
             case 1:
                 CommonSettingActivity commonSettingActivity = (CommonSettingActivity) this.target;
                 int i2 = CommonSettingActivity.DEFAULT_INT;
-                kh.j_2.e(commonSettingActivity, "this$0");
-                ActivityNavigator.open(commonSettingActivity, LanguageActivity.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonSettingActivity, "this$0");
+                ActivityUtilKt.jump2(commonSettingActivity, LanguageActivity.class);
                 return;
             case 2:
                 LogoutActivity logoutActivity = (LogoutActivity) this.target;
-                kh.j_2.e(logoutActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoutActivity, "this$0");
                 ((RichTextSlideView2) logoutActivity.logoutService.a()).show();
                 return;
             case 3:
                 SignInActivity signInActivity = (SignInActivity) this.target;
                 SignInActivity.Companion companion = SignInActivity.companion;
-                kh.j_2.e(signInActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signInActivity, "this$0");
                 signInActivity.startActivity(new Intent(signInActivity, MyIntegralActivity.class));
                 return;
             case 4:
                 CountersignSlideView countersignSlideView = (CountersignSlideView) this.target;
                 int i3 = CountersignSlideView.DEFAULT_POSITION;
-                kh.j_2.e(countersignSlideView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countersignSlideView, "this$0");
                 countersignSlideView.hide();
                 return;
             default:
                 CategoryFilterSlideView categoryFilterSlideView = (CategoryFilterSlideView) this.target;
                 int i4 = CategoryFilterSlideView.DEFAULT_FLAG;
-                kh.j_2.e(categoryFilterSlideView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryFilterSlideView, "this$0");
                 Context context = categoryFilterSlideView.getContext();
-                kh.j_2.d(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 VibratorUtilsKt.vibrateDouble(context);
                 categoryFilterSlideView.hide();
                 return;
