@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one of two lists in the same item layout. listType 0 selects functionList and 1 selects
@@ -139,8 +140,8 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.funcDesc.setText(this.functionList.get(position).getDesc());
                 String strF = this.functionList.get(position).getTips();
                 // Tips and the tips tag are shown or hidden together. They are hidden when the
-                // tips are null or rh.j_2.l returns true for them.
-                if (strF == null || rh.j_2.l(strF)) {
+                // tips are null or StringsKt.isBlank returns true for them.
+                if (strF == null || StringsKt.isBlank(strF)) {
                     TextView textView = holder.binding.funcTips;
                     ViewAnimator.fadeOutToGone(textView, 0L, 7);
                     TextView textView_2 = holder.binding.funcTipsTag;
@@ -162,7 +163,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerJ != null && integerJ.intValue() == 1) {
                         String proStr = this.functionList.get(position).getProText();
                         if (proStr != null) {
-                            proBlank = rh.j_2.l(proStr);
+                            proBlank = StringsKt.isBlank(proStr);
                         } else {
                             proBlank = true;
                         }
@@ -181,7 +182,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerH != null && integerH.intValue() == 1) {
                         String plusStr = this.functionList.get(position).getPlusText();
                         if (plusStr != null) {
-                            plusBlank = rh.j_2.l(plusStr);
+                            plusBlank = StringsKt.isBlank(plusStr);
                         } else {
                             plusBlank = true;
                         }
@@ -198,11 +199,11 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 LinearLayoutCompat linearLayoutCompat = holder.binding.functionNote;
                 String strD = this.functionList.get(position).getNote();
                 if (strD != null) {
-                    noteBlank = rh.j_2.l(strD);
+                    noteBlank = StringsKt.isBlank(strD);
                 } else {
                     noteBlank = true;
                 }
-                // The note row is visible only when the note is non-null and rh.j_2.l returns
+                // The note row is visible only when the note is non-null and StringsKt.isBlank returns
                 // false for it.
                 ViewAnimator.setVisibleOrGone(linearLayoutCompat, !noteBlank, 0L);
                 // The listener captures the position at bind time.
@@ -244,20 +245,20 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.funcNameOut.setText(this.benefitList.get(position).getName());
                 holder.binding.funcDesc.setText(this.benefitList.get(position).getDesc());
                 // The button is shown only when showButton is 1 and both its text and its action
-                // pass the rh.j_2.l test. Every other path hides it, so a recycled holder never
+                // pass the StringsKt.isBlank test. Every other path hides it, so a recycled holder never
                 // keeps a stale button.
                 Integer integerC = this.benefitList.get(position).getShowButton();
                 if (integerC != null && integerC.intValue() == 1) {
                     String strA = this.benefitList.get(position).getButtonText();
                     if (strA != null) {
-                        buttonTextBlank = rh.j_2.l(strA);
+                        buttonTextBlank = StringsKt.isBlank(strA);
                     } else {
                         buttonTextBlank = true;
                     }
                     if (!buttonTextBlank) {
                         String strF_2 = this.benefitList.get(position).getButtonAction();
                         if (strF_2 != null) {
-                            buttonActionBlank = rh.j_2.l(strF_2);
+                            buttonActionBlank = StringsKt.isBlank(strF_2);
                         } else {
                             buttonActionBlank = true;
                         }
@@ -291,7 +292,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerK != null && integerK.intValue() == 1) {
                         String proStr_2 = this.benefitList.get(position).getProText();
                         if (proStr_2 != null) {
-                            benefitProBlank = rh.j_2.l(proStr_2);
+                            benefitProBlank = StringsKt.isBlank(proStr_2);
                         } else {
                             benefitProBlank = true;
                         }
@@ -308,7 +309,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerI != null && integerI.intValue() == 1) {
                         String plusStr_2 = this.benefitList.get(position).getPlusText();
                         if (plusStr_2 != null) {
-                            benefitPlusBlank = rh.j_2.l(plusStr_2);
+                            benefitPlusBlank = StringsKt.isBlank(plusStr_2);
                         } else {
                             benefitPlusBlank = true;
                         }
@@ -411,8 +412,8 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
 
     // Adds a rounded level tag with the given background color to the layout.
     public static void addVipLevelTag(BenefitAdapter adapter, ViewGroup parent, String text, int color) {
-        // Text for which rh.j_2.l returns true adds no view at all.
-        if (!rh.j_2.l(text)) {
+        // Text for which StringsKt.isBlank returns true adds no view at all.
+        if (!StringsKt.isBlank(text)) {
             // The same color at both gradient stops gives a solid fill. The radii array holds
             // eight values, an x and y pair for each of the four corners, all 4dp.
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});float intDpToPx = AppUiKt.intDpToPx(4);

@@ -5,11 +5,14 @@ import android.graphics.Bitmap;
 import com.renlefen.create.widget.BlurView;
 
 import app.binding.CourseItemBinding2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives a loaded cover Bitmap and sets it as the source of the item's blur view.
  */
-public final class BlurCoverCallback extends kh.k_2 implements jh.l_2 {
+public final class BlurCoverCallback extends Lambda implements Function1 {
     public final CourseItemBinding2 binding;
 
     public BlurCoverCallback(CourseItemBinding2 binding) {
@@ -18,11 +21,11 @@ public final class BlurCoverCallback extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // A non-Bitmap argument throws ClassCastException.
         Bitmap bitmap = (Bitmap) obj;
         BlurView blurView = this.binding.blurView;
         BlurView.setSourceBitmap(blurView, bitmap, 0.7f, 0f, 22);
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

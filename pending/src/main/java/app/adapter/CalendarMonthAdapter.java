@@ -17,6 +17,7 @@ import com.renlefen.create.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pages of months, each showing a 7-column grid of days. All month grids share one recycled view
@@ -33,7 +34,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter<CalendarMon
         View view = LayoutInflater.from(context).inflate(R.layout.item_calendar_month, parent, false);
         // The layout must contain R.id.rcy. Without it, creation throws a NullPointerException
         // that names the missing resource.
-        RecyclerView recyclerView = (RecyclerView) e.c_2.g(view, R.id.rcy);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy);
         if (recyclerView == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rcy));
             throw new NullPointerException(message);

@@ -10,6 +10,7 @@ import app.media.d1_2;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.IndexDataBean;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts a course's preview video in the tapped banner. The adapter keeps one player and one
@@ -33,10 +34,10 @@ public final class CourseItemClickListener implements View.OnClickListener {
         final CourseBannerAdapter.BannerViewHolder holder = this.holder;
         final String previewFile = data.getPreviewFile();
         final CourseBannerBinding courseBannerBinding = holder.binding;
-        final jh.l_2 stateCallback = adapter.onStateChange;
+        final Function1 stateCallback = adapter.onStateChange;
         if (stateCallback != null) {
             // Listeners get TRUE before the old player is touched.
-            stateCallback.d(Boolean.TRUE);
+            stateCallback.invoke(Boolean.TRUE);
         }
         // Both calls reach the previous player while the field still points to it. Once
         // adapter.player is replaced, the adapter no longer holds it.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CourseItemBinding2;
 import app.common.ImageLoader;
-import app.resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.ClickDispatcher2;
 import app.ui.StringFormatter;
 
@@ -22,6 +22,7 @@ import com.renlefen.create.widget.BlurView;
 import com.renlefen.create.widget.RadiusFrameLayout;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists courses from the list passed in, held by reference. Every item is a RadiusFrameLayout card
@@ -46,22 +47,22 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
         // missingId always holds the id looked up last. The error therefore names the first
         // missing view in the order blurView, ivAvatar, ivCover, tvName, tvSubTitle, tvTitle.
         int missingId = R.id.blurView;
-        BlurView blurView = (BlurView) e.c_2.g(view, R.id.blurView);
+        BlurView blurView = (BlurView) ViewBindings.findChildViewById(view, R.id.blurView);
         if (blurView != null) {
             missingId = R.id.ivAvatar;
-            ImageView ivAvatar = (ImageView) e.c_2.g(view, R.id.ivAvatar);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAvatar);
             if (ivAvatar != null) {
                 missingId = R.id.ivCover;
-                ImageView ivCover = (ImageView) e.c_2.g(view, R.id.ivCover);
+                ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCover);
                 if (ivCover != null) {
                     missingId = R.id.tvName;
-                    TextView tvName = (TextView) e.c_2.g(view, R.id.tvName);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                     if (tvName != null) {
                         missingId = R.id.tvSubTitle;
-                        TextView tvSubTitle = (TextView) e.c_2.g(view, R.id.tvSubTitle);
+                        TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubTitle);
                         if (tvSubTitle != null) {
                             missingId = R.id.tvTitle;
-                            TextView tvTitle = (TextView) e.c_2.g(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 // The root view must be a RadiusFrameLayout, else
                                 // ClassCastException.
@@ -86,7 +87,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
         ImageLoader.loadImage(binding.ivCover, data.getCover(), 0, 0, ImageView.ScaleType.CENTER_CROP, 166, 0, 0, new BlurCoverCallback(binding), 3558);
         binding.tvTitle.setText(data.getTitle());
         // The lesson count fills the R.string.lesson_num pattern in tvSubTitle.
-        StringFormatter.setFormatted(new Object[]{data.getLessonNum()}, 1, ResourceUtils.getString(R.string.lesson_num), "format(format, *args)", binding.tvSubTitle);
+        StringFormatter.setFormatted(new Object[]{data.getLessonNum()}, 1, TextUtilKt.getResString(R.string.lesson_num), "format(format, *args)", binding.tvSubTitle);
         ImageView imageView = binding.ivAvatar;
         ImageLoader.loadImage(imageView, data.getAuHead(), 9, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
         binding.tvName.setText(data.getAuName());

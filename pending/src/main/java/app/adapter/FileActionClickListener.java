@@ -24,6 +24,7 @@ import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 /**
  * Four actions by type: 0 routes a banner link, 1 opens or downloads a feedback attachment, 2
@@ -58,7 +59,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     absolutePath = externalCacheDir.getAbsolutePath();
                 }
                 String dirPath = absolutePath + "/feedback_tmp_file/";
-                String fileName = rh.p_2.a0(url, rh.n_2.M(url, "/", 6));
+                String fileName = StringsKt.drop(url, url.lastIndexOf("/"));
                 // The same url always maps to the same file, so a later tap opens the copy already
                 // on disk instead of downloading again.
                 File file = new File(dirPath, fileName);

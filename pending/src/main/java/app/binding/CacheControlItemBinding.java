@@ -9,21 +9,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fenredex.ui.widget.Switcher;
 import com.renlefen.create.R;
 
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one cache-control row: a name, a pro label and a Switcher inside a RelativeLayout
  * root.
  */
-public final class CacheControlItemBinding implements a_2 {
+public final class CacheControlItemBinding implements ViewBinding {
     public final AppCompatTextView itemName;
     public final TextView proText;
     public final RelativeLayout root;
     public final Switcher switcher;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -42,13 +42,13 @@ public final class CacheControlItemBinding implements a_2 {
     public static CacheControlItemBinding bind(View view) {
         // i names the current lookup, so a null result reports that view's ID.
         int i = R.id.cache_control_switch;
-        Switcher switcher = (Switcher) c_2.g(view, R.id.cache_control_switch);
+        Switcher switcher = (Switcher) ViewBindings.findChildViewById(view, R.id.cache_control_switch);
         if (switcher != null) {
             i = R.id.item_name;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.g(view, R.id.item_name);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_name);
             if (appCompatTextView != null) {
                 i = R.id.pro;
-                TextView textView = (TextView) c_2.g(view, R.id.pro);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pro);
                 if (textView != null) {
                     return new CacheControlItemBinding((RelativeLayout) view, switcher, appCompatTextView, textView);
                 }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with one Group inside it. b() returns that root.
  */
-public final class ConstraintGroupBinding implements k2.a_2 {
+public final class ConstraintGroupBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final Group group;
@@ -19,7 +20,7 @@ public final class ConstraintGroupBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

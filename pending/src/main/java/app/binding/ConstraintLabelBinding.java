@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with one TextView label. b() returns the root.
  */
-public final class ConstraintLabelBinding implements k2.a_2 {
+public final class ConstraintLabelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView label;
@@ -19,7 +20,7 @@ public final class ConstraintLabelBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.RadiuImageView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintPanelBinding implements k2.a_2 {
+public final class ConstraintPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView image;
@@ -29,7 +30,7 @@ public final class ConstraintPanelBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with one TextView. b() returns the root.
  */
-public final class ConstraintTextBinding implements k2.a_2 {
+public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView text;
@@ -19,7 +20,7 @@ public final class ConstraintTextBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,8 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerBinding implements k2.a_2 {
+public final class ContainerBinding implements ViewBinding {
     // 0: the root is a RelativeLayout; otherwise a ConstraintLayout
     public final int variant;
 
@@ -18,7 +19,7 @@ public final class ContainerBinding implements k2.a_2 {
     public final TextView textView;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // The cast must match the stored root. Variant 0 needs a RelativeLayout and any other
         // value needs a ConstraintLayout; otherwise b() throws ClassCastException.
         switch (this.variant) {

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContentContainerBinding implements a_2 {
+public final class ContentContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ContentContainerBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.renlefen.create.R;
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three tab labels of one layout. Every field is non-null once constructed.
  */
-public final class DownloadTabsBinding implements a_2 {
+public final class DownloadTabsBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -36,7 +36,7 @@ public final class DownloadTabsBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -47,19 +47,19 @@ public final class DownloadTabsBinding implements a_2 {
     // missing. Lookups stop at that first gap.
     missingId: {
       id = R.id.all;
-      TextView allText = (TextView) c_2.g(rootView, id);
+      TextView allText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allText == null) {
         break missingId;
       }
 
       id = R.id.download;
-      TextView downloadText = (TextView) c_2.g(rootView, id);
+      TextView downloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
       id = R.id.move;
-      TextView moveText = (TextView) c_2.g(rootView, id);
+      TextView moveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moveText == null) {
         break missingId;
       }

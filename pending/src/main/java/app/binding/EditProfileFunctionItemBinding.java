@@ -10,8 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class EditProfileFunctionItemBinding implements k2.a_2 {
+public final class EditProfileFunctionItemBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final RoundImageView avatar;
@@ -34,15 +36,15 @@ public final class EditProfileFunctionItemBinding implements k2.a_2 {
      */
     public static EditProfileFunctionItemBinding bind(View rootView) {
         int i = R.id.arrow;
-        if (((AppCompatImageView) e.c_2.g(rootView, R.id.arrow)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.arrow)) != null) {
             i = R.id.avatar;
-            RoundImageView avatar2 = (RoundImageView) e.c_2.g(rootView, R.id.avatar);
+            RoundImageView avatar2 = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
             if (avatar2 != null) {
                 i = R.id.title;
-                AppCompatTextView title2 = (AppCompatTextView) e.c_2.g(rootView, R.id.title);
+                AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title2 != null) {
                     i = R.id.value;
-                    AppCompatTextView value2 = (AppCompatTextView) e.c_2.g(rootView, R.id.value);
+                    AppCompatTextView value2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.value);
                     if (value2 != null) {
                         return new EditProfileFunctionItemBinding((RelativeLayout) rootView, avatar2, title2, value2);
                     }
@@ -62,7 +64,7 @@ public final class EditProfileFunctionItemBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

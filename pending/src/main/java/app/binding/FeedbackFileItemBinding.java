@@ -10,20 +10,20 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.renlefen.create.R;
 
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.feedback_file_item: a LinearLayoutCompat row with a text view and a clear
  * image.
  */
-public final class FeedbackFileItemBinding implements a_2 {
+public final class FeedbackFileItemBinding implements ViewBinding {
     public final ImageView clearImage;
     public final LinearLayoutCompat root;
     public final TextView text;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -42,10 +42,10 @@ public final class FeedbackFileItemBinding implements a_2 {
         // i follows the current lookup, so the exception names the missing view. The root must be
         // a LinearLayoutCompat, or the cast throws.
         int i = R.id.clear_img;
-        ImageView imageView = (ImageView) c_2.g(inflate, R.id.clear_img);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.clear_img);
         if (imageView != null) {
             i = R.id.text;
-            TextView textView = (TextView) c_2.g(inflate, R.id.text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
             if (textView != null) {
                 return new FeedbackFileItemBinding((LinearLayoutCompat) inflate, imageView, textView);
             }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlefen.create.R;
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FeedbackImgItemBinding implements a_2 {
+public final class FeedbackImgItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -32,7 +32,7 @@ public final class FeedbackImgItemBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -46,13 +46,13 @@ public final class FeedbackImgItemBinding implements a_2 {
     // clear_img is checked before img, so if both are missing the message names clear_img.
     missingId: {
       id = R.id.clear_img;
-      ImageView clearImage = (ImageView) c_2.g(rootView, id);
+      ImageView clearImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView image = (ImageView) c_2.g(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

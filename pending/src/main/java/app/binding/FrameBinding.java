@@ -8,8 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenredex.ui.widget.RoundImageView;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameBinding implements k2.a_2 {
+public final class FrameBinding implements ViewBinding {
     public final FrameLayout root;
 
     /**
@@ -22,7 +23,7 @@ public final class FrameBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an inner container, a frame and an image. b() returns root, not
  * container.
  */
-public final class FrameCardBinding implements a_2 {
+public final class FrameCardBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final FrameLayout frame;
     public final ImageView image;
     public final ConstraintLayout root;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

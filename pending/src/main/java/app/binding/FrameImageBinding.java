@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root with a single ImageView. b() returns the root.
  */
-public final class FrameImageBinding implements k2.a_2 {
+public final class FrameImageBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final ImageView image;
@@ -18,7 +19,7 @@ public final class FrameImageBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

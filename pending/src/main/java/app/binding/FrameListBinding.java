@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameListBinding implements k2.a_2 {
+public final class FrameListBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final RecyclerView calendarList;
@@ -27,7 +28,7 @@ public final class FrameListBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

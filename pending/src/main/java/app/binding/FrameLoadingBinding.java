@@ -5,17 +5,17 @@ import android.widget.FrameLayout;
 
 import com.renlefen.create.widget.LoadingView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame layout and its loading view. b() returns the frame layout as the root.
  */
-public final class FrameLoadingBinding implements a_2 {
+public final class FrameLoadingBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final LoadingView loadingView;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.frameLayout;
     }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A title and a divider under a FrameLayout root. divider is typed only as View, so any view class
  * fits.
  */
-public final class FrameTitleBinding implements a_2 {
+public final class FrameTitleBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class FrameTitleBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

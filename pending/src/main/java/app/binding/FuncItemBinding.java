@@ -8,10 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.renlefen.create.R;
 
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FuncItemBinding implements a_2 {
+public final class FuncItemBinding implements ViewBinding {
     public final TextView funcName;
     // Layout variant this binding was created for; the root is the same for every variant
     public final int kind;
@@ -31,7 +31,7 @@ public final class FuncItemBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return getContainer();
@@ -67,10 +67,10 @@ public final class FuncItemBinding implements a_2 {
      */
     public static FuncItemBinding bind(View view) {
         int i = R.id.func_name;
-        TextView textView = (TextView) c_2.g(view, R.id.func_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.func_name);
         if (textView != null) {
             i = R.id.icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.g(view, R.id.icon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (appCompatImageView != null) {
                 return new FuncItemBinding((LinearLayoutCompat) view, textView, appCompatImageView, 0);
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.R;
 
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.index_vertical_four_grid_item. Seven views are kept. The action and content
  * layouts must be present but are not stored.
  */
-public final class GridItemBinding implements a_2 {
+public final class GridItemBinding implements ViewBinding {
     public final TextView action;
     public final AppCompatImageView coinIcon;
     public final AppCompatImageView contentImage;
@@ -29,7 +29,7 @@ public final class GridItemBinding implements a_2 {
     public final TextView title;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -55,28 +55,28 @@ public final class GridItemBinding implements a_2 {
         // adds it.
         View inflate = layoutInflater.inflate(R.layout.index_vertical_four_grid_item, viewGroup, false);
         int i = R.id.action;
-        TextView textView = (TextView) c_2.g(inflate, R.id.action);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.action);
         // i is advanced only for views that are stored. The two container layouts leave i alone
         // and throw with their own ID, so the message always names the view that was missing.
         if (textView != null) {
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) c_2.g(inflate, R.id.action_layout);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.action_layout);
             if (linearLayoutCompat != null) {
                 i = R.id.content_img;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.g(inflate, R.id.content_img);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.content_img);
                 if (appCompatImageView != null) {
-                    RelativeLayout relativeLayout = (RelativeLayout) c_2.g(inflate, R.id.content_layout);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.content_layout);
                     if (relativeLayout != null) {
                         i = R.id.line;
-                        View lineView = c_2.g(inflate, R.id.line);
+                        View lineView = ViewBindings.findChildViewById(inflate, R.id.line);
                         if (lineView != null) {
                             i = R.id.p_coin_icon;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) c_2.g(inflate, R.id.p_coin_icon);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.p_coin_icon);
                             if (appCompatImageView2 != null) {
                                 i = R.id.subtitle;
-                                TextView textView2 = (TextView) c_2.g(inflate, R.id.subtitle);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
                                 if (textView2 != null) {
                                     i = R.id.title;
-                                    TextView textView3 = (TextView) c_2.g(inflate, R.id.title);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView3 != null) {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.

@@ -20,13 +20,13 @@ import com.renlefen.create.widget.ProgressIndicator;
 import com.renlefen.create.widget.RadiusFrameLayout;
 import com.renlefen.create.widget.ResourceDetailCardView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a screen of forty views, root included, all passed in through the constructor. b() returns
  * root. header is a separate, inner ConstraintLayout.
  */
-public final class HomeScreenBinding implements a_2 {
+public final class HomeScreenBinding implements ViewBinding {
     public final AppCompatImageView backButton;
     public final FrameLayout contentFrame;
     public final LottieAnimationView overlayAnimation;
@@ -69,7 +69,7 @@ public final class HomeScreenBinding implements a_2 {
     public final LinearLayoutCompat extraRow;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

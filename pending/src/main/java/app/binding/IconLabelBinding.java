@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an icon and its label under a LinearLayout root. There is no inflate, so callers supply
  * all three views.
  */
-public final class IconLabelBinding implements a_2 {
+public final class IconLabelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class IconLabelBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

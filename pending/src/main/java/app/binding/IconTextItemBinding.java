@@ -6,19 +6,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayoutCompat root with a text view and an icon. The constructor takes the text view before
  * the icon, unlike the field order.
  */
-public final class IconTextItemBinding implements a_2 {
+public final class IconTextItemBinding implements ViewBinding {
     public final AppCompatImageView icon;
     public final LinearLayoutCompat root;
     public final TextView text;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

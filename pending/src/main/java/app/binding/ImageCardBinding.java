@@ -8,19 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.RadiuImageView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an inner container and two stored images. b() returns root.
  */
-public final class ImageCardBinding implements a_2 {
+public final class ImageCardBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final ImageView image;
     public final ImageView secondImage;
     public final ConstraintLayout root;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.RadiuImageView;
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageContainerBinding implements a_2 {
+public final class ImageContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ImageContainerBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

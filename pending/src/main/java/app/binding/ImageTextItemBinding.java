@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an image and a text view. b() returns the root.
  */
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
     public final ImageView image;
     public final ConstraintLayout root;
     public final TextView text;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -11,11 +11,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.NestedScrollHost;
 import com.renlefen.create.widget.ProgressIndicator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the index banner item. The inflate method below never returns a partly filled binding.
  */
-public final class IndexItemBannerBinding implements k2.a_2 {
+public final class IndexItemBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ViewPager2 bannerPager;
@@ -47,21 +49,21 @@ public final class IndexItemBannerBinding implements k2.a_2 {
         View rootView2 = inflater.inflate(R.layout.index_item_banner, parent, false);
         int i = R.id.banner_host;
         // banner_host is required even though no field keeps it; if it is missing, inflate fails.
-        if (((NestedScrollHost) e.c_2.g(rootView2, R.id.banner_host)) != null) {
+        if (((NestedScrollHost) ViewBindings.findChildViewById(rootView2, R.id.banner_host)) != null) {
             i = R.id.banner_vp;
-            ViewPager2 bannerPager2 = (ViewPager2) e.c_2.g(rootView2, R.id.banner_vp);
+            ViewPager2 bannerPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView2, R.id.banner_vp);
             if (bannerPager2 != null) {
                 i = R.id.group_repo;
-                TextView repoText2 = (TextView) e.c_2.g(rootView2, R.id.group_repo);
+                TextView repoText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.group_repo);
                 if (repoText2 != null) {
                     i = R.id.group_series;
-                    TextView seriesText2 = (TextView) e.c_2.g(rootView2, R.id.group_series);
+                    TextView seriesText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.group_series);
                     if (seriesText2 != null) {
                         i = R.id.group_title;
-                        TextView titleText2 = (TextView) e.c_2.g(rootView2, R.id.group_title);
+                        TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.group_title);
                         if (titleText2 != null) {
                             i = R.id.indicator;
-                            ProgressIndicator indicator2 = (ProgressIndicator) e.c_2.g(rootView2, R.id.indicator);
+                            ProgressIndicator indicator2 = (ProgressIndicator) ViewBindings.findChildViewById(rootView2, R.id.indicator);
                             if (indicator2 != null) {
                                 return new IndexItemBannerBinding((ConstraintLayout) rootView2, bannerPager2, repoText2, seriesText2, titleText2, indicator2);
                             }
@@ -76,7 +78,7 @@ public final class IndexItemBannerBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

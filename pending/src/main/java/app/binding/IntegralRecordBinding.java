@@ -11,13 +11,13 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 import com.renlefen.create.widget.ToolbarView;
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_integral_record layout. All four child views are required.
  */
-public final class IntegralRecordBinding implements a_2 {
+public final class IntegralRecordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class IntegralRecordBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,25 +59,25 @@ public final class IntegralRecordBinding implements a_2 {
     // first missing view, checked in the order multiply, rcy, refresh, toolbar.
     missingId: {
       id = R.id.multiply;
-      MultipleStateLayout multipleState = (MultipleStateLayout) c_2.g(rootView, id);
+      MultipleStateLayout multipleState = (MultipleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (multipleState == null) {
         break missingId;
       }
 
       id = R.id.rcy;
-      RecyclerView recycler = (RecyclerView) c_2.g(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      PofiSmartRefreshLayout refresh = (PofiSmartRefreshLayout) c_2.g(rootView, id);
+      PofiSmartRefreshLayout refresh = (PofiSmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ToolbarView toolbar = (ToolbarView) c_2.g(rootView, id);
+      ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

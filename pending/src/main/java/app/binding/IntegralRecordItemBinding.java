@@ -14,8 +14,8 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.BlurView;
 import com.renlefen.create.widget.RadiusFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of either of two layouts. bindingType records which constructor built it, and

@@ -8,19 +8,19 @@ import android.widget.ImageView;
 import com.fenredex.ui.widget.ClipRadiusLayout;
 import com.renlefen.create.R;
 
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_invite_prize_card, with a ClipRadiusLayout root.
  */
-public final class InvitePrizeCardBinding implements a_2 {
+public final class InvitePrizeCardBinding implements ViewBinding {
     public final ImageView cover;
     public final View coverView;
     public final ClipRadiusLayout root;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -39,10 +39,10 @@ public final class InvitePrizeCardBinding implements a_2 {
         ClipRadiusLayout clipRadiusLayout = (ClipRadiusLayout) inflate;
         // i tracks the view being looked up, so the exception names whichever one came back null.
         int i = R.id.ivCover;
-        ImageView imageView = (ImageView) c_2.g(inflate, R.id.ivCover);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCover);
         if (imageView != null) {
             i = R.id.viewCover;
-            View coverView = c_2.g(inflate, R.id.viewCover);
+            View coverView = ViewBindings.findChildViewById(inflate, R.id.viewCover);
             if (coverView != null) {
                 return new InvitePrizeCardBinding(clipRadiusLayout, imageView, coverView);
             }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image and a text view under a LinearLayoutCompat root. There is no inflate or bind
  * here, so callers pass in views they have already found.
  */
-public final class ItemImageTextBinding implements a_2 {
+public final class ItemImageTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -32,7 +32,7 @@ public final class ItemImageTextBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlefen.create.R;
 import com.renlefen.create.widget.NestedScrollHost;
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * layoutType 0 marks a ConstraintLayout root and any other value a RelativeLayout. inflate only
  * ever produces 0.
  */
-public final class ItemRecommendTopicBinding implements a_2 {
+public final class ItemRecommendTopicBinding implements ViewBinding {
   public final int layoutType;
 
   @NonNull
@@ -44,7 +44,7 @@ public final class ItemRecommendTopicBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     // The layout type selects the concrete class of the root view
     switch (layoutType) {
       case 0:
@@ -72,28 +72,28 @@ public final class ItemRecommendTopicBinding implements a_2 {
     // Each lookup throws at once on null, so the message names the first missing ID in the order
     // banner_host, bannerVp, tvSubTitle, tvTitle.
     int i = R.id.banner_host;
-    NestedScrollHost host = (NestedScrollHost) c_2.g(view, i);
+    NestedScrollHost host = (NestedScrollHost) ViewBindings.findChildViewById(view, i);
     if (host == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources().getResourceName(i)));
     }
 
     i = R.id.bannerVp;
-    ViewPager2 viewPager = (ViewPager2) c_2.g(view, i);
+    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
     if (viewPager == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources().getResourceName(i)));
     }
 
     i = R.id.tvSubTitle;
-    TextView subTitle = (TextView) c_2.g(view, i);
+    TextView subTitle = (TextView) ViewBindings.findChildViewById(view, i);
     if (subTitle == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources().getResourceName(i)));
     }
 
     i = R.id.tvTitle;
-    TextView title = (TextView) c_2.g(view, i);
+    TextView title = (TextView) ViewBindings.findChildViewById(view, i);
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources().getResourceName(i)));

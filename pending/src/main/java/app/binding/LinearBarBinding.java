@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with a LinearLayoutCompat. b() returns the outer ConstraintLayout, not the
  * linear layout.
  */
-public final class LinearBarBinding implements a_2 {
+public final class LinearBarBinding implements ViewBinding {
     public final LinearLayoutCompat linearLayout;
     public final ConstraintLayout root;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

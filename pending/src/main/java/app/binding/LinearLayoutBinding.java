@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single view: the LinearLayoutCompat is the only field and is also the root returned by
  * b().
  */
-public final class LinearLayoutBinding implements a_2 {
+public final class LinearLayoutBinding implements ViewBinding {
     public final LinearLayoutCompat linearLayout;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.linearLayout;
     }
 

@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.ToolbarView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root holding a LinearLayoutCompat and a toolbar. b() returns the
  * ConstraintLayout root.
  */
-public final class LinearToolbarBinding implements a_2 {
+public final class LinearToolbarBinding implements ViewBinding {
     public final LinearLayoutCompat linearLayout;
     public final ConstraintLayout root;
     public final ToolbarView toolbar;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.R;
 import com.renlefen.create.widget.LoadingView;
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one member_card_benefits_detail_item row. Thirteen views are kept, and every lookup
  * in inflate must succeed before any of them is stored.
  */
-public final class MemberCardBenefitsDetailItemBinding implements a_2 {
+public final class MemberCardBenefitsDetailItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -92,7 +92,7 @@ public final class MemberCardBenefitsDetailItemBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -107,61 +107,61 @@ public final class MemberCardBenefitsDetailItemBinding implements a_2 {
     missingId: {
       // arrow must be present for binding to succeed, though no field keeps it.
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) c_2.g(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.benefits_button;
-      TextView benefitsButton = (TextView) c_2.g(rootView, id);
+      TextView benefitsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsButton == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) c_2.g(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.frame_render;
-      TextureView frameRender = (TextureView) c_2.g(rootView, id);
+      TextureView frameRender = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (frameRender == null) {
         break missingId;
       }
 
       id = R.id.frame_render_img;
-      ImageView frameRenderImg = (ImageView) c_2.g(rootView, id);
+      ImageView frameRenderImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameRenderImg == null) {
         break missingId;
       }
 
       id = R.id.func_desc;
-      TextView funcDesc = (TextView) c_2.g(rootView, id);
+      TextView funcDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcDesc == null) {
         break missingId;
       }
 
       id = R.id.func_name_out;
-      AppCompatTextView funcNameOut = (AppCompatTextView) c_2.g(rootView, id);
+      AppCompatTextView funcNameOut = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (funcNameOut == null) {
         break missingId;
       }
 
       id = R.id.func_tips;
-      TextView funcTips = (TextView) c_2.g(rootView, id);
+      TextView funcTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcTips == null) {
         break missingId;
       }
 
       id = R.id.func_tips_tag;
-      TextView funcTipsTag = (TextView) c_2.g(rootView, id);
+      TextView funcTipsTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcTipsTag == null) {
         break missingId;
       }
 
       id = R.id.function_note;
-      LinearLayoutCompat functionNote = (LinearLayoutCompat) c_2.g(rootView, id);
+      LinearLayoutCompat functionNote = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (functionNote == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class MemberCardBenefitsDetailItemBinding implements a_2 {
       id = R.id.head_layout;
       // Read as a plain View and handed to FuncItemBinding.bind. The result of that call is what
       // the headLayout field holds.
-      View headLayout = c_2.g(rootView, id);
+      View headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
@@ -178,19 +178,19 @@ public final class MemberCardBenefitsDetailItemBinding implements a_2 {
       // inner_data_layout, like arrow, is only checked for presence. A layout without it still
       // fails to bind.
       id = R.id.inner_data_layout;
-      ConstraintLayout innerDataLayout = (ConstraintLayout) c_2.g(rootView, id);
+      ConstraintLayout innerDataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerDataLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = (LoadingView) c_2.g(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.vip_level_layout;
-      LinearLayout vipLevelLayout = (LinearLayout) c_2.g(rootView, id);
+      LinearLayout vipLevelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipLevelLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.renlefen.create.widget.LoadingImageView;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 37 views of one screen under a ConstraintLayout root. Each field is exactly the

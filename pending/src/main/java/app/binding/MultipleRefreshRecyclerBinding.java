@@ -10,8 +10,8 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.NestedVRecyclerView;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_multiple_refresh_recycler, whose root is the refresh layout itself.

@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.renlefen.create.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class NoNetworkBinding implements k2.a_2 {
+public final class NoNetworkBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public final TextView button;
@@ -34,13 +36,13 @@ public final class NoNetworkBinding implements k2.a_2 {
     public static NoNetworkBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.default_multiple__no_network, parent, false);
         int i = R.id.button;
-        TextView button2 = (TextView) e.c_2.g(rootView, R.id.button);
+        TextView button2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.button);
         if (button2 != null) {
             i = R.id.subTitle;
-            TextView subtitle2 = (TextView) e.c_2.g(rootView, R.id.subTitle);
+            TextView subtitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
             if (subtitle2 != null) {
                 i = R.id.title;
-                TextView title2 = (TextView) e.c_2.g(rootView, R.id.title);
+                TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title2 != null) {
                     return new NoNetworkBinding((LinearLayoutCompat) rootView, button2, subtitle2, title2);
                 }
@@ -52,7 +54,7 @@ public final class NoNetworkBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

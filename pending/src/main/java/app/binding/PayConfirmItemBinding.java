@@ -10,8 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PayConfirmItemBinding implements k2.a_2 {
+public final class PayConfirmItemBinding implements ViewBinding {
     // 0: the root is a ConstraintLayout; otherwise a LinearLayoutCompat
     public final int variant;
 
@@ -36,7 +38,7 @@ public final class PayConfirmItemBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.rootView;
@@ -65,13 +67,13 @@ public final class PayConfirmItemBinding implements k2.a_2 {
     public static PayConfirmItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.pay_confirm_item, parent, false);
         int i = R.id.curr;
-        TextView currText2 = (TextView) e.c_2.g(root, R.id.curr);
+        TextView currText2 = (TextView) ViewBindings.findChildViewById(root, R.id.curr);
         if (currText2 != null) {
             i = R.id.name;
-            TextView nameText2 = (TextView) e.c_2.g(root, R.id.name);
+            TextView nameText2 = (TextView) ViewBindings.findChildViewById(root, R.id.name);
             if (nameText2 != null) {
                 i = R.id.origin;
-                TextView originText = (TextView) e.c_2.g(root, R.id.origin);
+                TextView originText = (TextView) ViewBindings.findChildViewById(root, R.id.origin);
                 if (originText != null) {
                     return new PayConfirmItemBinding((LinearLayoutCompat) root, currText2, nameText2, originText);
                 }

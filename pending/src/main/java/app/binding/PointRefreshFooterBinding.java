@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import com.renlefen.create.R;
 import com.renlefen.create.widget.LoadingView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PointRefreshFooterBinding implements k2.a_2 {
+public final class PointRefreshFooterBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final LoadingView loadingView;
@@ -29,10 +31,10 @@ public final class PointRefreshFooterBinding implements k2.a_2 {
     public static PointRefreshFooterBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.point_refresh_footer, parent, false);
         int i = R.id.loadingView;
-        LoadingView loadingView2 = (LoadingView) e.c_2.g(rootView, R.id.loadingView);
+        LoadingView loadingView2 = (LoadingView) ViewBindings.findChildViewById(rootView, R.id.loadingView);
         if (loadingView2 != null) {
             i = R.id.tvNoMore;
-            TextView tvNoMore2 = (TextView) e.c_2.g(rootView, R.id.tvNoMore);
+            TextView tvNoMore2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoMore);
             if (tvNoMore2 != null) {
                 return new PointRefreshFooterBinding((FrameLayout) rootView, loadingView2, tvNoMore2);
             }
@@ -43,7 +45,7 @@ public final class PointRefreshFooterBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.RadiuImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes a ConstraintLayout root, an icon and a card container. getRoot returns the root exactly

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.RadiuImageView;
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RadiusItemBinding implements a_2 {
+public final class RadiusItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class RadiusItemBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

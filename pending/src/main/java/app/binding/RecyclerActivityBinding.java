@@ -10,21 +10,21 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.ToolbarView;
 
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_recycler. All three child views are required, so a missing one
  * throws instead of leaving a null field.
  */
-public final class RecyclerActivityBinding implements a_2 {
+public final class RecyclerActivityBinding implements ViewBinding {
     public final MultipleStateLayout multipleState;
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
     public final ToolbarView toolbar;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -35,13 +35,13 @@ public final class RecyclerActivityBinding implements a_2 {
         // i is updated before each lookup so that the exception below names the first view that
         // came back null.
         int i = R.id.multiply;
-        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) c_2.g(inflate, R.id.multiply);
+        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewBindings.findChildViewById(inflate, R.id.multiply);
         if (multipleStateLayout != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.g(inflate, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 i = R.id.toolbar;
-                ToolbarView toolbarView = (ToolbarView) c_2.g(inflate, R.id.toolbar);
+                ToolbarView toolbarView = (ToolbarView) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbarView != null) {
                     // The cast expects the layout's root to be a ConstraintLayout. Any other root
                     // type throws ClassCastException.

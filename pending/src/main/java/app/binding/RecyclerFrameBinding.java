@@ -6,18 +6,18 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root holding a RecyclerView and an icon. Constructor order is root, list, then icon.
  */
-public final class RecyclerFrameBinding implements a_2 {
+public final class RecyclerFrameBinding implements ViewBinding {
     public final AppCompatImageView icon;
     public final FrameLayout root;
     public final RecyclerView recyclerView;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

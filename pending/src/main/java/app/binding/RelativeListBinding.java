@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only constructor fixes variant at 0 with a RelativeLayout, so b() returns that
  * RelativeLayout.
  */
-public final class RelativeListBinding implements k2.a_2 {
+public final class RelativeListBinding implements ViewBinding {
     // 0: the root is a RelativeLayout; otherwise a ConstraintLayout
     public final int variant;
 
@@ -25,7 +26,7 @@ public final class RelativeListBinding implements k2.a_2 {
     public final TextView count;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return (RelativeLayout) this.rootView;

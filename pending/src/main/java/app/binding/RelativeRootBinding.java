@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a RelativeLayout root, which b() returns unchanged.
  */
-public final class RelativeRootBinding implements a_2 {
+public final class RelativeRootBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -20,7 +20,7 @@ public final class RelativeRootBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A RelativeLayout root holding one TextView called price. b() returns the root.
  */
-public final class RelativeTextBinding implements k2.a_2 {
+public final class RelativeTextBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final TextView price;
@@ -18,7 +19,7 @@ public final class RelativeTextBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

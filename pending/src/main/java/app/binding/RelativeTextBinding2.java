@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * RelativeLayout root with one text view. b() returns the RelativeLayout.
  */
-public final class RelativeTextBinding2 implements a_2 {
+public final class RelativeTextBinding2 implements ViewBinding {
     public final RelativeLayout root;
     public final TextView text;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -15,13 +15,14 @@ import com.google.android.material.chip.ChipGroup;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 import com.renlefen.create.widget.RadiusFrameLayout;
 import com.renlefen.create.widget.ResourceDetailScrollerHost;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one resource detail screen. The root is a ResourceDetailScrollerHost, and
  * every other field is a view inside it. Nothing here checks the arguments, so a null passed to
  * the constructor stays null in its field.
  */
-public final class ResourceDetailBinding implements k2.a_2 {
+public final class ResourceDetailBinding implements ViewBinding {
     public final ResourceDetailScrollerHost root;
 
     public final FrameLayout bottomLayout;
@@ -141,7 +142,7 @@ public final class ResourceDetailBinding implements k2.a_2 {
      * Returns the root given to the constructor, never a new view.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

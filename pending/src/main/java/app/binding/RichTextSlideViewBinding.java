@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
-import e.c_2;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rich_text_slide_view: title, subtitle and rich text, with the text inside a
  * NestedScrollView. All seven lookups must succeed.
  */
-public final class RichTextSlideViewBinding implements a_2 {
+public final class RichTextSlideViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class RichTextSlideViewBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -71,43 +71,43 @@ public final class RichTextSlideViewBinding implements a_2 {
       // line must exist but is not kept. A layout without it fails here, before any other view is
       // checked.
       id = R.id.line;
-      View line = c_2.g(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.multiply;
-      MultipleStateLayout multipleState = (MultipleStateLayout) c_2.g(rootView, id);
+      MultipleStateLayout multipleState = (MultipleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (multipleState == null) {
         break missingId;
       }
 
       id = R.id.rich;
-      AppCompatTextView richText = (AppCompatTextView) c_2.g(rootView, id);
+      AppCompatTextView richText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (richText == null) {
         break missingId;
       }
 
       id = R.id.rod;
-      AppCompatImageView rodImage = (AppCompatImageView) c_2.g(rootView, id);
+      AppCompatImageView rodImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rodImage == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) c_2.g(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) c_2.g(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.g(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

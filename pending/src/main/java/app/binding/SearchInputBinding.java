@@ -5,11 +5,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * RelativeLayout root with an icon and an EditText input. b() returns the root.
  */
-public final class SearchInputBinding implements k2.a_2 {
+public final class SearchInputBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final AppCompatImageView icon;
@@ -23,7 +24,7 @@ public final class SearchInputBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

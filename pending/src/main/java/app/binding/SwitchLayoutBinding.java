@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * layoutType is stored, but getRootLayout and b() both return rootView whatever its value, so the
  * root is always a ConstraintLayout.
  */
-public final class SwitchLayoutBinding implements a_2 {
+public final class SwitchLayoutBinding implements ViewBinding {
   public final int layoutType;
 
   @NonNull
@@ -32,7 +32,7 @@ public final class SwitchLayoutBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     switch (layoutType) {
       case 0:
         return getRootLayout();

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchableFooterBinding implements a_2 {
+public final class SwitchableFooterBinding implements ViewBinding {
     // 0: the root is a LinearLayoutCompat, otherwise a ConstraintLayout
     public final int kind;
     public final View content;
@@ -16,7 +16,7 @@ public final class SwitchableFooterBinding implements a_2 {
     public final ViewGroup group;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // The cast must agree with the group passed in. A mismatched kind throws
         // ClassCastException only when b() is called.
         switch (kind) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchableLayoutBinding implements a_2 {
+public final class SwitchableLayoutBinding implements ViewBinding {
     public final ConstraintLayout layout;
     // Layout variant this binding was created for; the root is the same for every variant
     public final int kind;
@@ -28,7 +28,7 @@ public final class SwitchableLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return getLayout();

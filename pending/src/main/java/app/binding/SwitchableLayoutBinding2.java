@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type serves three root layouts. layoutType tells which one this instance wraps.
  */
-public final class SwitchableLayoutBinding2 implements a_2 {
+public final class SwitchableLayoutBinding2 implements ViewBinding {
   public final int layoutType;
 
   @NonNull
@@ -27,7 +27,7 @@ public final class SwitchableLayoutBinding2 implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     // The layout type selects the concrete class of the root view
     switch (layoutType) {
       // 0 means RelativeLayout, 1 means ConstraintLayout and any other value means

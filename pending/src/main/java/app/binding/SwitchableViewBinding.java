@@ -6,8 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchableViewBinding implements k2.a_2 {
+public final class SwitchableViewBinding implements ViewBinding {
     // 0: the relative layout is the root; 1: the frame layout in container is the root
     public final int variant;
 
@@ -29,7 +30,7 @@ public final class SwitchableViewBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return this.root;

@@ -6,11 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenredex.ui.widget.Switcher;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root holding a Switcher and a RecyclerView list. b() hands back the root.
  */
-public final class SwitcherListBinding implements k2.a_2 {
+public final class SwitcherListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final Switcher switcher;
@@ -24,7 +25,7 @@ public final class SwitcherListBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

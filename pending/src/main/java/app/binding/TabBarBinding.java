@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayoutCompat root holding an icon and a TabLayout. b() returns the root.
  */
-public final class TabBarBinding implements k2.a_2 {
+public final class TabBarBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public final AppCompatImageView icon;
@@ -24,7 +25,7 @@ public final class TabBarBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,17 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root holding a TabLayout. b() returns the root, not the tabs.
  */
-public final class TabBarBinding2 implements a_2 {
+public final class TabBarBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final TabLayout tabLayout;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextContainerBinding implements a_2 {
+public final class TextContainerBinding implements ViewBinding {
   public final int layoutType;
 
   @NonNull
@@ -21,7 +21,7 @@ public final class TextContainerBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     // The layout type selects the concrete class of the root view
     switch (layoutType) {
       case 0:

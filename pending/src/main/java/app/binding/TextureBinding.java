@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root hosting a TextureView. b() returns the root, not the TextureView.
  */
-public final class TextureBinding implements a_2 {
+public final class TextureBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextureView textureView;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

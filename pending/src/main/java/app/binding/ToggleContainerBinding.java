@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToggleContainerBinding implements a_2 {
+public final class ToggleContainerBinding implements ViewBinding {
     // 0: the root is a LinearLayoutCompat, otherwise a RelativeLayout
     public final int kind;
     public final ViewGroup group;
@@ -17,7 +17,7 @@ public final class ToggleContainerBinding implements a_2 {
     public final TextView text;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // The cast must match the type actually passed in. A kind that disagrees with the group's
         // class throws ClassCastException here, not at construction.
         switch (kind) {

@@ -6,19 +6,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.ToolbarView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout, a toolbar and a nested MultipleRefreshRecyclerBinding. b() returns the
  * ConstraintLayout root, not anything from the nested binding.
  */
-public final class ToolbarHeaderBinding implements a_2 {
+public final class ToolbarHeaderBinding implements ViewBinding {
     public final MultipleRefreshRecyclerBinding header;
     public final ConstraintLayout root;
     public final ToolbarView toolbar;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

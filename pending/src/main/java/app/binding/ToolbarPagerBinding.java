@@ -7,19 +7,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlefen.create.widget.ToolbarView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root holding a toolbar and a ViewPager2. The constructor takes the toolbar
  * before the pager.
  */
-public final class ToolbarPagerBinding implements a_2 {
+public final class ToolbarPagerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ToolbarView toolbar;
     public final ViewPager2 viewPager;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

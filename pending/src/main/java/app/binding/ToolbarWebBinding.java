@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.ToolbarView;
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ToolbarView with a WebView under a ConstraintLayout root. There is no inflate here, so
  * both views come from the caller.
  */
-public final class ToolbarWebBinding implements a_2 {
+public final class ToolbarWebBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ToolbarWebBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoLineItemBinding implements a_2 {
+public final class TwoLineItemBinding implements ViewBinding {
   public final int layoutType;
 
   @NonNull
@@ -40,7 +40,7 @@ public final class TwoLineItemBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     // The layout type selects the concrete class of the root view
     switch (layoutType) {
       case 0:

@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds user_free_include. It keeps eight views as fields, but inflate requires eleven IDs to
  * exist.
  */
-public final class UserFreeIncludeBinding implements k2.a_2 {
+public final class UserFreeIncludeBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final RoundImageView avatar;
@@ -56,40 +58,40 @@ public final class UserFreeIncludeBinding implements k2.a_2 {
     public static UserFreeIncludeBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView2 = inflater.inflate(R.layout.user_free_include, parent, false);
         int i = R.id.avatar;
-        RoundImageView avatar2 = (RoundImageView) e.c_2.g(rootView2, R.id.avatar);
+        RoundImageView avatar2 = (RoundImageView) ViewBindings.findChildViewById(rootView2, R.id.avatar);
         if (avatar2 != null) {
             i = R.id.balance_title;
             // balance_title is required but not stored; removing it from the layout breaks inflate
             // even though no field uses it.
-            if (((AppCompatTextView) e.c_2.g(rootView2, R.id.balance_title)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.balance_title)) != null) {
                 i = R.id.edit_profile;
-                TextView editProfileText2 = (TextView) e.c_2.g(rootView2, R.id.edit_profile);
+                TextView editProfileText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.edit_profile);
                 if (editProfileText2 != null) {
                     i = R.id.iv;
                     // iv is checked for presence only, as a plain ImageView.
-                    if (((ImageView) e.c_2.g(rootView2, R.id.iv)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv)) != null) {
                         i = R.id.logo;
-                        AppCompatImageView logo2 = (AppCompatImageView) e.c_2.g(rootView2, R.id.logo);
+                        AppCompatImageView logo2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.logo);
                         if (logo2 != null) {
                             i = R.id.nick_name;
-                            AppCompatTextView nickName2 = (AppCompatTextView) e.c_2.g(rootView2, R.id.nick_name);
+                            AppCompatTextView nickName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.nick_name);
                             if (nickName2 != null) {
                                 i = R.id.p_coin_balance;
-                                TextView coinBalanceText2 = (TextView) e.c_2.g(rootView2, R.id.p_coin_balance);
+                                TextView coinBalanceText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.p_coin_balance);
                                 if (coinBalanceText2 != null) {
                                     i = R.id.pofi_id;
-                                    AppCompatTextView pofiIdText2 = (AppCompatTextView) e.c_2.g(rootView2, R.id.pofi_id);
+                                    AppCompatTextView pofiIdText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.pofi_id);
                                     if (pofiIdText2 != null) {
                                         i = R.id.pro_layout;
-                                        LinearLayoutCompat proLayout2 = (LinearLayoutCompat) e.c_2.g(rootView2, R.id.pro_layout);
+                                        LinearLayoutCompat proLayout2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView2, R.id.pro_layout);
                                         if (proLayout2 != null) {
                                             i = R.id.user_content_layout;
                                             // user_content_layout and user_profile_card are the
                                             // last two presence-only checks. Both must exist for a
                                             // binding to be returned.
-                                            if (((LinearLayoutCompat) e.c_2.g(rootView2, R.id.user_content_layout)) != null) {
+                                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(rootView2, R.id.user_content_layout)) != null) {
                                                 i = R.id.user_profile_card;
-                                                if (((ConstraintLayout) e.c_2.g(rootView2, R.id.user_profile_card)) != null) {
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.user_profile_card)) != null) {
                                                     return new UserFreeIncludeBinding((FrameLayout) rootView2, avatar2, editProfileText2, logo2, nickName2, coinBalanceText2, pofiIdText2, proLayout2);
                                                 }
                                             }
@@ -108,7 +110,7 @@ public final class UserFreeIncludeBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.widget.WidthFixImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with one WidthFixImageView. b() returns the root unchanged.
  */
-public final class WidthFixBinding implements k2.a_2 {
+public final class WidthFixBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final WidthFixImageView widthFixImage;
@@ -20,7 +21,7 @@ public final class WidthFixBinding implements k2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

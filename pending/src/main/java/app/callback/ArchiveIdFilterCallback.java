@@ -8,6 +8,7 @@ import app.common.PreferenceUtils;
 import events.ListenerGroup;
 import functions.Filter;
 import source.LoadData;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Matches poses of the current user by archive name. */
 public final class ArchiveIdFilterCallback implements ListenerGroup.Event, Filter {
@@ -26,13 +27,13 @@ public final class ArchiveIdFilterCallback implements ListenerGroup.Event, Filte
     CreatorFragment creator = (CreatorFragment) fragment;
     ArchiveDataBean.ArchiveBean archive = (ArchiveDataBean.ArchiveBean) this.archive;
     Local3DPoseDB pose = (Local3DPoseDB) value;
-    kh.j_2.e(creator, (String) "this$0");
-    kh.j_2.e(archive, (String) "$it");
+    Intrinsics.checkNotNullParameter(creator, (String) "this$0");
+    Intrinsics.checkNotNullParameter(archive, (String) "$it");
 
     // A pose matches when it has the stored uid (0 when unset) and the archive's name.
     Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
     return pose.getUid() == ((Number) uid).longValue()
-        && kh.j_2.a(pose.getArchiveName(), archive.getName());
+        && Intrinsics.areEqual(pose.getArchiveName(), archive.getName());
   }
 
   @Override

@@ -7,6 +7,7 @@ import com.renlefen.create.net.data.ArchiveDataBean;
 import app.common.PreferenceUtils;
 import events.ListenerGroup;
 import functions.Filter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Matches poses of the current user by archive name. */
 public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Filter {
@@ -25,14 +26,14 @@ public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Fil
     CreatorFragment creator = (CreatorFragment) fragment;
     Object archive = this.archive;
     Local3DPoseDB pose = (Local3DPoseDB) value;
-    kh.j_2.e(creator, (String) "this$0");
-    kh.j_2.e(archive, (String) "$any");
+    Intrinsics.checkNotNullParameter(creator, (String) "this$0");
+    Intrinsics.checkNotNullParameter(archive, (String) "$any");
 
     // The uid defaults to 0 when none is stored. archive must be an ArchiveBean, or the cast in
     // the name check fails.
     Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
     return pose.getUid() == ((Number) uid).longValue()
-        && kh.j_2.a(pose.getArchiveName(),
+        && Intrinsics.areEqual(pose.getArchiveName(),
             ((ArchiveDataBean.ArchiveBean) archive).getName());
   }
 

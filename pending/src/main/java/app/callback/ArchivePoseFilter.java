@@ -7,6 +7,7 @@ import com.renlefen.create.net.data.ArchiveDataBean;
 import app.common.PreferenceUtils;
 import events.ListenerGroup;
 import functions.Filter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Matches poses of the current user by archive id. */
 public final class ArchivePoseFilter implements ListenerGroup.Event, Filter {
@@ -25,8 +26,8 @@ public final class ArchivePoseFilter implements ListenerGroup.Event, Filter {
     Object archive = this.archive;
     Local3DPoseDB pose = (Local3DPoseDB) value;
 
-    kh.j_2.e(creator, (String) "this$0");
-    kh.j_2.e(archive, (String) "$it");
+    Intrinsics.checkNotNullParameter(creator, (String) "this$0");
+    Intrinsics.checkNotNullParameter(archive, (String) "$it");
 
     // The uid defaults to 0 when none is stored, so an unset uid only matches poses whose uid is
     // 0.

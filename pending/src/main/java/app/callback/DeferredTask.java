@@ -4,8 +4,9 @@ import com.renlefen.create.R;
 import com.renlefen.create.ui.FeedbackActivity;
 
 import app.common.ToastManager;
-import app.common.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.media.LoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 sends a final event and releases the collector's listeners; otherwise reports a failed
@@ -38,7 +39,7 @@ public final class DeferredTask implements Runnable {
       default -> {
         final FeedbackActivity activity = (FeedbackActivity) owner;
 
-        kh.j_2.e(activity, (String) "this$0");
+        Intrinsics.checkNotNullParameter(activity, (String) "this$0");
 
         int initialIndex = FeedbackActivity.initialIndex;
 
@@ -46,7 +47,7 @@ public final class DeferredTask implements Runnable {
         activity.getLoadingDialog().dismiss();
 
         ToastManager.Instance.get()
-            .show(ResourceUtils.getString(R.string.file_upload_failed));
+            .show(TextUtilKt.getResString(R.string.file_upload_failed));
       }
     }
   }

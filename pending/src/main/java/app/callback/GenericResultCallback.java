@@ -21,6 +21,7 @@ import tasks.ResultContinuation;
 import tasks.TaskResult;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback whose meaning depends on the calling interface. Each method casts owner to a
@@ -49,8 +50,8 @@ public final class GenericResultCallback implements ListenerGroup.Event, ResultC
   public final void onLoadMore(RefreshContainer refresh) {
     final var activity = (CouponTicketRecordActivity) owner;
     int zeroOffset = CouponTicketRecordActivity.ZERO_OFFSET;
-    kh.j_2.e(activity, "this$0");
-    kh.j_2.e(refresh, "it");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(refresh, "it");
 
     // The page is advanced before loading, so loadRecords fetches the next page.
     activity.page++;
@@ -61,8 +62,8 @@ public final class GenericResultCallback implements ListenerGroup.Event, ResultC
   public final void onRefresh(RefreshContainer it) {
     final var activity = (MessageActivity) owner;
     int defaultFlag = MessageActivity.DEFAULT_FLAG;
-    kh.j_2.e(activity, "this$0");
-    kh.j_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Refresh restarts paging at the first page before reloading.
     activity.page = 1;
     activity.loadFeedbacks();
@@ -73,7 +74,7 @@ public final class GenericResultCallback implements ListenerGroup.Event, ResultC
     AvatarActivity avatar = (AvatarActivity) owner;
     int defaultMode = AvatarActivity.DEFAULT_MODE;
     Bitmap bitmap = (Bitmap) result;
-    kh.j_2.e(avatar, (String) "this$0");
+    Intrinsics.checkNotNullParameter(avatar, (String) "this$0");
 
     // The result is delivered at most once. The listener is cleared afterwards, so a second result
     // finds none.

@@ -16,6 +16,7 @@ import platform.SdkVersion;
 import pushmessaging.BroadcastProcessor;
 import tasks.ResultContinuation;
 import tasks.TaskResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The role depends on the interface used. fragment and entry are cast to different types in test
@@ -37,14 +38,14 @@ public final class PoseFilterCallback implements ListenerGroup.Event, ResultCont
     Map.Entry<?, ?> mapEntry = (Map.Entry<?, ?>) entry;
     Local3DPoseDB poseRecord = (Local3DPoseDB) value;
 
-    kh.j_2.e(creator, (String) "this$0");
-    kh.j_2.e(mapEntry, (String) "$it");
+    Intrinsics.checkNotNullParameter(creator, (String) "this$0");
+    Intrinsics.checkNotNullParameter(mapEntry, (String) "$it");
 
     // A pose matches when it belongs to the stored uid (0 if none is stored) and its archive name
     // equals the entry key.
     Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
     return poseRecord.getUid() == ((Number) uid).longValue()
-        && kh.j_2.a(poseRecord.getArchiveName(), mapEntry.getKey());
+        && Intrinsics.areEqual(poseRecord.getArchiveName(), mapEntry.getKey());
   }
 
   @Override

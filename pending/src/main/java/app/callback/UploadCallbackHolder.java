@@ -21,6 +21,7 @@ import extractor.FormatReaderDefaults;
 import extractor.FormatReaderFactory;
 import functions.Filter;
 import text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stateless shared callback instances. */
 public final class UploadCallbackHolder
@@ -52,7 +53,7 @@ public final class UploadCallbackHolder
     // disabled resources never pass.
     return (StringSearch.contains(resource.getUserIds(),
                 String.valueOf(((Number) uid).longValue()))
-            || kh.j_2.a(resource.getUserIds(), "all"))
+            || Intrinsics.areEqual(resource.getUserIds(), "all"))
         && resource.isEnabled();
   }
 

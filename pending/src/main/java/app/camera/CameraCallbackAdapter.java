@@ -9,12 +9,17 @@ import app.ui2.ResourceRecommendFragment;
 import java.util.Objects;
 
 import app.camera.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One adapter serves unrelated callbacks. Each method casts target to its own type, so only the
  * method matching the constructed target may be called.
  */
-public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, ef.e_2, ef.g_2 {
+public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, OnLoadMoreListener, OnRefreshListener {
     public final Object target;
 
     public CameraCallbackAdapter(Object obj) {
@@ -22,16 +27,16 @@ public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, ef.e
     }
 
     @Override
-    public final void r(bf.e_2 event) {
+    public final void r(RefreshLayout event) {
         RepoIndexFragment indexFragment = (RepoIndexFragment) this.target;
-        kh.j_2.e(indexFragment, "this$0");
-        kh.j_2.e(event, "it");
+        Intrinsics.checkNotNullParameter(indexFragment, "this$0");
+        Intrinsics.checkNotNullParameter(event, "it");
         RepoIndexFragment.Companion companion = RepoIndexFragment.companion;
         PofiApi api = PofiApi.holder.getInstance();
         int intValue = ((Number) indexFragment.repoType.a()).intValue();
         String str = indexFragment.title;
-        // A title for which rh.j_2.l is true is sent as null for "ids".
-        if (rh.j_2.l(str)) {
+        // A title for which StringsKt.isBlank is true is sent as null for "ids".
+        if (StringsKt.isBlank(str)) {
             str = null;
         }
         FallInfoCallback cb = new FallInfoCallback(indexFragment);
@@ -58,11 +63,11 @@ public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, ef.e
     }
 
     @Override
-    public final void t(bf.e_2 event) {
+    public final void t(RefreshLayout event) {
         ResourceRecommendFragment fragment = (ResourceRecommendFragment) this.target;
         ResourceRecommendFragment.Sentinel sentinel = ResourceRecommendFragment.placeholder;
-        kh.j_2.e(fragment, "this$0");
-        kh.j_2.e(event, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(event, "it");
         fragment.reload();
     }
 }

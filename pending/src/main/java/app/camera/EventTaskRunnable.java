@@ -7,7 +7,7 @@ import app.camera.task.UseCase;
 import collections.CollectionUtils;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import events.EventBuffer;
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref;
 import surface.SurfaceProvider;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class EventTaskRunnable implements Runnable {
                 }
                 default: {
                     FullScreenVideoActivity fullScreenVideoActivity = (FullScreenVideoActivity) this.target;
-                    BooleanRef booleanRef = (BooleanRef) this.arg;
+                    Ref.BooleanRef booleanRef = (Ref.BooleanRef) this.arg;
                     int i = FullScreenVideoActivity.DEFAULT_STATE;
                     // This blocks the running thread while isPaused stays true, posting message
                     // 257 with a 500 ms delay on each 500 ms pass. If not paused on entry,

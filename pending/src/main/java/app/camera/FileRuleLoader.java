@@ -20,20 +20,24 @@ import org.json.JSONObject;
 
 import app.slide.MoveFolderSlideView;
 import app.ui2.CategoryFragment2;
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One adapter class serves several callback interfaces. Each method casts target to the type that
  * method needs, so target must match the interface the instance is handed to, or a
  * ClassCastException follows.
  */
-public final class FileRuleLoader implements i0.b_2.c_2, p4.j_2.a_2, y5.w_2.a_2, c8.p_2.a_2, e7.g0_2.a_2, ef.g_2, ef.e_2 {
+public final class FileRuleLoader implements i0.b_2.c_2, p4.j_2.a_2, y5.w_2.a_2, c8.p_2.a_2, e7.g0_2.a_2, OnRefreshListener, OnLoadMoreListener {
     public final Object target;
 
     @Override
     public final void a(File file) {
         List slaves = (List) this.target;
-        kh.j_2.e(slaves, "$slaves");
-        kh.j_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(slaves, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
         q4.b_2.a_2 companion = q4.b_2.m;
         HashMap fromDisk = null;
         // When b5.a_2.b reports true for q4.h_2, parsing is skipped, fromDisk stays null and no
@@ -190,22 +194,22 @@ public final class FileRuleLoader implements i0.b_2.c_2, p4.j_2.a_2, y5.w_2.a_2,
     }
 
     @Override
-    public final void r(bf.e_2 it) {
+    public final void r(RefreshLayout it) {
         MoveFolderSlideView view = (MoveFolderSlideView) this.target;
         int i = MoveFolderSlideView.DEFAULT_VALUE;
-        kh.j_2.e(view, "this$0");
-        kh.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The page is advanced before reloading so loadFolderList requests the next page.
         view.page++;
         view.loadFolderList();
     }
 
-    @Override // ef.g_2
-    public final void t(bf.e_2 it) {
+    @Override // OnRefreshListener
+    public final void t(RefreshLayout it) {
         CategoryFragment2 fragment = (CategoryFragment2) this.target;
         CategoryFragment2.Companion companion = CategoryFragment2.companion;
-        kh.j_2.e(fragment, "this$0");
-        kh.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         fragment.loadIndexData();
     }
 

@@ -13,6 +13,8 @@ import java.util.Objects;
 import app.camera.d0_2;
 import app.camera.e0_2;
 import app.camera.y0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable whose work is chosen by taskType. firstArg and secondArg are cast to whatever the
@@ -125,8 +127,8 @@ public final class MultiTaskRunnable implements Runnable {
                     // to b5.a_2.a instead of propagating.
                     if (!b5.a_2.b(k4.a_2.class)) {
                         try {
-                            kh.j_2.e(eventName, "$eventName");
-                            kh.j_2.e(parameters, "$parameters");
+                            Intrinsics.checkNotNullParameter(eventName, "$eventName");
+                            Intrinsics.checkNotNullParameter(parameters, "$parameters");
                             g4.g0_2 defaultSettings = g4.g0_2.a;
                             new h4.p_2(g4.g0_2.a(), null).d(eventName, parameters);
                             return;
@@ -147,8 +149,8 @@ public final class MultiTaskRunnable implements Runnable {
                     f5.z_2.a_2 companion = f5.z_2.d;
                     if (!b5.a_2.b(f5.z_2.class)) {
                         try {
-                            kh.j_2.e(logger, "this$0");
-                            kh.j_2.e(bundle, "$bundle");
+                            Intrinsics.checkNotNullParameter(logger, "this$0");
+                            Intrinsics.checkNotNullParameter(bundle, "$bundle");
                             logger.b.a("fb_mobile_login_heartbeat", bundle);
                             return;
                         } catch (Throwable th2) {
@@ -159,10 +161,10 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 default:
                     FullScreenVideoActivity _this = (FullScreenVideoActivity) this.firstArg;
-                    kh.q_2 toForward = (kh.q_2) this.secondArg;
+                    Ref.BooleanRef toForward = (Ref.BooleanRef) this.secondArg;
                     int i2 = FullScreenVideoActivity.DEFAULT_STATE;
-                    kh.j_2.e(_this, "this$0");
-                    kh.j_2.e(toForward, "$needOneShotForwardOrBack");
+                    Intrinsics.checkNotNullParameter(_this, "this$0");
+                    Intrinsics.checkNotNullParameter(toForward, "$needOneShotForwardOrBack");
                     // Blocks the running thread while isSeeking stays true. Each 500 ms pass posts
                     // message 256 delayed by 500 ms and clears toForward.u. If isSeeking is
                     // already false, u is left untouched.

@@ -26,6 +26,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.camera.d0_2;
 import app.camera.y0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
 
 /**
  * taskType 0 and 1 are handled below. Any other value treats target as the raw response string for
@@ -61,9 +66,9 @@ public final class NetworkTaskRunnable implements Runnable {
                     f5.g0_2 loginHandler = (f5.g0_2) this.target;
                     f5.u_2.d_2 request = (f5.u_2.d_2) this.firstArg;
                     Bundle bundle = (Bundle) this.secondArg;
-                    kh.j_2.e(loginHandler, "this$0");
-                    kh.j_2.e(request, "$request");
-                    kh.j_2.e(bundle, "$extras");
+                    Intrinsics.checkNotNullParameter(loginHandler, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "$request");
+                    Intrinsics.checkNotNullParameter(bundle, "$extras");
                     // k() must succeed before H(). A g4.i0_2 reports its error's x, a() and v
                     // through G(); a g4.t_2 reports only its message.
                     try {
@@ -82,7 +87,7 @@ public final class NetworkTaskRunnable implements Runnable {
                     String rawMessage = (String) this.target;
                     ApiCallback this$0 = (ApiCallback) this.firstArg;
                     ai.e_2 response = (ai.e_2) this.secondArg;
-                    kh.j_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     parse:
                     {
                         // A null or empty message skips parsing and goes straight to onError.
@@ -93,7 +98,7 @@ public final class NetworkTaskRunnable implements Runnable {
                                 // result that is not a GlobalBean throws ClassCastException, which
                                 // is not caught below.
                                 Object result = GsonHolder.accessor.getInstance().c(rawMessage, this$0.type == null ? new BeanTypeToken().b : this$0.type);
-                                kh.j_2.d(result, "GsonUtil.instance.fromJs\u2026: TypeToken<T>() {}.type)");
+                                Intrinsics.checkNotNullExpressionValue(result, "GsonUtil.instance.fromJs\u2026: TypeToken<T>() {}.type)");
                                 GlobalBean bean = (GlobalBean) result;
                                 if (bean.isSuccess()) {
                                     if (response != null) {
@@ -118,25 +123,25 @@ public final class NetworkTaskRunnable implements Runnable {
                                             }
                                             sb.append(md5Hasher.md5(str));
                                             sb.append('-');
-                                            sb.append(md5Hasher.md5(rh.n_2.Y(response.k().d.toString()).toString()));
+                                            sb.append(md5Hasher.md5(StringsKt.trim(response.k().d.toString()).toString()));
                                             String sb2 = sb.toString();
-                                            yg.d_2 lazy = kh.w_2.h(TokenBytesProvider.INSTANCE);
-                                            yg.d_2 lazy2 = kh.w_2.h(KeyBytesProvider.INSTANCE);
-                                            yg.d_2 lazy3 = kh.w_2.h(ValueCharsProvider.INSTANCE);
-                                            SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) ((yg.g_2) lazy).a(), "AES");
-                                            IvParameterSpec iv = new IvParameterSpec((byte[]) ((yg.g_2) lazy2).a());
-                                            Cipher instance = Cipher.getInstance((String) ((yg.g_2) lazy3).a());
+                                            Lazy lazy = LazyKt.lazy(TokenBytesProvider.INSTANCE);
+                                            Lazy lazy2 = LazyKt.lazy(KeyBytesProvider.INSTANCE);
+                                            Lazy lazy3 = LazyKt.lazy(ValueCharsProvider.INSTANCE);
+                                            SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) ((Lazy) lazy).getValue(), "AES");
+                                            IvParameterSpec iv = new IvParameterSpec((byte[]) ((Lazy) lazy2).getValue());
+                                            Cipher instance = Cipher.getInstance((String) ((Lazy) lazy3).getValue());
                                             // Mode 1 is Cipher.ENCRYPT_MODE. The stored value is
                                             // the raw message encrypted and Base64-encoded with
                                             // flag 2 (NO_WRAP), not the parsed bean.
                                             instance.init(1, secretKeySpec, iv);
                                             Charset charset = rh.a_2.b;
                                             byte[] bytes = rawMessage.getBytes(charset);
-                                            kh.j_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+                                            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                             byte[] encrypt = Base64.encode(instance.doFinal(bytes), 2);
-                                            kh.j_2.d(encrypt, "encode(encrypt, android.util.Base64.NO_WRAP)");
+                                            Intrinsics.checkNotNullExpressionValue(encrypt, "encode(encrypt, android.util.Base64.NO_WRAP)");
                                             Charset charset2 = StandardCharsets.UTF_8;
-                                            kh.j_2.d(charset2, "UTF_8");
+                                            Intrinsics.checkNotNullExpressionValue(charset2, "UTF_8");
                                             PreferenceUtils.putString(application, sb2, new String(encrypt, charset2));
                                         }
                                     }
@@ -146,7 +151,7 @@ public final class NetworkTaskRunnable implements Runnable {
                                     // as a failure.
                                     if (bean.getCode() == 2) {
                                         LoginChecker.check(PofiApplication.holder.getInstance());
-                                        pi.c_2.b().g(new FeedbackRefreshEvent());
+                                        EventBus.getDefault().post(new FeedbackRefreshEvent());
                                     }
                                     // Codes 39 to 60 inclusive reach onSuccess even though
                                     // isSuccess() is false. For example, 45 goes to onSuccess,
@@ -161,7 +166,7 @@ public final class NetworkTaskRunnable implements Runnable {
                                 break parse;
                             } catch (com.google.gson.o e3) {
                                 // Syntax errors are only logged, then fall through to onError.
-                                Logger2.log(kh.j_2.i("PofiNet JsonSyntax Error\n数据序列化错误:", e3.getLocalizedMessage()));
+                                Logger2.log(Intrinsics.stringPlus("PofiNet JsonSyntax Error\n数据序列化错误:", e3.getLocalizedMessage()));
                             }
                         }
                         ApiCallback.onError$default(this$0, null, 1, null);

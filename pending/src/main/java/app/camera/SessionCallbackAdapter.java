@@ -3,12 +3,15 @@ package app.camera;
 import android.os.Bundle;
 
 import app.ui2.Creator3DFragment;
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Multi-interface adapter: each method casts target to its own type, so target must match the
  * interface used.
  */
-public final class SessionCallbackAdapter implements i0.b_2.c_2, ob.a_2, ef.g_2 {
+public final class SessionCallbackAdapter implements i0.b_2.c_2, ob.a_2, OnRefreshListener {
     public final Object target;
 
     @Override // ob.a_2
@@ -16,12 +19,12 @@ public final class SessionCallbackAdapter implements i0.b_2.c_2, ob.a_2, ef.g_2 
         ((mb.b_2) this.target).a.a(bundle);
     }
 
-    @Override // ef.g_2
-    public final void t(bf.e_2 it) {
+    @Override // OnRefreshListener
+    public final void t(RefreshLayout it) {
         Creator3DFragment fragment = (Creator3DFragment) this.target;
         Creator3DFragment.Companion companion = Creator3DFragment.companion;
-        kh.j_2.e(fragment, "this$0");
-        kh.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         fragment.loadData();
     }
 

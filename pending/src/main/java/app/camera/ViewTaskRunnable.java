@@ -17,7 +17,7 @@ import futures.FutureUtils;
 import indexing.FileIndexer;
 import inject.ValueSupplier;
 import providers.CollectionProvider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import states.InternalStateNames;
 import util.HashUtils;
 
@@ -80,7 +80,7 @@ public final class ViewTaskRunnable implements Runnable {
                         break;
                     // Any other ordinal leaves the state unchanged and only logs.
                     default:
-                        controller.debugLog(android.support.v4.media.a_2.d("release() ignored due to being in state: ")
+                        controller.debugLog(new StringBuilder("release() ignored due to being in state: ")
                                 .append(InternalStateNames.nameOf(controller.state)).toString(), null);
                         break;
                 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the activities it is given in the order they were added. The shared instance is created
@@ -55,12 +55,12 @@ public final class ActivityStack {
     }
 
     public final void addActivity(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activities.add(activity);
     }
 
     public final void removeActivity(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activities.remove(activity);
         // Emptying the list releases the shared instance, so later callers see null.
         if (this.activities.isEmpty()) {

@@ -9,7 +9,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import f9.oh_2;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.task.ImageAnalysis;
 import app.camera.task.ImageProxy;
 import app.camera.task.g1_2;
@@ -36,7 +36,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     }
 
     public BarcodeAnalyzer(Activity mActivity, ScanResultCallback scanResultCallback, int viewWidth, int cropRatio) {
-        Intrinsics.e(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.callback = scanResultCallback;
         this.viewWidth = viewWidth;
         this.cropRatio = cropRatio;
@@ -67,7 +67,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         synchronized (plane) {
             buffer = plane.a.getBuffer();
         }
-        Intrinsics.d(buffer, "image.planes[0].buffer");
+        Intrinsics.checkNotNullExpressionValue(buffer, "image.planes[0].buffer");
         ((Buffer) buffer).rewind();
         int remaining = buffer.remaining();
         byte[] bytes = new byte[remaining];
@@ -105,7 +105,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             MultiFormatReader multiFormatReader = this.reader;
             multiFormatReader.setHints(null);
             Result result = multiFormatReader.b(binaryBitmap);
-            Intrinsics.d(result, "result");
+            Intrinsics.checkNotNullExpressionValue(result, "result");
             // The scale maps image pixels back to view pixels, for example 1080 / 720 = 1.5.
             this.callback.onResult(result, (float) this.viewWidth / height);
         } catch (Exception unused) {

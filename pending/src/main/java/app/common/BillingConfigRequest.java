@@ -21,6 +21,8 @@ import c3.r_2;
 import c3.s_2;
 import c3.z_2;
 import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BillingConfigRequest extends ApiCallback {
     @Override
@@ -29,12 +31,12 @@ public final class BillingConfigRequest extends ApiCallback {
         DefaultConfigBean.ConfigDataBean cdb = dc.getData();
 
         String licenseKey;
-        // A missing config, or a null value, becomes "". When rh.j_2.l rejects the key, no billing
+        // A missing config, or a null value, becomes "". When StringsKt.isBlank rejects the key, no billing
         // setup starts at all.
         if (cdb == null || (licenseKey = cdb.getValue()) == null) {
             licenseKey = "";
         }
-        boolean keyEmpty = rh.j_2.l(licenseKey);
+        boolean keyEmpty = StringsKt.isBlank(licenseKey);
 
         if (!keyEmpty) {
             BillingSetupListener listener = new BillingSetupListener(licenseKey);
@@ -109,7 +111,7 @@ public final class BillingConfigRequest extends ApiCallback {
 
     @Override
     public final void onError(String str) {
-        kh.j_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // A failed config request ends the process.
         Process.killProcess(Process.myPid());
     }

@@ -15,7 +15,7 @@ import app.net.PofiApi;
 import app.net.RequestParams;
 import app.tasks.PurchasesUpdatedCallback;
 import app.util.ListenerAdapter;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import c3.b_2;
 import c3.d_2;
 import c3.e_2;
@@ -27,6 +27,10 @@ import c3.f_2;
 import h9.i_2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class BillingManager {
     public static String currencyCode;
@@ -66,7 +70,7 @@ public final class BillingManager {
      * startPurchase.
      */
     public static final void startPurchaseWithListener(Activity activity, SkuDetails skuDetails, PurchaseListener listener) {
-        kh.j_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         purchaseListener = listener;
         if (skuDetails == null) {
             return;
@@ -112,7 +116,7 @@ public final class BillingManager {
                         // The "_a" suffix picks the branch here too: those ids go through the
                         // "subs" call, and all others are wrapped in a one-element list for
                         // billingClient.e.
-                        if (!rh.j_2.l(orderId)) {
+                        if (!StringsKt.isBlank(orderId)) {
                             final Activity activity2 = activity;
                             final SkuDetails skuDetails2 = skuDetails;
                             if (skuDetails2.b().endsWith("_a")) {
@@ -131,21 +135,21 @@ public final class BillingManager {
                             // Without a listener, a rejected order id ends silently.
                             PurchaseListener listener = BillingManager.purchaseListener;
                             if (listener != null) {
-                                listener.showMessage(ResourceUtils.getString(R.string.order_create_failed), false);
+                                listener.showMessage(TextUtilKt.getResString(R.string.order_create_failed), false);
                             }
                         }
                     }
 
                     @Override
                     public final void onError(String msg) {
-                        kh.j_2.e(msg, "msg");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         PurchaseListener listener = BillingManager.purchaseListener;
                         if (listener != null) {
-                            // When rh.j_2.l(msg) is true, the generic network_failed text is shown
+                            // When StringsKt.isBlank(msg) is true, the generic network_failed text is shown
                             // instead of msg.
                             PurchaseListener.DefaultImpls.showMessage$default(
                                     listener,
-                                    (rh.j_2.l(msg)) ? ResourceUtils.getString(R.string.network_failed) : msg,
+                                    (StringsKt.isBlank(msg)) ? TextUtilKt.getResString(R.string.network_failed) : msg,
                                     false,
                                     2,
                                     null
@@ -161,7 +165,7 @@ public final class BillingManager {
      * before setup finishes.
      */
     public static final void querySkuDetails(List<String> skuIds, String type,
-            jh.p_2<? super e_2, ? super List<? extends SkuDetails>, yg.j_2> callback) {
+            Function2<? super e_2, ? super List<? extends SkuDetails>, Unit> callback) {
         if (!BillingManager.isBillingReady) {
             return;
         }
@@ -229,14 +233,14 @@ public final class BillingManager {
                 new ApiCallback(GlobalBean.class) {
                     @Override
                     public final void onSuccess(GlobalBean data) {
-                        if (!rh.j_2.l(onId)) {
+                        if (!StringsKt.isBlank(onId)) {
                             PurchaseListener listener = BillingManager.purchaseListener;
                             if (listener != null) {
-                                listener.showMessage(ResourceUtils.getString(R.string.recharge_successful), true);
+                                listener.showMessage(TextUtilKt.getResString(R.string.recharge_successful), true);
                             }
                             // Only ids not ending in "_a" go on to queryPurchaseHistory with the
                             // purchase token.
-                            if (!(kh.j_2.a(purchase.b().get(0), null) ? "" : (String) purchase.b().get(0)).endsWith("_a")) {
+                            if (!(Intrinsics.areEqual(purchase.b().get(0), null) ? "" : (String) purchase.b().get(0)).endsWith("_a")) {
                                 BillingManager.queryPurchaseHistory(purchase.a(), null, null);
                             }
                         }
@@ -253,12 +257,12 @@ public final class BillingManager {
 
                     @Override
                     public final void onError(String str) {
-                        kh.j_2.e(str, "msg");
-                        if (!rh.j_2.l(onId)) {
+                        Intrinsics.checkNotNullParameter(str, "msg");
+                        if (!StringsKt.isBlank(onId)) {
                             PurchaseListener listener = BillingManager.purchaseListener;
                             if (listener != null) {
-                                listener.showMessage(rh.j_2.l(str) ?
-                                                ResourceUtils.getString(R.string.network_failed) : str,
+                                listener.showMessage(StringsKt.isBlank(str) ?
+                                                TextUtilKt.getResString(R.string.network_failed) : str,
                                         false
                                 );
                             }

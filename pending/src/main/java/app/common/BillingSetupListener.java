@@ -7,14 +7,15 @@ import java.util.ArrayList;
 import app.util.Logger2;
 import c3.c_2;
 import c3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingSetupListener implements c_2 {
     public final String licenseKey;
 
     @Override
     public final void a(e_2 billingResult) {
-        kh.j_2.e(billingResult, "billingResult");
-        Logger2.log(kh.j_2.i("onBillingSetupFinished ", Integer.valueOf(billingResult.a)));
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Logger2.log(Intrinsics.stringPlus("onBillingSetupFinished ", Integer.valueOf(billingResult.a)));
         // Only result code 0 counts as ready. The flag must be set before querySkuDetails, which
         // returns early otherwise.
         if (billingResult.a == 0) {

@@ -3,14 +3,16 @@ package app.common;
 import android.graphics.Bitmap;
 
 import app.image.ImageLoadCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class BitmapCallback implements ImageLoadCallback<Bitmap> {
-    public final jh.l_2<Bitmap, yg.j_2> callback;
+    public final Function1<Bitmap, Unit> callback;
 
     @Override
     final public void onLoaded(Object resource) {
         Bitmap bmp = (Bitmap) resource;
-        callback.d(bmp);
+        callback.invoke(bmp);
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class BitmapCallback implements ImageLoadCallback<Bitmap> {
 
     }
 
-    public BitmapCallback(jh.l_2<? super Bitmap, yg.j_2> callback) {
-        this.callback = (jh.l_2<Bitmap, yg.j_2>) callback;
+    public BitmapCallback(Function1<? super Bitmap, Unit> callback) {
+        this.callback = (Function1<Bitmap, Unit>) callback;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t4.Logger2;
 
 /**
@@ -20,7 +20,7 @@ public final class ColoredLinkSpan extends ClickableSpan {
     public final String url;
 
     public ColoredLinkSpan(Context context, int color, String url) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.color = color;
         this.url = url;
@@ -28,7 +28,7 @@ public final class ColoredLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Intrinsics.e(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Logger2.log("SpanClick:" + this.url);
         String url = this.url;
         // With a null url the click is logged and nothing else happens.
@@ -39,7 +39,7 @@ public final class ColoredLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setColor(this.color);
         ds.setUnderlineText(false);

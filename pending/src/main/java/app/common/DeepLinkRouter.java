@@ -37,9 +37,11 @@ import app.log.AppLog;
 import app.navigation.ActivityNavigator;
 import app.net.ApiCallback;
 import app.net.PofiApi;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import app.util.LowerCaseMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeepLinkRouter {
     /**
@@ -47,37 +49,37 @@ public final class DeepLinkRouter {
      * when there is no "?", no "=" or no matching key, and never returns null.
      */
     public static final String getQueryParam(String str, String str2) {
-        if (!rh.n_2.E(str, "?")) {
+        if (!StringsKt.contains(str, "?")) {
             return "";
         }
         // Only the text after the first "?" is searched, so a later "?" stays part of the query.
-        String query = rh.p_2.a0(str, rh.n_2.J((CharSequence) str, "?", 0, false, 6) + 1);
+        String query = StringsKt.drop(str, StringsKt.indexOf((CharSequence) str, "?", 0, false) + 1);
         // A query with a single pair and no "&" is handled by the else branches below.
-        if (rh.n_2.E((CharSequence) query, (CharSequence) "&")) {
-            List params = rh.n_2.U(query, new String[]{"&"}, 0, 6);
+        if (StringsKt.contains((CharSequence) query, (CharSequence) "&")) {
+            List params = StringsKt.split(query, new String[]{"&"}, false, 0);
             int size = params.size();
             for (int i = 0; i < size; i++) {
-                if (rh.n_2.E((CharSequence) params.get(i), (CharSequence) "=")) {
-                    String key = rh.p_2.b0((String) params.get(i), ((String) params.get(i)).length() - rh.n_2.J((CharSequence) params.get(i), "=", 0, false, 6));
+                if (StringsKt.contains((CharSequence) params.get(i), (CharSequence) "=")) {
+                    String key = StringsKt.dropLast((String) params.get(i), ((String) params.get(i)).length() - StringsKt.indexOf((CharSequence) params.get(i), "=", 0, false));
                     // Keys are lower-cased with Locale.ROOT, so matching does not shift with the
                     // device language, such as the Turkish dotted and dotless i.
                     Locale locale = Locale.ROOT;
                     String lowerCase = key.toLowerCase(locale);
                     if (LowerCaseMatcher.matches(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)", str2, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase)) {
-                        return rh.p_2.a0((String) params.get(i), key.length() + 1);
+                        return StringsKt.drop((String) params.get(i), key.length() + 1);
                     }
                 }
             }
             // The first matching pair returns, so a later duplicate key is never read.
             return "";
-        } else if (!rh.n_2.E((CharSequence) query, (CharSequence) "=")) {
+        } else if (!StringsKt.contains((CharSequence) query, (CharSequence) "=")) {
             return "";
         } else {
-            String key = rh.p_2.b0(query, query.length() - rh.n_2.J((CharSequence) query, "=", 0, false, 6));
+            String key = StringsKt.dropLast(query, query.length() - StringsKt.indexOf((CharSequence) query, "=", 0, false));
             Locale locale2 = Locale.ROOT;
             String lowerCase3 = key.toLowerCase(locale2);
             if (LowerCaseMatcher.matches(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)", str2, locale2, "this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase3)) {
-                return rh.p_2.a0(query, key.length() + 1);
+                return StringsKt.drop(query, key.length() + 1);
             }
             return "";
         }
@@ -87,14 +89,14 @@ public final class DeepLinkRouter {
      * Handles a link given as the receiver string. Unknown schemes and unknown paths do nothing.
      */
     public static final void openLink(String str, Context context, final View... viewArr) {
-        kh.j_2.e(str, "<this>");
-        kh.j_2.e(context, "context");
-        if (rh.j_2.C(str, "http://", false) || rh.j_2.C(str, "https://", false)) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false)) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
             context.startActivity(intent);
-        } else if (!rh.j_2.C(str, "samplelink://", false)) {
+        } else if (!StringsKt.startsWith(str, "samplelink://", false)) {
         } else {
             // Links that need an activity are re-routed to the current one when the context is not suitable
             if (!(context instanceof BaseBindingActivity)) {
@@ -103,7 +105,7 @@ public final class DeepLinkRouter {
                 PofiApplication.InstanceHolder instanceHolder = PofiApplication.holder;
                 if (instanceHolder.getInstance().currentActivity != null && (instanceHolder.getInstance().currentActivity instanceof BaseBindingActivity)) {
                     Activity activity = instanceHolder.getInstance().currentActivity;
-                    kh.j_2.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     // Returns right after the recursive call so the link is handled only once.
                     openLink(str, activity);
                     return;
@@ -111,22 +113,22 @@ public final class DeepLinkRouter {
             }
             AppLog.print("GlobalJumpLink: " + str);
             String path;
-            if (rh.n_2.E(str, "?")) {
-                path = str.substring(13, rh.n_2.J(str, "?", 0, false, 6));
-                kh.j_2.d(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            if (StringsKt.contains(str, "?")) {
+                path = str.substring(13, StringsKt.indexOf(str, "?", 0, false));
+                Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             } else {
-                path = rh.p_2.a0(str, 13);
+                path = StringsKt.drop(str, 13);
             }
             Locale locale = Locale.ROOT;
             // Paths match case-insensitively, so every case literal below must be all lowercase.
             String lowerCase = path.toLowerCase(locale);
-            kh.j_2.d(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // The hashCode switch only preselects. Each case still tests equals, so a new route
             // needs both its literal's String.hashCode label and the equals check.
             switch (lowerCase.hashCode()) {
                 case -1507184552:
                     // Nothing opens unless a recipient is given.
-                    if (lowerCase.equals("external/email") && !rh.j_2.l(getQueryParam(str, "recipient"))) {
+                    if (lowerCase.equals("external/email") && !StringsKt.isBlank(getQueryParam(str, "recipient"))) {
                         Intent intent2 = new Intent();
                         intent2.setAction("android.intent.action.SENDTO");
                         intent2.setData(Uri.parse("mailto:" + getQueryParam(str, "recipient")));
@@ -136,7 +138,7 @@ public final class DeepLinkRouter {
                         } catch (Exception unused) {
                             // startActivity throws ActivityNotFoundException when no app handles
                             // mailto, so this dialog is shown in place of a crash.
-                            TipsDialog tipsDialog = new TipsDialog(context, 2, ResourceUtils.getString(R.string.jump_failed), ResourceUtils.getString(R.string.email_app_open_failed_confirm_copy_tips), ResourceUtils.getString(R.string.copy));
+                            TipsDialog tipsDialog = new TipsDialog(context, 2, TextUtilKt.getResString(R.string.jump_failed), TextUtilKt.getResString(R.string.email_app_open_failed_confirm_copy_tips), TextUtilKt.getResString(R.string.copy));
                             tipsDialog.binding.confirmButton.setOnClickListener(new FeedbackClickListener(str, tipsDialog));
                             tipsDialog.show();
                             return;
@@ -144,7 +146,7 @@ public final class DeepLinkRouter {
                     }
                     return;
                 case -1387024624:
-                    if (lowerCase.equals("external/web") && !rh.j_2.l(getQueryParam(str, "url"))) {
+                    if (lowerCase.equals("external/web") && !StringsKt.isBlank(getQueryParam(str, "url"))) {
                         Intent intent3 = new Intent();
                         intent3.setAction("android.intent.action.VIEW");
                         String queryParam = getQueryParam(str, "url");
@@ -152,11 +154,11 @@ public final class DeepLinkRouter {
                         if (queryParam.length() != 0) {
                             Charset charset = rh.a_2.b;
                             byte[] bytes = queryParam.getBytes(charset);
-                            kh.j_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             // The url parameter is Base64 with flag 2 (Base64.NO_WRAP). Invalid
                             // Base64 makes decode throw IllegalArgumentException out of openLink.
                             byte[] decode = Base64.decode(bytes, 2);
-                            kh.j_2.d(decode, "decode(input.toByteArray(), Base64.NO_WRAP)");
+                            Intrinsics.checkNotNullExpressionValue(decode, "decode(input.toByteArray(), Base64.NO_WRAP)");
                             str2 = new String(decode, charset);
                         }
                         Uri webUri = Uri.parse(str2);
@@ -176,7 +178,7 @@ public final class DeepLinkRouter {
                     // even after the re-routing above.
                     if (lowerCase.equals("course") && (context instanceof BaseBindingActivity)) {
                         String queryParam2 = getQueryParam(str, "id");
-                        if (rh.j_2.l(queryParam2)) {
+                        if (StringsKt.isBlank(queryParam2)) {
                             return;
                         }
                         CourseDetailActivity.launcher.start(context, queryParam2);
@@ -186,7 +188,7 @@ public final class DeepLinkRouter {
                 case -1183699191:
                     if (lowerCase.equals("invite")) {
                         String queryParam3 = getQueryParam(str, "id");
-                        if (rh.j_2.l(queryParam3)) {
+                        if (StringsKt.isBlank(queryParam3)) {
                             return;
                         }
                         InviteIndexActivity.starter.start(context, queryParam3);
@@ -198,15 +200,15 @@ public final class DeepLinkRouter {
                         String queryParam4 = getQueryParam(str, "word");
                         // A given word is Base64-decoded like the web url. Without one, search
                         // opens with no preset word.
-                        if (!rh.j_2.l(queryParam4)) {
+                        if (!StringsKt.isBlank(queryParam4)) {
                             Intent intent4 = new Intent(context, SearchIndexActivity.class);
                             String str3 = "";
                             if (queryParam4.length() != 0) {
                                 Charset charset2 = rh.a_2.b;
                                 byte[] bytes2 = queryParam4.getBytes(charset2);
-                                kh.j_2.d(bytes2, "this as java.lang.String).getBytes(charset)");
+                                Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
                                 byte[] decode2 = Base64.decode(bytes2, 2);
-                                kh.j_2.d(decode2, "decode(input.toByteArray(), Base64.NO_WRAP)");
+                                Intrinsics.checkNotNullExpressionValue(decode2, "decode(input.toByteArray(), Base64.NO_WRAP)");
                                 str3 = new String(decode2, charset2);
                             }
                             intent4.putExtra("word", str3);
@@ -224,7 +226,7 @@ public final class DeepLinkRouter {
                     }
                     return;
                 case -689540588:
-                    if (lowerCase.equals("resource/moldtopic") && !rh.j_2.l(getQueryParam(str, "id"))) {
+                    if (lowerCase.equals("resource/moldtopic") && !StringsKt.isBlank(getQueryParam(str, "id"))) {
                         Intent intent5 = new Intent(context, SpecialTopicActivity.class);
                         intent5.putExtra("id", getQueryParam(str, "id"));
                         context.startActivity(intent5);
@@ -274,7 +276,7 @@ public final class DeepLinkRouter {
                 case 94513758:
                     if (lowerCase.equals("cdkey") && (context instanceof BaseBindingActivity)) {
                         String queryParam6 = getQueryParam(str, "code");
-                        if (rh.j_2.l(queryParam6)) {
+                        if (StringsKt.isBlank(queryParam6)) {
                             return;
                         }
                         // The code check is asynchronous. The result sheet casts context back,
@@ -291,7 +293,7 @@ public final class DeepLinkRouter {
 
                             @Override
                             public final void onFailure(String str4) {
-                                kh.j_2.e(str4, "msg");
+                                Intrinsics.checkNotNullParameter(str4, "msg");
                                 // Failures appear as a toast through the shared ToastManager.
                                 ToastManager.holder.getInstance().showMessage(str4);
                             }
@@ -312,7 +314,7 @@ public final class DeepLinkRouter {
                     }
                     return;
                 case 935075835:
-                    if (lowerCase.equals("resource/mold") && !rh.j_2.l(getQueryParam(str, "id"))) {
+                    if (lowerCase.equals("resource/mold") && !StringsKt.isBlank(getQueryParam(str, "id"))) {
                         Intent intent6 = new Intent(context, ResourceDetailActivity.class);
                         // The id is passed under the extra key "moid", not "id".
                         intent6.putExtra("moid", getQueryParam(str, "id"));
@@ -323,7 +325,7 @@ public final class DeepLinkRouter {
                 case 1117740061:
                     if (lowerCase.equals("richcontent") && (context instanceof BaseBindingActivity)) {
                         String queryParam7 = getQueryParam(str, "config");
-                        if (rh.j_2.l(queryParam7)) {
+                        if (StringsKt.isBlank(queryParam7)) {
                             return;
                         }
                         ((BaseBindingActivity) context).showRichContentSlideView(queryParam7);
@@ -331,7 +333,7 @@ public final class DeepLinkRouter {
                     }
                     return;
                 case 1122439064:
-                    if (lowerCase.equals("resource/series") && !rh.j_2.l(getQueryParam(str, "id"))) {
+                    if (lowerCase.equals("resource/series") && !StringsKt.isBlank(getQueryParam(str, "id"))) {
                         // Series and mold topics share SpecialTopicActivity and differ only in the
                         // extra key: "seriesId" here, "id" for moldtopic.
                         Intent intent7 = new Intent(context, SpecialTopicActivity.class);
@@ -350,7 +352,7 @@ public final class DeepLinkRouter {
                     if (lowerCase.equals("helpcenter/qa")) {
                         // The filtered view needs both id and title. If either is missing, the QA
                         // center opens unfiltered.
-                        if (rh.j_2.l(getQueryParam(str, "id")) || rh.j_2.l(getQueryParam(str, "title"))) {
+                        if (StringsKt.isBlank(getQueryParam(str, "id")) || StringsKt.isBlank(getQueryParam(str, "title"))) {
                             context.startActivity(new Intent(context, QACenterActivity.class));
                             return;
                         }

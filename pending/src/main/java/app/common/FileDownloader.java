@@ -13,7 +13,7 @@ import ai.Request;
 import ai.Response;
 import ai.ResponseBody;
 import ei.RealCall;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mi.Buffer;
 import mi.BufferedSource;
 import mi.RealBufferedSink;
@@ -25,7 +25,7 @@ public final class FileDownloader {
      * downloadUrl into saveFile.
      */
     public static final void download(File saveFile, String downloadUrl, DownloadListener listener) {
-        Intrinsics.e(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
         if (saveFile.getParentFile() != null) {
             File parentFile = saveFile.getParentFile();
             Intrinsics.checkNotNull(parentFile);
@@ -54,7 +54,7 @@ public final class FileDownloader {
         new RealCall(client, request, false).enqueue(new Callback() {
             @Override
             public final void onResponse(Call call, Response response) throws IOException {
-                Intrinsics.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 ResponseBody responseBody = response.body;
                 // A response with no body is reported as a failure.
                 if (responseBody == null) {
@@ -100,7 +100,7 @@ public final class FileDownloader {
 
             @Override
             public final void onFailure(Call call, IOException e) {
-                Intrinsics.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 DownloadListener downloadListener = listener;
                 if (downloadListener != null) {
                     downloadListener.onFailure();

@@ -1,15 +1,17 @@
 package app.common;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class GsonInitializer extends kh.k_2 implements jh.a_2 {
+public final class GsonInitializer extends Lambda implements Function0 {
     public static final GsonInitializer instance;
 
     /**
      * Builds the Gson instance with builder field i set to false; GsonHolder keeps the result.
      */
     @Override
-    final public Object e() {
+    final public Object invoke() {
         com.google.gson.d_2 derp = new com.google.gson.d_2();
         derp.i = false;
         Gson derpson = derp.a();

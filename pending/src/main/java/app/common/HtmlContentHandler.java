@@ -10,6 +10,7 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Html.fromHtml calls handleTag for the first unknown tag. From then on this class replaces the
@@ -22,7 +23,7 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     final public ArrayDeque<Boolean> tagStack;
 
     public void characters(char[] ch, int start, int length) throws SAXException {
-        kh.j_2.e(ch, "ch");
+        Intrinsics.checkNotNullParameter(ch, "ch");
         ContentHandler d = this.delegate;
 
         if (d != null) {
@@ -40,7 +41,7 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void endPrefixMapping(String prefix) throws SAXException {
-        kh.j_2.e(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         ContentHandler h = this.delegate;
         if (h != null) {
             h.endPrefixMapping(prefix);
@@ -49,7 +50,7 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void ignorableWhitespace(char[] ch, int start, int length) throws SAXException {
-        kh.j_2.e(ch, "ch");
+        Intrinsics.checkNotNullParameter(ch, "ch");
         ContentHandler h = this.delegate;
         if (h != null) {
             h.ignorableWhitespace(ch, start, length);
@@ -58,8 +59,8 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void processingInstruction(String target, String data) throws SAXException {
-        kh.j_2.e(target, "target");
-        kh.j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(data, "data");
         ContentHandler h = this.delegate;
         if (h != null) {
             h.processingInstruction(target, data);
@@ -68,7 +69,7 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void setDocumentLocator(Locator locator) {
-        kh.j_2.e(locator, "locator");
+        Intrinsics.checkNotNullParameter(locator, "locator");
         ContentHandler h = this.delegate;
         if (h != null) {
             h.setDocumentLocator(locator);
@@ -77,7 +78,7 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void skippedEntity(String name) throws SAXException {
-        kh.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         ContentHandler h = this.delegate;
         if (h != null) {
             h.skippedEntity(name);
@@ -93,9 +94,9 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void endElement(String uri, String localName, String qName) throws SAXException {
-        kh.j_2.e(uri, "uri");
-        kh.j_2.e(localName, "localName");
-        kh.j_2.e(qName, "qName");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(localName, "localName");
+        Intrinsics.checkNotNullParameter(qName, "qName");
         // Every endElement needs a matching push from startElement or handleTag; an empty stack
         // throws NoSuchElementException.
         Boolean tag = (Boolean) this.tagStack.removeLast();
@@ -113,10 +114,10 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
-        kh.j_2.e(uri, "uri");
-        kh.j_2.e(localName, "localName");
-        kh.j_2.e(qName, "qName");
-        kh.j_2.e(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(localName, "localName");
+        Intrinsics.checkNotNullParameter(qName, "qName");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         HtmlContentHandler.ElementListener l = this.elementListener;
         // The listener sees every start tag before the original handler does. Each start pushes
         // false, so the original handler also receives the matching end tag.
@@ -130,8 +131,8 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void startPrefixMapping(String prefix, String uri) throws SAXException {
-        kh.j_2.e(prefix, "prefix");
-        kh.j_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ContentHandler h = this.delegate;
         if (h != null) {
             h.startPrefixMapping(prefix, uri);
@@ -140,9 +141,9 @@ public final class HtmlContentHandler implements Html.TagHandler, ContentHandler
     }
 
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
-        kh.j_2.e(tag, "tag");
-        kh.j_2.e(output, "output");
-        kh.j_2.e(xmlReader, "xmlReader");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(xmlReader, "xmlReader");
         ContentHandler h = this.delegate;
         // The takeover happens only once per parse. The false pushed here pairs with the end tag
         // of the element that triggered it.

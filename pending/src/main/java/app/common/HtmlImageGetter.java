@@ -9,7 +9,7 @@ import com.renlefen.create.net.data.TagBean;
 
 import java.util.HashMap;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns an empty LevelListDrawable at once so that Html.fromHtml can finish. The image is filled
@@ -33,8 +33,8 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         TextView this_richText = this.textView;
         HashMap<String, TagBean> map = this.map;
         int radius = this.radius;
-        Intrinsics.e(this_richText, "$this_richText");
-        Intrinsics.e(map, "$map");
+        Intrinsics.checkNotNullParameter(this_richText, "$this_richText");
+        Intrinsics.checkNotNullParameter(map, "$map");
         LevelListDrawable levelListDrawable = new LevelListDrawable();
         // Posting puts the load on the TextView's thread after fromHtml returns. Images are keyed
         // by src in map.

@@ -15,19 +15,20 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.MathUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageSpanClickListener extends ClickableSpan {
 
     @Override
     final public void onClick(View widget) {
-        kh.j_2.e(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Context context = this.context;
         int images = this.imageIndex;
         List<String> videoUrl = this.imageUrls;
         boolean list = this.useSharedElement;
         ImageView c = this.sourceView;
-        kh.j_2.e(context, "<this>");
-        kh.j_2.e(videoUrl, "images");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(videoUrl, "images");
         // imageIndex must be valid for imageUrls, or get throws IndexOutOfBoundsException.
         if (MathUtils.isVideo(videoUrl.get(images), true)){
             Intent intent = new Intent(context, FullScreenVideoActivity.class);
@@ -45,7 +46,7 @@ public final class ImageSpanClickListener extends ClickableSpan {
                     // Videos are dropped and the index is remapped to the filtered list. For
                     // example, [A, V, B] with index 2 gives [A, B] and index 1. If the selected
                     // URL appears twice, its last position wins.
-                    if (kh.j_2.a(selected, url)) {
+                    if (Intrinsics.areEqual(selected, url)) {
                         images = imageList.size();
                     }
 
@@ -59,7 +60,7 @@ public final class ImageSpanClickListener extends ClickableSpan {
 
     @Override
     final public void updateDrawState(TextPaint ds) {
-        kh.j_2.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
     }
 
     public final Context context;

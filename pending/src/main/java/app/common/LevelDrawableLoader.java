@@ -13,8 +13,9 @@ import java.util.HashMap;
 
 import a4.RequestOptions;
 import k3.DiskCacheStrategy;
-import kh.IntRef;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * A placeholder that runs one second after TagImageLoader starts. It does nothing once the
@@ -44,12 +45,12 @@ public final class LevelDrawableLoader implements Runnable {
         HashMap<String, TagBean> map = this.map;
         String str = this.source;
         int radius = this.radius;
-        Intrinsics.e(levelListDrawable, "$levelListDrawable");
-        Intrinsics.e(textView, "$this_richText");
-        Intrinsics.e(map, "$map");
+        Intrinsics.checkNotNullParameter(levelListDrawable, "$levelListDrawable");
+        Intrinsics.checkNotNullParameter(textView, "$this_richText");
+        Intrinsics.checkNotNullParameter(map, "$map");
         if (levelListDrawable.getLevel() != 2) {
             int width = textView.getWidth();
-            IntRef intRef = new IntRef();
+            Ref.IntRef intRef = new Ref.IntRef();
             intRef.element = textView.getWidth();
             if (map.get(str) != null) {
                 TagBean tagBean = map.get(str);
@@ -67,7 +68,7 @@ public final class LevelDrawableLoader implements Runnable {
             bitmap.eraseColor(AppUiKt.getColor(R.color.white_f5));
             RequestBuilder<Bitmap> builder = Glide.f(textView.getContext()).k().load(bitmap)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a))
-                    .apply(RequestOptions.bitmapTransform(new wg.e_2(radius / 2, 1)));
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius / 2, 1)));
             // The target receives the full width and the computed height, not the halved sizes.
             builder.x(new LevelDrawableTarget(levelListDrawable, width, intRef, textView), builder);
         }

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import oh.IntRange;
 import rh.Charsets;
 import zg.IntIterator;
@@ -18,7 +18,7 @@ public final class Md5Util {
          * Empty input returns "" without hashing.
          */
         public final String md5(String input) {
-            Intrinsics.e(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             if (input.length() == 0) {
                 return "";
             }
@@ -30,11 +30,11 @@ public final class Md5Util {
                 throw sneakyThrow(e);
             }
             byte[] bytes = input.getBytes(Charsets.b);
-            Intrinsics.d(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             // BigInteger(1, …) reads the digest as positive, but toString drops leading zero
             // digits. The result can therefore be shorter than 32 characters.
             String string = new BigInteger(1, messageDigest.digest(bytes)).toString(16);
-            Intrinsics.d(string, "BigInteger(1, MessageDig\u2026yteArray())).toString(16)");
+            Intrinsics.checkNotNullExpressionValue(string, "BigInteger(1, MessageDig\u2026yteArray())).toString(16)");
             // Left-pad the hex digest with zeros to 32 characters.
             StringBuilder sb = new StringBuilder(32);
             // Adds 32 - length zeros. A 30-digit hex string gets 2, and a full 32-digit one gets

@@ -7,6 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles existing purchases for one SKU. It resumes or verifies a matching purchase, or starts a
@@ -25,10 +26,10 @@ public final class PurchaseQueryListener implements c3.g_2 {
     public final void a(c3.e_2 billingResult, List list) {
         Activity activity = this.activity;
         SkuDetails skuDetails = this.sku;
-        kh.j_2.e(activity, "$this_queryGooglePurchase");
-        kh.j_2.e(skuDetails, "$sku");
-        kh.j_2.e(billingResult, "$noName_0");
-        kh.j_2.e(list, "p1");
+        Intrinsics.checkNotNullParameter(activity, "$this_queryGooglePurchase");
+        Intrinsics.checkNotNullParameter(skuDetails, "$sku");
+        Intrinsics.checkNotNullParameter(billingResult, "$noName_0");
+        Intrinsics.checkNotNullParameter(list, "p1");
         // chargeReady is set on every callback, whatever the billing result.
         BillingManager.chargeReady = true;
         Iterator it = list.iterator();
@@ -41,20 +42,20 @@ public final class PurchaseQueryListener implements c3.g_2 {
                 str2 = "";
             }
             // purchaseState 4 marks a pending purchase
-            if (kh.j_2.a(str2, skuDetails.b()) && (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
+            if (Intrinsics.areEqual(str2, skuDetails.b()) && (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
                 if (purchase.c()) {
                     // Set before queryPurchaseHistory. PurchaseResultHandler.resumePurchase reads
                     // and clears this flag.
                     BillingManager.purchaseInProgress = true;
                     String token = purchase.a();
-                    kh.j_2.d(token, "it.purchaseToken");
+                    Intrinsics.checkNotNullExpressionValue(token, "it.purchaseToken");
                     BillingManager.queryPurchaseHistory(token, skuDetails, activity);
                 } else {
                     String str = (String) purchase.b().get(0);
                     if (str == null) {
                         str = "";
                     }
-                    kh.j_2.a(str, skuDetails.b());
+                    Intrinsics.areEqual(str, skuDetails.b());
                     BillingManager.verifyGooglePurchase("", purchase, activity);
                 }
                 // z stays true only if no matching non-pending purchase was found.

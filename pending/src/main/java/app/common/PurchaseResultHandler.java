@@ -3,6 +3,7 @@ package app.common;
 import android.app.Activity;
 
 import com.android.billingclient.api.SkuDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseResultHandler {
     public final SkuDetails skuDetails;
@@ -20,8 +21,8 @@ public final class PurchaseResultHandler {
     public final void resumePurchase(c3.e_2 billingResult, String str) {
         SkuDetails skuDetails = this.skuDetails;
         Activity activity = this.activity;
-        kh.j_2.e(billingResult, "billingResult");
-        kh.j_2.e(str, "outToken");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(str, "outToken");
         if (BillingManager.purchaseInProgress && skuDetails != null && activity != null) {
             BillingManager.startPurchase(activity, skuDetails);
         }

@@ -1,6 +1,6 @@
 package app.common;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourcePrice {
 

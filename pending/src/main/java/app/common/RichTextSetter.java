@@ -16,8 +16,8 @@ import com.renlefen.create.net.data.TagBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kh.Intrinsics;
-import rh.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Renders html into the TextView, replacing its links and making its images clickable.
@@ -46,11 +46,11 @@ public final class RichTextSetter implements Runnable {
         int radius = this.radius;
         boolean imageClickable = this.imageClickable;
         ImageView imageView = this.imageView;
-        Intrinsics.e(this_richText, "$this_richText");
+        Intrinsics.checkNotNullParameter(this_richText, "$this_richText");
         // A transparent highlight stops tapped links from flashing a background.
         this_richText.setHighlightColor(0);
         // Null or blank html clears the text and skips all span work.
-        if (html == null || StringsKt.Y(html).toString().length() == 0) {
+        if (html == null || StringsKt.trim(html).toString().length() == 0) {
             this_richText.setText("");
             return;
         }
@@ -64,11 +64,11 @@ public final class RichTextSetter implements Runnable {
         // Every input is prefixed with <inject/>, so HtmlContentHandler sees that tag before any
         // content.
         Spanned fromHtml = Html.fromHtml(Intrinsics.stringPlus("<inject/>", html), imageGetter, new HtmlContentHandler(parser));
-        Intrinsics.d(fromHtml, "fromHtml(\"<inject/>$html\u2026ter, HtmlParser(handler))");
+        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(\"<inject/>$html\u2026ter, HtmlParser(handler))");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
         URLSpan[] urlSpans = (URLSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
         ImageSpan[] imageSpans = (ImageSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), ImageSpan.class);
-        Intrinsics.d(urlSpans, "spans");
+        Intrinsics.checkNotNullExpressionValue(urlSpans, "spans");
         for (URLSpan urlSpan : urlSpans) {
             String url = urlSpan.getURL();
             int spanStart = spannableStringBuilder.getSpanStart(urlSpan);
@@ -78,11 +78,11 @@ public final class RichTextSetter implements Runnable {
             spannableStringBuilder.removeSpan(urlSpan);
             Context context = this_richText.getContext();
             int color = Color.parseColor("#3983f6");
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             spannableStringBuilder.setSpan(new ColoredLinkSpan(context, color, url), spanStart, spanEnd, 33);
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        Intrinsics.d(imageSpans, "imgSpans");
+        Intrinsics.checkNotNullExpressionValue(imageSpans, "imgSpans");
         int length = imageSpans.length;
         int i2 = 0;
         int i3 = 0;
@@ -99,7 +99,7 @@ public final class RichTextSetter implements Runnable {
             int spanStart2 = spannableStringBuilder.getSpanStart(imageSpan);
             int spanEnd2 = spannableStringBuilder.getSpanEnd(imageSpan);
             Context context2 = this_richText.getContext();
-            Intrinsics.d(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             // Every click span holds its own index and the same growing list. Once the loop ends,
             // each span sees all image sources.
             spannableStringBuilder.setSpan(new ImageSpanClickListener(context2, i3, arrayList, imageClickable, imageView), spanStart2, spanEnd2, 33);

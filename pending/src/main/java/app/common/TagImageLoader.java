@@ -10,7 +10,7 @@ import com.renlefen.create.net.data.TagBean;
 import java.util.HashMap;
 
 import a4.BaseRequestOptions;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import n4.MathUtils;
 
 /**
@@ -41,13 +41,13 @@ public final class TagImageLoader implements Runnable {
         HashMap<String, TagBean> map = this.map;
         LevelListDrawable levelListDrawable = this.levelListDrawable;
         int radius = this.radius;
-        Intrinsics.e(this_richText, "$this_richText");
-        Intrinsics.e(map, "$map");
-        Intrinsics.e(levelListDrawable, "$levelListDrawable");
+        Intrinsics.checkNotNullParameter(this_richText, "$this_richText");
+        Intrinsics.checkNotNullParameter(map, "$map");
+        Intrinsics.checkNotNullParameter(levelListDrawable, "$levelListDrawable");
         // Queues the placeholder one second ahead. That task skips itself if this load has already
         // moved the drawable to level 2.
         this_richText.postDelayed(new LevelDrawableLoader(levelListDrawable, this_richText, map, str, radius), 1000L);
-        Intrinsics.d(str, "source");
+        Intrinsics.checkNotNullExpressionValue(str, "source");
         String url;
         // The tag lookup uses the raw source, so a missing entry falls back to loading the source
         // itself.

@@ -15,6 +15,9 @@ import com.renlefen.create.app.PofiApplication;
 
 import app.message.ShowMessageRunnable;
 import app.toast.ShowTextRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds three reusable toasts built once from the application context, so they can still be shown
@@ -31,11 +34,11 @@ public final class ToastManager {
     /**
      * Created on the first getInstance call, through ToastManagerFactory.
      */
-    public static final yg.g_2 instanceLazy = (yg.g_2) kh.w_2.h(ToastManagerFactory.instance);
+    public static final Lazy instanceLazy = (Lazy) LazyKt.lazy(ToastManagerFactory.instance);
 
     public static final class Holder {
         public final ToastManager getInstance() {
-            return (ToastManager) ToastManager.instanceLazy.a();
+            return (ToastManager) ToastManager.instanceLazy.getValue();
         }
     }
 
@@ -50,15 +53,15 @@ public final class ToastManager {
         toast.setGravity(17, 0, 0);
         int i = Build.VERSION.SDK_INT;
         View view = toast.getView();
-        kh.j_2.b(view);
+        Intrinsics.checkNotNull(view);
         // requireViewById exists only from API 28 and throws if the id is missing. Older versions
         // fall back to findViewById.
         if (i >= 28) {
             findViewById2 = view.requireViewById(R.id.toast_text);
-            kh.j_2.d(findViewById2, "{\n            view!!.req\u2026.id.toast_text)\n        }");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "{\n            view!!.req\u2026.id.toast_text)\n        }");
         } else {
             findViewById2 = view.findViewById(R.id.toast_text);
-            kh.j_2.d(findViewById2, "{\n            view!!.fin\u2026.id.toast_text)\n        }");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "{\n            view!!.fin\u2026.id.toast_text)\n        }");
         }
         this.toastText = (TextView) findViewById2;
         this.textToast = toast;
@@ -67,13 +70,13 @@ public final class ToastManager {
         toast2.setDuration(0);
         toast2.setGravity(17, 0, 0);
         View view2 = toast2.getView();
-        kh.j_2.b(view2);
+        Intrinsics.checkNotNull(view2);
         if (i >= 28) {
             findViewById = view2.requireViewById(R.id.icon);
-            kh.j_2.d(findViewById, "{\n            view!!.req\u2026ById(R.id.icon)\n        }");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "{\n            view!!.req\u2026ById(R.id.icon)\n        }");
         } else {
             findViewById = view2.findViewById(R.id.icon);
-            kh.j_2.d(findViewById, "{\n            view!!.fin\u2026ById(R.id.icon)\n        }");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "{\n            view!!.fin\u2026ById(R.id.icon)\n        }");
         }
         this.iconView = (ImageView) findViewById;
         // The icon toast's text view comes from its own inflated layout, apart from textToast's,
@@ -81,14 +84,14 @@ public final class ToastManager {
         View view3;
         if (i >= 28) {
             View view4 = toast2.getView();
-            kh.j_2.b(view4);
+            Intrinsics.checkNotNull(view4);
             view3 = view4.requireViewById(R.id.toast_text);
-            kh.j_2.d(view3, "{\n            view!!.req\u2026.id.toast_text)\n        }");
+            Intrinsics.checkNotNullExpressionValue(view3, "{\n            view!!.req\u2026.id.toast_text)\n        }");
         } else {
             View view5 = toast2.getView();
-            kh.j_2.b(view5);
+            Intrinsics.checkNotNull(view5);
             view3 = view5.findViewById(R.id.toast_text);
-            kh.j_2.d(view3, "{\n            view!!.fin\u2026.id.toast_text)\n        }");
+            Intrinsics.checkNotNullExpressionValue(view3, "{\n            view!!.fin\u2026.id.toast_text)\n        }");
         }
         this.iconToastText = (TextView) view3;
         this.iconToast = toast2;
@@ -107,7 +110,7 @@ public final class ToastManager {
     }
 
     public final void showIconAndTwoTexts(int i, String str, String str2) {
-        kh.j_2.e(str2, "text2");
+        Intrinsics.checkNotNullParameter(str2, "text2");
         new Handler(Looper.getMainLooper()).post(new CouponSuccessRunnable(this, i, str, str2));
     }
 
@@ -124,12 +127,12 @@ public final class ToastManager {
      * callbacks, can use them.
      */
     public final void showMessage(String str) {
-        kh.j_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         new Handler(Looper.getMainLooper()).post(new ShowMessageRunnable(this, str, 2));
     }
 
     public final void showText(String str) {
-        kh.j_2.e(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         new Handler(Looper.getMainLooper()).post(new ShowTextRunnable(this, str, 1));
     }
 }

@@ -1,9 +1,12 @@
 package app.common;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the ToastManager for instanceLazy. e() constructs a new one on each call.
  */
-public final class ToastManagerFactory extends kh.k_2 implements jh.a_2 {
+public final class ToastManagerFactory extends Lambda implements Function0 {
     public static final ToastManagerFactory instance = new ToastManagerFactory();
 
     public ToastManagerFactory() {
@@ -11,7 +14,7 @@ public final class ToastManagerFactory extends kh.k_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return new ToastManager();
     }
 }

@@ -1,5 +1,7 @@
 package app.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Posted to the main looper by showIconMessage. It sets the shared icon toast's image and text,
  * then shows it.
@@ -20,8 +22,8 @@ public final class ToastTextUpdater implements Runnable {
         ToastManager toastManager = this.manager;
         int i = this.iconRes;
         String str = this.text;
-        kh.j_2.e(toastManager, "this$0");
-        kh.j_2.e(str, "$text");
+        Intrinsics.checkNotNullParameter(toastManager, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$text");
         toastManager.iconView.setImageResource(i);
         toastManager.iconToastText.setText(str);
         toastManager.iconToast.show();

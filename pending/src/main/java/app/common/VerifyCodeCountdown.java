@@ -12,9 +12,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.anim.ViewAnimator;
 import app.listeners.ViewActionRunnable;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.StringFormatter;
 import app.view.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down the wait for a new verification code, ticking every 100 ms. The button stays
@@ -35,9 +36,9 @@ public final class VerifyCodeCountdown extends CountDownTimer {
         this.codeView = view;
         this.button = view2;
         this.totalMillis = j;
-        this.tickTextFormat = ResourceUtils.getString(R.string.re_get_verify_code_append);
+        this.tickTextFormat = TextUtilKt.getResString(R.string.re_get_verify_code_append);
         this.tickColor = AppUiKt.getColor(R.color.white_50percent);
-        this.finishText = ResourceUtils.getString(R.string.re_get_verify_code);
+        this.finishText = TextUtilKt.getResString(R.string.re_get_verify_code);
         this.finishColor = AppUiKt.getColor(R.color.major_color);
         view2.setEnabled(false);
     }
@@ -51,7 +52,7 @@ public final class VerifyCodeCountdown extends CountDownTimer {
         // myLooper is null on a thread without a looper, so this must be called from one, such as
         // the main thread.
         Looper myLooper = Looper.myLooper();
-        kh.j_2.b(myLooper);
+        Intrinsics.checkNotNull(myLooper);
         new Handler(myLooper).postDelayed(new ViewActionRunnable(this, 2), 200L);
     }
 

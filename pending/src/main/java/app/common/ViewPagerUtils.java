@@ -14,6 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.MultiActionClickListener;
 import n2.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class ViewPagerUtils {
 
@@ -32,7 +36,7 @@ public final class ViewPagerUtils {
     }
 
     public final static void animateScrollToPage(ViewPager2 pager, int page, long duration, TimeInterpolator interpolator, int pageSize) {
-        kh.j_2.e(interpolator, "interpolator");
+        Intrinsics.checkNotNullParameter(interpolator, "interpolator");
         // Animates the total pixel offset. For example, from page 1 to page 3 with a width of 1080
         // that is 2 × 1080 = 2160.
         ValueAnimator animator = ValueAnimator.ofInt(
@@ -40,7 +44,7 @@ public final class ViewPagerUtils {
                 (page - pager.getCurrentItem()) * pageSize
         );
 
-        kh.s_2 previousValue = new kh.s_2();
+        Ref.IntRef previousValue = new Ref.IntRef();
         // previousValue is shared with FakeDragListener, which works from successive animated
         // values.
         animator.addUpdateListener(new FakeDragListener(previousValue, pager));
@@ -152,8 +156,8 @@ public final class ViewPagerUtils {
         animator.start();
     }
 
-    public static final void setClickAction(View view, jh.l_2<? super View, yg.j_2> action) {
-        kh.j_2.e(view, "<this>");
+    public static final void setClickAction(View view, Function1<? super View, Unit> action) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // A null action removes any click listener.
         if (action == null) {
             ((View) view).setOnClickListener(null);

@@ -28,7 +28,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 
-import jh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import m9.w0_2;
 import m9.x0_2;
@@ -37,7 +37,10 @@ import m9.y0;
 import app.callbacks.ResultCallback;
 import app.common.ToastManager;
 import app.common.UriBytesReader;
-import app.resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public class MediaUtils implements w0_2 {
    public static final MediaUtils instance = new MediaUtils();
@@ -57,11 +60,11 @@ public class MediaUtils implements w0_2 {
    }
 
    public static final String formatSizeWithUnit(long bytes) {
-      yg.e_2 parts = toSizeParts(bytes);
+      Pair parts = toSizeParts(bytes);
       CharSequence unit = (CharSequence)parts.v;
       String value = (String)parts.u;
       String result;
-      if (rh.j_2.l(unit)) {
+      if (StringsKt.isBlank(unit)) {
          result = value;
       } else {
          result = value + ' ' + (String)parts.v;
@@ -71,14 +74,14 @@ public class MediaUtils implements w0_2 {
    }
 
    public static final String formatSizeOrDash(long bytes) {
-      yg.e_2 parts = toSizeParts(bytes);
+      Pair parts = toSizeParts(bytes);
       String value = (String)parts.u;
       CharSequence unit = (CharSequence)parts.v;
       String result;
       // Sizes that format as 0.00 MB, roughly below 5 KB, show "-" instead.
       if (Float.parseFloat(value) == 0.0F) {
          result = "-";
-      } else if (rh.j_2.l(unit)) {
+      } else if (StringsKt.isBlank(unit)) {
          result = value;
       } else {
          result = value + ' ' + (String)parts.v;
@@ -87,7 +90,7 @@ public class MediaUtils implements w0_2 {
       return result;
    }
 
-   public static final yg.e_2 toSizeParts(long bytes) {
+   public static final Pair toSizeParts(long bytes) {
       // Units are binary: 3221225472 bytes gives "3.00" GB and 1572864 gives "1.50" MB. Anything
       // under 1 GiB is reported in MB, so 512 bytes gives "0.00".
       float size = (float)bytes;
@@ -104,11 +107,11 @@ public class MediaUtils implements w0_2 {
 
       Object[] args = new Object[]{scaled};
       String formatted = lc.c_2.a(args, args.length, "%.2f", "format(format, *args)");
-      return new yg.e_2<>(formatted, unit);
+      return new Pair<>(formatted, unit);
    }
 
-   public static final bh.d_2 createCoroutineUnintercepted(p_2 block, Object receiver, bh.d_2 completion) {
-      kh.j_2.e(completion, "completion");
+   public static final bh.d_2 createCoroutineUnintercepted(Function2 block, Object receiver, bh.d_2 completion) {
+      Intrinsics.checkNotNullParameter(completion, "completion");
       bh.d_2 coroutine;
       if (block instanceof dh.a_2) {
          coroutine = ((dh.a_2)block).q(receiver, completion);
@@ -125,7 +128,7 @@ public class MediaUtils implements w0_2 {
    }
 
    public static final String getDisplayName(Uri uri) {
-      kh.j_2.e(uri, "<this>");
+      Intrinsics.checkNotNullParameter(uri, "<this>");
       Cursor cursor = PofiApplication.holder.getInstance().getContentResolver().query(uri, new String[]{"_display_name"}, (String)null, (String[])null, (String)null);
       String name;
       Throwable closeCause;
@@ -135,7 +138,7 @@ public class MediaUtils implements w0_2 {
             // is passed along as the close cause.
             if (cursor.moveToFirst()) {
                name = cursor.getString(0);
-               kh.j_2.d(name, "q.getString(0)");
+               Intrinsics.checkNotNullExpressionValue(name, "q.getString(0)");
                f0.a_2.a(cursor, (Throwable)null);
                return name;
             }
@@ -181,7 +184,7 @@ public class MediaUtils implements w0_2 {
    }
 
    public static final bh.d_2 intercepted(bh.d_2 continuation) {
-      kh.j_2.e(continuation, "<this>");
+      Intrinsics.checkNotNullParameter(continuation, "<this>");
       dh.c_2 impl = continuation instanceof dh.c_2 ? (dh.c_2)continuation : null;
       if (impl != null) {
          // The intercepted continuation is cached in impl.w, so the interceptor is consulted at
@@ -223,7 +226,7 @@ public class MediaUtils implements w0_2 {
                return json;
             }
 
-            json = kh.j_2.i(json, line);
+            json = Intrinsics.stringPlus(json, line);
          }
       } catch (Throwable error) {
          throw sneakyThrow(error);
@@ -234,7 +237,7 @@ public class MediaUtils implements w0_2 {
       // createBitmap throws for a zero width or height, so the view must already be laid out.
       Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
       view.draw(new Canvas(bitmap));
-      kh.j_2.d(bitmap, "bitmap");
+      Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
       StringBuilder name = new StringBuilder();
       // The name comes from the current time in milliseconds, so saves within the same millisecond
       // share a name.
@@ -242,12 +245,12 @@ public class MediaUtils implements w0_2 {
       name.append(".png");
       saveBitmapToGallery(bitmap, name.toString());
       ToastManager toast = ToastManager.holder.getInstance();
-      toast.showText(ResourceUtils.getString(R.string.had_save_success));
+      toast.showText(TextUtilKt.getResString(R.string.had_save_success));
    }
 
    public static final void saveBitmapToGallery(Bitmap bitmap, String fileName) {
       try {
-         kh.j_2.e(fileName, "fileName");
+         Intrinsics.checkNotNullParameter(fileName, "fileName");
          // From API 29 the row is inserted with is_pending=1, which hides it from other apps while
          // the PNG is written. It is cleared afterwards. If insert returns null, nothing is
          // written and no update is made.
@@ -305,11 +308,11 @@ public class MediaUtils implements w0_2 {
          view.draw(new Canvas(bitmap));
          PofiApplication.InstanceHolder holder = PofiApplication.holder;
          // Always the same file, so each share overwrites the previous image.
-         File file = new File(kh.j_2.i(holder.getInstance().getFilesDir().getAbsolutePath(), "/shareImage.png"));
+         File file = new File(Intrinsics.stringPlus(holder.getInstance().getFilesDir().getAbsolutePath(), "/shareImage.png"));
          ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
          bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytesOut);
          byte[] bytes = bytesOut.toByteArray();
-         kh.j_2.d(bytes, "bos.toByteArray()");
+         Intrinsics.checkNotNullExpressionValue(bytes, "bos.toByteArray()");
          FileOutputStream fileOut = new FileOutputStream(file);
          try {
             fileOut.write(bytes);
@@ -325,8 +328,8 @@ public class MediaUtils implements w0_2 {
          // The authority must match a FileProvider declared as packageName + ".provider" whose
          // paths cover the files directory. Otherwise getUriForFile throws
          // IllegalArgumentException.
-         Uri uri = FileProvider.getUriForFile(view.getContext(), kh.j_2.i(holder.getInstance().getPackageName(), ".provider"), file);
-         kh.j_2.d(uri, "getUriForFile(context, \"\u2026ageName}.provider\", file)");
+         Uri uri = FileProvider.getUriForFile(view.getContext(), Intrinsics.stringPlus(holder.getInstance().getPackageName(), ".provider"), file);
+         Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(context, \"\u2026ageName}.provider\", file)");
          return uri;
       } catch (Throwable error) {
          throw sneakyThrow(error);
@@ -334,7 +337,7 @@ public class MediaUtils implements w0_2 {
    }
 
    public static final void downloadInBackground(Uri uri, ResultCallback callback, int mode) {
-      kh.j_2.e(uri, "<this>");
+      Intrinsics.checkNotNullParameter(uri, "<this>");
       // Each call starts a new unpooled thread, and the read runs off the caller's thread.
       UriBytesReader reader = new UriBytesReader(uri, mode, callback);
       (new Thread(reader)).start();

@@ -1,8 +1,8 @@
 package app.net;
 
-import jh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApiFactory extends Lambda implements Function0 {
    public static final ApiFactory INSTANCE = new ApiFactory();

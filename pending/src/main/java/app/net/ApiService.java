@@ -33,21 +33,21 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kh.Intrinsics;
-import kh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import rh.Charsets;
-import rh.StringsKt__StringsKt;
-import rh.StringsKt___StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import yg.Pair;
-import yg.SynchronizedLazyImpl;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 public final class ApiService {
    public static String baseUrl = "https://api.service.example";
    public static final ApiService.InstanceHolder holder = new ApiService.InstanceHolder();
-   public static final SynchronizedLazyImpl instanceLazy = (SynchronizedLazyImpl) w_2.h(ApiFactory.INSTANCE);
-   public final SynchronizedLazyImpl clientLazy = (SynchronizedLazyImpl) w_2.h(ClientFactory.INSTANCE);
+   public static final Lazy instanceLazy = (Lazy) LazyKt.lazy(ApiFactory.INSTANCE);
+   public final Lazy clientLazy = (Lazy) LazyKt.lazy(ClientFactory.INSTANCE);
 
    // Only the fields not masked out are sent; the parameters are sorted, URL-encoded, AES-encrypted and posted as {"ed": ...}.
    public static void updateUserInfo$default(ApiService api, String nickName, String head, Integer gender, String about, String birthday, String region, String province, String city, String job, String interest, String writingLevel, f_2 callback, int mask) {
@@ -114,7 +114,7 @@ public final class ApiService {
          String query = "";
          for (int i = 0; i < 13; i++) {
             Pair pair = pairs[i];
-            if (!Intrinsics.areEqual(StringsKt__StringsKt.trim((String) pair.first).toString(), "")) {
+            if (!Intrinsics.areEqual(StringsKt.trim((String) pair.first).toString(), "")) {
                Object value = pair.second;
                if (value != null) {
                   map.put(pair.first, value);
@@ -129,12 +129,12 @@ public final class ApiService {
             query = query + key + "=" + URLEncoder.encode(String.valueOf(sortedMap.get(key)), "UTF-8") + "&";
          }
 
-         String plainText = StringsKt___StringsKt.dropLast(query, 1);
+         String plainText = StringsKt.dropLast(query, 1);
          Gson gson = GsonHolder.accessor.getInstance();
          HashMap encryptedMap = new HashMap<>();
-         SynchronizedLazyImpl keyLazy = (SynchronizedLazyImpl) w_2.h(TokenBytesProvider.INSTANCE);
-         SynchronizedLazyImpl ivLazy = (SynchronizedLazyImpl) w_2.h(KeyBytesProvider.INSTANCE);
-         SynchronizedLazyImpl transformationLazy = (SynchronizedLazyImpl) w_2.h(ValueCharsProvider.INSTANCE);
+         Lazy keyLazy = (Lazy) LazyKt.lazy(TokenBytesProvider.INSTANCE);
+         Lazy ivLazy = (Lazy) LazyKt.lazy(KeyBytesProvider.INSTANCE);
+         Lazy transformationLazy = (Lazy) LazyKt.lazy(ValueCharsProvider.INSTANCE);
          SecretKeySpec keySpec = new SecretKeySpec((byte[]) keyLazy.getValue(), "AES");
          IvParameterSpec ivSpec = new IvParameterSpec((byte[]) ivLazy.getValue());
          Cipher cipher = Cipher.getInstance((String) transformationLazy.getValue());
@@ -297,7 +297,7 @@ public final class ApiService {
             idStr = idStr + "," + ids.get(index);
         }
 
-        String sliceStr = StringsKt___StringsKt.drop(idStr, 1);
+        String sliceStr = StringsKt.drop(idStr, 1);
         b0_2 requestBody = RequestParams.factory.toBody("idStr", sliceStr);
         sendRequest("/api/mold/list", requestBody, callback);
         return;
@@ -380,14 +380,14 @@ public final class ApiService {
                bodyText = buffer.S();
             }
 
-            String urlProduces = "cache-" + Md5Util.hasher.md5(url) + Md5Util.hasher.md5(bodyText) + '-' + Md5Util.hasher.md5(StringsKt__StringsKt.trim(request.d.toString()).toString());
+            String urlProduces = "cache-" + Md5Util.hasher.md5(url) + Md5Util.hasher.md5(bodyText) + '-' + Md5Util.hasher.md5(StringsKt.trim(request.d.toString()).toString());
 
             String localValue = PreferenceUtils.getLocalValue(application, urlProduces, "");
             if (localValue.length() > 0) {
                ApiCallback apiCallback = (ApiCallback)callback;
-               SynchronizedLazyImpl keyLazy = (SynchronizedLazyImpl) w_2.h(TokenBytesProvider.INSTANCE);
-               SynchronizedLazyImpl ivLazy = (SynchronizedLazyImpl) w_2.h(KeyBytesProvider.INSTANCE);
-               SynchronizedLazyImpl transformationLazy = (SynchronizedLazyImpl) w_2.h(ValueCharsProvider.INSTANCE);
+               Lazy keyLazy = (Lazy) LazyKt.lazy(TokenBytesProvider.INSTANCE);
+               Lazy ivLazy = (Lazy) LazyKt.lazy(KeyBytesProvider.INSTANCE);
+               Lazy transformationLazy = (Lazy) LazyKt.lazy(ValueCharsProvider.INSTANCE);
                SecretKeySpec keySpec = new SecretKeySpec((byte[]) keyLazy.getValue(), "AES");
                IvParameterSpec ivSpec = new IvParameterSpec((byte[]) ivLazy.getValue());
                Cipher cipher = Cipher.getInstance((String) transformationLazy.getValue());

@@ -4,9 +4,9 @@ import ai.w_2;
 
 import java.util.concurrent.TimeUnit;
 
-import jh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClientFactory extends Lambda implements Function0 {
    public static final ClientFactory INSTANCE = new ClientFactory();

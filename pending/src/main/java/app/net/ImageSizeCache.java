@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.IntRef;
-import kh.Intrinsics;
-import kh.ObjectRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import yg.Pair;
+import kotlin.Pair;
 
 public final class ImageSizeCache {
    public static final ImageSizeCache INSTANCE = null;
@@ -29,10 +29,10 @@ public final class ImageSizeCache {
          return;
       }
 
-      IntRef num = new IntRef();
+      Ref.IntRef num = new Ref.IntRef();
       for (Object it : list) {
-         ObjectRef imgUrl = new ObjectRef<>();
-         ObjectRef imageSizes = new ObjectRef<>();
+         Ref.ObjectRef imgUrl = new Ref.ObjectRef<>();
+         Ref.ObjectRef imageSizes = new Ref.ObjectRef<>();
          if (it instanceof ExperienceAndInspirationBean.Data) {
             ExperienceAndInspirationBean.Data data = (ExperienceAndInspirationBean.Data) it;
             if (data.getImgs() != null && !data.getImgs().isEmpty()) {

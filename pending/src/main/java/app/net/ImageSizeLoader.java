@@ -12,22 +12,22 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.IntRef;
-import kh.ObjectRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref;
 
-import yg.Pair;
+import kotlin.Pair;
 
 // Reads the width and height of one image, caches them and reports once every item of the list is done.
 public final class ImageSizeLoader implements Runnable {
-   public final ObjectRef $imgUrl;
-   public final ObjectRef $imageSizes;
-   public final IntRef $num;
+   public final Ref.ObjectRef $imgUrl;
+   public final Ref.ObjectRef $imageSizes;
+   public final Ref.IntRef $num;
    public final ArrayList $list;
    public final Function1 $back;
 
-   public ImageSizeLoader(ObjectRef imgUrl, ObjectRef imageSizes, IntRef num, ArrayList list, Function1 back) {
+   public ImageSizeLoader(Ref.ObjectRef imgUrl, Ref.ObjectRef imageSizes, Ref.IntRef num, ArrayList list, Function1 back) {
       this.$imgUrl = imgUrl;
       this.$imageSizes = imageSizes;
       this.$num = num;

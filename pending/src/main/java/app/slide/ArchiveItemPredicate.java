@@ -6,7 +6,7 @@ import android.view.View;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.PreferenceUtils;
 import tg.Predicate;
 

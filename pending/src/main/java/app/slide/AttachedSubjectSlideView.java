@@ -34,7 +34,11 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjectSlideViewBinding> {
     public static final int defaultOffset = 0;
@@ -49,7 +53,7 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
      * Holder whose a() yields the RichTextSlideView2 opened by showPaymentNote; it is built from a
      * PurchasePolicyFactory bound to the activity.
      */
-    public final yg.g_2 paymentNoteSlideView;
+    public final Lazy paymentNoteSlideView;
     /**
      * Page counter starting at 1; in this class only getPage and setPage touch it.
      */
@@ -57,16 +61,16 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
     /**
      * Holder whose a() yields the AttachedSubjectAdapter; its factory is given this view.
      */
-    public final yg.g_2 adapterLazy;
+    public final Lazy adapterLazy;
 
     public AttachedSubjectSlideView(BaseBindingActivity activity, String subjectId) {
         super(activity, -1, false, false, null, 240);
         this.subjectId = subjectId;
         this.playTogether = false;
         this.topMargin5 = AppUiKt.intDpToPx(40);
-        this.paymentNoteSlideView = (yg.g_2) kh.w_2.h(new PurchasePolicyFactory(activity));
+        this.paymentNoteSlideView = (Lazy) LazyKt.lazy(new PurchasePolicyFactory(activity));
         this.page = 1;
-        this.adapterLazy = (yg.g_2) kh.w_2.h(new UnlimitedViewFactory(this));
+        this.adapterLazy = (Lazy) LazyKt.lazy(new UnlimitedViewFactory(this));
     }
 
     @Override
@@ -75,13 +79,13 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
         // larger) and the list has not been scrolled (offset 0), it sets hookScroll and returns
         // true. In every other case it returns null rather than false. Example: start 300, raw y
         // 420 and offset 0 gives true; the same move with offset 120 gives null.
-        final class SubjectTouchCheck extends kh.k_2 implements jh.l_2 {
+        final class SubjectTouchCheck extends Lambda implements Function1 {
             SubjectTouchCheck() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object object) {
+            public final Object invoke(Object object) {
                 MotionEvent motionEvent = (MotionEvent) object;
 
                 Boolean bl = null;
@@ -104,7 +108,7 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
      * Each call asks the holder's a() for the note panel; showPaymentNote is its caller here.
      */
     private final RichTextSlideView2 getPaymentNoteSlideView() {
-        return (RichTextSlideView2) this.paymentNoteSlideView.a();
+        return (RichTextSlideView2) this.paymentNoteSlideView.getValue();
     }
 
     /**
@@ -135,9 +139,9 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
     }
 
     public final AttachedSubjectAdapter getAdapter() {
-        // Each call reads the adapter through adapterLazy.a(); AttachedSubjectCallback uses it to
+        // Each call reads the adapter through adapterLazy.getValue(); AttachedSubjectCallback uses it to
         // replace the items.
-        return (AttachedSubjectAdapter) this.adapterLazy.a();
+        return (AttachedSubjectAdapter) this.adapterLazy.getValue();
     }
 
     public final int getPage() {
@@ -180,28 +184,28 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
         int id = R.id.line;
         // The line view is only checked for presence and is not kept in the binding; the same
         // holds for subtitle and title below.
-        if (c_2.g(root, R.id.line) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.line) != null) {
             id = R.id.multiply;
-            MultipleStateLayout multipleState = (MultipleStateLayout) c_2.g(root, R.id.multiply);
+            MultipleStateLayout multipleState = (MultipleStateLayout) ViewBindings.findChildViewById(root, R.id.multiply);
             if (multipleState != null) {
                 id = R.id.rec;
-                RecyclerView recyclerView = (RecyclerView) c_2.g(root, R.id.rec);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rec);
                 if (recyclerView != null) {
                     id = R.id.refresh;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.g(root, R.id.refresh);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh);
                     if (refreshLayout != null) {
                         id = R.id.rod;
-                        AppCompatImageView rodImage = (AppCompatImageView) c_2.g(root, R.id.rod);
+                        AppCompatImageView rodImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.rod);
                         if (rodImage != null) {
                             id = R.id.subtitle;
-                            if (c_2.g(root, R.id.subtitle) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.subtitle) != null) {
                                 id = R.id.title;
-                                if (c_2.g(root, R.id.title) != null) {
+                                if (ViewBindings.findChildViewById(root, R.id.title) != null) {
                                     id = R.id.tvAddWishList;
-                                    TextView addWishList = (TextView) c_2.g(root, R.id.tvAddWishList);
+                                    TextView addWishList = (TextView) ViewBindings.findChildViewById(root, R.id.tvAddWishList);
                                     if (addWishList != null) {
                                         id = R.id.tvPayNote;
-                                        TextView payNote = (TextView) c_2.g(root, R.id.tvPayNote);
+                                        TextView payNote = (TextView) ViewBindings.findChildViewById(root, R.id.tvPayNote);
                                         if (payNote != null) {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's root view must be one.

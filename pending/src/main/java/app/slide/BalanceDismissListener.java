@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.renlefen.create.net.data.UserSelfBean;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppUiKt;
 
 /**

@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.view.Window;
 
 import app.slide2.SlidePanel;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseSlideDialog<T extends k2.a_2> extends SlidePanel<T> {
+public abstract class BaseSlideDialog<T extends ViewBinding> extends SlidePanel<T> {
     // Bits of the last argument select default values for the optional parameters
     public BaseSlideDialog(Activity activity, int panelHeight, boolean dimBackgroundEnabled, boolean cancelTouchOutSide, Window window, int padding) {
         // Flag bits override arguments: 2 forces height -2, 4 forces dimming on, 8 turns off

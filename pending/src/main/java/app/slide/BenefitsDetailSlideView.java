@@ -27,18 +27,18 @@ import app.listeners.ButtonActionClickListener;
 
 import com.renlefen.create.R;
 
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import jh.a_2;
-import jh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kh.j_2;
-import kh.k_2;
-import kh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import yg.g_2;
+import kotlin.Lazy;
 
 /**
  * Bottom slide view that shows benefits in a ViewPager2 with a dot indicator. It slides up from
@@ -47,21 +47,21 @@ import yg.g_2;
 public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailBinding> {
 
     public static final int INITIAL_POSITION;
-    public final g_2 loadLazy;
+    public final Lazy loadLazy;
     public BenefitAdapter adapter;
     public int initAdapterPosition;
     public float topMargin2;
 
     public BenefitsDetailSlideView(BaseBindingActivity<?> baseActivity) {
         super(baseActivity, -1, false, false, null, 240);
-        j_2.e(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         // The default top margin is 40 dp converted to pixels. setTopMargin replaces it.
         this.topMargin2 = (float) (AppUiKt.intDpToPx((int) 40));
-        this.loadLazy = (g_2) w_2.h(new LoadingDialogFactory());
+        this.loadLazy = (Lazy) LazyKt.lazy(new LoadingDialogFactory());
     }
 
     private final LoadingDialog getLoad() {
-        return (LoadingDialog) this.loadLazy.a();
+        return (LoadingDialog) this.loadLazy.getValue();
     }
 
     @Override
@@ -70,19 +70,19 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
         View view = inflater.inflate(R.layout.member_card_benefits_detail_slide_view, (ViewGroup) null, false);
         int id = R.id.dot_indicator;
         ScrollingPagerIndicator indicator = (ScrollingPagerIndicator)
-                c_2.g(view, R.id.dot_indicator);
+                ViewBindings.findChildViewById(view, R.id.dot_indicator);
         if (indicator != null) {
             id = R.id.rod;
             AppCompatImageView rod = (AppCompatImageView)
-                    c_2.g(view, R.id.rod);
+                    ViewBindings.findChildViewById(view, R.id.rod);
             if (rod != null) {
                 id = R.id.scrollView;
                 NestedScrollView scrollView = (NestedScrollView)
-                        c_2.g(view, R.id.scrollView);
+                        ViewBindings.findChildViewById(view, R.id.scrollView);
                 if (scrollView != null) {
                     id = R.id.viewpager;
                     ViewPager2 viewPager = (ViewPager2)
-                            c_2.g(view, R.id.viewpager);
+                            ViewBindings.findChildViewById(view, R.id.viewpager);
                     if (viewPager != null) {
                         return new BenefitsDetailBinding((ConstraintLayout) view, indicator, rod, scrollView, viewPager);
                     }
@@ -125,7 +125,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
     public void initContent() {
         // Installs TouchInterceptor as the inner-view touch check before the rod gets its click
         // listener.
-        l_2 touchCheck = new TouchInterceptor();
+        Function1 touchCheck = new TouchInterceptor();
         this.setInnerViewTouchCheckSlideFunction(touchCheck);
         AppCompatImageView rod = ((BenefitsDetailBinding) this.getContentBinding()).rod;
         rod.setOnClickListener(new ButtonActionClickListener(this, 4));
@@ -207,16 +207,16 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
      /**
       * Supplies the LoadingDialog behind loadLazy, built on this view's context.
       */
-     final class LoadingDialogFactory extends k_2 implements a_2 {
+     final class LoadingDialogFactory extends Lambda implements Function0 {
 
         public LoadingDialogFactory() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             Context context = BenefitsDetailSlideView.this.getContext();
-            j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             return new LoadingDialog(context, null, 6);
         }
     }
@@ -225,16 +225,16 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
       * Returns null while the pointer is not below the intercept start. Once it is below, it
       * returns true if the scroll view is at scrollY 0 and false if the content is scrolled.
       */
-     final class TouchInterceptor extends k_2 implements l_2 {
+     final class TouchInterceptor extends Lambda implements Function1 {
         public TouchInterceptor() {
             super(1);
         }
 
         // lets a downward drag slide the view only while the content is scrolled to the top
         @Override
-        public Object d(Object param) {
+        public Object invoke(Object param) {
             MotionEvent it = (MotionEvent) param;
-            j_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Boolean result = null;
             if (BenefitsDetailSlideView.this.getInterceptStartY() < it.getRawY()) {
                 if (BenefitsDetailSlideView.this.getInterceptStartY() < it.getRawY()) {
@@ -252,7 +252,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
                 } else {
                     NestedScrollView scrollView = ((BenefitsDetailBinding) BenefitsDetailSlideView.this
                             .getContentBinding()).scrollView;
-                    j_2.d(scrollView, "contentBinding.scrollView");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                     boolean contentShort = AppUiKt.isScrollContentShort(scrollView);
                     if (contentShort) {
                         result = false;

@@ -11,11 +11,14 @@ import app.common.PurchaseListener;
 import app.common.ToastManager;
 import app.event.FeedbackRefreshEvent;
 import app.net.PofiApi;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import app.ui.widget.EmailLayoutClickListener;
 
 import com.renlefen.create.R;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
 
 /**
  * Purchase listener for the member center sheet. It shows the loading view, reports the result,
@@ -39,18 +42,18 @@ public final class BillingResultListener implements PurchaseListener {
         MemberCenterSheet.loadViewOf(this.sheet).hide();
         // The refresh event is posted before the early return, so it goes out even when no message
         // is shown.
-        pi.c_2.b().g(new FeedbackRefreshEvent());
-        // When rh.j_2.l(str) holds, this returns before anything is shown. purchaseListener then
+        EventBus.getDefault().post(new FeedbackRefreshEvent());
+        // When StringsKt.isBlank(str) holds, this returns before anything is shown. purchaseListener then
         // stays set and no VIP check is made.
-        if (rh.j_2.l(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
         // z chooses a dialog over a toast for the message.
         if (z) {
             MemberCenterSheet memberCenterSheet = this.sheet;
             Context context = memberCenterSheet.getContext();
-            kh.j_2.d(context, "context");
-            TipsDialog tipsDialog = new TipsDialog(context, 1, ResourceUtils.getString(R.string.tips), str, null, 16);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            TipsDialog tipsDialog = new TipsDialog(context, 1, TextUtilKt.getResString(R.string.tips), str, null, 16);
             tipsDialog.binding.ok.setOnClickListener(new EmailLayoutClickListener(tipsDialog, 8));
             tipsDialog.show();
         } else {

@@ -13,6 +13,7 @@ import java.util.concurrent.Future;
 import logging.Logger2;
 import app.common.BarcodeAnalyzer;
 import app.common.LifecycleOwnerHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a preview and an image-analysis use case with the same scanSize and rotation, then binds
@@ -39,9 +40,9 @@ public final class CameraBindTask implements Runnable {
          int targetRotation = this.rotation;
          ExchangeCodeScanBinding scanBinding = this.binding;
          int defaultIndex = ExchangeCodeScanSlideView.defaultIndex;
-         kh.j_2.e(future, "$cameraProviderFuture");
-         kh.j_2.e(scanView, "this$0");
-         kh.j_2.e(scanBinding, "$this_run");
+         Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
+         Intrinsics.checkNotNullParameter(scanView, "this$0");
+         Intrinsics.checkNotNullParameter(scanBinding, "$this_run");
          // get() blocks until the provider is available. Its checked exceptions escape through
          // rethrow below.
          ProcessCameraProvider cameraProvider = (ProcessCameraProvider)future.get();
@@ -53,7 +54,7 @@ public final class CameraBindTask implements Runnable {
          // scanSize must be set before this task runs; otherwise it fails here, before any use
          // case is built.
          if (previewSize == null) {
-            kh.j_2.j("scanSize");
+            Intrinsics.throwUninitializedPropertyAccessException("scanSize");
             throw null;
          }
          previewOptions.A(z.k0_2.h, previewSize);
@@ -86,7 +87,7 @@ public final class CameraBindTask implements Runnable {
          y.f0_2.c_2 analysisBuilder = new y.f0_2.c_2(analysisOptions = z.u0_2.y());
          Size analysisSize = scanView.scanSize;
          if (analysisSize == null) {
-            kh.j_2.j("scanSize");
+            Intrinsics.throwUninitializedPropertyAccessException("scanSize");
             throw null;
          }
          analysisOptions.A(z.k0_2.h, analysisSize);
@@ -111,7 +112,7 @@ public final class CameraBindTask implements Runnable {
          }
          y.f0_2 imageAnalysis = new y.f0_2(analysisBuilder.b());
          ExecutorService executor = scanView.executor;
-         kh.j_2.b(executor);
+         Intrinsics.checkNotNull(executor);
          // The preview view's width and height are read once, here. Before layout both are 0.
          BarcodeAnalyzer analyzer = new BarcodeAnalyzer(scanView.getBaseActivity(), new ScanResultListener(scanView), ((ExchangeCodeScanBinding)scanView.getContentBinding()).previewView.getWidth(),
                  ((ExchangeCodeScanBinding)scanView.getContentBinding()).previewView.getHeight());
@@ -141,7 +142,7 @@ public final class CameraBindTask implements Runnable {
          try {
             LifecycleOwnerHelper cameraLifecycle = scanView.cameraLifecycle;
             if (cameraLifecycle == null) {
-               kh.j_2.j("cameraLifecycle");
+               Intrinsics.throwUninitializedPropertyAccessException("cameraLifecycle");
                throw null;
             }
 
@@ -149,14 +150,14 @@ public final class CameraBindTask implements Runnable {
             y.n1_2[] useCases = new y.n1_2[2];
             y.a1_2 preview = scanView.preview;
             if (preview == null) {
-               kh.j_2.j("preview");
+               Intrinsics.throwUninitializedPropertyAccessException("preview");
                throw null;
             }
 
             useCases[0] = preview;
             y.f0_2 boundAnalyzer = scanView.imageAnalyzer;
             if (boundAnalyzer == null) {
-               kh.j_2.j("imageAnalyzer");
+               Intrinsics.throwUninitializedPropertyAccessException("imageAnalyzer");
                throw null;
             }
 
@@ -164,7 +165,7 @@ public final class CameraBindTask implements Runnable {
             scanView.camera = cameraProvider.bindToLifecycle(cameraLifecycle, cameraSelector, useCases);
             y.a1_2 boundPreview = scanView.preview;
             if (boundPreview == null) {
-               kh.j_2.j("preview");
+               Intrinsics.throwUninitializedPropertyAccessException("preview");
                throw null;
             }
 
@@ -172,22 +173,22 @@ public final class CameraBindTask implements Runnable {
             boundPreview.t(scanBinding.previewView.getSurfaceProvider());
             y.h_2 camera = scanView.camera;
             if (camera == null) {
-               kh.j_2.j("camera");
+               Intrinsics.throwUninitializedPropertyAccessException("camera");
                throw null;
             }
 
-            kh.j_2.d(camera.d(), "camera.cameraControl");
+            Intrinsics.checkNotNullExpressionValue(camera.d(), "camera.cameraControl");
             y.h_2 boundCamera = scanView.camera;
             if (boundCamera == null) {
-               kh.j_2.j("camera");
+               Intrinsics.throwUninitializedPropertyAccessException("camera");
                throw null;
             }
 
             y.l_2 cameraInfo = boundCamera.b();
-            kh.j_2.d(cameraInfo, "camera.cameraInfo");
+            Intrinsics.checkNotNullExpressionValue(cameraInfo, "camera.cameraInfo");
             scanView.cameraInfo = cameraInfo;
          } catch (Exception e) {
-            Logger2.error(kh.j_2.i("Use case binding failed ", e));
+            Logger2.error(Intrinsics.stringPlus("Use case binding failed ", e));
          }
       } catch (Throwable undeclared) {
          // Exceptions from binding were handled above. Anything else, including checked exceptions

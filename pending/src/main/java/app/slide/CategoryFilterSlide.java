@@ -19,7 +19,7 @@ import app.binding.DragBinding;
 import app.callback.ActionListener;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.ActionClickListener;
 import app.ui.CategoryFilterAdapter2;
 import app.ui.MenuClickListener;
@@ -30,9 +30,13 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.MappingData;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Slide with two grids: a multi-select category filter and a single-select display sort. Both are
@@ -50,7 +54,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
 
     public CategoryFilterSlide(BaseBindingActivity baseActivity) {
         super(baseActivity, -1, false, false, null, 248);
-        kh.j_2.e(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
     }
 
     /**
@@ -68,7 +72,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
                 for (MappingData mapping : mappings) {
                     records = records + "," + mapping.getValue();
                 }
-                return rh.p_2.a0(records, 1);
+                return StringsKt.drop(records, 1);
             }
         }
         return "1";
@@ -101,10 +105,10 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
         // Both animators take their duration from this value.
         setSlideDuration(500L);
         TextView textView = getContentBinding().cancel;
-        kh.j_2.d(textView, "contentBinding.cancel");
+        Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.cancel");
         ElasticityKt.attachDefaultElasticity(textView);
         TextView textView2 = getContentBinding().complete;
-        kh.j_2.d(textView2, "contentBinding.complete");
+        Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.complete");
         ElasticityKt.attachDefaultElasticity(textView2);
         getContentBinding().rod.setOnClickListener(new MenuClickListener(this, 8));
     }
@@ -114,7 +118,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
         // First show: build both adapters and preselect index 0 in each.
         if (!this.filtersLoaded) {
             Context context = getContext();
-            kh.j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             CategoryFilterAdapter2 categoryAdapter = new CategoryFilterAdapter2(context);
             categoryAdapter.setMultiSelect(true);
             ArrayList<MappingData> allData = new ArrayList<>();
@@ -125,21 +129,21 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
             selectedIndexes.clear();
             selectedIndexes.add(Integer.valueOf(0));
             categoryAdapter.commitSelection();
-            String string = ResourceUtils.getString(R.string.all);
+            String string = TextUtilKt.getResString(R.string.all);
             // Category values are the strings "1" to "7" in list order, and each index in
             // selectedIndexes refers to a position in this list.
             allData.add(new MappingData(string, "1"));
-            String string2 = ResourceUtils.getString(R.string.free);
+            String string2 = TextUtilKt.getResString(R.string.free);
             allData.add(new MappingData(string2, "2"));
-            String string3 = ResourceUtils.getString(R.string.paid);
+            String string3 = TextUtilKt.getResString(R.string.paid);
             allData.add(new MappingData(string3, "3"));
-            String string4 = ResourceUtils.getString(R.string.pro_only);
+            String string4 = TextUtilKt.getResString(R.string.pro_only);
             allData.add(new MappingData(string4, "4"));
-            String string5 = ResourceUtils.getString(R.string.plus_only);
+            String string5 = TextUtilKt.getResString(R.string.plus_only);
             allData.add(new MappingData(string5, "5"));
-            String string6 = ResourceUtils.getString(R.string.event_only);
+            String string6 = TextUtilKt.getResString(R.string.event_only);
             allData.add(new MappingData(string6, "6"));
-            String string7 = ResourceUtils.getString(R.string.coming_soon);
+            String string7 = TextUtilKt.getResString(R.string.coming_soon);
             allData.add(new MappingData(string7, "7"));
             categoryAdapter.setMappings(allData);
             // Both grids use three columns.
@@ -148,7 +152,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
             getContentBinding().displaySort.setLayoutManager(new GridLayoutManager(getContext(), 3));
             RecyclerView recyclerView = getContentBinding().displaySort;
             Context context2 = getContext();
-            kh.j_2.d(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             CategoryFilterAdapter2 sortAdapter = new CategoryFilterAdapter2(context2);
             sortAdapter.setMultiSelect(false);
             ArrayList<MappingData> allDisplaySort = new ArrayList<>();
@@ -158,26 +162,26 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
             // getSortValue.
             sortSelectedIndexes.add(Integer.valueOf(0));
             sortAdapter.commitSelection();
-            String string8 = ResourceUtils.getString(R.string.recently_added);
+            String string8 = TextUtilKt.getResString(R.string.recently_added);
             // Sort values are the Integers 1 to 6, which getSortValue casts back.
             allDisplaySort.add(new MappingData(string8, Integer.valueOf(1)));
-            String string9 = ResourceUtils.getString(R.string.event_time);
+            String string9 = TextUtilKt.getResString(R.string.event_time);
             allDisplaySort.add(new MappingData(string9, Integer.valueOf(2)));
-            String string10 = ResourceUtils.getString(R.string.name);
+            String string10 = TextUtilKt.getResString(R.string.name);
             allDisplaySort.add(new MappingData(string10, Integer.valueOf(3)));
-            String string11 = ResourceUtils.getString(R.string.price_asc);
+            String string11 = TextUtilKt.getResString(R.string.price_asc);
             allDisplaySort.add(new MappingData(string11, Integer.valueOf(4)));
-            String string12 = ResourceUtils.getString(R.string.price_des);
+            String string12 = TextUtilKt.getResString(R.string.price_des);
             allDisplaySort.add(new MappingData(string12, Integer.valueOf(5)));
-            String string13 = ResourceUtils.getString(R.string.sale_date);
+            String string13 = TextUtilKt.getResString(R.string.sale_date);
             allDisplaySort.add(new MappingData(string13, Integer.valueOf(6)));
             sortAdapter.setMappings(allDisplaySort);
             recyclerView.setAdapter(sortAdapter);
             TextView textView = getContentBinding().cancel;
-            kh.j_2.d(textView, "contentBinding.cancel");
+            Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.cancel");
             ElasticityKt.attachDefaultElasticity(textView);
             TextView textView2 = getContentBinding().complete;
-            kh.j_2.d(textView2, "contentBinding.complete");
+            Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.complete");
             ElasticityKt.attachDefaultElasticity(textView2);
             // Only categoryAdapter is passed to the cancel and complete listeners. The sort
             // adapter is reached through displaySort.
@@ -204,25 +208,25 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
         // exist even though DragBinding does not keep it.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.category_filter_slide_view, null, false);
         int i = R.id.cancel;
-        TextView textView = (TextView) c_2.g(inflate, R.id.cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cancel);
         if (textView != null) {
             i = R.id.category_filter;
-            RecyclerView recyclerView = (RecyclerView) c_2.g(inflate, R.id.category_filter);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.category_filter);
             if (recyclerView != null) {
                 i = R.id.complete;
-                TextView textView2 = (TextView) c_2.g(inflate, R.id.complete);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.complete);
                 if (textView2 != null) {
                     i = R.id.display_sort;
-                    RecyclerView recyclerView2 = (RecyclerView) c_2.g(inflate, R.id.display_sort);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.display_sort);
                     if (recyclerView2 != null) {
                         i = R.id.multiply;
-                        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) c_2.g(inflate, R.id.multiply);
+                        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewBindings.findChildViewById(inflate, R.id.multiply);
                         if (multipleStateLayout != null) {
                             i = R.id.rod;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.g(inflate, R.id.rod);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.rod);
                             if (appCompatImageView != null) {
                                 i = R.id.scrollView;
-                                NestedScrollView nestedScrollView = (NestedScrollView) c_2.g(inflate, R.id.scrollView);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                                 if (nestedScrollView != null) {
                                     return new DragBinding((ConstraintLayout) inflate, textView, recyclerView, textView2, recyclerView2, appCompatImageView, nestedScrollView);
                                 }
@@ -276,15 +280,15 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
     /**
      * Lets the slide take over a downward drag while the scroll view is at its top.
      */
-    public final class InterceptTouchCheck extends kh.k_2 implements jh.l_2 {
+    public final class InterceptTouchCheck extends Lambda implements Function1 {
         public InterceptTouchCheck() {
             super(1);
         }
 
         @Override
-        public final Object d(Object o) {
+        public final Object invoke(Object o) {
             MotionEvent it = (MotionEvent) o;
-            kh.j_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Boolean bool = null;
             // Screen y grows downward, so this branch handles a downward drag.
             if (getInterceptStartY() < it.getRawY()) {
@@ -302,7 +306,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
                     }
                 } else {
                     NestedScrollView scrollView = getContentBinding().scrollView;
-                    kh.j_2.d(scrollView, "contentBinding.scrollView");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                     if (AppUiKt.isScrollContentShort(scrollView)) {
                         bool = false;
                     }

@@ -33,6 +33,13 @@ import listener.ActionListener;
 import app.common.AppUiKt;
 import app.common.LoadingDialog;
 import app.ui.widget.PasswordToggleClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Slide panel listing online categories in a three-column multi-select grid. getCategoryFilter
@@ -44,7 +51,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
    public final List<OnlineTypeBean.OnlineType> onlineType;
    public ActionListener listener;
    public int library;
-   public final yg.g_2 loadViewLazy;
+   public final Lazy loadViewLazy;
    public List<OnlineTypeBean.OnlineType> categoryData;
    public float topMargin;
 
@@ -86,7 +93,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
    }
 
    public final LoadingDialog getLoad() {
-      return (LoadingDialog)this.loadViewLazy.a();
+      return (LoadingDialog)this.loadViewLazy.getValue();
    }
 
    public final void setLibrary(int library) {
@@ -98,7 +105,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
    }
 
    public final void setCategoryData(List<OnlineTypeBean.OnlineType> categoryData) {
-      kh.j_2.e(categoryData, "<set-?>");
+      Intrinsics.checkNotNullParameter(categoryData, "<set-?>");
       this.categoryData = categoryData;
    }
 
@@ -113,7 +120,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
       if(!this.initialized) {
          this.initialized = true;
          Context context = this.getContext();
-         kh.j_2.d(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          CategoryFilterAdapter2 adapter = new CategoryFilterAdapter2(context);
          adapter.setMultiSelect(true);
          // The initial selection is index 0 and id 0. selectedIds is cleared so that 0 is its only
@@ -140,10 +147,10 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
          categoryFilter.setLayoutManager(new GridLayoutManager(context, 3));
          ((CategoryFilterBinding)this.getContentBinding()).categoryFilter.setAdapter(adapter);
          TextView cancel = ((CategoryFilterBinding)this.getContentBinding()).cancel;
-         kh.j_2.d(cancel, "contentBinding.cancel");
+         Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
          ElasticityKt.attachDefaultElasticity(cancel);
          TextView complete = ((CategoryFilterBinding)this.getContentBinding()).complete;
-         kh.j_2.d(complete, "contentBinding.complete");
+         Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
          ElasticityKt.attachDefaultElasticity(complete);
          ((CategoryFilterBinding)this.getContentBinding()).cancel.setOnClickListener(new SettingsClickListener(this, 5));
          ((CategoryFilterBinding)this.getContentBinding()).complete.setOnClickListener(new SettingsClickListener2(this, adapter, 5));
@@ -158,7 +165,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
 
    /**
     * Returns "-1" when there is no CategoryFilterAdapter2 or nothing is selected. Otherwise each
-    * selected value is prefixed with a comma: values 3 and 7 give ",3,7", which goes to rh.p_2.a0
+    * selected value is prefixed with a comma: values 3 and 7 give ",3,7", which goes to StringsKt.drop
     * with 1.
     */
    public final String getCategoryFilter() {
@@ -173,7 +180,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
                filter = filter + "," + iterator.next().getValue();
             }
 
-            return rh.p_2.a0(filter, 1);
+            return StringsKt.drop(filter, 1);
          }
       }
 
@@ -185,11 +192,11 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
       // Returns null (no decision) unless the pointer's raw Y is below interceptStartY. In that
       // case the panel takes the drag only when the scroll view is at the top: it resets
       // interceptStartY to the event's local Y and sets hookScroll. Otherwise it returns false.
-      this.setInnerViewTouchCheckSlideFunction(new jh.l_2() {
+      this.setInnerViewTouchCheckSlideFunction(new Function1() {
          @Override
          public final Object d(Object o) {
             MotionEvent it = (MotionEvent)o;
-            kh.j_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Boolean result = null;
             if(CategoryFilterSlideView.this.getInterceptStartY() < it.getRawY()) {
                if(CategoryFilterSlideView.this.getInterceptStartY() < it.getRawY()) {
@@ -205,7 +212,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
                   result = hooked;
                } else {
                   NestedScrollView scrollView = ((CategoryFilterBinding)CategoryFilterSlideView.this.getContentBinding()).scrollView;
-                  kh.j_2.d(scrollView, "contentBinding.scrollView");
+                  Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                   if(AppUiKt.isScrollContentShort(scrollView)) {
                      result = Boolean.FALSE;
                   }
@@ -218,10 +225,10 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
       this.setSlideDuration(500L);
       ((CategoryFilterBinding)this.getContentBinding()).rod.setOnClickListener(new PasswordToggleClickListener(this, 9));
       TextView cancel = ((CategoryFilterBinding)this.getContentBinding()).cancel;
-      kh.j_2.d(cancel, "contentBinding.cancel");
+      Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
       ElasticityKt.attachDefaultElasticity(cancel);
       TextView complete = ((CategoryFilterBinding)this.getContentBinding()).complete;
-      kh.j_2.d(complete, "contentBinding.complete");
+      Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
       ElasticityKt.attachDefaultElasticity(complete);
    }
 
@@ -233,19 +240,19 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
       // id holds the last view looked up, so the exception names the first required view that is
       // missing.
       int id = R.id.cancel;
-      TextView cancel = (TextView)e.c_2.g(view, id);
+      TextView cancel = (TextView)ViewBindings.findChildViewById(view, id);
       if(cancel != null) {
          id = R.id.category_filter;
-         RecyclerView categoryFilter = (RecyclerView)e.c_2.g(view, id);
+         RecyclerView categoryFilter = (RecyclerView)ViewBindings.findChildViewById(view, id);
          if(categoryFilter != null) {
             id = R.id.complete;
-            TextView complete = (TextView)e.c_2.g(view, id);
+            TextView complete = (TextView)ViewBindings.findChildViewById(view, id);
             if(complete != null) {
                id = R.id.rod;
-               AppCompatImageView rod = (AppCompatImageView)e.c_2.g(view, id);
+               AppCompatImageView rod = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                if(rod != null) {
                   id = R.id.scrollView;
-                  NestedScrollView scrollView = (NestedScrollView)e.c_2.g(view, id);
+                  NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, id);
                   if(scrollView != null) {
                      return new CategoryFilterBinding((ConstraintLayout)view, cancel, categoryFilter, complete, rod, scrollView);
                   }
@@ -271,15 +278,15 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
 
    public CategoryFilterSlideView(BaseBindingActivity<?> baseActivity, List<OnlineTypeBean.OnlineType> onlineType, ActionListener listener) {
       super(baseActivity, -1, false, false, null, 248);
-      kh.j_2.e(baseActivity, "baseActivity");
-      kh.j_2.e(onlineType, "onlineType");
+      Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+      Intrinsics.checkNotNullParameter(onlineType, "onlineType");
       this.onlineType = onlineType;
       this.listener = listener;
-      this.loadViewLazy = (yg.g_2)kh.w_2.h(new jh.a_2() {
+      this.loadViewLazy = (Lazy)LazyKt.lazy(new Function0() {
          @Override
          public final Object e() {
             Context context = CategoryFilterSlideView.this.getContext();
-            kh.j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             return new LoadingDialog(context, null, 6);
          }
       });

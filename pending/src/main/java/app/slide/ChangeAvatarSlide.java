@@ -16,7 +16,8 @@ import app.listeners.ViewClickListener;
 
 import com.renlefen.create.R;
 
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slide with three avatar options: capture a photo, pick from the album, or use the default
@@ -35,7 +36,7 @@ public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarBinding
 
     public ChangeAvatarSlide(BaseBindingActivity<?> baseActivity, AvatarOptionListener listener) {
         super(baseActivity, 0, false, false, null, 254);
-        kh.j_2.e(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         this.listener = listener;
     }
 
@@ -43,21 +44,21 @@ public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarBinding
     public final void initContent() {
         getContentBinding().cancel.setOnClickListener(new PageClickListener(this, 6));
         TextView textView = getContentBinding().title;
-        kh.j_2.d(textView, "contentBinding.title");
+        Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.title");
         // The title takes 22 dp on the first four of the eight radii and photoAlbum takes 22 dp on
         // the last four. The rows between get all zeros, so the options read as one card rounded
         // at its top and bottom ends.
         ViewCornerUtils.setCornerRadii(textView, new float[]{AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), 0.0f, 0.0f, 0.0f, 0.0f});
         TextView textView2 = getContentBinding().pofiDefaultAvatar;
-        kh.j_2.d(textView2, "contentBinding.pofiDefaultAvatar");
+        Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.pofiDefaultAvatar");
         // All eight radii are zero, which keeps the middle rows square.
         ViewCornerUtils.setCornerRadii(textView2, new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f});
         TextView textView3 = getContentBinding().capturePhoto;
-        kh.j_2.d(textView3, "contentBinding.capturePhoto");
+        Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.capturePhoto");
         ViewCornerUtils.setCornerRadii(textView3, new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f});
         getContentBinding().capturePhoto.setOnClickListener(new BackClickListener(this, 10));
         TextView textView4 = getContentBinding().photoAlbum;
-        kh.j_2.d(textView4, "contentBinding.photoAlbum");
+        Intrinsics.checkNotNullExpressionValue(textView4, "contentBinding.photoAlbum");
         ViewCornerUtils.setCornerRadii(textView4, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22)});
         getContentBinding().photoAlbum.setOnClickListener(new ViewClickListener(this, 3));
         getContentBinding().pofiDefaultAvatar.setOnClickListener(new SwitchClickListener2(this, 7));
@@ -69,19 +70,19 @@ public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarBinding
         // exception names the first view that is absent.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.change_avatar_slide_view, null, false);
         int i = R.id.cancel;
-        TextView textView = (TextView) c_2.g(inflate, R.id.cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cancel);
         if (textView != null) {
             i = R.id.capture_photo;
-            TextView textView2 = (TextView) c_2.g(inflate, R.id.capture_photo);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.capture_photo);
             if (textView2 != null) {
                 i = R.id.photo_album;
-                TextView textView3 = (TextView) c_2.g(inflate, R.id.photo_album);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.photo_album);
                 if (textView3 != null) {
                     i = R.id.pofi_default_avatar;
-                    TextView textView4 = (TextView) c_2.g(inflate, R.id.pofi_default_avatar);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.pofi_default_avatar);
                     if (textView4 != null) {
                         i = R.id.title;
-                        TextView textView5 = (TextView) c_2.g(inflate, R.id.title);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (textView5 != null) {
                             return new ChangeAvatarBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5);
                         }

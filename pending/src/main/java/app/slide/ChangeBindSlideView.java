@@ -14,6 +14,8 @@ import app.listeners.MultiClickDispatcher;
 import app.ui.NavigationClickListener;
 
 import com.renlefen.create.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Slide dialog that shows a title above cancel, change-bind and unbind rows.
@@ -44,16 +46,16 @@ public final class ChangeBindSlideView extends BaseSlideDialog<AnimatedSlideFrag
         View inflate = from.inflate(R.layout.change_bind_slide_view, null, false);
         // i follows the id being looked up, so the exception names the first missing view.
         int i = R.id.cancel;
-        TextView textView = (TextView) e.c_2.g(inflate, R.id.cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cancel);
         if (textView != null) {
             i = R.id.change_bind;
-            TextView textView2 = (TextView) e.c_2.g(inflate, R.id.change_bind);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.change_bind);
             if (textView2 != null) {
                 i = R.id.title;
-                TextView textView3 = (TextView) e.c_2.g(inflate, R.id.title);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView3 != null) {
                     i = R.id.unbind;
-                    TextView textView4 = (TextView) e.c_2.g(inflate, R.id.unbind);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.unbind);
                     if (textView4 != null) {
                         return new AnimatedSlideFragment((LinearLayout) inflate, textView, textView2, textView3, textView4);
                     }
@@ -70,16 +72,16 @@ public final class ChangeBindSlideView extends BaseSlideDialog<AnimatedSlideFrag
     public final void initContent() {
         ((AnimatedSlideFragment) getContentBinding()).cancel.setOnClickListener(new MultiClickDispatcher(this, 7));
         TextView textView = ((AnimatedSlideFragment) getContentBinding()).title;
-        kh.j_2.d(textView, "contentBinding.title");
+        Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.title");
         // Title gets 22dp in the first four radii and unbind in the last four, while change-bind
         // gets none.
         ViewCornerUtils.setCornerRadii(textView, new float[]{AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), 0.0f, 0.0f, 0.0f, 0.0f});
         TextView textView2 = ((AnimatedSlideFragment) getContentBinding()).changeBind;
-        kh.j_2.d(textView2, "contentBinding.changeBind");
+        Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.changeBind");
         ViewCornerUtils.setCornerRadii(textView2, new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f});
         ((AnimatedSlideFragment) getContentBinding()).changeBind.setOnClickListener(new ActionClickListener3(this, 3));
         TextView textView3 = ((AnimatedSlideFragment) getContentBinding()).unbind;
-        kh.j_2.d(textView3, "contentBinding.unbind");
+        Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.unbind");
         ViewCornerUtils.setCornerRadii(textView3, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22)});
         ((AnimatedSlideFragment) getContentBinding()).unbind.setOnClickListener(new NavigationClickListener(this, 6));
     }

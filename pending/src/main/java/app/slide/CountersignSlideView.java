@@ -30,8 +30,15 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.LoginClickListener2;
 import app.net.PofiApi;
 import app.net.RequestParams;
-import app.util.ResourceUtils;
-import e.c_2;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet for spending a re-sign chance. It submits the request, shows a loading dialog while
@@ -41,8 +48,8 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
     public static final int DEFAULT_POSITION = 0;
     public final SignInfoBean.SignInfoData signInfo;
     public float topMargin;
-    public final yg.g_2 loadingLazy;
-    public final jh.a_2<yg.j_2> onSuccessListener;
+    public final Lazy loadingLazy;
+    public final Function0<Unit> onSuccessListener;
 
     @Override
     public float getTopMargin() {
@@ -64,70 +71,70 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         int id = R.id.iv;
         missingId:
         {
-            if ((ImageView) c_2.g(rootView, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.iv1;
-            if ((ImageView) c_2.g(rootView, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.line;
-            if (c_2.g(rootView, id) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.multiply;
-            if ((MultipleStateLayout) c_2.g(rootView, id) == null) {
+            if ((MultipleStateLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rod;
-            AppCompatImageView rod = (AppCompatImageView) c_2.g(rootView, id);
+            AppCompatImageView rod = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rod == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) c_2.g(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            TextView subtitle = (TextView) c_2.g(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.title;
-            if ((TextView) c_2.g(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tv;
-            if ((TextView) c_2.g(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tv1;
-            if ((TextView) c_2.g(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvConfirm;
-            TextView tvConfirm = (TextView) c_2.g(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
             id = R.id.tvUse;
-            TextView tvUse = (TextView) c_2.g(rootView, id);
+            TextView tvUse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUse == null) {
                 break missingId;
             }
             id = R.id.tvUseRule;
-            TextView tvUseRule = (TextView) c_2.g(rootView, id);
+            TextView tvUseRule = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUseRule == null) {
                 break missingId;
             }
             id = R.id.tvUseTips;
-            TextView tvUseTips = (TextView) c_2.g(rootView, id);
+            TextView tvUseTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUseTips == null) {
                 break missingId;
             }
             id = R.id.view1;
-            if (c_2.g(rootView, id) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             return new CountersignSlideBinding((ConstraintLayout) rootView, rod, scrollView, subtitle, tvConfirm,
@@ -142,7 +149,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
      * The dialog is created by LoadingFactory when it is first needed and reused afterwards.
      */
     private final LoadingDialog getLoading() {
-        return (LoadingDialog) this.loadingLazy.a();
+        return (LoadingDialog) this.loadingLazy.getValue();
     }
 
     public static final LoadingDialog loadingOf(CountersignSlideView countersignSlideView) {
@@ -158,7 +165,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         setSlideDuration(500L);
         ((CountersignSlideBinding) getContentBinding()).rod.setOnClickListener(new LoginClickListener2(this, 4));
         TextView textView = ((CountersignSlideBinding) getContentBinding()).subtitle;
-        String string = ResourceUtils.getString(R.string.surplus_countersign_num);
+        String string = TextUtilKt.getResString(R.string.surplus_countersign_num);
         Object[] objArr = new Object[1];
         // Builds the remaining/maximum text, e.g. 2 left of 5 gives "(2/5)". This is then placed
         // into the surplus_countersign_num format.
@@ -167,23 +174,23 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         sb.append(')');
         objArr[0] = sb.toString();
         String format = String.format(string, Arrays.copyOf(objArr, 1));
-        kh.j_2.d(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         TextView textView2 = ((CountersignSlideBinding) getContentBinding()).tvUseTips;
-        String string2 = ResourceUtils.getString(R.string.countersign_continuous_sign_in_num);
+        String string2 = TextUtilKt.getResString(R.string.countersign_continuous_sign_in_num);
         Object[] objArr2 = new Object[1];
         objArr2[0] = String.valueOf(this.signInfo.getResignAfterContinueNum());
         String format2 = String.format(string2, Arrays.copyOf(objArr2, 1));
-        kh.j_2.d(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
         ((CountersignSlideBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getUseNum()));
         TextView textView3 = ((CountersignSlideBinding) getContentBinding()).tvUseRule;
-        kh.j_2.d(textView3, "contentBinding.tvUseRule");
+        Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.tvUseRule");
         // The use rule comes from server config and is shown with formatting rather than as plain
         // text.
-        ResourceUtils.setFormattedText(textView3, this.signInfo.getCofing().getUseRule(), 0, false, 14);
+        TextUtilKt.setFormattedText(textView3, this.signInfo.getCofing().getUseRule(), 0, false, 14);
         TextView textView4 = ((CountersignSlideBinding) getContentBinding()).tvConfirm;
-        kh.j_2.d(textView4, "contentBinding.tvConfirm");
+        Intrinsics.checkNotNullExpressionValue(textView4, "contentBinding.tvConfirm");
         ViewPagerUtils.setClickAction(textView4, new ConfirmAction(this));
     }
 
@@ -198,12 +205,12 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         api.post("/api/event/resign", RequestParams.Companion.create(""), callback);
     }
 
-    public final jh.a_2<yg.j_2> getOnSuccessListener() {
+    public final Function0<Unit> getOnSuccessListener() {
         return this.onSuccessListener;
     }
 
     // Lets a downward drag move the view instead of the scroll view while it is scrolled to the top.
-    static final class InterceptCheck extends kh.k_2 implements jh.l_2 {
+    static final class InterceptCheck extends Lambda implements Function1 {
         private final CountersignSlideView slideView;
 
         InterceptCheck(CountersignSlideView slideView) {
@@ -212,9 +219,9 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         }
 
         @Override
-        public final Object d(Object o) {
+        public final Object invoke(Object o) {
             MotionEvent event = (MotionEvent) o;
-            kh.j_2.e(event, "it");
+            Intrinsics.checkNotNullParameter(event, "it");
             // Returns true for a downward move while the scroll view sits at scrollY 0. That also
             // records a new start Y and hooks the scroll. It returns false when the content is
             // scrolled down. It returns null when the finger is at or above the start point.
@@ -234,7 +241,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
                     result = intercept;
                 } else {
                     NestedScrollView scrollView = ((CountersignSlideBinding) this.slideView.getContentBinding()).scrollView;
-                    kh.j_2.d(scrollView, "contentBinding.scrollView");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                     if (AppUiKt.isScrolledToBottom(scrollView)) {
                         result = Boolean.FALSE;
                     }
@@ -248,7 +255,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
      * Submits only when at least one re-sign remains. At zero or below it shows a toast and sends
      * no request.
      */
-    static final class ConfirmAction extends kh.k_2 implements jh.l_2 {
+    static final class ConfirmAction extends Lambda implements Function1 {
         private final CountersignSlideView slideView;
 
         ConfirmAction(CountersignSlideView slideView) {
@@ -257,21 +264,21 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         }
 
         @Override
-        public final Object d(Object o) {
-            kh.j_2.e((View) o, "it");
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
             if (this.slideView.signInfo.getResignNum() > 0) {
                 CountersignSlideView.submitResign(this.slideView);
             } else {
-                ToastManager.Companion.get().showText(ResourceUtils.getString(R.string.countersign_num_tips));
+                ToastManager.Companion.get().showText(TextUtilKt.getResString(R.string.countersign_num_tips));
             }
-            return yg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Supplies the lazily created loading dialog, using the slide view's context.
      */
-    public static final class LoadingFactory extends kh.k_2 implements jh.a_2 {
+    public static final class LoadingFactory extends Lambda implements Function0 {
         final CountersignSlideView slideView;
 
         LoadingFactory(CountersignSlideView countersignSlideView) {
@@ -280,9 +287,9 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         }
 
         @Override
-        public final LoadingDialog e() {
+        public final LoadingDialog invoke() {
             Context context = this.slideView.getContext();
-            kh.j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             return new LoadingDialog(context, null, 6);
         }
     }
@@ -310,13 +317,13 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         return animatorSet;
     }
 
-    public CountersignSlideView(BaseBindingActivity<?> context, SignInfoBean.SignInfoData signInfo, jh.a_2<yg.j_2> onSuccessListener) {
+    public CountersignSlideView(BaseBindingActivity<?> context, SignInfoBean.SignInfoData signInfo, Function0<Unit> onSuccessListener) {
         super(context, -1, false, false, null, 248);
-        kh.j_2.e(context, "baseActivity");
+        Intrinsics.checkNotNullParameter(context, "baseActivity");
         this.signInfo = signInfo;
         this.onSuccessListener = onSuccessListener;
         // Defaults to 40 dp in pixels. Other code can replace it through setTopMargin.
         this.topMargin = (float) AppUiKt.intDpToPx(40);
-        this.loadingLazy = (yg.g_2) kh.w_2.h(new LoadingFactory(this));
+        this.loadingLazy = (Lazy) LazyKt.lazy(new LoadingFactory(this));
     }
 }

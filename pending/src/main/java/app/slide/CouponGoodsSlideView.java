@@ -30,7 +30,7 @@ import app.slide2.ActionClickListener;
 import app.slide2.PlaceholderClickListener;
 import app.ui.SelectableGoodsAdapter;
 import app.utils.CollectionUtils;
-import app.utils.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.views.ViewLookup;
 
 import com.renlefen.create.R;
@@ -241,7 +241,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
         getAdapterGoods().targetType = getTargetType();
         // Only type 1 changes the checkout label. Any other type keeps the text from the layout.
         if (getType() == 1) {
-            couponGoodsSlideBinding.tvCheckout.setText(ResourceUtils.getString(R.string.exchange_immediately));
+            couponGoodsSlideBinding.tvCheckout.setText(TextUtilKt.getResString(R.string.exchange_immediately));
         }
     }
 
@@ -319,7 +319,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
             binding.tvCheckout.setEnabled(true);
             binding.tvCheckout.setBackgroundResource(R.drawable.bg_major_r14);
             TextView textView = binding.tvSelectedNum;
-            String format = String.format(ResourceUtils.getString(R.string.pieces), Arrays.copyOf(new Object[]{String.valueOf(getSelectSet().size())}, 1));
+            String format = String.format(TextUtilKt.getResString(R.string.pieces), Arrays.copyOf(new Object[]{String.valueOf(getSelectSet().size())}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             return;
@@ -327,7 +327,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
         binding.tvCheckout.setEnabled(false);
         binding.tvCheckout.setBackgroundResource(R.drawable.white_30percent_transparent_14dp);
         TextView textView2 = binding.tvSelectedNum;
-        String format2 = String.format(ResourceUtils.getString(R.string.pieces), Arrays.copyOf(new Object[]{"-"}, 1));
+        String format2 = String.format(TextUtilKt.getResString(R.string.pieces), Arrays.copyOf(new Object[]{"-"}, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
     }

@@ -4,7 +4,7 @@ import app.common.ToastManager;
 import app.net.ApiCallback;
 import app.ui.MultiCaseClick;
 import app.ui.dialog.TipsDialog;
-import app.utils.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -30,7 +30,7 @@ public final class CoursePayCallback extends ApiCallback<GlobalBean> {
         // Error code 73 opens the insufficient-balance dialog with a recharge button. Every other
         // code only shows the message as a toast.
         if (i2 == 73) {
-            TipsDialog tipsDialog = new TipsDialog(this.slideView.getBaseActivity(), 2, null, ResourceUtils.getString(R.string.insufficient_account_balance_tips), ResourceUtils.getString(R.string.go_recharge), 4);
+            TipsDialog tipsDialog = new TipsDialog(this.slideView.getBaseActivity(), 2, null, TextUtilKt.getResString(R.string.insufficient_account_balance_tips), TextUtilKt.getResString(R.string.go_recharge), 4);
             tipsDialog.binding.btnConfirm.setOnClickListener(new MultiCaseClick(tipsDialog, this.slideView, 3));
             tipsDialog.show();
             return;

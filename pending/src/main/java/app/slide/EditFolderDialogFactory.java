@@ -10,19 +10,19 @@ import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
 
-import ai.b_2;
+import com.renlefen.create.utils.TextUtilKt;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.j_2;
-import kh.k_2;
-import kh.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the folder-rename TipsDialog with the submit button starting disabled and gray until
  * there is input.
  */
-public final class EditFolderDialogFactory  extends k_2 implements a_2{
+public final class EditFolderDialogFactory  extends Lambda implements Function0{
 
     public final MoveFolderSlideView2 owner;
 
@@ -32,25 +32,25 @@ public final class EditFolderDialogFactory  extends k_2 implements a_2{
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Context context = this.owner.getContext();
-        j_2.d(context, "context");
-        String title = b_2.e(R.string.edit_folder_name);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        String title = TextUtilKt.getResString(R.string.edit_folder_name);
         final TipsDialog dialog = new TipsDialog(context, 4,
                 title, (String)null, (String)null, 24);
         MoveFolderSlideView2 it = this.owner;
         // u starts true to match the disabled gray submit set below. The watcher restyles only
         // when its check disagrees with u, so the first non-empty text enables the button.
-        q_2 haveInput = new q_2();
+        Ref.BooleanRef haveInput = new Ref.BooleanRef();
         haveInput.u = true;
         TextView submit = dialog.binding.submit;
         submit.setEnabled(false);
         dialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
         TextView input = dialog.binding.input;
-        j_2.d(input, "binding.input");
+        Intrinsics.checkNotNullExpressionValue(input, "binding.input");
         TextWatcher watcher = new SubmitButtonWatcher(dialog, haveInput);
         input.addTextChangedListener(watcher);
-        dialog.binding.input.setHint(b_2.e(R.string.input_folder_name_pls));
+        dialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
         dialog.binding.submit.setOnClickListener(new ProfileClickDispatcher(it, 2));
         return dialog;
     }

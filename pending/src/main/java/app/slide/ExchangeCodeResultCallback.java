@@ -5,15 +5,16 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 
 import app.net.ApiCallback;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.ToastManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExchangeCodeResultCallback extends ApiCallback<GlobalBean> {
    public final ExchangeCodeResultSlideView slideView;
 
    @Override
    public final void onError(String msg) {
-      kh.j_2.e(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       ToastManager.holder.get().showMessage(msg);
    }
 
@@ -23,7 +24,7 @@ public final class ExchangeCodeResultCallback extends ApiCallback<GlobalBean> {
       // done.
       this.slideView.complete = true;
       this.slideView.hide();
-      ToastManager.holder.get().showMessage(ResourceUtils.getString(R.string.exchange_success));
+      ToastManager.holder.get().showMessage(TextUtilKt.getResString(R.string.exchange_success));
    }
 
    public ExchangeCodeResultCallback(ExchangeCodeResultSlideView slideView) {

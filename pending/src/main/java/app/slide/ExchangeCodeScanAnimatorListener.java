@@ -14,7 +14,8 @@ import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 
 import app.anim.ViewAnimator;
 import app.binding.ExchangeCodeScanBinding;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the switch between manual code entry and QR scanning finishes. It updates the screen
@@ -26,81 +27,81 @@ public final class ExchangeCodeScanAnimatorListener implements Animator.Animator
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        kh.j_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        kh.j_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        kh.j_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        kh.j_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Scan mode: hide the input controls, show the camera container, and relabel tvScan so it
         // offers a switch back to typing a code.
         if (this.slideView.isScanning) {
             View view = this.binding.viewEdtBot;
-            kh.j_2.d(view, "viewEdtBot");
+            Intrinsics.checkNotNullExpressionValue(view, "viewEdtBot");
             ViewAnimator.fadeOutToGone(view, 0L, 7);
             EditText editText = this.binding.edt;
-            kh.j_2.d(editText, "edt");
+            Intrinsics.checkNotNullExpressionValue(editText, "edt");
             ViewAnimator.fadeOutToGone(editText, 0L, 7);
             TextView textView = this.binding.tv;
-            kh.j_2.d(textView, "tv");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv");
             ViewAnimator.fadeOutToGone(textView, 200L, 6);
             TextView textView2 = this.binding.tvNext;
-            kh.j_2.d(textView2, "tvNext");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvNext");
             ViewAnimator.fadeOutToGone(textView2, 200L, 6);
             View view2 = this.binding.viewHelp;
-            kh.j_2.d(view2, "viewHelp");
+            Intrinsics.checkNotNullExpressionValue(view2, "viewHelp");
             ViewAnimator.fadeOutToGone(view2, 200L, 6);
             RadiusFrameLayout radiusFrameLayout = this.binding.cameraContainer;
-            kh.j_2.d(radiusFrameLayout, "cameraContainer");
+            Intrinsics.checkNotNullExpressionValue(radiusFrameLayout, "cameraContainer");
             ViewAnimator.fadeIn(radiusFrameLayout, 200L, 0.0f, 14);
             TextView textView3 = this.binding.tvTitle;
-            kh.j_2.d(textView3, "tvTitle");
-            ViewAnimator.animateTextChange(textView3, ResourceUtils.getString(R.string.scan_qr_code), 0, 0, false, 30);
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvTitle");
+            ViewAnimator.animateTextChange(textView3, TextUtilKt.getResString(R.string.scan_qr_code), 0, 0, false, 30);
             TextView textView4 = this.binding.tvSubTitle;
-            kh.j_2.d(textView4, "tvSubTitle");
-            ViewAnimator.animateTextChange(textView4, ResourceUtils.getString(R.string.scan_qr_code_tips1), 0, 0, false, 30);
+            Intrinsics.checkNotNullExpressionValue(textView4, "tvSubTitle");
+            ViewAnimator.animateTextChange(textView4, TextUtilKt.getResString(R.string.scan_qr_code_tips1), 0, 0, false, 30);
             TextView textView5 = this.binding.tvScan;
-            kh.j_2.d(textView5, "tvScan");
-            ViewAnimator.animateTextChange(textView5, ResourceUtils.getString(R.string.input_exchange_code), 0, 0, false, 30);
+            Intrinsics.checkNotNullExpressionValue(textView5, "tvScan");
+            ViewAnimator.animateTextChange(textView5, TextUtilKt.getResString(R.string.input_exchange_code), 0, 0, false, 30);
             TextView textView6 = this.binding.tvScanTips;
-            kh.j_2.d(textView6, "tvScanTips");
-            ViewAnimator.animateTextChange(textView6, ResourceUtils.getString(R.string.input_exchange_code_tips), 0, 0, false, 30);
+            Intrinsics.checkNotNullExpressionValue(textView6, "tvScanTips");
+            ViewAnimator.animateTextChange(textView6, TextUtilKt.getResString(R.string.input_exchange_code_tips), 0, 0, false, 30);
             ImageView imageView = this.binding.ivScan;
-            kh.j_2.d(imageView, "ivScan");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivScan");
             ViewAnimator.changeImageWithFade(imageView, R.mipmap.ic_input_exchange_code);
             // Preview is started even without permission. A -1 result for the CAMERA check only
             // adds the groupNotice hint.
             this.slideView.startCameraPreview();
             if (t0.a_2.a(this.slideView.getBaseActivity(), "android.permission.CAMERA") == -1) {
                 Group group = ((ExchangeCodeScanBinding) this.slideView.getContentBinding()).groupNotice;
-                kh.j_2.d(group, "contentBinding.groupNotice");
+                Intrinsics.checkNotNullExpressionValue(group, "contentBinding.groupNotice");
                 ViewAnimator.fadeIn(group, 0L, 0.0f, 15);
             }
         } else {
             TextView textView7 = this.binding.tvTitle;
-            kh.j_2.d(textView7, "tvTitle");
-            ViewAnimator.animateTextChange(textView7, ResourceUtils.getString(R.string.input_exchange_code), 0, 0, false, 30);
+            Intrinsics.checkNotNullExpressionValue(textView7, "tvTitle");
+            ViewAnimator.animateTextChange(textView7, TextUtilKt.getResString(R.string.input_exchange_code), 0, 0, false, 30);
             TextView textView8 = this.binding.tvSubTitle;
-            kh.j_2.d(textView8, "tvSubTitle");
-            ViewAnimator.animateTextChange(textView8, ResourceUtils.getString(R.string.copy_exchange_code_tips), 0, 0, false, 30);
+            Intrinsics.checkNotNullExpressionValue(textView8, "tvSubTitle");
+            ViewAnimator.animateTextChange(textView8, TextUtilKt.getResString(R.string.copy_exchange_code_tips), 0, 0, false, 30);
             TextView textView9 = this.binding.tvScan;
-            kh.j_2.d(textView9, "tvScan");
-            ViewAnimator.animateTextChange(textView9, ResourceUtils.getString(R.string.scan_qr_code), 0, 0, false, 30);
+            Intrinsics.checkNotNullExpressionValue(textView9, "tvScan");
+            ViewAnimator.animateTextChange(textView9, TextUtilKt.getResString(R.string.scan_qr_code), 0, 0, false, 30);
             TextView textView10 = this.binding.tvScanTips;
-            kh.j_2.d(textView10, "tvScanTips");
-            ViewAnimator.animateTextChange(textView10, ResourceUtils.getString(R.string.scan_qr_code_tips2), 0, 0, false, 30);
+            Intrinsics.checkNotNullExpressionValue(textView10, "tvScanTips");
+            ViewAnimator.animateTextChange(textView10, TextUtilKt.getResString(R.string.scan_qr_code_tips2), 0, 0, false, 30);
             ImageView imageView2 = this.binding.ivScan;
-            kh.j_2.d(imageView2, "ivScan");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivScan");
             ViewAnimator.changeImageWithFade(imageView2, R.mipmap.ic_scan_qr_code);
         }
         // tvScan is enabled again only here, once the animation has ended.

@@ -18,8 +18,8 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.ClickRouter;
 import app.listeners.FolderClickListener;
 import app.ui.widget.ClickDispatcher;
-import ai.CollectionsKt;
-import e.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlideBinding> {
     public static final int $stable = 0;

@@ -13,24 +13,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.CategoryFilterAdapter2;
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import ge.ActionListener;
 import app.binding.MaterialRepoCategoryFilterSlideViewBinding;
-import jh.Function1;
-import kh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiCallback;
 import app.net.PofiApi;
 import app.listeners.ActionClickListener4;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ProfileClickDispatcher;
-import rh.StringsKt;
+import kotlin.text.StringsKt;
 import app.common.AppUiKt;
 import app.common.GsonUtil;
 import app.common.ToastManager;
 import app.ui.anim.AttachElasticityKt;
-import yg.Unit;
+import kotlin.Unit;
 import app.slide2.ClickDispatcher;
 
 import com.renlefen.create.R;
@@ -199,10 +199,10 @@ public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFil
             adapter.commitSelection();
 
             ArrayList<MappingData> filterData2 = new ArrayList<>();
-            filterData2.add(new MappingData(ResourceUtils.getString(R.string.default_text), 1));
-            filterData2.add(new MappingData(ResourceUtils.getString(R.string.purchase_time), 2));
-            filterData2.add(new MappingData(ResourceUtils.getString(R.string.resource_size), 3));
-            filterData2.add(new MappingData(ResourceUtils.getString(R.string.recently_open), 5));
+            filterData2.add(new MappingData(TextUtilKt.getResString(R.string.default_text), 1));
+            filterData2.add(new MappingData(TextUtilKt.getResString(R.string.purchase_time), 2));
+            filterData2.add(new MappingData(TextUtilKt.getResString(R.string.resource_size), 3));
+            filterData2.add(new MappingData(TextUtilKt.getResString(R.string.recently_open), 5));
             adapter.setMappings(filterData2);
             sortView.setAdapter(adapter);
             TextView cancel = getContentBinding().cancel;
@@ -254,7 +254,7 @@ public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFil
                     selectedPositions.clear();
                     selectedPositions.add(0);
                     adapter.commitSelection();
-                    moldTypesMapping.add(new MappingData(ResourceUtils.getString(R.string.all), 0));
+                    moldTypesMapping.add(new MappingData(TextUtilKt.getResString(R.string.all), 0));
                     for (MaterialRepoMoldTypeFilterBean item : types) {
                         if (item.getDesc() != null && item.getType() != null) {
                             moldTypesMapping.add(new MappingData(item.getDesc(), item.getType()));

@@ -15,7 +15,7 @@ import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.MultiActionClickListener;
 import app.listeners.TipsClickListener;
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import w4.CompleteClickListener;
 
 public final class ImageDownloadSlideView extends BaseSlideView<ImageDownloadSlideBinding> {

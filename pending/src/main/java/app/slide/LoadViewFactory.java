@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.common.LoadingDialog;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.j_2;
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new LoadingDialog on the owning slide view's context every time e() is called; nothing
  * is cached here.
  */
-public final class LoadViewFactory  extends k_2 implements a_2{
+public final class LoadViewFactory  extends Lambda implements Function0{
 
     public final MoveFolderSlideView2 owner;
 
@@ -23,9 +23,9 @@ public final class LoadViewFactory  extends k_2 implements a_2{
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Context context = owner.getContext();
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return new LoadingDialog(context, null, 6);
     }
 }

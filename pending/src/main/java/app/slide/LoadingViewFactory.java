@@ -3,9 +3,9 @@ package app.slide;
 import android.content.Context;
 
 import app.common.LoadingDialog;
-import jh.Function0;
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the loading dialog of MoveFolderSlideView. It runs on the first getLoading

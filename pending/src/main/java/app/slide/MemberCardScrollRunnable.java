@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.MemberCenterBinding;
 import app.common.ViewPagerUtils;
 import app.slide2.SlidePanel;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that smooth-scrolls the member card pager in MemberCenterSheet to the stored position.

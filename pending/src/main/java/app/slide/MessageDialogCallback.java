@@ -11,7 +11,10 @@ import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
 
-import ai.b_2;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
 
 /**
  * Purchase listener for RechargeCenterSheet. It shows the sheet's loading dialog when a purchase
@@ -35,14 +38,14 @@ public final class MessageDialogCallback implements PurchaseListener {
         // Hiding the loading dialog and posting the refresh event happen before the message check,
         // so they also run when the early return is taken.
         RechargeCenterSheet.loadingOf(this.owner).hide();
-        pi.c_2.b().g(new FeedbackRefreshEvent());
-        if (rh.j_2.l(message)) {
+        EventBus.getDefault().post(new FeedbackRefreshEvent());
+        if (StringsKt.isBlank(message)) {
             return;
         }
         if (showDialog){
             Context context = this.owner.getContext();
-            kh.j_2.d(context, "context");
-            String title =  b_2.e(R.string.tips);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            String title =  TextUtilKt.getResString(R.string.tips);
             TipsDialog dialog = new TipsDialog(context, 1, title, message, (String)null, 16);
             dialog.setOnDismissListener(new BalanceDismissListener(this.owner));
             dialog.binding.submit.setOnClickListener( new DismissClickListener(dialog, 1));

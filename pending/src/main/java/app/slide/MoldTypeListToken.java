@@ -4,7 +4,7 @@ import com.renlefen.create.net.data.MaterialRepoMoldTypeFilterBean;
 
 import java.util.List;
 
-import wc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class MoldTypeListToken extends TypeToken<List<? extends MaterialRepoMoldTypeFilterBean>> {
 }

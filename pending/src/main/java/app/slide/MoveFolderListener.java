@@ -5,10 +5,10 @@ import android.widget.TextView;
 import app.anim.ViewAnimator;
 import app.binding.MoveFolderBinding;
 import app.callback.ActionListener;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MaterialRepoBean;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection listener for the folder list. It switches the complete button between "new folder" and
@@ -27,7 +27,7 @@ public final class MoveFolderListener implements ActionListener {
             owner.atRoot = selectedItem == null;
             TextView complete = ((MoveFolderBinding) owner.getContentBinding()).complete;
             Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
-            ViewAnimator.animateTextChange(complete, ResourceUtils.getString(selectedItem == null ? R.string.mkdir_plus : R.string.acknowledge), 0, 0, false, 30);
+            ViewAnimator.animateTextChange(complete, TextUtilKt.getResString(selectedItem == null ? R.string.mkdir_plus : R.string.acknowledge), 0, 0, false, 30);
         }
     }
 

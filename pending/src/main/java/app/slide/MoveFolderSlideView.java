@@ -40,12 +40,12 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.MaterialRepoBean;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import kh.LazyKt;
-import yg.Lazy;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;

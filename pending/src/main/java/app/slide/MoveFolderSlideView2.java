@@ -26,7 +26,7 @@ import app.core.Unit;
 import app.db.DatabaseHolder;
 import app.decoration.SpaceItemDecoration;
 import app.event.RefreshEvent;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.functions.Function1;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher;
@@ -36,7 +36,7 @@ import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.RequestParams;
 import pofi.data.query.PoseNameQueryCondition;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Lambda;
 import app.runtime.LazyKt;
 import app.store.Box;
@@ -47,8 +47,8 @@ import app.ui.FolderListAdapter;
 import app.ui.anim.ElasticityKt;
 import app.ui.dialog.TipsDialog;
 import app.util.CollectionsKt;
-import app.util.ResourceUtils;
-import app.viewbinding.ViewBindings;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 import com.renlefen.create.db.Local3DPoseDB;
@@ -599,7 +599,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                         Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.complete");
                         // When a current folder is found, the confirm button is relabelled,
                         // because choosing that same folder moves the items out.
-                        ViewAnimator.animateTextChange(textView, ResourceUtils.getString(R.string.move_out), 0, 0, false, 30);
+                        ViewAnimator.animateTextChange(textView, TextUtilKt.getResString(R.string.move_out), 0, 0, false, 30);
                     }
                     // The list leaves LOADING only after the last page. Until then confirmMove
                     // ignores clicks.

@@ -9,6 +9,7 @@ import app.net.ApiCallback;
 import app.ui.DrawsMoreAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw ApiCallback. onSuccess casts the bean to PainterRemdListBean, the class passed in by
@@ -24,7 +25,7 @@ public final class PainterRemdCallback extends ApiCallback {
 
     @Override
     public final void onFailure(String msg) {
-        kh.j_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Only the error state is shown. msg is not displayed.
         this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
     }
@@ -37,15 +38,15 @@ public final class PainterRemdCallback extends ApiCallback {
         this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
         if (painterRemdListBean.getData() != null) {
             PainterRemdListBean.Data data = painterRemdListBean.getData();
-            kh.j_2.b(data);
+            Intrinsics.checkNotNull(data);
             ArrayList<PainterMainListBean.Remd> remd = data.getRemd();
-            kh.j_2.b(remd);
+            Intrinsics.checkNotNull(remd);
             if (remd.size() != 0) {
                 DrawsMoreAdapter adapterOf = PainterRemdSlide.adapterOf(this.slide);
                 PainterRemdListBean.Data data2 = painterRemdListBean.getData();
-                kh.j_2.b(data2);
+                Intrinsics.checkNotNull(data2);
                 ArrayList<PainterMainListBean.Remd> remd2 = data2.getRemd();
-                kh.j_2.b(remd2);
+                Intrinsics.checkNotNull(remd2);
                 // Items are appended to the existing list, and the slide's page is left unchanged.
                 adapterOf.appendItems(remd2);
                 return;

@@ -26,16 +26,22 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.PainterRemdListBean;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom slide that lists recommended painters for the id given at construction. The first page is
  * requested as soon as the content is set up.
  */
 public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> {
-    public final yg.g_2 adapterHolder;
+    public final Lazy adapterHolder;
     public final int mId;
     public float topMargin11;
     public int page;
@@ -43,15 +49,15 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
     /**
      * Lazily creates the adapter of the painter list.
      */
-    public final class AdapterFactory extends kh.k_2 implements jh.a_2 {
+    public final class AdapterFactory extends Lambda implements Function0 {
         public AdapterFactory() {
             super(0);
         }
 
         @Override
-        public final Object e() {
+        public final Object invoke() {
             Context context = PainterRemdSlide.this.getContext();
-            kh.j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             DrawsMoreAdapter adapter = new DrawsMoreAdapter(context);
             // The adapter is built only when adapterHolder is first read, so getContext() is
             // already available when AdapterFactory runs.
@@ -63,15 +69,15 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
     /**
      * Lets the slide take over a downward drag while the list is scrolled to its top.
      */
-    public final class InterceptTouchCheck extends kh.k_2 implements jh.l_2 {
+    public final class InterceptTouchCheck extends Lambda implements Function1 {
         public InterceptTouchCheck() {
             super(1);
         }
 
         @Override
-        public final Object d(Object o) {
+        public final Object invoke(Object o) {
             MotionEvent event = (MotionEvent) o;
-            kh.j_2.e(event, "it");
+            Intrinsics.checkNotNullParameter(event, "it");
             float interceptStartY = PainterRemdSlide.this.getInterceptStartY();
             float rawY = event.getRawY();
             Boolean result = null;
@@ -89,18 +95,18 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
 
     public PainterRemdSlide(BaseBindingActivity<?> baseActivity, int id) {
         super(baseActivity, -1, false, false, null, 248);
-        kh.j_2.e(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         this.mId = id;
         this.page = 1;
         // AdapterFactory supplies the adapter through adapterHolder, and getAdapter casts what the
         // holder returns back to DrawsMoreAdapter.
-        this.adapterHolder = (yg.g_2) kh.w_2.h(new AdapterFactory());
+        this.adapterHolder = (Lazy) LazyKt.lazy(new AdapterFactory());
         // 40 dp converted to pixels. getTopMargin and setTopMargin read and write this field.
         this.topMargin11 = AppUiKt.intDpToPx(40);
     }
 
     private final DrawsMoreAdapter getAdapter() {
-        return (DrawsMoreAdapter) this.adapterHolder.a();
+        return (DrawsMoreAdapter) this.adapterHolder.getValue();
     }
 
     /**
@@ -143,19 +149,19 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
         // tvWeek must exist in the layout even though the binding does not keep them.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.more_drawer_slide_view, null, false);
         int i = R.id.multiply;
-        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) c_2.g(inflate, R.id.multiply);
+        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewBindings.findChildViewById(inflate, R.id.multiply);
         if (multipleStateLayout != null) {
             i = R.id.rcy;
-            RecyclerView recyclerView = (RecyclerView) c_2.g(inflate, R.id.rcy);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcy);
             if (recyclerView != null) {
                 i = R.id.rod;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.g(inflate, R.id.rod);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.rod);
                 if (appCompatImageView != null) {
                     i = R.id.tvDate;
-                    TextView textView = (TextView) c_2.g(inflate, R.id.tvDate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                     if (textView != null) {
                         i = R.id.tvWeek;
-                        TextView textView2 = (TextView) c_2.g(inflate, R.id.tvWeek);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeek);
                         if (textView2 != null) {
                             return new PainterRemdBinding((ConstraintLayout) inflate, multipleStateLayout, recyclerView, appCompatImageView);
                         }

@@ -34,7 +34,7 @@ import app.common.LoadingDialog;
 import app.ui.StringFormatter;
 import lazy.LazyValue;
 import app.net.PofiApi;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import runtime.LazyFactory;
 import text.StringUtils;
 import viewutil.ViewLookup;
@@ -195,7 +195,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
         // The "free" label is written before the origin price. The blank-text check below then
         // keeps a free target from also showing a struck-through list price.
         if (freePrice == 0) {
-            ((PayConfirmSlideBinding) getContentBinding()).originPrice.setText(ResourceUtils.getString(R.string.free));
+            ((PayConfirmSlideBinding) getContentBinding()).originPrice.setText(TextUtilKt.getResString(R.string.free));
         }
         ResourceRelatedItemBean.ResourceRelatedData originPriceData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem originPriceTarget;
@@ -259,7 +259,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                             }
                             if (item.getOwned() == 1) {
                                 itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
-                                itemBinding.curr.setText(ResourceUtils.getString(R.string.resource_is_have));
+                                itemBinding.curr.setText(TextUtilKt.getResString(R.string.resource_is_have));
                             } else if (item.getType() != 5 || item.getOwned() != 0 || item.getPrice() != 0) {
                                 Context context = getContext();
                                 // The bit 2 check runs only when the bit 1 test passes. So an item
@@ -269,17 +269,17 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                                     Context specialContext = getContext();
                                     if (!AppUiKt.isSpecialVip(specialContext) && (item.getVipMask() & 2) == 2) {
                                         itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                        itemBinding.curr.setText(ResourceUtils.getString(R.string.unlock_resource));
+                                        itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                         payable = false;
                                     }
                                 } else {
                                     itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                    itemBinding.curr.setText(ResourceUtils.getString(R.string.unlock_resource));
+                                    itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                     payable = false;
                                 }
                             } else {
                                 itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                itemBinding.curr.setText(ResourceUtils.getString(R.string.unlock_resource));
+                                itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                 payable = false;
                             }
                             itemBinding.name.setText(item.getName());
@@ -338,12 +338,12 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             totalCount = 1;
         }
         TextView totalCountView = ((PayConfirmSlideBinding) getContentBinding()).totalCount;
-        String countFormat = ResourceUtils.getString(R.string.total_count_append);
+        String countFormat = TextUtilKt.getResString(R.string.total_count_append);
         StringFormatter.setFormattedText(new Object[]{String.valueOf(totalCount)}, 1, countFormat, "format(format, *args)", totalCountView);
         if (payable) {
             PayConfirmItemBinding subtotalBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
                     ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
-            subtotalBinding.name.setText(ResourceUtils.getString(R.string.subtotal));
+            subtotalBinding.name.setText(TextUtilKt.getResString(R.string.subtotal));
             TextView subtotalView;
             String subtotalText;
             if (subtotal % 100 == 0) {
@@ -356,7 +356,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             subtotalView.setText(subtotalText);
             PayConfirmItemBinding discountBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
                     ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
-            discountBinding.name.setText(ResourceUtils.getString(R.string.discount_bounds));
+            discountBinding.name.setText(TextUtilKt.getResString(R.string.discount_bounds));
             // Discount is total minus subtotal, so it is zero or negative whenever list prices are
             // at least the paid prices. For example, subtotal 1500 and total 1150 give -350. Since
             // -350 % 100 is -50, it prints as "-3.50 P".
@@ -386,7 +386,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             checkOutLayout.addView(divider);
             PayConfirmItemBinding totalBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
                     ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
-            totalBinding.name.setText(ResourceUtils.getString(R.string.resource_total_price));
+            totalBinding.name.setText(TextUtilKt.getResString(R.string.resource_total_price));
             // totalPrice is written only when the order is payable. After an unpayable show it
             // keeps its earlier value, which starts at 0.
             totalPrice = total;
@@ -411,7 +411,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             ViewGroup checkOutLayout = ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout;
             TextView tipsView = new TextView(getContext());
             tipsView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            tipsView.setText(ResourceUtils.getString(R.string.resource_cannot_pay_tips));
+            tipsView.setText(TextUtilKt.getResString(R.string.resource_cannot_pay_tips));
             tipsView.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
             tipsView.setTextSize(2, 14.0F);
             // 8388613 is Gravity.END, which aligns the tip to the trailing edge like the price

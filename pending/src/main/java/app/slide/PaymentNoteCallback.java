@@ -10,6 +10,7 @@ import app.event.RepoRefreshEvent;
 import app.net.ApiCallback;
 
 import com.renlefen.create.net.data.GlobalBean;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PaymentNoteCallback extends ApiCallback<GlobalBean> {
     public final MoveFolderSlideView presenter;
@@ -31,7 +32,7 @@ public final class PaymentNoteCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onSuccess(GlobalBean object) {
-        pi.c_2.b().g(new RepoRefreshEvent());
+        EventBus.getDefault().post(new RepoRefreshEvent());
         this.presenter.hide();
     }
 }

@@ -7,7 +7,7 @@ import app.ui.CachingAdapter;
 
 import com.renlefen.create.R;
 
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Keeps the caching slide's selection state and toggle-all label in step with adapter changes.
@@ -33,6 +33,6 @@ public final class PlayStateListener implements CachingAdapter.CachingListener {
     public final void onProgress(int i) {
         TextView textView = ((CachingBinding) this.owner.getContentBinding()).toggleAll;
         // Progress 0 shows all_pause and any other value shows all_start.
-        textView.setText(ResourceUtils.getString(i == 0 ? R.string.all_pause : R.string.all_start));
+        textView.setText(TextUtilKt.getResString(i == 0 ? R.string.all_pause : R.string.all_start));
     }
 }

@@ -15,8 +15,9 @@ import com.renlefen.create.R;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills in the member-center price views for one product once its SKU list arrives.
@@ -40,22 +41,22 @@ public final class PriceUpdateTask implements Runnable {
         kh.t_2 snId = this.snId;
         List skus = this.skus;
         int position = this.position;
-        kh.j_2.e(sheet, "this$0");
-        kh.j_2.e(snId, "$snId");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(snId, "$snId");
         // A result for an snId that is no longer current is ignored, so a late response cannot
         // overwrite a newer selection's prices.
-        if (kh.j_2.a(sheet.currentSnId, snId.u)) {
+        if (Intrinsics.areEqual(sheet.currentSnId, snId.u)) {
             ProgressBar progressBar = ((MemberCenterBinding) sheet.getContentBinding()).progressBar;
-            kh.j_2.d(progressBar, "contentBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "contentBinding.progressBar");
             ViewAnimator.fadeOut$default(progressBar, 200L, 6);
             // A null or empty list shows the load-fail text and blanks the raw price. The pay
             // button then does nothing when clicked.
             if (skus == null || skus.isEmpty()) {
                 AppCompatTextView currentPrice = ((MemberCenterBinding) sheet.getContentBinding()).currentPrice;
-                kh.j_2.d(currentPrice, "contentBinding.currentPrice");
-                ViewAnimator.animateTextChange$default(currentPrice, ResourceUtils.getString(R.string.load_fail), 0, AppUiKt.getColor(R.color.white), false, 26);
+                Intrinsics.checkNotNullExpressionValue(currentPrice, "contentBinding.currentPrice");
+                ViewAnimator.animateTextChange$default(currentPrice, TextUtilKt.getResString(R.string.load_fail), 0, AppUiKt.getColor(R.color.white), false, 26);
                 AppCompatTextView rawPrice = ((MemberCenterBinding) sheet.getContentBinding()).rawPrice;
-                kh.j_2.d(rawPrice, "contentBinding.rawPrice");
+                Intrinsics.checkNotNullExpressionValue(rawPrice, "contentBinding.rawPrice");
                 ViewAnimator.animateTextChange$default(rawPrice, "", 0, AppUiKt.getColor(R.color.gray_99999f), false, 26);
                 ((MemberCenterBinding) sheet.getContentBinding()).payButton.setOnClickListener(EmptyClickListener.INSTANCE);
             } else {
@@ -69,20 +70,20 @@ public final class PriceUpdateTask implements Runnable {
                 args[0] = price * (ratio == null ? 1.0 : ratio.doubleValue());
                 String rawPriceText = StringFormatter.format(args, 1, "%.2f", "format(format, *args)");
                 AppCompatTextView rawPrice = ((MemberCenterBinding) sheet.getContentBinding()).rawPrice;
-                kh.j_2.d(rawPrice, "contentBinding.rawPrice");
+                Intrinsics.checkNotNullExpressionValue(rawPrice, "contentBinding.rawPrice");
                 String skuPrice = ((SkuDetails) skus.get(0)).getPrice();
-                kh.j_2.d(skuPrice, "list[0].price");
+                Intrinsics.checkNotNullExpressionValue(skuPrice, "list[0].price");
                 // Replaces the number in the store price with the computed original price
                 Pattern pattern = Pattern.compile("[-+]?[0-9]*\\.?[0-9]+");
-                kh.j_2.d(pattern, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 // Every numeric run in the store string is replaced while the currency symbols
                 // stay, so "$12.99" becomes "$25.98".
                 String replaced = pattern.matcher(skuPrice).replaceAll(rawPriceText);
-                kh.j_2.d(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 ViewAnimator.animateTextChange$default(rawPrice, replaced, 0, AppUiKt.getColor(R.color.gray_99999f), false, 26);
                 AppCompatTextView currentPrice = ((MemberCenterBinding) sheet.getContentBinding()).currentPrice;
-                kh.j_2.d(currentPrice, "contentBinding.currentPrice");
-                String yearFormat = ResourceUtils.getString(R.string.pay_year_append);
+                Intrinsics.checkNotNullExpressionValue(currentPrice, "contentBinding.currentPrice");
+                String yearFormat = TextUtilKt.getResString(R.string.pay_year_append);
                 // The current price uses the store's own formatted price unchanged inside the
                 // yearly template. Only the first SKU is ever shown or paid.
                 ViewAnimator.animateTextChange$default(currentPrice, StringFormatter.format(new Object[]{((SkuDetails) skus.get(0)).getPrice()}, 1, yearFormat, "format(format, *args)"), 0,

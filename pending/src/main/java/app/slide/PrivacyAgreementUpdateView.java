@@ -23,7 +23,7 @@ import app.ui.MultiCaseClick;
 import app.ui.widget.ClickDispatcher;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.PofiAgreementUpdateBean;
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashMap;
 

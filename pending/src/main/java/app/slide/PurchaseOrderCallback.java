@@ -17,7 +17,9 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.MultiActionClickListener3;
 import app.net.ApiCallback;
 import app.net.PofiApi;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Re-checks the price before buying. It compares a fresh total with presenter.totalPrice and
@@ -38,9 +40,9 @@ public final class PurchaseOrderCallback extends ApiCallback {
                 // An already owned target posts MoldPurchaseEvent, asks the user to reconfirm, and
                 // closes the sheet without buying.
                 if (resourceTarget.getIsHave() == 1) {
-                    pi.c_2.b().g(new MoldPurchaseEvent(this.presenter.moId));
+                    EventBus.getDefault().post(new MoldPurchaseEvent(this.presenter.moId));
                     BaseBindingActivity<?> activity = this.presenter.getActivity();
-                    String string = ResourceUtils.getString(R.string.item_price_update_reconfirm_pls);
+                    String string = TextUtilKt.getResString(R.string.item_price_update_reconfirm_pls);
                     TipsDialog tipsDialog = new TipsDialog(activity, 1, null, string, null, 20);
                     tipsDialog.binding.btnConfirm.setOnClickListener(new MultiActionClickListener3(tipsDialog, 6));
                     tipsDialog.show();
@@ -82,9 +84,9 @@ public final class PurchaseOrderCallback extends ApiCallback {
         // On a mismatch the fresh bean replaces resourceBean and onShowStart runs again, so the
         // user reviews the new price before any order is sent.
         if (salePrice != payConfirmSlideView2.totalPrice) {
-            pi.c_2.b().g(new MoldPurchaseEvent(this.presenter.moId));
+            EventBus.getDefault().post(new MoldPurchaseEvent(this.presenter.moId));
             BaseBindingActivity<?> activity2 = this.presenter.getActivity();
-            String string2 = ResourceUtils.getString(R.string.item_price_update_reconfirm_pls);
+            String string2 = TextUtilKt.getResString(R.string.item_price_update_reconfirm_pls);
             TipsDialog tipsDialog2 = new TipsDialog(activity2, 1, null, string2, null, 20);
             tipsDialog2.binding.btnConfirm.setOnClickListener(new ActionClickListener(tipsDialog2, 7));
             tipsDialog2.show();
@@ -113,7 +115,7 @@ public final class PurchaseOrderCallback extends ApiCallback {
 
     @Override
     public final void onError(String str) {
-        kh.j_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.Companion.get().showMessage(str);
         // The error path closes the loading view here because no purchase request follows.
         PayConfirmSlideView.loadViewOf(this.presenter).dismiss();

@@ -1,8 +1,8 @@
 package app.slide;
 
 import app.listeners.BaseBindingActivity;
-import jh.Function0;
-import kh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the purchase-policy text panel when invoked.

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.common.ToastManager;
 import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 
 import com.android.billingclient.api.SkuDetails;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server reply to a purchase check for one SkuDetails. Accepted replies continue with
@@ -27,7 +28,7 @@ public final class PurchaseResultCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onFailure(String msg) {
-        kh.j_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.get().showMessage(msg);
     }
 
@@ -47,8 +48,8 @@ public final class PurchaseResultCallback extends ApiCallback<GlobalBean> {
         }
         MemberCenterSheet memberCenterSheet = this.sheet;
         Context context = memberCenterSheet.getContext();
-        kh.j_2.d(context, "context");
-        TipsDialog tipsDialog = new TipsDialog(context, 2, ResourceUtils.getString(R.string.tips), bean.getMsg(), ResourceUtils.getString(R.string.ok));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        TipsDialog tipsDialog = new TipsDialog(context, 2, TextUtilKt.getResString(R.string.tips), bean.getMsg(), TextUtilKt.getResString(R.string.ok));
         tipsDialog.binding.ok.setOnClickListener(new SkuClickListener(memberCenterSheet, this.skuDetails, tipsDialog));
         tipsDialog.show();
     }

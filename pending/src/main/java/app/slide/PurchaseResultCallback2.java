@@ -11,7 +11,9 @@ import app.ui.dialog.TipsDialog;
 import app.event.MoldPurchaseEvent;
 import app.ui.MultiActionClickListener2;
 import app.net.ApiCallback;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PurchaseResultCallback2 extends ApiCallback<GlobalBean> {
     public final PayConfirmSlideView presenter;
@@ -23,14 +25,14 @@ public final class PurchaseResultCallback2 extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onErrorWithCode(String str, int i) {
-        kh.j_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // Error code 73 opens a dialog with a recharge button. Any other code shows the server
         // message as a toast.
         if (i == 73) {
             Context context = this.presenter.getContext();
-            kh.j_2.d(context, "context");
-            String string = ResourceUtils.getString(R.string.insufficient_account_balance_tips);
-            String string2 = ResourceUtils.getString(R.string.go_recharge);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            String string = TextUtilKt.getResString(R.string.insufficient_account_balance_tips);
+            String string2 = TextUtilKt.getResString(R.string.go_recharge);
             TipsDialog tipsDialog = new TipsDialog(context, 2, null, string, string2, 4);
             tipsDialog.binding.btnConfirm.setOnClickListener(new MultiActionClickListener2(this.presenter, tipsDialog, 3));
             tipsDialog.show();
@@ -42,8 +44,8 @@ public final class PurchaseResultCallback2 extends ApiCallback<GlobalBean> {
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         String str;
-        ToastManager.Companion.get().showIconOnly(ResourceUtils.getString(R.string.purchase_successful));
-        pi.c_2 eventBus = pi.c_2.b();
+        ToastManager.Companion.get().showIconOnly(TextUtilKt.getResString(R.string.purchase_successful));
+        EventBus eventBus = EventBus.getDefault();
         ResourceRelatedItemBean.ResourceRelatedData data = this.presenter.resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem resourceTarget;
         // Falls back to "" when data, target or moId is missing, so the event is always posted.

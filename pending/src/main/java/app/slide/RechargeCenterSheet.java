@@ -34,7 +34,7 @@ import app.listeners.TipsClickListener;
 import app.net.ApiCallback;
 import app.net.PofiApi;
 import app.net.RequestParams;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.tasks.DispatchRunnable;
 import app.ui.ContentClickListener;
 import app.ui.RechargeAdapter;
@@ -48,21 +48,30 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.RadiusFrameLayout;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewBinding> {
     public RechargeAdapter pendingRequest;
     public final BaseBindingActivity<?> activity;
     public float topMargin;
-    public final yg.g_2 loadLazy;
-    public final yg.g_2 payIntroLazy;
+    public final Lazy loadLazy;
+    public final Lazy payIntroLazy;
 
     public RechargeCenterSheet(BaseBindingActivity<?> baseBindingActivity) {
         super(baseBindingActivity, -1, false, false, null, 240);
         this.activity = baseBindingActivity;
         // Default top margin of 40 dp, used by the hide animation's travel distance.
         this.topMargin = AppUiKt.intDpToPx(40);
-        this.loadLazy = (yg.g_2) kh.w_2.h(new LoadingViewFactory());
-        this.payIntroLazy = (yg.g_2) kh.w_2.h(new PayIntroFactory());
+        this.loadLazy = (Lazy) LazyKt.lazy(new LoadingViewFactory());
+        this.payIntroLazy = (Lazy) LazyKt.lazy(new PayIntroFactory());
     }
 
     /**
@@ -82,108 +91,108 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         lookup:
         {
             missingId = R.id.ad_img;
-            AppCompatImageView adImg = (AppCompatImageView) e.c_2.g(view, missingId);
+            AppCompatImageView adImg = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (adImg == null) {
                 break lookup;
             }
             missingId = R.id.arrow;
-            if ((AppCompatImageView) e.c_2.g(view, missingId) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.balance;
-            TextView balance = (TextView) e.c_2.g(view, missingId);
+            TextView balance = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (balance == null) {
                 break lookup;
             }
             missingId = R.id.balance_title;
-            if ((AppCompatTextView) e.c_2.g(view, missingId) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.cl;
-            if ((ConstraintLayout) e.c_2.g(view, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.confirm_button;
-            TextView confirmButton = (TextView) e.c_2.g(view, missingId);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (confirmButton == null) {
                 break lookup;
             }
             missingId = R.id.curr_monthly_event_subtitle;
-            TextView eventSubtitle = (TextView) e.c_2.g(view, missingId);
+            TextView eventSubtitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (eventSubtitle == null) {
                 break lookup;
             }
             missingId = R.id.curr_monthly_event_time;
-            TextView eventTime = (TextView) e.c_2.g(view, missingId);
+            TextView eventTime = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (eventTime == null) {
                 break lookup;
             }
             missingId = R.id.curr_monthly_event_title;
-            TextView eventTitle = (TextView) e.c_2.g(view, missingId);
+            TextView eventTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (eventTitle == null) {
                 break lookup;
             }
             missingId = R.id.event_img;
-            AppCompatImageView eventImg = (AppCompatImageView) e.c_2.g(view, missingId);
+            AppCompatImageView eventImg = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (eventImg == null) {
                 break lookup;
             }
             missingId = R.id.event_layout;
-            ConstraintLayout eventLayout = (ConstraintLayout) e.c_2.g(view, missingId);
+            ConstraintLayout eventLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (eventLayout == null) {
                 break lookup;
             }
             missingId = R.id.help;
-            TextView help = (TextView) e.c_2.g(view, missingId);
+            TextView help = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (help == null) {
                 break lookup;
             }
             missingId = R.id.iv;
-            if ((ImageView) e.c_2.g(view, missingId) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.line;
-            if (e.c_2.g(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.linearLayoutCompat;
-            if ((LinearLayoutCompat) e.c_2.g(view, missingId) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.multiply;
-            MultipleStateLayout multiply = (MultipleStateLayout) e.c_2.g(view, missingId);
+            MultipleStateLayout multiply = (MultipleStateLayout) ViewBindings.findChildViewById(view, missingId);
             if (multiply == null) {
                 break lookup;
             }
             missingId = R.id.p_coin_exchange_tips;
-            TextView coinExchangeTips = (TextView) e.c_2.g(view, missingId);
+            TextView coinExchangeTips = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (coinExchangeTips == null) {
                 break lookup;
             }
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) e.c_2.g(view, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView == null) {
                 break lookup;
             }
             missingId = R.id.recycler_view_container;
-            if ((RadiusFrameLayout) e.c_2.g(view, missingId) == null) {
+            if ((RadiusFrameLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.rod;
-            AppCompatImageView rod = (AppCompatImageView) e.c_2.g(view, missingId);
+            AppCompatImageView rod = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (rod == null) {
                 break lookup;
             }
             missingId = R.id.subtitle;
-            if ((TextView) e.c_2.g(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.title;
-            if ((TextView) e.c_2.g(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.title_layout;
-            if ((LinearLayoutCompat) e.c_2.g(view, missingId) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             return new CoinExchangeViewBinding((ConstraintLayout) view, adImg, balance, confirmButton, eventSubtitle,
@@ -199,7 +208,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
      * Closes the pay intro outright, unlike hide, which only collapses it.
      */
     public static void dismissPayIntroSlide(RechargeCenterSheet rechargeCenterSheet) {
-        kh.j_2.e(rechargeCenterSheet, "this$0");
+        Intrinsics.checkNotNullParameter(rechargeCenterSheet, "this$0");
         rechargeCenterSheet.getPayIntroSlideView().dismiss();
     }
 
@@ -251,11 +260,11 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
     }
 
     private final LoadingDialog getLoad() {
-        return (LoadingDialog) this.loadLazy.a();
+        return (LoadingDialog) this.loadLazy.getValue();
     }
 
     private final RichTextSlideView2 getPayIntroSlideView() {
-        return (RichTextSlideView2) this.payIntroLazy.a();
+        return (RichTextSlideView2) this.payIntroLazy.getValue();
     }
 
     @Override
@@ -263,15 +272,15 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         ContentHelper.logEvent("uv_recharge");
         CoinExchangeViewBinding contentBinding = getContentBinding();
         MultipleStateLayout multipleStateLayout = contentBinding.multiply;
-        kh.j_2.d(multipleStateLayout, "multiply");
+        Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "multiply");
         // The retry action reloads catalogs through RetryLoader.
         MultipleStateLayout.setRetryContent$default(multipleStateLayout, null, new RetryLoader(), 3);
         TextView textView = contentBinding.balance;
-        kh.j_2.d(textView, "balance");
+        Intrinsics.checkNotNullExpressionValue(textView, "balance");
         AppUiKt.setMajorTextGradient(textView);
         contentBinding.rod.setOnClickListener(new TipsClickListener(this, 6));
         TextView textView2 = contentBinding.balance;
-        kh.j_2.d(textView2, "balance");
+        Intrinsics.checkNotNullExpressionValue(textView2, "balance");
         UserSelfBean.UserSelfData userSelfData = AppUiKt.getCachedUserInfo(this.activity);
         UserSelfBean.PurseBean purse;
         Long balanceCents;
@@ -325,7 +334,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
 
             @Override
             public void onFailure(String str) {
-                kh.j_2.e(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 // Any failure switches to the error state, whose retry action calls loadCatalogs
                 // again.
                 RechargeCenterSheet.this.getContentBinding().multiply.setCurrentState(MultipleStateLayout.State.ERROR);
@@ -343,20 +352,20 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             Integer eventType = chargeEventBean.getEventType();
             if (eventType != null && eventType.intValue() == 1) {
                 AppCompatImageView appCompatImageView = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
-                kh.j_2.d(appCompatImageView, "contentBinding.eventImg");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "contentBinding.eventImg");
                 ViewAnimator.fadeIn$default(appCompatImageView, 0L, 0.0f, 15);
                 ConstraintLayout constraintLayout = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
-                kh.j_2.d(constraintLayout, "contentBinding.eventLayout");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentBinding.eventLayout");
                 ViewAnimator.fadeIn$default(constraintLayout, 0L, 0.0f, 15);
                 AppCompatImageView appCompatImageView2 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
                 String imageUrl = chargeEventBean.getImageUrl();
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-                kh.j_2.d(appCompatImageView2, "eventImg");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "eventImg");
                 ImageLoader.loadImage(appCompatImageView2, imageUrl, 22, 0, scaleType, 0, 0, 0, null, 4084);
                 // adImg gets the same image through a second Glide request with its own
                 // transforms. Its click is cleared below, so only the event layout and event image
                 // respond.
-                com.bumptech.glide.b_2.f(getContext()).o(chargeEventBean.getImageUrl()).C(t3.c_2.b()).a(a4.g_2.s(new i3.g_2<>(new wg.c_2(AppUiKt.getColor(R.color.black_25percent)), new wg.b_2(150), new r3.h_2(), new wg.e_2((int) AppUiKt.intDpToPx(22), 1)))).y(((CoinExchangeViewBinding) getContentBinding()).adImg);
+                com.bumptech.glide.b_2.f(getContext()).o(chargeEventBean.getImageUrl()).C(t3.c_2.b()).a(a4.g_2.s(new i3.g_2<>(new wg.c_2(AppUiKt.getColor(R.color.black_25percent)), new wg.b_2(150), new r3.h_2(), new RoundedCornersTransformation((int) AppUiKt.intDpToPx(22), 1)))).y(((CoinExchangeViewBinding) getContentBinding()).adImg);
                 ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTitle.setText(chargeEventBean.getTitle());
                 ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventSubtitle.setText(chargeEventBean.getSubtitle());
                 // endTime is unboxed, so it must be non-null for type 1 events. The value is
@@ -367,11 +376,11 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 if (hours > 24) {
                     int days = (int) (hours / 24);
                     TextView textView = ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTime;
-                    String string = ResourceUtils.getString(R.string.event_end_time_append_day);
+                    String string = TextUtilKt.getResString(R.string.event_end_time_append_day);
                     StringFormatter.setFormattedText(new Object[]{Integer.valueOf(days)}, 1, string, "format(format, *args)", textView);
                 } else {
                     TextView textView2 = ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTime;
-                    String string2 = ResourceUtils.getString(R.string.event_end_time_append_hours);
+                    String string2 = TextUtilKt.getResString(R.string.event_end_time_append_hours);
                     StringFormatter.setFormattedText(new Object[]{Long.valueOf(hours)}, 1, string2, "format(format, *args)", textView2);
                 }
                 ((CoinExchangeViewBinding) getContentBinding()).adImg.setOnClickListener(null);
@@ -383,18 +392,18 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             // shows the ad image instead. Only adImg stays clickable.
             if (eventType != null && eventType.intValue() == 2) {
                 AppCompatImageView appCompatImageView3 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
-                kh.j_2.d(appCompatImageView3, "contentBinding.eventImg");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "contentBinding.eventImg");
                 ViewAnimator.fadeOutToInvisible$default(appCompatImageView3, 0L, 7);
                 ConstraintLayout constraintLayout2 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
-                kh.j_2.d(constraintLayout2, "contentBinding.eventLayout");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "contentBinding.eventLayout");
                 ViewAnimator.fadeOutToInvisible$default(constraintLayout2, 0L, 7);
                 AppCompatImageView appCompatImageView4 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
-                kh.j_2.d(appCompatImageView4, "contentBinding.adImg");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "contentBinding.adImg");
                 ViewAnimator.fadeIn$default(appCompatImageView4, 0L, 0.0f, 15);
                 AppCompatImageView appCompatImageView5 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
                 String adUrl = chargeEventBean.getAdImageUrl();
                 ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
-                kh.j_2.d(appCompatImageView5, "adImg");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "adImg");
                 ImageLoader.loadImage(appCompatImageView5, adUrl, 22, 0, scaleType2, 0, 0, 0, null, 4084);
                 ((CoinExchangeViewBinding) getContentBinding()).eventLayout.setOnClickListener(null);
                 ((CoinExchangeViewBinding) getContentBinding()).eventImg.setOnClickListener(null);
@@ -405,10 +414,10 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         // This path does not touch adImg, so an ad shown by an earlier type 2 result stays
         // visible.
         ConstraintLayout constraintLayout3 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
-        kh.j_2.d(constraintLayout3, "contentBinding.eventLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "contentBinding.eventLayout");
         ViewAnimator.fadeOutToGone$default(constraintLayout3, 0L, 7);
         AppCompatImageView appCompatImageView6 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
-        kh.j_2.d(appCompatImageView6, "contentBinding.eventImg");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "contentBinding.eventImg");
         ViewAnimator.fadeOutToGone$default(appCompatImageView6, 0L, 7);
     }
 
@@ -423,53 +432,53 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         ofFloat.start();
     }
 
-    private final class LoadingViewFactory extends kh.k_2 implements jh.a_2 {
+    private final class LoadingViewFactory extends Lambda implements Function0 {
         public LoadingViewFactory() {
             super(0);
         }
 
         @Override
-        public final Object e() {
+        public final Object invoke() {
             Context context = RechargeCenterSheet.this.getContext();
-            kh.j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             return new LoadingDialog(context, null, 6);
         }
     }
 
-    private final class PayIntroFactory extends kh.k_2 implements jh.a_2 {
+    private final class PayIntroFactory extends Lambda implements Function0 {
         public PayIntroFactory() {
             super(0);
         }
 
         @Override
-        public final Object e() {
+        public final Object invoke() {
             return new RichTextSlideView2(RechargeCenterSheet.this.activity, "app-recharge-explanation-android-114", null, null, null, null, 252);
         }
     }
 
-    private final class RetryLoader extends kh.k_2 implements jh.l_2 {
+    private final class RetryLoader extends Lambda implements Function1 {
         public RetryLoader() {
             super(1);
         }
 
         @Override
-        public final Object d(Object o) {
+        public final Object invoke(Object o) {
             // The view argument is only checked for null; retry ignores which view was tapped.
-            kh.j_2.e((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             RechargeCenterSheet.this.loadCatalogs();
-            return yg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class InterceptTouch extends kh.k_2 implements jh.l_2 {
+    private final class InterceptTouch extends Lambda implements Function1 {
         public InterceptTouch() {
             super(1);
         }
 
         @Override
-        public final Object d(Object o) {
+        public final Object invoke(Object o) {
             MotionEvent motionEvent = (MotionEvent) o;
-            kh.j_2.e(motionEvent, "it");
+            Intrinsics.checkNotNullParameter(motionEvent, "it");
             float startY = RechargeCenterSheet.this.getInterceptStartY();
             // A larger raw Y means the finger is below where the gesture began. The sheet takes
             // over only for a downward drag while the list is scrolled to the top; otherwise null

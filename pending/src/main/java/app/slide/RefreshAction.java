@@ -1,8 +1,8 @@
 package app.slide;
 
-import jh.Function0;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that recomputes the owner's checkout button and returns Unit.

@@ -14,6 +14,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the region-file metadata. A cached file whose MD5 matches the remote one is parsed
@@ -30,10 +32,10 @@ public final class RegionDataCallback extends ApiCallback {
     @Override
     public final void onError(String str) {
         try {
-            kh.j_2.e(str, "msg");
+            Intrinsics.checkNotNullParameter(str, "msg");
             SelectRegionSlideView selectRegionSlideView = this.slideView;
             InputStream stream = selectRegionSlideView.getContext().getResources().getAssets().open("region/region_zh_CN.txt");
-            kh.j_2.d(stream, "context.resources.assets\u2026region/region_zh_CN.txt\")");
+            Intrinsics.checkNotNullExpressionValue(stream, "context.resources.assets\u2026region/region_zh_CN.txt\")");
             SelectRegionSlideView.loadRegionStream(selectRegionSlideView, stream);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -48,19 +50,19 @@ public final class RegionDataCallback extends ApiCallback {
         // here.
         if ((data == null ? null : data.getUrl()) != null) {
             // The cached copy lives under the cache dir's "/region_data/" folder.
-            File file = new File(kh.j_2.i(this.slideView.getContext().getCacheDir().getAbsolutePath(), "/region_data/"), rh.p_2.a0(geoFileBean.getData().getUrl(), rh.n_2.M(geoFileBean.getData().getUrl(), "/", 6)));
-            Logger2.log(android.support.v4.media.a_2.d("CurrentFileMD5:").append(MathUtils.fileMd5(file)).append(", remote:").append((Object) geoFileBean.getData().getMd5()).toString());
+            File file = new File(Intrinsics.stringPlus(this.slideView.getContext().getCacheDir().getAbsolutePath(), "/region_data/"), StringsKt.drop(geoFileBean.getData().getUrl(), geoFileBean.getData().getUrl().lastIndexOf("/")));
+            Logger2.log(new StringBuilder("CurrentFileMD5:").append(MathUtils.fileMd5(file)).append(", remote:").append((Object) geoFileBean.getData().getMd5()).toString());
             // Any MD5 mismatch starts a download, and RegionFileCallback then parses the file or
             // falls back to the asset.
-            if (!kh.j_2.a(MathUtils.fileMd5(file), geoFileBean.getData().getMd5())) {
+            if (!Intrinsics.areEqual(MathUtils.fileMd5(file), geoFileBean.getData().getMd5())) {
                 FileDownloader.download(file, geoFileBean.getData().getUrl(), new RegionFileCallback(this.slideView));
                 return;
             }
             SelectRegionSlideView selectRegionSlideView = this.slideView;
             FileInputStream fileInputStream = new FileInputStream(file);
             String name = file.getName();
-            kh.j_2.d(name, "regionFile.name");
-            boolean isChinese = rh.n_2.E(name, "zh");
+            Intrinsics.checkNotNullExpressionValue(name, "regionFile.name");
+            boolean isChinese = StringsKt.contains(name, "zh");
             Objects.requireNonNull(selectRegionSlideView);
             // Parsing runs on a new thread, and the parser posts its result back on the main
             // looper.

@@ -9,6 +9,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the region file download result. A file present on disk is parsed on a new thread;
@@ -27,17 +29,17 @@ public final class RegionFileCallback implements DownloadListener {
 
     @Override
     public final void onSuccess(File file) throws IOException {
-        kh.j_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // A success callback whose file is missing still loads the bundled asset, so the view gets
         // a region list either way.
         if (file.exists()) {
             SelectRegionSlideView selectRegionSlideView = this.slideView;
             FileInputStream fileInputStream = new FileInputStream(file);
             String name = file.getName();
-            kh.j_2.d(name, "file.name");
+            Intrinsics.checkNotNullExpressionValue(name, "file.name");
             // The file name decides isChinese, which switches the parser to pinyin-initial sort
             // keys.
-            boolean isChinese = rh.n_2.E(name, "zh");
+            boolean isChinese = StringsKt.contains(name, "zh");
             int flag = SelectRegionSlideView.DEFAULT_FLAG;
             Objects.requireNonNull(selectRegionSlideView);
             new Thread(new RegionFileParser(fileInputStream, isChinese, selectRegionSlideView)).start();
@@ -45,7 +47,7 @@ public final class RegionFileCallback implements DownloadListener {
         }
         SelectRegionSlideView selectRegionSlideView = this.slideView;
         InputStream stream = selectRegionSlideView.getContext().getResources().getAssets().open("region/region_zh_CN.txt");
-        kh.j_2.d(stream, "context.resources.assets\u2026region/region_zh_CN.txt\")");
+        Intrinsics.checkNotNullExpressionValue(stream, "context.resources.assets\u2026region/region_zh_CN.txt\")");
         SelectRegionSlideView.loadRegionStream(selectRegionSlideView, stream);
     }
 
@@ -56,7 +58,7 @@ public final class RegionFileCallback implements DownloadListener {
         try {
             SelectRegionSlideView selectRegionSlideView = this.slideView;
             InputStream stream = selectRegionSlideView.getContext().getResources().getAssets().open("region/region_zh_CN.txt");
-            kh.j_2.d(stream, "context.resources.assets\u2026region/region_zh_CN.txt\")");
+            Intrinsics.checkNotNullExpressionValue(stream, "context.resources.assets\u2026region/region_zh_CN.txt\")");
             SelectRegionSlideView.loadRegionStream(selectRegionSlideView, stream);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

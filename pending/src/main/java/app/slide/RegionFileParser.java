@@ -15,6 +15,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs on a worker thread and reads the stream line by line into a tree of up to three region
@@ -32,8 +34,8 @@ public final class RegionFileParser implements Runnable {
             boolean usePinyin = this.pinyinMode;
             SelectRegionSlideView parent = this.slideView;
             int flag = SelectRegionSlideView.DEFAULT_FLAG;
-            kh.j_2.e(inputStream, "$fileInputStream");
-            kh.j_2.e(parent, "this$0");
+            Intrinsics.checkNotNullParameter(inputStream, "$fileInputStream");
+            Intrinsics.checkNotNullParameter(parent, "this$0");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             ArrayList<RegionDataNew> dataList = new ArrayList<>();
             // Lines must come in tree order. A level-2 line attaches to the latest level-1 entry
@@ -44,9 +46,9 @@ public final class RegionFileParser implements Runnable {
                 if (readLine == null) {
                     break;
                 }
-                List<String> fields = rh.n_2.U(readLine, new String[]{"|"}, 0, 6);
+                List<String> fields = StringsKt.split(readLine, new String[]{"|"}, false, 0);
                 // The number of '_'-separated key parts is the region level (1-3)
-                List<String> splitKey = rh.n_2.U(fields.get(0), new String[]{"_"}, 0, 6);
+                List<String> splitKey = StringsKt.split(fields.get(0), new String[]{"_"}, false, 0);
                 String firstLetter;
                 String sortKey;
                 // In pinyin mode the sort key is the pinyin initial of the first character of the
@@ -54,7 +56,7 @@ public final class RegionFileParser implements Runnable {
                 // so key "cn_bj" gives "B".
                 if (usePinyin) {
                     String substring = fields.get(1).substring(0, 1);
-                    kh.j_2.d(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     if ((substring.length() != 0 ? 0 : 1) == 0) {
                         StringBuffer stringBuffer = new StringBuffer();
                         for (int i = 0; i < substring.length(); i++) {
@@ -68,20 +70,20 @@ public final class RegionFileParser implements Runnable {
                     String str = substring;
                     // When str is null or rejected by this check, the key falls back to "A", so no
                     // entry is left without a sort key.
-                    if (str == null || rh.j_2.l(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         firstLetter = "A";
                     } else {
                         firstLetter = str.substring(0, 1);
-                        kh.j_2.d(firstLetter, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(firstLetter, "this as java.lang.String…ing(startIndex, endIndex)");
                     }
                     sortKey = firstLetter;
                 } else {
                     String lastInitial = splitKey.get(splitKey.size() - 1).substring(0, 1);
-                    kh.j_2.d(lastInitial, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(lastInitial, "this as java.lang.String…ing(startIndex, endIndex)");
                     // Locale.ROOT keeps the result the same on every device locale, including
                     // Turkish, where "i" would otherwise become a dotted capital.
                     String upperCase = lastInitial.toUpperCase(Locale.ROOT);
-                    kh.j_2.d(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     sortKey = upperCase;
                 }
                 // Keys with more than three parts match no case and are dropped. A missing child

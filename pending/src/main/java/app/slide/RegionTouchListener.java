@@ -5,22 +5,22 @@ import android.view.View;
 
 import app.binding.RegionSelectBinding;
 import com.renlefen.create.widget.slideview.SelectRegionSlideView;
-import kh.BooleanRef;
-import kh.IntRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends every touch on the region letter index to SelectRegionSlideView.onLetterTouch. The shared
- * BooleanRef and IntRef keep state between events.
+ * Ref.BooleanRef and Ref.IntRef keep state between events.
  */
 public final class RegionTouchListener implements View.OnTouchListener {
-    public final BooleanRef downState;
+    public final Ref.BooleanRef downState;
     public final RegionSelectBinding regionHelper;
     public final float threshold;
     public final SelectRegionSlideView slideView;
-    public final IntRef callback;
+    public final Ref.IntRef callback;
 
-    public RegionTouchListener(BooleanRef downState, RegionSelectBinding regionHelper,
-            float threshold, SelectRegionSlideView slideView, IntRef callback) {
+    public RegionTouchListener(Ref.BooleanRef downState, RegionSelectBinding regionHelper,
+            float threshold, SelectRegionSlideView slideView, Ref.IntRef callback) {
 
         super();
         this.downState = downState;

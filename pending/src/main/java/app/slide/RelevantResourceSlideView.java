@@ -26,15 +26,15 @@ import app.listeners.PaintStyleClickListener;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean.Mold;
 
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kh.j_2;
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom slide view listing related Mold items in a RecyclerView. initContent sets both slide
@@ -52,8 +52,8 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
         super(
                 baseActivity, -1, false, false, null, 240
         );
-        j_2.e(baseActivity, "baseActivity");
-        j_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is kept by reference. setList only takes effect at the next onShowStart, which
         // hands the list to a new adapter.
         this.items = list;
@@ -74,7 +74,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
         manager.z1(1);
         recyclerView.setLayoutManager(manager);
         Context context = this.getContext();
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ExperienceResourceAdapter adapter = new ExperienceResourceAdapter(context);
         adapter.showFullWidth = true;
 
@@ -82,7 +82,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
         // This cast needs getList() to return an ArrayList. Any other List implementation throws
         // ClassCastException here.
         ArrayList<Mold> molds = (ArrayList<Mold>) this.getList();
-        j_2.e(molds, "<set-?>");
+        Intrinsics.checkNotNullParameter(molds, "<set-?>");
         adapter.molds = molds;
         adapter.refresh();
     }
@@ -93,16 +93,16 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         View view = inflater.inflate(R.layout.relevant_res_slide_view, (ViewGroup) null, false);
         int id = R.id.line;
-        View line = (View) c_2.g(view, R.id.line);
+        View line = (View) ViewBindings.findChildViewById(view, R.id.line);
         if (line != null) {
             id = R.id.rcy;
-            RecyclerView recyclerView = (RecyclerView) c_2.g(view, R.id.rcy);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy);
             if (recyclerView != null) {
                 id = R.id.rod;
-                AppCompatImageView rod = (AppCompatImageView) c_2.g(view, R.id.rod);
+                AppCompatImageView rod = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.rod);
                 if (rod != null) {
                     id = R.id.title;
-                    TextView title = (TextView) c_2.g(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         return new RecyclerFrameBinding((FrameLayout) view,
                                 recyclerView, rod);
@@ -116,7 +116,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
     }
 
     public final void setList(List<Mold> list) {
-        j_2.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items = list;
     }
 
@@ -156,15 +156,15 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
      @Override
      public void initContent() {
          // lets a downward drag slide the view only while the list is scrolled to the top
-         final class TouchInterceptor extends k_2 implements l_2 {
+         final class TouchInterceptor extends Lambda implements Function1 {
              TouchInterceptor() {
                  super(1);
              }
 
              @Override
-             public Object d(Object param) {
+             public Object invoke(Object param) {
                  MotionEvent it = (MotionEvent) param;
-                 j_2.e(it, "it");
+                 Intrinsics.checkNotNullParameter(it, "it");
                  Boolean result = null;
                  if (RelevantResourceSlideView.this.getInterceptStartY() < it.getRawY() &&
                          ((RecyclerFrameBinding) RelevantResourceSlideView.this.getContentBinding())
@@ -176,7 +176,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
                  return result;
              }
          }
-         l_2 touchCheck = new TouchInterceptor();
+         Function1 touchCheck = new TouchInterceptor();
          this.setInnerViewTouchCheckSlideFunction(touchCheck);
          // This duration is shared by the show and hide animator sets.
          this.setSlideDuration(500L);

@@ -5,7 +5,8 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import app.common.ToastManager;
 import app.net.ApiCallback;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the re-sign request posted by CountersignSlideView.submitResign.
@@ -20,7 +21,7 @@ public final class ResignCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onError(String str) {
-        kh.j_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.Companion.get().showText(str);
     }
 
@@ -28,7 +29,7 @@ public final class ResignCallback extends ApiCallback<GlobalBean> {
     public final void onSuccess(GlobalBean globalBean) {
         // The listener runs before the toast and before the sheet hides.
         this.presenter.getOnSuccessListener().e();
-        ToastManager.Companion.get().showText(ResourceUtils.getString(R.string.countersign_success));
+        ToastManager.Companion.get().showText(TextUtilKt.getResString(R.string.countersign_success));
         this.presenter.hide();
     }
 

@@ -3,12 +3,12 @@ package app.slide;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 
-import ai.b_2;
+import com.renlefen.create.utils.TextUtilKt;
 
 import app.common.ToastManager;
 import app.net.ApiCallback;
 
-import kh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the outcome of a collect request as a toast. A failure shows msg as given; a success
@@ -21,7 +21,7 @@ public final class ResourceCollectedCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public void onFailure(String msg) {
-        j_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager toastManager = ToastManager.holder.getInstance();
         toastManager.showText(msg);
     }
@@ -30,6 +30,6 @@ public final class ResourceCollectedCallback extends ApiCallback<GlobalBean> {
     public void onSuccess(GlobalBean globalBean) {
         ToastManager toastManager = ToastManager.holder.getInstance();
         int icon = R.mipmap.ic_wishlist_add_alpha_new;
-        toastManager.showIconMessage(icon, b_2.e(R.string.resource_collected));
+        toastManager.showIconMessage(icon, TextUtilKt.getResString(R.string.resource_collected));
     }
 }

@@ -23,12 +23,16 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.MultiActionClickListener2;
 import app.net.ApiCallback;
 import app.net.PofiApi;
-import app.text.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.ResourceInnerData;
 import com.renlefen.create.widget.MultipleStateLayout;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBinding> {
     public static final int defaultOffset = 0;
@@ -62,11 +66,11 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
         ((RichTextSlideViewBinding) getContentBinding()).subtitle.setText(this.subtitle);
         // The check on richContent chooses between fetching and rendering; the else branch reuses
         // text stored by an earlier successful getRichText.
-        if (rh.j_2.l(this.richContent)) {
+        if (StringsKt.isBlank(this.richContent)) {
             getRichText();
         } else {
             AppCompatTextView appCompatTextView = ((RichTextSlideViewBinding) getContentBinding()).richText;
-            ResourceUtils.setRichText(appCompatTextView, this.richContent, 0, false, 14);
+            TextUtilKt.setRichText(appCompatTextView, this.richContent, 0, false, 14);
         }
     }
 
@@ -99,7 +103,7 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
                 // again.
                 RichTextSlideView.this.richContent = string;
                 AppCompatTextView richTextView = ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).richText;
-                ResourceUtils.setRichText(richTextView, RichTextSlideView.this.richContent, 0, false, 14);
+                TextUtilKt.setRichText(richTextView, RichTextSlideView.this.richContent, 0, false, 14);
                 ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.COMPLETE);
             }
 
@@ -151,14 +155,14 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
         // y, sets hookScroll and returns true; when scrolled, it returns false; for any other move
         // it returns null. Example: start 200, raw y 350 and scrollY 0 gives true; scrollY 80
         // gives false; raw y 150 gives null.
-        final class RichTextTouchCheck extends kh.k_2 implements jh.l_2 {
+        final class RichTextTouchCheck extends Lambda implements Function1 {
 
             RichTextTouchCheck() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object object) {
+            public final Object invoke(Object object) {
                 MotionEvent motionEvent = (MotionEvent) object;
 
                 Boolean bl = null;
@@ -189,15 +193,15 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
 
         // Retry action given to the state layout; each call refetches through reloadRichText,
         // whatever richContent holds.
-        final class RetryLoadFunction extends kh.k_2 implements jh.l_2 {
+        final class RetryLoadFunction extends Lambda implements Function1 {
             RetryLoadFunction() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object o) {
+            public final Object invoke(Object o) {
                 reloadRichText(RichTextSlideView.this);
-                return yg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -17,19 +17,19 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.DispatchClickListener;
 import app.net.ApiCallback;
 import app.net.PofiApi;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.DefaultConfigBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import jh.Function0;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import rh.StringUtils;
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Panel showing a title, a subtitle and a body. The text comes from the config named by
@@ -92,7 +92,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
         if (this.useRichText) {
             AppCompatTextView richText = ((RichTextSlideViewBinding) this.getContentBinding()).richText;
             Intrinsics.checkNotNullExpressionValue(richText, "contentBinding.rich");
-            ResourceUtils.setRichText(richText, content, 0, false, 14);
+            TextUtilKt.setRichText(richText, content, 0, false, 14);
         } else {
             ((RichTextSlideViewBinding) this.getContentBinding()).richText.setText(content);
         }

@@ -12,7 +12,8 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 
 import events.ActionListener;
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a successful save it caches the returned user, shows a toast, hides the slide and notifies
@@ -30,11 +31,11 @@ public final class SaveUserInfoCallback extends ApiCallback {
     public final void onSuccess(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
         Context context = this.host.getContext();
-        kh.j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The user data is stored as JSON under "userInfo" before hide() and the listener run, so
         // both see the updated value.
         PreferenceUtils.updateLocalValue(context, "userInfo", GsonHolder.Companion.getIns().toJson(userSelfBean.getData()));
-        ToastManager.Companion.getIns().showText(ResourceUtils.getString(R.string.save_success));
+        ToastManager.Companion.getIns().showText(TextUtilKt.getResString(R.string.save_success));
         this.host.hide();
         ActionListener actionListener = this.host.listener;
         // With a null listener, only the save, toast and hide happen.
@@ -45,7 +46,7 @@ public final class SaveUserInfoCallback extends ApiCallback {
 
     @Override
     public final void onError(String str) {
-        kh.j_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.Companion.getIns().showMessage(str);
     }
 

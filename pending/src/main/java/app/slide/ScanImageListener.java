@@ -10,7 +10,7 @@ import app.common.QrCodeUtils;
 import app.common.ToastManager;
 import app.listeners.BaseBindingActivity;
 import app.avatar.MediaPickerActivity;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 public final class ScanImageListener implements MediaPickerActivity.OnUriPickedListener {
     public final ExchangeCodeScanSlideView slideView;
@@ -33,7 +33,7 @@ public final class ScanImageListener implements MediaPickerActivity.OnUriPickedL
             }
         }
         if (decode == null) {
-            ToastManager.Companion.get().showText(ResourceUtils.getString(R.string.recognition_failed));
+            ToastManager.Companion.get().showText(TextUtilKt.getResString(R.string.recognition_failed));
         } else {
             // Passes false, marking the code as coming from a picked image rather than the camera.
             this.slideView.handleScanResult(decode, false);

@@ -9,6 +9,7 @@ import app.binding.ExchangeCodeScanBinding;
 import app.common.BarcodeAnalyzer;
 import app.log.LogUtil;
 import app.tasks.ScanRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives camera decode results for the exchange code slide view.
@@ -31,12 +32,12 @@ public final class ScanResultListener implements BarcodeAnalyzer.ScanResultCallb
             this.slideView.activity.runOnUiThread(new ScanRunnable(this.slideView, 4));
             ExchangeCodeScanSlideView exchangeCodeScanSlideView = this.slideView;
             String str = result.a;
-            kh.j_2.d(str, "result.text");
+            Intrinsics.checkNotNullExpressionValue(str, "result.text");
             exchangeCodeScanSlideView.handleScanResult(str, true);
         }
         QrCodeRectangleView qrCodeRectangleView = ((ExchangeCodeScanBinding) this.slideView.getContentBinding()).qrCodeView;
         yc.p_2[] pointArr = result.c;
-        kh.j_2.d(pointArr, "result.resultPoints");
+        Intrinsics.checkNotNullExpressionValue(pointArr, "result.resultPoints");
         Objects.requireNonNull(qrCodeRectangleView);
         // Stops the scanning state and draws the detected points at the given scale.
         qrCodeRectangleView.scanning = false;

@@ -1,6 +1,10 @@
 package app.slide;
 
-public final class ScanRetryAction extends kh.k_2 implements jh.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class ScanRetryAction extends Lambda implements Function0 {
    public final MorePanel owner;
 
    public ScanRetryAction(MorePanel owner) {
@@ -12,8 +16,8 @@ public final class ScanRetryAction extends kh.k_2 implements jh.a_2 {
     * Invoking this only calls showShare on the owning MorePanel.
     */
    @Override
-   public final Object e() {
+   public final Object invoke() {
       this.owner.showShare();
-      return yg.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,8 @@ import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 
 import app.binding.ExchangeCodeScanBinding;
 import app.common.AppUiKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for manual code entry in the scan slide view.
@@ -24,11 +26,11 @@ public final class ScanSubmitListener implements View.OnClickListener {
       ExchangeCodeScanBinding binding = contentBinding;
       ExchangeCodeScanSlideView scanView = slideView;
       int defaultIndex = ExchangeCodeScanSlideView.defaultIndex;
-      kh.j_2.e(binding, "$this_run");
-      kh.j_2.e(scanView, "this$0");
-      // Submits only when rh.j_2.l returns false for the current input text. The keyboard is
+      Intrinsics.checkNotNullParameter(binding, "$this_run");
+      Intrinsics.checkNotNullParameter(scanView, "this$0");
+      // Submits only when StringsKt.isBlank returns false for the current input text. The keyboard is
       // hidden first, then the text is read again and passed to submitCode with false.
-      if (!rh.j_2.l(binding.codeInput.getText().toString())) {
+      if (!StringsKt.isBlank(binding.codeInput.getText().toString())) {
          AppUiKt.hideKeyboard(scanView.baseActivity.getWindow());
          scanView.submitCode(binding.codeInput.getText().toString(), false);
       }

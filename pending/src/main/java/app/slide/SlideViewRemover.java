@@ -6,12 +6,16 @@ import app.listeners.BaseBindingActivity;
 import app.slide2.SlidePanel;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs when a slide panel hides. Only when removeFromStack is set and the activity is a
  * BaseBindingActivity does it drop that panel from the activity's slide view stack.
  */
-public final class SlideViewRemover extends kh.k_2 implements jh.l_2 {
+public final class SlideViewRemover extends Lambda implements Function1 {
     public final boolean removeFromStack;
     public final Activity activity;
 
@@ -22,21 +26,21 @@ public final class SlideViewRemover extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         SlidePanel hideSlideView = (SlidePanel) obj;
-        kh.j_2.e(hideSlideView, "hideSlideView");
+        Intrinsics.checkNotNullParameter(hideSlideView, "hideSlideView");
         if (this.removeFromStack && (this.activity instanceof BaseBindingActivity)) {
             Iterator it = ((BaseBindingActivity) this.activity).getSlideViewStack().iterator();
-            kh.j_2.d(it, "baseActivity.slideViewStack.iterator()");
+            Intrinsics.checkNotNullExpressionValue(it, "baseActivity.slideViewStack.iterator()");
             // Every matching entry is removed, not just the first. Removal goes through the
             // iterator so the loop does not throw ConcurrentModificationException.
             while (it.hasNext()) {
                 Object inStackSlideDialog = it.next();
-                if (kh.j_2.a(inStackSlideDialog, hideSlideView)) {
+                if (Intrinsics.areEqual(inStackSlideDialog, hideSlideView)) {
                     it.remove();
                 }
             }
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

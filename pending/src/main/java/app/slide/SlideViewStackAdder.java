@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import app.listeners.BaseBindingActivity;
 import app.slide2.SlidePanel;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Pushes the panel onto the activity's slide view stack, but only when addToStack is set and the

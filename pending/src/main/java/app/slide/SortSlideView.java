@@ -29,7 +29,7 @@ import com.renlefen.create.net.data.MappingData;
 import com.renlefen.create.widget.MultipleStateLayout;
 
 import app.callback.ActionListener;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.click.CompleteClickListener;
 import kotlin.jvm.functions.Function1;
 
@@ -186,9 +186,9 @@ public final class SortSlideView extends BaseSlideView<SortViewBinding> {
             categoryFilterAdapter.commitSelection();
             List<MappingData> mappings = new ArrayList<MappingData>();
             // Option values are 1, 2 and 4. These are what getSortValue returns.
-            mappings.add(new MappingData(ResourceUtils.getString(R.string.default_text), 1));
-            mappings.add(new MappingData(ResourceUtils.getString(R.string.created_time), 2));
-            mappings.add(new MappingData(ResourceUtils.getString(R.string.recently_open), 4));
+            mappings.add(new MappingData(TextUtilKt.getResString(R.string.default_text), 1));
+            mappings.add(new MappingData(TextUtilKt.getResString(R.string.created_time), 2));
+            mappings.add(new MappingData(TextUtilKt.getResString(R.string.recently_open), 4));
             categoryFilterAdapter.setMappings(mappings);
             recyclerView2.setAdapter(categoryFilterAdapter);
             ElasticityKt.attachDefaultElasticity(getContentBinding().cancel);

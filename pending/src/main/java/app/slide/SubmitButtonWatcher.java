@@ -10,7 +10,9 @@ import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
 
-import kh.q_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the submit button's color and enabled state in step with the input. state.u holds the last
@@ -18,7 +20,7 @@ import kh.q_2;
  */
 public final class SubmitButtonWatcher  implements TextWatcher {
 
-    public SubmitButtonWatcher(TipsDialog dialog, q_2 state) {
+    public SubmitButtonWatcher(TipsDialog dialog, Ref.BooleanRef state) {
         this.dialog=dialog;
         this.state=state;
     }
@@ -26,7 +28,7 @@ public final class SubmitButtonWatcher  implements TextWatcher {
     public final TipsDialog dialog;
 
     // whether the input was blank the last time it was checked
-    public final q_2 state;
+    public final Ref.BooleanRef state;
 
 
     @Override
@@ -34,23 +36,23 @@ public final class SubmitButtonWatcher  implements TextWatcher {
 
         // Acting only when the result differs from state.u means the color animation runs once per
         // change of state, not on every keystroke.
-        if (rh.j_2.l(dialog.binding.input.getText())!=state.u)
+        if (StringsKt.isBlank(dialog.binding.input.getText())!=state.u)
         {
-            this.state.u = rh.j_2.l(dialog.binding.input.getText());
+            this.state.u = StringsKt.isBlank(dialog.binding.input.getText());
             TextView submit;
-            if (rh.j_2.l( dialog.binding.input.getText())){
+            if (StringsKt.isBlank( dialog.binding.input.getText())){
                 submit =  dialog.binding.submit;
-                kh.j_2.d(submit, "binding.submit");
+                Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
                 ViewAnimator.animateTextChange(submit, (String)null, 0, AppUiKt.getColor(R.color.gray_99999f), true, 19);
             }
             else {
                 submit =  dialog.binding.submit;
-                kh.j_2.d(submit, "binding.submit");
+                Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
                 ViewAnimator.animateTextChange(submit, (String)null, 0, AppUiKt.getColor(R.color.major_color), true, 19);
             }
             // Submit is enabled exactly when the check is false. The gray color always pairs with
             // disabled and the major color with enabled.
-            boolean hasInput = !rh.j_2.l( dialog.binding.input.getText());
+            boolean hasInput = !StringsKt.isBlank( dialog.binding.input.getText());
             dialog.binding.submit.setEnabled(hasInput);
         }
     }

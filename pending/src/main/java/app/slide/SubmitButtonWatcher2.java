@@ -9,14 +9,17 @@ import app.common.AppUiKt;
 import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Enables the submit button and gives it the major colour only while the input fails rh.j_2.l.
+ * Enables the submit button and gives it the major colour only while the input fails StringsKt.isBlank.
  * enabledFlag keeps the last result of that check, so true means the button is disabled and grey.
  */
 public final class SubmitButtonWatcher2 implements TextWatcher {
     public final TipsDialog dialog;
-    public final kh.q_2 enabledFlag;
+    public final Ref.BooleanRef enabledFlag;
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -26,7 +29,7 @@ public final class SubmitButtonWatcher2 implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public SubmitButtonWatcher2(TipsDialog tipsDialog, kh.q_2 booleanRef) {
+    public SubmitButtonWatcher2(TipsDialog tipsDialog, Ref.BooleanRef booleanRef) {
         this.dialog = tipsDialog;
         this.enabledFlag = booleanRef;
     }
@@ -34,32 +37,32 @@ public final class SubmitButtonWatcher2 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         Editable text = this.dialog.binding.input.getText();
-        kh.j_2.d(text, "binding.input.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
         // Restyling runs only when the result flips, so typing that keeps the same state does not
         // restart the colour animation.
-        if (rh.j_2.l(text) != this.enabledFlag.u) {
-            kh.q_2 booleanRef = this.enabledFlag;
+        if (StringsKt.isBlank(text) != this.enabledFlag.u) {
+            Ref.BooleanRef booleanRef = this.enabledFlag;
             Editable text2 = this.dialog.binding.input.getText();
-            kh.j_2.d(text2, "binding.input.text");
-            booleanRef.u = rh.j_2.l(text2);
+            Intrinsics.checkNotNullExpressionValue(text2, "binding.input.text");
+            booleanRef.u = StringsKt.isBlank(text2);
             TextView textView;
             Editable text3 = this.dialog.binding.input.getText();
-            kh.j_2.d(text3, "binding.input.text");
+            Intrinsics.checkNotNullExpressionValue(text3, "binding.input.text");
             int i = R.color.major_color;
-            if (rh.j_2.l(text3)) {
+            if (StringsKt.isBlank(text3)) {
                 textView = this.dialog.binding.submit;
-                kh.j_2.d(textView, "binding.submit");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.submit");
                 i = R.color.gray_99999f;
             } else {
                 textView = this.dialog.binding.submit;
-                kh.j_2.d(textView, "binding.submit");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.submit");
             }
             ViewAnimator.animateTextChange$default(textView, null, 0, AppUiKt.getColor(i), true, 19);
             TextView textView3 = this.dialog.binding.submit;
             Editable text4 = this.dialog.binding.input.getText();
-            kh.j_2.d(text4, "binding.input.text");
+            Intrinsics.checkNotNullExpressionValue(text4, "binding.input.text");
             // Enabled state is always the opposite of the value just stored in enabledFlag.
-            textView3.setEnabled(!rh.j_2.l(text4));
+            textView3.setEnabled(!StringsKt.isBlank(text4));
         }
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.ui.AttachedSubjectAdapter;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.j_2;
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a fresh AttachedSubjectAdapter on the owner's context on every call, with maxCount
  * raised to Integer.MAX_VALUE for this view.
  */
-public final class UnlimitedViewFactory  extends k_2 implements a_2{
+public final class UnlimitedViewFactory  extends Lambda implements Function0{
     public UnlimitedViewFactory(AttachedSubjectSlideView owner) {
         super(0);
         this.owner=owner;
@@ -22,9 +22,9 @@ public final class UnlimitedViewFactory  extends k_2 implements a_2{
     public final AttachedSubjectSlideView owner;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Context context = owner.getContext();
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AttachedSubjectAdapter adapter = new AttachedSubjectAdapter(context);
         adapter.maxCount= Integer.MAX_VALUE;
         return adapter;

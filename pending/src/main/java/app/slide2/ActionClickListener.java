@@ -15,7 +15,7 @@ import app.common.AppUiKt;
 import app.common.LoadingDialog;
 import app.media2.MediaUtils;
 import app.net.PofiApi;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CouponGoodsSlideView;
 import app.slide.RichTextSlideView2;
 import app.ui.MaterialRepoAdapter2;
@@ -30,7 +30,7 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.SpecialTopicActivity;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens. kind picks the action, and target must be that
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView editModeView = activity.getBinding().editMode;
                     Intrinsics.checkNotNullExpressionValue(editModeView, "binding.editMode");
                     // The label reads cancel while editing and select otherwise.
-                    ViewAnimator.animateTextChange(editModeView, ResourceUtils.getString(showCancel ? R.string.cancel : R.string.select),
+                    ViewAnimator.animateTextChange(editModeView, TextUtilKt.getResString(showCancel ? R.string.cancel : R.string.select),
                             0, AppUiKt.getColor(R.color.white), false, 26);
                 }
                 return;

@@ -13,7 +13,7 @@ import com.renlefen.create.ui.SplashActivity;
 
 import io.objectbox.BoxStore;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A posted task whose action depends on kind. target must be that kind's type or the cast throws

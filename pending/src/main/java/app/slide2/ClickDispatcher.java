@@ -30,6 +30,7 @@ import com.renlefen.create.ui.ChangeMyResumeActivity;
 import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
+import kotlin.Pair;
 
 /**
  * One click listener shared by several screens. action picks the branch, and target must be of
@@ -113,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RechargeAdapter rechargeAdapter = sheet.pendingRequest;
                 if (rechargeAdapter != null) {
                     int selectedPosition = rechargeAdapter.selectedPosition;
-                    yg.e_2 skuItem;
+                    Pair skuItem;
                     // -1 means nothing is selected; the purchase is then started with null
                     // SkuDetails, as it is when there is no pendingRequest.
                     if (selectedPosition == -1) {

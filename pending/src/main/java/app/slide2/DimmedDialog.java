@@ -11,7 +11,7 @@ import android.view.Window;
 
 import com.renlefen.create.R;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that fades its content and the window dim in and out.

@@ -2,15 +2,18 @@ package app.slide2;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Listener for the show animation: marks the panel animating from its start and expanded at its
  * end, so show2() and hide() ignore calls in between.
  */
 public final class ExpandAnimatorListener extends AnimatorListenerAdapter {
-    public final SlidePanel<k2.a_2> panel;
+    public final SlidePanel<ViewBinding> panel;
 
-    public ExpandAnimatorListener(SlidePanel<k2.a_2> slidePanel) {
+    public ExpandAnimatorListener(SlidePanel<ViewBinding> slidePanel) {
         super();
         this.panel = slidePanel;
     }
@@ -26,9 +29,9 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
-        jh.l_2<SlidePanel<k2.a_2>, yg.j_2> startCallback = this.panel.startCallback;
+        Function1<SlidePanel<ViewBinding>, Unit> startCallback = this.panel.startCallback;
         if (startCallback != null) {
-            startCallback.d(this.panel);
+            startCallback.invoke(this.panel);
         }
         this.panel.onShowStart();
         this.panel.animating = true;

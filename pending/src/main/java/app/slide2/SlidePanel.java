@@ -18,7 +18,13 @@ import android.widget.FrameLayout;
 
 import app.anim.ViewAnimator;
 import app.tasks.PostedRunnable;
-import kh.w_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom panel whose content (the content binding's b() view) slides up from the bottom of a
@@ -26,18 +32,18 @@ import kh.w_2;
  * position: 0 is fully shown, contentViewHeight is fully hidden, and a non-zero
  * slideMiddleTranslateY adds a middle stop between them.
  */
-public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
+public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
     public static final int STABILITY = 0;
     public final Activity activity;
-    public final yg.g_2 rootView$delegate;
+    public final Lazy rootView$delegate;
     public final boolean useMask;
     public final Window window;
     public final FrameLayout maskView;
-    public final yg.g_2 contentBinding$delegate;
+    public final Lazy contentBinding$delegate;
     public boolean animating;
-    public final jh.l_2<SlidePanel<T>, yg.j_2> startCallback;
-    public final jh.l_2<SlidePanel<T>, yg.j_2> endCallback;
-    public jh.l_2<? super Float, yg.j_2> currTranslateYCallback;
+    public final Function1<SlidePanel<T>, Unit> startCallback;
+    public final Function1<SlidePanel<T>, Unit> endCallback;
+    public Function1<? super Float, Unit> currTranslateYCallback;
     public float touchDownY;
     public long touchDownTime;
     public boolean touchAboveTop;
@@ -50,57 +56,57 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
     public float interceptStartY;
     public final DecelerateInterpolator interpolator;
     public boolean hookScroll;
-    public jh.l_2<? super MotionEvent, Boolean> innerViewTouchCheckSlideFunction;
+    public Function1<? super MotionEvent, Boolean> innerViewTouchCheckSlideFunction;
     public boolean expanded;
 
     public SlidePanel(final Activity baseActivity, final int contentHeight, final boolean
       dismissOnClick, boolean useMask, AttributeSet attrs, int defStyleAttr, Window window, final
-      jh.l_2<? super SlidePanel<T>, yg.j_2> startCallback, jh.l_2<? super SlidePanel<T>, yg.j_2>
+      Function1<? super SlidePanel<T>, Unit> startCallback, Function1<? super SlidePanel<T>, Unit>
       endCallback) {
         super(baseActivity, attrs, defStyleAttr);
         this.activity = baseActivity;
         this.useMask = useMask;
         this.window = window;
-        this.startCallback = (jh.l_2<SlidePanel<T>, yg.j_2>) (jh.l_2) startCallback;
-        this.endCallback = (jh.l_2<SlidePanel<T>, yg.j_2>) (jh.l_2) endCallback;
+        this.startCallback = (Function1<SlidePanel<T>, Unit>) (Function1) startCallback;
+        this.endCallback = (Function1<SlidePanel<T>, Unit>) (Function1) endCallback;
         FrameLayout frameLayout = new FrameLayout(getContext());
         frameLayout.setBackgroundColor(-1895825408);
         frameLayout.setLayoutParams(new LayoutParams(-1, -1));
         this.maskView = frameLayout;
-        final class ContentBindingInitializer extends kh.k_2<T> implements jh.a_2<T> {
+        final class ContentBindingInitializer extends Lambda<T> implements Function0<T> {
             public ContentBindingInitializer() {
                 super(0);
             }
 
             @Override
-            public final T e() {
+            public final T invoke() {
                 return SlidePanel.this.getViewBinding();
             }
         }
-        this.contentBinding$delegate = (yg.g_2) w_2.h(new ContentBindingInitializer());
+        this.contentBinding$delegate = (Lazy) LazyKt.lazy(new ContentBindingInitializer());
         // Decor view of the given window, or of the activity's window when none was given
-        final class RootViewInitializer extends kh.k_2 implements jh.a_2 {
+        final class RootViewInitializer extends Lambda implements Function0 {
             public RootViewInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 SlidePanel<T> panel = SlidePanel.this;
                 Window panelWindow = panel.window;
                 return (ViewGroup) (panelWindow != null ? panelWindow.getDecorView()
                         : panel.activity.getWindow().getDecorView());
             }
         }
-        this.rootView$delegate = (yg.g_2) w_2.h(new RootViewInitializer());
+        this.rootView$delegate = (Lazy) LazyKt.lazy(new RootViewInitializer());
         this.slideDuration = 200L;
         this.setBackgroundColor(0);
         // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the content fills the width and
         // sits at the panel's bottom edge.
         LayoutParams params = new LayoutParams(-1, contentHeight);
         params.gravity = 80;
-        getContentBinding().b().setLayoutParams((ViewGroup.LayoutParams)params);
-        this.addView(getContentBinding().b());
+        getContentBinding().getRoot().setLayoutParams((ViewGroup.LayoutParams)params);
+        this.addView(getContentBinding().getRoot());
         // Either listener makes the panel clickable, so taps outside the content are consumed
         // here; only dismissOnClick routes them to ActionClickListener.
         this.setOnClickListener(dismissOnClick ? new ActionClickListener(this, 0)
@@ -111,12 +117,12 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
         if (contentHeight == -1) {
             heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         } else {
-            getContentBinding().b().measure(-1, contentHeight);
-            heightPixels = getContentBinding().b().getMeasuredHeight();
+            getContentBinding().getRoot().measure(-1, contentHeight);
+            heightPixels = getContentBinding().getRoot().getMeasuredHeight();
         }
         // While this stays 0, show2() does nothing.
         this.contentViewHeight = heightPixels;
-        getContentBinding().b().post(new ActionRunnable(this, 0));
+        getContentBinding().getRoot().post(new ActionRunnable(this, 0));
         this.interpolator = new DecelerateInterpolator(1.5F);
     }
 
@@ -148,7 +154,7 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
             }
             groupFrame.addView((View)this);
             bringToFront();
-            getContentBinding().b().post(new PostedRunnable(this, 2));
+            getContentBinding().getRoot().post(new PostedRunnable(this, 2));
         }
     }
 
@@ -173,7 +179,7 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
     }
 
     public final T getContentBinding() {
-        return (T) this.contentBinding$delegate.a();
+        return (T) this.contentBinding$delegate.getValue();
     }
 
     public final int getContentViewHeight() {
@@ -181,19 +187,19 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
     }
 
     public final float getCurrTranslateY() {
-        return getContentBinding().b().getTranslationY();
+        return getContentBinding().getRoot().getTranslationY();
     }
 
-    public final jh.l_2<Float, yg.j_2> getCurrTranslateYCallback() {
-        return (jh.l_2)currTranslateYCallback;
+    public final Function1<Float, Unit> getCurrTranslateYCallback() {
+        return (Function1)currTranslateYCallback;
     }
 
     public final boolean getHookScroll() {
         return hookScroll;
     }
 
-    public final jh.l_2<MotionEvent, Boolean> getInnerViewTouchCheckSlideFunction() {
-        return (jh.l_2)innerViewTouchCheckSlideFunction;
+    public final Function1<MotionEvent, Boolean> getInnerViewTouchCheckSlideFunction() {
+        return (Function1)innerViewTouchCheckSlideFunction;
     }
 
     public final float getInterceptStartY() {
@@ -205,7 +211,7 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
     }
 
     public final ViewGroup getDecorRootView() {
-        return (ViewGroup)this.rootView$delegate.a();
+        return (ViewGroup)this.rootView$delegate.getValue();
     }
 
     public final long getSlideDuration() {
@@ -248,9 +254,9 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
                     }
                     panel.animating = false;
                     panel.setExpanded(false);
-                    jh.l_2<SlidePanel<T>, yg.j_2> hideCallback = panel.endCallback;
+                    Function1<SlidePanel<T>, Unit> hideCallback = panel.endCallback;
                     if (hideCallback != null) {
-                        hideCallback.d(panel);
+                        hideCallback.invoke(panel);
                     }
                     panel.resetPosition();
                 }
@@ -273,9 +279,9 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
     public AnimatorSet createHideAnimator() {
         float currTranslateY = this.getCurrTranslateY();
         float[] translationValues = new float[]{currTranslateY, ((float)this.contentViewHeight)};
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this.getContentBinding().b(), "translationY", translationValues);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this.getContentBinding().getRoot(), "translationY", translationValues);
         float[] alphaValues = new float[]{1.0F, 0.0F};
-        Animator animator2 = ObjectAnimator.ofFloat(this.getContentBinding().b(), "alpha", alphaValues);
+        Animator animator2 = ObjectAnimator.ofFloat(this.getContentBinding().getRoot(), "alpha", alphaValues);
         AnimatorSet set = new AnimatorSet();
         set.setDuration(this.slideDuration);
         set.setInterpolator(this.interpolator);
@@ -299,10 +305,10 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
      * otherwise at 0.
      */
     public AnimatorSet createShowAnimator() {
-        View contentRoot = (View)this.getContentBinding().b();
+        View contentRoot = (View)this.getContentBinding().getRoot();
         float[] translationValues = new float[]{((float)this.contentViewHeight), this.getCanScrollMiddle() ? this.slideMiddleTranslateY : 0.0F};
         ObjectAnimator animator = ObjectAnimator.ofFloat(contentRoot, "translationY", translationValues);
-        Animator animator2 = ObjectAnimator.ofFloat(this.getContentBinding().b(), "alpha", new float[]{0.0F, 1.0F});
+        Animator animator2 = ObjectAnimator.ofFloat(this.getContentBinding().getRoot(), "alpha", new float[]{0.0F, 1.0F});
         AnimatorSet set = new AnimatorSet();
         set.setDuration(this.slideDuration);
         set.setInterpolator(this.interpolator);
@@ -346,9 +352,9 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
         // FrameLayout's default applies.
         case 2: {
             if (!this.hookScroll) {
-                jh.l_2<? super MotionEvent, Boolean> checkFunction = this.innerViewTouchCheckSlideFunction;
+                Function1<? super MotionEvent, Boolean> checkFunction = this.innerViewTouchCheckSlideFunction;
                 if (checkFunction != null) {
-                    Boolean result = checkFunction.d(ev);
+                    Boolean result = checkFunction.invoke(ev);
                     if (result != null) {
                         return result;
                     }
@@ -429,7 +435,7 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
                     }
                     if (nearMiddle) {
                         settleAnimator.setFloatValues(new float[]{this.getCurrTranslateY(), this.slideMiddleTranslateY});
-                    } else if (!(this.getCurrTranslateY() >= this.getContentBinding().b().getMeasuredHeight() / 2)) {
+                    } else if (!(this.getCurrTranslateY() >= this.getContentBinding().getRoot().getMeasuredHeight() / 2)) {
                         settleAnimator.setFloatValues(new float[]{this.getCurrTranslateY(), 0.0F});
                     } else {
                         this.hide();
@@ -486,13 +492,13 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
      * resetPosition() both go through it.
      */
     public final void setCurrTranslateY(float v) {
-        this.getContentBinding().b().setTranslationY(v);
+        this.getContentBinding().getRoot().setTranslationY(v);
         if (this.currTranslateYCallback != null) {
-            this.currTranslateYCallback.d(v);
+            this.currTranslateYCallback.invoke(v);
         }
     }
 
-    public final void setCurrTranslateYCallback(jh.l_2<? super Float, yg.j_2> value) {
+    public final void setCurrTranslateYCallback(Function1<? super Float, Unit> value) {
         this.currTranslateYCallback = value;
     }
 
@@ -504,7 +510,7 @@ public abstract class SlidePanel<T extends k2.a_2> extends FrameLayout {
         this.hookScroll = z;
     }
 
-    public final void setInnerViewTouchCheckSlideFunction(jh.l_2<? super MotionEvent, Boolean>
+    public final void setInnerViewTouchCheckSlideFunction(Function1<? super MotionEvent, Boolean>
         function) {
         this.innerViewTouchCheckSlideFunction = function;
     }

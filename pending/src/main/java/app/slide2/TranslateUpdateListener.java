@@ -2,9 +2,9 @@ package app.slide2;
 
 import android.animation.ValueAnimator;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslateUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final SlidePanel host;

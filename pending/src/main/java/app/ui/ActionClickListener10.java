@@ -13,7 +13,7 @@ import com.renlefen.create.db.LessonDB;
 import com.renlefen.create.db.ResourceDB;
 import com.renlefen.create.net.data.CourseDetailDB;
 import kotlin.Pair;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import java.io.File;
 
@@ -95,7 +95,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 }
                 // The toast and the dialog dismissal run on every path, even when the item matches
                 // none of the three kinds.
-                ToastManager.Companion.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+                ToastManager.Companion.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
                 ((LoadingDialog) cacheListAdapter.cacheStore.getValue()).dismiss();
                 return;
             default:

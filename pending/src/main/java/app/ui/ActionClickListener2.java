@@ -28,7 +28,7 @@ import app.nav.ActivityNavigator;
 import app.slide.MoveFolderSlideView2;
 import app.ui.dialog.TipsDialog;
 import app.ui2.CreatorFragment;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -131,9 +131,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             String email = thisRef.getCertification().getEmail();
                             if (email == null || email.length() == 0) {
                                 TipsDialog dialog = new TipsDialog(activity, 1,
-                                        ResourceUtils.getString(R.string.bind_phone_or_email_first),
-                                        ResourceUtils.getString(R.string.bind_phone_or_email_set_password_text),
-                                        ResourceUtils.getString(R.string.good));
+                                        TextUtilKt.getResString(R.string.bind_phone_or_email_first),
+                                        TextUtilKt.getResString(R.string.bind_phone_or_email_set_password_text),
+                                        TextUtilKt.getResString(R.string.good));
                                 dialog.binding.btnConfirm.setOnClickListener(new AccountOrCachingDismissClick(dialog, 0));
                                 dialog.show();
                                 return;
@@ -173,7 +173,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // A name already in seenArchiveNames shows a toast and keeps the dialog open.
                     // Otherwise the dialog closes and the move runs with the entered text.
                     if (slideView.seenArchiveNames.contains(folder)) {
-                        ToastManager.Companion.getInstance().show(ResourceUtils.getString(R.string.folder_same_name_notice));
+                        ToastManager.Companion.getInstance().show(TextUtilKt.getResString(R.string.folder_same_name_notice));
                     } else {
                         thisRef.dismiss();
                         slideView.moveToFolder(thisRef.binding.etInput.getText().toString(), null);

@@ -18,6 +18,8 @@ import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener. kind 0 needs an IndexHorizontalAdapter owner and an IndexViewHolder
@@ -41,7 +43,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
 
                 // Items without a jump link open the resource detail page.
-                if (rh.j_2.l(irAdapter.items.get(i2).getJump())) {
+                if (StringsKt.isBlank(irAdapter.items.get(i2).getJump())) {
                     Context context2 = irAdapter.context;
                     Intent intent2 = new Intent(irAdapter.context, ResourceDetailActivity.class);
                     intent2.putExtra("moid", irAdapter.items.get(i2).getMoid());
@@ -81,7 +83,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     String funcName = memberCenterSheet.memberCards.get(p).getFuncName();
 
                     // A null funcName is logged as an empty string.
-                    yg.e_2 pair = new yg.e_2<>("funcName", funcName == null ? "" : funcName);
+                    Pair pair = new Pair<>("funcName", funcName == null ? "" : funcName);
 
                     ContentHelper.logEvent("n_subscription_buynow", pair);
                     // Only the first SkuDetails in the list is used. An empty list throws here.

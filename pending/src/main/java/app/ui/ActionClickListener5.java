@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.DeepLinkRouter;
 import com.renlefen.create.ui.CategoryChildActivity;
 import navigation.ActivityNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two adapters. kind 0 is a category-child row and kind 1 is an
@@ -30,13 +31,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
             IndexContentAdapter2 indexContentAdapter = (IndexContentAdapter2) this.owner;
             int i = this.position;
             IndexContentAdapter2.IndexViewHolder indexViewHolder = (IndexContentAdapter2.IndexViewHolder) this.holder;
-            kh.j_2.e(indexContentAdapter, "this$0");
-            kh.j_2.e(indexViewHolder, "$holder");
+            Intrinsics.checkNotNullParameter(indexContentAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(indexViewHolder, "$holder");
             String jump = indexContentAdapter.items.get(i).getJump();
             Context context = indexContentAdapter.context;
             View[] views = new View[1];
             AppCompatImageView contentImg = indexViewHolder.binding.contentImg;
-            kh.j_2.d(contentImg, "holder.binding.contentImg");
+            Intrinsics.checkNotNullExpressionValue(contentImg, "holder.binding.contentImg");
             views[0] = contentImg;
             // The router gets the row's content image as its only view.
             DeepLinkRouter.route(jump, context, views);
@@ -45,8 +46,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
         CategoryChildAdapter categoryChildAdapter = (CategoryChildAdapter) this.owner;
         CategoryChildAdapter.CategoryViewHolder categoryViewHolder = (CategoryChildAdapter.CategoryViewHolder) this.holder;
         int i2 = this.position;
-        kh.j_2.e(categoryChildAdapter, "this$0");
-        kh.j_2.e(categoryViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(categoryChildAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "$holder");
         Activity activity = categoryChildAdapter.activity;
         Intent intent = new Intent(categoryChildAdapter.activity, CategoryChildActivity.class);
         intent.putExtra("parent_title", categoryChildAdapter.title);

@@ -12,7 +12,7 @@ import app.common.AppUiKt;
 import app.common.LoadingDialog;
 import app.event.Creator3DRefreshTab;
 import app.listeners.BaseBindingActivity;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.RichTextSlideView;
 import app.text.StringFormatter;
 import app.ui.dialog.TipsDialog;
@@ -117,12 +117,12 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     CreatorFragment fragment = (CreatorFragment) this.receiver;
                     Creator3DRefreshTab event = (Creator3DRefreshTab) this.argument;
                     Context context = fragment.c0();
-                    String title = ResourceUtils.getString(R.string.archive_rename);
+                    String title = TextUtilKt.getResString(R.string.archive_rename);
                     TipsDialog dialog = new TipsDialog(context, 4, title, null, null, 24);
                     // The confirm button starts disabled and greyed until the watcher sees input.
                     dialog.binding.confirmButton.setEnabled(false);
                     dialog.binding.confirmButton.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
-                    dialog.binding.input.setHint(ResourceUtils.getString(R.string.input_archive_name));
+                    dialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_archive_name));
                     // Only the first item is renamed, and an empty dataList throws
                     // IndexOutOfBoundsException. Items of any other class leave the field empty.
                     if (event.dataList.get(0) instanceof Local3DPoseDB) {

@@ -17,7 +17,7 @@ import app.listeners.BaseBindingActivity;
 import app.slide.PainterRemdSlide;
 import app.ui.dialog.TipsDialog;
 import app.event.FolderAccessEvent;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
 				Object value = cachingLessonActivity.statusLoader.getValue();
 				((LoadingDialog) value).showLoading();
 				cachingLessonActivity.getLessonAdapter().deleteSelected();
-				ToastManager.Instance.getInstance().showToast(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+				ToastManager.Instance.getInstance().showToast(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
 				Object value2 = cachingLessonActivity.statusLoader.getValue();
 				((LoadingDialog) value2).hideLoading();
 				// Marks that the list changed after the deletion.

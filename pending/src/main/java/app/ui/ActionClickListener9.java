@@ -17,7 +17,7 @@ import app.ui.dialog.TipsDialog;
 import format.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import resources.ResUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * One click listener for two dialogs, chosen by variant. With 0 it calls openInUnity on a
@@ -68,19 +68,19 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 // count in the message; when false it asks to delete, with the archive count.
                 if (isHaveOneLocal.element) {
                     Context context = creatorFragment.requireContext();
-                    String format = ResUtils.getString(R.string.will_upload_archive_append_confirm);
+                    String format = TextUtilKt.getResString(R.string.will_upload_archive_append_confirm);
                     // The count fills the single placeholder of the string resource; for example,
                     // three poses pass 3.
                     String message = StringFormatter.format(new Object[]{local3DPoseDBs.size()}, 1, format, "format(format, *args)");
-                    String confirmText = ResUtils.getString(R.string.upload);
+                    String confirmText = TextUtilKt.getResString(R.string.upload);
                     tipsDialog = new TipsDialog(context, 2, null, message, confirmText, 4);
                     confirmButton = tipsDialog.binding.btnConfirm;
                     listener = new ConfirmClickListener(creatorFragment, local3DPoseDBs, tipsDialog);
                 } else {
                     Context context = creatorFragment.requireContext();
-                    String format = ResUtils.getString(R.string.cancel_sync_archive_append_tips);
+                    String format = TextUtilKt.getResString(R.string.cancel_sync_archive_append_tips);
                     String message = StringFormatter.format(new Object[]{archives.size()}, 1, format, "format(format, *args)");
-                    String confirmText = ResUtils.getString(R.string.delete);
+                    String confirmText = TextUtilKt.getResString(R.string.delete);
                     tipsDialog = new TipsDialog(context, 2, null, message, confirmText, 4);
                     confirmButton = tipsDialog.binding.btnConfirm;
                     listener = new DialogActionClickListener(creatorFragment, tipsDialog, 1);

@@ -1,13 +1,13 @@
 package app.ui;
 
-import jh.a_2;
-import kh.k_2;
-import yg.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Relays e() to the MissionAdapter's callback and returns j_2.a.
+ * Relays e() to the MissionAdapter's callback and returns Unit.INSTANCE.
  */
-public final class AdapterCallback extends k_2 implements a_2 {
+public final class AdapterCallback extends Lambda implements Function0 {
 
     public final MissionAdapter adapter;
 
@@ -17,8 +17,8 @@ public final class AdapterCallback extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         this.adapter.callback.e();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

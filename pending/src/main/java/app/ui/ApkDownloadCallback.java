@@ -11,7 +11,7 @@ import java.io.File;
 
 import app.common.DownloadListener;
 import app.common.ToastManager;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Hides the preview once a download ends. On success it opens the package file for viewing, and on
@@ -37,7 +37,7 @@ public final class ApkDownloadCallback implements DownloadListener {
     public void onFailure() {
         activity.getPreviewView().hide();
         ToastManager.Companion.getInstance().showText(
-                ResourceUtils.getString(R.string.download_failed)
+                TextUtilKt.getResString(R.string.download_failed)
         );
     }
 

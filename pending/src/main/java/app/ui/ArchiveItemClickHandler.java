@@ -9,7 +9,7 @@ import app.common.LoadingDialog;
 import app.common.PreferenceUtils;
 import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.db.Local3DPoseDB;
@@ -112,11 +112,11 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                     Create3dRepoAdapter.openPose(repoAdapter, local3DPoseDB);
                 } else {
                     ToastManager toastManager = ToastManager.holder.get();
-                    toastManager.showText(ResourceUtils.getString(R.string.resource_load_tips));
+                    toastManager.showText(TextUtilKt.getResString(R.string.resource_load_tips));
                 }
             } else {
                 ToastManager toastManager = ToastManager.holder.get();
-                toastManager.showText(ResourceUtils.getString(R.string.unity_archive_file_broken_cannot_open));
+                toastManager.showText(TextUtilKt.getResString(R.string.unity_archive_file_broken_cannot_open));
             }
         }
         return Unit.INSTANCE;

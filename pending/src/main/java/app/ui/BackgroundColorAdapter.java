@@ -20,8 +20,8 @@ import app.common.PreferenceUtils;
 import app.listener.ActionListener;
 import app.ui.anim.ElasticityKt;
 
-import e.ViewBindings;
-import kh.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
     public int endColor;
 
     public BackgroundColorAdapter(final Context context, final ActionListener listener) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = listener;
         // colorPairs must be created before the createGradient calls below, because each call
@@ -88,7 +88,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int type) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = LayoutInflater.from(context).inflate(R.layout.background_color_item, parent, false);
         // missingId always holds the ID of the lookup about to run, so the exception names the
         // first view the layout lacks.
@@ -111,18 +111,18 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
         // pair; matching one colour is not enough.
         if (startColor == colorPairs.get(holder.e()).getFirst().intValue() && endColor == colorPairs.get(holder.e()).getSecond().intValue()) {
             AppCompatImageView checked = (AppCompatImageView) holder.binding.ivImage;
-            Intrinsics.d(checked, "holder.binding.checked");
+            Intrinsics.checkNotNullExpressionValue(checked, "holder.binding.checked");
             ViewAnimator.fadeIn(checked, 0L, 0.0f, 15);
             // checkedPosition is set only while the matching swatch is being bound, and stays -1
             // until then.
             checkedPosition = holder.e();
         } else {
             AppCompatImageView checked2 = (AppCompatImageView) holder.binding.ivImage;
-            Intrinsics.d(checked2, "holder.binding.checked");
+            Intrinsics.checkNotNullExpressionValue(checked2, "holder.binding.checked");
             ViewAnimator.fadeOutToGone(checked2, 0L, 7);
         }
         final RelativeLayout root = holder.binding.getRoot();
-        Intrinsics.d(root, "holder.binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
         ElasticityKt.attachElasticity(root, 0.9f, 1.1f);
         holder.binding.getRoot().setOnClickListener(new ActionClickListener6(this, holder, 0));
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.ChangeBindConfirmAction;
 import app.binding.ActivityChangeBindBinding;
 import app.listeners.MappingRemoveListener;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.ConfirmChangeBindView;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ChangeBindBean;
@@ -15,6 +15,7 @@ import com.renlefen.create.net.data.MappingData;
 import com.renlefen.create.ui.ChangeBindActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for two screens, picked by type. Type 0 removes a filter item from a
@@ -37,8 +38,8 @@ public final class BindClickListener implements View.OnClickListener {
             case 0: {
                 CategoryFilterAdapter adapter = (CategoryFilterAdapter) this.target;
                 RecyclerView.ViewHolder holder = (CategoryFilterAdapter.FilterViewHolder) this.payload;
-                kh.j_2.e(adapter, "this$0");
-                kh.j_2.e(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Detaches itself first, so further taps on this view do nothing while this item
                 // is being removed.
                 view.setOnClickListener(null);
@@ -47,7 +48,7 @@ public final class BindClickListener implements View.OnClickListener {
                 MappingRemoveListener listener = adapter.removeListener;
                 if (listener != null) {
                     Object item = adapter.mapping.get(holder.getAbsoluteAdapterPosition());
-                    kh.j_2.d(item, "mapping[holder.absoluteAdapterPosition]");
+                    Intrinsics.checkNotNullExpressionValue(item, "mapping[holder.absoluteAdapterPosition]");
                     listener.onRemove((MappingData) item);
                 }
                 adapter.mapping.remove(holder.getAbsoluteAdapterPosition());
@@ -57,20 +58,20 @@ public final class BindClickListener implements View.OnClickListener {
             default: {
                 ChangeBindActivity activity = (ChangeBindActivity) this.target;
                 ChangeBindBean bean = (ChangeBindBean) this.payload;
-                kh.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With exactly one child in the bind container, a confirmation popup is shown
                 // first. Otherwise changeBind runs at once.
                 if (((ActivityChangeBindBinding) activity.getBinding()).bindContainer.getChildCount() == 1) {
                     int bindType = activity.bindType;
                     // bindType 3, 7 and 8 pick the Apple ID, Google and Facebook labels. Any other
                     // value falls back to the generic third-party label.
-                    String accountName = ResourceUtils.getString(bindType != 3
+                    String accountName = TextUtilKt.getResString(bindType != 3
                             ? bindType != 7 ? bindType != 8 ? R.string.third_account : R.string.facebook : R.string.google
                             : R.string.apple_id);
                     ChangeBindBean.ChangeBindDataBean data = bean.getData();
-                    kh.j_2.b(data);
+                    Intrinsics.checkNotNull(data);
                     List<ChangeBindBean.ChangeBindListItem> list = data.getList();
-                    kh.j_2.b(list);
+                    Intrinsics.checkNotNull(list);
                     // Reads the second list entry, so the list must hold at least two items or
                     // get(1) throws. A missing user or name shows as an empty string.
                     ChangeBindBean.ChangeBindUser user = list.get(1).getUser();

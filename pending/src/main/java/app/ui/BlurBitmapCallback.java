@@ -4,12 +4,16 @@ import android.graphics.Bitmap;
 
 import app.binding.ItemCourseBinding;
 import com.renlefen.create.widget.BlurView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives the loaded bitmap, passes it to the item's blur view with the given fraction and
  * arguments, and returns the unit value.
  */
-public final class BlurBitmapCallback extends kh.k_2 implements jh.l_2 {
+public final class BlurBitmapCallback extends Lambda implements Function1 {
     public final ItemCourseBinding binding;
 
     public BlurBitmapCallback(ItemCourseBinding itemCourseBinding) {
@@ -18,12 +22,12 @@ public final class BlurBitmapCallback extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object o) {
+    public final Object invoke(Object o) {
         Bitmap bitmap2 = (Bitmap) o;
-        kh.j_2.e(bitmap2, "it");
+        Intrinsics.checkNotNullParameter(bitmap2, "it");
         BlurView blurView = this.binding.blurView;
-        kh.j_2.d(blurView, "blurView");
+        Intrinsics.checkNotNullExpressionValue(blurView, "blurView");
         BlurView.setSourceBitmap$default(blurView, bitmap2, 0.638f, 0.0f, 22);
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

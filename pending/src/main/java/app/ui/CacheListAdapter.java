@@ -36,10 +36,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lessons.LessonCallback;
 import app.media2.MediaUtils;
-import resources.ResUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.AppUiKt;
 import uikit.ClickUtils;
 import app.common.ImageLoader;
+import kotlin.LazyKt;
 
 /**
  * Adapter for cached downloads. items mixes ResourceDB, CourseDetailDB and LessonDB; rows of any
@@ -52,8 +53,8 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
     public final Context context;
     public final Function2<String, String, Unit> onPrimaryAction;
     public final Function2<String, String, Unit> onSecondaryAction;
-    public final Lazy lessonBox$delegate = (Lazy) kh.w_2.h(LessonDbProvider.INSTANCE);
-    public final Lazy resourceBox$delegate = (Lazy) kh.w_2.h(ResourceBoxProvider.instance);
+    public final Lazy lessonBox$delegate = (Lazy) LazyKt.lazy(LessonDbProvider.INSTANCE);
+    public final Lazy resourceBox$delegate = (Lazy) LazyKt.lazy(ResourceBoxProvider.instance);
     public final ArrayList<Object> items = new ArrayList<>();
     public boolean selectMode;
     public final HashMap<String, Object> selectedItems = new HashMap<>();
@@ -86,7 +87,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         this.cacheListener = cacheListener;
         this.onPrimaryAction = function2;
         this.onSecondaryAction = function22;
-        this.cacheStore$delegate = (Lazy) kh.w_2.h(new LoadingDialogProvider(this));
+        this.cacheStore$delegate = (Lazy) LazyKt.lazy(new LoadingDialogProvider(this));
     }
 
     public final Box<LessonDB> getLessonBox() {
@@ -276,7 +277,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         // to keep it current.
         ViewAnimator.setVisibleOrGone(textView, i == 0, 0L);
         TextView allSizeView = cacheItemBinding.tvAllSize;
-        String format = ResUtils.getString(R.string.had_cache);
+        String format = TextUtilKt.getResString(R.string.had_cache);
         TextFormatter.setText(new Object[]{MediaUtils.formatSizeWithUnit(this.totalCacheSize)}, 1, format, "format(format, *args)", allSizeView);
         Object obj = this.items.get(i);
         if (obj instanceof ResourceDB) {

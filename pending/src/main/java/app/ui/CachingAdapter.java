@@ -19,7 +19,7 @@ import app.common.ViewPagerUtils;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
 import app.media2.MediaUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.LessonDetailData;
 import com.renlefen.create.net.data.ResourceDetailBean;
@@ -174,14 +174,14 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (info.state.ordinal()) {
             case 1: {
                 textView = binding.tvSubTitle;
-                format = String.format(ResourceUtils.getString(R.string.caching), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                format = String.format(TextUtilKt.getResString(R.string.caching), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 return;
             }
             case 0: {
                 textView = binding.tvSubTitle;
-                format = String.format(ResourceUtils.getString(R.string.waiting), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                format = String.format(TextUtilKt.getResString(R.string.waiting), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 return;
@@ -189,7 +189,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 2:
             case 3: {
                 textView = binding.tvSubTitle;
-                format = String.format(ResourceUtils.getString(R.string.pausing), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                format = String.format(TextUtilKt.getResString(R.string.pausing), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 return;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
         // A today cell with a blank weekNum still hides this label, even though the next line sets
         // "today".
         ViewAnimator.setVisibleOrGone(tvWeekNum, !StringsKt.isBlank(day.weekNum), 0L);
-        binding.tvWeekNum.setText(day.isToday ? ResourceUtils.getString(R.string.today) : day.weekNum);
+        binding.tvWeekNum.setText(day.isToday ? TextUtilKt.getResString(R.string.today) : day.weekNum);
 
         // A negative day fades the number to INVISIBLE rather than GONE, so the cell keeps its
         // size. The text is still set below.
@@ -211,7 +211,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
         public final String toString() {
             // The labels str, hadSign and hadImportantStr stand for text, hasSign and
             // hasImportantText.
-            StringBuilder sb = android.support.v4.media.a_2.d("Day(year=")
+            StringBuilder sb = new StringBuilder("Day(year=")
                     .append(year)
                     .append(", month=");
             sb.append(month);

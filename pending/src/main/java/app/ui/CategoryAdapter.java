@@ -20,8 +20,8 @@ import app.binding.ItemCategoryBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 
-import e.ViewBindings;
-import kh.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      * j(size, size).
      */
     public void addItems(final List<CategoryIndexInfoBean.CategoryIndexInfoDataBean> d) {
-        Intrinsics.e(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
         final int size = items.size();
         items.addAll(d);
         j(size, getItemCount());
@@ -66,15 +66,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         holder.binding.name.setText(items.get(holder.e()).getName());
         holder.binding.subtitle.setVisibility(8);
         ImageView imageView = holder.binding.ivArrow;
-        Intrinsics.d(imageView, "holder.binding.ivArrow");
+        Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.ivArrow");
         int value = AppUiKt.getColor(R.color.gray_7a7a81);
         // Passing the same colour as both ends gives the arrow a flat grey tint.
         ViewAnimator.applyGradientToImage(imageView, value, value);
         AppCompatImageView appCompatImageView = holder.binding.cover;
-        Intrinsics.d(appCompatImageView, "holder.binding.cover");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.cover");
         ImageLoader.loadImage(appCompatImageView, items.get(holder.e()).getIcon(), 18, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
         final View view = holder.binding.line;
-        Intrinsics.d(view, "holder.binding.line");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.line");
         // The divider is hidden only under the last item. Rows bound before addItems grows the
         // list keep their earlier state until they are bound again.
         ViewAnimator.setVisibleOrGone(view, position != items.size() - 1, 0L);
@@ -83,7 +83,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int type) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = LayoutInflater.from(activity).inflate(R.layout.category_type_item, parent, false);
         int missingId = R.id.cover;
         final AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cover);

@@ -21,8 +21,8 @@ import app.anim.ViewAnimator;
 import app.binding.CategoryChildItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.util.ResourceUtils;
-import app.view.ViewBindings;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the child categories under one parent. Each row shows a name, an optional item count, an
@@ -101,7 +101,7 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChi
             ViewAnimator.fadeOutToGone(holder.binding.subtitle, 0L, 7);
         } else {
             ViewAnimator.fadeIn(holder.binding.subtitle, 0L, 0.0F, 15);
-            String format = ResourceUtils.getString(R.string.append_count_data);
+            String format = TextUtilKt.getResString(R.string.append_count_data);
             TextFormatter.setFormattedText(
                     new Object[]{items.get(position).getCount()},
                     1,

@@ -22,6 +22,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.ResourceDetailBean;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows resource items with a cover, name, series, price and a coin icon. Rows are separated by a
@@ -54,25 +55,25 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.category_child_content_item, parent, false);
         int i2 = R.id.action;
-        TextView action = (TextView) e.c_2.g(inflate, R.id.action);
+        TextView action = (TextView) ViewBindings.findChildViewById(inflate, R.id.action);
         if (action != null) {
             i2 = R.id.action_layout;
             // action_layout must exist in the layout but is not kept in the binding.
-            if ((LinearLayoutCompat) e.c_2.g(inflate, R.id.action_layout) != null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.action_layout) != null) {
                 i2 = R.id.img;
-                AppCompatImageView img = (AppCompatImageView) e.c_2.g(inflate, R.id.img);
+                AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img);
                 if (img != null) {
                     i2 = R.id.line;
-                    View line = e.c_2.g(inflate, R.id.line);
+                    View line = ViewBindings.findChildViewById(inflate, R.id.line);
                     if (line != null) {
                         i2 = R.id.p_coin_icon;
-                        AppCompatImageView pCoinIcon = (AppCompatImageView) e.c_2.g(inflate, R.id.p_coin_icon);
+                        AppCompatImageView pCoinIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.p_coin_icon);
                         if (pCoinIcon != null) {
                             i2 = R.id.resource_name;
-                            TextView resourceName = (TextView) e.c_2.g(inflate, R.id.resource_name);
+                            TextView resourceName = (TextView) ViewBindings.findChildViewById(inflate, R.id.resource_name);
                             if (resourceName != null) {
                                 i2 = R.id.series_name;
-                                TextView seriesName = (TextView) e.c_2.g(inflate, R.id.series_name);
+                                TextView seriesName = (TextView) ViewBindings.findChildViewById(inflate, R.id.series_name);
                                 if (seriesName != null) {
                                     return new CategoryContentViewHolder(new CategoryContentBinding((ConstraintLayout) inflate, action, img, line, pCoinIcon, resourceName, seriesName));
                                 }

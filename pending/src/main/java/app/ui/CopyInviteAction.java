@@ -5,12 +5,17 @@ import android.view.View;
 import app.common.ContentHelper;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.InviteDrawBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Click action that copies the invite value and shows the copy-success text. The clicked view is
  * not otherwise used.
  */
-public final class CopyInviteAction extends kh.k_2 implements jh.l_2 {
+public final class CopyInviteAction extends Lambda implements Function1 {
     public final InviteDrawBean.InviteDrawData data;
 
     public CopyInviteAction(InviteDrawBean.InviteDrawData inviteDrawData) {
@@ -19,9 +24,9 @@ public final class CopyInviteAction extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object o) {
-        kh.j_2.e((View) o, "it");
-        ContentHelper.copyText(this.data.getValue(), ai.b_2.e(R.string.copy_success));
-        return yg.j_2.a;
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        ContentHelper.copyText(this.data.getValue(), TextUtilKt.getResString(R.string.copy_success));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.InviteIndexBean;
 
 import app.common.ContentHelper;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class CopyPrizeClickAction extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         // Copies the prize's express number to the clipboard. getExpress() must return an object
         // here, because a null would throw.
-        ContentHelper.copyToClipboard(prize.getExpress().getNumber(), ResourceUtils.getString(R.string.copy_success));
+        ContentHelper.copyToClipboard(prize.getExpress().getNumber(), TextUtilKt.getResString(R.string.copy_success));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.InviteIndexBean;
 
 import app.common.ContentHelper;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class CopySuccessClickListener extends Lambda<Unit> implements Func
     public final Unit invoke(View view) {
         // Requires getExpress() to be non-null. A null here throws before anything is copied.
         String content = this.$prize.getExpress().getContent();
-        String message = ResourceUtils.getString(R.string.copy_success);
+        String message = TextUtilKt.getResString(R.string.copy_success);
         ContentHelper.copyToClipboard(content, message);
         return Unit.INSTANCE;
     }

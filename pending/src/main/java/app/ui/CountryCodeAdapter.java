@@ -22,14 +22,14 @@ import bh.Continuation;
 import c3.ResultKt;
 import dh.DebugMetadata;
 import dh.SuspendLambda;
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import ge.CountryListListener;
-import jh.Function2;
-import kh.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import eventloop.CoroutineScope;
 import w4.IntCompare;
-import yg.Pair;
-import yg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import z2.NoWhenBranchMatchedException;
 
 /**
@@ -89,7 +89,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
             public final Object invoke(Object scopeValue, Object continuationValue) {
                 CountryLoader loader = new CountryLoader((Continuation) continuationValue);
                 loader.scope = scopeValue;
-                return loader.invokeSuspend(Unit.a);
+                return loader.invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -151,11 +151,11 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The divider is hidden for the first entry below a group header
                 if (position != 0 && this.countries.get(position - 1).getAreaCode().length() == 0) {
                     View line = ((ChildViewHolder) viewHolder).binding.divider;
-                    Intrinsics.d(line, "holder.binding.line");
+                    Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
                     ViewAnimator.fadeOutToGone(line, 0L, 7);
                 } else {
                     View line = ((ChildViewHolder) viewHolder).binding.divider;
-                    Intrinsics.d(line, "holder.binding.line");
+                    Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
                     ViewAnimator.fadeIn(line, 0L, 0.0f, 15);
                 }
                 ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
@@ -173,11 +173,11 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
         // faded in elsewhere.
         if (position != 0 && position != this.searchResults.size()) {
             View line = ((ChildViewHolder) viewHolder).binding.divider;
-            Intrinsics.d(line, "holder.binding.line");
+            Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
             ViewAnimator.fadeIn(line, 0L, 0.0f, 15);
         } else {
             View line = ((ChildViewHolder) viewHolder).binding.divider;
-            Intrinsics.d(line, "holder.binding.line");
+            Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
             ViewAnimator.fadeOutToGone(line, 0L, 7);
         }
         ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
@@ -188,11 +188,11 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             // Inflated with no parent, so the root layout params from the XML are not applied.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.country_code_group_item, null, false);
-            TextView textView = (TextView) ViewBindings.g(inflate, R.id.name_index);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_index);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 TextContainerBinding textContainerBinding = new TextContainerBinding(relativeLayout, textView, 0);
@@ -204,13 +204,13 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
         // missingId holds the last id looked up, so the exception names the first view absent from
         // the layout.
         int missingId = R.id.country_code;
-        TextView codeView = (TextView) ViewBindings.g(childView, missingId);
+        TextView codeView = (TextView) ViewBindings.findChildViewById(childView, missingId);
         if (codeView != null) {
             missingId = R.id.country_name;
-            TextView nameView = (TextView) ViewBindings.g(childView, missingId);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(childView, missingId);
             if (nameView != null) {
                 missingId = R.id.line;
-                View lineView = ViewBindings.g(childView, missingId);
+                View lineView = ViewBindings.findChildViewById(childView, missingId);
                 if (lineView != null) {
                     RelativeLayout childLayout = (RelativeLayout) childView;
                     TwoLineItemBinding twoLineItemBinding = new TwoLineItemBinding(childLayout, codeView, nameView, lineView);

@@ -4,7 +4,7 @@ import com.renlefen.create.net.data.CountryBean;
 
 import java.util.List;
 
-import wc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic List of CountryBean type, which erasure would drop, for the JSON parse.

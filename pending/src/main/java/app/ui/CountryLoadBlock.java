@@ -11,15 +11,15 @@ import bh.Continuation;
 import dh.DebugMetadata;
 import dh.SuspendLambda;
 import c3.ResultKt;
-import jh.Function2;
-import kh.Intrinsics;
-import rh.StringsKt;
-import yg.Pair;
-import yg.Unit;
-import zg.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Reads the bundled country JSON and builds the adapter's lists. Each new key from StringsKt.c0
+ * Reads the bundled country JSON and builds the adapter's lists. Each new key from StringsKt.take
  * gets a header entry, then the countries follow.
  */
 @DebugMetadata(c = "com.renlefen.create.adapter.CountryCodeAdapter$1$1", f = "CountryCodeAdapter.kt", l = {}, m = "invokeSuspend")
@@ -39,7 +39,7 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CountryLoadBlock block = new CountryLoadBlock(this.adapter, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -49,14 +49,14 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         String countriesJson = MediaUtils.readCountriesJson();
         Object parsed = GsonHolder.Companion.getInstance().fromJson(countriesJson, new CountryListType().b);
-        Intrinsics.d(parsed, "GsonUtil.instance.fromJs\u2026<CountryBean>>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "GsonUtil.instance.fromJs\u2026<CountryBean>>() {}.type)");
         List list = (List) parsed;
         ArrayList initials = new ArrayList();
         Iterable sorted = CollectionsKt.F(list, new CountryNameComparator<>());
         // Insert a header entry before the first country of every initial letter
         for (CountryBean countryBean : (Iterable<CountryBean>) sorted) {
-            if (!initials.contains(StringsKt.c0(countryBean.getCountryNameEN(), 1))) {
-                String initial = StringsKt.c0(countryBean.getCountryNameEN(), 1);
+            if (!initials.contains(StringsKt.take(countryBean.getCountryNameEN(), 1))) {
+                String initial = StringsKt.take(countryBean.getCountryNameEN(), 1);
                 initials.add(initial);
                 // The index is taken before the header is added, so it equals the header's
                 // position. If countries holds 3 entries, the header goes in at index 3.
@@ -67,6 +67,6 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
         }
         // Called once, only after every header and country has been added.
         this.adapter.callback.onCountriesLoaded();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.renlefen.create.net.data.CountryBean;
 import java.util.Comparator;
 import java.util.Locale;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w4.IntCompare;
 
 /**
@@ -18,9 +18,9 @@ public final class CountryNameComparator<T> implements Comparator {
         String countryNameEN = ((CountryBean) first).getCountryNameEN();
         Locale locale = Locale.ROOT;
         String firstUpper = countryNameEN.toUpperCase(locale);
-        Intrinsics.d(firstUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(firstUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String secondUpper = ((CountryBean) second).getCountryNameEN().toUpperCase(locale);
-        Intrinsics.d(secondUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(secondUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         return IntCompare.compareValues(firstUpper, secondUpper);
     }
 }

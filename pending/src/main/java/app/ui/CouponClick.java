@@ -19,7 +19,7 @@ import app.binding.SignInBinding;
 import app.common.ToastManager;
 import app.slide.MorePanel;
 import app.ui.dialog.TipsDialog;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,7 @@ public final class CouponClick implements View.OnClickListener {
 
                             }
                         } else {
-                            ToastManager.Companion.getInstance().showText(ResourceUtils.getString(R.string.coupon_ticket_cant_give));
+                            ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.coupon_ticket_cant_give));
                         }
                     }
 

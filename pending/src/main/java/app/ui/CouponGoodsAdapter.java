@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.binding.CouponGoodsItemBinding;
 import app.common.AppUiKt;
@@ -21,10 +21,10 @@ import app.common.ViewPagerUtils;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.net.data.ResourceDetailBean;
-import e.ViewBindings;
-import jh.Function0;
-import kh.Intrinsics;
-import yg.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,7 +173,7 @@ public final class CouponGoodsAdapter extends RecyclerView.Adapter {
             couponGoodsItemBinding.tvTitile.setText(courseDetailData.getTitle());
             TextView textView4 = couponGoodsItemBinding.tvSubTitle;
             // The lesson_num string takes one argument, the lesson count.
-            String format = String.format(ResourceUtils.getString(R.string.lesson_num), Arrays.copyOf(new Object[]{courseDetailData.getLessonNum()}, 1));
+            String format = String.format(TextUtilKt.getResString(R.string.lesson_num), Arrays.copyOf(new Object[]{courseDetailData.getLessonNum()}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView4.setText(format);
             couponGoodsItemBinding.tvSale.setText(ContentHelper.getCoursePriceText(courseDetailData));

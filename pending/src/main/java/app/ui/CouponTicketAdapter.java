@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CouponTicketBinding;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CouponTicketBean;
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows coupon usage records with a title, the goods name and the time of use.
@@ -49,18 +50,18 @@ public final class CouponTicketAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_coupon_ticket_record, parent, false);
         int i2 = R.id.tvSubTitle;
-        TextView tvSubTitle = (TextView) e.c_2.g(inflate, R.id.tvSubTitle);
+        TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
         if (tvSubTitle != null) {
             i2 = R.id.tvTime;
-            TextView tvTime = (TextView) e.c_2.g(inflate, R.id.tvTime);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTime);
             if (tvTime != null) {
                 i2 = R.id.tvTitle;
-                TextView tvTitle = (TextView) e.c_2.g(inflate, R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (tvTitle != null) {
                     i2 = R.id.tvUsed;
-                    if ((TextView) e.c_2.g(inflate, R.id.tvUsed) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvUsed) != null) {
                         i2 = R.id.view7;
-                        if (e.c_2.g(inflate, R.id.view7) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.view7) != null) {
 
                             return new CouponTicketViewHolder(new CouponTicketBinding((ConstraintLayout) inflate, tvSubTitle, tvTime, tvTitle));
                         }
@@ -80,7 +81,7 @@ public final class CouponTicketAdapter extends RecyclerView.Adapter {
 
         TextView textView = binding.tvSubTitle;
 
-        String string = ResourceUtils.getString(R.string.used_goods);
+        String string = TextUtilKt.getResString(R.string.used_goods);
 
         // used_goods is formatted with the goods name as its only argument.
         textView.setText(String.format(string, Arrays.copyOf(new Object[]{data.getGoodsName()}, 1)));

@@ -17,7 +17,7 @@ import app.anim.ViewAnimator;
 import app.binding.CoverBinding;
 import app.common.ClickActionKt;
 import app.listeners.BaseBindingActivity;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.MorePanel;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CouponTicketBean;
@@ -146,7 +146,7 @@ public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicke
         binding.tvTitle.setText(data.getName());
         // endTime is epoch milliseconds, formatted in the device's default locale and time zone
         // with a new formatter on each bind.
-        binding.tvExpiresTime.setText(String.format(ResourceUtils.getString(R.string.coupon_ticket_expire),
+        binding.tvExpiresTime.setText(String.format(TextUtilKt.getResString(R.string.coupon_ticket_expire),
                 new SimpleDateFormat(
                         "yyyy-MM-dd HH:mm",
                         Locale.getDefault()

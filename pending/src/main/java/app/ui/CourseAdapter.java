@@ -14,12 +14,14 @@ import app.anim.ViewAnimator;
 import app.binding.CourseItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.text.Formats;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CourseAdapter extends RecyclerView.Adapter {
     public final ArrayList<CourseDetailData> courses;
@@ -30,8 +32,8 @@ public final class CourseAdapter extends RecyclerView.Adapter {
      * This constructor always shows the author name as the subtitle. mask and marker are not
      * stored.
      */
-    public CourseAdapter(Context context, boolean showSubtitle, int mask, kh.e_2 marker) {
-        kh.j_2.e(context, "context");
+    public CourseAdapter(Context context, boolean showSubtitle, int mask, DefaultConstructorMarker marker) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.showSubtitle = true;
         this.courses = new ArrayList<>();
@@ -41,7 +43,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
      * Shows the formatted lesson count as the subtitle instead of the author.
      */
     public CourseAdapter(Context context) {
-        kh.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.showSubtitle = false;
         this.courses = new ArrayList<>();
@@ -54,7 +56,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kh.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CourseHolder(CourseItemBinding.inflate(LayoutInflater.from(this.context), parent));
     }
 
@@ -67,10 +69,10 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         String cover = courseDetailData.getCover();
         int resColor = AppUiKt.getResColor(R.color.black_1c1c1e);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-        kh.j_2.d(appCompatImageView, "cover");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "cover");
         ImageLoader.loadImage(appCompatImageView, cover, 16, 0, scaleType, 0, 0, resColor, null, 4020);
         ImageView imageView = courseHolder.binding.ivArrow;
-        kh.j_2.d(imageView, "holder.binding.ivArrow");
+        Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.ivArrow");
         int resColor2 = AppUiKt.getResColor(R.color.gray_7a7a81);
         // The same gray at both gradient ends gives the arrow a flat tint.
         ViewAnimator.applyGradientToImage(imageView, resColor2, resColor2);
@@ -78,13 +80,13 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         if (this.showSubtitle) {
             binding.subtitle.setText(courseDetailData.getAuName());
         } else {
-            String string = ResourceUtils.getString(R.string.lesson_num);
+            String string = TextUtilKt.getResString(R.string.lesson_num);
             // Substitutes the lesson count into the lesson_num format string.
             String format = Formats.format(new Object[]{courseDetailData.getLessonNum()}, 1, string, "format(format, *args)");
             binding.subtitle.setText(format);
         }
         View view = binding.line;
-        kh.j_2.d(view, "line");
+        Intrinsics.checkNotNullExpressionValue(view, "line");
         // The divider is hidden only on the row that is last when it is bound.
         ViewAnimator.setVisibleOrGone(view, i != this.courses.size() - 1, 0L);
         binding.root.setOnClickListener(new DetailActionClick(this, courseDetailData, 1));
@@ -106,7 +108,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void updateCourses(ArrayList<CourseDetailData> arrayList, boolean z) {
-        kh.j_2.e(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         if (z) {
             this.courses.clear();
         }

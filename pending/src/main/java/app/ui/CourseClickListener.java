@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.net.data.CourseDetailData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles selection of a course in a SelectableGoodsAdapter, passing the holder's position from
@@ -26,9 +27,9 @@ public final class CourseClickListener implements View.OnClickListener {
         CourseDetailData courseDetailData = this.course;
         SelectableGoodsAdapter selectableGoodsAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        kh.j_2.e(courseDetailData, "$this_run");
-        kh.j_2.e(selectableGoodsAdapter, "this$0");
-        kh.j_2.e(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(courseDetailData, "$this_run");
+        Intrinsics.checkNotNullParameter(selectableGoodsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Courses whose isHave is 1 cannot be selected; taps on them are ignored.
         if (courseDetailData.getIsHave() != 1) {
             selectableGoodsAdapter.toggleSelection(courseDetailData, viewHolder.f());

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemCourseBinding;
 import app.common.ImageLoader;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
@@ -105,7 +105,7 @@ public final class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetail
             StringFormatter.setFormattedText(
                     new Object[]{course.getLessonNum()},
                     1,
-                    ResourceUtils.getString(R.string.lesson_num),
+                    TextUtilKt.getResString(R.string.lesson_num),
                     "format(format, *args)",
                     binding.tvSubTitle
             );

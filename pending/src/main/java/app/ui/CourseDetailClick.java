@@ -1,8 +1,11 @@
 package app.ui;
 
 import com.renlefen.create.net.data.CourseDetailData;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class CourseDetailClick extends kh.k_2 implements jh.l_2 {
+public final class CourseDetailClick extends Lambda implements Function1 {
 
     public final CourseDetailData data;
 
@@ -18,12 +21,12 @@ public final class CourseDetailClick extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object object) {
+    public final Object invoke(Object object) {
         // Items whose isHave is 1 ignore the tap. Any other value selects the item through the
         // owning adapter.
         if (this.data.getIsHave() != 1) {
             CouponGoodsAdapter.selectItem(this.owner, this.data, this.listener.f());
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import app.event.Creator3DRefreshTab;
 import app.net.GlobalBeanCallback;
 import app.net.PofiApi;
 import app.net.RequestParams;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.google.gson.reflect.TypeToken;
 import com.renlefen.create.R;
@@ -60,6 +60,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
+import io.objectbox.Box;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Rows mix local poses (Local3DPoseDB) and cloud archives (ArchiveBean). Any other item type is
@@ -84,7 +96,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
      */
     public final HashMap<Local3DPoseDB, ArchiveDataBean.ArchiveBean> dbArchiveMap;
     public final ArgbEvaluator colorEvaluator;
-    public final yg.g_2 loadingDialog$delegate;
+    public final Lazy loadingDialog$delegate;
 
     public Create3dRepoAdapter(Context context) {
         super();
@@ -98,7 +110,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         this.dbArchiveMap = new HashMap();
         this.colorEvaluator = new ArgbEvaluator();
         this.downloadTasks = new ArrayList<>();
-        this.loadingDialog$delegate = (yg.g_2) kh.w_2.h(new LoadingDialogFactory());
+        this.loadingDialog$delegate = (Lazy) LazyKt.lazy(new LoadingDialogFactory());
     }
 
     /**
@@ -128,29 +140,29 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kh.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View inflated = LayoutInflater.from(this.context).inflate(R.layout.create3d_repo_item, parent, false);
 
         int id;
         // Required children are looked up in layout order. The first one missing stops the chain,
         // and its id is reported below.
-        AppCompatImageView cloudSync = (AppCompatImageView) e.c_2.g(inflated, R.id.cloud_sync);
+        AppCompatImageView cloudSync = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.cloud_sync);
 
         if (cloudSync != null) {
-            AppCompatImageView cover = (AppCompatImageView) e.c_2.g(inflated, R.id.cover);
+            AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.cover);
 
             if (cover != null) {
-                RelativeLayout coverLayout = (RelativeLayout) e.c_2.g(inflated, R.id.cover_layout);
+                RelativeLayout coverLayout = (RelativeLayout) ViewBindings.findChildViewById(inflated, R.id.cover_layout);
 
                 if (coverLayout != null) {
-                    ItemFolderView folder = (ItemFolderView) e.c_2.g(inflated, R.id.folder);
+                    ItemFolderView folder = (ItemFolderView) ViewBindings.findChildViewById(inflated, R.id.folder);
 
                     if (folder != null) {
-                        TextView name = (TextView) e.c_2.g(inflated, R.id.name);
+                        TextView name = (TextView) ViewBindings.findChildViewById(inflated, R.id.name);
 
                         if (name != null) {
-                            TextView subtitle = (TextView) e.c_2.g(inflated, R.id.subtitle);
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(inflated, R.id.subtitle);
 
                             if (subtitle != null) {
                                 LinearLayout root = (LinearLayout) inflated;
@@ -186,23 +198,23 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        jh.l_2<View, yg.j_2> listener;
+        Function1<View, Unit> listener;
         Drawable bg;
 
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
         Object item = this.items.get(position);
-        kh.j_2.d(item, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "data[position]");
 
         RelativeLayout coverLayout = viewHolder.binding.coverLayout;
-        kh.j_2.d(coverLayout, "holder.binding.coverLayout");
+        Intrinsics.checkNotNullExpressionValue(coverLayout, "holder.binding.coverLayout");
 
         // Holders are recycled, so every bind first restores the cover and hides the folder. The
         // folder branch below reverses this.
         ViewAnimator.fadeIn(coverLayout, 0, 0.0f, 15);
 
         ItemFolderView folder = viewHolder.binding.folder;
-        kh.j_2.d(folder, "holder.binding.folder");
+        Intrinsics.checkNotNullExpressionValue(folder, "holder.binding.folder");
 
         ViewAnimator.fadeOutToGone(folder, 0, 7);
 
@@ -211,7 +223,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         if (item instanceof Local3DPoseDB) {
             cloudSync = viewHolder.binding.cloudSync;
-            kh.j_2.d(cloudSync, "holder.binding.cloudSync");
+            Intrinsics.checkNotNullExpressionValue(cloudSync, "holder.binding.cloudSync");
 
             // The cloud icon shows when the pose was matched to an archive in this session, or
             // when it already carries a non-zero sync id from an earlier match.
@@ -219,7 +231,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             if (this.context != null) {
                 AppCompatImageView cover = viewHolder.binding.cover;
-                kh.j_2.d(cover, "holder.binding.cover");
+                Intrinsics.checkNotNullExpressionValue(cover, "holder.binding.cover");
 
                 ImageLoader.loadRoundedImageWithBorder(cover, ((Local3DPoseDB)item).getPreviewImagePath(), AppUiKt.intDpToPx(12), 0, 8);
             }
@@ -227,12 +239,12 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             viewHolder.binding.name.setText(((Local3DPoseDB)item).getName());
 
             TextView subtitle = viewHolder.binding.subtitle;
-            kh.j_2.d(subtitle, "holder.binding.subtitle");
+            Intrinsics.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
 
             ViewAnimator.fadeOutToInvisible(subtitle, 0, 7);
 
             root = viewHolder.binding.root;
-            kh.j_2.d(root, "holder.binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
             listener = new PoseItemClickHandler(this, item, viewHolder);
 
@@ -253,13 +265,13 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             if (!isFolder) {
                 cloudSync = viewHolder.binding.cloudSync;
-                kh.j_2.d(cloudSync, "holder.binding.cloudSync");
+                Intrinsics.checkNotNullExpressionValue(cloudSync, "holder.binding.cloudSync");
 
                 ViewAnimator.fadeIn(cloudSync, 0, 0.0f, 15);
 
                 if (this.context != null) {
                     AppCompatImageView cover = viewHolder.binding.cover;
-                    kh.j_2.d(cover, "holder.binding.cover");
+                    Intrinsics.checkNotNullExpressionValue(cover, "holder.binding.cover");
 
                     ImageLoader.loadRoundedImageWithBorder(cover, ((ArchiveDataBean.ArchiveBean)item).getFileCover(), AppUiKt.intDpToPx(12), 0, 8);
                 }
@@ -267,24 +279,24 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.name.setText(((ArchiveDataBean.ArchiveBean)item).getFileName());
 
                 TextView subtitle = viewHolder.binding.subtitle;
-                kh.j_2.d(subtitle, "holder.binding.subtitle");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
 
                 ViewAnimator.fadeOutToInvisible(subtitle, 0, 7);
 
                 root = viewHolder.binding.root;
-                kh.j_2.d(root, "holder.binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
                 listener = new ArchiveItemClickHandler(this, item, viewHolder);
 
                 ViewPagerUtils.setClickAction(root, listener);
             } else {
                 ItemFolderView folder2 = viewHolder.binding.folder;
-                kh.j_2.d(folder2, "holder.binding.folder");
+                Intrinsics.checkNotNullExpressionValue(folder2, "holder.binding.folder");
 
                 ViewAnimator.fadeIn(folder2, 0, 0.0f, 15);
 
                 coverLayout = viewHolder.binding.coverLayout;
-                kh.j_2.d(coverLayout, "holder.binding.coverLayout");
+                Intrinsics.checkNotNullExpressionValue(coverLayout, "holder.binding.coverLayout");
 
                 ViewAnimator.fadeOutToGone(coverLayout, 0, 7);
 
@@ -292,12 +304,12 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.name.setText(((ArchiveDataBean.ArchiveBean)item).getName());
 
                 TextView subtitle = viewHolder.binding.subtitle;
-                kh.j_2.d(subtitle, "holder.binding.subtitle");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
 
                 ViewAnimator.fadeIn(subtitle, 0, 0.0f, 15);
 
                 TextView countText = viewHolder.binding.subtitle;
-                String countLabel = ResourceUtils.getString(R.string.archive_count_append);
+                String countLabel = TextUtilKt.getResString(R.string.archive_count_append);
 
                 Object[] args = new Object[1];
 
@@ -314,19 +326,19 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 args[0] = value;
 
                 String result = String.format(countLabel, Arrays.copyOf(args, args.length));
-                kh.j_2.d(result, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
 
                 countText.setText(result);
 
                 root = viewHolder.binding.root;
-                kh.j_2.d(root, "holder.binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
                 listener = new ArchiveItemClickListener(this, item, viewHolder);
 
                 ViewPagerUtils.setClickAction(root, listener);
 
                 AppCompatImageView cloudSync2 = viewHolder.binding.cloudSync;
-                kh.j_2.d(cloudSync2, "holder.binding.cloudSync");
+                Intrinsics.checkNotNullExpressionValue(cloudSync2, "holder.binding.cloudSync");
 
                 ViewAnimator.fadeOutToGone(cloudSync2, 0, 7);
             }
@@ -334,7 +346,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         } else {
             // Rows of any other type are hidden and skip the background handling below.
             root = viewHolder.binding.root;
-            kh.j_2.d(root, "holder.binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
             ViewAnimator.fadeOutToGone(root, 0, 7);
 
@@ -383,7 +395,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
      */
     public final void addItems(List<? extends Object> d) {
 
-        kh.j_2.e(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
 
         // An empty batch returns before sorting or notifying.
         if (d.isEmpty()) return;
@@ -403,12 +415,12 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             BoxStore store = DatabaseHolder.store;
 
             if (store == null) {
-                kh.j_2.j("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
 
                 throw null;
             }
 
-            qg.a_2 box = store.h(Local3DPoseDB.class);
+            Box box = store.h(Local3DPoseDB.class);
 
             for (Object db2 : d) {
                 // Starts true for each incoming item, and stays true only when no existing row
@@ -476,7 +488,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         }
 
         // A url without a comma never matches.
-        if (rh.n_2.E(results, ",")) {
+        if (StringsKt.contains(results, ",")) {
 
             String fileUrl2 = archive.getFileUrl();
 
@@ -486,7 +498,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 results = "";
             }
 
-            List<String> strArr = rh.n_2.U(results, new String[] { "," }, 0, 6);
+            List<String> strArr = StringsKt.split(results, new String[] { "," }, false, 0);
 
             String aiInfoFormat = n4.n_2.k(strArr.get(0));
 
@@ -496,10 +508,10 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             // its ai info path.
             String dbAIInfoPath = n4.n_2.k(db.getActionJsonPath());
 
-            if (kh.j_2.a(dbAIInfoPath, aiInfoFormat)) {
+            if (Intrinsics.areEqual(dbAIInfoPath, aiInfoFormat)) {
                 String dbActionJsonPath = n4.n_2.k(db.getAiInfoPath());
 
-                if (kh.j_2.a(dbActionJsonPath, actionJsonFormat)) {
+                if (Intrinsics.areEqual(dbActionJsonPath, actionJsonFormat)) {
                     return true;
                 }
             }
@@ -545,7 +557,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 }
 
                 Integer num = ((ArchiveDataBean.ArchiveBean)item).getNum();
-                kh.j_2.b(num);
+                Intrinsics.checkNotNull(num);
 
                 ((ArchiveDataBean.ArchiveBean)item).setNum(num.intValue() + 1);
 
@@ -567,7 +579,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         this.selected.clear();
         this.items.clear();
 
-        pi.c_2.b().g(new Creator3DRefreshTab(this.selected, this.items, this.dbArchiveMap));
+        EventBus.getDefault().post(new Creator3DRefreshTab(this.selected, this.items, this.dbArchiveMap));
 
         this.notifyDataSetChanged();
     }
@@ -629,7 +641,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         File act = new File(pose.getActionJsonPath());
 
         if (!act.exists()) {
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.unity_archive_file_broken_cannot_open));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.unity_archive_file_broken_cannot_open));
             return;
         }
 
@@ -653,12 +665,12 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                 // Lines are checked one at a time, so only createInfo found on a single qualifying
                 // line contributes ids.
-                if (rh.j_2.C(line, "{", false) && rh.n_2.E(line, "}") && rh.n_2.E(line, "type")) {
+                if (StringsKt.startsWith(line, "{", false) && StringsKt.contains(line, "}") && StringsKt.contains(line, "type")) {
 
                     Object rawMap = GsonUtil.companion.getInstance().fromJson(line, (new TypeToken<HashMap<String, Object>>() {
                     }).getType());
 
-                    kh.j_2.d(rawMap, "GsonUtil.instance.fromJs\u2026<String, Any>>() {}.type)");
+                    Intrinsics.checkNotNullExpressionValue(rawMap, "GsonUtil.instance.fromJs\u2026<String, Any>>() {}.type)");
 
                     Object createInfo = ((HashMap) rawMap).get("createInfo");
 
@@ -670,7 +682,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                             // Only string entries passing the "M" check are kept. Duplicates are
                             // not removed.
-                            if ((ele instanceof String) && rh.j_2.C((String)ele, "M", false)) {
+                            if ((ele instanceof String) && StringsKt.startsWith((String)ele, "M", false)) {
                                 moldIds.add((String) ele);
                             }
                         }
@@ -685,7 +697,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // Any read or parse failure shows the same broken-archive toast and dismisses the
             // loading dialog.
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.unity_archive_file_broken_cannot_open));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.unity_archive_file_broken_cannot_open));
 
             LoadingDialog loadingDialog = adapter.getLoadingDialog();
 
@@ -701,7 +713,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
      * Null when the adapter was built with a null context, so every caller checks for null.
      */
     public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog)this.loadingDialog$delegate.a();
+        return (LoadingDialog)this.loadingDialog$delegate.getValue();
     }
 
     /**
@@ -712,7 +724,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
     public static final void downloadResources(Create3dRepoAdapter adapter, final List<ResourceDetailBean.ResourceDetailData> resources, final Local3DPoseDB pose) {
         // The counter is shared with the download listener, so local hits and completed downloads
         // count toward the same total.
-        kh.s_2 count = new kh.s_2();
+        Ref.IntRef count = new Ref.IntRef();
 
         // An empty mold list means nothing can be opened: the dialog is dismissed, a toast is
         // shown, and the listener is removed.
@@ -723,7 +735,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 loadingDialog.dismiss();
             }
 
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.resource_mold_disable_tips));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_mold_disable_tips));
 
             DownloadManager.companion.getInstance().removeListener("CREATOR_3D_REPO");
         } else {
@@ -762,7 +774,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                         // directory.
                         DownloadInfo downloadInfo = DownloadManager.createDownloadInfo(
                                 companion.getInstance(),
-                                new File(CachePaths.cacheDir, kh.j_2.i(resource.getMoldId(), ".pmf")),
+                                new File(CachePaths.cacheDir, Intrinsics.stringPlus(resource.getMoldId(), ".pmf")),
                                 resource.getResourceFile().getUrl(),
                                 resource,
                                 null,
@@ -800,12 +812,12 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         BoxStore store = DatabaseHolder.store;
 
         if (store == null) {
-            kh.j_2.j("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
 
             throw null;
         }
 
-        qg.a_2 box = store.h(Local3DPoseDB.class);
+        Box box = store.h(Local3DPoseDB.class);
         builder = box.f();
         builder.d(Local3DPoseDBEntityInfo.idProperty, pose.getId());
 
@@ -824,7 +836,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             PofiApi instance = PofiApi.holder.getInstance();
             String format = String.valueOf(createId);
             Objects.requireNonNull(instance);
-            kh.j_2.e(format, "id");
+            Intrinsics.checkNotNullParameter(format, "id");
 
             RequestParams param = RequestParams.companion.param("idStr", format);
             GlobalBeanCallback b = new GlobalBeanCallback();
@@ -884,14 +896,14 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private final class LoadingDialogFactory extends kh.k_2 implements jh.a_2 {
+    private final class LoadingDialogFactory extends Lambda implements Function0 {
 
         public LoadingDialogFactory() {
             super(0);
         }
 
         @Override
-        public final Object e() {
+        public final Object invoke() {
 
             Create3dRepoAdapter adapter = Create3dRepoAdapter.this;
 

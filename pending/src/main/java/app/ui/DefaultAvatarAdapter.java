@@ -20,6 +20,7 @@ import java.util.List;
 import app.anim.ViewAnimator;
 import app.binding.ItemDefaultAvatarBinding;
 import app.common.ColorUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the default avatars. The one at selectedIndex is drawn darkened with its mask shown.
@@ -80,10 +81,10 @@ public final class DefaultAvatarAdapter extends RecyclerView.Adapter {
         // With a null parent, the layout params on the XML root are not applied.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.default_avatar_item, (ViewGroup) null, false);
         int missingId = R.id.avatar;
-        RoundImageView roundImageView = (RoundImageView) e.c_2.g(inflate, R.id.avatar);
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
         if (roundImageView != null) {
             missingId = R.id.mask;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) e.c_2.g(inflate, R.id.mask);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.mask);
             if (appCompatImageView != null) {
                 return new ViewHolder(new ItemDefaultAvatarBinding((FrameLayout) inflate, roundImageView, appCompatImageView));
             }

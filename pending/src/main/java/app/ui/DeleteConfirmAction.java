@@ -5,16 +5,20 @@ import android.view.View;
 import app.clicks.BackClickListener;
 import app.common.AppUiKt;
 import app.download.DownloadInfo;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Asks for confirmation before deleting a download. Only the confirm button leads to
  * ConfirmDeleteClickListener. Touching outside the dialog cancels it, and the cancel button goes
  * to BackClickListener.
  */
-public final class DeleteConfirmAction extends kh.k_2 implements jh.l_2 {
+public final class DeleteConfirmAction extends Lambda implements Function1 {
     public final CachingAdapter $adapter;
     public final DownloadInfo $item;
 
@@ -25,9 +29,9 @@ public final class DeleteConfirmAction extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object o) {
-        kh.j_2.e((View) o, "it");
-        TipsDialog tipsDialog = new TipsDialog(this.$adapter.context, 2, ResourceUtils.getString(R.string.delete_confirm), "", ResourceUtils.getString(R.string.delete));
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        TipsDialog tipsDialog = new TipsDialog(this.$adapter.context, 2, TextUtilKt.getResString(R.string.delete_confirm), "", TextUtilKt.getResString(R.string.delete));
         final CachingAdapter cachingAdapter = this.$adapter;
         final DownloadInfo downloadInfo = this.$item;
         tipsDialog.setCanceledOnTouchOutside(true);
@@ -36,6 +40,6 @@ public final class DeleteConfirmAction extends kh.k_2 implements jh.l_2 {
         tipsDialog.binding.confirmButton.setOnClickListener(new ConfirmDeleteClickListener(tipsDialog, cachingAdapter, downloadInfo));
         tipsDialog.binding.cancelButton.setOnClickListener(new BackClickListener(tipsDialog, 1));
         tipsDialog.show();
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.common.AppUiKt;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class DeleteConfirmHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The dialog shows delete_confirm, an empty message and a delete button.
-        TipsDialog tipsDialog = new TipsDialog(this.owner.context, 2, ResourceUtils.getString(R.string.delete_confirm), "", ResourceUtils.getString(R.string.delete));
+        TipsDialog tipsDialog = new TipsDialog(this.owner.context, 2, TextUtilKt.getResString(R.string.delete_confirm), "", TextUtilKt.getResString(R.string.delete));
         CacheListAdapter owner = this.owner;
         int position = this.position;
         tipsDialog.setCanceledOnTouchOutside(true);

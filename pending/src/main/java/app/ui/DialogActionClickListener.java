@@ -14,7 +14,7 @@ import app.slide.MoveFolderSlideView;
 import app.ui.dialog.TipsDialog;
 import app.ui2.CreatorFragment;
 import app.ui2.SubmitStateWatcher;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.net.data.FeedbackUploadDataBean;
@@ -76,7 +76,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The counter shows the remaining uploads against a limit of 5. For example,
                 // removing one of three uploads shows 2 and 5.
                 TextView countText = ((FeedbackBinding) activity.getBinding()).countText;
-                String resText = ResourceUtils.getString(R.string.file_append);
+                String resText = TextUtilKt.getResString(R.string.file_append);
                 StringFormatter.formatInto(new Object[]{activity.uploadItems.size(), 5}, 2, resText, "format(format, *args)", countText);
                 int size = activity.uploadItems.size();
                 AppCompatImageView addFile = ((FeedbackBinding) activity.getBinding()).addFile;
@@ -109,13 +109,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(creatorRefreshTabEvent, "$creatorRefreshTabEvent");
                 // Any action value not handled above reaches this branch, which opens the rename
                 // dialog.
-                TipsDialog dialog = new TipsDialog(fragment.requireContext(), 4, ResourceUtils.getString(R.string.edit_folder_name),
+                TipsDialog dialog = new TipsDialog(fragment.requireContext(), 4, TextUtilKt.getResString(R.string.edit_folder_name),
                         null, null, 24);
                 // Confirm starts disabled and greyed out. The watcher added below receives the
                 // prefilled id and the untouched flag to compare edits against.
                 dialog.binding.confirmButton.setEnabled(false);
                 dialog.binding.confirmButton.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
-                dialog.binding.input.setHint(ResourceUtils.getString(R.string.input_folder_name_pls));
+                dialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
                 // The input is prefilled with the first item's id, so data must not be empty or
                 // get(0) throws.
                 String tmpId = creatorRefreshTabEvent.data.get(0).getId();

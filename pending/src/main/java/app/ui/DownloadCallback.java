@@ -10,6 +10,8 @@ import app.common.ToastManager;
 import com.renlefen.create.R;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Outcome handler for downloading a feedback-reply file. Both failure and success hide the preview
@@ -27,7 +29,7 @@ public final class DownloadCallback implements DownloadListener {
     @Override
     public final void onFailure() {
         this.host.getPreviewView().hide();
-        ToastManager.Instance.get().show(ai.b_2.e(R.string.download_failed));
+        ToastManager.Instance.get().show(TextUtilKt.getResString(R.string.download_failed));
     }
 
     /**
@@ -39,7 +41,7 @@ public final class DownloadCallback implements DownloadListener {
 
     @Override
     public final void onSuccess(File file) {
-        kh.j_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.host.getPreviewView().hide();
         Context context = this.host.context;
         FeedbackReplyAdapter feedbackReplyAdapter = this.host;

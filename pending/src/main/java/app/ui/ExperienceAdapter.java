@@ -18,7 +18,7 @@ import app.binding.ExperienceItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
@@ -30,6 +30,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the user experience list. Row 0 also carries the add-experience entry. spanCount and
@@ -71,58 +72,58 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         // barrier3, cl_user_experience and the two tv_add_experience views are not kept in the
         // binding, but they must still exist or creation throws.
         int missingId = R.id.add_experience;
-        AppCompatImageView addExperience = (AppCompatImageView) e.c_2.g(view, R.id.add_experience);
+        AppCompatImageView addExperience = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.add_experience);
         if (addExperience != null) {
             missingId = R.id.barrier3;
-            if ((Barrier) e.c_2.g(view, R.id.barrier3) != null) {
+            if ((Barrier) ViewBindings.findChildViewById(view, R.id.barrier3) != null) {
                 missingId = R.id.cl_experience_add;
-                ConstraintLayout clExperienceAdd = (ConstraintLayout) e.c_2.g(view, R.id.cl_experience_add);
+                ConstraintLayout clExperienceAdd = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_experience_add);
                 if (clExperienceAdd != null) {
                     missingId = R.id.cl_experience_content;
-                    ConstraintLayout clExperienceContent = (ConstraintLayout) e.c_2.g(view, R.id.cl_experience_content);
+                    ConstraintLayout clExperienceContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_experience_content);
                     if (clExperienceContent != null) {
                         missingId = R.id.cl_user_experience;
-                        if ((ConstraintLayout) e.c_2.g(view, R.id.cl_user_experience) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_user_experience) != null) {
                             missingId = R.id.img_avatar;
-                            ImageView imgAvatar = (ImageView) e.c_2.g(view, R.id.img_avatar);
+                            ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.img_avatar);
                             if (imgAvatar != null) {
                                 missingId = R.id.img_second_card_view;
-                                RadiusFrameLayout imgSecondCardView = (RadiusFrameLayout) e.c_2.g(view,
+                                RadiusFrameLayout imgSecondCardView = (RadiusFrameLayout) ViewBindings.findChildViewById(view,
                                         R.id.img_second_card_view);
                                 if (imgSecondCardView != null) {
                                     missingId = R.id.img_second_view;
-                                    View imgSecondView = e.c_2.g(view, R.id.img_second_view);
+                                    View imgSecondView = ViewBindings.findChildViewById(view, R.id.img_second_view);
                                     if (imgSecondView != null) {
                                         missingId = R.id.img_user_experience_main;
-                                        ImageView imgUserExperienceMain = (ImageView) e.c_2.g(view, R.id.img_user_experience_main);
+                                        ImageView imgUserExperienceMain = (ImageView) ViewBindings.findChildViewById(view, R.id.img_user_experience_main);
                                         if (imgUserExperienceMain != null) {
                                             missingId = R.id.iv_like;
-                                            AppCompatImageView ivLike = (AppCompatImageView) e.c_2.g(view, R.id.iv_like);
+                                            AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_like);
                                             if (ivLike != null) {
                                                 missingId = R.id.ivSecond;
-                                                ImageView ivSecond = (ImageView) e.c_2.g(view, R.id.ivSecond);
+                                                ImageView ivSecond = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSecond);
                                                 if (ivSecond != null) {
                                                     missingId = R.id.rv_img_second;
-                                                    RecyclerView rvImgSecond = (RecyclerView) e.c_2.g(view, R.id.rv_img_second);
+                                                    RecyclerView rvImgSecond = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_img_second);
                                                     if (rvImgSecond != null) {
                                                         missingId = R.id.tv_add_experience_content;
-                                                        if ((TextView) e.c_2.g(view, R.id.tv_add_experience_content) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_add_experience_content) != null) {
                                                             missingId = R.id.tv_add_experience_title;
-                                                            if ((TextView) e.c_2.g(view, R.id.tv_add_experience_title) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_add_experience_title) != null) {
                                                                 missingId = R.id.tv_experinence_main;
-                                                                TextView tvExperinenceMain = (TextView) e.c_2.g(view, R.id.tv_experinence_main);
+                                                                TextView tvExperinenceMain = (TextView) ViewBindings.findChildViewById(view, R.id.tv_experinence_main);
                                                                 if (tvExperinenceMain != null) {
                                                                     missingId = R.id.tv_like_count;
-                                                                    TextView tvLikeCount = (TextView) e.c_2.g(view, R.id.tv_like_count);
+                                                                    TextView tvLikeCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_like_count);
                                                                     if (tvLikeCount != null) {
                                                                         missingId = R.id.tv_nick_name;
-                                                                        TextView tvNickName = (TextView) e.c_2.g(view, R.id.tv_nick_name);
+                                                                        TextView tvNickName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_nick_name);
                                                                         if (tvNickName != null) {
                                                                             missingId = R.id.tv_top_tag;
-                                                                            TextView tvTopTag = (TextView) e.c_2.g(view, R.id.tv_top_tag);
+                                                                            TextView tvTopTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_top_tag);
                                                                             if (tvTopTag != null) {
                                                                                 missingId = R.id.view_img_tag;
-                                                                                View viewImgTag = e.c_2.g(view, R.id.view_img_tag);
+                                                                                View viewImgTag = ViewBindings.findChildViewById(view, R.id.view_img_tag);
                                                                                 if (viewImgTag != null) {
                                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                                     ExperienceItemBinding binding = new ExperienceItemBinding(root, addExperience,
@@ -192,11 +193,11 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             experienceHolder.binding.tvTopTag.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getTopTag());
         }
         TextView textView3 = experienceHolder.binding.tvLikeCount;
-        String likeFormat = ResourceUtils.getString(R.string.like_num);
+        String likeFormat = TextUtilKt.getResString(R.string.like_num);
         TextFormatter.setFormatted(new Object[]{String.valueOf(((ExperienceAndInspirationBean.Data) dataRef.element).getLikeCount())}, 1, likeFormat,
                 "format(format, *args)", textView3);
         TextView textView4 = experienceHolder.binding.tvExperinenceMain;
-        ResourceUtils.setContentText(textView4, ((ExperienceAndInspirationBean.Data) dataRef.element).getContent());
+        TextUtilKt.setContentText(textView4, ((ExperienceAndInspirationBean.Data) dataRef.element).getContent());
         // A likeStatus of 0 shows the unchecked icon. Any other value shows the liked icon.
         if (((ExperienceAndInspirationBean.Data) dataRef.element).getLikeStatus() == 0) {
             AppCompatImageView appCompatImageView2 = experienceHolder.binding.ivLike;

@@ -8,17 +8,21 @@ import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the experience detail screen for the clicked item, passing only the Data entries from the
  * adapter's mixed item list.
  */
-public final class ExperienceDetailClick3 extends kh.k_2 implements jh.l_2 {
+public final class ExperienceDetailClick3 extends Lambda implements Function1 {
     public final ExperienceAndInspirationBean.Data data;
 
     @Override
-    public final Object d(Object obj) {
-        kh.j_2.e((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Context context = this.owner.context;
         Intent intent = new Intent(this.owner.context, UserExperienceDetailActivity.class);
         InspirationAdapter inspirationAdapter = this.owner;
@@ -37,7 +41,7 @@ public final class ExperienceDetailClick3 extends kh.k_2 implements jh.l_2 {
         // serializable.
         intent.putExtra("dataList", arrayList);
         context.startActivity(intent);
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public final InspirationAdapter owner;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import app.binding.WidthFixBinding;
 import app.common.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Images of an experience entry. Tapping one opens the preview on that image, with the whole list
@@ -63,7 +64,7 @@ public final class ExperienceImageAdapter extends RecyclerView.Adapter {
         // Inflated against the parent but not attached, because RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_user_experience_detail_img, viewGroup, false);
         int missingId = R.id.iv;
-        WidthFixImageView widthFixImageView = (WidthFixImageView) e.c_2.g(inflate, R.id.iv);
+        WidthFixImageView widthFixImageView = (WidthFixImageView) ViewBindings.findChildViewById(inflate, R.id.iv);
         if (widthFixImageView != null) {
             return new ViewHolder(new WidthFixBinding((ConstraintLayout) inflate, widthFixImageView));
         }

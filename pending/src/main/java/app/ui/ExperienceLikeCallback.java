@@ -2,21 +2,24 @@ package app.ui;
 
 import app.net.PofiApi;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class ExperienceLikeCallback implements ef.e_2 {
+public final class ExperienceLikeCallback implements OnLoadMoreListener {
     public final ExperienceAndInspirationBean.Data $this_run;
     public final ExperienceDetailAdapter.ExperienceViewHolder $holder;
     public final ExperienceDetailAdapter this$0;
 
     @Override
-    public final void r(bf.e_2 refreshLayout) {
+    public final void r(RefreshLayout refreshLayout) {
         ExperienceDetailAdapter this$0 = this.this$0;
         ExperienceDetailAdapter.ExperienceViewHolder $holder = this.$holder;
         ExperienceAndInspirationBean.Data $this_run = this.$this_run;
-        kh.j_2.e(this$0, "this$0");
-        kh.j_2.e($holder, "$holder");
-        kh.j_2.e($this_run, "$this_run");
-        kh.j_2.e(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+        Intrinsics.checkNotNullParameter($this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // The page is advanced before the request, so a call made on page 1 asks for page 2. The
         // counter lives on the adapter and is shared by all its holders.
         int page = ++this$0.page;

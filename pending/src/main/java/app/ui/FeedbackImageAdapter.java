@@ -16,10 +16,10 @@ import app.binding.ItemUploadExperienceImgBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.FeedbackUploadDataBean;
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -73,19 +73,19 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
         // i2 always holds the id being checked, so the exception below names the first view that
         // is missing.
         int i2 = R.id.iv;
-        ImageView imageView = (ImageView) c_2.g(inflate, R.id.iv);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv);
         if (imageView != null) {
             i2 = R.id.ivAdd;
-            ImageView imageView2 = (ImageView) c_2.g(inflate, R.id.ivAdd);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAdd);
             if (imageView2 != null) {
                 i2 = R.id.ivClear;
-                ImageView imageView3 = (ImageView) c_2.g(inflate, R.id.ivClear);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivClear);
                 if (imageView3 != null) {
                     i2 = R.id.tvCover;
-                    TextView textView = (TextView) c_2.g(inflate, R.id.tvCover);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCover);
                     if (textView != null) {
                         i2 = R.id.tvCoverTag;
-                        TextView textView2 = (TextView) c_2.g(inflate, R.id.tvCoverTag);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCoverTag);
                         if (textView2 != null) {
                             return new ImageViewHolder(new ItemUploadExperienceImgBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, textView, textView2));
                         }
@@ -118,7 +118,7 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
             if (imageViewHolder.f() == 0) {
                 // An empty uri in the first slot stands for the missing cover
                 if (Objects.equals(feedbackUploadDataBean2.getUri(), Uri.EMPTY)) {
-                    itemUploadExperienceImgBinding.tvCover.setText(ResourceUtils.getString(R.string.upload_experience_img_cover));
+                    itemUploadExperienceImgBinding.tvCover.setText(TextUtilKt.getResString(R.string.upload_experience_img_cover));
                     ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover, 0L, 0.0F, 15);
                     // coverSelected picks between the two dashed-border backgrounds for the
                     // placeholder.

@@ -3,19 +3,23 @@ package app.ui;
 import android.net.Uri;
 
 import com.renlefen.create.net.data.FeedbackUploadDataBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Removes an image slot from the feedback image list and tells the adapter's listener.
  */
-public final class FeedbackRemoveHandler extends kh.k_2 implements jh.l_2 {
+public final class FeedbackRemoveHandler extends Lambda implements Function1 {
     public final FeedbackImageAdapter.ImageViewHolder holder;
     public final FeedbackUploadDataBean bean;
     public final FeedbackImageAdapter adapter;
 
     @Override
-    public final Object d(Object p1) {
+    public final Object invoke(Object p1) {
         // The first slot is cleared instead of removed while it still holds an image.
-        if (this.holder.f() == 0 && !kh.j_2.a(this.bean.getUri(), Uri.EMPTY)) {
+        if (this.holder.f() == 0 && !Intrinsics.areEqual(this.bean.getUri(), Uri.EMPTY)) {
             // Slot 0 keeps its place and only has its uri set to Uri.EMPTY, so the item count
             // stays the same.
             FeedbackUploadDataBean itemAt = this.adapter.images.get(0);
@@ -29,7 +33,7 @@ public final class FeedbackRemoveHandler extends kh.k_2 implements jh.l_2 {
         }
         // The listener is told in both branches.
         this.adapter.listener.onImagesChanged();
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public FeedbackRemoveHandler(FeedbackImageAdapter.ImageViewHolder imageViewHolder, FeedbackUploadDataBean feedbackUploadDataBean, FeedbackImageAdapter feedbackImageAdapter) {

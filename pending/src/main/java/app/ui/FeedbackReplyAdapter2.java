@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.anim.ViewAnimator;
 import app.binding.MessageItemBinding;
 import app.common.ImageLoader;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.util.LoginChecker;
 import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
@@ -82,7 +82,7 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         textView2.setText(reply3 == null ? null : reply3.getReplyContent());
         // The title formats the entry's own content, not the reply text, into the single
         // placeholder of this string.
-        String string = ResourceUtils.getString(R.string.question_feedback_append_title);
+        String string = TextUtilKt.getResString(R.string.question_feedback_append_title);
         Object[] args = new Object[1];
         List<FeedbackReplyListBean.FeedbackDetailBean> list4 = this.feedbackList;
         Intrinsics.checkNotNull(list4);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.MoveToFolderItemBinding;
 import app.callback.ActionListener;
 import app.common.AppUiKt;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.R;
 import com.renlefen.create.db.Local3DPoseDB;
@@ -74,7 +74,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
         if (obj2 instanceof ArchiveDataBean.ArchiveBean) {
             ((TextView) folderViewHolder.binding.tvFolderName).setText(((ArchiveDataBean.ArchiveBean) obj2).getName());
             textView = folderViewHolder.binding.tvDesc;
-            String template = ResourceUtils.getString(R.string.resource_count_append);
+            String template = TextUtilKt.getResString(R.string.resource_count_append);
             // The count template takes one format argument, so each branch passes a one-element
             // array.
             format = String.format(template, Arrays.copyOf(new Object[]{((ArchiveDataBean.ArchiveBean) obj2).getNum()}, 1));
@@ -82,7 +82,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
         } else if (obj2 instanceof Local3DPoseDB) {
             ((TextView) folderViewHolder.binding.tvFolderName).setText(((Local3DPoseDB) obj2).getFolderName());
             textView = folderViewHolder.binding.tvDesc;
-            String template2 = ResourceUtils.getString(R.string.resource_count_append);
+            String template2 = TextUtilKt.getResString(R.string.resource_count_append);
             format = String.format(template2, Arrays.copyOf(new Object[]{Integer.valueOf(((Local3DPoseDB) obj2).getNum())}, 1));
             textView.setText(format);
         }

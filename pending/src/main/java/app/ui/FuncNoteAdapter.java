@@ -21,7 +21,7 @@ import app.anim.ViewCornerUtils;
 import app.binding.FuncNoteItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,7 +141,7 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
         ((AppCompatTextView) holder.binding.resourceType).setText(((FuncNoteBean.FuncNoteType) this.funcNotes.get(position)).getSubtitle());
         ((PriceTagView) holder.binding.resourceTag).setDiscount(false);
         PriceTagView priceTagView = (PriceTagView) holder.binding.resourceTag;
-        String string = ResourceUtils.getString(R.string.tips_count);
+        String string = TextUtilKt.getResString(R.string.tips_count);
         Object[] arg = new Object[]{((FuncNoteBean.FuncNoteType) this.funcNotes.get(position)).getCount()};
         // Fills tips_count with the note's count. The same text then becomes the raw price, with
         // the discount flag off and the percent empty.

@@ -16,7 +16,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GiftIndexBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import views.ViewLookup;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
             textView = itemGiftBinding.tvNotice;
             textRes = R.string.had_not_this_prize;
         }
-        textView.setText(ResourceUtils.getString(textRes));
+        textView.setText(TextUtilKt.getResString(textRes));
         ConstraintLayout root2 = itemGiftBinding.root;
         // Both notice states set the click action to null on each bind, because rows are recycled.
         ViewPagerUtils.setClickAction(root2, null);

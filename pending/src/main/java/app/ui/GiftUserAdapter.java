@@ -21,7 +21,11 @@ import app.anim.ViewAnimator;
 import app.binding.ItemGiftAddUserLeftBinding;
 import app.common.AppUiKt;
 import app.common.ViewPagerUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists users in the gift pool. Selection is kept as a set of user ids, so it follows the user
@@ -29,13 +33,13 @@ import app.res.ResourceUtils;
  */
 public final class GiftUserAdapter extends RecyclerView.Adapter<GiftUserAdapter.GiftUserHolder> {
 
-    public jh.a_2<yg.j_2> onSelectionChanged;
+    public Function0<Unit> onSelectionChanged;
     public final boolean selectMode;
 
     public final ArrayList<GiftUserRecordBean.UserPool> users;
 
     public GiftUserAdapter(boolean selectMode, Context context) {
-        kh.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.selectMode = selectMode;
         this.context = context;
         this.users = new ArrayList<>();
@@ -55,14 +59,14 @@ public final class GiftUserAdapter extends RecyclerView.Adapter<GiftUserAdapter.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final GiftUserHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kh.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_gift_add_user_left, parent, false);
         ConstraintLayout layout = (ConstraintLayout) inflate;
         int i10 = R.id.ivSelect;
-        ImageView imageView = (ImageView) e.c_2.g(inflate, R.id.ivSelect);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelect);
         if (imageView != null) {
             i10 = R.id.tvHadAward;
-            TextView textView = (TextView) e.c_2.g(inflate, R.id.tvHadAward);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHadAward);
             if (textView != null) {
                 return new GiftUserHolder(new ItemGiftAddUserLeftBinding(layout, layout, imageView, textView));
             }
@@ -80,7 +84,7 @@ public final class GiftUserAdapter extends RecyclerView.Adapter<GiftUserAdapter.
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(GiftUserHolder giftUserHolder, int i10, List payloads) {
         GiftUserHolder holder = giftUserHolder;
-        kh.j_2.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // A non-empty payload refreshes only the selection mark. Background, texts and click
         // action keep what the last full bind set.
         if (payloads.size() > 0) {
@@ -102,22 +106,22 @@ public final class GiftUserAdapter extends RecyclerView.Adapter<GiftUserAdapter.
         // color_232326.
         itemGiftAddUserLeftBinding.itemLayout.setBackgroundColor(AppUiKt.getColor(i10 % 2 == 0 ? R.color.black_1c1c1e : R.color.color_232326));
         ImageView ivSelect = itemGiftAddUserLeftBinding.ivSelect;
-        kh.j_2.d(ivSelect, "ivSelect");
+        Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
         // In select mode the select icon fades out and the label shows whether the user was
         // rewarded (state 1). This branch returns before any click action is attached.
         if (this.selectMode) {
             ViewAnimator.fadeOutToGone(ivSelect, 0L, 7);
             itemGiftAddUserLeftBinding.tvHadAward.setTextColor(AppUiKt.getColor((userPool.getState() == 1 ? R.color.major_color : R.color.white_55percent)));
-            itemGiftAddUserLeftBinding.tvHadAward.setText(ResourceUtils.getString(userPool.getState() == 1 ? R.string.had_reward : R.string.no_draw));
+            itemGiftAddUserLeftBinding.tvHadAward.setText(TextUtilKt.getResString(userPool.getState() == 1 ? R.string.had_reward : R.string.no_draw));
             return;
         }
         // Users in state 1 get no select icon and the issued label; all other users get an empty
         // label.
         ViewAnimator.setVisible(ivSelect, userPool.getState() != 1, 0L);
         itemGiftAddUserLeftBinding.ivSelect.setImageResource(selectedIds.contains(Integer.valueOf(userPool.getId())) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
-        itemGiftAddUserLeftBinding.tvHadAward.setText(userPool.getState() == 1 ? ResourceUtils.getString(R.string.issued) : "");
+        itemGiftAddUserLeftBinding.tvHadAward.setText(userPool.getState() == 1 ? TextUtilKt.getResString(R.string.issued) : "");
         ConstraintLayout root = itemGiftAddUserLeftBinding.rootView;
-        kh.j_2.d(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         // Outside select mode every row gets a click action, state 1 rows included.
         ViewPagerUtils.setClickAction(root, new UserPoolSelectHandler(userPool, this, holder));
     }

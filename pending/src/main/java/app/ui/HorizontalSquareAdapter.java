@@ -17,6 +17,8 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.IndexDataBean;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the given list by reference. Items are read by position on every bind, so the caller must
@@ -57,13 +59,13 @@ public final class HorizontalSquareAdapter extends RecyclerView.Adapter {
         // i2 always holds the id checked last, so the exception names the first view that was not
         // found.
         int i2 = R.id.content_img;
-        AppCompatImageView contentImg = (AppCompatImageView) e.c_2.g(inflate, R.id.content_img);
+        AppCompatImageView contentImg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.content_img);
         if (contentImg != null) {
             i2 = R.id.subtitle;
-            TextView subtitle = (TextView) e.c_2.g(inflate, R.id.subtitle);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
             if (subtitle != null) {
                 i2 = R.id.title;
-                TextView title = (TextView) e.c_2.g(inflate, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (title != null) {
                     return new SquareViewHolder(new ImageTextItemBinding2((ConstraintLayout) inflate, contentImg, subtitle, title));
                 }
@@ -79,7 +81,7 @@ public final class HorizontalSquareAdapter extends RecyclerView.Adapter {
         AppCompatImageView contentImg = holder.binding.ivIcon;
         // The alternate image is shown for roughly one item in ten, picked per position from the seed.
         ImageLoader.loadRoundedImage(contentImg,
-                rh.j_2.l(this.items.get(position).getAlternateImage()) || ai.o.c(this.seed + position).d(0, 100) >= 10
+                StringsKt.isBlank(this.items.get(position).getAlternateImage()) || ai.o.c(this.seed + position).d(0, 100) >= 10
                         ? this.items.get(position).getImage() : this.items.get(position).getAlternateImage(),
                 AppUiKt.dpToPx(16.0F));
         holder.binding.tvSubtitle.setText(this.items.get(position).getSubtitle());

@@ -17,6 +17,10 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.binding.SwitchableLayoutBinding2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pages of zoomable preview images. holders maps each bound position to its holder, so
@@ -26,13 +30,13 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
-    public jh.a_2<yg.j_2> clickAction;
+    public Function0<Unit> clickAction;
 
-    public jh.l_2<? super Float, yg.j_2> scaleListener;
+    public Function1<? super Float, Unit> scaleListener;
 
-    public jh.a_2<yg.j_2> swipeAction;
+    public Function0<Unit> swipeAction;
 
-    public jh.a_2<yg.j_2> dismissAction;
+    public Function0<Unit> dismissAction;
 
     public ArrayList<String> imageUrls;
 
@@ -50,7 +54,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ImagePreviewAdapter(Context context, jh.a_2<yg.j_2> clickAction) {
+    public ImagePreviewAdapter(Context context, Function0<Unit> clickAction) {
         this.context = context;
         this.clickAction = clickAction;
         this.imageUrls = new ArrayList<>();
@@ -80,7 +84,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_img_preview, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int missingId = R.id.iv;
-        DropDownPinchImageView dropDownPinchImageView = (DropDownPinchImageView) e.c_2.g(inflate, R.id.iv);
+        DropDownPinchImageView dropDownPinchImageView = (DropDownPinchImageView) ViewBindings.findChildViewById(inflate, R.id.iv);
         if (dropDownPinchImageView != null) {
             // The root ConstraintLayout is passed as both the container and the first view.
             return new ViewHolder(new SwitchableLayoutBinding2(constraintLayout, constraintLayout, dropDownPinchImageView, 1));

@@ -18,7 +18,7 @@ import app.binding.IncludeOuterBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.decoration.SpaceItemDecoration;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +78,7 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
         }
         // total_style takes the total as its only format argument, and the result is written into
         // tvNum.
-        String format = ResourceUtils.getString(R.string.total_style);
+        String format = TextUtilKt.getResString(R.string.total_style);
         StringFormatter.formatInto(new Object[]{total}, 1, format, "format(format, *args)", holder.binding.tvNum);
 
         AppCompatImageView iconView = holder.binding.icon;

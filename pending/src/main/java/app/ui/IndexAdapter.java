@@ -36,8 +36,8 @@ import com.renlefen.create.widget.NestedScrollHost;
 import com.renlefen.create.widget.ProgressIndicator;
 
 import holder.LoadingViewHolder;
-import e.c_2;
-import rh.j_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 import decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -91,13 +91,13 @@ public final class IndexAdapter
             View view = LayoutInflater.from(context).inflate(R.layout.index_item_vertical_pager, parent, false);
             // Child views are looked up one by one; the first missing one is reported
             int missingId = R.id.all;
-            TextView all = (TextView) c_2.g(view, R.id.all);
+            TextView all = (TextView) ViewBindings.findChildViewById(view, R.id.all);
             if (all != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) c_2.g(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     missingId = R.id.vp;
-                    ViewPager2 vp = (ViewPager2) c_2.g(view, R.id.vp);
+                    ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                     if (vp != null) {
                         ItemVerticalPagerBinding binding = new ItemVerticalPagerBinding((RelativeLayout) view, all, title, vp);
                         return new VerticalPagerHolder(binding);
@@ -114,13 +114,13 @@ public final class IndexAdapter
             || viewType == IndexDataBean.IndexType.HORIZONTAL_BIG_VERTICAL_RECTANGLE.getType()) {
             View view = LayoutInflater.from(context).inflate(R.layout.index_item_recycler, parent, false);
             int missingId = R.id.all;
-            TextView all = (TextView) c_2.g(view, R.id.all);
+            TextView all = (TextView) ViewBindings.findChildViewById(view, R.id.all);
             if (all != null) {
                 missingId = R.id.rec;
-                RecyclerView rec = (RecyclerView) c_2.g(view, R.id.rec);
+                RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rec);
                 if (rec != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) c_2.g(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         RelativeListBinding binding = new RelativeListBinding((RelativeLayout) view, all, rec, title);
                         return new HorizontalHolder(binding);
@@ -133,19 +133,19 @@ public final class IndexAdapter
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.index_item_big_and_small_rectangle_item, parent, false);
             int missingId = R.id.all;
-            TextView all = (TextView) c_2.g(view, R.id.all);
+            TextView all = (TextView) ViewBindings.findChildViewById(view, R.id.all);
             if (all != null) {
                 missingId = R.id.rec;
-                RecyclerView rec = (RecyclerView) c_2.g(view, R.id.rec);
+                RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rec);
                 if (rec != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) c_2.g(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         missingId = R.id.vp;
-                        ViewPager2 vp = (ViewPager2) c_2.g(view, R.id.vp);
+                        ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                         if (vp != null) {
                             missingId = R.id.vp_host;
-                            NestedScrollHost host = (NestedScrollHost) c_2.g(view, R.id.vp_host);
+                            NestedScrollHost host = (NestedScrollHost) ViewBindings.findChildViewById(view, R.id.vp_host);
                             if (host != null) {
                                 ItemBigAndSmallBinding binding = new ItemBigAndSmallBinding((RelativeLayout) view, all, rec, title, vp, host);
                                 return new BigAndSmallHolder(binding);
@@ -252,7 +252,7 @@ public final class IndexAdapter
                     // When this check holds, the link's visibility follows childType as in the
                     // other rows. Otherwise it is always faded in and opens JumpClickListener for
                     // the holder.
-                    if (j_2.l(items.get(bigAndSmallHolder.e()).getJump())) {
+                    if (StringsKt.isBlank(items.get(bigAndSmallHolder.e()).getJump())) {
                         android.widget.TextView allText = bigAndSmallHolder.binding.all;
                         ViewAnimator.setVisibleOrGone(allText,
                                 items.get(position).getChildType() == 1
@@ -278,9 +278,9 @@ public final class IndexAdapter
                         for (IndexDataBean.IndexContentDataBean bean : items.get(position).getList()) {
                             View itemView = LayoutInflater.from(context)
                                     .inflate(R.layout.index_horizontal_button_item, (ViewGroup) root, false);
-                            AppCompatImageView iconView = (AppCompatImageView) c_2.g(itemView, R.id.icon);
+                            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.icon);
                             if (iconView != null) {
-                                TextView textView = (TextView) c_2.g(itemView, R.id.text);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.text);
                                 if (textView != null) {
                                     LinearLayoutCompat view = (LinearLayoutCompat) itemView;
                                     ImageLoader.loadImage(iconView,

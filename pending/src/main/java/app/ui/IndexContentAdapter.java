@@ -17,6 +17,9 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.IndexDataBean;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter over a caller-supplied list. seed is added to each position when choosing which image a
@@ -28,8 +31,8 @@ public final class IndexContentAdapter extends RecyclerView.Adapter {
     public final long seed;
 
     public IndexContentAdapter(Context context, List<IndexDataBean.IndexContentDataBean> list, long j) {
-        kh.j_2.e(context, "context");
-        kh.j_2.e(list, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.context = context;
         this.data = list;
         this.seed = j;
@@ -42,19 +45,19 @@ public final class IndexContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kh.j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with the parent for layout params but not attached; RecyclerView attaches it.
         View inflate = LayoutInflater.from(context).inflate(R.layout.index_horizontal_square_item_small, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception below can name the missing
         // view.
         int i2 = R.id.content_img;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) e.c_2.g(inflate, R.id.content_img);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.content_img);
         if (appCompatImageView != null) {
             i2 = R.id.subtitle;
-            TextView textView = (TextView) e.c_2.g(inflate, R.id.subtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
             if (textView != null) {
                 i2 = R.id.title;
-                TextView textView2 = (TextView) e.c_2.g(inflate, R.id.title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView2 != null) {
                     return new IndexViewHolder(new IndexHorizontalSquareItemSmallBinding((ConstraintLayout) inflate, appCompatImageView, textView, textView2));
                 }
@@ -70,9 +73,9 @@ public final class IndexContentAdapter extends RecyclerView.Adapter {
         AppCompatImageView appCompatImageView = indexViewHolder.binding.contentImg;
         // In the load call below, a draw below 10 shows the gift image and a draw of 10 or more
         // shows the cover.
-        kh.j_2.d(appCompatImageView, "holder.binding.contentImg");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.contentImg");
         // Items with a gift image show it in roughly one of ten cases, chosen by a seeded random per position
-        ImageLoader.loadRounded(appCompatImageView, rh.j_2.l(this.data.get(i).getGift()) ? this.data.get(i).getCover() : ((float) ai.o.c(((long) i) + this.seed).d(0, 100)) >= 10.0f ? this.data.get(i).getCover() : this.data.get(i).getGift(), AppUiKt.dp(14.0f));
+        ImageLoader.loadRounded(appCompatImageView, StringsKt.isBlank(this.data.get(i).getGift()) ? this.data.get(i).getCover() : ((float) ai.o.c(((long) i) + this.seed).d(0, 100)) >= 10.0f ? this.data.get(i).getCover() : this.data.get(i).getGift(), AppUiKt.dp(14.0f));
         indexViewHolder.binding.title.setText(this.data.get(i).getTitle());
         indexViewHolder.binding.subtitle.setText(this.data.get(i).getSubtitle());
         // The click handler captures the bind-time position i.

@@ -21,7 +21,7 @@ import app.binding.IndexItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.util.CollectionsKt;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class IndexContentAdapter2 extends RecyclerView.Adapter<IndexContentAdapter2.IndexViewHolder> {
 

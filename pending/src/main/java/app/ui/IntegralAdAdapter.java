@@ -17,6 +17,8 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.SignAdBean;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for sign-in activity ads. The ads list starts empty and nothing shows until it is
@@ -27,7 +29,7 @@ public final class IntegralAdAdapter extends RecyclerView.Adapter {
     public final ArrayList<SignAdBean.SignActivityAd> ads;
 
     public IntegralAdAdapter(Context context) {
-        kh.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.ads = new ArrayList<>();
     }
@@ -39,22 +41,22 @@ public final class IntegralAdAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kh.j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with the parent for layout params but not attached.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_my_integral_ad, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception below can name the missing
         // view.
         int i2 = R.id.ivCover;
-        ImageView imageView = (ImageView) e.c_2.g(inflate, R.id.ivCover);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCover);
         if (imageView != null) {
             i2 = R.id.tvSubTitle;
-            TextView textView = (TextView) e.c_2.g(inflate, R.id.tvSubTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
             if (textView != null) {
                 i2 = R.id.tvTag;
                 // The tag view must exist, but the binding does not keep it.
-                if (((TextView) e.c_2.g(inflate, R.id.tvTag)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTag)) != null) {
                     i2 = R.id.tvTitle;
-                    TextView textView2 = (TextView) e.c_2.g(inflate, R.id.tvTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (textView2 != null) {
                         return new AdViewHolder(new ItemMyIntegralAdBinding((ConstraintLayout) inflate, imageView, textView, textView2));
                     }
@@ -71,13 +73,13 @@ public final class IntegralAdAdapter extends RecyclerView.Adapter {
         ItemMyIntegralAdBinding binding = adViewHolder.binding;
         SignAdBean.SignActivityAd ad = this.ads.get(adViewHolder.e());
         ImageView imageView = binding.ivCover;
-        kh.j_2.d(imageView, "ivCover");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivCover");
         // CENTER_CROP fills the cover area and crops whatever overflows it.
         ImageLoader.load(imageView, this.ads.get(i).getCover(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
         binding.tvTitle.setText(this.ads.get(i).getTitle());
         binding.tvSubTitle.setText(this.ads.get(i).getSubtitle());
         ConstraintLayout constraintLayout = binding.root;
-        kh.j_2.d(constraintLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // The click handler captures the ad object read through the holder at bind time.
         ViewPagerUtils.setClickListener(constraintLayout, new SignAdClickHandler(ad, this));
     }

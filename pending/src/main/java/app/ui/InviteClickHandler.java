@@ -7,8 +7,11 @@ import java.util.Objects;
 
 import app.common.LoadingDialog;
 import app.net.RepoApi;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class InviteClickHandler extends kh.k_2 implements jh.l_2 {
+public final class InviteClickHandler extends Lambda implements Function1 {
 
     public final InviteIndexBean.Prize prize;
 
@@ -24,7 +27,7 @@ public final class InviteClickHandler extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object object) {
+    public final Object invoke(Object object) {
         PrizeListAdapter prizeListAdapter = this.owner;
         PrizeListAdapter.PrizeViewHolder prizeViewHolder = this.holder;
         InviteIndexBean.Prize prize = this.prize;
@@ -41,6 +44,6 @@ public final class InviteClickHandler extends kh.k_2 implements jh.l_2 {
             ((LoadingDialog) adapter.dividerDrawable.a()).show();
             RepoApi.RepoApiHolder.getInstance().drawInvite(prizeId, new InviteDrawCallback(adapter, prizeId));
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

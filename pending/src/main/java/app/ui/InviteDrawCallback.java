@@ -15,7 +15,7 @@ import app.common.ViewPagerUtils;
 import app.net.ApiCallback;
 import app.text.StringFormatter;
 import app.ui.dialog.InviteDrawDialog;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Handles the result of redeeming an invite code. On success it marks the adapter, passes the code
@@ -51,18 +51,18 @@ public final class InviteDrawCallback extends ApiCallback {
             TextView tvCancel = dialogBinding.tvLeft;
             ViewPagerUtils.setClickAction(tvCancel, new DismissOnClickAction(adapter, copyText, dialog));
             dialogBinding.tvLeft.setText(
-                    ResourceUtils.getString(R.string.show_off)
+                    TextUtilKt.getResString(R.string.show_off)
             );
             // A repeated prize takes priority over the type-specific layouts below and only
             // changes the title and subtitle.
             if (data.getIsRePrize() == 1) {
                 dialogBinding.tvTitle.setText(
-                        ResourceUtils.getString(R.string.invite_reward_had)
+                        TextUtilKt.getResString(R.string.invite_reward_had)
                 );
                 dialogBinding.tvTitle.setTextColor(
                         AppUiKt.getColor(R.color.major_color)
                 );
-                String format = ResourceUtils.getString(R.string.invite_reward_replace);
+                String format = TextUtilKt.getResString(R.string.invite_reward_replace);
                 dialogBinding.tvSubTitle.setText(
                         StringFormatter.format(
                                 new Object[]{data.getName()},

@@ -9,7 +9,7 @@ import app.slide.MemberCenterSheet;
 import com.renlefen.create.net.data.DefaultConfigBean;
 import com.renlefen.create.net.data.IndexDataBean;
 import com.renlefen.create.ui.InviteIndexActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import le.DownloadInfo;
 import le.DownloadManager;
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one wish-list row. It keeps the adapter, the holder and the position that was
@@ -18,8 +19,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
         WishListAdapter adapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
         int i = this.position;
-        kh.j_2.e(adapter, "this$0");
-        kh.j_2.e(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // A click is ignored when no wish-list listener is set. The item handed to it is looked up
         // by the captured position.
         if (adapter.wishListListener != null) {

@@ -11,7 +11,7 @@ import app.camera.task.DeferredActionTask;
 
 import com.renlefen.create.net.data.CourseDetailDB;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -48,8 +48,8 @@ public final class ItemClickListener4 implements View.OnClickListener {
                 int position = this.position;
                 CategoryFilterAdapter2.CategoryViewHolder holder = (CategoryFilterAdapter2.CategoryViewHolder) data;
 
-                Intrinsics.e(this_, "this$0");
-                Intrinsics.e(holder, "$holder");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 // Ignore taps while the previous update is still settling.
                 if (this_.pendingUpdate) return;
@@ -88,9 +88,9 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         this_.committedIds.remove(Integer.valueOf(position));
 
                         RelativeLayout root = holder.binding.root;
-                        Intrinsics.d(root, "holder.binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
                         TextView title = holder.binding.title;
-                        Intrinsics.d(title, "holder.binding.title");
+                        Intrinsics.checkNotNullExpressionValue(title, "holder.binding.title");
                         this_.animateSelection(true, root, title);
 
                         // The committed set is never left empty; removing the last entry puts
@@ -113,9 +113,9 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         this_.committedIds.add(Integer.valueOf(position));
 
                         RelativeLayout root = holder.binding.root;
-                        Intrinsics.d(root, "holder.binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
                         TextView title = holder.binding.title;
-                        Intrinsics.d(title, "holder.binding.title");
+                        Intrinsics.checkNotNullExpressionValue(title, "holder.binding.title");
                         this_.animateSelection(false, root, title);
                         // The lock is released here only for items other than selectedIndex.
                         if (this_.selectedIndex == position) {
@@ -134,9 +134,9 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         this_.committedIds.add(Integer.valueOf(position));
 
                         RelativeLayout root = holder.binding.root;
-                        Intrinsics.d(root, "holder.binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
                         TextView title = holder.binding.title;
-                        Intrinsics.d(title, "holder.binding.title");
+                        Intrinsics.checkNotNullExpressionValue(title, "holder.binding.title");
                         this_.animateSelection(false, root, title);
                         return;
                     }
@@ -149,8 +149,8 @@ public final class ItemClickListener4 implements View.OnClickListener {
                 CourseDetailDB data = (CourseDetailDB) this.data;
                 int position = this.position;
 
-                Intrinsics.e(this_, "this$0");
-                Intrinsics.e(data, "$this_apply");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$this_apply");
 
                 // In select mode a tap toggles the row's membership, keyed by coId, then refreshes
                 // that row and notifies the listener. Outside select mode the row's coId and title

@@ -14,6 +14,8 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each keyword as a "#name" tag. Tapping a tag hands the keyword to ContentClickListener
@@ -24,7 +26,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
     public ArrayList<ExperienceAndInspirationBean.Keyword> keywords;
 
     public KeywordAdapter(Context context) {
-        kh.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.keywords = new ArrayList<>();
     }
@@ -36,9 +38,9 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kh.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_user_experience_detail_tag, parent, false);
-        TextView textView = (TextView) e.c_2.g(inflate, R.id.tvTag);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTag);
         if (textView != null) {
             return new KeywordHolder(new ConstraintTextBinding((ConstraintLayout) inflate, textView));
         }

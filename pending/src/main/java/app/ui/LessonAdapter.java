@@ -16,7 +16,7 @@ import app.anim.ViewAnimator;
 import app.binding.LessonItemBinding;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.LessonDetailData;
 import com.renlefen.create.net.data.PainterHomeBean;
@@ -86,11 +86,11 @@ public final class LessonAdapter extends RecyclerView.Adapter {
         // Seconds are truncated to whole minutes. Examples: 3600 gives 60 minutes, 59 gives 0
         // minutes, 7200 gives 2 hours, and 5430 gives 1 hour and (5430 % 3600) / 60 = 30 minutes.
         if (data.getDuration() <= 3600) {
-            duration = String.format(ResourceUtils.getString(R.string.all_course_duration_minutes), Arrays.copyOf(new Object[]{Integer.valueOf(data.getDuration() / 60)}, 1));
+            duration = String.format(TextUtilKt.getResString(R.string.all_course_duration_minutes), Arrays.copyOf(new Object[]{Integer.valueOf(data.getDuration() / 60)}, 1));
         } else if (data.getDuration() % 3600 == 0) {
-            duration = String.format(ResourceUtils.getString(R.string.all_course_duration_hours), Arrays.copyOf(new Object[]{Integer.valueOf(data.getDuration() / 60 / 60)}, 1));
+            duration = String.format(TextUtilKt.getResString(R.string.all_course_duration_hours), Arrays.copyOf(new Object[]{Integer.valueOf(data.getDuration() / 60 / 60)}, 1));
         } else {
-            duration = String.format(ResourceUtils.getString(R.string.all_course_duration_hours_minutes), Arrays.copyOf(new Object[]{Integer.valueOf(data.getDuration() / 60 / 60), Integer.valueOf((data.getDuration() % 3600) / 60)}, 2));
+            duration = String.format(TextUtilKt.getResString(R.string.all_course_duration_hours_minutes), Arrays.copyOf(new Object[]{Integer.valueOf(data.getDuration() / 60 / 60), Integer.valueOf((data.getDuration() % 3600) / 60)}, 2));
         }
         Intrinsics.checkNotNullExpressionValue(duration, "format(format, *args)");
         binding.time.setText(duration);

@@ -3,10 +3,10 @@ package app.ui;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.ToastManager;
 import app.net.ApiCallback;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the outcome of a like request. Success is silent and only failures reach the user.
@@ -19,7 +19,7 @@ public final class LikeCallback extends ApiCallback<GlobalBean> {
     @Override // app.net.ApiCallback
     public final void onFailure(String msg) {
         // Transport failures show their message unchanged.
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showText(msg);
     }
 
@@ -28,7 +28,7 @@ public final class LikeCallback extends ApiCallback<GlobalBean> {
         // Any code other than 200 shows the generic like_fail text instead of the server's
         // message.
         if (globalBean.getCode() != 200) {
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.like_fail));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.like_fail));
         }
     }
 }

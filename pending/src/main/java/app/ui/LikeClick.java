@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.common.ImageLoader;
 import app.common.UserCache;
 import app.net.ApiClient;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.state.AppState;
 import kotlin.jvm.internal.Ref;
 
@@ -83,7 +83,7 @@ public final class LikeClick implements View.OnClickListener {
                 ImageLoader.loadImage(imageView2, R.mipmap.ic_like_uncheck, 0, 0, null, 0, 0, 0, null, 4094);
             }
             TextView textView = holder.binding.tvLikeNum;
-            String likeFormat = ResourceUtils.getString(R.string.like_num);
+            String likeFormat = TextUtilKt.getResString(R.string.like_num);
             // The count is formatted into the like_num string, so 13 is substituted as the text
             // "13".
             Object[] args = {String.valueOf(((ExperienceAndInspirationBean.Data) data.element).getLikeNum())};

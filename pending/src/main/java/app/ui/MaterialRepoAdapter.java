@@ -16,10 +16,11 @@ import app.common.AppUiKt;
 import app.listener.ActionListener;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MaterialRepoBean;
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists material repositories and tints the row that matches selectedItem differently from the
@@ -77,7 +78,7 @@ public final class MaterialRepoAdapter extends RecyclerView.Adapter {
 
         TextView textView2 = holder.binding.tvDesc;
 
-        String string = ResourceUtils.getString(R.string.resource_count_append);
+        String string = TextUtilKt.getResString(R.string.resource_count_append);
 
         // The format takes one argument, the item's count, and uses the default locale.
         textView2.setText(String.format(string, Arrays.copyOf(new Object[]{this.items.get(position).getCount()}, 1)));
@@ -90,7 +91,7 @@ public final class MaterialRepoAdapter extends RecyclerView.Adapter {
 
         // Rows are recycled, so both branches set a background. Otherwise a reused row could keep
         // the previous row's tint.
-        if (kh.j_2.a(this.selectedItem, this.items.get(position))) {
+        if (Intrinsics.areEqual(this.selectedItem, this.items.get(position))) {
             // Only a GradientDrawable can be recoloured. Any other background leaves the bind here
             // without calling setBackground.
             if (!(bg1 instanceof GradientDrawable)) {

@@ -32,7 +32,7 @@ import app.download.DownloadManager;
 import app.event.CreatorRefreshTab;
 import app.event.FolderAccessEvent;
 import app.event.SelectAllEvent;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renlefen.create.R;
@@ -188,7 +188,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			holder.binding.folder.setupFolderContent(item2.getCoverList());
 			holder.binding.name.setText(item2.getName());
 			TextView textView = holder.binding.subtitle;
-			String resourceText = ResourceUtils.getString(R.string.resource_count_append);
+			String resourceText = TextUtilKt.getResString(R.string.resource_count_append);
 			Object[] args = new Object[1];
 			Integer num = item2.getNum();
 			// A null count is displayed as 0.

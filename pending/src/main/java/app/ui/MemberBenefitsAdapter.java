@@ -16,6 +16,7 @@ import app.binding.FuncItemBinding;
 import app.common.ImageLoader;
 import app.listeners.BaseBindingActivity;
 import app.slide.BenefitsDetailSlideView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows member benefits as icon and name. A click on a row hands its position to
@@ -42,7 +43,7 @@ public final class MemberBenefitsAdapter extends RecyclerView.Adapter<MemberBene
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final BenefitHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kh.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new BenefitHolder(FuncItemBinding.bind(LayoutInflater.from(this.context).inflate(R.layout.member_benefits_item, parent, false)));
     }
 
@@ -55,7 +56,7 @@ public final class MemberBenefitsAdapter extends RecyclerView.Adapter<MemberBene
     public final void onBindViewHolder(BenefitHolder benefitHolder, int i10) {
         BenefitHolder holder = benefitHolder;
         AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.icon;
-        kh.j_2.d(appCompatImageView, "holder.binding.icon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.icon");
         ImageLoader.loadImage$default(appCompatImageView, this.benefits.get(i10).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
         holder.binding.funcName.setText(this.benefits.get(i10).getName());
         // The click captures the position at bind time. After benefits is replaced or reordered,

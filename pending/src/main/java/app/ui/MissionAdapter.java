@@ -26,7 +26,7 @@ import app.common.LoadingDialog;
 import app.decoration.SpaceItemDecoration;
 import app.net.PofiApi;
 import app.net.RequestParams;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
             binding.tvChangeIntegral.setText(AppUiKt.formatRewardText(currMission.getPrizeType(),
                     currMission.getPrizeValue() / 100, currMission.getPrizeName()));
             ClickKt.setOnAvoidShakeClickListener(binding.tvTitle1, new MissionClickAction(currMission, this, holder));
-            binding.tvToComplete.setText(ResourceUtils.getString(currMission.getFinish() == 1 ? R.string.receive
+            binding.tvToComplete.setText(TextUtilKt.getResString(currMission.getFinish() == 1 ? R.string.receive
                     : R.string.to_complete));
             binding.ivToComplete.setImageResource(currMission.getFinish() == 1 ? R.mipmap.ic_avatar_selected
                     : R.mipmap.ic_to_complete);
@@ -289,7 +289,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.a_2.d("MissionData(title=").append(title).append(", mission=").append(missions)
+            return new StringBuilder("MissionData(title=").append(title).append(", mission=").append(missions)
                     .append(", showMore=").append(showMore).append(')').toString();
         }
 

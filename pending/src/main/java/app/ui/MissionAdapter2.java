@@ -19,6 +19,11 @@ import com.renlefen.create.net.data.SignAdBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for mission rows. The missions list starts empty, so nothing is shown until entries are
@@ -27,17 +32,17 @@ import java.util.HashMap;
 public final class MissionAdapter2 extends RecyclerView.Adapter {
     public final Context context;
     public final HashMap<String, String> colorMap;
-    public final jh.a_2<yg.j_2> onAddClick;
-    public final jh.p_2<SignAdBean.Mission, Integer, yg.j_2> onItemClick;
+    public final Function0<Unit> onAddClick;
+    public final Function2<SignAdBean.Mission, Integer, Unit> onItemClick;
     public final ArrayList<SignAdBean.Mission> missions;
 
-    public MissionAdapter2(Context context, HashMap<String, String> mapColor, jh.a_2<yg.j_2> onAddClick, jh.p_2<? super SignAdBean.Mission, ? super Integer, yg.j_2> onItemClick) {
-        kh.j_2.e(context, "context");
-        kh.j_2.e(mapColor, "mapColor");
+    public MissionAdapter2(Context context, HashMap<String, String> mapColor, Function0<Unit> onAddClick, Function2<? super SignAdBean.Mission, ? super Integer, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mapColor, "mapColor");
         this.context = context;
         this.colorMap = mapColor;
         this.onAddClick = onAddClick;
-        this.onItemClick = (jh.p_2<SignAdBean.Mission, Integer, yg.j_2>) onItemClick;
+        this.onItemClick = (Function2<SignAdBean.Mission, Integer, Unit>) onItemClick;
         this.missions = new ArrayList<>();
     }
 
@@ -48,28 +53,28 @@ public final class MissionAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kh.j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed only for layout params; RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_assignment_inner, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception below names the first view the
         // layout lacks.
         int i2 = R.id.ivIcon;
-        ImageView imageView = (ImageView) e.c_2.g(inflate, R.id.ivIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
         if (imageView != null) {
             i2 = R.id.ivToComplete;
-            ImageView imageView2 = (ImageView) e.c_2.g(inflate, R.id.ivToComplete);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivToComplete);
             if (imageView2 != null) {
                 i2 = R.id.layout;
                 // The layout view must exist, but the binding does not keep it.
-                if (((ClipRadiusLayout) e.c_2.g(inflate, R.id.layout)) != null) {
+                if (((ClipRadiusLayout) ViewBindings.findChildViewById(inflate, R.id.layout)) != null) {
                     i2 = R.id.tvChangeIntegral;
-                    TextView textView = (TextView) e.c_2.g(inflate, R.id.tvChangeIntegral);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvChangeIntegral);
                     if (textView != null) {
                         i2 = R.id.tvNum;
-                        TextView textView2 = (TextView) e.c_2.g(inflate, R.id.tvNum);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNum);
                         if (textView2 != null) {
                             i2 = R.id.tvTitle;
-                            TextView textView3 = (TextView) e.c_2.g(inflate, R.id.tvTitle);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                             if (textView3 != null) {
                                 return new MissionViewHolder(new ItemAssignmentInnerBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, textView3));
                             }

@@ -4,7 +4,7 @@ import app.common.AppUiKt;
 import app.common.LoadingDialog;
 import app.common.ToastManager;
 import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.SignAdBean;
@@ -43,6 +43,6 @@ public final class MissionCallback extends ApiCallback<GlobalBean> {
         // onDone runs before the success toast is shown.
         onDone.invoke();
         // The prize value is divided by 100 before display, so 500 shows as 5.
-        ToastManager.Companion.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(mission.getPrizeType()), ResourceUtils.getString(R.string.receive_success), AppUiKt.formatRewardText(mission.getPrizeType(), mission.getPrizeValue() / 100, mission.getPrizeName()));
+        ToastManager.Companion.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(mission.getPrizeType()), TextUtilKt.getResString(R.string.receive_success), AppUiKt.formatRewardText(mission.getPrizeType(), mission.getPrizeValue() / 100, mission.getPrizeName()));
     }
 }

@@ -10,13 +10,13 @@ import com.renlefen.create.net.data.ResourceDetailBean;
 
 import java.util.Iterator;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.ContentHelper;
 import app.common.LoadingDialog;
 import app.common.ToastManager;
 import app.net.ApiCallback;
 import app.ui.dialog.TipsDialog;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks every mold in the response before using any of them. One unusable mold blocks the whole
@@ -67,8 +67,8 @@ public final class MoldListCallback extends ApiCallback {
                 Create3dRepoAdapter.downloadResources(this.host, moldListBean.getData(), this.poseDb);
             } else {
                 Context context = this.host.context;
-                Intrinsics.b(context);
-                TipsDialog tipsDialog = new TipsDialog(context, 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.download_notice), ResourceUtils.getString(R.string.download));
+                Intrinsics.checkNotNull(context);
+                TipsDialog tipsDialog = new TipsDialog(context, 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.download_notice), TextUtilKt.getResString(R.string.download));
                 Create3dRepoAdapter host = this.host;
                 Local3DPoseDB poseDb = this.poseDb;
                 // The dialog can only be left through its confirm or cancel button.
@@ -80,7 +80,7 @@ public final class MoldListCallback extends ApiCallback {
         } else {
             // No download follows on this path, so the loading dialog is closed here. It may not
             // exist, hence the null check.
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.resource_mold_disable_tips));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_mold_disable_tips));
             LoadingDialog loadingDialog = this.host.getLoadingDialog();
             if (loadingDialog != null) {
                 loadingDialog.close();

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.binding.ShareItemBinding;
 import app.common.AppUiKt;
 import app.common.ViewPagerUtils;
 import app.ui.anim.ElasticityKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MoreBean;
-import kh.Intrinsics;
-import jh.Function0;
-import yg.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter {
         // Without a text resource the text view is not touched, so a reused holder keeps its
         // earlier text.
         if (textRes != null) {
-            shareItemBinding.tvContent.setText(ResourceUtils.getString(textRes.intValue()));
+            shareItemBinding.tvContent.setText(TextUtilKt.getResString(textRes.intValue()));
         }
         MoreShareClickHandler moreShareClickHandler = new MoreShareClickHandler(this, moreBean);
         ConstraintLayout constraintLayout = shareItemBinding.root;

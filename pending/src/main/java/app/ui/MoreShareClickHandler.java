@@ -4,8 +4,12 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.MoreBean;
 
 import app.anim.VibratorUtilsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class MoreShareClickHandler extends kh.k_2 implements jh.l_2 {
+public final class MoreShareClickHandler extends Lambda implements Function1 {
 
     public final MoreBean bean;
 
@@ -18,17 +22,17 @@ public final class MoreShareClickHandler extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object object) {
+    public final Object invoke(Object object) {
         VibratorUtilsKt.vibrateTick(this.owner.context);
         // The share item also fires the owner's onItemsChanged first. After that the item's own
         // listener runs, and only if it is non-null.
         if (this.bean.getIconRes() == R.mipmap.ic_share) {
             this.owner.onItemsChanged.e();
         }
-        jh.a_2<yg.j_2> clickListener = this.bean.getClickListener();
+        Function0<Unit> clickListener = this.bean.getClickListener();
         if (clickListener != null) {
-            clickListener.e();
+            clickListener.invoke();
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

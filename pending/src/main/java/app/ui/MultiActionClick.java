@@ -18,7 +18,7 @@ import app.common.FileDownloader;
 import app.common.ToastManager;
 import app.listeners.FeedbackDownloadCallback;
 import app.ui.dialog.TipsDialog;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -108,7 +108,7 @@ public final class MultiActionClick implements View.OnClickListener {
                     activity.setupActionButton(resource);
                 }
 
-                ToastManager.Companion.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+                ToastManager.Companion.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
 
                 activity.getActionController().hide();
             }

@@ -13,6 +13,7 @@ import download.DownloadManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 public final class MultiActionClickListener3 implements View.OnClickListener {
     public final int type;
@@ -42,7 +43,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // tap reuses the download.
                 File file = new File(Intrinsics.stringPlus(externalCacheDir == null ? null
                         : externalCacheDir.getAbsolutePath(), "/feedback_tmp_file/"),
-                        rh.p_2.a0(it, rh.n_2.M(it, "/", 6)));
+                        StringsKt.drop(it, it.lastIndexOf("/")));
                 // A cached file is opened at once. Otherwise it is downloaded first.
                 if (file.exists()) {
                     Context context = adapter.context;

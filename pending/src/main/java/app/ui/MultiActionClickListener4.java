@@ -20,6 +20,7 @@ import com.renlefen.create.ui.FeedbackDetailActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 /**
  * Holds several click actions in one class, chosen by action. first and second must be the types
@@ -47,7 +48,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 File cacheDir = adapter.context.getExternalCacheDir();
                 // Cached copy named after the last path segment of the url
                 File file2 = new File((cacheDir != null ? cacheDir.getAbsolutePath() : null) + "/feedback_tmp_file/",
-                        rh.p_2.a0(url, rh.n_2.M(url, "/", 6)));
+                        StringsKt.drop(url, url.lastIndexOf("/")));
                 if (file2.exists()) {
                     Context context = adapter.context;
                     Intent intent = new Intent();

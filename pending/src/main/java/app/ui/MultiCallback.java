@@ -8,13 +8,15 @@ import com.renlefen.create.ui.OnlineListActivity;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One callback object serves several interfaces. Each method casts target to the type it expects,
  * so an instance only works for the interface matching the object it was built with; any other
  * call throws ClassCastException.
  */
-public final class MultiCallback implements tg.e_2, q9.e_2, c8.p_2.a_2, t6.r_2.f_2, ef.e_2 {
+public final class MultiCallback implements tg.e_2, q9.e_2, c8.p_2.a_2, t6.r_2.f_2, OnLoadMoreListener {
     public final Object target;
 
     public MultiCallback(Object obj) {
@@ -61,7 +63,7 @@ public final class MultiCallback implements tg.e_2, q9.e_2, c8.p_2.a_2, t6.r_2.f
     }
 
     @Override
-    public void r(bf.e_2 refreshLayout) {
+    public void r(RefreshLayout refreshLayout) {
         OnlineListActivity onlineListActivity = (OnlineListActivity) this.target;
         int tab = OnlineListActivity.DEFAULT_TAB;
         // The page is advanced before loading, so the load fetches the next page.

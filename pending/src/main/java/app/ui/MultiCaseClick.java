@@ -23,7 +23,7 @@ import app.listeners.BaseBindingActivity;
 import app.slide.PrivacyAgreementUpdateView;
 import app.slide.RelevantResourceSlideView;
 import app.ui.dialog.TipsDialog;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +91,7 @@ public final class MultiCaseClick implements View.OnClickListener {
                     int hash = bean.hashCode();
                     ((FeedbackBinding) it.getBinding()).uploadContainer.removeView(((FeedbackBinding) it.getBinding()).uploadContainer.findViewWithTag(hash));
                     TextView textView = ((FeedbackBinding) it.getBinding()).fileCountText;
-                    String string = ResourceUtils.getString(R.string.file_append);
+                    String string = TextUtilKt.getResString(R.string.file_append);
                     Object[] objArr = new Object[2];
                     // For example, with 3 files left the text is formatted from 3 and the fixed
                     // limit 5.

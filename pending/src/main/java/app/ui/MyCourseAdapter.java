@@ -18,7 +18,7 @@ import app.anim.ViewCornerUtils;
 import app.binding.MyCourseItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
@@ -112,7 +112,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
         StringFormatter.setFormattedText(
                 new Object[]{course.getLessonNum()},
                 1,
-                ResourceUtils.getString(R.string.lesson_num),
+                TextUtilKt.getResString(R.string.lesson_num),
                 "format(format, *args)",
                 courseBinding.subtitle
         );

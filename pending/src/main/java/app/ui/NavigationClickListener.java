@@ -20,7 +20,7 @@ import app.slide.ChangeBindSlideView;
 import app.slide.DefaultAvatarSlide;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Pair;
 
 /**
@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PreferenceUtils.updateLocalValue(languageActivity, "language_setting", languageActivity.selectedLanguage);
                 PofiApplication.holder.getInstance().onLanguageChanged();
                 ToastManager toastManager = ToastManager.holder.getInstance();
-                toastManager.show(ResourceUtils.getString(R.string.save_success));
+                toastManager.show(TextUtilKt.getResString(R.string.save_success));
                 // restart the app so the new language takes effect
                 Intent intent2 = new Intent(languageActivity, SplashActivity.class);
                 intent2.addFlags(335544320);

@@ -27,7 +27,10 @@ import app.anim.ViewAnimator;
 import app.binding.DrawerContentBinding;
 import app.binding.PortfolioItemBinding;
 import app.common.ImageLoader;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Feed of painter entries with two row kinds chosen by each item's type. Type 1 is a portfolio
@@ -68,7 +71,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
     public PortfolioMainAdapter(Context context) {
         this.context = context;
         this.items = new ArrayList<>();
-        this.dateFormat = new SimpleDateFormat(ResourceUtils.getString(R.string.month_day_format_display), Locale.getDefault());
+        this.dateFormat = new SimpleDateFormat(TextUtilKt.getResString(R.string.month_day_format_display), Locale.getDefault());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -91,15 +94,15 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             String dateStr = data.getDateStr();
             // Both visibility states are set on every bind because holders are recycled: VISIBLE
             // (0) when there is a date, GONE (8) when there is none.
-            if (dateStr != null && !rh.j_2.l(dateStr)) {
+            if (dateStr != null && !StringsKt.isBlank(dateStr)) {
                 portfolioItemBinding.groupDate.setVisibility(0);
                 // "Today" is a plain string match, so dateStr must use the
                 // month_day_format_display pattern. A match shows "<date> <weekday>" in tvDate and
                 // the today label in tvWeek.
-                if (kh.j_2.a(data.getDateStr(), this.dateFormat.format(new Date()))) {
+                if (Intrinsics.areEqual(data.getDateStr(), this.dateFormat.format(new Date()))) {
                     TextView textView = portfolioItemBinding.tvDate;
                     TextFormatter.setFormatted(new Object[]{data.getDateStr(), formatWeekday(data.getShowDate())}, 2, "%s %s", "format(format, *args)", textView);
-                    portfolioItemBinding.tvWeek.setText(ResourceUtils.getString(R.string.today_painter));
+                    portfolioItemBinding.tvWeek.setText(TextUtilKt.getResString(R.string.today_painter));
                 } else {
                     // Other days split the date and the weekday across the two views.
                     portfolioItemBinding.tvDate.setText(data.getDateStr());
@@ -109,10 +112,10 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
                 portfolioItemBinding.groupDate.setVisibility(8);
             }
             ImageView ivContent = portfolioItemBinding.ivContent;
-            kh.j_2.d(ivContent, "ivContent");
+            Intrinsics.checkNotNullExpressionValue(ivContent, "ivContent");
             ImageLoader.loadImage$default(ivContent, data.getCover(), 0, 0, null, 187, 215, 0, new BlurBitmapCallback2(portfolioItemBinding), 3534);
             RoundImageView roundImageView = portfolioItemBinding.ivAvatar;
-            kh.j_2.d(roundImageView, "ivAvatar");
+            Intrinsics.checkNotNullExpressionValue(roundImageView, "ivAvatar");
             PainterMainListBean.Author author = data.getAuthor();
             ImageLoader.loadImage$default(roundImageView, author == null ? null : author.getIconUrl(), 0, 0, null, 0, 0, 0, null, 4094);
             TextView textView2 = portfolioItemBinding.tvName;
@@ -124,11 +127,11 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             // text.
             if (jobStr == null || jobStr.length() == 0) {
                 TextView textView3 = portfolioItemBinding.tvTag;
-                kh.j_2.d(textView3, "tvTag");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvTag");
                 ViewAnimator.fadeOutToGone(textView3, 0L, 7);
             } else {
                 TextView textView4 = portfolioItemBinding.tvTag;
-                kh.j_2.d(textView4, "tvTag");
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvTag");
                 ViewAnimator.fadeIn$default(textView4, 0L, 0.0f, 15);
                 TextView textView5 = portfolioItemBinding.tvTag;
                 PainterMainListBean.Author author4 = data.getAuthor();
@@ -145,14 +148,14 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.tvTitle.setText(data2.getTitle());
             binding.tvSubtitle.setText(data2.getSubtitle());
             String dateStr2 = data2.getDateStr();
-            if (dateStr2 != null && !rh.j_2.l(dateStr2)) {
+            if (dateStr2 != null && !StringsKt.isBlank(dateStr2)) {
                 binding.groupDate.setVisibility(0);
                 // Same today rule as the portfolio card: a plain match against today's date in
                 // dateFormat.
-                if (kh.j_2.a(data2.getDateStr(), this.dateFormat.format(new Date()))) {
+                if (Intrinsics.areEqual(data2.getDateStr(), this.dateFormat.format(new Date()))) {
                     TextView textView6 = binding.tvDate;
                     TextFormatter.setFormatted(new Object[]{data2.getDateStr(), formatWeekday(data2.getShowDate())}, 2, "%s %s", "format(format, *args)", textView6);
-                    binding.tvWeek.setText(ResourceUtils.getString(R.string.today_painter));
+                    binding.tvWeek.setText(TextUtilKt.getResString(R.string.today_painter));
                 } else {
                     binding.tvDate.setText(data2.getDateStr());
                     binding.tvWeek.setText(formatWeekday(data2.getShowDate()));
@@ -178,33 +181,33 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kh.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // id of the first required child view that is missing
         int missingId = R.id.groupDate;
         // Only type 1 inflates the portfolio card; every other type gets the drawer layout.
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_portfolio, parent, false);
-            BlurView blurView = (BlurView) e.c_2.g(view, R.id.blurView);
+            BlurView blurView = (BlurView) ViewBindings.findChildViewById(view, R.id.blurView);
             if (blurView != null) {
-                Group groupDate = (Group) e.c_2.g(view, R.id.groupDate);
+                Group groupDate = (Group) ViewBindings.findChildViewById(view, R.id.groupDate);
                 if (groupDate != null) {
                     // imageView3 and layout are not kept in the binding, but they must still exist
                     // in the layout.
-                    if ((ImageView) e.c_2.g(view, R.id.imageView3) != null) {
-                        RoundImageView ivAvatar = (RoundImageView) e.c_2.g(view, R.id.ivAvatar);
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
+                        RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(view, R.id.ivAvatar);
                         if (ivAvatar != null) {
-                            ImageView ivContent = (ImageView) e.c_2.g(view, R.id.ivContent);
+                            ImageView ivContent = (ImageView) ViewBindings.findChildViewById(view, R.id.ivContent);
                             if (ivContent != null) {
-                                if ((RadiusFrameLayout) e.c_2.g(view, R.id.layout) != null) {
-                                    TextView tvDate = (TextView) e.c_2.g(view, R.id.tvDate);
+                                if ((RadiusFrameLayout) ViewBindings.findChildViewById(view, R.id.layout) != null) {
+                                    TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                     if (tvDate != null) {
-                                        TextView tvName = (TextView) e.c_2.g(view, R.id.tvName);
+                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                         if (tvName != null) {
-                                            TextView tvTag = (TextView) e.c_2.g(view, R.id.tvTag);
+                                            TextView tvTag = (TextView) ViewBindings.findChildViewById(view, R.id.tvTag);
                                             if (tvTag != null) {
-                                                TextView tvTitle = (TextView) e.c_2.g(view, R.id.tvTitle);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                 if (tvTitle != null) {
-                                                    TextView tvWeek = (TextView) e.c_2.g(view, R.id.tvWeek);
+                                                    TextView tvWeek = (TextView) ViewBindings.findChildViewById(view, R.id.tvWeek);
                                                     if (tvWeek != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         PortfolioItemBinding portfolioItemBinding = new PortfolioItemBinding(root, blurView, groupDate, ivAvatar, ivContent,
@@ -245,19 +248,19 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_more_drawer_content, parent, false);
-        ConstraintLayout cl = (ConstraintLayout) e.c_2.g(view, R.id.cl);
+        ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl);
         if (cl != null) {
-            Group groupDate = (Group) e.c_2.g(view, R.id.groupDate);
+            Group groupDate = (Group) ViewBindings.findChildViewById(view, R.id.groupDate);
             if (groupDate != null) {
-                RecyclerView rcy = (RecyclerView) e.c_2.g(view, R.id.rcy);
+                RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy);
                 if (rcy != null) {
-                    TextView tvDate = (TextView) e.c_2.g(view, R.id.tvDate);
+                    TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                     if (tvDate != null) {
-                        TextView tvSubtitle = (TextView) e.c_2.g(view, R.id.tvSubtitle);
+                        TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                         if (tvSubtitle != null) {
-                            TextView tvTitle = (TextView) e.c_2.g(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
-                                TextView tvWeek = (TextView) e.c_2.g(view, R.id.tvWeek);
+                                TextView tvWeek = (TextView) ViewBindings.findChildViewById(view, R.id.tvWeek);
                                 if (tvWeek != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     DrawerContentBinding drawerContentBinding = new DrawerContentBinding(root, cl, groupDate, rcy, tvDate, tvSubtitle, tvTitle, tvWeek);
@@ -291,9 +294,9 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
      * Returns the weekday name for a millisecond timestamp, in the default time zone.
      */
     public final String formatWeekday(long ts) {
-        String[] strArr = {ResourceUtils.getString(R.string.sunday), ResourceUtils.getString(R.string.monday), ResourceUtils.getString(R.string.tuesday), ResourceUtils.getString(R.string.wednesday), ResourceUtils.getString(R.string.thursday), ResourceUtils.getString(R.string.friday), ResourceUtils.getString(R.string.saturday)};
+        String[] strArr = {TextUtilKt.getResString(R.string.sunday), TextUtilKt.getResString(R.string.monday), TextUtilKt.getResString(R.string.tuesday), TextUtilKt.getResString(R.string.wednesday), TextUtilKt.getResString(R.string.thursday), TextUtilKt.getResString(R.string.friday), TextUtilKt.getResString(R.string.saturday)};
         Calendar calendar = Calendar.getInstance();
-        kh.j_2.d(calendar, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         calendar.setTime(new Date(ts));
         // Field 7 is Calendar.DAY_OF_WEEK, Sunday 1 to Saturday 7. Subtracting one indexes the
         // Sunday-first array, so Wednesday (4) gives index 3.

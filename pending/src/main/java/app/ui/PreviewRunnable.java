@@ -3,7 +3,7 @@ package app.ui;
 import app.binding.SwitchableLayoutBinding2;
 import app.common.ImageLoader;
 import com.renlefen.create.widget.DropDownPinchImageView;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one preview page. It loads the image for `position` and connects click, drop-down, dismiss

@@ -4,12 +4,16 @@ import android.view.View;
 
 import app.common.DeepLinkRouter;
 import com.renlefen.create.net.data.InviteIndexBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for a prize item. It opens the prize value as a deep link, using the adapter's
  * context.
  */
-public final class PrizeClickAction extends kh.k_2 implements jh.l_2 {
+public final class PrizeClickAction extends Lambda implements Function1 {
     public final InviteIndexBean.Prize $prize;
     public final PrizeListAdapter this$0;
 
@@ -20,9 +24,9 @@ public final class PrizeClickAction extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object o) {
-        kh.j_2.e((View) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
         DeepLinkRouter.open(this.$prize.getPrizeValue(), this.this$0.context);
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

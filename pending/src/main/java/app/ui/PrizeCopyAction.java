@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Click action that copies a prize value to the clipboard, unlike InvitePrizeCopyAction, which
@@ -28,7 +28,7 @@ public final class PrizeCopyAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The copy_success string is what the user sees after copying.
-        ContentHelper.copyToClipboard(this.$prize.getPrizeValue(), ResourceUtils.getString(R.string.copy_success));
+        ContentHelper.copyToClipboard(this.$prize.getPrizeValue(), TextUtilKt.getResString(R.string.copy_success));
         return Unit.INSTANCE;
     }
 }

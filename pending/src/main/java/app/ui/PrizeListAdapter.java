@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.CollectionsKt;
-import ai.ResourceUtils;
+import kotlin.collections.CollectionsKt;
+import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.anim.ViewCornerUtils;
 import app.binding.PrizeItemBinding;
@@ -24,14 +24,14 @@ import app.common.ViewPagerUtils;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.InviteIndexBean;
 import com.renlefen.create.ui.InvitePrizeCardActivity;
-import e.ViewBindings;
-import jh.Function0;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import kh.LazyKt;
-import yg.Lazy;
-import yg.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -156,12 +156,12 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView2 = prizeItemBinding.ivIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivIcon");
             ViewAnimator.fadeOutToGone(appCompatImageView2, 0L, 7);
-            prizeItemBinding.tvState.setText(ResourceUtils.getString(R.string.no_draw));
+            prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.no_draw));
             prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white_55percent));
             // Rows are reused, so listeners a drawn prize set earlier on this holder have to be
             // cleared.
             prizeItemBinding.tvState.setOnClickListener(null);
-            prizeItemBinding.tvExchange.setText(ResourceUtils.getString(R.string.receive));
+            prizeItemBinding.tvExchange.setText(TextUtilKt.getResString(R.string.receive));
             prizeItemBinding.tvExchange.setBackgroundResource(R.drawable.bg_major_r14);
             InviteClickHandler inviteClickHandler = new InviteClickHandler(this, prizeViewHolder, prize);
             TextView textView = prizeItemBinding.tvExchange;
@@ -177,7 +177,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                         AppCompatImageView appCompatImageView3 = prizeItemBinding.ivIcon;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivIcon");
                         ViewAnimator.fadeOutToGone(appCompatImageView3, 0L, 7);
-                        prizeItemBinding.tvState.setText(ResourceUtils.getString(R.string.had_reward));
+                        prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.had_reward));
                         prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white_55percent));
                         // The icon listener is not cleared here, but the icon is faded to gone.
                         prizeItemBinding.tvState.setOnClickListener(null);
@@ -186,7 +186,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivIcon");
                         ViewAnimator.fadeIn(appCompatImageView4, 0L, 0.0f, 15);
                         prizeItemBinding.ivIcon.setImageResource(R.mipmap.ic_link);
-                        prizeItemBinding.tvState.setText(ResourceUtils.getString(R.string.open_link));
+                        prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.open_link));
                         prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white));
                         TextView textView2 = prizeItemBinding.tvState;
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvState");
@@ -200,7 +200,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "ivIcon");
                     ViewAnimator.fadeIn(appCompatImageView6, 0L, 0.0f, 15);
                     prizeItemBinding.ivIcon.setImageResource(R.mipmap.ic_copy);
-                    String format = String.format(ResourceUtils.getString(R.string.exchange_code), Arrays.copyOf(new Object[]{prize.getPrizeValue()}, 1));
+                    String format = String.format(TextUtilKt.getResString(R.string.exchange_code), Arrays.copyOf(new Object[]{prize.getPrizeValue()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     prizeItemBinding.tvState.setText(format);
                     prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white));
@@ -219,11 +219,11 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                 // No express info yet: the row shows a waiting text, and both copy listeners are
                 // cleared so a reused holder cannot copy an old number.
                 if (prize.getExpress() == null) {
-                    prizeItemBinding.tvState.setText(ResourceUtils.getString(R.string.wait_express));
+                    prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.wait_express));
                     prizeItemBinding.tvState.setOnClickListener(null);
                     prizeItemBinding.ivIcon.setOnClickListener(null);
                 } else {
-                    String format2 = String.format(ResourceUtils.getString(R.string.express_num), Arrays.copyOf(new Object[]{prize.getExpress().getNumber()}, 1));
+                    String format2 = String.format(TextUtilKt.getResString(R.string.express_num), Arrays.copyOf(new Object[]{prize.getExpress().getNumber()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     prizeItemBinding.tvState.setText(format2);
                     TextView textView4 = prizeItemBinding.tvState;
@@ -238,7 +238,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                 prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white));
             }
             // Every drawn prize gets the same "look" button, which opens the card screen.
-            prizeItemBinding.tvExchange.setText(ResourceUtils.getString(R.string.cache_toast_look));
+            prizeItemBinding.tvExchange.setText(TextUtilKt.getResString(R.string.cache_toast_look));
             prizeItemBinding.tvExchange.setBackgroundResource(R.drawable.bg_white_25percent_r14);
             TextView textView5 = prizeItemBinding.tvExchange;
             Intrinsics.checkNotNullExpressionValue(textView5, "tvExchange");

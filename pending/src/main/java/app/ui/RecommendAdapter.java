@@ -26,13 +26,20 @@ import app.binding.ItemRecommendTopicBinding;
 import app.common.AppUiKt;
 import app.decoration.SpaceItemDecoration;
 import app.log.Logger2;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.NestedScrollHost;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Feed of recommendation sections. Each entry pairs a view type (u) with that section's data list
@@ -45,22 +52,22 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Position maps to (view type, data list); both getItemViewType and onBindViewHolder read this
      * list.
      */
-    public ArrayList<yg.e_2<Integer, ArrayList<Object>>> items;
+    public ArrayList<Pair<Integer, ArrayList<Object>>> items;
     /**
      * Holds the others-section adapter, so every bind of that section reuses one instance.
      */
-    public final yg.g_2 lazyAdapter$delegate;
+    public final Lazy lazyAdapter$delegate;
     public final String tag;
 
     public RecommendAdapter(String str, Context context) {
-        yg.g_2 lazy;
+        Lazy lazy;
         this.tag = str;
         this.context = context;
         this.items = new ArrayList<>();
         // Creates the shared adapter of the "others" section on first use
-        final class InspirationAdapterFactory extends kh.k_2 implements jh.a_2 {
+        final class InspirationAdapterFactory extends Lambda implements Function0 {
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 return new InspirationAdapter(RecommendAdapter.this.context);
             }
 
@@ -68,7 +75,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 super(0);
             }
         }
-        lazy = (yg.g_2) kh.w_2.h(new InspirationAdapterFactory());
+        lazy = (Lazy) LazyKt.lazy(new InspirationAdapterFactory());
         this.lazyAdapter$delegate = lazy;
     }
 
@@ -76,7 +83,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Returns the same InspirationAdapter on every call; it is built on first access.
      */
     public final InspirationAdapter getAdapter() {
-        return (InspirationAdapter) this.lazyAdapter$delegate.a();
+        return (InspirationAdapter) this.lazyAdapter$delegate.getValue();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -91,7 +98,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kh.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The else-chain falls through to the others layout for any type not 1 to 4. Types 1, 3
         // and 4 all inflate the same topic banner binding.
         if (viewType != 1) {
@@ -102,9 +109,9 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (viewType != 3) {
                     if (viewType != 4) {
                         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_recommend_others, parent, false);
-                        RecyclerView recyclerView = (RecyclerView) e.c_2.g(inflate, R.id.rcy);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcy);
                         if (recyclerView != null) {
-                            TextView textView = (TextView) e.c_2.g(inflate, R.id.tvTitle);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                             if (textView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 return new OthersHolder(new ContainerBinding(constraintLayout, recyclerView, textView, 1));
@@ -123,15 +130,15 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return new BannerHolder(inflate3);
             }
             View inflate4 = LayoutInflater.from(this.context).inflate(R.layout.item_recommend_series, parent, false);
-            NestedScrollHost nestedScrollHost = (NestedScrollHost) e.c_2.g(inflate4, R.id.banner_host);
+            NestedScrollHost nestedScrollHost = (NestedScrollHost) ViewBindings.findChildViewById(inflate4, R.id.banner_host);
             if (nestedScrollHost != null) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView) e.c_2.g(inflate4, R.id.ivMore);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate4, R.id.ivMore);
                 if (appCompatImageView != null) {
-                    RecyclerView recyclerView2 = (RecyclerView) e.c_2.g(inflate4, R.id.rcy);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate4, R.id.rcy);
                     if (recyclerView2 != null) {
-                        TextView textView2 = (TextView) e.c_2.g(inflate4, R.id.tvSubTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tvSubTitle);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) e.c_2.g(inflate4, R.id.tvTitle);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tvTitle);
                             if (textView3 != null) {
                                 return new SeriesHolder(new ItemRecommendSeriesBinding((ConstraintLayout) inflate4, appCompatImageView, recyclerView2, textView2, textView3));
                             }
@@ -156,33 +163,33 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Logger2.log(kh.j_2.i("onBindViewHolder ", i));
+        Logger2.log(Intrinsics.stringPlus("onBindViewHolder ", i));
         if (holder instanceof BannerHolder) {
             ItemRecommendTopicBinding binding = ((BannerHolder) holder).binding;
             // The type is read again from items. A new pager adapter is built on every bind, so
             // rebinding resets the pager's data.
             int intValue = ((Number) this.items.get(i).u).intValue();
             if (intValue == 1) {
-                binding.title.setText(ResourceUtils.getString(R.string.recommend_topic_title));
-                ((TextView) binding.subtitle).setText(ResourceUtils.getString(R.string.recommend_topic_subtitle));
+                binding.title.setText(TextUtilKt.getResString(R.string.recommend_topic_title));
+                ((TextView) binding.subtitle).setText(TextUtilKt.getResString(R.string.recommend_topic_subtitle));
                 RecommendTopicAdapter recommendTopicAdapter = new RecommendTopicAdapter(this.context, (ArrayList) this.items.get(i).v);
                 ViewPager2 viewPager2 = (ViewPager2) binding.bannerVp;
                 viewPager2.setAdapter(recommendTopicAdapter);
             } else if (intValue == 3) {
-                binding.title.setText(ResourceUtils.getString(R.string.recommend_experience_title));
-                ((TextView) binding.subtitle).setText(ResourceUtils.getString(R.string.recommend_experience_subtitle));
+                binding.title.setText(TextUtilKt.getResString(R.string.recommend_experience_title));
+                ((TextView) binding.subtitle).setText(TextUtilKt.getResString(R.string.recommend_experience_subtitle));
                 ExperienceAdapter experienceAdapter = new ExperienceAdapter(this.context, (ArrayList) this.items.get(i).v);
                 ViewPager2 viewPager22 = (ViewPager2) binding.bannerVp;
                 viewPager22.setAdapter(experienceAdapter);
             } else if (intValue == 4) {
-                binding.title.setText(ResourceUtils.getString(R.string.recommend_course_title));
-                ((TextView) binding.subtitle).setText(ResourceUtils.getString(R.string.recommend_course_subtitle));
+                binding.title.setText(TextUtilKt.getResString(R.string.recommend_course_title));
+                ((TextView) binding.subtitle).setText(TextUtilKt.getResString(R.string.recommend_course_subtitle));
                 CourseListAdapter courseListAdapter = new CourseListAdapter(this.context, (ArrayList) this.items.get(i).v);
                 ViewPager2 viewPager23 = (ViewPager2) binding.bannerVp;
                 viewPager23.setAdapter(courseListAdapter);
             }
             ViewPager2 viewPager24 = (ViewPager2) binding.bannerVp;
-            kh.j_2.d(viewPager24, "bannerVp");
+            Intrinsics.checkNotNullExpressionValue(viewPager24, "bannerVp");
             ViewPager2 viewPager25 = viewPager24;
             // Worked numbers: the page margin is 7dp and the side padding is 10 + 7 = 17dp.
             // Turning clipping off lets the neighbouring pages draw into that padding and peek in.
@@ -199,10 +206,10 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         if (holder instanceof SeriesHolder) {
             ItemRecommendSeriesBinding binding2 = ((SeriesHolder) holder).binding;
-            binding2.tvTitle.setText(ResourceUtils.getString(R.string.recommend_series_title));
-            binding2.tvSubTitle.setText(ResourceUtils.getString(R.string.recommend_series_subtitle));
+            binding2.tvTitle.setText(TextUtilKt.getResString(R.string.recommend_series_title));
+            binding2.tvSubTitle.setText(TextUtilKt.getResString(R.string.recommend_series_subtitle));
             AppCompatImageView appCompatImageView = binding2.ivMore;
-            kh.j_2.d(appCompatImageView, "ivMore");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
             // The "more" arrow is shown only when this adapter was created with a tag.
             ViewAnimator.setVisibleOrGone(appCompatImageView, this.tag != null, 0L);
             binding2.ivMore.setOnClickListener(new NavigationClickListener(this, 0));
@@ -232,15 +239,15 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         public SpacingDecoration() {
-            kh.j_2.e(RecommendAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(RecommendAdapter.this, "this$0");
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            kh.j_2.e(outRect, "outRect");
-            kh.j_2.e(view, "view");
-            kh.j_2.e(parent, "parent");
-            kh.j_2.e(state, "state");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
             outRect.left = (int) AppUiKt.dpToPx(5.0f);
             outRect.right = (int) AppUiKt.dpToPx(5.0f);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.net.data.RegionDataNew;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionClickListener implements View.OnClickListener {
     public final RegionDataNew $this_apply;
@@ -22,9 +23,9 @@ public final class RegionClickListener implements View.OnClickListener {
         RegionDataNew $this_apply = this.$this_apply;
         RegionAdapter2 region = this.this$0;
         RecyclerView.ViewHolder holder = this.$holder;
-        kh.j_2.e($this_apply, "$this_apply");
-        kh.j_2.e(region, "this$0");
-        kh.j_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(region, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The region is marked selected before anyone is notified.
         $this_apply.setSelect(true);
         // selectRegion runs only for a region whose sub-list is null or empty.

@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the region file metadata. It either loads the cached file or downloads it again, and
@@ -34,13 +36,13 @@ public final class RegionDataLoader2 extends ApiCallback {
         }
         // The file is cached under the app cache directory in region_data/. Its name is taken from
         // the url.
-        File file = new File(kh.j_2.i(this.adapter.context.getCacheDir().getAbsolutePath(), "/region_data/"), rh.p_2.a0(geoFileBean.getData().getUrl(), rh.n_2.M(geoFileBean.getData().getUrl(), "/", 6)));
+        File file = new File(Intrinsics.stringPlus(this.adapter.context.getCacheDir().getAbsolutePath(), "/region_data/"), StringsKt.drop(geoFileBean.getData().getUrl(), geoFileBean.getData().getUrl().lastIndexOf("/")));
 
         Logger2.log(new StringBuilder("CurrentFileMD5:").append(MathUtils.md5(file)).append(", remote:")
                 .append((Object) geoFileBean.getData().getMd5()).toString());
 
         // Download again only when the cached file does not match the remote checksum.
-        if (!kh.j_2.a(MathUtils.md5(file), geoFileBean.getData().getMd5())) {
+        if (!Intrinsics.areEqual(MathUtils.md5(file), geoFileBean.getData().getMd5())) {
             // The downloaded file is handed to a RegionDataLoader built on the same adapter.
             FileDownloader.download(file, geoFileBean.getData().getUrl(), new RegionDataLoader(this.adapter));
         } else {

@@ -1,9 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Drops the first item of the group at index $item.f(). A group left empty is removed from groups.
  */
-public final class RemoveFirstAction extends kh.k_2 implements jh.a_2 {
+public final class RemoveFirstAction extends Lambda implements Function0 {
     public final AssignmentViewModel.AssignmentGroup $item;
     public final AssignmentViewModel this$0;
 
@@ -14,7 +18,7 @@ public final class RemoveFirstAction extends kh.k_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         AssignmentViewModel.AssignmentGroup assignmentGroup = this.$item;
         // The group must hold at least one item, or remove(0) throws. The index is read again for
         // each step.
@@ -25,6 +29,6 @@ public final class RemoveFirstAction extends kh.k_2 implements jh.a_2 {
             this.this$0.groups.remove(assignmentGroup.f());
             this.this$0.m(assignmentGroup.f());
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,23 @@ import com.renlefen.create.db.ResourceDB;
 
 import app.data.DatabaseHolder;
 import io.objectbox.BoxStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ResourceBoxProvider extends kh.k_2 implements jh.a_2 {
+public final class ResourceBoxProvider extends Lambda implements Function0 {
     public static final ResourceBoxProvider INSTANCE = new ResourceBoxProvider();
 
     /**
      * DatabaseHolder.store must be set before the first call; when it is null, no box is returned.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         BoxStore boxStore = DatabaseHolder.store;
         if (boxStore != null) {
             return boxStore.h(ResourceDB.class);
         }
-        kh.j_2.j("store");
+        Intrinsics.throwUninitializedPropertyAccessException("store");
         throw null;
     }
 

@@ -12,9 +12,11 @@ import app.common.LoadingDialog;
 import app.common.ToastManager;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.text.StringFormatter;
 import app.ui.dialog.TipsDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Drives the loading dialog for one batch of downloads and, once every resource in the batch has
@@ -25,7 +27,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
      * Passed in by the caller; its count is advanced here and decides when the batch counts as
      * finished.
      */
-    public final kh.s_2 counter;
+    public final Ref.IntRef counter;
 
     @Override // app.download.DownloadManager.DownloadListener
     public final void onProgress(int i10, DownloadInfo downloadInfo) {
@@ -44,7 +46,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
 
     @Override // app.download.DownloadManager.DownloadListener
     public final void onStateChanged(DownloadManager.DownloadEvent event, DownloadInfo downloadInfo) {
-        kh.j_2.e(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         if (event == DownloadManager.DownloadEvent.DOWNLOADING) {
             ResourceDetailBean.ResourceDetailData resource = downloadInfo.resource;
             LoadingDialog loadingDialog;
@@ -55,20 +57,20 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
                 if (loadingDialog == null) {
                     return;
                 }
-                message = ResourceUtils.getString(R.string.downloading);
+                message = TextUtilKt.getResString(R.string.downloading);
             } else {
                 loadingDialog = this.host.getLoadingDialog();
                 if (loadingDialog == null) {
                     return;
                 }
-                String format = ResourceUtils.getString(R.string.downloading_append);
+                String format = TextUtilKt.getResString(R.string.downloading_append);
                 message = StringFormatter.format(new Object[]{downloadInfo.resource.getName()}, 1, format, "format(format, *args)");
             }
             loadingDialog.binding.tvMessage.setText(message);
         } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_FAILED) {
             // A failure shows a toast but never advances the count, so the open dialog appears
             // only if every resource completes.
-            ToastManager.Companion.getToastManager().showToast(ResourceUtils.getString(R.string.resource_download_fail));
+            ToastManager.Companion.getToastManager().showToast(TextUtilKt.getResString(R.string.resource_download_fail));
         } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE && ++this.counter.u >= this.resources.size()) {
             // every resource has finished downloading: offer to open them
             DownloadManager.Companion.getInstance().removeListener("CREATOR_3D_REPO");
@@ -80,10 +82,10 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
                 loadingDialog.close();
             }
             Context context = this.host.context;
-            kh.j_2.b(context);
-            String title = ResourceUtils.getString(R.string.tips);
-            String notice = ResourceUtils.getString(R.string.open_notice);
-            String confirm = ResourceUtils.getString(R.string.open_resource);
+            Intrinsics.checkNotNull(context);
+            String title = TextUtilKt.getResString(R.string.tips);
+            String notice = TextUtilKt.getResString(R.string.open_notice);
+            String confirm = TextUtilKt.getResString(R.string.open_resource);
             TipsDialog dialog = new TipsDialog(context, 2, title, notice, confirm);
             Create3dRepoAdapter host = this.host;
             List<ResourceDetailBean.ResourceDetailData> resources = this.resources;
@@ -102,7 +104,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
 
     public final List<ResourceDetailBean.ResourceDetailData> resources;
 
-    public ResourceDownloadListener(Create3dRepoAdapter host, kh.s_2 counter, List<ResourceDetailBean.ResourceDetailData> resources, Local3DPoseDB poseDb) {
+    public ResourceDownloadListener(Create3dRepoAdapter host, Ref.IntRef counter, List<ResourceDetailBean.ResourceDetailData> resources, Local3DPoseDB poseDb) {
         this.host = host;
         this.counter = counter;
         this.resources = resources;

@@ -18,6 +18,8 @@ import com.renlefen.create.net.data.ResourceDetailBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each row is a titled group with its own nested image grid. The group list is stored as given,
@@ -28,8 +30,8 @@ public final class ResourceGroupAdapter extends RecyclerView.Adapter {
     public final List<MoldIncludeResourceBean.MoldIncludeResChild> groups;
 
     public ResourceGroupAdapter(Context context, List<MoldIncludeResourceBean.MoldIncludeResChild> list) {
-        kh.j_2.e(context, "context");
-        kh.j_2.e(list, "group");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "group");
         this.context = context;
         this.groups = list;
     }
@@ -41,13 +43,13 @@ public final class ResourceGroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kh.j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(context).inflate(R.layout.include_resource_inner_item, viewGroup, false);
         int i2 = R.id.rec;
-        RecyclerView recyclerView = (RecyclerView) e.c_2.g(inflate, R.id.rec);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rec);
         if (recyclerView != null) {
             i2 = R.id.title;
-            TextView textView = (TextView) e.c_2.g(inflate, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView != null) {
                 // The binding's generic firstView and secondView are filled with the RecyclerView
                 // and TextView in that order. Bind casts them back by that order.
@@ -67,7 +69,7 @@ public final class ResourceGroupAdapter extends RecyclerView.Adapter {
         RecyclerView recyclerView = (RecyclerView) groupViewHolder.binding.firstView;
         Context context = this.context;
         List<MoldIncludeResourceBean.MoldIncludeResImg> img = this.groups.get(i).getImg();
-        kh.j_2.e(img, "list");
+        Intrinsics.checkNotNullParameter(img, "list");
         // Each image entry becomes a ResourceC0Img with its image and title, in the same order. An
         // empty img list gives an empty grid.
         ArrayList arrayList = new ArrayList();

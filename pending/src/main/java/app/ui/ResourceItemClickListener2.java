@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click handler for a search result row; what it does depends on the adapter's mode.
@@ -39,7 +40,7 @@ public final class ResourceItemClickListener2 implements View.OnClickListener {
         }
         // In any other mode the captured item is passed on. The listener is optional and only
         // called when one is set.
-        pi.c_2.b().g(mold);
+        EventBus.getDefault().post(mold);
         SearchResultAdapter.ActionListener listener = adapter.listener;
         if (listener != null) {
             listener.onAction();

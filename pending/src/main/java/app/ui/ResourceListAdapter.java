@@ -29,6 +29,8 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.ResourceDetailBean;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Adapter for a resource list whose rows all take one of three layouts, chosen by viewMode (1 at
@@ -92,7 +94,7 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<RecyclerView
         int missingId = R.id.img;
         if (viewType == 1) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.online_list_small_item, viewGroup, false);
-            ImageView img = (ImageView) e.c_2.g(view, R.id.img);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
             if (img == null) {
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img));
                 throw new NullPointerException(message);
@@ -103,10 +105,10 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<RecyclerView
         }
         if (viewType == 2) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.online_list_medium_item, viewGroup, false);
-            ImageView img = (ImageView) e.c_2.g(view, R.id.img);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
             if (img != null) {
                 missingId = R.id.text;
-                TextView text = (TextView) e.c_2.g(view, R.id.text);
+                TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                 if (text != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     RelativeImageItemBinding binding = new RelativeImageItemBinding(root, img, text, 1);
@@ -118,19 +120,19 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<RecyclerView
         }
         if (viewType == 3) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.online_list_bigger_item, viewGroup, false);
-            TextView action = (TextView) e.c_2.g(view, R.id.action);
+            TextView action = (TextView) ViewBindings.findChildViewById(view, R.id.action);
             if (action != null) {
-                if ((LinearLayoutCompat) e.c_2.g(view, R.id.action_layout) != null) {
-                    AppCompatImageView img = (AppCompatImageView) e.c_2.g(view, R.id.img);
+                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.action_layout) != null) {
+                    AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img);
                     if (img != null) {
                         missingId = R.id.p_coin_icon;
-                        AppCompatImageView pCoinIcon = (AppCompatImageView) e.c_2.g(view, R.id.p_coin_icon);
+                        AppCompatImageView pCoinIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.p_coin_icon);
                         if (pCoinIcon != null) {
                             missingId = R.id.series_name;
-                            TextView seriesName = (TextView) e.c_2.g(view, R.id.series_name);
+                            TextView seriesName = (TextView) ViewBindings.findChildViewById(view, R.id.series_name);
                             if (seriesName != null) {
                                 missingId = R.id.title;
-                                TextView title = (TextView) e.c_2.g(view, R.id.title);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (title != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     BigItemBinding binding = new BigItemBinding(root, action, img, pCoinIcon, seriesName, title);
@@ -165,13 +167,13 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<RecyclerView
             // Only the corners on the outer edge of the five-column grid are rounded.
             ((RequestBuilder) options.g(smallItemHolder.binding.img.getWidth(), smallItemHolder.binding.img.getHeight()))
                     .a(a4.g_2.s(new i3.g_2<>(new r3.h_2(),
-                    getItemCount() == 1 ? new wg.e_2((int) AppUiKt.intDpToPx(8), 1)
-                    : position == 0 && getItemCount() <= 5 ? new wg.e_2((int) AppUiKt.intDpToPx(8), 8)
-                    : position == 0 ? new wg.e_2((int) AppUiKt.intDpToPx(8), 2)
-                    : getItemCount() <= 5 && position == getItemCount() - 1 ? new wg.e_2((int) AppUiKt.intDpToPx(8), 9)
-                    : position == 4 ? new wg.e_2((int) AppUiKt.intDpToPx(8), 3)
-                    : position == getItemCount() - (getItemCount() % 5 == 0 ? 5 : getItemCount() % 5) ? new wg.e_2((int) AppUiKt.intDpToPx(8), 4)
-                    : position == getItemCount() - 1 ? new wg.e_2((int) AppUiKt.intDpToPx(8), 5) : new wg.e_2(0, 1)))).y(smallItemHolder.binding.img);
+                    getItemCount() == 1 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 1)
+                    : position == 0 && getItemCount() <= 5 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 8)
+                    : position == 0 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 2)
+                    : getItemCount() <= 5 && position == getItemCount() - 1 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 9)
+                    : position == 4 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 3)
+                    : position == getItemCount() - (getItemCount() % 5 == 0 ? 5 : getItemCount() % 5) ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 4)
+                    : position == getItemCount() - 1 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 5) : new RoundedCornersTransformation(0, 1)))).y(smallItemHolder.binding.img);
             // The listener keeps the position from bind time, not the item itself.
             smallItemHolder.binding.rootView.setOnClickListener(new ResourceOpenClick(this, position));
         } else if (holder instanceof MediumItemHolder) {

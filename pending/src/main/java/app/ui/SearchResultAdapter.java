@@ -23,8 +23,8 @@ import app.binding.SearchResultItemBinding;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
 import app.common.ResourcePrice;
-import e.ViewBindings;
-import kh.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists search results as item rows. A footer holder is created only for view type 1.
@@ -58,7 +58,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public SearchResultAdapter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.dataList = new ArrayList<>();
     }
@@ -80,13 +80,13 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewHolder instanceof ItemViewHolder) {
             // Positions index dataList directly; no header or footer offset is applied.
             Object item = this.dataList.get(position);
-            Intrinsics.d(item, "moldData[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "moldData[position]");
             ResourceDetailBean.ResourceDetailData resourceDetailData = (ResourceDetailBean.ResourceDetailData) item;
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
             AppCompatImageView imageView = itemViewHolder.binding.img;
             String imageUrl = resourceDetailData.getImageUrl();
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-            Intrinsics.d(imageView, "img");
+            Intrinsics.checkNotNullExpressionValue(imageView, "img");
             ImageLoader.loadImage(imageView, imageUrl, 8, 0, scaleType, 0, 0, 0, null, 4084);
             itemViewHolder.binding.resourceName.setText(resourceDetailData.getResourceName());
             TextView textView = itemViewHolder.binding.seriesName;
@@ -103,12 +103,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             // empty string.
             ResourcePrice resourcePrice = ContentHelper.createResourceButtonDefault(moId == null ? "" : moId, resourceDetailData.getState(), resourceDetailData.getPrice(), resourceDetailData.getOriginalPrice(), resourceDetailData.getPriceType(), resourceDetailData.getPurchased());
             AppCompatImageView coinIcon = itemViewHolder.binding.pCoinIcon;
-            Intrinsics.d(coinIcon, "holder.binding.pCoinIcon");
+            Intrinsics.checkNotNullExpressionValue(coinIcon, "holder.binding.pCoinIcon");
             // GONE rather than INVISIBLE, so the button closes the gap when no coin is shown.
             ViewAnimator.setVisibleOrGone(coinIcon, resourcePrice.showCoin, 0L);
             itemViewHolder.binding.action.setText(resourcePrice.text);
             View view = itemViewHolder.binding.line;
-            Intrinsics.d(view, "holder.binding.line");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.binding.line");
             // The divider is hidden only on the last row and stays INVISIBLE, keeping the row
             // height the same. With 5 items, position 4 has no visible line.
             ViewAnimator.setVisibleOrInvisible(view, position != getItemCount() - 1, 0L);
@@ -125,7 +125,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than 1 builds an item row.
         if (viewType != 1) {
             // The parent is given for layout params but not attached, since RecyclerView attaches
@@ -134,25 +134,25 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             // missingId holds the last id looked up, so the exception names the first view absent
             // from the layout.
             int missingId = R.id.action;
-            TextView actionView = (TextView) ViewBindings.g(inflate, missingId);
+            TextView actionView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
             if (actionView != null) {
                 missingId = R.id.action_layout;
-                LinearLayoutCompat actionLayout = (LinearLayoutCompat) ViewBindings.g(inflate, missingId);
+                LinearLayoutCompat actionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, missingId);
                 if (actionLayout != null) {
                     missingId = R.id.img;
-                    AppCompatImageView imgView = (AppCompatImageView) ViewBindings.g(inflate, missingId);
+                    AppCompatImageView imgView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
                     if (imgView != null) {
                         missingId = R.id.line;
-                        View lineView = ViewBindings.g(inflate, missingId);
+                        View lineView = ViewBindings.findChildViewById(inflate, missingId);
                         if (lineView != null) {
                             missingId = R.id.p_coin_icon;
-                            AppCompatImageView coinIconView = (AppCompatImageView) ViewBindings.g(inflate, missingId);
+                            AppCompatImageView coinIconView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
                             if (coinIconView != null) {
                                 missingId = R.id.resource_name;
-                                TextView resourceNameView = (TextView) ViewBindings.g(inflate, missingId);
+                                TextView resourceNameView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (resourceNameView != null) {
                                     missingId = R.id.series_name;
-                                    TextView seriesNameView = (TextView) ViewBindings.g(inflate, missingId);
+                                    TextView seriesNameView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (seriesNameView != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         SearchResultItemBinding searchResultItemBinding = new SearchResultItemBinding(constraintLayout, actionView, imgView, lineView, coinIconView, resourceNameView, seriesNameView);

@@ -16,15 +16,17 @@ import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
 import app.common.ResourcePrice;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.text.StringFormatter;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.net.data.ResourceDetailBean;
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shows resources or courses with selection marks. The HashSet passed in is stored as is, so
@@ -36,7 +38,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
 
     public HashSet<Object> selectSet;
 
-    public final jh.a_2<yg.j_2> onSelectionChanged;
+    public final Function0<Unit> onSelectionChanged;
 
     public final ArrayList<Object> items;
 
@@ -61,7 +63,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SelectableGoodsAdapter(Context context, HashSet<Object> set, jh.a_2<yg.j_2> onSelectionChanged) {
+    public SelectableGoodsAdapter(Context context, HashSet<Object> set, Function0<Unit> onSelectionChanged) {
         this.context = context;
         this.selectSet = set;
         this.onSelectionChanged = onSelectionChanged;
@@ -84,29 +86,29 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
         // i2 tracks the id being checked so the exception names the missing view. imageView10 and
         // view8 are only checked for presence and are not kept in the binding.
         int i2 = R.id.imageView10;
-        if (((ImageView) c_2.g(inflate, R.id.imageView10)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView10)) != null) {
             i2 = R.id.ivCover;
-            ImageView ivCover = (ImageView) c_2.g(inflate, R.id.ivCover);
+            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCover);
             if (ivCover != null) {
                 i2 = R.id.ivSelect;
-                ImageView ivSelect = (ImageView) c_2.g(inflate, R.id.ivSelect);
+                ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelect);
                 if (ivSelect != null) {
                     i2 = R.id.tvHad;
-                    TextView tvHad = (TextView) c_2.g(inflate, R.id.tvHad);
+                    TextView tvHad = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHad);
                     if (tvHad != null) {
                         i2 = R.id.tvSale;
-                        TextView tvSale = (TextView) c_2.g(inflate, R.id.tvSale);
+                        TextView tvSale = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSale);
                         if (tvSale != null) {
                             i2 = R.id.tvSubTitle;
-                            TextView tvSubTitle = (TextView) c_2.g(inflate, R.id.tvSubTitle);
+                            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
                             if (tvSubTitle != null) {
                                 i2 = R.id.tvTitle;
-                                TextView tvTitle = (TextView) c_2.g(inflate, R.id.tvTitle);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     i2 = R.id.view8;
-                                    if (c_2.g(inflate, R.id.view8) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, R.id.view8) != null) {
                                         i2 = R.id.viewLine;
-                                        View viewLine = c_2.g(inflate, R.id.viewLine);
+                                        View viewLine = ViewBindings.findChildViewById(inflate, R.id.viewLine);
                                         if (viewLine != null) {
                                             ConstraintLayout root = (ConstraintLayout) inflate;
                                             return new GoodsViewHolder(new ItemCouponTicketGoodsSlideBinding(root, ivCover, ivSelect, tvHad, tvSale, tvSubTitle, tvTitle, viewLine));
@@ -167,7 +169,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             ImageLoader.loadImage(ImageView, course.getCover(), 16, 0, android.widget.ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
             binding.tvTitle.setText(course.getTitle());
             TextView titleText = binding.tvSubTitle;
-            String format = ResourceUtils.getString(R.string.lesson_num);
+            String format = TextUtilKt.getResString(R.string.lesson_num);
             TextFormatter.setFormattedText(new Object[]{course.getLessonNum()}, 1, format, "format(format, *args)", titleText);
             binding.tvSale.setText(ContentHelper.getCoursePriceText(course));
             TextView tvHad = binding.tvHad;
@@ -214,6 +216,6 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             this.selectedPosition = -1;
         }
         // This fires after every toggle in either mode.
-        this.onSelectionChanged.e();
+        this.onSelectionChanged.invoke();
     }
 }

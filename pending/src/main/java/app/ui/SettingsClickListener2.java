@@ -28,9 +28,10 @@ import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
 import app.net.PofiApi;
 import app.net.RequestParams;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CategoryFilterSlideView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves five unrelated clicks. kind picks the types that first and second are cast
@@ -103,28 +104,28 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     // Breaking out of probe early leaves isEmulator true. That happens when both
                     // brand and device pass the first test.
                     probe: {
-                        if (rh.j_2.C(brand, "generic", false)) {
+                        if (StringsKt.startsWith(brand, "generic", false)) {
                             String device = Build.DEVICE;
                             Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
-                            if (rh.j_2.C(device, "generic", false)) {
+                            if (StringsKt.startsWith(device, "generic", false)) {
                                 break probe;
                             }
                         }
                         String fingerprint = Build.FINGERPRINT;
                         Intrinsics.checkNotNullExpressionValue(fingerprint, "FINGERPRINT");
-                        if (!rh.j_2.C(fingerprint, "generic", false) && !rh.j_2.C(fingerprint, "unknown", false)) {
+                        if (!StringsKt.startsWith(fingerprint, "generic", false) && !StringsKt.startsWith(fingerprint, "unknown", false)) {
                             String hardware = Build.HARDWARE;
                             Intrinsics.checkNotNullExpressionValue(hardware, "HARDWARE");
-                            if (!rh.n_2.E(hardware, "goldfish") && !rh.n_2.E(hardware, "ranchu")) {
+                            if (!StringsKt.contains(hardware, "goldfish") && !StringsKt.contains(hardware, "ranchu")) {
                                 String model = Build.MODEL;
                                 Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-                                if (!rh.n_2.E(model, "google_sdk") && !rh.n_2.E(model, "Emulator") && !rh.n_2.E(model, "Android SDK built for x86")) {
+                                if (!StringsKt.contains(model, "google_sdk") && !StringsKt.contains(model, "Emulator") && !StringsKt.contains(model, "Android SDK built for x86")) {
                                     String manufacturer = Build.MANUFACTURER;
                                     Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
-                                    if (!rh.n_2.E(manufacturer, "Genymotion")) {
+                                    if (!StringsKt.contains(manufacturer, "Genymotion")) {
                                         String product = Build.PRODUCT;
                                         Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
-                                        if (!rh.n_2.E(product, "sdk_google") && !rh.n_2.E(product, "google_sdk") && !rh.n_2.E(product, "sdk") && !rh.n_2.E(product, "sdk_x86") && !rh.n_2.E(product, "sdk_gphone64_arm64") && !rh.n_2.E(product, "vbox86p") && !rh.n_2.E(product, "emulator") && !rh.n_2.E(product, "simulator")) {
+                                        if (!StringsKt.contains(product, "sdk_google") && !StringsKt.contains(product, "google_sdk") && !StringsKt.contains(product, "sdk") && !StringsKt.contains(product, "sdk_x86") && !StringsKt.contains(product, "sdk_gphone64_arm64") && !StringsKt.contains(product, "vbox86p") && !StringsKt.contains(product, "emulator") && !StringsKt.contains(product, "simulator")) {
                                             // Reached only when none of the fingerprint, hardware,
                                             // model, manufacturer or product tests matched.
                                             isEmulator = false;
@@ -172,7 +173,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                 // The button's current label decides the action. If it reads go_setting, the
                 // settings open. Otherwise permission is requested and the notice group fades out.
-                if (Intrinsics.areEqual(exchangeCodeScanBinding.tvAction.getText().toString(), ResourceUtils.getString(R.string.go_setting))) {
+                if (Intrinsics.areEqual(exchangeCodeScanBinding.tvAction.getText().toString(), TextUtilKt.getResString(R.string.go_setting))) {
                     exchangeCodeScanSlideView.openSettings();
                     return;
                 } else {

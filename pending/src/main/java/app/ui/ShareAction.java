@@ -17,7 +17,7 @@ import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ToastManager;
 import app.media2.MediaUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.share.ImageShareHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                 // for this tap.
                 if (!AppUiKt.isPackageInstalled(shareAdapter.activity, "com.facebook.katana")) {
                     ToastManager instance = ToastManager.Companion.getInstance();
-                    String format = String.format(ResourceUtils.getString(R.string.no_install_notice), Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.facebook)}, 1));
+                    String format = String.format(TextUtilKt.getResString(R.string.no_install_notice), Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.facebook)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     instance.showText(format);
                     return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                 ShareAdapter shareAdapter = holder;
                 if (!AppUiKt.isPackageInstalled(shareAdapter.activity, "jp.naver.line.android")) {
                     ToastManager instance = ToastManager.Companion.getInstance();
-                    String format = String.format(ResourceUtils.getString(R.string.no_install_notice), Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.line)}, 1));
+                    String format = String.format(TextUtilKt.getResString(R.string.no_install_notice), Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.line)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     instance.showText(format);
                     return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
             }
             case R.mipmap.ic_link_white:
                 i = R.string.copy_link_success;
-                ContentHelper.copyToClipboard(holder.shareBean.getShareText(), ResourceUtils.getString(i));
+                ContentHelper.copyToClipboard(holder.shareBean.getShareText(), TextUtilKt.getResString(i));
                 return Unit.INSTANCE;
 
             case R.mipmap.ic_more_white: {

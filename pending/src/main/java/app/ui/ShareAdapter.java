@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.binding.ShareItemBinding;
 import app.common.ViewPagerUtils;
 import app.ui.anim.ElasticityKt;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Rows of share targets, each an icon and a label. Items with their own click listener run it. The
@@ -61,25 +61,25 @@ public final class ShareAdapter extends RecyclerView.Adapter {
         if (this.items.get(position).getTextRes() == null) {
             switch (this.items.get(position).getIconRes()) {
                 case R.mipmap.ic_facebook_white:
-                    shareItemBinding.tvContent.setText(ResourceUtils.getString(R.string.facebook));
+                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.facebook));
                     break;
                 case R.mipmap.ic_image_share:
-                    shareItemBinding.tvContent.setText(ResourceUtils.getString(R.string.image_share));
+                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.image_share));
                     break;
                 case R.mipmap.ic_line_white:
-                    shareItemBinding.tvContent.setText(ResourceUtils.getString(R.string.line));
+                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.line));
                     break;
                 case R.mipmap.ic_link_white:
-                    shareItemBinding.tvContent.setText(ResourceUtils.getString(R.string.copy_link));
+                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.copy_link));
                     break;
                 case R.mipmap.ic_more_white:
-                    shareItemBinding.tvContent.setText(ResourceUtils.getString(R.string.more));
+                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.more));
                     break;
             }
         } else {
             TextView textView = shareItemBinding.tvContent;
             Integer textRes = this.items.get(position).getTextRes();
-            textView.setText(ResourceUtils.getString(textRes.intValue()));
+            textView.setText(TextUtilKt.getResString(textRes.intValue()));
         }
         ConstraintLayout constraintLayout = shareItemBinding.root;
         ElasticityKt.attachDefaultElasticity(constraintLayout);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUiKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a drag ends, scrolls so that the first or second visible item sits peekOffset (20dp) from
@@ -23,13 +24,13 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        kh.j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The item width is measured once from the first attached child and then cached. At least
         // one child must be attached.
         if (this.itemWidth == 0) {
             RecyclerView.LayoutManager layoutManager = this.manager;
             View firstView = layoutManager.z(0);
-            kh.j_2.b(firstView);
+            Intrinsics.checkNotNull(firstView);
             this.itemWidth = layoutManager.H(firstView);
         }
         // State 1 is dragging and 0 is idle. Only a user drag arms the snap, so the snap's own
@@ -39,12 +40,12 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         }
         if (newState == 0) {
             View view = this.manager.z(0);
-            kh.j_2.b(view);
+            Intrinsics.checkNotNull(view);
             // Snap to the second item once the first one is more than half out of place
             boolean pastHalf = (((float) Math.abs(view.getLeft() - this.peekOffset)) / ((float) this.itemWidth)) * ((float) 1) > 0.5f;
             if (this.snapPending) {
                 View targetView = this.manager.z(pastHalf ? 1 : 0);
-                kh.j_2.b(targetView);
+                Intrinsics.checkNotNull(targetView);
                 // Scrolls by the target's offset from peekOffset, which leaves the target exactly
                 // peekOffset from the left.
                 recyclerView.l0(targetView.getLeft() - this.peekOffset, 0);
@@ -55,6 +56,6 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        kh.j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the avatar adapter's single selection to `position`.

@@ -10,7 +10,7 @@ import com.renlefen.create.ui.SpecialTopicActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 
 import f5.AppState;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two adapters. Kind 0 casts the adapter to InspirationAdapter and any other
@@ -34,7 +34,7 @@ public final class TopicClickListener2 implements View.OnClickListener {
             case 0:
                 InspirationAdapter inspirationAdapter = (InspirationAdapter) this.adapter;
                 int itemPosition = this.position;
-                Intrinsics.e(inspirationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(inspirationAdapter, "this$0");
                 // Ignore clicks that come within 500 ms of the previous one
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - AppState.lastClickTime >= 500) {
@@ -60,7 +60,7 @@ public final class TopicClickListener2 implements View.OnClickListener {
             default:
                 TopicColumnAdapter topicColumnAdapter = (TopicColumnAdapter) this.adapter;
                 int topicPosition = this.position;
-                Intrinsics.e(topicColumnAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(topicColumnAdapter, "this$0");
                 Context topicContext = topicColumnAdapter.context;
                 Intent topicIntent = new Intent(topicColumnAdapter.context, SpecialTopicActivity.class);
                 // Only the topic id is passed, looked up by the position captured when the

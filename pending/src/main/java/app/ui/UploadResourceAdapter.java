@@ -19,6 +19,10 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.ResourceDetailBean;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Upload list with a trailing add slot. Positions 0 to size minus one are resources, and position
@@ -26,11 +30,11 @@ import java.util.ArrayList;
  */
 public final class UploadResourceAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final jh.a_2<yg.j_2> onAddClick;
+    public final Function0<Unit> onAddClick;
     public ArrayList<ResourceDetailBean.ResourceDetailData> resources;
 
-    public UploadResourceAdapter(Context context, jh.a_2<yg.j_2> onAddClick) {
-        kh.j_2.e(context, "context");
+    public UploadResourceAdapter(Context context, Function0<Unit> onAddClick) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.onAddClick = onAddClick;
         this.resources = new ArrayList<>();
@@ -41,7 +45,7 @@ public final class UploadResourceAdapter extends RecyclerView.Adapter {
      * the add slot held before, and the slot moves to 3.
      */
     public final void addResource(ResourceDetailBean.ResourceDetailData resourceDetailData) {
-        kh.j_2.e(resourceDetailData, "d");
+        Intrinsics.checkNotNullParameter(resourceDetailData, "d");
         this.resources.add(resourceDetailData);
         k(this.resources.size() - 1, 1);
     }
@@ -54,26 +58,26 @@ public final class UploadResourceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kh.j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with a null parent, so layout_ attributes on the root of the item layout are
         // not applied.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_upload_experience_resources, (ViewGroup) null, false);
         // i2 always holds the ID being looked up, so the exception below can name the missing
         // view.
         int i2 = R.id.iv;
-        ImageView imageView = (ImageView) e.c_2.g(inflate, R.id.iv);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv);
         if (imageView != null) {
             i2 = R.id.ivAdd;
-            ImageView imageView2 = (ImageView) e.c_2.g(inflate, R.id.ivAdd);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAdd);
             if (imageView2 != null) {
                 i2 = R.id.ivClear;
-                ImageView imageView3 = (ImageView) e.c_2.g(inflate, R.id.ivClear);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivClear);
                 if (imageView3 != null) {
                     i2 = R.id.tvSubTitle;
-                    TextView textView = (TextView) e.c_2.g(inflate, R.id.tvSubTitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
                     if (textView != null) {
                         i2 = R.id.tvTitle;
-                        TextView textView2 = (TextView) e.c_2.g(inflate, R.id.tvTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                         if (textView2 != null) {
                             return new ResourceViewHolder(new ItemUploadExperienceResourcesBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, textView, textView2));
                         }
@@ -93,7 +97,7 @@ public final class UploadResourceAdapter extends RecyclerView.Adapter {
         if (resourceViewHolder.f() != this.resources.size()) {
             ResourceDetailBean.ResourceDetailData resourceDetailData = this.resources.get(resourceViewHolder.f());
             ImageView imageView = binding.iv;
-            kh.j_2.d(imageView, "iv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "iv");
             ImageLoader.load(imageView, resourceDetailData.getCoverImage(), 14, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, AppUiKt.getColor(R.color.gray_4d4d4d_50percent), null, 4020);
             binding.tvTitle.setText(resourceDetailData.getMoldName());
             TextView textView = binding.tvSubTitle;
@@ -105,15 +109,15 @@ public final class UploadResourceAdapter extends RecyclerView.Adapter {
             }
             textView.setText(name);
             ImageView imageView2 = binding.ivClear;
-            kh.j_2.d(imageView2, "ivClear");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivClear");
             // Holders are recycled between resource and add rows, so each branch must set the
             // visibility of both the clear button and the add icon.
             ViewAnimator.fadeIn(imageView2, 0, 0.0f, 15);
             ImageView imageView3 = binding.ivAdd;
-            kh.j_2.d(imageView3, "ivAdd");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "ivAdd");
             ViewAnimator.fadeOutToGone(imageView3, 0, 7);
             ImageView imageView4 = binding.ivClear;
-            kh.j_2.d(imageView4, "ivClear");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "ivClear");
             // The clear action receives the holder itself rather than the bind-time position.
             ViewPagerUtils.setClickListener(imageView4, new RemoveItemAction(this, resourceViewHolder));
             return;
@@ -121,22 +125,22 @@ public final class UploadResourceAdapter extends RecyclerView.Adapter {
         // Add slot: the clear button goes GONE, while the image and texts become INVISIBLE and
         // keep their layout space.
         ImageView imageView5 = binding.ivClear;
-        kh.j_2.d(imageView5, "ivClear");
+        Intrinsics.checkNotNullExpressionValue(imageView5, "ivClear");
         ViewAnimator.fadeOutToGone(imageView5, 0, 7);
         ImageView imageView6 = binding.iv;
-        kh.j_2.d(imageView6, "iv");
+        Intrinsics.checkNotNullExpressionValue(imageView6, "iv");
         ViewAnimator.fadeOutToInvisible(imageView6, 0, 7);
         TextView textView2 = binding.tvTitle;
-        kh.j_2.d(textView2, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvTitle");
         ViewAnimator.fadeOutToInvisible(textView2, 0, 7);
         TextView textView3 = binding.tvSubTitle;
-        kh.j_2.d(textView3, "tvSubTitle");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvSubTitle");
         ViewAnimator.fadeOutToInvisible(textView3, 0, 7);
         ImageView imageView7 = binding.ivAdd;
-        kh.j_2.d(imageView7, "ivAdd");
+        Intrinsics.checkNotNullExpressionValue(imageView7, "ivAdd");
         ViewAnimator.fadeIn(imageView7, 0, 0.0f, 15);
         ImageView imageView8 = binding.ivAdd;
-        kh.j_2.d(imageView8, "ivAdd");
+        Intrinsics.checkNotNullExpressionValue(imageView8, "ivAdd");
         ViewPagerUtils.setClickListener(imageView8, new DismissAction(this));
     }
 

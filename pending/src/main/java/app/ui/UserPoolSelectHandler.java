@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.common.ToastManager;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GiftUserRecordBean;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class UserPoolSelectHandler extends Lambda<Unit> implements Functio
                 }
             } else if (this.adapter.selectedIds.size() >= this.adapter.limit) {
                 ToastManager toastManager = ToastManager.Companion.getInstance();
-                String format = ResourceUtils.getString(R.string.too_many_choices);
+                String format = TextUtilKt.getResString(R.string.too_many_choices);
                 Object[] args = new Object[]{String.valueOf(this.adapter.limit)};
                 String text = String.format(format, Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");

@@ -27,7 +27,7 @@ import app.binding.SlideItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.math.MathUtils;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Backs a list of wish-list entries shown as slideable rows with remove, share and add-to-cart

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import io.objectbox.Box;
 
 /**
  * Handles the folder lookup for one group of poses after a delete. The last callback to bring
@@ -23,9 +25,9 @@ import java.util.Map;
 public final class ArchiveDeleteCallback extends ApiCallback {
     public final CreatorFragment fragment;
     public final Map.Entry<String, ArrayList<Local3DPoseDB>> entry;
-    public final qg.a_2<Local3DPoseDB> box;
+    public final Box<Local3DPoseDB> box;
 
-    public ArchiveDeleteCallback(CreatorFragment creatorFragment, Map.Entry entry, qg.a_2 box) {
+    public ArchiveDeleteCallback(CreatorFragment creatorFragment, Map.Entry entry, Box box) {
         super(ArchiveDataBean.class);
         this.fragment = creatorFragment;
         this.entry = entry;
@@ -66,7 +68,7 @@ public final class ArchiveDeleteCallback extends ApiCallback {
         }
         if (this.fragment.pendingFolderCount == 0) {
             this.fragment.getLoadingDialog().dismiss();
-            pi.c_2.b().g(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
     }
 

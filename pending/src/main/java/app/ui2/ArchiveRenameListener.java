@@ -19,7 +19,7 @@ import files.CachePaths;
 import io.objectbox.Box;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import util.MathUtils;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
             // A missing info file stops the rename before the database row changes, so the row and
             // the file keep the same name.
             if (!zipFile.exists()) {
-                ToastManager.Companion.getInstance().showText(ResourceUtils.getString(R.string.archive_file_broken_rename_failed));
+                ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
                 dialog.dismiss();
                 return;
             }
@@ -104,7 +104,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 // Element 1 of the comma split names the info file, so a fileUrl without a comma
                 // is rejected before that index is read.
                 if (!StringsKt.contains(mmd == null ? "" : mmd, ",", false)) {
-                    ToastManager.Companion.getInstance().showText(ResourceUtils.getString(R.string.archive_file_broken_rename_failed));
+                    ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
                     dialog.dismiss();
                     return;
                 }
@@ -113,7 +113,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                         StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1));
                 File zipFile = new File(CachePaths.dirRoot, zipName);
                 if (!zipFile.exists()) {
-                    ToastManager.Companion.getInstance().showText(ResourceUtils.getString(R.string.archive_file_broken_rename_failed));
+                    ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
                     dialog.dismiss();
                     return;
                 }

@@ -15,7 +15,7 @@ import app.listeners.ClickHandler;
 import app.listeners.MultiActivityClickRouter;
 import app.net.ApiCallback;
 import app.ui.StringFormatter;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 存档空间使用情况回调。请求成功后显示已用/总量，设置按钮背景与点击事件，并显示同步栏。
@@ -50,7 +50,7 @@ public final class ArchiveSpaceCallback extends ApiCallback {
             new ClickHandler(archiveSpaceBean, 3)
         );
         ConstraintLayout inView = ((CreatorFragmentBinding) owner.requireBinding()).syncBar;
-        Intrinsics.d(inView, "binding.syncBar");
+        Intrinsics.checkNotNullExpressionValue(inView, "binding.syncBar");
         // The sync bar is shown only after a successful response. A failure leaves it as it was.
         ViewAnimator.fadeIn(inView, 0L, 0.0f, 15);
     }
@@ -63,6 +63,6 @@ public final class ArchiveSpaceCallback extends ApiCallback {
     @Override
     public final void onFailure(String inmsg) {
         // Failures are ignored, so the space count and sync bar keep their previous state.
-        Intrinsics.e(inmsg, "msg");
+        Intrinsics.checkNotNullParameter(inmsg, "msg");
     }
 }

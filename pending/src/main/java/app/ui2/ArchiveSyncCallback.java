@@ -12,7 +12,7 @@ import app.event.RefreshEvent;
 import app.filter.ArchiveCountFilter;
 import app.filter.ArchiveFilterCondition;
 import app.net.ApiCallback;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -88,7 +88,7 @@ public final class ArchiveSyncCallback extends ApiCallback {
          activity.pendingDeleteCount = i;
          if (activity.pendingDeleteCount == 0) {
             if (!activity.isLoading) {
-               ToastManager.holder.getInstance().showWithIcon(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.sync_successful));
+               ToastManager.holder.getInstance().showWithIcon(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
             }
             EventBus.getDefault().post(new RefreshEvent());
             owner.getLoadingDialog().dismiss();

@@ -18,6 +18,7 @@ import com.renlefen.create.widget.PofiSmartRefreshLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base fragment that builds its binding on demand. It hooks the list, scroll view and
@@ -43,7 +44,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
     public BaseBindingFragment() {
         // The binding is built on the first getBinding call, not in this constructor, so subclass
         // fields are already set when createBinding runs.
-        bindingLazy = (Lazy) kh.w_2.h(() -> createBinding());
+        bindingLazy = (Lazy) LazyKt.lazy(() -> createBinding());
         // 80dp in pixels turns scrollY into progress. At 3x density this is 240px, so 120px of
         // scroll gives 0.5.
         dragScale = AppUiKt.dpToPx(80.0F);

@@ -23,6 +23,16 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Index list for one category, whose id is read from the arguments under "categoryTypeId". Header
@@ -31,9 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class CategoryFragment2 extends HeaderBindingFragment {
     public static final Companion Companion = new Companion();
     public final IndexTabPagerAdapter presenter;
-    public final yg.g_2 categoryTypeId$delegate;
+    public final Lazy categoryTypeId$delegate;
     public final int pageSize;
-    public final yg.g_2 adapter$delegate;
+    public final Lazy adapter$delegate;
 
     /**
      * Leaves presenter null, so setHeaderVisible and onHeaderDrag do nothing.
@@ -43,13 +53,13 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
     }
 
     public final IndexAdapter2 getAdapter() {
-        return (IndexAdapter2) this.adapter$delegate.a();
+        return (IndexAdapter2) this.adapter$delegate.getValue();
     }
 
     public final void loadIndexData() {
         // Every request sends the fixed pageSize with no page number. The result and failure
         // handlers are always told page 1.
-        PofiApi.holder.getInstance().getIndexList(pageSize, ((Number) this.categoryTypeId$delegate.a()).intValue(), new ApiCallback(IndexDataBean.class) {
+        PofiApi.holder.getInstance().getIndexList(pageSize, ((Number) this.categoryTypeId$delegate.getValue()).intValue(), new ApiCallback(IndexDataBean.class) {
 
             @Override
             public final void onSuccess(GlobalBean globalBean) {
@@ -57,16 +67,16 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
                 // A success is dropped when j() returns null.
                 if (CategoryFragment2.this.j() != null) {
                     PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
-                    kh.j_2.d(pofiSmartRefreshLayout, "binding.refresh");
+                    Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
                     AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
                 }
             }
 
             @Override
             public final void onFailure(String msg) {
-                kh.j_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
-                kh.j_2.d(pofiSmartRefreshLayout, "binding.refresh");
+                Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
                 AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, msg, 1, 16);
             }
         });
@@ -78,19 +88,19 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
         PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) requireBinding()).refreshLayoutAlias;
         pofiSmartRefreshLayout.v0 = new FileRuleLoader(this);
         MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout;
-        kh.j_2.d(multipleStateLayout, "binding.multiply");
-        final class RetryIndexLoad extends kh.k_2 implements jh.l_2 {
+        Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
+        final class RetryIndexLoad extends Lambda implements Function1 {
             public RetryIndexLoad() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object it2) {
-                kh.j_2.e((View) it2, "it");
+            public final Object invoke(Object it2) {
+                Intrinsics.checkNotNullParameter((View) it2, "it");
                 CategoryFragment2 categoryFragment2 = CategoryFragment2.this;
                 Companion companion = CategoryFragment2.Companion;
                 categoryFragment2.loadIndexData();
-                return yg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         MultipleStateLayout.setRetryListener(multipleStateLayout, null, new RetryIndexLoad(), 3);
@@ -106,15 +116,15 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
 
     @Override
     public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        kh.j_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Paired with the matching call in F().
-        pi.c_2.b().k(this);
+        EventBus.getDefault().register(this);
         return super.D(layoutInflater, viewGroup, bundle);
     }
 
     @Override
     public final void F() {
-        pi.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         X = true;
     }
 
@@ -126,15 +136,15 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
         }
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void loginSuccess(LoginEvent loginEvent) {
-        kh.j_2.e(loginEvent, "e");
+        Intrinsics.checkNotNullParameter(loginEvent, "e");
         loadIndexData();
     }
 
-    @pi.j_2
+    @Subscribe
     public final void topList(IndexRepoTopEvent indexRepoTopEvent) {
-        kh.j_2.e(indexRepoTopEvent, "event");
+        Intrinsics.checkNotNullParameter(indexRepoTopEvent, "event");
         // Only INDEX_SELF_STUDY events act on this list; other top types are ignored.
         if (indexRepoTopEvent.topType == IndexTopType.INDEX_SELF_STUDY) {
             ((MultipleRefreshRecyclerBinding) requireBinding()).recyclerView.n0(0);
@@ -142,7 +152,7 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
     }
 
     @Override
-    public final k2.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return MultipleRefreshRecyclerBinding.inflate(n());
     }
 
@@ -156,13 +166,13 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
 
     public CategoryFragment2(IndexTabPagerAdapter indexTabPagerAdapter) {
         this.presenter = indexTabPagerAdapter;
-        final class CategoryTypeIdFactory extends kh.k_2 implements jh.a_2 {
+        final class CategoryTypeIdFactory extends Lambda implements Function0 {
             public CategoryTypeIdFactory() {
                 super(0);
             }
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 BaseBundle baseBundle = CategoryFragment2.this.z;
                 // Without an arguments bundle the category id is 0.
                 if (baseBundle == null) {
@@ -171,19 +181,19 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
                 return baseBundle.getInt("categoryTypeId");
             }
         }
-        this.categoryTypeId$delegate = (yg.g_2) kh.w_2.h(new CategoryTypeIdFactory());
+        this.categoryTypeId$delegate = (Lazy) LazyKt.lazy(new CategoryTypeIdFactory());
         // Fixed at 8 and sent as the first argument of every index request.
         this.pageSize = 8;
-        final class IndexAdapterFactory extends kh.k_2 implements jh.a_2 {
+        final class IndexAdapterFactory extends Lambda implements Function0 {
             public IndexAdapterFactory() {
                 super(0);
             }
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 return new IndexAdapter2(CategoryFragment2.this.c0());
             }
         }
-        this.adapter$delegate = (yg.g_2) kh.w_2.h(new IndexAdapterFactory());
+        this.adapter$delegate = (Lazy) LazyKt.lazy(new IndexAdapterFactory());
     }
 }

@@ -10,12 +10,12 @@ import com.renlefen.create.net.data.GlobalBean;
 import java.util.Iterator;
 import java.util.List;
 
-import ai.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.binding.CategoryPagerBinding;
 import app.net.ApiCallback;
 import app.ui.CategoryAdapter;
 import app.ui.CategoryIndexAdapter;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the category tab adapter from the response, selects the tab matching the "categoryId"
@@ -39,7 +39,7 @@ public final class CategoryInfoCallback extends ApiCallback {
             RecyclerView recyclerView = ((CategoryPagerBinding) categoryFragment.getBinding()).recyclerView;
             CategoryIndexAdapter categoryTabs = CategoryFragment.getCategoryTabs(categoryFragment);
             List<CategoryIndexInfoBean.CategoryIndexInfoDataBean> infoList = categoryIndexInfoBean.getData();
-            Intrinsics.e(infoList, "d");
+            Intrinsics.checkNotNullParameter(infoList, "d");
             // Each size is read before the change it reports, so the removal covers the old items
             // and the insertion starts where the new items begin.
             int i_ItemCount = categoryTabs.categories.size();
@@ -71,7 +71,7 @@ public final class CategoryInfoCallback extends ApiCallback {
             CategoryAdapter categoryAdapter = categoryFragment.getAdapter();
             CategoryIndexAdapter selectedTabs = CategoryFragment.getCategoryTabs(categoryFragment);
             String title = selectedTabs.categories.get(selectedTabs.f_Position).getTitle();
-            Intrinsics.e(title, "<set-?>");
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
             categoryAdapter.title = title;
             // The selection listener is installed once and reused on later responses.
             if (CategoryFragment.getCategoryTabs(categoryFragment).selectionListener == null) {
@@ -99,7 +99,7 @@ public final class CategoryInfoCallback extends ApiCallback {
 
     @Override
     public final void onError(String inmsg, int i) {
-        Intrinsics.e(inmsg, "msg");
+        Intrinsics.checkNotNullParameter(inmsg, "msg");
     }
 
     @Override

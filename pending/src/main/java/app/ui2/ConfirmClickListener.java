@@ -6,6 +6,7 @@ import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the fragment's loading flag before uploading the given local poses, then closes the
@@ -28,9 +29,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
         ArrayList local3DPoseDBs = this.poseDbs;
         DimmedDialog this_apply = this.dialog;
         int defaultId = CreatorFragment.DEFAULT_ID;
-        kh.j_2.e(this$0, "this$0");
-        kh.j_2.e(local3DPoseDBs, "$local3DPoseDBs");
-        kh.j_2.e(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(local3DPoseDBs, "$local3DPoseDBs");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // The flag is reset before the upload starts, not after it finishes.
         this$0.loading = false;
         this$0.uploadLocalPoses(local3DPoseDBs);

@@ -49,7 +49,7 @@ import app.media.UploadProgressCallback;
 import app.net.ApiCallback;
 import app.net.PofiApi;
 import app.net.RequestParams;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.FilterSlideView;
 import app.slide.MoveFolderSlideView;
 import app.slide.MoveFolderSlideView2;
@@ -100,6 +100,16 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.text.StringsKt;
+import io.objectbox.Box;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Hosts two groups of pages in one pager. The 3D creator pages are pager items 0..2 and the
@@ -146,14 +156,14 @@ public final class CreatorFragment extends BaseBindingFragment {
      * pager offset.
      */
     public final HashMap<Integer, Integer> tabPositions = new HashMap<>();
-    public final yg.g_2 lazyPoseAdapter =
-            kh.w_2.h(() -> new SortSlideView((BaseBindingActivity) b0(), new SortListener(CreatorFragment.this)));
-    public final yg.g_2 lazyCreatorAdapter =
-            kh.w_2.h(() -> new FilterSlideView((BaseBindingActivity) b0(), new CategoryFilterAction(CreatorFragment.this)));
-    public final yg.g_2 lazyCategoryAdapter = kh.w_2.h(() -> new TabPagerAdapter(CreatorFragment.this));
-    public final yg.g_2 lazyEditAdapter = kh.w_2.h(() -> new MoveFolderSlideView((BaseBindingActivity) b0()));
-    public final yg.g_2 lazyCloudAdapter = kh.w_2.h(() -> new MoveFolderSlideView2((BaseBindingActivity) b0()));
-    public final yg.g_2 lazyLoadingDialog = kh.w_2.h(() -> new LoadingDialog(c0(), null, 6));
+    public final Lazy lazyPoseAdapter =
+            LazyKt.lazy(() -> new SortSlideView((BaseBindingActivity) b0(), new SortListener(CreatorFragment.this)));
+    public final Lazy lazyCreatorAdapter =
+            LazyKt.lazy(() -> new FilterSlideView((BaseBindingActivity) b0(), new CategoryFilterAction(CreatorFragment.this)));
+    public final Lazy lazyCategoryAdapter = LazyKt.lazy(() -> new TabPagerAdapter(CreatorFragment.this));
+    public final Lazy lazyEditAdapter = LazyKt.lazy(() -> new MoveFolderSlideView((BaseBindingActivity) b0()));
+    public final Lazy lazyCloudAdapter = LazyKt.lazy(() -> new MoveFolderSlideView2((BaseBindingActivity) b0()));
+    public final Lazy lazyLoadingDialog = LazyKt.lazy(() -> new LoadingDialog(c0(), null, 6));
     /**
      * archiveList, cloudArchiveList, folderPoseMap and allItems are rebuilt from the current
      * selection by refreshTab(Creator3DRefreshTab). The delete paths read them later.
@@ -250,7 +260,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         // entry for every pager position.
         CreatorPageFragment fragment = categoryAdapter.tabFragments[((HomeBinding) getBinding()).vp.getCurrentItem()];
         if (fragment instanceof MaterialRepoFragment2) {
-            ((MaterialRepoAdapter2) ((MaterialRepoFragment2) fragment).adapterLazy.a()).setSelectMode(z2);
+            ((MaterialRepoAdapter2) ((MaterialRepoFragment2) fragment).adapterLazy.getValue()).setSelectMode(z2);
         }
         if (fragment instanceof Creator3DFragment) {
             RecyclerView.Adapter adapter = ((CreatorFragmentBinding) ((Creator3DFragment) fragment).getBinding()).recyclerView.getAdapter();
@@ -268,7 +278,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             CategoryTabView categoryTabView = ((HomeBinding) getBinding()).categoryTabLayout;
             ViewAnimator.fadeOutToGone$default(categoryTabView, 200L, 6);
             TextView textView2 = ((HomeBinding) getBinding()).editMode;
-            ViewAnimator.animateTextChange$default(textView2, ResourceUtils.getString(R.string.cancel), 0, AppUiKt.getColor(R.color.white), false, 26);
+            ViewAnimator.animateTextChange$default(textView2, TextUtilKt.getResString(R.string.cancel), 0, AppUiKt.getColor(R.color.white), false, 26);
             int i = this.currentTabType;
             if (i == 1) {
                 HorizontalScrollView horizontalScrollView = ((HomeBinding) getBinding()).creator3dEditScrollview;
@@ -287,7 +297,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         // and move and resets their labels, so the next selection starts from the "select all" and
         // "download" state.
         TextView textView3 = ((HomeBinding) getBinding()).editMode;
-        ViewAnimator.animateTextChange$default(textView3, ResourceUtils.getString(R.string.select), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange$default(textView3, TextUtilKt.getResString(R.string.select), 0, AppUiKt.getColor(R.color.white), false, 26);
         CategoryTabView categoryTabView2 = ((HomeBinding) getBinding()).categoryTabLayout;
         ViewAnimator.fadeIn$default(categoryTabView2, 200L, 0.0f, 14);
         HorizontalScrollView horizontalScrollView3 = ((HomeBinding) getBinding()).creator3dEditScrollview;
@@ -299,77 +309,77 @@ public final class CreatorFragment extends BaseBindingFragment {
         ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setAlpha(0.5f);
         ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setAlpha(0.5f);
         TextView textView4 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
-        ViewAnimator.animateTextChange$default(textView4, ResourceUtils.getString(R.string.all_select), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange$default(textView4, TextUtilKt.getResString(R.string.all_select), 0, AppUiKt.getColor(R.color.white), false, 26);
         TextView textView5 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-        ViewAnimator.animateTextChange$default(textView5, ResourceUtils.getString(R.string.download), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange$default(textView5, TextUtilKt.getResString(R.string.download), 0, AppUiKt.getColor(R.color.white), false, 26);
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = n().inflate(R.layout.fragment_creator, null, false);
         int i = R.id.category_bar;
         missingView:
         {
             // category_bar, search, viewGap and viewLine1 are only checked for presence; they are
             // not passed into the binding.
-            if (((ConstraintLayout) e.c_2.g(inflate, R.id.category_bar)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.category_bar)) != null) {
                 i = R.id.category_tab_layout;
-                CategoryTabView categoryTabView = (CategoryTabView) e.c_2.g(inflate, R.id.category_tab_layout);
+                CategoryTabView categoryTabView = (CategoryTabView) ViewBindings.findChildViewById(inflate, R.id.category_tab_layout);
                 if (categoryTabView != null) {
                     i = R.id.creator_3d_edit_scrollview;
-                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) e.c_2.g(inflate, R.id.creator_3d_edit_scrollview);
+                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.creator_3d_edit_scrollview);
                     if (horizontalScrollView != null) {
                         i = R.id.edit_mode;
-                        TextView textView = (TextView) e.c_2.g(inflate, R.id.edit_mode);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.edit_mode);
                         if (textView != null) {
                             i = R.id.folderLinear;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) e.c_2.g(inflate, R.id.folderLinear);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.folderLinear);
                             if (linearLayoutCompat != null) {
                                 i = R.id.include_creator_3d_edit_layout;
-                                View findChildView = e.c_2.g(inflate, R.id.include_creator_3d_edit_layout);
+                                View findChildView = ViewBindings.findChildViewById(inflate, R.id.include_creator_3d_edit_layout);
                                 if (findChildView != null) {
                                     // Ids inside include_creator_3d_edit_layout are tracked in i2
                                     // and reported through that child's resources.
                                     int i2 = R.id.delete;
-                                    TextView textView2 = (TextView) e.c_2.g(findChildView, R.id.delete);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(findChildView, R.id.delete);
                                     if (textView2 != null) {
                                         i2 = R.id.move;
-                                        TextView textView3 = (TextView) e.c_2.g(findChildView, R.id.move);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(findChildView, R.id.move);
                                         if (textView3 != null) {
                                             i2 = R.id.rename;
-                                            TextView textView4 = (TextView) e.c_2.g(findChildView, R.id.rename);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(findChildView, R.id.rename);
                                             if (textView4 != null) {
                                                 i2 = R.id.sync;
-                                                TextView textView5 = (TextView) e.c_2.g(findChildView, R.id.sync);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(findChildView, R.id.sync);
                                                 if (textView5 != null) {
                                                     i2 = R.id.viewLine1;
-                                                    if (e.c_2.g(findChildView, R.id.viewLine1) != null) {
+                                                    if (ViewBindings.findChildViewById(findChildView, R.id.viewLine1) != null) {
                                                         Creator3dEditBinding creator3dEditBinding = new Creator3dEditBinding((LinearLayoutCompat) findChildView, textView2, textView3, textView4, textView5);
                                                         i = R.id.include_material_edit_layout;
-                                                        View findChildView2 = e.c_2.g(inflate, R.id.include_material_edit_layout);
+                                                        View findChildView2 = ViewBindings.findChildViewById(inflate, R.id.include_material_edit_layout);
                                                         if (findChildView2 != null) {
                                                             DownloadTabsBinding bind = DownloadTabsBinding.bind(findChildView2);
                                                             i = R.id.index_top_root;
-                                                            RelativeLayout relativeLayout = (RelativeLayout) e.c_2.g(inflate, R.id.index_top_root);
+                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.index_top_root);
                                                             if (relativeLayout != null) {
                                                                 i = R.id.ivBack;
-                                                                AppCompatImageView appCompatImageView = (AppCompatImageView) e.c_2.g(inflate, R.id.ivBack);
+                                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                                                 if (appCompatImageView != null) {
                                                                     i = R.id.material_edit_scrollview;
-                                                                    HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) e.c_2.g(inflate, R.id.material_edit_scrollview);
+                                                                    HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.material_edit_scrollview);
                                                                     if (horizontalScrollView2 != null) {
                                                                         i = R.id.search;
-                                                                        if (((AppCompatImageView) e.c_2.g(inflate, R.id.search)) != null) {
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.search)) != null) {
                                                                             i = R.id.tabView;
-                                                                            RepoTabView repoTabView = (RepoTabView) e.c_2.g(inflate, R.id.tabView);
+                                                                            RepoTabView repoTabView = (RepoTabView) ViewBindings.findChildViewById(inflate, R.id.tabView);
                                                                             if (repoTabView != null) {
                                                                                 i = R.id.tvFolderName;
-                                                                                TextView textView6 = (TextView) e.c_2.g(inflate, R.id.tvFolderName);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFolderName);
                                                                                 if (textView6 != null) {
                                                                                     i = R.id.viewGap;
-                                                                                    if (e.c_2.g(inflate, R.id.viewGap) != null) {
+                                                                                    if (ViewBindings.findChildViewById(inflate, R.id.viewGap) != null) {
                                                                                         i = R.id.vp;
-                                                                                        ViewPager2 viewPager2 = (ViewPager2) e.c_2.g(inflate, R.id.vp);
+                                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp);
                                                                                         if (viewPager2 != null) {
                                                                                             return new HomeBinding((ConstraintLayout) inflate, categoryTabView, horizontalScrollView, textView, linearLayoutCompat, creator3dEditBinding, bind, relativeLayout, appCompatImageView, horizontalScrollView2, repoTabView, textView6, viewPager2);
                                                                                         }
@@ -406,20 +416,20 @@ public final class CreatorFragment extends BaseBindingFragment {
     @Override
     public final void initViews() {
         ((HomeBinding) getBinding()).includeMaterialEditLayout.allText.setOnClickListener(new ClickRouter(this, 1));
-        ((HomeBinding) getBinding()).tabView.setTitles(ResourceUtils.getString(R.string.index_3d_creator), ResourceUtils.getString(R.string.material_repo));
+        ((HomeBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(R.string.index_3d_creator), TextUtilKt.getResString(R.string.material_repo));
         // Material repo pages follow the three 3D creator pages in the pager.
         ((HomeBinding) getBinding()).tabView.setOnTabSelectedListener(str -> {
             // Ignored while a switch is already in progress.
             if (!CreatorFragment.this.isSwitchingTab) {
-                if (Objects.equals(str, ResourceUtils.getString(R.string.index_3d_creator))) {
+                if (Objects.equals(str, TextUtilKt.getResString(R.string.index_3d_creator))) {
                     // In edit mode the switch is not done; a dialog asks to leave edit mode first,
                     // and the tab stays as it was.
                     if (CreatorFragment.this.isEditMode) {
-                        TipsDialog tipsDialog = new TipsDialog(CreatorFragment.this.c0(), 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.confirm_quit_edit_mode),
+                        TipsDialog tipsDialog = new TipsDialog(CreatorFragment.this.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
                         tipsDialog.binding.confirm.setOnClickListener(new CreatorTabQuitEditListener(CreatorFragment.this, tipsDialog, 2));
                         tipsDialog.show();
-                        return yg.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     // Set before switchTab rebuilds the category tabs, so the category listener
                     // does not move the pager halfway through the switch.
@@ -438,11 +448,11 @@ public final class CreatorFragment extends BaseBindingFragment {
                     viewPager2.setCurrentItem(num.intValue());
                 } else {
                     if (CreatorFragment.this.isEditMode) {
-                        TipsDialog tipsDialog2 = new TipsDialog(CreatorFragment.this.c0(), 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.confirm_quit_edit_mode),
+                        TipsDialog tipsDialog2 = new TipsDialog(CreatorFragment.this.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
                         tipsDialog2.binding.confirm.setOnClickListener(new MaterialTabQuitEditListener(CreatorFragment.this, tipsDialog2, 2));
                         tipsDialog2.show();
-                        return yg.j_2.a;
+                        return Unit.INSTANCE;
                     }
                     CreatorFragment.this.isSwitchingTab = true;
                     if (CreatorFragment.this.currentTabType == 1) {
@@ -460,16 +470,16 @@ public final class CreatorFragment extends BaseBindingFragment {
                 creatorFragment.selectTabPosition(((HomeBinding) creatorFragment.getBinding()).vp.getCurrentItem());
                 CreatorFragment.this.isSwitchingTab = false;
             }
-            return yg.j_2.a;
+            return Unit.INSTANCE;
         });
         ((HomeBinding) getBinding()).categoryTabLayout.setOnCategoryIconClickListener(() -> {
             int i = CreatorFragment.this.currentTabType;
             if (i == 2) {
                 CreatorFragment.this.getPoseAdapter().show2();
             } else if (i == 1) {
-                ((SortSlideView) CreatorFragment.this.lazyPoseAdapter.a()).show2();
+                ((SortSlideView) CreatorFragment.this.lazyPoseAdapter.getValue()).show2();
             }
-            return yg.j_2.a;
+            return Unit.INSTANCE;
         });
         ((HomeBinding) getBinding()).categoryTabLayout.setOnTabSelectedListener(() -> {
             if (!CreatorFragment.this.isSwitchingTab) {
@@ -480,7 +490,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     ((HomeBinding) CreatorFragment.this.getBinding()).vp.setCurrentItem(((HomeBinding) CreatorFragment.this.getBinding()).categoryTabLayout.getSelectedTabPosition());
                 }
             }
-            return yg.j_2.a;
+            return Unit.INSTANCE;
         });
         // The initial filter id and sort are set before the adapter is attached to the pager.
         TabPagerAdapter categoryAdapter = getCategoryAdapter();
@@ -500,7 +510,7 @@ public final class CreatorFragment extends BaseBindingFragment {
      * in one call at the end.
      */
     public final void deleteSelectedPoses() {
-        qg.a_2 boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
         ArrayList arrayList = new ArrayList();
         Iterator<ArchiveDataBean.ArchiveBean> it = this.archiveList.iterator();
         while (it.hasNext()) {
@@ -570,7 +580,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         boxFor.i(arrayList);
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshFolder(FolderAccessEvent e) {
         // Acts only when the folder bar disagrees with the event. folderId -1 while the bar is
         // VISIBLE (0) hides it; any other id while the bar is GONE (8) shows it.
@@ -586,7 +596,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         }
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshMaterialRepoFilter(MaterialRepoRefreshFilter e) {
         // Folder events leave the adapter's filter and sort unchanged.
         if (!e.isFolder) {
@@ -597,7 +607,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         }
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshTab(Creator3DRefreshTab creator3DRefreshTabEvent) {
         // Cleared first so the delete paths see only the current selection.
         this.archiveList.clear();
@@ -605,7 +615,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         this.folderPoseMap.clear();
         this.allItems.clear();
         boolean z3 = creator3DRefreshTabEvent.selectedItems.size() > 0;
-        kh.q_2 booleanRef = new kh.q_2();
+        Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         boolean z4 = creator3DRefreshTabEvent.selectedItems.size() == 1;
         boolean z5 = creator3DRefreshTabEvent.selectedItems.size() > 0;
         // An empty selection disables every action and leaves the sync label as "sync".
@@ -617,7 +627,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         }
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        qg.a_2 boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
         Iterator<Object> it2 = creator3DRefreshTabEvent.selectedItems.iterator();
         boolean hasDeletable = false;
         while (it2.hasNext()) {
@@ -634,7 +644,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     arrayList2.add(next);
                 }
                 String folderName = local3DPoseDB.getFolderName();
-                if (folderName != null && !rh.j_2.l(folderName)) {
+                if (folderName != null && !StringsKt.isBlank(folderName)) {
                     if (!this.folderPoseMap.containsKey(local3DPoseDB.getFolderName())) {
                         HashMap<String, ArrayList<Local3DPoseDB>> hashMap = this.folderPoseMap;
                         String folderName2 = local3DPoseDB.getFolderName();
@@ -685,7 +695,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             hasDeletable = true;
         }
         TextView textView2 = ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync;
-        ViewAnimator.animateTextChange$default(textView2, ResourceUtils.getString(booleanRef.u ? R.string.sync : R.string.cancel_sync), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange$default(textView2, TextUtilKt.getResString(booleanRef.u ? R.string.sync : R.string.cancel_sync), 0, AppUiKt.getColor(R.color.white), false, 26);
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setOnClickListener(new SyncClickListener(booleanRef, this, arrayList, arrayList2, 1));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setOnClickListener(new RenameClickListener(this, creator3DRefreshTabEvent, 2));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.setOnClickListener(new DeleteArchiveClickListener(this, arrayList, arrayList2));
@@ -743,13 +753,13 @@ public final class CreatorFragment extends BaseBindingFragment {
             });
             return;
         }
-        TipsDialog tipsDialog = new TipsDialog(c0(), 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.allow_mobile_network_download_resource_tips), ResourceUtils.getString(R.string.accept));
+        TipsDialog tipsDialog = new TipsDialog(c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
         tipsDialog.binding.confirm.setOnClickListener(new MissionActionClickListener(tipsDialog, this, arrayList, 1));
         tipsDialog.binding.cancel.setOnClickListener(new DismissDialogClickListener(tipsDialog, 1));
         tipsDialog.show();
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshTab(CreatorRefreshTab creatorRefreshTabEvent) {
         if (!creatorRefreshTabEvent.selectedItems.isEmpty()) {
             boolean z = false;
@@ -777,7 +787,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 // disabled, 0 missing gives delete download.
                 if (!arrayList.isEmpty() && creatorRefreshTabEvent.selectedItems.size() == arrayList.size()) {
                     TextView textView = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange$default(textView, ResourceUtils.getString(R.string.download), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange$default(textView, TextUtilKt.getResString(R.string.download), 0, AppUiKt.getColor(R.color.white), false, 26);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new RefreshTabClickListener(this, creatorRefreshTabEvent));
@@ -786,7 +796,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
                 } else {
                     TextView textView2 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange$default(textView2, ResourceUtils.getString(R.string.delete_download), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange$default(textView2, TextUtilKt.getResString(R.string.delete_download), 0, AppUiKt.getColor(R.color.white), false, 26);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DeleteDownloadClickListener(this, creatorRefreshTabEvent, 2));
@@ -797,12 +807,12 @@ public final class CreatorFragment extends BaseBindingFragment {
                 ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(null);
                 if (creatorRefreshTabEvent.selectedItems.size() != 1) {
                     TextView textView4 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange$default(textView4, ResourceUtils.getString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange$default(textView4, TextUtilKt.getResString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
                 } else {
                     TextView textView3 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange$default(textView3, ResourceUtils.getString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange$default(textView3, TextUtilKt.getResString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DialogActionClickListener(this, creatorRefreshTabEvent, 3));
@@ -814,15 +824,15 @@ public final class CreatorFragment extends BaseBindingFragment {
             // totalCount.
             if (creatorRefreshTabEvent.selectedItems.size() == creatorRefreshTabEvent.totalCount) {
                 textView5 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
-                string = ResourceUtils.getString(R.string.cancel_all_select);
+                string = TextUtilKt.getResString(R.string.cancel_all_select);
             } else {
                 textView5 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
-                string = ResourceUtils.getString(R.string.all_select);
+                string = TextUtilKt.getResString(R.string.all_select);
             }
             ViewAnimator.animateTextChange$default(textView5, string, 0, AppUiKt.getColor(R.color.white), false, 26);
         } else {
             TextView textView6 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
-            ViewAnimator.animateTextChange$default(textView6, ResourceUtils.getString(R.string.all_select), 0, AppUiKt.getColor(R.color.white), false, 26);
+            ViewAnimator.animateTextChange$default(textView6, TextUtilKt.getResString(R.string.all_select), 0, AppUiKt.getColor(R.color.white), false, 26);
             ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
             ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
             ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(null);
@@ -868,7 +878,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             return;
         }
 
-        final String substring = rh.p_2.a0(str, rh.n_2.M(str, "/", 6) + 1);
+        final String substring = StringsKt.drop(str, str.lastIndexOf("/") + 1);
 
         // The object key is "<uid>/<substring>", and the file is read from the local path str.
         PutObjectRequest putObjectRequest = new PutObjectRequest(credential.getBkName(),
@@ -930,7 +940,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                         return;
                     }
                     // An already synced pose only gets the success message.
-                    ToastManager.holder.get().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.sync_successful));
+                    ToastManager.holder.get().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
                     CreatorFragment.this.getLoadingDialog().dismiss();
                     return;
                 }
@@ -941,13 +951,13 @@ public final class CreatorFragment extends BaseBindingFragment {
 
     @Override
     public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pi.c_2.b().k(this);
+        EventBus.getDefault().register(this);
         return super.D(layoutInflater, viewGroup, bundle);
     }
 
     @Override
     public final void F() {
-        pi.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         X = true;
     }
 
@@ -968,7 +978,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             if (z) {
                 deleteSelectedPoses();
                 getLoadingDialog().dismiss();
-                pi.c_2.b().g(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
             }
             return;
         }
@@ -976,22 +986,22 @@ public final class CreatorFragment extends BaseBindingFragment {
             deleteSelectedPoses();
         }
         PofiApi api = PofiApi.holder.get();
-        String id = rh.p_2.a0(str, 1);
+        String id = StringsKt.drop(str, 1);
         String url = "/api/user/create3d/del";
         DeleteArchivesCallback deleteArchivesCallback = new DeleteArchivesCallback(z, this);
         api.sendRequest(url, RequestParams.instance.build("idStr", id), deleteArchivesCallback);
     }
 
     public final TabPagerAdapter getCategoryAdapter() {
-        return (TabPagerAdapter) this.lazyCategoryAdapter.a();
+        return (TabPagerAdapter) this.lazyCategoryAdapter.getValue();
     }
 
     public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog) this.lazyLoadingDialog.a();
+        return (LoadingDialog) this.lazyLoadingDialog.getValue();
     }
 
     public final FilterSlideView getPoseAdapter() {
-        return (FilterSlideView) this.lazyCreatorAdapter.a();
+        return (FilterSlideView) this.lazyCreatorAdapter.getValue();
     }
 
     /**
@@ -1019,7 +1029,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 // Each pose counts 3 files of 100 steps each: 2 poses give a maximum of 600.
                 CreatorFragment.this.getLoadingDialog().setMaxProgress(CreatorFragment.this.uploadLocalPoseQueue.size() * 100 * 3);
                 LoadingDialog loadingDialog = CreatorFragment.this.getLoadingDialog();
-                loadingDialog.binding.messageText.setText(ResourceUtils.getString(R.string.file_uploading));
+                loadingDialog.binding.messageText.setText(TextUtilKt.getResString(R.string.file_uploading));
                 CreatorFragment.this.uploadCredential = oSSCredentialsBean.getData();
                 // With no credentials in the response, no upload starts.
                 if (CreatorFragment.this.uploadCredential != null) {
@@ -1048,7 +1058,7 @@ public final class CreatorFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(GlobalBean bean) {
-                pi.c_2.b().g(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
             }
 
         };
@@ -1064,18 +1074,18 @@ public final class CreatorFragment extends BaseBindingFragment {
         int i = this.currentTabType;
         if (i == 1) {
             CategoryTabView categoryTabView = ((HomeBinding) getBinding()).categoryTabLayout;
-            CategoryTabView.addCategoryTab(categoryTabView, ResourceUtils.getString(R.string.all));
+            CategoryTabView.addCategoryTab(categoryTabView, TextUtilKt.getResString(R.string.all));
             CategoryTabView categoryTabView2 = ((HomeBinding) getBinding()).categoryTabLayout;
-            CategoryTabView.addCategoryTab(categoryTabView2, ResourceUtils.getString(R.string.local));
+            CategoryTabView.addCategoryTab(categoryTabView2, TextUtilKt.getResString(R.string.local));
             CategoryTabView categoryTabView3 = ((HomeBinding) getBinding()).categoryTabLayout;
-            CategoryTabView.addCategoryTab(categoryTabView3, ResourceUtils.getString(R.string.cloud));
+            CategoryTabView.addCategoryTab(categoryTabView3, TextUtilKt.getResString(R.string.cloud));
         } else if (i == 2) {
             CategoryTabView categoryTabView4 = ((HomeBinding) getBinding()).categoryTabLayout;
-            CategoryTabView.addCategoryTab(categoryTabView4, ResourceUtils.getString(R.string.all));
+            CategoryTabView.addCategoryTab(categoryTabView4, TextUtilKt.getResString(R.string.all));
             CategoryTabView categoryTabView5 = ((HomeBinding) getBinding()).categoryTabLayout;
-            CategoryTabView.addCategoryTab(categoryTabView5, ResourceUtils.getString(R.string.doll_warehouse));
+            CategoryTabView.addCategoryTab(categoryTabView5, TextUtilKt.getResString(R.string.doll_warehouse));
             CategoryTabView categoryTabView6 = ((HomeBinding) getBinding()).categoryTabLayout;
-            CategoryTabView.addCategoryTab(categoryTabView6, ResourceUtils.getString(R.string.pose_warehouse));
+            CategoryTabView.addCategoryTab(categoryTabView6, TextUtilKt.getResString(R.string.pose_warehouse));
         }
     }
 

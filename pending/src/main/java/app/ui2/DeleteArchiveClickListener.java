@@ -11,6 +11,8 @@ import app.util.StringFormatter;
 import com.renlefen.create.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Opens a delete confirmation for everything selected. The ArchiveSelectClickListener attached to
@@ -33,17 +35,17 @@ public final class DeleteArchiveClickListener implements View.OnClickListener {
         ArrayList local3DPoseDBs = this.poseDbs;
         ArrayList archives = this.archives;
         int defaultId = CreatorFragment.DEFAULT_ID;
-        kh.j_2.e(this$0, "this$0");
-        kh.j_2.e(local3DPoseDBs, "$local3DPoseDBs");
-        kh.j_2.e(archives, "$archives");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(local3DPoseDBs, "$local3DPoseDBs");
+        Intrinsics.checkNotNullParameter(archives, "$archives");
         Context c02 = this$0.c0();
-        String e10 = ai.b_2.e(R.string.delete_archive_append_tips);
+        String e10 = TextUtilKt.getResString(R.string.delete_archive_append_tips);
         Object[] objArr = new Object[1];
         // The count covers archives plus local 3D pose entries: 2 archives and 3 poses show 5.
         objArr[0] = Integer.valueOf(archives.size() + local3DPoseDBs.size());
         String a10 = StringFormatter.format(objArr, objArr.length, e10, "format(format, *args)");
         int i10 = 4;
-        TipsDialog tipsDialog = new TipsDialog(c02, 2, null, a10, ai.b_2.e(R.string.delete), i10);
+        TipsDialog tipsDialog = new TipsDialog(c02, 2, null, a10, TextUtilKt.getResString(R.string.delete), i10);
         // The confirm button is shown in red, and its click goes to ArchiveSelectClickListener
         // rather than to the dialog's own handler.
         tipsDialog.binding.tvConfirm.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));

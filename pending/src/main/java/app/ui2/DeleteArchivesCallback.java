@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
+import io.objectbox.Box;
 
 /**
  * Handles the result of the archive delete request. With deleteRemote set, the local records were
@@ -42,10 +45,10 @@ public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
-        qg.a_2 boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
         if (this.deleteRemote) {
             this.fragment.getLoadingDialog().dismiss();
-            pi.c_2.b().g(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             return;
         }
         Iterator<ArchiveDataBean.ArchiveBean> it = this.fragment.cloudArchiveList.iterator();
@@ -70,7 +73,7 @@ public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
                 String folderName = local3DPoseDB2.getFolderName();
                 // Only loose poses without a folder name are reset here; poses in folders wait for
                 // their folder lookup.
-                if (folderName == null || rh.j_2.l(folderName)) {
+                if (folderName == null || StringsKt.isBlank(folderName)) {
                     local3DPoseDB2.setIsSync(0L);
                     arrayList.add(next);
                 }
@@ -92,7 +95,7 @@ public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
         this.fragment.pendingFolderCount = this.fragment.folderPoseMap.size();
         if (this.fragment.pendingFolderCount == 0) {
             this.fragment.getLoadingDialog().dismiss();
-            pi.c_2.b().g(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
         for (Map.Entry<String, ArrayList<Local3DPoseDB>> entry : this.fragment.folderPoseMap.entrySet()) {
             PofiApi api = PofiApi.holder.get();

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.LazyKt;
 
 /**
  * 实体列表 Fragment
@@ -62,14 +63,14 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
      */
     public EntityListFragment() {
         parentTab = null;
-        adapter = (Lazy) kh.w_2.h(() -> new SelfStudyEntityAdapter(c0()));
+        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(c0()));
         // Paging starts at 1.
         page = 1;
     }
 
     public EntityListFragment(IndexTabPagerAdapter parentTab) {
         this.parentTab = parentTab;
-        adapter = (Lazy) kh.w_2.h(() -> new SelfStudyEntityAdapter(c0()));
+        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(c0()));
         page = 1;
     }
 

@@ -5,9 +5,9 @@ import com.renlefen.create.net.data.ConfigBean;
 import com.renlefen.create.net.data.GlobalBean;
 
 import app.binding.ProfileHeaderBinding;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.net.ApiCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the "entity" config flag, which decides whether the fragment shows one main tab or two.
@@ -24,9 +24,9 @@ public final class EntityTabConfigCallback extends ApiCallback {
         // Selection resets to the first tab before the titles are replaced.
         fragment.selectedTabIndex = 0;
         if (fragment.hasFocus) {
-            binding.mainTabs.setTitles(ResourceUtils.getString(R.string.course), ResourceUtils.getString(R.string.entity));
+            binding.mainTabs.setTitles(TextUtilKt.getResString(R.string.course), TextUtilKt.getResString(R.string.entity));
         } else {
-            binding.mainTabs.setTitles(ResourceUtils.getString(R.string.course));
+            binding.mainTabs.setTitles(TextUtilKt.getResString(R.string.course));
         }
         binding.mainTabs.setOnTabSelectedListener(new MainTabSelectedListener(fragment, binding));
         binding.subTabs.setOnTabSelectedListener(new SubTabSelectedListener(fragment, binding));

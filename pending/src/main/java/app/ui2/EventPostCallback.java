@@ -7,6 +7,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import app.common.ToastManager;
 import app.event.RepoRefreshEvent;
 import app.net.ResponseObserver;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On success, posts a RepoRefreshEvent. Errors are shown as toast text, and onFinish dismisses the
@@ -23,7 +24,7 @@ public final class EventPostCallback extends ResponseObserver<GlobalBean> {
 
     @Override
     public void onSuccess(GlobalBean bean) {
-        pi.c_2.b().g(new RepoRefreshEvent());
+        EventBus.getDefault().post(new RepoRefreshEvent());
     }
 
     @Override

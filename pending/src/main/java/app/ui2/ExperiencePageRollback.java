@@ -1,7 +1,11 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /** 加载失败时回退页码 */
-public final class ExperiencePageRollback extends kh.k_2 implements jh.a_2 {
+public final class ExperiencePageRollback extends Lambda implements Function0 {
     public final UserExperienceFragment fragment;
 
     public ExperiencePageRollback(UserExperienceFragment userExperienceFragment) {
@@ -10,9 +14,9 @@ public final class ExperiencePageRollback extends kh.k_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Runs after a failed load, so the next request uses the page number before it.
         fragment.pageNumber--;
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

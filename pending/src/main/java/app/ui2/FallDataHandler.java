@@ -8,11 +8,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.IndexAdapter;
-import app.util.ResourceUtils;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 瀑布流数据处理器。将接口返回的瀑布流数据追加到适配器列表中，
@@ -40,7 +40,7 @@ public final class FallDataHandler extends Lambda
                 // Data must be non-null here; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(data);
                 Iterable fall = data.getList();
-                Intrinsics.e(fall, "fall");
+                Intrinsics.checkNotNullParameter(fall, "fall");
                 // The old count is taken before appending, so the insert notification covers the
                 // header plus all new rows. For example, 10 existing rows plus a header and 3
                 // items gives start 10 and count 4.
@@ -48,7 +48,7 @@ public final class FallDataHandler extends Lambda
                 // autoScroll marks that the recommendation header has been added. The header is
                 // inserted only once, before the first batch.
                 if (!adapter.autoScroll) {
-                    adapter.items.add(new IndexDataBean.IndexOutListData(null, -1, ResourceUtils.getString(com.renlefen.create.R.string.recommended_to_you), null, 103));
+                    adapter.items.add(new IndexDataBean.IndexOutListData(null, -1, TextUtilKt.getResString(com.renlefen.create.R.string.recommended_to_you), null, 103));
                     adapter.autoScroll = true;
                 }
                 Iterator it = fall.iterator();

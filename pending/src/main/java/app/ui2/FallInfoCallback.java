@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
 import app.net.ApiCallback;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 瀑布流数据回调。处理"为您推荐"瀑布流数据的加载结果，
@@ -30,9 +30,9 @@ public final class FallInfoCallback extends ApiCallback {
      */
     @Override
     public final void onFailure(String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         PofiSmartRefreshLayout inPsrl = ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).refreshLayoutAlias;
-        Intrinsics.d(inPsrl, "binding.refresh");
+        Intrinsics.checkNotNullExpressionValue(inPsrl, "binding.refresh");
         // Failures go to the shared default handler with the refresh and state layouts.
         AppUiKt.handleLoadFailureDefault(inPsrl, ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).stateLayout, msg, 2, 16);
     }
@@ -53,7 +53,7 @@ public final class FallInfoCallback extends ApiCallback {
         }
         repoIndexFragment.title = p;
         PofiSmartRefreshLayout inPsrl = ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).refreshLayoutAlias;
-        Intrinsics.d(inPsrl, "binding.refresh");
+        Intrinsics.checkNotNullExpressionValue(inPsrl, "binding.refresh");
         // Null data is passed as an empty list. FallDataHandler appends the items once the handler
         // reports loading is done.
         AppUiKt.handleListResultDefault(inPsrl, ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).stateLayout,

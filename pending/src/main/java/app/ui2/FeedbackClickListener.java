@@ -9,12 +9,16 @@ import app.navigation.ActivityNavigator;
 
 import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Feedback entry click. Logged-in users open the feedback type list; everyone else is sent to
  * login.
  */
-public final class FeedbackClickListener extends kh.k_2 implements jh.l_2 {
+public final class FeedbackClickListener extends Lambda implements Function1 {
     public final MyAccountFragment fragment;
 
     public FeedbackClickListener(MyAccountFragment myAccountFragment) {
@@ -23,8 +27,8 @@ public final class FeedbackClickListener extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        kh.j_2.e((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         FragmentActivity activity = this.fragment.g();
         // A missing host activity counts as logged out. Both branches fetch the activity again and
         // open nothing if it is null.
@@ -39,6 +43,6 @@ public final class FeedbackClickListener extends kh.k_2 implements jh.l_2 {
                 ActivityNavigator.start(activity3, FeedbackTypeCenterActivity.class);
             }
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ import app.common.AppUiKt;
 import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Watches the dialog input and keeps submit in step with whether the text is usable.
@@ -16,9 +19,9 @@ import com.renlefen.create.R;
 public final class InputValidationWatcher implements TextWatcher {
     public final TipsDialog binding;
     public final String text;
-    public final kh.q_2 isCurrentValid;
+    public final Ref.BooleanRef isCurrentValid;
 
-    public InputValidationWatcher(TipsDialog tipsDialog, String str, kh.q_2 booleanRef) {
+    public InputValidationWatcher(TipsDialog tipsDialog, String str, Ref.BooleanRef booleanRef) {
         this.binding = tipsDialog;
         this.text = str;
         this.isCurrentValid = booleanRef;
@@ -34,17 +37,17 @@ public final class InputValidationWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // True when rh.j_2.l holds for the input or the text equals the one passed in. The result
+        // True when StringsKt.isBlank holds for the input or the text equals the one passed in. The result
         // is kept in the shared isCurrentValid flag.
-        boolean valid = rh.j_2.l((CharSequence) this.binding.binding.input.getText()) || kh.j_2.a(this.binding.binding.input.getText().toString(), this.text);
-        kh.q_2 booleanRef = this.isCurrentValid;
+        boolean valid = StringsKt.isBlank((CharSequence) this.binding.binding.input.getText()) || Intrinsics.areEqual(this.binding.binding.input.getText().toString(), this.text);
+        Ref.BooleanRef booleanRef = this.isCurrentValid;
         // Colors and the enabled state change only on a flip, so the animation does not replay on
         // each keystroke.
         if (valid != booleanRef.u) {
             booleanRef.u = valid;
             TextView textView = this.binding.binding.submit;
             int i;
-            kh.j_2.d(textView, "binding.submit");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.submit");
             if (this.isCurrentValid.u) {
                 i = R.color.gray_99999f;
             } else {

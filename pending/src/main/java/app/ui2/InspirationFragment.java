@@ -33,6 +33,18 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.camera.task.LoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Lists inspiration items for the resource shown by the hosting ResourceDetailActivity. Pages are
@@ -46,24 +58,24 @@ public final class InspirationFragment extends BaseBindingFragment {
      * so a retry asks for the same page again.
      */
     public int page = 1;
-    public final yg.g_2 adapter$delegate;
+    public final Lazy adapter$delegate;
     /**
      * May be null. Every use checks it first, and without it initViews leaves resourceDetail null.
      */
     public ResourceDetailActivity activity;
 
     public InspirationFragment() {
-        final class AdapterFactory extends kh.k_2 implements jh.a_2 {
+        final class AdapterFactory extends Lambda implements Function0 {
             public AdapterFactory() {
                 super(0);
             }
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 return new InspirationAdapter(InspirationFragment.this.c0());
             }
         }
-        adapter$delegate = (yg.g_2) kh.w_2.h(new AdapterFactory());
+        adapter$delegate = (Lazy) LazyKt.lazy(new AdapterFactory());
     }
 
     /**
@@ -79,10 +91,10 @@ public final class InspirationFragment extends BaseBindingFragment {
 
         @Override
         public final void f(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
-            kh.j_2.e(rect, "outRect");
-            kh.j_2.e(view, "view");
-            kh.j_2.e(recyclerView, "parent");
-            kh.j_2.e(state, "state");
+            Intrinsics.checkNotNullParameter(rect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(recyclerView, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
             // Only the first two items (the top row of the two-column grid) get the top spacing
             if (recyclerView.L(view) == 0 || recyclerView.L(view) == 1) {
                 rect.top = (int) this.spacing;
@@ -93,7 +105,7 @@ public final class InspirationFragment extends BaseBindingFragment {
     }
 
     public final InspirationAdapter getAdapter() {
-        return (InspirationAdapter) this.adapter$delegate.a();
+        return (InspirationAdapter) this.adapter$delegate.getValue();
     }
 
     /**
@@ -135,9 +147,9 @@ public final class InspirationFragment extends BaseBindingFragment {
 
             @Override
             public final void onFailure(String msg) {
-                kh.j_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ((InspirationBinding) InspirationFragment.this.getBinding()).refreshLayout;
-                kh.j_2.d(pofiSmartRefreshLayout, "binding.refresh");
+                Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
                 // page here is the page that failed; the action lowers the fragment's page
                 // counter.
                 AppUiKt.handleLoadFailure(pofiSmartRefreshLayout, ((InspirationBinding) InspirationFragment.this.getBinding()).stateLayout, msg, page, new PageDecrementAction(InspirationFragment.this));
@@ -151,23 +163,23 @@ public final class InspirationFragment extends BaseBindingFragment {
         // With no activity, resourceDetail stays null and the initial load below is skipped.
         this.resourceDetail = resourceDetailActivity == null ? null : resourceDetailActivity.resourceData;
         ((InspirationBinding) getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
-        ((InspirationBinding) getBinding()).stateLayout.setEmptyText(ai.b_2.e(R.string.empty_content), ai.b_2.e(R.string.experience_empty_tips));
+        ((InspirationBinding) getBinding()).stateLayout.setEmptyText(TextUtilKt.getResString(R.string.empty_content), TextUtilKt.getResString(R.string.experience_empty_tips));
         MultipleStateLayout multipleStateLayout = ((InspirationBinding) getBinding()).stateLayout;
-        kh.j_2.d(multipleStateLayout, "binding.multiply");
-        final class RetryLoad extends kh.k_2 implements jh.l_2 {
+        Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
+        final class RetryLoad extends Lambda implements Function1 {
             public RetryLoad() {
                 super(1);
             }
 
             @Override
-            public final Object d(Object it) {
-                kh.j_2.e((View) it, "it");
+            public final Object invoke(Object it) {
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 int i10 = page;
                 // Retry reloads the current page and expects resourceDetail to be set.
                 ResourceDetailBean.ResourceDetailData data = resourceDetail;
-                kh.j_2.b(data);
+                Intrinsics.checkNotNull(data);
                 loadData(i10, data.getMoId());
-                return yg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         MultipleStateLayout.setRetryListener(multipleStateLayout, null, new RetryLoad(), 3);
@@ -209,12 +221,12 @@ public final class InspirationFragment extends BaseBindingFragment {
 
             @Override
             public final void a(RecyclerView recyclerView, int i10) {
-                kh.j_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             }
 
             @Override
             public final void b(RecyclerView recyclerView, int i10, int dy) {
-                kh.j_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 int i11 = this.totalDy + dy;
                 this.totalDy = i11;
                 // Only a single scroll step larger than 15dp toggles the top bar: true for
@@ -247,16 +259,16 @@ public final class InspirationFragment extends BaseBindingFragment {
             loadData(this.page, resourceDetailData.getMoId());
         }
         // Paired with the matching call in E().
-        pi.c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * Replaces every entry whose id equals the event data's id. Only the backing list changes
      * here; no adapter refresh is called.
      */
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refAdapterItem(ExperienceDataWrapper event) {
-        kh.j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Objects.requireNonNull(getAdapter());
         int i10 = 0;
         for (Object obj : getAdapter().items) {
@@ -275,19 +287,19 @@ public final class InspirationFragment extends BaseBindingFragment {
 
     @Override
     public final void E() {
-        pi.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         X = true;
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The root view is itself the refresh layout, so it fills both of those binding slots.
         View view = LayoutInflater.from(j()).inflate(R.layout.fragment_inspiration, null, false);
         int id = R.id.multiply;
-        MultipleStateLayout stateLayout = (MultipleStateLayout) e.c_2.g(view, R.id.multiply);
+        MultipleStateLayout stateLayout = (MultipleStateLayout) ViewBindings.findChildViewById(view, R.id.multiply);
         if (stateLayout != null) {
             PofiSmartRefreshLayout refreshLayout = (PofiSmartRefreshLayout) view;
-            NestedVRecyclerView recyclerView = (NestedVRecyclerView) e.c_2.g(view, R.id.rv_inspiration);
+            NestedVRecyclerView recyclerView = (NestedVRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_inspiration);
             if (recyclerView != null) {
                 return new InspirationBinding(refreshLayout, stateLayout, refreshLayout, recyclerView);
             }

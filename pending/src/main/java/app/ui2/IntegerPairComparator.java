@@ -1,12 +1,13 @@
 package app.ui2;
 
 import java.util.Comparator;
+import kotlin.Pair;
 
 public final class IntegerPairComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Orders yg.e_2 values by their u field as Integer. A value of any other type throws
+        // Orders Pair values by their u field as Integer. A value of any other type throws
         // ClassCastException.
-        return w4.g_2.e((Integer) ((yg.e_2) obj).u, (Integer) ((yg.e_2) obj2).u);
+        return w4.g_2.e((Integer) ((Pair) obj).u, (Integer) ((Pair) obj2).u);
     }
 }

@@ -7,12 +7,16 @@ import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs once image sizes for a page are known. The sized list drives the result handler, while
  * RefreshResultCallback still adds bean.getData() to the adapter.
  */
-public final class LoadListCallback extends kh.k_2 implements jh.l_2 {
+public final class LoadListCallback extends Lambda implements Function1 {
     public final ExperienceAndInspirationBean bean;
     public final int page;
     public final InspirationFragment owner;
@@ -25,13 +29,13 @@ public final class LoadListCallback extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object it) {
-        kh.j_2.e((List) it, "it");
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((List) it, "it");
         PofiSmartRefreshLayout pofiSmartRefreshLayout = ((InspirationBinding) owner.getBinding()).refreshLayout;
-        kh.j_2.d(pofiSmartRefreshLayout, "binding.refresh");
+        Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
         // page is the page that was requested; it is passed on so the handler can tell a first
         // page from a later one.
         AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((InspirationBinding) owner.getBinding()).stateLayout, (List) it, new RefreshResultCallback(owner, bean), page, 20, 64);
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

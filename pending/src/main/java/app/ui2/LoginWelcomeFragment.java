@@ -9,18 +9,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.VerifyLoginBean;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ButtonRowBinding;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.BaseBindingFragment;
 import app.listeners.SwitchClickListener2;
@@ -84,7 +84,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
               valueView.setText(value);
               ((ButtonRowBinding) this.getBinding()).linearLayout.addView(row);
               LinearLayout contentLayout = ((ButtonRowBinding) this.getBinding()).linearLayout;
-              Intrinsics.d(contentLayout, "binding.contentLayout");
+              Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
               // Every row is followed by a 10 dp spacer, including the last.
               AppUiKt.addSpacer(contentLayout, (int) AppUiKt.dp(10));
               return;
@@ -104,14 +104,14 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
         // come in a fixed order: id, phone, email, Google, Facebook, Apple; absent values drop
         // out.
         if ((verifyLogin == null ? null : verifyLogin.getData()) != null) {
-            String pofiIdTitle = ResourceUtils.getString(R.string.pofi_id);
+            String pofiIdTitle = TextUtilKt.getResString(R.string.pofi_id);
             VerifyLoginBean.VerifyLogin login = this.verifyLogin.getData();
-            Intrinsics.b(login);
+            Intrinsics.checkNotNull(login);
             // Requires getUser() and its id to be non-null; unlike the other rows, this one has no
             // null fallback.
             this.addInfoRow(pofiIdTitle, login.getUser().getId().toString());
 
-            String phoneTitle = ResourceUtils.getString(R.string.phone_number);
+            String phoneTitle = TextUtilKt.getResString(R.string.phone_number);
             VerifyLoginBean.VerifyLogin login1 = this.verifyLogin.getData();
             String phone;
             VerifyLoginBean.RegThird third;
@@ -122,7 +122,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
             }
             this.addInfoRow(phoneTitle, phone);
 
-            String emailTitle = ResourceUtils.getString(R.string.email);
+            String emailTitle = TextUtilKt.getResString(R.string.email);
             VerifyLoginBean.VerifyLogin login2 = this.verifyLogin.getData();
             String email;
             VerifyLoginBean.RegThird third1;
@@ -133,7 +133,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
             }
             this.addInfoRow(emailTitle, email);
 
-            String googleTitle = ResourceUtils.getString(R.string.google);
+            String googleTitle = TextUtilKt.getResString(R.string.google);
             VerifyLoginBean.VerifyLogin login3 = this.verifyLogin.getData();
             String google;
             VerifyLoginBean.RegThird third2;
@@ -144,7 +144,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
             }
             this.addInfoRow(googleTitle, google);
 
-            String facebookTitle = ResourceUtils.getString(R.string.facebook);
+            String facebookTitle = TextUtilKt.getResString(R.string.facebook);
             VerifyLoginBean.VerifyLogin login4 = this.verifyLogin.getData();
             String facebook;
             VerifyLoginBean.RegThird third3;
@@ -155,7 +155,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
             }
             this.addInfoRow(facebookTitle, facebook);
 
-            String appleTitle = ResourceUtils.getString(R.string.apple);
+            String appleTitle = TextUtilKt.getResString(R.string.apple);
             VerifyLoginBean.VerifyLogin login5 = this.verifyLogin.getData();
             if (login5 != null) {
                 VerifyLoginBean.RegThird third4 = login5.getThird();

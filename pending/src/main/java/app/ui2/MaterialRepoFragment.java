@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kh.w_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,8 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import rh.j_2;
-import yg.g_2;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Paged grid of repository items for one categoryId and sortType. It is registered on the default
@@ -53,7 +54,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     public String pageToken;
     public String keyword;
     public int sortOrder;
-    public final g_2 adapterLazy;
+    public final Lazy adapterLazy;
     public static final int DEFAULT_INT = 0;
 
     public MaterialRepoFragment() {
@@ -85,7 +86,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
 
         this.keyword = filter;
         this.sortOrder = filterData == null ? 1 : filterData.tabIndex;
-        this.adapterLazy = (g_2) w_2.h(new Function0() {
+        this.adapterLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new MaterialRepoAdapter2(MaterialRepoFragment.this.c0(), MaterialRepoFragment.this.categoryId);
@@ -94,7 +95,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     }
 
     public static final MaterialRepoAdapter2 getAdapter(MaterialRepoFragment fragment) {
-        return (MaterialRepoAdapter2) fragment.adapterLazy.a();
+        return (MaterialRepoAdapter2) fragment.adapterLazy.getValue();
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return MultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.n());
     }
 
@@ -206,9 +207,9 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                         ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setAdapter(MaterialRepoFragment.getAdapter(MaterialRepoFragment.this));
                     }
 
-                    // When j_2.l holds for the token that was sent, the new items replace the list
+                    // When StringsKt.isBlank holds for the token that was sent, the new items replace the list
                     // instead of being appended.
-                    if (j_2.l(MaterialRepoFragment.this.pageToken)) {
+                    if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
                         MaterialRepoFragment.getAdapter(MaterialRepoFragment.this).clearItems();
                     }
 
@@ -228,7 +229,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                     }
                     fragment.pageToken = nextPageToken;
                     ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.COMPLETE);
-                } else if (j_2.l(MaterialRepoFragment.this.pageToken)) {
+                } else if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
                     ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.EMPTY);
                     // An empty result in category 0 closes the folder's activity. With any other
                     // categoryId, or with no folder, only EMPTY is shown.
@@ -251,9 +252,9 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 // Retrying after an error continues from the current pageToken instead of
                 // resetting it.
                 MultipleStateLayout.setRetryListener(stateLayout, null, new RetryClickHandler(MaterialRepoFragment.this), 3);
-                // A toast appears only when j_2.l does not hold for pageToken. Otherwise the ERROR
+                // A toast appears only when StringsKt.isBlank does not hold for pageToken. Otherwise the ERROR
                 // state alone reports the failure.
-                if (!j_2.l(MaterialRepoFragment.this.pageToken)) {
+                if (!StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
                     ToastManager.Instance.getInstance().showMessage(msg);
                 }
 

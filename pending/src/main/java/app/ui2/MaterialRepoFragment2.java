@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import app.ui.MaterialRepoAdapter2;
 
@@ -31,13 +31,13 @@ import java.util.List;
 
 import app.binding.MultipleRefreshRecyclerBinding;
 
-import jh.Function0;
-import jh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import le.DownloadManager;
 
@@ -54,7 +54,7 @@ import app.net.PofiApi;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pi.EventBus;
-import pi.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.AppUiKt;
 import app.common.ToastManager;
@@ -63,8 +63,10 @@ import x5.RepoLoadMoreListener;
 
 import yd.SpaceItemDecoration;
 
-import yg.Lazy;
-import yg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Pages one repository's items into a three-column grid, using the mark returned with each page as
@@ -85,7 +87,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
      * built for this fragment's repoId.
      */
     public static final MaterialRepoAdapter2 getAdapter(MaterialRepoFragment2 fragment) {
-        return (MaterialRepoAdapter2) fragment.adapterLazy.a();
+        return (MaterialRepoAdapter2) fragment.adapterLazy.getValue();
     }
 
     public final TabPagerAdapter filter;
@@ -116,7 +118,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
     @Subscribe
     public final void refreshFolder(FolderAccessEvent e) {
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Acts only while resumed, only for events with bit 2 of type set, only in repository 0,
         // and only when the folder really changes; a repeat of the current folder sends no
         // request.
@@ -132,7 +134,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
     @Subscribe
     public final void topList(IndexRepoTopEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Other top types are ignored.
         if (event.topType == IndexTopType.INDEX_CREATOR) {
             ((MultipleRefreshRecyclerBinding) this.getBinding()).recyclerView.n0(0);
@@ -153,7 +155,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
        threadMode = ThreadMode.MAIN
     )
     public final void refreshRepo(RepoRefreshEvent e) {
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.k();
     }
 
@@ -161,7 +163,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
        threadMode = ThreadMode.MAIN
     )
     public final void refreshMaterialRepoFilter(MaterialRepoRefreshFilter e) {
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Folder filter events are ignored here; only keyword and sort changes apply.
         if (!e.isFolder) {
             // Stored before k() is called, so a load that follows reads the new keyword and sort
@@ -208,7 +210,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
                     items1 = pageData1.getList();
                 }
 
-                // An empty page changes the state only when rh.j_2.l holds for the cursor;
+                // An empty page changes the state only when StringsKt.isBlank holds for the cursor;
                 // otherwise the items already shown stay as they are.
                 if (!(items1 == null ? new ArrayList<>() : items1).isEmpty()) {
                     // Grid, spacing and adapter are attached once, on the first non-empty page;
@@ -231,7 +233,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
                     // Clearing comes before addItems, so when it applies the new page replaces the
                     // list instead of extending it.
-                    if (rh.j_2.l(MaterialRepoFragment2.this.cursor)) {
+                    if (StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {
                         MaterialRepoFragment2.getAdapter(MaterialRepoFragment2.this).clearAll();
                     }
 
@@ -250,23 +252,23 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
                     // The mark becomes the cursor for the next call; a missing mark stores "".
                     MaterialRepoFragment2.this.cursor = mark;
                     ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
-                } else if (rh.j_2.l(MaterialRepoFragment2.this.cursor)) {
+                } else if (StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {
                     ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                 }
             }
 
             @Override
             public final void onFail(String msg) {
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
                 MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout;
-                Intrinsics.d(stateLayout, "binding.multiply");
+                Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Replaces the retry handler set in setupViews: after a failure, retry calls
                 // loadData without resetting the cursor or reattaching listeners.
                 MultipleStateLayout.setOnRetryClick(stateLayout, null, new RetryClickHandler(MaterialRepoFragment2.this), 3);
-                // The toast is added only when rh.j_2.l does not hold for the cursor; the error
+                // The toast is added only when StringsKt.isBlank does not hold for the cursor; the error
                 // state is set either way.
-                if (!rh.j_2.l(MaterialRepoFragment2.this.cursor)) {
+                if (!StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {
                     ToastManager.holder.getInstance().show(msg);
                 }
             }
@@ -283,7 +285,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
        threadMode = ThreadMode.MAIN
     )
     public final void loginSuccess(LoginEvent e) {
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Reruns the whole start sequence, including the listener setup skipped while signed out.
         this.initData();
     }
@@ -303,16 +305,16 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Paired with the m(this) call in F.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         return super.D(inflater, container, savedInstanceState);
     }
 
     @Override
     public final void F() {
-        EventBus.b().m(this);
-        DownloadManager.holder.getInstance().cancelTag(Intrinsics.i("MATERIAL_REPO_", this.repoId));
+        EventBus.getDefault().unregister(this);
+        DownloadManager.holder.getInstance().cancelTag(Intrinsics.stringPlus("MATERIAL_REPO_", this.repoId));
         X = true;
     }
 
@@ -323,10 +325,10 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
     @Override
     public final void setupViews() {
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setDefaultEmptyText(ResourceUtils.getString(R.string.state_empty_resource_notice));
+        ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setDefaultEmptyText(TextUtilKt.getResString(R.string.state_empty_resource_notice));
         MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
-        Intrinsics.d(stateLayout, "binding.multiply");
-        MultipleStateLayout.showLoginPrompt(stateLayout, ResourceUtils.getString(R.string.state_login_resource_notice));
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
+        MultipleStateLayout.showLoginPrompt(stateLayout, TextUtilKt.getResString(R.string.state_login_resource_notice));
         View stateView = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
         ViewGroup.LayoutParams layoutParams = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.getLayoutParams();
         // Horizontal 15 dp margins apply only inside a RelativeLayout; other params are set back
@@ -340,22 +342,22 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
         RecyclerView.r_2 scrollListener = new RecyclerView.r_2() {
            @Override
            public final void b(RecyclerView recyclerView, int dx, int dy) {
-              Intrinsics.e(recyclerView, "recyclerView");
+              Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
            }
         };
         recyclerView.i(scrollListener);
         stateLayout = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
-        Intrinsics.d(stateLayout, "binding.multiply");
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
 
         final class RetryAction extends Lambda implements Function1 {
            @Override
-           public final Object d(Object param) {
+           public final Object invoke(Object param) {
               invoke((View) param);
-              return Unit.a;
+              return Unit.INSTANCE;
            }
 
            public final void invoke(View it) {
-              Intrinsics.e(it, "it");
+              Intrinsics.checkNotNullParameter(it, "it");
               int index = MaterialRepoFragment2.DEFAULT_INDEX;
               MaterialRepoFragment2.this.initData();
            }
@@ -394,7 +396,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
         final class AdapterFactory extends Lambda implements Function0 {
            @Override
-           public final Object e() {
+           public final Object invoke() {
               return new MaterialRepoAdapter2(MaterialRepoFragment2.this.c0(), MaterialRepoFragment2.this.repoId);
            }
 
@@ -405,7 +407,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
         // The adapter is built by AdapterFactory with this fragment's repoId, not in the
         // constructor body.
-        this.adapterLazy = (Lazy) kh.w_2.h(new AdapterFactory());
+        this.adapterLazy = (Lazy) LazyKt.lazy(new AdapterFactory());
     }
 
 }

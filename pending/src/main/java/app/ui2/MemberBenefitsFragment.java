@@ -18,13 +18,17 @@ import app.decoration.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BaseBindingFragment;
 import app.ui.MemberBenefitsAdapter;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;
 import com.renlefen.create.net.data.MemberCenterCardBean;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows one membership level's benefit titles, a level badge and a benefit grid. Level 1 maps to
@@ -43,25 +47,25 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = LayoutInflater.from(j()).inflate(R.layout.member_benefits_fragment, null, false);
         int id = R.id.member_func_list;
-        RecyclerView memberFuncList = (RecyclerView) e.c_2.g(view, R.id.member_func_list);
+        RecyclerView memberFuncList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.member_func_list);
         if (memberFuncList != null) {
             id = R.id.title1;
-            TextView title1 = (TextView) e.c_2.g(view, R.id.title1);
+            TextView title1 = (TextView) ViewBindings.findChildViewById(view, R.id.title1);
             if (title1 != null) {
                 id = R.id.title2;
-                TextView title2 = (TextView) e.c_2.g(view, R.id.title2);
+                TextView title2 = (TextView) ViewBindings.findChildViewById(view, R.id.title2);
                 if (title2 != null) {
                     id = R.id.title3;
-                    TextView title3 = (TextView) e.c_2.g(view, R.id.title3);
+                    TextView title3 = (TextView) ViewBindings.findChildViewById(view, R.id.title3);
                     if (title3 != null) {
                         id = R.id.title4;
-                        TextView title4 = (TextView) e.c_2.g(view, R.id.title4);
+                        TextView title4 = (TextView) ViewBindings.findChildViewById(view, R.id.title4);
                         if (title4 != null) {
                             id = R.id.vip_level_layout;
-                            LinearLayout vipLevelLayout = (LinearLayout) e.c_2.g(view, R.id.vip_level_layout);
+                            LinearLayout vipLevelLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vip_level_layout);
                             if (vipLevelLayout != null) {
                                 return new MemberBenefitsFragmentBinding((ConstraintLayout) view, memberFuncList, title1,
                                         title2, title3, title4, vipLevelLayout);
@@ -106,9 +110,9 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
             }
         }
         textView3.setText(str);
-        ((MemberBenefitsFragmentBinding) getBinding()).title4.setText(ResourceUtils.getString(this.level != 1 ? this.level != 2 ? R.string.free_benefits : R.string.plus_benefits : R.string.pro_benefits));
+        ((MemberBenefitsFragmentBinding) getBinding()).title4.setText(TextUtilKt.getResString(this.level != 1 ? this.level != 2 ? R.string.free_benefits : R.string.plus_benefits : R.string.pro_benefits));
         LinearLayout linearLayout = ((MemberBenefitsFragmentBinding) getBinding()).vipLevelLayout;
-        kh.j_2.d(linearLayout, "binding.vipLevelLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.vipLevelLayout");
         // The badge text and colour follow the same level mapping as title4: 1 is orange PRO, 2 is
         // pink PLUS, anything else is gray FREE.
         String str2 = this.level != 1 ? this.level != 2 ? "FREE" : "PLUS" : "PRO";
@@ -148,9 +152,9 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         MemberBenefitsAdapter memberBenefitsAdapter = new MemberBenefitsAdapter((BaseBindingActivity) b0());
         GsonHolder.Accessor accessor = GsonHolder.accessor;
         // Round-trips the list through JSON to get typed benefit entries
-        Object c = accessor.getGson().c(accessor.getGson().g(this.benefitData.getList()), new wc.a_2<List<? extends BenefitBean.MemberBenefitsData>>() {
+        Object c = accessor.getGson().c(accessor.getGson().g(this.benefitData.getList()), new TypeToken<List<? extends BenefitBean.MemberBenefitsData>>() {
         }.b);
-        kh.j_2.d(c, "GsonUtil.instance.fromJs\u2026BenefitsData>>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(c, "GsonUtil.instance.fromJs\u2026BenefitsData>>() {}.type)");
         // The parsed list is set as items before the adapter is attached.
         memberBenefitsAdapter.items = (List) c;
         recyclerView.setAdapter(memberBenefitsAdapter);

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BenefitFunctionAdapter;
 import app.binding.MemberFunctionBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.common.AppUiKt;
 import util.GsonUtil;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BaseBindingFragment;
 import app.listeners.SettingClickAction;
-import views.ViewBindings;
-import runtime.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import decoration.SpaceItemDecoration;
 
 import com.renlefen.create.R;
@@ -140,7 +140,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         TextView textView4 = ((MemberFunctionBinding) getBinding()).title4;
         int level = this.level;
         // This uses the same mapping as the badge: 1 is pro, 2 is plus, anything else is free.
-        textView4.setText(ResourceUtils.getString(level != 1 ? level != 2 ? R.string.free_function : R.string.plus_function : R.string.pro_function));
+        textView4.setText(TextUtilKt.getResString(level != 1 ? level != 2 ? R.string.free_function : R.string.plus_function : R.string.pro_function));
         LinearLayout linearLayout = ((MemberFunctionBinding) getBinding()).vipLevelLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.vipLevelLayout");
         int i = this.level;

@@ -25,7 +25,10 @@ import app.binding.MemberResourceBinding;
 import app.common.AppUiKt;
 import app.common.GsonUtil;
 import app.listeners.BaseBindingFragment;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the extra resources for one membership tier: three titles, a tier tag and ten images. With
@@ -54,7 +57,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
             ((MemberResourceBinding) getBinding()).title1.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getSubtitle());
             ((MemberResourceBinding) getBinding()).title2.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getThreetitle());
             ((MemberResourceBinding) getBinding()).title3.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getDesc());
-            ((MemberResourceBinding) getBinding()).title4.setText(ResourceUtils.getString(level == 1 ? R.string.pro_extra_resource
+            ((MemberResourceBinding) getBinding()).title4.setText(TextUtilKt.getResString(level == 1 ? R.string.pro_extra_resource
                     : level == 2 ? R.string.extra_plus_resource : R.string.extra_free_resource));
             // Order matters: index 0 is used for level 1, index 1 for level 2, index 2 for every
             // other level, including -1.
@@ -81,7 +84,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
             vipLayout.addView(tv);
             // Serialising the list and parsing it again turns it into typed ResourceData entries.
             List<BenefitBean.ResourceData> resourceData = GsonUtil.Companion.getInstance().fromJson(GsonUtil.Companion.getInstance()
-                    .toJson(benefitData.getList()), new wc.a_2<List<BenefitBean.ResourceData>>() {
+                    .toJson(benefitData.getList()), new TypeToken<List<BenefitBean.ResourceData>>() {
             }.b);
             RequestManager glide = Glide.with(requireContext());
             // Array order decides which entry each view gets: entries 0 to 6 go to b01, b02, a06,
@@ -124,7 +127,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = LayoutInflater.from(j()).inflate(R.layout.member_resource_fragment, null, false);
         AppCompatImageView a01 = (AppCompatImageView) requireView(view, R.id.a0_1);
         AppCompatImageView a02 = (AppCompatImageView) requireView(view, R.id.a0_2);
@@ -148,7 +151,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
 
     // Looks up a child of the inflated layout, failing on the first one that is missing.
     private static View requireView(View root, int id) {
-        View child = e.c_2.g(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -21,7 +21,10 @@ import app.binding.MemberRichBinding;
 import app.common.AppUiKt;
 import app.common.GsonUtil;
 import app.listeners.BaseBindingFragment;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the rich-text benefit for one membership tier with a tier tag. With a null benefitData the
@@ -82,21 +85,21 @@ public final class MemberRichFragment extends BaseBindingFragment {
             // Serialising the list and parsing it again turns it into typed RichTextData entries.
             List<BenefitBean.RichTextData> richTextData = GsonUtil.Companion.getInstance()
                     .fromJson(GsonUtil.Companion.getInstance().toJson(benefitData.getList()),
-                            new wc.a_2<List<BenefitBean.RichTextData>>() {
+                            new TypeToken<List<BenefitBean.RichTextData>>() {
                             }.b);
             // Only the first entry is shown. An empty list leaves the content view as inflated.
             if (!richTextData.isEmpty()) {
                 AppCompatTextView tvContent = ((MemberRichBinding) getBinding()).richTextContent;
                 String content = richTextData.get(0).getRichTextContent();
                 // A null content string is shown as empty text.
-                ResourceUtils.setRichText(tvContent, content != null ? content : "");
+                TextUtilKt.setRichText(tvContent, content != null ? content : "");
             }
 
         }
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = LayoutInflater.from(j()).inflate(R.layout.member_rich_fragment, null, false);
         AppCompatTextView richTextContent = (AppCompatTextView) requireView(view, R.id.rich_text_content);
         TextView title1 = (TextView) requireView(view, R.id.title1);
@@ -109,7 +112,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
 
     // Looks up a child of the inflated layout, failing on the first one that is missing.
     private static View requireView(View root, int id) {
-        View child = e.c_2.g(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

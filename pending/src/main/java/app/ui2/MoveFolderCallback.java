@@ -14,13 +14,13 @@ import java.util.List;
 
 import app.common.ToastManager;
 import app.event.RefreshEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.net.ApiCallback;
 import filter.FolderQueryCondition;
-import store.Box;
+import io.objectbox.Box;
 import database.DatabaseHolder;
-import runtime.Intrinsics;
-import res.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.TextUtilKt;
 import text.StringUtils;
 
 /**
@@ -93,7 +93,7 @@ public final class MoveFolderCallback extends ApiCallback {
         // The count is shared across move requests. Only the reply that brings it to zero shows
         // success, posts a refresh and closes the dialog.
         if (--this.owner.pendingDeleteCount == 0) {
-            ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.sync_successful));
+            ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
             EventBus.getDefault().post(new RefreshEvent());
             this.owner.getLoadingDialog().dismiss();
         }

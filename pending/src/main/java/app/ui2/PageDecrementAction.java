@@ -1,10 +1,14 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * When run, lowers the fragment's page by one. InspirationFragment hands it to the load-failure
  * handler.
  */
-public final class PageDecrementAction extends kh.k_2 implements jh.a_2 {
+public final class PageDecrementAction extends Lambda implements Function0 {
     public final InspirationFragment fragment;
 
     public PageDecrementAction(InspirationFragment inspirationFragment) {
@@ -13,8 +17,8 @@ public final class PageDecrementAction extends kh.k_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         this.fragment.page--;
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui2;
 
 import java.util.HashMap;
 
-import wc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * The a_2 type specialised to a HashMap from String keys to Object values.
+ * The TypeToken type specialised to a HashMap from String keys to Object values.
  */
-public final class ParamsMap extends a_2<HashMap<String, Object>> {
+public final class ParamsMap extends TypeToken<HashMap<String, Object>> {
 }

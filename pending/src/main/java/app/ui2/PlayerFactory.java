@@ -1,7 +1,7 @@
 package app.ui2;
 
-import runtime.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.media.MediaPlayer;
 

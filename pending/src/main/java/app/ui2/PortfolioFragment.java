@@ -21,7 +21,7 @@ import app.net.RequestParams;
 import app.tasks.ItemClickListener;
 import app.tasks.RefreshHandler;
 import app.ui.PortfolioMainAdapter;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -35,6 +35,17 @@ import java.util.Date;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tab page that loads painter works one page at a time into a date-labelled list. page holds the
@@ -42,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class PortfolioFragment extends TabHeaderFragment {
     public static final int $stable;
-    public final yg.g_2 adapterLazy;
+    public final Lazy adapterLazy;
     public int page;
 
     static {
@@ -50,32 +61,32 @@ public final class PortfolioFragment extends TabHeaderFragment {
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated without a parent. The root is cast to ConstraintLayout below, so
         // the layout's root element must be one.
         View view = n().inflate(R.layout.fragment_portfolio, null, false);
         // id is set before each lookup. When a lookup returns null, the exception below names that
         // first missing view, not a later one.
         int id = R.id.index_top_root;
-        RelativeLayout indexTopRoot = (RelativeLayout) e.c_2.g(view, R.id.index_top_root);
+        RelativeLayout indexTopRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.index_top_root);
         if (indexTopRoot != null) {
             id = R.id.main_content_recycler;
-            RecyclerView mainContentRecycler = (RecyclerView) e.c_2.g(view, R.id.main_content_recycler);
+            RecyclerView mainContentRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.main_content_recycler);
             if (mainContentRecycler != null) {
                 id = R.id.multiply;
-                MultipleStateLayout multiply = (MultipleStateLayout) e.c_2.g(view, R.id.multiply);
+                MultipleStateLayout multiply = (MultipleStateLayout) ViewBindings.findChildViewById(view, R.id.multiply);
                 if (multiply != null) {
                     id = R.id.refresh;
-                    PofiSmartRefreshLayout refresh = (PofiSmartRefreshLayout) e.c_2.g(view, R.id.refresh);
+                    PofiSmartRefreshLayout refresh = (PofiSmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh);
                     if (refresh != null) {
                         id = R.id.search;
-                        AppCompatImageView search = (AppCompatImageView) e.c_2.g(view, R.id.search);
+                        AppCompatImageView search = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             id = R.id.tabView;
-                            RepoTabView tabView = (RepoTabView) e.c_2.g(view, R.id.tabView);
+                            RepoTabView tabView = (RepoTabView) ViewBindings.findChildViewById(view, R.id.tabView);
                             if (tabView != null) {
                                 id = R.id.viewGap;
-                                View viewGap = e.c_2.g(view, R.id.viewGap);
+                                View viewGap = ViewBindings.findChildViewById(view, R.id.viewGap);
                                 if (viewGap != null) {
                                     // Reached only when all seven child views are present.
                                     return new UploadAvatarTask((ConstraintLayout) view, indexTopRoot, mainContentRecycler,
@@ -93,21 +104,21 @@ public final class PortfolioFragment extends TabHeaderFragment {
 
     @Override
     public final void setupViews() {
-        ((UploadAvatarTask) getBinding()).tabView.setTitles(ResourceUtils.getString(R.string.painter_wiki));
+        ((UploadAvatarTask) getBinding()).tabView.setTitles(TextUtilKt.getResString(R.string.painter_wiki));
         ((UploadAvatarTask) getBinding()).search.setOnClickListener(new ItemClickListener(this, 3));
         ((UploadAvatarTask) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         MultipleStateLayout multipleStateLayout = ((UploadAvatarTask) getBinding()).multiply;
-        kh.j_2.d(multipleStateLayout, "binding.multiply");
+        Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         // Retrying from the error state reloads the current page
-        final class RetryClick extends kh.k_2 implements jh.l_2 {
+        final class RetryClick extends Lambda implements Function1 {
             @Override
-            public final Object d(Object o) {
-                kh.j_2.e((View) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 ((UploadAvatarTask) PortfolioFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
                 PortfolioFragment portfolioFragment = PortfolioFragment.this;
                 // Retries page as it currently stands, not page 1.
                 portfolioFragment.loadPage(portfolioFragment.page);
-                return yg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public RetryClick() {
@@ -123,7 +134,7 @@ public final class PortfolioFragment extends TabHeaderFragment {
         RecyclerView recyclerView = ((UploadAvatarTask) getBinding()).mainContentRecycler;
         g();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((UploadAvatarTask) getBinding()).mainContentRecycler.setAdapter((PortfolioMainAdapter) this.adapterLazy.a());
+        ((UploadAvatarTask) getBinding()).mainContentRecycler.setAdapter((PortfolioMainAdapter) this.adapterLazy.getValue());
     }
 
     /**
@@ -137,17 +148,17 @@ public final class PortfolioFragment extends TabHeaderFragment {
         api.sendRequest("/api/painter/opus/index", RequestParams.Companion.build("page", page, "pageRecordNum", null), new ApiCallback(PainterMainListBean.class) {
             @Override
             public final void onFailure(String msg) {
-                kh.j_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ((UploadAvatarTask) PortfolioFragment.this.getBinding()).refresh;
-                kh.j_2.d(pofiSmartRefreshLayout, "binding.refresh");
+                Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
                 MultipleStateLayout multipleStateLayout = ((UploadAvatarTask) PortfolioFragment.this.getBinding()).multiply;
                 final PortfolioFragment portfolioFragment = PortfolioFragment.this;
                 // Steps the page counter back after a failed request
-                final class PageRollback extends kh.k_2 implements jh.a_2 {
+                final class PageRollback extends Lambda implements Function0 {
                     @Override
-                    public final Object e() {
+                    public final Object invoke() {
                         portfolioFragment.page--;
-                        return yg.j_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public PageRollback() {
@@ -163,14 +174,14 @@ public final class PortfolioFragment extends TabHeaderFragment {
             public final void onSuccess(GlobalBean bean) {
                 final PainterMainListBean listBean = (PainterMainListBean) bean;
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ((UploadAvatarTask) PortfolioFragment.this.getBinding()).refresh;
-                kh.j_2.d(pofiSmartRefreshLayout, "binding.refresh");
+                Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
                 // Appends the loaded works, starting over when the list is reset,
                 // and marks the first work of each new date
-                final class PageResult extends kh.k_2 implements jh.l_2 {
+                final class PageResult extends Lambda implements Function1 {
                     @Override
-                    public final Object d(Object o) {
+                    public final Object invoke(Object o) {
                         boolean reset = (Boolean) o;
-                        PortfolioMainAdapter adapter = (PortfolioMainAdapter) PortfolioFragment.this.adapterLazy.a();
+                        PortfolioMainAdapter adapter = (PortfolioMainAdapter) PortfolioFragment.this.adapterLazy.getValue();
                         ArrayList<PainterMainListBean.Data> list = listBean.getData();
                         Objects.requireNonNull(adapter);
                         // lastDate is cleared along with the items, so labels are worked out
@@ -184,7 +195,7 @@ public final class PortfolioFragment extends TabHeaderFragment {
                         // C label only the first A, the first B and C.
                         for (PainterMainListBean.Data data : list) {
                             String date = adapter.dateFormat.format(new Date(data.getTime()));
-                            if (!kh.j_2.a(date, adapter.lastDate)) {
+                            if (!Intrinsics.areEqual(date, adapter.lastDate)) {
                                 data.setDateLabel(date);
                                 adapter.lastDate = date;
                             }
@@ -193,7 +204,7 @@ public final class PortfolioFragment extends TabHeaderFragment {
                         // The arguments cover only the entries appended here. 40 items after
                         // adding 20 gives start 20 and count 20; after a reset the start is 0.
                         adapter.j(adapter.items.size() - list.size(), list.size());
-                        return yg.j_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public PageResult() {
@@ -207,40 +218,40 @@ public final class PortfolioFragment extends TabHeaderFragment {
 
     public PortfolioFragment() {
         // Builds the list adapter on first use
-        final class AdapterFactory extends kh.k_2 implements jh.a_2 {
+        final class AdapterFactory extends Lambda implements Function0 {
             public AdapterFactory() {
                 super(0);
             }
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 return new PortfolioMainAdapter(PortfolioFragment.this.c0());
             }
         }
-        // The adapter is made on the first adapterLazy.a() call, so c0() is not called during
+        // The adapter is made on the first adapterLazy.getValue() call, so c0() is not called during
         // construction.
-        this.adapterLazy = (yg.g_2) kh.w_2.h(new AdapterFactory());
+        this.adapterLazy = (Lazy) LazyKt.lazy(new AdapterFactory());
         // page starts at 1, so the first load asks for page 1.
         this.page = 1;
     }
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kh.j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Paired with the matching call in F() at teardown.
-        pi.c_2.b().k(this);
+        EventBus.getDefault().register(this);
         return super.D(inflater, container, savedInstanceState);
     }
 
     @Override
     public final void F() {
-        pi.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         X = true;
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void loginSuccess(LoginEvent e) {
-        kh.j_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.page = 1;
         loadPage(1);
     }
@@ -248,9 +259,9 @@ public final class PortfolioFragment extends TabHeaderFragment {
     @Override
     public final void onHeaderDrag(float scale) {
         RelativeLayout relativeLayout = ((UploadAvatarTask) getBinding()).indexTopRoot;
-        kh.j_2.d(relativeLayout, "binding.indexTopRoot");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.indexTopRoot");
         RepoTabView repoTabView = ((UploadAvatarTask) getBinding()).tabView;
-        kh.j_2.d(repoTabView, "binding.tabView");
+        Intrinsics.checkNotNullExpressionValue(repoTabView, "binding.tabView");
         // The drag scale is handed to applyTabScale together with the top root, tab view, gap and
         // search button.
         AppUiKt.applyTabScale(scale, relativeLayout, repoTabView, ((UploadAvatarTask) getBinding()).viewGap, ((UploadAvatarTask) getBinding()).search);

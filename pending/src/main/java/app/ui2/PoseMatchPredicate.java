@@ -4,6 +4,7 @@ import app.common.PreferenceUtils;
 
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoseMatchPredicate implements tg.e_2 {
     public final CreatorFragment fragment;
@@ -21,6 +22,6 @@ public final class PoseMatchPredicate implements tg.e_2 {
         // id. With no uid stored, the default 0 is compared.
         Local3DPoseDB db = (Local3DPoseDB) obj;
         return db.getUid() == ((Number) PreferenceUtils.get(this.fragment.c0(), "uid", Long.valueOf(0L))).longValue()
-                && kh.j_2.a(db.getArchiveId(), this.archive.getId());
+                && Intrinsics.areEqual(db.getArchiveId(), this.archive.getId());
     }
 }

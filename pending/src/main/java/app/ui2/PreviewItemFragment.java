@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding.PreviewBinding;
-import viewbinding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.common.ImageLoader;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.ToastManager;
 import app.listeners.BaseBindingFragment;
 import app.anim.ViewAnimator;
@@ -29,9 +29,9 @@ import app.media.MediaItem;
 import app.media.MediaPlayer;
 import target.ImageLoadListener;
 import transition.ImageTarget;
-import runtime.Intrinsics;
-import runtime.LazyKt;
-import lang.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import text.StringParts;
 import text.StringSearch;
 
@@ -113,7 +113,7 @@ public final class PreviewItemFragment extends BaseBindingFragment {
                 hVar.x(new ImageLoadListener() {
                     @Override
                     public final void onLoadFailed(Drawable drawable) {
-                        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.load_fail));
+                        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.load_fail));
                     }
 
                     @Override

@@ -8,12 +8,16 @@ import com.renlefen.create.net.data.RecommendOthersBean;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Result handler for the recommend list. It keeps the fragment and the response so the shown page
  * can be applied when the request returns.
  */
-public final class RecommendListCallback extends kh.k_2 implements jh.l_2 {
+public final class RecommendListCallback extends Lambda implements Function1 {
     public final ResourceRecommendFragment parent;
 
     public final RecommendOthersBean.RecommendOthersData data;
@@ -25,8 +29,8 @@ public final class RecommendListCallback extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        kh.j_2.e((List) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         // Page 1 goes through onCategoryLoaded. A later page with no items takes the q() path, and
         // any other page is appended.
         if (this.parent.page == 1) {
@@ -39,11 +43,11 @@ public final class RecommendListCallback extends kh.k_2 implements jh.l_2 {
             // example, 30 shown plus 10 new notifies from index 30, count 10.
             RecommendAdapter adapter = this.parent.getAdapter();
             ArrayList realData = this.data.getRealData();
-            kh.j_2.e(realData, "list");
+            Intrinsics.checkNotNullParameter(realData, "list");
             Collections.shuffle(realData);
             adapter.getAdapter().context.addAll(realData);
             adapter.getAdapter().j(adapter.getAdapter().context.size() - realData.size(), realData.size());
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.ui2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler that calls MyAccountFragment.refresh(). The clicked view is checked for null but
  * not otherwise used.
  */
-public final class RefreshClickListener extends kh.k_2 implements jh.l_2 {
+public final class RefreshClickListener extends Lambda implements Function1 {
     public final MyAccountFragment fragment;
 
     public RefreshClickListener(MyAccountFragment myAccountFragment) {
@@ -15,10 +19,10 @@ public final class RefreshClickListener extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        kh.j_2.e((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         MyAccountFragment myAccountFragment = this.fragment;
         myAccountFragment.refresh();
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package app.ui2;
 import app.ui.InspirationAdapter;
 
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Puts a loaded page into the adapter. true replaces every item; false appends the page after the
  * existing ones.
  */
-public final class RefreshResultCallback extends kh.k_2 implements jh.l_2 {
+public final class RefreshResultCallback extends Lambda implements Function1 {
     public final InspirationFragment owner;
     public final ExperienceAndInspirationBean bean;
 
@@ -19,7 +22,7 @@ public final class RefreshResultCallback extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object finish) {
+    public final Object invoke(Object finish) {
         if (((Boolean) finish).booleanValue()) {
             InspirationFragment.Companion companion = InspirationFragment.Companion;
             this.owner.getAdapter().items.clear();
@@ -35,6 +38,6 @@ public final class RefreshResultCallback extends kh.k_2 implements jh.l_2 {
             // pass (20, 20).
             adapter2.k(this.owner.getAdapter().items.size() - this.bean.getData().size(), this.bean.getData().size());
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

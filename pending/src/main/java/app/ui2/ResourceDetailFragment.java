@@ -43,7 +43,7 @@ import app.listeners.ActionClickListener4;
 import app.listeners.ActionListener;
 import app.listeners.BaseBindingFragment;
 import app.refresh.PullProgressListener;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.text.StringFormatter;
 import app.ui.ActionClickListener7;
 import app.ui.AttachedSubjectAdapter;
@@ -428,7 +428,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
         // The subtitle stays empty when the library string is blank, instead of showing empty
         // quotes.
         if (!StringsKt.isBlank(libraryStr)) {
-            String japanese_quote = ResourceUtils.getString(com.renlefen.create.R.string.japanese_quote);
+            String japanese_quote = TextUtilKt.getResString(com.renlefen.create.R.string.japanese_quote);
             ResourceDetailBean.ResourceDetailData resourceDetailData2 = data.getData();
             String quotedLibrary;
             if (resourceDetailData2 == null || (quotedLibrary = resourceDetailData2.getLibraryStr()) == null) {
@@ -759,7 +759,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
         // The info items are added only when data exists. They appear in the fixed order below,
         // and blank values drop out.
         if (data.getData() != null) {
-            String e = ResourceUtils.getString(com.renlefen.create.R.string.download_count);
+            String e = TextUtilKt.getResString(com.renlefen.create.R.string.download_count);
             String download = data.getData().getDownload();
             if (download == null) {
                 str2 = "";
@@ -768,30 +768,30 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
             }
             addInfoItem(this, e, str2);
 
-            String e2 = ResourceUtils.getString(com.renlefen.create.R.string.resource_type);
+            String e2 = TextUtilKt.getResString(com.renlefen.create.R.string.resource_type);
             String moTypeStr = data.getData().getMoTypeStr();
             addInfoItem(this, e2, moTypeStr == null ? "" : moTypeStr);
 
-            String e3 = ResourceUtils.getString(com.renlefen.create.R.string.resource_use_condition);
+            String e3 = TextUtilKt.getResString(com.renlefen.create.R.string.resource_use_condition);
             String openStatusStr = data.getData().getOpenStatusStr();
             addInfoItem(this, e3, openStatusStr == null ? "" : openStatusStr);
 
-            String e4 = ResourceUtils.getString(com.renlefen.create.R.string.resource_file_size);
+            String e4 = TextUtilKt.getResString(com.renlefen.create.R.string.resource_file_size);
             String fileSize = data.getData().getFileSize();
             addInfoItem(this, e4, fileSize == null ? "" : fileSize);
 
-            String e5 = ResourceUtils.getString(com.renlefen.create.R.string.resource_device_require);
+            String e5 = TextUtilKt.getResString(com.renlefen.create.R.string.resource_device_require);
             String deviceStr = data.getData().getDeviceStr();
             addInfoItem(this, e5, deviceStr != null ? deviceStr : "");
 
             // Online time is shown with the year-month format, and update time with the
             // year-month-day format.
-            addInfoItem(this, ResourceUtils.getString(com.renlefen.create.R.string.resource_online_time),
+            addInfoItem(this, TextUtilKt.getResString(com.renlefen.create.R.string.resource_online_time),
                     LoginChecker.formatTime(data.getData().getOnlineTime(),
-                            ResourceUtils.getString(com.renlefen.create.R.string.year_month_format_display)));
-            addInfoItem(this, ResourceUtils.getString(com.renlefen.create.R.string.resource_update_time),
+                            TextUtilKt.getResString(com.renlefen.create.R.string.year_month_format_display)));
+            addInfoItem(this, TextUtilKt.getResString(com.renlefen.create.R.string.resource_update_time),
                     LoginChecker.formatTime(data.getData().getUpdatedTime(),
-                            ResourceUtils.getString(com.renlefen.create.R.string.year_month_day_format_display)));
+                            TextUtilKt.getResString(com.renlefen.create.R.string.year_month_day_format_display)));
         }
 
         // The event strip is visible only when both the event time and the event stock texts are

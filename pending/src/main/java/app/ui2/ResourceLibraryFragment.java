@@ -35,15 +35,15 @@ import app.net.ApiCallback;
 import app.net.PofiApi;
 import app.slide.CategoryFilterSheet;
 import app.slide2.ClickDispatcher;
-import app.util.ResourceUtils;
-import e.ViewBindings;
-import jh.Function0;
-import jh.Function1;
-import k2.ViewBinding;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Pair;
-import yg.Unit;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * 资源库片段（娃库/姿势库）。
@@ -142,15 +142,15 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
     @Override
     public final void initViews() {
         AppCompatImageView appCompatImageView = ((FragmentHideBinding) getBinding()).search;
-        Intrinsics.d(appCompatImageView, "binding.search");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.search");
         AppUiKt.setMajorGradient(appCompatImageView);
         Pair[] pairArr = new Pair[1];
-        pairArr[0] = new Pair<>("name", ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse));
+        pairArr[0] = new Pair<>("name", TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse));
         // The open event always logs the doll library name, because currentLibrary starts at 1.
         ContentHelper.logEvent("n_resource_library", pairArr);
         ((FragmentHideBinding) getBinding()).search.setOnClickListener(new ClickDispatcher(this, 4));
-        ((FragmentHideBinding) getBinding()).tabView.setTitles(ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse),
-                ResourceUtils.getString(com.renlefen.create.R.string.pose_warehouse));
+        ((FragmentHideBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse),
+                TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse));
         ((FragmentHideBinding) getBinding()).tabView.setOnTabSelectedListener(new TabSelectedHandler(this));
         ((FragmentHideBinding) getBinding()).categoryBar.setOnTabSelectedListener(new TabSelectAction(this));
         ((FragmentHideBinding) getBinding()).vp.c(this.pageChangeCallback);
@@ -177,7 +177,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
             Pair[] pairArr = new Pair[1];
             int i2 = fragment.currentLibrary;
             // Library IDs other than 1 or 2 log an empty name.
-            String e2 = i2 != 1 ? i2 != 2 ? "" : ResourceUtils.getString(com.renlefen.create.R.string.pose_warehouse) : ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse);
+            String e2 = i2 != 1 ? i2 != 2 ? "" : TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse) : TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse);
             pairArr[0] = new Pair<>("name", e2);
             ContentHelper.logEvent("n_resource_library", pairArr);
         }
@@ -197,7 +197,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         // When expanding, the bar is faded in first so that its slide back into place is visible.
         if (!inshow) {
             CategoryTabView appCompatImageView = ((FragmentHideBinding) getBinding()).categoryBar;
-            Intrinsics.d(appCompatImageView, "binding.categoryBar");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
             ViewAnimator.fadeIn(appCompatImageView, 0L, 0.0f, 15);
         }
         this.isCategoryBarAnimating = true;
@@ -230,7 +230,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
             // pages.
             if (indexCategoryItem.getDisplay() == 0) {
                 CategoryTabView appCompatImageView = ((FragmentHideBinding) getBinding()).categoryBar;
-                Intrinsics.d(appCompatImageView, "binding.categoryBar");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
                 CategoryTabView.addCategoryTab(appCompatImageView, indexCategoryItem.getName());
             }
         }
@@ -255,7 +255,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
     public final void loadLibraries() {
         ((FragmentHideBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
         MultipleStateLayout multipleStateLayout = ((FragmentHideBinding) getBinding()).multiply;
-        Intrinsics.d(multipleStateLayout, "binding.multiply");
+        Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new ReloadClick(), 3);
         // Clearing the map makes the size check in onSuccess wait for two fresh responses. Entries
         // in zeroCategoryCounts are overwritten per key instead.
@@ -333,7 +333,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                 public final void onFailure(String msg) {
                     // A single failed request shows ERROR even if the other library loaded. A
                     // retry reloads both libraries.
-                    Intrinsics.e(msg, "msg");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.ERROR);
                 }
             });
@@ -393,7 +393,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
          */
         @Override
         public Object invoke(Object view) {
-            Intrinsics.e((View) view, "it");
+            Intrinsics.checkNotNullParameter((View) view, "it");
             // A retry reloads both libraries from scratch, starting again in the LOADING state.
             ResourceLibraryFragment.this.loadLibraries();
             return Unit.INSTANCE;
@@ -467,8 +467,8 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                 int currentLibrary2 = ResourceLibraryFragment.this.currentLibrary;
                 String str = "";
                 pairArr[0] = new Pair<>("libName", currentLibrary2 != 1 ? currentLibrary2 != 2 ? "" :
-                        ResourceUtils.getString(com.renlefen.create.R.string.pose_warehouse) :
-                        ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse));
+                        TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse) :
+                        TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse));
                 List<IndexTopCategoryBean.IndexCategoryItem> list = ResourceLibraryFragment.this.categoryItemsByLibrary.get(ResourceLibraryFragment.this.currentLibrary);
                 if (list != null) {
                     IndexTopCategoryBean.IndexCategoryItem indexCategoryItem = list.get(realIndex);

@@ -4,7 +4,7 @@ import com.renlefen.create.net.data.BenefitBean;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps the generic list type readable at runtime for JSON parsing.

@@ -6,12 +6,13 @@ import com.renlefen.create.widget.MultipleStateLayout;
 
 import app.binding.MultipleRefreshRecyclerBinding;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yg.Unit;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Retry action installed after a failed load; it keeps the cursor, so the same page is requested
@@ -21,16 +22,16 @@ public final class RetryClickHandler extends Lambda implements Function1 {
     public final MaterialRepoFragment2 fragment;
 
     @Override
-    public final Object d(Object param) {
+    public final Object invoke(Object param) {
         this.invoke((View) param);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {
-        Intrinsics.e(it, "it");
-        // Loading is shown only when rh.j_2.l holds for the cursor; otherwise the state is left as
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Loading is shown only when StringsKt.isBlank holds for the cursor; otherwise the state is left as
         // is.
-        if (rh.j_2.l(this.fragment.cursor)) {
+        if (StringsKt.isBlank(this.fragment.cursor)) {
             ((MultipleRefreshRecyclerBinding) this.fragment.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         }
 

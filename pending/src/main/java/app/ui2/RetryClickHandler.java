@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import rh.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Retry action installed after a load error. It reloads from the current pageToken rather than
@@ -27,9 +27,9 @@ public final class RetryClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        // LOADING is shown only when j_2.l holds for pageToken, the same test loadMaterials uses
+        // LOADING is shown only when StringsKt.isBlank holds for pageToken, the same test loadMaterials uses
         // to decide whether to clear the list.
-        if (j_2.l(this.owner.pageToken)) {
+        if (StringsKt.isBlank(this.owner.pageToken)) {
             ((MultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.LOADING);
         }
         this.owner.loadMaterials();

@@ -35,6 +35,12 @@ import com.renlefen.create.widget.RepoTabView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Study tab: a category bar over a pager of category pages, where the bar can slide out of view
@@ -65,34 +71,34 @@ public final class SelfStudyFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = n().inflate(R.layout.fragment_self_study, null, false);
         int id = R.id.category_bar;
-        CategoryTabView categoryBar = (CategoryTabView) e.c_2.g(view, R.id.category_bar);
+        CategoryTabView categoryBar = (CategoryTabView) ViewBindings.findChildViewById(view, R.id.category_bar);
         if (categoryBar != null) {
             id = R.id.index_top_root;
-            RelativeLayout indexTopRoot = (RelativeLayout) e.c_2.g(view, R.id.index_top_root);
+            RelativeLayout indexTopRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.index_top_root);
             if (indexTopRoot != null) {
                 id = R.id.ll;
-                LinearLayoutCompat ll = (LinearLayoutCompat) e.c_2.g(view, R.id.ll);
+                LinearLayoutCompat ll = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.ll);
                 if (ll != null) {
                     id = R.id.multiply;
-                    MultipleStateLayout multiply = (MultipleStateLayout) e.c_2.g(view, R.id.multiply);
+                    MultipleStateLayout multiply = (MultipleStateLayout) ViewBindings.findChildViewById(view, R.id.multiply);
                     if (multiply != null) {
                         id = R.id.myCourse;
-                        AppCompatImageView myCourse = (AppCompatImageView) e.c_2.g(view, R.id.myCourse);
+                        AppCompatImageView myCourse = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.myCourse);
                         if (myCourse != null) {
                             id = R.id.search;
-                            AppCompatImageView search = (AppCompatImageView) e.c_2.g(view, R.id.search);
+                            AppCompatImageView search = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.search);
                             if (search != null) {
                                 id = R.id.tabView;
-                                RepoTabView tabView = (RepoTabView) e.c_2.g(view, R.id.tabView);
+                                RepoTabView tabView = (RepoTabView) ViewBindings.findChildViewById(view, R.id.tabView);
                                 if (tabView != null) {
                                     id = R.id.viewGap;
-                                    View viewGap = e.c_2.g(view, R.id.viewGap);
+                                    View viewGap = ViewBindings.findChildViewById(view, R.id.viewGap);
                                     if (viewGap != null) {
                                         id = R.id.vp;
-                                        ViewPager2 vp = (ViewPager2) e.c_2.g(view, R.id.vp);
+                                        ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                                         if (vp != null) {
                                             return new ProfileHeaderBinding((ConstraintLayout) view, categoryBar,
                                                     indexTopRoot, ll, multiply, myCourse, search, tabView, viewGap, vp);
@@ -119,10 +125,10 @@ public final class SelfStudyFragment extends BaseBindingFragment {
         // loadCategories reads entityTabEnabled at the moment it is created.
         api.sendRequest("/api/support/service/config", RequestParams.Companion.build("page", 0), configCallback);
         AppCompatImageView appCompatImageView = profileHeaderBinding.search;
-        kh.j_2.d(appCompatImageView, "search");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "search");
         AppUiKt.setMajorGradient(appCompatImageView);
         AppCompatImageView appCompatImageView2 = profileHeaderBinding.myCourse;
-        kh.j_2.d(appCompatImageView2, "myCourse");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "myCourse");
         AppUiKt.setMajorGradient(appCompatImageView2);
         profileHeaderBinding.search.setOnClickListener(new ViewClickRouter(this, 4));
         profileHeaderBinding.myCourse.setOnClickListener(new MultiClickDispatcher(this, 6));
@@ -140,7 +146,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
             // Before sliding back in, the bar is shown so it is visible during the slide.
             if (!visible) {
                 CategoryTabView categoryTabView = ((ProfileHeaderBinding) getBinding()).categoryBar;
-                kh.j_2.d(categoryTabView, "binding.categoryBar");
+                Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
                 ViewAnimator.show(categoryTabView, 0L, 0.0f, 15);
             }
             this.animating = true;
@@ -158,7 +164,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                     // it moves.
                     if (visible) {
                         CategoryTabView categoryTabView = ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar;
-                        kh.j_2.d(categoryTabView, "binding.categoryBar");
+                        Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
                         ViewAnimator.hide(categoryTabView, 0L, 7);
                     }
                     SelfStudyFragment selfStudyFragment = SelfStudyFragment.this;
@@ -179,14 +185,14 @@ public final class SelfStudyFragment extends BaseBindingFragment {
     public final void loadCategories() {
         ((ProfileHeaderBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         MultipleStateLayout multipleStateLayout = ((ProfileHeaderBinding) getBinding()).multiply;
-        kh.j_2.d(multipleStateLayout, "binding.multiply");
+        Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         // Retrying from the error state reloads the categories
-        final class RetryClick extends kh.k_2 implements jh.l_2 {
+        final class RetryClick extends Lambda implements Function1 {
             @Override
-            public final Object d(Object o) {
-                kh.j_2.e((View) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 SelfStudyFragment.this.loadCategories();
-                return yg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public RetryClick() {
@@ -208,7 +214,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                 for (IndexTopCategoryBean.IndexCategoryItem item : (Iterable<IndexTopCategoryBean.IndexCategoryItem>) iterable) {
                     if (item.getType() == 0) {
                         CategoryTabView categoryTabView = ((ProfileHeaderBinding) selfStudyFragment.getBinding()).categoryBar;
-                        kh.j_2.d(categoryTabView, "binding.categoryBar");
+                        Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
                         CategoryTabView.addCategoryTab(categoryTabView, item.getName());
                         Number id = item.getId();
                         if (id == null) {
@@ -234,7 +240,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
             public final void onFailure(String msg) {
                 // A failure only switches to the error state. The retry listener set in
                 // loadCategories starts the load again.
-                kh.j_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             }
         });

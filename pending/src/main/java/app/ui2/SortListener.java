@@ -3,7 +3,7 @@ package app.ui2;
 import app.event.Creator3DRefreshFilter;
 import app.slide.SortSlideView;
 import listener.ActionListener;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts the current sort value from the owner's slide view so the 3D list refreshes with that

@@ -9,6 +9,9 @@ import app.common.AppUiKt;
 import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 输入文字状态监听.
@@ -17,9 +20,9 @@ public final class SubmitStateWatcher implements TextWatcher {
 
     public final TipsDialog binding;
     public final String text;
-    public final kh.q_2 isCurrentValid;
+    public final Ref.BooleanRef isCurrentValid;
 
-    public SubmitStateWatcher(TipsDialog dialog, String str, kh.q_2 booleanRef) {
+    public SubmitStateWatcher(TipsDialog dialog, String str, Ref.BooleanRef booleanRef) {
         this.binding = dialog;
         this.text = str;
         this.isCurrentValid = booleanRef;
@@ -35,17 +38,17 @@ public final class SubmitStateWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(final Editable s) {
-        // The state is true when rh.j_2.l holds for the input or the input equals the starting
+        // The state is true when StringsKt.isBlank holds for the input or the input equals the starting
         // text.
-        boolean valid = rh.j_2.l(binding.binding.input.getText()) || kh.j_2.a(binding.binding.input.getText().toString(), this.text);
-        final kh.q_2 state = this.isCurrentValid;
+        boolean valid = StringsKt.isBlank(binding.binding.input.getText()) || Intrinsics.areEqual(binding.binding.input.getText().toString(), this.text);
+        final Ref.BooleanRef state = this.isCurrentValid;
         // The view changes only when the state flips, so typing within the same state does not
         // restart the color animation.
         if (valid != state.u) {
             state.u = valid;
             TextView submit = binding.binding.submit;
             final int colorResId;
-            kh.j_2.d(submit, "binding.submit");
+            Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
             // A true state means gray text and submit disabled. A false state means the major
             // color and submit enabled.
             if (this.isCurrentValid.u) {

@@ -3,8 +3,11 @@ package app.ui2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FragmentHideBinding;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class TabSelectAction extends kh.k_2 implements jh.a_2 {
+public final class TabSelectAction extends Lambda implements Function0 {
 
     public final ResourceLibraryFragment owner;
 
@@ -14,7 +17,7 @@ public final class TabSelectAction extends kh.k_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Does nothing while a tab switch is in progress.
         if (!owner.isTabSwitching) {
             int i10 = owner.currentLibrary;
@@ -33,6 +36,6 @@ public final class TabSelectAction extends kh.k_2 implements jh.a_2 {
                 viewPager2.setCurrentItem(((FragmentHideBinding) owner.getBinding()).tabLayout.getSelectedTabPosition());
             }
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui2;
 
 import app.binding.FragmentHideBinding;
-import app.util.ResourceUtils;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 资源库标签选中处理器。用户通过顶部标签切换资源库时，
@@ -28,12 +28,12 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         String str = (String) value;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // The flag is set before the switch and the page change, so pageChangeCallback returns
         // early instead of switching libraries again. It is cleared before returning.
         owner.isTabSwitching = true;
         // Any title other than the doll library selects library 2.
-        if (Intrinsics.areEqual(str, ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse))) {
+        if (Intrinsics.areEqual(str, TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse))) {
             if (owner.currentLibrary != 1) {
                 // This makes bindCategoryTabs reselect the tab saved for the target library.
                 owner.restoreTabPending = true;

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.anim.ViewAnimator;
 import app.binding.ProfileHeaderBinding;
 import app.log.Logger2;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 
@@ -34,7 +34,7 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
          owner.categoryLoaded = true;
          // Course tab: return to the pager page saved when it was left; -1 means no page was
          // saved.
-         if (Intrinsics.areEqual(it, ResourceUtils.getString(R.string.course))) {
+         if (Intrinsics.areEqual(it, TextUtilKt.getResString(R.string.course))) {
             // 课程
             int selected = owner.selectedCategory;
             if (selected != -1) {

@@ -7,7 +7,7 @@ import com.renlefen.create.widget.CategoryTabView;
 
 import app.anim.ViewAnimator;
 import app.binding.FragmentHideBinding;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分类栏动画监听器。动画结束后更新分类栏的状态标记，
@@ -38,7 +38,7 @@ public final class TabSlideListener extends AnimatorListenerAdapter {
         // bar in before it started.
         if (this.show) {
             CategoryTabView appCompatImageView = ((FragmentHideBinding) this.owner.getBinding()).categoryBar;
-            Intrinsics.d(appCompatImageView, "binding.categoryBar");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
             ViewAnimator.fadeOutToGone(appCompatImageView, 0L, 7);
         }
         // The flags are updated only when the animation ends. Until then animateCategoryBar

@@ -6,8 +6,12 @@ import app.common.ContentHelper;
 import app.common.DeepLinkRouter;
 
 import com.renlefen.create.app.PofiApplication;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class TwitterClickListener extends kh.k_2 implements jh.l_2 {
+public final class TwitterClickListener extends Lambda implements Function1 {
     public final MyAccountFragment fragment;
 
     public TwitterClickListener(MyAccountFragment myAccountFragment) {
@@ -16,20 +20,20 @@ public final class TwitterClickListener extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        kh.j_2.e((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         String str = PofiApplication.language;
         // zh_cn and zh_hk share one link and ja_jp has its own. Every other language value opens
         // the third link.
-        if (kh.j_2.a(str, "zh_cn") || kh.j_2.a(str, "zh_hk")) {
+        if (Intrinsics.areEqual(str, "zh_cn") || Intrinsics.areEqual(str, "zh_hk")) {
             DeepLinkRouter.openUrl("https://twitter.com/ExampleNewsZh", this.fragment.c0());
-        } else if (kh.j_2.a(str, "ja_jp")) {
+        } else if (Intrinsics.areEqual(str, "ja_jp")) {
             DeepLinkRouter.openUrl("https://twitter.com/ExampleNewsJa", this.fragment.c0());
         } else {
             DeepLinkRouter.openUrl("https://twitter.com/ExampleNewsEn", this.fragment.c0());
         }
         // Logged on every click, whichever link was opened.
         ContentHelper.logEvent("n_news");
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

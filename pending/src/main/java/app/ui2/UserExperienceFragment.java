@@ -41,6 +41,14 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用户心得列表。
@@ -51,7 +59,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
      * Holder type with no members; the fragment exposes one shared instance.
      */
     public static final Companion Companion = new Companion();
-    public final yg.g_2 adapterHolder = (yg.g_2) kh.w_2.h(() -> new ExperienceAdapter(c0()));
+    public final Lazy adapterHolder = (Lazy) LazyKt.lazy(() -> new ExperienceAdapter(c0()));
 
     public ResourceDetailActivity activity;
     /**
@@ -66,34 +74,34 @@ public final class UserExperienceFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. Each required child is looked up in turn, and id always holds
         // the one being checked, so the exception below names the first missing view.
         View view = LayoutInflater.from(j()).inflate(R.layout.fragment_user_experience, null, false);
         int id = R.id.add_experience;
-        if ((AppCompatImageView) e.c_2.g(view, R.id.add_experience) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.add_experience) != null) {
             id = R.id.cl_empty;
-            ConstraintLayout clEmpty = (ConstraintLayout) e.c_2.g(view, R.id.cl_empty);
+            ConstraintLayout clEmpty = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_empty);
             if (clEmpty != null) {
                 id = R.id.cl_experience_add;
-                ConstraintLayout clExperienceAdd = (ConstraintLayout) e.c_2.g(view, R.id.cl_experience_add);
+                ConstraintLayout clExperienceAdd = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_experience_add);
                 if (clExperienceAdd != null) {
                     id = R.id.multiply;
-                    MultipleStateLayout multiply = (MultipleStateLayout) e.c_2.g(view, R.id.multiply);
+                    MultipleStateLayout multiply = (MultipleStateLayout) ViewBindings.findChildViewById(view, R.id.multiply);
                     if (multiply != null) {
                         id = R.id.refresh;
-                        PofiSmartRefreshLayout refresh = (PofiSmartRefreshLayout) e.c_2.g(view, R.id.refresh);
+                        PofiSmartRefreshLayout refresh = (PofiSmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh);
                         if (refresh != null) {
                             id = R.id.rv_user_experience;
-                            NestedVRecyclerView rvUserExperience = (NestedVRecyclerView) e.c_2.g(view,
+                            NestedVRecyclerView rvUserExperience = (NestedVRecyclerView) ViewBindings.findChildViewById(view,
                                     R.id.rv_user_experience);
                             if (rvUserExperience != null) {
                                 id = R.id.t1;
-                                if ((TextView) e.c_2.g(view, R.id.t1) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.t1) != null) {
                                     id = R.id.t2;
-                                    if ((TextView) e.c_2.g(view, R.id.t2) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.t2) != null) {
                                         id = R.id.t3;
-                                        if ((TextView) e.c_2.g(view, R.id.t3) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.t3) != null) {
                                             return new UserExperienceBinding((LinearLayout) view, clEmpty,
                                                     clExperienceAdd, multiply, refresh, rvUserExperience);
                                         }
@@ -121,14 +129,14 @@ public final class UserExperienceFragment extends BaseBindingFragment {
         // 初始化多状态布局
         ((UserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         final MultipleStateLayout multiply = ((UserExperienceBinding) getBinding()).multiply;
-        kh.j_2.d(multiply, "binding.multiply");
+        Intrinsics.checkNotNullExpressionValue(multiply, "binding.multiply");
         // The retry action reloads the current pageNumber with the same model id, and does not go
         // back to page 1. It relies on resourceData being set by then.
         MultipleStateLayout.setErrorContentDefault(multiply, null, (it) -> {
             ResourceDetailBean.ResourceDetailData data = resourceData;
-            kh.j_2.b(data);
+            Intrinsics.checkNotNull(data);
             loadExperiences(pageNumber, data.getMoId());
-            return yg.j_2.a;
+            return Unit.INSTANCE;
         }, 3);
 
         ((UserExperienceBinding) getBinding()).refresh.v0 = new PullRefreshListener(this);
@@ -164,7 +172,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
         refresh.H0 = gf.b_2.c(50.0F);
 
         ConstraintLayout clExperienceAdd = ((UserExperienceBinding) getBinding()).clExperienceAdd;
-        kh.j_2.d(clExperienceAdd, "binding.clExperienceAdd");
+        Intrinsics.checkNotNullExpressionValue(clExperienceAdd, "binding.clExperienceAdd");
         ViewPagerUtils.setClickAction(clExperienceAdd, (it) -> {
             // Guests go to the login screen. A logged-in user opens the upload page only when
             // resourceData is non-null; otherwise the click does nothing.
@@ -177,7 +185,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
                     UploadUserExperienceActivity.Companion.start(c0(), data);
                 }
             }
-            return yg.j_2.a;
+            return Unit.INSTANCE;
         });
 
         RecyclerView rvUserExperience = ((UserExperienceBinding) getBinding()).rvUserExperience;
@@ -195,7 +203,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                kh.j_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 scrollY += dy;
                 Logger2.log("scrollY " + scrollY + " dy " + dy);
 
@@ -231,17 +239,17 @@ public final class UserExperienceFragment extends BaseBindingFragment {
         }
 
         // Registers so refAdapterItem receives events. This pairs with the m(this) call in E().
-        pi.c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void E() {
-        pi.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         X = true;
     }
 
     public final ExperienceAdapter getAdapter() {
-        return (ExperienceAdapter) adapterHolder.a();
+        return (ExperienceAdapter) adapterHolder.getValue();
     }
 
     /**
@@ -275,7 +283,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
         PofiApi.holder.getInstance().getFeelsList(page, modelId, 1, apiCallback);
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refAdapterItem(ExperienceDataWrapper event) {
         int index = 0;
         // Every item whose id matches is replaced in place and its row updated. The loop does not

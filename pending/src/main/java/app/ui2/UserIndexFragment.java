@@ -23,6 +23,13 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.RepoTabView;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.renlefen.create.utils.TextUtilKt;
 
 public final class UserIndexFragment extends BaseBindingFragment {
     public static final int defaultTab = 0;
@@ -42,39 +49,39 @@ public final class UserIndexFragment extends BaseBindingFragment {
 
     @Override
     public final void F() {
-        // Unregisters from pi.c_2.b(); this pairs with the registration in N().
+        // Unregisters from EventBus.getDefault(); this pairs with the registration in N().
         X = true;
-        pi.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void N() {
         X = true;
         // Registers only when f(this) is false, so calling N() again does not register twice.
-        if (!pi.c_2.b().f(this)) {
-            pi.c_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent. id tracks the child being checked, so the exception below names
         // the first missing view.
         View view = LayoutInflater.from(j()).inflate(R.layout.fragment_user_index, null, false);
         int id = R.id.index_top_root;
-        RelativeLayout indexTopRoot = (RelativeLayout) e.c_2.g(view, R.id.index_top_root);
+        RelativeLayout indexTopRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.index_top_root);
         if (indexTopRoot != null) {
             id = R.id.setting;
-            AppCompatImageView setting = (AppCompatImageView) e.c_2.g(view, R.id.setting);
+            AppCompatImageView setting = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.setting);
             if (setting != null) {
                 id = R.id.tabView;
-                RepoTabView tabView = (RepoTabView) e.c_2.g(view, R.id.tabView);
+                RepoTabView tabView = (RepoTabView) ViewBindings.findChildViewById(view, R.id.tabView);
                 if (tabView != null) {
                     id = R.id.viewGap;
-                    View viewGap = e.c_2.g(view, R.id.viewGap);
+                    View viewGap = ViewBindings.findChildViewById(view, R.id.viewGap);
                     if (viewGap != null) {
                         id = R.id.vp;
-                        ViewPager2 viewPager = (ViewPager2) e.c_2.g(view, R.id.vp);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                         if (viewPager != null) {
                             return new UserIndexBinding((ConstraintLayout) view, indexTopRoot, setting, tabView, viewGap, viewPager);
                         }
@@ -86,7 +93,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void changeBackgroundColorEvent(final BackgroundColorEvent event) {
         updateBackground();
     }
@@ -95,29 +102,29 @@ public final class UserIndexFragment extends BaseBindingFragment {
     public final void initViews() {
         final UserIndexBinding binding = (UserIndexBinding) getBinding();
         AppCompatImageView setting = binding.setting;
-        kh.j_2.d(setting, "setting");
+        Intrinsics.checkNotNullExpressionValue(setting, "setting");
         AppUiKt.setMajorGradient(setting);
         binding.setting.setOnClickListener(new MenuClickListener(this, 7));
-        binding.tabView.setTitles(ai.b_2.e(R.string.my_account));
+        binding.tabView.setTitles(TextUtilKt.getResString(R.string.my_account));
         AppCompatImageView settingIcon = binding.setting;
-        kh.j_2.d(settingIcon, "setting");
+        Intrinsics.checkNotNullExpressionValue(settingIcon, "setting");
         ElasticityKt.attachElasticity(settingIcon, 0.8f, 1.1f);
 
         // A title equal to my_account selects page 0, and any other title selects page 1. The
         // switching guard keeps the pager callback from echoing the change back.
         binding.tabView.setOnTabSelectedListener(obj -> {
             String str = (String) obj;
-            kh.j_2.e(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             if (!switching) {
                 switching = true;
-                if (kh.j_2.a(str, ai.b_2.e(R.string.my_account))) {
+                if (Intrinsics.areEqual(str, TextUtilKt.getResString(R.string.my_account))) {
                     ((UserIndexBinding) getBinding()).viewPager.setCurrentItem(0);
                 } else {
                     ((UserIndexBinding) getBinding()).viewPager.setCurrentItem(1);
                 }
                 switching = false;
             }
-            return yg.j_2.a;
+            return Unit.INSTANCE;
         });
         binding.viewPager.setAdapter(new FragmentTabAdapter(this));
         binding.viewPager.c(new ViewPager2.OnPageChangeCallback() {
@@ -138,7 +145,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
                 if (state == 0) {
                     atFirstPage = true;
                 }
-                Logger2.log(kh.j_2.i("state111 ", state));
+                Logger2.log(Intrinsics.stringPlus("state111 ", state));
             }
         });
 
@@ -158,12 +165,12 @@ public final class UserIndexFragment extends BaseBindingFragment {
         if (oint == -16777216 && oint2 == -16777216) {
             binding.tabView.setHighlighted(false);
             AppCompatImageView setting = binding.setting;
-            kh.j_2.d(setting, "setting");
+            Intrinsics.checkNotNullExpressionValue(setting, "setting");
             AppUiKt.setMajorGradient(setting);
         } else {
             binding.tabView.setHighlighted(true);
             AppCompatImageView setting2 = binding.setting;
-            kh.j_2.d(setting2, "setting");
+            Intrinsics.checkNotNullExpressionValue(setting2, "setting");
             ViewAnimator.applyGradientToImage(setting2, -1, -1);
         }
     }

@@ -21,7 +21,7 @@ import listener.BackClickListener;
 import app.net.ApiCallback;
 import app.net.PofiApi;
 import app.net.RequestParams;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.LongClickHandler;
 import utils.ViewUtils;
 
@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen for entering the six-digit code sent to account. It reports success through
@@ -75,7 +76,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
      * naming its resource, so a binding is only built when all are present.
      */
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = LayoutInflater.from(this.j()).inflate(R.layout.fragment_verify_account, null, false);
         // missingId holds the id reported when a required child view is absent
         int missingId = R.id.confirm;
@@ -151,7 +152,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
     public final void initViews() {
         TextView subtitle = ((CodeInputBinding)this.getBinding()).subtitle;
 
-        String template = ResourceUtils.getString(R.string.verify_code_has_been_sent_to);
+        String template = TextUtilKt.getResString(R.string.verify_code_has_been_sent_to);
         Object[] formatArgs = new Object[]{this.account};
         // The template gets account as its only argument. areaCode is not shown to the user.
         String text = String.format(template, Arrays.copyOf(formatArgs, formatArgs.length));
@@ -215,7 +216,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
                             listener.onVerified(account, verifyCode, it.getData().getResetToken());
                         }
                     } else {
-                        ToastManager.Instance.getInstance().showMessage(ResourceUtils.getString(R.string.other_error_contact_service));
+                        ToastManager.Instance.getInstance().showMessage(TextUtilKt.getResString(R.string.other_error_contact_service));
                     }
                 }
 

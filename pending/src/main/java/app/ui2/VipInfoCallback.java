@@ -37,7 +37,7 @@ import app.listeners.ClickAction3;
 import app.listeners.ClickAction4;
 import app.listeners.ClickAction5;
 import app.net.ResponseObserver;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.FormatHelper;
 import app.view.ViewFinder;
 import app.viewbinding.LayoutBinding;
@@ -151,12 +151,12 @@ public final class VipInfoCallback extends ResponseObserver {
                         Integer vipType = detail.getVipType();
                         // Only types 1 and 2 reach this point. Type 1 is labelled Pro, and
                         // anything else is labelled Plus.
-                        vipTag.setText(ResourceUtils.getString(vipType == null || vipType.intValue() != 1
+                        vipTag.setText(TextUtilKt.getResString(vipType == null || vipType.intValue() != 1
                                 ? R.string.plus_version_func_name
                                 : R.string.pro_version_func_name));
                         // The end date is rendered as four-digit year, two-digit month and
                         // two-digit day, joined by dots, using the device locale.
-                        String str3 = String.format(ResourceUtils.getString(R.string.append_end_time),
+                        String str3 = String.format(TextUtilKt.getResString(R.string.append_end_time),
                                 Arrays.copyOf(new Object[]{new SimpleDateFormat("yyyy.MM.dd",
                                         Locale.getDefault()).format(detail.getEndTime())}, 1));
                         vipEndTime.setText(str3);
@@ -181,7 +181,7 @@ public final class VipInfoCallback extends ResponseObserver {
                             name = null;
                         }
                         nickName.setText(name);
-                        String str = ResourceUtils.getString(R.string.pofi_id_append);
+                        String str = TextUtilKt.getResString(R.string.pofi_id_append);
                         Object[] objArr = new Object[1];
                         UserSelfBean.UserSelfData data2 = userInfo.getData();
                         UserSelfBean.UserInfoSelf self2;
@@ -260,7 +260,7 @@ public final class VipInfoCallback extends ResponseObserver {
                 name = null;
             }
             attachViewBinding.nickName.setText(name);
-            String str6 = ResourceUtils.getString(R.string.pofi_id_append);
+            String str6 = TextUtilKt.getResString(R.string.pofi_id_append);
             Object[] objArr = new Object[1];
             UserSelfBean.UserSelfData data2 = userInfo.getData();
             UserSelfBean.UserInfoSelf self2;

@@ -12,7 +12,7 @@ import c0.Futures;
 import c8.Defaults;
 import d8.MessageRouter;
 import i0.CallbackToFutureAdapter;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renlefen.create.R;
 import com.renlefen.create.paint.PaintActivity;

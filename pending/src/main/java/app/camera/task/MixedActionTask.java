@@ -6,7 +6,7 @@ import androidx.camera.view.PreviewView$a;
 
 import com.renlefen.create.widget.ProgressIndicator;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import la.IndicatorDotView;
 import lb.ErrorHandler;
 import lb.SafeRunner;

@@ -21,8 +21,8 @@ import x5.WorkInitializer;
 import q5.TransportContext;
 import bf.RefreshLayout;
 import ef.OnRefreshListener;
-import ai.ResourceUtils;
-import kh.Intrinsics;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renlefen.create.R;
 import com.renlefen.create.ui.AssignmentCenterActivity;
@@ -106,7 +106,7 @@ public final class MultiCallbackHandler implements Function, SynchronizationGuar
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. Any other result leaves the list unchanged.
         if (-1 == result.getResultCode()) {
-            ToastManager.ToastHolder.get().showIconOnly(ResourceUtils.getString(R.string.exchange_success));
+            ToastManager.ToastHolder.get().showIconOnly(TextUtilKt.getResString(R.string.exchange_success));
             CouponTicketAdapter2 adapter = activity.getAdapter();
             int position = adapter.selectedPosition;
             // -1 means nothing is selected, so nothing is removed.

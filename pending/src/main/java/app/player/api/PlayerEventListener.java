@@ -15,7 +15,7 @@ import f6.e_2;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes player events to the PofiVideoPlayer. Only the state callback and the video size callback
@@ -36,7 +36,7 @@ public final class PlayerEventListener implements d6.b_2 {
      */
     @Override
     public final void Q(d6.b_2.a_2 eventTime, int state) {
-        j_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         if (state != 2) {
             if (state == 3) {
 
@@ -301,8 +301,8 @@ public final class PlayerEventListener implements d6.b_2 {
      */
     @Override
     public final void w0(d6.b_2.a_2 eventTime, t_2 size) {
-        j_2.e(eventTime, "eventTime");
-        j_2.e(size, "size");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(size, "size");
         PofiVideoPlayer player = this.player;
         player.videoSize = size;
         Objects.requireNonNull(player);

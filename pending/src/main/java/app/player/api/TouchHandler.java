@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.renlefen.create.widget.player.PofiVideoPlayer;
 
-import kh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * touch event handler
@@ -26,8 +26,8 @@ public final class TouchHandler implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         PofiVideoPlayer player = this.player;
         int defaultIndex = PofiVideoPlayer.DEFAULT_INDEX;
-        j_2.e(player, "this$0");
-        j_2.e(message, "it");
+        Intrinsics.checkNotNullParameter(player, "this$0");
+        Intrinsics.checkNotNullParameter(message, "it");
         if (message.what == 1) {
             PofiVideoListener pofiVideoPlayer = player.pofiVideoListener;
             // With no listener set, the click is dropped.

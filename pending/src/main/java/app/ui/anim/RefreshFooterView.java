@@ -6,22 +6,25 @@ import android.widget.FrameLayout;
 
 import app.binding.PointRefreshFooterBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public final class RefreshFooterView extends ff.b_2 implements bf.b_2 {
-    public final yg.g_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public RefreshFooterView(Context context) {
         super(context);
-        // The binding comes from kh.w_2.h over the factory and is read through bindingLazy.a().
-        this.bindingLazy = (yg.g_2) kh.w_2.h(new RefreshFooterBindingFactory(context));
+        // The binding comes from LazyKt.lazy over the factory and is read through bindingLazy.getValue().
+        this.bindingLazy = (Lazy) LazyKt.lazy(new RefreshFooterBindingFactory(context));
     }
 
     private final PointRefreshFooterBinding getBinding() {
-        return (PointRefreshFooterBinding) this.bindingLazy.a();
+        return (PointRefreshFooterBinding) this.bindingLazy.getValue();
     }
 
     @Override
-    public final void p(bf.e_2 refreshLayout, cf.b_2 oldState, cf.b_2 newState) {
+    public final void p(RefreshLayout refreshLayout, cf.b_2 oldState, cf.b_2 newState) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         Intrinsics.checkNotNullParameter(oldState, "oldState");
         Intrinsics.checkNotNullParameter(newState, "newState");

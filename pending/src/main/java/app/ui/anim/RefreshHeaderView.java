@@ -9,23 +9,26 @@ import com.renlefen.create.widget.LoadingView;
 import app.anim.ViewAnimator;
 import app.binding.FrameLoadingBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public final class RefreshHeaderView extends ff.b_2 implements bf.c_2 {
-    public final yg.g_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public RefreshHeaderView(Context context) {
         super(context);
         Intrinsics.checkNotNull(context);
-        // The binding is built from RefreshHeaderBindingFactory and read through bindingLazy.a().
-        this.bindingLazy = (yg.g_2) kh.w_2.h(new RefreshHeaderBindingFactory(context));
+        // The binding is built from RefreshHeaderBindingFactory and read through bindingLazy.getValue().
+        this.bindingLazy = (Lazy) LazyKt.lazy(new RefreshHeaderBindingFactory(context));
     }
 
     private final FrameLoadingBinding getBinding() {
-        return (FrameLoadingBinding) this.bindingLazy.a();
+        return (FrameLoadingBinding) this.bindingLazy.getValue();
     }
 
     @Override
-    public final void p(bf.e_2 refreshLayout, cf.b_2 oldState, cf.b_2 newState) {
+    public final void p(RefreshLayout refreshLayout, cf.b_2 oldState, cf.b_2 newState) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         Intrinsics.checkNotNullParameter(oldState, "oldState");
         Intrinsics.checkNotNullParameter(newState, "newState");

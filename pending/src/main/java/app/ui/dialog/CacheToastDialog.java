@@ -19,9 +19,9 @@ import archive.ArchiveSyncFragment;
 
 import com.renlefen.create.R;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Short-lived popup that is cancelable by back or by an outside tap. Unlike the other dialogs
@@ -35,20 +35,20 @@ public final class CacheToastDialog extends DimmedDialog {
 
     public CacheToastDialog(@NonNull Context context, int offset) {
         super(context, 2);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with no parent, so the size comes only from the LayoutParams passed to
         // setContentView below.
         View view = LayoutInflater.from(context).inflate(R.layout.cache_toast_view, null, false);
         // Updated before each lookup, so the exception at the end names the first view the layout
         // lacks.
         int missingId = R.id.toast_text;
-        AppCompatTextView toastText = (AppCompatTextView) ViewBindings.g(view, R.id.toast_text);
+        AppCompatTextView toastText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.toast_text);
         if (toastText != null) {
             missingId = R.id.tvLook;
-            AppCompatTextView tvLook = (AppCompatTextView) ViewBindings.g(view, R.id.tvLook);
+            AppCompatTextView tvLook = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLook);
             if (tvLook != null) {
                 missingId = R.id.view;
-                View viewChild = ViewBindings.g(view, R.id.view);
+                View viewChild = ViewBindings.findChildViewById(view, R.id.view);
                 if (viewChild != null) {
                     CacheToastBinding inflate = new CacheToastBinding((ConstraintLayout) view, toastText, tvLook,
                             viewChild, 0);

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anim.ViewAnimator;
 import app.binding.FrameListBinding;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Card tap handler with two steps. The first tap closes an open list, and a tap after the list is
@@ -32,17 +32,17 @@ public final class CollapseRecyclerClick extends Lambda implements Function1<Vie
     }
 
     @Override
-    public Unit d(View view) {
-        Intrinsics.e(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         // Visibility decides the outcome, so this check must see the final state left by
         // fadeOutToGone.
         if (binding.rcy.getVisibility() == View.GONE) {
             dialog.dismiss();
         } else {
             RecyclerView rcy = binding.rcy;
-            Intrinsics.d(rcy, "rcy");
+            Intrinsics.checkNotNullExpressionValue(rcy, "rcy");
             ViewAnimator.fadeOutToGone$default(rcy, 0L, 7);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ import app.slide2.DimmedDialog;
 
 import com.renlefen.create.R;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invite dialog with a fixed 294 dp width. Both back and an outside tap close it.
@@ -29,24 +29,24 @@ public final class InviteDrawDialog extends DimmedDialog{
 
     public InviteDrawDialog(@NonNull Context context) {
         super(context, 6);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.invite_draw_dialog, null, false);
         // Reassigned before every lookup, so the thrown message names the first view that is
         // absent. If new views are added, keep this pattern.
         int missingId = R.id.ivCopy;
-        ImageView ivCopy = (ImageView) ViewBindings.g(view, R.id.ivCopy);
+        ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCopy);
         if (ivCopy != null) {
             missingId = R.id.tvLeft;
-            TextView tvLeft = (TextView) ViewBindings.g(view, R.id.tvLeft);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(view, R.id.tvLeft);
             if (tvLeft != null) {
                 missingId = R.id.tvRight;
-                TextView tvRight = (TextView) ViewBindings.g(view, R.id.tvRight);
+                TextView tvRight = (TextView) ViewBindings.findChildViewById(view, R.id.tvRight);
                 if (tvRight != null) {
                     missingId = R.id.tvSubTitle;
-                    TextView tvSubTitle = (TextView) ViewBindings.g(view, R.id.tvSubTitle);
+                    TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubTitle);
                     if (tvSubTitle != null) {
                         missingId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) ViewBindings.g(view, R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new InviteDialogBinding(root, ivCopy, tvLeft, tvRight, tvSubTitle, tvTitle);

@@ -15,11 +15,11 @@ import app.slide2.DimmedDialog;
 
 import com.renlefen.create.R;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Logout confirmation that neither back nor an outside tap can dismiss. Callers must close it
@@ -31,13 +31,13 @@ public final class LogoutSuccessDialog extends DimmedDialog{
 
     public LogoutSuccessDialog(@NonNull Context context) {
         super(context, 6);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.logout_success_dialog, null, false);
         int missingId = R.id.submit;
-        TextView submit = (TextView) ViewBindings.g(view, R.id.submit);
+        TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
         if (submit != null) {
             missingId = R.id.title;
-            TextView title = (TextView) ViewBindings.g(view, R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 SwitchableLayoutBinding inflate = new SwitchableLayoutBinding((ConstraintLayout) view, submit, title, 0);
                 this.binding = inflate;
@@ -50,7 +50,7 @@ public final class LogoutSuccessDialog extends DimmedDialog{
                 setCanceledOnTouchOutside(false);
                 setCancelable(false);
                 // Runs after setContentView and replaces whatever title text the layout held.
-                title.setText(ResourceUtils.getString(R.string.logout_success));
+                title.setText(TextUtilKt.getResString(R.string.logout_success));
                 return;
             }
         }

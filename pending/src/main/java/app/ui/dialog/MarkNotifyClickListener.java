@@ -9,7 +9,7 @@ import app.slide2.DimmedDialog;
 
 import com.renlefen.create.net.data.PofiNotifyBean;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit handler for PofiNotifyAlertDialog. It records that the current notice was acknowledged,
@@ -34,13 +34,13 @@ public final class MarkNotifyClickListener implements View.OnClickListener{
         Context context = this.context;
         PofiNotifyBean.NotifyAltersBean bean = this.bean;
         DimmedDialog dialog = this.dialog;
-        Intrinsics.e(context, "$context");
-        Intrinsics.e(bean, "$bean");
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The stored value is an MD5 of the bean's title and content, so a notice with the same
         // text gives the same mark.
         PreferenceUtils.updateLocalValue(context, "pofi_notify_mark",
-                Md5Util.INSTANCE.md5(Intrinsics.i(bean.getTitle(), bean.getContent())));
+                Md5Util.INSTANCE.md5(Intrinsics.stringPlus(bean.getTitle(), bean.getContent())));
         // Dismissed only after the mark is written.
         dialog.dismiss();
     }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.PofiNotifyBean;
 
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import app.common.AppUiKt;
 import app.slide2.DimmedDialog;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notice dialog that cannot be cancelled. Its submit button is the exit shown here:
@@ -29,18 +29,18 @@ public final class PofiNotifyAlertDialog extends DimmedDialog {
 
     public PofiNotifyAlertDialog(@NonNull Context context, PofiNotifyBean.NotifyAltersBean bean) {
         super(context, 6);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         View view = LayoutInflater.from(context).inflate(R.layout.pofi_notify_alert_dialog, null, false);
         int missingId = R.id.submit;
         // Typed as View because only a click listener is attached to it.
-        View submit = (TextView) ViewBindings.g(view, R.id.submit);
+        View submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
         if (submit != null) {
             missingId = R.id.tips_content;
-            TextView tipsContent = (TextView) ViewBindings.g(view, R.id.tips_content);
+            TextView tipsContent = (TextView) ViewBindings.findChildViewById(view, R.id.tips_content);
             if (tipsContent != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) ViewBindings.g(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     setContentView((ConstraintLayout) view,
                             new ViewGroup.LayoutParams(
@@ -49,9 +49,9 @@ public final class PofiNotifyAlertDialog extends DimmedDialog {
                     setCanceledOnTouchOutside(false);
                     setCancelable(false);
                     title.setText(bean.getTitle());
-                    // Content goes through ResourceUtils.setText, whereas the title is set as
+                    // Content goes through TextUtilKt.setText, whereas the title is set as
                     // plain text.
-                    ResourceUtils.setText(tipsContent, bean.getContent(), 0, false, 14);
+                    TextUtilKt.setText(tipsContent, bean.getContent(), 0, false, 14);
                     // The listener keeps this dialog so it can dismiss it after saving the mark.
                     submit.setOnClickListener(new MarkNotifyClickListener(context, bean, this));
                     return;

@@ -7,12 +7,12 @@ import com.renlefen.create.net.data.GiftIndexBean;
 import app.anim.ViewAnimator;
 import app.binding.FrameListBinding;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Called by GiftAdapter when a prize is tapped. It shows the name, stores the id for send and add,
@@ -30,15 +30,15 @@ public final class PrizeSelectListener extends Lambda implements Function1<GiftI
     }
 
     @Override
-    public final Unit d(GiftIndexBean.Prize prize) {
+    public final Unit invoke(GiftIndexBean.Prize prize) {
         GiftIndexBean.Prize prize2 = prize;
-        Intrinsics.e(prize2, "it");
+        Intrinsics.checkNotNullParameter(prize2, "it");
         binding.label.setText(prize2.getName());
         // Set before the list hides, so SendClick and AddClick see the new id at once.
         dialog.selectedPrizeId = prize2.getPrizeId();
         RecyclerView rcy = binding.rcy;
-        Intrinsics.d(rcy, "rcy");
+        Intrinsics.checkNotNullExpressionValue(rcy, "rcy");
         ViewAnimator.fadeOutToGone$default(rcy, 0L, 7);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

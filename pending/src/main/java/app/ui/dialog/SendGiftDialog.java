@@ -30,21 +30,21 @@ import com.renlefen.create.net.data.GiftIndexBean;
 
 import decoration.SpaceItemDecoration;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
-import jh.Function1;
-import jh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
-import rh.j_2;
+import kotlin.text.StringsKt;
 
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Full-screen gift dialog. The user picks a prize from a list that fades in and out over the card,
@@ -62,45 +62,45 @@ public final class SendGiftDialog extends DimmedDialog {
     public SendGiftDialog(@NonNull Context context, String pofiId, GiftIndexBean.GiftIndexData giftIndexData,
     Function2<? super Integer, ? super String, Unit> callback) {
         super(context, 6);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(pofiId, "pofiId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pofiId, "pofiId");
         // The cast drops the wildcard bounds. This class only ever invokes the callback with an
         // Integer and a String.
         this.onPrizeSelected = (Function2<Integer, String, Unit>) callback;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_send_gift, null, false);
         // Moved forward before each lookup so the final exception names the first missing view.
         int missingId = R.id.cl;
-        ConstraintLayout cl = (ConstraintLayout) ViewBindings.g(view, R.id.cl);
+        ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl);
         if (cl != null) {
             missingId = R.id.ivAvatar;
-            ImageView ivAvatar = (ImageView) ViewBindings.g(view, R.id.ivAvatar);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAvatar);
             if (ivAvatar != null) {
                 missingId = R.id.ivCancel;
-                ImageView ivCancel = (ImageView) ViewBindings.g(view, R.id.ivCancel);
+                ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCancel);
                 if (ivCancel != null) {
                     missingId = R.id.rcy;
-                    RecyclerView rcy = (RecyclerView) ViewBindings.g(view, R.id.rcy);
+                    RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy);
                     if (rcy != null) {
                         missingId = R.id.tvAdd;
-                        TextView tvAdd = (TextView) ViewBindings.g(view, R.id.tvAdd);
+                        TextView tvAdd = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdd);
                         if (tvAdd != null) {
                             missingId = R.id.tvCancel;
-                            TextView tvCancel = (TextView) ViewBindings.g(view, R.id.tvCancel);
+                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
                             if (tvCancel != null) {
                                 missingId = R.id.tvName;
-                                TextView tvName = (TextView) ViewBindings.g(view, R.id.tvName);
+                                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                 if (tvName != null) {
                                     missingId = R.id.tvPofiId;
-                                    TextView tvPofiId = (TextView) ViewBindings.g(view, R.id.tvPofiId);
+                                    TextView tvPofiId = (TextView) ViewBindings.findChildViewById(view, R.id.tvPofiId);
                                     if (tvPofiId != null) {
                                         missingId = R.id.tvSelectPrize;
-                                        TextView tvSelectPrize = (TextView) ViewBindings.g(view, R.id.tvSelectPrize);
+                                        TextView tvSelectPrize = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectPrize);
                                         if (tvSelectPrize != null) {
                                             missingId = R.id.tvSend;
-                                            TextView tvSend = (TextView) ViewBindings.g(view, R.id.tvSend);
+                                            TextView tvSend = (TextView) ViewBindings.findChildViewById(view, R.id.tvSend);
                                             if (tvSend != null) {
                                                 missingId = R.id.viewBg;
-                                                View viewBg = ViewBindings.g(view, R.id.viewBg);
+                                                View viewBg = ViewBindings.findChildViewById(view, R.id.viewBg);
                                                 if (viewBg != null) {
                                                     FrameLayout root = (FrameLayout) view;
                                                     FrameListBinding frameListBinding = new FrameListBinding(root, cl,
@@ -147,7 +147,7 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     tvName.setText(giftIndexData.getUser().getName());
                                                     // Built from the localized label, one separator
                                                     // character and the raw pofiId.
-                                                    tvPofiId.setText(ResourceUtils.getString(R.string.pofi_id) + (char) 65306 + pofiId);
+                                                    tvPofiId.setText(TextUtilKt.getResString(R.string.pofi_id) + (char) 65306 + pofiId);
                                                     ImageLoader.loadImage(ivAvatar, giftIndexData.getUser().getAvatar(), 32, 0,
                                                             ImageView.ScaleType.CENTER_CROP, 0, 0,
                                                             AppUiKt.getColor(R.color.white), null, 4020);
@@ -155,7 +155,7 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     GiftAdapter adapter = new GiftAdapter(context,
                                                             new PrizeSelectListener(frameListBinding, this));
                                                     ArrayList<GiftIndexBean.Prize> list = giftIndexData.getPrizes();
-                                                    Intrinsics.e(list, "list");
+                                                    Intrinsics.checkNotNullParameter(list, "list");
                                                     // Cleared first so the adapter holds exactly the
                                                     // current prizes, with no leftovers.
                                                     adapter.items.clear();
@@ -195,11 +195,11 @@ public final class SendGiftDialog extends DimmedDialog {
             super(1);
         }
 
-        @Override // jh.Function1
-        public Unit d(View view) {
-            Intrinsics.e(view, "it");
+        @Override // Function1
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
             SendGiftDialog.this.dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -211,11 +211,11 @@ public final class SendGiftDialog extends DimmedDialog {
             super(1);
         }
 
-        @Override // jh.Function1
-        public Unit d(View view) {
-            Intrinsics.e(view, "it");
+        @Override // Function1
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
             SendGiftDialog.this.dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -227,13 +227,13 @@ public final class SendGiftDialog extends DimmedDialog {
             super(1);
         }
 
-        @Override // jh.Function1
-        public Unit d(View view) {
-            Intrinsics.e(view, "it");
-            if (!j_2.l(SendGiftDialog.this.selectedPrizeId)) {
-                SendGiftDialog.this.onPrizeSelected.k(1, SendGiftDialog.this.selectedPrizeId);
+        @Override // Function1
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            if (!StringsKt.isBlank(SendGiftDialog.this.selectedPrizeId)) {
+                SendGiftDialog.this.onPrizeSelected.invoke(1, SendGiftDialog.this.selectedPrizeId);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -246,13 +246,13 @@ public final class SendGiftDialog extends DimmedDialog {
             super(1);
         }
 
-        @Override // jh.Function1
-        public Unit d(View view) {
-            Intrinsics.e(view, "it");
-            if (!j_2.l(SendGiftDialog.this.selectedPrizeId)) {
-                SendGiftDialog.this.onPrizeSelected.k(0, SendGiftDialog.this.selectedPrizeId);
+        @Override // Function1
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            if (!StringsKt.isBlank(SendGiftDialog.this.selectedPrizeId)) {
+                SendGiftDialog.this.onPrizeSelected.invoke(0, SendGiftDialog.this.selectedPrizeId);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anim.ViewAnimator;
 import app.binding.FrameListBinding;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Backdrop tap handler. It acts only when the list is VISIBLE, and then only hides it.
@@ -27,14 +27,14 @@ public final class ShowRecyclerClick extends Lambda implements Function1<View, U
     }
 
     @Override
-    public Unit d(View view) {
-        Intrinsics.e(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         // GONE and INVISIBLE lists are left untouched.
         if (binding.rcy.getVisibility() == View.VISIBLE) {
             RecyclerView rcy = binding.rcy;
-            Intrinsics.d(rcy, "rcy");
+            Intrinsics.checkNotNullExpressionValue(rcy, "rcy");
             ViewAnimator.fadeOutToGone$default(rcy, 0L, 7);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,11 @@ import app.slide2.DimmedDialog;
 
 import check.Checks;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * General tips dialog with a title, content, optional text input and optional cancel button. Which
@@ -42,26 +42,26 @@ public final class TipsDialog extends DimmedDialog {
     public TipsDialog(@NonNull Context context, int type, @NonNull String title,
             @NonNull String content, @NonNull String text) {
         super(context, 6);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Checks.checkNotNull(type, "type");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(content, "content");
-        Intrinsics.e(text, "confirmText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(text, "confirmText");
         View view = LayoutInflater.from(context).inflate(R.layout.tips_dialog_view, null, false);
         int missingId = R.id.cancel;
-        TextView cancel = (TextView) ViewBindings.g(view, R.id.cancel);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (cancel != null) {
             missingId = R.id.content;
-            TextView contentView = (TextView) ViewBindings.g(view, R.id.content);
+            TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
             if (contentView != null) {
                 missingId = R.id.input;
-                EditText input = (EditText) ViewBindings.g(view, R.id.input);
+                EditText input = (EditText) ViewBindings.findChildViewById(view, R.id.input);
                 if (input != null) {
                     missingId = R.id.submit;
-                    TextView submit = (TextView) ViewBindings.g(view, R.id.submit);
+                    TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
                     if (submit != null) {
                         missingId = R.id.title;
-                        TextView titleView = (TextView) ViewBindings.g(view, R.id.title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             TipsDialogBinding inflate = new TipsDialogBinding(root, cancel, contentView, input,
@@ -122,6 +122,6 @@ public final class TipsDialog extends DimmedDialog {
      */
     public TipsDialog(Context context, int type, String title, String content, String confirmText, int mask) {
         this(context, type, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : content,
-                (mask & 16) != 0 ? ResourceUtils.getString(R.string.ok) : confirmText);
+                (mask & 16) != 0 ? TextUtilKt.getResString(R.string.ok) : confirmText);
     }
 }

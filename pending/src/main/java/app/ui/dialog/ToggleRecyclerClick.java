@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anim.ViewAnimator;
 import app.binding.FrameListBinding;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Select-prize tap handler. It shows the list when it is GONE and fades it out otherwise, so an
@@ -28,18 +28,18 @@ public final class ToggleRecyclerClick extends Lambda implements Function1<View,
     }
 
     @Override
-    public Unit d(View view) {
-        Intrinsics.e(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         // Only GONE counts as hidden, because fadeOutToGone always leaves the list in that state.
         if (binding.rcy.getVisibility() == View.GONE) {
             RecyclerView rcy = binding.rcy;
-            Intrinsics.d(rcy, "rcy");
+            Intrinsics.checkNotNullExpressionValue(rcy, "rcy");
             ViewAnimator.fadeIn$default(rcy,0L, 0.0f, 15);
         } else {
             RecyclerView rcy2 = binding.rcy;
-            Intrinsics.d(rcy2, "rcy");
+            Intrinsics.checkNotNullExpressionValue(rcy2, "rcy");
             ViewAnimator.fadeOutToGone$default(rcy2,0L, 7);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
