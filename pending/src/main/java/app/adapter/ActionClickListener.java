@@ -7,7 +7,7 @@ import app.binding.ActivityUserExperienceDetailBinding;
 import app.binding.CourseBannerBinding;
 import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;
-import app.net.ApiClient;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.state.AppState;
 import app.ui.dialog.TipsDialog;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         final int id = data.getId();
                         final long uid = data.getUid();
                         final int currentItem = detailBinding.viewPager.getCurrentItem();
-                        final ApiClient api = ApiClient.RepoApiHolder.getInstance();
+                        final ApiService api = ApiService.holder.getInstance();
                         final ExperienceCollectCallback callback = new ExperienceCollectCallback(statue, activity, currentItem);
                         // The field names "statue", "tid" and "tuid" are sent exactly as written.
                         api.post("/api/user/feels/collect", RequestParams.builder.of("statue", statue, "tid", id, "tuid", uid), callback);

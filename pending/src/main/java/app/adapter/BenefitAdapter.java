@@ -17,7 +17,7 @@ import app.anim.ViewAnimator;
 import app.binding.MemberCardBenefitsDetailItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.util.MathUtils;
 
 import app.media.d1_2;
@@ -86,7 +86,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         boolean buttonActionBlank;
         boolean benefitProBlank;
         boolean benefitPlusBlank;
-        Logger2.log("onBindViewHolder " + position);
+        LogUtilKt.logger("onBindViewHolder " + position);
         switch (this.listType) {
             case 0:
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_22dp);
@@ -127,7 +127,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     case "avi":
                     case "mp4":
                     case "mov":
-                        Logger2.log("functionData[position].file " + this.functionList.get(position).getFile());
+                        LogUtilKt.logger("functionData[position].file " + this.functionList.get(position).getFile());
                         TextureView textureView = holder.binding.frameRender;
                         ViewAnimator.fadeIn(textureView, 0L, 0.0f, 15);
                         ImageView videoCover = holder.binding.frameRenderImg;
@@ -236,7 +236,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     TextureView benefitFrameRender = holder.binding.frameRender;
                     ViewAnimator.fadeOutToGone(benefitFrameRender, 0L, 7);
                 } else if (MathUtils.isVideo(file_4, false)) {
-                    Logger2.log("benefitsData[position].file " + this.benefitList.get(position).getFile());
+                    LogUtilKt.logger("benefitsData[position].file " + this.benefitList.get(position).getFile());
                     TextureView textureView_2 = holder.binding.frameRender;
                     ViewAnimator.fadeIn(textureView_2, 0L, 0.0f, 15);
                     ImageView imageView3 = holder.binding.frameRenderImg;
@@ -331,7 +331,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
     public void onViewAttachedToWindow(BenefitViewHolder holder) {
         String videoUrl;
         boolean frameVisible;
-        Logger2.log("onViewAttachedToWindow " + holder.f());
+        LogUtilKt.logger("onViewAttachedToWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
         ViewAnimator.fadeIn(loadingView, 0L, 0.0f, 15);
         // The loading view is started on every attach and stopped again in
@@ -389,7 +389,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
 
     @Override
     public void onViewDetachedFromWindow(BenefitViewHolder holder) {
-        Logger2.log("onViewDetachedFromWindow " + holder.f());
+        LogUtilKt.logger("onViewDetachedFromWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
         ViewAnimator.fadeOutToGone(loadingView, 0L, 7);
         holder.binding.loadingView.stop();

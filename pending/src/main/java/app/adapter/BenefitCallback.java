@@ -8,7 +8,7 @@ import app.ui2.MemberFunctionFragment;
 import app.ui2.MemberResourceFragment;
 import app.ui2.MemberRichFragment;
 import holder.BenefitHolder;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.BenefitBean;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills one benefit item's container with a fragment chosen by the response's display type.
  */
-public final class BenefitCallback extends ApiCallback<BenefitBean> {
+public final class BenefitCallback extends PofiNetCallback<BenefitBean> {
 
     public final BenefitsAdapter adapter;
 

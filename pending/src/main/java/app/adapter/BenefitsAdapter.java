@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BaseBindingActivity;
 import holder.BenefitHolder;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import com.renlefen.create.net.data.MemberCenterCardBean;
 
@@ -53,7 +53,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter<BenefitHolder> {
 
     @Override
     public void onBindViewHolder(@NotNull BenefitHolder holder, int n) {
-        PofiApi pofiApi = PofiApi.companion.getInstance();
+        ApiService pofiApi = ApiService.holder.getInstance();
         // Read at bind time, so a later change to funcType affects only items bound afterward.
         int funcType = this.funcType;
         Integer benefitId = this.benefits.get(n).getId();

@@ -15,7 +15,7 @@ import app.anim.ViewAnimator;
 import app.binding.CourseBannerBinding;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 import app.media.n0_2;
 
@@ -58,12 +58,12 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
 
     @Override
     public final void t(BannerViewHolder bannerViewHolder) {
-        Logger2.log("onViewAttachedToWindow " + bannerViewHolder.f());
+        LogUtilKt.logger("onViewAttachedToWindow " + bannerViewHolder.f());
     }
 
     @Override
     public final void u(BannerViewHolder bannerViewHolder) {
-        Logger2.log("onViewDetachedFromWindow " + bannerViewHolder.f());
+        LogUtilKt.logger("onViewDetachedFromWindow " + bannerViewHolder.f());
     }
 
     @Override

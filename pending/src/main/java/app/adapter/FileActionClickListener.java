@@ -11,7 +11,7 @@ import app.common.DeepLinkRouter;
 import app.common.FileDownloader;
 import app.listeners.FeedbackDownloadCallback2;
 import app.listeners.LikeCallback;
-import app.net.ApiClient;
+import app.net.ApiService;
 import app.slide.MoveFolderSlideView;
 import app.state.AppState;
 import app.ui.dialog.TipsDialog;
@@ -99,7 +99,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // The page index is passed so the callback updates the page that was
                         // tapped.
                         final int currentItem = detailBinding.viewPager.getCurrentItem();
-                        ApiClient.RepoApiHolder.getInstance().likeFeel(like, id, uid, new LikeCallback(activity, currentItem, like));
+                        ApiService.holder.getInstance().likeFeel(like, id, uid, new LikeCallback(activity, currentItem, like));
                     } else {
                         activity.startActivity(new Intent(activity, LoginIndexActivity.class));
                     }

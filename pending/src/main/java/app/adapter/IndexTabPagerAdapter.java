@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.binding.ProfileHeaderBinding;
 import app.common.AppUiKt;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.CategoryFragment2;
 import app.ui2.EntityListFragment;
 import app.ui2.SelfStudyFragment;
@@ -66,7 +66,7 @@ public final class IndexTabPagerAdapter extends FragmentStateAdapter {
     */
    public final void onScrollPercent(float percent) {
       SelfStudyFragment fragment = this.fragment;
-      Logger2.log("percent " + percent);
+      LogUtilKt.logger("percent " + percent);
       if (fragment.currentTab == 0) {
          if (fragment.skipScrollUpdate) {
             fragment.skipScrollUpdate = false;

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.binding.HomeBinding;
 import app.common.AppUiKt;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.BaseBindingFragment;
 import app.ui2.Creator3DFragment;
 import app.ui2.CreatorFragment;
@@ -57,7 +57,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
      */
     public final void onPercentChanged(float percent) {
         CreatorFragment host = this.creatorFragment;
-        Logger2.log("percent " + percent);
+        LogUtilKt.logger("percent " + percent);
         if (host.selectedCount == 0) {
             if (!host.isSyncing) {
                 RelativeLayout relativeLayout = ((HomeBinding) host.getBinding()).indexTopRoot;

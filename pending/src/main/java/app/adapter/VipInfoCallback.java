@@ -9,12 +9,13 @@ import app.common.AppUiKt;
 import app.common.GsonHolder;
 import app.common.PreferenceUtils;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.DataStoreUtilKt;
 
 /**
  * Stores fetched VIP info as JSON, then redraws every member card from that cache.
  */
-public final class VipInfoCallback extends ApiCallback {
+public final class VipInfoCallback extends PofiNetCallback {
     public final MemberCardAdapter adapter;
 
     public VipInfoCallback(MemberCardAdapter memberCardAdapter) {

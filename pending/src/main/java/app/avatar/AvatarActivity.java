@@ -34,7 +34,7 @@ import com.renlefen.create.app.PofiApplication;
 
 import app.callback.GenericResultCallback;
 import app.listeners.BaseBindingActivity;
-import app.logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.profile.ProfileService;
 import pofi.data.query.CropCallback;
 
@@ -113,7 +113,7 @@ public abstract class AvatarActivity<T extends ViewBinding> extends BaseBindingA
 
                 @Override
                 public void onError(FacebookException exception) {
-                    Logger2.log(Intrinsics.stringPlus("facebook:Error:", exception.getLocalizedMessage()));
+                    LogUtilKt.logger(Intrinsics.stringPlus("facebook:Error:", exception.getLocalizedMessage()));
                     BaseLoginActivity.FacebookLoginListener facebookListener = AvatarActivity.this.facebookListener;
                     if (facebookListener != null) {
                         String message = exception.getLocalizedMessage();
@@ -130,7 +130,7 @@ public abstract class AvatarActivity<T extends ViewBinding> extends BaseBindingA
 
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    Logger2.log(Intrinsics.stringPlus("facebook:onSuccess:", loginResult.a.y));
+                    LogUtilKt.logger(Intrinsics.stringPlus("facebook:onSuccess:", loginResult.a.y));
                     BaseLoginActivity.FacebookLoginListener facebookListener = AvatarActivity.this.facebookListener;
                     if (facebookListener != null) {
                         facebookListener.onSuccess(loginResult);

@@ -27,7 +27,7 @@ import app.listeners.BaseBindingActivity;
 
 import auth.SignInResultCallback;
 
-import logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -102,7 +102,7 @@ public abstract class BaseLoginActivity<T extends ViewBinding> extends BaseBindi
             loginButton.registerCallback((CallbackManager) callbackManager.getValue(), new FacebookCallback<LoginResult>() {
                 @Override
                 public final void onSuccess(LoginResult result) {
-                    Logger2.log("facebook:onSuccess:" + result.a.y);
+                    LogUtilKt.logger("facebook:onSuccess:" + result.a.y);
                     final FacebookLoginListener listener = facebookListener;
                     if (listener != null) {
                         listener.onSuccess(result);
@@ -119,7 +119,7 @@ public abstract class BaseLoginActivity<T extends ViewBinding> extends BaseBindi
 
                 @Override
                 public final void onError(FacebookException exception) {
-                    Logger2.log("facebook:Error:" + exception.getLocalizedMessage());
+                    LogUtilKt.logger("facebook:Error:" + exception.getLocalizedMessage());
                     final FacebookLoginListener listener = facebookListener;
                     if (listener != null) {
                         final String errorMessage = exception.getLocalizedMessage();

@@ -11,7 +11,7 @@ import com.renlefen.create.db.ResourceDB;
 
 import java.util.Map;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import components.VersionInfo;
 import containerformat.ContainerReader;
 import events.EventFlags;
@@ -47,7 +47,7 @@ public final class UploadCallbackHolder
   @Override
   public final boolean test(Object value) {
     ResourceDB resource = (ResourceDB) value;
-    Object uid = PreferenceUtils.getLocalValue(
+    Object uid = DataStoreUtilKt.getLocalValue(
         PofiApplication.holder.getContext(), "uid", 0L);
     // The uid defaults to 0 when unset. Resources whose user ids are "all" match every user, and
     // disabled resources never pass.

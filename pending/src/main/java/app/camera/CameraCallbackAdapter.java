@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.ui2.FallInfoCallback;
 import app.ui2.RepoIndexFragment;
@@ -32,7 +32,7 @@ public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, OnLo
         Intrinsics.checkNotNullParameter(indexFragment, "this$0");
         Intrinsics.checkNotNullParameter(event, "it");
         RepoIndexFragment.Companion companion = RepoIndexFragment.companion;
-        PofiApi api = PofiApi.holder.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         int intValue = ((Number) indexFragment.repoType.a()).intValue();
         String str = indexFragment.title;
         // A title for which StringsKt.isBlank is true is sent as null for "ids".

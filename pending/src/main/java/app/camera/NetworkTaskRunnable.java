@@ -11,8 +11,8 @@ import app.common.PreferenceUtils;
 import app.common.TokenBytesProvider;
 import app.common.ValueCharsProvider;
 import app.event.FeedbackRefreshEvent;
-import app.log.Logger2;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
 import app.net.BeanTypeToken;
 import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.net.data.GlobalBean;
@@ -31,6 +31,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.text.StringsKt;
+import com.renlefen.create.utils.UserUtilKt;
+import com.renlefen.create.utils.DataStoreUtilKt;
 
 /**
  * taskType 0 and 1 are handled below. Any other value treats target as the raw response string for
@@ -85,7 +87,7 @@ public final class NetworkTaskRunnable implements Runnable {
                     }
                 default:
                     String rawMessage = (String) this.target;
-                    ApiCallback this$0 = (ApiCallback) this.firstArg;
+                    PofiNetCallback this$0 = (PofiNetCallback) this.firstArg;
                     ai.e_2 response = (ai.e_2) this.secondArg;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     parse:
@@ -166,10 +168,10 @@ public final class NetworkTaskRunnable implements Runnable {
                                 break parse;
                             } catch (com.google.gson.o e3) {
                                 // Syntax errors are only logged, then fall through to onError.
-                                Logger2.log(Intrinsics.stringPlus("PofiNet JsonSyntax Error\n数据序列化错误:", e3.getLocalizedMessage()));
+                                LogUtilKt.logger(Intrinsics.stringPlus("PofiNet JsonSyntax Error\n数据序列化错误:", e3.getLocalizedMessage()));
                             }
                         }
-                        ApiCallback.onError$default(this$0, null, 1, null);
+                        PofiNetCallback.onError$default(this$0, null, 1, null);
                     }
                     this$0.onFinish();
                     return;

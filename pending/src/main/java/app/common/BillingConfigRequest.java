@@ -13,7 +13,7 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import java.util.List;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import c3.a0_2;
 import c3.b_2;
 import c3.e_2;
@@ -24,7 +24,7 @@ import h9.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class BillingConfigRequest extends ApiCallback {
+public final class BillingConfigRequest extends PofiNetCallback {
     @Override
     public final void onSuccess(GlobalBean data) {
         DefaultConfigBean dc = (DefaultConfigBean) data;

@@ -10,8 +10,8 @@ import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.PofiOrderBean;
 
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.tasks.PurchasesUpdatedCallback;
 import app.util.ListenerAdapter;
@@ -93,7 +93,7 @@ public final class BillingManager {
      * "pro" sends 5.
      */
     final public static void createOrderAndPurchase(final Activity activity, final SkuDetails skuDetails) {
-        PofiApi.holder.getInstance().apiRequest(
+        ApiService.holder.getInstance().apiRequest(
                 "/api/charge/order",
                 RequestParams.holder.build(
                         "productId",
@@ -101,7 +101,7 @@ public final class BillingManager {
                         "way",
                         (skuDetails.b().endsWith("_a")) ? 6 : 5
                 ),
-                new ApiCallback(PofiOrderBean.class) {
+                new PofiNetCallback(PofiOrderBean.class) {
                     @Override
                     public final void onSuccess(GlobalBean globalBean) {
                         PofiOrderBean.OrderBean order = ((PofiOrderBean) globalBean).getData();
@@ -219,7 +219,7 @@ public final class BillingManager {
      * request is sent.
      */
     public static final void verifyGooglePurchase(String onId, final Purchase purchase, final Activity activity) {
-        PofiApi.holder.getInstance().apiRequest(
+        ApiService.holder.getInstance().apiRequest(
                 "/api/charge/googlePay",
                 RequestParams.holder.build(
                         "orderId",
@@ -230,7 +230,7 @@ public final class BillingManager {
                         purchase.a(),
                         "onId", onId
                 ),
-                new ApiCallback(GlobalBean.class) {
+                new PofiNetCallback(GlobalBean.class) {
                     @Override
                     public final void onSuccess(GlobalBean data) {
                         if (!StringsKt.isBlank(onId)) {

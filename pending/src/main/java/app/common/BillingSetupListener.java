@@ -4,7 +4,7 @@ import android.os.Process;
 
 import java.util.ArrayList;
 
-import app.util.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import c3.c_2;
 import c3.e_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class BillingSetupListener implements c_2 {
     @Override
     public final void a(e_2 billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        Logger2.log(Intrinsics.stringPlus("onBillingSetupFinished ", Integer.valueOf(billingResult.a)));
+        LogUtilKt.logger(Intrinsics.stringPlus("onBillingSetupFinished ", Integer.valueOf(billingResult.a)));
         // Only result code 0 counts as ready. The flag must be set before querySkuDetails, which
         // returns early otherwise.
         if (billingResult.a == 0) {

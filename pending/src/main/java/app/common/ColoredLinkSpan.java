@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import t4.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 /**
  * A link drawn in a fixed color with no underline. A click passes the URL to
@@ -29,7 +29,7 @@ public final class ColoredLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        Logger2.log("SpanClick:" + this.url);
+        LogUtilKt.logger("SpanClick:" + this.url);
         String url = this.url;
         // With a null url the click is logged and nothing else happens.
         if (url != null) {

@@ -34,9 +34,9 @@ import java.util.Locale;
 import app.listeners.BaseBindingActivity;
 import app.listeners.FeedbackClickListener;
 import app.log.AppLog;
-import app.navigation.ActivityNavigator;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import app.util.LowerCaseMatcher;
@@ -215,7 +215,7 @@ public final class DeepLinkRouter {
                             context.startActivity(intent4);
                             return;
                         }
-                        ActivityNavigator.start(context, SearchIndexActivity.class);
+                        ActivityUtilKtKt.jump2(context, SearchIndexActivity.class);
                         return;
                     }
                     return;
@@ -241,7 +241,7 @@ public final class DeepLinkRouter {
                     return;
                 case -265850119:
                     if (lowerCase.equals("userinfo")) {
-                        ActivityNavigator.start(context, EditProfileActivity.class);
+                        ActivityUtilKtKt.jump2(context, EditProfileActivity.class);
                         return;
                     }
                     return;
@@ -263,13 +263,13 @@ public final class DeepLinkRouter {
                     return;
                 case 3530173:
                     if (lowerCase.equals("sign")) {
-                        ActivityNavigator.start(context, SignInActivity.class);
+                        ActivityUtilKtKt.jump2(context, SignInActivity.class);
                         return;
                     }
                     return;
                 case 50511102:
                     if (lowerCase.equals("category") && (context instanceof BaseBindingActivity)) {
-                        ActivityNavigator.start(context, CategoryIndexActivity.class);
+                        ActivityUtilKtKt.jump2(context, CategoryIndexActivity.class);
                         return;
                     }
                     return;
@@ -281,7 +281,7 @@ public final class DeepLinkRouter {
                         }
                         // The code check is asynchronous. The result sheet casts context back,
                         // which the instanceof check on this case guarantees.
-                        PofiApi.holder.getInstance().checkCdKey(queryParam6, new ApiCallback(ExchangeCodeCheckBean.class) {
+                        ApiService.holder.getInstance().checkCdKey(queryParam6, new PofiNetCallback(ExchangeCodeCheckBean.class) {
                             @Override
                             public final void onSuccess(GlobalBean bean) {
                                 ExchangeCodeCheckBean.ExchangeCodeCheck data = ((ExchangeCodeCheckBean) bean).getData();
@@ -303,13 +303,13 @@ public final class DeepLinkRouter {
                     return;
                 case 100346066:
                     if (lowerCase.equals("index")) {
-                        ActivityNavigator.start(context, IndexActivity.class);
+                        ActivityUtilKtKt.jump2(context, IndexActivity.class);
                         return;
                     }
                     return;
                 case 336800463:
                     if (lowerCase.equals("usercertification")) {
-                        ActivityNavigator.start(context, AccountSecurityActivity.class);
+                        ActivityUtilKtKt.jump2(context, AccountSecurityActivity.class);
                         return;
                     }
                     return;
@@ -344,7 +344,7 @@ public final class DeepLinkRouter {
                     return;
                 case 1478369570:
                     if (lowerCase.equals("resource/timeline") && (context instanceof BaseBindingActivity)) {
-                        ActivityNavigator.start(context, OnlineListActivity.class);
+                        ActivityUtilKtKt.jump2(context, OnlineListActivity.class);
                         return;
                     }
                     return;

@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.Iterator;
 
 import app.event.BillingReadyEvent;
-import app.util.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import c3.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class PriceCurrencyCallback extends Lambda implements Function2 {
             }
         }
 
-        Logger2.log(Intrinsics.stringPlus("onBillingSetupFinished ", BillingManager.currencyCode));
+        LogUtilKt.logger(Intrinsics.stringPlus("onBillingSetupFinished ", BillingManager.currencyCode));
         boolean currencyCodeEmpty = StringsKt.isBlank(BillingManager.currencyCode);
 
         // An empty currency code ends the process. Otherwise BillingReadyEvent is posted.

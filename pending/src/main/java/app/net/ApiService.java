@@ -10,11 +10,11 @@ import android.os.Looper;
 import android.util.Base64;
 
 import app.camera.NetworkTaskRunnable;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.common.GsonHolder;
 import app.common.KeyBytesProvider;
 import app.common.Md5Util;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.TokenBytesProvider;
 import app.common.ValueCharsProvider;
 
@@ -42,6 +42,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import kotlin.Lazy;
+import com.renlefen.create.net.PofiNetCallback;
 
 public final class ApiService {
    public static String baseUrl = "https://api.service.example";
@@ -365,10 +366,10 @@ public final class ApiService {
          requestBuilder.a("cache_enable", "on");
          requestBuilder.d("POST", body);
          y_2 request = requestBuilder.b();
-         Logger2.log(Intrinsics.stringPlus("Request pass to cache channel: ", url));
+         LogUtilKt.logger(Intrinsics.stringPlus("Request pass to cache channel: ", url));
          ai.w_2 client = (ai.w_2)this.clientLazy.getValue();
          new ei.e_2(client, request, false).d(callback);
-         if (callback instanceof ApiCallback) {
+         if (callback instanceof PofiNetCallback) {
             PofiApplication application = PofiApplication.Companion.getInstance();
             b0_2 requestBody = request.e;
             String bodyText;
@@ -382,9 +383,9 @@ public final class ApiService {
 
             String urlProduces = "cache-" + Md5Util.hasher.md5(url) + Md5Util.hasher.md5(bodyText) + '-' + Md5Util.hasher.md5(StringsKt.trim(request.d.toString()).toString());
 
-            String localValue = PreferenceUtils.getLocalValue(application, urlProduces, "");
+            String localValue = DataStoreUtilKt.getLocalValue(application, urlProduces, "");
             if (localValue.length() > 0) {
-               ApiCallback apiCallback = (ApiCallback)callback;
+               PofiNetCallback apiCallback = (PofiNetCallback)callback;
                Lazy keyLazy = (Lazy) LazyKt.lazy(TokenBytesProvider.INSTANCE);
                Lazy ivLazy = (Lazy) LazyKt.lazy(KeyBytesProvider.INSTANCE);
                Lazy transformationLazy = (Lazy) LazyKt.lazy(ValueCharsProvider.INSTANCE);

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.camera.CallbackTask;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -49,7 +49,7 @@ public final class ImageSizeLoader implements Runnable {
             BitmapFactory.decodeStream(stream, null, options);
             sizes.add(Integer.valueOf(options.outWidth));
             sizes.add(Integer.valueOf(options.outHeight));
-            Logger2.log("options.outWidth " + options.outWidth + " options.outHeight " + options.outHeight);
+            LogUtilKt.logger("options.outWidth " + options.outWidth + " options.outHeight " + options.outHeight);
          } catch (Exception e) {
             e.printStackTrace();
          } finally {
@@ -66,7 +66,7 @@ public final class ImageSizeLoader implements Runnable {
             new Handler(Looper.getMainLooper()).post(new CallbackTask(this.$back, this.$list, 3));
          }
 
-         Logger2.log("imgUrl " + this.$imgUrl.element + ' ' + this.$num.element + ' ' + this.$list.size());
+         LogUtilKt.logger("imgUrl " + this.$imgUrl.element + ' ' + this.$num.element + ' ' + this.$list.size());
       } catch (Throwable e) {
          throw sneakyThrow(e);
       }

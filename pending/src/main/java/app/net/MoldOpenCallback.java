@@ -1,8 +1,9 @@
 package app.net;
 
 import com.renlefen.create.net.data.GlobalBean;
+import com.renlefen.create.net.PofiNetCallback;
 
-public final class MoldOpenCallback extends ApiCallback<GlobalBean> {
+public final class MoldOpenCallback extends PofiNetCallback<GlobalBean> {
    public MoldOpenCallback() {
       super(GlobalBean.class);
    }

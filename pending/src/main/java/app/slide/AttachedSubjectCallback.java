@@ -7,7 +7,7 @@
 package app.slide;
 
 import app.binding.AttachedSubjectSlideViewBinding;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.AttachedSubjectAdapter;
 
 import com.renlefen.create.net.data.GlobalBean;
@@ -18,7 +18,7 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AttachedSubjectCallback extends ApiCallback {
+public final class AttachedSubjectCallback extends PofiNetCallback {
     public final AttachedSubjectSlideView slideView;
 
     public AttachedSubjectCallback(AttachedSubjectSlideView slideView) {

@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AttachedSubjectSlideViewBinding;
 import app.common.AppUiKt;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.ViewClickRouter;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.ui.AttachedSubjectAdapter;
 
 import com.renlefen.create.R;
@@ -135,7 +135,7 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
         }
         // AttachedSubjectCallback handles the reply: it attaches the adapter on success and moves
         // the state away from LOADING.
-        PofiApi.Companion.getInstance().getMoldInside(this.subjectId, 3, null, new AttachedSubjectCallback(this));
+        ApiService.holder.getInstance().getMoldInside(this.subjectId, 3, null, new AttachedSubjectCallback(this));
     }
 
     public final AttachedSubjectAdapter getAdapter() {

@@ -21,7 +21,7 @@ import app.adapter.BenefitAdapter;
 import app.binding.BenefitsDetailBinding;
 import app.camera.AnimatorUtils;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ButtonActionClickListener;
 
@@ -39,6 +39,7 @@ import kotlin.LazyKt;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import kotlin.Lazy;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Bottom slide view that shows benefits in a ViewPager2 with a dot indicator. It slides up from
@@ -60,8 +61,8 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
         this.loadLazy = (Lazy) LazyKt.lazy(new LoadingDialogFactory());
     }
 
-    private final LoadingDialog getLoad() {
-        return (LoadingDialog) this.loadLazy.getValue();
+    private final LoadingDialogUtil getLoad() {
+        return (LoadingDialogUtil) this.loadLazy.getValue();
     }
 
     @Override
@@ -217,7 +218,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
         public Object invoke() {
             Context context = BenefitsDetailSlideView.this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            return new LoadingDialog(context, null, 6);
+            return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
         }
     }
 

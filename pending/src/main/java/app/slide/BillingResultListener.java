@@ -10,7 +10,7 @@ import app.common.BillingManager;
 import app.common.PurchaseListener;
 import app.common.ToastManager;
 import app.event.FeedbackRefreshEvent;
-import app.net.PofiApi;
+import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import app.ui.widget.EmailLayoutClickListener;
@@ -68,6 +68,6 @@ public final class BillingResultListener implements PurchaseListener {
         if (adapter == null || !(adapter instanceof MemberCardAdapter)) {
             return;
         }
-        PofiApi.holder.get().checkVip(new VipInfoCallback((MemberCardAdapter) adapter));
+        ApiService.holder.getInstance().checkVip(new VipInfoCallback((MemberCardAdapter) adapter));
     }
 }

@@ -10,7 +10,7 @@ import app.binding.ExchangeCodeScanBinding;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
-import logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.common.BarcodeAnalyzer;
 import app.common.LifecycleOwnerHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -188,7 +188,7 @@ public final class CameraBindTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(cameraInfo, "camera.cameraInfo");
             scanView.cameraInfo = cameraInfo;
          } catch (Exception e) {
-            Logger2.error(Intrinsics.stringPlus("Use case binding failed ", e));
+            LogUtilKt.loggerE(Intrinsics.stringPlus("Use case binding failed ", e));
          }
       } catch (Throwable undeclared) {
          // Exceptions from binding were handled above. Anything else, including checked exceptions

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.CategoryFilterBinding;
-import app.callback.ActionListener;
+import app.listeners.ActionListener;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickActionListener;
 import app.listeners.SwitchClickListener;
@@ -47,6 +47,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Holds the data the sheet shows and the listener passed in by its caller; all fields are public
@@ -180,7 +181,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
         this.listener = listener;
         this.load = LazyKt.lazy(() -> {
             Context context = getContext();
-            return new LoadingDialog(context, null, 6);
+            return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
         });
         this.library = -1;
         this.categoryData = new ArrayList<>();
@@ -203,8 +204,8 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
      * The first call creates the dialog through the lazy holder, and later calls return that same
      * instance.
      */
-    public final LoadingDialog getLoad() {
-        return (LoadingDialog) this.load.getValue();
+    public final LoadingDialogUtil getLoad() {
+        return (LoadingDialogUtil) this.load.getValue();
     }
 
     @Override

@@ -29,9 +29,9 @@ import databinding.CategoryFilterBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import listener.ActionListener;
+import app.listeners.ActionListener;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.ui.widget.PasswordToggleClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -40,6 +40,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Slide panel listing online categories in a three-column multi-select grid. getCategoryFilter
@@ -92,8 +93,8 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
       return animatorSet;
    }
 
-   public final LoadingDialog getLoad() {
-      return (LoadingDialog)this.loadViewLazy.getValue();
+   public final LoadingDialogUtil getLoad() {
+      return (LoadingDialogUtil)this.loadViewLazy.getValue();
    }
 
    public final void setLibrary(int library) {
@@ -287,7 +288,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
          public final Object e() {
             Context context = CategoryFilterSlideView.this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            return new LoadingDialog(context, null, 6);
+            return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
          }
       });
       // library stays -1 until setLibrary is called.

@@ -23,12 +23,12 @@ import java.util.Objects;
 
 import app.binding.CountersignSlideBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
 import app.listeners.BaseBindingActivity;
 import app.listeners.LoginClickListener2;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import com.renlefen.create.utils.TextUtilKt;
 import androidx.viewbinding.ViewBindings;
@@ -148,11 +148,11 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
     /**
      * The dialog is created by LoadingFactory when it is first needed and reused afterwards.
      */
-    private final LoadingDialog getLoading() {
-        return (LoadingDialog) this.loadingLazy.getValue();
+    private final LoadingDialogUtil getLoading() {
+        return (LoadingDialogUtil) this.loadingLazy.getValue();
     }
 
-    public static final LoadingDialog loadingOf(CountersignSlideView countersignSlideView) {
+    public static final LoadingDialogUtil loadingOf(CountersignSlideView countersignSlideView) {
         return countersignSlideView.getLoading();
     }
 
@@ -199,7 +199,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
      */
     public static final void submitResign(CountersignSlideView countersignSlideView) {
         countersignSlideView.getLoading().show();
-        PofiApi api = PofiApi.Companion.get();
+        ApiService api = ApiService.holder.getInstance();
         ResignCallback callback = new ResignCallback(countersignSlideView);
         Objects.requireNonNull(api);
         api.post("/api/event/resign", RequestParams.Companion.create(""), callback);
@@ -287,10 +287,10 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         }
 
         @Override
-        public final LoadingDialog invoke() {
+        public final LoadingDialogUtil invoke() {
             Context context = this.slideView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            return new LoadingDialog(context, null, 6);
+            return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.binding.CouponGoodsSlideBinding;
 import app.common.AppUiKt;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.slide2.ActionClickListener;
 import app.slide2.PlaceholderClickListener;

@@ -1,7 +1,7 @@
 package app.slide;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.MultiCaseClick;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.utils.TextUtilKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result handler for a course payment. It shows the loading view on start, and on success runs the
  * listener and then hides the panel.
  */
-public final class CoursePayCallback extends ApiCallback<GlobalBean> {
+public final class CoursePayCallback extends PofiNetCallback<GlobalBean> {
     public final CoursePaySlideView slideView;
 
     public CoursePayCallback(CoursePaySlideView slideView) {

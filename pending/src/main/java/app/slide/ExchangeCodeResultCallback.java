@@ -4,12 +4,12 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 import app.common.ToastManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExchangeCodeResultCallback extends ApiCallback<GlobalBean> {
+public final class ExchangeCodeResultCallback extends PofiNetCallback<GlobalBean> {
    public final ExchangeCodeResultSlideView slideView;
 
    @Override

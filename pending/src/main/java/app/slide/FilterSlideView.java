@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.CategoryFilterAdapter2;
 import androidx.viewbinding.ViewBindings;
-import ge.ActionListener;
+import app.listeners.ActionListener;
 import app.binding.MaterialRepoCategoryFilterSlideViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.listeners.ActionClickListener4;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ProfileClickDispatcher;
@@ -238,7 +238,7 @@ public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFil
             }
         }, 3);
         getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
-        PofiApi.holder.getInstance().getSingleConfig("mold-type", new ApiCallback(DefaultConfigBean.class) {
+        ApiService.holder.getInstance().getSingleConfig("mold-type", new PofiNetCallback(DefaultConfigBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 DefaultConfigBean data = (DefaultConfigBean) bean;

@@ -1,7 +1,7 @@
 package app.slide;
 
-import app.callback.ActionListener;
-import app.net.ApiCallback;
+import app.listeners.ActionListener;
+import com.renlefen.create.net.PofiNetCallback;
 
 import com.renlefen.create.net.data.GlobalBean;
 
@@ -9,7 +9,7 @@ import com.renlefen.create.net.data.GlobalBean;
  * On success it dismisses the loading view, notifies the listener if one is set, and then hides
  * the sheet.
  */
-public final class GlobalBeanCallback extends ApiCallback<GlobalBean> {
+public final class GlobalBeanCallback extends PofiNetCallback<GlobalBean> {
     public final CategoryFilterSheet owner;
 
     public GlobalBeanCallback(CategoryFilterSheet owner) {

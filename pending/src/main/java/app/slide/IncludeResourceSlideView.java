@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.IncludeResourceSlideBinding;
 import app.common.AppUiKt;
 import app.common.ToastManager;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher;
-import app.net.ApiCallback;
-import app.net.ApiClient;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.text.StringUtils;
 import app.ui.IncludeResourceAdapter;
 import app.views.ViewLookup;
@@ -57,7 +57,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
     public final void loadMolds() {
         // Every response replaces the adapter instead of appending to it, so only the page last
         // requested is shown.
-        ApiClient.holder.getInstance().getMoldInside(this.moldId, 4, this.currPage, new ApiCallback(MoldIncludeResourceBean.class) {
+        ApiService.holder.getInstance().getMoldInside(this.moldId, 4, this.currPage, new PofiNetCallback(MoldIncludeResourceBean.class) {
             @Override
             public void onFailed(String str) {
                 Intrinsics.checkNotNullParameter(str, "msg");

@@ -2,12 +2,14 @@ package app.slide;
 
 import android.content.Context;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.R;
 
 /**
  * Creates a new LoadingDialog on the owning slide view's context every time e() is called; nothing
@@ -26,6 +28,6 @@ public final class LoadViewFactory  extends Lambda implements Function0{
     public Object invoke() {
         Context context = owner.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return new LoadingDialog(context, null, 6);
+        return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
     }
 }

@@ -2,10 +2,12 @@ package app.slide;
 
 import android.content.Context;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.R;
 
 /**
  * Lazy initializer for the loading dialog of MoveFolderSlideView. It runs on the first getLoading
@@ -25,6 +27,6 @@ public final class LoadingViewFactory extends Lambda implements Function0 {
 
         Context context = this.owner.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return new LoadingDialog(context, null, 6);
+        return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.anim.ViewAnimator;
 import app.binding.MoveFolderBinding;
-import app.callback.ActionListener;
+import app.listeners.ActionListener;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MaterialRepoBean;

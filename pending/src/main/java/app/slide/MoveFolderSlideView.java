@@ -17,18 +17,18 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.FileActionClickListener;
 import app.binding.MoveFolderBinding;
 import app.binding.MultipleRefreshRecyclerBinding;
-import app.callback.ActionListener;
+import app.listeners.ActionListener;
 import app.camera.FileRuleLoader;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.decoration.SpaceItemDecoration;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ButtonActionClickListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiActionClickListener2;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.ui.MaterialRepoAdapter;
 import app.ui.anim.ElasticityKt;
@@ -68,9 +68,9 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
      * Built on first use through LoadingViewFactory, so a panel that never moves anything never
      * creates the dialog.
      */
-    private final LoadingDialog getLoading() {
+    private final LoadingDialogUtil getLoading() {
 
-        return (LoadingDialog) this.loadingLazy.getValue();
+        return (LoadingDialogUtil) this.loadingLazy.getValue();
     }
 
     private final TipsDialog getNewFolderDialog() {
@@ -232,8 +232,8 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
                         // The loading dialog is shown before the request goes out. The request's
                         // outcome is handled by CaptureSessionController.
-                        slideView.getLoading().showLoading();
-                        PofiApi.holder.getInstance()
+                        slideView.getLoading().show();
+                        ApiService.holder.getInstance()
                                 .sendRequest(
                                         "/api/user/storage/move",
                                         RequestParams.DEFAULT.of(
@@ -269,7 +269,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
     /**
      * Static accessor for the lazily created loading dialog, whose getter is private.
      */
-    public static final LoadingDialog getLoadingView(MoveFolderSlideView slideView) {
+    public static final LoadingDialogUtil getLoadingView(MoveFolderSlideView slideView) {
 
         return slideView.getLoading();
     }
@@ -365,10 +365,10 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
             MultipleStateLayout.setRetryListener(stateLayout, null, new RetryLoad(), 3);
         }
 
-        PofiApi api = PofiApi.holder.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         // The page is read now, so the request uses the value current at call time.
         int page = this.page;
-        ApiCallback callback = new ApiCallback(AllFolderBean.class) {
+        PofiNetCallback callback = new PofiNetCallback(AllFolderBean.class) {
             // The first success attaches the adapter and its selection listener. Page 1 replaces
             // the list and later pages append. An empty page turns load-more off.
             @Override

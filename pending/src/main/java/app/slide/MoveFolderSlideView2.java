@@ -19,12 +19,12 @@ import app.binding.MultipleRefreshRecyclerBinding;
 import app.binding.SlideViewBinding;
 import app.collections.CollectionUtils;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.core.Lazy;
 import app.core.Unit;
 import app.db.DatabaseHolder;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.event.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.functions.Function1;
@@ -32,8 +32,8 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PoseListCallbacks;
-import app.net.ApiCallback;
-import app.net.ApiClient;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 import pofi.data.query.PoseNameQueryCondition;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,8 +130,8 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
         }
     }
 
-    private final LoadingDialog getLoading() {
-        return (LoadingDialog) loadingLazy.getValue();
+    private final LoadingDialogUtil getLoading() {
+        return (LoadingDialogUtil) loadingLazy.getValue();
     }
 
     private final TipsDialog getNewFolderDialog() {
@@ -141,7 +141,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     /**
      * Static access to the lazily created loading dialog for the anonymous callbacks.
      */
-    public static final LoadingDialog loadingOf(MoveFolderSlideView2 slideView) {
+    public static final LoadingDialogUtil loadingOf(MoveFolderSlideView2 slideView) {
         return slideView.getLoading();
     }
 
@@ -239,7 +239,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     public final void moveToFolder(String folderName, Integer folderId) {
         int parent;
         ArrayList items = new ArrayList();
-        getLoading().showLoading();
+        getLoading().show();
         if (this.archivePoses.size() == 0) {
             // Only unsynced local poses: update them in the database without calling the server
             Iterator<Local3DPoseDB> iterator = this.localPoses.iterator();
@@ -253,7 +253,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
             BoxStore boxStore = DatabaseHolder.store;
             if (boxStore != null) {
                 boxStore.boxFor(Local3DPoseDB.class).put(this.localPoses);
-                getLoading().hideLoading();
+                getLoading().dismiss();
                 EventBus.getDefault().post(new RefreshEvent());
                 dismiss();
                 return;
@@ -281,9 +281,9 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
             hashMap.put("parent", Long.valueOf(parent));
             items.add(hashMap);
         }
-        ApiClient api = ApiClient.holder.getInstance();
-        ApiCallback callback = new ApiCallback(MoveFolderFor3DBean.class) {
-            @Override // app.net.ApiCallback
+        ApiService api = ApiService.holder.getInstance();
+        PofiNetCallback callback = new PofiNetCallback(MoveFolderFor3DBean.class) {
+            @Override // PofiNetCallback
             public final void onSuccess(GlobalBean bean) {
                 MoveFolderFor3DBean result = (MoveFolderFor3DBean) bean;
                 // Every changed local row is collected into updated so one box.put stores them
@@ -353,15 +353,15 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                 throw null;
             }
 
-            @Override // app.net.ApiCallback
+            @Override // PofiNetCallback
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 ToastManager.holder.getInstance().showMessage(msg);
             }
 
-            @Override // app.net.ApiCallback
+            @Override // PofiNetCallback
             public final void onFinish() {
-                MoveFolderSlideView2.loadingOf(MoveFolderSlideView2.this).hideLoading();
+                MoveFolderSlideView2.loadingOf(MoveFolderSlideView2.this).dismiss();
             }
         };
         // A folder name is sent only when there is no real target id, so folderId null or 0 with
@@ -498,9 +498,9 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
      */
     public final void loadFolderPage() {
         int page = this.pageNumber;
-        ApiClient api = ApiClient.holder.getInstance();
-        ApiCallback callback = new ApiCallback(All3DFolderBean.class) {
-            @Override // app.net.ApiCallback
+        ApiService api = ApiService.holder.getInstance();
+        PofiNetCallback callback = new PofiNetCallback(All3DFolderBean.class) {
+            @Override // PofiNetCallback
             public final void onSuccess(GlobalBean bean) {
                 All3DFolderBean result = (All3DFolderBean) bean;
                 // The adapter is attached on the first successful page, so onShowStart installs
@@ -614,7 +614,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                 MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.z(false);
             }
 
-            @Override // app.net.ApiCallback
+            @Override // PofiNetCallback
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 // An error switches to ERROR only during the first load. A failure on a later page
@@ -624,7 +624,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                 }
             }
 
-            @Override // app.net.ApiCallback
+            @Override // PofiNetCallback
             public final void onFinish() {
                 MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.l();
                 MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.r();

@@ -5,7 +5,7 @@ import com.renlefen.create.net.data.PainterMainListBean;
 import com.renlefen.create.net.data.PainterRemdListBean;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.DrawsMoreAdapter;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Raw ApiCallback. onSuccess casts the bean to PainterRemdListBean, the class passed in by
  * PainterRemdSlide.
  */
-public final class PainterRemdCallback extends ApiCallback {
+public final class PainterRemdCallback extends PofiNetCallback {
     public final PainterRemdSlide slide;
 
     public PainterRemdCallback(PainterRemdSlide painterRemdSlide, Class<PainterRemdListBean> cls) {

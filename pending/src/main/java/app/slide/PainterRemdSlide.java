@@ -18,7 +18,7 @@ import app.camera.AnimatorUtils;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.UiActionClickListener;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.ui.DrawsMoreAdapter;
 
@@ -131,7 +131,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
         getContext();
         contentBinding.rcy.setLayoutManager(new LinearLayoutManager(1));
         contentBinding.rcy.setAdapter(getAdapter());
-        PofiApi api = PofiApi.holder.get();
+        ApiService api = ApiService.holder.getInstance();
         int i = this.mId;
         int i2 = this.page;
         PainterRemdCallback callback = new PainterRemdCallback(this, PainterRemdListBean.class);

@@ -30,10 +30,10 @@ import app.binding.PayConfirmItemBinding;
 import binding.PayConfirmSlideBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.ui.StringFormatter;
 import lazy.LazyValue;
-import app.net.PofiApi;
+import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import runtime.LazyFactory;
 import text.StringUtils;
@@ -67,8 +67,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
      * this view.
      */
     public static void reload(PayConfirmSlideView slideView) {
-        slideView.getLoad().showLoading();
-        PofiApi.holder.getInstance().getPrepList(slideView.moId, new PurchaseOrderCallback(slideView));
+        slideView.getLoad().show();
+        ApiService.holder.getInstance().getPrepList(slideView.moId, new PurchaseOrderCallback(slideView));
     }
 
     /**
@@ -565,15 +565,15 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
         this.activity = baseBindingActivity;
         this.moId = str;
         this.resourceBean = resourceRelatedItemBean;
-        this.loadView = (LazyValue) LazyFactory.lazy(() -> new LoadingDialog(getContext(), null, 6));
+        this.loadView = (LazyValue) LazyFactory.lazy(() -> new LoadingDialogUtil(getContext(), TextUtilKt.getResString(R.string.loading), null));
         // Loads the "app-purchase-policy" content into the payment note sheet. That sheet is
         // opened by showPaymentNote and closed first by hide.
         this.paymentNoteView = (LazyValue) LazyFactory.lazy(
                 () -> new RichTextSlideView2(getActivity(), "app-purchase-policy", null, null, null, null, 252));
     }
 
-    private final LoadingDialog getLoad() {
-        return (LoadingDialog) this.loadView.getValue();
+    private final LoadingDialogUtil getLoad() {
+        return (LoadingDialogUtil) this.loadView.getValue();
     }
 
     private final RichTextSlideView2 getPaymentNoteSlideView() {
@@ -584,7 +584,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
         slideView.getPaymentNoteSlideView().show();
     }
 
-    public static final LoadingDialog access$getLoad(PayConfirmSlideView slideView) {
+    public static final LoadingDialogUtil access$getLoad(PayConfirmSlideView slideView) {
         return slideView.getLoad();
     }
 

@@ -7,12 +7,12 @@ package app.slide;
 
 import app.common.ToastManager;
 import app.event.RepoRefreshEvent;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 import com.renlefen.create.net.data.GlobalBean;
 import org.greenrobot.eventbus.EventBus;
 
-public final class PaymentNoteCallback extends ApiCallback<GlobalBean> {
+public final class PaymentNoteCallback extends PofiNetCallback<GlobalBean> {
     public final MoveFolderSlideView presenter;
 
     public PaymentNoteCallback(MoveFolderSlideView moveFolderSlideView) {

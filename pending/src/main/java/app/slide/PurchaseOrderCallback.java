@@ -15,8 +15,8 @@ import app.ui.dialog.TipsDialog;
 import app.event.MoldPurchaseEvent;
 import app.listeners.BaseBindingActivity;
 import app.listeners.MultiActionClickListener3;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Re-checks the price before buying. It compares a fresh total with presenter.totalPrice and
  * places the order only when they match.
  */
-public final class PurchaseOrderCallback extends ApiCallback {
+public final class PurchaseOrderCallback extends PofiNetCallback {
     public final PayConfirmSlideView presenter;
 
     @Override
@@ -110,7 +110,7 @@ public final class PurchaseOrderCallback extends ApiCallback {
         }
         arrayList.add(new PurchaseOrderItem(str, str3));
         // PurchaseResultCallback2 dismisses the loading view when this request finishes.
-        PofiApi.Companion.get().purchase(arrayList, new PurchaseResultCallback2(this.presenter));
+        ApiService.holder.getInstance().purchase(arrayList, new PurchaseResultCallback2(this.presenter));
     }
 
     @Override

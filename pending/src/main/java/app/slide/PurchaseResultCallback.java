@@ -3,7 +3,7 @@ package app.slide;
 import android.content.Context;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the server reply to a purchase check for one SkuDetails. Accepted replies continue with
  * MemberCenterSheet.onSkuDetails.
  */
-public final class PurchaseResultCallback extends ApiCallback<GlobalBean> {
+public final class PurchaseResultCallback extends PofiNetCallback<GlobalBean> {
     public final SkuDetails skuDetails;
     public final MemberCenterSheet sheet;
 

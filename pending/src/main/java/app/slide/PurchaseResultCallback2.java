@@ -10,12 +10,12 @@ import app.common.ToastManager;
 import app.ui.dialog.TipsDialog;
 import app.event.MoldPurchaseEvent;
 import app.ui.MultiActionClickListener2;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
-public final class PurchaseResultCallback2 extends ApiCallback<GlobalBean> {
+public final class PurchaseResultCallback2 extends PofiNetCallback<GlobalBean> {
     public final PayConfirmSlideView presenter;
 
     public PurchaseResultCallback2(PayConfirmSlideView payConfirmSlideView) {

@@ -25,14 +25,14 @@ import app.common.AppUiKt;
 import app.common.BillingManager;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionListener;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher;
 import app.listeners.TipsClickListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 import com.renlefen.create.utils.TextUtilKt;
 import app.tasks.DispatchRunnable;
@@ -77,7 +77,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
     /**
      * Static access to the loading dialog for code outside this class.
      */
-    public static final LoadingDialog loadViewOf(RechargeCenterSheet rechargeCenterSheet) {
+    public static final LoadingDialogUtil loadViewOf(RechargeCenterSheet rechargeCenterSheet) {
         return rechargeCenterSheet.getLoad();
     }
 
@@ -259,8 +259,8 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         return createAnimatorSet;
     }
 
-    private final LoadingDialog getLoad() {
-        return (LoadingDialog) this.loadLazy.getValue();
+    private final LoadingDialogUtil getLoad() {
+        return (LoadingDialogUtil) this.loadLazy.getValue();
     }
 
     private final RichTextSlideView2 getPayIntroSlideView() {
@@ -310,9 +310,9 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         if (this.pendingRequest == null) {
             ((CoinExchangeViewBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
         }
-        PofiApi companion = PofiApi.Companion.getInstance();
+        ApiService companion = ApiService.holder.getInstance();
         String currencyCode = BillingManager.currencyCode;
-        ApiCallback callback = new ApiCallback(GoodsBean.class) {
+        PofiNetCallback callback = new PofiNetCallback(GoodsBean.class) {
             @Override
             public void onSuccess(GlobalBean bean) {
                 GoodsBean goodsBean = (GoodsBean) bean;
@@ -441,7 +441,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         public final Object invoke() {
             Context context = RechargeCenterSheet.this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            return new LoadingDialog(context, null, 6);
+            return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
         }
     }
 

@@ -5,9 +5,9 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.widget.slideview.SelectRegionSlideView;
 
 import app.common.FileDownloader;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import digest.MathUtils;
-import logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * Handles the region-file metadata. A cached file whose MD5 matches the remote one is parsed
  * directly; otherwise it is downloaded again. Errors load the bundled Chinese asset.
  */
-public final class RegionDataCallback extends ApiCallback {
+public final class RegionDataCallback extends PofiNetCallback {
     public final SelectRegionSlideView slideView;
 
     public RegionDataCallback(SelectRegionSlideView selectRegionSlideView) {
@@ -51,7 +51,7 @@ public final class RegionDataCallback extends ApiCallback {
         if ((data == null ? null : data.getUrl()) != null) {
             // The cached copy lives under the cache dir's "/region_data/" folder.
             File file = new File(Intrinsics.stringPlus(this.slideView.getContext().getCacheDir().getAbsolutePath(), "/region_data/"), StringsKt.drop(geoFileBean.getData().getUrl(), geoFileBean.getData().getUrl().lastIndexOf("/")));
-            Logger2.log(new StringBuilder("CurrentFileMD5:").append(MathUtils.fileMd5(file)).append(", remote:").append((Object) geoFileBean.getData().getMd5()).toString());
+            LogUtilKt.logger(new StringBuilder("CurrentFileMD5:").append(MathUtils.fileMd5(file)).append(", remote:").append((Object) geoFileBean.getData().getMd5()).toString());
             // Any MD5 mismatch starts a download, and RegionFileCallback then parses the file or
             // falls back to the asset.
             if (!Intrinsics.areEqual(MathUtils.fileMd5(file), geoFileBean.getData().getMd5())) {

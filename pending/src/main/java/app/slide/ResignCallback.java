@@ -4,14 +4,14 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the re-sign request posted by CountersignSlideView.submitResign.
  */
-public final class ResignCallback extends ApiCallback<GlobalBean> {
+public final class ResignCallback extends PofiNetCallback<GlobalBean> {
     public final CountersignSlideView presenter;
 
     public ResignCallback(CountersignSlideView countersignSlideView) {

@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.utils.TextUtilKt;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports the outcome of a collect request as a toast. A failure shows msg as given; a success
  * shows the collected icon with a fixed string and ignores the response body.
  */
-public final class ResourceCollectedCallback extends ApiCallback<GlobalBean> {
+public final class ResourceCollectedCallback extends PofiNetCallback<GlobalBean> {
     public ResourceCollectedCallback() {
         super(GlobalBean.class);
     }

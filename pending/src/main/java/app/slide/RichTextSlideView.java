@@ -21,8 +21,8 @@ import app.binding.RichTextSlideViewBinding;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.MultiActionClickListener2;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
@@ -82,7 +82,7 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
         ((RichTextSlideViewBinding) getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.LOADING);
         // Fetches with resourceId and resourceType 2; the anonymous callback writes back into this
         // panel's binding.
-        PofiApi.Companion.getInstance().getMoldInside(this.resourceId, this.resourceType, null, new ApiCallback(ResourceInnerData.class) {
+        ApiService.holder.getInstance().getMoldInside(this.resourceId, this.resourceType, null, new PofiNetCallback(ResourceInnerData.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 ResourceInnerData data = (ResourceInnerData) bean;

@@ -15,8 +15,8 @@ import app.binding.RichTextSlideViewBinding;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.DispatchClickListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
@@ -53,7 +53,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
 
         ((RichTextSlideViewBinding) this.getContentBinding()).multipleState
                 .setCurrentState(MultipleStateLayout.LayoutState.LOADING);
-        PofiApi.holder.getInstance().fetchConfig(this.targetConfig, new ApiCallback(DefaultConfigBean.class) {
+        ApiService.holder.getInstance().fetchConfig(this.targetConfig, new PofiNetCallback(DefaultConfigBean.class) {
             @Override
             public final void onFail(String msg) {
 

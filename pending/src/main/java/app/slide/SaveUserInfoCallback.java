@@ -3,15 +3,15 @@ package app.slide;
 import android.content.Context;
 
 import app.common.GsonHolder;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 
-import events.ActionListener;
+import app.listeners.ActionListener;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * After a successful save it caches the returned user, shows a toast, hides the slide and notifies
  * the host's listener.
  */
-public final class SaveUserInfoCallback extends ApiCallback {
+public final class SaveUserInfoCallback extends PofiNetCallback {
     public final DefaultAvatarSlide host;
 
     public SaveUserInfoCallback(DefaultAvatarSlide host) {
@@ -34,7 +34,7 @@ public final class SaveUserInfoCallback extends ApiCallback {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The user data is stored as JSON under "userInfo" before hide() and the listener run, so
         // both see the updated value.
-        PreferenceUtils.updateLocalValue(context, "userInfo", GsonHolder.Companion.getIns().toJson(userSelfBean.getData()));
+        DataStoreUtilKt.updateLocalValue(context, "userInfo", GsonHolder.Companion.getIns().toJson(userSelfBean.getData()));
         ToastManager.Companion.getIns().showText(TextUtilKt.getResString(R.string.save_success));
         this.host.hide();
         ActionListener actionListener = this.host.listener;

@@ -28,7 +28,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.MappingData;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import app.callback.ActionListener;
+import app.listeners.ActionListener;
 import com.renlefen.create.utils.TextUtilKt;
 import app.click.CompleteClickListener;
 import kotlin.jvm.functions.Function1;

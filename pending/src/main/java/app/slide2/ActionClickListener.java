@@ -12,9 +12,9 @@ import app.anim.ViewAnimator;
 import app.binding.ProfileSetBinding;
 import app.binding.RadiusCardBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.media2.MediaUtils;
-import app.net.PofiApi;
+import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CouponGoodsSlideView;
 import app.slide.RichTextSlideView2;
@@ -119,10 +119,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 5 shows a loading dialog before the request and hands it to
                 // UserInfoCallback.
-                LoadingDialog loadingDialog = new LoadingDialog(fragment.requireContext(), null, 6);
+                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(fragment.requireContext(), TextUtilKt.getResString(R.string.loading), null);
                 loadingDialog.show();
                 // Only the edited text is sent; every other field is passed as null.
-                PofiApi.updateUserInfo(PofiApi.companion.getInstance(), String.valueOf(((ProfileSetBinding) fragment.getBinding()).editText.getText()),
+                ApiService.updateUserInfo(ApiService.holder.getInstance(), String.valueOf(((ProfileSetBinding) fragment.getBinding()).editText.getText()),
                         null, null, null, null, null, null,
                         null, null, null, null, new UserInfoCallback(fragment, loadingDialog), 8190);
                 return;

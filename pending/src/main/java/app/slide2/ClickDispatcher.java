@@ -11,11 +11,11 @@ import app.anim.VibratorUtilsKt;
 import app.binding.ChangeResumeBinding;
 import app.binding.FilterSlideBinding;
 import app.common.BillingManager;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ResumeSaveCallback;
-import app.nav.ActivityNavigator;
-import app.net.PofiApi;
+import com.renlefen.create.utils.ActivityUtilKtKt;
+import app.net.ApiService;
 import app.slide.FilterSlideView;
 import app.slide.MessageDialogCallback;
 import app.slide.RechargeCenterSheet;
@@ -31,6 +31,8 @@ import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
 import kotlin.Pair;
+import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.R;
 
 /**
  * One click listener shared by several screens. action picks the branch, and target must be of
@@ -67,9 +69,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 ChangeMyResumeActivity resumeActivity = (ChangeMyResumeActivity) this.target;
-                LoadingDialog loadingDialog = new LoadingDialog(resumeActivity, null, 6);
+                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(resumeActivity, TextUtilKt.getResString(R.string.loading), null);
                 loadingDialog.show();
-                PofiApi.updateUserInfo(PofiApi.holder.getInstance(), null, null, null, ((ChangeResumeBinding) resumeActivity.getBinding()).resumeInput.getText().toString(), null, null, null, null, null, null, null, new ResumeSaveCallback(resumeActivity, loadingDialog), 8175);
+                ApiService.updateUserInfo(ApiService.holder.getInstance(), null, null, null, ((ChangeResumeBinding) resumeActivity.getBinding()).resumeInput.getText().toString(), null, null, null, null, null, null, null, new ResumeSaveCallback(resumeActivity, loadingDialog), 8175);
                 return;
             }
             case 2: {
@@ -82,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Navigation is skipped when g() returns null.
                 q_2 hostActivity = fragment.g();
                 if (hostActivity != null) {
-                    ActivityNavigator.start(hostActivity, EditProfileActivity.class);
+                    ActivityUtilKtKt.jump2(hostActivity, EditProfileActivity.class);
                 }
                 return;
             }
@@ -90,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 androidx.fragment.app.m_2 fragment = (ResourceLibraryFragment) this.target;
                 q_2 hostActivity = fragment.g();
                 if (hostActivity != null) {
-                    ActivityNavigator.start(hostActivity, SearchIndexActivity.class);
+                    ActivityUtilKtKt.jump2(hostActivity, SearchIndexActivity.class);
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapter.IndexBannerAdapter;
 import app.common.ContentHelper;
 import app.common.DeepLinkRouter;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
@@ -50,7 +50,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 int i = this.position;
                 // The confirmation dialog closes before the loading dialog opens.
                 tipsDialog.dismiss();
-                ((LoadingDialog) cacheListAdapter.cacheStore.getValue()).show();
+                ((LoadingDialogUtil) cacheListAdapter.cacheStore.getValue()).show();
                 // Delete the cached files of the chosen entry and update the sizes
                 if (cacheListAdapter.items.get(i) instanceof ResourceDB) {
                     ResourceDB resourceDB = (ResourceDB) cacheListAdapter.items.get(i);
@@ -96,7 +96,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 // The toast and the dialog dismissal run on every path, even when the item matches
                 // none of the three kinds.
                 ToastManager.Companion.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
-                ((LoadingDialog) cacheListAdapter.cacheStore.getValue()).dismiss();
+                ((LoadingDialogUtil) cacheListAdapter.cacheStore.getValue()).dismiss();
                 return;
             default:
                 IndexBannerAdapter indexBannerAdapter = (IndexBannerAdapter) this.target;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.account.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 import app.common.ContentHelper;
 import app.common.DeepLinkRouter;
-import app.net.ApiClient;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide.MemberCenterSheet;
 import app.slide.PurchaseResultCallback;
@@ -75,7 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // Users who are not logged in are sent to the login screen. No event is logged and
                 // no request is sent for them.
-                if (LoginChecker.isLoggedIn(context3)) {
+                if (UserUtilKt.isLogin(context3)) {
 
                     // The loading view is shown before the subscription check request starts.
                     MemberCenterSheet.loadViewOf(memberCenterSheet).show();
@@ -88,7 +88,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ContentHelper.logEvent("n_subscription_buynow", pair);
                     // Only the first SkuDetails in the list is used. An empty list throws here.
                     SkuDetails skuDetails = (SkuDetails) list.get(0);
-                    ApiClient api = ApiClient.Companion.getInstance();
+                    ApiService api = ApiService.holder.getInstance();
                     String sku = skuDetails.getSku();
 
                     // way is 6 for a subscribed user and 5 otherwise.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DeepLinkRouter;
 import com.renlefen.create.ui.CategoryChildActivity;
-import navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKtKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         intent.putExtra("repoId", categoryChildAdapter.parentLevel);
         // type is 1 when the item has children and 0 otherwise.
         intent.putExtra("type", categoryChildAdapter.items.get(i2).hasChildren() ? 1 : 0);
-        ActivityNavigator.start(activity, intent);
+        ActivityUtilKtKt.jump2(activity, intent);
     }
 
     public ActionClickListener5(CategoryChildAdapter categoryChildAdapter, CategoryChildAdapter.CategoryViewHolder categoryViewHolder, int i) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.action.ActionListener;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.event.Creator3DRefreshTab;
 import app.listeners.BaseBindingActivity;
 import com.renlefen.create.utils.TextUtilKt;
@@ -55,7 +55,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     TipsDialog dialog = (TipsDialog) this.receiver;
                     Create3dRepoAdapter repoAdapter = (Create3dRepoAdapter) this.argument;
                     dialog.dismiss();
-                    LoadingDialog loadingDialog = repoAdapter.getLoadingDialog();
+                    LoadingDialogUtil loadingDialog = repoAdapter.getLoadingDialog();
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }

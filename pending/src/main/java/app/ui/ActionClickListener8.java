@@ -11,7 +11,7 @@ import com.renlefen.create.ui.FeedbackDetailActivity;
 import com.renlefen.create.ui.PreviewImageActivity;
 import app.ui2.CreatorFragment;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.listeners.BaseBindingActivity;
 import app.slide.PainterRemdSlide;
@@ -49,11 +49,11 @@ public final class ActionClickListener8 implements View.OnClickListener {
 				CachingLessonActivity cachingLessonActivity = (CachingLessonActivity) argument;
 				tipsDialog.dismiss();
 				Object value = cachingLessonActivity.statusLoader.getValue();
-				((LoadingDialog) value).showLoading();
+				((LoadingDialogUtil) value).showLoading();
 				cachingLessonActivity.getLessonAdapter().deleteSelected();
 				ToastManager.Instance.getInstance().showToast(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
 				Object value2 = cachingLessonActivity.statusLoader.getValue();
-				((LoadingDialog) value2).hideLoading();
+				((LoadingDialogUtil) value2).hideLoading();
 				// Marks that the list changed after the deletion.
 				cachingLessonActivity.dataChanged = true;
 				break;

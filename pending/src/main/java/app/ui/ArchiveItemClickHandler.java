@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.anim.VibratorUtilsKt;
 import app.cache.CachePaths;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
 import com.renlefen.create.utils.TextUtilKt;
@@ -86,7 +86,7 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                 File jsonFile = new File(cacheDir, StringExtensions.substringAfterLast(jsonPath, StringSearch.indexOf(jsonPath, "/", 6)));
                 // If either file is missing, resource_load_tips is shown and nothing opens.
                 if (aiInfoFile.exists() && jsonFile.exists()) {
-                    LoadingDialog loadingDialog = this.owner.getLoadingDialog();
+                    LoadingDialogUtil loadingDialog = this.owner.getLoadingDialog();
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -105,7 +105,7 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                             0L,
                             ((ArchiveDataBean.ArchiveBean) this.item).getMoId(),
                             0L,
-                            ((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "uid", 0L)).longValue(),
+                            ((Number) DataStoreUtilKt.getLocalValue(PofiApplication.holder.get(), "uid", 0L)).longValue(),
                             0,
                             5581,
                             null);

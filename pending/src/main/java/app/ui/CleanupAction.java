@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class CleanupAction extends Lambda<Unit> implements Function0<Unit>
             DownloadManager.Companion.getInstance().cancelDownload(item);
         }
 
-        LoadingDialog loadingDialog = this.adapter.getLoadingDialog();
+        LoadingDialogUtil loadingDialog = this.adapter.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

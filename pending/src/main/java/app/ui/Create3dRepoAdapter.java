@@ -25,7 +25,7 @@ import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.GsonUtil;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
 import app.db.DatabaseHolder;
@@ -33,7 +33,7 @@ import app.download.DownloadInfo;
 import app.download.DownloadManager;
 import app.event.Creator3DRefreshTab;
 import app.net.GlobalBeanCallback;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import com.renlefen.create.utils.TextUtilKt;
 
@@ -692,14 +692,14 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             reader.close();
 
-            PofiApi.holder.getInstance().getMoldList(moldIds, new MoldListCallback(adapter, pose));
+            ApiService.holder.getInstance().getMoldList(moldIds, new MoldListCallback(adapter, pose));
 
         } catch (Exception e) {
             // Any read or parse failure shows the same broken-archive toast and dismisses the
             // loading dialog.
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.unity_archive_file_broken_cannot_open));
 
-            LoadingDialog loadingDialog = adapter.getLoadingDialog();
+            LoadingDialogUtil loadingDialog = adapter.getLoadingDialog();
 
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -712,8 +712,8 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
     /**
      * Null when the adapter was built with a null context, so every caller checks for null.
      */
-    public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog)this.loadingDialog$delegate.getValue();
+    public final LoadingDialogUtil getLoadingDialog() {
+        return (LoadingDialogUtil)this.loadingDialog$delegate.getValue();
     }
 
     /**
@@ -729,7 +729,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         // An empty mold list means nothing can be opened: the dialog is dismissed, a toast is
         // shown, and the listener is removed.
         if (resources.isEmpty()) {
-            LoadingDialog loadingDialog = adapter.getLoadingDialog();
+            LoadingDialogUtil loadingDialog = adapter.getLoadingDialog();
 
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -801,7 +801,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
      */
     public final void openInUnity(ResourceDetailBean.ResourceDetailData resource, Local3DPoseDB pose) {
 
-        LoadingDialog loadingDialog = this.getLoadingDialog();
+        LoadingDialogUtil loadingDialog = this.getLoadingDialog();
 
         if ((loadingDialog != null)) {
             loadingDialog.dismiss();
@@ -833,7 +833,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         // A non-zero sync id is the archive id copied in addItems, and is sent as idStr.
         if (createId != 0) {
-            PofiApi instance = PofiApi.holder.getInstance();
+            ApiService instance = ApiService.holder.getInstance();
             String format = String.valueOf(createId);
             Objects.requireNonNull(instance);
             Intrinsics.checkNotNullParameter(format, "id");
@@ -845,7 +845,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             instance.sendRequest(url, param, b);
         }
 
-        PofiApi instance = PofiApi.holder.getInstance();
+        ApiService instance = ApiService.holder.getInstance();
         String moId = resource.getMoldId();
         if (moId == null) {
             moId = "";
@@ -912,7 +912,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 return null;
             }
 
-            return new LoadingDialog(Create3dRepoAdapter.this.context, new CleanupAction(Create3dRepoAdapter.this), 2);
+            return new LoadingDialogUtil(Create3dRepoAdapter.this.context, new CleanupAction(Create3dRepoAdapter.this), 2);
         }
     }
 }

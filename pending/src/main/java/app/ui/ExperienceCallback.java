@@ -2,7 +2,7 @@ package app.ui;
 
 import app.binding.ExperienceFragmentBinding;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.net.ImageSizeCache;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import com.renlefen.create.net.data.GlobalBean;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Handles the reply for one page of experience comments.
  */
-public final class ExperienceCallback extends ApiCallback {
+public final class ExperienceCallback extends PofiNetCallback {
     public final ExperienceDetailAdapter.ExperienceViewHolder owner;
     public final ExperienceDetailAdapter presenter;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.net.PofiApi;
+import app.net.ApiService;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import kotlin.jvm.internal.Intrinsics;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -25,7 +25,7 @@ public final class ExperienceLikeCallback implements OnLoadMoreListener {
         int page = ++this$0.page;
         // Recommendations are requested for the id of the bound item.
         int id = $this_run.getId();
-        PofiApi.holder.get().getRecommendFeels(page, id, new ExperienceCallback($holder, this$0, ExperienceAndInspirationBean.class));
+        ApiService.holder.getInstance().getRecommendFeels(page, id, new ExperienceCallback($holder, this$0, ExperienceAndInspirationBean.class));
     }
 
     public ExperienceLikeCallback(ExperienceDetailAdapter $outer, ExperienceDetailAdapter.ExperienceViewHolder holder, ExperienceAndInspirationBean.Data data) {

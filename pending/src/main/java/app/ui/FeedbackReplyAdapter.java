@@ -19,7 +19,7 @@ import app.binding.FeedbackFileItemBinding;
 import app.binding.FeedbackImgItemBinding;
 import app.binding.FeedbackReplyItemBinding;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 
 import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
@@ -36,6 +36,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Shows feedback replies. Attachments are split into media thumbnails and file rows, and each
@@ -64,7 +65,7 @@ public final class FeedbackReplyAdapter
 
             @Override
             public Object invoke() {
-                return new LoadingDialog(FeedbackReplyAdapter.this.context, null, 6);
+                return new LoadingDialogUtil(FeedbackReplyAdapter.this.context, TextUtilKt.getResString(R.string.loading), null);
             }
         }
         previewView$delegate = LazyKt.lazy(new PreviewViewInitializer());
@@ -367,9 +368,9 @@ public final class FeedbackReplyAdapter
     /**
      * The first call builds the dialog, and later calls return the same instance.
      */
-    public LoadingDialog getPreviewView() {
+    public LoadingDialogUtil getPreviewView() {
 
-        return (LoadingDialog) previewView$delegate.getValue();
+        return (LoadingDialogUtil) previewView$delegate.getValue();
     }
 
 }

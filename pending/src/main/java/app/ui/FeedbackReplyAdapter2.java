@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renlefen.create.utils.UserUtilKt;
 
 /**
  * Shows feedback entries that have a reply. Each bound field is read from feedbackList at the row

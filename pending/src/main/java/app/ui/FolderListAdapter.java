@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MoveToFolderItemBinding;
-import app.callback.ActionListener;
+import app.listeners.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import com.renlefen.create.net.data.MoldIncludeResourceBean;
 import app.binding.IncludeOuterBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 

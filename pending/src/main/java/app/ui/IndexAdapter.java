@@ -38,7 +38,7 @@ import com.renlefen.create.widget.ProgressIndicator;
 import holder.LoadingViewHolder;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
-import decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 
 import java.util.ArrayList;
 

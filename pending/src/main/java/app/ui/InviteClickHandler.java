@@ -5,8 +5,8 @@ import com.renlefen.create.ui.InviteAddressActivity;
 
 import java.util.Objects;
 
-import app.common.LoadingDialog;
-import app.net.RepoApi;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import app.net.ApiService;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -41,8 +41,8 @@ public final class InviteClickHandler extends Lambda implements Function1 {
         } else {
             PrizeListAdapter adapter = this.owner;
             String prizeId = String.valueOf(prize.getPid());
-            ((LoadingDialog) adapter.dividerDrawable.a()).show();
-            RepoApi.RepoApiHolder.getInstance().drawInvite(prizeId, new InviteDrawCallback(adapter, prizeId));
+            ((LoadingDialogUtil) adapter.dividerDrawable.a()).show();
+            ApiService.holder.getInstance().drawInvite(prizeId, new InviteDrawCallback(adapter, prizeId));
         }
         return Unit.INSTANCE;
     }

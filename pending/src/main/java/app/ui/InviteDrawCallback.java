@@ -9,10 +9,10 @@ import com.renlefen.create.net.data.InviteDrawBean;
 import app.anim.ViewAnimator;
 import app.binding.InviteDialogBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.text.StringFormatter;
 import app.ui.dialog.InviteDrawDialog;
 import com.renlefen.create.utils.TextUtilKt;
@@ -21,7 +21,7 @@ import com.renlefen.create.utils.TextUtilKt;
  * Handles the result of redeeming an invite code. On success it marks the adapter, passes the code
  * to the copy callback and shows a dialog describing the prize.
  */
-public final class InviteDrawCallback extends ApiCallback {
+public final class InviteDrawCallback extends PofiNetCallback {
     public final PrizeListAdapter presenter;
     public final String code;
 
@@ -33,7 +33,7 @@ public final class InviteDrawCallback extends ApiCallback {
 
     @Override
     public void onRequestStart() {
-        ((LoadingDialog) presenter.dividerDrawable.get()).hide();
+        ((LoadingDialogUtil) presenter.dividerDrawable.get()).hide();
     }
 
     @Override

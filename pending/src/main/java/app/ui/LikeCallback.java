@@ -5,25 +5,25 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import com.renlefen.create.utils.TextUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the outcome of a like request. Success is silent and only failures reach the user.
  */
-public final class LikeCallback extends ApiCallback<GlobalBean> {
+public final class LikeCallback extends PofiNetCallback<GlobalBean> {
     public LikeCallback() {
         super(GlobalBean.class);
     }
 
-    @Override // app.net.ApiCallback
+    @Override // PofiNetCallback
     public final void onFailure(String msg) {
         // Transport failures show their message unchanged.
         Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showText(msg);
     }
 
-    @Override // app.net.ApiCallback
+    @Override // PofiNetCallback
     public final void onSuccess(GlobalBean globalBean) {
         // Any code other than 200 shows the generic like_fail text instead of the server's
         // message.

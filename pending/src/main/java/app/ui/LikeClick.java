@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.common.ImageLoader;
 import app.common.UserCache;
-import app.net.ApiClient;
+import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import app.state.AppState;
 import kotlin.jvm.internal.Ref;
@@ -69,7 +69,7 @@ public final class LikeClick implements View.OnClickListener {
                 int likeType = ((ExperienceAndInspirationBean.Data) data.element).getLikeType();
                 long targetId = ((ExperienceAndInspirationBean.Data) data.element).getTargetId();
                 // The first argument matches the new isLike value: 1 here, 0 in the unlike branch.
-                ApiClient.Companion.getInstance().likeExperience(1, likeType, targetId, new LikeCallback());
+                ApiService.holder.getInstance().likeExperience(1, likeType, targetId, new LikeCallback());
                 AppCompatImageView imageView = holder.binding.ivLike;
                 ImageLoader.loadImage(imageView, R.mipmap.ic_like_on, 0, 0, null, 0, 0, 0, null, 4094);
             } else {
@@ -78,7 +78,7 @@ public final class LikeClick implements View.OnClickListener {
                 current2.setLikeNum(current2.getLikeNum() - 1);
                 int likeType2 = ((ExperienceAndInspirationBean.Data) data.element).getLikeType();
                 long targetId2 = ((ExperienceAndInspirationBean.Data) data.element).getTargetId();
-                ApiClient.Companion.getInstance().likeExperience(0, likeType2, targetId2, new LikeCallback());
+                ApiService.holder.getInstance().likeExperience(0, likeType2, targetId2, new LikeCallback());
                 AppCompatImageView imageView2 = holder.binding.ivLike;
                 ImageLoader.loadImage(imageView2, R.mipmap.ic_like_uncheck, 0, 0, null, 0, 0, 0, null, 4094);
             }

@@ -1,10 +1,12 @@
 package app.ui;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.R;
 
-public final class LoadingDialogProvider extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
+public final class LoadingDialogProvider extends Lambda<LoadingDialogUtil> implements Function0<LoadingDialogUtil> {
     public final CacheListAdapter adapter;
 
     public LoadingDialogProvider(CacheListAdapter adapter) {
@@ -13,9 +15,9 @@ public final class LoadingDialogProvider extends Lambda<LoadingDialog> implement
     }
 
     @Override
-    public final LoadingDialog invoke() {
+    public final LoadingDialogUtil invoke() {
         // Each call builds a new dialog on the adapter's context; null and 6 are passed through
         // unchanged.
-        return new LoadingDialog(this.adapter.context, null, 6);
+        return new LoadingDialogUtil(this.adapter.context, TextUtilKt.getResString(R.string.loading), null);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MoveToFolderItemBinding;
 import app.common.AppUiKt;
-import app.listener.ActionListener;
+import app.listeners.ActionListener;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MaterialRepoBean;
 import com.renlefen.create.utils.TextUtilKt;

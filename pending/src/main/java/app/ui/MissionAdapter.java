@@ -22,9 +22,9 @@ import app.anim.ViewAnimator;
 import app.binding.AssignmentListBinding;
 import app.common.AppUiKt;
 import app.common.ClickKt;
-import app.common.LoadingDialog;
-import app.decoration.SpaceItemDecoration;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
+import app.net.ApiService;
 import app.net.RequestParams;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Lazy;
@@ -60,8 +60,8 @@ public final class MissionAdapter extends RecyclerView.Adapter {
      * this method hides the dialog again.
      */
     public static final void drawMissionReward(MissionAdapter adapter, SignAdBean.Mission mission, Function0 onDone) {
-        ((LoadingDialog) adapter.loadingDialog.getValue()).showLoading();
-        PofiApi api = PofiApi.Companion.getInstance();
+        ((LoadingDialogUtil) adapter.loadingDialog.getValue()).show();
+        ApiService api = ApiService.holder.getInstance();
         String idStr = mission.getIdStr();
         MissionDrawCallback callback = new MissionDrawCallback(onDone, mission, adapter);
         api.post("/api/event/mission/draw", RequestParams.Companion.of("idStr", idStr), callback);
@@ -238,7 +238,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
         final class LoadingDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return new LoadingDialog(MissionAdapter.this.context, null, 6);
+                return new LoadingDialogUtil(MissionAdapter.this.context, TextUtilKt.getResString(R.string.loading), null);
             }
 
             public LoadingDialogFactory() {

@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the response of a mission reward claim made from MissionAdapter.
  */
-public final class MissionCallback extends ApiCallback<GlobalBean> {
+public final class MissionCallback extends PofiNetCallback<GlobalBean> {
     public final Function0<Unit> onDone;
     public final SignAdBean.Mission mission;
     public final MissionAdapter owner;
@@ -35,7 +35,7 @@ public final class MissionCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onFinish() {
-        ((LoadingDialog) owner.contentView.getValue()).dismiss();
+        ((LoadingDialogUtil) owner.contentView.getValue()).dismiss();
     }
 
     @Override

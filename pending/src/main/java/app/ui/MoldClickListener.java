@@ -7,7 +7,7 @@ import android.view.View;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
 
@@ -35,7 +35,7 @@ public final class MoldClickListener implements View.OnClickListener {
                 // The dialog closes first. If the adapter has no loading dialog, nothing else
                 // happens.
                 this_apply.dismiss();
-                LoadingDialog loadingDialog = this$0.getLoadingDialog();
+                LoadingDialogUtil loadingDialog = this$0.getLoadingDialog();
                 if (loadingDialog == null) {
                     return;
                 }

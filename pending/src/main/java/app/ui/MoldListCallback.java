@@ -12,9 +12,9 @@ import java.util.Iterator;
 
 import com.renlefen.create.utils.TextUtilKt;
 import app.common.ContentHelper;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.dialog.TipsDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks every mold in the response before using any of them. One unusable mold blocks the whole
  * batch, and files that are not local trigger a download prompt.
  */
-public final class MoldListCallback extends ApiCallback {
+public final class MoldListCallback extends PofiNetCallback {
     public final Create3dRepoAdapter host;
     public final Local3DPoseDB poseDb;
 
@@ -32,7 +32,7 @@ public final class MoldListCallback extends ApiCallback {
         this.poseDb = local3DPoseDB;
     }
 
-    @Override // app.net.ApiCallback
+    @Override // PofiNetCallback
     public final void onSuccess(GlobalBean globalBean) {
         MoldListBean moldListBean = (MoldListBean) globalBean;
         Iterator<ResourceDetailBean.ResourceDetailData> it = moldListBean.getData().iterator();
@@ -81,9 +81,9 @@ public final class MoldListCallback extends ApiCallback {
             // No download follows on this path, so the loading dialog is closed here. It may not
             // exist, hence the null check.
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_mold_disable_tips));
-            LoadingDialog loadingDialog = this.host.getLoadingDialog();
+            LoadingDialogUtil loadingDialog = this.host.getLoadingDialog();
             if (loadingDialog != null) {
-                loadingDialog.close();
+                loadingDialog.dismiss();
             }
         }
     }

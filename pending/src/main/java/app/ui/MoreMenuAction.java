@@ -8,9 +8,9 @@ import com.renlefen.create.net.data.LessonDetailData;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.binding.ItemLessonBinding;
-import app.nav.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKtKt;
 import app.popup.MorePopup;
-import app.util.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,9 +36,9 @@ public final class MoreMenuAction extends Lambda<Unit> implements Function1<View
     public Unit invoke(View view) {
         // Three outcomes: not logged in opens login; purchased or getOpen() == 1 shows the popup;
         // otherwise onMoreClick gets Boolean.FALSE and the lesson.
-        if (!LoginChecker.isLoggedIn(this.adapter.context)) {
+        if (!UserUtilKt.isLogin(this.adapter.context)) {
             // The adapter's context must be an Activity, or this cast throws ClassCastException.
-            ActivityNavigator.start((Activity) this.adapter.context, LoginIndexActivity.class);
+            ActivityUtilKtKt.jump2((Activity) this.adapter.context, LoginIndexActivity.class);
         } else if (this.adapter.purchased || this.lesson.getOpen() == 1) {
             MorePopup morePopup = new MorePopup(this.adapter.context);
             LessonAdapter lessonAdapter = this.adapter;

@@ -11,11 +11,11 @@ import com.renlefen.create.ui.ChildLocationActivity;
 
 import app.anim.VibratorUtilsKt;
 import app.binding.DragBinding;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.ActionListener;
 import app.listeners.ChildLocationCallback;
 import app.listeners.MappingListener;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.slide.CategoryFilterSlide;
 import app.util.SwitchRunnable;
 import kotlin.jvm.functions.Function1;
@@ -58,14 +58,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     ChildLocationActivity thisRef = (ChildLocationActivity) this.owner;
                     String currAppendData = (String) this.arg;
-                    ((LoadingDialog) thisRef.progressDialog.getValue()).showLoading();
+                    ((LoadingDialogUtil) thisRef.progressDialog.getValue()).show();
                     RegionData region = thisRef.getRegionAdapter().getSelectedRegion();
                     String fullLocation = new StringBuilder().append(currAppendData).append('|')
                             .append(region == null ? (Object) null : (Object) region.getName()).toString();
                     List contryCodeAndProvinceName = StringsKt.split(new StringBuilder().append(currAppendData).append('|')
                             .append(region != null ? (Object) region.getName() : (Object) missingName).toString(),
                             new String[]{"|"}, false, 0);
-                    PofiApi api = PofiApi.Companion.getInstance();
+                    ApiService api = ApiService.holder.getInstance();
                     // The '|' appended above guarantees at least two parts, so get(1) always
                     // succeeds.
                     String countryName = (String) contryCodeAndProvinceName.get(0);
@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         cityName = "";
                     }
-                    PofiApi.updateUserInfo(api, null, null, null, null, null, countryName, stateName, cityName, null, null,
+                    ApiService.updateUserInfo(api, null, null, null, null, null, countryName, stateName, cityName, null, null,
                             null, new ChildLocationCallback(thisRef), 7295);
                     return;
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.anim.VibratorUtilsKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.event.Creator3DRefreshTab;
 import com.renlefen.create.db.Local3DPoseDB;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class PoseItemClickHandler extends Lambda<Unit> implements Function
             Create3dRepoAdapter.flashBackground(this.adapter, this.item, this.holder.binding);
         } else {
             // Outside edit mode the loading dialog is shown before the archive starts opening.
-            LoadingDialog loadingDialog = this.adapter.getLoadingDialog();
+            LoadingDialogUtil loadingDialog = this.adapter.getLoadingDialog();
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

@@ -19,7 +19,7 @@ import app.anim.ViewCornerUtils;
 import app.binding.PrizeItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.InviteIndexBean;
@@ -80,7 +80,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
 
             @Override
             public final Object invoke() {
-                return new LoadingDialog(PrizeListAdapter.this.context, null, 6);
+                return new LoadingDialogUtil(PrizeListAdapter.this.context, TextUtilKt.getResString(R.string.loading), null);
             }
         }
         this.dividerDrawable$delegate = LazyKt.lazy(new DialogFactory());

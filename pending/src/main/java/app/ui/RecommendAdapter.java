@@ -24,8 +24,8 @@ import app.binding.ContainerBinding;
 import app.binding.ItemRecommendSeriesBinding;
 import app.binding.ItemRecommendTopicBinding;
 import app.common.AppUiKt;
-import app.decoration.SpaceItemDecoration;
-import app.log.Logger2;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
+import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.NestedScrollHost;
@@ -163,7 +163,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Logger2.log(Intrinsics.stringPlus("onBindViewHolder ", i));
+        LogUtilKt.logger(Intrinsics.stringPlus("onBindViewHolder ", i));
         if (holder instanceof BannerHolder) {
             ItemRecommendTopicBinding binding = ((BannerHolder) holder).binding;
             // The type is read again from items. A new pager adapter is built on every bind, so

@@ -5,8 +5,8 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import app.common.FileDownloader;
 import app.files.MathUtils;
-import app.log.Logger2;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Receives the region file metadata. It either loads the cached file or downloads it again, and
  * falls back to the bundled region list when the request fails.
  */
-public final class RegionDataLoader2 extends ApiCallback {
+public final class RegionDataLoader2 extends PofiNetCallback {
     public final RegionAdapter adapter;
 
     @Override
@@ -38,7 +38,7 @@ public final class RegionDataLoader2 extends ApiCallback {
         // the url.
         File file = new File(Intrinsics.stringPlus(this.adapter.context.getCacheDir().getAbsolutePath(), "/region_data/"), StringsKt.drop(geoFileBean.getData().getUrl(), geoFileBean.getData().getUrl().lastIndexOf("/")));
 
-        Logger2.log(new StringBuilder("CurrentFileMD5:").append(MathUtils.md5(file)).append(", remote:")
+        LogUtilKt.logger(new StringBuilder("CurrentFileMD5:").append(MathUtils.md5(file)).append(", remote:")
                 .append((Object) geoFileBean.getData().getMd5()).toString());
 
         // Download again only when the cached file does not match the remote checksum.

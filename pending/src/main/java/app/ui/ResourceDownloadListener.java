@@ -8,7 +8,7 @@ import com.renlefen.create.net.data.ResourceDetailBean;
 
 import java.util.List;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
@@ -31,14 +31,14 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
 
     @Override // app.download.DownloadManager.DownloadListener
     public final void onProgress(int i10, DownloadInfo downloadInfo) {
-        LoadingDialog loadingDialog = this.host.getLoadingDialog();
+        LoadingDialogUtil loadingDialog = this.host.getLoadingDialog();
         if (loadingDialog != null) {
             // Progress arrives on a 0–100 scale, so the maximum is set again before each value.
-            loadingDialog.setMax(100);
+            loadingDialog.setMaxProgress(100);
         }
         // The dialog is looked up again on each call; when there is none, the progress value is
         // dropped.
-        LoadingDialog loadingDialog2 = this.host.getLoadingDialog();
+        LoadingDialogUtil loadingDialog2 = this.host.getLoadingDialog();
         if (loadingDialog2 != null) {
             loadingDialog2.setProgress(i10);
         }
@@ -49,7 +49,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
         Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         if (event == DownloadManager.DownloadEvent.DOWNLOADING) {
             ResourceDetailBean.ResourceDetailData resource = downloadInfo.resource;
-            LoadingDialog loadingDialog;
+            LoadingDialogUtil loadingDialog;
             String message;
             // Falls back to the generic text when either the resource or its name is null.
             if ((resource == null ? null : resource.getName()) == null) {
@@ -77,9 +77,9 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
             // Reached once the count, raised only on completion events, meets the list size. For
             // example, three resources reach here on the third completion, and an empty list
             // reaches here on the first.
-            LoadingDialog loadingDialog = this.host.getLoadingDialog();
+            LoadingDialogUtil loadingDialog = this.host.getLoadingDialog();
             if (loadingDialog != null) {
-                loadingDialog.close();
+                loadingDialog.dismiss();
             }
             Context context = this.host.context;
             Intrinsics.checkNotNull(context);

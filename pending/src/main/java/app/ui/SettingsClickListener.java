@@ -15,11 +15,11 @@ import com.renlefen.create.ui.LogoutActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.ChangeLocationCallback;
-import app.log.Logger2;
-import app.nav.ActivityNavigator;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.utils.ActivityUtilKtKt;
+import app.net.ApiService;
 import app.state.AppState;
 import app.ui2.ResourceDetailFragment;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) this.target;
                 int i2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
-                ActivityNavigator.launch(accountSecurityActivity, LogoutActivity.class);
+                ActivityUtilKtKt.jump2(accountSecurityActivity, LogoutActivity.class);
                 return;
             case 2:
                 ChangeLocationActivity changeLocationActivity = (ChangeLocationActivity) this.target;
@@ -73,26 +73,26 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The update goes ahead only if arrowVisible is set or a selected region exists
                 // that is not the current one. Otherwise the click does nothing.
                 if (changeLocationActivity.arrowVisible || ((selectedRegion = changeLocationActivity.getAdapter().getSelectedRegion()) != null && !selectedRegion.isCurrent())) {
-                    ((LoadingDialog) changeLocationActivity.viewModel.getValue()).showLoading();
+                    ((LoadingDialogUtil) changeLocationActivity.viewModel.getValue()).show();
                     ChangeLocationCallback changeLocationCallback = new ChangeLocationCallback(changeLocationActivity);
                     if (!changeLocationActivity.arrowVisible) {
                         // Reached only when the earlier call returned non-null. This relies on the
                         // second call returning the same region.
                         RegionData region = changeLocationActivity.getAdapter().getSelectedRegion();
-                        PofiApi pofiApi = PofiApi.holder.getInstance();
+                        ApiService pofiApi = ApiService.holder.getInstance();
                         // Sends the selected country with empty province and city, which clears
                         // them.
-                        PofiApi.updateUserInfo$default(pofiApi, null, null, null, null, null, region.getCountry(), "", "", null, null, null, changeLocationCallback, 7295);
+                        ApiService.updateUserInfo$default(pofiApi, null, null, null, null, null, region.getCountry(), "", "", null, null, null, changeLocationCallback, 7295);
                         return;
                     }
-                    PofiApi pofiApi2 = PofiApi.holder.getInstance();
+                    ApiService pofiApi2 = ApiService.holder.getInstance();
                     RegionDataBean regionDataBean = changeLocationActivity.currentRegion;
                     // Each of country, province and city is null when currentRegion is null.
                     String country = regionDataBean == null ? null : regionDataBean.getCountry();
                     RegionDataBean regionDataBean2 = changeLocationActivity.currentRegion;
                     String province = regionDataBean2 == null ? null : regionDataBean2.getProvince();
                     RegionDataBean regionDataBean3 = changeLocationActivity.currentRegion;
-                    PofiApi.updateUserInfo$default(pofiApi2, null, null, null, null, null, country, province, regionDataBean3 != null ? regionDataBean3.getCity() : null, null, null, null, changeLocationCallback, 7295);
+                    ApiService.updateUserInfo$default(pofiApi2, null, null, null, null, null, country, province, regionDataBean3 != null ? regionDataBean3.getCity() : null, null, null, null, changeLocationCallback, 7295);
                     return;
                 }
                 return;
@@ -103,8 +103,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 function1.invoke(view);
                 return;
             case 4:
-                LoadingDialog loadingDialog = (LoadingDialog) this.target;
-                Logger2.debug("sdfsdf " + loadingDialog.callback);
+                LoadingDialogUtil loadingDialog = (LoadingDialogUtil) this.target;
+                LogUtilKt.logger("sdfsdf " + loadingDialog.callback);
                 Function0<Unit> function0 = loadingDialog.callback;
                 // With no callback set, the click does nothing.
                 if (function0 == null) {

@@ -26,7 +26,7 @@ import app.binding.ExchangeCodeScanBinding;
 import app.binding.LogoutBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CategoryFilterSlideView;
@@ -155,7 +155,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(logoutActivity, "this$0");
                 // The reason text is sent exactly as typed, even when empty. LogoutGlobalCallback
                 // handles the response.
-                PofiApi pofiApi = PofiApi.RepoApiHolder.getInstance();
+                ApiService pofiApi = ApiService.holder.getInstance();
                 String reason = logoutBinding.etReason.getText().toString();
                 LogoutGlobalCallback logoutGlobalCallback = new LogoutGlobalCallback(logoutActivity);
                 Objects.requireNonNull(pofiApi);

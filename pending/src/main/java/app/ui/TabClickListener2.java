@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.anim.VibratorUtilsKt;
-import app.listener.ActionListener;
+import app.listeners.ActionListener;
 
 public final class TabClickListener2 implements View.OnClickListener {
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import login.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 
 /**
  * Click action for the upload button of ExperienceAdapter. A logged-out user is sent to the login
@@ -30,7 +30,7 @@ public final class UploadClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        if (!LoginChecker.isLoggedIn(this.adapter.context)) {
+        if (!UserUtilKt.isLogin(this.adapter.context)) {
             this.adapter.context.startActivity(new Intent(this.adapter.context, LoginIndexActivity.class));
         } else {
             ExperienceAdapter experienceAdapter = this.adapter;

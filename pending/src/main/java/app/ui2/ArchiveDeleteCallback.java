@@ -7,7 +7,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import app.callback.PoseFilterCallback;
 import app.common.ToastManager;
 import app.event.RefreshEvent;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -22,7 +22,7 @@ import io.objectbox.Box;
  * Handles the folder lookup for one group of poses after a delete. The last callback to bring
  * pendingFolderCount to 0 closes the dialog and refreshes.
  */
-public final class ArchiveDeleteCallback extends ApiCallback {
+public final class ArchiveDeleteCallback extends PofiNetCallback {
     public final CreatorFragment fragment;
     public final Map.Entry<String, ArrayList<Local3DPoseDB>> entry;
     public final Box<Local3DPoseDB> box;

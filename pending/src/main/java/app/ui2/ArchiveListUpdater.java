@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.adapter.ReleasableHolder;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.ui.IndexAdapter2;
 
 import com.renlefen.create.net.data.IndexDataBean;
@@ -40,7 +40,7 @@ public final class ArchiveListUpdater extends Lambda implements Function1 {
         // Only category type 18 also requests button categories, with argument 8.
         if (((Number) fragment.categoryTypeId.getValue()).intValue() == 18) {
             CategoryFragment2 owner = fragment;
-            PofiApi.Companion.getInstance().getButtonCategories(8, null, new CategoryInfoCallback2(owner));
+            ApiService.holder.getInstance().getButtonCategories(8, null, new CategoryInfoCallback2(owner));
         }
         return Unit.INSTANCE;
     }

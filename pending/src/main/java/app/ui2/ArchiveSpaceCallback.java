@@ -13,14 +13,14 @@ import app.anim.ViewAnimator;
 import app.binding.CreatorFragmentBinding;
 import app.listeners.ClickHandler;
 import app.listeners.MultiActivityClickRouter;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 存档空间使用情况回调。请求成功后显示已用/总量，设置按钮背景与点击事件，并显示同步栏。
  */
-public final class ArchiveSpaceCallback extends ApiCallback {
+public final class ArchiveSpaceCallback extends PofiNetCallback {
     public final Creator3DFragment owner;
 
     @Override

@@ -11,7 +11,7 @@ import app.db.DatabaseHolder;
 import app.event.RefreshEvent;
 import app.filter.ArchiveCountFilter;
 import app.filter.ArchiveFilterCondition;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 
 import io.objectbox.Box;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles the response for one queued pose upload. Success marks the local record synced, then
  * either uploads the next pose or, once the queue is empty, saves the pending folder lists.
  */
-public final class ArchiveSyncCallback extends ApiCallback {
+public final class ArchiveSyncCallback extends PofiNetCallback {
 
    public final Local3DPoseDB db;
    public final CreatorFragment owner;

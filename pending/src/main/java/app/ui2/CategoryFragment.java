@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import app.anim.ViewAnimator;
 import app.binding.CategoryPagerBinding;
 import app.listeners.BaseBindingFragment;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.ui.CategoryAdapter;
 import app.ui.CategoryIndexAdapter;
 import app.ui.widget.EmailLayoutClickListener;
@@ -182,7 +182,7 @@ public final class CategoryFragment extends BaseBindingFragment {
         getAdapter().f();
         ((CategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         BaseBundle arguments = this.z;
-        PofiApi.holder.get().getButtonCategories(arguments == null ? 0 : arguments.getInt("repoId"), jLongValue, new ApiCallback(CategoryIndexInfoBean.class) {
+        ApiService.holder.getInstance().getButtonCategories(arguments == null ? 0 : arguments.getInt("repoId"), jLongValue, new PofiNetCallback(CategoryIndexInfoBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 CategoryIndexInfoBean info = (CategoryIndexInfoBean) bean;
@@ -216,7 +216,7 @@ public final class CategoryFragment extends BaseBindingFragment {
     public final void initViews() {
         BaseBundle arguments = this.z;
         // The first request carries no category id. CategoryInfoCallback handles its result.
-        PofiApi.holder.get().getButtonCategories(arguments == null ? 0 : arguments.getInt("repoId"), null, new CategoryInfoCallback(this));
+        ApiService.holder.getInstance().getButtonCategories(arguments == null ? 0 : arguments.getInt("repoId"), null, new CategoryInfoCallback(this));
         ((CategoryPagerBinding) getBinding()).search.setOnClickListener(new EmailLayoutClickListener(this, 7));
     }
 }

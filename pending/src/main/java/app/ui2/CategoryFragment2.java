@@ -13,8 +13,8 @@ import app.common.AppUiKt;
 import app.event.IndexRepoTopEvent;
 import app.event.IndexTopType;
 import app.event.LoginEvent;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.ui.IndexAdapter2;
 
 import com.renlefen.create.net.data.GlobalBean;
@@ -59,7 +59,7 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
     public final void loadIndexData() {
         // Every request sends the fixed pageSize with no page number. The result and failure
         // handlers are always told page 1.
-        PofiApi.holder.getInstance().getIndexList(pageSize, ((Number) this.categoryTypeId$delegate.getValue()).intValue(), new ApiCallback(IndexDataBean.class) {
+        ApiService.holder.getInstance().getIndexList(pageSize, ((Number) this.categoryTypeId$delegate.getValue()).intValue(), new PofiNetCallback(IndexDataBean.class) {
 
             @Override
             public final void onSuccess(GlobalBean globalBean) {

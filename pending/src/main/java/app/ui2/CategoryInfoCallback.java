@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import app.binding.CategoryPagerBinding;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.CategoryAdapter;
 import app.ui.CategoryIndexAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the category tab adapter from the response, selects the tab matching the "categoryId"
  * argument, and loads that category's content when the selected id changes.
  */
-public final class CategoryInfoCallback extends ApiCallback {
+public final class CategoryInfoCallback extends PofiNetCallback {
     public final CategoryFragment categoryFragment;
 
     @Override

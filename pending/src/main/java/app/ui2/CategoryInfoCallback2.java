@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.IndexAdapter2;
 
 import com.renlefen.create.net.data.CategoryIndexInfoBean;
@@ -8,7 +8,7 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import java.util.Objects;
 
-public final class CategoryInfoCallback2 extends ApiCallback {
+public final class CategoryInfoCallback2 extends PofiNetCallback {
     public final CategoryFragment2 owner;
 
     public CategoryInfoCallback2(CategoryFragment2 categoryFragment2) {

@@ -29,8 +29,8 @@ import app.cache.CachePaths;
 import app.callback.ArchiveDeleteFilter;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import app.db.DatabaseHolder;
 import app.download.DownloadManager;
@@ -46,8 +46,8 @@ import app.listeners.ClickRouter;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.TipsClickListener;
 import app.media.UploadProgressCallback;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.FilterSlideView;
@@ -163,7 +163,7 @@ public final class CreatorFragment extends BaseBindingFragment {
     public final Lazy lazyCategoryAdapter = LazyKt.lazy(() -> new TabPagerAdapter(CreatorFragment.this));
     public final Lazy lazyEditAdapter = LazyKt.lazy(() -> new MoveFolderSlideView((BaseBindingActivity) b0()));
     public final Lazy lazyCloudAdapter = LazyKt.lazy(() -> new MoveFolderSlideView2((BaseBindingActivity) b0()));
-    public final Lazy lazyLoadingDialog = LazyKt.lazy(() -> new LoadingDialog(c0(), null, 6));
+    public final Lazy lazyLoadingDialog = LazyKt.lazy(() -> new LoadingDialogUtil(c0(), TextUtilKt.getResString(R.string.loading), null));
     /**
      * archiveList, cloudArchiveList, folderPoseMap and allItems are rebuilt from the current
      * selection by refreshTab(Creator3DRefreshTab). The delete paths read them later.
@@ -221,7 +221,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         }
         // The folder name goes out only when num is null or 0; with any other num it is sent as
         // null.
-        PofiApi.holder.get().moveCreate3d((num == null || num.intValue() == 0) ? folderName : null, num, arrayList, new MoveFolderCallback(list, folderName, creatorFragment));
+        ApiService.holder.getInstance().moveCreate3d((num == null || num.intValue() == 0) ? folderName : null, num, arrayList, new MoveFolderCallback(list, folderName, creatorFragment));
     }
 
     // Uploads the preview image, action json and AI info of the first queued pose, one file after another.
@@ -715,7 +715,7 @@ public final class CreatorFragment extends BaseBindingFragment {
      * Otherwise it asks first, and the confirm listener is handed the same list.
      */
     public final void downloadMaterials(ArrayList<MaterialRepoBean.MaterialRepoDataItem> arrayList) {
-        if (NetworkUtils.companion.isWifiConnected(c0()) || !((Boolean) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
+        if (NetworkUtils.companion.isWifiConnected(c0()) || !((Boolean) DataStoreUtilKt.getLocalValue(PofiApplication.holder.get(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
             getLoadingDialog().show();
             ArrayList<String> arrayList2 = new ArrayList<>();
             Iterator<MaterialRepoBean.MaterialRepoDataItem> it = arrayList.iterator();
@@ -727,7 +727,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     arrayList2.add(next.getMoldId());
                 }
             }
-            PofiApi.holder.get().getMoldList(arrayList2, new ApiCallback(MoldListBean.class) {
+            ApiService.holder.getInstance().getMoldList(arrayList2, new PofiNetCallback(MoldListBean.class) {
                 @Override
                 public void onError(String str) {
                     ToastManager.holder.get().showMessage(str);
@@ -929,7 +929,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     // uploadedList holds three entries at this point, one per uploaded file.
                     if (local3DPoseDB.getIsSync() == 0L) {
                         CreatorFragment creatorFragment3 = CreatorFragment.this;
-                        PofiApi api = PofiApi.holder.get();
+                        ApiService api = ApiService.holder.getInstance();
                         String moldId = local3DPoseDB.getMoldId();
                         String name = local3DPoseDB.getName();
                         String str2 = creatorFragment3.uploadedList.get(0);
@@ -985,7 +985,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         if (z) {
             deleteSelectedPoses();
         }
-        PofiApi api = PofiApi.holder.get();
+        ApiService api = ApiService.holder.getInstance();
         String id = StringsKt.drop(str, 1);
         String url = "/api/user/create3d/del";
         DeleteArchivesCallback deleteArchivesCallback = new DeleteArchivesCallback(z, this);
@@ -996,8 +996,8 @@ public final class CreatorFragment extends BaseBindingFragment {
         return (TabPagerAdapter) this.lazyCategoryAdapter.getValue();
     }
 
-    public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog) this.lazyLoadingDialog.getValue();
+    public final LoadingDialogUtil getLoadingDialog() {
+        return (LoadingDialogUtil) this.lazyLoadingDialog.getValue();
     }
 
     public final FilterSlideView getPoseAdapter() {
@@ -1016,7 +1016,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         this.uploadedCount = 0;
         this.uploadLocalPoseQueue.clear();
         this.uploadLocalPoseQueue.addAll(arrayList);
-        PofiApi.holder.get().getFileToken("", 3, new ApiCallback(OSSCredentialsBean.class) {
+        ApiService.holder.getInstance().getFileToken("", 3, new PofiNetCallback(OSSCredentialsBean.class) {
             @Override
             public void onError(String str) {
                 CreatorFragment.this.getLoadingDialog().dismiss();
@@ -1028,7 +1028,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 OSSCredentialsBean oSSCredentialsBean = (OSSCredentialsBean) globalBean;
                 // Each pose counts 3 files of 100 steps each: 2 poses give a maximum of 600.
                 CreatorFragment.this.getLoadingDialog().setMaxProgress(CreatorFragment.this.uploadLocalPoseQueue.size() * 100 * 3);
-                LoadingDialog loadingDialog = CreatorFragment.this.getLoadingDialog();
+                LoadingDialogUtil loadingDialog = CreatorFragment.this.getLoadingDialog();
                 loadingDialog.binding.messageText.setText(TextUtilKt.getResString(R.string.file_uploading));
                 CreatorFragment.this.uploadCredential = oSSCredentialsBean.getData();
                 // With no credentials in the response, no upload starts.
@@ -1041,11 +1041,11 @@ public final class CreatorFragment extends BaseBindingFragment {
 
     public final void renameArchive(long j, String str) {
         getLoadingDialog().show();
-        PofiApi api = PofiApi.holder.get();
+        ApiService api = ApiService.holder.getInstance();
 
         String url = "/api/user/create3d/rename";
 
-        ApiCallback renameArchiveCallback = new ApiCallback<GlobalBean>(GlobalBean.class) {
+        PofiNetCallback renameArchiveCallback = new PofiNetCallback<GlobalBean>(GlobalBean.class) {
             @Override
             public void onError(String msg) {
                 ToastManager.holder.get().showMessage(msg);

@@ -4,8 +4,8 @@ import app.callback.ArchivePoseFilter;
 import app.common.ToastManager;
 import app.db.DatabaseHolder;
 import app.event.RefreshEvent;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
@@ -26,7 +26,7 @@ import io.objectbox.Box;
  * already removed before the request, so it only refreshes. Otherwise the local poses are kept and
  * reset to unsynced.
  */
-public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
+public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
 
     public final boolean deleteRemote;
     public final CreatorFragment fragment;
@@ -98,7 +98,7 @@ public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
             EventBus.getDefault().post(new RefreshEvent());
         }
         for (Map.Entry<String, ArrayList<Local3DPoseDB>> entry : this.fragment.folderPoseMap.entrySet()) {
-            PofiApi api = PofiApi.holder.get();
+            ApiService api = ApiService.holder.getInstance();
             // The folder id comes from the first pose of the group; no group is ever empty.
             int folder = entry.getValue().get(0).getFolder();
             api.getCreate3dList(folder, "", 1, new ArchiveDeleteCallback(this.fragment, entry, boxFor));

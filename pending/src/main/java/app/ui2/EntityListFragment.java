@@ -17,8 +17,8 @@ import app.event.IndexTopType;
 import app.event.LoginEvent;
 import app.media.ImageReadyCallback;
 import app.media.ItemClickListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 
 import com.renlefen.create.net.data.EntityBean;
@@ -133,11 +133,11 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
      */
     public final void loadEntities() {
         getBinding().refreshLayoutAlias.A(false);
-        PofiApi api = PofiApi.Companion.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         // The page is copied for this request. On failure the lambda decrements the field, not
         // this copy.
         int page = this.page;
-        ApiCallback callback = new ApiCallback(EntityBean.class) {
+        PofiNetCallback callback = new PofiNetCallback(EntityBean.class) {
             /**
              * @description:  列表加载失败, 页数回退
              */

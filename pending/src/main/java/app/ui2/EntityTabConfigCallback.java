@@ -6,13 +6,13 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import app.binding.ProfileHeaderBinding;
 import com.renlefen.create.utils.TextUtilKt;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the "entity" config flag, which decides whether the fragment shows one main tab or two.
  */
-public final class EntityTabConfigCallback extends ApiCallback {
+public final class EntityTabConfigCallback extends PofiNetCallback {
     public final SelfStudyFragment fragment;
 
     @Override

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 瀑布流数据回调。处理"为您推荐"瀑布流数据的加载结果，
  * 成功时保存返回的标识，并通过 [AppUiKt.handleListResultDefault] 处理列表更新。
  */
-public final class FallInfoCallback extends ApiCallback {
+public final class FallInfoCallback extends PofiNetCallback {
     public final RepoIndexFragment owner;
 
     public FallInfoCallback(RepoIndexFragment owner) {

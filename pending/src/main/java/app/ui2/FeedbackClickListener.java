@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.LoginChecker;
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.UserUtilKt;
+import com.renlefen.create.utils.ActivityUtilKtKt;
 
 import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
@@ -32,15 +32,15 @@ public final class FeedbackClickListener extends Lambda implements Function1 {
         FragmentActivity activity = this.fragment.g();
         // A missing host activity counts as logged out. Both branches fetch the activity again and
         // open nothing if it is null.
-        if (activity == null || !LoginChecker.isLoggedIn(activity)) {
+        if (activity == null || !UserUtilKt.isLogin(activity)) {
             FragmentActivity activity2 = this.fragment.g();
             if (activity2 != null) {
-                ActivityNavigator.start(activity2, LoginIndexActivity.class);
+                ActivityUtilKtKt.jump2(activity2, LoginIndexActivity.class);
             }
         } else {
             FragmentActivity activity3 = this.fragment.g();
             if (activity3 != null) {
-                ActivityNavigator.start(activity3, FeedbackTypeCenterActivity.class);
+                ActivityUtilKtKt.jump2(activity3, FeedbackTypeCenterActivity.class);
             }
         }
         return Unit.INSTANCE;

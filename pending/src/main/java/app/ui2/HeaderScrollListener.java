@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.viewbinding.ViewBinding;
 
-import logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import refresh.HeaderMoveListener;
 
 /**
@@ -21,7 +21,7 @@ public final class HeaderScrollListener extends HeaderMoveListener {
 
     @Override
     public final void onHeaderReleased(float percent, int offset, int headerHeight, int maxDragHeight) {
-        Logger2.debug("percent " + percent + " offset " + offset + " headerHeight " + headerHeight
+        LogUtilKt.logger("percent " + percent + " offset " + offset + " headerHeight " + headerHeight
                 + " maxDragHeight " + maxDragHeight + " scrollY " + fragment.scrollY);
         // Releasing a pulled header resets scrollY to 0, hides the header and sets progress to 0,
         // which keeps later list progress starting from the top.

@@ -12,9 +12,9 @@ import app.binding.InspirationBinding;
 import app.common.AppUiKt;
 import app.event.ExperienceDataWrapper;
 import app.listeners.BaseBindingFragment;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.net.ImageSizeCache;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.refresh.RefreshCallback;
 import app.ui.InspirationAdapter;
 
@@ -113,7 +113,7 @@ public final class InspirationFragment extends BaseBindingFragment {
      * before the page reaches the list.
      */
     public final void loadData(final int page, String str) {
-        PofiApi.holder.getInstance().getFeelsList(page, str, 2, new ApiCallback(ExperienceAndInspirationBean.class) {
+        ApiService.holder.getInstance().getFeelsList(page, str, 2, new PofiNetCallback(ExperienceAndInspirationBean.class) {
 
             @Override
             public final void onSuccess(GlobalBean globalBean) {

@@ -14,13 +14,13 @@ import base.BaseBindingFragment;
 import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
 import app.common.ToastManager;
-import decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.event.MaterialRepoRefreshFilter;
 import app.event.RepoRefreshEvent;
 import handler.LoadMoreHandler;
 import listener.RefreshListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.ui.MaterialRepoAdapter2;
 
 import com.renlefen.create.net.data.MaterialRepoBean;
@@ -165,7 +165,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     }
 
     public final void loadMaterials() {
-        PofiApi.RepoApiHolder.getInstance().getStorageList(this.categoryId, this.sortType, this.pageToken, this.sortOrder, this.keyword, new ApiCallback<MaterialRepoBean>(MaterialRepoBean.class) {
+        ApiService.holder.getInstance().getStorageList(this.categoryId, this.sortType, this.pageToken, this.sortOrder, this.keyword, new PofiNetCallback<MaterialRepoBean>(MaterialRepoBean.class) {
             @Override
             public final void onSuccess(MaterialRepoBean it) {
                 SmartRefreshLayout refreshLayout = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias;

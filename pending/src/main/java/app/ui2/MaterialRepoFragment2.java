@@ -21,7 +21,7 @@ import com.renlefen.create.net.data.MaterialRepoBean;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 
 import app.adapter.TabPagerAdapter;
 
@@ -48,8 +48,8 @@ import app.event.LoginEvent;
 import app.event.MaterialRepoRefreshFilter;
 import app.event.RepoRefreshEvent;
 
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,7 +61,7 @@ import app.common.ToastManager;
 
 import x5.RepoLoadMoreListener;
 
-import yd.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -101,7 +101,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
      * load-more listeners are attached.
      */
     public final void initData() {
-        if (!LoginChecker.isLoggedIn(this.c0())) {
+        if (!UserUtilKt.isLogin(this.c0())) {
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.r();
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.l();
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.z(false);
@@ -176,18 +176,18 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
     public final void loadData() {
         // Checked again because retries and events call loadData directly, bypassing initData.
-        if (!LoginChecker.isLoggedIn(this.c0())) {
+        if (!UserUtilKt.isLogin(this.c0())) {
             ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOGIN);
             return;
         }
-        PofiApi api = PofiApi.holder.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         int repoId = this.repoId;
         int folderId = this.folderId;
         // -1 (no folder event yet) is sent as folder 0.
         int folder = folderId == -1 ? 0 : folderId;
         int sortOrder = this.sortOrder;
         String keyword = this.keyword;
-        api.getStorageList(repoId, folder, this.cursor, sortOrder, keyword, new ApiCallback(MaterialRepoBean.class) {
+        api.getStorageList(repoId, folder, this.cursor, sortOrder, keyword, new PofiNetCallback(MaterialRepoBean.class) {
 
             @Override
             public final void onSuccess(GlobalBean data) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.MemberBenefitsFragmentBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BaseBindingFragment;
 import app.ui.MemberBenefitsAdapter;

@@ -23,7 +23,7 @@ import app.listeners.BaseBindingFragment;
 import app.listeners.SettingClickAction;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;

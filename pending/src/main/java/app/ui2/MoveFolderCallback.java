@@ -15,7 +15,7 @@ import java.util.List;
 import app.common.ToastManager;
 import app.event.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import filter.FolderQueryCondition;
 import io.objectbox.Box;
 import database.DatabaseHolder;
@@ -26,7 +26,7 @@ import text.StringUtils;
 /**
  * Applies a successful folder move from the server to the locally stored poses.
  */
-public final class MoveFolderCallback extends ApiCallback {
+public final class MoveFolderCallback extends PofiNetCallback {
 
     public final CreatorFragment owner;
     public final String folderName;

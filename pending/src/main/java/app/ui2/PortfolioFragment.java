@@ -15,8 +15,8 @@ import app.binding.UploadAvatarTask;
 import app.common.AppUiKt;
 import app.event.LoginEvent;
 import app.media.LoadMoreHandler;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.tasks.ItemClickListener;
 import app.tasks.RefreshHandler;
@@ -143,9 +143,9 @@ public final class PortfolioFragment extends TabHeaderFragment {
      * other than the field's value.
      */
     public final void loadPage(final int page) {
-        PofiApi api = PofiApi.RepoApiHolder.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         Objects.requireNonNull(api);
-        api.sendRequest("/api/painter/opus/index", RequestParams.Companion.build("page", page, "pageRecordNum", null), new ApiCallback(PainterMainListBean.class) {
+        api.sendRequest("/api/painter/opus/index", RequestParams.Companion.build("page", page, "pageRecordNum", null), new PofiNetCallback(PainterMainListBean.class) {
             @Override
             public final void onFailure(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.HomeBinding;
 import app.event.FolderAccessEvent;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class RecommendPageCallback extends ViewPager2.OnPageChangeCallback
       if (state == ViewPager2.SCROLL_STATE_IDLE) {
          fragment.isSyncing = true;
       }
-      Logger2.log(Intrinsics.stringPlus("state111 ", Integer.valueOf(state)));
+      LogUtilKt.logger(Intrinsics.stringPlus("state111 ", Integer.valueOf(state)));
    }
 
    @Override

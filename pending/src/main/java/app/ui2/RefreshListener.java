@@ -1,6 +1,6 @@
 package app.ui2;
 
-import listener.ActionListener;
+import app.listeners.ActionListener;
 
 /**
  * Reloads the fragment's categories each time the action fires.

@@ -18,9 +18,9 @@ import app.common.AppUiKt;
 import app.event.IndexRepoTopEvent;
 import app.event.IndexTopType;
 import app.event.LoginEvent;
-import app.log.Logger2;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.ui.IndexAdapter;
 
 import com.renlefen.create.net.data.GlobalBean;
@@ -104,7 +104,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
         if (adapter != null) {
             ResourceLibraryFragment fragment = adapter.host;
             Objects.requireNonNull(fragment);
-            Logger2.debug(Intrinsics.stringPlus("percent ", Float.valueOf(percent)));
+            LogUtilKt.logger(Intrinsics.stringPlus("percent ", Float.valueOf(percent)));
             // Tabs are scaled only while the parent pager is idle.
             if (fragment.scrollState != 0) {
                 return;
@@ -179,7 +179,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
         if (this.adapter == null) {
             ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         }
-        PofiApi.holder.get().getIndexList(((Number) this.repoType.getValue()).intValue(), ((Number) this.categoryTypeId.getValue()).intValue(), new ApiCallback(IndexDataBean.class) {
+        ApiService.holder.getInstance().getIndexList(((Number) this.repoType.getValue()).intValue(), ((Number) this.categoryTypeId.getValue()).intValue(), new PofiNetCallback(IndexDataBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 IndexDataBean indexData = (IndexDataBean) bean;

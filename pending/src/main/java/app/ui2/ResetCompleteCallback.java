@@ -2,20 +2,20 @@ package app.ui2;
 
 import com.renlefen.create.net.data.GlobalBean;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reset-password response. Errors become a toast, success goes to the owner's
  * listener, and the dialog closes in onFinish.
  */
-public final class ResetCompleteCallback extends ApiCallback<GlobalBean> {
-    public final LoadingDialog _loadingDialog;
+public final class ResetCompleteCallback extends PofiNetCallback<GlobalBean> {
+    public final LoadingDialogUtil _loadingDialog;
     public final ResetPasswordFragment _owner;
 
-    public ResetCompleteCallback(ResetPasswordFragment resetPasswordFragment, LoadingDialog loadingDialog) {
+    public ResetCompleteCallback(ResetPasswordFragment resetPasswordFragment, LoadingDialogUtil loadingDialog) {
         super(GlobalBean.class);
         this._owner = resetPasswordFragment;
         this._loadingDialog = loadingDialog;

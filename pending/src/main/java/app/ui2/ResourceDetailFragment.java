@@ -38,7 +38,7 @@ import app.common.ActivityStack;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionListener;
 import app.listeners.BaseBindingFragment;
@@ -60,6 +60,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.renlefen.create.utils.UserUtilKt;
 
 /**
  * Detail page for one resource. bindResourceDetail appends chips, info items, series icons and

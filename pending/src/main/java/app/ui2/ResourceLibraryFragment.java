@@ -30,9 +30,9 @@ import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BaseBindingFragment;
-import app.log.Logger2;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.slide.CategoryFilterSheet;
 import app.slide2.ClickDispatcher;
 import com.renlefen.create.utils.TextUtilKt;
@@ -264,7 +264,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         // callback.
         for (int i = 1; i < 3; i++) {
             final int i2 = i;
-            PofiApi.Companion.getInstance().getIndexCategories(i, new ApiCallback(IndexTopCategoryBean.class) {
+            ApiService.holder.getInstance().getIndexCategories(i, new PofiNetCallback(IndexTopCategoryBean.class) {
                 /**
                  * 接口请求成功回调，将返回的分类数据放入以库ID为键的 [categoryItemsByLibrary] 映射中，
                  * 统计 display=0 的项目数，当两个库的数据都加载完成后绑定分类标签和ViewPager适配器。
@@ -417,7 +417,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
             if (i == 0) {
                 ResourceLibraryFragment.this.scrolledToIdle = true;
             }
-            Logger2.log(Intrinsics.stringPlus("state111 ", i));
+            LogUtilKt.logger(Intrinsics.stringPlus("state111 ", i));
         }
 
         /**

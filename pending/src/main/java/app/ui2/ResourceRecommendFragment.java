@@ -12,9 +12,9 @@ import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.GsonHolder;
 import app.common.ToastManager;
 import app.load.LoadMoreListener;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.net.ImageSizeCache;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.refresh.RecommendRefreshListener;
 import app.ui.RecommendAdapter;
@@ -147,11 +147,11 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
       if (activity != null) {
          final ResourceDetailBean.ResourceDetailData resourceData = activity.resourceData;
          if (resourceData != null) {
-            PofiApi.InstanceHolder holder = PofiApi.holder;
+            ApiService.InstanceHolder holder = ApiService.holder;
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/topic",
                   RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendTopicBean.class) {
+                  new PofiNetCallback(RecommendTopicBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -179,7 +179,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/series",
                   RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendSeriesBean.class) {
+                  new PofiNetCallback(RecommendSeriesBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -204,7 +204,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/feels",
                   RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendExperienceBean.class) {
+                  new PofiNetCallback(RecommendExperienceBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -229,7 +229,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/course",
                   RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendCourseBean.class) {
+                  new PofiNetCallback(RecommendCourseBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -265,10 +265,10 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
       if (activity != null) {
          final ResourceDetailBean.ResourceDetailData resourceData = activity.resourceData;
          if (resourceData != null) {
-            PofiApi.holder.getInstance().sendRequest(
+            ApiService.holder.getInstance().sendRequest(
                   "/api/mold/rcmd/other",
                   RequestParams.factory.create("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
-                  new ApiCallback(RecommendOthersBean.class) {
+                  new PofiNetCallback(RecommendOthersBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");

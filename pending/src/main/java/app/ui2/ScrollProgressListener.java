@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUiKt;
 
-import logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 /**
  * 列表滚动监听器
@@ -33,7 +33,7 @@ public final class ScrollProgressListener extends RecyclerView.OnScrollListener 
             fragment.setHeaderVisible(false);
         }
 
-        Logger2.debug("scrollY " + fragment.scrollY);
+        LogUtilKt.logger("scrollY " + fragment.scrollY);
         // Progress is not clamped, e.g. 480px over a 240px dragScale gives 2.0.
         fragment.onHeaderDrag(fragment.scrollY / fragment.dragScale);
     }

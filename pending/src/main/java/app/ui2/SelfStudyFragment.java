@@ -21,8 +21,8 @@ import app.common.AppUiKt;
 import app.listeners.BaseBindingFragment;
 import app.listeners.MultiClickDispatcher;
 import app.listeners.ViewClickRouter;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 
 import com.renlefen.create.R;
@@ -118,7 +118,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
     @Override
     public final void initViews() {
         ProfileHeaderBinding profileHeaderBinding = (ProfileHeaderBinding) getBinding();
-        PofiApi api = PofiApi.RepoApiHolder.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         EntityTabConfigCallback configCallback = new EntityTabConfigCallback(this, ConfigBean.class);
         Objects.requireNonNull(api);
         // EntityTabConfigCallback receives this fragment. The pager adapter built in
@@ -200,7 +200,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
             }
         }
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new RetryClick(), 3);
-        PofiApi.RepoApiHolder.getInstance().requestCategories(8, new ApiCallback(IndexTopCategoryBean.class) {
+        ApiService.holder.getInstance().requestCategories(8, new PofiNetCallback(IndexTopCategoryBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 IndexTopCategoryBean categoryBean = (IndexTopCategoryBean) bean;

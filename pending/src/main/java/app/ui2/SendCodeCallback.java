@@ -2,20 +2,20 @@ package app.ui2;
 
 import com.renlefen.create.net.data.GlobalBean;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the resend-code response for VerifyAccountFragment. The countdown restarts only when the
  * server reports success.
  */
-public final class SendCodeCallback extends ApiCallback<GlobalBean> {
-    public final LoadingDialog _loadingDialog;
+public final class SendCodeCallback extends PofiNetCallback<GlobalBean> {
+    public final LoadingDialogUtil _loadingDialog;
     public final VerifyAccountFragment _owner;
 
-    public SendCodeCallback(VerifyAccountFragment verifyAccountFragment, LoadingDialog loadingDialog) {
+    public SendCodeCallback(VerifyAccountFragment verifyAccountFragment, LoadingDialogUtil loadingDialog) {
         super(GlobalBean.class);
         this._owner = verifyAccountFragment;
         this._loadingDialog = loadingDialog;

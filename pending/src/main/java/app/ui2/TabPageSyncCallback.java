@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.anim.ViewAnimator;
 import app.binding.ProfileHeaderBinding;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,12 +27,12 @@ public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
       if (state == 0) {
             owner.pending = true;
       }
-      Logger2.log(Intrinsics.stringPlus("state111 ", Integer.valueOf(state)));
+      LogUtilKt.logger(Intrinsics.stringPlus("state111 ", Integer.valueOf(state)));
    }
 
    @Override
    public final void onPageSelected(int position) {
-      Logger2.log("onPageSelected " + position + " " + owner.selectedCategory);
+      LogUtilKt.logger("onPageSelected " + position + " " + owner.selectedCategory);
       // Skipped while categoryLoaded is set, so pager moves made by the tab handlers are not sent
       // back to the tab layout.
       if (!owner.categoryLoaded) {

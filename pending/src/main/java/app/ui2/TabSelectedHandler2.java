@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
 import app.binding.ProfileHeaderBinding;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
@@ -29,7 +29,7 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
       String it = s;
       Intrinsics.checkNotNullParameter(it, "it");
       int selectedCategory = owner.selectedCategory;
-      Logger2.log("onTabSelectedListener " + it + " " + selectedCategory + " false");
+      LogUtilKt.logger("onTabSelectedListener " + it + " " + selectedCategory + " false");
       if (!owner.categoryLoaded) {
          owner.categoryLoaded = true;
          // Course tab: return to the pager page saved when it was left; -1 means no page was

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 import app.binding.UserExperienceBinding;
 import app.common.AppUiKt;
 import app.common.ViewPagerUtils;
 import app.event.ExperienceDataWrapper;
 import app.listeners.BaseBindingFragment;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.media.RefreshListener2;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.refresh.PullRefreshListener;
 import app.ui.ExperienceAdapter;
 
@@ -176,7 +176,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
         ViewPagerUtils.setClickAction(clExperienceAdd, (it) -> {
             // Guests go to the login screen. A logged-in user opens the upload page only when
             // resourceData is non-null; otherwise the click does nothing.
-            if (!LoginChecker.isLoggedIn(c0())) {
+            if (!UserUtilKt.isLogin(c0())) {
                 c0().startActivity(new Intent(j(), LoginIndexActivity.class));
             } else {
                 // 已登录，跳转到上传心得页面
@@ -205,7 +205,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 scrollY += dy;
-                Logger2.log("scrollY " + scrollY + " dy " + dy);
+                LogUtilKt.logger("scrollY " + scrollY + " dy " + dy);
 
                 // 检测显著滚动
                 if (dy > AppUiKt.dpToPx(15f)) {
@@ -257,7 +257,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
      * ExperiencePageRollback moves pageNumber back.
      */
     public final void loadExperiences(int page, String modelId) {
-        ApiCallback apiCallback = new ApiCallback(ExperienceAndInspirationBean.class) {
+        PofiNetCallback apiCallback = new PofiNetCallback(ExperienceAndInspirationBean.class) {
             @Override
             public final void onSuccess(GlobalBean globalBean) {
                 final ExperienceAndInspirationBean result = (ExperienceAndInspirationBean) globalBean;
@@ -280,7 +280,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
                 AppUiKt.handleLoadFailure(((UserExperienceBinding) getBinding()).refresh, ((UserExperienceBinding) getBinding()).multiply, msg, page, new ExperiencePageRollback(UserExperienceFragment.this));
             }
         };
-        PofiApi.holder.getInstance().getFeelsList(page, modelId, 1, apiCallback);
+        ApiService.holder.getInstance().getFeelsList(page, modelId, 1, apiCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,10 +12,10 @@ import app.adapter.FragmentTabAdapter;
 import app.anim.ViewAnimator;
 import app.binding.UserIndexBinding;
 import app.common.AppUiKt;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.event.BackgroundColorEvent;
 import app.listeners.BaseBindingFragment;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.ui.MenuClickListener;
 import app.ui.anim.ElasticityKt;
 
@@ -145,7 +145,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
                 if (state == 0) {
                     atFirstPage = true;
                 }
-                Logger2.log(Intrinsics.stringPlus("state111 ", state));
+                LogUtilKt.logger(Intrinsics.stringPlus("state111 ", state));
             }
         });
 
@@ -160,8 +160,8 @@ public final class UserIndexFragment extends BaseBindingFragment {
         // Both colors default to -16777216. Only when both still hold that value is the tab left
         // plain and the icon given the major gradient. Any other value highlights the tab and
         // tints the icon with -1, -1.
-        int oint = ((Number) PreferenceUtils.getLocalValue(b0(), "background_color_start", Integer.valueOf(-16777216))).intValue();
-        int oint2 = ((Number) PreferenceUtils.getLocalValue(b0(), "background_color_end", Integer.valueOf(-16777216))).intValue();
+        int oint = ((Number) DataStoreUtilKt.getLocalValue(b0(), "background_color_start", Integer.valueOf(-16777216))).intValue();
+        int oint2 = ((Number) DataStoreUtilKt.getLocalValue(b0(), "background_color_end", Integer.valueOf(-16777216))).intValue();
         if (oint == -16777216 && oint2 == -16777216) {
             binding.tabView.setHighlighted(false);
             AppCompatImageView setting = binding.setting;

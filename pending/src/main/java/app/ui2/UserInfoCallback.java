@@ -6,8 +6,8 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 
 import app.common.GsonUtil;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import app.net.ResponseObserver;
 
@@ -17,10 +17,10 @@ import app.net.ResponseObserver;
  */
 public final class UserInfoCallback extends ResponseObserver {
 
-    public final LoadingDialog listener;
+    public final LoadingDialogUtil listener;
     public final ProfileSetFragment owner;
 
-    public UserInfoCallback(ProfileSetFragment owner, LoadingDialog listener) {
+    public UserInfoCallback(ProfileSetFragment owner, LoadingDialogUtil listener) {
         super(UserSelfBean.class);
         this.owner = owner;
         this.listener = listener;
@@ -32,7 +32,7 @@ public final class UserInfoCallback extends ResponseObserver {
         // Skips both saving and the listener when owner.j() returns null.
         if (owner.j() != null) {
             // 更新userInfo到sp中
-            PreferenceUtils.updateLocalValue(owner.requireContext(), "userInfo", GsonUtil.Companion.getInstance()
+            DataStoreUtilKt.updateLocalValue(owner.requireContext(), "userInfo", GsonUtil.Companion.getInstance()
                     .toJson(self.getData()));
             if (owner.listener != null) owner.listener.onConfirm();
         }

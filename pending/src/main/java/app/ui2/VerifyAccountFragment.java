@@ -14,12 +14,12 @@ import base.FragmentClickListener;
 import app.listeners.PageClickListener;
 import app.binding.CodeInputBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.VerifyCodeCountdown;
 import listener.BackClickListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.net.RequestParams;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.LongClickHandler;
@@ -198,11 +198,11 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
         if (this.verifyCode.length() != 6) {
             return;
         } else if (this.useServerCheck) {
-            final LoadingDialog loadingDialog = new LoadingDialog(this.c0(), null, 6);
+            final LoadingDialogUtil loadingDialog = new LoadingDialogUtil(this.c0(), TextUtilKt.getResString(R.string.loading), null);
 
             loadingDialog.show();
             // The request arguments are key/value pairs in order: "account", then "checkCode".
-            PofiApi.RepoApiHolder.getInstance().post("/api/user/info/verifyCheckCode", RequestParams.Companion.create(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new ApiCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
+            ApiService.holder.getInstance().post("/api/user/info/verifyCheckCode", RequestParams.Companion.create(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new PofiNetCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
                 @Override
                 public final void onSuccess(ResetPasswordTBean it) {
                     ResetPasswordTBean.RTBean data = it.getData();

@@ -29,7 +29,7 @@ import app.binding.VipCardViewBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import app.listeners.ClickAction;
 import app.listeners.ClickAction2;
@@ -306,13 +306,13 @@ public final class VipInfoCallback extends ResponseObserver {
         if (activity != null) {
             // This stores the Gson JSON of the user data under "userInfo". It is null-safe even
             // when getData() returned null, because Gson serialises that value.
-            PreferenceUtils.updateLocalValue(activity, "userInfo", GsonHolder.INSTANCE.getGson().toJson(userInfo.getData()));
+            DataStoreUtilKt.updateLocalValue(activity, "userInfo", GsonHolder.INSTANCE.getGson().toJson(userInfo.getData()));
         }
         activity = fragment.getActivity();
         if (activity != null) {
             // This stores the whole membership response, including inactive entries, under
             // "userVipInfo".
-            PreferenceUtils.updateLocalValue(activity, "userVipInfo", GsonHolder.INSTANCE.getGson().toJson(vipBean));
+            DataStoreUtilKt.updateLocalValue(activity, "userVipInfo", GsonHolder.INSTANCE.getGson().toJson(vipBean));
         }
         // Clearing first leaves only the new card in stateLayout. It also means a child that is
         // already attached there has no parent when it is added, so addView does not throw.

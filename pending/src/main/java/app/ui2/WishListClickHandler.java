@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.ActivityNavigator;
-import utils.LoginChecker;
+import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.UserUtilKt;
 
 /**
  * Click action for the wish list entry. It opens the wish list when logged in and the login screen
@@ -32,14 +32,14 @@ public final class WishListClickHandler extends Lambda implements Function1 {
         FragmentActivity activity = this.owner.g();
         // A null activity makes loggedIn false. Nothing starts unless the second owner.g() call
         // below returns an activity.
-        boolean loggedIn = activity != null && LoginChecker.isLoggedIn(activity);
+        boolean loggedIn = activity != null && UserUtilKt.isLogin(activity);
         FragmentActivity activity2 = this.owner.g();
         if (loggedIn) {
             if (activity2 != null) {
-                ActivityNavigator.start(activity2, WishListActivity.class);
+                ActivityUtilKtKt.jump2(activity2, WishListActivity.class);
             }
         } else if (activity2 != null) {
-            ActivityNavigator.start(activity2, LoginIndexActivity.class);
+            ActivityUtilKtKt.jump2(activity2, LoginIndexActivity.class);
         }
         return Unit.INSTANCE;
     }

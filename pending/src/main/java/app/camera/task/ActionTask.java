@@ -3,7 +3,7 @@ package app.camera.task;
 import android.view.View;
 
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.binding.GiftAddUsersBinding;
 import app.camera.CaptureStateUtils;
 
@@ -78,7 +78,7 @@ public final class ActionTask implements Runnable {
                 messageRouterHolder.router.reportError(ex);
                 break;
             case 2:
-                LoadingDialog load = (LoadingDialog) this.first;
+                LoadingDialogUtil load = (LoadingDialogUtil) this.first;
                 PaintActivity paintActivity = (PaintActivity) this.second;
                 int paintActivityCompanion = PaintActivity.companion;
                 Intrinsics.checkNotNullParameter(load, "$load");

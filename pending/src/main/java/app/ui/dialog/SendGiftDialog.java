@@ -28,7 +28,7 @@ import app.ui.GiftAdapter;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GiftIndexBean;
 
-import decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -9,7 +9,7 @@ import com.renlefen.create.widget.slideview.CoursePaySlideView;
 
 import app.binding.GiftAddUsersBinding;
 
-import api.ApiClient;
+import app.net.ApiService;
 import app.net.RequestParams;
 
 import app.listeners.GiftIndexCallback;
@@ -17,7 +17,7 @@ import app.listeners.SaveUserInfoCallback2;
 
 import text.StringUtils;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 
 import app.slide.FeedbackFileSlideView;
 import app.slide.PrivacyAgreementUpdateView;
@@ -25,6 +25,9 @@ import app.slide.PrivacyAgreementUpdateView;
 import util.LoginChecker;
 
 import app.slide2.SlidePanel;
+import com.renlefen.create.utils.UserUtilKt;
+import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.R;
 
 /** One click listener shared by several views; {@code type} selects the handler for {@code target}. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -71,10 +74,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultIndex = ChangeJobActivity.defaultIndex;
                 // The dialog is shown before the request and handed to the callback along with the
                 // activity.
-                LoadingDialog loadingDialog = new LoadingDialog(changeJobActivity, null, 6);
-                loadingDialog.showLoading();
+                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(changeJobActivity, TextUtilKt.getResString(R.string.loading), null);
+                loadingDialog.show();
                 // 7167 marks which arguments take their default values.
-                ApiClient.updateUserInfo(ApiClient.RepoApiHolder.getInstance(), null, null, null, null, null, null, null, null, changeJobActivity.pendingJob, null, null, new SaveUserInfoCallback2(changeJobActivity, loadingDialog), 7167);
+                ApiService.updateUserInfo(ApiService.holder.getInstance(), null, null, null, null, null, null, null, null, changeJobActivity.pendingJob, null, null, new SaveUserInfoCallback2(changeJobActivity, loadingDialog), 7167);
                 return;
             case 2:
                 GiftAddUsersActivity giftAddUsersActivity = (GiftAddUsersActivity) this.target;
@@ -82,9 +85,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String nickName = ((GiftAddUsersBinding) (giftAddUsersActivity.getBinding())).searchInput.getText().toString();
                 // Blank search text sends no request and shows no loading dialog.
                 if (!StringUtils.isBlank(nickName)) {
-                    LoadingDialog searchLoadingDialog = giftAddUsersActivity.getLoadingDialog();
-                    searchLoadingDialog.showLoading();
-                    ApiClient api = ApiClient.RepoApiHolder.getInstance();
+                    LoadingDialogUtil searchLoadingDialog = giftAddUsersActivity.getLoadingDialog();
+                    searchLoadingDialog.show();
+                    ApiService api = ApiService.holder.getInstance();
                     String idStr = giftAddUsersActivity.idStr;
                     GiftIndexCallback callback = new GiftIndexCallback(giftAddUsersActivity, nickName);
                     // The typed nickname is sent under the key "nickId".
