@@ -8,7 +8,7 @@ import app.binding.CourseBannerBinding;
 import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.state.AppState;
 import app.ui.dialog.TipsDialog;
 
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         final ApiService api = ApiService.holder.getInstance();
                         final ExperienceCollectCallback callback = new ExperienceCollectCallback(statue, activity, currentItem);
                         // The field names "statue", "tid" and "tuid" are sent exactly as written.
-                        api.post("/api/user/feels/collect", RequestParams.builder.of("statue", statue, "tid", id, "tuid", uid), callback);
+                        api.post("/api/user/feels/collect", PofiReqCreator.Companion.createRequestBody("statue", statue, "tid", id, "tuid", uid), callback);
                     } else {
                         activity.startActivity(new Intent(activity, LoginIndexActivity.class));
                     }

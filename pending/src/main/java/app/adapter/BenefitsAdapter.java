@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.BaseBindingActivity;
 import holder.BenefitHolder;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.net.data.MemberCenterCardBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -61,6 +61,6 @@ public final class BenefitsAdapter extends RecyclerView.Adapter<BenefitHolder> {
         int id = benefitId == null ? 0 : benefitId.intValue();
         BenefitCallback callback = new BenefitCallback(this, holder);
         // A request is sent on every bind, including when a recycled holder is bound again.
-        pofiApi.sendRequest("/api/vip/benefit", RequestParams.companion.of("funcType", funcType, "id", id), callback);
+        pofiApi.sendRequest("/api/vip/benefit", PofiReqCreator.Companion.createRequestBody("funcType", funcType, "id", id), callback);
     }
 }

@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.ui2.FallInfoCallback;
 import app.ui2.RepoIndexFragment;
 import app.ui2.ResourceRecommendFragment;
@@ -42,7 +42,7 @@ public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, OnLo
         FallInfoCallback cb = new FallInfoCallback(indexFragment);
         Objects.requireNonNull(api);
         // The repoType value is sent as "library".
-        api.sendRequest("/api/index/falls101", RequestParams.INSTANCE.of("library", intValue, "ids", str), cb);
+        api.sendRequest("/api/index/falls101", PofiReqCreator.Companion.createRequestBody("library", intValue, "ids", str), cb);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.event.EventBus
 import app.event.LoginEvent
 import app.net.ApiCallback
 import app.net.PofiApi
-import app.net.RequestParams
+import com.renlefen.create.net.PofiReqCreator
 import app.anim.ViewAnimator
 import app.login.isLoggedIn
 import app.util.ResourceUtils
@@ -270,7 +270,7 @@ fun applyTabScaleWithIndicator(positionOffset: Float,container:View,tab: RepoTab
 fun uploadPushToken(token: String) {
     PofiApi.holder.get().sendRequest(
         "/api/support/push/updateToken",
-        RequestParams.of("token", token),
+        PofiReqCreator.createRequestBody("token", token),
         object : ApiCallback<GlobalBean>(GlobalBean::class.java) {
 
         }

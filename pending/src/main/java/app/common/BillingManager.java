@@ -12,7 +12,7 @@ import com.renlefen.create.net.data.PofiOrderBean;
 
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.tasks.PurchasesUpdatedCallback;
 import app.util.ListenerAdapter;
 import com.renlefen.create.utils.TextUtilKt;
@@ -95,7 +95,7 @@ public final class BillingManager {
     final public static void createOrderAndPurchase(final Activity activity, final SkuDetails skuDetails) {
         ApiService.holder.getInstance().apiRequest(
                 "/api/charge/order",
-                RequestParams.holder.build(
+                PofiReqCreator.Companion.createRequestBody(
                         "productId",
                         skuDetails.b(),
                         "way",
@@ -221,7 +221,7 @@ public final class BillingManager {
     public static final void verifyGooglePurchase(String onId, final Purchase purchase, final Activity activity) {
         ApiService.holder.getInstance().apiRequest(
                 "/api/charge/googlePay",
-                RequestParams.holder.build(
+                PofiReqCreator.Companion.createRequestBody(
                         "orderId",
                         purchase.c.optString("orderId"),
                         "productId",

@@ -1,9 +1,9 @@
 package app.net;
 
-import ai.b0_2;
-import ai.f_2;
-import ai.v_2;
-import ai.y_2;
+import okhttp3.RequestBody;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -43,6 +43,10 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Lazy;
 import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.net.PofiReqCreator;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.connection.RealCall;
+import okio.Buffer;
 
 public final class ApiService {
    public static String baseUrl = "https://api.service.example";
@@ -51,7 +55,7 @@ public final class ApiService {
    public final Lazy clientLazy = (Lazy) LazyKt.lazy(ClientFactory.INSTANCE);
 
    // Only the fields not masked out are sent; the parameters are sorted, URL-encoded, AES-encrypted and posted as {"ed": ...}.
-   public static void updateUserInfo$default(ApiService api, String nickName, String head, Integer gender, String about, String birthday, String region, String province, String city, String job, String interest, String writingLevel, f_2 callback, int mask) {
+   public static void updateUserInfo$default(ApiService api, String nickName, String head, Integer gender, String about, String birthday, String region, String province, String city, String job, String interest, String writingLevel, Callback callback, int mask) {
       try {
          if ((mask & 1) != 0) {
             nickName = null;
@@ -144,44 +148,44 @@ public final class ApiService {
          byte[] encoded = Base64.encode(cipher.doFinal(bytes), 2);
          encryptedMap.put("ed", new String(encoded, StandardCharsets.UTF_8));
          String json = gson.toJson(encryptedMap);
-         api.sendRequest("/api/user/info/update", b0_2.Companion.a(json, v_2.e.b("application/json")), callback);
+         api.sendRequest("/api/user/info/update", RequestBody.Companion.create(json, MediaType.Companion.get("application/json")), callback);
       } catch (Throwable e) {
          throw sneakyThrow(e);
       }
    }
 
-   public final void sendRequest(String path, b0_2 body, f_2 callback) {
-      ai.w_2 client = (ai.w_2)this.clientLazy.getValue();
-      y_2.a_2 requestBuilder = new y_2.a_2();
-      requestBuilder.f(baseUrl + path);
-      requestBuilder.d("POST", body);
-      requestBuilder.a("x-language", PofiApplication.language);
-      y_2 request = requestBuilder.b();
-      new ei.e_2(client, request, false).d(callback);
+   public final void sendRequest(String path, RequestBody body, Callback callback) {
+      OkHttpClient client = (OkHttpClient)this.clientLazy.getValue();
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(baseUrl + path);
+      requestBuilder.method("POST", body);
+      requestBuilder.addHeader("x-language", PofiApplication.language);
+      Request request = requestBuilder.build();
+      new RealCall(client, request, false).enqueue(callback);
    }
 
-   public final void moveCreate3d(String name, Integer targetGId, List<? extends HashMap<String, Long>> files, f_2 callback) {
-      sendRequest("/api/user/create3d/move", RequestParams.factory.toBody("name", name, "targetGId", targetGId, "filesJson", GsonHolder.accessor.getInstance().toJson(files)), callback);
+   public final void moveCreate3d(String name, Integer targetGId, List<? extends HashMap<String, Long>> files, Callback callback) {
+      sendRequest("/api/user/create3d/move", PofiReqCreator.Companion.createRequestBody("name", name, "targetGId", targetGId, "filesJson", GsonHolder.accessor.getInstance().toJson(files)), callback);
    }
 
-   public final void purchase(List<PurchaseOrderItem> cart, f_2 callback) {
-      sendRequest("/api/trade/purchase", RequestParams.factory.toBody("cart", GsonHolder.accessor.getInstance().toJson(cart)), callback);
+   public final void purchase(List<PurchaseOrderItem> cart, Callback callback) {
+      sendRequest("/api/trade/purchase", PofiReqCreator.Companion.createRequestBody("cart", GsonHolder.accessor.getInstance().toJson(cart)), callback);
    }
 
-   public final void checkVip(f_2 callback) {
-      sendRequest("/api/vip/checkVip", RequestParams.factory.toFlagBody(true), callback);
+   public final void checkVip(Callback callback) {
+      sendRequest("/api/vip/checkVip", PofiReqCreator.Companion.emptyRequestBody(true), callback);
    }
 
-   public final void deleteCollection(String moldId, f_2 callback) {
+   public final void deleteCollection(String moldId, Callback callback) {
       Intrinsics.checkNotNullParameter(moldId, "moldId");
-      sendRequest("/api/mold/collections/del", RequestParams.factory.toBody("idStr", moldId), callback);
+      sendRequest("/api/mold/collections/del", PofiReqCreator.Companion.createRequestBody("idStr", moldId), callback);
    }
 
-   public final void loginOauth(String srcId, String srcToken, String unionId, int srcType, String name, f_2 callback) {
+   public final void loginOauth(String srcId, String srcToken, String unionId, int srcType, String name, Callback callback) {
       Intrinsics.checkNotNullParameter(srcId, "srcId");
       Intrinsics.checkNotNullParameter(srcToken, "srcToken");
       Intrinsics.checkNotNullParameter(unionId, "unionId");
-      b0_2 requestBody = RequestParams.factory.toBody("srcId", srcId, "srcToken", srcToken, "unionId", unionId, "srcType", srcType, "name", name);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("srcId", srcId, "srcToken", srcToken, "unionId", unionId, "srcType", srcType, "name", name);
       sendRequest("/api/user/login/oauth", requestBody, callback);
    }
 
@@ -195,99 +199,99 @@ public final class ApiService {
 
    }
 
-   public final void bindOauth(String srcId, String srcToken, String unionId, int srcType, String name, Integer forcedType, f_2 callback) {
+   public final void bindOauth(String srcId, String srcToken, String unionId, int srcType, String name, Integer forcedType, Callback callback) {
       Intrinsics.checkNotNullParameter(srcId, "srcId");
       Intrinsics.checkNotNullParameter(srcToken, "srcToken");
       Intrinsics.checkNotNullParameter(unionId, "unionId");
-      b0_2 requestBody = RequestParams.factory.toBody("srcId", srcId, "srcToken", srcToken, "unionId", unionId, "srcType", srcType, "name", name, "forcedType", forcedType);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("srcId", srcId, "srcToken", srcToken, "unionId", unionId, "srcType", srcType, "name", name, "forcedType", forcedType);
       sendRequest("/api/user/certification/oauthBind", requestBody, callback);
    }
 
-   public final void bindAccount(String tk, boolean isCancel, f_2 callback) {
+   public final void bindAccount(String tk, boolean isCancel, Callback callback) {
       Intrinsics.checkNotNullParameter(tk, "tk");
-      b0_2 requestBody = RequestParams.factory.toBody("token", tk, "type", isCancel ? 3 : 2);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("token", tk, "type", isCancel ? 3 : 2);
       sendRequest("/api/user/certification/bindAcc", requestBody, callback);
    }
 
-   public final void drawInvite(String idStr, f_2 callback) {
+   public final void drawInvite(String idStr, Callback callback) {
       Intrinsics.checkNotNullParameter(idStr, "idStr");
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", idStr);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", idStr);
       sendRequest("/api/invite/draw", requestBody, callback);
    }
 
-   public final void getButtonCategories(int library, Long pid, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("library", library, "cid", pid);
+   public final void getButtonCategories(int library, Long pid, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("library", library, "cid", pid);
       sendRequest("/api/index/button/categories", requestBody, callback);
    }
 
-   public final void getChildPage(String topicId, int page, f_2 callback) {
+   public final void getChildPage(String topicId, int page, Callback callback) {
       Intrinsics.checkNotNullParameter(topicId, "topicId");
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", topicId, "page", page);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", topicId, "page", page);
       sendCachedRequest("/api/index/child/page", requestBody, callback);
    }
 
-   public final void getControlConfig(int belong, int variantId, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("belong", belong, "grade", variantId, "key", 0, "type", 1);
+   public final void getControlConfig(int belong, int variantId, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("belong", belong, "grade", variantId, "key", 0, "type", 1);
       sendRequest("/api/support/control/config", requestBody, callback);
    }
 
-   public final void getCourseInfo(String idStr, f_2 callback) {
+   public final void getCourseInfo(String idStr, Callback callback) {
       Intrinsics.checkNotNullParameter(idStr, "idStr");
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", idStr);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", idStr);
       sendRequest("/api/course/info", requestBody, callback);
    }
 
-   public final void getCreate3dList(int mode, String mark, int page, f_2 callback) {
+   public final void getCreate3dList(int mode, String mark, int page, Callback callback) {
       Intrinsics.checkNotNullParameter(mark, "mark");
-      b0_2 requestBody = RequestParams.factory.toBody("parentId", mode, "mark", mark, "orderBy", page);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("parentId", mode, "mark", mark, "orderBy", page);
       sendRequest("/api/user/create3d/list", requestBody, callback);
    }
 
-   public final void getFeelsList(int tag, String tid, int param, f_2 callback) {
+   public final void getFeelsList(int tag, String tid, int param, Callback callback) {
       Intrinsics.checkNotNullParameter(tid, "tid");
-      b0_2 requestBody = RequestParams.factory.toBody("page", tag, "tid", tid, "type", param);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("page", tag, "tid", tid, "type", param);
       sendRequest("/api/user/feels/list", requestBody, callback);
    }
 
-   public final void getFileToken(String type, int size, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("suffix", type, "contentType", size);
+   public final void getFileToken(String type, int size, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("suffix", type, "contentType", size);
       sendRequest("/api/misc/file/getToken", requestBody, callback);
    }
 
-   public final void getIndexCategories(int flag, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("library", flag);
+   public final void getIndexCategories(int flag, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("library", flag);
       sendRequest("/api/index/categories", requestBody, callback);
    }
 
-   public final void getIndexList(int page, int size, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("library", page, "type", size);
+   public final void getIndexList(int page, int size, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("library", page, "type", size);
       sendRequest("/api/index/list", requestBody, callback);
    }
 
-   public final void getLessonList(String idStr, int type, f_2 callback) {
+   public final void getLessonList(String idStr, int type, Callback callback) {
       Intrinsics.checkNotNullParameter(idStr, "idStr");
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", idStr, "page", type);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", idStr, "page", type);
       sendRequest("/api/course/lesson/list", requestBody, callback);
    }
 
-   public final void sendMixCheckCode(String account, String areaCode, int sendType, int type, f_2 callback) {
+   public final void sendMixCheckCode(String account, String areaCode, int sendType, int type, Callback callback) {
       Intrinsics.checkNotNullParameter(account, "account");
-      b0_2 requestBody = RequestParams.factory.toBody("account", account, "areaCode", areaCode, "sendType", sendType, "type", type);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("account", account, "areaCode", areaCode, "sendType", sendType, "type", type);
       sendRequest("/api/user/certification/mixCheckCode", requestBody, callback);
    }
 
-   public final void getMoldCategories(String fastMode, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", fastMode);
+   public final void getMoldCategories(String fastMode, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", fastMode);
       sendRequest("/api/mold/m2category", requestBody, callback);
    }
 
-   public final void getMoldInside(String targetMold, int type, Integer page, f_2 callback) {
+   public final void getMoldInside(String targetMold, int type, Integer page, Callback callback) {
       Intrinsics.checkNotNullParameter(targetMold, "targetMold");
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", targetMold, "type", type, "page", page);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", targetMold, "type", type, "page", page);
       sendCachedRequest("/api/mold/info/inside", requestBody, callback);
    }
 
-   public final void getMoldList(List<String> ids, f_2 callback) {
+   public final void getMoldList(List<String> ids, Callback callback) {
       if (ids.isEmpty()) {
         return;
       } else {
@@ -299,89 +303,89 @@ public final class ApiService {
         }
 
         String sliceStr = StringsKt.drop(idStr, 1);
-        b0_2 requestBody = RequestParams.factory.toBody("idStr", sliceStr);
+        RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", sliceStr);
         sendRequest("/api/mold/list", requestBody, callback);
         return;
       }
    }
 
-   public final void getPrepList(String moldId, f_2 callback) {
+   public final void getPrepList(String moldId, Callback callback) {
       Intrinsics.checkNotNullParameter(moldId, "moldId");
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", moldId);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", moldId);
       sendRequest("/api/mold/prep/list", requestBody, callback);
    }
 
-   public final void getRecommendFeels(int page, int type, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("page", page, "tid", type, "type", 2);
+   public final void getRecommendFeels(int page, int type, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("page", page, "tid", type, "type", 2);
       sendRequest("/api/user/feels/recommend", requestBody, callback);
    }
 
-   public final void getSelfInfo(f_2 callback) {
-      sendRequest("/api/user/info/self", RequestParams.factory.toBody(""), callback);
+   public final void getSelfInfo(Callback callback) {
+      sendRequest("/api/user/info/self", PofiReqCreator.Companion.createRequestBody(""), callback);
    }
 
-   public final void getSingleConfig(String targetConfig, f_2 callback) {
+   public final void getSingleConfig(String targetConfig, Callback callback) {
       Intrinsics.checkNotNullParameter(targetConfig, "targetConfig");
-      b0_2 requestBody = RequestParams.factory.toBody("name", targetConfig);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("name", targetConfig);
       sendRequest("/api/support/singleConfig", requestBody, callback);
    }
 
-   public final void getStorageList(int type, int mode, String mark, int pictureTag, String moType, f_2 callback) {
+   public final void getStorageList(int type, int mode, String mark, int pictureTag, String moType, Callback callback) {
       Intrinsics.checkNotNullParameter(mark, "mark");
       Intrinsics.checkNotNullParameter(moType, "moType");
-      b0_2 requestBody = RequestParams.factory.toBody("library", type, "parentId", mode, "mark", mark, "orderBy", pictureTag, "moType", moType);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("library", type, "parentId", mode, "mark", mark, "orderBy", pictureTag, "moType", moType);
       sendRequest("/api/user/storage/list", requestBody, callback);
    }
 
-   public final void likeFeel(int version, int platform, long extraPath, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("statue", version, "tid", platform, "tuid", extraPath);
+   public final void likeFeel(int version, int platform, long extraPath, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("statue", version, "tid", platform, "tuid", extraPath);
       sendRequest("/api/user/feels/like", requestBody, callback);
    }
 
    public final void openMold(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
 
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", id);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", id);
       sendRequest("/api/mold/open", requestBody, new MoldOpenCallback());
    }
 
-   public final void renameStorageGroup(int id, String folderName, f_2 callback) {
+   public final void renameStorageGroup(int id, String folderName, Callback callback) {
       Intrinsics.checkNotNullParameter(folderName, "folderName");
-      b0_2 requestBody = RequestParams.factory.toBody("name", folderName, "id", id);
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("name", folderName, "id", id);
       sendRequest("/api/user/storage/group/rename", requestBody, callback);
    }
 
-   public final void checkCdKey(String idStr, f_2 callback) {
-      b0_2 requestBody = RequestParams.factory.toBody("idStr", idStr);
+   public final void checkCdKey(String idStr, Callback callback) {
+      RequestBody requestBody = PofiReqCreator.Companion.createRequestBody("idStr", idStr);
       sendRequest("/api/cdkey/check", requestBody, callback);
    }
 
    // Sends the request and, for an ApiCallback, also hands it the locally stored encrypted copy of an earlier response.
-   public final void sendCachedRequest(String path, b0_2 body, f_2 callback) {
+   public final void sendCachedRequest(String path, RequestBody body, Callback callback) {
       try {
          String url = baseUrl + path;
-         y_2.a_2 requestBuilder = new y_2.a_2();
-         requestBuilder.f(url);
-         requestBuilder.a("x-language", PofiApplication.language);
-         requestBuilder.a("cache_enable", "on");
-         requestBuilder.d("POST", body);
-         y_2 request = requestBuilder.b();
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(url);
+         requestBuilder.addHeader("x-language", PofiApplication.language);
+         requestBuilder.addHeader("cache_enable", "on");
+         requestBuilder.method("POST", body);
+         Request request = requestBuilder.build();
          LogUtilKt.logger(Intrinsics.stringPlus("Request pass to cache channel: ", url));
-         ai.w_2 client = (ai.w_2)this.clientLazy.getValue();
-         new ei.e_2(client, request, false).d(callback);
+         OkHttpClient client = (OkHttpClient)this.clientLazy.getValue();
+         new RealCall(client, request, false).enqueue(callback);
          if (callback instanceof PofiNetCallback) {
             PofiApplication application = PofiApplication.Companion.getInstance();
-            b0_2 requestBody = request.e;
+            RequestBody requestBody = request.body();
             String bodyText;
             if (requestBody == null) {
                bodyText = "";
             } else {
-               mi.e_2 buffer = new mi.e_2();
+               Buffer buffer = new Buffer();
                requestBody.writeTo(buffer);
-               bodyText = buffer.S();
+               bodyText = buffer.readUtf8();
             }
 
-            String urlProduces = "cache-" + Md5Util.hasher.md5(url) + Md5Util.hasher.md5(bodyText) + '-' + Md5Util.hasher.md5(StringsKt.trim(request.d.toString()).toString());
+            String urlProduces = "cache-" + Md5Util.hasher.md5(url) + Md5Util.hasher.md5(bodyText) + '-' + Md5Util.hasher.md5(StringsKt.trim(request.headers().toString()).toString());
 
             String localValue = DataStoreUtilKt.getLocalValue(application, urlProduces, "");
             if (localValue.length() > 0) {

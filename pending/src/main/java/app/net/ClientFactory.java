@@ -1,6 +1,6 @@
 package app.net;
 
-import ai.w_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,14 +17,14 @@ public final class ClientFactory extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      w_2.a_2 builder = new w_2.a_2();
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       NetInterceptor interceptor = new NetInterceptor();
-      builder.c.add(interceptor);
-      builder.f = true;
+      builder.addInterceptor(interceptor);
+      builder.retryOnConnectionFailure(true);
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.a(10L, unit);
-      builder.c(10L, unit);
-      builder.d(10L, unit);
-      return new w_2(builder);
+      builder.connectTimeout(10L, unit);
+      builder.readTimeout(10L, unit);
+      builder.writeTimeout(10L, unit);
+      return new OkHttpClient(builder);
    }
 }

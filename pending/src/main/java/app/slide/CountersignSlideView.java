@@ -29,7 +29,7 @@ import app.common.ViewPagerUtils;
 import app.listeners.BaseBindingActivity;
 import app.listeners.LoginClickListener2;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -202,7 +202,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         ApiService api = ApiService.holder.getInstance();
         ResignCallback callback = new ResignCallback(countersignSlideView);
         Objects.requireNonNull(api);
-        api.post("/api/event/resign", RequestParams.Companion.create(""), callback);
+        api.post("/api/event/resign", PofiReqCreator.Companion.createRequestBody(""), callback);
     }
 
     public final Function0<Unit> getOnSuccessListener() {

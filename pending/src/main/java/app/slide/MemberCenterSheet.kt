@@ -38,7 +38,7 @@ import app.listeners.FullScreenClickListener
 import app.listeners.MultiActionClickListener4
 import app.net.ApiCallback
 import app.net.PofiApi
-import app.net.RequestParams
+import com.renlefen.create.net.PofiReqCreator
 import app.ui.ItemClickListener
 import app.ui.MemberBenefitsAdapter2
 
@@ -196,7 +196,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         }
         PofiApi.holder.getInstance().sendRequest(
             "/api/vip/funcList",
-            RequestParams.of("ISO", BillingManager.currencyCode),
+            PofiReqCreator.createRequestBody("ISO", BillingManager.currencyCode),
             object : ApiCallback<MemberCenterCardBean>(MemberCenterCardBean::class.java) {
                 override fun onSuccess(globalBean: GlobalBean?) {
                     globalBean as MemberCenterCardBean

@@ -29,7 +29,7 @@ import app.listeners.DispatchClickListener;
 import app.listeners.MultiActionClickListener2;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.ui.MaterialRepoAdapter;
 import app.ui.anim.ElasticityKt;
 import app.ui.dialog.TipsDialog;
@@ -236,7 +236,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
                         ApiService.holder.getInstance()
                                 .sendRequest(
                                         "/api/user/storage/move",
-                                        RequestParams.DEFAULT.of(
+                                        PofiReqCreator.Companion.createRequestBody(
                                                 "name",
                                                 name,
                                                 "targetGId",
@@ -440,7 +440,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
             }
         };
         api.sendRequest("/api/user/storage/group/list",
-                RequestParams.DEFAULT.of("parent", 0, "page", page),
+                PofiReqCreator.Companion.createRequestBody("parent", 0, "page", page),
                 callback);
     }
 

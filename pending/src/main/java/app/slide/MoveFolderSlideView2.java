@@ -34,7 +34,7 @@ import app.listeners.MultiActionClickListener;
 import app.listeners.PoseListCallbacks;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import pofi.data.query.PoseNameQueryCondition;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Lambda;
@@ -632,7 +632,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
         };
         Objects.requireNonNull(api);
         // Always asks for folders with parent 0, the same value this class uses for "no folder".
-        api.sendRequest("/api/user/create3d/group/list", RequestParams.holder.of("parent", 0, "page", Integer.valueOf(page)), callback);
+        api.sendRequest("/api/user/create3d/group/list", PofiReqCreator.Companion.createRequestBody("parent", 0, "page", Integer.valueOf(page)), callback);
     }
 
     public final ActionListener getListener() {

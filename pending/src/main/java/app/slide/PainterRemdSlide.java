@@ -19,7 +19,7 @@ import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.UiActionClickListener;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.ui.DrawsMoreAdapter;
 
 import com.renlefen.create.R;
@@ -136,10 +136,10 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
         int i2 = this.page;
         PainterRemdCallback callback = new PainterRemdCallback(this, PainterRemdListBean.class);
         Objects.requireNonNull(api);
-        RequestParams requestParams = RequestParams.companion;
+        PofiReqCreator.Companion requestParams = PofiReqCreator.Companion;
         // The request carries the current page, which is 1 from the constructor, and mId. Its
         // replies go to PainterRemdCallback.
-        api.sendRequest("/api/painter/remd/list", requestParams.of("page", i2, "id", i), callback);
+        api.sendRequest("/api/painter/remd/list", requestParams.createRequestBody("page", i2, "id", i), callback);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.listeners.ClickDispatcher;
 import app.listeners.TipsClickListener;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.tasks.DispatchRunnable;
 import app.ui.ContentClickListener;
@@ -342,7 +342,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         };
         // Catalogs are requested for the billing currency code held in BillingManager at call
         // time.
-        companion.sendRequest("/api/charge/queryCatalogs", RequestParams.Companion.build("ISO", currencyCode), callback);
+        companion.sendRequest("/api/charge/queryCatalogs", PofiReqCreator.Companion.createRequestBody("ISO", currencyCode), callback);
     }
 
     private void bindEventInfo(GoodsBean.ChargeEventBean chargeEventBean) {

@@ -10,7 +10,7 @@ import com.renlefen.create.utils.UserUtilKt;
 import app.common.ContentHelper;
 import app.common.DeepLinkRouter;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.slide.MemberCenterSheet;
 import app.slide.PurchaseResultCallback;
 import com.android.billingclient.api.SkuDetails;
@@ -95,7 +95,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     int way = memberCenterSheet.subscribed ? 6 : 5;
                     PurchaseResultCallback callback = new PurchaseResultCallback(memberCenterSheet, skuDetails);
 
-                    api.sendRequest("/api/charge/checkSubscribe", RequestParams.INSTANCE.of("productId", sku, "way", way), callback);
+                    api.sendRequest("/api/charge/checkSubscribe", PofiReqCreator.Companion.createRequestBody("productId", sku, "way", way), callback);
                 } else {
                     memberCenterSheet.getContext().startActivity(new Intent(memberCenterSheet.getContext(), LoginIndexActivity.class));
                 }

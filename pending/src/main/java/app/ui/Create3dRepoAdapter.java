@@ -34,7 +34,7 @@ import app.download.DownloadManager;
 import app.event.Creator3DRefreshTab;
 import app.net.GlobalBeanCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 
 import com.google.gson.reflect.TypeToken;
@@ -72,6 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.text.StringsKt;
 import io.objectbox.Box;
 import kotlin.jvm.internal.Ref;
+import okhttp3.RequestBody;
 
 /**
  * Rows mix local poses (Local3DPoseDB) and cloud archives (ArchiveBean). Any other item type is
@@ -838,7 +839,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(instance);
             Intrinsics.checkNotNullParameter(format, "id");
 
-            RequestParams param = RequestParams.companion.param("idStr", format);
+            RequestBody param = PofiReqCreator.Companion.createRequestBody("idStr", format);
             GlobalBeanCallback b = new GlobalBeanCallback();
 
             String url = "/api/user/create3d/open";

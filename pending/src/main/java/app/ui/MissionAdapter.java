@@ -25,7 +25,7 @@ import app.common.ClickKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -64,7 +64,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
         ApiService api = ApiService.holder.getInstance();
         String idStr = mission.getIdStr();
         MissionDrawCallback callback = new MissionDrawCallback(onDone, mission, adapter);
-        api.post("/api/event/mission/draw", RequestParams.Companion.of("idStr", idStr), callback);
+        api.post("/api/event/mission/draw", PofiReqCreator.Companion.createRequestBody("idStr", idStr), callback);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.common.intDpToPx
 import app.holder.LoadingViewHolder
 import app.listener.RegionCallback
 import app.net.PofiApi
-import app.net.RequestParams
+import com.renlefen.create.net.PofiReqCreator
 import app.task.AnimatorPairRunnable
 import com.renlefen.create.R
 import com.renlefen.create.net.data.RegionData
@@ -47,7 +47,7 @@ class RegionAdapter(
     init {
         // The region list is requested at construction, so the list stays empty and shows no rows
         // until the loader fills it.
-        PofiApi.RepoApiHolder.get().sendRequest("/api/support/geoFile", RequestParams.create(false), RegionDataLoader2(this))
+        PofiApi.RepoApiHolder.get().sendRequest("/api/support/geoFile", PofiReqCreator.emptyRequestBody(false), RegionDataLoader2(this))
     }
 
     companion object {

@@ -27,7 +27,7 @@ import app.binding.LogoutBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CategoryFilterSlideView;
 import kotlin.jvm.internal.Intrinsics;
@@ -159,7 +159,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 String reason = logoutBinding.etReason.getText().toString();
                 LogoutGlobalCallback logoutGlobalCallback = new LogoutGlobalCallback(logoutActivity);
                 Objects.requireNonNull(pofiApi);
-                pofiApi.sendRequest("/api/user/certification/logout", RequestParams.Companion.of("reason", reason), logoutGlobalCallback);
+                pofiApi.sendRequest("/api/user/certification/logout", PofiReqCreator.Companion.createRequestBody("reason", reason), logoutGlobalCallback);
                 return;
             }
 

@@ -27,7 +27,7 @@ import app.log.Logger
 import app.math.MathUtils
 import app.net.ApiCallback
 import app.net.PofiApi
-import app.net.RequestParams
+import com.renlefen.create.net.PofiReqCreator
 import app.user.LoginChecker
 import app.util.ResourceUtils
 import com.renlefen.create.R
@@ -242,7 +242,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         if (creatorType == TYPE_CREATOR_ONLINE) {
             PofiApi.holder.instance.sendRequest(
                 "/api/user/create3d/capacity",
-                RequestParams.create(""),
+                PofiReqCreator.createRequestBody(""),
                 ArchiveSpaceCallback(this@Creator3DFragment)
             )
         }

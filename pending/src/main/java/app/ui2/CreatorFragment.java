@@ -48,7 +48,7 @@ import app.listeners.TipsClickListener;
 import app.media.UploadProgressCallback;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.FilterSlideView;
 import app.slide.MoveFolderSlideView;
@@ -936,7 +936,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                         String str3 = creatorFragment3.uploadedList.get(1) + "," + creatorFragment3.uploadedList.get(2);
                         ArchiveSyncCallback archiveSyncCallback = new ArchiveSyncCallback(local3DPoseDB, creatorFragment3);
                         api.sendRequest("/api/user/create3d/save",
-                                RequestParams.instance.build("moId", moldId, "fileName", name, "fileCover", str2, "fileUrl", str3), archiveSyncCallback);
+                                PofiReqCreator.Companion.createRequestBody("moId", moldId, "fileName", name, "fileCover", str2, "fileUrl", str3), archiveSyncCallback);
                         return;
                     }
                     // An already synced pose only gets the success message.
@@ -989,7 +989,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         String id = StringsKt.drop(str, 1);
         String url = "/api/user/create3d/del";
         DeleteArchivesCallback deleteArchivesCallback = new DeleteArchivesCallback(z, this);
-        api.sendRequest(url, RequestParams.instance.build("idStr", id), deleteArchivesCallback);
+        api.sendRequest(url, PofiReqCreator.Companion.createRequestBody("idStr", id), deleteArchivesCallback);
     }
 
     public final TabPagerAdapter getCategoryAdapter() {
@@ -1062,7 +1062,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             }
 
         };
-        api.sendRequest(url, RequestParams.instance.build("name", str, "id", j), renameArchiveCallback);
+        api.sendRequest(url, PofiReqCreator.Companion.createRequestBody("name", str, "id", j), renameArchiveCallback);
     }
 
     /**

@@ -19,7 +19,7 @@ import app.media.ImageReadyCallback;
 import app.media.ItemClickListener;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 
 import com.renlefen.create.net.data.EntityBean;
 import com.renlefen.create.net.data.GlobalBean;
@@ -171,7 +171,7 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
         };
         // The page number is the only request parameter.
         api.sendRequest("/api/entity/list",
-                RequestParams.Companion.build(Arrays.copyOf(new Object[]{"page", Integer.valueOf(page)}, 2)),
+                PofiReqCreator.Companion.createRequestBody(Arrays.copyOf(new Object[]{"page", Integer.valueOf(page)}, 2)),
                 callback);
     }
 

@@ -17,7 +17,7 @@ import app.event.LoginEvent;
 import app.media.LoadMoreHandler;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.tasks.ItemClickListener;
 import app.tasks.RefreshHandler;
 import app.ui.PortfolioMainAdapter;
@@ -145,7 +145,7 @@ public final class PortfolioFragment extends TabHeaderFragment {
     public final void loadPage(final int page) {
         ApiService api = ApiService.holder.getInstance();
         Objects.requireNonNull(api);
-        api.sendRequest("/api/painter/opus/index", RequestParams.Companion.build("page", page, "pageRecordNum", null), new PofiNetCallback(PainterMainListBean.class) {
+        api.sendRequest("/api/painter/opus/index", PofiReqCreator.Companion.createRequestBody("page", page, "pageRecordNum", null), new PofiNetCallback(PainterMainListBean.class) {
             @Override
             public final void onFailure(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");

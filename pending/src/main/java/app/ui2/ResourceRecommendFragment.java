@@ -15,7 +15,7 @@ import app.load.LoadMoreListener;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ImageSizeCache;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.refresh.RecommendRefreshListener;
 import app.ui.RecommendAdapter;
 
@@ -150,7 +150,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
             ApiService.InstanceHolder holder = ApiService.holder;
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/topic",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendTopicBean.class) {
                      @Override
                      public final void onFailure(String msg) {
@@ -178,7 +178,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/series",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendSeriesBean.class) {
                      @Override
                      public final void onFailure(String msg) {
@@ -203,7 +203,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/feels",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendExperienceBean.class) {
                      @Override
                      public final void onFailure(String msg) {
@@ -228,7 +228,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/course",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendCourseBean.class) {
                      @Override
                      public final void onFailure(String msg) {
@@ -267,7 +267,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
          if (resourceData != null) {
             ApiService.holder.getInstance().sendRequest(
                   "/api/mold/rcmd/other",
-                  RequestParams.factory.create("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
                   new PofiNetCallback(RecommendOthersBean.class) {
                      @Override
                      public final void onFailure(String msg) {

@@ -23,7 +23,7 @@ import app.listeners.MultiClickDispatcher;
 import app.listeners.ViewClickRouter;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ConfigBean;
@@ -123,7 +123,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
         Objects.requireNonNull(api);
         // EntityTabConfigCallback receives this fragment. The pager adapter built in
         // loadCategories reads entityTabEnabled at the moment it is created.
-        api.sendRequest("/api/support/service/config", RequestParams.Companion.build("page", 0), configCallback);
+        api.sendRequest("/api/support/service/config", PofiReqCreator.Companion.createRequestBody("page", 0), configCallback);
         AppCompatImageView appCompatImageView = profileHeaderBinding.search;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "search");
         AppUiKt.setMajorGradient(appCompatImageView);

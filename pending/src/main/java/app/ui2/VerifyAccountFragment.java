@@ -20,7 +20,7 @@ import app.common.VerifyCodeCountdown;
 import listener.BackClickListener;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.LongClickHandler;
 import utils.ViewUtils;
@@ -202,7 +202,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
 
             loadingDialog.show();
             // The request arguments are key/value pairs in order: "account", then "checkCode".
-            ApiService.holder.getInstance().post("/api/user/info/verifyCheckCode", RequestParams.Companion.create(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new PofiNetCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
+            ApiService.holder.getInstance().post("/api/user/info/verifyCheckCode", PofiReqCreator.Companion.createRequestBody(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new PofiNetCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
                 @Override
                 public final void onSuccess(ResetPasswordTBean it) {
                     ResetPasswordTBean.RTBean data = it.getData();

@@ -10,7 +10,7 @@ import com.renlefen.create.widget.slideview.CoursePaySlideView;
 import app.binding.GiftAddUsersBinding;
 
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 
 import app.listeners.GiftIndexCallback;
 import app.listeners.SaveUserInfoCallback2;
@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String idStr = giftAddUsersActivity.idStr;
                     GiftIndexCallback callback = new GiftIndexCallback(giftAddUsersActivity, nickName);
                     // The typed nickname is sent under the key "nickId".
-                    api.post("/api/gift/searchUser", RequestParams.Companion.of("idStr", idStr, "nickId", nickName), callback);
+                    api.post("/api/gift/searchUser", PofiReqCreator.Companion.createRequestBody("idStr", idStr, "nickId", nickName), callback);
                 }
                 return;
             case 3:
