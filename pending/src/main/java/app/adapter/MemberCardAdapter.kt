@@ -15,13 +15,13 @@ import app.binding.MemberCardBinding
 import app.common.getCachedUserInfo
 import app.common.getCachedVipInfo
 import app.common.loadImage
-import app.res.ResourceUtils
-import app.util.LoginChecker
 import app.util.ViewFinder
 import com.renlefen.create.R
 import com.renlefen.create.net.data.MemberCenterCardBean
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.isLogin
 
 class MemberCardAdapter(
     private val context: Context,
@@ -98,7 +98,7 @@ class MemberCardAdapter(
 
                 var isVip = false
 
-                if (LoginChecker.isLoggedIn(context)) {
+                if (context.isLogin()) {
                     ViewAnimator.fadeIn(avatar)
                     avatar.loadImage(getCachedUserInfo(context)?.user?.head ?: "")
                     // funcType is matched against the adapter position, so the card at position n
@@ -110,16 +110,16 @@ class MemberCardAdapter(
                             // counts as 0, which is never in the future.
                             if (it.active && (it.endTime ?: 0) > System.currentTimeMillis()) {
                                 isVip = true
-                                expTag.text = ResourceUtils.getString(R.string.validity_to)
+                                expTag.text = getResString(R.string.validity_to)
                                 val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
                                 expTime.text = simpleDateFormat.format(it.endTime ?: 0)
                             } else if (!it.active && (it.remainingDay ?: 0) > 0) {
                                 isVip = true
-                                expTag.text = ResourceUtils.getString(R.string.remaining_day_of)
-                                expTime.text = String.format(ResourceUtils.getString(R.string.append_day), it.remainingDay ?: 0)
+                                expTag.text = getResString(R.string.remaining_day_of)
+                                expTime.text = String.format(getResString(R.string.append_day), it.remainingDay ?: 0)
                             } else if (!it.active && (it.remainingDay ?: 0) <= 0) {
                                 isVip = true
-                                expTag.text = ResourceUtils.getString(R.string.expired_day_of)
+                                expTag.text = getResString(R.string.expired_day_of)
                                 val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
                                 expTime.text = simpleDateFormat.format(it.endTime ?: 0)
                             } else {
@@ -133,8 +133,8 @@ class MemberCardAdapter(
                 // default validity text, and the avatar is hidden.
                 if (!isVip) {
                     ViewAnimator.fadeOutToGone(avatar)
-                    expTag.text = ResourceUtils.getString(R.string.validity)
-                    expTime.text = ResourceUtils.getString(R.string.one_year_has_day)
+                    expTag.text = getResString(R.string.validity)
+                    expTime.text = getResString(R.string.one_year_has_day)
                 }
 
                 expTag.background.let { drawable ->

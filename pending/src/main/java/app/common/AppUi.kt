@@ -34,15 +34,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.event.EventBus
 import app.event.LoginEvent
-import app.net.ApiCallback
-import app.net.PofiApi
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
 import com.renlefen.create.net.PofiReqCreator
 import app.anim.ViewAnimator
 import app.login.isLoggedIn
-import app.util.ResourceUtils
 import app.util.StatusBarUtils
 import app.util.StringUtils
 import kotlin.math.min
+import com.renlefen.create.utils.getResString
 
 /**
  * 屏幕高度（MIUI 全屏布局时加上状态栏与底部导航栏高度）
@@ -184,7 +184,7 @@ fun ViewPager2.setupPager(
  * @param context 上下文
  */
 fun fetchUserInfo(context: Context?) {
-    PofiApi.holder.get().getSelfInfo(object : ApiCallback<UserSelfBean>(UserSelfBean::class.java) {
+    ApiService.holder.instance.getSelfInfo(object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
         override fun onSuccess(data: UserSelfBean) {
             data.apply {
                 // A null context skips both the "userInfo" cache write and the token upload. That
@@ -268,10 +268,10 @@ fun applyTabScaleWithIndicator(positionOffset: Float,container:View,tab: RepoTab
  * @param token token
  */
 fun uploadPushToken(token: String) {
-    PofiApi.holder.get().sendRequest(
+    ApiService.holder.instance.sendRequest(
         "/api/support/push/updateToken",
         PofiReqCreator.createRequestBody("token", token),
-        object : ApiCallback<GlobalBean>(GlobalBean::class.java) {
+        object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
 
         }
     )
@@ -450,7 +450,7 @@ fun formatRewardText(itemType: Int, amount: Int, giftName: String?): String {
         12 -> R.string.growth_value
         else -> null
     } ?: return giftName ?: ""
-    return "+$amount${ResourceUtils.getString(suffixRes)}"
+    return "+$amount${getResString(suffixRes)}"
 }
 
 /**
@@ -533,7 +533,7 @@ inline fun handleLoadFailure(
         // shows the ERROR state instead.
         if (stateLayout == null) {
             ToastManager.holder.get().showText(
-                if (StringUtils.isEmpty(message)) ResourceUtils.getString(R.string.network_failed)
+                if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
                 else message
             )
         } else {
@@ -543,7 +543,7 @@ inline fun handleLoadFailure(
         // 加载更多失败
         refreshLayout.l()
         ToastManager.holder.get().showText(
-            if (StringUtils.isEmpty(message)) ResourceUtils.getString(R.string.network_failed)
+            if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
             else message
         )
         callback?.invoke()

@@ -19,11 +19,12 @@ import com.renlefen.create.ui.SearchIndexActivity
 import app.anim.ViewAnimator
 import app.media.ResourceFilter
 import app.tasks.LessonFilter
-import app.res.ResourceUtils
 import app.database.DatabaseHolder
 import app.storage.CachePaths
 
 import java.io.File
+import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.getLocalValue
 
 object ContentHelper {
 
@@ -93,45 +94,45 @@ object ContentHelper {
                         // Price is in hundredths, so 1999 with "%.2f" gives "19.99". The true flag
                         // marks a paid result.
                         ResourcePrice(String.format(priceFormat, price / 100f), true)
-                    } else ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.resource_detail_get_free))
+                    } else ResourcePrice(getResString(com.renlefen.create.R.string.resource_detail_get_free))
                 } else if (priceType == 4) {
                     // level flags: bit 2 is Plus, bit 1 is Pro
                     return if (levelFlags and 2 == 2) {
-                        ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.plus_only))
+                        ResourcePrice(getResString(com.renlefen.create.R.string.plus_only))
                     } else if (levelFlags and 1 == 1) {
-                        ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.pro_only))
-                    } else ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.maintenance))
+                        ResourcePrice(getResString(com.renlefen.create.R.string.pro_only))
+                    } else ResourcePrice(getResString(com.renlefen.create.R.string.maintenance))
                 } else if (priceType == 2) {
                     return if (price > 0) {
                         ResourcePrice(String.format(priceFormat, price / 100f), true)
-                    } else ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.resource_detail_get_free))
+                    } else ResourcePrice(getResString(com.renlefen.create.R.string.resource_detail_get_free))
                 } else if (priceType == 5) {
-                    return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.event_only))
+                    return ResourcePrice(getResString(com.renlefen.create.R.string.event_only))
                 } else if (priceType == 3) {
-                    return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.event_only))
+                    return ResourcePrice(getResString(com.renlefen.create.R.string.event_only))
                 }
             } else {
                 // 可以下载
-                if(state == 2) return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.coming_soon))
+                if(state == 2) return ResourcePrice(getResString(com.renlefen.create.R.string.coming_soon))
                 // Only a file already in the resource cache counts as downloaded, so this gives
                 // "open"; otherwise it gives "download". The path matches getLocalFile and
                 // hasLocalFile.
                 val localFilePath = File(CachePaths.resourceDir, "$moId.pmf")
                 return if (localFilePath.exists()) {
-                    ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.resource_open))
-                } else ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.download))
+                    ResourcePrice(getResString(com.renlefen.create.R.string.resource_open))
+                } else ResourcePrice(getResString(com.renlefen.create.R.string.download))
             }
         } else if (state == 3) {
-            return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.coming_soon))
+            return ResourcePrice(getResString(com.renlefen.create.R.string.coming_soon))
         } else if (state == 4) {
             // 维护中
-            return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.maintenance))
+            return ResourcePrice(getResString(com.renlefen.create.R.string.maintenance))
         } else if (state == 6) {
             // 下架
-            return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.disable))
+            return ResourcePrice(getResString(com.renlefen.create.R.string.disable))
         }
         // This is also reached when the download flag is 0 and the price type is not 1 to 5.
-        return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.maintenance))
+        return ResourcePrice(getResString(com.renlefen.create.R.string.maintenance))
     }
 
     fun createCourseButton(
@@ -144,25 +145,25 @@ object ContentHelper {
             if (priceType == 1) {
                 return if (price > 0) {
                     ResourcePrice(String.format("%.2f", price / 100f), true)
-                } else ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.free))
+                } else ResourcePrice(getResString(com.renlefen.create.R.string.free))
             } else if (priceType == 4) {
                 // Plus is tested first, so flags 3 show "PLUS".
                 return if (levelFlags and 2 == 2) {
                     ResourcePrice("PLUS")
                 } else if (levelFlags and 1 == 1) {
                     ResourcePrice("PRO")
-                } else ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.maintenance))
+                } else ResourcePrice(getResString(com.renlefen.create.R.string.maintenance))
             } else if (priceType == 2) {
                 return if (price > 0) {
                     ResourcePrice(String.format("%.2f", price / 100f), true)
-                } else ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.free))
+                } else ResourcePrice(getResString(com.renlefen.create.R.string.free))
             } else if (priceType == 5) {
-                return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.event_only))
+                return ResourcePrice(getResString(com.renlefen.create.R.string.event_only))
             } else if (priceType == 3) {
-                return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.event_only))
+                return ResourcePrice(getResString(com.renlefen.create.R.string.event_only))
             }
         } else if (state == 3) {
-            return ResourcePrice(ResourceUtils.getString(com.renlefen.create.R.string.coming_soon))
+            return ResourcePrice(getResString(com.renlefen.create.R.string.coming_soon))
         }
         // Other states, or a price type other than 1 to 5, give empty text.
         return ResourcePrice("")
@@ -197,18 +198,18 @@ object ContentHelper {
             when (data.open) {
                 1 -> {
                     // 免费
-                    return ResourceUtils.getString(com.renlefen.create.R.string.free)
+                    return getResString(com.renlefen.create.R.string.free)
                 }
                 2 -> {
                     // 会员
                     if (data.func and 2 == 2 || data.func and 1 == 1) {
-                        return ResourceUtils.getString(com.renlefen.create.R.string.pro_free)
+                        return getResString(com.renlefen.create.R.string.pro_free)
                     } else {
                         return String.format("%.0f P", data.sale / 100f)
                     }
                 }
                 4 -> {
-                    return ResourceUtils.getString(com.renlefen.create.R.string.pro_free)
+                    return getResString(com.renlefen.create.R.string.pro_free)
                 }
             }
         }
@@ -229,11 +230,7 @@ object ContentHelper {
             val courseName = lessonInfo.courseName ?: ""
             val lessonName = lessonInfo.title
             // If no uid is stored, the saved owner is "0".
-            val login = PreferenceUtils.getLocalValue(
-                PofiApplication.getInstance(),
-                "uid",
-                0L
-            ) as Long
+            val login = PofiApplication.getInstance().getLocalValue("uid", 0L) as Long
             val courseCover = lessonInfo.courseCover
             val lessonImage = lessonInfo.cover
             val file = lessonInfo.file
@@ -264,11 +261,7 @@ object ContentHelper {
         val builder = resourceDB.query()
         builder.filter(ResourceFilter(moldInfo))
         val resourceDBList = builder.build().find()
-        val login = PreferenceUtils.getLocalValue(
-            PofiApplication.getInstance(),
-            "uid",
-            0L
-        ) as Long
+        val login = PofiApplication.getInstance().getLocalValue("uid", 0L) as Long
         // With no stored match a new row is built with id 0. Otherwise the first match is changed
         // in place and written back.
         val resourceDBNew = if (resourceDBList.isEmpty()) {

@@ -18,9 +18,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.renlefen.create.R
 import app.transform.RoundedCornersBorderTransformation
-import logging.Logger2
 import transformations.FallbackRes
 import transformations.PlaceholderRes
+import com.renlefen.create.utils.logger
 
 /**
  * 图片加载工具类
@@ -223,7 +223,7 @@ object ImageLoader {
         height: Int
     ): RequestBuilder<T> {
         var requestBuilder = requestBuilder
-        Logger2.log("width $width height $height")
+        "width $width height $height".logger()
         // -1 marks an unset side. When both sides are unset, the builder is returned unchanged.
         if (width != -1 || height != -1) {
             if (width == -1 && height != -1) {

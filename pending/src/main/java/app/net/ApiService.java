@@ -119,10 +119,10 @@ public final class ApiService {
          String query = "";
          for (int i = 0; i < 13; i++) {
             Pair pair = pairs[i];
-            if (!Intrinsics.areEqual(StringsKt.trim((String) pair.first).toString(), "")) {
-               Object value = pair.second;
+            if (!Intrinsics.areEqual(StringsKt.trim((String) pair.getFirst()).toString(), "")) {
+               Object value = pair.getSecond();
                if (value != null) {
-                  map.put(pair.first, value);
+                  map.put(pair.getFirst(), value);
                }
             }
          }

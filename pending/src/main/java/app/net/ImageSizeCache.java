@@ -61,10 +61,10 @@ public final class ImageSizeCache {
 
             Pair first = sizeCache.get(imgUrl.element);
             Intrinsics.checkNotNull(first);
-            ((ArrayList) imageSizes.element).add(first.first);
+            ((ArrayList) imageSizes.element).add(first.getFirst());
             Pair second = sizeCache.get(imgUrl.element);
             Intrinsics.checkNotNull(second);
-            ((ArrayList) imageSizes.element).add(second.second);
+            ((ArrayList) imageSizes.element).add(second.getSecond());
             if (++num.element != list.size()) {
                continue;
             }

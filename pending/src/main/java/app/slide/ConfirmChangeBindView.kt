@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.slide.ConfirmChangeBindBinding
 import app.common.ColoredLinkSpan
-import app.common.ResourceUtils
 import app.common.getColor
 import app.common.localValue
 import app.listeners.ActionListener
@@ -24,6 +23,7 @@ import app.listeners.BaseBindingActivity
 import app.util.SpanFormatter
 import app.util.ViewBindingUtils
 import com.renlefen.create.R
+import com.renlefen.create.utils.getResString
 
 /**
  * Confirmation step for changing a binding: the submit button is enabled only once the user types
@@ -49,9 +49,9 @@ class ConfirmChangeBindView(
         // its span.
         contentBinding.confirmChangeBindText1.text =
             SpanFormatter.format(
-                ResourceUtils.getString(R.string.change_bind_confirm_append_text),
+                getResString(R.string.change_bind_confirm_append_text),
                 bindTarget, SpannableString(
-                    ResourceUtils.getString(R.string.account_will_can_not_login).format(
+                    getResString(R.string.account_will_can_not_login).format(
                         accountName
                     )
                 ).apply {
@@ -65,8 +65,8 @@ class ConfirmChangeBindView(
                     )
                 })
         contentBinding.confirmChangeBindText2.text = SpanFormatter.format(
-            ResourceUtils.getString(R.string.input_do_change_bind),
-            SpannableString(ResourceUtils.getString(R.string.confirm_not_login_this_account)).apply {
+            getResString(R.string.input_do_change_bind),
+            SpannableString(getResString(R.string.confirm_not_login_this_account)).apply {
                 setSpan(
                     ColoredLinkSpan(
                         context,
@@ -83,7 +83,7 @@ class ConfirmChangeBindView(
             override fun afterTextChanged(s: android.text.Editable?) {
                 val oldEnable = contentBinding.changeBindSubmit.isEnabled
                 contentBinding.changeBindSubmit.isEnabled = contentBinding.confirmChangeBindInput.text.toString() ==
-                        ResourceUtils.getString(R.string.confirm_not_login_this_account)
+                        getResString(R.string.confirm_not_login_this_account)
                 // The color animates only when the enabled state flips, so edits that keep the
                 // state start no new animation.
                 if (oldEnable != contentBinding.changeBindSubmit.isEnabled) {

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import app.slide.CountryCodeListBinding
-import app.common.ResourceUtils
 import app.common.getColor
 import app.listeners.BaseBindingActivity
 import app.listeners.CountryListListener
@@ -36,6 +35,7 @@ import com.renlefen.create.net.data.CountryBean
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.seekbar.VerticalSeekBar
 import com.renlefen.create.widget.seekbar.VerticalSeekBarWrapper
+import com.renlefen.create.utils.getResString
 
 /**
  * Country code picker with keyword search and an index column that scrubs the list.
@@ -189,7 +189,7 @@ class CountryCodeListView(baseActivity: BaseBindingActivity<*>, listener: OnCoun
 
     override fun initContent() {
 
-        contentBinding.multiply.setEmptyText(ResourceUtils.getString(R.string.search_content_empty_try_other_word), "")
+        contentBinding.multiply.setEmptyText(getResString(R.string.search_content_empty_try_other_word), "")
         // Loading is shown until the adapter reports a list or an empty state.
         contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING)
 

@@ -23,7 +23,7 @@ import app.adapter.BenefitsAdapter
 import app.binding.MemberBenefitsSlideViewBinding
 import app.camera.AnimatorUtils
 import app.common.ContentHelper
-import app.common.LoadingDialog
+import com.renlefen.create.utils.LoadingDialogUtil
 import app.common.getColor
 import app.common.intDpToPx
 import app.common.isScrollContentShort
@@ -67,8 +67,8 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
         contentBinding.benefitsViewpager.e(position, false)
     }
 
-    private val load: LoadingDialog by lazy {
-        LoadingDialog(context)
+    private val load: LoadingDialogUtil by lazy {
+        LoadingDialogUtil(context)
     }
     private val adapter = BenefitsAdapter(currDisplayFunctionType,baseActivity)
 

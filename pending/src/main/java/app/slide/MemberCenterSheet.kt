@@ -27,7 +27,7 @@ import app.binding.MemberCenterBinding
 import app.camera.AnimatorUtils
 import app.common.BillingManager
 import app.common.ContentHelper
-import app.common.LoadingDialog
+import com.renlefen.create.utils.LoadingDialogUtil
 import app.common.getColor
 import app.common.intDpToPx
 import app.common.isScrollContentShort
@@ -36,13 +36,12 @@ import app.listeners.BaseBindingActivity
 import app.listeners.DispatchClickListener
 import app.listeners.FullScreenClickListener
 import app.listeners.MultiActionClickListener4
-import app.net.ApiCallback
-import app.net.PofiApi
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
 import com.renlefen.create.net.PofiReqCreator
 import app.ui.ItemClickListener
 import app.ui.MemberBenefitsAdapter2
 
-import ai.ResourceUtils
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.renlefen.create.R
@@ -51,6 +50,7 @@ import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.net.data.GoodsBean
 import com.renlefen.create.net.data.MemberCenterCardBean
 import com.renlefen.create.widget.MultipleStateLayout
+import com.renlefen.create.utils.getResString
 
 class MemberCenterSheet(activity: BaseBindingActivity<*>) :
     BaseSlideView<MemberCenterBinding>(activity, -1, false, false) {
@@ -60,8 +60,8 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
     /**
      * The loading dialog is created on first use, at the first purchase attempt.
      */
-    private val loadViewLazy = lazy { LoadingDialog(context) }
-    private val load: LoadingDialog
+    private val loadViewLazy = lazy { LoadingDialogUtil(context) }
+    private val load: LoadingDialogUtil
         get() = loadViewLazy.value
 
     //是否订阅
@@ -194,10 +194,10 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         (contentBinding.memberCardList.getChildAt(0) as? RecyclerView)?.apply {
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         }
-        PofiApi.holder.getInstance().sendRequest(
+        ApiService.holder.instance.sendRequest(
             "/api/vip/funcList",
             PofiReqCreator.createRequestBody("ISO", BillingManager.currencyCode),
-            object : ApiCallback<MemberCenterCardBean>(MemberCenterCardBean::class.java) {
+            object : PofiNetCallback<MemberCenterCardBean>(MemberCenterCardBean::class.java) {
                 override fun onSuccess(globalBean: GlobalBean?) {
                     globalBean as MemberCenterCardBean
                     memberCards = globalBean.data?.list ?: ArrayList()
@@ -238,10 +238,10 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
             }
         )
 
-        PofiApi.holder.getInstance()
+        ApiService.holder.instance
             .getSingleConfig(
                 id = "app-invite-button",
-                object : ApiCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
+                object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
                     override fun onSuccess(globalBean: GlobalBean?) {
                         globalBean as DefaultConfigBean
                         if (globalBean.data?.value != null && globalBean.data!!.value!!.toInt() > 0) {
@@ -491,7 +491,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                     contentBinding.serviceTermLayout.fadeOutToGone(200)
 
                     contentBinding.currentPrice.animateTextChange(
-                        ResourceUtils.getString(R.string.learn_about_pro),
+                        getResString(R.string.learn_about_pro),
                         fillColor = getColor(R.color.white)
                     )
                     contentBinding.rawPrice.animateTextChange(
@@ -591,7 +591,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         // the submit listener.
         if (newGoodsId.isBlank()) {
             contentBinding.currentPrice.animateTextChange(
-                ResourceUtils.getString(R.string.load_fail),
+                getResString(R.string.load_fail),
                 fillColor = getColor(R.color.white)
             )
             contentBinding.rawPrice.animateTextChange(

@@ -26,9 +26,8 @@ import app.common.dpToPx
 import app.common.intDpToPx
 import app.common.isScrollContentShort
 import app.listeners.BaseBindingActivity
-import app.net.ApiCallback
-import app.net.PofiApi
-import app.res.ResourceUtils
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
 import app.ui.ClickHandler2
 import app.ui.MoreMenuAdapter
 import app.ui.ShareAdapter
@@ -37,6 +36,7 @@ import com.renlefen.create.net.data.ControlConfigBean
 import com.renlefen.create.net.data.MoreBean
 import com.renlefen.create.net.data.ShareBean
 import com.renlefen.create.widget.MultipleStateLayout
+import com.renlefen.create.utils.getResString
 
 class MorePanel(
     baseActivity: BaseBindingActivity<*>,
@@ -140,9 +140,9 @@ class MorePanel(
      */
     fun loadConfigs() {
         if (type == 1) {
-            PofiApi.holder.instance.getControlConfig(
+            ApiService.holder.instance.getControlConfig(
                 sourceId, 1,
-                object : ApiCallback<ControlConfigBean>(ControlConfigBean::class.java) {
+                object : PofiNetCallback<ControlConfigBean>(ControlConfigBean::class.java) {
                     override fun onSuccess(bean: ControlConfigBean) {
                         moreConfig = bean
                         if (isShown) {
@@ -155,8 +155,8 @@ class MorePanel(
                     }
                 })
         }
-        PofiApi.holder.instance.getControlConfig(sourceId, 2,
-            object : ApiCallback<ControlConfigBean>(ControlConfigBean::class.java) {
+        ApiService.holder.instance.getControlConfig(sourceId, 2,
+            object : PofiNetCallback<ControlConfigBean>(ControlConfigBean::class.java) {
                 override fun onSuccess(bean: ControlConfigBean) {
                     shareConfig = bean
                     if (isShown) {
@@ -236,8 +236,8 @@ class MorePanel(
 
         if (type == 1) {
             with(contentBinding) {
-                title.animateTextChange(ResourceUtils.getString(R.string.more))
-                subtitle.animateTextChange(ResourceUtils.getString(R.string.more_action))
+                title.animateTextChange(getResString(R.string.more))
+                subtitle.animateTextChange(getResString(R.string.more_action))
                 // With no moreView, shareView goes in the share container instead.
                 if (moreView == null) {
                     containerShare.run {
@@ -281,10 +281,10 @@ class MorePanel(
     fun shareMore() {
         contentBinding.run {
             title.animateTextChange(
-                ResourceUtils.getString(R.string.share)
+                getResString(R.string.share)
             )
             subtitle.animateTextChange(
-                ResourceUtils.getString(R.string.share_all)
+                getResString(R.string.share_all)
             )
             containerMore.fadeOutToGone()
             // Only for type 2 or when moreView exists is shareView placed here. Otherwise the

@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         skuItem = rechargeAdapter.skuItems.get(selectedPosition);
                     }
                     if (skuItem != null) {
-                        skuDetails = (SkuDetails) skuItem.v;
+                        skuDetails = (SkuDetails) skuItem.getSecond();
                     }
                 }
                 BillingManager.startPurchaseWithListener(activity, skuDetails, new MessageDialogCallback(sheet));

@@ -14,9 +14,9 @@ import app.binding.ExperienceFragmentBinding
 import app.common.dpToPx
 import app.common.getResString
 import app.common.setTextContent
-import app.net.ApiCallback
+import com.renlefen.create.net.PofiNetCallback
 import app.net.ImageSizeCache
-import app.net.PofiApi
+import app.net.ApiService
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.renlefen.create.R
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
@@ -176,8 +176,8 @@ class ExperienceDetailAdapter(private val context: Context) :
             items = list
             notifyDataSetChanged()
         } else if (list.size == 1) {
-            PofiApi.RepoApiHolder.getInstance().getRecommendFeels(page, list[0].id,
-                object : ApiCallback<ExperienceAndInspirationBean>(
+            ApiService.holder.instance.getRecommendFeels(page, list[0].id,
+                object : PofiNetCallback<ExperienceAndInspirationBean>(
                     ExperienceAndInspirationBean::class.java
                 ) {
                     override fun onComplete() {

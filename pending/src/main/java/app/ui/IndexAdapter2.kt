@@ -22,7 +22,7 @@ import app.common.ViewPagerUtils
 import app.common.dpToPx
 import app.common.getColor
 import app.common.intDpToPx
-import app.decoration.SpaceItemDecoration
+import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.net.data.CategoryIndexInfoBean
 import com.renlefen.create.net.data.IndexDataBean

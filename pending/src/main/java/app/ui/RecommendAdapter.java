@@ -93,7 +93,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int i) {
-        return ((Number) this.items.get(i).u).intValue();
+        return ((Number) this.items.get(i).getFirst()).intValue();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -168,23 +168,23 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ItemRecommendTopicBinding binding = ((BannerHolder) holder).binding;
             // The type is read again from items. A new pager adapter is built on every bind, so
             // rebinding resets the pager's data.
-            int intValue = ((Number) this.items.get(i).u).intValue();
+            int intValue = ((Number) this.items.get(i).getFirst()).intValue();
             if (intValue == 1) {
                 binding.title.setText(TextUtilKt.getResString(R.string.recommend_topic_title));
                 ((TextView) binding.subtitle).setText(TextUtilKt.getResString(R.string.recommend_topic_subtitle));
-                RecommendTopicAdapter recommendTopicAdapter = new RecommendTopicAdapter(this.context, (ArrayList) this.items.get(i).v);
+                RecommendTopicAdapter recommendTopicAdapter = new RecommendTopicAdapter(this.context, (ArrayList) this.items.get(i).getSecond());
                 ViewPager2 viewPager2 = (ViewPager2) binding.bannerVp;
                 viewPager2.setAdapter(recommendTopicAdapter);
             } else if (intValue == 3) {
                 binding.title.setText(TextUtilKt.getResString(R.string.recommend_experience_title));
                 ((TextView) binding.subtitle).setText(TextUtilKt.getResString(R.string.recommend_experience_subtitle));
-                ExperienceAdapter experienceAdapter = new ExperienceAdapter(this.context, (ArrayList) this.items.get(i).v);
+                ExperienceAdapter experienceAdapter = new ExperienceAdapter(this.context, (ArrayList) this.items.get(i).getSecond());
                 ViewPager2 viewPager22 = (ViewPager2) binding.bannerVp;
                 viewPager22.setAdapter(experienceAdapter);
             } else if (intValue == 4) {
                 binding.title.setText(TextUtilKt.getResString(R.string.recommend_course_title));
                 ((TextView) binding.subtitle).setText(TextUtilKt.getResString(R.string.recommend_course_subtitle));
-                CourseListAdapter courseListAdapter = new CourseListAdapter(this.context, (ArrayList) this.items.get(i).v);
+                CourseListAdapter courseListAdapter = new CourseListAdapter(this.context, (ArrayList) this.items.get(i).getSecond());
                 ViewPager2 viewPager23 = (ViewPager2) binding.bannerVp;
                 viewPager23.setAdapter(courseListAdapter);
             }
@@ -213,7 +213,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The "more" arrow is shown only when this adapter was created with a tag.
             ViewAnimator.setVisibleOrGone(appCompatImageView, this.tag != null, 0L);
             binding2.ivMore.setOnClickListener(new NavigationClickListener(this, 0));
-            binding2.rcy.setAdapter(new RecommendSeriesAdapter(this.context, (ArrayList) this.items.get(i).v));
+            binding2.rcy.setAdapter(new RecommendSeriesAdapter(this.context, (ArrayList) this.items.get(i).getSecond()));
             return;
         }
         if (holder instanceof OthersHolder) {
@@ -229,8 +229,8 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RecyclerView) binding3.root).setAdapter(getAdapter());
             // Shuffles the stored list in place, so each rebind shows a new order. The shared
             // adapter receives that same list.
-            Collections.shuffle((List) this.items.get(i).v);
-            getAdapter().setItems((ArrayList) this.items.get(i).v);
+            Collections.shuffle((List) this.items.get(i).getSecond());
+            getAdapter().setItems((ArrayList) this.items.get(i).getSecond());
         }
     }
 

@@ -16,7 +16,7 @@ import app.binding.ItemRecommendTopicBinding
 import app.common.intDpToPx
 import app.holder.LoadingViewHolder
 import app.listener.RegionCallback
-import app.net.PofiApi
+import app.net.ApiService
 import com.renlefen.create.net.PofiReqCreator
 import app.task.AnimatorPairRunnable
 import com.renlefen.create.R
@@ -47,7 +47,7 @@ class RegionAdapter(
     init {
         // The region list is requested at construction, so the list stays empty and shows no rows
         // until the loader fills it.
-        PofiApi.RepoApiHolder.get().sendRequest("/api/support/geoFile", PofiReqCreator.emptyRequestBody(false), RegionDataLoader2(this))
+        ApiService.holder.instance.sendRequest("/api/support/geoFile", PofiReqCreator.emptyRequestBody(false), RegionDataLoader2(this))
     }
 
     companion object {

@@ -2,11 +2,11 @@ package app.ui2
 
 import android.Manifest
 import android.view.View
-import auth.LoginChecker
 import com.renlefen.create.ui.LoginIndexActivity
 import common.logEvent
 import app.listeners.BaseBindingActivity
-import navigation.ActivityNavigator
+import com.renlefen.create.utils.isLogin
+import com.renlefen.create.utils.jump2
 
 /**
  * MyAccountFragment 内部监听器
@@ -15,7 +15,7 @@ class CameraScanClickHandler(val fragment: MyAccountFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // A detached fragment (null activity) counts as logged out. The branch below then does
         // nothing either.
-        val isLoggedIn = fragment.activity?.let { LoginChecker.isLoggedIn(it) } ?: false
+        val isLoggedIn = fragment.activity?.let { it.isLogin() } ?: false
         if (isLoggedIn) {
             (fragment.activity as BaseBindingActivity).requestPermissions(
                 ScanCallbackHandler(fragment),
@@ -25,7 +25,7 @@ class CameraScanClickHandler(val fragment: MyAccountFragment) : (View) -> Unit {
             logEvent("n_rcode")
         } else {
             fragment.activity?.let { activity ->
-                ActivityNavigator.start(activity, LoginIndexActivity::class.java)
+                activity.jump2(LoginIndexActivity::class.java)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.ui2
 
 import android.view.View
-import auth.LoginChecker
 import com.renlefen.create.ui.LoginIndexActivity
 import app.ui.dialog.RuleConfirmDialog
 import app.listeners.BaseBindingActivity
-import navigation.ActivityNavigator
 import app.slide.CategoryFilterSheet
 import app.slide.MoveFolderSlideView2
+import com.renlefen.create.utils.isLogin
+import com.renlefen.create.utils.jump2
 
 /**
  * id picks both the action and the type that target must have. A mismatched target throws
@@ -20,12 +20,12 @@ class ClickDispatcher(val target: Any, val id: Int) :
             0 -> {
                 val fragment = target as MyAccountFragment
                 // A logged-out user is sent to the login screen instead of recharge.
-                if (LoginChecker.isLoggedIn(fragment.requireContext())) {
+                if (fragment.requireContext().isLogin()) {
                     if (fragment.activity != null && fragment.activity is BaseBindingActivity) {
                         (fragment.activity as BaseBindingActivity).showRechargeSlideView()
                     }
                 } else {
-                    ActivityNavigator.start(fragment.requireActivity(), LoginIndexActivity::class.java)
+                    fragment.requireActivity().jump2(LoginIndexActivity::class.java)
                 }
             }
             1 -> (target as RuleConfirmDialog).dismiss()

@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TabPagerAdapter
 import app.binding.CreatorFragmentBinding
 import app.camera.SessionCallbackAdapter
-import app.common.PreferenceUtils
 import app.common.dpToPx
 import app.common.intDpToPx
 import app.db.DatabaseHolder
-import app.decoration.SpaceItemDecoration
+import com.fenredex.ui.recycerview.SpaceItemDecoration
 import app.download.DownloadManager
 import app.event.Creator3DRefreshFilter
 import app.event.FolderAccessEvent
@@ -25,11 +24,9 @@ import app.event.RefreshEvent
 import app.file.CachePaths
 import app.log.Logger
 import app.math.MathUtils
-import app.net.ApiCallback
-import app.net.PofiApi
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
 import com.renlefen.create.net.PofiReqCreator
-import app.user.LoginChecker
-import app.util.ResourceUtils
 import com.renlefen.create.R
 import com.renlefen.create.adapter.Creator3DRepoAdapter
 import com.renlefen.create.app.PofiApplication
@@ -40,6 +37,9 @@ import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
+import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.isLogin
+import com.renlefen.create.utils.getLocalValue
 
 /**
  * The callback has a default, so a no-argument constructor exists; a fragment rebuilt that way has
@@ -95,7 +95,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
     override fun setupViews() {
         binding.multiply.apply {
-            showLoginPrompt(ResourceUtils.getString(R.string.state_login_create_notice))
+            showLoginPrompt(getResString(R.string.state_login_create_notice))
             setEmptyText(
                 getString(R.string.no_archive),
                 getString(R.string.no_archive_tips)
@@ -136,7 +136,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
     private fun loadData() {
         // A signed-out user sees the login prompt, and neither source is queried.
-        if (!LoginChecker.isLoggedIn(c0())) {
+        if (!c0().isLogin()) {
             binding.refresh.r()
             binding.refresh.l()
             binding.refresh.z(false)
@@ -240,7 +240,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
 
         if (creatorType == TYPE_CREATOR_ONLINE) {
-            PofiApi.holder.instance.sendRequest(
+            ApiService.holder.instance.sendRequest(
                 "/api/user/create3d/capacity",
                 PofiReqCreator.createRequestBody(""),
                 ArchiveSpaceCallback(this@Creator3DFragment)
@@ -270,9 +270,9 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             if (folderId == -1) 0 else folderId
         }
 
-        PofiApi.holder.instance.getCreate3dList(
+        ApiService.holder.instance.getCreate3dList(
             parentId, cursor, page,
-            object : ApiCallback(ArchiveDataBean::class.java) {
+            object : PofiNetCallback(ArchiveDataBean::class.java) {
                 override fun onSuccess(bean: GlobalBean) {
                     bean as ArchiveDataBean
 
@@ -349,7 +349,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                                 // duplicate poses.
                                 if (query.G() == null) {
                                     val user =
-                                        (PreferenceUtils.read(PofiApplication.instance, "uid", 0L) as Number).toLong()
+                                        (PofiApplication.instance.getLocalValue("uid", 0L) as Number).toLong()
                                     poseBox.d(
                                         Local3DPoseDB(
                                             0, item.fileName ?: "",

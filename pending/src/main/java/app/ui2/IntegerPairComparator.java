@@ -8,6 +8,6 @@ public final class IntegerPairComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Orders Pair values by their u field as Integer. A value of any other type throws
         // ClassCastException.
-        return w4.g_2.e((Integer) ((Pair) obj).u, (Integer) ((Pair) obj2).u);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
     }
 }

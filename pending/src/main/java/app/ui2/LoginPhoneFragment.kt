@@ -36,7 +36,6 @@ import app.listeners.ClickDispatcher2
 import app.measure.AnimationEndTask
 import app.media2.MediaUtils
 import app.nav.BackClickListener
-import app.res.ResourceUtils
 import app.selection.ApplySelectionTask
 import app.slide.CountryCodeListView
 import app.ui.MenuClickListener
@@ -45,6 +44,7 @@ import app.util.LoginChecker
 import com.google.gson.reflect.TypeToken
 import com.renlefen.create.R
 import com.renlefen.create.net.data.CountryBean
+import com.renlefen.create.utils.getResString
 
 /**
  * 手机号登录注册
@@ -442,23 +442,23 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
                     }
                     showPhoneArea()
                     toggleLoginMethod.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_email),
+                        text = getResString(R.string.use_email),
                         textColor = getColor(R.color.white)
                     )
                     loginTitle.animateTextChange(
-                        text = ResourceUtils.getString(R.string.phone_login_or_register),
+                        text = getResString(R.string.phone_login_or_register),
                         textColor = getColor(R.color.white)
                     )
                     login.animateTextChange(
-                        text = ResourceUtils.getString(R.string.login),
+                        text = getResString(R.string.login),
                         textColor = getColor(R.color.white)
                     )
                     toggleCodePasswordLogin.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_verify_code_login),
+                        text = getResString(R.string.use_verify_code_login),
                         textColor = getColor(R.color.major_color)
                     )
                     inputAccount.animateHintChange(
-                        hint = ResourceUtils.getString(R.string.input_phone_pls),
+                        hint = getResString(R.string.input_phone_pls),
                         startHintColor = getColor(R.color.white_transparent_30percent),
                         endHintColor = getColor(R.color.white)
                     )
@@ -474,23 +474,23 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
                     }
                     showPhoneArea()
                     toggleLoginMethod.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_email),
+                        text = getResString(R.string.use_email),
                         textColor = getColor(R.color.white)
                     )
                     loginTitle.animateTextChange(
-                        text = ResourceUtils.getString(R.string.phone_login_or_register),
+                        text = getResString(R.string.phone_login_or_register),
                         textColor = getColor(R.color.white)
                     )
                     login.animateTextChange(
-                        text = ResourceUtils.getString(R.string.get_verify_code),
+                        text = getResString(R.string.get_verify_code),
                         textColor = getColor(R.color.white)
                     )
                     toggleCodePasswordLogin.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_password_login),
+                        text = getResString(R.string.use_password_login),
                         textColor = getColor(R.color.major_color)
                     )
                     inputAccount.animateHintChange(
-                        hint = ResourceUtils.getString(R.string.input_phone_pls),
+                        hint = getResString(R.string.input_phone_pls),
                         startHintColor = getColor(R.color.white_transparent_30percent),
                         endHintColor = getColor(R.color.white)
                     )
@@ -507,23 +507,23 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
                     }
                     hidePhoneArea()
                     toggleLoginMethod.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_phone),
+                        text = getResString(R.string.use_phone),
                         textColor = getColor(R.color.white)
                     )
                     loginTitle.animateTextChange(
-                        text = ResourceUtils.getString(R.string.email_login_or_register),
+                        text = getResString(R.string.email_login_or_register),
                         textColor = getColor(R.color.white)
                     )
                     login.animateTextChange(
-                        text = ResourceUtils.getString(R.string.login),
+                        text = getResString(R.string.login),
                         textColor = getColor(R.color.white)
                     )
                     toggleCodePasswordLogin.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_verify_code_login),
+                        text = getResString(R.string.use_verify_code_login),
                         textColor = getColor(R.color.major_color)
                     )
                     inputAccount.animateHintChange(
-                        hint = ResourceUtils.getString(R.string.input_email_address_pls),
+                        hint = getResString(R.string.input_email_address_pls),
                         startHintColor = getColor(R.color.white_transparent_30percent),
                         endHintColor = getColor(R.color.white)
                     )
@@ -539,23 +539,23 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
                     }
                     hidePhoneArea()
                     toggleLoginMethod.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_phone),
+                        text = getResString(R.string.use_phone),
                         textColor = getColor(R.color.white)
                     )
                     loginTitle.animateTextChange(
-                        text = ResourceUtils.getString(R.string.email_login_or_register),
+                        text = getResString(R.string.email_login_or_register),
                         textColor = getColor(R.color.white)
                     )
                     toggleCodePasswordLogin.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_password_login),
+                        text = getResString(R.string.use_password_login),
                         textColor = getColor(R.color.major_color)
                     )
                     login.animateTextChange(
-                        text = ResourceUtils.getString(R.string.get_verify_code),
+                        text = getResString(R.string.get_verify_code),
                         textColor = getColor(R.color.white)
                     )
                     inputAccount.animateHintChange(
-                        hint = ResourceUtils.getString(R.string.input_email_address_pls),
+                        hint = getResString(R.string.input_email_address_pls),
                         startHintColor = getColor(R.color.white_transparent_30percent),
                         endHintColor = getColor(R.color.white)
                     )

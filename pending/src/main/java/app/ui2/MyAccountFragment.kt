@@ -24,7 +24,6 @@ import app.binding.FragmentUserBinding
 import app.binding.IndexTopBinding
 import app.binding.MineFunctionItemBinding
 import app.binding.UserFreeIncludeBinding
-import app.common.PreferenceUtils
 import app.common.ToastManager
 import app.common.addSpacer
 import app.common.applyTabScale
@@ -43,11 +42,9 @@ import app.event.MessageUnreadEvent
 import app.listeners.ProLayoutClickListener
 import app.listeners.ProfileClickDispatcher
 import app.listeners.SwitchClickListener
-import app.log.Logger2
-import app.login.LoginChecker
 import app.media.SessionReleaser
-import app.net.ApiCallback
-import app.net.PofiApi
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
 import app.res.text
 import app.ui.anim.attachDefaultElasticity
 import com.fenredex.ui.widget.RoundImageView
@@ -60,6 +57,9 @@ import com.renlefen.create.widget.PofiSmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.renlefen.create.utils.logger
+import com.renlefen.create.utils.isLogin
+import com.renlefen.create.utils.getLocalValue
 
 /**
  * Account tab. When homeHost is null, header drags do nothing.
@@ -271,7 +271,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         val homeHost = homeHost
         if (homeHost != null) {
             val fragment = homeHost.fragment
-            Logger2.log("percent $percent")
+            "percent $percent".logger()
             // Only the first page scales the top bar; one drag event is skipped when flagged.
             if (fragment.currentPage == 0) {
                 if (fragment.skipNextDrag) {
@@ -300,7 +300,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         }
         // Logged-out users get the guest card and no network request. The method returns once it
         // is attached.
-        if (!LoginChecker.isLoggedIn(requireContext())) {
+        if (!requireContext().isLogin()) {
             val view = LayoutInflater.from(requireContext())
                 .inflate(R.layout.user_guess_include, (viewBinding as FragmentUserBinding).multiplyUserCard, false)
             var id = R.id.avatar
@@ -332,13 +332,13 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        PofiApi.holder.get().getSelfInfo(object : ApiCallback<UserSelfBean>(UserSelfBean::class.java) {
+        ApiService.holder.instance.getSelfInfo(object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
             override fun onSuccess(data: GlobalBean) {
                 val userSelfData = data as UserSelfBean
                 // The fragment may be detached by the time the response arrives. In that case the
                 // VIP check and push token upload are skipped.
                 if (this@MyAccountFragment.context != null) {
-                    PofiApi.holder.get().checkVip(VipInfoCallback(this@MyAccountFragment, userSelfData))
+                    ApiService.holder.instance.checkVip(VipInfoCallback(this@MyAccountFragment, userSelfData))
                     PofiApplication.holder.get().activityTag.uploadPushToken()
                 }
             }
@@ -413,8 +413,8 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
     }
 
     private fun applyTintColors() {
-        val start = PreferenceUtils.getLocalValue(requireActivity(), "background_color_start", Color.BLACK)
-        val end = PreferenceUtils.getLocalValue(requireActivity(), "background_color_end", Color.BLACK)
+        val start = requireActivity().getLocalValue("background_color_start", Color.BLACK)
+        val end = requireActivity().getLocalValue("background_color_end", Color.BLACK)
         // Both values default to black, and black/black means no custom background, so the icons
         // keep their own colors. Any other pair tints every icon white.
         if (start == Color.BLACK && end == Color.BLACK) {
