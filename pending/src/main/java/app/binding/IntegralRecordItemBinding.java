@@ -98,31 +98,31 @@ public final class IntegralRecordItemBinding implements ViewBinding {
         // id is reassigned before every lookup, so after a break it still holds the ID that was
         // not found.
         missingId: {
-            id = R.IdRes.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tvNum;
+            id = R.id.tvNum;
             TextView tvNum = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes.view7;
+            id = R.id.view7;
             View divider = ViewBindings.findChildViewById(root, id);
             if (divider == null) {
                 break missingId;

@@ -61,27 +61,27 @@ public final class MineFunctionItemBinding implements ViewBinding {
         // Lookups run in the order has_new_reply, icon, red_dot, title. The first one not found is
         // named in the exception, and the later ones are never checked.
         missingId: {
-            id = R.IdRes.has_new_reply;
+            id = R.id.has_new_reply;
             AppCompatTextView hasNewReply =
                     (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (hasNewReply == null) {
                 break missingId;
             }
 
-            id = R.IdRes.icon;
+            id = R.id.icon;
             AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.IdRes.red_dot;
+            id = R.id.red_dot;
             AppCompatImageView redDot =
                     (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (redDot == null) {
                 break missingId;
             }
 
-            id = R.IdRes.title;
+            id = R.id.title;
             AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;

@@ -60,14 +60,14 @@ public final class MoveToFolderItemBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.move_to_folder_item, parent, false);
         int id;
         missingId: {
-            id = R.IdRes.desc;
+            id = R.id.desc;
             TextView desc = (TextView) ViewBindings.findChildViewById(root, id);
             if (desc == null) {
                 break missingId;
             }
 
             // desc is looked up first, so when both IDs are absent the exception names desc.
-            id = R.IdRes.folder_name;
+            id = R.id.folder_name;
             TextView folderName = (TextView) ViewBindings.findChildViewById(root, id);
             if (folderName == null) {
                 break missingId;

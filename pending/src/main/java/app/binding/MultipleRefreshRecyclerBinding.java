@@ -56,14 +56,14 @@ public final class MultipleRefreshRecyclerBinding implements ViewBinding {
     public static MultipleRefreshRecyclerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.IdRes.main_content_recycler;
+            id = R.id.main_content_recycler;
             NestedVRecyclerView recyclerView =
                     (NestedVRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.multiply;
+            id = R.id.multiply;
             MultipleStateLayout stateLayout =
                     (MultipleStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {

@@ -53,13 +53,13 @@ public final class ShareItemBinding implements ViewBinding {
             // The root cast runs before the lookups, so a wrong root class throws
             // ClassCastException instead of the missing-view message.
             ConstraintLayout root = (ConstraintLayout) view;
-            id = R.IdRes.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvContent == null) {
                 break missingId;
