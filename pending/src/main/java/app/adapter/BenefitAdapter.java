@@ -416,9 +416,9 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         if (!StringsKt.isBlank(text)) {
             // The same color at both gradient stops gives a solid fill. The radii array holds
             // eight values, an x and y pair for each of the four corners, all 4dp.
-            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});float intDpToPx = AppUiKt.intDpToPx(4);
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});float intDpToPx = AppUiKt.asPx(4);
             gradientDrawable.setCornerRadii(new float[]{intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx});TextView textView = new TextView(parent.getContext());
-            textView.setPadding((int) AppUiKt.intDpToPx(6), 0, (int) AppUiKt.intDpToPx(6), 0);
+            textView.setPadding((int) AppUiKt.asPx(6), 0, (int) AppUiKt.asPx(6), 0);
             textView.setTextColor(AppUiKt.getColor(R.color.black_90percent));
             // 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 10sp. Gravity 17 is Gravity.CENTER.
             textView.setTextSize(2, 10.0f);
@@ -429,7 +429,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
             textView.setText(text);LinearLayout.LayoutParams layoutParamsC = new LinearLayout.LayoutParams(-2, -1);
             // Only tags after the first get a 4dp left margin, so there is no leading gap.
             if (parent.getChildCount() > 0) {
-                layoutParamsC.setMargins((int) AppUiKt.intDpToPx(4), 0, 0, 0);
+                layoutParamsC.setMargins((int) AppUiKt.asPx(4), 0, 0, 0);
             }
             textView.setLayoutParams(layoutParamsC);
             parent.addView(textView);

@@ -15,7 +15,7 @@ import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import app.binding.MemberCardBenefitsDetailItemBinding
 import app.common.getColor
-import app.common.intDpToPx
+import app.common.asPx
 import app.common.loadImage
 import app.file.isImageUrl
 import app.file.isVideoUrl
@@ -113,20 +113,20 @@ class FuncNoteAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         // The eight values are x/y radius pairs for the four corners, so every corner is rounded
         // by 4dp.
         shape.cornerRadii = floatArrayOf(
-            intDpToPx(4).toFloat(),
-            intDpToPx(4).toFloat(),
-            intDpToPx(4).toFloat(),
-            intDpToPx(4).toFloat(),
-            intDpToPx(4).toFloat(),
-            intDpToPx(4).toFloat(),
-            intDpToPx(4).toFloat(),
-            intDpToPx(4).toFloat()
+            4.asPx().toFloat(),
+            4.asPx().toFloat(),
+            4.asPx().toFloat(),
+            4.asPx().toFloat(),
+            4.asPx().toFloat(),
+            4.asPx().toFloat(),
+            4.asPx().toFloat(),
+            4.asPx().toFloat()
         )
         val tagTextView = TextView(group.context)
         tagTextView.setPadding(
-            intDpToPx(2).toInt(),
+            2.asPx().toInt(),
             0,
-            intDpToPx(2).toInt(),
+            2.asPx().toInt(),
             0
         )
         tagTextView.setTextColor(getColor(R.color.black_13))
@@ -143,7 +143,7 @@ class FuncNoteAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
             // Only tags after the first get a 4dp left margin, leaving no gap before the first
             // tag.
             if (group.childCount > 0) {
-                setMargins(intDpToPx(4).toInt(), 0, 0, 0)
+                setMargins(4.asPx().toInt(), 0, 0, 0)
             }
             tagTextView.layoutParams = this
         }

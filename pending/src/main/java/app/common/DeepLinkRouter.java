@@ -42,6 +42,7 @@ import app.ui.dialog.TipsDialog;
 import app.util.LowerCaseMatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 public final class DeepLinkRouter {
     /**
@@ -152,7 +153,7 @@ public final class DeepLinkRouter {
                         String queryParam = getQueryParam(str, "url");
                         String str2 = "";
                         if (queryParam.length() != 0) {
-                            Charset charset = rh.a_2.b;
+                            Charset charset = Charsets.UTF_8;
                             byte[] bytes = queryParam.getBytes(charset);
                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             // The url parameter is Base64 with flag 2 (Base64.NO_WRAP). Invalid
@@ -204,7 +205,7 @@ public final class DeepLinkRouter {
                             Intent intent4 = new Intent(context, SearchIndexActivity.class);
                             String str3 = "";
                             if (queryParam4.length() != 0) {
-                                Charset charset2 = rh.a_2.b;
+                                Charset charset2 = Charsets.UTF_8;
                                 byte[] bytes2 = queryParam4.getBytes(charset2);
                                 Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
                                 byte[] decode2 = Base64.decode(bytes2, 2);
@@ -255,7 +256,7 @@ public final class DeepLinkRouter {
                     if (lowerCase.equals("vip") && (context instanceof BaseBindingActivity)) {
                         String queryParam5 = getQueryParam(str, "funcType");
                         BaseBindingActivity baseBindingActivity = (BaseBindingActivity) context;
-                        Integer funcType = rh.i_2.w(queryParam5);
+                        Integer funcType = StringsKt.toIntOrNull(queryParam5);
                         // A null funcType result falls back to 0.
                         baseBindingActivity.showMemberSlideView(funcType == null ? 0 : funcType.intValue());
                         return;
@@ -356,7 +357,7 @@ public final class DeepLinkRouter {
                             context.startActivity(new Intent(context, QACenterActivity.class));
                             return;
                         }
-                        Integer typeId = rh.i_2.w(getQueryParam(str, "id"));
+                        Integer typeId = StringsKt.toIntOrNull(getQueryParam(str, "id"));
                         // An id that yields null also opens the unfiltered view.
                         if (typeId == null) {
                             context.startActivity(new Intent(context, QACenterActivity.class));

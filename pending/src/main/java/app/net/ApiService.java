@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
-import rh.Charsets;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 

@@ -67,7 +67,7 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
         super(activity, -1, false, false, null, 240);
         this.subjectId = subjectId;
         this.playTogether = false;
-        this.topMargin5 = AppUiKt.intDpToPx(40);
+        this.topMargin5 = AppUiKt.asPx(40);
         this.paymentNoteSlideView = (Lazy) LazyKt.lazy(new PurchasePolicyFactory(activity));
         this.page = 1;
         this.adapterLazy = (Lazy) LazyKt.lazy(new UnlimitedViewFactory(this));
@@ -123,7 +123,7 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
         // The guard keeps a single 2 dp spacing decoration, so repeated loadData calls do not
         // stack more of them.
         if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getItemDecorationCount() == 0) {
-            ((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(2), null, null, 55));
+            ((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(2), null, null, 55));
         }
 
         ((AttachedSubjectSlideViewBinding) getContentBinding()).addWishList.setOnClickListener(new DispatchClickListener(this, 5));
@@ -157,7 +157,7 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
     public final AnimatorSet createShowAnimator() {
         // The translation runs from 0 to the content height plus intDpToPx of getTopMargin()
         // truncated to int.
-        float[] array = new float[]{0.0f, AppUiKt.intDpToPx((int) this.getTopMargin()) + getContentViewHeight()};
+        float[] array = new float[]{0.0f, AppUiKt.asPx((int) this.getTopMargin()) + getContentViewHeight()};
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", array);
         // The mask colour goes from 75 percent black to transparent, but it joins the set only in
         // the playTogether branch.

@@ -57,7 +57,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
         super(baseActivity, -1, false, false, null, 240);
         Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         // The default top margin is 40 dp converted to pixels. setTopMargin replaces it.
-        this.topMargin2 = (float) (AppUiKt.intDpToPx((int) 40));
+        this.topMargin2 = (float) (AppUiKt.asPx((int) 40));
         this.loadLazy = (Lazy) LazyKt.lazy(new LoadingDialogFactory());
     }
 

@@ -185,7 +185,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
         });
         this.library = -1;
         this.categoryData = new ArrayList<>();
-        this.topMargin18 = AppUiKt.intDpToPx(40);
+        this.topMargin18 = AppUiKt.asPx(40);
     }
 
     public final List<IndexTopCategoryBean.IndexCategoryItem> getCategoryData() {
@@ -217,7 +217,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
     public final AnimatorSet createHideAnimator() {
         // Slides from rest down by the content height plus a margin derived from getTopMargin
         // through intDpToPx, so the sheet ends fully below its resting position.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, this.getContentViewHeight() + (float) AppUiKt.intDpToPx((int) this.getTopMargin())});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, this.getContentViewHeight() + (float) AppUiKt.asPx((int) this.getTopMargin())});
         AnimatorSet set = new AnimatorSet();
         set.setDuration(this.getSlideDuration());
         // A factor of 1.5 starts fast and eases out more strongly than the default factor of 1.

@@ -48,7 +48,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
      * their selections.
      */
     public boolean filtersLoaded;
-    public float topMargin12 = AppUiKt.intDpToPx(40);
+    public float topMargin12 = AppUiKt.asPx(40);
 
     public ActionListener listener = null;
 
@@ -244,7 +244,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
     public final AnimatorSet createHideAnimator() {
         // Moves from 0 to the content height plus the top margin. The margin is truncated to int
         // and passed through intDpToPx before it is added.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + AppUiKt.intDpToPx((int) getTopMargin()));
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin()));
         AnimatorSet animSet = new AnimatorSet();
         animSet.setDuration(getSlideDuration());
         animSet.setInterpolator(new DecelerateInterpolator(1.5f));

@@ -74,7 +74,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
    public final AnimatorSet createHideAnimator() {
       // Hide ends lower than show starts, by the converted top-margin term. Show starts at the
       // content height and slides to 0.
-      ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, this.getContentViewHeight() + AppUiKt.intDpToPx((int)this.getTopMargin())});
+      ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, this.getContentViewHeight() + AppUiKt.asPx((int)this.getTopMargin())});
       AnimatorSet animatorSet = new AnimatorSet();
       // Both animators use getSlideDuration(), which initContent sets to 500 ms.
       animatorSet.setDuration(this.getSlideDuration());
@@ -296,6 +296,6 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
       // Starts empty. setCategoryData replaces the whole list.
       this.categoryData = new ArrayList<>();
       // The top margin defaults to 40 dp, converted to pixels.
-      this.topMargin = (float)AppUiKt.intDpToPx(40);
+      this.topMargin = (float)AppUiKt.asPx(40);
    }
 }

@@ -48,7 +48,7 @@ public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarBinding
         // The title takes 22 dp on the first four of the eight radii and photoAlbum takes 22 dp on
         // the last four. The rows between get all zeros, so the options read as one card rounded
         // at its top and bottom ends.
-        ViewCornerUtils.setCornerRadii(textView, new float[]{AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), 0.0f, 0.0f, 0.0f, 0.0f});
+        ViewCornerUtils.setCornerRadii(textView, new float[]{AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), 0.0f, 0.0f, 0.0f, 0.0f});
         TextView textView2 = getContentBinding().pofiDefaultAvatar;
         Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.pofiDefaultAvatar");
         // All eight radii are zero, which keeps the middle rows square.
@@ -59,7 +59,7 @@ public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarBinding
         getContentBinding().capturePhoto.setOnClickListener(new BackClickListener(this, 10));
         TextView textView4 = getContentBinding().photoAlbum;
         Intrinsics.checkNotNullExpressionValue(textView4, "contentBinding.photoAlbum");
-        ViewCornerUtils.setCornerRadii(textView4, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22)});
+        ViewCornerUtils.setCornerRadii(textView4, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22)});
         getContentBinding().photoAlbum.setOnClickListener(new ViewClickListener(this, 3));
         getContentBinding().pofiDefaultAvatar.setOnClickListener(new SwitchClickListener2(this, 7));
     }

@@ -75,14 +75,14 @@ public final class ChangeBindSlideView extends BaseSlideDialog<AnimatedSlideFrag
         Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.title");
         // Title gets 22dp in the first four radii and unbind in the last four, while change-bind
         // gets none.
-        ViewCornerUtils.setCornerRadii(textView, new float[]{AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), 0.0f, 0.0f, 0.0f, 0.0f});
+        ViewCornerUtils.setCornerRadii(textView, new float[]{AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), 0.0f, 0.0f, 0.0f, 0.0f});
         TextView textView2 = ((AnimatedSlideFragment) getContentBinding()).changeBind;
         Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.changeBind");
         ViewCornerUtils.setCornerRadii(textView2, new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f});
         ((AnimatedSlideFragment) getContentBinding()).changeBind.setOnClickListener(new ActionClickListener3(this, 3));
         TextView textView3 = ((AnimatedSlideFragment) getContentBinding()).unbind;
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.unbind");
-        ViewCornerUtils.setCornerRadii(textView3, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22), AppUiKt.intDpToPx(22)});
+        ViewCornerUtils.setCornerRadii(textView3, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22)});
         ((AnimatedSlideFragment) getContentBinding()).unbind.setOnClickListener(new NavigationClickListener(this, 6));
     }
 

@@ -309,7 +309,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
     public final AnimatorSet createHideAnimator() {
         // Moves down from rest by the content height plus the intDpToPx value of topMargin, so the
         // sheet leaves the visible area.
-        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, AppUiKt.intDpToPx((int) getTopMargin()) + getContentViewHeight());
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, AppUiKt.asPx((int) getTopMargin()) + getContentViewHeight());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
@@ -323,7 +323,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         this.signInfo = signInfo;
         this.onSuccessListener = onSuccessListener;
         // Defaults to 40 dp in pixels. Other code can replace it through setTopMargin.
-        this.topMargin = (float) AppUiKt.intDpToPx(40);
+        this.topMargin = (float) AppUiKt.asPx(40);
         this.loadingLazy = (Lazy) LazyKt.lazy(new LoadingFactory(this));
     }
 }

@@ -75,7 +75,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
         this.onDismissListener = onDismissListener;
         this.onCheckoutListener = onCheckoutListener;
         // Stored in pixels, converted from 40dp.
-        this.topMargin16 = AppUiKt.intDpToPx(40);
+        this.topMargin16 = AppUiKt.asPx(40);
         // The adapter is built on the first getAdapterGoods() call. It keeps the selectSet current
         // at that moment, so a later setSelectSet does not reach an adapter that already exists.
         this.goodsAdapterLazy = (Lazy) LazyKt.lazy(new GoodsAdapterFactory());
@@ -130,7 +130,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
     public final AnimatorSet createHideAnimator() {
         // Slides from the resting position 0 down by the content height plus the top-margin term,
         // so the panel ends fully below its resting place.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.intDpToPx((int) getTopMargin())});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin())});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));

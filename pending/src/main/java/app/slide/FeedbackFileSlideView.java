@@ -122,7 +122,7 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
             } else {
                 // Only the last four values carry the 22 dp radius. The title sets the first four,
                 // so together they round the top and bottom of the group.
-                final float radius = AppUiKt.intDpToPx(22);
+                final float radius = AppUiKt.asPx(22);
                 ViewCornerUtils.setCornerRadii(item, new float[]{0.0f, 0.0f, 0.0f, 0.0f, radius, radius, radius, radius});
             }
             i = nextIndex;
@@ -132,13 +132,13 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
     @Override
     public final void initContent() {
         ((FeedbackFileSlideBinding) getContentBinding()).cancel.setOnClickListener(new FolderClickListener(this, 1));
-        float titleRadius = AppUiKt.intDpToPx(22);
+        float titleRadius = AppUiKt.asPx(22);
         TextView title = ((FeedbackFileSlideBinding) getContentBinding()).title;
         // The 22 dp radius goes on the first four values only, which pairs with the rounded last
         // entry.
         float[] titleRadii = {titleRadius, titleRadius, titleRadius, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f};
         ViewCornerUtils.setCornerRadii(title, titleRadii);
-        float cancelRadius = AppUiKt.intDpToPx(22);
+        float cancelRadius = AppUiKt.asPx(22);
         TextView cancel = ((FeedbackFileSlideBinding) getContentBinding()).cancel;
         // Cancel is rounded on every corner, so it stands apart from the list of entries.
         ViewCornerUtils.setCornerRadii(cancel, new float[]{cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius});

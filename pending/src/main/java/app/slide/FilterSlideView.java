@@ -53,7 +53,7 @@ public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFil
     public final CategoryFilterAdapter2 moldTypeAdapter;
     public ActionListener listener;
     public boolean initialized;
-    public float topMargin22 = AppUiKt.intDpToPx(40);
+    public float topMargin22 = AppUiKt.asPx(40);
 
     public final ActionListener getListener() {
         return listener;
@@ -153,7 +153,7 @@ public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFil
     @Override
     public final AnimatorSet createHideAnimator() {
         ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(this, "translationY",
-                0f, getContentViewHeight() + AppUiKt.intDpToPx((int) getTopMargin()));
+                0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin()));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));

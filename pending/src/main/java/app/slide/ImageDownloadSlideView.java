@@ -69,7 +69,7 @@ public final class ImageDownloadSlideView extends BaseSlideView<ImageDownloadSli
         ((ImageDownloadSlideBinding) getContentBinding()).cancel.setOnClickListener(new TipsClickListener(this, 5));
         // The title gets a 14 dp radius on its first four values and ordinaryDown gets it on its
         // last four. With originalDown square between them, the three rows form one rounded card.
-        float titleRadius = AppUiKt.intDpToPx(14);
+        float titleRadius = AppUiKt.asPx(14);
         TextView title = ((ImageDownloadSlideBinding) getContentBinding()).title;
         float[] titleRadii = {titleRadius, titleRadius, titleRadius, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f};
         ViewCornerUtils.setCornerRadii(title, titleRadii);
@@ -78,7 +78,7 @@ public final class ImageDownloadSlideView extends BaseSlideView<ImageDownloadSli
         float[] originalRadii = {0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f};
         ViewCornerUtils.setCornerRadii(originalDown, originalRadii);
         ((ImageDownloadSlideBinding) getContentBinding()).originalDown.setOnClickListener(new CompleteClickListener(this, 8));
-        float ordinaryRadius = AppUiKt.intDpToPx(14);
+        float ordinaryRadius = AppUiKt.asPx(14);
         TextView ordinaryDown = ((ImageDownloadSlideBinding) getContentBinding()).ordinaryDown;
         float[] ordinaryRadii = {0.0f, 0.0f, 0.0f, 0.0f, ordinaryRadius, ordinaryRadius, ordinaryRadius, ordinaryRadius};
         ViewCornerUtils.setCornerRadii(ordinaryDown, ordinaryRadii);

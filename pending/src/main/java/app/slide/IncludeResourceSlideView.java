@@ -49,7 +49,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
     public IncludeResourceSlideView(BaseBindingActivity<?> baseActivity, String moldId) {
         super(baseActivity, -1, false, false, null, 248);
         this.moldId = moldId;
-        this.topMargin17 = AppUiKt.intDpToPx(40);
+        this.topMargin17 = AppUiKt.asPx(40);
         // Page numbers start at 1. This class changes currPage only through setCurrPage.
         this.currPage = 1;
     }
@@ -105,7 +105,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
     public final AnimatorSet createHideAnimator() {
         // Same slide-out geometry as the other slide panels: from 0 to content height plus the
         // top-margin term.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.intDpToPx((int) getTopMargin())});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin())});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
@@ -167,7 +167,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
         // The count check keeps repeated initContent calls from stacking another 13dp spacing on
         // each item.
         if (((IncludeResourceSlideBinding) getContentBinding()).rec.getItemDecorationCount() == 0) {
-            ((IncludeResourceSlideBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.intDpToPx(13), 0, 0), null, 47));
+            ((IncludeResourceSlideBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.asPx(13), 0, 0), null, 47));
         }
     }
 

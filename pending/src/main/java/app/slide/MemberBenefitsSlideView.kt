@@ -25,7 +25,7 @@ import app.camera.AnimatorUtils
 import app.common.ContentHelper
 import com.renlefen.create.utils.LoadingDialogUtil
 import app.common.getColor
-import app.common.intDpToPx
+import app.common.asPx
 import app.common.isScrollContentShort
 import app.listeners.BaseBindingActivity
 import e.ViewBindings
@@ -163,7 +163,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                         val tab = (tabLayout as ViewGroup).getChildAt(index)
                         val layoutParams = tab.layoutParams as ViewGroup.MarginLayoutParams
                         // 5dp on each side, so adjacent tabs end up 10dp apart.
-                        layoutParams.setMargins(5.intDpToPx().toInt(), 0, 5.intDpToPx().toInt(),0)
+                        layoutParams.setMargins(5.asPx().toInt(), 0, 5.asPx().toInt(),0)
                         tab.requestLayout()
                     }
 
@@ -193,7 +193,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
     /**
      * Defaults to 40dp; the override only stores the value it is given.
      */
-    private var topMargin1:Float=40.intDpToPx()
+    private var topMargin1:Float=40.asPx()
     override var topMargin: Float
         get() = topMargin1
         set(value) {
@@ -236,9 +236,9 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
             offscreenPageLimit = 4
         }
 
-        val viewpager2Padding = 20.intDpToPx().toInt()
+        val viewpager2Padding = 20.asPx().toInt()
         contentBinding.benefitsViewpager.setPadding(viewpager2Padding,0,viewpager2Padding,0)
-        val offsetPx = 10.intDpToPx().toInt()
+        val offsetPx = 10.asPx().toInt()
         // Adds 10dp between pages on top of the 20dp padding.
         contentBinding.benefitsViewpager.setPageTransformer(MarginPageTransformer(offsetPx))
     }

@@ -29,7 +29,7 @@ import app.common.BillingManager
 import app.common.ContentHelper
 import com.renlefen.create.utils.LoadingDialogUtil
 import app.common.getColor
-import app.common.intDpToPx
+import app.common.asPx
 import app.common.isScrollContentShort
 import app.event.ProFuncEvent
 import app.listeners.BaseBindingActivity

@@ -23,7 +23,7 @@ import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import app.binding.MoreSlideViewBinding
 import app.common.dpToPx
-import app.common.intDpToPx
+import app.common.asPx
 import app.common.isScrollContentShort
 import app.listeners.BaseBindingActivity
 import com.renlefen.create.net.PofiNetCallback
@@ -59,7 +59,7 @@ class MorePanel(
 
     private var isShown: Boolean = false
 
-    override var topMargin: Float = 40.intDpToPx()
+    override var topMargin: Float = 40.asPx()
 
     override fun getViewBinding(): MoreSlideViewBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.more_slide_view, null, false)
@@ -216,7 +216,7 @@ class MorePanel(
             contentBinding.scrollView.apply {
                 updateLayoutParams {
                     if (this is ViewGroup.MarginLayoutParams) {
-                        updateMargins(top = 24f.dpToPx().toInt())
+                        updateMargins(top = dpToPx(24f).toInt())
                     }
                 }
             }
@@ -352,7 +352,7 @@ class MorePanel(
                 this@MorePanel,
                 "translationY",
                 0f,
-                contentViewHeight.toFloat() + topMargin.toInt().intDpToPx()
+                contentViewHeight.toFloat() + topMargin.toInt().asPx()
             )
         )
         duration = slideDuration

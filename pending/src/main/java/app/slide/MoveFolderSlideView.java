@@ -153,7 +153,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
         binding = (MoveFolderBinding) this.getContentBinding();
         binding.includeMultiRec.recyclerView
-                .addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(5), null, null, 55));
+                .addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), null, null, 55));
 
         binding = (MoveFolderBinding) this.getContentBinding();
         // Pull-to-refresh is off, so the list changes only through page loads.
@@ -285,7 +285,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
         this.page = 1;
         // The default top margin is 40 dp in pixels. createHideAnimator adds it to the slide
         // distance.
-        this.topMargin7 = AppUiKt.intDpToPx(40);
+        this.topMargin7 = AppUiKt.asPx(40);
         new ArgbEvaluator();
         // This starts true to match the initial state with no selection, so MoveFolderListener
         // animates only on a real change.
@@ -490,7 +490,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
         ObjectAnimator slideAnim = ObjectAnimator.ofFloat(
                 this,
                 "translationY",
-                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.intDpToPx((int) this.getTopMargin()) });
+                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.asPx((int) this.getTopMargin()) });
         AnimatorSet set = new AnimatorSet();
         set.setDuration(this.getSlideDuration());
         set.setInterpolator(new DecelerateInterpolator(1.5F));

@@ -86,7 +86,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     public Integer selectedId;
     public String selectedName = "";
     public final HashSet<String> seenArchiveNames;
-    public float topMargin21 = AppUiKt.intDpToPx(40);
+    public float topMargin21 = AppUiKt.asPx(40);
 
     /**
      * This runs only once the folder list reached COMPLETE, so selectedFolder has already been
@@ -219,7 +219,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
         setSlideDuration(500L);
         getContentBinding().rod.setOnClickListener(new MultiActionClickListener(this, 3));
         // Adds spacing below each folder row.
-        getContentBinding().includeMultiRec.recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(5), null, null, 55));
+        getContentBinding().includeMultiRec.recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), null, null, 55));
         getContentBinding().includeMultiRec.refreshLayout.V = false;
         TextView cancelView = getContentBinding().cancel;
         Intrinsics.checkNotNullExpressionValue(cancelView, "contentBinding.cancel");
@@ -472,7 +472,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     public final AnimatorSet createHideAnimator() {
         // Slides the view down from its resting place by the content height plus the converted top
         // margin.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + AppUiKt.intDpToPx((int) getTopMargin()));
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin()));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));

@@ -102,7 +102,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
         // holder returns back to DrawsMoreAdapter.
         this.adapterHolder = (Lazy) LazyKt.lazy(new AdapterFactory());
         // 40 dp converted to pixels. getTopMargin and setTopMargin read and write this field.
-        this.topMargin11 = AppUiKt.intDpToPx(40);
+        this.topMargin11 = AppUiKt.asPx(40);
     }
 
     private final DrawsMoreAdapter getAdapter() {

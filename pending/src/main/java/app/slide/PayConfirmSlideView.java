@@ -379,8 +379,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             // -1 is MATCH_PARENT. This builds a full-width 0.5dp rule with 6dp above and below,
             // between the discount row and the total row.
             ViewGroup.MarginLayoutParams dividerParams = new LinearLayoutCompat.LayoutParams(-1, (int) AppUiKt.dpToPx(0.5F));
-            int dividerTop = (int) AppUiKt.intDpToPx(6);
-            int dividerBottom = (int) AppUiKt.intDpToPx(6);
+            int dividerTop = (int) AppUiKt.asPx(6);
+            int dividerBottom = (int) AppUiKt.asPx(6);
             dividerParams.setMargins(dividerParams.leftMargin, dividerTop, dividerParams.rightMargin, dividerBottom);
             divider.setLayoutParams(dividerParams);
             checkOutLayout.addView(divider);
@@ -418,8 +418,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             // column.
             tipsView.setGravity(8388613);
             ViewGroup.MarginLayoutParams tipsParams = new LinearLayoutCompat.LayoutParams(-1, -2);
-            int tipsTop = (int) AppUiKt.intDpToPx(6);
-            int tipsBottom = (int) AppUiKt.intDpToPx(6);
+            int tipsTop = (int) AppUiKt.asPx(6);
+            int tipsBottom = (int) AppUiKt.asPx(6);
             tipsParams.setMargins(tipsParams.leftMargin, tipsTop, tipsParams.rightMargin, tipsBottom);
             tipsView.setLayoutParams(tipsParams);
             checkOutLayout.addView(tipsView);
@@ -561,7 +561,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
      * first use, not here.
      */
     public PayConfirmSlideView(BaseBindingActivity<?> baseBindingActivity, String str, ResourceRelatedItemBean resourceRelatedItemBean) {
-        super(baseBindingActivity, (int) AppUiKt.intDpToPx(572), false, true, null, 240);
+        super(baseBindingActivity, (int) AppUiKt.asPx(572), false, true, null, 240);
         this.activity = baseBindingActivity;
         this.moId = str;
         this.resourceBean = resourceRelatedItemBean;

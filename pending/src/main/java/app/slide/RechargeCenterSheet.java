@@ -57,6 +57,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewBinding> {
     public RechargeAdapter pendingRequest;
@@ -69,7 +76,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         super(baseBindingActivity, -1, false, false, null, 240);
         this.activity = baseBindingActivity;
         // Default top margin of 40 dp, used by the hide animation's travel distance.
-        this.topMargin = AppUiKt.intDpToPx(40);
+        this.topMargin = AppUiKt.asPx(40);
         this.loadLazy = (Lazy) LazyKt.lazy(new LoadingViewFactory());
         this.payIntroLazy = (Lazy) LazyKt.lazy(new PayIntroFactory());
     }
@@ -365,7 +372,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 // adImg gets the same image through a second Glide request with its own
                 // transforms. Its click is cleared below, so only the event layout and event image
                 // respond.
-                com.bumptech.glide.b_2.f(getContext()).o(chargeEventBean.getImageUrl()).C(t3.c_2.b()).a(a4.g_2.s(new i3.g_2<>(new wg.c_2(AppUiKt.getColor(R.color.black_25percent)), new wg.b_2(150), new r3.h_2(), new RoundedCornersTransformation((int) AppUiKt.intDpToPx(22), 1)))).y(((CoinExchangeViewBinding) getContentBinding()).adImg);
+                Glide.with(getContext()).load(chargeEventBean.getImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new ColorFilterTransformation(AppUiKt.getColor(R.color.black_25percent)), new BlurTransformation(150), new CenterCrop(), new RoundedCornersTransformation((int) AppUiKt.asPx(22), 1)))).into(((CoinExchangeViewBinding) getContentBinding()).adImg);
                 ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTitle.setText(chargeEventBean.getTitle());
                 ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventSubtitle.setText(chargeEventBean.getSubtitle());
                 // endTime is unboxed, so it must be non-null for type 1 events. The value is

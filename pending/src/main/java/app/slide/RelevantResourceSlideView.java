@@ -58,7 +58,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
         // hands the list to a new adapter.
         this.items = list;
         this.showMask = false;
-        this.topMargin4 = (float) (AppUiKt.intDpToPx((int) 40));
+        this.topMargin4 = (float) (AppUiKt.asPx((int) 40));
     }
 
     public final List<Mold> getList() {
@@ -129,7 +129,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
      public final AnimatorSet createHideAnimator() {
          ObjectAnimator moveAnimator =  ObjectAnimator.ofFloat(
                  (Object) this, "translationY", 0.0f, (float) this.getContentViewHeight() +
-                         (float) AppUiKt.intDpToPx((int) this.getTopMargin())
+                         (float) AppUiKt.asPx((int) this.getTopMargin())
          );
          // The mask fades from 75% black to transparent, but it is played only when showMask is
          // true. Otherwise only the move runs.

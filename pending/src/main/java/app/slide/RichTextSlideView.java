@@ -57,7 +57,7 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
         this.playTogether = false;
         this.richContent = "";
         // 40 dp converted to pixels; it can be replaced through setTopMargin.
-        this.topMargin6 = AppUiKt.intDpToPx(40);
+        this.topMargin6 = AppUiKt.asPx(40);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
         // The show translation ends at the content height plus intDpToPx of the top margin
         // truncated to int; the mask colour animator plays only with playTogether, which is fixed
         // to false.
-        float[] array = new float[]{0.0f, AppUiKt.intDpToPx((int) this.getTopMargin()) + getContentViewHeight()};
+        float[] array = new float[]{0.0f, AppUiKt.asPx((int) this.getTopMargin()) + getContentViewHeight()};
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", array);
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofArgb(getMaskView(), "backgroundColor",
                 AppUiKt.getColor(R.color.black_75percent), AppUiKt.getColor(R.color.transparent));

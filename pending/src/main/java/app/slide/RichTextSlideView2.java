@@ -244,7 +244,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
         ObjectAnimator slideAnim = ObjectAnimator.ofFloat(
                 this,
                 "translationY",
-                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.intDpToPx((int) this.getTopMargin()) });
+                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.asPx((int) this.getTopMargin()) });
         // The reverse fade, under the same maskEnabled condition as the show animator.
         ObjectAnimator maskAnim = ObjectAnimator.ofArgb(
                 this.getMaskView(),
@@ -344,7 +344,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
         this.maskEnabled = false;
         this.useRichText = (mask & 128) != 0;
         this.loadedText = "";
-        this.topMargin8 = AppUiKt.intDpToPx(40);
+        this.topMargin8 = AppUiKt.asPx(40);
 
     }
 

@@ -65,7 +65,7 @@ public final class SortSlideView extends BaseSlideView<SortViewBinding> {
         super(activity, -1, false, false, null, 248);
         this.listener = listener;
         // Holds a pixel value: 40 dp converted once at construction.
-        topMargin20 = AppUiKt.intDpToPx(40);
+        topMargin20 = AppUiKt.asPx(40);
         Context context = getContext();
         CategoryFilterAdapter2 adapter = new CategoryFilterAdapter2(context);
         adapter.setMultiSelect(true);
@@ -161,7 +161,7 @@ public final class SortSlideView extends BaseSlideView<SortViewBinding> {
     @Override
     public final AnimatorSet createHideAnimator() {
         // Travels past the content height plus the top margin, so no edge stays visible.
-        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(SortSlideView.this, "translationY", new float[]{0f, getContentViewHeight() + AppUiKt.intDpToPx((int)getTopMargin())});
+        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(SortSlideView.this, "translationY", new float[]{0f, getContentViewHeight() + AppUiKt.asPx((int)getTopMargin())});
         AnimatorSet hideAnimatorSet = new AnimatorSet();
         hideAnimatorSet.setDuration(getSlideDuration());
         hideAnimatorSet.setInterpolator(new DecelerateInterpolator(1.5f));

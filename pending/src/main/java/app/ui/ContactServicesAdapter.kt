@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContactItemBinding
 import app.common.ImageLoader
 import app.common.dpToPx
+import app.common.asPx
 import app.holder.LoadingViewHolder
 import com.renlefen.create.R
 import com.renlefen.create.net.data.ContactServicesBean
@@ -31,7 +32,7 @@ class ContactServicesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == -1) {
-            LoadingViewHolder(context, 1.dpToPx().toInt())
+            LoadingViewHolder(context, 1.asPx().toInt())
         } else {
             val view = LayoutInflater.from(context).inflate(R.layout.contact_services_item, parent, false)
             // id tracks the last lookup, so the exception names the view that was missing.
@@ -91,19 +92,19 @@ class ContactServicesAdapter(
             if (position == 0 && itemCount == 2) {
 
                 bg.cornerRadii = floatArrayOf(
-                        22.dpToPx(), 22.dpToPx(),
-                        22.dpToPx(), 22.dpToPx(),
-                        22.dpToPx(), 22.dpToPx(),
-                        22.dpToPx(), 22.dpToPx()
+                        22.asPx(), 22.asPx(),
+                        22.asPx(), 22.asPx(),
+                        22.asPx(), 22.asPx(),
+                        22.asPx(), 22.asPx()
                 )
             } else if (position == 0 || position == itemCount - 2) {
                 val leftHasRadius = position == 0
                 val bottomRightHasRadius = position != 0
                 bg.cornerRadii = floatArrayOf(
-                        if (leftHasRadius) 22.dpToPx() else 0f, if (leftHasRadius) 22.dpToPx() else 0f,
-                        if (leftHasRadius) 22.dpToPx() else 0f, if (leftHasRadius) 22.dpToPx() else 0f,
-                        if (bottomRightHasRadius) 22.dpToPx() else 0f, if (bottomRightHasRadius) 22.dpToPx() else 0f,
-                        if (bottomRightHasRadius) 22.dpToPx() else 0f, if (bottomRightHasRadius) 22.dpToPx() else 0f
+                        if (leftHasRadius) 22.asPx() else 0f, if (leftHasRadius) 22.asPx() else 0f,
+                        if (leftHasRadius) 22.asPx() else 0f, if (leftHasRadius) 22.asPx() else 0f,
+                        if (bottomRightHasRadius) 22.asPx() else 0f, if (bottomRightHasRadius) 22.asPx() else 0f,
+                        if (bottomRightHasRadius) 22.asPx() else 0f, if (bottomRightHasRadius) 22.asPx() else 0f
                 )
             } else {
                 // Middle rows are set square explicitly, since a recycled holder's drawable may

@@ -18,10 +18,10 @@ import app.anim.ViewAnimator;
 import app.binding.TextContainerBinding;
 import app.binding.TwoLineItemBinding;
 import app.camera.CaptureStateUtils;
-import bh.Continuation;
-import c3.ResultKt;
-import dh.DebugMetadata;
-import dh.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.viewbinding.ViewBindings;
 import ge.CountryListListener;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ import eventloop.CoroutineScope;
 import w4.IntCompare;
 import kotlin.Pair;
 import kotlin.Unit;
-import z2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Country code picker. Mode 1 lists countries with letter header rows; mode 2 lists searchResults

@@ -73,6 +73,8 @@ import kotlin.text.StringsKt;
 import io.objectbox.Box;
 import kotlin.jvm.internal.Ref;
 import okhttp3.RequestBody;
+import kotlin.collections.CollectionsKt;
+import com.renlefen.create.utils.ActivityUtilKtKt;
 
 /**
  * Rows mix local poses (Local3DPoseDB) and cloud archives (ArchiveBean). Any other item type is
@@ -234,7 +236,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 AppCompatImageView cover = viewHolder.binding.cover;
                 Intrinsics.checkNotNullExpressionValue(cover, "holder.binding.cover");
 
-                ImageLoader.loadRoundedImageWithBorder(cover, ((Local3DPoseDB)item).getPreviewImagePath(), AppUiKt.intDpToPx(12), 0, 8);
+                ImageLoader.loadRoundedImageWithBorder(cover, ((Local3DPoseDB)item).getPreviewImagePath(), AppUiKt.asPx(12), 0, 8);
             }
 
             viewHolder.binding.name.setText(((Local3DPoseDB)item).getName());
@@ -274,7 +276,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                     AppCompatImageView cover = viewHolder.binding.cover;
                     Intrinsics.checkNotNullExpressionValue(cover, "holder.binding.cover");
 
-                    ImageLoader.loadRoundedImageWithBorder(cover, ((ArchiveDataBean.ArchiveBean)item).getFileCover(), AppUiKt.intDpToPx(12), 0, 8);
+                    ImageLoader.loadRoundedImageWithBorder(cover, ((ArchiveDataBean.ArchiveBean)item).getFileCover(), AppUiKt.asPx(12), 0, 8);
                 }
 
                 viewHolder.binding.name.setText(((ArchiveDataBean.ArchiveBean)item).getFileName());
@@ -619,14 +621,14 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                 // Lists of 0 or 1 items are not sorted.
                 if (list.size() > 1) {
-                    zg.h_2.u(list, (Comparator)new TimeComparator());
+                    CollectionsKt.sortWith(list, (Comparator)new TimeComparator());
                 }
             }
         } else {
             list = this.items;
 
             if (list.size() > 1) {
-                zg.h_2.u(list, (Comparator)new NameComparator());
+                CollectionsKt.sortWith(list, (Comparator)new NameComparator());
             }
         }
 
@@ -870,13 +872,13 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             // The archive extra is the archiveDownloadFinishX^ prefix followed by JSON with the
             // action json path and object infos.
-            String indent = rh.f_2.u("\n               archiveDownloadFinishX^{\"path\":\"" + pose.getActionJsonPath() + "\",\"objectInfos\":" + aJson.buildObjectInfos(resource) + "}\n            ");
+            String indent = StringsKt.trimIndent("\n               archiveDownloadFinishX^{\"path\":\"" + pose.getActionJsonPath() + "\",\"objectInfos\":" + aJson.buildObjectInfos(resource) + "}\n            ");
 
             intent.putExtra("archive", indent);
 
             act = (Activity)this.context;
 
-            o0.d_2.e(act, intent);
+            ActivityUtilKtKt.jump2(act, intent);
         }
 
     }

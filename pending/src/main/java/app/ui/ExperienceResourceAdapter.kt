@@ -31,8 +31,8 @@ class ExperienceResourceAdapter(
         val mold = molds[position]
         // The width is only set here when showFullWidth is true and is never reset in this method.
         if (showFullWidth) binding.viewBg.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            this.width = 374f.dpToPx().toInt()
-            setMargins(2f.dpToPx().toInt(), 5f.dpToPx().toInt(), 2f.dpToPx().toInt(), 5f.dpToPx().toInt())
+            this.width = dpToPx(374f).toInt()
+            setMargins(dpToPx(2f).toInt(), dpToPx(5f).toInt(), dpToPx(2f).toInt(), dpToPx(5f).toInt())
         }
         binding.ivCover.loadImage(mold.cover, 10, width = 148, height = 83)
         binding.tvName.text = mold.name

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EditProfileFunctionItemBinding
-import app.common.intDpToPx
+import app.common.asPx
 import app.widget.LoadingViewHolder
 import com.renlefen.create.net.data.FeedbackTypeBean
 
@@ -22,7 +22,7 @@ class FeedbackTypeAdapter(val context: Activity, val data: List<FeedbackTypeBean
             // Row 4 shows data[2], and row 5 is the separator after it.
             holder.binding.title.text = data[position / 2].title
             if (holder.binding.root.background is RippleDrawable) {
-                val bgRadius = intDpToPx(22)
+                val bgRadius = 22.asPx()
                 val rippleDrawable = holder.binding.root.background as RippleDrawable
                 for (i in 0 until rippleDrawable.numberOfLayers) {
                     val drawable = (holder.binding.root.background as RippleDrawable).getDrawable(i)
@@ -92,7 +92,7 @@ class FeedbackTypeAdapter(val context: Activity, val data: List<FeedbackTypeBean
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == -1) {
-            LoadingViewHolder(context, intDpToPx(1).toInt(), 4)
+            LoadingViewHolder(context, 1.asPx().toInt(), 4)
         } else {
             val binding = EditProfileFunctionItemBinding.inflate(LayoutInflater.from(context), parent)
             FeedbackViewHolder(binding)

@@ -95,7 +95,7 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
         float[] floatArray;
         // A lone row is both first and last, so all eight entries get the 22 radius.
         if (position == 0 && getItemCount() == 1) {
-            float value = AppUiKt.intDpToPx(22);
+            float value = AppUiKt.asPx(22);
             floatArray = new float[8];
             floatArray[0] = value;
             floatArray[1] = value;
@@ -109,14 +109,14 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
             // The first four entries go to the first row and the last four to the last row. A
             // middle row gets none.
             floatArray = new float[8];
-            floatArray[0] = position == 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[1] = position == 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[2] = position == 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[3] = position == 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[4] = position != 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[5] = position != 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[6] = position != 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[7] = position != 0 ? AppUiKt.intDpToPx(22) : 0F;
+            floatArray[0] = position == 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[1] = position == 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[2] = position == 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[3] = position == 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[4] = position != 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[5] = position != 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[6] = position != 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[7] = position != 0 ? AppUiKt.asPx(22) : 0F;
         } else {
             floatArray = new float[]{0F, 0F, 0F, 0F, 0F, 0F, 0F, 0F};
         }
@@ -126,7 +126,7 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
 
         ConstraintLayout content = holder.binding.content;
         Intrinsics.checkNotNullExpressionValue(content, "holder.binding.content");
-        float radius = AppUiKt.intDpToPx(22);
+        float radius = AppUiKt.asPx(22);
         // Same three cases as above, repeated for content. Change both together or the two layers
         // disagree at the corners.
         floatArray = position == 0 && getItemCount() == 1 ? new float[]{radius, radius, radius, radius, radius, radius, radius, radius} : (position == 0 || position == getItemCount() - 1) ? new float[]{position == 0 ? radius : 0F, position == 0 ? radius : 0F, position == 0 ? radius : 0F, position == 0 ? radius : 0F, position != 0 ? radius : 0F, position != 0 ? radius : 0F, position != 0 ? radius : 0F, position != 0 ? radius : 0F} : new float[]{0F, 0F, 0F, 0F, 0F, 0F, 0F, 0F};

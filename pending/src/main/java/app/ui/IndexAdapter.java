@@ -513,7 +513,7 @@ public final class IndexAdapter
             titleView.setTextSize(2, 30.0f);
             titleView.setTextColor(textColor);
             params = new android.widget.LinearLayout.LayoutParams(-2, -2);
-            params.setMargins((int) AppUiKt.intDpToPx(20), (int) AppUiKt.intDpToPx(30), 0, (int) AppUiKt.dpToPx(10.0f));
+            params.setMargins((int) AppUiKt.asPx(20), (int) AppUiKt.asPx(30), 0, (int) AppUiKt.dpToPx(10.0f));
             titleView.setLayoutParams(params);
             wrapper.addView(titleView);
             ((android.view.ViewGroup) itemView).addView(wrapper);
@@ -552,12 +552,12 @@ public final class IndexAdapter
             final LinearLayoutManager holder = new androidx.recyclerview.widget.LinearLayoutManager(0);
             ((RecyclerView) binding.rec).setLayoutManager(holder);
             RecyclerView rec = (RecyclerView) binding.rec;
-            int startSpace = (int) AppUiKt.intDpToPx(5);
-            int endSpace = (int) AppUiKt.intDpToPx(5);
+            int startSpace = (int) AppUiKt.asPx(5);
+            int endSpace = (int) AppUiKt.asPx(5);
             Rect firstRect = new Rect();
-            firstRect.left = (int) AppUiKt.intDpToPx(15);
+            firstRect.left = (int) AppUiKt.asPx(15);
             Rect lastRect = new Rect();
-            lastRect.right = (int) AppUiKt.intDpToPx(15);
+            lastRect.right = (int) AppUiKt.asPx(15);
             // Spacing applied to the horizontal list: 5 dp at each item's start and end, plus
             // rects carrying 15 dp left for the first item and 15 dp right for the last.
             rec.g(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect, 10));
@@ -567,7 +567,7 @@ public final class IndexAdapter
                 private int itemWidth;
                 // The snap target's resting distance from the list's left edge, 20 dp (60 px at
                 // density 3).
-                private final int edgeOffset = (int) AppUiKt.intDpToPx(20);
+                private final int edgeOffset = (int) AppUiKt.asPx(20);
 
                 @Override
                 public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView recyclerView, int state) {
@@ -620,18 +620,18 @@ public final class IndexAdapter
             final LinearLayoutManager holder = new androidx.recyclerview.widget.LinearLayoutManager(0);
             ((RecyclerView) binding.rec).setLayoutManager(holder);
             RecyclerView rec = (RecyclerView) binding.rec;
-            int startSpace = (int) AppUiKt.intDpToPx(5);
-            int endSpace = (int) AppUiKt.intDpToPx(5);
+            int startSpace = (int) AppUiKt.asPx(5);
+            int endSpace = (int) AppUiKt.asPx(5);
             Rect firstRect = new Rect();
-            firstRect.left = (int) AppUiKt.intDpToPx(15);
+            firstRect.left = (int) AppUiKt.asPx(15);
             Rect lastRect = new Rect();
-            lastRect.right = (int) AppUiKt.intDpToPx(15);
+            lastRect.right = (int) AppUiKt.asPx(15);
             rec.g(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect, 10));
             // Snaps to the nearest item once a drag comes to rest
             ((RecyclerView) binding.rec).i(new RecyclerView.OnScrollListener() {
                 private boolean pendingSnap;
                 private int itemWidth;
-                private final int edgeOffset = (int) AppUiKt.intDpToPx(20);
+                private final int edgeOffset = (int) AppUiKt.asPx(20);
 
                 @Override
                 public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView recyclerView, int state) {
@@ -674,7 +674,7 @@ public final class IndexAdapter
                 // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. The 24 dp bottom padding
                 // separates the button row from the next row.
                 view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                view.setPadding(0, 0, 0, (int) AppUiKt.intDpToPx(24));
+                view.setPadding(0, 0, 0, (int) AppUiKt.asPx(24));
             }
         }
     }

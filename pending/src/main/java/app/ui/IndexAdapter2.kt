@@ -21,7 +21,7 @@ import app.binding.PayConfirmItemBinding
 import app.common.ViewPagerUtils
 import app.common.dpToPx
 import app.common.getColor
-import app.common.intDpToPx
+import app.common.asPx
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.net.data.CategoryIndexInfoBean
@@ -95,7 +95,7 @@ class IndexAdapter2(val context: Context) :
                         position,
                         600,
                         DecelerateInterpolator(1.2f),
-                        (holder.binding.bannerPager.width - 34f.dpToPx()).toInt()
+                        (holder.binding.bannerPager.width - dpToPx(34f)).toInt()
                     )
                     // Stored so a later bind starts from the page the indicator moved to.
                     bannerIndex = position
@@ -157,8 +157,8 @@ class IndexAdapter2(val context: Context) :
             })
             // Let the neighbouring pages peek in at the edges, separated by a margin
             val bannerPager = holder.binding.bannerPager
-            val peekWidth = 10.intDpToPx().toInt()
-            val pageMargin = 7.intDpToPx().toInt()
+            val peekWidth = 10.asPx().toInt()
+            val pageMargin = 7.asPx().toInt()
             // Clipping is turned off so neighbouring pages can draw inside the side padding.
             bannerPager.clipToPadding = false
             bannerPager.clipChildren = false
@@ -239,10 +239,10 @@ class IndexAdapter2(val context: Context) :
             // lastItemRect a 15 dp right edge.
             val itemDecoration =
                 SpaceItemDecoration(
-                    left = 5.intDpToPx().toInt(),
-                    right = 5.intDpToPx().toInt(),
-                    firstItemRect = Rect().apply { left = 15.intDpToPx().toInt() },
-                    lastItemRect = Rect().apply { right = 15.intDpToPx().toInt() }
+                    left = 5.asPx().toInt(),
+                    right = 5.asPx().toInt(),
+                    firstItemRect = Rect().apply { left = 15.asPx().toInt() },
+                    lastItemRect = Rect().apply { right = 15.asPx().toInt() }
                 )
             binding.rcy.g(itemDecoration)
         }

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import app.anim.ViewCornerUtils
 import app.binding.SlideItemBinding
 import app.common.dpToPx
+import app.common.asPx
 
 /**
  * Collapses an item while rounding the corners of its neighbours: every frame fades the item,
@@ -55,7 +56,7 @@ class ItemCornerAnimator(
             cornerRadii[4] = floatEvaluator.evaluate(
                 animation.animatedFraction,
                 0f,
-                22.dpToPx()
+                22.asPx()
             )
             cornerRadii[5] = cornerRadii[4]
             cornerRadii[6] = cornerRadii[4]
@@ -65,7 +66,7 @@ class ItemCornerAnimator(
             cornerRadii[0] = floatEvaluator.evaluate(
                 animation.animatedFraction,
                 0f,
-                22.dpToPx()
+                22.asPx()
             )
             cornerRadii[1] = cornerRadii[0]
             cornerRadii[2] = cornerRadii[0]
@@ -77,7 +78,7 @@ class ItemCornerAnimator(
             val v1 = floatEvaluator.evaluate(
                 animation.animatedFraction,
                 0f,
-                22.dpToPx()
+                22.asPx()
             )
             // Each corner keeps at least the animated radius.
             this.cornerRadii.forEachIndexed { index, value ->

@@ -133,7 +133,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			if (cover != null && !StringsKt.isBlank(cover)) {
 				AppCompatImageView appCompatImageView3 = holder.binding.cover;
 				String cover2 = item2.getCover();
-				ImageLoader.loadRoundedImage(appCompatImageView3, cover2, AppUiKt.intDpToPx(12));
+				ImageLoader.loadRoundedImage(appCompatImageView3, cover2, AppUiKt.asPx(12));
 			}
 			holder.binding.name.setText(item2.getName());
 			holder.binding.subtitle.setText(item2.getMoldType());

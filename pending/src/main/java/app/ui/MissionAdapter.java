@@ -142,12 +142,12 @@ public final class MissionAdapter extends RecyclerView.Adapter {
             if (binding.rcy.getItemDecorationCount() == 0) {
                 // Gaps are 6dp. The start Rect sets only its left edge and the end Rect only its
                 // right edge, both 18dp.
-                int startSpace = (int) AppUiKt.intDpToPx(6);
-                int endSpace = (int) AppUiKt.intDpToPx(6);
+                int startSpace = (int) AppUiKt.asPx(6);
+                int endSpace = (int) AppUiKt.asPx(6);
                 Rect start = new Rect();
-                start.left = (int) AppUiKt.intDpToPx(18);
+                start.left = (int) AppUiKt.asPx(18);
                 Rect end = new Rect();
-                end.right = (int) AppUiKt.intDpToPx(18);
+                end.right = (int) AppUiKt.asPx(18);
                 binding.rcy.addItemDecoration(new SpaceItemDecoration(startSpace, 0, endSpace, 0, start, end, 10));
             }
             // A new nested adapter is built on every bind. It shares colorByMission, so nested

@@ -226,7 +226,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
         @Override
         public Object invoke() {
 
-            return AppUiKt.intDpToPx(22);
+            return AppUiKt.asPx(22);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.common.getColor
-import app.common.intDpToPx
+import app.common.asPx
 import app.ui.anim.attachDefaultElasticity
 import app.binding.SwitchableViewBinding
 import com.renlefen.create.R
@@ -61,7 +61,7 @@ class PaintStyleAdapter(val context: Context, val paintStyles: List<PaintStyleMa
         val layoutParams = holder.binding.root.layoutParams as GridLayoutManager.LayoutParams
         // Even positions get a 10dp end margin and odd positions get none. The margin is set on
         // every bind because holders are recycled.
-        layoutParams.setMargins(0, 0, if (position % 2 == 0) intDpToPx(10).toInt() else 0, 0)
+        layoutParams.setMargins(0, 0, if (position % 2 == 0) 10.asPx().toInt() else 0, 0)
         holder.binding.root.layoutParams = layoutParams
         holder.binding.label.text = paintStyles?.get(position)?.name
         val drawable = holder.binding.container.background as GradientDrawable

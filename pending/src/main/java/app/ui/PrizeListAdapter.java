@@ -322,7 +322,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
         @Override
         public final Object invoke() {
             // Converts 22dp to pixels for the list's outer corners.
-            return AppUiKt.intDpToPx(22);
+            return AppUiKt.asPx(22);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EditProfileFunctionItemBinding
-import app.common.intDpToPx
+import app.common.asPx
 import app.holder.LoadingViewHolder
 import com.renlefen.create.net.data.QADataBean
 
@@ -26,7 +26,7 @@ class QaAdapter(val activity: Activity, val items: List<QADataBean.QABean>) :
     override fun getItemViewType(p: Int) = if (p and 1 == 0) 0 else -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == -1) LoadingViewHolder(activity, 1.intDpToPx().toInt()) else
+        return if (viewType == -1) LoadingViewHolder(activity, 1.asPx().toInt()) else
             QaViewHolder(EditProfileFunctionItemBinding.inflate(LayoutInflater.from(activity), parent))
     }
 
@@ -43,20 +43,20 @@ class QaAdapter(val activity: Activity, val items: List<QADataBean.QABean>) :
             // An item count of 2 means a single entry plus its divider, so all four corners are
             // rounded.
             if (position == 0 && itemCount == 2)
-                d.cornerRadii = floatArrayOf(22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx())
+                d.cornerRadii = floatArrayOf(22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx())
             else if (position == 0 || position == itemCount - 2)
                 // The first entry rounds only its top corners, which are the first four radii. The
                 // last entry sits at itemCount - 2 because its divider follows it, and it rounds
                 // only its bottom corners.
                 d.cornerRadii =
                     floatArrayOf(
-                        if (position == 0) 22.intDpToPx() else 0f, if (position == 0) 22.intDpToPx() else 0f,
-                        if (position == 0) 22.intDpToPx() else 0f, if (position == 0) 22.intDpToPx() else 0f,
-                        if (position != 0) 22.intDpToPx() else 0f, if (position != 0) 22.intDpToPx() else 0f,
-                        if (position != 0) 22.intDpToPx() else 0f, if (position != 0) 22.intDpToPx() else 0f
+                        if (position == 0) 22.asPx() else 0f, if (position == 0) 22.asPx() else 0f,
+                        if (position == 0) 22.asPx() else 0f, if (position == 0) 22.asPx() else 0f,
+                        if (position != 0) 22.asPx() else 0f, if (position != 0) 22.asPx() else 0f,
+                        if (position != 0) 22.asPx() else 0f, if (position != 0) 22.asPx() else 0f
                     )
             else d.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EditProfileFunctionItemBinding
-import app.common.intDpToPx
+import app.common.asPx
 import app.holder.LoadingViewHolder
 import com.renlefen.create.net.data.QATypeBean
 
@@ -29,7 +29,7 @@ class QaTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             -1 -> {
-                LoadingViewHolder(activity, 1.intDpToPx().toInt(), 4)
+                LoadingViewHolder(activity, 1.asPx().toInt(), 4)
             }
 
             else -> {
@@ -68,10 +68,10 @@ class QaTypeAdapter(
                             position == 0 && itemCount == 2 -> {
                                 drawable.setCornerRadii(
                                     floatArrayOf(
-                                        22.intDpToPx(), 22.intDpToPx(),
-                                        22.intDpToPx(), 22.intDpToPx(),
-                                        22.intDpToPx(), 22.intDpToPx(),
-                                        22.intDpToPx(), 22.intDpToPx()
+                                        22.asPx(), 22.asPx(),
+                                        22.asPx(), 22.asPx(),
+                                        22.asPx(), 22.asPx(),
+                                        22.asPx(), 22.asPx()
                                     )
                                 )
                             }
@@ -82,14 +82,14 @@ class QaTypeAdapter(
                             position == 0 || position == lastIndex -> {
                                 drawable.setCornerRadii(
                                     floatArrayOf(
-                                        if (position == 0) 22.intDpToPx() else 0f,
-                                        if (position == 0) 22.intDpToPx() else 0f,
-                                        if (position == 0) 22.intDpToPx() else 0f,
-                                        if (position == 0) 22.intDpToPx() else 0f,
-                                        if (position != 0) 22.intDpToPx() else 0f,
-                                        if (position != 0) 22.intDpToPx() else 0f,
-                                        if (position != 0) 22.intDpToPx() else 0f,
-                                        if (position != 0) 22.intDpToPx() else 0f
+                                        if (position == 0) 22.asPx() else 0f,
+                                        if (position == 0) 22.asPx() else 0f,
+                                        if (position == 0) 22.asPx() else 0f,
+                                        if (position == 0) 22.asPx() else 0f,
+                                        if (position != 0) 22.asPx() else 0f,
+                                        if (position != 0) 22.asPx() else 0f,
+                                        if (position != 0) 22.asPx() else 0f,
+                                        if (position != 0) 22.asPx() else 0f
                                     )
                                 )
                             }

@@ -15,7 +15,7 @@ import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import app.binding.ItemRechargeBinding
 import app.common.getColor
-import app.common.intDpToPx
+import app.common.asPx
 import app.listener.ActionListener
 import app.ui.anim.attachDefaultElasticity
 import com.android.billingclient.api.SkuDetails
@@ -47,7 +47,7 @@ class RechargeAdapter(
         // right margin and odd positions get none.
         goodsViewHolder.binding.root.layoutParams = (goodsViewHolder.binding.root.layoutParams as GridLayoutManager.LayoutParams).apply {
             height = itemHeight
-            setMargins(0, 0, if ((position % 2 == 0)) 10.intDpToPx().toInt() else 0, 0)
+            setMargins(0, 0, if ((position % 2 == 0)) 10.asPx().toInt() else 0, 0)
         }
         goodsViewHolder.binding.pCoinNumber.text = skuItems[position].first.name
         goodsViewHolder.binding.price.text = skuItems[position].second.a()

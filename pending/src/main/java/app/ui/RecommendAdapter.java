@@ -193,8 +193,8 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ViewPager2 viewPager25 = viewPager24;
             // Worked numbers: the page margin is 7dp and the side padding is 10 + 7 = 17dp.
             // Turning clipping off lets the neighbouring pages draw into that padding and peek in.
-            int intDpToPx = (int) AppUiKt.intDpToPx(10);
-            int intDpToPx2 = (int) AppUiKt.intDpToPx(7);
+            int intDpToPx = (int) AppUiKt.asPx(10);
+            int intDpToPx2 = (int) AppUiKt.asPx(7);
             viewPager25.setClipToPadding(false);
             viewPager25.setClipChildren(false);
             // Keeps up to 6 pages attached on each side of the current one.
@@ -280,7 +280,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemRecommendSeriesBinding.root.getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
             itemRecommendSeriesBinding.rcy.setLayoutManager(linearLayoutManager);
-            itemRecommendSeriesBinding.rcy.g(new SpaceItemDecoration((int) AppUiKt.intDpToPx(5), 0, (int) AppUiKt.intDpToPx(5), 0, new Rect((int) AppUiKt.intDpToPx(15), 0, 0, 0), new Rect(0, 0, (int) AppUiKt.intDpToPx(15), 0), 10));
+            itemRecommendSeriesBinding.rcy.g(new SpaceItemDecoration((int) AppUiKt.asPx(5), 0, (int) AppUiKt.asPx(5), 0, new Rect((int) AppUiKt.asPx(15), 0, 0, 0), new Rect(0, 0, (int) AppUiKt.asPx(15), 0), 10));
             // Set up in the holder rather than on bind, so a recycled holder never gets a second
             // scroll listener.
             itemRecommendSeriesBinding.rcy.i(new SnapScrollListener(linearLayoutManager));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import app.binding.ItemRecommendTopicBinding
-import app.common.intDpToPx
+import app.common.asPx
 import app.holder.LoadingViewHolder
 import app.listener.RegionCallback
 import app.net.ApiService
@@ -89,19 +89,19 @@ class RegionAdapter(
             // rounded.
             if (position == 0 && itemCount == 2)
                 background.cornerRadii = floatArrayOf(
-                    22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx()
+                    22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx()
                 )
             else if (position == 0 || position == itemCount - 2)
                 // The first region rounds its top corners. The last one, at itemCount - 2 before
                 // its divider, rounds its bottom corners.
                 background.cornerRadii = floatArrayOf(
-                    if (position == 0) 22.intDpToPx() else 0f, if (position == 0) 22.intDpToPx() else 0f,
-                    if (position == 0) 22.intDpToPx() else 0f, if (position == 0) 22.intDpToPx() else 0f,
-                    if (position != 0) 22.intDpToPx() else 0f, if (position != 0) 22.intDpToPx() else 0f,
-                    if (position != 0) 22.intDpToPx() else 0f, if (position != 0) 22.intDpToPx() else 0f
+                    if (position == 0) 22.asPx() else 0f, if (position == 0) 22.asPx() else 0f,
+                    if (position == 0) 22.asPx() else 0f, if (position == 0) 22.asPx() else 0f,
+                    if (position != 0) 22.asPx() else 0f, if (position != 0) 22.asPx() else 0f,
+                    if (position != 0) 22.asPx() else 0f, if (position != 0) 22.asPx() else 0f
                 )
             else background.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
             // The adapter position is passed, which is twice the region index.
@@ -111,7 +111,7 @@ class RegionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Odd rows are 1dp divider holders.
-        if (viewType == -1) return LoadingViewHolder(context, 1.intDpToPx().toInt())
+        if (viewType == -1) return LoadingViewHolder(context, 1.asPx().toInt())
         val view = LayoutInflater.from(context).inflate(R.layout.region_item, parent, false)
         var missingId = R.id.already_checked_region_text
         val alreadyCheckedRegionText =

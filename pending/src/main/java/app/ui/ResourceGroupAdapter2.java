@@ -115,7 +115,7 @@ public final class ResourceGroupAdapter2 extends RecyclerView.Adapter<RecyclerVi
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         RecyclerHolder holder = new RecyclerHolder(this.context);
         // The 10 dp bottom padding separates consecutive groups.
-        holder.recyclerView.setPadding(0, 0, 0, (int) AppUiKt.intDpToPx(10));
+        holder.recyclerView.setPadding(0, 0, 0, (int) AppUiKt.asPx(10));
         return holder;
     }
 

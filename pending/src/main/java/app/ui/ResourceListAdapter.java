@@ -167,20 +167,20 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<RecyclerView
             // Only the corners on the outer edge of the five-column grid are rounded.
             ((RequestBuilder) options.g(smallItemHolder.binding.img.getWidth(), smallItemHolder.binding.img.getHeight()))
                     .a(a4.g_2.s(new i3.g_2<>(new r3.h_2(),
-                    getItemCount() == 1 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 1)
-                    : position == 0 && getItemCount() <= 5 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 8)
-                    : position == 0 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 2)
-                    : getItemCount() <= 5 && position == getItemCount() - 1 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 9)
-                    : position == 4 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 3)
-                    : position == getItemCount() - (getItemCount() % 5 == 0 ? 5 : getItemCount() % 5) ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 4)
-                    : position == getItemCount() - 1 ? new RoundedCornersTransformation((int) AppUiKt.intDpToPx(8), 5) : new RoundedCornersTransformation(0, 1)))).y(smallItemHolder.binding.img);
+                    getItemCount() == 1 ? new RoundedCornersTransformation((int) AppUiKt.asPx(8), 1)
+                    : position == 0 && getItemCount() <= 5 ? new RoundedCornersTransformation((int) AppUiKt.asPx(8), 8)
+                    : position == 0 ? new RoundedCornersTransformation((int) AppUiKt.asPx(8), 2)
+                    : getItemCount() <= 5 && position == getItemCount() - 1 ? new RoundedCornersTransformation((int) AppUiKt.asPx(8), 9)
+                    : position == 4 ? new RoundedCornersTransformation((int) AppUiKt.asPx(8), 3)
+                    : position == getItemCount() - (getItemCount() % 5 == 0 ? 5 : getItemCount() % 5) ? new RoundedCornersTransformation((int) AppUiKt.asPx(8), 4)
+                    : position == getItemCount() - 1 ? new RoundedCornersTransformation((int) AppUiKt.asPx(8), 5) : new RoundedCornersTransformation(0, 1)))).y(smallItemHolder.binding.img);
             // The listener keeps the position from bind time, not the item itself.
             smallItemHolder.binding.rootView.setOnClickListener(new ResourceOpenClick(this, position));
         } else if (holder instanceof MediumItemHolder) {
             MediumItemHolder mediumItemHolder = (MediumItemHolder) holder;
             // A null cover is passed as an empty string.
             String cover = this.resourceList.get(position).getCover();
-            ImageLoader.loadRounded(mediumItemHolder.binding.img, cover != null ? cover : "", AppUiKt.intDpToPx(12));
+            ImageLoader.loadRounded(mediumItemHolder.binding.img, cover != null ? cover : "", AppUiKt.asPx(12));
             ((TextView) mediumItemHolder.binding.text).setText(this.resourceList.get(position).getTitle());
             mediumItemHolder.binding.getRoot().setOnClickListener(new ItemActionClickListener(this, position, 1));
         } else if (holder instanceof BigItemHolder) {

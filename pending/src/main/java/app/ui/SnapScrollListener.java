@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     public int itemWidth;
     public final LinearLayoutManager manager;
-    public final int peekOffset = ((int) AppUiKt.intDpToPx(20));
+    public final int peekOffset = ((int) AppUiKt.asPx(20));
     public boolean snapPending;
 
     public SnapScrollListener(LinearLayoutManager linearLayoutManager) {

@@ -140,7 +140,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
         // the bottom corners, each with a 22dp radius. A single row gets all eight; the first row
         // gets only the top four, the last row only the bottom four, and middle rows get none.
         float[] radii1 = null;
-        float defaultRadius = AppUiKt.intDpToPx(22);
+        float defaultRadius = AppUiKt.asPx(22);
         // This check must come before the first/last branch. A lone row is both first and last and
         // needs all four corners rounded.
         if (position == 0 && getItemCount() == 1) {
@@ -162,7 +162,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
         // root's rounded corners.
         ConstraintLayout content = holder.binding.content;
         float[] radii2 = null;
-        float defaultRadius2 = AppUiKt.intDpToPx(22);
+        float defaultRadius2 = AppUiKt.asPx(22);
         if (position == 0 && getItemCount() == 1) {
             radii2 = new float[] { defaultRadius2, defaultRadius2, defaultRadius2, defaultRadius2,
                     defaultRadius2, defaultRadius2, defaultRadius2, defaultRadius2 };

@@ -11,7 +11,7 @@ import app.adapter.TabPagerAdapter
 import app.binding.CreatorFragmentBinding
 import app.camera.SessionCallbackAdapter
 import app.common.dpToPx
-import app.common.intDpToPx
+import app.common.asPx
 import app.db.DatabaseHolder
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import app.download.DownloadManager
@@ -103,7 +103,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             // The 15dp side margins apply only when the parent uses RelativeLayout params.
             layoutParams = layoutParams.apply {
                 (this as? RelativeLayout.LayoutParams)?.setMargins(
-                    15.intDpToPx().toInt(), 0, 15.intDpToPx().toInt(), 0
+                    15.asPx().toInt(), 0, 15.asPx().toInt(), 0
                 )
             }
         }
@@ -118,7 +118,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         // The guard stops decorations from stacking when setupViews runs again for a recreated
         // view.
         if (binding.mainContentRecycler.itemDecorationCount == 0) {
-            binding.mainContentRecycler.g(SpaceItemDecoration(2f.dpToPx().toInt(), 2f.dpToPx().toInt(), 2f.dpToPx().toInt(), 2f.dpToPx().toInt()))
+            binding.mainContentRecycler.g(SpaceItemDecoration(dpToPx(2f).toInt(), dpToPx(2f).toInt(), dpToPx(2f).toInt(), dpToPx(2f).toInt()))
         }
 
         if (creatorType == TYPE_CREATOR_LOCAL) {

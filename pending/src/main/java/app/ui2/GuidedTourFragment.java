@@ -18,6 +18,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Plays one video into a TextureView when a URI is given.
@@ -40,7 +42,7 @@ public final class GuidedTourFragment extends BaseBindingFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.video_player)));
     }
 
-    public static final class PlayerInit extends Lambda implements Function0<c6.q_2> {
+    public static final class PlayerInit extends Lambda implements Function0<ExoPlayer> {
         public final GuidedTourFragment fragment;
 
         public PlayerInit(GuidedTourFragment guidedTourFragment) {
@@ -49,8 +51,8 @@ public final class GuidedTourFragment extends BaseBindingFragment {
         }
 
         @Override
-        public final c6.q_2 invoke() {
-            return new c6.q_2.b_2(this.fragment.c0()).a();
+        public final ExoPlayer invoke() {
+            return new ExoPlayer.Builder(this.fragment.requireContext()).build();
         }
     }
 
@@ -64,12 +66,12 @@ public final class GuidedTourFragment extends BaseBindingFragment {
     public final void initViews() {
         // playing becomes true only when a video was set up.
         if (this.videoUri != null) {
-            getPlayer().g(c6.d1_2.c(this.videoUri));
-            getPlayer().A(2);
-            getPlayer().P(((TextureBinding) getBinding()).textureView);
-            getPlayer().h(true);
-            getPlayer().d();
-            getPlayer().e();
+            getPlayer().setMediaItem(MediaItem.fromUri(this.videoUri));
+            getPlayer().setRepeatMode(2);
+            getPlayer().setVideoTextureView(((TextureBinding) getBinding()).textureView);
+            getPlayer().setPlayWhenReady(true);
+            getPlayer().prepare();
+            getPlayer().play();
             this.playing = true;
         }
     }
@@ -79,7 +81,7 @@ public final class GuidedTourFragment extends BaseBindingFragment {
         this.playerHolder = LazyKt.lazy(new PlayerInit(this));
     }
 
-    public final c6.q_2 getPlayer() {
-        return (c6.q_2) this.playerHolder.getValue();
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) this.playerHolder.getValue();
     }
 }

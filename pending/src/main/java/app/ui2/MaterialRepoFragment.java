@@ -126,7 +126,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         // The 15 dp side margins apply only under RelativeLayout params. Any other params are set
         // back unchanged.
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
-            ((RelativeLayout.LayoutParams) layoutParams).setMargins((int) AppUiKt.intDpToPx(15), 0, (int) AppUiKt.intDpToPx(15), 0);
+            ((RelativeLayout.LayoutParams) layoutParams).setMargins((int) AppUiKt.asPx(15), 0, (int) AppUiKt.asPx(15), 0);
         }
         stateLayout.setLayoutParams(layoutParams);
         ((MultipleRefreshRecyclerBinding)this.getBinding()).recyclerView.i(new RecyclerView.OnScrollListener() {
@@ -197,10 +197,10 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                         // The gap is 5 dp on every side.
                         if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
                             RecyclerView recyclerView = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView;
-                            int gap1 = (int) AppUiKt.intDpToPx(5);
-                            int gap2 = (int) AppUiKt.intDpToPx(5);
-                            int gap3 = (int) AppUiKt.intDpToPx(5);
-                            int gap4 = (int) AppUiKt.intDpToPx(5);
+                            int gap1 = (int) AppUiKt.asPx(5);
+                            int gap2 = (int) AppUiKt.asPx(5);
+                            int gap3 = (int) AppUiKt.asPx(5);
+                            int gap4 = (int) AppUiKt.asPx(5);
                             recyclerView.g(new SpaceItemDecoration(gap1, gap3, gap2, gap4, null, null, 48));
                         }
 

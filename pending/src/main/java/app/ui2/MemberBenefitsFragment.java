@@ -124,12 +124,12 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         int color = AppUiKt.getColor(i2);
         // Both gradient stops use the same colour, which gives a solid fill.
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});
-        float intDpToPx = AppUiKt.intDpToPx(4);
+        float intDpToPx = AppUiKt.asPx(4);
         // The eight values are the x and y radii of the four corners, all 4dp.
         gradientDrawable.setCornerRadii(new float[]{intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx});
         // Level badge appended to the level row
         TextView textView4 = new TextView(linearLayout.getContext());
-        textView4.setPadding((int) AppUiKt.intDpToPx(2), 0, (int) AppUiKt.intDpToPx(2), 0);
+        textView4.setPadding((int) AppUiKt.asPx(2), 0, (int) AppUiKt.asPx(2), 0);
         textView4.setTextColor(AppUiKt.getColor(R.color.black_13));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP and gravity 17 is Gravity.CENTER.
         textView4.setTextSize(2, 15.0f);
@@ -144,7 +144,7 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         // The count check keeps a repeated initViews call from stacking another spacing decoration
         // on the list.
         if (((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
-            ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.g(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(8), null, null, 55));
+            ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.g(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
         }
         RecyclerView recyclerView = ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList;
         // The cast requires b0() to return a BaseBindingActivity, otherwise this line throws

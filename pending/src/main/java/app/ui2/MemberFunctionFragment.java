@@ -149,12 +149,12 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         int color = AppUiKt.getColor(i != 1 ? i != 2 ? R.color.gray_99999f : R.color.pink_FD285A : R.color.orange_ff9500);
         // Two equal colour stops give a solid fill.
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});
-        float radius = AppUiKt.intDpToPx(4);
+        float radius = AppUiKt.asPx(4);
         // The eight values are x/y radius pairs for the four corners, so every corner gets 4dp
         // rounding.
         drawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
         TextView levelView = new TextView(linearLayout.getContext());
-        levelView.setPadding((int) AppUiKt.intDpToPx(8), 0, (int) AppUiKt.intDpToPx(8), 0);
+        levelView.setPadding((int) AppUiKt.asPx(8), 0, (int) AppUiKt.asPx(8), 0);
         levelView.setTextColor(AppUiKt.getColor(R.color.black_13));
         // unit 2 is sp, gravity 17 is center
         levelView.setTextSize(2, 15.0f);
@@ -168,7 +168,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         ((MemberFunctionBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(j(), 4));
         // This check keeps a repeated initViews from stacking a second 8dp spacing decoration.
         if (((MemberFunctionBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
-            ((MemberFunctionBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(8), null, null, 55));
+            ((MemberFunctionBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
         }
         RecyclerView creationFuncList = ((MemberFunctionBinding) getBinding()).memberFuncList;
         BaseBindingActivity baseBindingActivity = (BaseBindingActivity) b0();

@@ -69,11 +69,11 @@ public final class MemberResourceFragment extends BaseBindingFragment {
             int c = AppUiKt.getColor(level == 1 ? scopes[0] : level == 2 ? scopes[1] : scopes[2]);
             // Giving the same color twice makes the gradient a flat fill.
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{c, c});
-            float intDpToPx = AppUiKt.intDpToPx(4);
+            float intDpToPx = AppUiKt.asPx(4);
             // Eight values are an x and a y radius for each of the four corners, all 4dp here.
             drawable.setCornerRadii(new float[]{intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx});
             TextView tv = new TextView(vipLayout.getContext());
-            tv.setPadding((int) AppUiKt.intDpToPx(2), 0, (int) AppUiKt.intDpToPx(2), 0);
+            tv.setPadding((int) AppUiKt.asPx(2), 0, (int) AppUiKt.asPx(2), 0);
             tv.setTextColor(AppUiKt.getColor(R.color.black_13));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tv.setGravity(Gravity.CENTER);
@@ -111,7 +111,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
                 // sets differ in this setting.
                 builder.transition(t3.c_2.b())
                         .apply(new a4.g_2().q(new r3.h_2(),
-                                new r3.x_2((int) AppUiKt.intDpToPx(14))))
+                                new r3.x_2((int) AppUiKt.asPx(14))))
                         .into(iv);
             }
             for (int i = 0; i < 3; i++) {
@@ -120,7 +120,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
                 ++index;
                 builder.transition(t3.c_2.b())
                         .apply(new a4.g_2().q(new r3.h_2(),
-                                new r3.x_2((int) AppUiKt.intDpToPx(8))))
+                                new r3.x_2((int) AppUiKt.asPx(8))))
                         .into(iv);
             }
         }

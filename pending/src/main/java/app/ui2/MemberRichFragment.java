@@ -67,12 +67,12 @@ public final class MemberRichFragment extends BaseBindingFragment {
             int c = AppUiKt.getColor(level == 1 ? scopes[0] : (level == 2 ? scopes[1] : scopes[2]));
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{c, c});
-            float intDpToPx = AppUiKt.intDpToPx(4);
+            float intDpToPx = AppUiKt.asPx(4);
             // Eight values are an x and a y radius for each of the four corners, all 4dp.
             drawable.setCornerRadii(new float[]{intDpToPx, intDpToPx, intDpToPx,
                     intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx});
             TextView tv = new TextView(vipLayout.getContext());
-            tv.setPadding((int) AppUiKt.intDpToPx(2), 0, (int) AppUiKt.intDpToPx(2), 0);
+            tv.setPadding((int) AppUiKt.asPx(2), 0, (int) AppUiKt.asPx(2), 0);
             tv.setTextColor(AppUiKt.getColor(R.color.black_13));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tv.setGravity(Gravity.CENTER);

@@ -28,6 +28,7 @@ import app.common.ToastManager
 import app.common.addSpacer
 import app.common.applyTabScale
 import app.common.dpToPx
+import app.common.asPx
 import app.common.getCachedUserInfo
 import app.common.loadImage
 import app.common.setMajorGradient
@@ -166,11 +167,11 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         val loadingParams = (viewBinding as FragmentUserBinding).multiplyUserCard.loadingView.root.layoutParams
         // Loading and error states share a fixed 186dp height. Reassigning layoutParams makes the
         // new height apply.
-        loadingParams.height = 186.dpToPx().toInt()
+        loadingParams.height = 186.asPx().toInt()
         loadingView.layoutParams = loadingParams
         val errorView = (viewBinding as FragmentUserBinding).multiplyUserCard.errorView.root
         val errorParams = (viewBinding as FragmentUserBinding).multiplyUserCard.errorView.root.layoutParams
-        errorParams.height = 186.dpToPx().toInt()
+        errorParams.height = 186.asPx().toInt()
         errorView.layoutParams = errorParams
         (viewBinding as FragmentUserBinding).multiplyUserCard.bindRefresh(null, RefreshClickListener(this))
         // Cleared so icons from an earlier setup are not tinted again. applyTintColors walks this
@@ -183,34 +184,34 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             R.mipmap.ic_function_new,
             R.string.newest_message.text,
             TwitterClickListener(this),
-            20.dpToPx(),
-            20.dpToPx()
+            20.asPx(),
+            20.asPx()
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_wishlist,
             R.string.wishlist.text,
             WishListClickHandler(this),
-            20.dpToPx(),
+            20.asPx(),
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_exchange,
             R.string.exchange_assist.text,
             CameraScanClickHandler(this),
             0F,
-            20.dpToPx()
+            20.asPx()
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_rate,
             R.string.rate_us.text,
             RateAppClick(this),
-            20.dpToPx(),
+            20.asPx(),
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_help,
             R.string.help_center.text,
@@ -218,14 +219,14 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             0F,
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         // Only the feedback item gets red dots, which MessageUnreadEvent shows or hides.
         addFunctionItem(
             R.mipmap.ic_function_feedback,
             R.string.feedback.text,
             FeedbackClickListener(this),
             0F,
-            20.dpToPx(),
+            20.asPx(),
             true
         )
         (viewBinding as FragmentUserBinding).memberCenter.attachDefaultElasticity()

@@ -87,7 +87,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
                 View view = new View(fragment.getContext());
                 // Width 1 is in pixels and is not converted; only the 18 dp height is scaled to
                 // the screen density.
-                view.setLayoutParams(new LinearLayout.LayoutParams(1, (int) AppUiKt.intDpToPx(18)));
+                view.setLayoutParams(new LinearLayout.LayoutParams(1, (int) AppUiKt.asPx(18)));
                 // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
                 view.setBackgroundColor(-1);
                 viewGroup.addView(view);
@@ -355,7 +355,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
     @Override
     public final void initViews() {
         ((ResourceDetailBinding) getBinding()).attachedSubjectList.addItemDecoration(
-                new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(2), null, null, 55));
+                new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(2), null, null, 55));
         ((ResourceDetailBinding) getBinding()).includeResourceList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ((ResourceDetailBinding) getBinding()).includeResourceList.suppressLayout(true);
         ((ResourceDetailBinding) getBinding()).specialFunctionList.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -475,7 +475,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
                 // The height is changed only when the list sits in a ConstraintLayout. Otherwise
                 // the original params are set back unchanged.
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                    layoutParams.height = (int) AppUiKt.intDpToPx(276);
+                    layoutParams.height = (int) AppUiKt.asPx(276);
                 }
                 recyclerView2.setLayoutParams(layoutParams);
                 ((ResourceDetailBinding) getBinding()).includeResourceList.suppressLayout(true);
@@ -524,7 +524,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
                 RecyclerView recyclerView5 = ((ResourceDetailBinding) getBinding()).attachedSubjectList;
                 ViewGroup.LayoutParams layoutParams2 = ((ResourceDetailBinding) getBinding()).attachedSubjectList.getLayoutParams();
                 if (layoutParams2 instanceof ConstraintLayout.LayoutParams) {
-                    layoutParams2.height = (int) AppUiKt.intDpToPx(243);
+                    layoutParams2.height = (int) AppUiKt.asPx(243);
                 }
                 ((ResourceDetailBinding) getBinding()).attachedSubjectList.suppressLayout(true);
                 // Here layout is suppressed before the new params are set, which is the reverse of
@@ -845,7 +845,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
             // user's font size.
             textView.setTextSize(2, 12.0f);
             textView.setTextColor(-1);
-            textView.setPadding((int) AppUiKt.intDpToPx(6), (int) AppUiKt.intDpToPx(2), (int) AppUiKt.intDpToPx(6), (int) AppUiKt.intDpToPx(2));
+            textView.setPadding((int) AppUiKt.asPx(6), (int) AppUiKt.asPx(2), (int) AppUiKt.asPx(6), (int) AppUiKt.asPx(2));
             textView.setBackgroundResource(com.renlefen.create.R.drawable.gray_d8d8d8_4dp_20percent);
             textView.setOnClickListener(new ClickDispatcher3(function1, 0));
             viewGroup.addView(textView);

@@ -3,6 +3,7 @@ package app.ui2
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.dpToPx
+import app.common.asPx
 
 /**
  * Drives one show/hide transition from a Float animator; hidden picks the direction of the fade
@@ -27,8 +28,8 @@ internal class ViewHideUpdateListener(
             // Top margin runs 47dp to 0 when hidden and 0 to 47dp otherwise.
             lp.topMargin = owner.intEvaluator.evaluate(
                 animation.animatedFraction,
-                (if (hidden) 47.dpToPx() else 0).toInt(),
-                (if (!hidden) 47.dpToPx() else 0).toInt()
+                (if (hidden) 47.asPx() else 0).toInt(),
+                (if (!hidden) 47.asPx() else 0).toInt()
             )
             // Reassigning layoutParams is what applies the new margin.
             view.layoutParams = lp

@@ -2,7 +2,8 @@ package app.ui2
 
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.dpToPx
+import app.common.dpToPx
+import app.common.asPx
 
 /**
  * Drives the subtitle's slide and fade and the title's top margin from one animator; hidden picks
@@ -27,8 +28,8 @@ class VisibilityAnimationListener(
             // At fraction 0.5 it is about 23dp.
             topMargin = fragment.intEvaluator.evaluate(
                 animation.animatedFraction,
-                (if (hidden) 47.dpToPx() else 0).toInt(),
-                (if (hidden) 0 else 47.dpToPx()).toInt()
+                (if (hidden) 47.asPx() else 0).toInt(),
+                (if (hidden) 0 else 47.asPx()).toInt()
             ).toInt()
             // The params are assigned back so the changed margin is applied to the title.
             fragment.binding.title.layoutParams = this

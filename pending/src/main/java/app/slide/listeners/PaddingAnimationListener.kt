@@ -6,7 +6,7 @@ package app.slide.listeners
 
 import android.animation.ValueAnimator
 import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding
-import com.renlefen.create.utils.dpToPx
+import app.common.dpToPx
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView
 

@@ -28,11 +28,11 @@ public final class PriceTagDiscountViewProvider extends Lambda implements Functi
         textView.setIncludeFontPadding(false);
         textView.setTextSize(2, 11.2f);
         textView.setTextColor(AppUiKt.getColor(R.color.black_13));
-        textView.setPadding((int) AppUiKt.intDpToPx(3), 0, (int) AppUiKt.intDpToPx(3), 0);
+        textView.setPadding((int) AppUiKt.asPx(3), 0, (int) AppUiKt.asPx(3), 0);
         textView.setGravity(17);
         // -2 is WRAP_CONTENT. These params suit a LinearLayoutCompat parent.
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.a_2(-2, (int) AppUiKt.intDpToPx(15));
-        layoutParams.setMarginStart((int) AppUiKt.intDpToPx(2));
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.a_2(-2, (int) AppUiKt.asPx(15));
+        layoutParams.setMarginStart((int) AppUiKt.asPx(2));
         textView.setLayoutParams(layoutParams);
         // Any lookup by tag must use exactly this string.
         textView.setTag("PriceTagView_DiscountView");

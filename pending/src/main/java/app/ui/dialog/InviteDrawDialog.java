@@ -54,7 +54,7 @@ public final class InviteDrawDialog extends DimmedDialog{
                             // Cancel settings are applied after the content view is set.
                             setContentView(root,
                                     new ViewGroup.LayoutParams(
-                                            (int) AppUiKt.intDpToPx(294), ViewGroup.LayoutParams.WRAP_CONTENT));
+                                            (int) AppUiKt.asPx(294), ViewGroup.LayoutParams.WRAP_CONTENT));
                             setCanceledOnTouchOutside(true);
                             setCancelable(true);
                             return;

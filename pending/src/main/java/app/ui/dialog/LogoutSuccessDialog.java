@@ -42,7 +42,7 @@ public final class LogoutSuccessDialog extends DimmedDialog{
                 SwitchableLayoutBinding inflate = new SwitchableLayoutBinding((ConstraintLayout) view, submit, title, 0);
                 this.binding = inflate;
                 // 290 dp is converted to pixels for the dialog width; height wraps the content.
-                int intDpToPx = (int) AppUiKt.intDpToPx(290);
+                int intDpToPx = (int) AppUiKt.asPx(290);
                 ConstraintLayout root = inflate.getRoot();
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(intDpToPx, ViewGroup.LayoutParams.WRAP_CONTENT);
                 setContentView(root, layoutParams);

@@ -44,7 +44,7 @@ public final class PofiNotifyAlertDialog extends DimmedDialog {
                 if (title != null) {
                     setContentView((ConstraintLayout) view,
                             new ViewGroup.LayoutParams(
-                                    (int) AppUiKt.intDpToPx(290),
+                                    (int) AppUiKt.asPx(290),
                                     ViewGroup.LayoutParams.WRAP_CONTENT));
                     setCanceledOnTouchOutside(false);
                     setCancelable(false);

@@ -166,9 +166,9 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     Rect rect = new Rect();
                                                     // 8 dp spacing values are passed to the item
                                                     // decoration.
-                                                    rect.top = (int) AppUiKt.intDpToPx(8);
+                                                    rect.top = (int) AppUiKt.asPx(8);
                                                     Rect rect2 = new Rect();
-                                                    rect2.bottom = (int) AppUiKt.intDpToPx(8);
+                                                    rect2.bottom = (int) AppUiKt.asPx(8);
                                                     rcy.g(new SpaceItemDecoration(0, 0, 0, 0, rect, rect2, 15));
                                                     ViewPagerUtils.setOnClick(tvSend, new SendClick());
                                                     ViewPagerUtils.setOnClick(tvAdd, new AddClick());

@@ -69,7 +69,7 @@ public final class TipsDialog extends DimmedDialog {
                             binding = inflate;
                             setContentView(root,
                                     new ViewGroup.LayoutParams(
-                                            (int) AppUiKt.intDpToPx(294), ViewGroup.LayoutParams.WRAP_CONTENT));
+                                            (int) AppUiKt.asPx(294), ViewGroup.LayoutParams.WRAP_CONTENT));
                             setCanceledOnTouchOutside(true);
                             setCancelable(true);
                             titleView.setText(title);

@@ -10,7 +10,7 @@ import com.renlefen.create.databinding.VideoOnlyBinding
 import com.renlefen.create.ui.CouponTicketActivity
 import com.renlefen.create.ui.FullScreenVideoActivity
 import com.renlefen.create.ui.SplashActivity
-import com.renlefen.create.utils.dpToPx
+import app.common.dpToPx
 
 class DeferredUiRunnable(private val target:Any, private val type:Int):Runnable {
     override fun run() {

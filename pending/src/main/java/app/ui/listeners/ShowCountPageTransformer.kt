@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.renlefen.create.R
-import com.renlefen.create.utils.dpToPx
+import app.common.dpToPx
 import com.renlefen.create.utils.loggerE
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
