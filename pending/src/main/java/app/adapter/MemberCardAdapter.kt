@@ -10,7 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.anim.ViewAnimator
+import app.anim.applyGradientToImage
+import app.anim.fadeIn
+import app.anim.fadeOutToGone
+import app.anim.setTextGradient
 import app.binding.MemberCardBinding
 import app.common.getCachedUserInfo
 import app.common.getCachedVipInfo
@@ -92,14 +95,14 @@ class MemberCardAdapter(
             // The first card never shows the user row or expiry text, only its name, tag and
             // colours.
             if (position == 0) {
-                ViewAnimator.fadeOutToGone(userLayout)
+                userLayout.fadeOutToGone()
             } else {
-                ViewAnimator.fadeIn(userLayout)
+                userLayout.fadeIn()
 
                 var isVip = false
 
                 if (context.isLogin()) {
-                    ViewAnimator.fadeIn(avatar)
+                    avatar.fadeIn()
                     avatar.loadImage(getCachedUserInfo(context)?.user?.head ?: "")
                     // funcType is matched against the adapter position, so the card at position n
                     // shows the entry whose funcType is n. If several entries match, the last one
@@ -132,7 +135,7 @@ class MemberCardAdapter(
                 // Logged-out users and cards without a usable matching entry fall back to the
                 // default validity text, and the avatar is hidden.
                 if (!isVip) {
-                    ViewAnimator.fadeOutToGone(avatar)
+                    avatar.fadeOutToGone()
                     expTag.text = getResString(R.string.validity)
                     expTime.text = getResString(R.string.one_year_has_day)
                 }
@@ -152,8 +155,8 @@ class MemberCardAdapter(
             val pair = colorPairs[position % colorPairs.size]
 
             functionName.setTextColor(pair.first)
-            ViewAnimator.setTextGradient(functionTag, pair.second[0], pair.second[1])
-            ViewAnimator.applyGradientToImage(logo, pair.second[0], pair.second[1])
+            functionTag.setTextGradient(pair.second[0], pair.second[1])
+            logo.applyGradientToImage(pair.second[0], pair.second[1])
         }
     }
 

@@ -37,7 +37,9 @@ import app.event.LoginEvent
 import com.renlefen.create.net.PofiNetCallback
 import app.net.ApiService
 import com.renlefen.create.net.PofiReqCreator
-import app.anim.ViewAnimator
+import app.anim.applyGradientToImage
+import app.anim.applyTextGradient
+import app.anim.getColorCompat
 import app.login.isLoggedIn
 import app.util.StatusBarUtils
 import app.util.StringUtils
@@ -420,7 +422,7 @@ fun showKeyboard(text: EditText) {
  */
 @SuppressLint("UseCompatLoadingForColorStateLists")
 fun getColor(colorRes: Int): Int {
-    return ViewAnimator.getColor(PofiApplication.instance, colorRes)
+    return PofiApplication.instance.getColorCompat(colorRes)
 }
 
 /**
@@ -474,7 +476,7 @@ fun Context.getCachedVipInfo(): VipBean? {
  * 设置默认渐变背景（白色）
  */
 fun ImageView.setDefaultGradient() {
-    ViewAnimator.applyGradientToImage(this, Color.WHITE, Color.WHITE)
+    this.applyGradientToImage(Color.WHITE, Color.WHITE)
 }
 
 /**
@@ -484,21 +486,21 @@ fun ImageView.setDefaultGradient() {
  */
 fun TextView.setTextSolidColor(@ColorInt taskColor: Int) {
     // The same colour at both gradient stops renders as a solid colour.
-    ViewAnimator.applyTextGradient(this, intArrayOf(taskColor, taskColor))
+    this.applyTextGradient(intArrayOf(taskColor, taskColor))
 }
 
 /**
  * 设置主题渐变背景
  */
 fun ImageView.setMajorGradient() {
-    ViewAnimator.applyGradientToImage(this, getColor(R.color.major_color_start), getColor(R.color.major_color_end))
+    this.applyGradientToImage(getColor(R.color.major_color_start), getColor(R.color.major_color_end))
 }
 
 /**
  * 文字主题渐变
  */
 fun TextView.setMajorTextGradient() {
-    ViewAnimator.applyTextGradient(this, intArrayOf(getColor(R.color.major_color_start), getColor(R.color.major_color_end)))
+    this.applyTextGradient(intArrayOf(getColor(R.color.major_color_start), getColor(R.color.major_color_end)))
 }
 
 /**
@@ -507,7 +509,7 @@ fun TextView.setMajorTextGradient() {
  * @param view 视图
  */
 fun setMajorSolid(view: ImageView) {
-    ViewAnimator.applyGradientToImage(view, getColor(R.color.major_color), getColor(R.color.major_color))
+    view.applyGradientToImage(getColor(R.color.major_color), getColor(R.color.major_color))
 }
 
 /**

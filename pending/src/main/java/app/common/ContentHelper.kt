@@ -16,7 +16,7 @@ import com.renlefen.create.net.data.LessonDetailData
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.SearchIndexActivity
 
-import app.anim.ViewAnimator
+import app.anim.animatorsByView
 import app.media.ResourceFilter
 import app.tasks.LessonFilter
 import app.database.DatabaseHolder
@@ -40,7 +40,7 @@ object ContentHelper {
 
     fun copyToClipboard(copyContent: String, copyFinishToast: String) {
         val context = PofiApplication.getInstance()
-        ViewAnimator.animatorsByView
+        animatorsByView
         // Empty content copies nothing and shows no toast. The clip label is the copied text
         // itself.
         if (copyContent.isNotEmpty()) {

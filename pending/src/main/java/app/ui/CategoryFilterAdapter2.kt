@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.anim.ViewAnimator
+import app.anim.animateTextChange
 import app.binding.RelativeTextBinding
 import app.common.getColor
 import app.runnable.AnimationEndTask
@@ -51,11 +51,11 @@ class CategoryFilterAdapter2(val context: Context) : RecyclerView.Adapter<Recycl
         if (committedIds.contains(position)) {
             drawable.setColor(getColor(R.color.white_50percent))
             holder.binding.root.background = drawable
-            ViewAnimator.animateTextChange(holder.binding.title, null, 0, getColor(R.color.black_1c1c1e), true, 3)
+            animateTextChange(holder.binding.title, targetColor = getColor(R.color.black_1c1c1e), force = true)
         } else {
             drawable.setColor(getColor(R.color.black_50percent))
             holder.binding.root.background = drawable
-            ViewAnimator.animateTextChange(holder.binding.title, null, 0, getColor(R.color.white), true, 3)
+            animateTextChange(holder.binding.title, targetColor = getColor(R.color.white), force = true)
         }
 
         holder.binding.root.setOnClickListener(
@@ -133,7 +133,7 @@ class CategoryFilterAdapter2(val context: Context) : RecyclerView.Adapter<Recycl
             addUpdateListener(BackgroundColorUpdater(view, drawable))
             start()
         }
-        ViewAnimator.animateTextChange(label, null, 0, getColor(if (isChecked) R.color.white else R.color.black_1c1c1e), true, 19)
+        animateTextChange(label, targetColor = getColor(if (isChecked) R.color.white else R.color.black_1c1c1e), force = true)
         // Posted 20 ms after the 200 ms animation finishes.
         handler.postDelayed(AnimationEndTask(this, 1), 220)
     }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.anim.ViewAnimator
+import app.anim.fadeOutToGone
 import app.binding.AssignmentListBinding
 
 class DeleteItemAction(
@@ -15,7 +15,7 @@ class DeleteItemAction(
         // matches position there. Once one entry remains, the whole list fades out instead.
         owner.items[item.adapterPosition].assignments.removeAt(position + 1)
         if (owner.items[item.adapterPosition].assignments.size == 1) {
-            ViewAnimator.fadeOutToGone(binding.rcy, 0)
+            binding.rcy.fadeOutToGone(0)
         } else {
             (binding.rcy.adapter as AssignmentInnerAdapter).apply {
                 missions.removeAt(

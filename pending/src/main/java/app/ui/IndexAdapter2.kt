@@ -14,7 +14,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter.CourseBannerAdapter
 import app.adapter.CourseItemAdapter
 import app.adapter.CourseSortAdapter
-import app.anim.ViewAnimator
+import app.anim.animateTextChange
+import app.anim.fadeOutToGone
 import app.binding.CourseItemBinding
 import app.binding.IndexItemBannerBinding
 import app.binding.PayConfirmItemBinding
@@ -56,7 +57,7 @@ class IndexAdapter2(val context: Context) :
             // An empty banner list fades the row out and returns before any pager, indicator or
             // listener is set up.
             if (indexItems[holder.e()].list.isEmpty()) {
-                ViewAnimator.fadeOutToGone(holder.binding.root)
+                holder.binding.root.fadeOutToGone()
                 return
             }
             // bannerIndex is shared by the whole adapter, so it can point past a shorter list.
@@ -119,21 +120,21 @@ class IndexAdapter2(val context: Context) :
                             if (holder.e() == RecyclerView.NO_POSITION) {
                                 return
                             }
-                            ViewAnimator.animateTextChange(
+                            animateTextChange(
                                 holder.binding.titleText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).title,
                                 0,
                                 R.color.white.getColor(),
                                 false
                             )
-                            ViewAnimator.animateTextChange(
+                            animateTextChange(
                                 holder.binding.seriesText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).label,
                                 0,
                                 R.color.major_color.getColor(),
                                 false
                             )
-                            ViewAnimator.animateTextChange(
+                            animateTextChange(
                                 holder.binding.repoText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).subtitle,
                                 0,

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import app.anim.ViewAnimator.animateTextChange
+import app.anim.animateTextChange
 import com.renlefen.create.R
 import common.getColor
 import listeners.DrawableColorListener

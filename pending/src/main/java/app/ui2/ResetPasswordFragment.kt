@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.anim.ViewAnimator
+import app.anim.changeImageWithFade
 import com.renlefen.create.R
 import common.getColor
 import app.binding.ResetPasswordBinding
@@ -162,7 +162,7 @@ class ResetPasswordFragment(
             } else {
                 R.mipmap.ic_password_hide
             }
-            ViewAnimator.changeImageWithFade(
+            changeImageWithFade(
                 this,
                 newImageId,
             )
