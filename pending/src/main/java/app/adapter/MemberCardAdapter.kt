@@ -18,7 +18,7 @@ import app.binding.MemberCardBinding
 import app.common.getCachedUserInfo
 import app.common.getCachedVipInfo
 import app.common.loadImage
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.renlefen.create.R
 import com.renlefen.create.net.data.MemberCenterCardBean
 import java.text.SimpleDateFormat
@@ -43,26 +43,26 @@ class MemberCardAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.member_card_item, parent, false)
         // Each child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.avatar
-        val avatar = ViewFinder.findChildViewById(view, R.id.avatar) as ImageView?
+        val avatar = ViewBindings.findChildViewById(view, R.id.avatar) as ImageView?
         if (avatar != null) {
             missingId = R.id.exp_tag
-            val expTag = ViewFinder.findChildViewById(view, R.id.exp_tag) as TextView?
+            val expTag = ViewBindings.findChildViewById(view, R.id.exp_tag) as TextView?
             if (expTag != null) {
                 missingId = R.id.exp_time
-                val expTime = ViewFinder.findChildViewById(view, R.id.exp_time) as TextView?
+                val expTime = ViewBindings.findChildViewById(view, R.id.exp_time) as TextView?
                 if (expTime != null) {
                     missingId = R.id.function_name
-                    val functionName = ViewFinder.findChildViewById(view, R.id.function_name) as TextView?
+                    val functionName = ViewBindings.findChildViewById(view, R.id.function_name) as TextView?
                     if (functionName != null) {
                         missingId = R.id.function_tag
-                        val functionTag = ViewFinder.findChildViewById(view, R.id.function_tag) as TextView?
+                        val functionTag = ViewBindings.findChildViewById(view, R.id.function_tag) as TextView?
                         if (functionTag != null) {
                             missingId = R.id.logo
-                            val logo = ViewFinder.findChildViewById(view, R.id.logo) as AppCompatImageView?
+                            val logo = ViewBindings.findChildViewById(view, R.id.logo) as AppCompatImageView?
                             if (logo != null) {
                                 missingId = R.id.user_layout
                                 val userLayout =
-                                    ViewFinder.findChildViewById(view, R.id.user_layout) as LinearLayoutCompat?
+                                    ViewBindings.findChildViewById(view, R.id.user_layout) as LinearLayoutCompat?
                                 if (userLayout != null) {
                                     // Only reached once all seven children have been found.
                                     val binding = MemberCardBinding(

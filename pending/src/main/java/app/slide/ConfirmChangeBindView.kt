@@ -21,7 +21,7 @@ import app.common.localValue
 import app.listeners.ActionListener
 import app.listeners.BaseBindingActivity
 import app.util.SpanFormatter
-import app.util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.renlefen.create.R
 import com.renlefen.create.utils.getResString
 
@@ -140,24 +140,24 @@ class ConfirmChangeBindView(
         val view = LayoutInflater.from(context).inflate(R.layout.confirm_change_bind_slide_view, null, false)
         // Bind every required child view; the last id tried names the missing one
         var missingId = R.id.back
-        val back = ViewBindingUtils.findChildViewById(view, R.id.back) as AppCompatImageView?
+        val back = ViewBindings.findChildViewById(view, R.id.back) as AppCompatImageView?
         if (back != null) {
             missingId = R.id.change_bind_submit
-            val submit = ViewBindingUtils.findChildViewById(view, R.id.change_bind_submit) as TextView?
+            val submit = ViewBindings.findChildViewById(view, R.id.change_bind_submit) as TextView?
             if (submit != null) {
                 missingId = R.id.confirm_change_bind_input
-                val input = ViewBindingUtils.findChildViewById(view, R.id.confirm_change_bind_input) as AppCompatEditText?
+                val input = ViewBindings.findChildViewById(view, R.id.confirm_change_bind_input) as AppCompatEditText?
                 if (input != null) {
                     missingId = R.id.confirm_change_bind_text1
-                    val text1 = ViewBindingUtils.findChildViewById(view, R.id.confirm_change_bind_text1) as TextView?
+                    val text1 = ViewBindings.findChildViewById(view, R.id.confirm_change_bind_text1) as TextView?
                     if (text1 != null) {
                         missingId = R.id.confirm_change_bind_text2
-                        val text2 = ViewBindingUtils.findChildViewById(view, R.id.confirm_change_bind_text2) as TextView?
+                        val text2 = ViewBindings.findChildViewById(view, R.id.confirm_change_bind_text2) as TextView?
                         if (text2 != null) {
                             missingId = R.id.confirm_change_bind_title
                             // The title is only checked for presence; the binding does not keep
                             // it.
-                            if ((ViewBindingUtils.findChildViewById(view, R.id.confirm_change_bind_title) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.confirm_change_bind_title) as TextView?) != null) {
                                 return ConfirmChangeBindBinding(view as ConstraintLayout, back, submit, input, text1, text2)
                             }
                         }

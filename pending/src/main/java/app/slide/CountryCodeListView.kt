@@ -29,7 +29,7 @@ import app.tasks.PostedRunnable
 import app.tasks.ShowListRunnable
 import app.ui.CountryCodeAdapter
 import app.ui.widget.PostedIndexRunnable
-import app.util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.renlefen.create.R
 import com.renlefen.create.net.data.CountryBean
 import com.renlefen.create.widget.MultipleStateLayout
@@ -115,30 +115,30 @@ class CountryCodeListView(baseActivity: BaseBindingActivity<*>, listener: OnCoun
         val view = LayoutInflater.from(context).inflate(R.layout.country_code_list, this, false)
         // Bind every required child view; the last id tried names the missing one
         var missingId = R.id.back
-        val back = ViewBindingUtils.findChildViewById(view, R.id.back) as AppCompatImageView?
+        val back = ViewBindings.findChildViewById(view, R.id.back) as AppCompatImageView?
         if (back != null) {
             missingId = R.id.country_list
-            val countryList = ViewBindingUtils.findChildViewById(view, R.id.country_list) as RecyclerView?
+            val countryList = ViewBindings.findChildViewById(view, R.id.country_list) as RecyclerView?
             if (countryList != null) {
                 missingId = R.id.hidden_seekbar
-                val hiddenSeekbar = ViewBindingUtils.findChildViewById(view, R.id.hidden_seekbar) as VerticalSeekBar?
+                val hiddenSeekbar = ViewBindings.findChildViewById(view, R.id.hidden_seekbar) as VerticalSeekBar?
                 if (hiddenSeekbar != null) {
                     missingId = R.id.index_layout
-                    val indexLayout = ViewBindingUtils.findChildViewById(view, R.id.index_layout) as LinearLayoutCompat?
+                    val indexLayout = ViewBindings.findChildViewById(view, R.id.index_layout) as LinearLayoutCompat?
                     if (indexLayout != null) {
                         missingId = R.id.index_root
-                        val indexRoot = ViewBindingUtils.findChildViewById(view, R.id.index_root) as ConstraintLayout?
+                        val indexRoot = ViewBindings.findChildViewById(view, R.id.index_root) as ConstraintLayout?
                         if (indexRoot != null) {
                             missingId = R.id.multiply
-                            val multiply = ViewBindingUtils.findChildViewById(view, R.id.multiply) as MultipleStateLayout?
+                            val multiply = ViewBindings.findChildViewById(view, R.id.multiply) as MultipleStateLayout?
                             if (multiply != null) {
                                 missingId = R.id.search
-                                val search = ViewBindingUtils.findChildViewById(view, R.id.search) as AppCompatEditText?
+                                val search = ViewBindings.findChildViewById(view, R.id.search) as AppCompatEditText?
                                 if (search != null) {
                                     missingId = R.id.search_bar
-                                    if ((ViewBindingUtils.findChildViewById(view, R.id.search_bar) as LinearLayoutCompat?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.search_bar) as LinearLayoutCompat?) != null) {
                                         missingId = R.id.seekBarWrapper
-                                        if ((ViewBindingUtils.findChildViewById(view, R.id.seekBarWrapper) as VerticalSeekBarWrapper?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.seekBarWrapper) as VerticalSeekBarWrapper?) != null) {
                                             return CountryCodeListBinding(
                                                 view as ConstraintLayout, back, countryList, hiddenSeekbar,
                                                 indexLayout, indexRoot, multiply, search

@@ -31,7 +31,7 @@ import app.slide2.PlaceholderClickListener;
 import app.ui.SelectableGoodsAdapter;
 import app.utils.CollectionUtils;
 import com.renlefen.create.utils.TextUtilKt;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 
@@ -160,43 +160,43 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
         // exception names the first view that is missing. Only five of the looked-up views go into
         // the binding. The others are checked for presence only.
         int i2 = R.id.groupCheckout;
-        Group groupCheckout = (Group) ViewLookup.findChildViewById(rootView, i2);
+        Group groupCheckout = (Group) ViewBindings.findChildViewById(rootView, i2);
         if (groupCheckout != null) {
             i2 = R.id.imageView9;
-            ImageView imageView9 = (ImageView) ViewLookup.findChildViewById(rootView, i2);
+            ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, i2);
             if (imageView9 != null) {
                 i2 = R.id.rcyGoods;
-                RecyclerView rcyGoods = (RecyclerView) ViewLookup.findChildViewById(rootView, i2);
+                RecyclerView rcyGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, i2);
                 if (rcyGoods != null) {
                     i2 = R.id.rod;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, i2);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i2);
                     if (appCompatImageView != null) {
                         i2 = R.id.textView7;
-                        TextView textView7 = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                         if (textView7 != null) {
                             i2 = R.id.textView8;
-                            TextView textView8 = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                             if (textView8 != null) {
                                 i2 = R.id.tv3;
-                                TextView textView3 = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                                 if (textView3 != null) {
                                     i2 = R.id.tvCheckout;
-                                    TextView tvCheckout = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                                    TextView tvCheckout = (TextView) ViewBindings.findChildViewById(rootView, i2);
                                     if (tvCheckout != null) {
                                         i2 = R.id.tvSelectedNum;
-                                        TextView tvSelectedNum = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                                        TextView tvSelectedNum = (TextView) ViewBindings.findChildViewById(rootView, i2);
                                         if (tvSelectedNum != null) {
                                             i2 = R.id.view10;
-                                            View view10 = ViewLookup.findChildViewById(rootView, i2);
+                                            View view10 = ViewBindings.findChildViewById(rootView, i2);
                                             if (view10 != null) {
                                                 i2 = R.id.view11;
-                                                View view11 = ViewLookup.findChildViewById(rootView, i2);
+                                                View view11 = ViewBindings.findChildViewById(rootView, i2);
                                                 if (view11 != null) {
                                                     i2 = R.id.view12;
-                                                    View view12 = ViewLookup.findChildViewById(rootView, i2);
+                                                    View view12 = ViewBindings.findChildViewById(rootView, i2);
                                                     if (view12 != null) {
                                                         i2 = R.id.view9;
-                                                        View view9 = ViewLookup.findChildViewById(rootView, i2);
+                                                        View view9 = ViewBindings.findChildViewById(rootView, i2);
                                                         if (view9 != null) {
                                                             return new CouponGoodsSlideBinding((ConstraintLayout) rootView, rcyGoods, appCompatImageView, tvCheckout, tvSelectedNum);
                                                         }

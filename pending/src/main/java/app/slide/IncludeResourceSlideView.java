@@ -24,7 +24,7 @@ import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import app.text.StringUtils;
 import app.ui.IncludeResourceAdapter;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -131,22 +131,22 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
         // Views are checked in order, and i2 keeps the last id tried so the exception names the
         // first view that is missing.
         int i2 = R.id.line;
-        View view = ViewLookup.findChildViewById(inflate, i2);
+        View view = ViewBindings.findChildViewById(inflate, i2);
         if (view != null) {
             i2 = R.id.multiply;
-            MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewLookup.findChildViewById(inflate, i2);
+            MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewBindings.findChildViewById(inflate, i2);
             if (multipleStateLayout != null) {
                 i2 = R.id.rec;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, i2);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
                 if (recyclerView != null) {
                     i2 = R.id.rod;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(inflate, i2);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i2);
                     if (appCompatImageView != null) {
                         i2 = R.id.subtitle;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, i2);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                         if (textView != null) {
                             i2 = R.id.title;
-                            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, i2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                             if (textView2 != null) {
                                 return new IncludeResourceSlideBinding((ConstraintLayout) inflate, multipleStateLayout, recyclerView, appCompatImageView);
                             }

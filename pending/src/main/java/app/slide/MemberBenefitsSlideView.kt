@@ -28,7 +28,7 @@ import app.common.getColor
 import app.common.asPx
 import app.common.isScrollContentShort
 import app.listeners.BaseBindingActivity
-import e.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                       var currDisplayFunctionType:Int,

@@ -1,5 +1,7 @@
 package app.slide
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -177,7 +179,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
 
     override fun resetPosition() {
         setCurrTranslateY(0f)
-        pi.c_2.b().m(this)
+        EventBus.getDefault().unregister(this)
         // The shared purchase listener is cleared when the sheet resets.
         BillingManager.purchaseListener = null
     }
@@ -335,7 +337,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
     }
 
     override fun onShowEnd() {
-        pi.c_2.b().k(this)
+        EventBus.getDefault().register(this)
         ContentHelper.logEvent("uv_subscription")
         afterShow = true
 
@@ -352,7 +354,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         }
     }
 
-    @pi.j_2
+    @Subscribe
     fun compareProFunc(e: ProFuncEvent) {
         // Card index 1 must exist before memberCards is indexed below. The fields are read after
         // the jump so they describe card 1.

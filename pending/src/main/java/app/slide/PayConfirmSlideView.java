@@ -37,7 +37,7 @@ import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import runtime.LazyFactory;
 import text.StringUtils;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ResourceRelatedItemBean;
@@ -452,52 +452,52 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
     public PayConfirmSlideBinding getViewBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pay_confirm_slide_view, null, false);
         int id = R.id.attached_subject_layout;
-        LinearLayoutCompat attachedSubjectLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.attached_subject_layout);
+        LinearLayoutCompat attachedSubjectLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.attached_subject_layout);
         if (attachedSubjectLayout != null) {
             id = R.id.barrier4;
-            if ((Barrier) ViewLookup.findChildViewById(inflate, R.id.barrier4) != null) {
+            if ((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier4) != null) {
                 id = R.id.check_out_layout;
-                LinearLayoutCompat checkOutLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.check_out_layout);
+                LinearLayoutCompat checkOutLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.check_out_layout);
                 if (checkOutLayout != null) {
                     id = R.id.close;
-                    ImageView close = (ImageView) ViewLookup.findChildViewById(inflate, R.id.close);
+                    ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
                     if (close != null) {
                         id = R.id.curr_price;
-                        TextView currPrice = (TextView) ViewLookup.findChildViewById(inflate, R.id.curr_price);
+                        TextView currPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.curr_price);
                         if (currPrice != null) {
                             id = R.id.get;
-                            TextView get = (TextView) ViewLookup.findChildViewById(inflate, R.id.get);
+                            TextView get = (TextView) ViewBindings.findChildViewById(inflate, R.id.get);
                             if (get != null) {
                                 id = R.id.ivCover;
-                                ImageView ivCover = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivCover);
+                                ImageView ivCover = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCover);
                                 if (ivCover != null) {
                                     id = R.id.l;
-                                    if (ViewLookup.findChildViewById(inflate, R.id.l) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, R.id.l) != null) {
                                         id = R.id.origin_price;
-                                        TextView originPrice = (TextView) ViewLookup.findChildViewById(inflate, R.id.origin_price);
+                                        TextView originPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.origin_price);
                                         if (originPrice != null) {
                                             id = R.id.p_coin;
-                                            if ((AppCompatImageView) ViewLookup.findChildViewById(inflate, R.id.p_coin) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.p_coin) != null) {
                                                 id = R.id.resource_pay_note;
-                                                TextView resourcePayNote = (TextView) ViewLookup.findChildViewById(inflate, R.id.resource_pay_note);
+                                                TextView resourcePayNote = (TextView) ViewBindings.findChildViewById(inflate, R.id.resource_pay_note);
                                                 if (resourcePayNote != null) {
                                                     id = R.id.scrollView;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(inflate, R.id.scrollView);
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                                                     if (scrollView != null) {
                                                         id = R.id.stack_img;
-                                                        ResourcePackageImageView stackImg = (ResourcePackageImageView) ViewLookup.findChildViewById(inflate, R.id.stack_img);
+                                                        ResourcePackageImageView stackImg = (ResourcePackageImageView) ViewBindings.findChildViewById(inflate, R.id.stack_img);
                                                         if (stackImg != null) {
                                                             id = R.id.subject_layout;
-                                                            LinearLayoutCompat subjectLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.subject_layout);
+                                                            LinearLayoutCompat subjectLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.subject_layout);
                                                             if (subjectLayout != null) {
                                                                 id = R.id.subject_line;
-                                                                View subjectLine = ViewLookup.findChildViewById(inflate, R.id.subject_line);
+                                                                View subjectLine = ViewBindings.findChildViewById(inflate, R.id.subject_line);
                                                                 if (subjectLine != null) {
                                                                     id = R.id.target_name;
-                                                                    TextView targetName = (TextView) ViewLookup.findChildViewById(inflate, R.id.target_name);
+                                                                    TextView targetName = (TextView) ViewBindings.findChildViewById(inflate, R.id.target_name);
                                                                     if (targetName != null) {
                                                                         id = R.id.total_count;
-                                                                        TextView totalCount = (TextView) ViewLookup.findChildViewById(inflate, R.id.total_count);
+                                                                        TextView totalCount = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_count);
                                                                         if (totalCount != null) {
                                                                             return new PayConfirmSlideBinding((ConstraintLayout) inflate, attachedSubjectLayout, checkOutLayout, close, currPrice, get, ivCover, originPrice, resourcePayNote, scrollView, stackImg, subjectLayout, subjectLine, targetName, totalCount);
                                                                         }

@@ -14,7 +14,7 @@ import app.listeners.BaseBindingActivity;
 import app.slide.BenefitsDetailSlideView;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,10 +55,10 @@ public final class BenefitFunctionAdapter extends RecyclerView.Adapter<BenefitFu
         // id always holds the view being looked up, so the exception below names the first view
         // missing from the layout.
         int id = R.id.func_name;
-        TextView textView = (TextView) ViewLookup.findChildViewById(linearLayoutCompat, R.id.func_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(linearLayoutCompat, R.id.func_name);
         if (textView != null) {
             id = R.id.icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(linearLayoutCompat, R.id.icon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(linearLayoutCompat, R.id.icon);
             if (appCompatImageView != null) {
                 return new BenefitFunctionHolder(new IconTextItemBinding(linearLayoutCompat, textView, appCompatImageView));
             }

@@ -17,7 +17,7 @@ import com.renlefen.create.net.data.GiftIndexBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.renlefen.create.utils.TextUtilKt;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -60,13 +60,13 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = R.id.tvName;
-        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
         if (textView != null) {
             id = R.id.tvNotice;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvNotice);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotice);
             if (textView2 != null) {
                 id = R.id.viewLine;
-                View lineView = ViewLookup.findChildViewById(inflate, R.id.viewLine);
+                View lineView = ViewBindings.findChildViewById(inflate, R.id.viewLine);
                 if (lineView != null) {
                     return new GiftHolder(new ItemGiftBinding(constraintLayout, textView, textView2, lineView));
                 }

@@ -26,7 +26,7 @@ import app.anim.ViewAnimator;
 import app.binding.SearchHistoryItemBinding;
 import app.binding.TextItemBinding;
 import app.db.DatabaseHolder;
-import app.util.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * History list with a header row at position 0 followed by entries from ObjectBox, most recently
@@ -109,13 +109,13 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             // i2 follows the id being looked up, so the exception names the first child missing
             // from the layout.
             int i2 = R.id.clear;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindingUtils.findChildViewById(inflate, R.id.clear);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.clear);
             if (appCompatImageView != null) {
                 i2 = R.id.line;
-                View line = ViewBindingUtils.findChildViewById(inflate, R.id.line);
+                View line = ViewBindings.findChildViewById(inflate, R.id.line);
                 if (line != null) {
                     i2 = R.id.text;
-                    TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                     if (textView != null) {
                         return new ItemHolder(new SearchHistoryItemBinding((ConstraintLayout) inflate, appCompatImageView, line, textView));
                     }
@@ -127,7 +127,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.search_history_head, viewGroup, false);
         int i3 = R.id.clear_all;
-        TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(inflate2, i3);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
         if (textView2 != null) {
             return new HeadHolder(new TextItemBinding((ConstraintLayout) inflate2, textView2, 1));
         }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +91,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     }
 
 
-    override fun createBinding(): k2.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         return CreatorFragmentBinding.bind(layoutInflater.inflate(R.layout.fragment_creator_3d, null, false))
     }
 
@@ -254,7 +256,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         if (folderId == 0) {
             if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) == 0) {
                 binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY)
-                pi.c_2.b().g(FolderAccessEvent(-1, "", 1))
+                EventBus.getDefault().post(FolderAccessEvent(-1, "", 1))
             } else {
                 binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
             }
@@ -394,7 +396,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                     if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) == 0
                         && folderId != -1
                     ) {
-                        pi.c_2.b().g(FolderAccessEvent(-1, "", 1))
+                        EventBus.getDefault().post(FolderAccessEvent(-1, "", 1))
                     }
                 }
 
@@ -421,17 +423,17 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(event: LoginEvent) {
         loadData()
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: RefreshEvent) {
         binding.refresh.k()
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh3DSortRepoFilter(filter: Creator3DRefreshFilter) {
         if (!filter.isFolder) {
             (binding.mainContentRecycler.adapter as? Creator3DRepoAdapter)?.apply {
@@ -440,7 +442,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
     }
 
-    @pi.j_2
+    @Subscribe
     fun refreshFolder(event: FolderAccessEvent) {
         Logger.debug("folderId $folderId ${event.folderId} $resumed $creatorType")
         // Only events with bit 1 set in type are handled, and reselecting the current folder does
@@ -455,7 +457,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
     }
 
-    @pi.j_2
+    @Subscribe
     fun topList(event: IndexRepoTopEvent) {
         if (event.topType == IndexTopType.INDEX_CREATOR) {
             binding.mainContentRecycler.n0(0)
@@ -469,12 +471,12 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     ): View? {
         // This call is paired with the one in onDestroyView, because the handlers below use
         // binding, which only exists while the view does.
-        pi.c_2.b().k(this)
+        EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
-        pi.c_2.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

@@ -39,7 +39,7 @@ import app.listeners.ClickAction5;
 import app.net.ResponseObserver;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.FormatHelper;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.LayoutBinding;
 
 /**
@@ -86,60 +86,60 @@ public final class VipInfoCallback extends ResponseObserver {
                     missingView:
                     {
                         id = R.id.avatar;
-                        RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(view, id);
+                        RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(view, id);
                         if (avatar == null) {
                             break missingView;
                         }
                         // Views that are checked but not kept must still exist in the layout. If
                         // any is absent, onSuccess throws instead of showing a card.
                         id = R.id.balance_title;
-                        if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.edit_profile;
-                        TextView editProfile = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView editProfile = (TextView) ViewBindings.findChildViewById(view, id);
                         if (editProfile == null) {
                             break missingView;
                         }
                         id = R.id.iv;
-                        if ((ImageView) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.logo;
-                        AppCompatImageView logo = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                        AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (logo == null) {
                             break missingView;
                         }
                         id = R.id.nick_name;
-                        AppCompatTextView nickName = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                        AppCompatTextView nickName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (nickName == null) {
                             break missingView;
                         }
                         id = R.id.p_coin_balance;
-                        TextView pCoinBalance = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView pCoinBalance = (TextView) ViewBindings.findChildViewById(view, id);
                         if (pCoinBalance == null) {
                             break missingView;
                         }
                         id = R.id.pofi_id;
-                        AppCompatTextView pofiId = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                        AppCompatTextView pofiId = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (pofiId == null) {
                             break missingView;
                         }
                         id = R.id.user_content_layout;
-                        if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.user_profile_card;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.vip_end_time;
-                        TextView vipEndTime = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView vipEndTime = (TextView) ViewBindings.findChildViewById(view, id);
                         if (vipEndTime == null) {
                             break missingView;
                         }
                         id = R.id.vip_tag;
-                        TextView vipTag = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView vipTag = (TextView) ViewBindings.findChildViewById(view, id);
                         if (vipTag == null) {
                             break missingView;
                         }
