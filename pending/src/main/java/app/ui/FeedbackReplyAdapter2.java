@@ -15,7 +15,6 @@ import app.anim.ViewAnimator;
 import app.binding.MessageItemBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
-import app.util.LoginChecker;
 import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.FeedbackReplyListBean;
@@ -102,15 +101,15 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
                 // A reply time later than the device clock always shows the full date and time,
                 // even when it falls on the current day.
                 if (longValue > currentTimeMillis) {
-                    str = LoginChecker.formatTime(longValue, "yyyy-MM-dd HH:mm");
+                    str = com.fenredex.common.utils.TextUtilKt.convertToText(longValue, "yyyy-MM-dd HH:mm");
                 } else {
                     // Replies from today show only the time of day, older ones the date
-                    String today = LoginChecker.formatTime(currentTimeMillis, "yyyy-MM-dd");
-                    str = LoginChecker.formatTime(longValue, "yyyy-MM-dd");
+                    String today = com.fenredex.common.utils.TextUtilKt.convertToText(currentTimeMillis, "yyyy-MM-dd");
+                    str = com.fenredex.common.utils.TextUtilKt.convertToText(longValue, "yyyy-MM-dd");
                     // Example: a reply at 09:30 today shows "09:30". One from yesterday shows only
                     // its date, such as "yyyy-MM-dd" filled in.
                     if (Intrinsics.areEqual(today, str)) {
-                        str = LoginChecker.formatTime(longValue, "HH:mm");
+                        str = com.fenredex.common.utils.TextUtilKt.convertToText(longValue, "HH:mm");
                     }
                 }
             }

@@ -40,7 +40,8 @@ import app.selection.ApplySelectionTask
 import app.slide.CountryCodeListView
 import app.ui.MenuClickListener
 import app.ui.widget.LoginClickListener
-import app.util.LoginChecker
+import com.fenredex.common.utils.checkPhoneNumber
+import com.fenredex.common.utils.checkEmailAddress
 import com.google.gson.reflect.TypeToken
 import com.renlefen.create.R
 import com.renlefen.create.net.data.CountryBean
@@ -321,13 +322,13 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
             // Types 1 and 3 need only a valid account of at least 5 characters. Types 2 and 4 also
             // need a password of at least 6. For example, a valid phone "5551234" with password
             // "abc12" enables the button in type 1 but leaves it disabled in type 2.
-            if (loginType == 1 && LoginChecker.isValidPhone(inputAccount.text.toString())
-                || loginType == 3 && LoginChecker.isValidEmail(inputAccount.text.toString())
+            if (loginType == 1 && checkPhoneNumber(inputAccount.text.toString())
+                || loginType == 3 && checkEmailAddress(inputAccount.text.toString())
             ) {
                 login.isEnabled = inputAccount.text
                     .run { if (isNullOrEmpty()) 0 else length } >= 5
-            } else if (loginType == 2 && LoginChecker.isValidPhone(inputAccount.text.toString())
-                || loginType == 4 && LoginChecker.isValidEmail(inputAccount.text.toString())
+            } else if (loginType == 2 && checkPhoneNumber(inputAccount.text.toString())
+                || loginType == 4 && checkEmailAddress(inputAccount.text.toString())
             ) {
                 login.isEnabled = inputAccount.text
                     .run { if (isNullOrEmpty()) 0 else length } >= 5

@@ -51,7 +51,6 @@ import app.ui.ContentClickListener;
 import app.ui.ResourceContentAdapter;
 import app.ui.SettingsClickListener;
 import app.ui.SpecialFunctionAdapter;
-import app.util.LoginChecker;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -788,10 +787,10 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
             // Online time is shown with the year-month format, and update time with the
             // year-month-day format.
             addInfoItem(this, TextUtilKt.getResString(com.renlefen.create.R.string.resource_online_time),
-                    LoginChecker.formatTime(data.getData().getOnlineTime(),
+                    com.fenredex.common.utils.TextUtilKt.convertToText(data.getData().getOnlineTime(),
                             TextUtilKt.getResString(com.renlefen.create.R.string.year_month_format_display)));
             addInfoItem(this, TextUtilKt.getResString(com.renlefen.create.R.string.resource_update_time),
-                    LoginChecker.formatTime(data.getData().getUpdatedTime(),
+                    com.fenredex.common.utils.TextUtilKt.convertToText(data.getData().getUpdatedTime(),
                             TextUtilKt.getResString(com.renlefen.create.R.string.year_month_day_format_display)));
         }
 
