@@ -124,21 +124,21 @@ class IndexAdapter2(val context: Context) :
                                 holder.binding.titleText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).title,
                                 0,
-                                R.color.white.getColor(),
+                                getColor(R.color.white),
                                 false
                             )
                             animateTextChange(
                                 holder.binding.seriesText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).label,
                                 0,
-                                R.color.major_color.getColor(),
+                                getColor(R.color.major_color),
                                 false
                             )
                             animateTextChange(
                                 holder.binding.repoText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).subtitle,
                                 0,
-                                R.color.gray_8d8d93.getColor(),
+                                getColor(R.color.gray_8d8d93),
                                 false
                             )
                         }

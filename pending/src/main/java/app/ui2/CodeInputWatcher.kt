@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import app.anim.animateTextChange
 import com.renlefen.create.R
-import common.getColor
+import app.common.getColor
 import listeners.DrawableColorListener
 
 /**

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.renlefen.create.R
 import common.getCachedUserInfo
-import common.getColor
+import app.common.getColor
 import common.loadImage
 import app.binding.ProfileSetBinding
 import listeners.BaseBindingFragment

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.anim.changeImageWithFade
 import com.renlefen.create.R
-import common.getColor
+import app.common.getColor
 import app.binding.ResetPasswordBinding
 import listeners.ActionClickListener
 import listeners.BaseBindingFragment
