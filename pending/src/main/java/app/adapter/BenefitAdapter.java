@@ -17,7 +17,7 @@ import app.anim.ViewAnimator;
 import app.binding.MemberCardBenefitsDetailItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.util.MathUtils;
 
 import app.media.d1_2;
@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one of two lists in the same item layout. listType 0 selects functionList and 1 selects
@@ -85,7 +86,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         boolean buttonActionBlank;
         boolean benefitProBlank;
         boolean benefitPlusBlank;
-        Logger2.log("onBindViewHolder " + position);
+        LogUtilKt.logger("onBindViewHolder " + position);
         switch (this.listType) {
             case 0:
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_22dp);
@@ -126,7 +127,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     case "avi":
                     case "mp4":
                     case "mov":
-                        Logger2.log("functionData[position].file " + this.functionList.get(position).getFile());
+                        LogUtilKt.logger("functionData[position].file " + this.functionList.get(position).getFile());
                         TextureView textureView = holder.binding.frameRender;
                         ViewAnimator.fadeIn(textureView, 0L, 0.0f, 15);
                         ImageView videoCover = holder.binding.frameRenderImg;
@@ -139,8 +140,8 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.funcDesc.setText(this.functionList.get(position).getDesc());
                 String strF = this.functionList.get(position).getTips();
                 // Tips and the tips tag are shown or hidden together. They are hidden when the
-                // tips are null or rh.j_2.l returns true for them.
-                if (strF == null || rh.j_2.l(strF)) {
+                // tips are null or StringsKt.isBlank returns true for them.
+                if (strF == null || StringsKt.isBlank(strF)) {
                     TextView textView = holder.binding.funcTips;
                     ViewAnimator.fadeOutToGone(textView, 0L, 7);
                     TextView textView_2 = holder.binding.funcTipsTag;
@@ -162,7 +163,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerJ != null && integerJ.intValue() == 1) {
                         String proStr = this.functionList.get(position).getProText();
                         if (proStr != null) {
-                            proBlank = rh.j_2.l(proStr);
+                            proBlank = StringsKt.isBlank(proStr);
                         } else {
                             proBlank = true;
                         }
@@ -181,7 +182,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerH != null && integerH.intValue() == 1) {
                         String plusStr = this.functionList.get(position).getPlusText();
                         if (plusStr != null) {
-                            plusBlank = rh.j_2.l(plusStr);
+                            plusBlank = StringsKt.isBlank(plusStr);
                         } else {
                             plusBlank = true;
                         }
@@ -198,11 +199,11 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 LinearLayoutCompat linearLayoutCompat = holder.binding.functionNote;
                 String strD = this.functionList.get(position).getNote();
                 if (strD != null) {
-                    noteBlank = rh.j_2.l(strD);
+                    noteBlank = StringsKt.isBlank(strD);
                 } else {
                     noteBlank = true;
                 }
-                // The note row is visible only when the note is non-null and rh.j_2.l returns
+                // The note row is visible only when the note is non-null and StringsKt.isBlank returns
                 // false for it.
                 ViewAnimator.setVisibleOrGone(linearLayoutCompat, !noteBlank, 0L);
                 // The listener captures the position at bind time.
@@ -235,7 +236,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     TextureView benefitFrameRender = holder.binding.frameRender;
                     ViewAnimator.fadeOutToGone(benefitFrameRender, 0L, 7);
                 } else if (MathUtils.isVideo(file_4, false)) {
-                    Logger2.log("benefitsData[position].file " + this.benefitList.get(position).getFile());
+                    LogUtilKt.logger("benefitsData[position].file " + this.benefitList.get(position).getFile());
                     TextureView textureView_2 = holder.binding.frameRender;
                     ViewAnimator.fadeIn(textureView_2, 0L, 0.0f, 15);
                     ImageView imageView3 = holder.binding.frameRenderImg;
@@ -244,20 +245,20 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.funcNameOut.setText(this.benefitList.get(position).getName());
                 holder.binding.funcDesc.setText(this.benefitList.get(position).getDesc());
                 // The button is shown only when showButton is 1 and both its text and its action
-                // pass the rh.j_2.l test. Every other path hides it, so a recycled holder never
+                // pass the StringsKt.isBlank test. Every other path hides it, so a recycled holder never
                 // keeps a stale button.
                 Integer integerC = this.benefitList.get(position).getShowButton();
                 if (integerC != null && integerC.intValue() == 1) {
                     String strA = this.benefitList.get(position).getButtonText();
                     if (strA != null) {
-                        buttonTextBlank = rh.j_2.l(strA);
+                        buttonTextBlank = StringsKt.isBlank(strA);
                     } else {
                         buttonTextBlank = true;
                     }
                     if (!buttonTextBlank) {
                         String strF_2 = this.benefitList.get(position).getButtonAction();
                         if (strF_2 != null) {
-                            buttonActionBlank = rh.j_2.l(strF_2);
+                            buttonActionBlank = StringsKt.isBlank(strF_2);
                         } else {
                             buttonActionBlank = true;
                         }
@@ -291,7 +292,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerK != null && integerK.intValue() == 1) {
                         String proStr_2 = this.benefitList.get(position).getProText();
                         if (proStr_2 != null) {
-                            benefitProBlank = rh.j_2.l(proStr_2);
+                            benefitProBlank = StringsKt.isBlank(proStr_2);
                         } else {
                             benefitProBlank = true;
                         }
@@ -308,7 +309,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerI != null && integerI.intValue() == 1) {
                         String plusStr_2 = this.benefitList.get(position).getPlusText();
                         if (plusStr_2 != null) {
-                            benefitPlusBlank = rh.j_2.l(plusStr_2);
+                            benefitPlusBlank = StringsKt.isBlank(plusStr_2);
                         } else {
                             benefitPlusBlank = true;
                         }
@@ -330,7 +331,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
     public void onViewAttachedToWindow(BenefitViewHolder holder) {
         String videoUrl;
         boolean frameVisible;
-        Logger2.log("onViewAttachedToWindow " + holder.f());
+        LogUtilKt.logger("onViewAttachedToWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
         ViewAnimator.fadeIn(loadingView, 0L, 0.0f, 15);
         // The loading view is started on every attach and stopped again in
@@ -388,7 +389,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
 
     @Override
     public void onViewDetachedFromWindow(BenefitViewHolder holder) {
-        Logger2.log("onViewDetachedFromWindow " + holder.f());
+        LogUtilKt.logger("onViewDetachedFromWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
         ViewAnimator.fadeOutToGone(loadingView, 0L, 7);
         holder.binding.loadingView.stop();
@@ -411,13 +412,13 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
 
     // Adds a rounded level tag with the given background color to the layout.
     public static void addVipLevelTag(BenefitAdapter adapter, ViewGroup parent, String text, int color) {
-        // Text for which rh.j_2.l returns true adds no view at all.
-        if (!rh.j_2.l(text)) {
+        // Text for which StringsKt.isBlank returns true adds no view at all.
+        if (!StringsKt.isBlank(text)) {
             // The same color at both gradient stops gives a solid fill. The radii array holds
             // eight values, an x and y pair for each of the four corners, all 4dp.
-            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});float intDpToPx = AppUiKt.intDpToPx(4);
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});float intDpToPx = AppUiKt.asPx(4);
             gradientDrawable.setCornerRadii(new float[]{intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx});TextView textView = new TextView(parent.getContext());
-            textView.setPadding((int) AppUiKt.intDpToPx(6), 0, (int) AppUiKt.intDpToPx(6), 0);
+            textView.setPadding((int) AppUiKt.asPx(6), 0, (int) AppUiKt.asPx(6), 0);
             textView.setTextColor(AppUiKt.getColor(R.color.black_90percent));
             // 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 10sp. Gravity 17 is Gravity.CENTER.
             textView.setTextSize(2, 10.0f);
@@ -428,7 +429,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
             textView.setText(text);LinearLayout.LayoutParams layoutParamsC = new LinearLayout.LayoutParams(-2, -1);
             // Only tags after the first get a 4dp left margin, so there is no leading gap.
             if (parent.getChildCount() > 0) {
-                layoutParamsC.setMargins((int) AppUiKt.intDpToPx(4), 0, 0, 0);
+                layoutParamsC.setMargins((int) AppUiKt.asPx(4), 0, 0, 0);
             }
             textView.setLayoutParams(layoutParamsC);
             parent.addView(textView);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BaseBindingActivity;
 import holder.BenefitHolder;
-import app.net.PofiApi;
-import app.net.RequestParams;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.net.data.MemberCenterCardBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -53,7 +53,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter<BenefitHolder> {
 
     @Override
     public void onBindViewHolder(@NotNull BenefitHolder holder, int n) {
-        PofiApi pofiApi = PofiApi.companion.getInstance();
+        ApiService pofiApi = ApiService.holder.getInstance();
         // Read at bind time, so a later change to funcType affects only items bound afterward.
         int funcType = this.funcType;
         Integer benefitId = this.benefits.get(n).getId();
@@ -61,6 +61,6 @@ public final class BenefitsAdapter extends RecyclerView.Adapter<BenefitHolder> {
         int id = benefitId == null ? 0 : benefitId.intValue();
         BenefitCallback callback = new BenefitCallback(this, holder);
         // A request is sent on every bind, including when a recycled holder is bound again.
-        pofiApi.sendRequest("/api/vip/benefit", RequestParams.companion.of("funcType", funcType, "id", id), callback);
+        pofiApi.sendRequest("/api/vip/benefit", PofiReqCreator.Companion.createRequestBody("funcType", funcType, "id", id), callback);
     }
 }

@@ -11,7 +11,7 @@ import com.renlefen.create.db.ResourceDB;
 
 import java.util.Map;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import components.VersionInfo;
 import containerformat.ContainerReader;
 import events.EventFlags;
@@ -21,6 +21,7 @@ import extractor.FormatReaderDefaults;
 import extractor.FormatReaderFactory;
 import functions.Filter;
 import text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stateless shared callback instances. */
 public final class UploadCallbackHolder
@@ -46,13 +47,13 @@ public final class UploadCallbackHolder
   @Override
   public final boolean test(Object value) {
     ResourceDB resource = (ResourceDB) value;
-    Object uid = PreferenceUtils.getLocalValue(
+    Object uid = DataStoreUtilKt.getLocalValue(
         PofiApplication.holder.getContext(), "uid", 0L);
     // The uid defaults to 0 when unset. Resources whose user ids are "all" match every user, and
     // disabled resources never pass.
     return (StringSearch.contains(resource.getUserIds(),
                 String.valueOf(((Number) uid).longValue()))
-            || kh.j_2.a(resource.getUserIds(), "all"))
+            || Intrinsics.areEqual(resource.getUserIds(), "all"))
         && resource.isEnabled();
   }
 

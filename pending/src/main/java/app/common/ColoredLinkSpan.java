@@ -5,8 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import kh.Intrinsics;
-import t4.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.LogUtilKt;
 
 /**
  * A link drawn in a fixed color with no underline. A click passes the URL to
@@ -20,7 +20,7 @@ public final class ColoredLinkSpan extends ClickableSpan {
     public final String url;
 
     public ColoredLinkSpan(Context context, int color, String url) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.color = color;
         this.url = url;
@@ -28,8 +28,8 @@ public final class ColoredLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Intrinsics.e(widget, "widget");
-        Logger2.log("SpanClick:" + this.url);
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        LogUtilKt.logger("SpanClick:" + this.url);
         String url = this.url;
         // With a null url the click is logged and nothing else happens.
         if (url != null) {
@@ -39,7 +39,7 @@ public final class ColoredLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setColor(this.color);
         ds.setUnderlineText(false);

@@ -5,29 +5,29 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.camera.CallbackTask;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.IntRef;
-import kh.ObjectRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref;
 
-import yg.Pair;
+import kotlin.Pair;
 
 // Reads the width and height of one image, caches them and reports once every item of the list is done.
 public final class ImageSizeLoader implements Runnable {
-   public final ObjectRef $imgUrl;
-   public final ObjectRef $imageSizes;
-   public final IntRef $num;
+   public final Ref.ObjectRef $imgUrl;
+   public final Ref.ObjectRef $imageSizes;
+   public final Ref.IntRef $num;
    public final ArrayList $list;
    public final Function1 $back;
 
-   public ImageSizeLoader(ObjectRef imgUrl, ObjectRef imageSizes, IntRef num, ArrayList list, Function1 back) {
+   public ImageSizeLoader(Ref.ObjectRef imgUrl, Ref.ObjectRef imageSizes, Ref.IntRef num, ArrayList list, Function1 back) {
       this.$imgUrl = imgUrl;
       this.$imageSizes = imageSizes;
       this.$num = num;
@@ -49,7 +49,7 @@ public final class ImageSizeLoader implements Runnable {
             BitmapFactory.decodeStream(stream, null, options);
             sizes.add(Integer.valueOf(options.outWidth));
             sizes.add(Integer.valueOf(options.outHeight));
-            Logger2.log("options.outWidth " + options.outWidth + " options.outHeight " + options.outHeight);
+            LogUtilKt.logger("options.outWidth " + options.outWidth + " options.outHeight " + options.outHeight);
          } catch (Exception e) {
             e.printStackTrace();
          } finally {
@@ -66,7 +66,7 @@ public final class ImageSizeLoader implements Runnable {
             new Handler(Looper.getMainLooper()).post(new CallbackTask(this.$back, this.$list, 3));
          }
 
-         Logger2.log("imgUrl " + this.$imgUrl.element + ' ' + this.$num.element + ' ' + this.$list.size());
+         LogUtilKt.logger("imgUrl " + this.$imgUrl.element + ' ' + this.$num.element + ' ' + this.$list.size());
       } catch (Throwable e) {
          throw sneakyThrow(e);
       }

@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.slide.ConfirmChangeBindBinding
 import app.common.ColoredLinkSpan
-import app.common.ResourceUtils
 import app.common.getColor
 import app.common.localValue
 import app.listeners.ActionListener
 import app.listeners.BaseBindingActivity
 import app.util.SpanFormatter
-import app.util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.renlefen.create.R
+import com.renlefen.create.utils.getResString
 
 /**
  * Confirmation step for changing a binding: the submit button is enabled only once the user types
@@ -49,9 +49,9 @@ class ConfirmChangeBindView(
         // its span.
         contentBinding.confirmChangeBindText1.text =
             SpanFormatter.format(
-                ResourceUtils.getString(R.string.change_bind_confirm_append_text),
+                getResString(R.string.change_bind_confirm_append_text),
                 bindTarget, SpannableString(
-                    ResourceUtils.getString(R.string.account_will_can_not_login).format(
+                    getResString(R.string.account_will_can_not_login).format(
                         accountName
                     )
                 ).apply {
@@ -65,8 +65,8 @@ class ConfirmChangeBindView(
                     )
                 })
         contentBinding.confirmChangeBindText2.text = SpanFormatter.format(
-            ResourceUtils.getString(R.string.input_do_change_bind),
-            SpannableString(ResourceUtils.getString(R.string.confirm_not_login_this_account)).apply {
+            getResString(R.string.input_do_change_bind),
+            SpannableString(getResString(R.string.confirm_not_login_this_account)).apply {
                 setSpan(
                     ColoredLinkSpan(
                         context,
@@ -83,7 +83,7 @@ class ConfirmChangeBindView(
             override fun afterTextChanged(s: android.text.Editable?) {
                 val oldEnable = contentBinding.changeBindSubmit.isEnabled
                 contentBinding.changeBindSubmit.isEnabled = contentBinding.confirmChangeBindInput.text.toString() ==
-                        ResourceUtils.getString(R.string.confirm_not_login_this_account)
+                        getResString(R.string.confirm_not_login_this_account)
                 // The color animates only when the enabled state flips, so edits that keep the
                 // state start no new animation.
                 if (oldEnable != contentBinding.changeBindSubmit.isEnabled) {
@@ -140,24 +140,24 @@ class ConfirmChangeBindView(
         val view = LayoutInflater.from(context).inflate(R.layout.confirm_change_bind_slide_view, null, false)
         // Bind every required child view; the last id tried names the missing one
         var missingId = R.id.back
-        val back = ViewBindingUtils.findChildViewById(view, R.id.back) as AppCompatImageView?
+        val back = ViewBindings.findChildViewById(view, R.id.back) as AppCompatImageView?
         if (back != null) {
             missingId = R.id.change_bind_submit
-            val submit = ViewBindingUtils.findChildViewById(view, R.id.change_bind_submit) as TextView?
+            val submit = ViewBindings.findChildViewById(view, R.id.change_bind_submit) as TextView?
             if (submit != null) {
                 missingId = R.id.confirm_change_bind_input
-                val input = ViewBindingUtils.findChildViewById(view, R.id.confirm_change_bind_input) as AppCompatEditText?
+                val input = ViewBindings.findChildViewById(view, R.id.confirm_change_bind_input) as AppCompatEditText?
                 if (input != null) {
                     missingId = R.id.confirm_change_bind_text1
-                    val text1 = ViewBindingUtils.findChildViewById(view, R.id.confirm_change_bind_text1) as TextView?
+                    val text1 = ViewBindings.findChildViewById(view, R.id.confirm_change_bind_text1) as TextView?
                     if (text1 != null) {
                         missingId = R.id.confirm_change_bind_text2
-                        val text2 = ViewBindingUtils.findChildViewById(view, R.id.confirm_change_bind_text2) as TextView?
+                        val text2 = ViewBindings.findChildViewById(view, R.id.confirm_change_bind_text2) as TextView?
                         if (text2 != null) {
                             missingId = R.id.confirm_change_bind_title
                             // The title is only checked for presence; the binding does not keep
                             // it.
-                            if ((ViewBindingUtils.findChildViewById(view, R.id.confirm_change_bind_title) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.confirm_change_bind_title) as TextView?) != null) {
                                 return ConfirmChangeBindBinding(view as ConstraintLayout, back, submit, input, text1, text2)
                             }
                         }

@@ -24,14 +24,14 @@ import java.util.Objects;
 
 import app.binding.CouponGoodsSlideBinding;
 import app.common.AppUiKt;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.slide2.ActionClickListener;
 import app.slide2.PlaceholderClickListener;
 import app.ui.SelectableGoodsAdapter;
 import app.utils.CollectionUtils;
-import app.utils.ResourceUtils;
-import app.views.ViewLookup;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 
@@ -75,7 +75,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
         this.onDismissListener = onDismissListener;
         this.onCheckoutListener = onCheckoutListener;
         // Stored in pixels, converted from 40dp.
-        this.topMargin16 = AppUiKt.intDpToPx(40);
+        this.topMargin16 = AppUiKt.asPx(40);
         // The adapter is built on the first getAdapterGoods() call. It keeps the selectSet current
         // at that moment, so a later setSelectSet does not reach an adapter that already exists.
         this.goodsAdapterLazy = (Lazy) LazyKt.lazy(new GoodsAdapterFactory());
@@ -130,7 +130,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
     public final AnimatorSet createHideAnimator() {
         // Slides from the resting position 0 down by the content height plus the top-margin term,
         // so the panel ends fully below its resting place.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.intDpToPx((int) getTopMargin())});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin())});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
@@ -160,43 +160,43 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
         // exception names the first view that is missing. Only five of the looked-up views go into
         // the binding. The others are checked for presence only.
         int i2 = R.id.groupCheckout;
-        Group groupCheckout = (Group) ViewLookup.findChildViewById(rootView, i2);
+        Group groupCheckout = (Group) ViewBindings.findChildViewById(rootView, i2);
         if (groupCheckout != null) {
             i2 = R.id.imageView9;
-            ImageView imageView9 = (ImageView) ViewLookup.findChildViewById(rootView, i2);
+            ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, i2);
             if (imageView9 != null) {
                 i2 = R.id.rcyGoods;
-                RecyclerView rcyGoods = (RecyclerView) ViewLookup.findChildViewById(rootView, i2);
+                RecyclerView rcyGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, i2);
                 if (rcyGoods != null) {
                     i2 = R.id.rod;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, i2);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i2);
                     if (appCompatImageView != null) {
                         i2 = R.id.textView7;
-                        TextView textView7 = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                         if (textView7 != null) {
                             i2 = R.id.textView8;
-                            TextView textView8 = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                             if (textView8 != null) {
                                 i2 = R.id.tv3;
-                                TextView textView3 = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                                 if (textView3 != null) {
                                     i2 = R.id.tvCheckout;
-                                    TextView tvCheckout = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                                    TextView tvCheckout = (TextView) ViewBindings.findChildViewById(rootView, i2);
                                     if (tvCheckout != null) {
                                         i2 = R.id.tvSelectedNum;
-                                        TextView tvSelectedNum = (TextView) ViewLookup.findChildViewById(rootView, i2);
+                                        TextView tvSelectedNum = (TextView) ViewBindings.findChildViewById(rootView, i2);
                                         if (tvSelectedNum != null) {
                                             i2 = R.id.view10;
-                                            View view10 = ViewLookup.findChildViewById(rootView, i2);
+                                            View view10 = ViewBindings.findChildViewById(rootView, i2);
                                             if (view10 != null) {
                                                 i2 = R.id.view11;
-                                                View view11 = ViewLookup.findChildViewById(rootView, i2);
+                                                View view11 = ViewBindings.findChildViewById(rootView, i2);
                                                 if (view11 != null) {
                                                     i2 = R.id.view12;
-                                                    View view12 = ViewLookup.findChildViewById(rootView, i2);
+                                                    View view12 = ViewBindings.findChildViewById(rootView, i2);
                                                     if (view12 != null) {
                                                         i2 = R.id.view9;
-                                                        View view9 = ViewLookup.findChildViewById(rootView, i2);
+                                                        View view9 = ViewBindings.findChildViewById(rootView, i2);
                                                         if (view9 != null) {
                                                             return new CouponGoodsSlideBinding((ConstraintLayout) rootView, rcyGoods, appCompatImageView, tvCheckout, tvSelectedNum);
                                                         }
@@ -241,7 +241,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
         getAdapterGoods().targetType = getTargetType();
         // Only type 1 changes the checkout label. Any other type keeps the text from the layout.
         if (getType() == 1) {
-            couponGoodsSlideBinding.tvCheckout.setText(ResourceUtils.getString(R.string.exchange_immediately));
+            couponGoodsSlideBinding.tvCheckout.setText(TextUtilKt.getResString(R.string.exchange_immediately));
         }
     }
 
@@ -319,7 +319,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
             binding.tvCheckout.setEnabled(true);
             binding.tvCheckout.setBackgroundResource(R.drawable.bg_major_r14);
             TextView textView = binding.tvSelectedNum;
-            String format = String.format(ResourceUtils.getString(R.string.pieces), Arrays.copyOf(new Object[]{String.valueOf(getSelectSet().size())}, 1));
+            String format = String.format(TextUtilKt.getResString(R.string.pieces), Arrays.copyOf(new Object[]{String.valueOf(getSelectSet().size())}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             return;
@@ -327,7 +327,7 @@ public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBi
         binding.tvCheckout.setEnabled(false);
         binding.tvCheckout.setBackgroundResource(R.drawable.white_30percent_transparent_14dp);
         TextView textView2 = binding.tvSelectedNum;
-        String format2 = String.format(ResourceUtils.getString(R.string.pieces), Arrays.copyOf(new Object[]{"-"}, 1));
+        String format2 = String.format(TextUtilKt.getResString(R.string.pieces), Arrays.copyOf(new Object[]{"-"}, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
     }

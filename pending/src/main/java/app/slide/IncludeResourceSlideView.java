@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.IncludeResourceSlideBinding;
 import app.common.AppUiKt;
 import app.common.ToastManager;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher;
-import app.net.ApiCallback;
-import app.net.ApiClient;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.text.StringUtils;
 import app.ui.IncludeResourceAdapter;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -49,7 +49,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
     public IncludeResourceSlideView(BaseBindingActivity<?> baseActivity, String moldId) {
         super(baseActivity, -1, false, false, null, 248);
         this.moldId = moldId;
-        this.topMargin17 = AppUiKt.intDpToPx(40);
+        this.topMargin17 = AppUiKt.asPx(40);
         // Page numbers start at 1. This class changes currPage only through setCurrPage.
         this.currPage = 1;
     }
@@ -57,7 +57,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
     public final void loadMolds() {
         // Every response replaces the adapter instead of appending to it, so only the page last
         // requested is shown.
-        ApiClient.holder.getInstance().getMoldInside(this.moldId, 4, this.currPage, new ApiCallback(MoldIncludeResourceBean.class) {
+        ApiService.holder.getInstance().getMoldInside(this.moldId, 4, this.currPage, new PofiNetCallback(MoldIncludeResourceBean.class) {
             @Override
             public void onFailed(String str) {
                 Intrinsics.checkNotNullParameter(str, "msg");
@@ -105,7 +105,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
     public final AnimatorSet createHideAnimator() {
         // Same slide-out geometry as the other slide panels: from 0 to content height plus the
         // top-margin term.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.intDpToPx((int) getTopMargin())});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin())});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
@@ -131,22 +131,22 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
         // Views are checked in order, and i2 keeps the last id tried so the exception names the
         // first view that is missing.
         int i2 = R.id.line;
-        View view = ViewLookup.findChildViewById(inflate, i2);
+        View view = ViewBindings.findChildViewById(inflate, i2);
         if (view != null) {
             i2 = R.id.multiply;
-            MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewLookup.findChildViewById(inflate, i2);
+            MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewBindings.findChildViewById(inflate, i2);
             if (multipleStateLayout != null) {
                 i2 = R.id.rec;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, i2);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
                 if (recyclerView != null) {
                     i2 = R.id.rod;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(inflate, i2);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i2);
                     if (appCompatImageView != null) {
                         i2 = R.id.subtitle;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, i2);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                         if (textView != null) {
                             i2 = R.id.title;
-                            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, i2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                             if (textView2 != null) {
                                 return new IncludeResourceSlideBinding((ConstraintLayout) inflate, multipleStateLayout, recyclerView, appCompatImageView);
                             }
@@ -167,7 +167,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
         // The count check keeps repeated initContent calls from stacking another 13dp spacing on
         // each item.
         if (((IncludeResourceSlideBinding) getContentBinding()).rec.getItemDecorationCount() == 0) {
-            ((IncludeResourceSlideBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.intDpToPx(13), 0, 0), null, 47));
+            ((IncludeResourceSlideBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.asPx(13), 0, 0), null, 47));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.slide
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -27,22 +29,21 @@ import app.binding.MemberCenterBinding
 import app.camera.AnimatorUtils
 import app.common.BillingManager
 import app.common.ContentHelper
-import app.common.LoadingDialog
+import com.renlefen.create.utils.LoadingDialogUtil
 import app.common.getColor
-import app.common.intDpToPx
+import app.common.asPx
 import app.common.isScrollContentShort
 import app.event.ProFuncEvent
 import app.listeners.BaseBindingActivity
 import app.listeners.DispatchClickListener
 import app.listeners.FullScreenClickListener
 import app.listeners.MultiActionClickListener4
-import app.net.ApiCallback
-import app.net.PofiApi
-import app.net.RequestParams
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
+import com.renlefen.create.net.PofiReqCreator
 import app.ui.ItemClickListener
 import app.ui.MemberBenefitsAdapter2
 
-import ai.ResourceUtils
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.renlefen.create.R
@@ -51,6 +52,7 @@ import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.net.data.GoodsBean
 import com.renlefen.create.net.data.MemberCenterCardBean
 import com.renlefen.create.widget.MultipleStateLayout
+import com.renlefen.create.utils.getResString
 
 class MemberCenterSheet(activity: BaseBindingActivity<*>) :
     BaseSlideView<MemberCenterBinding>(activity, -1, false, false) {
@@ -60,8 +62,8 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
     /**
      * The loading dialog is created on first use, at the first purchase attempt.
      */
-    private val loadViewLazy = lazy { LoadingDialog(context) }
-    private val load: LoadingDialog
+    private val loadViewLazy = lazy { LoadingDialogUtil(context) }
+    private val load: LoadingDialogUtil
         get() = loadViewLazy.value
 
     //是否订阅
@@ -177,7 +179,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
 
     override fun resetPosition() {
         setCurrTranslateY(0f)
-        pi.c_2.b().m(this)
+        EventBus.getDefault().unregister(this)
         // The shared purchase listener is cleared when the sheet resets.
         BillingManager.purchaseListener = null
     }
@@ -194,10 +196,10 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         (contentBinding.memberCardList.getChildAt(0) as? RecyclerView)?.apply {
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         }
-        PofiApi.holder.getInstance().sendRequest(
+        ApiService.holder.instance.sendRequest(
             "/api/vip/funcList",
-            RequestParams.of("ISO", BillingManager.currencyCode),
-            object : ApiCallback<MemberCenterCardBean>(MemberCenterCardBean::class.java) {
+            PofiReqCreator.createRequestBody("ISO", BillingManager.currencyCode),
+            object : PofiNetCallback<MemberCenterCardBean>(MemberCenterCardBean::class.java) {
                 override fun onSuccess(globalBean: GlobalBean?) {
                     globalBean as MemberCenterCardBean
                     memberCards = globalBean.data?.list ?: ArrayList()
@@ -238,10 +240,10 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
             }
         )
 
-        PofiApi.holder.getInstance()
+        ApiService.holder.instance
             .getSingleConfig(
                 id = "app-invite-button",
-                object : ApiCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
+                object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
                     override fun onSuccess(globalBean: GlobalBean?) {
                         globalBean as DefaultConfigBean
                         if (globalBean.data?.value != null && globalBean.data!!.value!!.toInt() > 0) {
@@ -335,7 +337,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
     }
 
     override fun onShowEnd() {
-        pi.c_2.b().k(this)
+        EventBus.getDefault().register(this)
         ContentHelper.logEvent("uv_subscription")
         afterShow = true
 
@@ -352,7 +354,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         }
     }
 
-    @pi.j_2
+    @Subscribe
     fun compareProFunc(e: ProFuncEvent) {
         // Card index 1 must exist before memberCards is indexed below. The fields are read after
         // the jump so they describe card 1.
@@ -491,7 +493,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                     contentBinding.serviceTermLayout.fadeOutToGone(200)
 
                     contentBinding.currentPrice.animateTextChange(
-                        ResourceUtils.getString(R.string.learn_about_pro),
+                        getResString(R.string.learn_about_pro),
                         fillColor = getColor(R.color.white)
                     )
                     contentBinding.rawPrice.animateTextChange(
@@ -591,7 +593,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         // the submit listener.
         if (newGoodsId.isBlank()) {
             contentBinding.currentPrice.animateTextChange(
-                ResourceUtils.getString(R.string.load_fail),
+                getResString(R.string.load_fail),
                 fillColor = getColor(R.color.white)
             )
             contentBinding.rawPrice.animateTextChange(

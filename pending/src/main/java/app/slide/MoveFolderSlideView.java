@@ -17,19 +17,19 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.FileActionClickListener;
 import app.binding.MoveFolderBinding;
 import app.binding.MultipleRefreshRecyclerBinding;
-import app.callback.ActionListener;
+import app.listeners.ActionListener;
 import app.camera.FileRuleLoader;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.decoration.SpaceItemDecoration;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ButtonActionClickListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiActionClickListener2;
-import app.net.ApiCallback;
-import app.net.PofiApi;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
 import app.ui.MaterialRepoAdapter;
 import app.ui.anim.ElasticityKt;
 import app.ui.dialog.TipsDialog;
@@ -40,12 +40,12 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.MaterialRepoBean;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import kh.LazyKt;
-import yg.Lazy;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,9 +68,9 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
      * Built on first use through LoadingViewFactory, so a panel that never moves anything never
      * creates the dialog.
      */
-    private final LoadingDialog getLoading() {
+    private final LoadingDialogUtil getLoading() {
 
-        return (LoadingDialog) this.loadingLazy.getValue();
+        return (LoadingDialogUtil) this.loadingLazy.getValue();
     }
 
     private final TipsDialog getNewFolderDialog() {
@@ -153,7 +153,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
         binding = (MoveFolderBinding) this.getContentBinding();
         binding.includeMultiRec.recyclerView
-                .addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(5), null, null, 55));
+                .addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), null, null, 55));
 
         binding = (MoveFolderBinding) this.getContentBinding();
         // Pull-to-refresh is off, so the list changes only through page loads.
@@ -232,11 +232,11 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
                         // The loading dialog is shown before the request goes out. The request's
                         // outcome is handled by CaptureSessionController.
-                        slideView.getLoading().showLoading();
-                        PofiApi.holder.getInstance()
+                        slideView.getLoading().show();
+                        ApiService.holder.getInstance()
                                 .sendRequest(
                                         "/api/user/storage/move",
-                                        RequestParams.DEFAULT.of(
+                                        PofiReqCreator.Companion.createRequestBody(
                                                 "name",
                                                 name,
                                                 "targetGId",
@@ -269,7 +269,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
     /**
      * Static accessor for the lazily created loading dialog, whose getter is private.
      */
-    public static final LoadingDialog getLoadingView(MoveFolderSlideView slideView) {
+    public static final LoadingDialogUtil getLoadingView(MoveFolderSlideView slideView) {
 
         return slideView.getLoading();
     }
@@ -285,7 +285,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
         this.page = 1;
         // The default top margin is 40 dp in pixels. createHideAnimator adds it to the slide
         // distance.
-        this.topMargin7 = AppUiKt.intDpToPx(40);
+        this.topMargin7 = AppUiKt.asPx(40);
         new ArgbEvaluator();
         // This starts true to match the initial state with no selection, so MoveFolderListener
         // animates only on a real change.
@@ -365,10 +365,10 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
             MultipleStateLayout.setRetryListener(stateLayout, null, new RetryLoad(), 3);
         }
 
-        PofiApi api = PofiApi.holder.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         // The page is read now, so the request uses the value current at call time.
         int page = this.page;
-        ApiCallback callback = new ApiCallback(AllFolderBean.class) {
+        PofiNetCallback callback = new PofiNetCallback(AllFolderBean.class) {
             // The first success attaches the adapter and its selection listener. Page 1 replaces
             // the list and later pages append. An empty page turns load-more off.
             @Override
@@ -440,7 +440,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
             }
         };
         api.sendRequest("/api/user/storage/group/list",
-                RequestParams.DEFAULT.of("parent", 0, "page", page),
+                PofiReqCreator.Companion.createRequestBody("parent", 0, "page", page),
                 callback);
     }
 
@@ -490,7 +490,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
         ObjectAnimator slideAnim = ObjectAnimator.ofFloat(
                 this,
                 "translationY",
-                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.intDpToPx((int) this.getTopMargin()) });
+                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.asPx((int) this.getTopMargin()) });
         AnimatorSet set = new AnimatorSet();
         set.setDuration(this.getSlideDuration());
         set.setInterpolator(new DecelerateInterpolator(1.5F));

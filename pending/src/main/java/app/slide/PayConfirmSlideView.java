@@ -30,14 +30,14 @@ import app.binding.PayConfirmItemBinding;
 import binding.PayConfirmSlideBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.ui.StringFormatter;
 import lazy.LazyValue;
-import app.net.PofiApi;
-import res.ResourceUtils;
+import app.net.ApiService;
+import com.renlefen.create.utils.TextUtilKt;
 import runtime.LazyFactory;
 import text.StringUtils;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ResourceRelatedItemBean;
@@ -67,8 +67,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
      * this view.
      */
     public static void reload(PayConfirmSlideView slideView) {
-        slideView.getLoad().showLoading();
-        PofiApi.holder.getInstance().getPrepList(slideView.moId, new PurchaseOrderCallback(slideView));
+        slideView.getLoad().show();
+        ApiService.holder.getInstance().getPrepList(slideView.moId, new PurchaseOrderCallback(slideView));
     }
 
     /**
@@ -195,7 +195,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
         // The "free" label is written before the origin price. The blank-text check below then
         // keeps a free target from also showing a struck-through list price.
         if (freePrice == 0) {
-            ((PayConfirmSlideBinding) getContentBinding()).originPrice.setText(ResourceUtils.getString(R.string.free));
+            ((PayConfirmSlideBinding) getContentBinding()).originPrice.setText(TextUtilKt.getResString(R.string.free));
         }
         ResourceRelatedItemBean.ResourceRelatedData originPriceData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem originPriceTarget;
@@ -259,7 +259,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                             }
                             if (item.getOwned() == 1) {
                                 itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
-                                itemBinding.curr.setText(ResourceUtils.getString(R.string.resource_is_have));
+                                itemBinding.curr.setText(TextUtilKt.getResString(R.string.resource_is_have));
                             } else if (item.getType() != 5 || item.getOwned() != 0 || item.getPrice() != 0) {
                                 Context context = getContext();
                                 // The bit 2 check runs only when the bit 1 test passes. So an item
@@ -269,17 +269,17 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                                     Context specialContext = getContext();
                                     if (!AppUiKt.isSpecialVip(specialContext) && (item.getVipMask() & 2) == 2) {
                                         itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                        itemBinding.curr.setText(ResourceUtils.getString(R.string.unlock_resource));
+                                        itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                         payable = false;
                                     }
                                 } else {
                                     itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                    itemBinding.curr.setText(ResourceUtils.getString(R.string.unlock_resource));
+                                    itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                     payable = false;
                                 }
                             } else {
                                 itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                itemBinding.curr.setText(ResourceUtils.getString(R.string.unlock_resource));
+                                itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                 payable = false;
                             }
                             itemBinding.name.setText(item.getName());
@@ -338,12 +338,12 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             totalCount = 1;
         }
         TextView totalCountView = ((PayConfirmSlideBinding) getContentBinding()).totalCount;
-        String countFormat = ResourceUtils.getString(R.string.total_count_append);
+        String countFormat = TextUtilKt.getResString(R.string.total_count_append);
         StringFormatter.setFormattedText(new Object[]{String.valueOf(totalCount)}, 1, countFormat, "format(format, *args)", totalCountView);
         if (payable) {
             PayConfirmItemBinding subtotalBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
                     ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
-            subtotalBinding.name.setText(ResourceUtils.getString(R.string.subtotal));
+            subtotalBinding.name.setText(TextUtilKt.getResString(R.string.subtotal));
             TextView subtotalView;
             String subtotalText;
             if (subtotal % 100 == 0) {
@@ -356,7 +356,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             subtotalView.setText(subtotalText);
             PayConfirmItemBinding discountBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
                     ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
-            discountBinding.name.setText(ResourceUtils.getString(R.string.discount_bounds));
+            discountBinding.name.setText(TextUtilKt.getResString(R.string.discount_bounds));
             // Discount is total minus subtotal, so it is zero or negative whenever list prices are
             // at least the paid prices. For example, subtotal 1500 and total 1150 give -350. Since
             // -350 % 100 is -50, it prints as "-3.50 P".
@@ -379,14 +379,14 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             // -1 is MATCH_PARENT. This builds a full-width 0.5dp rule with 6dp above and below,
             // between the discount row and the total row.
             ViewGroup.MarginLayoutParams dividerParams = new LinearLayoutCompat.LayoutParams(-1, (int) AppUiKt.dpToPx(0.5F));
-            int dividerTop = (int) AppUiKt.intDpToPx(6);
-            int dividerBottom = (int) AppUiKt.intDpToPx(6);
+            int dividerTop = (int) AppUiKt.asPx(6);
+            int dividerBottom = (int) AppUiKt.asPx(6);
             dividerParams.setMargins(dividerParams.leftMargin, dividerTop, dividerParams.rightMargin, dividerBottom);
             divider.setLayoutParams(dividerParams);
             checkOutLayout.addView(divider);
             PayConfirmItemBinding totalBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
                     ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
-            totalBinding.name.setText(ResourceUtils.getString(R.string.resource_total_price));
+            totalBinding.name.setText(TextUtilKt.getResString(R.string.resource_total_price));
             // totalPrice is written only when the order is payable. After an unpayable show it
             // keeps its earlier value, which starts at 0.
             totalPrice = total;
@@ -411,15 +411,15 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             ViewGroup checkOutLayout = ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout;
             TextView tipsView = new TextView(getContext());
             tipsView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            tipsView.setText(ResourceUtils.getString(R.string.resource_cannot_pay_tips));
+            tipsView.setText(TextUtilKt.getResString(R.string.resource_cannot_pay_tips));
             tipsView.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
             tipsView.setTextSize(2, 14.0F);
             // 8388613 is Gravity.END, which aligns the tip to the trailing edge like the price
             // column.
             tipsView.setGravity(8388613);
             ViewGroup.MarginLayoutParams tipsParams = new LinearLayoutCompat.LayoutParams(-1, -2);
-            int tipsTop = (int) AppUiKt.intDpToPx(6);
-            int tipsBottom = (int) AppUiKt.intDpToPx(6);
+            int tipsTop = (int) AppUiKt.asPx(6);
+            int tipsBottom = (int) AppUiKt.asPx(6);
             tipsParams.setMargins(tipsParams.leftMargin, tipsTop, tipsParams.rightMargin, tipsBottom);
             tipsView.setLayoutParams(tipsParams);
             checkOutLayout.addView(tipsView);
@@ -452,52 +452,52 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
     public PayConfirmSlideBinding getViewBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pay_confirm_slide_view, null, false);
         int id = R.id.attached_subject_layout;
-        LinearLayoutCompat attachedSubjectLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.attached_subject_layout);
+        LinearLayoutCompat attachedSubjectLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.attached_subject_layout);
         if (attachedSubjectLayout != null) {
             id = R.id.barrier4;
-            if ((Barrier) ViewLookup.findChildViewById(inflate, R.id.barrier4) != null) {
+            if ((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier4) != null) {
                 id = R.id.check_out_layout;
-                LinearLayoutCompat checkOutLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.check_out_layout);
+                LinearLayoutCompat checkOutLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.check_out_layout);
                 if (checkOutLayout != null) {
                     id = R.id.close;
-                    ImageView close = (ImageView) ViewLookup.findChildViewById(inflate, R.id.close);
+                    ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
                     if (close != null) {
                         id = R.id.curr_price;
-                        TextView currPrice = (TextView) ViewLookup.findChildViewById(inflate, R.id.curr_price);
+                        TextView currPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.curr_price);
                         if (currPrice != null) {
                             id = R.id.get;
-                            TextView get = (TextView) ViewLookup.findChildViewById(inflate, R.id.get);
+                            TextView get = (TextView) ViewBindings.findChildViewById(inflate, R.id.get);
                             if (get != null) {
                                 id = R.id.ivCover;
-                                ImageView ivCover = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivCover);
+                                ImageView ivCover = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCover);
                                 if (ivCover != null) {
                                     id = R.id.l;
-                                    if (ViewLookup.findChildViewById(inflate, R.id.l) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, R.id.l) != null) {
                                         id = R.id.origin_price;
-                                        TextView originPrice = (TextView) ViewLookup.findChildViewById(inflate, R.id.origin_price);
+                                        TextView originPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.origin_price);
                                         if (originPrice != null) {
                                             id = R.id.p_coin;
-                                            if ((AppCompatImageView) ViewLookup.findChildViewById(inflate, R.id.p_coin) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.p_coin) != null) {
                                                 id = R.id.resource_pay_note;
-                                                TextView resourcePayNote = (TextView) ViewLookup.findChildViewById(inflate, R.id.resource_pay_note);
+                                                TextView resourcePayNote = (TextView) ViewBindings.findChildViewById(inflate, R.id.resource_pay_note);
                                                 if (resourcePayNote != null) {
                                                     id = R.id.scrollView;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(inflate, R.id.scrollView);
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                                                     if (scrollView != null) {
                                                         id = R.id.stack_img;
-                                                        ResourcePackageImageView stackImg = (ResourcePackageImageView) ViewLookup.findChildViewById(inflate, R.id.stack_img);
+                                                        ResourcePackageImageView stackImg = (ResourcePackageImageView) ViewBindings.findChildViewById(inflate, R.id.stack_img);
                                                         if (stackImg != null) {
                                                             id = R.id.subject_layout;
-                                                            LinearLayoutCompat subjectLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.subject_layout);
+                                                            LinearLayoutCompat subjectLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.subject_layout);
                                                             if (subjectLayout != null) {
                                                                 id = R.id.subject_line;
-                                                                View subjectLine = ViewLookup.findChildViewById(inflate, R.id.subject_line);
+                                                                View subjectLine = ViewBindings.findChildViewById(inflate, R.id.subject_line);
                                                                 if (subjectLine != null) {
                                                                     id = R.id.target_name;
-                                                                    TextView targetName = (TextView) ViewLookup.findChildViewById(inflate, R.id.target_name);
+                                                                    TextView targetName = (TextView) ViewBindings.findChildViewById(inflate, R.id.target_name);
                                                                     if (targetName != null) {
                                                                         id = R.id.total_count;
-                                                                        TextView totalCount = (TextView) ViewLookup.findChildViewById(inflate, R.id.total_count);
+                                                                        TextView totalCount = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_count);
                                                                         if (totalCount != null) {
                                                                             return new PayConfirmSlideBinding((ConstraintLayout) inflate, attachedSubjectLayout, checkOutLayout, close, currPrice, get, ivCover, originPrice, resourcePayNote, scrollView, stackImg, subjectLayout, subjectLine, targetName, totalCount);
                                                                         }
@@ -561,19 +561,19 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
      * first use, not here.
      */
     public PayConfirmSlideView(BaseBindingActivity<?> baseBindingActivity, String str, ResourceRelatedItemBean resourceRelatedItemBean) {
-        super(baseBindingActivity, (int) AppUiKt.intDpToPx(572), false, true, null, 240);
+        super(baseBindingActivity, (int) AppUiKt.asPx(572), false, true, null, 240);
         this.activity = baseBindingActivity;
         this.moId = str;
         this.resourceBean = resourceRelatedItemBean;
-        this.loadView = (LazyValue) LazyFactory.lazy(() -> new LoadingDialog(getContext(), null, 6));
+        this.loadView = (LazyValue) LazyFactory.lazy(() -> new LoadingDialogUtil(getContext(), TextUtilKt.getResString(R.string.loading), null));
         // Loads the "app-purchase-policy" content into the payment note sheet. That sheet is
         // opened by showPaymentNote and closed first by hide.
         this.paymentNoteView = (LazyValue) LazyFactory.lazy(
                 () -> new RichTextSlideView2(getActivity(), "app-purchase-policy", null, null, null, null, 252));
     }
 
-    private final LoadingDialog getLoad() {
-        return (LoadingDialog) this.loadView.getValue();
+    private final LoadingDialogUtil getLoad() {
+        return (LoadingDialogUtil) this.loadView.getValue();
     }
 
     private final RichTextSlideView2 getPaymentNoteSlideView() {
@@ -584,7 +584,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
         slideView.getPaymentNoteSlideView().show();
     }
 
-    public static final LoadingDialog access$getLoad(PayConfirmSlideView slideView) {
+    public static final LoadingDialogUtil access$getLoad(PayConfirmSlideView slideView) {
         return slideView.getLoad();
     }
 

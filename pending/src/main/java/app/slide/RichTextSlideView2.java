@@ -15,21 +15,21 @@ import app.binding.RichTextSlideViewBinding;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.DispatchClickListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.DefaultConfigBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import jh.Function0;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import rh.StringUtils;
-import yg.Unit;
+import kotlin.Unit;
 
 /**
  * Panel showing a title, a subtitle and a body. The text comes from the config named by
@@ -53,7 +53,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
 
         ((RichTextSlideViewBinding) this.getContentBinding()).multipleState
                 .setCurrentState(MultipleStateLayout.LayoutState.LOADING);
-        PofiApi.holder.getInstance().fetchConfig(this.targetConfig, new ApiCallback(DefaultConfigBean.class) {
+        ApiService.holder.getInstance().fetchConfig(this.targetConfig, new PofiNetCallback(DefaultConfigBean.class) {
             @Override
             public final void onFail(String msg) {
 
@@ -92,7 +92,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
         if (this.useRichText) {
             AppCompatTextView richText = ((RichTextSlideViewBinding) this.getContentBinding()).richText;
             Intrinsics.checkNotNullExpressionValue(richText, "contentBinding.rich");
-            ResourceUtils.setRichText(richText, content, 0, false, 14);
+            TextUtilKt.setRichText(richText, content, 0, false, 14);
         } else {
             ((RichTextSlideViewBinding) this.getContentBinding()).richText.setText(content);
         }
@@ -244,7 +244,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
         ObjectAnimator slideAnim = ObjectAnimator.ofFloat(
                 this,
                 "translationY",
-                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.intDpToPx((int) this.getTopMargin()) });
+                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.asPx((int) this.getTopMargin()) });
         // The reverse fade, under the same maskEnabled condition as the show animator.
         ObjectAnimator maskAnim = ObjectAnimator.ofArgb(
                 this.getMaskView(),
@@ -344,7 +344,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
         this.maskEnabled = false;
         this.useRichText = (mask & 128) != 0;
         this.loadedText = "";
-        this.topMargin8 = AppUiKt.intDpToPx(40);
+        this.topMargin8 = AppUiKt.asPx(40);
 
     }
 

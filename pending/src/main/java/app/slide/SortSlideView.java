@@ -28,8 +28,8 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.MappingData;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import app.callback.ActionListener;
-import app.res.ResourceUtils;
+import app.listeners.ActionListener;
+import com.renlefen.create.utils.TextUtilKt;
 import app.click.CompleteClickListener;
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +65,7 @@ public final class SortSlideView extends BaseSlideView<SortViewBinding> {
         super(activity, -1, false, false, null, 248);
         this.listener = listener;
         // Holds a pixel value: 40 dp converted once at construction.
-        topMargin20 = AppUiKt.intDpToPx(40);
+        topMargin20 = AppUiKt.asPx(40);
         Context context = getContext();
         CategoryFilterAdapter2 adapter = new CategoryFilterAdapter2(context);
         adapter.setMultiSelect(true);
@@ -161,7 +161,7 @@ public final class SortSlideView extends BaseSlideView<SortViewBinding> {
     @Override
     public final AnimatorSet createHideAnimator() {
         // Travels past the content height plus the top margin, so no edge stays visible.
-        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(SortSlideView.this, "translationY", new float[]{0f, getContentViewHeight() + AppUiKt.intDpToPx((int)getTopMargin())});
+        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(SortSlideView.this, "translationY", new float[]{0f, getContentViewHeight() + AppUiKt.asPx((int)getTopMargin())});
         AnimatorSet hideAnimatorSet = new AnimatorSet();
         hideAnimatorSet.setDuration(getSlideDuration());
         hideAnimatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
@@ -186,9 +186,9 @@ public final class SortSlideView extends BaseSlideView<SortViewBinding> {
             categoryFilterAdapter.commitSelection();
             List<MappingData> mappings = new ArrayList<MappingData>();
             // Option values are 1, 2 and 4. These are what getSortValue returns.
-            mappings.add(new MappingData(ResourceUtils.getString(R.string.default_text), 1));
-            mappings.add(new MappingData(ResourceUtils.getString(R.string.created_time), 2));
-            mappings.add(new MappingData(ResourceUtils.getString(R.string.recently_open), 4));
+            mappings.add(new MappingData(TextUtilKt.getResString(R.string.default_text), 1));
+            mappings.add(new MappingData(TextUtilKt.getResString(R.string.created_time), 2));
+            mappings.add(new MappingData(TextUtilKt.getResString(R.string.recently_open), 4));
             categoryFilterAdapter.setMappings(mappings);
             recyclerView2.setAdapter(categoryFilterAdapter);
             ElasticityKt.attachDefaultElasticity(getContentBinding().cancel);

@@ -12,10 +12,10 @@ import app.anim.ViewAnimator;
 import app.binding.ProfileSetBinding;
 import app.binding.RadiusCardBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.media2.MediaUtils;
-import app.net.PofiApi;
-import app.res.ResourceUtils;
+import app.net.ApiService;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CouponGoodsSlideView;
 import app.slide.RichTextSlideView2;
 import app.ui.MaterialRepoAdapter2;
@@ -30,7 +30,7 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.SpecialTopicActivity;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens. kind picks the action, and target must be that
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView editModeView = activity.getBinding().editMode;
                     Intrinsics.checkNotNullExpressionValue(editModeView, "binding.editMode");
                     // The label reads cancel while editing and select otherwise.
-                    ViewAnimator.animateTextChange(editModeView, ResourceUtils.getString(showCancel ? R.string.cancel : R.string.select),
+                    ViewAnimator.animateTextChange(editModeView, TextUtilKt.getResString(showCancel ? R.string.cancel : R.string.select),
                             0, AppUiKt.getColor(R.color.white), false, 26);
                 }
                 return;
@@ -119,10 +119,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 5 shows a loading dialog before the request and hands it to
                 // UserInfoCallback.
-                LoadingDialog loadingDialog = new LoadingDialog(fragment.requireContext(), null, 6);
+                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(fragment.requireContext(), TextUtilKt.getResString(R.string.loading), null);
                 loadingDialog.show();
                 // Only the edited text is sent; every other field is passed as null.
-                PofiApi.updateUserInfo(PofiApi.companion.getInstance(), String.valueOf(((ProfileSetBinding) fragment.getBinding()).editText.getText()),
+                ApiService.updateUserInfo(ApiService.holder.getInstance(), String.valueOf(((ProfileSetBinding) fragment.getBinding()).editText.getText()),
                         null, null, null, null, null, null,
                         null, null, null, null, new UserInfoCallback(fragment, loadingDialog), 8190);
                 return;

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.account.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 import app.common.ContentHelper;
 import app.common.DeepLinkRouter;
-import app.net.ApiClient;
-import app.net.RequestParams;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
 import app.slide.MemberCenterSheet;
 import app.slide.PurchaseResultCallback;
 import com.android.billingclient.api.SkuDetails;
@@ -18,6 +18,8 @@ import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener. kind 0 needs an IndexHorizontalAdapter owner and an IndexViewHolder
@@ -41,7 +43,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
 
                 // Items without a jump link open the resource detail page.
-                if (rh.j_2.l(irAdapter.items.get(i2).getJump())) {
+                if (StringsKt.isBlank(irAdapter.items.get(i2).getJump())) {
                     Context context2 = irAdapter.context;
                     Intent intent2 = new Intent(irAdapter.context, ResourceDetailActivity.class);
                     intent2.putExtra("moid", irAdapter.items.get(i2).getMoid());
@@ -73,7 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // Users who are not logged in are sent to the login screen. No event is logged and
                 // no request is sent for them.
-                if (LoginChecker.isLoggedIn(context3)) {
+                if (UserUtilKt.isLogin(context3)) {
 
                     // The loading view is shown before the subscription check request starts.
                     MemberCenterSheet.loadViewOf(memberCenterSheet).show();
@@ -81,19 +83,19 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     String funcName = memberCenterSheet.memberCards.get(p).getFuncName();
 
                     // A null funcName is logged as an empty string.
-                    yg.e_2 pair = new yg.e_2<>("funcName", funcName == null ? "" : funcName);
+                    Pair pair = new Pair<>("funcName", funcName == null ? "" : funcName);
 
                     ContentHelper.logEvent("n_subscription_buynow", pair);
                     // Only the first SkuDetails in the list is used. An empty list throws here.
                     SkuDetails skuDetails = (SkuDetails) list.get(0);
-                    ApiClient api = ApiClient.Companion.getInstance();
+                    ApiService api = ApiService.holder.getInstance();
                     String sku = skuDetails.getSku();
 
                     // way is 6 for a subscribed user and 5 otherwise.
                     int way = memberCenterSheet.subscribed ? 6 : 5;
                     PurchaseResultCallback callback = new PurchaseResultCallback(memberCenterSheet, skuDetails);
 
-                    api.sendRequest("/api/charge/checkSubscribe", RequestParams.INSTANCE.of("productId", sku, "way", way), callback);
+                    api.sendRequest("/api/charge/checkSubscribe", PofiReqCreator.Companion.createRequestBody("productId", sku, "way", way), callback);
                 } else {
                     memberCenterSheet.getContext().startActivity(new Intent(memberCenterSheet.getContext(), LoginIndexActivity.class));
                 }

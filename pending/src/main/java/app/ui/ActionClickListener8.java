@@ -11,13 +11,13 @@ import com.renlefen.create.ui.FeedbackDetailActivity;
 import com.renlefen.create.ui.PreviewImageActivity;
 import app.ui2.CreatorFragment;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.listeners.BaseBindingActivity;
 import app.slide.PainterRemdSlide;
 import app.ui.dialog.TipsDialog;
 import app.event.FolderAccessEvent;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,11 +49,11 @@ public final class ActionClickListener8 implements View.OnClickListener {
 				CachingLessonActivity cachingLessonActivity = (CachingLessonActivity) argument;
 				tipsDialog.dismiss();
 				Object value = cachingLessonActivity.statusLoader.getValue();
-				((LoadingDialog) value).showLoading();
+				((LoadingDialogUtil) value).show();
 				cachingLessonActivity.getLessonAdapter().deleteSelected();
-				ToastManager.Instance.getInstance().showToast(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+				ToastManager.Instance.getInstance().showToast(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
 				Object value2 = cachingLessonActivity.statusLoader.getValue();
-				((LoadingDialog) value2).hideLoading();
+				((LoadingDialogUtil) value2).dismiss();
 				// Marks that the list changed after the deletion.
 				cachingLessonActivity.dataChanged = true;
 				break;

@@ -36,9 +36,9 @@ import com.renlefen.create.widget.NestedScrollHost;
 import com.renlefen.create.widget.ProgressIndicator;
 
 import holder.LoadingViewHolder;
-import e.c_2;
-import rh.j_2;
-import decoration.SpaceItemDecoration;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 
 import java.util.ArrayList;
 
@@ -91,13 +91,13 @@ public final class IndexAdapter
             View view = LayoutInflater.from(context).inflate(R.layout.index_item_vertical_pager, parent, false);
             // Child views are looked up one by one; the first missing one is reported
             int missingId = R.id.all;
-            TextView all = (TextView) c_2.g(view, R.id.all);
+            TextView all = (TextView) ViewBindings.findChildViewById(view, R.id.all);
             if (all != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) c_2.g(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     missingId = R.id.vp;
-                    ViewPager2 vp = (ViewPager2) c_2.g(view, R.id.vp);
+                    ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                     if (vp != null) {
                         ItemVerticalPagerBinding binding = new ItemVerticalPagerBinding((RelativeLayout) view, all, title, vp);
                         return new VerticalPagerHolder(binding);
@@ -114,13 +114,13 @@ public final class IndexAdapter
             || viewType == IndexDataBean.IndexType.HORIZONTAL_BIG_VERTICAL_RECTANGLE.getType()) {
             View view = LayoutInflater.from(context).inflate(R.layout.index_item_recycler, parent, false);
             int missingId = R.id.all;
-            TextView all = (TextView) c_2.g(view, R.id.all);
+            TextView all = (TextView) ViewBindings.findChildViewById(view, R.id.all);
             if (all != null) {
                 missingId = R.id.rec;
-                RecyclerView rec = (RecyclerView) c_2.g(view, R.id.rec);
+                RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rec);
                 if (rec != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) c_2.g(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         RelativeListBinding binding = new RelativeListBinding((RelativeLayout) view, all, rec, title);
                         return new HorizontalHolder(binding);
@@ -133,19 +133,19 @@ public final class IndexAdapter
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.index_item_big_and_small_rectangle_item, parent, false);
             int missingId = R.id.all;
-            TextView all = (TextView) c_2.g(view, R.id.all);
+            TextView all = (TextView) ViewBindings.findChildViewById(view, R.id.all);
             if (all != null) {
                 missingId = R.id.rec;
-                RecyclerView rec = (RecyclerView) c_2.g(view, R.id.rec);
+                RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rec);
                 if (rec != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) c_2.g(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         missingId = R.id.vp;
-                        ViewPager2 vp = (ViewPager2) c_2.g(view, R.id.vp);
+                        ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                         if (vp != null) {
                             missingId = R.id.vp_host;
-                            NestedScrollHost host = (NestedScrollHost) c_2.g(view, R.id.vp_host);
+                            NestedScrollHost host = (NestedScrollHost) ViewBindings.findChildViewById(view, R.id.vp_host);
                             if (host != null) {
                                 ItemBigAndSmallBinding binding = new ItemBigAndSmallBinding((RelativeLayout) view, all, rec, title, vp, host);
                                 return new BigAndSmallHolder(binding);
@@ -252,7 +252,7 @@ public final class IndexAdapter
                     // When this check holds, the link's visibility follows childType as in the
                     // other rows. Otherwise it is always faded in and opens JumpClickListener for
                     // the holder.
-                    if (j_2.l(items.get(bigAndSmallHolder.e()).getJump())) {
+                    if (StringsKt.isBlank(items.get(bigAndSmallHolder.e()).getJump())) {
                         android.widget.TextView allText = bigAndSmallHolder.binding.all;
                         ViewAnimator.setVisibleOrGone(allText,
                                 items.get(position).getChildType() == 1
@@ -278,9 +278,9 @@ public final class IndexAdapter
                         for (IndexDataBean.IndexContentDataBean bean : items.get(position).getList()) {
                             View itemView = LayoutInflater.from(context)
                                     .inflate(R.layout.index_horizontal_button_item, (ViewGroup) root, false);
-                            AppCompatImageView iconView = (AppCompatImageView) c_2.g(itemView, R.id.icon);
+                            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.icon);
                             if (iconView != null) {
-                                TextView textView = (TextView) c_2.g(itemView, R.id.text);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.text);
                                 if (textView != null) {
                                     LinearLayoutCompat view = (LinearLayoutCompat) itemView;
                                     ImageLoader.loadImage(iconView,
@@ -513,7 +513,7 @@ public final class IndexAdapter
             titleView.setTextSize(2, 30.0f);
             titleView.setTextColor(textColor);
             params = new android.widget.LinearLayout.LayoutParams(-2, -2);
-            params.setMargins((int) AppUiKt.intDpToPx(20), (int) AppUiKt.intDpToPx(30), 0, (int) AppUiKt.dpToPx(10.0f));
+            params.setMargins((int) AppUiKt.asPx(20), (int) AppUiKt.asPx(30), 0, (int) AppUiKt.dpToPx(10.0f));
             titleView.setLayoutParams(params);
             wrapper.addView(titleView);
             ((android.view.ViewGroup) itemView).addView(wrapper);
@@ -552,12 +552,12 @@ public final class IndexAdapter
             final LinearLayoutManager holder = new androidx.recyclerview.widget.LinearLayoutManager(0);
             ((RecyclerView) binding.rec).setLayoutManager(holder);
             RecyclerView rec = (RecyclerView) binding.rec;
-            int startSpace = (int) AppUiKt.intDpToPx(5);
-            int endSpace = (int) AppUiKt.intDpToPx(5);
+            int startSpace = (int) AppUiKt.asPx(5);
+            int endSpace = (int) AppUiKt.asPx(5);
             Rect firstRect = new Rect();
-            firstRect.left = (int) AppUiKt.intDpToPx(15);
+            firstRect.left = (int) AppUiKt.asPx(15);
             Rect lastRect = new Rect();
-            lastRect.right = (int) AppUiKt.intDpToPx(15);
+            lastRect.right = (int) AppUiKt.asPx(15);
             // Spacing applied to the horizontal list: 5 dp at each item's start and end, plus
             // rects carrying 15 dp left for the first item and 15 dp right for the last.
             rec.g(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect, 10));
@@ -567,7 +567,7 @@ public final class IndexAdapter
                 private int itemWidth;
                 // The snap target's resting distance from the list's left edge, 20 dp (60 px at
                 // density 3).
-                private final int edgeOffset = (int) AppUiKt.intDpToPx(20);
+                private final int edgeOffset = (int) AppUiKt.asPx(20);
 
                 @Override
                 public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView recyclerView, int state) {
@@ -620,18 +620,18 @@ public final class IndexAdapter
             final LinearLayoutManager holder = new androidx.recyclerview.widget.LinearLayoutManager(0);
             ((RecyclerView) binding.rec).setLayoutManager(holder);
             RecyclerView rec = (RecyclerView) binding.rec;
-            int startSpace = (int) AppUiKt.intDpToPx(5);
-            int endSpace = (int) AppUiKt.intDpToPx(5);
+            int startSpace = (int) AppUiKt.asPx(5);
+            int endSpace = (int) AppUiKt.asPx(5);
             Rect firstRect = new Rect();
-            firstRect.left = (int) AppUiKt.intDpToPx(15);
+            firstRect.left = (int) AppUiKt.asPx(15);
             Rect lastRect = new Rect();
-            lastRect.right = (int) AppUiKt.intDpToPx(15);
+            lastRect.right = (int) AppUiKt.asPx(15);
             rec.g(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect, 10));
             // Snaps to the nearest item once a drag comes to rest
             ((RecyclerView) binding.rec).i(new RecyclerView.OnScrollListener() {
                 private boolean pendingSnap;
                 private int itemWidth;
-                private final int edgeOffset = (int) AppUiKt.intDpToPx(20);
+                private final int edgeOffset = (int) AppUiKt.asPx(20);
 
                 @Override
                 public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView recyclerView, int state) {
@@ -674,7 +674,7 @@ public final class IndexAdapter
                 // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. The 24 dp bottom padding
                 // separates the button row from the next row.
                 view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                view.setPadding(0, 0, 0, (int) AppUiKt.intDpToPx(24));
+                view.setPadding(0, 0, 0, (int) AppUiKt.asPx(24));
             }
         }
     }

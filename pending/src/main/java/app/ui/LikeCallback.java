@@ -3,32 +3,32 @@ package app.ui;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 
-import ai.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import kh.Intrinsics;
+import com.renlefen.create.net.PofiNetCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the outcome of a like request. Success is silent and only failures reach the user.
  */
-public final class LikeCallback extends ApiCallback<GlobalBean> {
+public final class LikeCallback extends PofiNetCallback<GlobalBean> {
     public LikeCallback() {
         super(GlobalBean.class);
     }
 
-    @Override // app.net.ApiCallback
+    @Override // PofiNetCallback
     public final void onFailure(String msg) {
         // Transport failures show their message unchanged.
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showText(msg);
     }
 
-    @Override // app.net.ApiCallback
+    @Override // PofiNetCallback
     public final void onSuccess(GlobalBean globalBean) {
         // Any code other than 200 shows the generic like_fail text instead of the server's
         // message.
         if (globalBean.getCode() != 200) {
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.like_fail));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.like_fail));
         }
     }
 }

@@ -24,7 +24,7 @@ import app.camera.task.MoldCondition;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ViewPagerUtils;
 import app.db.DatabaseHolder;
 import app.download.DownloadInfo;
@@ -32,7 +32,7 @@ import app.download.DownloadManager;
 import app.event.CreatorRefreshTab;
 import app.event.FolderAccessEvent;
 import app.event.SelectAllEvent;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renlefen.create.R;
@@ -133,7 +133,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			if (cover != null && !StringsKt.isBlank(cover)) {
 				AppCompatImageView appCompatImageView3 = holder.binding.cover;
 				String cover2 = item2.getCover();
-				ImageLoader.loadRoundedImage(appCompatImageView3, cover2, AppUiKt.intDpToPx(12));
+				ImageLoader.loadRoundedImage(appCompatImageView3, cover2, AppUiKt.asPx(12));
 			}
 			holder.binding.name.setText(item2.getName());
 			holder.binding.subtitle.setText(item2.getMoldType());
@@ -188,7 +188,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			holder.binding.folder.setupFolderContent(item2.getCoverList());
 			holder.binding.name.setText(item2.getName());
 			TextView textView = holder.binding.subtitle;
-			String resourceText = ResourceUtils.getString(R.string.resource_count_append);
+			String resourceText = TextUtilKt.getResString(R.string.resource_count_append);
 			Object[] args = new Object[1];
 			Integer num = item2.getNum();
 			// A null count is displayed as 0.
@@ -445,7 +445,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 				// The uid defaults to 0 when none is stored. Each id is followed by a comma:
 				// stored "12," plus uid 34 gives "12,34,". Nothing checks whether the uid is
 				// already listed, so every call appends it again.
-				sb.append(((Number) PreferenceUtils.getLocalValue(PofiApplication.Companion.getContext(), "uid", 0L)).longValue());
+				sb.append(((Number) DataStoreUtilKt.getLocalValue(PofiApplication.Companion.getContext(), "uid", 0L)).longValue());
 				sb.append(',');
 				String uids = sb.toString();
 				resourceDB.setUids(uids);

@@ -14,13 +14,13 @@ import com.renlefen.create.ui.SpecialTopicActivity;
 import com.renlefen.create.ui.SplashActivity;
 
 import app.common.ContentHelper;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import app.slide.ChangeBindSlideView;
 import app.slide.DefaultAvatarSlide;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Pair;
 
 /**
@@ -67,10 +67,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ContentHelper.logEvent("n_general_language", new Pair<>("language", languageActivity.selectedLanguage));
                 // The setting is saved before onLanguageChanged and the restart, so the new
                 // process reads the new value.
-                PreferenceUtils.updateLocalValue(languageActivity, "language_setting", languageActivity.selectedLanguage);
+                DataStoreUtilKt.updateLocalValue(languageActivity, "language_setting", languageActivity.selectedLanguage);
                 PofiApplication.holder.getInstance().onLanguageChanged();
                 ToastManager toastManager = ToastManager.holder.getInstance();
-                toastManager.show(ResourceUtils.getString(R.string.save_success));
+                toastManager.show(TextUtilKt.getResString(R.string.save_success));
                 // restart the app so the new language takes effect
                 Intent intent2 = new Intent(languageActivity, SplashActivity.class);
                 intent2.addFlags(335544320);

@@ -7,7 +7,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import app.callback.PoseFilterCallback;
 import app.common.ToastManager;
 import app.event.RefreshEvent;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -15,17 +15,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import io.objectbox.Box;
 
 /**
  * Handles the folder lookup for one group of poses after a delete. The last callback to bring
  * pendingFolderCount to 0 closes the dialog and refreshes.
  */
-public final class ArchiveDeleteCallback extends ApiCallback {
+public final class ArchiveDeleteCallback extends PofiNetCallback {
     public final CreatorFragment fragment;
     public final Map.Entry<String, ArrayList<Local3DPoseDB>> entry;
-    public final qg.a_2<Local3DPoseDB> box;
+    public final Box<Local3DPoseDB> box;
 
-    public ArchiveDeleteCallback(CreatorFragment creatorFragment, Map.Entry entry, qg.a_2 box) {
+    public ArchiveDeleteCallback(CreatorFragment creatorFragment, Map.Entry entry, Box box) {
         super(ArchiveDataBean.class);
         this.fragment = creatorFragment;
         this.entry = entry;
@@ -66,7 +68,7 @@ public final class ArchiveDeleteCallback extends ApiCallback {
         }
         if (this.fragment.pendingFolderCount == 0) {
             this.fragment.getLoadingDialog().dismiss();
-            pi.c_2.b().g(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
     }
 

@@ -11,8 +11,8 @@ import app.db.DatabaseHolder;
 import app.event.RefreshEvent;
 import app.filter.ArchiveCountFilter;
 import app.filter.ArchiveFilterCondition;
-import app.net.ApiCallback;
-import app.util.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles the response for one queued pose upload. Success marks the local record synced, then
  * either uploads the next pose or, once the queue is empty, saves the pending folder lists.
  */
-public final class ArchiveSyncCallback extends ApiCallback {
+public final class ArchiveSyncCallback extends PofiNetCallback {
 
    public final Local3DPoseDB db;
    public final CreatorFragment owner;
@@ -88,7 +88,7 @@ public final class ArchiveSyncCallback extends ApiCallback {
          activity.pendingDeleteCount = i;
          if (activity.pendingDeleteCount == 0) {
             if (!activity.isLoading) {
-               ToastManager.holder.getInstance().showWithIcon(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.sync_successful));
+               ToastManager.holder.getInstance().showWithIcon(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
             }
             EventBus.getDefault().post(new RefreshEvent());
             owner.getLoadingDialog().dismiss();

@@ -4,8 +4,8 @@ import app.callback.ArchivePoseFilter;
 import app.common.ToastManager;
 import app.db.DatabaseHolder;
 import app.event.RefreshEvent;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
@@ -17,13 +17,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
+import io.objectbox.Box;
 
 /**
  * Handles the result of the archive delete request. With deleteRemote set, the local records were
  * already removed before the request, so it only refreshes. Otherwise the local poses are kept and
  * reset to unsynced.
  */
-public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
+public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
 
     public final boolean deleteRemote;
     public final CreatorFragment fragment;
@@ -42,10 +45,10 @@ public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
-        qg.a_2 boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
         if (this.deleteRemote) {
             this.fragment.getLoadingDialog().dismiss();
-            pi.c_2.b().g(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             return;
         }
         Iterator<ArchiveDataBean.ArchiveBean> it = this.fragment.cloudArchiveList.iterator();
@@ -70,7 +73,7 @@ public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
                 String folderName = local3DPoseDB2.getFolderName();
                 // Only loose poses without a folder name are reset here; poses in folders wait for
                 // their folder lookup.
-                if (folderName == null || rh.j_2.l(folderName)) {
+                if (folderName == null || StringsKt.isBlank(folderName)) {
                     local3DPoseDB2.setIsSync(0L);
                     arrayList.add(next);
                 }
@@ -92,10 +95,10 @@ public final class DeleteArchivesCallback extends ApiCallback<GlobalBean> {
         this.fragment.pendingFolderCount = this.fragment.folderPoseMap.size();
         if (this.fragment.pendingFolderCount == 0) {
             this.fragment.getLoadingDialog().dismiss();
-            pi.c_2.b().g(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
         for (Map.Entry<String, ArrayList<Local3DPoseDB>> entry : this.fragment.folderPoseMap.entrySet()) {
-            PofiApi api = PofiApi.holder.get();
+            ApiService api = ApiService.holder.getInstance();
             // The folder id comes from the first pose of the group; no group is ever empty.
             int folder = entry.getValue().get(0).getFolder();
             api.getCreate3dList(folder, "", 1, new ArchiveDeleteCallback(this.fragment, entry, boxFor));

@@ -17,9 +17,9 @@ import app.event.IndexTopType;
 import app.event.LoginEvent;
 import app.media.ImageReadyCallback;
 import app.media.ItemClickListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
 
 import com.renlefen.create.net.data.EntityBean;
 import com.renlefen.create.net.data.GlobalBean;
@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.LazyKt;
 
 /**
  * 实体列表 Fragment
@@ -62,14 +63,14 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
      */
     public EntityListFragment() {
         parentTab = null;
-        adapter = (Lazy) kh.w_2.h(() -> new SelfStudyEntityAdapter(c0()));
+        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(c0()));
         // Paging starts at 1.
         page = 1;
     }
 
     public EntityListFragment(IndexTabPagerAdapter parentTab) {
         this.parentTab = parentTab;
-        adapter = (Lazy) kh.w_2.h(() -> new SelfStudyEntityAdapter(c0()));
+        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(c0()));
         page = 1;
     }
 
@@ -132,11 +133,11 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
      */
     public final void loadEntities() {
         getBinding().refreshLayoutAlias.A(false);
-        PofiApi api = PofiApi.Companion.getInstance();
+        ApiService api = ApiService.holder.getInstance();
         // The page is copied for this request. On failure the lambda decrements the field, not
         // this copy.
         int page = this.page;
-        ApiCallback callback = new ApiCallback(EntityBean.class) {
+        PofiNetCallback callback = new PofiNetCallback(EntityBean.class) {
             /**
              * @description:  列表加载失败, 页数回退
              */
@@ -170,7 +171,7 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
         };
         // The page number is the only request parameter.
         api.sendRequest("/api/entity/list",
-                RequestParams.Companion.build(Arrays.copyOf(new Object[]{"page", Integer.valueOf(page)}, 2)),
+                PofiReqCreator.Companion.createRequestBody(Arrays.copyOf(new Object[]{"page", Integer.valueOf(page)}, 2)),
                 callback);
     }
 

@@ -36,15 +36,16 @@ import app.listeners.ClickDispatcher2
 import app.measure.AnimationEndTask
 import app.media2.MediaUtils
 import app.nav.BackClickListener
-import app.res.ResourceUtils
 import app.selection.ApplySelectionTask
 import app.slide.CountryCodeListView
 import app.ui.MenuClickListener
 import app.ui.widget.LoginClickListener
-import app.util.LoginChecker
+import com.fenredex.common.utils.checkPhoneNumber
+import com.fenredex.common.utils.checkEmailAddress
 import com.google.gson.reflect.TypeToken
 import com.renlefen.create.R
 import com.renlefen.create.net.data.CountryBean
+import com.renlefen.create.utils.getResString
 
 /**
  * 手机号登录注册
@@ -321,13 +322,13 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
             // Types 1 and 3 need only a valid account of at least 5 characters. Types 2 and 4 also
             // need a password of at least 6. For example, a valid phone "5551234" with password
             // "abc12" enables the button in type 1 but leaves it disabled in type 2.
-            if (loginType == 1 && LoginChecker.isValidPhone(inputAccount.text.toString())
-                || loginType == 3 && LoginChecker.isValidEmail(inputAccount.text.toString())
+            if (loginType == 1 && checkPhoneNumber(inputAccount.text.toString())
+                || loginType == 3 && checkEmailAddress(inputAccount.text.toString())
             ) {
                 login.isEnabled = inputAccount.text
                     .run { if (isNullOrEmpty()) 0 else length } >= 5
-            } else if (loginType == 2 && LoginChecker.isValidPhone(inputAccount.text.toString())
-                || loginType == 4 && LoginChecker.isValidEmail(inputAccount.text.toString())
+            } else if (loginType == 2 && checkPhoneNumber(inputAccount.text.toString())
+                || loginType == 4 && checkEmailAddress(inputAccount.text.toString())
             ) {
                 login.isEnabled = inputAccount.text
                     .run { if (isNullOrEmpty()) 0 else length } >= 5
@@ -442,23 +443,23 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
                     }
                     showPhoneArea()
                     toggleLoginMethod.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_email),
+                        text = getResString(R.string.use_email),
                         textColor = getColor(R.color.white)
                     )
                     loginTitle.animateTextChange(
-                        text = ResourceUtils.getString(R.string.phone_login_or_register),
+                        text = getResString(R.string.phone_login_or_register),
                         textColor = getColor(R.color.white)
                     )
                     login.animateTextChange(
-                        text = ResourceUtils.getString(R.string.login),
+                        text = getResString(R.string.login),
                         textColor = getColor(R.color.white)
                     )
                     toggleCodePasswordLogin.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_verify_code_login),
+                        text = getResString(R.string.use_verify_code_login),
                         textColor = getColor(R.color.major_color)
                     )
                     inputAccount.animateHintChange(
-                        hint = ResourceUtils.getString(R.string.input_phone_pls),
+                        hint = getResString(R.string.input_phone_pls),
                         startHintColor = getColor(R.color.white_transparent_30percent),
                         endHintColor = getColor(R.color.white)
                     )
@@ -474,23 +475,23 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
                     }
                     showPhoneArea()
                     toggleLoginMethod.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_email),
+                        text = getResString(R.string.use_email),
                         textColor = getColor(R.color.white)
                     )
                     loginTitle.animateTextChange(
-                        text = ResourceUtils.getString(R.string.phone_login_or_register),
+                        text = getResString(R.string.phone_login_or_register),
                         textColor = getColor(R.color.white)
                     )
                     login.animateTextChange(
-                        text = ResourceUtils.getString(R.string.get_verify_code),
+                        text = getResString(R.string.get_verify_code),
                         textColor = getColor(R.color.white)
                     )
                     toggleCodePasswordLogin.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_password_login),
+                        text = getResString(R.string.use_password_login),
                         textColor = getColor(R.color.major_color)
                     )
                     inputAccount.animateHintChange(
-                        hint = ResourceUtils.getString(R.string.input_phone_pls),
+                        hint = getResString(R.string.input_phone_pls),
                         startHintColor = getColor(R.color.white_transparent_30percent),
                         endHintColor = getColor(R.color.white)
                     )
@@ -507,23 +508,23 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
                     }
                     hidePhoneArea()
                     toggleLoginMethod.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_phone),
+                        text = getResString(R.string.use_phone),
                         textColor = getColor(R.color.white)
                     )
                     loginTitle.animateTextChange(
-                        text = ResourceUtils.getString(R.string.email_login_or_register),
+                        text = getResString(R.string.email_login_or_register),
                         textColor = getColor(R.color.white)
                     )
                     login.animateTextChange(
-                        text = ResourceUtils.getString(R.string.login),
+                        text = getResString(R.string.login),
                         textColor = getColor(R.color.white)
                     )
                     toggleCodePasswordLogin.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_verify_code_login),
+                        text = getResString(R.string.use_verify_code_login),
                         textColor = getColor(R.color.major_color)
                     )
                     inputAccount.animateHintChange(
-                        hint = ResourceUtils.getString(R.string.input_email_address_pls),
+                        hint = getResString(R.string.input_email_address_pls),
                         startHintColor = getColor(R.color.white_transparent_30percent),
                         endHintColor = getColor(R.color.white)
                     )
@@ -539,23 +540,23 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
                     }
                     hidePhoneArea()
                     toggleLoginMethod.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_phone),
+                        text = getResString(R.string.use_phone),
                         textColor = getColor(R.color.white)
                     )
                     loginTitle.animateTextChange(
-                        text = ResourceUtils.getString(R.string.email_login_or_register),
+                        text = getResString(R.string.email_login_or_register),
                         textColor = getColor(R.color.white)
                     )
                     toggleCodePasswordLogin.animateTextChange(
-                        text = ResourceUtils.getString(R.string.use_password_login),
+                        text = getResString(R.string.use_password_login),
                         textColor = getColor(R.color.major_color)
                     )
                     login.animateTextChange(
-                        text = ResourceUtils.getString(R.string.get_verify_code),
+                        text = getResString(R.string.get_verify_code),
                         textColor = getColor(R.color.white)
                     )
                     inputAccount.animateHintChange(
-                        hint = ResourceUtils.getString(R.string.input_email_address_pls),
+                        hint = getResString(R.string.input_email_address_pls),
                         startHintColor = getColor(R.color.white_transparent_30percent),
                         endHintColor = getColor(R.color.white)
                     )

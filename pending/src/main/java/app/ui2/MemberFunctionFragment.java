@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BenefitFunctionAdapter;
 import app.binding.MemberFunctionBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.common.AppUiKt;
 import util.GsonUtil;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BaseBindingFragment;
 import app.listeners.SettingClickAction;
-import views.ViewBindings;
-import runtime.Intrinsics;
-import decoration.SpaceItemDecoration;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;
@@ -140,7 +140,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         TextView textView4 = ((MemberFunctionBinding) getBinding()).title4;
         int level = this.level;
         // This uses the same mapping as the badge: 1 is pro, 2 is plus, anything else is free.
-        textView4.setText(ResourceUtils.getString(level != 1 ? level != 2 ? R.string.free_function : R.string.plus_function : R.string.pro_function));
+        textView4.setText(TextUtilKt.getResString(level != 1 ? level != 2 ? R.string.free_function : R.string.plus_function : R.string.pro_function));
         LinearLayout linearLayout = ((MemberFunctionBinding) getBinding()).vipLevelLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.vipLevelLayout");
         int i = this.level;
@@ -149,12 +149,12 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         int color = AppUiKt.getColor(i != 1 ? i != 2 ? R.color.gray_99999f : R.color.pink_FD285A : R.color.orange_ff9500);
         // Two equal colour stops give a solid fill.
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});
-        float radius = AppUiKt.intDpToPx(4);
+        float radius = AppUiKt.asPx(4);
         // The eight values are x/y radius pairs for the four corners, so every corner gets 4dp
         // rounding.
         drawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
         TextView levelView = new TextView(linearLayout.getContext());
-        levelView.setPadding((int) AppUiKt.intDpToPx(8), 0, (int) AppUiKt.intDpToPx(8), 0);
+        levelView.setPadding((int) AppUiKt.asPx(8), 0, (int) AppUiKt.asPx(8), 0);
         levelView.setTextColor(AppUiKt.getColor(R.color.black_13));
         // unit 2 is sp, gravity 17 is center
         levelView.setTextSize(2, 15.0f);
@@ -168,7 +168,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         ((MemberFunctionBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(j(), 4));
         // This check keeps a repeated initViews from stacking a second 8dp spacing decoration.
         if (((MemberFunctionBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
-            ((MemberFunctionBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(8), null, null, 55));
+            ((MemberFunctionBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
         }
         RecyclerView creationFuncList = ((MemberFunctionBinding) getBinding()).memberFuncList;
         BaseBindingActivity baseBindingActivity = (BaseBindingActivity) b0();

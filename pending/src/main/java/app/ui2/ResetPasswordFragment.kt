@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.anim.ViewAnimator
+import app.anim.changeImageWithFade
 import com.renlefen.create.R
-import common.getColor
+import app.common.getColor
 import app.binding.ResetPasswordBinding
 import listeners.ActionClickListener
 import listeners.BaseBindingFragment
@@ -162,7 +162,7 @@ class ResetPasswordFragment(
             } else {
                 R.mipmap.ic_password_hide
             }
-            ViewAnimator.changeImageWithFade(
+            changeImageWithFade(
                 this,
                 newImageId,
             )

@@ -38,12 +38,12 @@ import app.common.ActivityStack;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionListener;
 import app.listeners.BaseBindingFragment;
 import app.refresh.PullProgressListener;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.text.StringFormatter;
 import app.ui.ActionClickListener7;
 import app.ui.AttachedSubjectAdapter;
@@ -51,7 +51,6 @@ import app.ui.ContentClickListener;
 import app.ui.ResourceContentAdapter;
 import app.ui.SettingsClickListener;
 import app.ui.SpecialFunctionAdapter;
-import app.util.LoginChecker;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -60,6 +59,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.renlefen.create.utils.UserUtilKt;
 
 /**
  * Detail page for one resource. bindResourceDetail appends chips, info items, series icons and
@@ -86,7 +86,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
                 View view = new View(fragment.getContext());
                 // Width 1 is in pixels and is not converted; only the 18 dp height is scaled to
                 // the screen density.
-                view.setLayoutParams(new LinearLayout.LayoutParams(1, (int) AppUiKt.intDpToPx(18)));
+                view.setLayoutParams(new LinearLayout.LayoutParams(1, (int) AppUiKt.asPx(18)));
                 // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
                 view.setBackgroundColor(-1);
                 viewGroup.addView(view);
@@ -354,7 +354,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
     @Override
     public final void initViews() {
         ((ResourceDetailBinding) getBinding()).attachedSubjectList.addItemDecoration(
-                new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(2), null, null, 55));
+                new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(2), null, null, 55));
         ((ResourceDetailBinding) getBinding()).includeResourceList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ((ResourceDetailBinding) getBinding()).includeResourceList.suppressLayout(true);
         ((ResourceDetailBinding) getBinding()).specialFunctionList.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -428,7 +428,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
         // The subtitle stays empty when the library string is blank, instead of showing empty
         // quotes.
         if (!StringsKt.isBlank(libraryStr)) {
-            String japanese_quote = ResourceUtils.getString(com.renlefen.create.R.string.japanese_quote);
+            String japanese_quote = TextUtilKt.getResString(com.renlefen.create.R.string.japanese_quote);
             ResourceDetailBean.ResourceDetailData resourceDetailData2 = data.getData();
             String quotedLibrary;
             if (resourceDetailData2 == null || (quotedLibrary = resourceDetailData2.getLibraryStr()) == null) {
@@ -474,7 +474,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
                 // The height is changed only when the list sits in a ConstraintLayout. Otherwise
                 // the original params are set back unchanged.
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                    layoutParams.height = (int) AppUiKt.intDpToPx(276);
+                    layoutParams.height = (int) AppUiKt.asPx(276);
                 }
                 recyclerView2.setLayoutParams(layoutParams);
                 ((ResourceDetailBinding) getBinding()).includeResourceList.suppressLayout(true);
@@ -523,7 +523,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
                 RecyclerView recyclerView5 = ((ResourceDetailBinding) getBinding()).attachedSubjectList;
                 ViewGroup.LayoutParams layoutParams2 = ((ResourceDetailBinding) getBinding()).attachedSubjectList.getLayoutParams();
                 if (layoutParams2 instanceof ConstraintLayout.LayoutParams) {
-                    layoutParams2.height = (int) AppUiKt.intDpToPx(243);
+                    layoutParams2.height = (int) AppUiKt.asPx(243);
                 }
                 ((ResourceDetailBinding) getBinding()).attachedSubjectList.suppressLayout(true);
                 // Here layout is suppressed before the new params are set, which is the reverse of
@@ -759,7 +759,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
         // The info items are added only when data exists. They appear in the fixed order below,
         // and blank values drop out.
         if (data.getData() != null) {
-            String e = ResourceUtils.getString(com.renlefen.create.R.string.download_count);
+            String e = TextUtilKt.getResString(com.renlefen.create.R.string.download_count);
             String download = data.getData().getDownload();
             if (download == null) {
                 str2 = "";
@@ -768,30 +768,30 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
             }
             addInfoItem(this, e, str2);
 
-            String e2 = ResourceUtils.getString(com.renlefen.create.R.string.resource_type);
+            String e2 = TextUtilKt.getResString(com.renlefen.create.R.string.resource_type);
             String moTypeStr = data.getData().getMoTypeStr();
             addInfoItem(this, e2, moTypeStr == null ? "" : moTypeStr);
 
-            String e3 = ResourceUtils.getString(com.renlefen.create.R.string.resource_use_condition);
+            String e3 = TextUtilKt.getResString(com.renlefen.create.R.string.resource_use_condition);
             String openStatusStr = data.getData().getOpenStatusStr();
             addInfoItem(this, e3, openStatusStr == null ? "" : openStatusStr);
 
-            String e4 = ResourceUtils.getString(com.renlefen.create.R.string.resource_file_size);
+            String e4 = TextUtilKt.getResString(com.renlefen.create.R.string.resource_file_size);
             String fileSize = data.getData().getFileSize();
             addInfoItem(this, e4, fileSize == null ? "" : fileSize);
 
-            String e5 = ResourceUtils.getString(com.renlefen.create.R.string.resource_device_require);
+            String e5 = TextUtilKt.getResString(com.renlefen.create.R.string.resource_device_require);
             String deviceStr = data.getData().getDeviceStr();
             addInfoItem(this, e5, deviceStr != null ? deviceStr : "");
 
             // Online time is shown with the year-month format, and update time with the
             // year-month-day format.
-            addInfoItem(this, ResourceUtils.getString(com.renlefen.create.R.string.resource_online_time),
-                    LoginChecker.formatTime(data.getData().getOnlineTime(),
-                            ResourceUtils.getString(com.renlefen.create.R.string.year_month_format_display)));
-            addInfoItem(this, ResourceUtils.getString(com.renlefen.create.R.string.resource_update_time),
-                    LoginChecker.formatTime(data.getData().getUpdatedTime(),
-                            ResourceUtils.getString(com.renlefen.create.R.string.year_month_day_format_display)));
+            addInfoItem(this, TextUtilKt.getResString(com.renlefen.create.R.string.resource_online_time),
+                    com.fenredex.common.utils.TextUtilKt.convertToText(data.getData().getOnlineTime(),
+                            TextUtilKt.getResString(com.renlefen.create.R.string.year_month_format_display)));
+            addInfoItem(this, TextUtilKt.getResString(com.renlefen.create.R.string.resource_update_time),
+                    com.fenredex.common.utils.TextUtilKt.convertToText(data.getData().getUpdatedTime(),
+                            TextUtilKt.getResString(com.renlefen.create.R.string.year_month_day_format_display)));
         }
 
         // The event strip is visible only when both the event time and the event stock texts are
@@ -844,7 +844,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
             // user's font size.
             textView.setTextSize(2, 12.0f);
             textView.setTextColor(-1);
-            textView.setPadding((int) AppUiKt.intDpToPx(6), (int) AppUiKt.intDpToPx(2), (int) AppUiKt.intDpToPx(6), (int) AppUiKt.intDpToPx(2));
+            textView.setPadding((int) AppUiKt.asPx(6), (int) AppUiKt.asPx(2), (int) AppUiKt.asPx(6), (int) AppUiKt.asPx(2));
             textView.setBackgroundResource(com.renlefen.create.R.drawable.gray_d8d8d8_4dp_20percent);
             textView.setOnClickListener(new ClickDispatcher3(function1, 0));
             viewGroup.addView(textView);

@@ -12,10 +12,10 @@ import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.GsonHolder;
 import app.common.ToastManager;
 import app.load.LoadMoreListener;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.net.ImageSizeCache;
-import app.net.PofiApi;
-import app.net.RequestParams;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
 import app.refresh.RecommendRefreshListener;
 import app.ui.RecommendAdapter;
 
@@ -147,11 +147,11 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
       if (activity != null) {
          final ResourceDetailBean.ResourceDetailData resourceData = activity.resourceData;
          if (resourceData != null) {
-            PofiApi.InstanceHolder holder = PofiApi.holder;
+            ApiService.InstanceHolder holder = ApiService.holder;
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/topic",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendTopicBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
+                  new PofiNetCallback(RecommendTopicBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -178,8 +178,8 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/series",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendSeriesBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
+                  new PofiNetCallback(RecommendSeriesBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -203,8 +203,8 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/feels",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendExperienceBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
+                  new PofiNetCallback(RecommendExperienceBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -228,8 +228,8 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/course",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendCourseBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
+                  new PofiNetCallback(RecommendCourseBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -265,10 +265,10 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
       if (activity != null) {
          final ResourceDetailBean.ResourceDetailData resourceData = activity.resourceData;
          if (resourceData != null) {
-            PofiApi.holder.getInstance().sendRequest(
+            ApiService.holder.getInstance().sendRequest(
                   "/api/mold/rcmd/other",
-                  RequestParams.factory.create("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
-                  new ApiCallback(RecommendOthersBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
+                  new PofiNetCallback(RecommendOthersBean.class) {
                      @Override
                      public final void onFailure(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");

@@ -29,7 +29,7 @@ import app.binding.VipCardViewBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import app.listeners.ClickAction;
 import app.listeners.ClickAction2;
@@ -37,9 +37,9 @@ import app.listeners.ClickAction3;
 import app.listeners.ClickAction4;
 import app.listeners.ClickAction5;
 import app.net.ResponseObserver;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.FormatHelper;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.LayoutBinding;
 
 /**
@@ -86,60 +86,60 @@ public final class VipInfoCallback extends ResponseObserver {
                     missingView:
                     {
                         id = R.id.avatar;
-                        RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(view, id);
+                        RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(view, id);
                         if (avatar == null) {
                             break missingView;
                         }
                         // Views that are checked but not kept must still exist in the layout. If
                         // any is absent, onSuccess throws instead of showing a card.
                         id = R.id.balance_title;
-                        if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.edit_profile;
-                        TextView editProfile = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView editProfile = (TextView) ViewBindings.findChildViewById(view, id);
                         if (editProfile == null) {
                             break missingView;
                         }
                         id = R.id.iv;
-                        if ((ImageView) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.logo;
-                        AppCompatImageView logo = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                        AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (logo == null) {
                             break missingView;
                         }
                         id = R.id.nick_name;
-                        AppCompatTextView nickName = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                        AppCompatTextView nickName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (nickName == null) {
                             break missingView;
                         }
                         id = R.id.p_coin_balance;
-                        TextView pCoinBalance = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView pCoinBalance = (TextView) ViewBindings.findChildViewById(view, id);
                         if (pCoinBalance == null) {
                             break missingView;
                         }
                         id = R.id.pofi_id;
-                        AppCompatTextView pofiId = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                        AppCompatTextView pofiId = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (pofiId == null) {
                             break missingView;
                         }
                         id = R.id.user_content_layout;
-                        if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.user_profile_card;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.vip_end_time;
-                        TextView vipEndTime = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView vipEndTime = (TextView) ViewBindings.findChildViewById(view, id);
                         if (vipEndTime == null) {
                             break missingView;
                         }
                         id = R.id.vip_tag;
-                        TextView vipTag = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView vipTag = (TextView) ViewBindings.findChildViewById(view, id);
                         if (vipTag == null) {
                             break missingView;
                         }
@@ -151,12 +151,12 @@ public final class VipInfoCallback extends ResponseObserver {
                         Integer vipType = detail.getVipType();
                         // Only types 1 and 2 reach this point. Type 1 is labelled Pro, and
                         // anything else is labelled Plus.
-                        vipTag.setText(ResourceUtils.getString(vipType == null || vipType.intValue() != 1
+                        vipTag.setText(TextUtilKt.getResString(vipType == null || vipType.intValue() != 1
                                 ? R.string.plus_version_func_name
                                 : R.string.pro_version_func_name));
                         // The end date is rendered as four-digit year, two-digit month and
                         // two-digit day, joined by dots, using the device locale.
-                        String str3 = String.format(ResourceUtils.getString(R.string.append_end_time),
+                        String str3 = String.format(TextUtilKt.getResString(R.string.append_end_time),
                                 Arrays.copyOf(new Object[]{new SimpleDateFormat("yyyy.MM.dd",
                                         Locale.getDefault()).format(detail.getEndTime())}, 1));
                         vipEndTime.setText(str3);
@@ -181,7 +181,7 @@ public final class VipInfoCallback extends ResponseObserver {
                             name = null;
                         }
                         nickName.setText(name);
-                        String str = ResourceUtils.getString(R.string.pofi_id_append);
+                        String str = TextUtilKt.getResString(R.string.pofi_id_append);
                         Object[] objArr = new Object[1];
                         UserSelfBean.UserSelfData data2 = userInfo.getData();
                         UserSelfBean.UserInfoSelf self2;
@@ -260,7 +260,7 @@ public final class VipInfoCallback extends ResponseObserver {
                 name = null;
             }
             attachViewBinding.nickName.setText(name);
-            String str6 = ResourceUtils.getString(R.string.pofi_id_append);
+            String str6 = TextUtilKt.getResString(R.string.pofi_id_append);
             Object[] objArr = new Object[1];
             UserSelfBean.UserSelfData data2 = userInfo.getData();
             UserSelfBean.UserInfoSelf self2;
@@ -306,13 +306,13 @@ public final class VipInfoCallback extends ResponseObserver {
         if (activity != null) {
             // This stores the Gson JSON of the user data under "userInfo". It is null-safe even
             // when getData() returned null, because Gson serialises that value.
-            PreferenceUtils.updateLocalValue(activity, "userInfo", GsonHolder.INSTANCE.getGson().toJson(userInfo.getData()));
+            DataStoreUtilKt.updateLocalValue(activity, "userInfo", GsonHolder.INSTANCE.getGson().toJson(userInfo.getData()));
         }
         activity = fragment.getActivity();
         if (activity != null) {
             // This stores the whole membership response, including inactive entries, under
             // "userVipInfo".
-            PreferenceUtils.updateLocalValue(activity, "userVipInfo", GsonHolder.INSTANCE.getGson().toJson(vipBean));
+            DataStoreUtilKt.updateLocalValue(activity, "userVipInfo", GsonHolder.INSTANCE.getGson().toJson(vipBean));
         }
         // Clearing first leaves only the new card in stateLayout. It also means a child that is
         // already attached there has no parent when it is added, so addView does not throw.

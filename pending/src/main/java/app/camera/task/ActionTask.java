@@ -3,7 +3,7 @@ package app.camera.task;
 import android.view.View;
 
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.binding.GiftAddUsersBinding;
 import app.camera.CaptureStateUtils;
 
@@ -12,7 +12,7 @@ import c0.Futures;
 import c8.Defaults;
 import d8.MessageRouter;
 import i0.CallbackToFutureAdapter;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renlefen.create.R;
 import com.renlefen.create.paint.PaintActivity;
@@ -78,7 +78,7 @@ public final class ActionTask implements Runnable {
                 messageRouterHolder.router.reportError(ex);
                 break;
             case 2:
-                LoadingDialog load = (LoadingDialog) this.first;
+                LoadingDialogUtil load = (LoadingDialogUtil) this.first;
                 PaintActivity paintActivity = (PaintActivity) this.second;
                 int paintActivityCompanion = PaintActivity.companion;
                 Intrinsics.checkNotNullParameter(load, "$load");
