@@ -34,13 +34,23 @@ public final class LessonDB_ implements EntityInfo<LessonDB> {
     }
 
     @Override
-    public String j() {
+    public String getEntityName() {
+        return "LessonDB";
+    }
+
+    @Override
+    public String getDbName() {
         return "LessonDB";
     }
 
     @Override
     public Property<LessonDB>[] getAllProperties() {
         return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<LessonDB> getIdProperty() {
+        return __ALL_PROPERTIES[0];
     }
 
     @Override

@@ -37,13 +37,23 @@ public final class Local3DPoseDB_ implements EntityInfo<Local3DPoseDB> {
     }
 
     @Override
-    public String j() {
+    public String getEntityName() {
+        return "Local3DPoseDB";
+    }
+
+    @Override
+    public String getDbName() {
         return "Local3DPoseDB";
     }
 
     @Override
     public Property<Local3DPoseDB>[] getAllProperties() {
         return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<Local3DPoseDB> getIdProperty() {
+        return __ALL_PROPERTIES[0];
     }
 
     @Override

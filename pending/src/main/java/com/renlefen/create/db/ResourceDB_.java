@@ -31,13 +31,23 @@ public final class ResourceDB_ implements EntityInfo<ResourceDB> {
     }
 
     @Override
-    public String j() {
+    public String getEntityName() {
+        return "ResourceDB";
+    }
+
+    @Override
+    public String getDbName() {
         return "ResourceDB";
     }
 
     @Override
     public Property<ResourceDB>[] getAllProperties() {
         return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<ResourceDB> getIdProperty() {
+        return __ALL_PROPERTIES[0];
     }
 
     @Override

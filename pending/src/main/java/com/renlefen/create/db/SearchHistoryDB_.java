@@ -28,13 +28,23 @@ public final class SearchHistoryDB_ implements EntityInfo<SearchHistoryDB> {
     }
 
     @Override
-    public String j() {
+    public String getEntityName() {
+        return "SearchHistoryDB";
+    }
+
+    @Override
+    public String getDbName() {
         return "SearchHistoryDB";
     }
 
     @Override
     public Property<SearchHistoryDB>[] getAllProperties() {
         return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<SearchHistoryDB> getIdProperty() {
+        return __ALL_PROPERTIES[0];
     }
 
     @Override

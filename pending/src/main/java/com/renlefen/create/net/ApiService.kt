@@ -71,7 +71,7 @@ class ApiService(
         val request = Request
             .Builder()
             .url(url)
-            .addHeader("x-language", PofiApplication.getAppLanguage())
+            .addHeader("x-language", PofiApplication.language)
             .addHeader("cache_enable", "on")
             .post(body)
             .build()
@@ -82,7 +82,7 @@ class ApiService(
 
         // Deliver the locally cached response, if any, while the network call runs
         if (callback is PofiNetCallback<*>) {
-            val latestCache = PofiApplication.getInstance().getLocalValue(
+            val latestCache = PofiApplication.instance.getLocalValue(
                 "cache-" +
                         EncryptUtil.md5Encrypt(url) +
                         EncryptUtil.md5Encrypt(request.body?.string() ?: "") +
@@ -107,7 +107,7 @@ class ApiService(
                 .Builder()
                 .url(ApiUrl(path).toString())
                 .post(body)
-                .addHeader("x-language", PofiApplication.getAppLanguage())
+                .addHeader("x-language", PofiApplication.language)
                 .build()
         )
             .enqueue(callback)
@@ -1647,7 +1647,7 @@ class ApiService(
                 encrypt = true,
                 "name", newFolderName,
                 "targetGId", targetGId,
-                "filesJson", GsonUtil.getInstance().toJson(filesJson)
+                "filesJson", GsonUtil.instance.toJson(filesJson)
             ),
             callback
         )
@@ -1668,7 +1668,7 @@ class ApiService(
                 encrypt = true,
                 "name", newFolderName,
                 "targetGId", targetGId,
-                "filesJson", GsonUtil.getInstance().toJson(filesJson)
+                "filesJson", GsonUtil.instance.toJson(filesJson)
             ),
             callback
         )
@@ -1894,7 +1894,7 @@ class ApiService(
             path = "/api/trade/purchase",
             body = PofiReqCreator.createRequestBody(
                 encrypt = true,
-                "cart", GsonUtil.getInstance().toJson(cart)
+                "cart", GsonUtil.instance.toJson(cart)
             ),
             callback = callback
         )

@@ -24,7 +24,7 @@ class PofiInterceptor : Interceptor {
         var bodyReal = response.peekBody(Long.MAX_VALUE).string()
         try {
             val dataHolder=
-                GsonUtil.instance.b(Ed::class.java, bodyReal)
+                GsonUtil.instance.fromJson(bodyReal, Ed::class.java)
             val util=EncryptUtil()
             val ed=dataHolder.ed
             bodyReal = if (ed!=null){

@@ -85,17 +85,17 @@ open class PofiNetCallback<T : GlobalBean> : Callback {
                     val globalBean: T = GsonUtil.instance.fromJson(
                             responseData, callback.clz ?: GlobalBeanTypeToken().type
                          )
-                    if (globalBean.state2.not()) {
+                    if (globalBean.getState2().not()) {
                         // Code 2 logs the user out and posts RefreshUserInfo. Because 2 is outside
                         // 39..60, it still gets the error callbacks.
-                        if (globalBean.code2 == 2) {
-                            logOut(PofiApplication.instance)
-                            EventBus.b().g(RefreshUserInfo())
+                        if (globalBean.getCode2() == 2) {
+                            PofiApplication.instance.logOut()
+                            EventBus.getDefault().post(RefreshUserInfo())
                         }
                         // Both onError overloads fire, the two-argument one first. For example,
                         // code 10 leads to onError(msg, 10), then onError(msg), then onComplete.
-                        if (globalBean.code2 !in 39..60) {
-                            callback.onError(globalBean.msg, globalBean.code2)
+                        if (globalBean.getCode2() !in 39..60) {
+                            callback.onError(globalBean.msg, globalBean.getCode2())
                             callback.onError(globalBean.msg)
                         } else {
                             // Codes 39..60 are still delivered as success
@@ -114,7 +114,7 @@ open class PofiNetCallback<T : GlobalBean> : Callback {
                                             EncryptUtil.md5Encrypt(call.request().headers.toString().trim())
                                 // The stored value is the encrypted raw response text, not the
                                 // parsed bean.
-                                updateLocalValue(PofiApplication.instance, keyRaw, EncryptUtil().encrypt(responseData))
+                                PofiApplication.instance.updateLocalValue(keyRaw, EncryptUtil().encrypt(responseData))
                             }
                         }
                         callback.onSuccess(globalBean)

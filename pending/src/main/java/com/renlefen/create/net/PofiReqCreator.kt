@@ -13,7 +13,7 @@ import com.renlefen.create.app.PofiApplication
 import com.renlefen.create.utils.EncryptUtil
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.getAppChannel
-import com.renlefen.create.utils.getCurrentCountryISO
+import com.renlefen.create.utils.currentCountryISO
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.loggerE
@@ -28,7 +28,7 @@ class PofiReqCreator {
          *创建请求body
          * @param params 参数对
          */
-        fun createRequestBody(needLogin: Boolean, vararg params: Any?): RequestBody {
+        fun createRequestBody(encrypt: Boolean, vararg params: Any?): RequestBody {
             // With an odd count the last element is read as a name that never gets a value, so it
             // is dropped: ("a", 1, "b") gives only a=1.
             if (params.size % 2 != 0) {
@@ -84,7 +84,7 @@ class PofiReqCreator {
          *创建请求body
          * @param params 参数对
          */
-        fun createRequestBody(needLogin: Boolean, vararg params: Pair<String, Any?>): RequestBody {
+        fun createRequestBody(encrypt: Boolean, vararg params: Pair<String, Any?>): RequestBody {
 
             //first是参数名，second是参数值
             //添加到map中
@@ -146,11 +146,11 @@ class PofiReqCreator {
             var key = "imei"
             if (!hashMap.containsKey(key)) {
                 hashMap[key] =
-                    getLocalValue(PofiApplication.instance, "uuid", "") as String
+                    PofiApplication.instance.getLocalValue("uuid", "") as String
             }
             key = "channel"
             if (!hashMap.containsKey(key)) {
-                hashMap[key] = getAppChannel(PofiApplication.instance)
+                hashMap[key] = PofiApplication.instance.getAppChannel()
             }
             key = "app"
             if (!hashMap.containsKey(key)) {
@@ -178,8 +178,8 @@ class PofiReqCreator {
 
             key = "iso"
             if (!hashMap.containsKey(key)) {
-                val debugISO = getLocalValue(PofiApplication.instance, "debug_iso_dev", "HKD")
-                hashMap[key] = getCurrentCountryISO()
+                val debugISO = PofiApplication.instance.getLocalValue("debug_iso_dev", "HKD")
+                hashMap[key] = currentCountryISO
             }
             return hashMap
         }
@@ -190,20 +190,20 @@ class PofiReqCreator {
         private fun addLoginParams(hashMap: HashMap<String, Any>): HashMap<String, Any> {
 
             //登录状态
-            if (!isLogin(PofiApplication.instance)) {
+            if (!PofiApplication.instance.isLogin()) {
                 // Logged-out requests carry no loginKey or uid.
                 return hashMap
             }
 
             var key = "loginKey"
             if (!hashMap.containsKey(key)) {
-                hashMap[key] = getLocalValue(PofiApplication.instance, key, "") as String
+                hashMap[key] = PofiApplication.instance.getLocalValue(key, "") as String
             }
             key = "uid"
             if (!hashMap.containsKey(key)) {
                 // uid is read as a Long and sent as its decimal string.
                 hashMap[key] =
-                    (getLocalValue(PofiApplication.instance, key, 0L) as Long).toString()
+                    (PofiApplication.instance.getLocalValue(key, 0L) as Long).toString()
             }
 
             return hashMap

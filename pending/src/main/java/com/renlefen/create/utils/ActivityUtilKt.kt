@@ -2,6 +2,8 @@
  * Context extensions that start an activity from an Intent or a class, with NewTask variants that
  * make it the root of a fresh task.
  */
+@file:JvmName("ActivityUtilKt")
+
 package com.renlefen.create.utils
 
 import android.content.Context

@@ -1,9 +1,11 @@
 /*
  * Wraps a Preferences DataStore in blocking helpers that read, write and remove typed values.
- * Reads check PofiApplication.localMap first and fall back to the store, while writes go only to
+ * Reads check PofiApplication.sharedValues first and fall back to the store, while writes go only to
  * the store. Every helper blocks the calling thread with runBlocking until the store operation
  * finishes.
  */
+@file:JvmName("PreferenceUtils")
+
 package com.renlefen.create.utils
 
 import android.content.Context
@@ -43,8 +45,8 @@ fun Context.clearKeyStartOf(startOf: String) {
 
 fun <V> Context.getLocalValue(key: String, defaultValue: V): V {
     // 优先读取内存中的缓存值
-    if (PofiApplication.localMap.containsKey(key)) {
-        return PofiApplication.localMap.get(key) as V
+    if (PofiApplication.sharedValues.containsKey(key)) {
+        return PofiApplication.sharedValues.get(key) as V
     }
     // The key type follows the runtime type of defaultValue, so a default of 0 reads an Int key
     // and 0L reads a Long key; a null or other default throws.

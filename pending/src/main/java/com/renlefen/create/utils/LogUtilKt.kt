@@ -45,3 +45,6 @@ $content
 
 fun String.loggerE() {
 }
+
+@JvmName("loggerEOf")
+fun loggerE(content: String) = content.loggerE()

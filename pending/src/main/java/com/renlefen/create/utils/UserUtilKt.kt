@@ -14,17 +14,17 @@ import org.greenrobot.eventbus.EventBus
 
 fun Context.logOut(){
     updateFCMToken("")
-    updateLocalValue(this, "loginKey", "")
-    updateLocalValue(this, "uid", 0L)
-    updateLocalValue(this, "userInfo", "")
-    updateLocalValue(this, "userVipInfo", "")
-    EventBus.getDefault().g(LoginEvent(false))
-    EventBus.getDefault().g(RefreshMaterialRepo())
-    EventBus.getDefault().g(RefreshCreator3DRepo())
+    updateLocalValue("loginKey", "")
+    updateLocalValue("uid", 0L)
+    updateLocalValue("userInfo", "")
+    updateLocalValue("userVipInfo", "")
+    EventBus.getDefault().post(LoginEvent(false))
+    EventBus.getDefault().post(RefreshMaterialRepo())
+    EventBus.getDefault().post(RefreshCreator3DRepo())
 }
 
 /**
  * True only when loginKey is non-empty and uid is non-zero, which are exactly the values logOut
  * writes back as empty and 0.
  */
-fun Context.isLogin() = (getLocalValue(this, "loginKey", "").length > 0) && (getLocalValue(this, "uid", 0L) != 0L)
+fun Context.isLogin() = (getLocalValue("loginKey", "").length > 0) && (getLocalValue("uid", 0L) != 0L)
