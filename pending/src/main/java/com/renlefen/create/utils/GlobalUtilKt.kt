@@ -41,7 +41,6 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.devicerequests.internal.DeviceRequestsHelper
 import com.fenredex.common.utils.gradient
-import com.fenredex.common.utils.gradientDefaultStops
 import com.fenredex.common.utils.getColorInt
 import com.fenredex.common.utils.getColorState
 import com.fenredex.common.utils.getMetaData
@@ -71,8 +70,8 @@ import kotlin.math.min
  * the density AutoSize has applied to the screen currently on top.
  */
 fun Float.dpToPixels(): Float {
-    val app = PofiApplication.getInstance()
-    return AutoSizeUtils.dp2px(app.lastActivity ?: app, this).toFloat()
+    val app = PofiApplication.instance
+    return AutoSizeUtils.dp2px(app.currentActivity ?: app, this).toFloat()
 }
 
 /**
@@ -80,8 +79,8 @@ fun Float.dpToPixels(): Float {
  * ViewPager2 paddings.
  */
 fun Int.dpToPx(): Float {
-    val app = PofiApplication.getInstance()
-    return AutoSizeUtils.dp2px(app.lastActivity ?: app, this.toFloat()).toFloat()
+    val app = PofiApplication.instance
+    return AutoSizeUtils.dp2px(app.currentActivity ?: app, this.toFloat()).toFloat()
 }
 
 /**
@@ -89,7 +88,7 @@ fun Int.dpToPx(): Float {
  * SMALL and NORMAL do not.
  */
 fun isTablet():Boolean{
-    val screenLayout = PofiApplication.getInstance().resources.configuration.screenLayout
+    val screenLayout = PofiApplication.instance.resources.configuration.screenLayout
     val screenSizeLevel = screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
     return screenSizeLevel >= Configuration.SCREENLAYOUT_SIZE_LARGE
 }
@@ -152,7 +151,7 @@ fun adapterByAutoSize(activity: Activity){
  */
 @SuppressLint("UseCompatLoadingForColorStateLists")
 fun getColor(resId: Int): ColorStateList {
-    return PofiApplication.getInstance().getColorState(resId)
+    return PofiApplication.instance.getColorState(resId)
 }
 
 
@@ -168,23 +167,23 @@ fun changeArgb(color: Int) = "#%s".format(Integer.toHexString(color).run {
 fun Context.getPofiUserInfo(): UserSelfBean.UserSelfData? {
     // Reads the cached JSON stored under "userInfo", which refreshUserInfo writes. An empty value
     // means nothing is cached and yields null.
-    val userInfo = getLocalValue(this, "userInfo", "")
+    val userInfo = getLocalValue("userInfo", "")
     return if (userInfo.isEmpty())
         null
     else
-        GsonUtil.getInstance()
-            .fromJson(UserSelfBean.UserSelfData::class.java, userInfo) as UserSelfBean.UserSelfData?
+        GsonUtil.instance
+            .fromJson(userInfo, UserSelfBean.UserSelfData::class.java) as UserSelfBean.UserSelfData?
 
 }
 
 fun Context.getPofiVipInfo(): VipBean? {
     // Reads the VIP JSON cached under "userVipInfo". userIsPlus and userIsPro depend on this
     // returning null when nothing is stored.
-    val vipInfo = getLocalValue(this, "userVipInfo", "")
+    val vipInfo = getLocalValue("userVipInfo", "")
     return if (vipInfo.isEmpty())
         null
     else
-        GsonUtil.getInstance().fromJson(VipBean::class.java, vipInfo) as VipBean?
+        GsonUtil.instance.fromJson(vipInfo, VipBean::class.java) as VipBean?
 
 }
 
@@ -291,7 +290,7 @@ fun hideKeyboard(windowToken: IBinder?) {
     // HIDE_NOT_ALWAYS leaves a keyboard that was shown with SHOW_FORCED in place.
     windowToken ?: return
     val inputMethodManager =
-        PofiApplication.getInstance()
+        PofiApplication.instance
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(
         windowToken,
@@ -323,11 +322,11 @@ fun Context.getWindowScreenHeight(): Int {
         // isMiui() 检查是否是小米类
         isMiui() &&
         // 小米类设备需要判断当前是否全面屏
-        isFullScreen(this)
+        isFullScreen()
     ) {
         //全面屏需要考虑状态栏和底部虚拟功能键的高度
         val statusBar = statusBarHeight
-        val virtualBtn = PofiApplication.getInstance().getMIUINavigationHeight()
+        val virtualBtn = PofiApplication.instance.getMIUINavigationHeight()
         extraHeight = statusBar + virtualBtn
     }
     val wm = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -349,11 +348,11 @@ fun Context.getDeviceScreenHeight(): Int {
         // isMiui() 检查是否是小米类
         isMiui() &&
         // 小米类设备需要判断当前是否全面屏
-        isFullScreen(this)
+        isFullScreen()
     ) {
         //全面屏需要考虑状态栏和底部虚拟功能键的高度
         val statusBar = statusBarHeight
-        val virtualBtn = PofiApplication.getInstance().getMIUINavigationHeight()
+        val virtualBtn = PofiApplication.instance.getMIUINavigationHeight()
         extraHeight = statusBar + virtualBtn
     }
     // Measures with the system Resources metrics rather than this context's window.
@@ -440,20 +439,20 @@ fun ViewGroup.addVerticalSpace(heightPx: Int) {
 fun Context.jumpImageOrVideo(position: Int, images: List<String>, canDownload: Boolean, iv: ImageView?) {
     // position must be a valid index into images. A video at that position opens the full-screen
     // player with its URL, and the other entries are ignored.
-    if (isVideoExt(images[position], true)) {
+    if (images[position].isVideoExt(true)) {
         val url = images[position]
 
         val intent = Intent(this, FullScreenVideoActivity::class.java)
         intent.putExtra("videoUrl", url)
 
-        jump2(this, intent)
+        jump2(intent)
     } else {
         //过滤视频
         val targetImages = ArrayList<String>()
         val url = images[position]
         var index = position
         images.forEach {
-            if (!isVideoExt(it, true)) {
+            if (!it.isVideoExt(true)) {
                 if (url == it) {
                     index = targetImages.size
                 }
@@ -515,34 +514,34 @@ fun getPrizeIconRes(prizeType: Int ) = when(prizeType){
 
 fun ImageView.gradientColorPure(color: Int) {
     // Passing the same color as both gradient ends paints a flat color through the gradient path.
-    gradient(this, color, color)
+    gradient(color, color)
 }
 
 fun ImageView.gradientMajorPure() {
-    gradient(this, getColorRes(R.color.major_color), getColorRes(R.color.major_color))
+    gradient(getColorRes(R.color.major_color), getColorRes(R.color.major_color))
 }
 
 fun ImageView.gradientMajor() {
-    gradient(this, getColorRes(R.color.major_color_start), getColorRes(R.color.major_color_end))
+    gradient(getColorRes(R.color.major_color_start), getColorRes(R.color.major_color_end))
 }
 
 fun TextView.gradientColorPure(color: Int) {
     // Like the ImageView variant, a two-stop array of one color gives a flat tint using the
     // default stops.
-    gradientDefaultStops(this, intArrayOf(color, color))
+    gradient(intArrayOf(color, color))
 }
 
 fun TextView.gradientMajorPure() {
-    gradientDefaultStops(this, intArrayOf(getColorRes(R.color.major_color), getColorRes(R.color.major_color)))
+    gradient(intArrayOf(getColorRes(R.color.major_color), getColorRes(R.color.major_color)))
 }
 
 fun TextView.gradientMajor() {
-    gradientDefaultStops(this, intArrayOf(getColorRes(R.color.major_color_start), getColorRes(R.color.major_color_end)))
+    gradient(intArrayOf(getColorRes(R.color.major_color_start), getColorRes(R.color.major_color_end)))
 }
 
 fun getColorRes(colorRes: Int): Int {
     // Resolves through the application context, so activity theme overrides are not applied.
-    return PofiApplication.getInstance().getColorInt(colorRes)
+    return PofiApplication.instance.getColorInt(colorRes)
 }
 
 fun NestedScrollView.canScroll(): Boolean {
@@ -610,16 +609,16 @@ fun handlerError(refresh: SmartRefreshLayout, multiply: MultipleStateLayout?, ms
     // On the first page, the message goes to a toast only when there is no state layout; otherwise
     // the layout switches to ERROR. A blank message falls back to network_failed.
     if (page == 1) {
-        refresh.m()
+        refresh.finishRefresh()
         if (multiply == null) {
             ToastUtil.getInstance().show(if (msg.isBlank()) getResString(R.string.network_failed) else msg)
         } else {
-            multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+            multiply.currentState = MultipleStateLayout.STATE.ERROR
         }
     } else {
         // On later pages the message is always toasted and back is invoked. back is never invoked
         // for page 1.
-        refresh.j()
+        refresh.finishLoadMore()
         ToastUtil.getInstance().show(if (msg.isBlank()) getResString(R.string.network_failed) else msg)
         back?.invoke()
     }
@@ -646,31 +645,31 @@ fun <T> handlerSuccess(
                 // An empty first page shows EMPTY and returns without calling back or
                 // noMoreDataListener.
                 if (dataList.isEmpty()) {
-                    refresh.m()
-                    multiply?.setCurrentState(MultipleStateLayout.STATE.EMPTY)
-                    refresh.u(false)
+                    refresh.finishRefresh()
+                    multiply?.currentState = MultipleStateLayout.STATE.EMPTY
+                    refresh.setEnableLoadMore(false)
                     return
                 }
                 back(true)
-                refresh.m()
-                multiply?.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-                refresh.u(true)
+                refresh.finishRefresh()
+                multiply?.currentState = MultipleStateLayout.STATE.COMPLETE
+                refresh.setEnableLoadMore(true)
                 noMoreDataListener?.invoke()
             } else {
-                refresh.u(true)
+                refresh.setEnableLoadMore(true)
                 back(false)
                 noMoreDataListener?.invoke()
             }
-            refresh.l()
+            refresh.finishLoadMoreWithNoMoreData()
             return
         }
         // A full first page shows COMPLETE with back(true). A full later page falls through to the
         // shared tail at the end.
         if (page == 1) {
-            refresh.u(true)
+            refresh.setEnableLoadMore(true)
             back(true)
-            refresh.m()
-            multiply?.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+            refresh.finishRefresh()
+            multiply?.currentState = MultipleStateLayout.STATE.COMPLETE
             return
         }
     } else {
@@ -678,42 +677,42 @@ fun <T> handlerSuccess(
         // callers must pass page for the first-page branches to run.
         if (dataList.isEmpty()) {
             if (page == 1) {
-                refresh.m()
-                multiply?.setCurrentState(MultipleStateLayout.STATE.EMPTY)
-                refresh.u(false)
+                refresh.finishRefresh()
+                multiply?.currentState = MultipleStateLayout.STATE.EMPTY
+                refresh.setEnableLoadMore(false)
                 return
             }
             // An empty later page calls noMoreDataListener but not back.
             noMoreDataListener?.invoke()
-            refresh.u(true)
-            refresh.l()
+            refresh.setEnableLoadMore(true)
+            refresh.finishLoadMoreWithNoMoreData()
             return
         }
         if (page == 1) {
-            refresh.u(true)
+            refresh.setEnableLoadMore(true)
             back(true)
-            refresh.m()
-            multiply?.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+            refresh.finishRefresh()
+            multiply?.currentState = MultipleStateLayout.STATE.COMPLETE
             return
         }
     }
     // Shared tail for non-empty later pages: back receives false, so the callback can tell them
     // apart from the first page, which always receives true.
-    refresh.u(true)
+    refresh.setEnableLoadMore(true)
     back(false)
-    refresh.j()
+    refresh.finishLoadMore()
 }
 
 fun refreshUserInfo(context: Context?) {
-    ApiService.getInstance().loadAccountInfo(object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
+    ApiService.instance.loadAccountInfo(object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
         override fun onSuccess(response: UserSelfBean) {
             super.onSuccess(response)
             // A null context skips both the cache write and the token update, after
             // super.onSuccess has already run.
             context ?: return
             // Writes the key that getPofiUserInfo reads back.
-            updateLocalValue(context, "userInfo", GsonUtil.getInstance().toJson(response.data))
-            updateFCMToken(PofiApplication.getInstance().fcmToken)
+            context.updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
+            updateFCMToken(PofiApplication.instance.fcmToken)
         }
     })
 }
@@ -755,19 +754,19 @@ fun scaleForMainPager(percent: Float, topView: View, tabView: RepoTabView, gapVi
 
 fun updateFCMToken(token: String){
     // The callback overrides nothing, so only the base callback handles the result.
-    ApiService.getInstance().updateToken(token, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {})
+    ApiService.instance.updateToken(token, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {})
 }
 
 fun Context.userIsPlus(): Boolean {
     // Logged-out users are never Plus. Otherwise the result is the active flag of the first
     // funcType 2 entry, and false when there is none or no VIP info is cached.
-    if(!isLogin(this))return false
+    if(!isLogin())return false
 
     return getPofiVipInfo()?.data?.firstOrNull{ it.funcType == 2 }?.active ?: false
 }
 
 fun Context.userIsPro(): Boolean {
-    if(!isLogin(this))return false
+    if(!isLogin())return false
 
     val vipInfo = getPofiVipInfo() ?: return false
     var isPro = false
