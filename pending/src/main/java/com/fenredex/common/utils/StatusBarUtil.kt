@@ -7,6 +7,8 @@
  * getNavigationBarHeightInternal. The toggle helpers flip systemUiVisibility bits with xor, so
  * calling one twice restores the earlier state.
  */
+@file:JvmName("StatusBarUtils")
+
 package com.fenredex.common.utils
 
 import android.annotation.SuppressLint
@@ -20,6 +22,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import org.json.JSONException
 import org.json.JSONObject
@@ -101,9 +104,9 @@ fun getNavigationBarHeightInternal(context: Context): Int {
 fun getNavigationBarHeight(decorView: View): Int {
     return if (decorView.findViewById<View>(android.R.id.navigationBarBackground) != null && decorView.findViewById<View>(
             android.R.id.navigationBarBackground
-        ).visibility == View.VISIBLE
+        )!!.visibility == View.VISIBLE
     ) {
-        decorView.findViewById<View>(android.R.id.navigationBarBackground).height
+        decorView.findViewById<View>(android.R.id.navigationBarBackground)!!.height
     } else {
         0
     }
@@ -132,7 +135,7 @@ val deviceInfo: String
 fun Activity.hideStatusBar() {
     val controller: WindowInsetsControllerCompat? = ViewCompat.getWindowInsetsController(window.decorView)
     if (controller != null) {
-        controller.a()
+        controller.hide(WindowInsetsCompat.Type.statusBars())
     } else {
         val params = window.attributes
         params.flags = params.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -8,8 +8,8 @@ package com.renlefen.create.utils
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.LoadingDialogBinding
 
@@ -65,17 +65,17 @@ class LoadingDialogUtil(
         // The cancel button appears only if onCancelListener is set at that moment.
         if (progress >= 0) {
             //打开进度条
-            binding.linear.showView()
+            binding.linear.show()
             if (onCancelListener != null) {
-                binding.tvCancel.showView()
+                binding.tvCancel.show()
             } else {
-                binding.tvCancel.hideView()
+                binding.tvCancel.gone()
             }
-            binding.frameLayout.hideView()
+            binding.frameLayout.gone()
             binding.progress.progress = this.progress
         } else {
-            binding.frameLayout.showView()
-            binding.linear.hideView()
+            binding.frameLayout.show()
+            binding.linear.gone()
         }
     }
 

@@ -81,7 +81,7 @@ fun getResString(resId: Int): String {
     val configuration = Configuration(PofiApplication.instance.resources.configuration)
     // Simplified and Hong Kong Chinese both use "zh", Japanese uses "ja", and any other value, an
     // empty one included, falls back to English.
-    val language = when (getLocalValue(PofiApplication.instance, "language_setting", "").lowercase() ) {
+    val language = when (PofiApplication.instance.getLocalValue("language_setting", "").lowercase() ) {
         PofiLanguage.CHINESE.lang.lowercase() -> "zh"
         PofiLanguage.CHINESE_HK.lang.lowercase() -> "zh"
         PofiLanguage.JAPANESE.lang.lowercase() -> "ja"
@@ -89,7 +89,7 @@ fun getResString(resId: Int): String {
     }
 
     // The region tells the Chinese variants apart as "cn" and "hk", and English gets no region.
-    val region = when (getLocalValue(PofiApplication.instance, "language_setting", "").lowercase() ) {
+    val region = when (PofiApplication.instance.getLocalValue("language_setting", "").lowercase() ) {
         PofiLanguage.CHINESE.lang.lowercase() -> "cn"
         PofiLanguage.CHINESE_HK.lang.lowercase() -> "hk"
         PofiLanguage.JAPANESE.lang.lowercase() -> "jp"
@@ -103,13 +103,13 @@ fun getResString(resId: Int): String {
 fun getResStringArray(resId: Int): Array<String> {
     val configuration = Configuration(PofiApplication.instance.resources.configuration)
     // There is no Japanese mapping here, so a Japanese setting resolves string arrays in English.
-    val language = when (getLocalValue(PofiApplication.instance, "language_setting", "").lowercase() ) {
+    val language = when (PofiApplication.instance.getLocalValue("language_setting", "").lowercase() ) {
         PofiLanguage.CHINESE.lang.lowercase() -> "zh"
         PofiLanguage.CHINESE_HK.lang.lowercase() -> "zh"
         else -> "en"
     }
 
-    val region = when (getLocalValue(PofiApplication.instance, "language_setting", "").lowercase() ) {
+    val region = when (PofiApplication.instance.getLocalValue("language_setting", "").lowercase() ) {
         PofiLanguage.CHINESE.lang.lowercase() -> "cn"
         PofiLanguage.CHINESE_HK.lang.lowercase() -> "hk"
         else -> ""
@@ -119,7 +119,7 @@ fun getResStringArray(resId: Int): Array<String> {
     return PofiApplication.instance.createConfigurationContext(configuration).resources.getStringArray(resId)
 }
 
-fun TextView.richText(htmlSource: String?, radius: Int = 22f.dp.toInt(), canDownload: Boolean = false, iv: ImageView? = null, onSetTextListener: (() -> Unit)? = null) {
+fun TextView.richText(htmlSource: String?, radius: Int = 22f.dpToPixels().toInt(), canDownload: Boolean = false, iv: ImageView? = null, onSetTextListener: (() -> Unit)? = null) {
     // Video tags become img tags so they pass through the image path, where ImgTagHandler marks
     // video sources by extension.
     var html = htmlSource?.replace("<video", "<img")?.replace("video>", "img>")
