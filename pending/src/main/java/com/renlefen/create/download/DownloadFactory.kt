@@ -126,7 +126,7 @@ class DownloadFactory {
    */
   fun addDownloadQuest(file: File, downloadUrl: String, overWriteFile: Boolean, moldInfo: ResourceDetailBean.ResourceDetailData?=null, lessonInfo: LessonDetailData?=null): DownloadInfo?{
     if(moldInfo != null){
-      ApiService.getInstance().eMoldDownload(moldInfo.moId?:"")
+      ApiService.instance.eMoldDownload(moldInfo.moId?:"")
     }
     val downloadInfo = DownloadInfo(downloadUrl,file,overWriteFile,moldInfo,lessonInfo)
     if(downloadQueue.contains(downloadInfo)){

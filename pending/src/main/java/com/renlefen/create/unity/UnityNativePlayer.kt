@@ -69,7 +69,7 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
                     // case-insensitively. For example, a language equal to CHINESE_HK's lang gives
                     // "zh-tw", and any unmatched language gives "en".
                     val language =
-                        when (PofiApplication.appLanguage.lowercase()) {
+                        when (PofiApplication.language.lowercase()) {
                             PofiLanguage.CHINESE.lang.lowercase() -> "cn"
                             PofiLanguage.CHINESE_HK.lang.lowercase() -> "zh-tw"
                             PofiLanguage.JAPANESE.lang.lowercase() -> "Japanese"
@@ -107,17 +107,17 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
                     fun buildDbQuery(dbJsonPathCache: String): Query<Local3DPoseDB> {
                         return db.query()
                             .equal(
-                                Local3DPoseDB_.actionJsonPathProperty,
+                                Local3DPoseDB_.actionJsonPath,
                                 "${dbJsonPathCache}.json",
                                 QueryBuilder.StringOrder.CASE_INSENSITIVE
                             )
                             .equal(
-                                Local3DPoseDB_.aiInfoPathProperty,
+                                Local3DPoseDB_.aiInfoPath,
                                 "${dbJsonPathCache}.ainfo",
                                 QueryBuilder.StringOrder.CASE_INSENSITIVE
                             )
                             .equal(
-                                Local3DPoseDB_.previewImagePathProperty,
+                                Local3DPoseDB_.previewImagePath,
                                 "${dbJsonPathCache}.jpg",
                                 QueryBuilder.StringOrder.CASE_INSENSITIVE
                             )
@@ -141,11 +141,10 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
                                 aiInfoPath = "${dbJsonPathCache}.ainfo",
                                 actionJsonPath = "${dbJsonPathCache}.json",
                                 previewImagePath = "${dbJsonPathCache}.jpg",
-                                createdAt = System.currentTimeMillis(),
-                                updatedAt = System.currentTimeMillis(),
-                                modelloId = map["modelloId"] as String,
-                                uid = getLocalValue(
-                                    PofiApplication.instance,
+                                createTime = System.currentTimeMillis(),
+                                lastOpenTime = System.currentTimeMillis(),
+                                moldId = map["modelloId"] as String,
+                                userUid = PofiApplication.instance.getLocalValue(
                                     "uid",
                                     0L
                                 )
@@ -171,11 +170,10 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
                                     aiInfoPath = "${dbJsonPathCache}.ainfo",
                                     actionJsonPath = "${dbJsonPathCache}.json",
                                     previewImagePath = "${dbJsonPathCache}.jpg",
-                                    createdAt = System.currentTimeMillis(),
-                                    updatedAt = System.currentTimeMillis(),
-                                    modelloId = map["modelloId"] as String,
-                                    uid = getLocalValue(
-                                        PofiApplication.instance,
+                                    createTime = System.currentTimeMillis(),
+                                    lastOpenTime = System.currentTimeMillis(),
+                                    moldId = map["modelloId"] as String,
+                                    userUid = PofiApplication.instance.getLocalValue(
                                         "uid",
                                         0L
                                     )

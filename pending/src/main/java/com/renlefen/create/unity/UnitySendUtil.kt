@@ -61,22 +61,22 @@ class UnitySendUtil {
             // downloaded.
             val moldFile = File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "${mold.moId}.pmf")
             val methodHead = if (needMethodHead) "openModello^" else ""
-            val userName = getPofiUserInfo(context)?.user?.nickName ?: ""
+            val userName = context.getPofiUserInfo()?.user?.nickName ?: ""
             val modelloId = mold.moId
             val modelloName = mold.moldName
             val modelURL = moldFile.absolutePath
             val objectInfos = getLocalMoldsJson(mold)
             val resourceURL = moldFile.parentFile
 
-            val pro = userIsPro(context)
-            val painting = userIsPro(context)
+            val pro = context.userIsPro()
+            val painting = context.userIsPro()
             // Unset local settings fall back to false or an empty string.
-            val gentlemanMode = getLocalValue(context, "3d_hentai_mode", false)
-            val pcMode = getLocalValue(context, "3d_mouse_mode", false)
-            val tips = getLocalValue(context, "3d_help_tips", false)
-            val watermark = getLocalValue(context, "3d_water_maker", false)
-            val watermarkName = getLocalValue(context, "3d_water_maker_author_name", "")
-            val watermarkTitle = getLocalValue(context, "3d_water_maker_creation_name", "")
+            val gentlemanMode = context.getLocalValue("3d_hentai_mode", false)
+            val pcMode = context.getLocalValue("3d_mouse_mode", false)
+            val tips = context.getLocalValue("3d_help_tips", false)
+            val watermark = context.getLocalValue("3d_water_maker", false)
+            val watermarkName = context.getLocalValue("3d_water_maker_author_name", "")
+            val watermarkTitle = context.getLocalValue("3d_water_maker_creation_name", "")
             val modelloFileName = mold.moResId ?: ""
 
             // Booleans are written unquoted, strings quoted and objectInfos as a raw JSON array;
@@ -93,7 +93,7 @@ class UnitySendUtil {
             // and still runs the query.
             if ((data?.unityType ?: -1) in 2..6) return "[]"
             val listType: Query<ResourceDB> = ObjectBox.store.boxFor(ResourceDB::class.java).query()
-                .f(DispatchHelper(7))
+                .filter(DispatchHelper(7))
                 .build()
 
             val list = ArrayList<HashMap<String, Any?>>()

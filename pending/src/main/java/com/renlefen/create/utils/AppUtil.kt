@@ -38,10 +38,10 @@ fun addMoldToCacheDb(moldInfo: ResourceDetailBean.ResourceDetailData) {
     val build = ObjectBox.store.boxFor(ResourceDB::class.java)
     // The match is an in-memory filter over the query results, and only the first match is updated
     // when several rows share the id.
-    val matchValue = build.query().filter { it.resourceId == moldInfo.moId }.build().find()
+    val matchValue = build.query().filter { it.moldId == moldInfo.moId }.build().find()
     // The uid comes from local storage with 0L as the default, so with no saved uid the string "0"
     // is recorded.
-    val currUid = getLocalValue(PofiApplication.instance,"uid",0L) as Long
+    val currUid = PofiApplication.instance.getLocalValue("uid",0L) as Long
     val currUidStr = currUid.toString()
     if (matchValue.isEmpty()) {
         // A new row starts its user list as the uid plus a trailing comma (uid 42 gives "42,"),
@@ -284,13 +284,13 @@ fun getPofiResourceMainActionTextDefault(resourceID:String,state:Int,openStatus:
 fun addLessonToCacheDb(lessonInfo: LessonDetailData,filePath1:String):Boolean{
 
     val build = ObjectBox.store.boxFor(LessonDB::class.java)
-    val matchValue = build.query().filter { it.lessonId == lessonInfo.leId }.build().find()
+    val matchValue = build.query().filter { it.leId == lessonInfo.leId }.build().find()
     if (matchValue.isEmpty()) {
         // The uid is stored as a single id string, without the trailing comma used in the mold
         // user list.
         val obj = LessonDB(
             0L, lessonInfo.coId?:"", lessonInfo.leId, lessonInfo.courseName?:"",lessonInfo.title,
-            filePath1,(getLocalValue(PofiApplication.instance,"uid",0L) as Long).toString(),lessonInfo.courseCover,lessonInfo.cover,System.currentTimeMillis(),
+            filePath1,(PofiApplication.instance.getLocalValue("uid",0L) as Long).toString(),lessonInfo.courseCover,lessonInfo.cover,System.currentTimeMillis(),
             lessonInfo.file
         )
         build.put(obj)
@@ -305,7 +305,7 @@ fun addLessonToCacheDb(lessonInfo: LessonDetailData,filePath1:String):Boolean{
 fun copyToClipboard(copyContent:String, copyFinishToast:String){
     com.fenredex.common.utils.copyToClipboard(PofiApplication.instance,copyContent){
         if (copyFinishToast.isNotBlank())
-            ToastUtil.getInstance().show(copyFinishToast)
+            ToastUtil.instance.show(copyFinishToast)
     }
 }
 

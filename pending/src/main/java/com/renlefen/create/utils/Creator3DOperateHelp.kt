@@ -268,7 +268,7 @@ class Creator3DOperateHelp {
                 // so a missing file stops the rename before anything is written.
                 val aiInfo = File(it.aiInfoPath)
                 if (!aiInfo.exists()) {
-                    ToastUtil.getInstance()
+                    ToastUtil.instance
                         .show(getResString(R.string.archive_file_broken_rename_failed))
                     meq.dismiss()
                     return
@@ -356,7 +356,7 @@ class Creator3DOperateHelp {
                         }
                     }
                     // Reached when fileUrl has no comma or the named JSON file does not exist.
-                    ToastUtil.getInstance()
+                    ToastUtil.instance
                         .show(getResString(R.string.archive_file_broken_rename_failed))
                     meq.dismiss()
                     return
@@ -483,7 +483,7 @@ class Creator3DOperateHelp {
             }
             // When folderId is null or 0 the target is given by name; otherwise it is given by id
             // and the name is sent as null.
-            ApiService.getInstance().moveItemToFolderFor3D(
+            ApiService.instance.moveItemToFolderFor3D(
                 if (folderId == null || folderId == 0) {
                     folderName
                 } else {
@@ -527,7 +527,7 @@ class Creator3DOperateHelp {
                         inst.pendingMoveCount--
                         if (inst.pendingMoveCount == 0) {
                             //此时上传成功
-                            ToastUtil.getInstance().showIconToast(
+                            ToastUtil.instance.showIconToast(
                                 R.mipmap.ic_right_999d9c,
                                 getResString(R.string.sync_successful)
                             )
@@ -538,7 +538,7 @@ class Creator3DOperateHelp {
 
                     override fun onError(message: String) {
                         super.onError(message)
-                        ToastUtil.getInstance().showDefaultError(message)
+                        ToastUtil.instance.showDefaultError(message)
                     }
                 })
         }
@@ -551,7 +551,7 @@ class Creator3DOperateHelp {
             // re-upload ends once its files reach OSS.
             if (pose.isSync != 0L) {
                 // 已经上传过
-                ToastUtil.getInstance().showIconToast(
+                ToastUtil.instance.showIconToast(
                     R.mipmap.ic_right_999d9c,
                     getResString(R.string.sync_successful)
                 )
@@ -580,7 +580,7 @@ class Creator3DOperateHelp {
                         // With nothing to move, the upload finishes here.
                         if (inst.pendingMoveCount == 0) {
                             if (!inst.needRefresh)
-                                ToastUtil.getInstance()
+                                ToastUtil.instance
                                     .showIconToast(
                                         R.mipmap.ic_right_999d9c,
                                         getResString(R.string.sync_successful)
@@ -630,12 +630,12 @@ class Creator3DOperateHelp {
                 override fun onError(message: String) {
                     super.onError(message)
                     inst.load.dismiss()
-                    ToastUtil.getInstance().showDefaultError(message)
+                    ToastUtil.instance.showDefaultError(message)
                 }
             }
             // The server receives the preview URL plus the action JSON and AI info URLs joined by
             // a comma, relying on the order in which uploadFile filled uploadedList.
-            ApiService.getInstance().uploadPoseToCloud(
+            ApiService.instance.uploadPoseToCloud(
                 pose.moldId,
                 pose.name,
                 inst.uploadedList[0],
@@ -666,7 +666,7 @@ class Creator3DOperateHelp {
                     it
                 )
             } else {
-                ToastUtil.getInstance().showEmptyDefaultError()
+                ToastUtil.instance.showEmptyDefaultError()
             }
         }
     }
@@ -786,7 +786,7 @@ class Creator3DOperateHelp {
             deleteLocalFiles()
         }
         val thiz = this
-        ApiService.getInstance().creator3dDelArchive(
+        ApiService.instance.creator3dDelArchive(
             ids.drop(1),
             object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                 override fun onSuccess(data: GlobalBean) {
@@ -852,7 +852,7 @@ class Creator3DOperateHelp {
                             return
                         }
                         archiveList.forEach { pair ->
-                            ApiService.getInstance().cloudArchiveList(
+                            ApiService.instance.cloudArchiveList(
                                 pair.first,
                                 "",
                                 1,
@@ -888,7 +888,7 @@ class Creator3DOperateHelp {
 
                                     override fun onError(message: String) {
                                         super.onError(message)
-                                        ToastUtil.getInstance().showDefaultError(message)
+                                        ToastUtil.instance.showDefaultError(message)
                                     }
 
                                 }
@@ -905,7 +905,7 @@ class Creator3DOperateHelp {
                 override fun onError(message: String) {
                     super.onError(message)
                     thiz.load.dismiss()
-                    ToastUtil.getInstance().showDefaultError(message)
+                    ToastUtil.instance.showDefaultError(message)
                 }
             })
     }
@@ -988,7 +988,7 @@ class Creator3DOperateHelp {
         uploadLocalPoseQueue.addAll(array)
 
         val inst = this
-        ApiService.getInstance().getOssCredentials(
+        ApiService.instance.getOssCredentials(
             "",
             3,
             object : PofiNetCallback<OSSCredentialsBean>(OSSCredentialsBean::class.java) {
@@ -1009,7 +1009,7 @@ class Creator3DOperateHelp {
                 override fun onError(message: String) {
                     super.onError(message)
                     load.dismiss()
-                    ToastUtil.getInstance().showDefaultError(message)
+                    ToastUtil.instance.showDefaultError(message)
                 }
             })
     }
@@ -1021,7 +1021,7 @@ class Creator3DOperateHelp {
     fun postArchiveRename(id: Long, name: String) {
         load.show()
         val thiz = this
-        ApiService.getInstance().create3dArchiveRename(
+        ApiService.instance.create3dArchiveRename(
             id,
             name,
             object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
@@ -1032,7 +1032,7 @@ class Creator3DOperateHelp {
 
                 override fun onError(message: String) {
                     super.onError(message)
-                    ToastUtil.getInstance().showDefaultError(message)
+                    ToastUtil.instance.showDefaultError(message)
                 }
 
                 override fun onComplete() {
@@ -1058,7 +1058,7 @@ class Creator3DOperateHelp {
             )
         ) {
             load.dismiss()
-            ToastUtil.getInstance().showEmptyDefaultError()
+            ToastUtil.instance.showEmptyDefaultError()
             return
         }
         val put = PutObjectRequest(credential.bkName, "$uid/${fileName}", filePath)
@@ -1091,7 +1091,7 @@ class Creator3DOperateHelp {
                 } else {
                     handler.post {
                         load.dismiss()
-                        ToastUtil.getInstance().show(getResString(R.string.upload_fail))
+                        ToastUtil.instance.show(getResString(R.string.upload_fail))
                     }
                     return
                 }
@@ -1119,7 +1119,7 @@ class Creator3DOperateHelp {
                 clientExcepion?.printStackTrace()
                 handler.post {
                     load.dismiss()
-                    ToastUtil.getInstance().show(getResString(R.string.upload_fail))
+                    ToastUtil.instance.show(getResString(R.string.upload_fail))
                 }
             }
         })

@@ -61,10 +61,10 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
     // with the original context, and routes that require BaseActivity return early.
     if (context !is BaseActivity) {
         // 非BaseActivity时转交给最近的BaseActivity处理
-        if (PofiApplication.getInstance().lastActivity != null
-            && PofiApplication.getInstance().lastActivity is BaseActivity
+        if (PofiApplication.instance.currentActivity != null
+            && PofiApplication.instance.currentActivity is BaseActivity
         ) {
-            globalJumpLink(PofiApplication.getInstance().lastActivity!!)
+            globalJumpLink(PofiApplication.instance.currentActivity!!)
             return
         }
     }
@@ -245,7 +245,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
             if (getQueryParam("code").isBlank()) return
             // The code check is asynchronous, so nothing is shown until the callback runs. A
             // success with null data shows nothing, and an error is reported as a toast.
-            ApiService.getInstance()
+            ApiService.instance
                 .exchangeCodeCheck(getQueryParam("code"), object :
                     PofiNetCallback<ExchangeCodeCheckBean>(
                         ExchangeCodeCheckBean::class.java
@@ -259,7 +259,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
 
                     override fun onError(msg: String) {
                         super.onError(msg)
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                     }
                 })
         }

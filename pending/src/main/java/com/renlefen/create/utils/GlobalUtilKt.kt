@@ -466,7 +466,7 @@ fun Context.jumpImageOrVideo(position: Int, images: List<String>, canDownload: B
 }
 
 fun Context.toast(str: String) {
-    ToastUtil.getInstance().show(str)
+    ToastUtil.instance.show(str)
 }
 
 fun getMissionTextFromType(prizeType: Int, num: Int, name: String?): String {
@@ -611,7 +611,7 @@ fun handlerError(refresh: SmartRefreshLayout, multiply: MultipleStateLayout?, ms
     if (page == 1) {
         refresh.finishRefresh()
         if (multiply == null) {
-            ToastUtil.getInstance().show(if (msg.isBlank()) getResString(R.string.network_failed) else msg)
+            ToastUtil.instance.show(if (msg.isBlank()) getResString(R.string.network_failed) else msg)
         } else {
             multiply.currentState = MultipleStateLayout.STATE.ERROR
         }
@@ -619,7 +619,7 @@ fun handlerError(refresh: SmartRefreshLayout, multiply: MultipleStateLayout?, ms
         // On later pages the message is always toasted and back is invoked. back is never invoked
         // for page 1.
         refresh.finishLoadMore()
-        ToastUtil.getInstance().show(if (msg.isBlank()) getResString(R.string.network_failed) else msg)
+        ToastUtil.instance.show(if (msg.isBlank()) getResString(R.string.network_failed) else msg)
         back?.invoke()
     }
 }

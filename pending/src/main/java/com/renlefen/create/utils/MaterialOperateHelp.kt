@@ -80,7 +80,7 @@ class MaterialOperateHelp {
         }
         getLoadingDialog().dismiss()
 
-        EventBus.getDefault().g(RefreshMaterialRepo())
+        EventBus.getDefault().post(RefreshMaterialRepo())
     }
 
     fun downloadAllMolds() {
@@ -93,7 +93,7 @@ class MaterialOperateHelp {
         // check and downloads.
         if (!NetConnectUtil.isWifiConnecting(context)
             && getLocalValue(
-                PofiApplication.getInstance(),
+                PofiApplication.instance,
                 "common_setting_only_download_in_wifi",
                 false
             )
@@ -108,7 +108,7 @@ class MaterialOperateHelp {
             )
             dialog.binding.submit.setOnClickListener {
                 dialog.dismiss()
-                setLocalValue(PofiApplication.getInstance(), "common_setting_only_download_in_wifi", false)
+                setLocalValue(PofiApplication.instance, "common_setting_only_download_in_wifi", false)
                 startDownload(data)
             }
             dialog.binding.cancel.setOnClickListener { dialog.dismiss() }
@@ -121,7 +121,7 @@ class MaterialOperateHelp {
         data.forEach {
             if (it.moldId != null) ids.add(it.moldId)
         }
-        ApiService.getInstance()
+        ApiService.instance
             .moldList(ids, object : PofiNetCallback<MoldListBean>(MoldListBean::class.java) {
                 override fun onSuccess(response: MoldListBean) {
                     super.onSuccess(response)
@@ -135,7 +135,7 @@ class MaterialOperateHelp {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().showDefaultError(msg)
+                    ToastUtil.instance.showDefaultError(msg)
                 }
 
                 override fun onComplete() {
@@ -194,18 +194,18 @@ class MaterialOperateHelp {
             if (id != null) {
                 val name = dialog.binding.input.text.toString()
                 getLoadingDialog().show()
-                ApiService.getInstance().materialFolderRename(
+                ApiService.instance.materialFolderRename(
                     id,
                     name,
                     object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                         override fun onSuccess(response: GlobalBean) {
                             super.onSuccess(response)
-                            EventBus.getDefault().g(RefreshMaterialRepo())
+                            EventBus.getDefault().post(RefreshMaterialRepo())
                         }
 
                         override fun onError(msg: String) {
                             super.onError(msg)
-                            ToastUtil.getInstance().show(msg)
+                            ToastUtil.instance.show(msg)
                         }
 
                         override fun onComplete() {
@@ -213,7 +213,7 @@ class MaterialOperateHelp {
                         }
                     })
             } else {
-                ToastUtil.getInstance().show(getResString(R.string.folder_rename_failed))
+                ToastUtil.instance.show(getResString(R.string.folder_rename_failed))
             }
             dialog.dismiss()
         }
