@@ -59,10 +59,10 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
     // A non-BaseActivity context is re-dispatched once to the last recorded activity, so the
     // recursive call takes the BaseActivity path. If no such activity exists, routing continues
     // with the original context, and routes that require BaseActivity return early.
-    if (context !is BaseActivity) {
+    if (context !is BaseActivity<*>) {
         // 非BaseActivity时转交给最近的BaseActivity处理
         if (PofiApplication.instance.currentActivity != null
-            && PofiApplication.instance.currentActivity is BaseActivity
+            && PofiApplication.instance.currentActivity is BaseActivity<*>
         ) {
             globalJumpLink(PofiApplication.instance.currentActivity!!)
             return
@@ -101,20 +101,20 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
 
         "resource/timeline" -> {
             //在线列表
-            if (context !is BaseActivity) return
+            if (context !is BaseActivity<*>) return
             OnlineListActivity.start(context)
         }
 
         "course" -> {
             //课程详情页
-            if (context !is BaseActivity) return
+            if (context !is BaseActivity<*>) return
             if (getQueryParam("id").isBlank()) return
             CourseDetailActivity.start(context, getQueryParam("id"))
         }
 
         "search" -> {
             //搜索页
-            if (context !is BaseActivity) return
+            if (context !is BaseActivity<*>) return
             // A missing or blank word opens the search page empty. Otherwise the word is passed
             // through EncryptUtil.base64Decode before use.
             if (getQueryParam("word").isBlank()) {
@@ -126,7 +126,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
 
         "recharge" -> {
             //充值页
-            if (context !is BaseActivity) return
+            if (context !is BaseActivity<*>) return
             context.showRechargeSlideView()
         }
         "sign" -> {
@@ -139,7 +139,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
         }
         "category" -> {
             //分类页
-            if (context !is BaseActivity) return
+            if (context !is BaseActivity<*>) return
             CategoryIndexActivity.start(context)
         }
         "helpcenter/usageguide" -> {
@@ -179,7 +179,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
         }
         "richcontent" -> {
             //富文本内容界面
-            if (context !is BaseActivity) return
+            if (context !is BaseActivity<*>) return
             if (getQueryParam("config").isBlank()) return
             context.showRichContentSlideView(getQueryParam("config"))
         }
@@ -230,7 +230,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
         }
         "vip" -> {
             //会员中心界面
-            if (context !is BaseActivity) return
+            if (context !is BaseActivity<*>) return
             // A missing or non-numeric funcType falls back to 0.
             context.showMemberSlideView(getQueryParam("funcType").toIntOrNull() ?: 0)
         }
@@ -241,7 +241,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
         }
         "cdkey" -> {
             //兑换码校验
-            if (context !is BaseActivity) return
+            if (context !is BaseActivity<*>) return
             if (getQueryParam("code").isBlank()) return
             // The code check is asynchronous, so nothing is shown until the callback runs. A
             // success with null data shows nothing, and an error is reported as a toast.
