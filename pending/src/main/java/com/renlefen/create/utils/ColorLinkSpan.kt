@@ -15,7 +15,7 @@ class ColorLinkSpan(val context: Context, val color: Int = 0, val link: String? 
     override fun onClick(widget: View) {
         loggerE("SpanClick:${link}")
         link?.let {
-            globalJumpLink(it, context)
+            it.globalJumpLink(context)
         }
     }
 

@@ -27,6 +27,6 @@ class ImageClickSpan(
     override fun updateDrawState(ds: TextPaint) = Unit
 
     override fun onClick(widget: View) {
-        jumpImageOrVideo(context, position, imgList, canDownload, iv)
+        context.jumpImageOrVideo(position, imgList, canDownload, iv)
     }
 }
