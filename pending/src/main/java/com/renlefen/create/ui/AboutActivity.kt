@@ -5,15 +5,15 @@
  */
 package com.renlefen.create.ui
 
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.view.LayoutInflater
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.AboutFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class AboutActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -25,7 +25,7 @@ class AboutActivity : BaseActivity<ActivitySearchIndexBinding>() {
             if (isTablet()) {
                 (context as? BaseActivity<*>)?.padJump(AboutFragment())
             } else {
-                ActivityLauncher.startActivity(context, AboutActivity::class.java)
+                context.jump2(AboutActivity::class.java)
             }
         }
     }
@@ -33,8 +33,8 @@ class AboutActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        supportFragmentManager.e()
-            .g(R.id.container, AboutFragment(), Random.nextInt().toString(), 1).c()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, AboutFragment(), Random.nextInt().toString()).commit()
     }
 
     override fun getViewBinding() = ActivitySearchIndexBinding.inflate(LayoutInflater.from(this))

@@ -5,15 +5,15 @@
  */
 package com.renlefen.create.ui
 
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.view.LayoutInflater
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.AccountSecurityFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class AccountSecurityActivity: BaseActivity<ActivitySearchIndexBinding>() {
@@ -23,7 +23,7 @@ class AccountSecurityActivity: BaseActivity<ActivitySearchIndexBinding>() {
             if (isTablet()) {
                 (context as? BaseActivity<*>)?.padJump(AccountSecurityFragment())
             } else {
-                ActivityLauncher.startActivity(context, AccountSecurityActivity::class.java)
+                context.jump2(AccountSecurityActivity::class.java)
             }
         }
     }
@@ -33,8 +33,8 @@ class AccountSecurityActivity: BaseActivity<ActivitySearchIndexBinding>() {
         setStatusBarColor(0)
         // A fresh AccountSecurityFragment is created on every call, and a random integer turned
         // into a string is passed along with it.
-        supportFragmentManager.e()
-            .g(R.id.container, AccountSecurityFragment(), Random.nextInt().toString(), 1).c()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, AccountSecurityFragment(), Random.nextInt().toString()).commit()
     }
 
     override fun getViewBinding() = ActivitySearchIndexBinding.inflate(LayoutInflater.from(this))

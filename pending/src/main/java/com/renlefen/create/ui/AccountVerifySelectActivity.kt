@@ -6,7 +6,7 @@
  */
 package com.renlefen.create.ui
 
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.AccountVerifySelectFragment
 import com.renlefen.create.utils.MultiActivityRecord
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class AccountVerifySelectActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -26,7 +26,7 @@ class AccountVerifySelectActivity : BaseActivity<ActivitySearchIndexBinding>() {
             if (isTablet()) {
                 (context as? BaseActivity<*>)?.padJump(AccountVerifySelectFragment(), addToBackStack = false)
             } else {
-                ActivityLauncher.startActivity(context, AccountVerifySelectActivity::class.java)
+                context.jump2(AccountVerifySelectActivity::class.java)
             }
         }
     }
@@ -34,8 +34,8 @@ class AccountVerifySelectActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        supportFragmentManager.e()
-            .g(R.id.container, AccountVerifySelectFragment(), Random.nextInt().toString(), 1).c()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, AccountVerifySelectFragment(), Random.nextInt().toString()).commit()
     }
 
     override fun getViewBinding(): ActivitySearchIndexBinding = ActivitySearchIndexBinding.inflate(LayoutInflater.from(this))

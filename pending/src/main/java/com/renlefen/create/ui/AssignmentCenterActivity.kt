@@ -39,8 +39,8 @@ import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import app.ui.listeners.AssignmentCenterLayoutRunnable
 import app.ui.listeners.AssignmentCenterRefreshListener

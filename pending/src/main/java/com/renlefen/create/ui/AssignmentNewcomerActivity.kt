@@ -20,8 +20,8 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.AssignmentNewComerBean
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -21,8 +21,8 @@ import com.renlefen.create.net.data.AssignmentRecordBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccessWithDefaults
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
@@ -52,8 +52,8 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
     val adapter by adapterDelegate
 
     override fun initActivity() {
-        toggleFullScreen(this@AssignmentRecordActivity)
-        setStatusBarColor(this@AssignmentRecordActivity, 0)
+        this@AssignmentRecordActivity.toggleFullScreen()
+        this@AssignmentRecordActivity.setStatusBarColor(0)
         binding.toolbar.setTitle(getResString(R.string.assignment_record))
         // Two separate listener instances handle pull-to-refresh and load-more.
         binding.refresh.setOnRefreshListener(AssignmentRecordListener(this@AssignmentRecordActivity))

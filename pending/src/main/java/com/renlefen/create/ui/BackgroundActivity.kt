@@ -8,13 +8,13 @@ package com.renlefen.create.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentTransaction
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.BackgroundFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class BackgroundActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -23,14 +23,14 @@ class BackgroundActivity : BaseActivity<ActivitySearchIndexBinding>() {
             if (isTablet()) {
                 (context as? BaseActivity<*>?)?.padJump(BackgroundFragment())
             } else {
-                ActivityLauncher.start(context, BackgroundActivity::class.java)
+                context.jump2(BackgroundActivity::class.java)
             }
         }
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         val currentFragment = BackgroundFragment()
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The tag is a random integer string, so it gives no stable name for finding the fragment

@@ -7,20 +7,20 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import androidx.fragment.app.FragmentTransaction
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.CachingAndOfflineFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class CachingAndOfflineActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         val currentFragment = CachingAndOfflineFragment()
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Random tag, so the fragment cannot be looked up by a known name.
@@ -39,7 +39,7 @@ class CachingAndOfflineActivity : BaseActivity<ActivitySearchIndexBinding>() {
             if (isTablet()) {
                 (context as? BaseActivity<*>?)?.padJump(CachingAndOfflineFragment())
             } else {
-                ActivityLauncher.start(context, CachingAndOfflineActivity::class.java)
+                context.jump2(CachingAndOfflineActivity::class.java)
             }
 
         }

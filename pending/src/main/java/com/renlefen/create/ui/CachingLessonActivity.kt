@@ -13,15 +13,15 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.CachingLessonFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class CachingLessonActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this@CachingLessonActivity)
-        setStatusBarColor(this@CachingLessonActivity, 0)
+        this@CachingLessonActivity.toggleFullScreen()
+        this@CachingLessonActivity.setStatusBarColor(0)
         // getStringExtra returns null for a missing key, and that null goes to newInstance
         // unchanged, matching the nullable parameters of start.
         val currentFragment = CachingLessonFragment.newInstance(

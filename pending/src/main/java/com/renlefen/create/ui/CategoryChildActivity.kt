@@ -15,8 +15,8 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.CategoryChildFragment
 import com.renlefen.create.utils.MultiActivityRecord
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class CategoryChildActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -41,8 +41,8 @@ class CategoryChildActivity : BaseActivity<ActivitySearchIndexBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         // Missing extras fall back to an empty title and 0 for the three ints, so a bare launch
         // still builds a fragment.
         val currentFragment = CategoryChildFragment.newInstance(

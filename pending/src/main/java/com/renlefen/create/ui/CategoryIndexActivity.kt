@@ -18,8 +18,8 @@ import com.renlefen.create.ui.fragment.CategoryChildFragment
 import com.renlefen.create.ui.fragment.CategoryIndexFragment
 import com.renlefen.create.utils.MultiActivityRecord
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 class CategoryIndexActivity: BaseActivity<ActivityCategoryIndexBinding>() {
 
@@ -30,8 +30,8 @@ class CategoryIndexActivity: BaseActivity<ActivityCategoryIndexBinding>() {
     private var categoryChildFragment: CategoryChildFragment ? = null
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         binding.apply {
             // Each default of -1 (or false) matches the one in start, so a missing extra reaches
             // the fragment exactly as if start had been called without that argument.

@@ -17,15 +17,15 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.ChangeBindFragment
 import com.renlefen.create.utils.MultiActivityRecord
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class ChangeBindActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // bindData stays nullable and goes to the fragment as is, while bindName falls back to an
         // empty string when the fragment is built.
         val bindData = intent.getStringExtra("bindData")

@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,15 +13,15 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.ChangeJobFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class ChangeJobActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         val fragment = ChangeJobFragment()
         val transaction = supportFragmentManager.beginTransaction()
         // The random tag is never used to find this fragment, so nothing stops a second copy from
@@ -41,7 +41,7 @@ class ChangeJobActivity : BaseActivity<ActivitySearchIndexBinding>() {
                 val fragment = ChangeJobFragment()
                 (context as? BaseActivity<*>)?.padJump(fragment)
             } else {
-                ActivityLauncher.start(context, ChangeJobActivity::class.java)
+                context.jump2(ChangeJobActivity::class.java)
             }
         }
     }

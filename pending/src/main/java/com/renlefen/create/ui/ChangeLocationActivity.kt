@@ -8,7 +8,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -41,8 +41,8 @@ import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.utils.updateLocalValue
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.EventBus
@@ -75,8 +75,8 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // Replaces any previous record with a fresh one before registering this screen, so the
         // record starts with only this activity; onDestroy removes it again.
         MultiActivityRecord.instance = MultiActivityRecord()
@@ -258,7 +258,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                     context.padJump(fragment)
                 }
             } else {
-                ActivityLauncher.startActivity(context, ChangeLocationActivity::class.java)
+                context.jump2(ChangeLocationActivity::class.java)
             }
 
         }

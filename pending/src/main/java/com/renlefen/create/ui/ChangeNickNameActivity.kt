@@ -12,15 +12,15 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.ChangeNickNameFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 
 class ChangeNickNameActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         val changeNickNameFragment = ChangeNickNameFragment()
         // The tag is a random integer written as text, such as "-1385", so each add gets an
         // unpredictable tag rather than a fixed one.
@@ -46,7 +46,7 @@ class ChangeNickNameActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(fragment)
                 }
             } else {
-                ActivityLauncher.start(context, ChangeNickNameActivity::class.java)
+                context.jump2(ChangeNickNameActivity::class.java)
             }
         }
     }

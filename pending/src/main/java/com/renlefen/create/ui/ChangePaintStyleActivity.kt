@@ -13,15 +13,15 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.ChangePaintStyleFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 
 class ChangePaintStyleActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         val changePaintStyleFragment = ChangePaintStyleFragment()
         // A fresh random integer string serves as the fragment tag each time this runs.
         supportFragmentManager.beginTransaction().add(
@@ -46,7 +46,7 @@ class ChangePaintStyleActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(fragment)
                 }
             } else {
-                ActivityLauncher.start(context, ChangePaintStyleActivity::class.java)
+                context.jump2(ChangePaintStyleActivity::class.java)
             }
         }
     }

@@ -22,8 +22,8 @@ import com.renlefen.create.utils.MultiActivityRecord
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.tintCompoundDrawable
@@ -48,8 +48,8 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         binding.regionList.layoutManager =
             LinearLayoutManager(this)
         MultiActivityRecord.instance?.addActivity(this)

@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,14 +13,14 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.CollaborationAndPostFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class CollaborationAndPostActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         val fragmentMain = CollaborationAndPostFragment()
 
@@ -48,7 +48,7 @@ class CollaborationAndPostActivity : BaseActivity<ActivitySearchIndexBinding>() 
                     context.padJump(commonSettingFragment)
                 }
             } else {
-                ActivityLauncher.launch(context, CollaborationAndPostActivity::class.java)
+                context.jump2(CollaborationAndPostActivity::class.java)
             }
         }
     }

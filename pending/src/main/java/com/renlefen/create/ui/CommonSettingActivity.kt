@@ -5,22 +5,22 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.graphics.Color
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.CommonSettingFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class CommonSettingActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         // Full screen and a transparent status bar are set before the fragment is added.
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         val fragmentMain = CommonSettingFragment()
 
@@ -48,7 +48,7 @@ class CommonSettingActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(commonSettingFragment)
                 }
             } else {
-                ActivityLauncher.launch(context, CommonSettingActivity::class.java)
+                context.jump2(CommonSettingActivity::class.java)
             }
         }
     }

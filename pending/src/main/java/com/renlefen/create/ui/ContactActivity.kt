@@ -4,7 +4,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -12,14 +12,14 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.ContactFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class ContactActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         val fragment = ContactFragment()
 
@@ -49,7 +49,7 @@ class ContactActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(fragment)
                 }
             } else {
-                ActivityLauncher.launch(context, ContactActivity::class.java)
+                context.jump2(ContactActivity::class.java)
             }
         }
     }

@@ -27,8 +27,8 @@ import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccessWithDefaults
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import app.ui.listeners.CouponTicketClickListener
 import app.ui.listeners.CouponTicketListener
@@ -89,8 +89,8 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         binding.scroll.post(DeferredUiRunnable(this.binding, 0))
         binding.apply {

@@ -28,8 +28,8 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccessWithDefaults
 import com.renlefen.create.utils.loggerE
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>() {
@@ -42,8 +42,8 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
     val adapter by lazy { CouponTicketChipAdapter(this) }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         setBackgroundHold(true)
         binding.apply {
             // Posted so the constraint change runs later on the UI thread; it pins toolbarBgView's

@@ -21,8 +21,8 @@ import com.renlefen.create.net.data.CouponTicketBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccessWithDefaults
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBinding>() {
@@ -42,8 +42,8 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         with(binding) {
             refresh.run {

@@ -14,17 +14,17 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.DrawsDetailFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.setStatusBarColor
 import com.renlefen.create.utils.setStatusBarFontDark
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class DrawsDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // Dark status bar text is set after the bar is made transparent.
         setStatusBarFontDark(this, true)
         setBackgroundHold(true)

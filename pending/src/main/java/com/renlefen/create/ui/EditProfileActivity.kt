@@ -6,7 +6,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -15,15 +15,15 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.EditProfileFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class EditProfileActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         val fragment = EditProfileFragment()
         supportFragmentManager.commit {
@@ -45,7 +45,7 @@ class EditProfileActivity : BaseActivity<ActivitySearchIndexBinding>() {
                 (context as? BaseActivity<*>)?.padJump(fragment)
             } else {
                 // The phone path passes no extras because the fragment needs none.
-                ActivityLauncher.startActivity(context, (EditProfileActivity::class.java))
+                context.jump2((EditProfileActivity::class.java))
             }
         }
     }

@@ -15,15 +15,15 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.FeedbackFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class FeedbackActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         // type stays null when it was passed as null or is absent. A missing feedbackId reads back
         // as -1.

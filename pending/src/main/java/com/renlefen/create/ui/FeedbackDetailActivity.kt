@@ -14,16 +14,16 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.FeedbackDetailFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class FeedbackDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // Reads 0 when the extra is absent. Because start stores a Long? through the Serializable
         // overload, a null id stored there also reads back as 0.
         val fragment = FeedbackDetailFragment.newInstance(intent.getLongExtra("feedbackId",0))

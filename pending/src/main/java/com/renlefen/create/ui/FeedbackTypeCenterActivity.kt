@@ -6,7 +6,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -15,14 +15,14 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.FeedbackTypeCenterFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class FeedbackTypeCenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         val fragment = FeedbackTypeCenterFragment()
         supportFragmentManager.commit {
@@ -44,7 +44,7 @@ class FeedbackTypeCenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
                 val fragment = FeedbackTypeCenterFragment()
                 (context as? BaseActivity<*>)?.padJump(fragment)
             } else {
-                ActivityLauncher.startActivity(context, FeedbackTypeCenterActivity::class.java)
+                context.jump2(FeedbackTypeCenterActivity::class.java)
             }
 
         }

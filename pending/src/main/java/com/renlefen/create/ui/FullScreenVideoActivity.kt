@@ -33,9 +33,9 @@ import com.renlefen.create.databinding.VideoOnlyBinding
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientColorPure
-import com.renlefen.create.utils.hideStatusBar
+import com.fenredex.common.utils.hideStatusBar
 import com.renlefen.create.utils.loggerE
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.ElasticityUtil
 import com.renlefen.create.widget.setElasticityEffect
 import com.renlefen.create.widget.dialog.TipsDialog

@@ -5,14 +5,14 @@
  */
 package com.renlefen.create.ui
 
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.FuncNoteFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class FuncNoteActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -24,7 +24,7 @@ class FuncNoteActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(FuncNoteFragment())
                 }
             } else {
-                ActivityLauncher.start(context, FuncNoteActivity::class.java)
+                context.jump2(FuncNoteActivity::class.java)
             }
         }
     }

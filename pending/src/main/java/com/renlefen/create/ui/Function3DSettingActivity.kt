@@ -5,14 +5,14 @@
  */
 package com.renlefen.create.ui
 
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.Function3DSettingFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class Function3DSettingActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -24,7 +24,7 @@ class Function3DSettingActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(Function3DSettingFragment())
                 }
             } else {
-                ActivityLauncher.start(context, Function3DSettingActivity::class.java)
+                context.jump2(Function3DSettingActivity::class.java)
             }
         }
     }

@@ -37,8 +37,8 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.InviteDrawDialog
 import com.renlefen.create.widget.dialog.SendGiftDialog
@@ -156,8 +156,8 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
      */
     override fun initActivity() {
 
-        toggleFullScreen(this) //全面屏
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen() //全面屏
+        setStatusBarColor(Color.TRANSPARENT)
         setBackgroundHold(true)
 
 

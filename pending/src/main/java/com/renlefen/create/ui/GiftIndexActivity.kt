@@ -45,8 +45,8 @@ import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.loadWithDefaults
 import com.renlefen.create.utils.richTextWithDefaults
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.LoadingImageView
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.PofiSmartRefreshLayout
@@ -103,8 +103,8 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
      * retried with the same id.
      */
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         setBackgroundHold(true)
         idStr = intent.getStringExtra("idStr") ?: ""
         moreOrShareSlideView.initConfig()

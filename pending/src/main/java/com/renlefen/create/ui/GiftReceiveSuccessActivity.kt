@@ -16,8 +16,8 @@ import com.renlefen.create.utils.copyToClipboard
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import app.util.StringHelper
 
 class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBinding>() {

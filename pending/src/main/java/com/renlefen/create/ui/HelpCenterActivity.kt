@@ -11,20 +11,20 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.HelpCenterFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
-import navigation.ActivityLauncher
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
+import com.renlefen.create.utils.jump2
 import kotlin.random.Random
 
 class HelpCenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         val fragment = HelpCenterFragment()
         // adds the fragment to the container under a random tag, then commits
-        supportFragmentManager.e().apply { g(R.id.container, fragment, Random.nextInt().toString(), 1) }.c()
+        supportFragmentManager.beginTransaction().apply { add(R.id.container, fragment, Random.nextInt().toString()) }.commit()
     }
 
     override fun getViewBinding(): ActivitySearchIndexBinding = ActivitySearchIndexBinding.inflate(LayoutInflater.from(this))
@@ -39,7 +39,7 @@ class HelpCenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(f)
                 }
             } else {
-                ActivityLauncher.start(context, HelpCenterActivity::class.java)
+                context.jump2(HelpCenterActivity::class.java)
             }
         }
     }

@@ -44,9 +44,9 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.saveBitmapToGallery
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.setStatusBarColor
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.widget.slideview.ImageDownLoadSlideView
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
@@ -215,7 +215,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
+        toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
         setBackgroundHold(true)
         loggerE("initActivity")

@@ -20,16 +20,16 @@ import com.renlefen.create.net.data.IntegralRecordBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccessWithDefaults
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import app.ui.listeners.IntegralRecordRefreshListener
 
 class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         binding.refresh.apply {
             // refresh listener field, then the load-more listener
             h0 = IntegralRecordRefreshListener(this@IntegralRecordActivity)

@@ -40,8 +40,8 @@ import com.renlefen.create.utils.hideKeyboard
 import com.renlefen.create.utils.readAssetsFile
 import com.renlefen.create.utils.richTextWithDefaults
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.InviteDrawDialog
 import com.renlefen.create.widget.slideview.CountrySelectorSlideView

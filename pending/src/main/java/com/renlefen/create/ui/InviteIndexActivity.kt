@@ -52,8 +52,8 @@ import com.renlefen.create.utils.loadWithDefaults
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.outPadding
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.InviteDrawDialog
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView

@@ -32,8 +32,8 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loadWith
 import com.renlefen.create.utils.saveToAlbum
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -24,8 +24,8 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccess
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 import org.greenrobot.eventbus.EventBus
@@ -55,8 +55,8 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         binding.multiply.setDefaultEmptyText(
             getResString(R.string.invite_draw_list_empty_title),
             getResString(R.string.invite_draw_list_empty_subtitle)

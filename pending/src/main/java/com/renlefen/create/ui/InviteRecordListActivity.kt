@@ -22,8 +22,8 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccess
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
@@ -51,8 +51,8 @@ class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         // The key must match the one written in start.
         idStr=intent.getStringExtra("idStr")
         binding.multiply.setDefaultEmptyText(

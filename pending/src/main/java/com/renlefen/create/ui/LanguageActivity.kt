@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 
 import android.content.Context
 
@@ -15,8 +15,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.LanguageFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 class LanguageActivity: BaseActivity<ActivitySearchIndexBinding>() {
     companion object {
@@ -29,14 +29,14 @@ class LanguageActivity: BaseActivity<ActivitySearchIndexBinding>() {
                       context.padJump(fragment)
                   }
             }else{
-                ActivityLauncher.startActivity(context, LanguageActivity::class.java)
+                context.jump2(LanguageActivity::class.java)
             }
         }
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         // Each add gets a tag from Random.nextInt, so the tag cannot be predicted for looking the
         // fragment up later.
         val tag = kotlin.random.Random.nextInt().toString()

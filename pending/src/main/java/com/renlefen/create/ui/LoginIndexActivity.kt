@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 
 import android.content.Context
 
@@ -15,8 +15,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.LoginIndexActFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 class LoginIndexActivity : BaseActivity<ActivitySearchIndexBinding>(){
     companion object {
@@ -29,14 +29,14 @@ class LoginIndexActivity : BaseActivity<ActivitySearchIndexBinding>(){
                     context.padJump(fragment, addToBackStack = false)
                 }
             }else{
-                ActivityLauncher.startActivity(context, LoginIndexActivity::class.java)
+                context.jump2(LoginIndexActivity::class.java)
             }
         }
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         setBackgroundHold(true)
         // The random tag differs on each call, so it cannot serve to find the fragment later.
         val tag = kotlin.random.Random.nextInt().toString()

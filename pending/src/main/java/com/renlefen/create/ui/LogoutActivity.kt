@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -16,8 +16,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.LogoutFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 class LogoutActivity : BaseActivity<ActivitySearchIndexBinding>() {
     companion object {
@@ -29,14 +29,14 @@ class LogoutActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(logoutFragment)
                 }
             }else{
-                ActivityLauncher.startActivity(context, LogoutActivity::class.java)
+                context.jump2(LogoutActivity::class.java)
             }
         }
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         val tag = kotlin.random.Random.nextInt().toString()
         val searchFragment = LogoutFragment()
         supportFragmentManager.commit {

@@ -14,8 +14,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.MoldTopicFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.toggleFullScreen
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
 import kotlin.random.Random
 
 class MoldTopicActivity : BaseActivity<ActivitySearchIndexBinding>() {

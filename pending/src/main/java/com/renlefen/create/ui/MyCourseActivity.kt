@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.commit
@@ -13,8 +13,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.MyCourseFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.toggleFullScreen
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
 import kotlin.random.Random
 
 class MyCourseActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -22,7 +22,7 @@ class MyCourseActivity : BaseActivity<ActivitySearchIndexBinding>() {
      * The tablet branch depends on context being a BaseActivity; any other context leads to no
      * navigation at all.
      */
-    companion object { fun start(context: Context) { if (isTablet()) { val fragment = MyCourseFragment(); if (context is BaseActivity<*>) { context.padJump(fragment) } } else { ActivityLauncher.launch(context, MyCourseActivity::class.java) } } }
+    companion object { fun start(context: Context) { if (isTablet()) { val fragment = MyCourseFragment(); if (context is BaseActivity<*>) { context.padJump(fragment) } } else { context.jump2(MyCourseActivity::class.java) } } }
     override fun getViewBinding(): ActivitySearchIndexBinding = ActivitySearchIndexBinding.inflate(layoutInflater)
     override fun initActivity() {
         toggleFullScreen()

@@ -24,8 +24,8 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.MyIntegralBean
 import com.renlefen.create.net.data.SignAdBean
 import com.renlefen.create.utils.gradientColorPure
-import com.renlefen.create.utils.toggleFullScreen
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.utils.ToastUtil
@@ -79,8 +79,8 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
      * so no reply or event arrives before its target view is set up.
      */
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         setBackgroundHold(true)
         binding.apply {
             window.decorView.post(BindingTask(this, 0))

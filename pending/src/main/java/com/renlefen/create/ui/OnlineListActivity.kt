@@ -11,9 +11,9 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.OnlineListFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
-import launcher.ActivityLauncher
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
+import com.renlefen.create.utils.jump2
 import kotlin.random.Random
 
 /**
@@ -33,14 +33,14 @@ class OnlineListActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(fragment)
                 }
             } else {
-                ActivityLauncher.launch(context, OnlineListActivity::class.java)
+                context.jump2(OnlineListActivity::class.java)
             }
         }
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         val fragment = OnlineListFragment()
         supportFragmentManager.commit {
             // The tag is a random integer string, so it gives no fixed name to find the fragment

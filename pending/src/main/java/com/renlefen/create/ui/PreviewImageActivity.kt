@@ -22,8 +22,8 @@ import com.renlefen.create.common.PreviewImageBox
 import com.renlefen.create.databinding.ImagePreviewBinding
 import com.renlefen.create.event.PreviewImageRemove
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 import org.greenrobot.eventbus.EventBus
 
@@ -46,8 +46,8 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
 
     override fun initActivity() {
 
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // A missing extra is treated like an empty one, which selects the shared-list mode below.
         val stringExtra = intent.getStringExtra("urls") ?: ""
         if (stringExtra.isEmpty()) {

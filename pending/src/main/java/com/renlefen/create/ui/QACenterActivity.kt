@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 
 import android.content.Context
 import android.graphics.Color
@@ -19,8 +19,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.QACenterFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 import kotlin.random.Random
 
@@ -39,8 +39,7 @@ class QACenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
                 }
             } else {
                 //手机打开页面
-                ActivityLauncher.startActivity(
-                    context,
+                context.jump2(
                     QACenterActivity::class.java
                 )
             }
@@ -49,8 +48,8 @@ class QACenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // -1 is the default when the extra is missing, matching the default in start.
         val typeId: Int = intent.getIntExtra("typeId", -1)
         val title: String? = intent.getStringExtra("title")

@@ -84,8 +84,8 @@ import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.openMold
 import com.renlefen.create.utils.saveViewToAlbum
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.TipsDialog
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
@@ -181,8 +181,8 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
     override fun initActivity() {
         // Content draws under a transparent status bar, which is why minTopEdge is used as a top
         // margin further down.
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // A missing extra leaves an empty id, and every later request is made with it.
         moldId = intent.getStringExtra("moid") ?: ""
         setBackgroundHold(true)

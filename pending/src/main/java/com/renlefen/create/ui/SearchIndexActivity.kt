@@ -13,8 +13,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.SearchIndexFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class SearchIndexActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -38,8 +38,8 @@ class SearchIndexActivity : BaseActivity<ActivitySearchIndexBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         setBackgroundHold(true)
         val fragment = SearchIndexFragment.newInstance(
             searchType = intent.getIntExtra("searchType", 0),

@@ -14,8 +14,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.SetPasswordFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class SetPasswordActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -46,8 +46,8 @@ class SetPasswordActivity : BaseActivity<ActivitySearchIndexBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // Each missing extra becomes an empty string, so the fragment always gets non-null
         // arguments.
         val fragment = SetPasswordFragment.newInstance(

@@ -7,13 +7,13 @@ package com.renlefen.create.ui
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
-import navigation.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.SettingFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class SettingActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -26,14 +26,14 @@ class SettingActivity : BaseActivity<ActivitySearchIndexBinding>() {
             } else {
                 // No extras are needed, because initActivity builds SettingFragment without
                 // arguments.
-                ActivityLauncher.startActivity(context, SettingActivity::class.java)
+                context.jump2(SettingActivity::class.java)
             }
         }
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         val fragment = SettingFragment()
         // The random integer tag means no fixed tag identifies this fragment.
         supportFragmentManager.beginTransaction()

@@ -49,8 +49,8 @@ import com.renlefen.create.utils.getResStringArray
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.outPadding
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -542,8 +542,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      */
     override fun initActivity() {
 
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0x00000000)
+        toggleFullScreen()
+        setStatusBarColor(0x00000000)
         setBackgroundHold(true)
 
         val titleBar = binding.toolbar

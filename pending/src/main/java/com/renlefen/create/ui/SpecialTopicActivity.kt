@@ -14,15 +14,15 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.SpecialTopicFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 import kotlin.random.Random
 
 class SpecialTopicActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         setBackgroundHold(true)
         // Missing extras become empty strings, matching start's defaults, so newInstance always
         // gets non-null ids.
@@ -31,9 +31,9 @@ class SpecialTopicActivity : BaseActivity<ActivitySearchIndexBinding>() {
         val mFragment = SpecialTopicFragment.newInstance(idStr, seriesIdStr)
         // A random integer, turned into a string, is passed as the fragment tag, so tags can
         // differ from one launch to the next.
-        supportFragmentManager.beginTransaction().g(
-            R.id.container, mFragment, Random.nextInt().toString(), 1
-        ).c()
+        supportFragmentManager.beginTransaction().add(
+            R.id.container, mFragment, Random.nextInt().toString()
+        ).commit()
     }
 
     override fun getViewBinding(): ActivitySearchIndexBinding =

@@ -37,7 +37,7 @@ import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.loggerE
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.setStatusBarColor
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.updateLocalValue
 import com.renlefen.create.widget.dialog.UpdateDialog
@@ -302,7 +302,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             updateLocalValue(this, "background_color_start", bg.first)
             updateLocalValue(this, "background_color_end", bg.second)
         }
-        setStatusBarColor(this,  Color.BLACK)
+        setStatusBarColor(Color.BLACK)
         // Registering here is what lets getIsoFinish receive the event; it is paired with the
         // unregister call in onDestroy.
         EventBus.getDefault().register(this)

@@ -7,8 +7,8 @@ package com.renlefen.create.ui
 import android.view.LayoutInflater
 
 import com.renlefen.create.databinding.ActivityTestBinding
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 class TestActivity : BaseActivity<ActivityTestBinding>() {
     override fun getViewBinding(): ActivityTestBinding {
@@ -16,8 +16,8 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         binding.includeLayout.refreshLayout.l()
     }
 }

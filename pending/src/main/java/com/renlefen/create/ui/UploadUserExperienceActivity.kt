@@ -15,8 +15,8 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.fragment.UploadUserExperienceFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 import kotlin.random.Random
 
@@ -37,15 +37,15 @@ class UploadUserExperienceActivity : BaseActivity<ActivitySearchIndexBinding>() 
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         // The activity needs the "mold" extra that start puts in; without it the cast throws.
         val data =  intent.getSerializableExtra("mold") as ResourceDetailBean.ResourceDetailData
         supportFragmentManager.beginTransaction().apply {
             // Random.nextInt() gives the fragment a random tag, so it cannot be found again by a
             // fixed tag.
             add(R.id.container, UploadUserExperienceFragment.newInstance(data), Random.nextInt().toString())
-            c()
+            commit()
         }
     }
 

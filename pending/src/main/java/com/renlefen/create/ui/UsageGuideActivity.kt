@@ -6,7 +6,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.UsageGuideFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 import kotlin.random.Random
 
@@ -29,18 +29,18 @@ class UsageGuideActivity : BaseActivity<ActivitySearchIndexBinding>() {
                     context.padJump(fragment)
                 }
             } else {
-                ActivityLauncher.launch(context, UsageGuideActivity::class.java)
+                context.jump2(UsageGuideActivity::class.java)
             }
         }
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         supportFragmentManager.beginTransaction().apply {
             // The tag is a random int, so no fixed tag identifies this fragment later.
             add(R.id.container, UsageGuideFragment(), Random.nextInt().toString())
-            c()
+            commit()
         }
     }
 

@@ -14,22 +14,22 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.net.data.UsageGuideBean
 import com.renlefen.create.ui.fragment.UsageGuideDetailFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class UsageGuideDetailActivity: BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         val fragment = UsageGuideDetailFragment.newInstance(
             intent.getSerializableExtra("usageGuide") as UsageGuideBean.UsageGuide?
         )
-        supportFragmentManager.e().apply {
-            g(R.id.container, fragment, Random.nextInt().toString(), 1)
-            c()
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.container, fragment, Random.nextInt().toString())
+            commit()
         }
     }
 

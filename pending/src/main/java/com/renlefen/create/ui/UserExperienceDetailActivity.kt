@@ -16,8 +16,8 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
 import com.renlefen.create.ui.fragment.UserExperienceDetailFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class UserExperienceDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -47,8 +47,8 @@ class UserExperienceDetailActivity : BaseActivity<ActivitySearchIndexBinding>() 
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         setBackgroundHold(true)
         setSupportEdit(true)
 
@@ -60,9 +60,9 @@ class UserExperienceDetailActivity : BaseActivity<ActivitySearchIndexBinding>() 
         val dataList = intent.getSerializableExtra("dataList") as ArrayList<ExperienceAndInspirationBean.Data>
         val fragment = UserExperienceDetailFragment.newInstance(position, activityType, dataList)
 
-        supportFragmentManager.e().apply {
-            g(R.id.container, fragment, Random.nextInt().toString(), 1)
-            c()
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.container, fragment, Random.nextInt().toString())
+            commit()
         }
     }
 

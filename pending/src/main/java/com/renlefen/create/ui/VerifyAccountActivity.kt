@@ -17,15 +17,15 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.VerifyAccountActFragment
 import com.renlefen.create.utils.MultiActivityRecord
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class VerifyAccountActivity: BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         setBackgroundHold(false)
 
         val type = intent.getIntExtra("type", 0)
@@ -37,9 +37,9 @@ class VerifyAccountActivity: BaseActivity<ActivitySearchIndexBinding>() {
         val appealPwd = intent.getStringExtra("appealPwd")?:""
 
         val fragment = VerifyAccountActFragment.newInstance(type, unbindToken, appealAccount, appealAccountAreaCode, appealPwd)
-        supportFragmentManager.e().apply {
-            g(R.id.container, fragment, Random.nextInt().toString(), 1)
-            c()
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.container, fragment, Random.nextInt().toString())
+            commit()
         }
     }
 

@@ -11,21 +11,21 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.WishListFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
-import launcher.ActivityLauncher
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
+import com.renlefen.create.utils.jump2
 import kotlin.random.Random
 
 class WishListActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         val fragment = WishListFragment()
-        supportFragmentManager.e().apply {
-            g(R.id.container, fragment, Random.nextInt().toString(), 1)
-            c()
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.container, fragment, Random.nextInt().toString())
+            commit()
         }
     }
 
@@ -42,7 +42,7 @@ class WishListActivity : BaseActivity<ActivitySearchIndexBinding>() {
                 }
                 return
             }
-            ActivityLauncher.startActivity(context, WishListActivity::class.java)
+            context.jump2(WishListActivity::class.java)
         }
     }
 
