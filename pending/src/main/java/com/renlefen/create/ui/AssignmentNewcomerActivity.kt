@@ -44,7 +44,7 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         binding.apply {
             refresh.u(false)
             refresh.setOnRefreshListener { loadData() }

@@ -54,7 +54,7 @@ import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.auth.internal.zzw
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import com.fenredex.common.utils.keyboardChangedListenerMarginDefault
+import com.fenredex.common.utils.keyboardChangedListenerMargin
 import com.fenredex.ui.widget.BaseDrawerView
 import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.R
@@ -232,7 +232,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     var supportEdit = false
         set(value) {
             field = value
-            if (value) keyboardChangedListenerMarginDefault(window)
+            if (value) keyboardChangedListenerMargin(window)
         }
     val googlePhotoPrefix = "content://com.google.android.apps.photos.contentprovider"
 
@@ -428,13 +428,13 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // drawer and nothing new is shown; with drawer false, a PadDialogView opens over it. A
         // PadDialogView on top mirrors this rule. A plain slide view on top always gets a new view
         // of the requested kind.
-        val newPadView: BaseDrawerView = if (newPadDrawerView) {
+        val newPadView: BaseDrawerView<*> = if (newPadDrawerView) {
             PadDrawerView(this, fragment)
         } else if (slideViewStack.size > 0) {
             when (val top = slideViewStack.peek()) {
                 is PadDrawerView -> {
                     if (drawer) {
-                        top.drawerFrameLayout.pushFragment(fragment)
+                        top.drawerFrameLayout.addFragment(fragment, null)
                         return
                     } else {
                         PadDialogView(this, fragment)
@@ -444,7 +444,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                     if (drawer) {
                         PadDrawerView(this, fragment)
                     } else {
-                        top.drawerFrameLayout.pushFragment(fragment)
+                        top.drawerFrameLayout.addFragment(fragment, null)
                         return
                     }
                 }
@@ -465,7 +465,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             // only when there is no host.
             val layout = drawerFrameLayout
             if (layout != null) {
-                layout.pushFragment(fragment)
+                layout.addFragment(fragment, null)
                 return
             }
             if (drawer) {
@@ -574,7 +574,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * The default argument depends on userIsPlus. Tablets route the fragment through padJump, and
      * phones show it in a slide view.
      */
-    fun showMemberSlideView(targetFunc: Int = if (userIsPlus(this)) 2 else 1) {
+    fun showMemberSlideView(targetFunc: Int = if (userIsPlus()) 2 else 1) {
         MemberCenterFragment.newInstance(targetFunc).run {
             if (isTablet()) {
                 padJump(this)
@@ -599,7 +599,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      */
     fun showRichContentSlideView(config: String) {
         if (config.isNotBlank()) {
-            RichTextSlideView.show(this, config)
+            RichTextSlideView.showNewInstance(this, config)
         }
     }
 
@@ -666,7 +666,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                 // and hides the keyboard.
                 if (ev.rawX <= left || ev.rawX >= right || ev.rawY <= top || ev.rawY >= bottom) {
                     focusView.clearFocus()
-                    window.hideKeyboard()
+                    hideKeyboard(window)
                 }
             }
         }

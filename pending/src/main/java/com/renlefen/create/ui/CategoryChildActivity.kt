@@ -77,7 +77,7 @@ class CategoryChildActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun onResume() {
         // setBackgroundHold runs before super.onResume, so its effect is already in place when the
         // base class resumes.
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onResume()
     }
 }

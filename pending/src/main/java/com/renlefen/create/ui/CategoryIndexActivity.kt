@@ -102,7 +102,7 @@ class CategoryIndexActivity: BaseActivity<ActivityCategoryIndexBinding>() {
     }
     override fun onResume() {
         // Called on every resume, before super.onResume.
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onResume()
     }
 }

@@ -44,7 +44,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         binding.apply {
             // Posted so the constraint change runs later on the UI thread; it pins toolbarBgView's
             // top to the parent's top.

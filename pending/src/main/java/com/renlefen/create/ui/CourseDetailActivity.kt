@@ -24,7 +24,7 @@ class CourseDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(true)
+        backgroundHold = true
         val idStr = intent.getStringExtra("idStr")
         // A missing extra is replaced with an empty string, so newInstance always receives a
         // non-null String.

@@ -27,7 +27,7 @@ class DrawsDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
         setStatusBarColor(Color.TRANSPARENT)
         // Dark status bar text is set after the bar is made transparent.
         setStatusBarFontDark(this, true)
-        setBackgroundHold(true)
+        backgroundHold = true
         val poid = intent.getStringExtra("poid")
         // An absent extra becomes an empty string before it reaches newInstance.
         val fragment = DrawsDetailFragment.newInstance(poid ?: "")

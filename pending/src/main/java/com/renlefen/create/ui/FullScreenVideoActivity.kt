@@ -312,7 +312,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
     }
 
     override fun onResume() {
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onResume()
     }
 

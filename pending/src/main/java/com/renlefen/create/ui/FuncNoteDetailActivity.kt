@@ -38,7 +38,7 @@ class FuncNoteDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         this.toggleFullScreen()
         this.setStatusBarColor(0)
-        this.setBackgroundHold(true)
+        this.backgroundHold = true
 
         // A missing id becomes -1 and a missing title becomes an empty string, and both are still
         // passed to the fragment.

@@ -158,7 +158,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
         toggleFullScreen() //全面屏
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(true)
+        backgroundHold = true
 
 
         setSupportEdit(true)

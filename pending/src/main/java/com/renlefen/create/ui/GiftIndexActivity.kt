@@ -105,7 +105,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         idStr = intent.getStringExtra("idStr") ?: ""
         moreOrShareSlideView.initConfig()
         configRefresh()

@@ -41,7 +41,7 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
     override fun initActivity() {
         this.toggleFullScreen()
         this.setStatusBarColor(0)
-        this.setBackgroundHold(true)
+        this.backgroundHold = true
 
         // A cast to a nullable type, so a missing extra gives null here rather than an exception.
         giftReceiveData = intent.getSerializableExtra("giftReceiveData") as GiftReceiveBean.GiftReceiveData?

@@ -65,7 +65,7 @@ class GuidedTourTipsActivity : BaseActivity<ActivityGuidedTourTipsBinding>() {
     }
 
     override fun onResume() {
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onResume()
     }
 

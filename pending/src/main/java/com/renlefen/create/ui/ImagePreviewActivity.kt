@@ -217,7 +217,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(true)
+        backgroundHold = true
         loggerE("initActivity")
         // Extras are read before mAdapter is first touched at the adapter assignment below, which
         // fixes the adapter's start position and layout params.

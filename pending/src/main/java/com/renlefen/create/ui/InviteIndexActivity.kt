@@ -116,7 +116,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         binding.run {
             mIdStr = intent.getStringExtra("idStr") ?: ""
             moreOrShareSlideView.initConfig()

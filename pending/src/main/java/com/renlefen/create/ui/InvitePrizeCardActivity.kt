@@ -71,7 +71,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         binding.apply {
             // The extras are read only when present; otherwise data stays an empty list.
             if (intent.getSerializableExtra("data") != null) {

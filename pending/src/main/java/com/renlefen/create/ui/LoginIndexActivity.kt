@@ -37,7 +37,7 @@ class LoginIndexActivity : BaseActivity<ActivitySearchIndexBinding>(){
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         // The random tag differs on each call, so it cannot serve to find the fragment later.
         val tag = kotlin.random.Random.nextInt().toString()
         val searchFragment = LoginIndexActFragment()

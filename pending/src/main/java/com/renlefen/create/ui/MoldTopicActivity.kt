@@ -47,7 +47,7 @@ class MoldTopicActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun onResume() {
         // Called before super.onResume, so the flag is set before the base class's resume logic
         // runs.
-        setBackgroundHold(true)
+        backgroundHold = true
        super.onResume()
     }
 

@@ -81,7 +81,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(true)
+        backgroundHold = true
         binding.apply {
             window.decorView.post(BindingTask(this, 0))
             j.ivRight.setOnClickListener(

@@ -54,7 +54,7 @@ class OnlineListActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun onResume() {
         // Called before super.onResume on every resume, not only when the activity is created.
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onResume()
     }
 }

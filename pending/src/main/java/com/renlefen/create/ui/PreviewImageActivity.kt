@@ -167,7 +167,7 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the flag is already set when the base class's creation
         // runs.
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onCreate(savedInstanceState)
     }
 

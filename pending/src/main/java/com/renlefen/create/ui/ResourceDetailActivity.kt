@@ -185,7 +185,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         setStatusBarColor(Color.TRANSPARENT)
         // A missing extra leaves an empty id, and every later request is made with it.
         moldId = intent.getStringExtra("moid") ?: ""
-        setBackgroundHold(true)
+        backgroundHold = true
 
         // EventBus registration here is paired with the unregister call in onDestroy.
         moreOrShareSlideView.prepare()

@@ -40,7 +40,7 @@ class SearchIndexActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(true)
+        backgroundHold = true
         val fragment = SearchIndexFragment.newInstance(
             searchType = intent.getIntExtra("searchType", 0),
             word = intent.getStringExtra("word")

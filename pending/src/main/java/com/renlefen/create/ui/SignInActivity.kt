@@ -544,7 +544,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
 
         toggleFullScreen()
         setStatusBarColor(0x00000000)
-        setBackgroundHold(true)
+        backgroundHold = true
 
         val titleBar = binding.toolbar
         with(binding) {

@@ -23,7 +23,7 @@ class SpecialTopicActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(true)
+        backgroundHold = true
         // Missing extras become empty strings, matching start's defaults, so newInstance always
         // gets non-null ids.
         val idStr = intent.getStringExtra("idStr") ?: ""

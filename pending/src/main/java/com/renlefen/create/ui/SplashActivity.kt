@@ -17,8 +17,8 @@ import app.ui.listeners.ActionRunnable
 import app.ui.listeners.DeferredUiRunnable
 import app.ui.listeners.SplashDismissListener
 
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.changeTextAnimator
 
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -129,11 +129,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                 super.onError(msg, code)
                                 when (code) {
                                     86, 89 -> {
-                                        binding.splashTips.setTextStyle(msg, color = getColorRes(
+                                        binding.splashTips.changeTextAnimator(msg, toColor = getColorRes(
                                             R.color.gray_99999f,
-                                        ))
-                                        binding.logo.fadeIn(200)
-                                        binding.copyright.fadeIn(200)
+                                        ), useAlphaChannel = false)
+                                        binding.logo.gone(200)
+                                        binding.copyright.gone(200)
                                     }
                                     else -> {
                                         // Any other error code still lets startup continue after
@@ -186,11 +186,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     super.onError(msg, code)
                     when (code) {
                         86, 89 -> {
-                            binding.splashTips.setTextStyle(msg, color = getColorRes(
+                            binding.splashTips.changeTextAnimator(msg, toColor = getColorRes(
                                 R.color.gray_99999f,
-                            ))
-                            binding.logo.fadeIn(200)
-                            binding.copyright.fadeIn(200)
+                            ), useAlphaChannel = false)
+                            binding.logo.gone(200)
+                            binding.copyright.gone(200)
                         }
                         else -> {
                             ToastUtil.instance.showDefaultError(msg)
@@ -317,7 +317,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun onResume() {
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onResume()
     }
 }

@@ -49,7 +49,7 @@ class UserExperienceDetailActivity : BaseActivity<ActivitySearchIndexBinding>() 
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(true)
+        backgroundHold = true
         setSupportEdit(true)
 
         val position = intent.getIntExtra("position", 0)

@@ -26,7 +26,7 @@ class VerifyAccountActivity: BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(false)
+        backgroundHold = false
 
         val type = intent.getIntExtra("type", 0)
         // Each string falls back to "" when absent, the same default start uses, so the fragment
