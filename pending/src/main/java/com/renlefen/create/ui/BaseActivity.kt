@@ -481,11 +481,11 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     /**
      * animates the gradient background from the last colors to the given ones
      */
-    fun refreshBackgroundColor(currSelectedStartColor: Int = getLocalValue(this, "background_color_start", Color.BLACK),
-                               currSelectedEndColor: Int = getLocalValue(this, "background_color_end", Color.BLACK)) {
+    fun refreshBackgroundColor(currSelectedStartColor: Int = getLocalValue("background_color_start", Color.BLACK),
+                               currSelectedEndColor: Int = getLocalValue("background_color_end", Color.BLACK)) {
         // The stored name must match a GradientDrawable.Orientation constant, such as BR_TL, or
         // valueOf throws.
-        val type = getLocalValue(this, "background_color_type", "BR_TL")
+        val type = getLocalValue("background_color_type", "BR_TL")
         // Cancelling a running animation fires onAnimationCancel, which clears backgroundHold.
         // lastBackgroundColorArray then holds the colors of the last drawn frame, so the new
         // animation starts from them.
@@ -616,7 +616,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // case-insensitively with the PofiLanguage codes. A match with CHINESE_HK gives
         // Locale("zh", "hk"), CHINESE gives zh and cn, and JAPANESE gives ja and jp. Any other
         // value gives English with no country.
-        val locale = getLocalValue(newBase, "language_setting", "").run {
+        val locale = newBase.getLocalValue("language_setting", "").run {
             if (this.isEmpty()) return@run Locale.getDefault()
             val currLang = this.lowercase(Locale.ROOT)
             val languageCn = PofiLanguage.CHINESE.lang.lowercase(Locale.ROOT)
@@ -697,9 +697,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // Skipped on tablets, and while the background animation runs so its frames are not
         // overwritten.
         if (backgroundHold || isTablet()) return
-        val type = getLocalValue(this, "background_color_type", "BR_TL")
-        val currentSelectedArray = intArrayOf(getLocalValue(this, "background_color_start", Color.BLACK),
-            getLocalValue(this, "background_color_end", Color.BLACK))
+        val type = getLocalValue("background_color_type", "BR_TL")
+        val currentSelectedArray = intArrayOf(getLocalValue("background_color_start", Color.BLACK),
+            getLocalValue("background_color_end", Color.BLACK))
         // The drawable is replaced only when the stored colors differ from those on screen, so
         // returning with unchanged colors keeps the current drawable.
         if (!lastBackgroundColorArray.contentEquals(currentSelectedArray)) {

@@ -22,12 +22,12 @@ import android.widget.SeekBar
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.BasePlayer
 import com.fenredex.common.utils.NetConnectUtil
-import com.fenredex.common.utils.currAppScreenBrightness
+import com.fenredex.common.utils.getCurrAppScreenBrightness
 import com.fenredex.common.utils.getColorInt
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.keepScreen
-import com.fenredex.common.utils.musicVolume
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.getMusicVolume
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.VideoOnlyBinding
 import com.renlefen.create.utils.getLocalValue
@@ -80,45 +80,45 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setOrientationHold(true)
+        orientationHold = true
         super.onCreate(savedInstanceState)
     }
 
     override fun initActivity() {
         window.keepScreen(true)
         updateOrientation(resources.configuration.orientation)
-        binding.c.setOnClickListener(ViewClickListener(4))
-        binding.r.setOnClickListener(ViewClickListener(5))
-        binding.e.setOnClickListener(ViewClickListener(6))
-        binding.j.setOnClickListener(FullScreenVideoClickListener(this, 2))
+        binding.brightnessLayout.setOnClickListener(ViewClickListener(4))
+        binding.volumeLayout.setOnClickListener(ViewClickListener(5))
+        binding.controllerLayout.setOnClickListener(ViewClickListener(6))
+        binding.switchScreenOrientation.setOnClickListener(FullScreenVideoClickListener(this, 2))
         // Both values are scaled from a 0..1 fraction to 0..100 progress with truncation, e.g.
         // 0.42 becomes 42.
-        binding.d.progress = (currAppScreenBrightness * 100).toInt()
-        binding.u.progress = (musicVolume * 100).toInt()
+        binding.brightnessSeek.progress = (getCurrAppScreenBrightness() * 100).toInt()
+        binding.volumeSeek.progress = (getMusicVolume() * 100).toInt()
         binding.apply {
             val glide = Glide.with(this@FullScreenVideoActivity)
             // At zero volume both icons get the muted image, t is dimmed to 0.6 alpha and s is
             // disabled. Otherwise only v is switched to the unmuted image.
-            if (u.progress == 0) {
-                glide.load(R.mipmap.ic_video_volume_off).into(v)
-                glide.load(R.mipmap.ic_video_volume_off).into(t)
-                t.animate().alpha(0.6f).setDuration(200).start()
-                s.isEnabled = false
-            } else glide.load(R.mipmap.ic_video_volume_on).into(v)
-            d.setOnTouchListener(FocusTouchListener(time = 1))
-            u.setOnTouchListener(FocusTouchListener(time = 2))
-            s.setOnClickListener(ActionClickListener(2,this@FullScreenVideoActivity,glide))
+            if (volumeSeek.progress == 0) {
+                glide.load(R.mipmap.ic_video_volume_off).into(volumeSeekIcon)
+                glide.load(R.mipmap.ic_video_volume_off).into(volumeMainControlIcon)
+                volumeMainControlIcon.animate().alpha(0.6f).setDuration(200).start()
+                volumeMainControl.isEnabled = false
+            } else glide.load(R.mipmap.ic_video_volume_on).into(volumeSeekIcon)
+            brightnessSeek.setOnTouchListener(FocusTouchListener(1))
+            volumeSeek.setOnTouchListener(FocusTouchListener(2))
+            volumeMainControl.setOnClickListener(ActionClickListener(2,this@FullScreenVideoActivity,glide))
         }
-        binding.o.setOnClickListener(FullScreenVideoClickListener(this,3))
-        val backBtnEla = ElasticityUtil(binding.m,0.8f,1.2f)
+        binding.videoPlayPause.setOnClickListener(FullScreenVideoClickListener(this,3))
+        val backBtnEla = ElasticityUtil(binding.videoBack,0.8f,1.2f)
         // One flag is shared by the back and forward touch listeners. It is set on a press,
         // cleared by the repeat loop after its first 500 ms, and read on release to decide whether
         // a single 3 s jump is still owed.
         val needOneShotForwardOrBack = Ref.BooleanRef()
-        binding.m.setOnTouchListener(FullScreenVideoTouchListener(this,backBtnEla,needOneShotForwardOrBack,0))
-        val forwardBtnEla = ElasticityUtil(binding.n,0.8f,1.2f)
-        binding.n.setOnTouchListener(FullScreenVideoTouchListener(this,forwardBtnEla,needOneShotForwardOrBack,1))
-        binding.q.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.videoBack.setOnTouchListener(FullScreenVideoTouchListener(this,backBtnEla,needOneShotForwardOrBack,0))
+        val forwardBtnEla = ElasticityUtil(binding.videoForward,0.8f,1.2f)
+        binding.videoForward.setOnTouchListener(FullScreenVideoTouchListener(this,forwardBtnEla,needOneShotForwardOrBack,1))
+        binding.videoProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             @SuppressLint("SetTextI18n")
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only drags by the user act here. Programmatic updates from onProgress also fire
@@ -128,13 +128,13 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                         handler.removeMessages(68)
                         handler.sendEmptyMessageDelayed(68, TimeUnit.SECONDS.toMillis(3))
                     } else resetControllerTimer()
-                    binding.p.startTimeMachine(progress)
+                    binding.videoPlayer.startTimeMachine(progress)
                     // The time label is shown only while the max is below 360000. onProgress sets
                     // the max in whole seconds.
-                    if (binding.q.max < 360000) {
-                        binding.l.showView()
-                        binding.l.text =
-                            "${formatTime(binding.q.progress)} / ${formatTime(binding.q.max)}"
+                    if (binding.videoProgress.max < 360000) {
+                        binding.tvProgress.show()
+                        binding.tvProgress.text =
+                            "${formatTime(binding.videoProgress.progress)} / ${formatTime(binding.videoProgress.max)}"
                     }
                 }
             }
@@ -144,8 +144,8 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
             // Releasing the bar commits the position previewed through startTimeMachine and hides
             // the label.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                binding.p.applyTimeMachine()
-                binding.l.hideView()
+                binding.videoPlayer.applyTimeMachine()
+                binding.tvProgress.gone()
             }
 
         })
@@ -173,20 +173,20 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                         actualOrientation == 0) isRotationLockPending = true
             }
         }.enable()
-        binding.o.setElasticityEffect(scaleDown = 0.8f, scaleUp = 1.2f)
-        binding.s.setElasticityEffect(scaleDown = 0.8f, scaleUp = 1.2f)
+        binding.videoPlayPause.setElasticityEffect(scaleDown = 0.8f, scaleUp = 1.2f)
+        binding.volumeMainControl.setElasticityEffect(scaleDown = 0.8f, scaleUp = 1.2f)
         toggleFullScreen()
         hideStatusBar()
         // Schedules message 17 three seconds after start, the same delay resetControllerTimer
         // uses.
         handler.sendEmptyMessageDelayed(17, TimeUnit.SECONDS.toMillis(3))
-        binding.b.setOnClickListener(FullScreenVideoClickListener(this,0))
-        binding.b.gradientColorPure(getColorInt(R.color.white_e))
+        binding.back.setOnClickListener(FullScreenVideoClickListener(this,0))
+        binding.back.gradientColorPure(getColorInt(R.color.white_e))
         // A missing extra becomes an empty string, which is still passed on to the player or the
         // dialog.
         val videoUrl = intent.getStringExtra("videoUrl") ?: ""
-        binding.p.setActivity(this)
-        binding.p.setPofiVideoListener(object : PofiVideoCallback() {
+        binding.videoPlayer.activity = this
+        binding.videoPlayer.pofiVideoListener = object : PofiVideoCallback() {
             override fun onProgress(position: Long, duration: Long, fromUser: Boolean) {
                 // Values arrive in milliseconds and become whole seconds, with duration truncated
                 // and position rounded. For example, 60999 ms and 12600 ms give max 60 and
@@ -194,14 +194,14 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 val max = (duration / 1000).toInt()
                 val progress = (position / 1000f).roundToInt()
                 with(binding) {
-                    q.max = max
-                    q.progress = progress
+                    videoProgress.max = max
+                    videoProgress.progress = progress
                     if (fromUser) {
-                        l.showView()
-                        l.text = "${formatTime(q.progress)} / ${formatTime(q.max)}"
+                        tvProgress.show()
+                        tvProgress.text = "${formatTime(videoProgress.progress)} / ${formatTime(videoProgress.max)}"
                     }
-                    f.text = formatTime(progress)
-                    i.text = "-${formatTime(max - progress)}"
+                    currTimeStamp.text = formatTime(progress)
+                    remainingTimeStamp.text = "-${formatTime(max - progress)}"
                     // While locked, a user seek sends 4 at once and restarts 68 with a 1 s delay.
                     // Otherwise the full controller timer is reset.
                     if (fromUser) {
@@ -213,8 +213,8 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                     }
                     // Every progress update resets and hides h, so it is hidden again as soon as
                     // playback moves after onVideoEnd showed it.
-                    h.resetPositions()
-                    h.hideView()
+                    loadingView.resetPositions()
+                    loadingView.gone()
                 }
             }
 
@@ -223,19 +223,19 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
             // restart 51 with a 1 s delay.
             override fun onBufferChange(updateViews: Boolean, volume: Float) {
                 binding.apply {
-                    u.progress = (volume * 100).toInt()
+                    volumeSeek.progress = (volume * 100).toInt()
                     val glide = Glide.with(this@FullScreenVideoActivity)
-                    if (u.progress == 0) {
-                        glide.load(R.mipmap.ic_video_volume_off).into(t)
-                        glide.load(R.mipmap.ic_video_volume_off).into(v)
+                    if (volumeSeek.progress == 0) {
+                        glide.load(R.mipmap.ic_video_volume_off).into(volumeMainControlIcon)
+                        glide.load(R.mipmap.ic_video_volume_off).into(volumeSeekIcon)
                     } else {
-                        glide.load(R.mipmap.ic_video_volume_on).into(v)
-                        glide.load(R.mipmap.ic_video_volume_on).into(t)
+                        glide.load(R.mipmap.ic_video_volume_on).into(volumeSeekIcon)
+                        glide.load(R.mipmap.ic_video_volume_on).into(volumeMainControlIcon)
                     }
                     if (updateViews) {
-                        t.animate().alpha(if (u.progress == 0) 0.6f else 1.0f)
+                        volumeMainControlIcon.animate().alpha(if (volumeSeek.progress == 0) 0.6f else 1.0f)
                                 .setDuration(200).start()
-                        s.isEnabled = u.progress != 0
+                        volumeMainControl.isEnabled = volumeSeek.progress != 0
                         handler.sendEmptyMessage(3)
                         handler.removeMessages(51)
                         handler.sendEmptyMessageDelayed(51, TimeUnit.SECONDS.toMillis(1))
@@ -244,14 +244,14 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
             }
 
             override fun onVideoEnd() {
-                binding.h.showView()
-                binding.h.showDelayed(500)
+                binding.loadingView.show()
+                binding.loadingView.showDelayed(500)
             }
 
             override fun onSpeedChange(speed: Float) {
                 // The speed is scaled like brightness, so 1.25 sets progress 125. Then message 2
                 // is sent and 34 is restarted with a 1 s delay.
-                binding.d.progress = (speed * 100).toInt()
+                binding.brightnessSeek.progress = (speed * 100).toInt()
                 handler.sendEmptyMessage(2)
                 handler.removeMessages(34)
                 handler.sendEmptyMessageDelayed(34, TimeUnit.SECONDS.toMillis(1))
@@ -262,8 +262,8 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 // Matching is on the enum ordinal, so reordering PofiPlayStatus changes which
                 // states swap the icon in o. Ordinal 4 loads the pause image and 5 the play image.
                 when (playStatus.ordinal) {
-                    4 -> Glide.with(this@FullScreenVideoActivity).load(R.mipmap.ic_video_pause).into(binding.o)
-                    5 -> Glide.with(this@FullScreenVideoActivity).load(R.mipmap.ic_video_play).into(binding.o)
+                    4 -> Glide.with(this@FullScreenVideoActivity).load(R.mipmap.ic_video_pause).into(binding.videoPlayPause)
+                    5 -> Glide.with(this@FullScreenVideoActivity).load(R.mipmap.ic_video_play).into(binding.videoPlayPause)
                     else -> Unit
                 }
             }
@@ -273,7 +273,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 // Matching is also by ordinal here. 0 hides l. 1 resets the controller timer when
                 // locked; otherwise it drops pending 17 and 1 and sends 17 at once.
                 when (controlType.ordinal) {
-                    0 -> binding.l.hideView()
+                    0 -> binding.tvProgress.gone()
                     1 -> {
                         if (isLocked) resetControllerTimer()
                         else {
@@ -285,19 +285,19 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                     else -> Unit
                 }
             }
-        })
+        }
         // When not on Wi-Fi and the stored common_setting_video_only_in_wifi setting is true
         // (default false), loading waits on the dialog, whose accept listener receives the URL.
         // Otherwise the video loads right away.
-        if (!NetConnectUtil.isWifiConnecting(this) && getLocalValue(this, "common_setting_video_only_in_wifi", false)) {
+        if (!NetConnectUtil.isWifiConnecting(this) && getLocalValue("common_setting_video_only_in_wifi", false)) {
             val tipsDialog = TipsDialog(this,TipsDialog.Type.DOUBLE, getResString(R.string.tips), getResString(R.string.allow_mobile_network_play_video_tips), getResString(R.string.accept))
-            tipsDialog.binding.e.setOnClickListener(DialogClickListener(this,tipsDialog,videoUrl))
-            tipsDialog.binding.b.setOnClickListener(FullScreenVideoClickListener(this,1))
+            tipsDialog.binding.submit.setOnClickListener(DialogClickListener(this,tipsDialog,videoUrl))
+            tipsDialog.binding.cancel.setOnClickListener(FullScreenVideoClickListener(this,1))
             tipsDialog.show()
         }
         else {
-            binding.p.loadVideoUrl(videoUrl)
-            (binding.p.getPlayer() as BasePlayer).U()
+            binding.videoPlayer.loadVideoUrl(videoUrl)
+            (binding.videoPlayer.player as BasePlayer).play()
         }
     }
 
@@ -307,8 +307,8 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
     fun updateOrientation(orientation: Int) {
         // This runs at start and on every configuration change, so the player and the icon in g
         // always follow the current orientation.
-        binding.p.setScreenOrientation(orientation)
-        Glide.with(this).load(if (orientation == Configuration.ORIENTATION_PORTRAIT) R.mipmap.ic_video_full_screen_portrait_to_landscape else R.mipmap.ic_video_full_screen_landscape_to_portrait).into(binding.g)
+        binding.videoPlayer.screenOrientation = orientation
+        Glide.with(this).load(if (orientation == Configuration.ORIENTATION_PORTRAIT) R.mipmap.ic_video_full_screen_portrait_to_landscape else R.mipmap.ic_video_full_screen_landscape_to_portrait).into(binding.fullScreenImg)
     }
 
     override fun onResume() {
@@ -320,12 +320,12 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
         super.onPause()
         // Playback pauses whenever the activity leaves the foreground. The player is released in
         // onDestroy, after super runs.
-        binding.p.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.p.release()
+        binding.videoPlayer.release()
     }
 
     /**
@@ -353,7 +353,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
     fun rewind() {
         // Seeks 3 s back. When locked, only 68 is restarted, with a 3 s delay; fastForward uses 1
         // s instead.
-        binding.p.seekBy(-TimeUnit.SECONDS.toMillis(3))
+        binding.videoPlayer.seekBy(-TimeUnit.SECONDS.toMillis(3))
         if (isLocked) {
             handler.removeMessages(68)
             handler.sendEmptyMessageDelayed(68, TimeUnit.SECONDS.toMillis(3))
@@ -361,7 +361,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
     }
 
     fun fastForward() {
-        binding.p.seekBy(TimeUnit.SECONDS.toMillis(3))
+        binding.videoPlayer.seekBy(TimeUnit.SECONDS.toMillis(3))
         if (isLocked) {
             handler.removeMessages(68)
             handler.sendEmptyMessageDelayed(68, TimeUnit.SECONDS.toMillis(1))
@@ -459,7 +459,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 activity.handler.removeMessages(68)
                 activity.handler.sendEmptyMessageDelayed(68, TimeUnit.SECONDS.toMillis(3))
             } else activity.resetControllerTimer()
-            activity.binding.p.togglePlayPause()
+            activity.binding.videoPlayer.togglePlayPause()
         }
     }
 }

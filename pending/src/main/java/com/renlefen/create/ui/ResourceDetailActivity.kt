@@ -602,7 +602,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * setting is on. In every other case the download starts at once.
      */
     fun doDownloadMoldResource(data: ResourceDetailBean.ResourceDetailData) {
-        if (!(NetConnectUtil.isWifiConnecting(this) || !getLocalValue(this, "common_setting_only_download_in_wifi", false))) {
+        if (!(NetConnectUtil.isWifiConnecting(this) || !getLocalValue("common_setting_only_download_in_wifi", false))) {
             val tips = TipsDialog(this, TipsDialog.Type.DOUBLE, getResString(R.string.tips), getResString(R.string.allow_mobile_network_download_resource_tips), getResString(R.string.accept))
             // In this dialog, the divider view's click acts as the accept button.
             tips.binding.divider.setOnClickListener {

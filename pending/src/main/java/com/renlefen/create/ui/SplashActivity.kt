@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         isoHandled = true
         // With no stored uuid, one is fetched and saved before the version check runs; otherwise
         // the version check starts at once.
-        if (getLocalValue(this, "uuid", "").isEmpty()) {
+        if (getLocalValue("uuid", "").isEmpty()) {
             //获取uuid
             ApiService.instance.getUUID(
                 PofiReqCreator.emptyRequestBody(false),
@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         super.onSuccess(response)
                         // Assumes the response carries data; a null data makes the !! throw inside
                         // the callback.
-                        updateLocalValue(this@SplashActivity, "uuid", response.data!!.imei)
+                        this@SplashActivity.updateLocalValue("uuid", response.data!!.imei)
                         ApiService.instance.checkVersionUpdate(object : PofiNetCallback<VersionCheckBean>(
                             VersionCheckBean::class.java
                         ){
@@ -108,8 +108,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                         // 0, isNotice 1 and a stored value equal to versionName,
                                         // the dialog is skipped and startup goes on to install and
                                         // jump.
-                                        if (it.isForced == 1 || getLocalValue(this@SplashActivity, "display_update_dialog", "") != it.versionName) {
-                                            updateLocalValue(this@SplashActivity, "display_update_dialog", it.versionName)
+                                        if (it.isForced == 1 || this@SplashActivity.getLocalValue("display_update_dialog", "") != it.versionName) {
+                                            this@SplashActivity.updateLocalValue("display_update_dialog", it.versionName)
                                             val dialog = UpdateDialog(this@SplashActivity, it)
                                             dialog.setOnDismissListener(SplashDismissListener(this@SplashActivity))
                                             dialog.show()
@@ -170,8 +170,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                             ApiService.GLOBAL_HOST = it.host
                         }
                         if (it.isForced == 1 || it.isNotice == 1) {
-                            if (it.isForced == 1 || getLocalValue(this@SplashActivity, "display_update_dialog", "") != it.versionName) {
-                                updateLocalValue(this@SplashActivity, "display_update_dialog", it.versionName)
+                            if (it.isForced == 1 || this@SplashActivity.getLocalValue("display_update_dialog", "") != it.versionName) {
+                                this@SplashActivity.updateLocalValue("display_update_dialog", it.versionName)
                                 val dialog = UpdateDialog(this@SplashActivity, it)
                                 dialog.setOnDismissListener(SplashDismissListener(this@SplashActivity))
                                 dialog.show()
@@ -266,7 +266,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         binding.logo.gradientMajorPure()
 
         //背景随机化
-        if (getLocalValue(this, "background_random_startup", false)) {
+        if (getLocalValue("background_random_startup", false)) {
             val bgList = ArrayList<Pair<Int, Int>>()
             bgList.add(Color.BLACK to Color.BLACK)
             bgList.add(0xFF11A7B8.toInt() to 0xFF455188.toInt())
@@ -299,14 +299,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // A Random seeded with the current time picks an index from 0 to bgList.size - 1,
             // which is 0 to 27 for the 28 pairs above.
             val bg = bgList[Random(System.currentTimeMillis()).nextInt(bgList.size)]
-            updateLocalValue(this, "background_color_start", bg.first)
-            updateLocalValue(this, "background_color_end", bg.second)
+            updateLocalValue("background_color_start", bg.first)
+            updateLocalValue("background_color_end", bg.second)
         }
         setStatusBarColor(Color.BLACK)
         // Registering here is what lets getIsoFinish receive the event; it is paired with the
         // unregister call in onDestroy.
         EventBus.getDefault().register(this)
-        loggerE("dbgISO ${getLocalValue(PofiApplication.instance, "debug_iso_dev", "HKD")}")
+        loggerE("dbgISO ${PofiApplication.instance.getLocalValue("debug_iso_dev", "HKD")}")
     }
 
     override fun onDestroy() {
