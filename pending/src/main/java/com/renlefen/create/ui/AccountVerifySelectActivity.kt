@@ -24,7 +24,7 @@ class AccountVerifySelectActivity : BaseActivity<ActivitySearchIndexBinding>() {
     companion object {
         fun start(context: Context) {
             if (isTablet()) {
-                (context as? BaseActivity<*>)?.padJump(AccountVerifySelectFragment(), addToBackStack = false)
+                (context as? BaseActivity<*>)?.padJump(AccountVerifySelectFragment(), drawer = false)
             } else {
                 context.jump2(AccountVerifySelectActivity::class.java)
             }

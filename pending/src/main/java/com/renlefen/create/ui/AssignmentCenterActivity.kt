@@ -123,8 +123,8 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                 ivRight.setOnClickListener(ClickDispatcher(this@AssignmentCenterActivity, 0))
             }
             refresh.apply {
-                h0 = AssignmentCenterRefreshListener(this@AssignmentCenterActivity)
-                w(AssignmentCenterRefreshListener(this@AssignmentCenterActivity))
+                setOnRefreshListener(AssignmentCenterRefreshListener(this@AssignmentCenterActivity))
+                setOnLoadMoreListener(AssignmentCenterRefreshListener(this@AssignmentCenterActivity))
             }
             rcy.apply {
                 layoutManager = LinearLayoutManager(this@AssignmentCenterActivity).apply {
@@ -143,11 +143,11 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
             toolbar.tvTitle.alpha = 0F
             scroll.setOnScrollChangeListener(DispatchingListener(this, 0))
             refresh.apply {
-                u(false)
-                H = false
+                setEnableLoadMore(false)
+                setEnableRefresh(false)
             }
 
-            EventBus.b().k(this@AssignmentCenterActivity)
+            EventBus.getDefault().register(this@AssignmentCenterActivity)
         }
         // The loading state is set before the request, so the user sees it until onSuccess or
         // onError replaces it.
@@ -161,7 +161,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
      * list only, or a mission list under the challenge header.
      */
     private fun loadMissionList() {
-        ApiService.getInstance().missionList(object :
+        ApiService.instance.missionList(object :
             PofiNetCallback<AssignmentCenterBean>(AssignmentCenterBean::class.java) {
             override fun onSuccess(response: AssignmentCenterBean) {
                 super.onSuccess(response)
@@ -238,7 +238,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                                                     // dialog until the callback completes.
                                                     iv.setOnAvoidShakeClickListener { _ ->
                                                         loadingDialog.show()
-                                                        ApiService.getInstance()
+                                                        ApiService.instance
                                                             .missionChallengeDraw(it.id.toString(),
                                                                 object :
                                                                     PofiNetCallback<GlobalBean>(
@@ -264,7 +264,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                                                                         // 领取后不再响应点击
                                                                         iv.setOnAvoidShakeClickListener { }
                                                                         // 成功后 打开Toast领取成功
-                                                                        ToastUtil.getInstance()
+                                                                        ToastUtil.instance
                                                                             .showIconToast(
                                                                                 R.mipmap.coupon_exchange_success,
                                                                                 getPrizeIconRes(it.prizeType),
@@ -289,7 +289,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                                                                         // The server message is shown as a plain toast, and
                                                                         // the node stays claimable so it can be tapped
                                                                         // again.
-                                                                        ToastUtil.getInstance()
+                                                                        ToastUtil.instance
                                                                             .show(msg)
                                                                     }
                                                                 })
@@ -451,7 +451,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
     }
 
     override fun onDestroy() {
-        EventBus.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

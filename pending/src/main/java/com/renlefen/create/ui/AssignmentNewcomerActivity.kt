@@ -46,7 +46,7 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
         setStatusBarColor(0)
         backgroundHold = true
         binding.apply {
-            refresh.u(false)
+            refresh.setEnableLoadMore(false)
             refresh.setOnRefreshListener { loadData() }
             toolbar.apply {
                 ivRight.setOnClickListener { AssignmentCenterActivity.start(this@AssignmentNewcomerActivity) }
@@ -55,7 +55,7 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
                 layoutManager = LinearLayoutManager(this@AssignmentNewcomerActivity)
                 adapter = this@AssignmentNewcomerActivity.adapter
             }
-            EventBus.getDefault().k(this@AssignmentNewcomerActivity)
+            EventBus.getDefault().register(this@AssignmentNewcomerActivity)
             multiply.setDefaultEmptyText(
                 R.string.my_integral_empty_title.getResString(),
                 R.string.assignment_center_empty_sub_title.getResString()
@@ -79,10 +79,10 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
         ActivityAssignmentNewcomerBinding.inflate(layoutInflater)
 
     private fun loadData() {
-        ApiService.getInstance().eventMissions(1, callback = object : PofiNetCallback<AssignmentNewComerBean>(AssignmentNewComerBean::class.java) {
+        ApiService.instance.eventMissions(1, callback = object : PofiNetCallback<AssignmentNewComerBean>(AssignmentNewComerBean::class.java) {
             override fun onSuccess(response: AssignmentNewComerBean) {
                 super.onSuccess(response)
-                binding.refresh.m()
+                binding.refresh.finishRefresh()
                 // Only a non-empty response reaches the adapter; an empty one just shows the empty
                 // texts set in initActivity.
                 if (response.data.isEmpty()) binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
@@ -109,7 +109,7 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
 
     private var needRefresh = false
     override fun onDestroy() {
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -82,7 +82,7 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
     fun getRecord() {
         // The page size 20 is repeated in the handlerSuccessWithDefaults call below, so both must
         // change together.
-        ApiService.getInstance().missionRecordList(page, 20, object : PofiNetCallback<AssignmentRecordBean>(AssignmentRecordBean::class.java) {
+        ApiService.instance.missionRecordList(page, 20, object : PofiNetCallback<AssignmentRecordBean>(AssignmentRecordBean::class.java) {
             override fun onError(msg: String) {
                 super.onError(msg)
                 // Restores the page number when loading fails

@@ -112,7 +112,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             if (allGranted) {
                 permissionCallback?.onPermissionGranted()
             } else {
-                permissionCallback?.onPermissionDeny()
+                permissionCallback?.onPermissionDenied()
             }
         }
     /**

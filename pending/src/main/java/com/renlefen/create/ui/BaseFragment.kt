@@ -46,7 +46,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment {
         // Stored before binding is first touched, so getViewBinding implementations can use it.
         this.inflater = inflater
         binding.root.setOnClickListener(ViewClickListener(3))
-        if (g() != null) {
+        if (activity != null) {
             adapterByAutoSize(requireActivity())
         }
         initView()

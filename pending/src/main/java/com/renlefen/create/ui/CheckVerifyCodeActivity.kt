@@ -101,7 +101,7 @@ class CheckVerifyCodeActivity : BaseActivity<ActivitySearchIndexBinding>() {
                 if (context is BaseActivity<*>) {
                     // This is the only padJump call among these screens that passes ragOut =
                     // false; the others leave that parameter at padJump's default.
-                    context.padJump(fragment, ragOut = false)
+                    context.padJump(fragment, drawer = false)
                 }
             } else {
                 // Each key must match the getStringExtra or getIntExtra call in initActivity

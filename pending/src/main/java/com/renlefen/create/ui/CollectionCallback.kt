@@ -49,7 +49,7 @@ class CollectionCallback(
             }
             lottieAnimationView?.setAnimation("anim_collect.json")
             lottieAnimationView?.e()
-            ToastUtil.getInstance().showIconToast(
+            ToastUtil.instance.showIconToast(
                 if (isTablet()) R.mipmap.ic_resource_added_wishlist_pad
                 else R.mipmap.ic_wishlist_add_alpha_new,
                 getResString(R.string.resource_collected)
@@ -68,6 +68,6 @@ class CollectionCallback(
 
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().show(msg)
+        ToastUtil.instance.show(msg)
     }
 }

@@ -52,7 +52,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
             singleSelect = false,
             onExpendClickListener = {
                 loading.show()
-                ApiService.getInstance().couponInnerList(
+                ApiService.instance.couponInnerList(
                     1,
                     Int.MIN_VALUE,
                     it,
@@ -68,7 +68,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                         // A failed expand only shows a toast and leaves the list unchanged.
                         override fun onError(msg: String) {
                             super.onError(msg)
-                            ToastUtil.getInstance().show(msg)
+                            ToastUtil.instance.show(msg)
                         }
 
                         // The dialog shown before the request is closed only here, not in
@@ -98,8 +98,8 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
             toolbar.ivRight.setOnClickListener(CouponTicketClickListener(this@CouponTicketActivity, 0))
 
             // 初始化下拉刷新
-            refresh.h0 = CouponTicketListener(this@CouponTicketActivity)
-            refresh.u(false)
+            refresh.setOnRefreshListener(CouponTicketListener(this@CouponTicketActivity))
+            refresh.setEnableLoadMore(false)
 
             // 初始化rc
             rcy.layoutManager = LinearLayoutManager(this@CouponTicketActivity)
@@ -153,7 +153,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
      */
     fun getCoupon() {
         val activity = this@CouponTicketActivity
-        ApiService.getInstance().couponList(1, Int.MIN_VALUE,
+        ApiService.instance.couponList(1, Int.MIN_VALUE,
             object : PofiNetCallback<CouponTicketBean>(CouponTicketBean::class.java) {
                 override fun onSuccess(response: CouponTicketBean) {
                     super.onSuccess(response)
@@ -173,7 +173,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                         activity.binding.tvSlogan.hideView()
                         activity.binding.rcy.hideView()
                     }
-                    activity.binding.refresh.u(false)
+                    activity.binding.refresh.setEnableLoadMore(false)
                 }
 
                 override fun onError(msg: String) {

@@ -86,7 +86,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
     private fun getCoupon() {
         // The page size 20 sent here must match the limit = 20 given to the success helper along
         // with page.
-        ApiService.getInstance().couponRecordList(page, 20,
+        ApiService.instance.couponRecordList(page, 20,
             object : PofiNetCallback<CouponTicketBean>(CouponTicketBean::class.java) {
                 override fun onSuccess(response: CouponTicketBean) {
                     super.onSuccess(response)

@@ -171,13 +171,13 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
         binding.apply {
 
             toolbar.tvTitle.text=intent.getStringExtra("title")?:""
-            refresh.u(false)
+            refresh.setEnableLoadMore(false)
 
-            refresh.H=false
+            refresh.setEnableRefresh(false)
 
             // Pulling to refresh reloads the counters, which then reload the current page with
             // isRefresh true.
-            refresh.h0=OnRefreshListener { getUserRecordNum() }
+            refresh.setOnRefreshListener(OnRefreshListener { getUserRecordNum() })
 
             rcyLeft.layoutManager=LinearLayoutManager(this@GiftAddUsersActivity).apply {
                 this.l1(1)
@@ -537,8 +537,8 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
             override fun onSuccess(response: GiftUserRecordBean) {
                 loading.dismiss()
 
-                binding.refresh.H=true
-                binding.refresh.m()
+                binding.refresh.setEnableRefresh(true)
+                binding.refresh.finishRefresh()
 
                 if(response.data!=null) {
 

@@ -109,7 +109,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
         idStr = intent.getStringExtra("idStr") ?: ""
         moreOrShareSlideView.initConfig()
         configRefresh()
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         // Retry from the error state calls getGift again with the same idStr.
         binding.multiply.setDefaultErrorWithDefaults {
             getGift()
@@ -172,9 +172,9 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
      */
     private fun configRefresh() {
         binding.refresh.run {
-            H = false
-            u(false)
-            j0 = object : SimpleMultiListener() {
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnMultiListener(object : SimpleMultiListener() {
                 override fun onHeaderMoving(
                     header: RefreshHeader?,
                     isDragging: Boolean,
@@ -192,7 +192,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                         scaleY = scaleX
                     }
                 }
-            }
+            })
         }
     }
 

@@ -277,7 +277,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         }
 
                         DownloadFactory.DownloadQueueStatus.DOWNLOAD_FAILED -> {
-                            ToastUtil.getInstance()
+                            ToastUtil.instance
                                 .show(getResString(R.string.resource_download_fail))
                         }
 
@@ -304,7 +304,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                                                     resource,
                                                     "${System.currentTimeMillis()}.${currentFile!!.absoluteFile.extension}"
                                                 )
-                                                ToastUtil.getInstance()
+                                                ToastUtil.instance
                                                     .show(getResString(R.string.had_save_success))
                                                 // Deleting and nulling afterwards means a later
                                                 // completion event with no new file does nothing.

@@ -32,8 +32,8 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
         setStatusBarColor(0)
         binding.refresh.apply {
             // refresh listener field, then the load-more listener
-            h0 = IntegralRecordRefreshListener(this@IntegralRecordActivity)
-            w(IntegralRecordRefreshListener(this@IntegralRecordActivity))
+            setOnRefreshListener(IntegralRecordRefreshListener(this@IntegralRecordActivity))
+            setOnLoadMoreListener(IntegralRecordRefreshListener(this@IntegralRecordActivity))
         }
         binding.rcy.apply {
             this.setLayoutManager(LinearLayoutManager(this@IntegralRecordActivity).apply {

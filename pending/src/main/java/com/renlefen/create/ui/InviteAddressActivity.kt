@@ -161,7 +161,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
         // The layout stays in LOADING until queryAddress answers with COMPLETE or ERROR.
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
 
-        ApiService.getInstance()
+        ApiService.instance
             .queryAddress(object : PofiNetCallback<InviteAddressListBean>(InviteAddressListBean::class.java) {
                 override fun onSuccess(response: InviteAddressListBean) {
                     super.onSuccess(response)
@@ -194,7 +194,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                     binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
-        ApiService.getInstance()
+        ApiService.instance
             .getDefaultConfig("app-user-address-rules", object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
                 override fun onSuccess(response: DefaultConfigBean) {
                     super.onSuccess(response)
@@ -329,14 +329,14 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
      */
     private fun submitAddress() {
         getLoadingDialog().show()
-        ApiService.getInstance().addAddress(
+        ApiService.instance.addAddress(
             mId, null, mValues[2], mValues[0], mValues[1],
             binding.editConsignee.text.toString(), binding.editAddress.text.toString(), binding.editPhone.text.toString(),
             null, null, mAreaCode, binding.editPostCode.text.toString(), mKey, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                 override fun onError(msg: String) {
                     super.onError(msg)
                     getLoadingDialog().dismiss()
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
 
                 override fun onSuccess(response: GlobalBean) {
@@ -347,7 +347,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                         requestInviteDraw()
                     } else {
                         // Plain save: a fixed toast is shown and the loading dialog is closed.
-                        ToastUtil.getInstance().show("保存成功")
+                        ToastUtil.instance.show("保存成功")
                         getLoadingDialog().dismiss()
                     }
                 }
@@ -359,7 +359,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
     private fun requestInviteDraw() {
         // Requests the draw for the invite id. A null data value shows nothing, and onComplete
         // closes the loading dialog in every case handled here.
-        ApiService.getInstance()
+        ApiService.instance
             .inviteDraw(getIdStr(), object : PofiNetCallback<InviteDrawBean>(InviteDrawBean::class.java) {
                 override fun onSuccess(response: InviteDrawBean) {
                     val data = response.data
@@ -402,7 +402,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
 
                 override fun onComplete() {

@@ -157,7 +157,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             getData()
             // Runs in parallel with getData, and either request may answer first.
-            ApiService.getInstance().inviteGroup(mIdStr, object : PofiNetCallback<InviteGroupBean>(
+            ApiService.instance.inviteGroup(mIdStr, object : PofiNetCallback<InviteGroupBean>(
                 InviteGroupBean::class.java
             ) {
                 override fun onSuccess(response: InviteGroupBean) {
@@ -500,7 +500,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
      */
     private fun receive(prize: InviteIndexBean.Prize) {
         loading.show()
-        ApiService.getInstance().inviteDraw(
+        ApiService.instance.inviteDraw(
             prize.id.toString(),
             object : PofiNetCallback<InviteDrawBean>(InviteDrawBean::class.java) {
                 override fun onFinish() {
@@ -567,7 +567,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
             })
     }
@@ -684,7 +684,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
      * known. Otherwise it only caches the response, and the inviteGroup callback renders it.
      */
     fun getData() {
-        ApiService.getInstance().inviteEffectEvent(
+        ApiService.instance.inviteEffectEvent(
             mIdStr,
             object : PofiNetCallback<InviteIndexBean>(InviteIndexBean::class.java) {
                 override fun onSuccess(response: InviteIndexBean) {

@@ -66,18 +66,18 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
         val spaceItemDecoration=
             SpaceItemDecoration(top =1f.dpToPx().toInt(), rect = Rect( 0, 7f.dpToPx().toInt(), 0, 0))
         binding.rec.g(spaceItemDecoration)
-        binding.refresh.H = false
-        binding.refresh.u(false)
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         loadData()
     }
 
     override fun onDestroy() {
-        EventBus.b().m(this)
+        EventBus.getDefault().unregister(this)
         // The event below is sent only when hasDrawn was set, which in this screen happens in
         // rewardSuccess.
         if (adapter.hasDrawn) {
-            EventBus.b().g(InviteRewardSuccessEvent())
+            EventBus.getDefault().post(InviteRewardSuccessEvent())
         }
         super.onDestroy()
     }
@@ -98,7 +98,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
 
 
     fun loadData() {
-        ApiService.getInstance().inviteDrawRecord(
+        ApiService.instance.inviteDrawRecord(
             pageNum,
             Int.MAX_VALUE,
             object : PofiNetCallback<InviteDrawListBean>(InviteDrawListBean::class.java) {
@@ -125,8 +125,8 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 }

@@ -59,8 +59,8 @@ class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
             getResString(R.string.invite_record_list_empty_title),
             getResString(R.string.invite_record_list_empty_subtitle)
         )
-        binding.refresh.H = false
-        binding.refresh.u(false)
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
         binding.toolbar.tvTitle.text="邀请记录"
         binding.rec.adapter = adapter
         // Only the rect is given, with 20dp at the top; the other SpaceItemDecoration arguments
@@ -69,7 +69,7 @@ class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
             SpaceItemDecoration( rect = Rect( 0, 20f.dpToPx().toInt(), 0, 0))
         binding.rec.g(spaceItemDecoration)
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
-        ApiService.getInstance()
+        ApiService.instance
             .inviteRecord(
                 idStr,
                 object : PofiNetCallback<InviteRecordListBean>(InviteRecordListBean::class.java) {

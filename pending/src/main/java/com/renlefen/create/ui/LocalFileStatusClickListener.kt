@@ -51,7 +51,7 @@ class LocalFileStatusClickListener(
         } else {
             // The open event is sent before the player activity starts, keyed by the activity's
             // mold id.
-            ApiService.getInstance().eMoldOpen(ResourceDetailActivity.getMoldId(activity))
+            ApiService.instance.eMoldOpen(ResourceDetailActivity.getMoldId(activity))
             Intent(activity, UnityNativePlayer::class.java).run {
                 // The extra under the openModello key is built by UnitySendUtil.openMold from the
                 // activity and the data, with false as its last argument.

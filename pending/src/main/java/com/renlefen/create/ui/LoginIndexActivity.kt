@@ -26,7 +26,7 @@ class LoginIndexActivity : BaseActivity<ActivitySearchIndexBinding>(){
                 if (context is BaseActivity<*>){
                     // Unlike LanguageActivity and LogoutActivity, this jump passes addToBackStack
                     // = false. A non-BaseActivity context on a tablet gets no screen.
-                    context.padJump(fragment, addToBackStack = false)
+                    context.padJump(fragment, drawer = false)
                 }
             }else{
                 context.jump2(LoginIndexActivity::class.java)

@@ -27,7 +27,7 @@ class MoldDownloadResultHandler(
                 show()
             }
         } else {
-            ToastUtil.getInstance().show(getResString(R.string.resource_download_fail))
+            ToastUtil.instance.show(getResString(R.string.resource_download_fail))
         }
     }
 }

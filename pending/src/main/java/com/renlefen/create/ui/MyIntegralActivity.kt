@@ -135,7 +135,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
     }
 
     fun loadAccountPoints() {
-        ApiService.getInstance().accountPoints(
+        ApiService.instance.accountPoints(
             object :
                 PofiNetCallback<MyIntegralBean>(MyIntegralBean::class.java) {
                 // Any successful reply clears needRefresh, even one whose data is null. Only
@@ -169,13 +169,13 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                 // state stay unchanged.
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
             })
     }
 
     fun loadPointIndex() {
-        ApiService.getInstance().pointIndex(object :
+        ApiService.instance.pointIndex(object :
             PofiNetCallback<SignAdBean>(SignAdBean::class.java) {
             override fun onSuccess(t: SignAdBean) {
                 super.onSuccess(t)
@@ -213,7 +213,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                ToastUtil.getInstance().show(msg)
+                ToastUtil.instance.show(msg)
             }
         })
     }

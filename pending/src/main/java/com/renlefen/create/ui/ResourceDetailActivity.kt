@@ -326,7 +326,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * once the data arrives.
      */
     private fun initCategory(openAfterLoaded: Boolean) {
-        ApiService.getInstance().getCategory(moldId, object : NetworkCallback<IndexTopCategoryBean> {
+        ApiService.instance.getCategory(moldId, object : NetworkCallback<IndexTopCategoryBean> {
             override fun onSuccess(t: IndexTopCategoryBean, response: Response<IndexTopCategoryBean>?) {
                 indexTopCategoryBean = t
                 if (openAfterLoaded) openCategory()
@@ -556,7 +556,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             LoginIndexActivity.start(this)
             load.dismiss()
         } else {
-            ApiService.getInstance().resourceRelatedItems(moldId, object : NetworkCallback<BaseBean> {
+            ApiService.instance.resourceRelatedItems(moldId, object : NetworkCallback<BaseBean> {
                 override fun onSuccess(t: BaseBean, response: Response<BaseBean>?) {
                     load.dismiss()
                 }
@@ -840,8 +840,8 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             }
         }
 
-        if (collected) ApiService.getInstance().resourceWishListDel(moId, resourceCollectionCallback)
-        else ApiService.getInstance().resourceWishListAdd(moId, resourceCollectionCallback)
+        if (collected) ApiService.instance.resourceWishListDel(moId, resourceCollectionCallback)
+        else ApiService.instance.resourceWishListAdd(moId, resourceCollectionCallback)
     }
 
     /**
@@ -864,7 +864,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      */
     fun loadMoldDetail(id: String) {
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().resourceDetail(id, object : NetworkCallback<ResourceDetailBean> {
+        ApiService.instance.resourceDetail(id, object : NetworkCallback<ResourceDetailBean> {
             override fun onSuccess(t: ResourceDetailBean, response: Response<ResourceDetailBean>?) {
                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.CONTENT)
                 setupData(t)

@@ -31,7 +31,7 @@ class SetPasswordActivity : BaseActivity<ActivitySearchIndexBinding>() {
                 if (context is BaseActivity<*>) {
                     // Unlike the other start helpers, this passes finish = false instead of
                     // relying on padJump's default.
-                    context.padJump(fragment, finish = false)
+                    context.padJump(fragment, drawer = false)
                 }
             } else {
                 val intent = Intent(context, SetPasswordActivity::class.java)

@@ -79,7 +79,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * null result or any other code changes nothing.
      */
     private fun getData() {
-        val mService = ApiService.getInstance()
+        val mService = ApiService.instance
         // Sends the device's current local time as year-month-day hour:minute:second in the
         // default locale.
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis())
@@ -106,7 +106,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * the calendars.
      */
     private fun getDailySignInfo() {
-        val mService = ApiService.getInstance()
+        val mService = ApiService.instance
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis())
         mService.queryRecords(date) { resultBean, _, _ ->
             resultBean?.let {
@@ -129,7 +129,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * mission event alone does not rebuild the calendars.
      */
     fun getAd() {
-        ApiService.getInstance().signIndex { resultBean, _, _ ->
+        ApiService.instance.signIndex { resultBean, _, _ ->
             resultBean?.let { result ->
                 if (result.getCode() == 200) {
                     result.getContent()?.let { content ->
@@ -377,7 +377,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             // appear at most once, even if the calendar is rebuilt.
             if (get != null && signRewardState == 122) {
                 signRewardState = 0
-                ToastUtil.getInstance().showIconToast(R.mipmap.coupon_exchange_success, getMissionTitleFromType(11), getResString(R.string.sign_success), getMissionTextFromType(11, get.reward, ""), 0.5f)
+                ToastUtil.instance.showIconToast(R.mipmap.coupon_exchange_success, getMissionTitleFromType(11), getResString(R.string.sign_success), getMissionTextFromType(11, get.reward, ""), 0.5f)
             }
 
             // Clearing the flag stops later getAd calls from rebuilding until getData or
@@ -450,7 +450,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      */
     private fun remindOrCancel(remind: Boolean) {
         loading.show()
-        val mService = ApiService.getInstance()
+        val mService = ApiService.instance
         mService.signRemind(if (remind) "1" else "0") { resultBean, _, _ ->
             loading.dismiss()
             resultBean?.let {
@@ -650,7 +650,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         // The records and configuration are requested only after the sign call returns, whatever
         // its result, so they come after the sign attempt.
-        ApiService.getInstance().sign { resultBean, _, _ ->
+        ApiService.instance.sign { resultBean, _, _ ->
             if (resultBean?.getCode() == 200) {
                 signRewardState = 122
             }

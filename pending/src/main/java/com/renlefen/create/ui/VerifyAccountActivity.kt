@@ -62,7 +62,7 @@ class VerifyAccountActivity: BaseActivity<ActivitySearchIndexBinding>() {
                 // with nothing displayed and no activity started.
                 if (context is BaseActivity<*>) {
                     // Second flag keeps its default; only the third is passed
-                    context.padJump(fragment, addToBackStack = false)
+                    context.padJump(fragment, drawer = false)
                 }
                 return
             }
