@@ -4,19 +4,19 @@
  */
 package com.renlefen.create.ui
 
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 
 class AdapterWeekToggleHandler(private val activity: SignInActivity): (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) {
-            activity.binding.groupBackToToday.hide()
+            activity.binding.groupBackToToday.gone()
             if (activity.initialTab == 1) {
                 activity.binding.groupCountersign.show()
             }
         } else {
             activity.binding.groupBackToToday.show()
-            activity.binding.groupCountersign.hide()
+            activity.binding.groupCountersign.gone()
         }
 
     }

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.AssignmentAdapter
@@ -128,7 +128,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
             }
             rcy.apply {
                 layoutManager = LinearLayoutManager(this@AssignmentCenterActivity).apply {
-                    l1(LinearLayoutManager.VERTICAL)
+                    orientation = LinearLayoutManager.VERTICAL
                 }
                 adapter = this@AssignmentCenterActivity.adapter
             }
@@ -394,7 +394,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                                 binding.apply {
                                     if (remainingTime < 0) {
                                         tvRemainingTime.apply {
-                                            hide()
+                                            gone()
                                         }
                                     } else {
                                         // 转换为天、小时和分钟

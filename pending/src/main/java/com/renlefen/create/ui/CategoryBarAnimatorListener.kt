@@ -5,7 +5,7 @@ package com.renlefen.create.ui
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 
 class CategoryBarAnimatorListener(
     private val activity: ResourceDetailActivity,
@@ -15,7 +15,7 @@ class CategoryBarAnimatorListener(
         super.onAnimationEnd(animation)
         activity.run {
             if (show) {
-                binding.categoryBar.hideView()
+                binding.categoryBar.gone()
             }
             // categoryBarHidden takes the value of show, so it is true exactly when the bar was
             // hidden just above. Clearing categoryBarAnimating last marks the animation as

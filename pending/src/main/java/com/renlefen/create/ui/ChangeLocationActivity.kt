@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenredex.common.utils.applyTextStyle
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.getColorInt
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.RegionLocationAdapter
 import com.renlefen.create.app.PofiApplication
@@ -88,7 +88,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         val user = getPofiUserInfo(this)?.user
         val bean = RegionDataBean(user?.region, user?.province, user?.city)
         if (bean.isEmpty()) {
-            binding.locationArrow.showView()
+            binding.locationArrow.show()
         }
         ApiService
             .instance
@@ -335,12 +335,12 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
     fun setIpLocationMode(boolean: Boolean) {
         ipLocationMode = boolean
         if (ipLocationMode) {
-            binding.locationArrow.showView()
+            binding.locationArrow.show()
             val original = binding.toolbar.tvRight.isEnabled
             binding.toolbar.tvRight.isEnabled = true
             updateConfirmButton(original)
         } else {
-            binding.locationArrow.hideView()
+            binding.locationArrow.gone()
         }
     }
 

@@ -28,7 +28,7 @@ class CollaborationAndPostActivity : BaseActivity<ActivitySearchIndexBinding>() 
         // The tag is a random integer string, so it differs on each launch and no fixed tag can
         // find this fragment later.
         transaction.add(R.id.container, fragmentMain, Random.nextInt().toString())
-        transaction.c()
+        transaction.commit()
     }
 
     override fun getViewBinding(): ActivitySearchIndexBinding {

@@ -7,7 +7,7 @@
  */
 package com.renlefen.create.ui
 
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.GlobalBean
@@ -31,7 +31,7 @@ class CollectionCallback(
                 if (collect) activity.binding.lottieLike else activity.binding.lottieLoading
             // The icon is blanked so that only the animation shows in its place.
             imageView?.setImageResource(R.drawable.transparent)
-            lottieAnimationView?.showView()
+            lottieAnimationView?.show()
             // The listeners are cleared on both animations and then h is added back to b, so
             // listeners from earlier runs do not pile up.
             activity.binding.lottieLike.h.run {

@@ -28,7 +28,7 @@ class CommonSettingActivity : BaseActivity<ActivitySearchIndexBinding>() {
         // The fragment goes into R.id.container of the shared ActivitySearchIndexBinding layout
         // under a random integer tag that is new on each launch.
         transaction.add(R.id.container, fragmentMain, Random.nextInt().toString())
-        transaction.c()
+        transaction.commit()
     }
 
     override fun getViewBinding(): ActivitySearchIndexBinding {

@@ -27,7 +27,7 @@ class ContactActivity : BaseActivity<ActivitySearchIndexBinding>() {
         // Each launch tags the fragment with a fresh random integer string, so callers cannot rely
         // on a known tag.
         transaction.add(R.id.container, fragment, Random.nextInt().toString())
-        transaction.c()
+        transaction.commit()
     }
 
     override fun getViewBinding(): ActivitySearchIndexBinding {

@@ -14,8 +14,8 @@ import android.graphics.Color
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CouponTicketAdapter
 import com.renlefen.create.databinding.ActivityCouponTicketBinding
@@ -163,15 +163,15 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                     activity.binding.refresh.handlerSuccessWithDefaults(activity.binding.multiply,
                         response.data,
                         hasMore = { noMore ->
-                            activity.binding.tvSlogan.showView()
-                            activity.binding.rcy.showView()
+                            activity.binding.tvSlogan.show()
+                            activity.binding.rcy.show()
                             adapter.addData(response.data, noMore)
                         }, pageIndex = 1, pageLen = Int.MAX_VALUE)
                     // This runs after the handler has set the state, so an empty response hides
                     // the slogan and list that an earlier load may have left visible.
                     if (activity.binding.multiply.currentState== MultipleStateLayout.STATE.EMPTY){
-                        activity.binding.tvSlogan.hideView()
-                        activity.binding.rcy.hideView()
+                        activity.binding.tvSlogan.gone()
+                        activity.binding.rcy.gone()
                     }
                     activity.binding.refresh.setEnableLoadMore(false)
                 }
@@ -181,8 +181,8 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                     // handlerError switches the state layout for page 1, and the list and slogan
                     // are hidden so only the error view with its retry remains.
                     activity.binding.refresh.handlerError(activity.binding.multiply, msg, 1)
-                    activity.binding.tvSlogan.hideView()
-                    activity.binding.rcy.hideView()
+                    activity.binding.tvSlogan.gone()
+                    activity.binding.rcy.gone()
                 }
             })
     }

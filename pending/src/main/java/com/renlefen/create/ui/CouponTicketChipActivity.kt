@@ -15,8 +15,8 @@ import android.graphics.Rect
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.fadeInView
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CouponTicketChipAdapter
 import com.renlefen.create.databinding.ActivityCouponTicketChipBinding
@@ -171,23 +171,23 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
                     binding.refresh.handlerSuccessWithDefaults(
                         binding.multiply, response.data,
                         { isMore ->
-                            binding.rcy.fadeInView()
-                            binding.tvTitle1.fadeInView()
+                            binding.rcy.show()
+                            binding.tvTitle1.show()
                             adapter.addData(response.data, isMore)
                         }, pageNum, 20
                     )
                     // Checked after handlerSuccessWithDefaults has updated the state, so an empty
                     // result hides the list, its title and the slogan.
                     if (binding.multiply.currentState == MultipleStateLayout.STATE.EMPTY) {
-                        binding.tvSlogan.fadeOutView()
-                        binding.rcy.fadeOutView()
-                        binding.tvTitle1.fadeOutView()
+                        binding.tvSlogan.gone()
+                        binding.rcy.gone()
+                        binding.tvTitle1.gone()
                     }
                     if (binding.multiply.currentState != MultipleStateLayout.STATE.EMPTY) {
                         // A page shorter than 20 is treated as the last one: e.g. 7 items shows
                         // the slogan and turns load-more off.
                         if (response.data.size < 20) {
-                            binding.tvSlogan.fadeInView()
+                            binding.tvSlogan.show()
                             binding.refresh.setEnableLoadMore(false)
                         }
                     }
@@ -198,9 +198,9 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
                     // Only a first-page failure hides the list; records already loaded from
                     // earlier pages stay visible.
                     if (pageNum == 1) {
-                        binding.tvSlogan.fadeOutView()
-                        binding.rcy.fadeOutView()
-                        binding.tvTitle1.fadeOutView()
+                        binding.tvSlogan.gone()
+                        binding.rcy.gone()
+                        binding.tvTitle1.gone()
                     }
                     // Roll the page back so the failed page is requested again
                     binding.refresh.handlerError(

@@ -18,8 +18,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.reflect.TypeToken
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CouponTicketAdapter
@@ -201,8 +201,8 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                         )
                         // For other ticket types the horizontal goods list gives way to a single
                         // cover image.
-                        groupRcyGoods.hideView()
-                        ivGoodsCover.showView()
+                        groupRcyGoods.gone()
+                        ivGoodsCover.show()
                     }
                 }
                 // groupCheckout is only shown when at least one item came back.
@@ -210,15 +210,15 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                     // Only the first item is used: it becomes the cover and is preselected, so the
                     // user can check out without choosing, and the "all" link is hidden.
                     if (data[0] is CouponTicketBean.OtherTicketType) {
-                        groupRcyGoods.hideView()
-                        ivGoodsCover.showView()
+                        groupRcyGoods.gone()
+                        ivGoodsCover.show()
                         ivGoodsCover.loadWithDefaults(
                             (data[0] as CouponTicketBean.OtherTicketType).cover,
                             14,
                             scaleType = ImageView.ScaleType.CENTER_CROP
                         )
                         selectSet.add(data[0])
-                        tvAll.hideView()
+                        tvAll.gone()
                         // Set directly rather than through updateCheckoutState, so tvSelectedNum
                         // keeps its "-" text.
                         tvCheckout.run {
@@ -232,7 +232,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                             addData(data,true)
                         }
                     }
-                    groupCheckout.showView()
+                    groupCheckout.show()
                     // Mode 1 relabels the button; other modes keep the layout's text.
                     if (exchangeMode == 1) {
                         tvCheckout.text = getResString(R.string.exchange_immediately)
@@ -321,7 +321,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                     response.data?.let { data ->
                         binding.run {
                             multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-                            cl.showView()
+                            cl.show()
                             ticketAdapter.run {
                                 // The adapter takes a list, so the single ticket is wrapped in
                                 // one.

@@ -8,7 +8,7 @@
  */
 package com.renlefen.create.ui
 
-import com.fenredex.common.utils.animateVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityResourceDetailBinding
 import com.renlefen.create.download.DownloadFactory
@@ -38,7 +38,7 @@ class DisplayDownloadListener(
                         downloadInfo
                     )
                 )
-                downloadProgressBar.animateVisible()
+                downloadProgressBar.show()
                 downloadProgressBar.progress = progress
                 // The flag makes the label and color change run only on the first tick of a run;
                 // ERROR clears it, so a retried download relabels the button again.

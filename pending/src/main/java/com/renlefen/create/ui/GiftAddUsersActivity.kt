@@ -16,10 +16,10 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
 import com.fenredex.common.utils.setDelayedClick
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.GiftAddUserLeftAdapter
 import com.renlefen.create.adapter.GiftAddUserRightAdapter
@@ -129,15 +129,15 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
             loggerE("rcyRight state ${scrollState}")
             if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val firstVis = layoutManager.U0()
-                val firstVisItemView = layoutManager.s(firstVis)
+                val firstVis = layoutManager.findFirstVisibleItemPosition()
+                val firstVisItemView = layoutManager.findViewByPosition(firstVis)
                 // If no view comes back for that position, nothing is copied to the other list.
                 if (firstVisItemView != null) {
                     val top = firstVisItemView.top
                     val layoutManager2 = gearRcy.layoutManager as LinearLayoutManager
 
 
-                    layoutManager2.k1(firstVis, top)
+                    layoutManager2.scrollToPositionWithOffset(firstVis, top)
                 }
             }
 
@@ -180,7 +180,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
             refresh.setOnRefreshListener(OnRefreshListener { getUserRecordNum() })
 
             rcyLeft.layoutManager=LinearLayoutManager(this@GiftAddUsersActivity).apply {
-                this.l1(1)
+                this.orientation = 1
             }
 
             rcyLeft.adapter=adapterLeft
@@ -191,16 +191,16 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
 
             rcyRight.layoutManager=LinearLayoutManager(this@GiftAddUsersActivity).apply {
-                this.l1(1)
+                this.orientation = 1
             }
 
             rcyRight.adapter=adapterRight
 
             // Each list is given a ScrollListener that targets the other one, keeping the two
             // columns aligned.
-            rcyLeft.i(ScrollListener(rcyRight))
+            rcyLeft.addOnScrollListener(ScrollListener(rcyRight))
 
-            rcyRight.i(ScrollListener(rcyLeft))
+            rcyRight.addOnScrollListener(ScrollListener(rcyLeft))
 
 
             tvSearch.setOnClickListener {
@@ -260,7 +260,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
             refreshSelectedCount()
 
-            tv4.switchVisibleImmediately(isAddUser)
+            tv4.switchVisible(isAddUser)
 
             tvAwarding.setOnAvoidShakeClickListener {
 
@@ -470,7 +470,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                     // The isAddUser mode shows the all and num counts; the other mode shows all,
                     // exRealNum and prizeNum, with the last one using the part unit.
                     if(isAddUser){
-                        fadeOutView(binding.searchLayout)
+                        binding.searchLayout.gone()
                         addNumItem(
                             getResString(R.string.person_num),
                             giftUserRecordNumData!!.all.toString(),
@@ -484,7 +484,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
 
                     }else{
-                        fadeOutView(binding.drawLayout)
+                        binding.drawLayout.gone()
 
                         addNumItem(
                             getResString(R.string.all_registration),

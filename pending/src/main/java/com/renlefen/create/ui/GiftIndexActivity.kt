@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityGiftIndexBinding
 import com.renlefen.create.databinding.GiftIndexShareDialogBinding
@@ -267,7 +267,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                 // checked once per load, so the button does not hide by itself if
                                 // the page stays open past the end.
                                 if (applyBeginTime <= timeMillis && timeMillis <= applyEndTime){
-                                    tvFunction.visible()
+                                    tvFunction.show()
                                     tvFunction.text = getResString(if (actGift.type == 0) R.string.add_users else R.string.registration_statistic)
                                     tvFunction.setOnAvoidShakeClickListener {
                                         // The boolean passed is true unless the campaign type is
@@ -313,9 +313,9 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                             val prizeCover = prize.cover
                             ivGiftCover.gone()
                             if (prizeCover.isNullOrBlank()) {
-                                ivDefault.visible()
+                                ivDefault.show()
                             }else{
-                                ivDefault.visible()
+                                ivDefault.show()
                                 ivGiftCover.loadWithDefaults(prize.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
                             }
                             //按钮和通知
@@ -345,7 +345,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                                             dismiss()
                                                         }
                                                         binding.tvTitle.text = prize.name
-                                                        binding.ivCopy.visible()
+                                                        binding.ivCopy.show()
                                                         binding.ivCopy.setOnAvoidShakeClickListener {
                                                             copyToClipboard(prize.code, getResString(R.string.copy_success))
                                                         }
@@ -382,7 +382,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                             tvDone.text = getResString(R.string.registration_success)
                                             tvDone.setBackgroundResource(R.drawable.white_30percent_transparent_14dp)
                                             tvDone.setOnAvoidShakeClickListener(null)
-                                            tvRegistrationNotice.visible()
+                                            tvRegistrationNotice.show()
                                             return
                                         }
                                         // The prize can be claimed only when show is 1, stock

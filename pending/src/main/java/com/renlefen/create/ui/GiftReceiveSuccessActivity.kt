@@ -7,7 +7,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityGiftReceiveSuccessBinding
@@ -70,7 +70,7 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
                 // Type 15 shows the item's name and a notice instead of a code, hides the copy
                 // icon, and the button opens the item's value as a link.
                 15 -> {
-                    ivCopy.hide()
+                    ivCopy.gone()
                     tvReceiveSuccessTitle1.text = StringHelper.concatTwoStrings(getResString(R.string.get), "：")
                     tvReceiveSuccessTitle2.text = giftReceiveData!!.name
                     tvReceiveSuccessSubtitle.text = getResString(R.string.no_permission_notice_subtitle)
@@ -80,7 +80,7 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
                     }
                 }
                 else -> {
-                    ivCopy.hide()
+                    ivCopy.gone()
                     tvReceiveSuccessTitle1.text = StringHelper.concatTwoStrings(getResString(R.string.receive_success), "！")
                     tvReceiveSuccessTitle2.text = getResString(R.string.had_give_gift)
                     tvReceiveSuccessSubtitle.text = getResString(R.string.gift_get_notice)

@@ -8,9 +8,9 @@ package com.renlefen.create.ui
 
 import android.view.LayoutInflater
 import androidx.viewpager2.widget.ViewPager2
-import com.fenredex.common.utils.hideWithAnimation
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.GuidedTourTipsAdapter
 import com.renlefen.create.databinding.ActivityGuidedTourTipsBinding
@@ -43,17 +43,17 @@ class GuidedTourTipsActivity : BaseActivity<ActivityGuidedTourTipsBinding>() {
         // Keeps up to two pages on each side of the current one held by the pager instead of
         // recreated.
         binding.viewpager.setOffscreenPageLimit(2)
-        binding.viewpager.f(object :ViewPager2.OnPageChangeCallback() {
+        binding.viewpager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback() {
             override fun c(position: Int) {
                 adapter.getTargetFragment(position)
                 when (position) {
                     // This is compared against the item count at call time, so with five pages
                     // only position 4 shows the start button and every other position hides it.
                     adapter.itemCount - 1 -> {
-                        binding.startUsePofi.showWithAnimation()
+                        binding.startUsePofi.show()
                     }
                     else -> {
-                        binding.startUsePofi.hideWithAnimation()
+                        binding.startUsePofi.gone()
                     }
                 }
                 // The indicator counts from 1, so position 0 selects dot 1.

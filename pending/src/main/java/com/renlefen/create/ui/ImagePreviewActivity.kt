@@ -33,8 +33,8 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fenredex.common.utils.ColorUtil
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.ImagePreviewAdapter
 import com.renlefen.create.databinding.ActivityImagePreviewBinding
@@ -105,13 +105,13 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                 loggerE("it $it")
                 if (it == 1f) {
                     if (canDownload)
-                        showWithAnimation(binding.g)
-                    showWithAnimation(binding.e)
+                        binding.ivDownload.show()
+                    binding.dotIndicator.show()
                 } else {
-                    hideWithAnimation(binding.g)
-                    hideWithAnimation(binding.e)
+                    binding.ivDownload.gone()
+                    binding.dotIndicator.gone()
                 }
-                binding.f.alpha = it
+                binding.backgroundView.alpha = it
             }
             setOnDismissListener { onBackPressed() }
             // Long-press opens the download slide view only in portrait and only when downloads
@@ -141,7 +141,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
     private val alphaViewAnimator = ValueAnimator().apply {
         duration = 300L
         addUpdateListener {
-            binding.f.alpha = it.animatedValue as Float
+            binding.backgroundView.alpha = it.animatedValue as Float
         }
     }
     val imgDownloadSlideView: ImageDownLoadSlideView by lazy {
@@ -154,7 +154,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         this@ImagePreviewActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, 1001, ImagePreviewStartDownloadCallback(
                             this@ImagePreviewActivity,
-                            dataList[binding.h.currentItem]
+                            dataList[binding.viewPager2.currentItem]
                         )
                     )
                 }
@@ -228,28 +228,28 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
             viewLayoutParams =
                 getSerializableExtra("viewLayoutParams") as ViewLayoutParams?
             if (canDownload)
-                showWithAnimation(binding.g)
-            setOnAvoidShakeClickListener(binding.g) {
+                binding.ivDownload.show()
+            setOnAvoidShakeClickListener(binding.ivDownload) {
                 imgDownloadSlideView.display()
             }
         }
-        binding.h.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.h.adapter = mAdapter
-        binding.h.offscreenPageLimit = 3
+        binding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager2.adapter = mAdapter
+        binding.viewPager2.offscreenPageLimit = 3
         mAdapter.setDataList(dataList)
-        binding.h.h(position, false)
+        binding.viewPager2.h(position, false)
         // Runs once here for the starting page; the callback registered next calls it again on
         // later page changes.
         refreshCurrentPage()
-        binding.h.f(
+        binding.viewPager2.f(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun c(position: Int) {
                     refreshCurrentPage()
                 }
             }
         )
-        binding.e.attachToPager(
-            binding.h,
+        binding.dotIndicator.attachToPager(
+            binding.viewPager2,
             ViewPager2Attacher()
         )
         // Posted, so the fade starts only after initActivity returns and the current message has
@@ -344,9 +344,9 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
             lastBackPressTime = System.currentTimeMillis()
             // Fades binding.f from its current alpha to 0 over 300 ms, while the real back
             // handling is delayed by 100 ms.
-            alphaViewAnimator.setFloatValues(binding.f.alpha, 0f)
+            alphaViewAnimator.setFloatValues(binding.backgroundView.alpha, 0f)
             alphaViewAnimator.start()
-            binding.h.postDelayed({ callSuperOnBackPressed() }, 100)
+            binding.viewPager2.postDelayed({ callSuperOnBackPressed() }, 100)
         }
     }
 
@@ -356,11 +356,11 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         // drop-down and shows binding.g.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mAdapter.dropDownEnabled = false
-            hideWithAnimation(binding.g)
+            binding.ivDownload.gone()
             isPortrait = false
         } else {
             mAdapter.dropDownEnabled = true
-            showWithAnimation(binding.g)
+            binding.ivDownload.show()
             isPortrait = true
         }
     }
@@ -396,12 +396,12 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.BR_TL, intArrayOf(red, green, blue)
         )
-        binding.b.background = gradientDrawable
+        binding.gradientBackground.background = gradientDrawable
         loggerE("it.animatedValue as Float ${(it.animatedValue as Float)}")
         lastBlurColor = intArrayOf(red, green, blue)
         // binding.c follows the animated value until it reaches 1, after which later animations
         // leave it alone.
-        if (binding.c.alpha != 1f) binding.c.alpha = it.animatedValue as Float
+        if (binding.contentLayout.alpha != 1f) binding.contentLayout.alpha = it.animatedValue as Float
     }
 
     fun applyPalette(palette: Palette) {
@@ -437,7 +437,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
      * the palette is cached under the page that was current when the request started.
      */
     fun refreshCurrentPage() {
-        val currentIndex = binding.h.currentItem
+        val currentIndex = binding.viewPager2.currentItem
         if (dataList.isNotEmpty()) {
             val url = dataList[currentIndex]
             if (paletteMap[currentIndex] == null) {

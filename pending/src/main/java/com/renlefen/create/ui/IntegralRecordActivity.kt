@@ -37,7 +37,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
         }
         binding.rcy.apply {
             this.setLayoutManager(LinearLayoutManager(this@IntegralRecordActivity).apply {
-                l1(LinearLayout.VERTICAL)
+                orientation = LinearLayout.VERTICAL
             })
             this.setAdapter(this@IntegralRecordActivity.adapter)
         }

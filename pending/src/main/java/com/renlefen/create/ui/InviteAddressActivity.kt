@@ -18,8 +18,8 @@ import android.text.TextWatcher
 import android.telephony.TelephonyManager
 
 import com.google.gson.reflect.TypeToken
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.ui.widget.BaseDialog
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityInviteAddressBinding
@@ -108,19 +108,19 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val isInputConsignee =
                     binding.editConsignee.text.toString().isNullOrEmpty().not()
-                if (isInputConsignee) binding.ivClearConsignee.showWithAnimation() else binding.ivClearConsignee.hideWithAnimation()
+                if (isInputConsignee) binding.ivClearConsignee.show() else binding.ivClearConsignee.gone()
 
                 val isInputPhone =
                     binding.editPhone.text.toString().isNullOrEmpty().not()
-                if (isInputPhone) binding.ivClearPhone.showWithAnimation() else binding.ivClearPhone.hideWithAnimation()
+                if (isInputPhone) binding.ivClearPhone.show() else binding.ivClearPhone.gone()
 
                 val isInputPostCode =
                     binding.editPostCode.text.toString().isNullOrEmpty().not()
-                if (isInputPostCode) binding.ivClearPostCode.showWithAnimation() else binding.ivClearPostCode.hideWithAnimation()
+                if (isInputPostCode) binding.ivClearPostCode.show() else binding.ivClearPostCode.gone()
 
                 val isInputAddress =
                     binding.editAddress.text.toString().isNullOrEmpty().not()
-                if (isInputAddress) binding.ivClearAddress.showWithAnimation() else binding.ivClearAddress.hideWithAnimation()
+                if (isInputAddress) binding.ivClearAddress.show() else binding.ivClearAddress.gone()
 
             }
         }
@@ -186,7 +186,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                             binding.tvAreaCode.setText(item.telArea)
                         }
                     }
-                    binding.groupBot.showWithAnimation()
+                    binding.groupBot.show()
                 }
 
                 override fun onError(msg: String) {

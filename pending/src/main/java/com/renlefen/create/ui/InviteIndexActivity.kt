@@ -22,9 +22,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.InviteIndexAdapter
 import com.renlefen.create.databinding.ActivityInviteIndexBinding
@@ -195,13 +195,13 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
         binding.run {
             val activity = this@InviteIndexActivity
             if (mData.actInvite.status == 1) {
-                groupBot.showView()
+                groupBot.show()
                 toolbar.tvTitle.text = mData.actInvite.ename
                 // Stored before refreshAct runs, because refreshAct reads the field and not the
                 // parameter.
                 this@InviteIndexActivity.mData = mData
                 adapter.setData(mData.prizes)
-                ivBg.showView()
+                ivBg.show()
                 ivBg.loadWithDefaults(mData.actInvite.ecover)
                 // The first draw happens here directly, because the page listener is not
                 // registered yet.
@@ -261,9 +261,9 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             // Slots 0 to 4 go into ivContainer1, so the second row is needed only when more than
             // five invites are required.
             if (prize.reachNum > 5) {
-                ivContainer2.showView()
+                ivContainer2.show()
             } else {
-                ivContainer2.hideView()
+                ivContainer2.gone()
             }
             // Picks the users who count toward the current round. If all draws are used, every
             // user counts. Otherwise the first reachNum*drawNum users, already spent on earlier
@@ -325,11 +325,11 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 }
 
                 if (index == currentItem) {
-                    tvNext.hideView()
-                    ivNext.hideView()
+                    tvNext.gone()
+                    ivNext.gone()
                 } else {
-                    tvNext.showView()
-                    ivNext.showView()
+                    tvNext.show()
+                    ivNext.show()
                 }
 
                 tvNext.setOnAvoidShakeClickListener {
@@ -338,8 +338,8 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             } else {
                 // Otherwise tvNext shows how many invites are still missing, reachNum minus
                 // counted users, and tapping it opens share.
-                tvNext.showView()
-                ivNext.hideView()
+                tvNext.show()
+                ivNext.gone()
                 val invite_next_prefix = getResString(R.string.invite_next_prefix)
                 val invite_next_suffix = getResString(R.string.invite_next_suffix)
                 val str =
@@ -418,19 +418,19 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             }
 
             if (prize.express != null) {
-                groupExpress.showView()
+                groupExpress.show()
 
                 // Status 1 has no carrier or order number to show, so the copy controls are
                 // hidden.
                 if (prize.express.status == 1) {
                     tvExpressDelivery.text = getResString(R.string.wait_express)
-                    tvCopy.hideView()
-                    ivCopy.hideView()
+                    tvCopy.gone()
+                    ivCopy.gone()
                 } else {
                     tvExpressDelivery.text =
                         prize.express.name + " " + prize.express.orderNo
-                    tvCopy.showView()
-                    ivCopy.showView()
+                    tvCopy.show()
+                    ivCopy.show()
                 }
                 // The listener is set for every status, but it can only be tapped while tvCopy is
                 // visible.
@@ -453,7 +453,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                     }
                 }
             } else {
-                groupExpress.hideView()
+                groupExpress.gone()
             }
 
             // The prize's own rule text is shown inline, while tvRule opens the campaign-wide
@@ -534,7 +534,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                             when (data.type) {
                                 14 -> {
                                     binding.tvTitle.text = data.name
-                                    binding.ivCopy.showView()
+                                    binding.ivCopy.show()
                                     binding.ivCopy.setOnAvoidShakeClickListener {
                                         copyToClipboard(
                                             data.value,
@@ -542,12 +542,12 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                                         )
                                     }
                                     binding.tvSubTitle.text = data.value
-                                    binding.tvRight.hideView()
+                                    binding.tvRight.gone()
                                 }
                                 15 -> {
                                     binding.tvTitle.text = data.name
-                                    binding.tvSubTitle.hideView()
-                                    binding.tvRight.showView()
+                                    binding.tvSubTitle.gone()
+                                    binding.tvRight.show()
                                     binding.tvRight.setOnAvoidShakeClickListener {
                                         data.value.globalJumpLink(activity)
                                     }
@@ -621,7 +621,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 // Tapping the download icon hides it again. The share action in the panel below
                 // shows it.
                 ivDownload.setOnClickListener {
-                    ivDownload.hideView()
+                    ivDownload.gone()
                 }
                 // The QR code encodes the share URL from inviteGroup at a size based on 40dp.
                 ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mShareUrl, dpToPx(40f).toInt()))
@@ -633,7 +633,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             moreOrShareSlideView.realShow(
                 arrayListOf(                        MoreBean(
                         "opusShare", R.mipmap.ic_share, R.string.share, {
-                            ivDownload.showView(200L)
+                            ivDownload.show(200L)
                         }
                     )
                 ),

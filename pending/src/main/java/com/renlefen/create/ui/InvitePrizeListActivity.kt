@@ -65,7 +65,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
         binding.rec.adapter = adapter
         val spaceItemDecoration=
             SpaceItemDecoration(top =1f.dpToPx().toInt(), rect = Rect( 0, 7f.dpToPx().toInt(), 0, 0))
-        binding.rec.g(spaceItemDecoration)
+        binding.rec.addItemDecoration(spaceItemDecoration)
         binding.refresh.setEnableRefresh(false)
         binding.refresh.setEnableLoadMore(false)
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING

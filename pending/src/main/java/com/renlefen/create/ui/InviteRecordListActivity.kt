@@ -67,7 +67,7 @@ class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
         // keep their defaults.
         val spaceItemDecoration=
             SpaceItemDecoration( rect = Rect( 0, 20f.dpToPx().toInt(), 0, 0))
-        binding.rec.g(spaceItemDecoration)
+        binding.rec.addItemDecoration(spaceItemDecoration)
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         ApiService.instance
             .inviteRecord(

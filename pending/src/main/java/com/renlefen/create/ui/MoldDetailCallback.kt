@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import com.fenredex.common.utils.animateVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.databinding.ActivityResourceDetailBinding
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.ResourceDetailBean
@@ -24,10 +24,10 @@ class MoldDetailCallback(
         binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
 
         with(activity) {
-            binding.cardView?.animateVisible()
-            binding.resourceTitleLayout.animateVisible()
-            binding.mainButton.animateVisible()
-            binding.displayArea.animateVisible()
+            binding.cardView?.show()
+            binding.resourceTitleLayout.show()
+            binding.mainButton.show()
+            binding.displayArea.show()
 
             setupData(response)
         }

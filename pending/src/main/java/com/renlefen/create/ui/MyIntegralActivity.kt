@@ -30,8 +30,8 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.widget.MultipleStateLayout
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import app.ui.listeners.BindingTask
 import app.ui.listeners.DispatchingListener
 import app.ui.listeners.IntegralClickListener
@@ -155,11 +155,11 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                             // zero, and that value is filled into the my_integral_hint format
                             // string. Otherwise the hint fades out.
                             if (expPoint > 0) {
-                                m.fadeIn()
+                                m.show()
                                 val text = getResString(R.string.my_integral_hint)
                                 m.text = String.format(text, "${data.expPoint.div(100)}")
                             } else {
-                                m.fadeOut()
+                                m.gone()
                             }
                         }
                     }
@@ -185,9 +185,9 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                         // All missions go into one titled section, so the task adapter always
                         // receives a single-element list.
                         if (data.mission.isEmpty()) {
-                            f.fadeOut()
+                            f.gone()
                         } else {
-                            f.fadeIn()
+                            f.show()
                             val temp: ArrayList<AssignmentAdapter.MissionData> = ArrayList()
                             val missionData = AssignmentAdapter.MissionData(
                                 getResString(R.string.integral_assignment),
@@ -197,9 +197,9 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                             adapter.addData(temp, true)
                         }
                         if (data.events.isEmpty()) {
-                            g.fadeOut()
+                            g.gone()
                         } else {
-                            g.fadeIn()
+                            g.show()
                             adapterAd.addData(data.events, true)
                         }
                         // EMPTY is set only when both lists are empty. If either list has items,

@@ -15,8 +15,8 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.switchVisibleImmediately
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.switchVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.adapter.viewpager.PreviewAdapter
 import com.renlefen.create.common.PreviewImageBox
 import com.renlefen.create.databinding.ImagePreviewBinding
@@ -77,13 +77,13 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
             }
             binding.ivDelete?.setOnClickListener(clickListener)
             binding.toolbar.ivRight.setOnClickListener(clickListener)
-            binding.ivDelete?.visible()
+            binding.ivDelete?.show()
         } else {
             binding.toolbar.ivRight.gone()
             binding.ivDelete?.gone()
         }
         // The dot indicator's visibility follows isTablet().
-        binding.dotIndicator?.switchVisibleImmediately(isTablet())
+        binding.dotIndicator?.switchVisible(isTablet())
         if (stringExtra.isNotEmpty()) {
             val list: List<String>
             // Comma-separated input is filtered by extension, while a single URL without a comma

@@ -41,9 +41,9 @@ import com.fenredex.common.utils.getFileMD5
 import com.fenredex.common.utils.getScreenWidth
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.invisible
-import com.fenredex.common.utils.showIf
 import com.fenredex.common.utils.switchVisible
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.switchVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.ResourceDetailPagerAdapter
 import com.renlefen.create.app.PofiDataStorage
@@ -264,7 +264,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                 p in 2f..3f -> 3f - p
                 else -> 0f
             }
-            binding.categoryBar.run { if (alpha == 0f) gone() else visible() }
+            binding.categoryBar.run { if (alpha == 0f) gone() else show() }
             loggerE("p ${binding.categoryBar.alpha}")
         }
         // Remembers the last experience page for the bottom tab and updates the tab icons for
@@ -386,11 +386,11 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         }
         setDrawerFrameLayout(binding.frameLayoutImg)
 
-        binding.resourceFuncLayout.visible()
+        binding.resourceFuncLayout.show()
         // The top wishlist button is shown only for unowned molds, and only on phones or on
         // tablets in landscape.
-        binding.resourceCollectionTop.showIf(bean.data?.isHave != 1 && (!isTablet() || (isTablet() && isLandscape(this))))
-        binding.resourceCollectionInsideContainer?.showIf(bean.data?.isHave != 1)
+        binding.resourceCollectionTop.switchVisible(bean.data?.isHave != 1 && (!isTablet() || (isTablet() && isLandscape(this))))
+        binding.resourceCollectionInsideContainer?.switchVisible(bean.data?.isHave != 1)
         // The series line is libraryStr, then "·", then the series name, for example "A·B". When
         // libraryStr is blank, only the series name is shown.
         binding.resourceSeries.text = bean.data?.libraryStr ?: ""
@@ -413,7 +413,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                         // English locale keeps the dot separator. A sale price of 0 shows the free
                         // text instead.
                         if ((bean.data?.salePrice ?: 0) > 0) {
-                            binding.resourceCurrPriceIcon.visible()
+                            binding.resourceCurrPriceIcon.show()
                             binding.resourceCurrPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.salePrice ?: 0) / 100f)
                             // The struck-through original price is hidden when it equals the sale
                             // price.
@@ -428,7 +428,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                     }
                     2 -> {
                         if ((bean.data?.salePrice ?: 0) > 0) {
-                            binding.resourceCurrPriceIcon.visible()
+                            binding.resourceCurrPriceIcon.show()
                             binding.resourceCurrPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.salePrice ?: 0) / 100f)
                             if ((bean.data?.originalPrice ?: 0) == (bean.data?.salePrice ?: 0)) binding.resourceHistoryPrice.gone() else {
                                 binding.resourceHistoryPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.originalPrice ?: 0) / 100f)
@@ -463,7 +463,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                     // and binds nothing.
                     5 -> {
                         if ((bean.data?.salePrice ?: 0) > 0) {
-                            binding.resourceCurrPriceIcon.visible()
+                            binding.resourceCurrPriceIcon.show()
                             binding.resourceCurrPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.salePrice ?: 0) / 100f)
                             if ((bean.data?.originalPrice ?: 0) == (bean.data?.salePrice ?: 0)) binding.resourceHistoryPrice.gone() else {
                                 binding.resourceHistoryPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.originalPrice ?: 0) / 100f)
@@ -523,16 +523,16 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         binding.resourceMoreInside?.setOnClickListener { more() }
         resourceDetailVPAdapter.detailFragment?.setupData(bean)
         // The discount label is shown only when some branch above gave it text.
-        binding.resourceDiscountLabel.showIf(binding.resourceDiscountLabel.text.isNotBlank())
+        binding.resourceDiscountLabel.switchVisible(binding.resourceDiscountLabel.text.isNotBlank())
         // The original price is hidden when blank or "0.00", for example when originalPrice is 0.
-        binding.resourceHistoryPrice.showIf(binding.resourceHistoryPrice.text.isNotBlank() && binding.resourceHistoryPrice.text.toString() != "0.00")
+        binding.resourceHistoryPrice.switchVisible(binding.resourceHistoryPrice.text.isNotBlank() && binding.resourceHistoryPrice.text.toString() != "0.00")
 
         // Progress events for this mold show the progress bar, and completion re-checks the local
         // file. onStop removes the listener under the same key.
         bean.data?.let { data ->
             DownloadFactory.getInstance().addOnDownloadListenerList("RESOURCE_DETAIL", object : OnDownloadListener {
                 override fun onProgress(moId: String, progress: Int) {
-                    if (moId == data.moId) binding.downloadProgressBar.visible()
+                    if (moId == data.moId) binding.downloadProgressBar.show()
                 }
 
                 override fun onComplete(moId: String) {
@@ -540,7 +540,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                 }
             })
         }
-        binding.mainButton.visible()
+        binding.mainButton.show()
         // Re-applies the current card offset after 100ms. Sizes that depend on the new text are
         // then measured before the interpolation uses them.
         binding.resourceName.postDelayed({ applyDragOffset(binding.mainControlLayout?.translationY ?: centerEdge) }, 100L)
@@ -669,7 +669,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         binding.contentVp.alpha = binding.bottomFuncLayout.alpha
         binding.categoryBar.alpha = binding.bottomFuncLayout.alpha
         if(alpha <= 0f) binding.bottomFuncLayout.invisible()
-        else binding.bottomFuncLayout.visible()
+        else binding.bottomFuncLayout.show()
 
         // fraction is 1 at or below centerEdge and 0 at minTopEdge. For example, minTopEdge 72,
         // centerEdge 1014 and value 543 give 0.5, so the title is 18sp. The overshoot in
@@ -790,7 +790,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      */
     fun animateCategoryBar(hidden: Boolean) {
         if (categoryBarAnimating || hidden == categoryBarHidden) return
-        if (!hidden) binding.categoryBar.visible()
+        if (!hidden) binding.categoryBar.show()
         categoryBarAnimating = true
         ValueAnimator.ofFloat(if (hidden) 0f else -50f, if (hidden) -50f else 0f).apply {
             duration = 200

@@ -22,9 +22,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.fenredex.common.utils.justifyGone
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.switchVisible
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.AssignmentAdapter
@@ -418,11 +418,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 ivCloseCalendar.rotation = 90f
                 // Week mode applies its view changes, re-centres the strip and resets the title
                 // and pager before animating, and it leaves no end listener.
-                ivPreMonth.visible()
-                ivNextMonth.visible()
-                groupWeekNum.visible()
-                vpContainer.visible()
-                rcyWeek.justifyGone()
+                ivPreMonth.show()
+                ivNextMonth.show()
+                groupWeekNum.show()
+                vpContainer.show()
+                rcyWeek.gone()
                 scrollToCurrentWeek()
                 updateMonthTitle(currentYear, currentMonth)
                 vp.setCurrentItem(monthBeginOffset, false)

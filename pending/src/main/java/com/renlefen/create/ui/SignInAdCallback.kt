@@ -7,7 +7,7 @@
 package com.renlefen.create.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.AssignmentAdapter
@@ -33,24 +33,24 @@ class SignInAdCallback(private val activity: SignInActivity): PofiNetCallback<Si
         // With null data no section is touched and the slogan stays hidden.
         response.data?.let { dt ->
             if (dt.banners.isEmpty()) {
-                activity.binding.groupHotRecently.hide()
+                activity.binding.groupHotRecently.gone()
             } else {
                 activity.binding.rcyHotRecently.adapter = activity.adapterHotRecently
                 activity.adapterHotRecently.setData(dt.banners)
             }
 
             if (dt.events.isEmpty()) {
-                activity.binding.groupTodayActivity.hide()
+                activity.binding.groupTodayActivity.gone()
             } else {
                 // The "more" link under today's activities is hidden here, but the mission branch
                 // below reuses the same view to open the assignment centre.
-                activity.binding.tvTodayActivityMore.hide()
+                activity.binding.tvTodayActivityMore.gone()
                 activity.binding.rcyTodayActivity.adapter = activity.adapterTodayActivity
                 activity.adapterTodayActivity.setData(dt.events)
             }
 
             if (dt.mission.isEmpty()) {
-                activity.binding.rcyMission.hide()
+                activity.binding.rcyMission.gone()
             } else {
                 activity.binding.rcyMission.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 activity.binding.rcyMission.adapter = activity.adapterMission
@@ -61,7 +61,7 @@ class SignInAdCallback(private val activity: SignInActivity): PofiNetCallback<Si
             }
 
             if (dt.molds.isEmpty()) {
-                activity.binding.groupWeekNew.hide()
+                activity.binding.groupWeekNew.gone()
             } else {
                 activity.binding.tvWeekNewMore.setOnAvoidShakeClickListener(OpenOnlineListClick(activity))
                 activity.binding.rcyWeekNew.adapter = activity.adapterWeekNew

@@ -8,8 +8,8 @@ package com.renlefen.create.ui
 import android.animation.Animator
 
 import com.renlefen.create.databinding.ActivitySignInBinding
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 
 class SignInMonthWeekAnimatorListener(
     private val binding: ActivitySignInBinding,
@@ -19,16 +19,16 @@ class SignInMonthWeekAnimatorListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        fadeIn(binding.ivPreMonth)
-        fadeIn(binding.ivNextMonth)
+        binding.ivPreMonth.show()
+        binding.ivNextMonth.show()
         binding.ivMonthArrow.rotation = 270f
-        fadeIn(binding.groupWeekNum)
-        fadeIn(binding.vpContainer)
+        binding.groupWeekNum.show()
+        binding.vpContainer.show()
         val index = activity.todayPosition
         // false skips the scroll animation, so the pager appears directly on today's page.
         binding.vpMonth.setCurrentItem(index, false)
         val rcyWeek = binding.rcyWeek
-        fadeOut(rcyWeek)
+        rcyWeek.gone()
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -10,8 +10,8 @@ import android.animation.Animator
 
 import com.renlefen.create.adapter.CalendarInnerAdapter
 import com.renlefen.create.databinding.ActivitySignInBinding
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 
 /**
  * The title is taken from day rather than from the page at position, so callers must pass a day
@@ -29,15 +29,15 @@ class SignInOverScrollAnimatorListener(
         // 270 is the same rotation SignInMonthWeekAnimatorListener sets, so both return paths
         // leave the arrow pointing the same way.
         binding.ivMonthArrow.rotation = 270f
-        fadeIn(binding.ivPreMonth)
-        fadeIn(binding.ivNextMonth)
-        fadeIn(binding.groupWeekNum)
-        fadeIn(binding.vpContainer)
+        binding.ivPreMonth.show()
+        binding.ivNextMonth.show()
+        binding.groupWeekNum.show()
+        binding.vpContainer.show()
         // Passing false jumps straight to the page, so no scroll through the months in between is
         // shown.
         binding.vpMonth.setCurrentItem(position, false)
         val rcyWeek = binding.rcyWeek
-        fadeOut(rcyWeek)
+        rcyWeek.gone()
         activity.updateMonthTitle(day.year, day.month)
         val todayPosition = activity.todayPosition
         val groupBackToToday = binding.groupBackToToday
@@ -45,12 +45,12 @@ class SignInOverScrollAnimatorListener(
         // Applies the same rule as SignInPageChangeCallback, so the back-to-today and make-up
         // groups match the chosen page.
         if (position != todayPosition) {
-            fadeIn(groupBackToToday)
-            fadeOut(groupCountersign)
+            groupBackToToday.show()
+            groupCountersign.gone()
         } else {
-            fadeOut(groupBackToToday)
+            groupBackToToday.gone()
             if (activity.initialTab == 1) {
-                fadeIn(groupCountersign)
+                groupCountersign.show()
             }
         }
     }

@@ -15,8 +15,8 @@ import com.renlefen.create.R
 import com.renlefen.create.adapter.CalendarInnerAdapter
 import com.renlefen.create.databinding.ActivitySignInBinding
 import com.renlefen.create.utils.getColorRes
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 
 /**
  * 签到日历月份viewpager的页面切换回调
@@ -58,15 +58,15 @@ class SignInPageChangeCallback(
         val groupCountersign = binding.groupCountersign
         if (position != todayPosition) {
             // 如果当前位置不是今天，则显示"回到今天"的组件，并隐藏"补签"的组件
-            fadeIn(groupBackToToday)
-            fadeOut(groupCountersign)
+            groupBackToToday.show()
+            groupCountersign.gone()
         } else {
             // 如果当前位置是今天，则隐藏"回到今天"的组件，并在initialTab为1时显示"补签"的组件
-            fadeOut(groupBackToToday)
+            groupBackToToday.gone()
             // On today's page the make-up group fades in only when initialTab is 1; otherwise it
             // keeps whatever visibility it already had.
             if (activity.initialTab == 1) {
-                fadeIn(groupCountersign)
+                groupCountersign.show()
             }
         }
     }

@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.SignInfoBean
@@ -26,7 +26,7 @@ class SignInfoCallback(private val activity: SignInActivity): PofiNetCallback<Si
             // A status of 0 hides the countersign group right away. Any other value leaves its
             // visibility as it was.
             if (signInfo.cofing.countersignStatus == 0) {
-                activity.binding.groupCountersign.hide()
+                activity.binding.groupCountersign.gone()
             }
             activity.binding.tvAllSignNum.text = signInfo.allSignNum.toString()
             activity.binding.tvContinuousSign.text = activity.getString(R.string.continuous_sign_in, signInfo.continueNum.toString())
