@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.fenredex.common.utils.ColorUtil
+import androidx.core.graphics.ColorUtils
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
@@ -229,7 +229,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                 getSerializableExtra("viewLayoutParams") as ViewLayoutParams?
             if (canDownload)
                 binding.ivDownload.show()
-            setOnAvoidShakeClickListener(binding.ivDownload) {
+            binding.ivDownload.setOnAvoidShakeClickListener {
                 imgDownloadSlideView.display()
             }
         }
@@ -237,13 +237,13 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         binding.viewPager2.adapter = mAdapter
         binding.viewPager2.offscreenPageLimit = 3
         mAdapter.setDataList(dataList)
-        binding.viewPager2.h(position, false)
+        binding.viewPager2.setCurrentItem(position, false)
         // Runs once here for the starting page; the callback registered next calls it again on
         // later page changes.
         refreshCurrentPage()
-        binding.viewPager2.f(
+        binding.viewPager2.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     refreshCurrentPage()
                 }
             }
@@ -286,12 +286,11 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                             // Nothing is saved when currentFile is null; otherwise the file is
                             // loaded as a Bitmap and written to the gallery.
                             currentFile?.let {
-                                val requestBuilder: RequestBuilder<Bitmap> = Glide.c(this@ImagePreviewActivity)
-                                    .c(this@ImagePreviewActivity)
-                                    .i()
-                                    .y(it)
+                                val requestBuilder: RequestBuilder<Bitmap> = Glide.with(this@ImagePreviewActivity)
+                                    .asBitmap()
+                                    .load(it)
                                 requestBuilder
-                                    .w(
+                                    .into(
                                         object : CustomTarget<Bitmap>() {
                                             override fun onResourceReady(
                                                 resource: Bitmap,
@@ -313,8 +312,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                                             }
 
                                             override fun onLoadCleared(placeholder: Drawable?) {}
-                                        },
-                                        requestBuilder
+                                        }
                                     )
                             }
                         }
@@ -408,16 +406,16 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         val evaluator = ArgbEvaluator()
         // Each target swatch falls back to a fixed color when the palette has none, and all three
         // colors are forced fully opaque with alpha 0xFF.
-        val finalPrimaryColor = ColorUtil.withAlpha(
-            palette.getSwatchForTarget(Target.i)?.d
+        val finalPrimaryColor = ColorUtils.setAlphaComponent(
+            palette.getSwatchForTarget(Target.MUTED)?.rgb
                 ?: 1381926, 0xFF
         )
-        val finalSecondaryColor = ColorUtil.withAlpha(
-            palette.getSwatchForTarget(Target.h)?.d
+        val finalSecondaryColor = ColorUtils.setAlphaComponent(
+            palette.getSwatchForTarget(Target.LIGHT_MUTED)?.rgb
                 ?: 5524309, 0xFF
         )
-        val finalAccentColor = ColorUtil.withAlpha(
-            palette.getSwatchForTarget(Target.e)?.d
+        val finalAccentColor = ColorUtils.setAlphaComponent(
+            palette.getSwatchForTarget(Target.LIGHT_VIBRANT)?.rgb
                 ?: 1381926, 0xFF
         )
         // Runs once over 300 ms from 0 to 1; the same animatedValue also drives binding.c's alpha.
@@ -441,12 +439,11 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         if (dataList.isNotEmpty()) {
             val url = dataList[currentIndex]
             if (paletteMap[currentIndex] == null) {
-                val requestBuilder: RequestBuilder<Bitmap> = Glide.c(this)
-                    .c(this)
-                    .i()
-                    .y(url)
-                    .h(100, 100)
-                requestBuilder.w(
+                val requestBuilder: RequestBuilder<Bitmap> = Glide.with(this)
+                    .asBitmap()
+                    .load(url)
+                    .override(100, 100)
+                requestBuilder.into(
                     object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -454,7 +451,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         ) {
                             // Palette generation is asynchronous; a null result leaves the cache
                             // and the background unchanged.
-                            Palette.Builder(resource).b { palette ->
+                            Palette.Builder(resource).generate { palette ->
                                 palette?.let {
                                     paletteMap[currentIndex] = it
                                     applyPalette(it)
@@ -463,8 +460,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
-                    },
-                    requestBuilder
+                    }
                 )
             } else {
                 // A cached palette is reapplied without reloading and still animates from the

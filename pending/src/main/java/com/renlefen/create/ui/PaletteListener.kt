@@ -15,7 +15,7 @@ import android.graphics.Color
 import androidx.palette.graphics.Palette
 import androidx.palette.graphics.Target
 
-import com.fenredex.common.utils.ColorUtil
+import androidx.core.graphics.ColorUtils
 import com.renlefen.create.R
 import com.renlefen.create.callback.PaletteLoadListener
 import com.renlefen.create.databinding.ActivityResourceDetailBinding
@@ -36,16 +36,16 @@ class PaletteListener(
             val evaluator = ArgbEvaluator()
             // Alpha 255 makes each color opaque, so the animated backgrounds never show through to
             // what lies behind them.
-            val mutedColor = ColorUtil.withAlpha(
-                palette.c[Target.i]?.d ?: 0x151626,
+            val mutedColor = ColorUtils.setAlphaComponent(
+                palette.getSwatchForTarget(Target.MUTED)?.rgb ?: 0x151626,
                 255
             )
-            val colorActive = ColorUtil.withAlpha(
-                palette.c[Target.h]?.d ?: 0x544B55,
+            val colorActive = ColorUtils.setAlphaComponent(
+                palette.getSwatchForTarget(Target.LIGHT_MUTED)?.rgb ?: 0x544B55,
                 255
             )
-            val lightVibrant = ColorUtil.withAlpha(
-                palette.c[Target.e]?.d ?: 0x151626,
+            val lightVibrant = ColorUtils.setAlphaComponent(
+                palette.getSwatchForTarget(Target.LIGHT_VIBRANT)?.rgb ?: 0x151626,
                 255
             )
 
@@ -66,7 +66,7 @@ class PaletteListener(
             valueAnimator.start()
 
             // Fully saturated, full brightness variant of the swatch hue
-            val normalColor = (palette.c[Target.e]?.d ?: 0).let {
+            val normalColor = (palette.getSwatchForTarget(Target.LIGHT_VIBRANT)?.rgb ?: 0).let {
                 // A missing swatch maps to 0 and falls back to major_color. A swatch whose color
                 // value is exactly 0 falls back too.
                 if (it == 0) {
