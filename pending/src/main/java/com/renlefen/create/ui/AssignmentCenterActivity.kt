@@ -137,7 +137,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                 val defaultEmpty = getResString(R.string.my_integral_empty_title)
                 setDefaultEmptyText(defaultEmpty, defaultEmptySub)
                 // The error state's retry action re-runs the same request as the initial load.
-                setDefaultErrorWithDefaults { loadMissionList() }
+                setDefaultError { loadMissionList() }
             }
             // The toolbar title starts fully transparent.
             toolbar.tvTitle.alpha = 0F

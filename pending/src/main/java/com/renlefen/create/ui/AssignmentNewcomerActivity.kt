@@ -60,7 +60,7 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
                 R.string.my_integral_empty_title.getResString(),
                 R.string.assignment_center_empty_sub_title.getResString()
             )
-            multiply.setDefaultErrorWithDefaults(reloadClick = { loadData() })
+            multiply.setDefaultError(listener = { loadData() })
             // The title starts hidden and only appears through the scroll listener below.
             toolbar.tvTitle.alpha = 0f
             scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->

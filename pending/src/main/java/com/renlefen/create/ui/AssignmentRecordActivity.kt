@@ -70,12 +70,12 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
         )
 
         // Retry puts the layout back into LOADING before fetching the same page again.
-        binding.multiply.setDefaultErrorWithDefaults(retryBlock = {
-            binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.setDefaultError(listener = {
+            binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
             getRecord()
         })
 
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         getRecord()
     }
 

@@ -113,7 +113,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                 emptySubtitle = getResString(R.string.coupon_ticket_empty_subtitle)
             )
             // The error state's retry reloads the coupons through getCoupon.
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 getCoupon()
             }
 

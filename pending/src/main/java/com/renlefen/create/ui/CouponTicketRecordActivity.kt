@@ -68,7 +68,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
 
                 // Retry from the error view goes back to the loading state and requests the same
                 // page value again.
-                setDefaultErrorWithDefaults {
+                setDefaultError {
                     multiply.currentState = MultipleStateLayout.STATE.LOADING
                     getCoupon()
                 }

@@ -255,7 +255,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
             }
             // Retrying from the error state reruns both requests, so the arrival-order handling
             // between them applies again.
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 fetchCouponDetail()
                 fetchCouponGoods()
             }
@@ -290,7 +290,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
             tvSelectedNum.text = String.format(getResString(R.string.pieces), "-")
             // Loading stays until the detail request moves it to COMPLETE or ERROR; the goods
             // request never changes it.
-            multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+            multiply.currentState = MultipleStateLayout.STATE.LOADING
             fetchCouponDetail()
             fetchCouponGoods()
         }
@@ -320,7 +320,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                     // A null data body leaves the page in its loading state.
                     response.data?.let { data ->
                         binding.run {
-                            multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                            multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                             cl.show()
                             ticketAdapter.run {
                                 // The adapter takes a list, so the single ticket is wrapped in
@@ -351,7 +351,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                 override fun onError(errMsg: String) {
                     super.onError(errMsg)
                     // Only the detail request can move the page to the error state.
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
     }

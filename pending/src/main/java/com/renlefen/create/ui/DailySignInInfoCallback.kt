@@ -18,6 +18,6 @@ class DailySignInInfoCallback(private val activity: SignInActivity): PofiNetCall
     }
     override fun onError(msg: String) {
         super.onError(msg)
-        activity.binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR)
+        activity.binding.stateLayout.currentState = MultipleStateLayout.STATE.ERROR
     }
 }

@@ -248,7 +248,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
 
             //错误状态下重试
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 // Retrying starts again from the counters, because the page load depends on them.
                 getUserRecordNum()
 
@@ -273,7 +273,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
         // The full-screen LOADING state is used only for this first load; later loads use the
         // dialog or the refresh indicator.
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         getUserRecordNum()
 
 
@@ -517,7 +517,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
             override fun onError(msg: String) {
                 super.onError(msg)
 
-                binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
             }
         })
     }
@@ -542,7 +542,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
                 if(response.data!=null) {
 
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
 
                     response.data!!.apply {
 
@@ -584,7 +584,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                     // A response with null data shows the error state only on refresh loads;
                     // otherwise the lists stay as they were.
                     if(isRefresh){
-                        binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                        binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                     }
                 }
 
@@ -597,7 +597,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                 // lastPage and shows the message, so the next press starts from the page still on
                 // screen.
                 if(isRefresh){
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }else{
                     currentPage=lastPage
                     ToastUtil.instance.show(msg)

@@ -111,7 +111,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
         configRefresh()
         EventBus.getDefault().register(this)
         // Retry from the error state calls getGift again with the same idStr.
-        binding.multiply.setDefaultErrorWithDefaults {
+        binding.multiply.setDefaultError {
             getGift()
         }
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING

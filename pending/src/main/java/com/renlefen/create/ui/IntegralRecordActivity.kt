@@ -43,14 +43,14 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
         }
         binding.multiply.apply {
             setDefaultEmptyText(getResString(R.string.integral_record_empty_title), getResString(R.string.integral_record_empty_sub_title))
-            setDefaultErrorWithDefaults(reload = {
-                binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+            setDefaultError(listener = {
+                binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
                 loadRecords()
             })
         }
         // The state is set before the request, so the loading view is up before the request goes
         // out.
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         loadRecords()
     }
 

@@ -146,7 +146,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             }
             // Retry clears the cached campaign and repeats only getData. The result still renders
             // only once mShareUrl is non-blank.
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 inviteIndexBean = null
                 getData()
             }
@@ -154,7 +154,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             ivBg.setNeedLoading(false)
             // The loading state stays until one of the callbacks below sets COMPLETE, EMPTY or
             // ERROR.
-            multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+            multiply.currentState = MultipleStateLayout.STATE.LOADING
             getData()
             // Runs in parallel with getData, and either request may answer first.
             ApiService.instance.inviteGroup(mIdStr, object : PofiNetCallback<InviteGroupBean>(
@@ -167,19 +167,19 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                         // Renders only if getData already cached its response. Otherwise getData
                         // renders it when it arrives, because mShareUrl is now set.
                         inviteIndexBean?.let {
-                            binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                            binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                             handleData(it.data!!)
                         }
                     } else {
                         // Without group data there is no share URL, so the screen goes to the
                         // error state even if the campaign loaded.
-                        binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                        binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                     }
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
         }
@@ -227,7 +227,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 mData.actInvite.jump.globalJumpLink(activity)
                 finish()
             } else {
-                multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
+                multiply.currentState = MultipleStateLayout.STATE.EMPTY
             }
         }
     }
@@ -692,23 +692,23 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                         if (it.prizes.isNotEmpty()) {
                             inviteIndexBean = response
                             if (mShareUrl.isNotBlank()) {
-                                binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                                binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                                 handleData(it)
                             }
                         } else {
                             // A response with data but no prizes counts as empty and is not
                             // cached.
-                            binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
+                            binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                         }
                     } ?: run {
                         // A null data field is also shown as empty rather than as an error.
-                        binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
+                        binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                     }
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
     }

@@ -21,7 +21,7 @@ class MoldDetailCallback(
 
         // The state changes before the views fade in, so content is never revealed while the state
         // layout is still in a loading or error state.
-        binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+        binding.stateLayout.currentState = MultipleStateLayout.STATE.COMPLETE
 
         with(activity) {
             binding.cardView?.show()
@@ -38,6 +38,6 @@ class MoldDetailCallback(
      */
     override fun onError(msg: String) {
         val binding = activity.binding as ActivityResourceDetailBinding
-        binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR)
+        binding.stateLayout.currentState = MultipleStateLayout.STATE.ERROR
     }
 }

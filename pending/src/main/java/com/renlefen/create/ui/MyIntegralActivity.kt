@@ -84,7 +84,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
         backgroundHold = true
         binding.apply {
             window.decorView.post(BindingTask(this, 0))
-            j.ivRight.setOnClickListener(
+            toolbar.ivRight.setOnClickListener(
                 IntegralClickListener(
                     this@MyIntegralActivity,
                     0,
@@ -92,44 +92,44 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
             )
             // Raises needRefresh before opening sign-in, so the balance and tasks are fetched
             // again when the user comes back.
-            o.setOnAvoidShakeClickListener {
+            tvToSignIn.setOnAvoidShakeClickListener {
                 needRefresh = true
                 SignInActivity.start(this@MyIntegralActivity)
             }
-            h.setOnMultiListener(DispatchingListener(this@MyIntegralActivity, 9))
-            d.gradientColorPure(Color.WHITE)
+            refresh.setOnMultiListener(DispatchingListener(this@MyIntegralActivity, 9))
+            ivTips.gradientColorPure(Color.WHITE)
             val manager = LinearLayoutManager(this@MyIntegralActivity)
             manager.orientation = RecyclerView.VERTICAL
-            f.layoutManager = manager
-            f.adapter = adapter
+            rcy.layoutManager = manager
+            rcy.adapter = adapter
             val gridLayoutManager =
                 GridLayoutManager(this@MyIntegralActivity, 2)
-            g.layoutManager = gridLayoutManager
-            g.adapter = adapterAd
+            rcyAd.layoutManager = gridLayoutManager
+            rcyAd.adapter = adapterAd
             val emptyMsg = getResString(R.string.my_integral_empty_title)
             val lastMsg = getResString(R.string.my_integral_empty_sub_title)
-            e.setDefaultEmptyText(emptyMsg, lastMsg)
+            multiply.setDefaultEmptyText(emptyMsg, lastMsg)
             // The retry action repeats the same pair of requests used at startup.
-            e.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 loadAccountPoints()
                 loadPointIndex()
             }
-            j.tvTitle.alpha = 0f
-            i.setOnScrollChangeListener(DispatchingListener(this, 10))
-            p.setOnClickListener(
+            toolbar.tvTitle.alpha = 0f
+            scroll.setOnScrollChangeListener(DispatchingListener(this, 10))
+            tvUseTips.setOnClickListener(
                 IntegralClickListener(
                     this@MyIntegralActivity,
                     1
                 )
             )
-            j.post(BindingTask(this, 1))
-            h.setEnableLoadMore(false)
-            h.setEnableRefresh(false)
+            toolbar.post(BindingTask(this, 1))
+            refresh.setEnableLoadMore(false)
+            refresh.setEnableRefresh(false)
         }
         EventBus.getDefault().register(this)
         // LOADING stays until a reply changes it. Errors only show a toast, so a failing pair
         // leaves this state in place.
-        binding.e.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         loadAccountPoints()
         loadPointIndex()
     }
@@ -146,20 +146,20 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                     binding.apply {
                         val data = t.data
                         if (data != null) {
-                            this@MyIntegralActivity.binding.e.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                            this@MyIntegralActivity.binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                             val point = data.point
                             // The balance is shown as the raw point value divided by 100.
-                            l.text = "${point.div(100)}"
+                            tvIntegralNum.text = "${point.div(100)}"
                             val expPoint = data.expPoint.div(100)
                             // The hint is shown only when the divided expiring value is above
                             // zero, and that value is filled into the my_integral_hint format
                             // string. Otherwise the hint fades out.
                             if (expPoint > 0) {
-                                m.show()
+                                tvIntegralTips.show()
                                 val text = getResString(R.string.my_integral_hint)
-                                m.text = String.format(text, "${data.expPoint.div(100)}")
+                                tvIntegralTips.text = String.format(text, "${data.expPoint.div(100)}")
                             } else {
-                                m.gone()
+                                tvIntegralTips.gone()
                             }
                         }
                     }
@@ -185,9 +185,9 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                         // All missions go into one titled section, so the task adapter always
                         // receives a single-element list.
                         if (data.mission.isEmpty()) {
-                            f.gone()
+                            rcy.gone()
                         } else {
-                            f.show()
+                            rcy.show()
                             val temp: ArrayList<AssignmentAdapter.MissionData> = ArrayList()
                             val missionData = AssignmentAdapter.MissionData(
                                 getResString(R.string.integral_assignment),
@@ -197,15 +197,15 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                             adapter.addData(temp, true)
                         }
                         if (data.events.isEmpty()) {
-                            g.gone()
+                            rcyAd.gone()
                         } else {
-                            g.show()
+                            rcyAd.show()
                             adapterAd.addData(data.events, true)
                         }
                         // EMPTY is set only when both lists are empty. If either list has items,
                         // the state is left for the account reply to set.
                         if (data.mission.isEmpty() && data.events.isEmpty()) {
-                            e.setCurrentState(MultipleStateLayout.STATE.EMPTY)
+                            multiply.currentState = MultipleStateLayout.STATE.EMPTY
                         }
                     }
                 }

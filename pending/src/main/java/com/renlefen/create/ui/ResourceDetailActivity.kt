@@ -198,7 +198,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
 
         // When loading fails, the error view's retry action calls loadMoldDetail again with the
         // same id.
-        binding.multiply.setDefaultErrorWithDefaults(getResString(R.string.resource_load_failed)) { loadMoldDetail(moldId) }
+        binding.multiply.setDefaultError(getResString(R.string.resource_load_failed)) { loadMoldDetail(moldId) }
         // Strikes through the original price, which stays visible only when it differs from the
         // sale price.
         binding.resourceHistoryPrice.paintFlags = binding.resourceHistoryPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -863,15 +863,15 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * retry action.
      */
     fun loadMoldDetail(id: String) {
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         ApiService.instance.resourceDetail(id, object : NetworkCallback<ResourceDetailBean> {
             override fun onSuccess(t: ResourceDetailBean, response: Response<ResourceDetailBean>?) {
-                binding.multiply.setCurrentState(MultipleStateLayout.STATE.CONTENT)
+                binding.multiply.currentState = MultipleStateLayout.STATE.CONTENT
                 setupData(t)
             }
 
             override fun onFailure(call: Call<ResourceDetailBean>, t: Throwable) {
-                binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
             }
         })
     }

@@ -369,7 +369,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             adapterWeek.notifyDataSetChanged()
             scrollToCurrentWeek()
 
-            binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+            binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
 
             //打开签到页面的时候如果连过了今天，签到成功后会弹窗提醒
             val get = dailySignMap.get("$currentYear-$currentMonth-$currentDay")
@@ -647,7 +647,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         // Registered before any request, so mission events arriving during loading still trigger
         // getAd.
         EventBus.getDefault().register(this)
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         // The records and configuration are requested only after the sign call returns, whatever
         // its result, so they come after the sign attempt.
         ApiService.instance.sign { resultBean, _, _ ->

@@ -72,7 +72,7 @@ class SignInAdCallback(private val activity: SignInActivity): PofiNetCallback<Si
     }
     override fun onError(msg: String) {
         super.onError(msg)
-        activity.binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR)
+        activity.binding.stateLayout.currentState = MultipleStateLayout.STATE.ERROR
     }
 
 }

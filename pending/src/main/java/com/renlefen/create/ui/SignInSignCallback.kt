@@ -20,6 +20,6 @@ class SignInSignCallback(private val activity: SignInActivity) :
 
     override fun onError(msg: String) {
         super.onError(msg)
-        activity.binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR)
+        activity.binding.stateLayout.currentState = MultipleStateLayout.STATE.ERROR
     }
 }

@@ -36,6 +36,6 @@ class SignInfoCallback(private val activity: SignInActivity): PofiNetCallback<Si
     }
     override fun onError(msg: String) {
         super.onError(msg)
-        activity.binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR)
+        activity.binding.stateLayout.currentState = MultipleStateLayout.STATE.ERROR
     }
 }
