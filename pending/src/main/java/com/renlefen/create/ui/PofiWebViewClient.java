@@ -5,8 +5,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import kh.Intrinsics;
-import t4.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.LogUtilKt;
 
 public final class PofiWebViewClient extends WebViewClient {
 
@@ -14,7 +14,7 @@ public final class PofiWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
-        Logger2.log(Intrinsics.stringPlus("shouldOverrideUrlLoading ",request.getUrl()));
+        LogUtilKt.logger(Intrinsics.stringPlus("shouldOverrideUrlLoading ",request.getUrl()));
         return super.shouldOverrideUrlLoading(view, request);
     }
 

@@ -20,14 +20,14 @@ import com.renlefen.create.widget.ToolbarView;
 
 import java.util.ArrayList;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.binding.ToolbarWebBinding;
-import jh.Function0;
-import jh.Function1;
-import k2.ViewBinding;
-import kh.Intrinsics;
-import kh.LazyKt;
-import p4.StatusBarUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import com.fenredex.common.utils.StatusBarUtilKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BooleanValueCallback;
 import app.listeners.NoOpLoginAction;
@@ -35,13 +35,13 @@ import app.listeners.WebViewRefreshAction;
 import app.listeners.WebViewReloadFunction;
 import app.listeners.WebViewUrlAction;
 import app.camera.ActivityTask;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ViewPagerUtils;
-import t4.Logger2;
-import app.anim.AppInfoUtils;
+import com.renlefen.create.utils.LogUtilKt;
+import com.fenredex.common.utils.GlobalUtilKt;
 import app.slide.MorePanel;
-import yg.Lazy;
-import yg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class WebViewActivity extends BaseBindingActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -99,7 +99,7 @@ public final class WebViewActivity extends BaseBindingActivity {
         decorView.setSystemUiVisibility(systemUiVisibility ^ 1280);
 
         // 沉浸式状态栏
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtilKt.setStatusBarColor(this, Color.TRANSPARENT);
 
         this.getShareHelper().loadConfigs();
         String url = getIntent().getStringExtra("url");
@@ -144,7 +144,7 @@ public final class WebViewActivity extends BaseBindingActivity {
         WebSettings settings = ((ToolbarWebBinding) this.getBinding()).webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, "binding.webView.settings");
         String userAgentString = settings.getUserAgentString();
-        settings.setUserAgentString(userAgentString + " Pofi/" + AppInfoUtils.getVersionName(this));
+        settings.setUserAgentString(userAgentString + " Pofi/" + GlobalUtilKt.getAppVersionName(this));
 
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -174,9 +174,9 @@ public final class WebViewActivity extends BaseBindingActivity {
             CookieManager.getInstance().removeSessionCookies(BooleanValueCallback.INSTANCE);
             CookieManager.getInstance().removeAllCookies(BooleanValueCallback.INSTANCE);
 
-            instance.setCookie(url, "pofi_loginKey=" + PreferenceUtils.getLocalValue(this, "loginKey", ""));
-            instance.setCookie(url, "pofi_uid=" + PreferenceUtils.getLocalValue(this, "uid", ""));
-            instance.setCookie(url, "pofi_imei=" + PreferenceUtils.getLocalValue(this, "uuid", ""));
+            instance.setCookie(url, "pofi_loginKey=" + DataStoreUtilKt.getLocalValue(this, "loginKey", ""));
+            instance.setCookie(url, "pofi_uid=" + DataStoreUtilKt.getLocalValue(this, "uid", ""));
+            instance.setCookie(url, "pofi_imei=" + DataStoreUtilKt.getLocalValue(this, "uuid", ""));
             instance.flush();
 
             ((ToolbarWebBinding) this.getBinding()).webView.loadUrl(url);
@@ -187,7 +187,7 @@ public final class WebViewActivity extends BaseBindingActivity {
         @JavascriptInterface
         public final void invokeInterface(String str) {
             Intrinsics.checkNotNullParameter(str, "str");
-            Logger2.log(Intrinsics.stringPlus("str ",str));
+            LogUtilKt.logger(Intrinsics.stringPlus("str ",str));
             Activity activity = WebViewActivity.this;
             activity.runOnUiThread(new ActivityTask(activity, str, 3));
         }
