@@ -85,7 +85,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         binding.toolbar.tvRight.setOnClickListener { submitLocation(this) }
         // Location as stored in the local profile; when isEmpty reports nothing stored, the arrow
         // is shown and the matched name is used as the current location.
-        val user = getPofiUserInfo(this)?.user
+        val user = getPofiUserInfo()?.user
         val bean = RegionDataBean(user?.region, user?.province, user?.city)
         if (bean.isEmpty()) {
             binding.locationArrow.show()
@@ -201,7 +201,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         // changed height.
         binding.multiply.loadingView?.root?.apply {
             layoutParams.apply {
-                height = dpToPx(200).toInt()
+                height = 200.dpToPx().toInt()
                 layoutParams = this
             }
         }
@@ -219,11 +219,9 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         if (binding.toolbar.tvRight.isEnabled != original) {
             binding.toolbar.tvRight.changeColorWithAnimationDefault(
                 if (!original) getColorInt(
-                    this,
                     R.color.major_color
                 ) else {
                     getColorInt(
-                        this,
                         R.color.white_transparent_10percent
                     )
                 }
@@ -233,14 +231,12 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         if (binding.toolbar.tvRight.isEnabled) {
             binding.toolbar.tvRight.applyTextStyle(
                 textColor = getColorInt(
-                    this,
                     R.color.black
                 ), isBold = true
             )
         } else {
             binding.toolbar.tvRight.applyTextStyle(
                 textColor = getColorInt(
-                    this,
                     R.color.major_color
                 ), isBold = true
             )

@@ -19,7 +19,7 @@ import com.renlefen.create.databinding.ActivityChildLocationBinding
 import com.renlefen.create.net.data.RegionData
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.MultiActivityRecord
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.jump2
 import com.fenredex.common.utils.setStatusBarColor
@@ -87,7 +87,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
         if (loadingView != null) {
             loadingView.let {
                 val lp = binding.multiply.loadingView!!.root.layoutParams
-                lp.height = dpToPxInt(200).toInt()
+                lp.height = 200.dpToPx().toInt()
                 it.layoutParams = lp
             }
         }

@@ -36,7 +36,7 @@ import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loadWithDefaults
 import com.renlefen.create.utils.loggerE
@@ -265,8 +265,8 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                 adapter = goodsAdapter
                 addItemDecoration(
                     SpaceItemDecoration(
-                        firstItemRect = Rect().apply { left = dpToPxInt(18).toInt() },
-                        lastItemRect = Rect().apply { right = dpToPxInt(18).toInt() })
+                        firstItemRect = Rect().apply { left = 18.dpToPx().toInt() },
+                        lastItemRect = Rect().apply { right = 18.dpToPx().toInt() })
                 )
             }
             toolbar.tvTitle.alpha = 0f

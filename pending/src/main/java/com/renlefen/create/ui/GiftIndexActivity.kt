@@ -221,7 +221,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                             // logged-in user whose show is not 1 gets the no-permission prompt. In
                             // every one of these cases the content below is still filled in.
                             if (actGift.visitState == 1) {
-                                if (!isLogin(this@GiftIndexActivity)) {
+                                if (!this@GiftIndexActivity.isLogin()) {
                                     toolbar.gone()
                                     // The login state is reused with the login texts; its button
                                     // opens the login screen.
@@ -421,7 +421,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                         }
                                         // Reached when the prize cannot be claimed now. Guests
                                         // still see an active button, but it only opens login.
-                                        if (!isLogin(this@GiftIndexActivity)){
+                                        if (!this@GiftIndexActivity.isLogin()){
                                             tvDone.text = if (actType == 0) getResString(R.string.receive_immediately) else getResString(R.string.want_to_registration)
                                             tvDone.setBackgroundResource(R.drawable.bg_major_r14)
                                             tvDone.setOnAvoidShakeClickListener {

@@ -137,7 +137,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                     }
                 }
                 adapter = this@InviteIndexActivity.adapter
-                outPadding(1, dpToPx(20f).toInt(), dpToPx(12f).toInt())
+                outPadding(1, 20f.dpToPx().toInt(), 12f.dpToPx().toInt())
             }
             // The dot indicator follows the pager's pages and page count.
             dotIndicator.attachToPager(vp, ViewPager2Attacher())
@@ -257,7 +257,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 )
                 tvSubTitle.text = format
             }
-            val padding = dpToPx(17f).toInt()
+            val padding = 17f.dpToPx().toInt()
             // Slots 0 to 4 go into ivContainer1, so the second row is needed only when more than
             // five invites are required.
             if (prize.reachNum > 5) {
@@ -291,7 +291,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 val view = ImageView(this@InviteIndexActivity)
                 val item = if (it < 5) ivContainer1 else ivContainer2
 
-                item.addView(view, LinearLayout.LayoutParams(dpToPx(54f).toInt(), -1))
+                item.addView(view, LinearLayout.LayoutParams(54f.dpToPx().toInt(), -1))
                 if (it < list.size) {
                     view.loadWithDefaults(
                         list[it].head,
@@ -579,7 +579,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
     private fun share() {
         val mData = mData ?: return
         InviteIndexShareDialogBinding.inflate(LayoutInflater.from(this), null, false).run {
-            getPofiUserInfo(this@InviteIndexActivity)?.user?.let {
+            this@InviteIndexActivity.getPofiUserInfo()?.user?.let {
                 ivCover.loadWithDefaults(
                     mData.actInvite.shareCover,
                     text_size = 22,
@@ -624,7 +624,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                     ivDownload.gone()
                 }
                 // The QR code encodes the share URL from inviteGroup at a size based on 40dp.
-                ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mShareUrl, dpToPx(40f).toInt()))
+                ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mShareUrl, 40f.dpToPx().toInt()))
             }
 
             // The first list holds the single share action, and the second holds the share
@@ -645,7 +645,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                    MoreBean("inviteshareMore", R.mipmap.ic_more_white),
                 ), null, root, ShareBean(
                     mShareUrl, "", topLayout, topLayout, ""
-                ), dpToPx(14f).toInt()
+                ), 14f.dpToPx().toInt()
             )
         }
     }

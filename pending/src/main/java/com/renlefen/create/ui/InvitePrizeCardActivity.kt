@@ -27,7 +27,7 @@ import com.renlefen.create.net.data.InviteIndexBean
 import com.renlefen.create.net.data.MoreBean
 import com.renlefen.create.net.data.ShareBean
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loadWith
 import com.renlefen.create.utils.saveToAlbum
@@ -95,7 +95,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                     // At offset 1, with a 600px page and 20dp = 60px, translationY is -540px. That
                     // leaves the next card only 20dp lower than the front card instead of a full
                     // page lower.
-                    page.translationY = -page.height * offset + dpToPx(20f) * offset
+                    page.translationY = -page.height * offset + 20f.dpToPx() * offset
                     // Cards at offset allStop or more are hidden, so at most allStop cards are
                     // visible.
                     page.alpha = if (offset < allStop) 1f else 0f
@@ -110,7 +110,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
             if (allStop > adapter.data.size) {
                 allStop = adapter.data.size
                 viewPagerContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    height = dpToPxInt((222 + (allStop - 1) * 20)).toInt()
+                    height = (222 + (allStop - 1) * 20).dpToPx().toInt()
                 }
                 if (allStop == 1) {
                     // A single prize has nothing to swipe to, so touch paging is turned off.
@@ -162,8 +162,8 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
             )
             tvSubTitle1.text = tvSubTitle.text.toString()
 
-            val imageWidth = dpToPx(18f).toInt()
-            val imageOffset = dpToPx(12f).toInt()
+            val imageWidth = 18f.dpToPx().toInt()
+            val imageOffset = 12f.dpToPx().toInt()
 
             // This runs on every page change, so the old avatars must be removed first or they
             // would pile up.
@@ -219,8 +219,8 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
             tvSubTitle.text = String.format(getResString(R.string.reward_time), SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(
                 prize.createTime))
 
-            val imageWidth = dpToPx(18f).toInt()
-            val imageOffset = dpToPx(12f).toInt()
+            val imageWidth = 18f.dpToPx().toInt()
+            val imageOffset = 12f.dpToPx().toInt()
             prize.users.forEachIndexed { index, user ->
                 val imageView = ImageView(this@InvitePrizeCardActivity)
                 headContainer.addView(imageView, FrameLayout.LayoutParams(

@@ -69,7 +69,7 @@ import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.addMoldToCacheDb
 import com.renlefen.create.utils.downloadMold
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getNavigationBarHeightIfRoom
@@ -296,18 +296,18 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * applyDragOffset, and the detail load starts last.
      */
     private fun initDisplay(activity: ResourceDetailActivity) {
-        activity.minBottomEdge = getWindowScreenHeight(activity) - dpToPx(90f) - getNavigationBarHeightIfRoom(activity)
+        activity.minBottomEdge = activity.getWindowScreenHeight() - 90f.dpToPx() - activity.getNavigationBarHeightIfRoom()
 
         loggerE("binding.cl.height ${activity.binding.cl.height}")
         /** minBottomEdge 和 binding.cl.height 有关联关系 */
         loggerE("binding.cl.width.toFloat()/9 * 16 ${(activity.binding.cl.width.toFloat() / 9) * 16}")
         loggerE("minBottomEdge ${activity.minBottomEdge}")
         if (activity.binding.cl.height > (activity.binding.cl.width.toFloat() / 9) * 16) {
-            activity.minBottomEdge = min(activity.minBottomEdge, (activity.binding.cl.width.toFloat() / 9) * 16 - dpToPx(22f))
+            activity.minBottomEdge = min(activity.minBottomEdge, (activity.binding.cl.width.toFloat() / 9) * 16 - 22f.dpToPx())
         }
-        loggerE("minBottomEdge ${activity.minBottomEdge} ${getWindowScreenHeight(activity)} ${activity.binding.bottomFuncLayout.measuredHeight}")
+        loggerE("minBottomEdge ${activity.minBottomEdge} ${activity.getWindowScreenHeight()} ${activity.binding.bottomFuncLayout.measuredHeight}")
 
-        activity.centerEdge = getScreenWidth() - dpToPx(22f)
+        activity.centerEdge = getScreenWidth() - 22f.dpToPx()
         activity.threshold = activity.centerEdge / 2
         applyDragOffset(activity.centerEdge)
         activity.binding.mainControlLayout?.minTopEdge = activity.minTopEdge
@@ -389,7 +389,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         binding.resourceFuncLayout.show()
         // The top wishlist button is shown only for unowned molds, and only on phones or on
         // tablets in landscape.
-        binding.resourceCollectionTop.switchVisible(bean.data?.isHave != 1 && (!isTablet() || (isTablet() && isLandscape(this))))
+        binding.resourceCollectionTop.switchVisible(bean.data?.isHave != 1 && (!isTablet() || (isTablet() && isLandscape())))
         binding.resourceCollectionInsideContainer?.switchVisible(bean.data?.isHave != 1)
         // The series line is libraryStr, then "·", then the series name, for example "A·B". When
         // libraryStr is blank, only the series name is shown.
@@ -552,7 +552,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      */
     private fun doPayAction() {
         load.show()
-        if (!isLogin(this)) {
+        if (!isLogin()) {
             LoginIndexActivity.start(this)
             load.dismiss()
         } else {
@@ -698,8 +698,8 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         if (!viewSizeMap.containsKey(binding.mainButton.id)) viewSizeMap[binding.mainButton.id] = Size(binding.mainButton.measuredWidth,binding.mainButton.measuredHeight)
         binding.mainButton.apply {
             layoutParams = layoutParams.apply {
-                width = floatEvaluator.evaluate(fraction, dpToPxInt(93).toFloat(), viewSizeMap[binding.mainButton.id]?.width?.toFloat()).toInt()
-                height = floatEvaluator.evaluate(fraction, min(dpToPxInt(28).toFloat(),binding.resourceTitleLayout.measuredHeight.toFloat()), viewSizeMap[binding.mainButton.id]?.height?.toFloat()).toInt()
+                width = floatEvaluator.evaluate(fraction, 93.dpToPx().toFloat(), viewSizeMap[binding.mainButton.id]?.width?.toFloat()).toInt()
+                height = floatEvaluator.evaluate(fraction, min(28.dpToPx().toFloat(),binding.resourceTitleLayout.measuredHeight.toFloat()), viewSizeMap[binding.mainButton.id]?.height?.toFloat()).toInt()
             }
         }
         binding.resourceCurrPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP,floatEvaluator.evaluate(fraction, 16f, 18f))
@@ -739,7 +739,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         binding.displayArea.apply {
             layoutParams = layoutParams.apply {
                 binding.mainControlLayout?.let { cardView ->
-                    height = (binding.cl.height - cardView.translationY - binding.displayArea.top - dpToPx(90f)).toInt()
+                    height = (binding.cl.height - cardView.translationY - binding.displayArea.top - 90f.dpToPx()).toInt()
                 }
             }
         }
@@ -750,13 +750,13 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The image frame's bottom margin tracks the card, 22dp below its top edge, but
                 // never drops below the extra-height block.
-                setMargins(0,0,0,(binding.cl.height - value - dpToPx(22f)).coerceAtLeast(whiteBottomBlockYOnTablet).toInt())
+                setMargins(0,0,0,(binding.cl.height - value - 22f.dpToPx()).coerceAtLeast(whiteBottomBlockYOnTablet).toInt())
             }
         }
         // At or below the resting point, the page indicator sits 11dp above the card's offset.
         // Above it, the last margin set stays in place.
         if(value >= centerEdge){
-            val progressIndicatorLocation = value - dpToPx(11f)
+            val progressIndicatorLocation = value - 11f.dpToPx()
             fragmentResourceDetailImgVp?.run {
                 if(!isTablet())binding.progressIndicator.apply {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -820,7 +820,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      */
     fun doCollection(moId: String, showAnim: Boolean) {
         // Signed-out users are sent to login before any request is made.
-        if (!isLogin(this)) {
+        if (!isLogin()) {
             LoginIndexActivity.start(this)
             load.dismiss()
             return
@@ -906,7 +906,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         shareBinding.tvSubTitle.text = mold?.series?.name
         shareBinding.tvSubTitle1.text = mold?.series?.name
         shareBinding.ivDownload.setOnClickListener { saveViewToAlbum(shareBinding.topLayout) }
-        shareBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mold?.shareUrl!!, dpToPx(80f).toInt()))
+        shareBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mold?.shareUrl!!, 80f.dpToPx().toInt()))
 
         val list = ArrayList<MoreBean>()
         val mainClick: () -> Unit = { binding.mainButton.performClick() }

@@ -41,7 +41,7 @@ import com.renlefen.create.net.data.SignAdBean
 import com.renlefen.create.net.data.SignInfoBean
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dp
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getMissionTextFromType
 import com.renlefen.create.utils.getMissionTitleFromType
 import com.renlefen.create.utils.getResString
@@ -412,7 +412,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 })
                 // Animates the arrow's top margin from its current value to 405dp, falling back to
                 // 0 when the params carry no margins.
-                animator.setFloatValues((ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f, 405f.dp)
+                animator.setFloatValues((ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f, 405f.dpToPx())
             } else {
                 //显示周，隐藏月的号
                 ivCloseCalendar.rotation = 90f
@@ -428,7 +428,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 vp.setCurrentItem(monthBeginOffset, false)
                 animator.removeAllListeners()
                 // Animates the arrow's top margin to 113dp from its current value.
-                animator.setFloatValues((ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f, 113f.dp)
+                animator.setFloatValues((ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f, 113f.dpToPx())
             }
             animator.start()
         }
@@ -532,7 +532,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         // to position 7, 4dp from the edge, so three earlier days stay visible before today.
         signInfoData?.let {
             if (it.cofing.daysBefore > 3)
-                (binding.rcyWeek.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it.cofing.daysBefore - 3, 4f.dp.toInt())
+                (binding.rcyWeek.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it.cofing.daysBefore - 3, 4f.dpToPx().toInt())
         }
     }
 
@@ -594,7 +594,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             }
             adapter = adapterWeek
             // Adds 4dp of left and right spacing around each day cell.
-            addItemDecoration(SpaceItemDecoration(left = Rect().apply { left = 4f.dp.toInt() }, right = Rect().apply { right = 4f.dp.toInt() }))
+            addItemDecoration(SpaceItemDecoration(left = Rect().apply { left = 4f.dpToPx().toInt() }, right = Rect().apply { right = 4f.dpToPx().toInt() }))
         }
         with(binding) {
             ivPreMonth.setOnAvoidShakeClickListener {
@@ -628,7 +628,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
                     }
                 }
-                12f.dp.toInt().let {
+                12f.dpToPx().toInt().let {
                     outPadding(1, it, it)
                 }
             }
@@ -638,7 +638,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
                     }
                 }
-                12f.dp.toInt().let {
+                12f.dpToPx().toInt().let {
                     outPadding(1, it, it)
                 }
             }

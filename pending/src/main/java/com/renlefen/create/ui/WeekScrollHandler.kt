@@ -49,7 +49,7 @@ class WeekScrollHandler(private val activity: SignInActivity): (Int) -> Unit {
                     // has no margin params, up to 405dp.
                     activity.animator.setFloatValues(
                         ((binding.ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0).toFloat(),
-                        dpToPx(405f)
+                        405f.dpToPx()
                     )
                     activity.animator.start()
                 }
