@@ -20,7 +20,7 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.AssignmentRecordBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
@@ -93,7 +93,7 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
 
             override fun onSuccess(entity: AssignmentRecordBean) {
                 super.onSuccess(entity)
-                handlerSuccessWithDefaults(binding.refresh, binding.multiply, entity.data, {
+                handlerSuccess(binding.refresh, binding.multiply, entity.data, {
                     adapter.addData(entity.data, it)
                 }, page, 20)
             }

@@ -26,7 +26,7 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
@@ -160,7 +160,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                     // handlerSuccessWithDefaults sets the state layout from response.data with
                     // pageIndex 1. When it calls hasMore, the slogan and list are shown and the
                     // data is added to the adapter with the noMore flag it passes.
-                    activity.binding.refresh.handlerSuccessWithDefaults(activity.binding.multiply,
+                    handlerSuccess(activity.binding.refresh, activity.binding.multiply,
                         response.data,
                         hasMore = { noMore ->
                             activity.binding.tvSlogan.show()
@@ -180,7 +180,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                     super.onError(msg)
                     // handlerError switches the state layout for page 1, and the list and slogan
                     // are hidden so only the error view with its retry remains.
-                    activity.binding.refresh.handlerError(activity.binding.multiply, msg, 1)
+                    handlerError(activity.binding.refresh, activity.binding.multiply, msg, 1)
                     activity.binding.tvSlogan.gone()
                     activity.binding.rcy.gone()
                 }

@@ -26,7 +26,7 @@ import com.renlefen.create.net.data.CouponTicketChipBean
 import com.renlefen.create.net.data.CouponTicketChipInfoBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.utils.loggerE
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
@@ -168,7 +168,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
                 override fun onSuccess(response: CouponTicketChipBean) {
                     super.onSuccess(response)
                     loggerE("response ${response.data.size}")
-                    binding.refresh.handlerSuccessWithDefaults(
+                    handlerSuccess(binding.refresh,
                         binding.multiply, response.data,
                         { isMore ->
                             binding.rcy.show()
@@ -203,7 +203,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
                         binding.tvTitle1.gone()
                     }
                     // Roll the page back so the failed page is requested again
-                    binding.refresh.handlerError(
+                    handlerError(binding.refresh,
                         binding.multiply,
                         msg, pageNum, { pageNum-- })
                 }

@@ -20,7 +20,7 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.CouponTicketBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
@@ -90,7 +90,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
             object : PofiNetCallback<CouponTicketBean>(CouponTicketBean::class.java) {
                 override fun onSuccess(response: CouponTicketBean) {
                     super.onSuccess(response)
-                    binding.refresh.handlerSuccessWithDefaults(binding.multiply,
+                    handlerSuccess(binding.refresh, binding.multiply,
                         response.data,
                         { addData ->
                             adapter.addData(response.data, addData == true)
@@ -102,7 +102,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.refresh.handlerError(
+                    handlerError(binding.refresh,
                         binding.multiply,
                         msg,
                         page

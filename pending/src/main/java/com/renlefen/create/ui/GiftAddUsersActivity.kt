@@ -161,7 +161,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
         backgroundHold = true
 
 
-        setSupportEdit(true)
+        supportEdit = true
 
         isAddUser=intent.getBooleanExtra("isAddUser",true)
         // The id is read here, before the first request at the end of this method uses it.

@@ -19,7 +19,7 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.IntegralRecordBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
@@ -74,7 +74,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
                 // The helper gets the response data, the current page and the page size 20, and it
                 // supplies the isRefresh flag that the lambda forwards to adapter.addData. Keep
                 // this 20 equal to the one sent in the request.
-                binding.refresh.handlerSuccessWithDefaults(binding.multiply, response.data, { isRefresh ->
+                handlerSuccess(binding.refresh, binding.multiply, response.data, { isRefresh ->
                     this@IntegralRecordActivity.adapter.addData(response.data, isRefresh)
                 }, this@IntegralRecordActivity.currentPage, 20)
             }
@@ -83,7 +83,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
                 super.onError(msg)
                 // The error helper receives the page that failed and a lambda that lowers
                 // currentPage by one when the helper runs it.
-                binding.refresh.handlerError(binding.multiply, msg, this@IntegralRecordActivity.currentPage, {
+                handlerError(binding.refresh, binding.multiply, msg, this@IntegralRecordActivity.currentPage, {
                     this@IntegralRecordActivity.currentPage--
                 })
             }

@@ -106,7 +106,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
                     super.onError(msg)
                     // handlerError gets pageNum and a lambda that lowers pageNum by one;
                     // handlerError decides whether that lambda runs.
-                    binding.refresh.handlerError(binding.multiply, msg, pageNum) {
+                    handlerError(binding.refresh, binding.multiply, msg, pageNum) {
                         pageNum--
                     }
                 }
@@ -115,7 +115,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
                     super.onSuccess(response)
                     // addData receives the response list plus whatever value handlerSuccess passes
                     // into the lambda.
-                    binding.refresh.handlerSuccess(binding.multiply, response.data, {
+                    handlerSuccess(binding.refresh, binding.multiply, response.data, {
                         adapter.addData(response.data, it)
                     }, pageNum, Int.MAX_VALUE)
                 }

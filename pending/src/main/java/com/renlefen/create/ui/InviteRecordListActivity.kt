@@ -75,14 +75,14 @@ class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
                 object : PofiNetCallback<InviteRecordListBean>(InviteRecordListBean::class.java) {
                     override fun onError(msg: String) {
                         super.onError(msg)
-                        binding.refresh.handlerError(binding.multiply, msg, pageNum) {
+                        handlerError(binding.refresh, binding.multiply, msg, pageNum) {
                             pageNum--
                         }
                     }
 
                     override fun onSuccess(response: InviteRecordListBean) {
                         super.onSuccess(response)
-                        binding.refresh.handlerSuccess(binding.multiply,response.data,{
+                        handlerSuccess(binding.refresh, binding.multiply, response.data,{
                             adapter.addData(response.data,it)
                         },pageNum,Int.MAX_VALUE)
                     }

@@ -50,7 +50,7 @@ class UserExperienceDetailActivity : BaseActivity<ActivitySearchIndexBinding>() 
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
         backgroundHold = true
-        setSupportEdit(true)
+        supportEdit = true
 
         val position = intent.getIntExtra("position", 0)
         // Missing extras fall back to position 0 and activityType 1. start always sets both.
