@@ -56,8 +56,8 @@ import com.renlefen.create.event.LoginEvent
 import com.renlefen.create.event.MoldPurchaseEvent
 import com.renlefen.create.event.UpdateTranslationYEvent
 import com.renlefen.create.net.ApiService
-import com.renlefen.create.net.NetworkCallback
-import com.renlefen.create.net.data.BaseBean
+import com.renlefen.create.net.PofiNetCallback
+import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.net.data.IndexTopCategoryBean
 import com.renlefen.create.net.data.MoreBean
 import com.renlefen.create.net.data.ResourceDetailBean
@@ -92,8 +92,6 @@ import com.renlefen.create.widget.slideview.MoreOrShareSlideView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import retrofit2.Call
-import retrofit2.Response
 import java.io.File
 import java.util.Locale
 import kotlin.math.max
@@ -188,7 +186,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         backgroundHold = true
 
         // EventBus registration here is paired with the unregister call in onDestroy.
-        moreOrShareSlideView.prepare()
+        moreOrShareSlideView.initConfig()
         EventBus.getDefault().register(this)
 
         // Prefetches the category without opening it, so that the first openCategory call can act
@@ -326,14 +324,14 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * once the data arrives.
      */
     private fun initCategory(openAfterLoaded: Boolean) {
-        ApiService.instance.getCategory(moldId, object : NetworkCallback<IndexTopCategoryBean> {
-            override fun onSuccess(t: IndexTopCategoryBean, response: Response<IndexTopCategoryBean>?) {
+        ApiService.instance.getCategory(moldId, object : PofiNetCallback<IndexTopCategoryBean>(IndexTopCategoryBean::class.java) {
+            override fun onSuccess(t: IndexTopCategoryBean) {
                 indexTopCategoryBean = t
                 if (openAfterLoaded) openCategory()
             }
 
             // On failure the cache stays null, so the next openCategory call fetches again.
-            override fun onFailure(call: Call<IndexTopCategoryBean>, t: Throwable) {}
+            override fun onError(msg: String) {}
         })
     }
 
@@ -384,7 +382,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         } else {
             fragmentResourceDetailImgVp?.refreshData(bean.data?.b0Images ?: arrayListOf())
         }
-        setDrawerFrameLayout(binding.frameLayoutImg)
+        drawerFrameLayout = binding.frameLayoutImg
 
         binding.resourceFuncLayout.show()
         // The top wishlist button is shown only for unowned molds, and only on phones or on
@@ -556,12 +554,12 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             LoginIndexActivity.start(this)
             load.dismiss()
         } else {
-            ApiService.instance.resourceRelatedItems(moldId, object : NetworkCallback<BaseBean> {
-                override fun onSuccess(t: BaseBean, response: Response<BaseBean>?) {
+            ApiService.instance.resourceRelatedItems(moldId, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+                override fun onSuccess(t: GlobalBean) {
                     load.dismiss()
                 }
 
-                override fun onFailure(call: Call<BaseBean>, t: Throwable) {
+                override fun onError(msg: String) {
                     load.dismiss()
                 }
             })
@@ -828,14 +826,14 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         // 防抖
         if (collectionRequesting) return
         collectionRequesting = true
-        val resourceCollectionCallback = object : NetworkCallback<BaseBean> {
-            override fun onSuccess(t: BaseBean, response: Response<BaseBean>?) {
+        val resourceCollectionCallback = object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+            override fun onSuccess(t: GlobalBean) {
                 collectionRequesting = false
                 updateCollectionState(!collected)
                 if (showAnim && collected) binding.resourceCollectionAnimTop.playAnimation()
             }
 
-            override fun onFailure(call: Call<BaseBean>, t: Throwable) {
+            override fun onError(msg: String) {
                 collectionRequesting = false
             }
         }
@@ -864,13 +862,13 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      */
     fun loadMoldDetail(id: String) {
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
-        ApiService.instance.resourceDetail(id, object : NetworkCallback<ResourceDetailBean> {
-            override fun onSuccess(t: ResourceDetailBean, response: Response<ResourceDetailBean>?) {
-                binding.multiply.currentState = MultipleStateLayout.STATE.CONTENT
+        ApiService.instance.resourceDetail(id, object : PofiNetCallback<ResourceDetailBean>(ResourceDetailBean::class.java) {
+            override fun onSuccess(t: ResourceDetailBean) {
+                binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                 setupData(t)
             }
 
-            override fun onFailure(call: Call<ResourceDetailBean>, t: Throwable) {
+            override fun onError(msg: String) {
                 binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
             }
         })
