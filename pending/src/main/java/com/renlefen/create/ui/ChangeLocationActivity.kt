@@ -265,7 +265,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
             if (activity.ipLocationMode || activity.adapter.currSelectItem?.haveNext == false) {
                 activity.load.show()
                 ApiService.instance
-                    .updateSelfProfileWithDefaults(
+                    .updateSelfProfile(
                         region = if (activity.ipLocationMode) {
                             activity.ipLocation?._country
                         } else {

@@ -38,7 +38,7 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.fenredex.common.utils.setStatusBarColor
@@ -212,7 +212,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                     if (data[0] is CouponTicketBean.OtherTicketType) {
                         groupRcyGoods.gone()
                         ivGoodsCover.show()
-                        ivGoodsCover.loadWithDefaults(
+                        ivGoodsCover.load(
                             (data[0] as CouponTicketBean.OtherTicketType).cover,
                             14,
                             scaleType = ImageView.ScaleType.CENTER_CROP

@@ -42,8 +42,8 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isLogin
-import com.renlefen.create.utils.loadWithDefaults
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.load
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
@@ -242,7 +242,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                             // This title text is read back later as the name passed to
                             // GiftAddUsersActivity.
                             toolbar.tvTitle.text = actGift.name
-                            tvRule.richTextWithDefaults(actGift.rule)
+                            tvRule.richText(actGift.rule)
                             ivShare.setOnAvoidShakeClickListener {
                                 showShareDialog(indexData)
                             }
@@ -253,7 +253,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                 tvBgTitle.text = actGift.name
                                 tvBgSubTitle.text = actGift.title
                             }else {
-                                ivBg.loadWithDefaults(actGift.cover, scaleType = ImageView.ScaleType.CENTER_CROP)
+                                ivBg.load(actGift.cover, scaleType = ImageView.ScaleType.CENTER_CROP)
                             }
                             //添加会员按钮，根据时间来设置
                             if (actGift.pm){
@@ -296,7 +296,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                     val p = 12f.dpToPx().toInt()
                                     setPadding(p, p, p, p)
                                     setBackgroundResource(R.drawable.black_70percent_24dp)
-                                    loadWithDefaults(jumpLink.cover)
+                                    load(jumpLink.cover)
                                     iconContainer.addView(this)
                                     setOnAvoidShakeClickListener {
                                         // The target is resolved by globalJumpLink at tap time,
@@ -316,7 +316,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                 ivDefault.show()
                             }else{
                                 ivDefault.show()
-                                ivGiftCover.loadWithDefaults(prize.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+                                ivGiftCover.load(prize.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
                             }
                             //按钮和通知
                             val currentTimeMillis = System.currentTimeMillis()
@@ -501,7 +501,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                         tvTitle.text = actGift.name
                         tvSubTitle.text = actGift.title
                     }else{
-                        ivCover.loadWithDefaults(actGift.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+                        ivCover.load(actGift.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
                     }
                     // Here this is the share dialog binding, the receiver of run.
                     ivDownload.setOnClickListener(ClickDispatcher(this, 5))

@@ -38,7 +38,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.hideKeyboard
 import com.renlefen.create.utils.readAssetsFile
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
@@ -199,7 +199,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                 override fun onSuccess(response: DefaultConfigBean) {
                     super.onSuccess(response)
                     // A null config throws here, while a null value renders as empty text.
-                    binding.tvTips.richTextWithDefaults(response.config!!.value ?: "")
+                    binding.tvTips.richText(response.config!!.value ?: "")
                 }
             })
 

@@ -48,7 +48,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.outPadding
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
@@ -202,7 +202,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 this@InviteIndexActivity.mData = mData
                 adapter.setData(mData.prizes)
                 ivBg.show()
-                ivBg.loadWithDefaults(mData.actInvite.ecover)
+                ivBg.load(mData.actInvite.ecover)
                 // The first draw happens here directly, because the page listener is not
                 // registered yet.
                 val currentItem = vp.currentItem
@@ -293,11 +293,11 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
 
                 item.addView(view, LinearLayout.LayoutParams(54f.dpToPx().toInt(), -1))
                 if (it < list.size) {
-                    view.loadWithDefaults(
+                    view.load(
                         list[it].head,
-                        text_size = 27,
-                        wh_scaleType = ImageView.ScaleType.CENTER_CROP,
-                        textColor = Color.WHITE
+                        radius = 27,
+                        scaleType = ImageView.ScaleType.CENTER_CROP,
+                        borderColor = Color.WHITE
                     )
                 } else {
                     view.setPadding(padding, padding, padding, padding)
@@ -580,16 +580,16 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
         val mData = mData ?: return
         InviteIndexShareDialogBinding.inflate(LayoutInflater.from(this), null, false).run {
             this@InviteIndexActivity.getPofiUserInfo()?.user?.let {
-                ivCover.loadWithDefaults(
+                ivCover.load(
                     mData.actInvite.shareCover,
-                    text_size = 22,
-                    wh_scaleType = ImageView.ScaleType.CENTER_CROP
+                    radius = 22,
+                    scaleType = ImageView.ScaleType.CENTER_CROP
                 )
-                ivAuthor.loadWithDefaults(
+                ivAuthor.load(
                     it.head,
-                    text_size = 30,
-                    wh_scaleType = ImageView.ScaleType.CENTER_CROP,
-                    textColor = getColorRes(R.color.white)
+                    radius = 30,
+                    scaleType = ImageView.ScaleType.CENTER_CROP,
+                    borderColor = getColorRes(R.color.white)
                 )
                 tvName.text = String.format(getResString(R.string.i_am), it.nickName)
                 val strUseApp: String = getResString(R.string.use)

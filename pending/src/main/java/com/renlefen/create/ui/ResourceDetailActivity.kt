@@ -79,7 +79,7 @@ import com.renlefen.create.utils.getWindowScreenHeight
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.openMold
 import com.renlefen.create.utils.saveViewToAlbum
@@ -882,7 +882,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         val moreBinding = ResourceMoreDialogBinding.inflate(LayoutInflater.from(this@ResourceDetailActivity), null, false)
         // Empty click listeners make these views consume taps, so tapping them does nothing.
         moreBinding.frameLayout.setOnClickListener { }
-        moreBinding.ivCover.loadWithDefaults(mold?.a0Image, scaleType = ImageView.ScaleType.CENTER_CROP)
+        moreBinding.ivCover.load(mold?.a0Image, scaleType = ImageView.ScaleType.CENTER_CROP)
         moreBinding.tvTitle.text = mold?.moldName
         moreBinding.tvSubTitle.text = mold?.series?.name
 
