@@ -3,10 +3,12 @@ package com.renlefen.create.ui
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.binding.RadiusItemBinding
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class CoverImageTarget(val binding: RadiusItemBinding) : b4.c_2() {
+class CoverImageTarget(val binding: RadiusItemBinding) : CustomTarget<Any>() {
 
-    override fun e(result: Any, target: c4.d_2) {
+    override fun onResourceReady(result: Any, target: Transition<in Any>?) {
         // A portrait bitmap is cropped to a square taken from its top: a 300x500 image becomes the
         // top 300x300. Landscape and square images are used unchanged.
         var resource = result as Bitmap
@@ -17,7 +19,7 @@ class CoverImageTarget(val binding: RadiusItemBinding) : b4.c_2() {
         binding.cover.setImageBitmap(resource)
     }
 
-    override fun h(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
     }
 
 }

@@ -9,7 +9,7 @@ package com.renlefen.create.ui
 import android.view.LayoutInflater
 import androidx.viewpager2.widget.ViewPager2
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextWithAnimation
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.GuidedTourTipsAdapter
@@ -44,7 +44,7 @@ class GuidedTourTipsActivity : BaseActivity<ActivityGuidedTourTipsBinding>() {
         // recreated.
         binding.viewpager.setOffscreenPageLimit(2)
         binding.viewpager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 adapter.getTargetFragment(position)
                 when (position) {
                     // This is compared against the item count at call time, so with five pages
@@ -58,8 +58,8 @@ class GuidedTourTipsActivity : BaseActivity<ActivityGuidedTourTipsBinding>() {
                 }
                 // The indicator counts from 1, so position 0 selects dot 1.
                 binding.dotIndicator.setCurrSelectedDot(position + 1)
-                binding.title.setTextWithAnimation(textList[position].first)
-                binding.content.setTextWithAnimation(textList[position].second)
+                binding.title.changeTextAnimator(textList[position].first, useAlphaChannel = false)
+                binding.content.changeTextAnimator(textList[position].second, useAlphaChannel = false)
             }
         })
     }
