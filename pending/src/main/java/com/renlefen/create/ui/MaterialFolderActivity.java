@@ -19,7 +19,7 @@ import app.ui.MultiCaseClick;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import app.binding.DownloadTabsBinding;
 import databinding.MaterialFolderBinding;
@@ -39,10 +39,10 @@ import app.listeners.MaterialFolderTextWatcher;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener3;
 import app.listeners.MultiActivityClickRouter;
-import resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide.FilterSlideView;
 import app.slide.MoveFolderSlideView;
-import statusbar.StatusBarUtils;
+import com.fenredex.common.utils.StatusBarUtilKt;
 import storage.CachePaths;
 import app.anim.NetworkUtils;
 import app.anim.ViewAnimator;
@@ -104,7 +104,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
         @Override
         public final TipsDialog invoke() {
             final MaterialFolderActivity materialFolderActivity = MaterialFolderActivity.this;
-            TipsDialog tipsDialog = new TipsDialog(materialFolderActivity, 4, ResourceUtils.getString(R.string.edit_folder_name), null, null, 24);
+            TipsDialog tipsDialog = new TipsDialog(materialFolderActivity, 4, TextUtilKt.getResString(R.string.edit_folder_name), null, null, 24);
             // The flag starts true and is shared with the text watcher. It is created once per
             // dialog, because the dialog itself is built only once.
             final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
@@ -116,7 +116,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
             tipsDialog.binding.confirmButton.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
             TextView textView = tipsDialog.binding.input;
             textView.addTextChangedListener(new MaterialFolderTextWatcher(tipsDialog, materialFolderActivity, booleanRef));
-            tipsDialog.binding.input.setHint(ResourceUtils.getString(R.string.input_folder_name_pls));
+            tipsDialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
             tipsDialog.binding.confirmButton.setOnClickListener(new ActionListener(materialFolderActivity, tipsDialog, 1));
             return tipsDialog;
         }
@@ -239,13 +239,13 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
                 // more selected, the button still reads rename but is dimmed and disabled.
                 if (creatorRefreshTab.data.size() == 1) {
                     TextView downloadText = getBinding().includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange(downloadText, ResourceUtils.getString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange(downloadText, TextUtilKt.getResString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
                     getBinding().includeMaterialEditLayout.downloadText.setEnabled(true);
                     getBinding().includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     getBinding().includeMaterialEditLayout.downloadText.setOnClickListener(new EditFolderNameClickListener(this, creatorRefreshTab));
                 } else {
                     TextView downloadText = getBinding().includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange(downloadText, ResourceUtils.getString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange(downloadText, TextUtilKt.getResString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
                     getBinding().includeMaterialEditLayout.downloadText.setEnabled(false);
                     getBinding().includeMaterialEditLayout.downloadText.animate().alpha(0.35f).setDuration(200L).start();
                 }
@@ -260,13 +260,13 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
                 // every file is local does it offer delete_download.
                 if (!missingMoldIds.isEmpty()) {
                     TextView downloadText = getBinding().includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange(downloadText, ResourceUtils.getString(R.string.download), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange(downloadText, TextUtilKt.getResString(R.string.download), 0, AppUiKt.getColor(R.color.white), false, 26);
                     getBinding().includeMaterialEditLayout.downloadText.setEnabled(true);
                     getBinding().includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     getBinding().includeMaterialEditLayout.downloadText.setOnClickListener(new FeedbackClickListener(this, creatorRefreshTab, 1));
                 } else {
                     TextView downloadText = getBinding().includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange(downloadText, ResourceUtils.getString(R.string.delete_download), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange(downloadText, TextUtilKt.getResString(R.string.delete_download), 0, AppUiKt.getColor(R.color.white), false, 26);
                     getBinding().includeMaterialEditLayout.downloadText.setEnabled(true);
                     getBinding().includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     getBinding().includeMaterialEditLayout.downloadText.setOnClickListener(new MultiCaseClick(this, creatorRefreshTab, 2));
@@ -277,17 +277,17 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
             // example, 5 of 5 selected shows cancel_all_select, and 4 of 5 shows all_select.
             if (creatorRefreshTab.data.size() == creatorRefreshTab.itemCount) {
                 allText = getBinding().includeMaterialEditLayout.allText;
-                string = ResourceUtils.getString(R.string.cancel_all_select);
+                string = TextUtilKt.getResString(R.string.cancel_all_select);
             } else {
                 allText = getBinding().includeMaterialEditLayout.allText;
-                string = ResourceUtils.getString(R.string.all_select);
+                string = TextUtilKt.getResString(R.string.all_select);
             }
             ViewAnimator.animateTextChange(allText, string, 0, AppUiKt.getColor(R.color.white), false, 26);
             // The return keeps the empty-selection reset below from undoing the state set above.
             return;
         }
         TextView allText = getBinding().includeMaterialEditLayout.allText;
-        ViewAnimator.animateTextChange(allText, ResourceUtils.getString(R.string.all_select), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange(allText, TextUtilKt.getResString(R.string.all_select), 0, AppUiKt.getColor(R.color.white), false, 26);
         getBinding().includeMaterialEditLayout.downloadText.setEnabled(false);
         getBinding().includeMaterialEditLayout.moveText.setEnabled(false);
         getBinding().includeMaterialEditLayout.moveText.setOnClickListener(null);
@@ -298,7 +298,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
     @Override
     public final void initActivity() {
         StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtilKt.setStatusBarColor(this, 0);
         getBinding().backButton.setOnClickListener(new MultiActivityClickRouter(this, 2));
         getBinding().titleText.setText((String) this.folderName.getValue());
         // This first call to getAdapter builds the adapter, which reads the folder id at that
@@ -306,23 +306,23 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
         getBinding().viewPager.setAdapter(getAdapter());
         getBinding().renameIcon.setOnClickListener(new ClickHandler(this, 2));
         getBinding().categoryIcon.setOnClickListener(new MultiActionClickListener3(this, 2));
-        getBinding().viewPager.c(new ViewPager2.e_2() {
+        getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 MaterialFolderActivity.this.getBinding().categoryTabLayout.m(position, true, true);
             }
         });
-        getBinding().categoryTabLayout.a(new TabLayout.d_2() {
+        getBinding().categoryTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The page index comes from the tab layout's selected position, not from the tab
                 // argument.
                 MaterialFolderActivity.this.getBinding().viewPager.setCurrentItem(MaterialFolderActivity.this.getBinding().categoryTabLayout.getSelectedTabPosition());
@@ -381,8 +381,8 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
         // The prompt appears only when off Wi-Fi and the wifi-only setting is on; a missing
         // setting counts as off. In that case no loading dialog is shown and no request is sent
         // here. The list is handed to the confirm listener instead.
-        if (!NetworkUtils.checker.isWifiConnected(this) && PreferenceUtils.getLocalValue(this, "common_setting_only_download_in_wifi", Boolean.FALSE).booleanValue()) {
-            TipsDialog tipsDialog = new TipsDialog(this, 2, ResourceUtils.getString(R.string.tips), ResourceUtils.getString(R.string.allow_mobile_network_download_resource_tips), ResourceUtils.getString(R.string.accept));
+        if (!NetworkUtils.checker.isWifiConnected(this) && DataStoreUtilKt.getLocalValue(this, "common_setting_only_download_in_wifi", Boolean.FALSE).booleanValue()) {
+            TipsDialog tipsDialog = new TipsDialog(this, 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
             tipsDialog.binding.confirmButton.setOnClickListener(new FolderWifiConfirmClick(this, tipsDialog, list));
             tipsDialog.binding.cancelButton.setOnClickListener(new MultiActionClickListener(tipsDialog, 1));
             tipsDialog.show();
