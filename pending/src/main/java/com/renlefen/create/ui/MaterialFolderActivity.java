@@ -297,7 +297,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
 
     @Override
     public final void initActivity() {
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtilKt.toggleFullScreen(this);
         StatusBarUtilKt.setStatusBarColor(this, 0);
         getBinding().backButton.setOnClickListener(new MultiActivityClickRouter(this, 2));
         getBinding().titleText.setText((String) this.folderName.getValue());
