@@ -119,7 +119,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                     }
                 }
 
-                override fun onFinish() {
+                override fun onComplete() {
                     // Built here rather than in onSuccess, so the list appears only after the
                     // lookup has finished. The last argument is the location the adapter starts
                     // from: the stored city, or matchLocation when nothing is stored.
@@ -299,7 +299,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                                 activity.finish()
                             }
 
-                            override fun onFinish() {
+                            override fun onComplete() {
                                 // Dismisses the dialog shown before the request.
                                 activity.load.dismiss()
                             }

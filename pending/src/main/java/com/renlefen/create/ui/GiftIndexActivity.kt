@@ -301,7 +301,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                     setOnAvoidShakeClickListener {
                                         // The target is resolved by globalJumpLink at tap time,
                                         // from the jump value captured for this icon.
-                                        globalJumpLink(jumpLink.jump, this@GiftIndexActivity)
+                                        jumpLink.jump.globalJumpLink(this@GiftIndexActivity)
                                     }
                                 }
                             }
@@ -360,7 +360,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                                 tvDone.text = getResString(R.string.immediately_open)
                                                 tvDone.setBackgroundResource(R.drawable.bg_major_r14)
                                                 tvDone.setOnAvoidShakeClickListener {
-                                                    globalJumpLink(prize.jump, this@GiftIndexActivity)
+                                                    prize.jump.globalJumpLink(this@GiftIndexActivity)
                                                 }
                                                 return@button
                                             }else->{

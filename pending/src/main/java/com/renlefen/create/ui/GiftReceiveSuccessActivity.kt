@@ -18,7 +18,6 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
-import app.util.StringHelper
 
 class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBinding>() {
     companion object {
@@ -59,7 +58,7 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
                 14 -> {
                     ivCopy.show()
                     // The label is followed by a full-width colon.
-                    tvReceiveSuccessTitle1.text = StringHelper.concatTwoStrings(getResString(R.string.get), "：")
+                    tvReceiveSuccessTitle1.text = getResString(R.string.get) + "："
                     tvReceiveSuccessTitle2.text = giftReceiveData!!.name
                     tvReceiveSuccessSubtitle.text = giftReceiveData!!.code
                     tvReceiveSuccess.text = getResString(R.string.copy_exchange_code)
@@ -71,17 +70,17 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
                 // icon, and the button opens the item's value as a link.
                 15 -> {
                     ivCopy.gone()
-                    tvReceiveSuccessTitle1.text = StringHelper.concatTwoStrings(getResString(R.string.get), "：")
+                    tvReceiveSuccessTitle1.text = getResString(R.string.get) + "："
                     tvReceiveSuccessTitle2.text = giftReceiveData!!.name
                     tvReceiveSuccessSubtitle.text = getResString(R.string.no_permission_notice_subtitle)
                     tvReceiveSuccess.text = getResString(R.string.immediately_open)
                     tvReceiveSuccess.setOnAvoidShakeClickListener {
-                        globalJumpLink(giftReceiveData!!.value, this@GiftReceiveSuccessActivity)
+                        giftReceiveData!!.value.globalJumpLink(this@GiftReceiveSuccessActivity)
                     }
                 }
                 else -> {
                     ivCopy.gone()
-                    tvReceiveSuccessTitle1.text = StringHelper.concatTwoStrings(getResString(R.string.receive_success), "！")
+                    tvReceiveSuccessTitle1.text = getResString(R.string.receive_success) + "！"
                     tvReceiveSuccessTitle2.text = getResString(R.string.had_give_gift)
                     tvReceiveSuccessSubtitle.text = getResString(R.string.gift_get_notice)
                     tvReceiveSuccess.setOnAvoidShakeClickListener {

@@ -461,7 +461,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             tvRuleValue.text = prize.rule
 
             tvRule.setOnAvoidShakeClickListener {
-                RichTextSlideView.show(
+                RichTextSlideView.showNewInstance(
                     this@InviteIndexActivity,
                     "",
                     getResString(R.string.invite_rule),
@@ -503,7 +503,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
         ApiService.instance.inviteDraw(
             prize.id.toString(),
             object : PofiNetCallback<InviteDrawBean>(InviteDrawBean::class.java) {
-                override fun onFinish() {
+                override fun onComplete() {
                     loading.dismiss()
                 }
 

@@ -948,7 +948,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
 
         // The share image URL is the first preview image's URL, or null when there are none.
         val imgUrl = if (mold?.b0Images != null && mold?.b0Images!!.isNotEmpty()) mold?.b0Images!![0].imgUrl else null
-        moreOrShareSlideView.show(
+        moreOrShareSlideView.realShow(
             list, shareList, moreBinding.root, shareBinding.root,
             ShareBean(mold?.shareUrl ?: "", mold?.moldName ?: "", shareBinding.ivCover1, shareBinding.topLayout, imgUrl)
         )
