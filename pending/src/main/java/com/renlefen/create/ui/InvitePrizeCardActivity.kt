@@ -29,8 +29,8 @@ import com.renlefen.create.net.data.ShareBean
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWith
-import com.renlefen.create.utils.saveToAlbum
+import com.renlefen.create.utils.load
+import com.renlefen.create.utils.saveBitmapToGallery
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
@@ -129,7 +129,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                 false
             )
             tvSave.setOnClickListener {
-                topLayout.saveToAlbum()
+                topLayout.saveBitmapToGallery()
             }
             tvShare.setOnAvoidShakeClickListener {
                 showShareDialog()
@@ -145,7 +145,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
             // The pager index is far past the list size, so the remainder maps it back into data.
             val prize = data[vp.currentItem % data.size]
             // 设置封面图片
-            ivTop.loadWith(
+            ivTop.load(
                 url = prize.prizeCover,
                 scaleType = ImageView.ScaleType.CENTER_CROP
             )
@@ -179,11 +179,11 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                     // index 3 of 6 users starts at 36dp.
                     marginStart = (if (prize.users.size > 5) imageOffset else imageWidth) * index
                 })
-                imageView.loadWith(
+                imageView.load(
                     url = user.head,
                     radius = 9,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    placeholder = -1
+                    placeholderColor = -1
                 )
                 val imageView1 = ImageView(this@InvitePrizeCardActivity)
                 headContainer1.addView(imageView1, FrameLayout.LayoutParams(
@@ -191,11 +191,11 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                 ).apply {
                     marginStart = (if (prize.users.size > 5) imageOffset else imageWidth) * index
                 })
-                imageView1.loadWith(
+                imageView1.load(
                     url = user.head,
                     radius = 9,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    placeholder = -1
+                    placeholderColor = -1
                 )
 
             }
@@ -208,9 +208,9 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
         val prize = data[binding.vp.currentItem % data.size]
         dialogBinding.apply {
             ivDownload.setOnClickListener {
-                topLayout.saveToAlbum()
+                topLayout.saveBitmapToGallery()
             }
-            ivCover.loadWith(
+            ivCover.load(
                 url = prize.prizeCover,
                 radius = 22,
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -229,17 +229,17 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                     marginStart =
                         (if (prize.users.size > 5) imageOffset else imageWidth) * index
                 })
-                imageView.loadWith(
+                imageView.load(
                     url = user.head,
                     radius = 9,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    placeholder = -1
+                    placeholderColor = -1
                 )
 
             }
             // Passes the dialog root and a ShareBean holding the cover and download views to the
             // slide view, which initActivity configured earlier with initConfig.
-            moreOrShareSlideView.showInternal(
+            moreOrShareSlideView.realShow(
                 arrayListOf(),
                 arrayListOf(
                     MoreBean(

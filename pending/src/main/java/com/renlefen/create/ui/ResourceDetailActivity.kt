@@ -82,7 +82,7 @@ import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.openMold
-import com.renlefen.create.utils.saveViewToAlbum
+import com.renlefen.create.utils.saveBitmapToGallery
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
@@ -903,7 +903,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         shareBinding.tvTitle1.text = mold?.moldName
         shareBinding.tvSubTitle.text = mold?.series?.name
         shareBinding.tvSubTitle1.text = mold?.series?.name
-        shareBinding.ivDownload.setOnClickListener { saveViewToAlbum(shareBinding.topLayout) }
+        shareBinding.ivDownload.setOnClickListener { shareBinding.topLayout.saveBitmapToGallery() }
         shareBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mold?.shareUrl!!, 80f.dpToPx().toInt()))
 
         val list = ArrayList<MoreBean>()
