@@ -2,7 +2,7 @@ package com.renlefen.create.ui
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import anim.fadeOutToGone
+import com.fenredex.common.utils.gone
 import app.binding.HomeScreenBinding
 
 /**
@@ -15,7 +15,7 @@ class AnimationEndListener(val showCategoryBar: Boolean, val activity: ResourceD
         // The bar is faded out only when showCategoryBar is true.
         if (showCategoryBar) {
             val categoryBar = (activity.binding as HomeScreenBinding).categoryBar
-            categoryBar.fadeOutToGone()
+            categoryBar.gone()
         }
         activity.categoryBarShown = showCategoryBar
         activity.isTopAnimating = false

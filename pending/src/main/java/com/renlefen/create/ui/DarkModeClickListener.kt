@@ -2,7 +2,7 @@ package com.renlefen.create.ui
 
 import android.view.View
 import com.renlefen.create.R
-import resource.ResourceUtils
+import com.renlefen.create.utils.getResString
 import app.common.ContentHelper
 import app.common.ToastManager
 
@@ -12,7 +12,7 @@ import app.common.ToastManager
  */
 object DarkModeClickListener : (View) -> Unit {
     override fun invoke(view: View) {
-        ToastManager.get().showToast(ResourceUtils.getString(R.string.coming_soon))
+        ToastManager.get().showToast(getResString(R.string.coming_soon))
         ContentHelper.logEvent("n_Darkmode")
     }
 }

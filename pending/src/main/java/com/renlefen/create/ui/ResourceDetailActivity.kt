@@ -73,7 +73,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getNavigationBarHeightIfRoom
-import com.renlefen.create.utils.getResColor
+import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getWindowScreenHeight
 import com.renlefen.create.utils.isLandscape
@@ -502,17 +502,17 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             binding.resourceCurrPriceIcon.gone()
             // States 3, 4 and 6 bind no main-button action in this method.
             binding.resourceCurrPrice.text = getResString(R.string.coming_soon)
-            binding.resourceCurrPrice.setTextColor(getResColor(R.color.white_transparent_50percent))
+            binding.resourceCurrPrice.setTextColor(getColorRes(R.color.white_transparent_50percent))
         } else if (bean.data?.state == 4) {
             // 已下线
             binding.resourceCurrPriceIcon.gone()
             binding.resourceCurrPrice.text = getResString(R.string.maintenance)
-            binding.resourceCurrPrice.setTextColor(getResColor(R.color.white_transparent_50percent))
+            binding.resourceCurrPrice.setTextColor(getColorRes(R.color.white_transparent_50percent))
         } else if (bean.data?.state == 6) {
             // 封禁
             binding.resourceCurrPriceIcon.gone()
             binding.resourceCurrPrice.text = getResString(R.string.disable)
-            binding.resourceCurrPrice.setTextColor(getResColor(R.color.white_transparent_50percent))
+            binding.resourceCurrPrice.setTextColor(getColorRes(R.color.white_transparent_50percent))
         }
         // Both wishlist buttons pass showAnim = true, so adding an item plays the top animation.
         binding.resourceCollectionTop.setOnClickListener { doCollection(bean.data?.moId ?: "", true) }
