@@ -18,6 +18,6 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        binding.includeLayout.refreshLayout.l()
+        binding.includeLayout.refreshLayout.autoRefresh()
     }
 }
