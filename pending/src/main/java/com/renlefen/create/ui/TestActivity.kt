@@ -1,6 +1,6 @@
 /*
  * Full-screen test screen that inflates ActivityTestBinding, sets the status bar color to 0 and
- * calls l() on the included layout's refreshLayout once, during initActivity.
+ * calls autoRefresh() on the included layout's refreshLayout once, during initActivity.
  */
 package com.renlefen.create.ui
 
