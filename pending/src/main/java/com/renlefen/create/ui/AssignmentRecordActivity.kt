@@ -20,9 +20,9 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.AssignmentRecordBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.renlefen.create.utils.handlerSuccess
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
@@ -52,8 +52,8 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
     val adapter by adapterDelegate
 
     override fun initActivity() {
-        toggleFullScreen(this@AssignmentRecordActivity)
-        setStatusBarColor(this@AssignmentRecordActivity, 0)
+        this@AssignmentRecordActivity.toggleFullScreen()
+        this@AssignmentRecordActivity.setStatusBarColor(0)
         binding.toolbar.setTitle(getResString(R.string.assignment_record))
         // Two separate listener instances handle pull-to-refresh and load-more.
         binding.refresh.setOnRefreshListener(AssignmentRecordListener(this@AssignmentRecordActivity))
@@ -70,19 +70,19 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
         )
 
         // Retry puts the layout back into LOADING before fetching the same page again.
-        binding.multiply.setDefaultErrorWithDefaults(retryBlock = {
-            binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.setDefaultError(listener = {
+            binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
             getRecord()
         })
 
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         getRecord()
     }
 
     fun getRecord() {
         // The page size 20 is repeated in the handlerSuccessWithDefaults call below, so both must
         // change together.
-        ApiService.getInstance().missionRecordList(page, 20, object : PofiNetCallback<AssignmentRecordBean>(AssignmentRecordBean::class.java) {
+        ApiService.instance.missionRecordList(page, 20, object : PofiNetCallback<AssignmentRecordBean>(AssignmentRecordBean::class.java) {
             override fun onError(msg: String) {
                 super.onError(msg)
                 // Restores the page number when loading fails
@@ -93,7 +93,7 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
 
             override fun onSuccess(entity: AssignmentRecordBean) {
                 super.onSuccess(entity)
-                handlerSuccessWithDefaults(binding.refresh, binding.multiply, entity.data, {
+                handlerSuccess(binding.refresh, binding.multiply, entity.data, {
                     adapter.addData(entity.data, it)
                 }, page, 20)
             }

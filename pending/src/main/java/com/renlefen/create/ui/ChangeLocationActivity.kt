@@ -8,7 +8,7 @@
  */
 package com.renlefen.create.ui
 
-import launcher.ActivityLauncher
+import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenredex.common.utils.applyTextStyle
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.getColorInt
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.RegionLocationAdapter
 import com.renlefen.create.app.PofiApplication
@@ -41,8 +41,8 @@ import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.utils.updateLocalValue
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.EventBus
@@ -75,8 +75,8 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // Replaces any previous record with a fresh one before registering this screen, so the
         // record starts with only this activity; onDestroy removes it again.
         MultiActivityRecord.instance = MultiActivityRecord()
@@ -85,10 +85,10 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         binding.toolbar.tvRight.setOnClickListener { submitLocation(this) }
         // Location as stored in the local profile; when isEmpty reports nothing stored, the arrow
         // is shown and the matched name is used as the current location.
-        val user = getPofiUserInfo(this)?.user
+        val user = getPofiUserInfo()?.user
         val bean = RegionDataBean(user?.region, user?.province, user?.city)
         if (bean.isEmpty()) {
-            binding.locationArrow.showView()
+            binding.locationArrow.show()
         }
         ApiService
             .instance
@@ -119,7 +119,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                     }
                 }
 
-                override fun onFinish() {
+                override fun onComplete() {
                     // Built here rather than in onSuccess, so the list appears only after the
                     // lookup has finished. The last argument is the location the adapter starts
                     // from: the stored city, or matchLocation when nothing is stored.
@@ -201,7 +201,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         // changed height.
         binding.multiply.loadingView?.root?.apply {
             layoutParams.apply {
-                height = dpToPx(200).toInt()
+                height = 200.dpToPx().toInt()
                 layoutParams = this
             }
         }
@@ -219,11 +219,9 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         if (binding.toolbar.tvRight.isEnabled != original) {
             binding.toolbar.tvRight.changeColorWithAnimationDefault(
                 if (!original) getColorInt(
-                    this,
                     R.color.major_color
                 ) else {
                     getColorInt(
-                        this,
                         R.color.white_transparent_10percent
                     )
                 }
@@ -233,14 +231,12 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         if (binding.toolbar.tvRight.isEnabled) {
             binding.toolbar.tvRight.applyTextStyle(
                 textColor = getColorInt(
-                    this,
                     R.color.black
                 ), isBold = true
             )
         } else {
             binding.toolbar.tvRight.applyTextStyle(
                 textColor = getColorInt(
-                    this,
                     R.color.major_color
                 ), isBold = true
             )
@@ -258,7 +254,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                     context.padJump(fragment)
                 }
             } else {
-                ActivityLauncher.startActivity(context, ChangeLocationActivity::class.java)
+                context.jump2(ChangeLocationActivity::class.java)
             }
 
         }
@@ -269,7 +265,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
             if (activity.ipLocationMode || activity.adapter.currSelectItem?.haveNext == false) {
                 activity.load.show()
                 ApiService.instance
-                    .updateSelfProfileWithDefaults(
+                    .updateSelfProfile(
                         region = if (activity.ipLocationMode) {
                             activity.ipLocation?._country
                         } else {
@@ -303,7 +299,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                                 activity.finish()
                             }
 
-                            override fun onFinish() {
+                            override fun onComplete() {
                                 // Dismisses the dialog shown before the request.
                                 activity.load.dismiss()
                             }
@@ -335,12 +331,12 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
     fun setIpLocationMode(boolean: Boolean) {
         ipLocationMode = boolean
         if (ipLocationMode) {
-            binding.locationArrow.showView()
+            binding.locationArrow.show()
             val original = binding.toolbar.tvRight.isEnabled
             binding.toolbar.tvRight.isEnabled = true
             updateConfirmButton(original)
         } else {
-            binding.locationArrow.hideView()
+            binding.locationArrow.gone()
         }
     }
 

@@ -18,14 +18,14 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.CheckVerifyCodeFragment
 import com.renlefen.create.utils.MultiActivityRecord
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class CheckVerifyCodeActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // Missing string extras, and ones that start stored as null, become empty strings here,
         // and missing Int extras become 0, so on this route the fragment never receives a null.
         val areaCode = intent.getStringExtra("areaCode") ?: ""
@@ -101,7 +101,7 @@ class CheckVerifyCodeActivity : BaseActivity<ActivitySearchIndexBinding>() {
                 if (context is BaseActivity<*>) {
                     // This is the only padJump call among these screens that passes ragOut =
                     // false; the others leave that parameter at padJump's default.
-                    context.padJump(fragment, ragOut = false)
+                    context.padJump(fragment, drawer = false)
                 }
             } else {
                 // Each key must match the getStringExtra or getIntExtra call in initActivity

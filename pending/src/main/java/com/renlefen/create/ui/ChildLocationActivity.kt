@@ -19,11 +19,11 @@ import com.renlefen.create.databinding.ActivityChildLocationBinding
 import com.renlefen.create.net.data.RegionData
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.MultiActivityRecord
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.tintCompoundDrawable
@@ -48,8 +48,8 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         binding.regionList.layoutManager =
             LinearLayoutManager(this)
         MultiActivityRecord.instance?.addActivity(this)
@@ -87,7 +87,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
         if (loadingView != null) {
             loadingView.let {
                 val lp = binding.multiply.loadingView!!.root.layoutParams
-                lp.height = dpToPxInt(200).toInt()
+                lp.height = 200.dpToPx().toInt()
                 it.layoutParams = lp
             }
         }

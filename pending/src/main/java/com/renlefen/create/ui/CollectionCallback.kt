@@ -7,7 +7,7 @@
  */
 package com.renlefen.create.ui
 
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.GlobalBean
@@ -31,7 +31,7 @@ class CollectionCallback(
                 if (collect) activity.binding.lottieLike else activity.binding.lottieLoading
             // The icon is blanked so that only the animation shows in its place.
             imageView?.setImageResource(R.drawable.transparent)
-            lottieAnimationView?.showView()
+            lottieAnimationView?.show()
             // The listeners are cleared on both animations and then h is added back to b, so
             // listeners from earlier runs do not pile up.
             activity.binding.lottieLike.h.run {
@@ -49,7 +49,7 @@ class CollectionCallback(
             }
             lottieAnimationView?.setAnimation("anim_collect.json")
             lottieAnimationView?.e()
-            ToastUtil.getInstance().showIconToast(
+            ToastUtil.instance.showIconToast(
                 if (isTablet()) R.mipmap.ic_resource_added_wishlist_pad
                 else R.mipmap.ic_wishlist_add_alpha_new,
                 getResString(R.string.resource_collected)
@@ -68,6 +68,6 @@ class CollectionCallback(
 
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().show(msg)
+        ToastUtil.instance.show(msg)
     }
 }

@@ -18,8 +18,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.reflect.TypeToken
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CouponTicketAdapter
@@ -36,13 +36,13 @@ import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.slideview.CouponTicketGoodsSlideView
 
@@ -201,8 +201,8 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                         )
                         // For other ticket types the horizontal goods list gives way to a single
                         // cover image.
-                        groupRcyGoods.hideView()
-                        ivGoodsCover.showView()
+                        groupRcyGoods.gone()
+                        ivGoodsCover.show()
                     }
                 }
                 // groupCheckout is only shown when at least one item came back.
@@ -210,15 +210,15 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                     // Only the first item is used: it becomes the cover and is preselected, so the
                     // user can check out without choosing, and the "all" link is hidden.
                     if (data[0] is CouponTicketBean.OtherTicketType) {
-                        groupRcyGoods.hideView()
-                        ivGoodsCover.showView()
-                        ivGoodsCover.loadWithDefaults(
+                        groupRcyGoods.gone()
+                        ivGoodsCover.show()
+                        ivGoodsCover.load(
                             (data[0] as CouponTicketBean.OtherTicketType).cover,
                             14,
                             scaleType = ImageView.ScaleType.CENTER_CROP
                         )
                         selectSet.add(data[0])
-                        tvAll.hideView()
+                        tvAll.gone()
                         // Set directly rather than through updateCheckoutState, so tvSelectedNum
                         // keeps its "-" text.
                         tvCheckout.run {
@@ -232,7 +232,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                             addData(data,true)
                         }
                     }
-                    groupCheckout.showView()
+                    groupCheckout.show()
                     // Mode 1 relabels the button; other modes keep the layout's text.
                     if (exchangeMode == 1) {
                         tvCheckout.text = getResString(R.string.exchange_immediately)
@@ -255,7 +255,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
             }
             // Retrying from the error state reruns both requests, so the arrival-order handling
             // between them applies again.
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 fetchCouponDetail()
                 fetchCouponGoods()
             }
@@ -265,8 +265,8 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                 adapter = goodsAdapter
                 addItemDecoration(
                     SpaceItemDecoration(
-                        firstItemRect = Rect().apply { left = dpToPxInt(18).toInt() },
-                        lastItemRect = Rect().apply { right = dpToPxInt(18).toInt() })
+                        firstItemRect = Rect().apply { left = 18.dpToPx().toInt() },
+                        lastItemRect = Rect().apply { right = 18.dpToPx().toInt() })
                 )
             }
             toolbar.tvTitle.alpha = 0f
@@ -290,7 +290,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
             tvSelectedNum.text = String.format(getResString(R.string.pieces), "-")
             // Loading stays until the detail request moves it to COMPLETE or ERROR; the goods
             // request never changes it.
-            multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+            multiply.currentState = MultipleStateLayout.STATE.LOADING
             fetchCouponDetail()
             fetchCouponGoods()
         }
@@ -320,8 +320,8 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                     // A null data body leaves the page in its loading state.
                     response.data?.let { data ->
                         binding.run {
-                            multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-                            cl.showView()
+                            multiply.currentState = MultipleStateLayout.STATE.COMPLETE
+                            cl.show()
                             ticketAdapter.run {
                                 // The adapter takes a list, so the single ticket is wrapped in
                                 // one.
@@ -351,7 +351,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                 override fun onError(errMsg: String) {
                     super.onError(errMsg)
                     // Only the detail request can move the page to the error state.
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
     }

@@ -16,10 +16,10 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
 import com.fenredex.common.utils.setDelayedClick
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.GiftAddUserLeftAdapter
 import com.renlefen.create.adapter.GiftAddUserRightAdapter
@@ -37,8 +37,8 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.InviteDrawDialog
 import com.renlefen.create.widget.dialog.SendGiftDialog
@@ -129,15 +129,15 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
             loggerE("rcyRight state ${scrollState}")
             if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val firstVis = layoutManager.U0()
-                val firstVisItemView = layoutManager.s(firstVis)
+                val firstVis = layoutManager.findFirstVisibleItemPosition()
+                val firstVisItemView = layoutManager.findViewByPosition(firstVis)
                 // If no view comes back for that position, nothing is copied to the other list.
                 if (firstVisItemView != null) {
                     val top = firstVisItemView.top
                     val layoutManager2 = gearRcy.layoutManager as LinearLayoutManager
 
 
-                    layoutManager2.k1(firstVis, top)
+                    layoutManager2.scrollToPositionWithOffset(firstVis, top)
                 }
             }
 
@@ -156,12 +156,12 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
      */
     override fun initActivity() {
 
-        toggleFullScreen(this) //全面屏
-        setStatusBarColor(this, Color.TRANSPARENT)
-        setBackgroundHold(true)
+        toggleFullScreen() //全面屏
+        setStatusBarColor(Color.TRANSPARENT)
+        backgroundHold = true
 
 
-        setSupportEdit(true)
+        supportEdit = true
 
         isAddUser=intent.getBooleanExtra("isAddUser",true)
         // The id is read here, before the first request at the end of this method uses it.
@@ -171,16 +171,16 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
         binding.apply {
 
             toolbar.tvTitle.text=intent.getStringExtra("title")?:""
-            refresh.u(false)
+            refresh.setEnableLoadMore(false)
 
-            refresh.H=false
+            refresh.setEnableRefresh(false)
 
             // Pulling to refresh reloads the counters, which then reload the current page with
             // isRefresh true.
-            refresh.h0=OnRefreshListener { getUserRecordNum() }
+            refresh.setOnRefreshListener(OnRefreshListener { getUserRecordNum() })
 
             rcyLeft.layoutManager=LinearLayoutManager(this@GiftAddUsersActivity).apply {
-                this.l1(1)
+                this.orientation = 1
             }
 
             rcyLeft.adapter=adapterLeft
@@ -191,16 +191,16 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
 
             rcyRight.layoutManager=LinearLayoutManager(this@GiftAddUsersActivity).apply {
-                this.l1(1)
+                this.orientation = 1
             }
 
             rcyRight.adapter=adapterRight
 
             // Each list is given a ScrollListener that targets the other one, keeping the two
             // columns aligned.
-            rcyLeft.i(ScrollListener(rcyRight))
+            rcyLeft.addOnScrollListener(ScrollListener(rcyRight))
 
-            rcyRight.i(ScrollListener(rcyLeft))
+            rcyRight.addOnScrollListener(ScrollListener(rcyLeft))
 
 
             tvSearch.setOnClickListener {
@@ -248,7 +248,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
 
             //错误状态下重试
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 // Retrying starts again from the counters, because the page load depends on them.
                 getUserRecordNum()
 
@@ -260,7 +260,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
             refreshSelectedCount()
 
-            tv4.switchVisibleImmediately(isAddUser)
+            tv4.switchVisible(isAddUser)
 
             tvAwarding.setOnAvoidShakeClickListener {
 
@@ -273,7 +273,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
         // The full-screen LOADING state is used only for this first load; later loads use the
         // dialog or the refresh indicator.
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         getUserRecordNum()
 
 
@@ -470,7 +470,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                     // The isAddUser mode shows the all and num counts; the other mode shows all,
                     // exRealNum and prizeNum, with the last one using the part unit.
                     if(isAddUser){
-                        fadeOutView(binding.searchLayout)
+                        binding.searchLayout.gone()
                         addNumItem(
                             getResString(R.string.person_num),
                             giftUserRecordNumData!!.all.toString(),
@@ -484,7 +484,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
 
                     }else{
-                        fadeOutView(binding.drawLayout)
+                        binding.drawLayout.gone()
 
                         addNumItem(
                             getResString(R.string.all_registration),
@@ -517,7 +517,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
             override fun onError(msg: String) {
                 super.onError(msg)
 
-                binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
             }
         })
     }
@@ -537,12 +537,12 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
             override fun onSuccess(response: GiftUserRecordBean) {
                 loading.dismiss()
 
-                binding.refresh.H=true
-                binding.refresh.m()
+                binding.refresh.setEnableRefresh(true)
+                binding.refresh.finishRefresh()
 
                 if(response.data!=null) {
 
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
 
                     response.data!!.apply {
 
@@ -584,7 +584,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                     // A response with null data shows the error state only on refresh loads;
                     // otherwise the lists stay as they were.
                     if(isRefresh){
-                        binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                        binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                     }
                 }
 
@@ -597,7 +597,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                 // lastPage and shows the message, so the next press starts from the page still on
                 // screen.
                 if(isRefresh){
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }else{
                     currentPage=lastPage
                     ToastUtil.instance.show(msg)

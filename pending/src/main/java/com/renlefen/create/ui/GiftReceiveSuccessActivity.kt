@@ -7,7 +7,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityGiftReceiveSuccessBinding
@@ -16,9 +16,8 @@ import com.renlefen.create.utils.copyToClipboard
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
-import app.util.StringHelper
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBinding>() {
     companion object {
@@ -41,7 +40,7 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
     override fun initActivity() {
         this.toggleFullScreen()
         this.setStatusBarColor(0)
-        this.setBackgroundHold(true)
+        this.backgroundHold = true
 
         // A cast to a nullable type, so a missing extra gives null here rather than an exception.
         giftReceiveData = intent.getSerializableExtra("giftReceiveData") as GiftReceiveBean.GiftReceiveData?
@@ -59,7 +58,7 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
                 14 -> {
                     ivCopy.show()
                     // The label is followed by a full-width colon.
-                    tvReceiveSuccessTitle1.text = StringHelper.concatTwoStrings(getResString(R.string.get), "：")
+                    tvReceiveSuccessTitle1.text = getResString(R.string.get) + "："
                     tvReceiveSuccessTitle2.text = giftReceiveData!!.name
                     tvReceiveSuccessSubtitle.text = giftReceiveData!!.code
                     tvReceiveSuccess.text = getResString(R.string.copy_exchange_code)
@@ -70,18 +69,18 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
                 // Type 15 shows the item's name and a notice instead of a code, hides the copy
                 // icon, and the button opens the item's value as a link.
                 15 -> {
-                    ivCopy.hide()
-                    tvReceiveSuccessTitle1.text = StringHelper.concatTwoStrings(getResString(R.string.get), "：")
+                    ivCopy.gone()
+                    tvReceiveSuccessTitle1.text = getResString(R.string.get) + "："
                     tvReceiveSuccessTitle2.text = giftReceiveData!!.name
                     tvReceiveSuccessSubtitle.text = getResString(R.string.no_permission_notice_subtitle)
                     tvReceiveSuccess.text = getResString(R.string.immediately_open)
                     tvReceiveSuccess.setOnAvoidShakeClickListener {
-                        globalJumpLink(giftReceiveData!!.value, this@GiftReceiveSuccessActivity)
+                        giftReceiveData!!.value.globalJumpLink(this@GiftReceiveSuccessActivity)
                     }
                 }
                 else -> {
-                    ivCopy.hide()
-                    tvReceiveSuccessTitle1.text = StringHelper.concatTwoStrings(getResString(R.string.receive_success), "！")
+                    ivCopy.gone()
+                    tvReceiveSuccessTitle1.text = getResString(R.string.receive_success) + "！"
                     tvReceiveSuccessTitle2.text = getResString(R.string.had_give_gift)
                     tvReceiveSuccessSubtitle.text = getResString(R.string.gift_get_notice)
                     tvReceiveSuccess.setOnAvoidShakeClickListener {

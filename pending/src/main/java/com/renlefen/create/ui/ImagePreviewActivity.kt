@@ -32,9 +32,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.fenredex.common.utils.ColorUtil
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import androidx.core.graphics.ColorUtils
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.ImagePreviewAdapter
 import com.renlefen.create.databinding.ActivityImagePreviewBinding
@@ -44,9 +44,9 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.saveBitmapToGallery
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.setStatusBarColor
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.widget.slideview.ImageDownLoadSlideView
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
@@ -105,13 +105,13 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                 loggerE("it $it")
                 if (it == 1f) {
                     if (canDownload)
-                        showWithAnimation(binding.g)
-                    showWithAnimation(binding.e)
+                        binding.ivDownload.show()
+                    binding.dotIndicator.show()
                 } else {
-                    hideWithAnimation(binding.g)
-                    hideWithAnimation(binding.e)
+                    binding.ivDownload.gone()
+                    binding.dotIndicator.gone()
                 }
-                binding.f.alpha = it
+                binding.backgroundView.alpha = it
             }
             setOnDismissListener { onBackPressed() }
             // Long-press opens the download slide view only in portrait and only when downloads
@@ -141,7 +141,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
     private val alphaViewAnimator = ValueAnimator().apply {
         duration = 300L
         addUpdateListener {
-            binding.f.alpha = it.animatedValue as Float
+            binding.backgroundView.alpha = it.animatedValue as Float
         }
     }
     val imgDownloadSlideView: ImageDownLoadSlideView by lazy {
@@ -154,7 +154,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         this@ImagePreviewActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, 1001, ImagePreviewStartDownloadCallback(
                             this@ImagePreviewActivity,
-                            dataList[binding.h.currentItem]
+                            dataList[binding.viewPager2.currentItem]
                         )
                     )
                 }
@@ -215,9 +215,9 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
+        toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
-        setBackgroundHold(true)
+        backgroundHold = true
         loggerE("initActivity")
         // Extras are read before mAdapter is first touched at the adapter assignment below, which
         // fixes the adapter's start position and layout params.
@@ -228,28 +228,28 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
             viewLayoutParams =
                 getSerializableExtra("viewLayoutParams") as ViewLayoutParams?
             if (canDownload)
-                showWithAnimation(binding.g)
-            setOnAvoidShakeClickListener(binding.g) {
+                binding.ivDownload.show()
+            binding.ivDownload.setOnAvoidShakeClickListener {
                 imgDownloadSlideView.display()
             }
         }
-        binding.h.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.h.adapter = mAdapter
-        binding.h.offscreenPageLimit = 3
+        binding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager2.adapter = mAdapter
+        binding.viewPager2.offscreenPageLimit = 3
         mAdapter.setDataList(dataList)
-        binding.h.h(position, false)
+        binding.viewPager2.setCurrentItem(position, false)
         // Runs once here for the starting page; the callback registered next calls it again on
         // later page changes.
         refreshCurrentPage()
-        binding.h.f(
+        binding.viewPager2.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     refreshCurrentPage()
                 }
             }
         )
-        binding.e.attachToPager(
-            binding.h,
+        binding.dotIndicator.attachToPager(
+            binding.viewPager2,
             ViewPager2Attacher()
         )
         // Posted, so the fade starts only after initActivity returns and the current message has
@@ -277,7 +277,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         }
 
                         DownloadFactory.DownloadQueueStatus.DOWNLOAD_FAILED -> {
-                            ToastUtil.getInstance()
+                            ToastUtil.instance
                                 .show(getResString(R.string.resource_download_fail))
                         }
 
@@ -286,12 +286,11 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                             // Nothing is saved when currentFile is null; otherwise the file is
                             // loaded as a Bitmap and written to the gallery.
                             currentFile?.let {
-                                val requestBuilder: RequestBuilder<Bitmap> = Glide.c(this@ImagePreviewActivity)
-                                    .c(this@ImagePreviewActivity)
-                                    .i()
-                                    .y(it)
+                                val requestBuilder: RequestBuilder<Bitmap> = Glide.with(this@ImagePreviewActivity)
+                                    .asBitmap()
+                                    .load(it)
                                 requestBuilder
-                                    .w(
+                                    .into(
                                         object : CustomTarget<Bitmap>() {
                                             override fun onResourceReady(
                                                 resource: Bitmap,
@@ -304,7 +303,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                                                     resource,
                                                     "${System.currentTimeMillis()}.${currentFile!!.absoluteFile.extension}"
                                                 )
-                                                ToastUtil.getInstance()
+                                                ToastUtil.instance
                                                     .show(getResString(R.string.had_save_success))
                                                 // Deleting and nulling afterwards means a later
                                                 // completion event with no new file does nothing.
@@ -313,8 +312,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                                             }
 
                                             override fun onLoadCleared(placeholder: Drawable?) {}
-                                        },
-                                        requestBuilder
+                                        }
                                     )
                             }
                         }
@@ -344,9 +342,9 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
             lastBackPressTime = System.currentTimeMillis()
             // Fades binding.f from its current alpha to 0 over 300 ms, while the real back
             // handling is delayed by 100 ms.
-            alphaViewAnimator.setFloatValues(binding.f.alpha, 0f)
+            alphaViewAnimator.setFloatValues(binding.backgroundView.alpha, 0f)
             alphaViewAnimator.start()
-            binding.h.postDelayed({ callSuperOnBackPressed() }, 100)
+            binding.viewPager2.postDelayed({ callSuperOnBackPressed() }, 100)
         }
     }
 
@@ -356,11 +354,11 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         // drop-down and shows binding.g.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mAdapter.dropDownEnabled = false
-            hideWithAnimation(binding.g)
+            binding.ivDownload.gone()
             isPortrait = false
         } else {
             mAdapter.dropDownEnabled = true
-            showWithAnimation(binding.g)
+            binding.ivDownload.show()
             isPortrait = true
         }
     }
@@ -396,28 +394,28 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.BR_TL, intArrayOf(red, green, blue)
         )
-        binding.b.background = gradientDrawable
+        binding.gradientBackground.background = gradientDrawable
         loggerE("it.animatedValue as Float ${(it.animatedValue as Float)}")
         lastBlurColor = intArrayOf(red, green, blue)
         // binding.c follows the animated value until it reaches 1, after which later animations
         // leave it alone.
-        if (binding.c.alpha != 1f) binding.c.alpha = it.animatedValue as Float
+        if (binding.contentLayout.alpha != 1f) binding.contentLayout.alpha = it.animatedValue as Float
     }
 
     fun applyPalette(palette: Palette) {
         val evaluator = ArgbEvaluator()
         // Each target swatch falls back to a fixed color when the palette has none, and all three
         // colors are forced fully opaque with alpha 0xFF.
-        val finalPrimaryColor = ColorUtil.withAlpha(
-            palette.getSwatchForTarget(Target.i)?.d
+        val finalPrimaryColor = ColorUtils.setAlphaComponent(
+            palette.getSwatchForTarget(Target.MUTED)?.rgb
                 ?: 1381926, 0xFF
         )
-        val finalSecondaryColor = ColorUtil.withAlpha(
-            palette.getSwatchForTarget(Target.h)?.d
+        val finalSecondaryColor = ColorUtils.setAlphaComponent(
+            palette.getSwatchForTarget(Target.LIGHT_MUTED)?.rgb
                 ?: 5524309, 0xFF
         )
-        val finalAccentColor = ColorUtil.withAlpha(
-            palette.getSwatchForTarget(Target.e)?.d
+        val finalAccentColor = ColorUtils.setAlphaComponent(
+            palette.getSwatchForTarget(Target.LIGHT_VIBRANT)?.rgb
                 ?: 1381926, 0xFF
         )
         // Runs once over 300 ms from 0 to 1; the same animatedValue also drives binding.c's alpha.
@@ -437,16 +435,15 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
      * the palette is cached under the page that was current when the request started.
      */
     fun refreshCurrentPage() {
-        val currentIndex = binding.h.currentItem
+        val currentIndex = binding.viewPager2.currentItem
         if (dataList.isNotEmpty()) {
             val url = dataList[currentIndex]
             if (paletteMap[currentIndex] == null) {
-                val requestBuilder: RequestBuilder<Bitmap> = Glide.c(this)
-                    .c(this)
-                    .i()
-                    .y(url)
-                    .h(100, 100)
-                requestBuilder.w(
+                val requestBuilder: RequestBuilder<Bitmap> = Glide.with(this)
+                    .asBitmap()
+                    .load(url)
+                    .override(100, 100)
+                requestBuilder.into(
                     object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -454,7 +451,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         ) {
                             // Palette generation is asynchronous; a null result leaves the cache
                             // and the background unchanged.
-                            Palette.Builder(resource).b { palette ->
+                            Palette.Builder(resource).generate { palette ->
                                 palette?.let {
                                     paletteMap[currentIndex] = it
                                     applyPalette(it)
@@ -463,8 +460,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
-                    },
-                    requestBuilder
+                    }
                 )
             } else {
                 // A cached palette is reapplied without reloading and still animates from the

@@ -18,8 +18,8 @@ import android.text.TextWatcher
 import android.telephony.TelephonyManager
 
 import com.google.gson.reflect.TypeToken
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.ui.widget.BaseDialog
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityInviteAddressBinding
@@ -38,10 +38,10 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.hideKeyboard
 import com.renlefen.create.utils.readAssetsFile
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.InviteDrawDialog
 import com.renlefen.create.widget.slideview.CountrySelectorSlideView
@@ -108,19 +108,19 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val isInputConsignee =
                     binding.editConsignee.text.toString().isNullOrEmpty().not()
-                if (isInputConsignee) binding.ivClearConsignee.showWithAnimation() else binding.ivClearConsignee.hideWithAnimation()
+                if (isInputConsignee) binding.ivClearConsignee.show() else binding.ivClearConsignee.gone()
 
                 val isInputPhone =
                     binding.editPhone.text.toString().isNullOrEmpty().not()
-                if (isInputPhone) binding.ivClearPhone.showWithAnimation() else binding.ivClearPhone.hideWithAnimation()
+                if (isInputPhone) binding.ivClearPhone.show() else binding.ivClearPhone.gone()
 
                 val isInputPostCode =
                     binding.editPostCode.text.toString().isNullOrEmpty().not()
-                if (isInputPostCode) binding.ivClearPostCode.showWithAnimation() else binding.ivClearPostCode.hideWithAnimation()
+                if (isInputPostCode) binding.ivClearPostCode.show() else binding.ivClearPostCode.gone()
 
                 val isInputAddress =
                     binding.editAddress.text.toString().isNullOrEmpty().not()
-                if (isInputAddress) binding.ivClearAddress.showWithAnimation() else binding.ivClearAddress.hideWithAnimation()
+                if (isInputAddress) binding.ivClearAddress.show() else binding.ivClearAddress.gone()
 
             }
         }
@@ -161,7 +161,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
         // The layout stays in LOADING until queryAddress answers with COMPLETE or ERROR.
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
 
-        ApiService.getInstance()
+        ApiService.instance
             .queryAddress(object : PofiNetCallback<InviteAddressListBean>(InviteAddressListBean::class.java) {
                 override fun onSuccess(response: InviteAddressListBean) {
                     super.onSuccess(response)
@@ -186,7 +186,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                             binding.tvAreaCode.setText(item.telArea)
                         }
                     }
-                    binding.groupBot.showWithAnimation()
+                    binding.groupBot.show()
                 }
 
                 override fun onError(msg: String) {
@@ -194,12 +194,12 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                     binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
-        ApiService.getInstance()
+        ApiService.instance
             .getDefaultConfig("app-user-address-rules", object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
                 override fun onSuccess(response: DefaultConfigBean) {
                     super.onSuccess(response)
                     // A null config throws here, while a null value renders as empty text.
-                    binding.tvTips.richTextWithDefaults(response.config!!.value ?: "")
+                    binding.tvTips.richText(response.config!!.value ?: "")
                 }
             })
 
@@ -329,14 +329,14 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
      */
     private fun submitAddress() {
         getLoadingDialog().show()
-        ApiService.getInstance().addAddress(
+        ApiService.instance.addAddress(
             mId, null, mValues[2], mValues[0], mValues[1],
             binding.editConsignee.text.toString(), binding.editAddress.text.toString(), binding.editPhone.text.toString(),
             null, null, mAreaCode, binding.editPostCode.text.toString(), mKey, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                 override fun onError(msg: String) {
                     super.onError(msg)
                     getLoadingDialog().dismiss()
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
 
                 override fun onSuccess(response: GlobalBean) {
@@ -347,7 +347,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                         requestInviteDraw()
                     } else {
                         // Plain save: a fixed toast is shown and the loading dialog is closed.
-                        ToastUtil.getInstance().show("保存成功")
+                        ToastUtil.instance.show("保存成功")
                         getLoadingDialog().dismiss()
                     }
                 }
@@ -359,7 +359,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
     private fun requestInviteDraw() {
         // Requests the draw for the invite id. A null data value shows nothing, and onComplete
         // closes the loading dialog in every case handled here.
-        ApiService.getInstance()
+        ApiService.instance
             .inviteDraw(getIdStr(), object : PofiNetCallback<InviteDrawBean>(InviteDrawBean::class.java) {
                 override fun onSuccess(response: InviteDrawBean) {
                     val data = response.data
@@ -402,7 +402,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
 
                 override fun onComplete() {

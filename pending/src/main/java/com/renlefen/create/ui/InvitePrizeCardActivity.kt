@@ -27,13 +27,13 @@ import com.renlefen.create.net.data.InviteIndexBean
 import com.renlefen.create.net.data.MoreBean
 import com.renlefen.create.net.data.ShareBean
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWith
-import com.renlefen.create.utils.saveToAlbum
+import com.renlefen.create.utils.load
+import com.renlefen.create.utils.saveBitmapToGallery
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -71,7 +71,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         binding.apply {
             // The extras are read only when present; otherwise data stays an empty list.
             if (intent.getSerializableExtra("data") != null) {
@@ -95,7 +95,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                     // At offset 1, with a 600px page and 20dp = 60px, translationY is -540px. That
                     // leaves the next card only 20dp lower than the front card instead of a full
                     // page lower.
-                    page.translationY = -page.height * offset + dpToPx(20f) * offset
+                    page.translationY = -page.height * offset + 20f.dpToPx() * offset
                     // Cards at offset allStop or more are hidden, so at most allStop cards are
                     // visible.
                     page.alpha = if (offset < allStop) 1f else 0f
@@ -110,7 +110,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
             if (allStop > adapter.data.size) {
                 allStop = adapter.data.size
                 viewPagerContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    height = dpToPxInt((222 + (allStop - 1) * 20)).toInt()
+                    height = (222 + (allStop - 1) * 20).dpToPx().toInt()
                 }
                 if (allStop == 1) {
                     // A single prize has nothing to swipe to, so touch paging is turned off.
@@ -129,7 +129,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                 false
             )
             tvSave.setOnClickListener {
-                topLayout.saveToAlbum()
+                topLayout.saveBitmapToGallery()
             }
             tvShare.setOnAvoidShakeClickListener {
                 showShareDialog()
@@ -145,7 +145,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
             // The pager index is far past the list size, so the remainder maps it back into data.
             val prize = data[vp.currentItem % data.size]
             // 设置封面图片
-            ivTop.loadWith(
+            ivTop.load(
                 url = prize.prizeCover,
                 scaleType = ImageView.ScaleType.CENTER_CROP
             )
@@ -162,8 +162,8 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
             )
             tvSubTitle1.text = tvSubTitle.text.toString()
 
-            val imageWidth = dpToPx(18f).toInt()
-            val imageOffset = dpToPx(12f).toInt()
+            val imageWidth = 18f.dpToPx().toInt()
+            val imageOffset = 12f.dpToPx().toInt()
 
             // This runs on every page change, so the old avatars must be removed first or they
             // would pile up.
@@ -179,11 +179,11 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                     // index 3 of 6 users starts at 36dp.
                     marginStart = (if (prize.users.size > 5) imageOffset else imageWidth) * index
                 })
-                imageView.loadWith(
+                imageView.load(
                     url = user.head,
                     radius = 9,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    placeholder = -1
+                    placeholderColor = -1
                 )
                 val imageView1 = ImageView(this@InvitePrizeCardActivity)
                 headContainer1.addView(imageView1, FrameLayout.LayoutParams(
@@ -191,11 +191,11 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                 ).apply {
                     marginStart = (if (prize.users.size > 5) imageOffset else imageWidth) * index
                 })
-                imageView1.loadWith(
+                imageView1.load(
                     url = user.head,
                     radius = 9,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    placeholder = -1
+                    placeholderColor = -1
                 )
 
             }
@@ -208,9 +208,9 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
         val prize = data[binding.vp.currentItem % data.size]
         dialogBinding.apply {
             ivDownload.setOnClickListener {
-                topLayout.saveToAlbum()
+                topLayout.saveBitmapToGallery()
             }
-            ivCover.loadWith(
+            ivCover.load(
                 url = prize.prizeCover,
                 radius = 22,
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -219,8 +219,8 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
             tvSubTitle.text = String.format(getResString(R.string.reward_time), SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(
                 prize.createTime))
 
-            val imageWidth = dpToPx(18f).toInt()
-            val imageOffset = dpToPx(12f).toInt()
+            val imageWidth = 18f.dpToPx().toInt()
+            val imageOffset = 12f.dpToPx().toInt()
             prize.users.forEachIndexed { index, user ->
                 val imageView = ImageView(this@InvitePrizeCardActivity)
                 headContainer.addView(imageView, FrameLayout.LayoutParams(
@@ -229,17 +229,17 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                     marginStart =
                         (if (prize.users.size > 5) imageOffset else imageWidth) * index
                 })
-                imageView.loadWith(
+                imageView.load(
                     url = user.head,
                     radius = 9,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    placeholder = -1
+                    placeholderColor = -1
                 )
 
             }
             // Passes the dialog root and a ShareBean holding the cover and download views to the
             // slide view, which initActivity configured earlier with initConfig.
-            moreOrShareSlideView.showInternal(
+            moreOrShareSlideView.realShow(
                 arrayListOf(),
                 arrayListOf(
                     MoreBean(

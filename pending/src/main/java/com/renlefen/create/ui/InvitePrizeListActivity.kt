@@ -24,8 +24,8 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccess
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 import org.greenrobot.eventbus.EventBus
@@ -55,8 +55,8 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         binding.multiply.setDefaultEmptyText(
             getResString(R.string.invite_draw_list_empty_title),
             getResString(R.string.invite_draw_list_empty_subtitle)
@@ -65,19 +65,19 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
         binding.rec.adapter = adapter
         val spaceItemDecoration=
             SpaceItemDecoration(top =1f.dpToPx().toInt(), rect = Rect( 0, 7f.dpToPx().toInt(), 0, 0))
-        binding.rec.g(spaceItemDecoration)
-        binding.refresh.H = false
-        binding.refresh.u(false)
+        binding.rec.addItemDecoration(spaceItemDecoration)
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         loadData()
     }
 
     override fun onDestroy() {
-        EventBus.b().m(this)
+        EventBus.getDefault().unregister(this)
         // The event below is sent only when hasDrawn was set, which in this screen happens in
         // rewardSuccess.
         if (adapter.hasDrawn) {
-            EventBus.b().g(InviteRewardSuccessEvent())
+            EventBus.getDefault().post(InviteRewardSuccessEvent())
         }
         super.onDestroy()
     }
@@ -98,7 +98,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
 
 
     fun loadData() {
-        ApiService.getInstance().inviteDrawRecord(
+        ApiService.instance.inviteDrawRecord(
             pageNum,
             Int.MAX_VALUE,
             object : PofiNetCallback<InviteDrawListBean>(InviteDrawListBean::class.java) {
@@ -106,7 +106,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
                     super.onError(msg)
                     // handlerError gets pageNum and a lambda that lowers pageNum by one;
                     // handlerError decides whether that lambda runs.
-                    binding.refresh.handlerError(binding.multiply, msg, pageNum) {
+                    handlerError(binding.refresh, binding.multiply, msg, pageNum) {
                         pageNum--
                     }
                 }
@@ -115,7 +115,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
                     super.onSuccess(response)
                     // addData receives the response list plus whatever value handlerSuccess passes
                     // into the lambda.
-                    binding.refresh.handlerSuccess(binding.multiply, response.data, {
+                    handlerSuccess(binding.refresh, binding.multiply, response.data, {
                         adapter.addData(response.data, it)
                     }, pageNum, Int.MAX_VALUE)
                 }
@@ -125,8 +125,8 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 }

@@ -22,8 +22,8 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
 import com.renlefen.create.utils.handlerSuccess
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
@@ -51,38 +51,38 @@ class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
+        toggleFullScreen()
+        setStatusBarColor(0)
         // The key must match the one written in start.
         idStr=intent.getStringExtra("idStr")
         binding.multiply.setDefaultEmptyText(
             getResString(R.string.invite_record_list_empty_title),
             getResString(R.string.invite_record_list_empty_subtitle)
         )
-        binding.refresh.H = false
-        binding.refresh.u(false)
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
         binding.toolbar.tvTitle.text="邀请记录"
         binding.rec.adapter = adapter
         // Only the rect is given, with 20dp at the top; the other SpaceItemDecoration arguments
         // keep their defaults.
         val spaceItemDecoration=
             SpaceItemDecoration( rect = Rect( 0, 20f.dpToPx().toInt(), 0, 0))
-        binding.rec.g(spaceItemDecoration)
+        binding.rec.addItemDecoration(spaceItemDecoration)
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
-        ApiService.getInstance()
+        ApiService.instance
             .inviteRecord(
                 idStr,
                 object : PofiNetCallback<InviteRecordListBean>(InviteRecordListBean::class.java) {
                     override fun onError(msg: String) {
                         super.onError(msg)
-                        binding.refresh.handlerError(binding.multiply, msg, pageNum) {
+                        handlerError(binding.refresh, binding.multiply, msg, pageNum) {
                             pageNum--
                         }
                     }
 
                     override fun onSuccess(response: InviteRecordListBean) {
                         super.onSuccess(response)
-                        binding.refresh.handlerSuccess(binding.multiply,response.data,{
+                        handlerSuccess(binding.refresh, binding.multiply, response.data,{
                             adapter.addData(response.data,it)
                         },pageNum,Int.MAX_VALUE)
                     }

@@ -5,7 +5,7 @@
  */
 package com.renlefen.create.ui
 
-import com.fenredex.common.utils.animateVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.databinding.ActivityResourceDetailBinding
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.ResourceDetailBean
@@ -21,13 +21,13 @@ class MoldDetailCallback(
 
         // The state changes before the views fade in, so content is never revealed while the state
         // layout is still in a loading or error state.
-        binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+        binding.stateLayout.currentState = MultipleStateLayout.STATE.COMPLETE
 
         with(activity) {
-            binding.cardView?.animateVisible()
-            binding.resourceTitleLayout.animateVisible()
-            binding.mainButton.animateVisible()
-            binding.displayArea.animateVisible()
+            binding.cardView?.show()
+            binding.resourceTitleLayout.show()
+            binding.mainButton.show()
+            binding.displayArea.show()
 
             setupData(response)
         }
@@ -38,6 +38,6 @@ class MoldDetailCallback(
      */
     override fun onError(msg: String) {
         val binding = activity.binding as ActivityResourceDetailBinding
-        binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR)
+        binding.stateLayout.currentState = MultipleStateLayout.STATE.ERROR
     }
 }

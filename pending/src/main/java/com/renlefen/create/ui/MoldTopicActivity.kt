@@ -14,8 +14,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.MoldTopicFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.toggleFullScreen
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
 import kotlin.random.Random
 
 class MoldTopicActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -47,7 +47,7 @@ class MoldTopicActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun onResume() {
         // Called before super.onResume, so the flag is set before the base class's resume logic
         // runs.
-        setBackgroundHold(true)
+        backgroundHold = true
        super.onResume()
     }
 

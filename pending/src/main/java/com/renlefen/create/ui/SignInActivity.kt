@@ -22,9 +22,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.fenredex.common.utils.justifyGone
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.switchVisible
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.AssignmentAdapter
@@ -41,7 +41,7 @@ import com.renlefen.create.net.data.SignAdBean
 import com.renlefen.create.net.data.SignInfoBean
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dp
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getMissionTextFromType
 import com.renlefen.create.utils.getMissionTitleFromType
 import com.renlefen.create.utils.getResString
@@ -49,8 +49,8 @@ import com.renlefen.create.utils.getResStringArray
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.outPadding
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -79,7 +79,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * null result or any other code changes nothing.
      */
     private fun getData() {
-        val mService = ApiService.getInstance()
+        val mService = ApiService.instance
         // Sends the device's current local time as year-month-day hour:minute:second in the
         // default locale.
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis())
@@ -106,7 +106,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * the calendars.
      */
     private fun getDailySignInfo() {
-        val mService = ApiService.getInstance()
+        val mService = ApiService.instance
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis())
         mService.queryRecords(date) { resultBean, _, _ ->
             resultBean?.let {
@@ -129,7 +129,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * mission event alone does not rebuild the calendars.
      */
     fun getAd() {
-        ApiService.getInstance().signIndex { resultBean, _, _ ->
+        ApiService.instance.signIndex { resultBean, _, _ ->
             resultBean?.let { result ->
                 if (result.getCode() == 200) {
                     result.getContent()?.let { content ->
@@ -369,7 +369,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             adapterWeek.notifyDataSetChanged()
             scrollToCurrentWeek()
 
-            binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+            binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
 
             //打开签到页面的时候如果连过了今天，签到成功后会弹窗提醒
             val get = dailySignMap.get("$currentYear-$currentMonth-$currentDay")
@@ -377,7 +377,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             // appear at most once, even if the calendar is rebuilt.
             if (get != null && signRewardState == 122) {
                 signRewardState = 0
-                ToastUtil.getInstance().showIconToast(R.mipmap.coupon_exchange_success, getMissionTitleFromType(11), getResString(R.string.sign_success), getMissionTextFromType(11, get.reward, ""), 0.5f)
+                ToastUtil.instance.showIconToast(R.mipmap.coupon_exchange_success, getMissionTitleFromType(11), getResString(R.string.sign_success), getMissionTextFromType(11, get.reward, ""), 0.5f)
             }
 
             // Clearing the flag stops later getAd calls from rebuilding until getData or
@@ -412,23 +412,23 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 })
                 // Animates the arrow's top margin from its current value to 405dp, falling back to
                 // 0 when the params carry no margins.
-                animator.setFloatValues((ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f, 405f.dp)
+                animator.setFloatValues((ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f, 405f.dpToPx())
             } else {
                 //显示周，隐藏月的号
                 ivCloseCalendar.rotation = 90f
                 // Week mode applies its view changes, re-centres the strip and resets the title
                 // and pager before animating, and it leaves no end listener.
-                ivPreMonth.visible()
-                ivNextMonth.visible()
-                groupWeekNum.visible()
-                vpContainer.visible()
-                rcyWeek.justifyGone()
+                ivPreMonth.show()
+                ivNextMonth.show()
+                groupWeekNum.show()
+                vpContainer.show()
+                rcyWeek.gone()
                 scrollToCurrentWeek()
                 updateMonthTitle(currentYear, currentMonth)
                 vp.setCurrentItem(monthBeginOffset, false)
                 animator.removeAllListeners()
                 // Animates the arrow's top margin to 113dp from its current value.
-                animator.setFloatValues((ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f, 113f.dp)
+                animator.setFloatValues((ivCloseCalendar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f, 113f.dpToPx())
             }
             animator.start()
         }
@@ -450,7 +450,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      */
     private fun remindOrCancel(remind: Boolean) {
         loading.show()
-        val mService = ApiService.getInstance()
+        val mService = ApiService.instance
         mService.signRemind(if (remind) "1" else "0") { resultBean, _, _ ->
             loading.dismiss()
             resultBean?.let {
@@ -532,7 +532,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         // to position 7, 4dp from the edge, so three earlier days stay visible before today.
         signInfoData?.let {
             if (it.cofing.daysBefore > 3)
-                (binding.rcyWeek.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it.cofing.daysBefore - 3, 4f.dp.toInt())
+                (binding.rcyWeek.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it.cofing.daysBefore - 3, 4f.dpToPx().toInt())
         }
     }
 
@@ -542,9 +542,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      */
     override fun initActivity() {
 
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0x00000000)
-        setBackgroundHold(true)
+        toggleFullScreen()
+        setStatusBarColor(0x00000000)
+        backgroundHold = true
 
         val titleBar = binding.toolbar
         with(binding) {
@@ -594,7 +594,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             }
             adapter = adapterWeek
             // Adds 4dp of left and right spacing around each day cell.
-            addItemDecoration(SpaceItemDecoration(left = Rect().apply { left = 4f.dp.toInt() }, right = Rect().apply { right = 4f.dp.toInt() }))
+            addItemDecoration(SpaceItemDecoration(left = Rect().apply { left = 4f.dpToPx().toInt() }, right = Rect().apply { right = 4f.dpToPx().toInt() }))
         }
         with(binding) {
             ivPreMonth.setOnAvoidShakeClickListener {
@@ -628,7 +628,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
                     }
                 }
-                12f.dp.toInt().let {
+                12f.dpToPx().toInt().let {
                     outPadding(1, it, it)
                 }
             }
@@ -638,7 +638,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
                     }
                 }
-                12f.dp.toInt().let {
+                12f.dpToPx().toInt().let {
                     outPadding(1, it, it)
                 }
             }
@@ -647,10 +647,10 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         // Registered before any request, so mission events arriving during loading still trigger
         // getAd.
         EventBus.getDefault().register(this)
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         // The records and configuration are requested only after the sign call returns, whatever
         // its result, so they come after the sign attempt.
-        ApiService.getInstance().sign { resultBean, _, _ ->
+        ApiService.instance.sign { resultBean, _, _ ->
             if (resultBean?.getCode() == 200) {
                 signRewardState = 122
             }

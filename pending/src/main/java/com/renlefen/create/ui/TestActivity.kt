@@ -1,14 +1,14 @@
 /*
  * Full-screen test screen that inflates ActivityTestBinding, sets the status bar color to 0 and
- * calls l() on the included layout's refreshLayout once, during initActivity.
+ * calls autoRefresh() on the included layout's refreshLayout once, during initActivity.
  */
 package com.renlefen.create.ui
 
 import android.view.LayoutInflater
 
 import com.renlefen.create.databinding.ActivityTestBinding
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 class TestActivity : BaseActivity<ActivityTestBinding>() {
     override fun getViewBinding(): ActivityTestBinding {
@@ -16,8 +16,8 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
-        binding.includeLayout.refreshLayout.l()
+        toggleFullScreen()
+        setStatusBarColor(0)
+        binding.includeLayout.refreshLayout.autoRefresh()
     }
 }
