@@ -11,11 +11,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.databinding.ItemActivityCenterBinding
 import com.renlefen.create.net.data.SignAdBean
 import com.renlefen.create.utils.globalJumpLink
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 
 class ActivityCenterAdapter(private val context: Context) :
@@ -56,13 +56,13 @@ class ActivityCenterAdapter(private val context: Context) :
 
         val itemInfo = this.data[position]
         val ivCover = binding.imageView
-        ivCover.switchVisibleImmediately(itemInfo.cover.isNotBlank())
-        ivCover.loadWithDefaults(
+        ivCover.switchVisible(itemInfo.cover.isNotBlank())
+        ivCover.load(
             itemInfo.cover, 24, scaleType = ImageView.ScaleType.CENTER_CROP
         )
 
         val tvBtn = binding.textView
-        tvBtn.switchVisibleImmediately(itemInfo.title.isNotBlank())
+        tvBtn.switchVisible(itemInfo.title.isNotBlank())
         tvBtn.text = itemInfo.title
         // Listeners are set again on every bind, so a recycled holder acts for its current item.
         // Only the title also runs the item's optional callback.

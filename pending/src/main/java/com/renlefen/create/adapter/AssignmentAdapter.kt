@@ -16,9 +16,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideViewWithDelay
-import com.fenredex.common.utils.showViewWithDelay
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemAssignmentBinding
@@ -69,7 +69,7 @@ class AssignmentAdapter(private val context: Context, private val onClickToCompl
         val binding = holder.binding
         val item = data[holder.adapterPosition]
         binding.tvTitle.text = item.title
-        binding.tvMore.switchVisibleImmediately(item.showMore)
+        binding.tvMore.switchVisible(item.showMore)
         binding.tvMore.setOnAvoidShakeClickListener {
             onClickToComplete()
             AssignmentCenterActivity.start(context)
@@ -137,7 +137,7 @@ class AssignmentAdapter(private val context: Context, private val onClickToCompl
             missions.add(mission)
         }
         if (missions.isNotEmpty()) {
-            binding.rcy.showViewWithDelay()
+            binding.rcy.show()
             binding.rcy.layoutManager = LinearLayoutManager(context).also { it.orientation = LinearLayoutManager.HORIZONTAL }
             // Views are recycled, so the spacing decoration is added only once per RecyclerView;
             // adding it on every bind would stack the spacing.
@@ -167,7 +167,7 @@ class AssignmentAdapter(private val context: Context, private val onClickToCompl
                         // A size of one means only the headline is left, so the inner list is
                         // hidden instead of being emptied item by item.
                         1 -> {
-                            binding.rcy.hideViewWithDelay()
+                            binding.rcy.gone()
                         }
 
                         else -> {
@@ -183,7 +183,7 @@ class AssignmentAdapter(private val context: Context, private val onClickToCompl
             adapter.addData(missions, true)
             binding.rcy.adapter = adapter
         } else {
-            binding.rcy.hideViewWithDelay()
+            binding.rcy.gone()
         }
     }
 

@@ -17,8 +17,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideCheckMark
-import com.fenredex.common.utils.showCheckMark
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.vibrateClick
 import com.renlefen.create.R
 import com.renlefen.create.callback.ConfirmListener
@@ -27,7 +27,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.updateLocalValue
 import com.renlefen.create.widget.setElasticityEffect
 
@@ -79,7 +79,7 @@ class BackgroundColorAdapter(
                     }
             }
         }
-        holder.binding.color.loadWithDefaults(
+        holder.binding.color.load(
             colorDefaultConfig[holder.bindingAdapterPosition],
             if (isTablet()) 16 else 22, scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
@@ -87,11 +87,11 @@ class BackgroundColorAdapter(
         // Both colors must match for the check mark. Recording selectedPosition here lets a later
         // tap know which item to clear.
         if (startColor == data.first && endColor == data.second) {
-            holder.binding.checked.showCheckMark()
+            holder.binding.checked.show()
             selectedPosition = holder.bindingAdapterPosition
 
         } else {
-            holder.binding.checked.hideCheckMark()
+            holder.binding.checked.gone()
         }
         holder.binding.root.setElasticityEffect(0.9f, 1.1f)
         // The listener is set again on each bind and reads bindingAdapterPosition when tapped, so
@@ -114,7 +114,7 @@ class BackgroundColorAdapter(
                 selectedPosition = pos
                 // The new item's mark is shown directly on the tapped view instead of through a
                 // rebind.
-                it.findViewById<View>(R.id.checked)?.showCheckMark()
+                it.findViewById<View>(R.id.checked)?.show()
                 // The listener runs only after both colors are stored, so it sees the new pair.
                 listener.onConfirm()
             }

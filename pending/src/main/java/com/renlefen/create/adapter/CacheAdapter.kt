@@ -20,7 +20,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.setNumberText
 import com.fenredex.common.utils.setNumberTextWithUnit
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemCacheBinding
 import com.renlefen.create.db.LessonDB
@@ -30,12 +30,13 @@ import com.renlefen.create.net.data.CourseDetailDB
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.formatFileSize
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.dialog.TipsDialog
 import java.io.File
@@ -139,7 +140,7 @@ class CacheAdapter(
             ivArrow.gradientColorPure(getColorRes(R.color.gray_7a7a81))
 
             // 只显示在第一个
-            tvAllSize.switchVisibleImmediately(position == 0)
+            tvAllSize.switchVisible(position == 0)
             // Every row formats the header text, but it is visible only at position 0, so the
             // header always reads the adapter's current totalSize.
             getResString(R.string.had_cache).format(formatFileSize(totalSize)).apply {
@@ -150,12 +151,12 @@ class CacheAdapter(
                     item.apply {
                         tvNum.setNumberText()
                         ivSelect.run {
-                            switchVisibleImmediately(selectMode)
+                            switchVisible(selectMode)
                             // The selected image depends only on selectMap, while the icon's
                             // visibility follows selectMode.
                             setImageResource(if (selectMap.containsKey(moldId)) R.mipmap.ic_avatar_selected else R.drawable.transparent)
                         }
-                        ivCover.loadWithDefaults(
+                        ivCover.load(
                             cover,
                             cornerDp = if (isTablet()) 4 else 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -194,21 +195,21 @@ class CacheAdapter(
                         // Course rows size the cover at 110x110 dp on tablets and 160x90 dp
                         // otherwise. On tablets, tvDelete is also set to 110x110 dp.
                         ivCover.updateLayoutParams<ViewGroup.LayoutParams> {
-                            width = (if (isTablet()) 110f.dpToPx() else 160f.dpToPx()).toInt()
-                            height = (if (isTablet()) 110f.dpToPx() else 90f.dpToPx()).toInt()
+                            width = (if (isTablet()) 110f.dpToPixels() else 160f.dpToPixels()).toInt()
+                            height = (if (isTablet()) 110f.dpToPixels() else 90f.dpToPixels()).toInt()
                         }
                         if (isTablet()) tvDelete.updateLayoutParams<ViewGroup.LayoutParams> {
-                            width = 110f.dpToPx().toInt()
-                            height = 110f.dpToPx().toInt()
+                            width = 110f.dpToPixels().toInt()
+                            height = 110f.dpToPixels().toInt()
                         }
                         tvNum.setNumberTextWithUnit()
                         // Shows the number of lessons in the course, not a file count.
                         tvNum.text = lessonList.size.toString()
                         ivSelect.run {
-                            switchVisibleImmediately(selectMode)
+                            switchVisible(selectMode)
                             setImageResource(if (selectMap.containsKey(coId)) R.mipmap.ic_avatar_selected else R.drawable.transparent)
                         }
-                        ivCover.loadWithDefaults(
+                        ivCover.load(
                             cover,
                             cornerDp = if (isTablet()) 4 else 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -238,10 +239,10 @@ class CacheAdapter(
                         tvAllSize.setNumberText()
                         tvNum.setNumberText()
                         ivSelect.run {
-                            switchVisibleImmediately(selectMode)
+                            switchVisible(selectMode)
                             setImageResource(if (selectMap.containsKey(leId)) R.mipmap.ic_avatar_selected else R.drawable.transparent)
                         }
-                        ivCover.loadWithDefaults(
+                        ivCover.load(
                             lessonCover,
                             cornerDp = if (isTablet()) 4 else 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -313,7 +314,7 @@ class CacheAdapter(
                 }
             }
             // Hides the divider on the last row only.
-            viewLine.switchVisibleImmediately(holder.bindingAdapterPosition != data.size - 1)
+            viewLine.switchVisible(holder.bindingAdapterPosition != data.size - 1)
         }
     }
 

@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemCachingBinding
 import com.renlefen.create.download.DownloadFactory
@@ -28,7 +28,7 @@ import com.renlefen.create.utils.formatFileSizeForCaching
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.dialog.TipsDialog
 
@@ -312,7 +312,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
         val downloadInfo = data[position]
         // The select marker is shown only in select mode; unselected rows get the transparent
         // drawable.
-        switchVisibleImmediately(binding.ivSelect, selectMode)
+        binding.ivSelect.switchVisible(selectMode)
         binding.ivSelect.setImageResource(if (selectMap.containsKey(getItemKey(downloadInfo))) {
             R.mipmap.ic_avatar_selected
         } else {
@@ -324,7 +324,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
         binding.run {
             val lessonInfo = data[position].lessonInfo
             if (lessonInfo != null) {
-                ivCover.loadWithDefaults(
+                ivCover.load(
                     lessonInfo.cover, if (isTablet()) 4 else 8, scaleType = ImageView.ScaleType.CENTER_CROP
                 )
                 tvTitle.text = lessonInfo.title
@@ -335,7 +335,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
                 // An entry with neither lesson nor mold info leaves this block early, so its
                 // cover, title and subtitle keep whatever the holder showed before.
                 val moldInfo = data[position].moldInfo ?: return@run
-                ivCover.loadWithDefaults(
+                ivCover.load(
                     moldInfo.a0Image, if (isTablet()) 4 else 8, scaleType = ImageView.ScaleType.CENTER_CROP
                 )
                 tvTitle.text = moldInfo.moldName

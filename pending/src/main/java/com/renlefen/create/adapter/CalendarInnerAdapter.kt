@@ -13,9 +13,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchGoneWithDelay
-import com.fenredex.common.utils.switchVisibleImmediately
-import com.fenredex.common.utils.switchVisibleWithDelay
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.switchVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemCalendarInnerBinding
 import com.renlefen.create.utils.dpToPx
@@ -64,7 +64,7 @@ class CalendarInnerAdapter(
          */
         val day = data[holder.c()]
 
-        binding.tvWeekNum.switchVisibleImmediately(day.weekNum.isNotBlank())
+        binding.tvWeekNum.switchVisible(day.weekNum.isNotBlank())
         /**
          * Today swaps in the today string, but visibility still depends on weekNum, so a today
          * entry with a blank weekNum shows no label.
@@ -72,9 +72,9 @@ class CalendarInnerAdapter(
         binding.tvWeekNum.text = (if (day.isToday) getResString(R.string.today) else day.weekNum)
         binding.tvDay.apply {
             if (day.day < 0) {
-                switchGoneWithDelay()
+                gone()
             } else {
-                switchVisibleWithDelay()
+                show()
             }
             text = "${day.day}"
             // Signed days get the major background; all others get the dark one.
@@ -84,9 +84,9 @@ class CalendarInnerAdapter(
             text = day.str
             // Shown only when the important group is off, str is non-blank and str is not exactly
             // "+0".
-            switchVisibleImmediately(!day.hadImportantStr && day.str.isNotBlank() && day.str != "+0")
+            switchVisible(!day.hadImportantStr && day.str.isNotBlank() && day.str != "+0")
         }
-        binding.groupImportant.switchVisibleImmediately(day.hadImportantStr)
+        binding.groupImportant.switchVisible(day.hadImportantStr)
         binding.tvNote.text = day.str
         /**
          * The dot is the reverse of the day background: signed days get the black dot, others the

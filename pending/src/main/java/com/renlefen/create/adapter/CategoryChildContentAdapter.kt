@@ -14,14 +14,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.fenredex.common.utils.switchVisibleNotGone
 import com.renlefen.create.databinding.CategoryChildContentItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.getPofiResourceMainActionTextDefault
 import com.renlefen.create.utils.gradientMajorPure
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class CategoryChildContentAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,7 +37,7 @@ class CategoryChildContentAdapter(val context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CategoryChildContentViewHolder) {
             val info = data[position]
-            holder.binding.img.loadWithDefaults(
+            holder.binding.img.load(
                 info.a0Image,
                 8,
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -58,7 +58,7 @@ class CategoryChildContentAdapter(val context: Context) :
             holder.binding.pCoinIcon.apply {
                 // The coin icon appears only when the computed price info says the price is in
                 // that coin.
-                switchVisibleImmediately(priceInfo.isPCoin)
+                switchVisible(priceInfo.isPCoin)
                 gradientMajorPure()
             }
             holder.binding.action.text = priceInfo.price

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.invisible
-import com.fenredex.common.utils.switchVisibleImmediately
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.switchVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.CategoryTypeChildItemBinding
 import com.renlefen.create.net.data.CategoryIndexInfoBean
@@ -22,7 +22,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class CategoryTypeChildItemAdapter(
     val context: Activity,
@@ -54,17 +54,17 @@ class CategoryTypeChildItemAdapter(
         // A zero count hides the subtitle with invisible rather than gone, so the row keeps its
         // height; otherwise the count is formatted into the append_count_data string.
         if (data[i].count == 0) holder.binding.subtitle.invisible() else {
-            holder.binding.subtitle.visible()
+            holder.binding.subtitle.show()
             holder.binding.subtitle.text = getResString(R.string.append_count_data).format(data[i].count)
         }
 
         holder.binding.ivArrow.gradientColorPure(getColorRes(R.color.gray_7a7a81))
         // Only the last row hides its divider: with three entries, rows 0 and 1 show it and row 2
         // does not.
-        holder.binding.line.switchVisibleImmediately(i != d.size - 1)
+        holder.binding.line.switchVisible(i != d.size - 1)
 
 
-        holder.binding.icon.loadWithDefaults(data[i].icon,if (isTablet()) 4 else 18,
+        holder.binding.icon.load(data[i].icon,if (isTablet()) 4 else 18,
             pls = ImageView.ScaleType.CENTER_CROP)
 
         holder.binding.root.setOnClickListener {

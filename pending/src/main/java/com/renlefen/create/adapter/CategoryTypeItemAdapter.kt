@@ -19,7 +19,7 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.CategoryTypeItemBinding
 import com.renlefen.create.net.data.CategoryIndexInfoBean
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class CategoryTypeItemAdapter(
     val context: Activity,
@@ -57,7 +57,7 @@ class CategoryTypeItemAdapter(
 
         holder.binding.subtitle.visibility = View.GONE
 
-        holder.binding.cover.loadWithDefaults(d[holder.bindingAdapterPosition].icon
+        holder.binding.cover.load(d[holder.bindingAdapterPosition].icon
             ,if (!isTablet()) 18 else 8, pls = ImageView.ScaleType.CENTER_CROP)
 
         if (selectedPosition == holder.bindingAdapterPosition) {

@@ -18,10 +18,11 @@ import com.renlefen.create.adapter.holder.SpaceViewHolder
 import com.renlefen.create.databinding.ContactServicesItemBinding
 import com.renlefen.create.net.data.ContactServicesBean
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ContactServicesAdapter(
     private val context: Activity,
@@ -32,7 +33,7 @@ class ContactServicesAdapter(
         RecyclerView.ViewHolder(binding.root)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return  when(viewType){
-            -1 -> SpaceViewHolder(context,1.dpToPxInt().toInt())
+            -1 -> SpaceViewHolder(context,1.dpToPx().toInt())
             else -> ContactServicesViewHolder(ContactServicesItemBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.contact_services_item,parent,false)))
         }
@@ -58,10 +59,10 @@ class ContactServicesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
             is ContactServicesViewHolder -> {
-                holder.binding.icon.loadWithDefaults(data[position / 2].icon,pls = ImageView.ScaleType.CENTER_INSIDE)
+                holder.binding.icon.load(data[position / 2].icon,pls = ImageView.ScaleType.CENTER_INSIDE)
                 holder.binding.title.text = data[position / 2].platform
                 holder.binding.content.text = data[position / 2].account
-                val radius = if (isTablet()) 16.dpToPxInt()  else 22f.dpToPx()
+                val radius = if (isTablet()) 16.dpToPx()  else 22f.dpToPixels()
                 // An itemCount of 2 means exactly one entry, so that single row gets all eight
                 // radii.
                 if (position == 0 && itemCount == 2){

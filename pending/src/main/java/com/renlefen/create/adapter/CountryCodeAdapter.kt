@@ -13,8 +13,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
-import com.fenredex.common.utils.hideLine
-import com.fenredex.common.utils.showLine
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.callback.AdapterNormalListener
 import com.renlefen.create.databinding.CountryCodeChildrenItemBinding
@@ -101,10 +101,10 @@ class CountryCodeAdapter(private val context:Context, private val listener: Adap
                 // Hides a row's divider when the row directly below a header is bound, so no line
                 // appears under the letter.
                 if (position != 0 && fusionList[position-1].areaCode.isEmpty()) {
-                    (holder.binding as CountryCodeChildrenItemBinding).line.hideLine()
+                    (holder.binding as CountryCodeChildrenItemBinding).line.gone()
                 }
                 else {
-                    holder.binding.line.showLine()
+                    holder.binding.line.show()
                 }
                 holder.binding.countryName.text = fusionList[position].countryNameEN
                 holder.binding.countryCode.text = fusionList[position].areaCode
@@ -114,10 +114,10 @@ class CountryCodeAdapter(private val context:Context, private val listener: Adap
             if (holder is CountryChildViewHolder) {
                 // Hides the divider on the first search result.
                 if (position == 0 || position == searchList.size) {
-                    (holder.binding as CountryCodeChildrenItemBinding).line.hideLine()
+                    (holder.binding as CountryCodeChildrenItemBinding).line.gone()
                 }
                 else {
-                    holder.binding.line.showLine()
+                    holder.binding.line.show()
                 }
                 (holder.binding as CountryCodeChildrenItemBinding).countryName.text = searchList[position].countryNameEN
                 holder.binding.countryCode.text = searchList[position].areaCode

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fenredex.common.utils.applyCoverFilter
 import com.fenredex.common.utils.clearCoverFilter
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.CouponTicketShareDialogBinding
 import com.renlefen.create.databinding.ItemCouponTicketBinding
@@ -32,6 +32,7 @@ import com.renlefen.create.net.data.ShareBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
@@ -139,8 +140,8 @@ class CouponTicketAdapter constructor(
                     now.get(Calendar.DAY_OF_MONTH) == end.get(Calendar.DAY_OF_MONTH)
             )
 
-            groupUse.switchVisibleImmediately(!hideUse)
-            tvGiveAway.switchVisibleImmediately(!hideGiveAway)
+            groupUse.switchVisible(!hideUse)
+            tvGiveAway.switchVisible(!hideGiveAway)
             // Because hideUse is fixed for each adapter, a recycled holder never carries a click
             // listener from another mode.
             if (!hideUse) {
@@ -246,7 +247,7 @@ class CouponTicketAdapter constructor(
                 setIntValues(
                     (binding.ivCover3.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                         ?: 0,
-                    if (binding.ivCover1.visibility == View.VISIBLE) -8f.dpToPx()
+                    if (binding.ivCover1.visibility == View.VISIBLE) -8f.dpToPixels()
                         .toInt() else 0
                 )
                 duration = 300
@@ -263,7 +264,7 @@ class CouponTicketAdapter constructor(
                         val params = binding.ivCover3.layoutParams as ConstraintLayout.LayoutParams
                         params.setMargins(
                             params.leftMargin,
-                            8f.dpToPx().toInt(),
+                            8f.dpToPixels().toInt(),
                             params.rightMargin,
                             params.bottomMargin
                         )

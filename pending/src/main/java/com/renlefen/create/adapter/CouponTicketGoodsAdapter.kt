@@ -18,12 +18,13 @@ import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fenredex.common.utils.visibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemCouponTicketGoodsBinding
 import com.renlefen.create.net.data.CourseDetailData
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getCourseMainActionText
 import com.renlefen.create.utils.getPofiResourceMainActionText
 import com.renlefen.create.utils.getResString
@@ -85,8 +86,8 @@ class CouponTicketGoodsAdapter(
                                 } else price
                             }
 
-                        tvHad.visibleImmediately(isHave == 1)
-                        ivSelect.visibleImmediately(isHave != 1)
+                        tvHad.switchVisible(isHave == 1)
+                        ivSelect.switchVisible(isHave != 1)
                         // Whether a row looks selected depends on set membership, so the data
                         // class's equality decides which rows show the marker.
                         ivSelect.setImageResource(
@@ -107,7 +108,7 @@ class CouponTicketGoodsAdapter(
                         // Course covers are forced to 108dp wide; the resource branch never resets
                         // this width on a reused holder.
                         ivCover.updateLayoutParams {
-                            width = 108f.dpToPx().toInt()
+                            width = 108f.dpToPixels().toInt()
                         }
                         ivCover.load(cover, radius = 16, scaleType = ImageView.ScaleType.CENTER_CROP)
 
@@ -119,8 +120,8 @@ class CouponTicketGoodsAdapter(
 
                         tvSale.text = getCourseMainActionText(this)
 
-                        tvHad.visibleImmediately(isHave == 1)
-                        ivSelect.visibleImmediately(isHave != 1)
+                        tvHad.switchVisible(isHave == 1)
+                        ivSelect.switchVisible(isHave != 1)
                         ivSelect.setImageResource(
                             if (!selectSet.contains(this)) R.drawable.transparent else R.mipmap.ic_avatar_selected
                         )

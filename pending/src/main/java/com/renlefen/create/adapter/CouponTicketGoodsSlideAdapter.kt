@@ -22,11 +22,12 @@ import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.CourseDetailActivity
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getCourseMainActionText
 import com.renlefen.create.utils.getPofiResourceMainActionText
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWithDefaults
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.renlefen.create.utils.load
+import com.fenredex.common.utils.switchVisible
 
 /**
  * selectSet is the caller's own set, not a copy: every toggle changes it in place, and membership
@@ -137,9 +138,9 @@ class CouponTicketGoodsSlideAdapter(
                 // is 5.
                 val course = data[position] as CourseDetailData
                 binding.ivCover.layoutParams = binding.ivCover.layoutParams.apply {
-                    width = 108f.dpToPx().toInt()
+                    width = 108f.dpToPixels().toInt()
                 }
-                binding.ivCover.loadWithDefaults(course.cover, 16, scaleType = ImageView.ScaleType.CENTER_CROP)
+                binding.ivCover.load(course.cover, 16, scaleType = ImageView.ScaleType.CENTER_CROP)
                 binding.tvTitle.text = course.title
                 binding.tvSubTitle.text =
                     String.format(getResString(R.string.lesson_num), course.lessonNum)
@@ -147,8 +148,8 @@ class CouponTicketGoodsSlideAdapter(
                 binding.tvSale.text = course.getCourseMainActionText()
                 // Owned items (isHave == 1) show the tvHad label and hide the selection mark
                 // instead.
-                binding.tvHad.switchVisibleImmediately(course.isHave == 1)
-                binding.ivSelect.switchVisibleImmediately(course.isHave != 1)
+                binding.tvHad.switchVisible(course.isHave == 1)
+                binding.ivSelect.switchVisible(course.isHave != 1)
                 binding.ivSelect.setImageResource(
                     if (selectSet.contains(course))
                         R.mipmap.ic_avatar_selected else
@@ -166,7 +167,7 @@ class CouponTicketGoodsSlideAdapter(
             // resources
             4 -> {
                 val resourceDetail = data[position] as ResourceDetailBean.ResourceDetailSimpleData
-                binding.ivCover.loadWithDefaults(
+                binding.ivCover.load(
                     resourceDetail.a0Image,
                     radius = 16,
                     scaleType = ImageView.ScaleType.CENTER_CROP
@@ -187,8 +188,8 @@ class CouponTicketGoodsSlideAdapter(
                 binding.tvSale.text = if (pofiResourceMainActionText.isPCoin){
                     String.format("%s P", pofiResourceMainActionText.price)
                 } else pofiResourceMainActionText.price
-                binding.tvHad.switchVisibleImmediately(resourceDetail.isHave == 1)
-                binding.ivSelect.switchVisibleImmediately(resourceDetail.isHave != 1)
+                binding.tvHad.switchVisible(resourceDetail.isHave == 1)
+                binding.ivSelect.switchVisible(resourceDetail.isHave != 1)
                 binding.ivSelect.setImageResource(
                     if (selectSet.contains(resourceDetail))
                         R.mipmap.ic_avatar_selected else
@@ -202,7 +203,7 @@ class CouponTicketGoodsSlideAdapter(
                 }
             }
         }
-        binding.viewLine.switchVisibleImmediately(holder.bindingAdapterPosition != (data.size - 1))
+        binding.viewLine.switchVisible(holder.bindingAdapterPosition != (data.size - 1))
     }
 
     /**

@@ -16,7 +16,7 @@ import com.renlefen.create.net.data.CourseDetailData
 import com.renlefen.create.ui.CourseDetailActivity
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 /**
  * data may hold null entries; their rows are bound with nothing.
@@ -52,7 +52,7 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
             // message queue. Other devices use blur 58 and update blurView directly in the
             // callback. Both pass the loaded resource with the same factor 0.638f.
             if (isTablet) {
-                binding.ivCover.loadWithDefaults(
+                binding.ivCover.load(
                     it.cover,
                     blur = 70,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -62,7 +62,7 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
                         }
                     })
             } else {
-                binding.ivCover.loadWithDefaults(
+                binding.ivCover.load(
                     it.cover,
                     blur = 58,
                     scaleType = ImageView.ScaleType.CENTER_CROP,

@@ -25,11 +25,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
-import com.fenredex.common.utils.fadeInView
-import com.fenredex.common.utils.fadeOutTextView
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.getFileName
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.fenredex.common.utils.vibrateClick
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -58,13 +58,14 @@ import com.renlefen.create.utils.addMoldToCacheDb
 import com.renlefen.create.utils.checkMoldResourceLocalFileExists
 import com.renlefen.create.utils.downloadMold
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.repoUpload
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.dialog.TipsDialog
@@ -82,8 +83,8 @@ class Creator3DRepoAdapter(
     private val context: Context?,
     private val hSpanCount: Int = 6,
     private val vSpanCount: Int = 4,
-    private val hSpace: Float = 180f.dpToPx,
-    private val vSpace: Float = 120f.dpToPx,
+    private val hSpace: Float = 180f.dpToPixels(),
+    private val vSpace: Float = 120f.dpToPixels(),
     private val normalColorForPad: Int = R.color.black_1c1c1e_75percent.getColorRes
 ) :
     RecyclerView.Adapter<Creator3DRepoAdapter.Creator3DRepoViewHolder>() {
@@ -210,8 +211,8 @@ class Creator3DRepoAdapter(
         // Every bind starts from the cover view shown and the folder view hidden, so a recycled
         // holder never keeps the previous item's layout; the folder branch swaps them back.
         val item = data[position]
-        holder.binding.coverLayout.fadeInView()
-        holder.binding.folder.fadeOutView()
+        holder.binding.coverLayout.show()
+        holder.binding.folder.gone()
         if (item is Local3DPoseDB) {
             // The cloud badge shows when the record is a key in localCloudMapping or its isSync is
             // non-zero; mergeArchive stores the cloud id in isSync.
@@ -219,7 +220,7 @@ class Creator3DRepoAdapter(
                 localCloudMapping.containsKey(item) || item.isSync != 0L
             )
             if (context != null) {
-                holder.binding.cover.loadWithDefaults(
+                holder.binding.cover.load(
                     item.previewImagePath,
                     placeholderId = (if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e).getColorRes,
                     radiusDp = if (isTablet()) 8 else 12,
@@ -227,7 +228,7 @@ class Creator3DRepoAdapter(
                 )
             }
             holder.binding.name.setText(item.name)
-            holder.binding.subtitle.fadeOutTextView()
+            holder.binding.subtitle.gone()
             // In select mode a tap toggles the record, sends the refresh event and animates the
             // background; otherwise it shows the loading dialog and starts the open check.
             holder.binding.root.setOnAvoidShakeClickListener {
@@ -255,13 +256,13 @@ class Creator3DRepoAdapter(
             if (item.type == 1 || item.type == 3) {
                 // Type 1 (cloud) and type 3 (local grouping) folders share this branch and show up
                 // to four covers from coverList.
-                holder.binding.folder.fadeInView()
-                holder.binding.coverLayout.fadeOutView()
+                holder.binding.folder.show()
+                holder.binding.coverLayout.gone()
                 holder.binding.folder.setupFolderContent(
                     item.coverList
                 )
                 holder.binding.name.text = item.name
-                holder.binding.subtitle.fadeInView()
+                holder.binding.subtitle.show()
                 // A null num displays as 0.
                 holder.binding.subtitle.text = String.format(
                     getResString(R.string.archive_count_append),
@@ -301,13 +302,13 @@ class Creator3DRepoAdapter(
                     }
                 }
                 // Folders never show the cloud badge.
-                holder.binding.cloudSync.fadeOutView()
+                holder.binding.cloudSync.gone()
             }
             else {
                 // A non-folder ArchiveBean is a cloud file, so its badge is always shown.
-                holder.binding.cloudSync.fadeInView()
+                holder.binding.cloudSync.show()
                 if (context != null) {
-                    holder.binding.cover.loadWithDefaults(
+                    holder.binding.cover.load(
                         item.fileCover,
                         placeholderId = (if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e).getColorRes,
                         radiusDp = if (isTablet()) 8 else 12,
@@ -315,7 +316,7 @@ class Creator3DRepoAdapter(
                     )
                 }
                 holder.binding.name.text = item.fileName
-                holder.binding.subtitle.fadeOutTextView()
+                holder.binding.subtitle.gone()
                 holder.binding.root.setOnAvoidShakeClickListener {
                     context?.vibrateClick()
                     if (isSelectMode) {
@@ -385,7 +386,7 @@ class Creator3DRepoAdapter(
             }
         } else {
             // Unknown item types are hidden and skip the background step.
-            holder.binding.root.fadeOutView()
+            holder.binding.root.gone()
             return
         }
         val temp = holder.binding.root.background

@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.fenredex.common.utils.hideMask
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
-import com.fenredex.common.utils.showMask
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.DefaultAvatarItemBinding
 import com.renlefen.create.net.data.DefaultAvatarBean
@@ -64,10 +64,10 @@ class DefaultAvatarAdapter(private val context: Context) :
                     )
                 )
             )
-            holder.binding.mask.showMask()
+            holder.binding.mask.show()
 
         } else {
-            holder.binding.mask.hideMask()
+            holder.binding.mask.gone()
         }
         builder.transition(DrawableTransitionOptions.withCrossFade()).into(holder.binding.avatar)
         holder.binding.root.setOnClickListener {

@@ -16,7 +16,7 @@ import com.renlefen.create.databinding.ItemExperienceImgSecondBinding
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
 import com.renlefen.create.ui.UserExperienceDetailActivity
 import com.renlefen.create.utils.ClickEventUtil
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ExperienceImgSecondAdapter(private val context: Context) :
     RecyclerView.Adapter<ExperienceImgSecondAdapter.ExperienceImgSecondViewHolder>() {
@@ -53,7 +53,7 @@ class ExperienceImgSecondAdapter(private val context: Context) :
         } else {
             holder.binding.tvImgCount.visibility = View.GONE
         }
-        holder.binding.img.loadWithDefaults(
+        holder.binding.img.load(
             imgLis[position + 1].img,
             imgWidth = 55,
             imgHeight = 55

@@ -19,8 +19,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.getScreenHeight
 import com.fenredex.common.utils.getScreenWidth
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FeedbackDetailReplyListItemBinding
 import com.renlefen.create.databinding.FeedbackFileItemBinding
@@ -30,10 +30,11 @@ import com.renlefen.create.ui.PreviewImageActivity
 import com.renlefen.create.utils.DownloadListener
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.downloadFile
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.LoadingDialogUtil
 import java.io.File
 import java.text.SimpleDateFormat
@@ -72,7 +73,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
             // Takes half of the shorter screen side minus a 60dp margin, subtracts a further
             // 120dp, and divides by five. Example: a shorter side of 1600px with 60dp = 120px and
             // 120dp = 240px gives ((1600-120)/2-240)/5 = 100px per thumbnail.
-            imageSize = (((min(getScreenWidth(), getScreenHeight()) - 60f.dpToPx()).toFloat()/2f-120f.dpToPx())/5f).toInt()
+            imageSize = (((min(getScreenWidth(), getScreenHeight()) - 60f.dpToPixels()).toFloat()/2f-120f.dpToPixels())/5f).toInt()
         }
     }
 
@@ -102,7 +103,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
     ) {
         // Each field is read from data[position] at bind time, so the row always reflects the list
         // current when it is bound.
-        holder.binding.avatar.loadWithDefaults(this.data[position].replyAvatar)
+        holder.binding.avatar.load(this.data[position].replyAvatar)
         holder.binding.title.text = this.data[position].name
         // DateFormat.format treats the Long as epoch milliseconds, and a null replyTime leaves the
         // text null, so the time shows blank.
@@ -139,14 +140,14 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                                     // avi, mp4 and mov. The safe call reflects that video is
                                     // nullable in the binding.
                                     if(extension == "mov" || extension == "mp4" || extension == "avi"){
-                                        feedbackImgItem.video?.showView()
+                                        feedbackImgItem.video?.show()
                                     }else{
-                                        feedbackImgItem.video?.hideView()
+                                        feedbackImgItem.video?.gone()
                                     }
                                 }
                                 // Uses a corner radius of 8 on tablets and 14 otherwise, cropped
                                 // to fill the square.
-                                feedbackImgItem.img.loadWithDefaults(
+                                feedbackImgItem.img.load(
                                     url = s,
                                     scaleType = ImageView.ScaleType.CENTER_CROP,
                                     radius = if(isTablet()) 8 else 14,
@@ -157,7 +158,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                                 val tmpIndex = holder.binding.imgFileLayout.childCount
                                 // The clear button from the shared item layout is hidden, leaving
                                 // only the preview action.
-                                feedbackImgItem.clearImg.hideView()
+                                feedbackImgItem.clearImg.gone()
                                 // The click handler reads data[position] when tapped rather than
                                 // capturing the string at bind time.
                                 feedbackImgItem.img.setOnClickListener {
@@ -176,7 +177,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                             // fileLayout.
                             FeedbackFileItemBinding.inflate(LayoutInflater.from(context), holder.binding.fileLayout, false).let { feedbackFileItem ->
                                 feedbackFileItem.text.text = s.substring(s.lastIndexOf("_") + 1)
-                                feedbackFileItem.clearImg.hideView()
+                                feedbackFileItem.clearImg.gone()
                                 feedbackFileItem.root.setOnClickListener {
                                     // drop keeps the final slash and the name, so
                                     // "x/123_report.pdf" maps to feedback_tmp_file/123_report.pdf
@@ -246,17 +247,17 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                                     this.width = imageSize
                                 }
                                 if (extension == "mov" || extension == "mp4" || extension == "avi"){
-                                    feedbackImgItem.video?.showView()
+                                    feedbackImgItem.video?.show()
                                 }else{
-                                    feedbackImgItem.video?.hideView()
+                                    feedbackImgItem.video?.gone()
                                 }
                             }
-                            feedbackImgItem.img.loadWithDefaults(
+                            feedbackImgItem.img.load(
                                 url = replyFiles,
                                 scaleType = ImageView.ScaleType.CENTER_CROP,
                                 radius = if(isTablet()) 8 else 14,
                             )
-                            feedbackImgItem.clearImg.hideView()
+                            feedbackImgItem.clearImg.gone()
                             // Sends no index extra, since there is only one item to preview.
                             feedbackImgItem.img.setOnClickListener {
                                 context.startActivity(Intent(context, PreviewImageActivity::class.java).apply {
@@ -273,7 +274,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                             false
                         ).let { feedbackFileItem ->
                             feedbackFileItem.text.text = replyFiles.substring(replyFiles.lastIndexOf("_") + 1)
-                            feedbackFileItem.clearImg.hideView()
+                            feedbackFileItem.clearImg.gone()
                             feedbackFileItem.root.setOnClickListener {
                                 // Builds the same cache path as the multi-attachment branch, so
                                 // both branches share downloaded files.
@@ -313,7 +314,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
         }
         // Each layout is shown only if this bind added children to it, so a row without
         // attachments of a given kind hides that container.
-        if(holder.binding.imgFileLayout.childCount == 0) holder.binding.imgFileLayout.hideView() else holder.binding.imgFileLayout.showView()
-        if(holder.binding.fileLayout.childCount == 0) holder.binding.fileLayout.hideView() else holder.binding.fileLayout.showView()
+        if(holder.binding.imgFileLayout.childCount == 0) holder.binding.imgFileLayout.gone() else holder.binding.imgFileLayout.show()
+        if(holder.binding.fileLayout.childCount == 0) holder.binding.fileLayout.gone() else holder.binding.fileLayout.show()
     }
 }

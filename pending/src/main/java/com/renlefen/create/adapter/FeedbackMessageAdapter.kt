@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.convertTimeText
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.MessageItemBinding
 import com.renlefen.create.net.data.FeedbackReplyListBean
 import com.renlefen.create.ui.FeedbackDetailActivity
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class FeedbackMessageAdapter(
     private val context: Context
@@ -32,7 +32,7 @@ class FeedbackMessageAdapter(
         val binding: MessageItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
     override fun onBindViewHolder(holder: FeedbackMessageViewHolder, position: Int) {
-        holder.binding.avatar.loadWithDefaults(
+        holder.binding.avatar.load(
             feedbackMessageList!![position].reply?.replyAvatar
         )
         holder.binding.contentName.text = feedbackMessageList!![position].reply?.name
@@ -46,9 +46,9 @@ class FeedbackMessageAdapter(
                 ?.let { convertTimeText(it, false) }
         val redDotNum = feedbackMessageList!![position].readNum ?: 0
         if (redDotNum != 0) {
-            holder.binding.redDot.showView()
+            holder.binding.redDot.show()
         } else {
-            holder.binding.redDot.hideView()
+            holder.binding.redDot.gone()
         }
         holder.binding.redDot.text = redDotNum.toString()
         holder.binding.root.setOnClickListener {

@@ -27,6 +27,7 @@ import com.renlefen.create.app.PofiLanguage
 import com.renlefen.create.databinding.CategoryFilterItemBinding
 import com.renlefen.create.net.data.MappingData
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
@@ -39,8 +40,8 @@ class FilterAdapter(
     private val context: Context,
     val hSpanCount: Int = 5,
     val vSpanCount: Int = 3,
-    val hMarginEnd: Int = 20f.dpToPx().toInt(),
-    val vMarginEnd: Int = 10f.dpToPx().toInt()
+    val hMarginEnd: Int = 20f.dpToPixels().toInt(),
+    val vMarginEnd: Int = 10f.dpToPixels().toInt()
 ) : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
 
     /**

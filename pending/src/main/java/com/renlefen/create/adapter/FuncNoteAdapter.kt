@@ -17,10 +17,11 @@ import com.renlefen.create.databinding.FuncNoteItemBinding
 import com.renlefen.create.net.data.FuncNoteBean
 import com.renlefen.create.ui.FuncNoteDetailActivity
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class FuncNoteAdapter(private val context: Activity) :
     RecyclerView.Adapter<FuncNoteAdapter.FuncNoteTypeViewHolder>() {
@@ -38,7 +39,7 @@ class FuncNoteAdapter(private val context: Activity) :
     override fun onBindViewHolder(holder: FuncNoteTypeViewHolder, position: Int) {
         // The corner radius is 16 dp on tablets and 22 dp otherwise, and it is rounded to whole
         // pixels only off tablets.
-        val rad = if(isTablet()) 16f.dpToPx() else 22.dpToPxInt().toFloat()
+        val rad = if(isTablet()) 16f.dpToPixels() else 22.dpToPx().toFloat()
         // Round the top corners of the first item and the bottom corners of the last one
         holder.binding.root.changeBackgroundCornerRadii(floatArrayOf(
             if(position == 0) rad else 0f,
@@ -64,7 +65,7 @@ class FuncNoteAdapter(private val context: Activity) :
         ))
         // The image corner radius is 12 on tablets and 14 otherwise, in whatever unit
         // loadWithDefaults uses.
-        holder.binding.resourceImg.loadWithDefaults(
+        holder.binding.resourceImg.load(
             url = funcTypeData[position].url,
             scaleType = ImageView.ScaleType.CENTER_CROP,
             cornerRadius = if(isTablet()) 12 else 14,

@@ -12,8 +12,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hide
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemGiftAddUserLeftBinding
 import com.renlefen.create.net.data.GiftUserRecordBean.UserPool
@@ -59,7 +59,7 @@ class GiftAddUserLeftAdapter(
             if (position % 2 == 0) R.color.black_1c1c1e.getColorRes() else R.color.color_232326.getColorRes()
         )
         if (isAddUser) {
-            binding.ivSelect.hide()
+            binding.ivSelect.gone()
             binding.tvHadAward.apply {
                 setTextColor(
                     if (item.state == 1) R.color.major_color.getColorRes() else R.color.white_55percent.getColorRes()
@@ -69,7 +69,7 @@ class GiftAddUserLeftAdapter(
         } else {
             // Rows with state 1 are already issued, so they get no selection marker and the click
             // handler below ignores them.
-            binding.ivSelect.switchVisibleImmediately(item.state != 1)
+            binding.ivSelect.switchVisible(item.state != 1)
             binding.ivSelect.setImageResource(
                 if (selectPrizeIdSet.contains(item.id)) {
                     R.mipmap.ic_avatar_selected

@@ -10,7 +10,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemGiftAddUserRightBinding
 import com.renlefen.create.net.data.GiftUserRecordBean.UserPool
@@ -62,7 +62,7 @@ class GiftAddUserRightAdapter(
         if (isAddUser) {
             binding.tvPrizeName.text = item.prizeName
         } else {
-            binding.tvPrizeName.hide()
+            binding.tvPrizeName.gone()
         }
     }
 

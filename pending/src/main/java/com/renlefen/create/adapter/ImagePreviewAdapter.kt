@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.databinding.ItemImgPreviewBinding
 import com.renlefen.create.ui.ImagePreviewActivity
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ImagePreviewAdapter(
     private val context: Context,
@@ -55,7 +55,7 @@ class ImagePreviewAdapter(
         // The loading and wiring run on a later main-thread turn, not during bind.
         // dataList[position] is read at that time, so the list must still hold that index then.
         binding.iv.post {
-            binding.iv.loadWithDefaults(dataList[position], 0, null, null, 414)
+            binding.iv.load(dataList[position], 0, width = 414)
             binding.iv.setOnClickListener { onClick.invoke() }
             // Both callbacks are copied from the adapter at this moment, so later changes to the
             // adapter's properties do not reach rows that are already bound.

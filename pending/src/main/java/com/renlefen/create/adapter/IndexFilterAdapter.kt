@@ -12,7 +12,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.callback.OnFilterAddedListener
 import com.renlefen.create.databinding.CategoryFilterAddedItemBinding
@@ -47,7 +47,7 @@ class IndexFilterAdapter(
         /**
          * The remove control is visible only on rows after the first.
          */
-        holder.binding.remove.switchVisibleImmediately(holder.absoluteAdapterPosition != 0)
+        holder.binding.remove.switchVisible(holder.absoluteAdapterPosition != 0)
         holder.binding.title.text = mapping[position].name
         /**
          *  移除选中的filter并回调通知其他类

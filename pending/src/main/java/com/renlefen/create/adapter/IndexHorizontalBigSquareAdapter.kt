@@ -15,6 +15,7 @@ import com.fenredex.common.utils.getScreenWidth
 import com.renlefen.create.databinding.IndexHorizontalSquareItemBigBinding
 import com.renlefen.create.net.data.IndexDataBean
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
@@ -42,8 +43,8 @@ class IndexHorizontalBigSquareAdapter(
                 // Example: a 1200px screen at 2px per dp gives (1200 - 200) / 3 = 333px. Portrait
                 // uses a fixed 370dp.
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
-                    width = if(isLandscape(this@IndexHorizontalBigSquareAdapter.context)) (getScreenWidth() - 100f.dpToPx().toInt()) / 3
-                    else 370f.dpToPx().toInt()
+                    width = if(isLandscape(this@IndexHorizontalBigSquareAdapter.context)) (getScreenWidth() - 100f.dpToPixels().toInt()) / 3
+                    else 370f.dpToPixels().toInt()
                 }
             }
         }
@@ -57,7 +58,7 @@ class IndexHorizontalBigSquareAdapter(
              *  以set种子随机数显示概率
              */
             if (data[position].gift.isBlank() || Random(seed + position).nextInt(100) >= 10)
-                data[position].cover else data[position].gift, 16f.dpToPx()
+                data[position].cover else data[position].gift, 16f.dpToPixels()
         )
         holder.binding.title.text = data[position].title
         holder.binding.subtitle.text = data[position].subtitle

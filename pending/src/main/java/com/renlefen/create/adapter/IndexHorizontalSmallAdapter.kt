@@ -18,6 +18,7 @@ import com.renlefen.create.databinding.IndexHorizontalItemSmallBinding
 import com.renlefen.create.net.data.IndexDataBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
@@ -46,8 +47,8 @@ class IndexHorizontalSmallAdapter(
                 // 240dp.
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
                     width =
-                        if(isLandscape(this@IndexHorizontalSmallAdapter.context)) (getScreenWidth() - 120f.dpToPx().toInt()) / 4
-                        else 240f.dpToPx().toInt()
+                        if(isLandscape(this@IndexHorizontalSmallAdapter.context)) (getScreenWidth() - 120f.dpToPixels().toInt()) / 4
+                        else 240f.dpToPixels().toInt()
                 }
             }
         }
@@ -62,7 +63,7 @@ class IndexHorizontalSmallAdapter(
              */
             if (data[position].gift.isBlank() || Random(seed + position).nextInt(100) >= 10)
                 data[position].cover else data[position].gift,
-            if(isTablet()) 8f.dpToPx() else 16f.dpToPx()
+            if(isTablet()) 8f.dpToPixels() else 16f.dpToPixels()
         )
         holder.binding.title.text = data[position].title
         holder.binding.subtitle.text = data[position].subtitle

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenredex.common.utils.disableFastClick
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.isVisible
 import com.fenredex.common.utils.max
 import com.fenredex.common.utils.setText
@@ -46,12 +46,13 @@ import com.renlefen.create.net.data.IndexDataBean
 import com.renlefen.create.net.data.IndexFallBean
 import com.renlefen.create.ui.MoldTopicActivity
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.reduceFlingByDpi
 import com.renlefen.create.utils.setCurrentItemByFakeDrag
 import com.renlefen.create.widget.ProgressIndicator
@@ -115,17 +116,17 @@ class IndexMainContentAdapter(
                     // Vertical orientation is what places the divider above the text rather than
                     // beside it.
                     orientation = LinearLayout.VERTICAL
-                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1f.dpToPx().toInt())
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1f.dpToPixels().toInt())
                         .also {
                             // On tablets the divider gets 30dp side margins and a 15dp top margin;
                             // on phones it gets 20dp side margins and no top margin.
                             if (isTablet()) {
                                 it.setMargins(
-                                    30f.dpToPx().toInt(), 15f.dpToPx().toInt(), 30f.dpToPx().toInt(),
+                                    30f.dpToPixels().toInt(), 15f.dpToPixels().toInt(), 30f.dpToPixels().toInt(),
                                     0
                                 )
                             } else {
-                                it.setMargins(20f.dpToPx().toInt(), 0, 20f.dpToPx().toInt(), 0)
+                                it.setMargins(20f.dpToPixels().toInt(), 0, 20f.dpToPixels().toInt(), 0)
                             }
                         }.apply {
                             addView(line, this)
@@ -149,13 +150,13 @@ class IndexMainContentAdapter(
                             // a 10dp bottom margin.
                             if (isTablet()) {
                                 it.setMargins(
-                                    35f.dpToPx().toInt(), 30f.dpToPx().toInt(), 35f.dpToPx().toInt(),
+                                    35f.dpToPixels().toInt(), 30f.dpToPixels().toInt(), 35f.dpToPixels().toInt(),
                                     0
                                 )
                             } else {
                                 it.setMargins(
-                                    20.dpToPxInt().toInt(), 30.dpToPxInt().toInt(), 0,
-                                    10f.dpToPx().toInt()
+                                    20.dpToPx().toInt(), 30.dpToPx().toInt(), 0,
+                                    10f.dpToPixels().toInt()
                                 )
                             }
                         }.apply {
@@ -204,13 +205,13 @@ class IndexMainContentAdapter(
                 )
                 if (isTablet()) {
                     setPadding(
-                        20.5f.dpToPx().toInt(),
-                        30f.dpToPx().toInt(),
-                        20.5f.dpToPx().toInt(),
-                        30f.dpToPx().toInt()
+                        20.5f.dpToPixels().toInt(),
+                        30f.dpToPixels().toInt(),
+                        20.5f.dpToPixels().toInt(),
+                        30f.dpToPixels().toInt()
                     )
                 } else {
-                    setPadding(0, 0, 0, 24f.dpToPx().toInt())
+                    setPadding(0, 0, 0, 24f.dpToPixels().toInt())
                 }
             }
         }
@@ -229,14 +230,14 @@ class IndexMainContentAdapter(
                 // currentPage.
                 if (isTablet()) {
                     holder.binding.rcy!!.run {
-                        setupSnapRecycler(this, 20f.dpToPx().toInt(), 10f.dpToPx().toInt())
+                        setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
                         adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.c()].list)
                     }
                 } else {
                     // An empty banner hides the whole row and returns before currentPage is
                     // indexed into the list, which would throw on an empty list.
                     if (data[holder.c()].list.isEmpty()) {
-                        holder.binding.root.hide()
+                        holder.binding.root.gone()
                         return
                     }
                     // Keeps the index inside the list. For example, if currentPage is 4 and a
@@ -271,7 +272,7 @@ class IndexMainContentAdapter(
                                 index,
                                 600L,
                                 DecelerateInterpolator(1.2f),
-                                (holder.binding.bannerVp.width - 34f.dpToPx()).toInt()
+                                (holder.binding.bannerVp.width - 34f.dpToPixels()).toInt()
                             )
                             currentPage = index
                         }
@@ -353,7 +354,7 @@ class IndexMainContentAdapter(
                 // empty.
                 if (isTablet()) {
                     holder.binding.rcy!!.run {
-                        setupSnapRecycler(this, 20f.dpToPx().toInt(), 10f.dpToPx().toInt())
+                        setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
                         adapter =
                             when (data[position].type) {
                                 IndexDataBean.IndexType.HORIZONTAL_BIG_SQUARE.type -> IndexHorizontalBigSquareAdapter(
@@ -377,8 +378,8 @@ class IndexMainContentAdapter(
                     }
                     holder.binding.vp?.run {
                         reduceFlingByDpi(
-                            10f.dpToPx().toInt(),
-                            10f.dpToPx().toInt()
+                            10f.dpToPixels().toInt(),
+                            10f.dpToPixels().toInt()
                         )
                     }
                     // Only FOUR_VERTICAL_GRID and HORIZONTAL_BIG_SQUARE reach this holder through
@@ -419,9 +420,9 @@ class IndexMainContentAdapter(
                 holder.binding.title.text = data[position].title
                 holder.binding.rec.run {
                     if (isTablet()) {
-                        setupSnapRecycler(this, 20f.dpToPx().toInt(), 10f.dpToPx().toInt())
+                        setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
                     } else {
-                        setupSnapRecycler(this, 15f.dpToPx().toInt(), 5f.dpToPx().toInt())
+                        setupSnapRecycler(this, 15f.dpToPixels().toInt(), 5f.dpToPixels().toInt())
                     }
                     // All three strip adapters receive `seed`; any type outside these three leaves
                     // the list without an adapter.
@@ -469,7 +470,7 @@ class IndexMainContentAdapter(
                 // below.
                 if (isTablet()) {
                     holder.binding.rcy!!.run {
-                        setupSnapRecycler(this, 20f.dpToPx().toInt(), 10f.dpToPx().toInt())
+                        setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
                         adapter = IndexDoubleTypeBigAdapter(
                             this@IndexMainContentAdapter.context, doubleTypeDataList, seed
                         )
@@ -480,8 +481,8 @@ class IndexMainContentAdapter(
                             it.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                         }
                         reduceFlingByDpi(
-                            10f.dpToPx().toInt(),
-                            10f.dpToPx().toInt()
+                            10f.dpToPixels().toInt(),
+                            10f.dpToPixels().toInt()
                         )
                         // The pager is hidden when there are no shapeType 1 items, but it still
                         // receives an adapter built from the empty list.
@@ -496,11 +497,11 @@ class IndexMainContentAdapter(
                     if (isTablet()) {
                         setupSnapRecycler(
                             this,
-                            20f.dpToPx().toInt(),
-                            10f.dpToPx().toInt()
+                            20f.dpToPixels().toInt(),
+                            10f.dpToPixels().toInt()
                         )
                     } else {
-                        setupSnapRecycler(this, 15f.dpToPx().toInt(), 5f.dpToPx().toInt())
+                        setupSnapRecycler(this, 15f.dpToPixels().toInt(), 5f.dpToPixels().toInt())
                     }
                     // The small strip is hidden when there are no shapeType 2 items.
                     isVisible = singleTypeDataList.isNotEmpty()
@@ -549,7 +550,7 @@ class IndexMainContentAdapter(
                         ).run {
                             // Each cover image is center-cropped and clicking the button follows
                             // that item's own jump link.
-                            icon.loadWithDefaults(content.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP)
+                            icon.load(content.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP)
                             text.text = content.title
                             root.setOnClickListener {
                                 globalJumpLink(content.jump, this@IndexMainContentAdapter.context)

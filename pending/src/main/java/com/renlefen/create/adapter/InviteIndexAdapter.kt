@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.applyViewEffect
 import com.renlefen.create.databinding.ItemInvitePrizeCardBinding
 import com.renlefen.create.net.data.InviteIndexBean
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 /**
  * 邀请首页奖品的适配器
@@ -42,7 +42,7 @@ class InviteIndexAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
             viewCover.applyViewEffect()
-            ivCover.loadWithDefaults(
+            ivCover.load(
                 cover = data[position].cover,
                 scaleMode = ImageView.ScaleType.CENTER_CROP
             )

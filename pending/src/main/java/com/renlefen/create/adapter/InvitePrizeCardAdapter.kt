@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.adapter.common.OverLayCardLayoutManager
 import com.renlefen.create.databinding.ItemInvitePrizeCardBinding
 import com.renlefen.create.net.data.InviteIndexBean
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class InvitePrizeCardAdapter(
     private val context: Context, val config: OverLayCardLayoutManager.OverLayConfig
@@ -39,7 +39,7 @@ class InvitePrizeCardAdapter(
         val binding = holder.binding
         // Positions wrap by remainder, so with 3 prizes, positions 0, 3 and 6 all show the first
         // prize's cover.
-        binding.ivCover.loadWithDefaults(
+        binding.ivCover.load(
             data[position % data.size].prizeCover,
             scaleType = ImageView.ScaleType.CENTER_CROP
         )

@@ -15,8 +15,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemInvitePrizeListBinding
 import com.renlefen.create.net.ApiService
@@ -32,7 +32,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.dialog.InviteDrawDialog
 import app.adapter.AdapterClickListener
@@ -89,7 +89,7 @@ class InvitePrizeListAdapter(
         // click listeners left over from the previous item.
         val item = data[position]
         binding.tvInviteTitle.text = item.ename
-        binding.ivCover.loadWithDefaults(
+        binding.ivCover.load(
             item.prizeCover,
             16,
             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -102,7 +102,7 @@ class InvitePrizeListAdapter(
         // of the cards.
         when (item.state) {
             0 -> {  // 待抽奖
-                binding.ivIcon.hideView()
+                binding.ivIcon.gone()
                 binding.tvState.text = getResString(R.string.no_draw)
                 binding.tvState.setTextColor(getColorRes(R.color.white_55percent))
                 binding.tvState.setOnClickListener(null)
@@ -122,7 +122,7 @@ class InvitePrizeListAdapter(
             else -> {  // 已获奖
                 when (item.prizeType) {
                     8 -> {  // 实物奖品
-                        binding.ivIcon.showView()
+                        binding.ivIcon.show()
                         binding.ivIcon.setImageResource(R.mipmap.ic_copy)
                         // While express is null the row shows a waiting text and both copy actions
                         // are cleared. Once express is set, tapping the text or the icon copies
@@ -145,7 +145,7 @@ class InvitePrizeListAdapter(
                     // Shows prizeValue in the exchange-code text; the text and the icon both copy
                     // it.
                     14 -> {  // 卡密
-                        binding.ivIcon.showView()
+                        binding.ivIcon.show()
                         binding.ivIcon.setImageResource(R.mipmap.ic_copy)
                         binding.tvState.text = String.format(getResString(R.string.exchange_code), item.prizeValue)
                         binding.tvState.setTextColor(getColorRes(R.color.white))
@@ -159,7 +159,7 @@ class InvitePrizeListAdapter(
                     // prizeValue is opened as a jump link, not displayed; the text and the icon do
                     // the same thing.
                     15 -> {  // 链接
-                        binding.ivIcon.showView()
+                        binding.ivIcon.show()
                         binding.ivIcon.setImageResource(R.mipmap.ic_link)
                         binding.tvState.text = getResString(R.string.open_link)
                         binding.tvState.setTextColor(getColorRes(R.color.white))
@@ -173,7 +173,7 @@ class InvitePrizeListAdapter(
                     else -> {
                         // Other prize types show a plain received text with no icon and no tap on
                         // the state text.
-                        binding.ivIcon.hideView()
+                        binding.ivIcon.gone()
                         binding.tvState.text = getResString(R.string.had_reward)
                         binding.tvState.setTextColor(getColorRes(R.color.white_55percent))
                         binding.tvState.setOnClickListener(null)
@@ -242,18 +242,18 @@ class InvitePrizeListAdapter(
                         // is hidden.
                         data.type == 14 -> {  // 卡密
                             prizeDialog.binding.tvTitle.text = data.name
-                            prizeDialog.binding.ivCopy.showView()
+                            prizeDialog.binding.ivCopy.show()
                             prizeDialog.binding.ivCopy.setOnAvoidShakeClickListener {
                                 copyToClipboard(data.value, getResString(R.string.copy_success))
                             }
                             prizeDialog.binding.tvSubTitle.text = data.value
-                            prizeDialog.binding.tvRight.hideView()
+                            prizeDialog.binding.tvRight.gone()
                         }
                         // The subtitle is hidden and the right button opens value as a jump link.
                         data.type == 15 -> {  // 链接奖励
                             prizeDialog.binding.tvTitle.text = data.name
-                            prizeDialog.binding.tvSubTitle.hideView()
-                            prizeDialog.binding.tvRight.showView()
+                            prizeDialog.binding.tvSubTitle.gone()
+                            prizeDialog.binding.tvRight.show()
                             prizeDialog.binding.tvRight.setOnAvoidShakeClickListener {
                                 globalJumpLink(data.value, prizeDialog.context)
                             }

@@ -15,7 +15,7 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemInviteRecordListBinding
 import com.renlefen.create.net.data.InviteRecordListBean
 import com.renlefen.create.utils.getColorRes
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -38,7 +38,7 @@ class InviteRecordListAdapter(private val context: Context) :
         // which gives striped rows.
         binding.root.setBackgroundColor(getColorRes(if (position % 2 == 0) R.color.white_10percent else R.color.transparent))
         binding.tvName.text = data.name
-        binding.ivAvatar.loadWithDefaults(
+        binding.ivAvatar.load(
             data.head,
             corners = 18,
             scaleType = ImageView.ScaleType.CENTER_CROP,

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemLessonItemBinding
 import com.renlefen.create.net.data.LessonDetailData
@@ -23,7 +23,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.popup.CachePopup
@@ -50,7 +50,7 @@ class LessonItemAdapter(
     ) {
         val binding = holder.binding
         val item = data[position]
-        binding.ivCover.loadWithDefaults(
+        binding.ivCover.load(
             item.cover,
             corners = if (isTablet()) 4 else 8,
             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -60,8 +60,8 @@ class LessonItemAdapter(
         binding.tvSubTitle.text = item.author?.name
         // The free badge shows only when open == 1; the lock shows only when the user can't play
         // videos and the lesson isn't open.
-        binding.tvFree.switchVisibleImmediately(item.open == 1)
-        binding.ivLock.switchVisibleImmediately(!canPlayVideo && item.open != 1)
+        binding.tvFree.switchVisible(item.open == 1)
+        binding.ivLock.switchVisible(!canPlayVideo && item.open != 1)
         // Duration is treated as seconds: 7200 gives 2 hours, 5400 gives 1 hour and 30 minutes,
         // and exactly 3600 falls to the minutes branch as 60 minutes. Anything under a minute
         // yields 0 through integer division.

@@ -26,12 +26,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.fenredex.common.utils.hideAnimated
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextStyle
-import com.fenredex.common.utils.showAnimated
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.vibrateClick
 import com.fenredex.common.utils.vibrateTick
-import com.fenredex.common.utils.visibleWhen
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.app.PofiApplication
 import com.renlefen.create.databinding.MaterialRepoItemBinding
 import com.renlefen.create.db.ObjectBox
@@ -222,8 +222,8 @@ class MaterialRepoAdapter(
         // type 1 means a folder; every other value, null included, is treated as a resource.
         if (item.type == 1) {
             //文件夹
-            holder.binding.coverLayout.hideAnimated()
-            holder.binding.folder.showAnimated()
+            holder.binding.coverLayout.gone()
+            holder.binding.folder.show()
             // The folder preview is built from the item's coverList.
             holder.binding.folder.setupFolderContent(item.coverList)
             holder.binding.name.text = item.name
@@ -278,12 +278,12 @@ class MaterialRepoAdapter(
             }
         } else {
             //资源
-            holder.binding.folder.hideAnimated()
-            holder.binding.coverLayout.showAnimated()
+            holder.binding.folder.gone()
+            holder.binding.coverLayout.show()
             // The spinner and mask show whenever any entry exists for this moldId, the -1
             // placeholder included.
-            holder.binding.progress.visibleWhen(downloadingMapping.containsKey(item.moldId))
-            holder.binding.mask.visibleWhen(downloadingMapping.containsKey(item.moldId))
+            holder.binding.progress.switchVisible(downloadingMapping.containsKey(item.moldId))
+            holder.binding.mask.switchVisible(downloadingMapping.containsKey(item.moldId))
             if (downloadingMapping.containsKey(item.moldId)) {
                 val progress = downloadingMapping[item.moldId]
                 // Values above 0 give a determinate ring; -1 or 0 switch it to indeterminate.
@@ -295,7 +295,7 @@ class MaterialRepoAdapter(
             }
             // The download icon shows only when checkMoldResourceLocalFileExists reports no local
             // file for this moldId.
-            holder.binding.download.visibleWhen(!checkMoldResourceLocalFileExists(item.moldId ?: ""))
+            holder.binding.download.switchVisible(!checkMoldResourceLocalFileExists(item.moldId ?: ""))
             // With a blank cover the image view is left as it was.
             if (!item.cover.isNullOrBlank()) {
                 // Tablets use smaller corners (8 against 12) and a different error-placeholder

@@ -20,7 +20,7 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.slideview.MemberBenefitsDetailSlideView
 
 class MemberBenefitFunctionAdapter(private val context: BaseActivity<*>, val displayType: Int) :
@@ -83,7 +83,7 @@ class MemberBenefitFunctionAdapter(private val context: BaseActivity<*>, val dis
         // Display type 3 lists function types; any other type lists member benefits.
         if (displayType == 3) {
             (adapterData[position] as BenefitFunctionTypeBean).also { bean ->
-                holder.binding.icon.loadWithDefaults(bean.icon)
+                holder.binding.icon.load(bean.icon)
                 holder.binding.funcNameText.text = bean.name
                 holder.binding.root.setOnClickListener {
                     // Passes the whole list as the first list and an empty list as the second,
@@ -98,7 +98,7 @@ class MemberBenefitFunctionAdapter(private val context: BaseActivity<*>, val dis
             }
         } else {
             (adapterData[position] as MemberBenefitsData).also { bean ->
-                holder.binding.icon.loadWithDefaults(bean.icon)
+                holder.binding.icon.load(bean.icon)
                 holder.binding.funcNameText.text = bean.name
                 holder.binding.root.setOnClickListener {
                     // Mirrors the type 3 call, but this time the list goes into the second slot

@@ -12,13 +12,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.MembershipBenefitsItemBinding
 import com.renlefen.create.net.data.MemberCenterCardBean.MemberBenefitsBean
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class MemberCenterBenefitsAdapter(
     private val context: Context,
@@ -44,12 +44,12 @@ class MemberCenterBenefitsAdapter(
                 holder.binding.root.setBackgroundResource(R.drawable.white_10percent_8dp)
                 // The lock groups are nullable in the binding, so these safe calls do nothing in
                 // layouts that lack them.
-                holder.binding.groupLock?.apply { showWithAnimation() }
-                holder.binding.groupUnLock?.apply { hideWithAnimation() }
+                holder.binding.groupLock?.apply { show() }
+                holder.binding.groupUnLock?.apply { gone() }
             } else {
                 holder.binding.root.setBackgroundResource(R.drawable.dotted_line_1c1c1e_22dp)
                 // Hides every child so only the placeholder background stays visible.
-                holder.binding.root.children.forEach { it.hideWithAnimation() }
+                holder.binding.root.children.forEach { it.gone() }
             }
             // Holders are recycled, so a placeholder could otherwise keep the click handler from a
             // filled slot it used to be.
@@ -57,15 +57,15 @@ class MemberCenterBenefitsAdapter(
         } else {
             if (isTablet()) {
                 holder.binding.root.setBackgroundResource(R.drawable.black_000_8dp_40percent)
-                holder.binding.groupLock?.apply { hideWithAnimation() }
-                holder.binding.groupUnLock?.apply { showWithAnimation() }
+                holder.binding.groupLock?.apply { gone() }
+                holder.binding.groupUnLock?.apply { show() }
             } else {
                 holder.binding.root.setBackgroundResource(R.drawable.black_000_22dp_75percent)
                 // Shows the children again, because this holder may earlier have been a
                 // placeholder whose children were hidden.
-                holder.binding.root.children.forEach { it.showWithAnimation() }
+                holder.binding.root.children.forEach { it.show() }
             }
-            holder.binding.icon.loadWithDefaults(data[position].icon)
+            holder.binding.icon.load(data[position].icon)
             holder.binding.labelText1.text = data[position].name
             holder.binding.labelText2.text = data[position].label
 

@@ -15,16 +15,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemMyCourseBinding
 import com.renlefen.create.net.data.CourseDetailData
 import com.renlefen.create.ui.CourseDetailActivity
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class MyCourseAdapter(private val context: Context) :
     RecyclerView.Adapter<MyCourseAdapter.MyCourseViewHolder>() {
@@ -52,7 +52,7 @@ class MyCourseAdapter(private val context: Context) :
         val item = data[position]
 
         // 设置封面图片
-        binding.cover.loadWithDefaults(
+        binding.cover.load(
             item.cover,
             radius = if (isTablet()) 4 else 16,
             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -153,5 +153,5 @@ class MyCourseAdapter(private val context: Context) :
      * Computed once, on the first phone bind that needs it: 22 dp converted to whole pixels and
      * used as the rounded-corner radius.
      */
-    private val dp22 by lazy { 22.dpToPxInt() }
+    private val dp22 by lazy { 22.dpToPx() }
 }

@@ -16,7 +16,7 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemMyIntegralAdBinding
 import com.renlefen.create.net.data.SignAdBean
 import com.renlefen.create.utils.globalJumpLink
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 
 class MyIntegralAdAdapter(private val context: Context) :
@@ -43,7 +43,7 @@ class MyIntegralAdAdapter(private val context: Context) :
         // the cover and texts below are read by the bound position.
         val item = data[holder.adapterPosition]
 
-        binding.ivCover.loadWithDefaults(data[position].cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+        binding.ivCover.load(data[position].cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
         binding.tvTitle.text = data[position].title
         binding.tvSubTitle.text = data[position].subtitle
 

@@ -16,7 +16,8 @@ import com.renlefen.create.R
 import com.renlefen.create.adapter.holder.RecyclerViewHolder
 import com.renlefen.create.net.data.ResourceDetailBean.ResourceDetailData
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getResStringArray
 import com.renlefen.create.utils.isTablet
@@ -114,22 +115,22 @@ class OnlineAdapter(val context: Context) :
                 when (currentDisplayType) {
                     OnlineDisplayType.ONLINE_SMALL -> recyclerView.setPadding(
                         0,
-                        5f.dpToPx().toInt(),
+                        5f.dpToPixels().toInt(),
                         0,
-                        20.dpToPxInt().toInt()
+                        20.dpToPx().toInt()
                     )
 
                     OnlineDisplayType.ONLINE_MEDIUM -> recyclerView.setPadding(
                         0,
-                        5f.dpToPx().toInt(),
+                        5f.dpToPixels().toInt(),
                         0,
-                        10.dpToPxInt().toInt()
+                        10.dpToPx().toInt()
                     )
 
-                    else -> recyclerView.setPadding(0, 5f.dpToPx().toInt(), 0, 0)
+                    else -> recyclerView.setPadding(0, 5f.dpToPixels().toInt(), 0, 0)
                 }
             } else {
-                recyclerView.setPadding(0, 0, 0, 10.dpToPxInt().toInt())
+                recyclerView.setPadding(0, 0, 0, 10.dpToPx().toInt())
             }
         }
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.holder.SpaceViewHolder
 import com.renlefen.create.databinding.OnlineListBiggerItemBinding
@@ -29,12 +29,12 @@ import com.renlefen.create.databinding.OnlineListSmallItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getPofiResourceMainActionTextDefault
 import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.loadImageWithGrayOutline
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class OnlineChildAdapter(
@@ -65,7 +65,7 @@ class OnlineChildAdapter(
         when (viewHolder) {
             is OnlineSmallViewHolder -> {
                 // Corner radius is 16dp on tablets and 8dp otherwise.
-                val radius = (if (isTablet()) 16.dpToPxInt() else 8.dpToPxInt()).toInt()
+                val radius = (if (isTablet()) 16.dpToPx() else 8.dpToPx()).toInt()
                 val glideBuilder = Glide.with(context)
                     .load(data[position].a0Image)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -130,7 +130,7 @@ class OnlineChildAdapter(
                 loadImageWithGrayOutline(
                     (holder as OnlineMediumViewHolder).binding.img,
                     data[position].a0Image ?: "",
-                    if (isTablet()) 8.dpToPxInt() else 12.dpToPxInt(),
+                    if (isTablet()) 8.dpToPx() else 12.dpToPx(),
                 )
                 //名称
                 holder.binding.text.text = data[position].moldName
@@ -158,7 +158,7 @@ class OnlineChildAdapter(
                     }
                     view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, dpToPx(marginDp).toInt())
                 }
-                (holder as OnlineBiggerViewHolder).binding.img.loadWithDefaults(
+                (holder as OnlineBiggerViewHolder).binding.img.load(
                     data[position].a0Image, scaleType = ImageView.ScaleType.CENTER_CROP
                 )
                 holder.binding.title.text = data[position].moldName
@@ -171,7 +171,7 @@ class OnlineChildAdapter(
                 )
                 val img = holder.binding.pCoinIcon
                 // The coin icon is shown only when the action is priced in coins.
-                switchVisibleImmediately(img, action.isPCoin)
+                img.switchVisible(action.isPCoin)
                 holder.binding.pCoinIcon.gradientMajorPure()
                 holder.binding.action.text = action.price
 

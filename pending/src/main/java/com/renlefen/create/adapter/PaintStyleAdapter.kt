@@ -18,7 +18,7 @@ import com.fenredex.common.utils.vibrateClick
 import com.renlefen.create.R
 import com.renlefen.create.databinding.PaintStyleItemBinding
 import com.renlefen.create.net.data.PaintStyleMainBean
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.widget.setDefaultElasticityEffect
@@ -68,7 +68,7 @@ class PaintStyleAdapter(
     override fun onBindViewHolder(holder: PaintStyleViewHolder, position: Int) {
         val params = holder.binding.root.layoutParams as GridLayoutManager.LayoutParams
         //只有左边一列的卡片需要右边挤出间距
-        params.setMargins(0, 0,if (position % 2 == 0) 10.dpToPxInt().toInt() else 0, 0)
+        params.setMargins(0, 0,if (position % 2 == 0) 10.dpToPx().toInt() else 0, 0)
         holder.binding.root.layoutParams = params
         holder.binding.itemText.text = paintStyles?.get(position)?.name
         // Checked cards use the major color; unchecked ones use a translucent white on tablets and

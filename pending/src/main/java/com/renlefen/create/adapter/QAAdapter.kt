@@ -18,7 +18,8 @@ import com.renlefen.create.databinding.EditProfileFunctionItemBinding
 import com.renlefen.create.net.data.QATypeBean
 import com.renlefen.create.ui.QACenterActivity
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.isTablet
 
@@ -50,7 +51,7 @@ class QAAdapter(
                         // below do not leak into other rows inflated from the same background.
                         drawable.mutate()
                         val cornerRadius =
-                            if (isTablet()) 16f.dpToPx else 22.dpToPxInt().toFloat()
+                            if (isTablet()) 16f.dpToPixels() else 22.dpToPx().toFloat()
 
                         // cornerRadii holds four x/y pairs in the order top-left, top-right,
                         // bottom-right, bottom-left. With three entries, itemCount is 6: position
@@ -119,7 +120,7 @@ class QAAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = if (viewType == -1) {
-            SpaceViewHolder(context, 1.dpToPxInt().toInt())
+            SpaceViewHolder(context, 1.dpToPx().toInt())
         } else {
             val binding = EditProfileFunctionItemBinding.inflate(
                 LayoutInflater.from(context),

@@ -19,7 +19,8 @@ import com.renlefen.create.net.data.QADataBean
 import com.renlefen.create.ui.QADetailActivity
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.isTablet
 
@@ -48,7 +49,7 @@ class QAQuestionAdapter(
                         // the drawable state shared with other inflations of the same layout.
                         drawable.mutate()
                         val cornerRadius =
-                            if (isTablet()) 16f.dpToPx else 22.dpToPxInt().toFloat()
+                            if (isTablet()) 16f.dpToPixels() else 22.dpToPx().toFloat()
 
                         // Values come as x/y pairs for top-left, top-right, bottom-right and
                         // bottom-left. With two questions, itemCount is 4: position 0 rounds the
@@ -114,7 +115,7 @@ class QAQuestionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = if (viewType == -1) {
-            SpaceViewHolder(context, 1.dpToPxInt().toInt())
+            SpaceViewHolder(context, 1.dpToPx().toInt())
         } else {
             val binding = EditProfileFunctionItemBinding.inflate(
                 LayoutInflater.from(context),

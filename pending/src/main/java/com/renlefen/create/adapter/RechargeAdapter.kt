@@ -16,16 +16,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.ProductDetails
 import com.fenredex.common.utils.dpToPxInt
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.min
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.vibrateClick
 import com.renlefen.create.R
 import com.renlefen.create.callback.ConfirmListener
 import com.renlefen.create.databinding.RechargeItemBinding
 import com.renlefen.create.net.data.GoodsBean
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.widget.setDefaultElasticityEffect
@@ -85,8 +86,8 @@ class RechargeAdapter(
         // Combines i with a device cap (120dp on tablets, 110dp on phones) through min, and
         // coerceAtLeast then lifts anything under 96dp to 96dp.
         itemHeight =
-            min((if (isTablet()) 120f else 110f).dpToPx.toInt(), i).coerceAtLeast(
-                96f.dpToPx.toInt()
+            min((if (isTablet()) 120f else 110f).dpToPixels().toInt(), i).coerceAtLeast(
+                96f.dpToPixels().toInt()
             )
 
         notifyDataSetChanged()
@@ -111,7 +112,7 @@ class RechargeAdapter(
         if (!isTablet()) {
             // Odd positions get an explicit 0 because recycled layout params keep the margin set
             // for an earlier even position.
-            params.setMargins(0, 0, if (position % 2 == 0) 10.dpToPxInt().toInt() else 0, 0)
+            params.setMargins(0, 0, if (position % 2 == 0) 10.dpToPx().toInt() else 0, 0)
         }
         view.layoutParams = params
 
@@ -129,10 +130,10 @@ class RechargeAdapter(
         // Both branches run on every bind, because a recycled row may still show the tag of an
         // earlier good.
         if (goods.label.isNullOrEmpty()) {
-            holder.binding.eventTag.hideView()
+            holder.binding.eventTag.gone()
         } else {
             holder.binding.eventTag.text = skuMapping[position].first.label
-            holder.binding.eventTag.showView()
+            holder.binding.eventTag.show()
         }
 
         if (this.selectedPosition == position) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.common.LeftLinearSnapHelper
@@ -48,12 +48,12 @@ import com.renlefen.create.ui.UserExperienceDetailActivity
 import com.renlefen.create.utils.ClickEventUtil
 import com.renlefen.create.utils.clearRichText
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getPofiResourceMainActionText1
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
@@ -297,7 +297,7 @@ class RecommendAdapter(
                         )
                     }
                 }
-                imgAvatar.loadWithDefaults(item.userHead)
+                imgAvatar.load(item.userHead)
                 nickName.text = item.nickName
                 // A cached count for this content lets the height be set before the text, so a
                 // rebound row does not wait for the post below to get its size.
@@ -366,7 +366,7 @@ class RecommendAdapter(
                     }
 
                     // Corners are rounded only on phones; tablets pass radius 0.
-                    img.loadWithDefaults(
+                    img.load(
                         image.img,
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -390,7 +390,7 @@ class RecommendAdapter(
 
                         clImgSecond.visibility = View.VISIBLE
 
-                        imgSecond.loadWithDefaults(
+                        imgSecond.load(
                             item.imgs!![1].img,
                             radius = 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -456,7 +456,7 @@ class RecommendAdapter(
                             "${item.molds!![random].series?.subTitle} · ${item.molds!![random].series?.name}"
                     }
                     tvContent.text = seriesText
-                    imgSecond.loadWithDefaults(
+                    imgSecond.load(
                         item.molds!![random].cover,
                         radius = if (isTablet()) 0 else 4,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -498,7 +498,7 @@ class RecommendAdapter(
 
                     // Loads the first image only; the other images of the item are not shown in
                     // this card.
-                    img.loadWithDefaults(
+                    img.load(
                         item.imgs!![0].img,
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -600,7 +600,7 @@ class RecommendAdapter(
                         }
                     }
 
-                    img.loadWithDefaults(
+                    img.load(
                         item.imgs!![0].img,
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -636,7 +636,7 @@ class RecommendAdapter(
                             (dpToPx(173f) * item.imageSizes!![1] / item.imageSizes!![0]).toInt()
                         ivCover.layoutParams = layoutParams
                     }
-                    ivCover.loadWithDefaults(
+                    ivCover.load(
                         item.a0Image,
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -782,8 +782,8 @@ class RecommendAdapter(
                         // padding is 51 px per side. offscreenPageLimit 6 keeps up to six pages on
                         // each side built.
                         holder.binding.bannerVp?.let {
-                            val itemSpace = 10.dpToPxInt().toInt()
-                            val pageMargin = 7.dpToPxInt().toInt()
+                            val itemSpace = 10.dpToPx().toInt()
+                            val pageMargin = 7.dpToPx().toInt()
                             it.clipToPadding = false
                             it.clipChildren = false
                             it.offscreenPageLimit = 6
@@ -808,7 +808,7 @@ class RecommendAdapter(
                         // The more arrow is shown only when a seriesId was given to the adapter.
                         // Its click passes that id as a string to SpecialTopicActivity.
                         this@RecommendAdapter.seriesId.also { seriesId ->
-                            this.ivMore.switchVisibleImmediately(seriesId != null)
+                            this.ivMore.switchVisible(seriesId != null)
                             this.ivMore.setOnClickListener {
                                 SpecialTopicActivity.start(context, seriesId = seriesId.toString())
                             }

@@ -6,7 +6,7 @@
  */
 package com.renlefen.create.adapter
 
-import com.fenredex.common.utils.switchVisibleWithCallback
+import com.fenredex.common.utils.show
 import com.renlefen.create.net.GetImageSizeHelp
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
@@ -53,7 +53,7 @@ class RefDataCallback(
             if (response.data.size < 20) {
                 // Shows the slogan and passes false to u, which matches what the bind does when
                 // noMoreData is set.
-                holder.binding.tvSlogan.switchVisibleWithCallback()
+                holder.binding.tvSlogan.show()
                 holder.binding.refreshLayout.u(false)
             }
         }

@@ -19,7 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.getFileMD5
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.adapter.holder.SpaceViewHolder
 import com.renlefen.create.callback.LoadListener
@@ -29,7 +29,7 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.GeoFileBean
 import com.renlefen.create.net.data.RegionData
 import com.renlefen.create.utils.DownloadListener
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.downloadFile
 import com.renlefen.create.utils.loggerE
 import java.io.BufferedReader
@@ -72,7 +72,7 @@ class RegionLocationAdapter(
         // getItemViewType returns -1 for odd positions, and these get a 1dp spacer instead of a
         // region row.
         return if (viewType == -1)
-            SpaceViewHolder(context, 1.dpToPxInt().toInt())
+            SpaceViewHolder(context, 1.dpToPx().toInt())
         else
             RegionLocationViewHolder(
                 RegionItemBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -95,17 +95,17 @@ class RegionLocationAdapter(
             displayData[position / 2].apply {
                 if (haveNext) {
                     binding.alreadyCheckedRegionText.show()
-                    binding.pinkCheck.hide()
+                    binding.pinkCheck.gone()
                     binding.arrow.show()
                 } else {
                     binding.pinkCheck.show()
-                    binding.arrow.hide()
-                    binding.alreadyCheckedRegionText.hide()
+                    binding.arrow.gone()
+                    binding.alreadyCheckedRegionText.gone()
                 }
             }
         } else {
-            binding.alreadyCheckedRegionText.hide()
-            binding.pinkCheck.hide()
+            binding.alreadyCheckedRegionText.gone()
+            binding.pinkCheck.gone()
             binding.arrow.visibility = if (displayData[position / 2].haveNext) View.VISIBLE else View.GONE
         }
 
@@ -117,8 +117,8 @@ class RegionLocationAdapter(
             // background state. itemCount 2 means a single region, so all corners are rounded.
             if (position == 0 && itemCount == 2) {
                 drawable.cornerRadii = floatArrayOf(
-                    22.dpToPxInt(), 22.dpToPxInt(), 22.dpToPxInt(), 22.dpToPxInt(),
-                    22.dpToPxInt(), 22.dpToPxInt(), 22.dpToPxInt(), 22.dpToPxInt(),
+                    22.dpToPx(), 22.dpToPx(), 22.dpToPx(), 22.dpToPx(),
+                    22.dpToPx(), 22.dpToPx(), 22.dpToPx(), 22.dpToPx(),
                 )
             } else {
                 // The first four radii are the top corners and the last four are the bottom
@@ -126,14 +126,14 @@ class RegionLocationAdapter(
                 // position 4 gets rounded bottom corners and position 2 stays square.
                 if (position == 0 || (position == itemCount - 2))
                     drawable.cornerRadii = floatArrayOf(
-                        if (position == 0) 22.dpToPxInt() else 0f,
-                        if (position == 0) 22.dpToPxInt() else 0f,
-                        if (position == 0) 22.dpToPxInt() else 0f,
-                        if (position == 0) 22.dpToPxInt() else 0f,
-                        if (position != 0) 22.dpToPxInt() else 0f,
-                        if (position != 0) 22.dpToPxInt() else 0f,
-                        if (position != 0) 22.dpToPxInt() else 0f,
-                        if (position != 0) 22.dpToPxInt() else 0f,
+                        if (position == 0) 22.dpToPx() else 0f,
+                        if (position == 0) 22.dpToPx() else 0f,
+                        if (position == 0) 22.dpToPx() else 0f,
+                        if (position == 0) 22.dpToPx() else 0f,
+                        if (position != 0) 22.dpToPx() else 0f,
+                        if (position != 0) 22.dpToPx() else 0f,
+                        if (position != 0) 22.dpToPx() else 0f,
+                        if (position != 0) 22.dpToPx() else 0f,
                     )
                 else
                     drawable.cornerRadii = floatArrayOf(

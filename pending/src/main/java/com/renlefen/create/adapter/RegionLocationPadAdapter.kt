@@ -15,10 +15,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.setClickDebounce
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.databinding.RegionItemBinding
 import com.renlefen.create.net.data.RegionDataNew
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 
 class RegionLocationPadAdapter(
     private val context: Context,
@@ -46,7 +46,7 @@ class RegionLocationPadAdapter(
         holder.binding.title.text = data[position].value
         holder.binding.alreadyCheckedRegionText.setClickDebounce()
         holder.binding.arrow.setClickDebounce()
-        holder.binding.pinkCheck.switchVisibleImmediately(data[position].isSelect)
+        holder.binding.pinkCheck.switchVisible(data[position].isSelect)
         val drawable = holder.binding.root.background as GradientDrawable
         // mutate() gives this row its own drawable state, so changing the corner radii does not
         // spread to other views that share the same background.

@@ -11,12 +11,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.databinding.AttachedSubjectItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ResourceAttachedSubjectAdapter(private val context: Context) :
     RecyclerView.Adapter<ResourceAttachedSubjectAdapter.ResourceAttachedSubjectViewHolder>() {
@@ -32,14 +32,14 @@ class ResourceAttachedSubjectAdapter(private val context: Context) :
         holder: ResourceAttachedSubjectViewHolder,
         position: Int
     ) {
-        holder.binding.img.loadWithDefaults(
+        holder.binding.img.load(
             subjectList[position].a0,
             if (isTablet()) 8 else 10,
             scaleType = ImageView.ScaleType.CENTER_CROP
         )
         holder.binding.name.text = subjectList[position].name
         // A missing isHave counts as 0, so only an explicit 1 shows the owned label.
-        holder.binding.tvOwned.switchVisibleImmediately((subjectList[position].isHave ?: 0) == 1)
+        holder.binding.tvOwned.switchVisible((subjectList[position].isHave ?: 0) == 1)
         holder.binding.root.setOnClickListener {
             // position is the one captured at bind time and is used as the index into subjectList
             // when the row is tapped.

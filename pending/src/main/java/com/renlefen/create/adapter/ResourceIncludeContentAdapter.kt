@@ -17,7 +17,7 @@ import com.renlefen.create.databinding.ResourceIncludeContentItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class ResourceIncludeContentAdapter(
@@ -35,7 +35,7 @@ class ResourceIncludeContentAdapter(
     override fun onBindViewHolder(holder: ResourceIncludeContentViewHolder, position: Int) {
         // Tablets pass 8 and round all image corners; phones pass 10 and round only the top
         // corners. Both center-crop the image.
-        holder.binding.img.loadWithDefaults(
+        holder.binding.img.load(
             c0[position].imgUrl,
             if (isTablet()) 8 else 10,
             if (isTablet()) RoundedCornersTransformation.CornerType.ALL else RoundedCornersTransformation.CornerType.TOP,

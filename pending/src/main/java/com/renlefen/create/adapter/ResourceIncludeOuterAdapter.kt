@@ -15,10 +15,10 @@ import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.databinding.IncludeResourceOuterItemBinding
 import com.renlefen.create.net.data.MoldIncludeResourceBean
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ResourceIncludeOuterAdapter(
     val context: Context,
@@ -49,7 +49,7 @@ class ResourceIncludeOuterAdapter(
          */
         holder.binding.tvNum.text = getResString(R.string.total_style).format(sum)
 
-        holder.binding.icon.loadWithDefaults((includeData.target.resources[position] as MoldIncludeResourceBean.MoldIncludeOuter).icon)
+        holder.binding.icon.load((includeData.target.resources[position] as MoldIncludeResourceBean.MoldIncludeOuter).icon)
         /**
          * A new inner adapter is set on every bind, so a recycled row shows the groups for its new
          * position.

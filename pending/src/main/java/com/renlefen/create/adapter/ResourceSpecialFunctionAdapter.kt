@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ResourceSpecialFunctionItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ResourceSpecialFunctionAdapter(
     private val context: Context,
@@ -26,7 +26,7 @@ class ResourceSpecialFunctionAdapter(
          * The image is loaded through loadWithDefaults using only the URL, so the helper's default
          * options apply.
          */
-        holder.binding.icon.loadWithDefaults(specialFunction[position].imgUrl)
+        holder.binding.icon.load(specialFunction[position].imgUrl)
         holder.binding.text.text = specialFunction[position].name
     }
 

@@ -15,7 +15,7 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.UsageItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ResourceUsageAdapter(private val context: Context,var list: ArrayList<ResourceDetailBean.ResourceD0Img>):
     RecyclerView.Adapter<ResourceUsageAdapter.ResourceAttachedSubjectViewHolder>() {
@@ -41,7 +41,7 @@ class ResourceUsageAdapter(private val context: Context,var list: ArrayList<Reso
             holder.binding.img.layoutParams = param
         }
 
-        (holder.binding.img as ImageView).loadWithDefaults(
+        (holder.binding.img as ImageView).load(
             item.imgUrl,
             if (isTablet()) 16 else 14
         )

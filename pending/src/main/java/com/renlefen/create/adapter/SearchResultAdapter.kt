@@ -13,14 +13,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.fenredex.common.utils.switchVisibleNotGone
 import com.renlefen.create.databinding.SearchResultItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.getPofiResourceMainActionTextDefault
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import org.greenrobot.eventbus.EventBus
 
 class SearchResultAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -51,13 +51,13 @@ class SearchResultAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SearchResultViewHolder) {
             val mold = moldData[position]
-            holder.binding.img.loadWithDefaults(mold.a0Image, if (isTablet()) 4 else 8, scaleType = ImageView.ScaleType.CENTER_CROP)
+            holder.binding.img.load(mold.a0Image, if (isTablet()) 4 else 8, scaleType = ImageView.ScaleType.CENTER_CROP)
             holder.binding.resourceName.text = mold.moldName
             holder.binding.seriesName.text = mold.series?.name ?: ""
             // A null moId is passed as an empty string. The result supplies both the action text
             // and whether the coin icon shows.
             val price = getPofiResourceMainActionTextDefault(mold.moId ?: "", mold.state, mold.openStatus, mold.salePrice, mold.isHave, mold.func)
-            holder.binding.pCoinIcon.switchVisibleImmediately(price.isPCoin)
+            holder.binding.pCoinIcon.switchVisible(price.isPCoin)
             holder.binding.action.text = price.price
             // Only the last row gets false, so with five items the row at position 4 has no line.
             holder.binding.line.switchVisibleNotGone(position!=itemCount-1, 0L)

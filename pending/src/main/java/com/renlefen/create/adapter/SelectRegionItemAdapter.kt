@@ -9,7 +9,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.databinding.ItemSelectRegionItemBinding
 import com.renlefen.create.net.data.RegionDataNew
 
@@ -34,7 +34,7 @@ class SelectRegionItemAdapter(private val context: Context, val onClickListener:
         val binding = holder.binding
         val regionData = data[position]
         binding.tvTitle.text = regionData.value
-        binding.ivSelect.switchVisibleImmediately(regionData.isSelect)
+        binding.ivSelect.switchVisible(regionData.isSelect)
         binding.root.setOnClickListener {
             regionData.apply {
                 // This adapter only ever sets the flag. Clearing the previous choice is left to

@@ -11,9 +11,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.setVisibleDelayed
-import com.fenredex.common.utils.showVisibleDelayed
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemSendGiftBinding
 import com.renlefen.create.net.data.GiftIndexBean
@@ -34,19 +34,19 @@ class SendGiftItemAdapter(
             val data = dataList[position]
             // The divider is hidden only on the final row: with 4 prizes, position 3 hides it and
             // positions 0 to 2 show it.
-            viewLine.switchVisibleImmediately(position != dataList.size - 1)
+            viewLine.switchVisible(position != dataList.size - 1)
             tvName.text = data.name
             // isHave == 1 is checked first, so an owned prize gets the had_this_prize notice even
             // when stock remains.
             if (data.isHave == 1) {
-                tvNotice.setVisibleDelayed()
+                tvNotice.show()
                 tvNotice.text = getResString(R.string.had_this_prize)
                 root.setOnAvoidShakeClickListener(null)
             } else if (data.prizeNum > data.exRealNum) {
-                tvNotice.showVisibleDelayed()
+                tvNotice.show()
                 root.setOnAvoidShakeClickListener { onSelectListener.invoke(data) }
             } else {
-                tvNotice.setVisibleDelayed()
+                tvNotice.show()
                 tvNotice.text = getResString(R.string.had_not_this_prize)
                 root.setOnAvoidShakeClickListener(null)
             }

@@ -12,14 +12,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.TopicColumnTypeItemBinding
 import com.renlefen.create.net.data.TopicResourceColumnBean
 import com.renlefen.create.ui.SpecialTopicActivity
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.gradientColorPure
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class TopicColumnTypeAdapter(
     private val context: Context
@@ -32,7 +32,7 @@ class TopicColumnTypeAdapter(
 
     override fun onBindViewHolder(holder: TopicColumnTypeViewHolder, position: Int) {
         holder.binding.apply {
-            cover.loadWithDefaults(
+            cover.load(
                 data[position].cover,
                 8,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -41,7 +41,7 @@ class TopicColumnTypeAdapter(
             subtitle.text = data[position].subTitle
             // itemCount equals data.size, so only the last row hides its divider, and a list with
             // a single row shows no divider at all.
-            line.switchVisibleImmediately(position != itemCount - 1)
+            line.switchVisible(position != itemCount - 1)
             ivArrow.gradientColorPure(getColorRes(R.color.gray_7a7a81))
             // The listener reads data[position] at tap time, using the position captured when the
             // row was bound.

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.TopicColumnTypeItemBinding
 import com.renlefen.create.net.data.CourseDetailData
@@ -22,7 +22,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class TopicCourseTypeAdapter(private val context: Context, val showAuName: Boolean = true) :
     RecyclerView.Adapter<TopicCourseTypeAdapter.TopicColumnTypeViewHolder>() {
@@ -45,7 +45,7 @@ class TopicCourseTypeAdapter(private val context: Context, val showAuName: Boole
             } else {
                 16
             }
-            cover.loadWithDefaults(
+            cover.load(
                 course.cover,
                 cornerRadius,
                 null,
@@ -63,7 +63,7 @@ class TopicCourseTypeAdapter(private val context: Context, val showAuName: Boole
                 String.format(getResString(R.string.lesson_num), course.lessonNum)
             }
             // The divider is hidden only on the final row: with 5 items, position 4 gets no line.
-            line.switchVisibleImmediately(position != data.size - 1)
+            line.switchVisible(position != data.size - 1)
 
             // The listener captures this bind's course, so a recycled row opens whatever it
             // currently shows.

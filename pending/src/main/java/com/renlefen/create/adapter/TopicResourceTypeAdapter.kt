@@ -14,14 +14,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.TopicResourceTypeItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.getPofiResourceMainActionTextDefault
 import com.renlefen.create.utils.gradientMajorPure
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class TopicResourceTypeAdapter(private val context: Context) :
     RecyclerView.Adapter<TopicResourceTypeAdapter.TopicResourceTypeViewHolder>() {
@@ -37,7 +37,7 @@ class TopicResourceTypeAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: TopicResourceTypeViewHolder, position: Int) {
         val bean = data[position]
         // Unlike the course rows, the corner radius here is a fixed 8.
-        holder.binding.cover.loadWithDefaults(bean.a0Image, 8, null, ImageView.ScaleType.CENTER_CROP)
+        holder.binding.cover.load(bean.a0Image, 8, scaleType = ImageView.ScaleType.CENTER_CROP)
         holder.binding.name.text = bean.moldName
         // When series is null the safe call yields null, and the subtitle shows no text.
         holder.binding.subtitle.text = bean.series?.name
@@ -54,12 +54,12 @@ class TopicResourceTypeAdapter(private val context: Context) :
             )
         // The coin icon is visible only for coin prices and always gets the major gradient tint.
         with(holder.binding.pCoinIcon) {
-            switchVisibleImmediately(price.isPCoin)
+            switchVisible(price.isPCoin)
             gradientMajorPure()
         }
         holder.binding.action.text = price.price
         // Here itemCount equals data.size, so only the last row loses its divider.
-        holder.binding.line.switchVisibleImmediately(position != itemCount - 1)
+        holder.binding.line.switchVisible(position != itemCount - 1)
 
         holder.binding.root.setOnClickListener {
             val intent = Intent(context, ResourceDetailActivity::class.java)

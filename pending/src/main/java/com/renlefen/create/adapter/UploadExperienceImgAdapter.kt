@@ -14,9 +14,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.goneWithDefaults
-import com.fenredex.common.utils.invisibleWithDefaults
-import com.fenredex.common.utils.visibleWithDefaults
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.invisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemUploadExperienceImgBinding
 import com.renlefen.create.net.data.FeedbackUploadDataBean
@@ -25,7 +25,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 
 class UploadExperienceImgAdapter(private val context: Context, private val onListener: OnListener) :
@@ -67,15 +67,15 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
             // the trailing add tile.
             if (holder.d() != data.size) {
                 val item = data[holder.d()]
-                iv.visibleWithDefaults()
-                iv.loadWithDefaults(
+                iv.show()
+                iv.load(
                     item.uri,
                     14,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     smallDrawableRes = getColorRes(R.color.gray_4d4d4d_50percent)
                 )
-                ivClear.visibleWithDefaults()
-                ivAdd.goneWithDefaults()
+                ivClear.show()
+                ivAdd.gone()
                 ivClear.setOnAvoidShakeClickListener {
                     // Clearing the cover keeps its slot and only empties the image
                     if (holder.d() == 0 && item.uri != Uri.EMPTY) {
@@ -94,26 +94,26 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
                         // tapping it starts a pick that replaces slot 0.
                         if (item.uri == Uri.EMPTY) {
                             tvCover.text = getResString(R.string.upload_experience_img_cover)
-                            tvCover.visibleWithDefaults()
+                            tvCover.show()
                             tvCover.setBackgroundResource(if (showCoverHint)
                                 R.drawable.bg_00ffffff_stroke_dash_major_r14
                             else
                                 R.drawable.bg_00ffffff_stroke_dash_804d4d4d_r14
                             )
-                            ivClear.goneWithDefaults()
-                            tvCoverTag.goneWithDefaults()
+                            ivClear.gone()
+                            tvCoverTag.gone()
                             tvCover.setOnAvoidShakeClickListener {
                                 replacingCover = true
                                 onListener.onAddImgClick()
                             }
                         } else {
-                            tvCover.goneWithDefaults()
-                            tvCoverTag.visibleWithDefaults()
+                            tvCover.gone()
+                            tvCoverTag.show()
                         }
                     }
                     else -> {
-                        tvCover.goneWithDefaults()
-                        tvCoverTag.goneWithDefaults()
+                        tvCover.gone()
+                        tvCoverTag.gone()
                     }
                 }
                 iv.setOnAvoidShakeClickListener {
@@ -135,16 +135,16 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
                     )
                 }
             } else {
-                ivClear.goneWithDefaults()
-                iv.invisibleWithDefaults()
-                ivAdd.visibleWithDefaults()
-                tvCover.goneWithDefaults()
-                tvCoverTag.goneWithDefaults()
+                ivClear.gone()
+                iv.invisible()
+                ivAdd.show()
+                tvCover.gone()
+                tvCoverTag.gone()
                 // With no images and the hint on, the add tile borrows the cover's dashed frame
                 // with blank text.
                 if (data.size == 0 && showCoverHint) {
                     tvCover.text = ""
-                    tvCover.visibleWithDefaults()
+                    tvCover.show()
                     tvCover.setBackgroundResource(R.drawable.bg_00ffffff_stroke_dash_major_r14)
                 }
 

@@ -12,16 +12,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
-import com.fenredex.common.utils.showViewWithListener
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemUploadExperienceResourcesBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 
 class UploadExperienceResourcesAdapter(
@@ -61,11 +61,11 @@ class UploadExperienceResourcesAdapter(
         }
         // A position equal to data.size is the add cell rather than a resource.
         if (holder.bindingAdapterPosition == data.size) {
-            binding.ivClear.hideView()
-            binding.iv.showView()
-            binding.tvTitle.showView()
-            binding.tvSubTitle.showView()
-            binding.ivAdd.showViewWithListener()
+            binding.ivClear.gone()
+            binding.iv.show()
+            binding.tvTitle.show()
+            binding.tvSubTitle.show()
+            binding.ivAdd.show()
             binding.ivAdd.setOnAvoidShakeClickListener {
                 onAddListener()
             }
@@ -73,7 +73,7 @@ class UploadExperienceResourcesAdapter(
             // This local shadows the field, so the clear listener below must use this.data to
             // reach the list.
             val data = data[holder.bindingAdapterPosition]
-            binding.iv.loadWithDefaults(
+            binding.iv.load(
                 data.a0Image,
                 radius = if (isTablet()) 8 else 14,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -81,8 +81,8 @@ class UploadExperienceResourcesAdapter(
             )
             binding.tvTitle.text = data.moldName
             binding.tvSubTitle.text = data.series?.name ?: ""
-            binding.ivClear.showViewWithListener()
-            binding.ivAdd.hideView()
+            binding.ivClear.show()
+            binding.ivAdd.gone()
             // The position is read at click time, not at bind time, so a holder shifted by earlier
             // removals deletes the entry it currently shows.
             binding.ivClear.setOnAvoidShakeClickListener {

@@ -18,7 +18,7 @@ import com.renlefen.create.ui.FullScreenVideoActivity
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class UsageGuideAdapter(
     private val context: Activity,
@@ -52,7 +52,7 @@ class UsageGuideAdapter(
     override fun onBindViewHolder(holder: UsageGuideViewHolder, position: Int) {
         // Corner radius and placeholder colour differ on tablets, and the image is cropped to fill
         // the card.
-        holder.binding.bg.loadWithDefaults(
+        holder.binding.bg.load(
             list[position].backgroundImage,
             radius = if (isTablet()) 16 else 22,
             scaleType = ImageView.ScaleType.CENTER_CROP,

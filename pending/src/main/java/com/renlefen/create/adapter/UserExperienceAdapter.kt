@@ -19,8 +19,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideWithDelay
-import com.fenredex.common.utils.showWithDelay
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemUserExperienceBinding
 import com.renlefen.create.net.ApiService
@@ -34,6 +34,7 @@ import com.renlefen.create.ui.UserExperienceDetailActivity
 import com.renlefen.create.utils.ClickEventUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.getResString
@@ -42,7 +43,7 @@ import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.clearRichText
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -117,17 +118,17 @@ class UserExperienceAdapter(context: Context) :
 
         val data = dataList[position]
 
-        holder.binding.imgAvatar.loadWithDefaults(
+        holder.binding.imgAvatar.load(
             data.userHead, radius = 18, type = ImageView.ScaleType.CENTER_CROP, width = 35
         )
 
         holder.binding.tvNickName.text = data.nickName
 
         if (!data.userTitle.isNullOrBlank()) {
-            holder.binding.tvTopTag.hideWithDelay()
+            holder.binding.tvTopTag.gone()
             holder.binding.tvTopTag.text = data.userTitle
         } else {
-            holder.binding.tvTopTag.showWithDelay()
+            holder.binding.tvTopTag.show()
         }
         holder.binding.tvLikeCount.text =
             String.format(getResString(R.string.like_num), "${data.likeNum}")
@@ -153,11 +154,11 @@ class UserExperienceAdapter(context: Context) :
         )
         // An isLike of 0 shows the unliked icon; any other value shows the liked one.
         if (data.isLike == 0) {
-            holder.binding.ivLike.loadWithDefaults(
+            holder.binding.ivLike.load(
                 R.mipmap.ic_like_uncheck
             )
         } else {
-            holder.binding.ivLike.loadWithDefaults(
+            holder.binding.ivLike.load(
                 R.mipmap.ic_like_on,
             )
         }
@@ -178,7 +179,7 @@ class UserExperienceAdapter(context: Context) :
             rcy?.let {
                 val param = holder.binding.imgUserExperienceMain.layoutParams
                 val width = if (context.isLandscape()) {
-                    ((it.width - 10f.dpToPx()) / 2).toInt()
+                    ((it.width - 10f.dpToPixels()) / 2).toInt()
                 } else {
                     it.width
                 }
@@ -196,7 +197,7 @@ class UserExperienceAdapter(context: Context) :
         // Only the first image becomes the cover. It is rounded at the top corners on phones and
         // has no rounding on tablets.
         if (!imgs.isNullOrEmpty()) {
-            holder.binding.imgUserExperienceMain.loadWithDefaults(
+            holder.binding.imgUserExperienceMain.load(
                 imgs[0].img,
                 radius = if (isTablet()) 0 else 22,
                 type = ImageView.ScaleType.CENTER_CROP, corner = RoundedCornersTransformation.CornerType.TOP
@@ -207,7 +208,7 @@ class UserExperienceAdapter(context: Context) :
         // selected. Exactly two images show only imgs[1] as a single bordered thumbnail.
         if (!imgs.isNullOrEmpty() && imgs.size > 1) {
             if (imgs.size > 2) {
-                holder.binding.ivSecond.showWithDelay()
+                holder.binding.ivSecond.show()
                 holder.binding.imgSecondCardView.visibility = View.VISIBLE
                 holder.binding.imgSecondView.visibility = View.VISIBLE
 
@@ -226,8 +227,8 @@ class UserExperienceAdapter(context: Context) :
             } else {
                 holder.binding.imgSecondCardView.visibility = View.INVISIBLE
                 holder.binding.imgSecondView.visibility = View.INVISIBLE
-                holder.binding.ivSecond.hideWithDelay()
-                holder.binding.ivSecond.loadWithDefaults(
+                holder.binding.ivSecond.gone()
+                holder.binding.ivSecond.load(
                     imgs[1].img,
                     radius = 8,
                     type = ImageView.ScaleType.CENTER_CROP,
@@ -237,7 +238,7 @@ class UserExperienceAdapter(context: Context) :
             }
         } else {
             // With zero or one image, both second-image containers are hidden.
-            holder.binding.ivSecond.showWithDelay()
+            holder.binding.ivSecond.show()
             holder.binding.imgSecondCardView.visibility = View.INVISIBLE
             holder.binding.imgSecondView.visibility = View.INVISIBLE
         }
@@ -269,7 +270,7 @@ class UserExperienceAdapter(context: Context) :
     fun applyTextViewHeight(textView: TextView, maxLines: Int) {
         loggerE("textViewHeightMap " + "${textView.text} $maxLines")
         textView.layoutParams = textView.layoutParams.also {
-            it.height = if (maxLines == 1) 20f.dpToPx().toInt() else 40f.dpToPx().toInt()
+            it.height = if (maxLines == 1) 20f.dpToPixels().toInt() else 40f.dpToPixels().toInt()
         }
     }
 
@@ -314,7 +315,7 @@ class UserExperienceAdapter(context: Context) :
                         }
                     }
                 })
-            holder.binding.ivLike.loadWithDefaults(
+            holder.binding.ivLike.load(
                 R.mipmap.ic_like_on,
             )
 
@@ -338,7 +339,7 @@ class UserExperienceAdapter(context: Context) :
                         }
                     }
                 })
-            holder.binding.ivLike.loadWithDefaults(
+            holder.binding.ivLike.load(
                 R.mipmap.ic_like_uncheck
             )
         }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.fenredex.common.utils.switchVisibleDelayed
-import com.fenredex.common.utils.switchVisibleWithCallback
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemUserExperienceDetailBinding
 import com.renlefen.create.net.ApiService
@@ -31,6 +31,7 @@ import com.renlefen.create.net.data.ExperienceAndInspirationBean
 import com.renlefen.create.net.data.ExperienceAndInspirationBean.Data
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.richTextWithDefaults
@@ -167,11 +168,11 @@ class UserExperienceDetailAdapter(private val context: Context) :
         if (loadMode == 1) { // 直接展示推荐内容
             binding.refreshLayout.u(false)
             binding.groupInspiration.visibility = View.GONE
-            binding.tvSlogan.switchVisibleDelayed()
+            binding.tvSlogan.show()
         } else {
             // Once paging is exhausted, the slogan takes the place of load-more.
             if (noMoreData) {
-                binding.tvSlogan.switchVisibleWithCallback()
+                binding.tvSlogan.show()
                 binding.refreshLayout.u(false)
             } else {
                 // 可以使用加载更多
@@ -224,7 +225,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
 
             // 5dp converted to pixels and truncated; at density 3 that is 15px per side, so two
             // adjacent columns sit 30px apart.
-            val spacing = 5f.dpToPx.toInt()
+            val spacing = 5f.dpToPixels().toInt()
             outRect.left = spacing
             outRect.right = spacing
 

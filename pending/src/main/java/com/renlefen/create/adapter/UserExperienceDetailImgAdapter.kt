@@ -14,7 +14,7 @@ import com.renlefen.create.net.data.ExperienceAndInspirationBean
 import com.renlefen.create.ui.ImagePreviewActivity
 import com.renlefen.create.utils.ClickEventUtil
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class UserExperienceDetailImgAdapter(
     private val context: Context
@@ -38,7 +38,7 @@ class UserExperienceDetailImgAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
             val img = dataList[position]
-            iv.loadWithDefaults(
+            iv.load(
                 img.img,
                 widthPx = 374,
                 radius = if (isTablet()) 24 else 22

@@ -21,7 +21,7 @@ import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getPofiResourceMainActionText1
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class UserExperienceDetailResourcesAdapter(private val context: Context) :
     RecyclerView.Adapter<UserExperienceDetailResourcesAdapter.ViewHolder>() {
@@ -82,7 +82,7 @@ class UserExperienceDetailResourcesAdapter(private val context: Context) :
                     }
                 }
             }
-            ivCover.loadWithDefaults(bean.cover, if (isTablet()) 8 else 10, null, null, 148, 83)
+            ivCover.load(bean.cover, if (isTablet()) 8 else 10, null, null, 148, 83)
             tvName.text = bean.name
             // Gives an empty line when there is no series. Otherwise it joins subTitle and name,
             // so "A" and "B" show as "A · B".

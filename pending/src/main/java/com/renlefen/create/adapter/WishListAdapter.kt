@@ -25,14 +25,14 @@ import app.adapter.WishListAnimatorListener
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.getBackgroundCornerRadii
 import com.fenredex.common.utils.max
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.databinding.WishListItemBinding
 import com.renlefen.create.net.data.WishListBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.ui.fragment.WishListFragmentListener
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.MultipleStateLayout
 import kotlin.math.roundToInt
 
@@ -77,25 +77,25 @@ class WishListAdapter(
             // Round the top of the first item and the bottom of the last one
             val corners = if (position == 0 && itemCount == 1) {
                 floatArrayOf(
-                    22.dpToPxInt(),
-                    22.dpToPxInt(),
-                    22.dpToPxInt(),
-                    22.dpToPxInt(),
-                    22.dpToPxInt(),
-                    22.dpToPxInt(),
-                    22.dpToPxInt(),
-                    22.dpToPxInt()
+                    22.dpToPx(),
+                    22.dpToPx(),
+                    22.dpToPx(),
+                    22.dpToPx(),
+                    22.dpToPx(),
+                    22.dpToPx(),
+                    22.dpToPx(),
+                    22.dpToPx()
                 )
             } else if (position == 0 || position == itemCount - 1) {
                 floatArrayOf(
-                    if (position == 0) 22.dpToPxInt() else 0f,
-                    if (position == 0) 22.dpToPxInt() else 0f,
-                    if (position == 0) 22.dpToPxInt() else 0f,
-                    if (position == 0) 22.dpToPxInt() else 0f,
-                    if (position != 0) 22.dpToPxInt() else 0f,
-                    if (position != 0) 22.dpToPxInt() else 0f,
-                    if (position != 0) 22.dpToPxInt() else 0f,
-                    if (position != 0) 22.dpToPxInt() else 0f
+                    if (position == 0) 22.dpToPx() else 0f,
+                    if (position == 0) 22.dpToPx() else 0f,
+                    if (position == 0) 22.dpToPx() else 0f,
+                    if (position == 0) 22.dpToPx() else 0f,
+                    if (position != 0) 22.dpToPx() else 0f,
+                    if (position != 0) 22.dpToPx() else 0f,
+                    if (position != 0) 22.dpToPx() else 0f,
+                    if (position != 0) 22.dpToPx() else 0f
                 )
             } else {
                 floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
@@ -105,7 +105,7 @@ class WishListAdapter(
                 corners
             )
         }
-        resourceImg.loadWithDefaults(
+        resourceImg.load(
             wishData[position].resourceImageUrl,
             if (isTablet()) 4 else 14,
             scaleType = ImageView.ScaleType.CENTER_CROP
@@ -154,7 +154,7 @@ class WishListAdapter(
         }
         if (isTablet()) {
             // On tablets the divider is hidden only under the last row.
-            viewLine?.switchVisibleImmediately(position != itemCount - 1)
+            viewLine?.switchVisible(position != itemCount - 1)
         }
     }
 

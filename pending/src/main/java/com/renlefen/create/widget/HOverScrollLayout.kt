@@ -17,6 +17,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.loggerE
 import kotlin.math.abs
 
@@ -38,7 +39,7 @@ class HOverScrollLayout : FrameLayout {
     var touchSlop: Int
 
     var onOverScrollListener: ((Int) -> Unit)? = null
-    private val dp30 by lazy { 30f.dpToPx().toInt() }
+    private val dp30 by lazy { 30f.dpToPixels().toInt() }
 
     private val animator by lazy {
         ValueAnimator().apply {

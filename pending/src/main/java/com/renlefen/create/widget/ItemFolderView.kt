@@ -21,7 +21,7 @@ import com.fenredex.ui.widget.ClipImageView
 import com.renlefen.create.R
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -81,7 +81,7 @@ class ItemFolderView @JvmOverloads constructor(context: Context, attributeSet: A
             return imageView
         }
         val imageView = ImageView(context)
-        imageView.loadWithDefaults(url, (cornerRadius / Resources.getSystem().displayMetrics.density).toInt(), cornerType,
+        imageView.load(url, (cornerRadius / Resources.getSystem().displayMetrics.density).toInt(), cornerType,
                 scaleType = ImageView.ScaleType.CENTER_CROP, color = getColorRes(if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e))
         return imageView
     }

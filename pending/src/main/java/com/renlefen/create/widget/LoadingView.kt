@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator
 import app.widget.LoadingAnimatorListener
 import com.renlefen.create.R
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 
 /**
  * 加载页面的loading使用的view
@@ -135,11 +136,11 @@ class LoadingView : View {
         context.obtainStyledAttributes(attrs, R.styleable.LoadingView).run {
             dotRadius = this.getDimension(
                 1,
-                5f.dpToPx()
+                5f.dpToPixels()
             )
             dotSpacing = this.getDimension(
                 0,
-                6f.dpToPx()
+                6f.dpToPixels()
             )
             recycle()
         }

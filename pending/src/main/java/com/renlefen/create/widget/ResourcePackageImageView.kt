@@ -13,7 +13,7 @@ import android.widget.ImageView
 import com.renlefen.create.R
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import kotlin.math.min
 
 class ResourcePackageImageView @JvmOverloads constructor(
@@ -75,7 +75,7 @@ class ResourcePackageImageView @JvmOverloads constructor(
                         addView(v)
                         val src = get(0)
 
-                        loadWithDefaults(v, src, radius = 8, scaleType = ImageView.ScaleType.CENTER_CROP, placeholderBackgroundColor = getColorRes(R.color.black_1c1c1e))
+                        v.load(src, radius = 8, scaleType = ImageView.ScaleType.CENTER_CROP, placeholderColor = getColorRes(R.color.black_1c1c1e))
 
                         // Centred with integer halving. Example: a width of 401 with an item of
                         // 371 gives left 200-185=15 and right 385, so odd sizes lose a pixel.
@@ -98,7 +98,7 @@ class ResourcePackageImageView @JvmOverloads constructor(
                             v.layoutParams = ViewGroup.LayoutParams(itemWidth, itemHeight)
                             addView(v)
                             val src = get(i)
-                            loadWithDefaults(v, src, radius = 8, scaleType = ImageView.ScaleType.CENTER_CROP, placeholderBackgroundColor = getColorRes(R.color.black_1c1c1e))
+                            v.load(src, radius = 8, scaleType = ImageView.ScaleType.CENTER_CROP, placeholderColor = getColorRes(R.color.black_1c1c1e))
 
                             v.layout(
                                 measuredWidth / 2 - itemWidth / 2,

@@ -25,7 +25,7 @@ import com.fenredex.common.utils.gradient
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ToolbarViewBinding
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajor
 import com.renlefen.create.utils.isTablet

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.R
 import com.renlefen.create.adapter.OnlineAdapter
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResStringArray
 import com.renlefen.create.utils.isTablet

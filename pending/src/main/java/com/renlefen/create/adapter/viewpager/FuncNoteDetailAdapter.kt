@@ -24,18 +24,19 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.fenredex.common.utils.getExtension
-import com.fenredex.common.utils.hideWithDelay
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.isImageExt
 import com.fenredex.common.utils.isVideoExt
-import com.fenredex.common.utils.showWithDelay
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.MemberCardBenefitsDetailItemBinding
 import com.renlefen.create.net.data.FuncNoteDetailBean
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import kotlin.math.max
 
 class FuncNoteDetailAdapter constructor(private val context: Context) :
@@ -77,7 +78,7 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
             if (isLandscape(context)) {
                 // Each side gets 10% of the list width, but at least 20dp. A 1000 px list gives
                 // 100 px, while a 150 px list gives 15 px and so falls back to 20dp in px.
-                val margin = max(rcy!!.measuredWidth * 0.1f, 20f.dpToPx()).toInt()
+                val margin = max(rcy!!.measuredWidth * 0.1f, 20f.dpToPixels()).toInt()
                 val layoutParams =
                     holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(
@@ -91,9 +92,9 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
                 val layoutParams =
                     holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(
-                    20f.dpToPx().toInt(),
+                    20f.dpToPixels().toInt(),
                     layoutParams.topMargin,
-                    20f.dpToPx().toInt(),
+                    20f.dpToPixels().toInt(),
                     layoutParams.bottomMargin
                 )
                 holder.binding.root.layoutParams = layoutParams
@@ -101,8 +102,8 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
         }
         // The header and note are hidden on every bind, and the card margins are reset to zero, so
         // a recycled holder does not keep earlier values.
-        holder.binding.headLayout.root.hideWithDelay()
-        holder.binding.functionNote.hideWithDelay()
+        holder.binding.headLayout.root.gone()
+        holder.binding.functionNote.gone()
         val layoutParams = (holder.binding.card.layoutParams as ConstraintLayout.LayoutParams)
         layoutParams.setMargins(0, 0, 0, 0)
         holder.binding.card.layoutParams = layoutParams
@@ -112,13 +113,13 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
         if (preViewType.isImageExt(false)) {
             // Passes a corner value of 16 on tablets and 22 otherwise, and crops the image to fill
             // the view.
-            holder.binding.frameRenderImg.loadWithDefaults(
+            holder.binding.frameRenderImg.load(
                 functionData[position].url,
                 if (isTablet()) 16 else 22,
                 scaleType = ImageView.ScaleType.CENTER_CROP
             )
-            holder.binding.frameRenderImg.showWithDelay()
-            holder.binding.frameRender.hideWithDelay()
+            holder.binding.frameRenderImg.show()
+            holder.binding.frameRender.gone()
         } else if (preViewType.isVideoExt(false)) {
             // If a player already exists for this position, U() is called on it and no new player
             // is built. Otherwise a new player loops the entry's url, starts once prepared,
@@ -134,18 +135,18 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
                 play()
                 playerList[position] = this
             }
-            holder.binding.frameRender.showWithDelay()
-            holder.binding.frameRenderImg.hideWithDelay()
+            holder.binding.frameRender.show()
+            holder.binding.frameRenderImg.gone()
         }
         holder.binding.funcNameOut.text = functionData[position].title
         holder.binding.funcDesc.text = functionData[position].desc
         // Tips and their tag label are shown together, and only when tips has non-blank text.
         if (functionData[position].tips.isNullOrBlank()) {
-            holder.binding.funcTips.hideWithDelay()
-            holder.binding.funcTipsTag.hideWithDelay()
+            holder.binding.funcTips.gone()
+            holder.binding.funcTipsTag.gone()
         } else {
-            holder.binding.funcTips.showWithDelay()
-            holder.binding.funcTipsTag.showWithDelay()
+            holder.binding.funcTips.show()
+            holder.binding.funcTipsTag.show()
             holder.binding.funcTips.text = functionData[position].tips
         }
         // Chips are added only when the tag row is empty, so rebinding a holder that already has

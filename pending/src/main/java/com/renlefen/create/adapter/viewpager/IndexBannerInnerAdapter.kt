@@ -14,6 +14,7 @@ import com.fenredex.common.utils.getScreenWidth
 import com.renlefen.create.databinding.IndexBannerChildItemBinding
 import com.renlefen.create.net.data.IndexDataBean
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isLandscape
@@ -34,27 +35,27 @@ class IndexBannerInnerAdapter constructor(
             holder.binding.groupTitle?.text = data[holder.bindingAdapterPosition].title
             holder.binding.groupSeries?.text = data[holder.bindingAdapterPosition].label
             holder.binding.groupRepo?.text = data[holder.bindingAdapterPosition].subtitle
-            loggerE("(getDeviceScreenWidth() ${getScreenWidth()} ${370f.dpToPx().toInt()}")
+            loggerE("(getDeviceScreenWidth() ${getScreenWidth()} ${370f.dpToPixels().toInt()}")
             // Landscape fits three covers across the screen after 100dp of spacing. With a 2000 px
             // screen where 100dp equals 200 px, each cover is (2000 - 200) / 3 = 600 px wide.
             // Portrait uses a fixed width of 370dp.
             if (isLandscape(context)) {
                 holder.binding.contentImg.apply {
                     val layoutParams = this.layoutParams
-                    layoutParams.width = (getScreenWidth() - 100f.dpToPx().toInt()) / 3
+                    layoutParams.width = (getScreenWidth() - 100f.dpToPixels().toInt()) / 3
                     this.layoutParams = layoutParams
                 }
             } else {
                 holder.binding.contentImg.apply {
                     val layoutParams = this.layoutParams
-                    layoutParams.width = 370f.dpToPx().toInt()
+                    layoutParams.width = 370f.dpToPixels().toInt()
                     this.layoutParams = layoutParams
                 }
             }
         }
         holder.binding.contentImg.loadImageWithGrayOutline(
             data[position].cover,
-            16f.dpToPx()
+            16f.dpToPixels()
         )
         holder.binding.contentText.text = data[position].desc
         // The listener captures the bind-time position, so a tap uses the entry this holder was

@@ -24,7 +24,7 @@ import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.loadImageWithGrayOutline
 import com.fenredex.common.utils.getScreenWidth
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import kotlin.math.ceil
 
 /**
@@ -58,13 +58,13 @@ class IndexFourVerticalGridAdapter(
                 inflateView.contentImg.loadImageWithGrayOutline(bean.cover, dpToPx(if (isTablet()) 4f else 8f))
                 inflateView.title.text = bean.title
                 inflateView.subtitle.text = bean.subtitle
-                inflateView.line.switchVisibleImmediately(!isLast)
+                inflateView.line.switchVisible(!isLast)
                 // The returned object decides the price text and whether the coin icon shows.
                 val resourcePrice = getPofiResourceMainActionTextDefault(
                     bean.targetId, bean.payType, bean.price, bean.originalPrice, bean.vipFree, bean.purchased
                 )
                 inflateView.pCoinIcon.gradientMajorPure()
-                inflateView.pCoinIcon.switchVisibleImmediately(resourcePrice.showCoin)
+                inflateView.pCoinIcon.switchVisible(resourcePrice.showCoin)
                 inflateView.priceText.text = resourcePrice.price
                 val itemView = inflateView.root
                 itemView.setOnClickListener {

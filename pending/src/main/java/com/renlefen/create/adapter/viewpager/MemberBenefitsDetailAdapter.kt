@@ -28,21 +28,21 @@ import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.fenredex.common.utils.getExtension
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.isImageExt
 import com.fenredex.common.utils.isVideoExt
-import com.fenredex.common.utils.showView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.MemberCardBenefitsDetailItemBinding
 import com.renlefen.create.net.data.BenefitBean
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import java.util.Locale
 import kotlin.jvm.JvmName
@@ -96,7 +96,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
         loggerE("onViewAttachedToWindow ${holder.d()}")
         // Shows the loading view and calls showDelayed with 1000 ms; onViewDetachedFromWindow
         // hides and resets it.
-        holder.binding.loadingView.showView()
+        holder.binding.loadingView.show()
         holder.binding.loadingView.showDelayed(1000L)
         // Stops the tracked player before anything new is built, so attaching the next page ends
         // the earlier playback.
@@ -135,7 +135,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
         loggerE("onViewDetachedFromWindow ${holder.d()}")
         // Detach only resets the loading view; the player keeps its state until the next attach or
         // releasePlayer stops it.
-        holder.binding.loadingView.hideView()
+        holder.binding.loadingView.gone()
         holder.binding.loadingView.resetPositions()
     }
 
@@ -175,7 +175,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
             0 -> {
                 holder.binding.headLayout.root.setBackgroundResource(R.drawable.black_13_22dp)
                 holder.binding.headLayout.nameText.text = functionData[position].name
-                holder.binding.headLayout.icon.loadWithDefaults(functionData[position].icon)
+                holder.binding.headLayout.icon.load(functionData[position].icon)
                 (functionData[position].file?.getExtension()
                     ?: "".lowercase(Locale.ROOT)).run {
                     // The extension is compared as getExtension returns it, and lowercase applies
@@ -184,22 +184,22 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                     // it.
                     when (this) {
                         "jpg", "jpeg", "png", "gif", "bmp" -> {
-                            holder.binding.frameRenderImg.showView()
+                            holder.binding.frameRenderImg.show()
                             // resizeScale is 16 on tablets and 22 on phones; CENTER_CROP fills the
                             // frame.
-                            holder.binding.frameRenderImg.loadWithDefaults(
+                            holder.binding.frameRenderImg.load(
                                 functionData[position].file,
                                 resizeScale = if (isTablet()) 16 else 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             )
-                            holder.binding.frameRender.hideView()
+                            holder.binding.frameRender.gone()
                         }
                         "mp4", "mov", "avi" -> {
                             loggerE("functionData[position].file ${functionData[position].file}")
                             // Only visibility is set here; playback starts in
                             // onViewAttachedToWindow, which checks this view.
-                            holder.binding.frameRender.showView()
-                            holder.binding.frameRenderImg.hideView()
+                            holder.binding.frameRender.show()
+                            holder.binding.frameRenderImg.gone()
                         }
                     }
                 }
@@ -207,11 +207,11 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 holder.binding.funcDesc.text = functionData[position].desc
                 // Null or blank tips hide both the text and its tag together.
                 if (functionData[position].tips.isNullOrBlank()) {
-                    holder.binding.funcTips.hideView()
-                    holder.binding.funcTipsTag.hideView()
+                    holder.binding.funcTips.gone()
+                    holder.binding.funcTipsTag.gone()
                 } else {
-                    holder.binding.funcTips.showView()
-                    holder.binding.funcTipsTag.showView()
+                    holder.binding.funcTips.show()
+                    holder.binding.funcTipsTag.show()
                     holder.binding.funcTips.text = functionData[position].tips
                 }
                 // Tags are added only while the layout is empty, so a recycled holder keeps the
@@ -235,7 +235,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 // The note is visible only for a non-blank jump, which is what the !! in the click
                 // handler relies on; the handler reads functionData at click time using the
                 // position captured at bind.
-                holder.binding.functionNote.switchVisibleImmediately(functionData[position].jump.isNullOrBlank().not())
+                holder.binding.functionNote.switchVisible(functionData[position].jump.isNullOrBlank().not())
                 holder.binding.functionNote.setOnClickListener {
                     globalJumpLink(functionData[position].jump!!, context)
                 }
@@ -244,22 +244,22 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
             1 -> {
                 holder.binding.headLayout.root.setBackgroundResource(R.drawable.black_13_circle)
                 holder.binding.headLayout.nameText.text = benefitsData[position].name
-                holder.binding.headLayout.icon.loadWithDefaults(benefitsData[position].icon)
+                holder.binding.headLayout.icon.load(benefitsData[position].icon)
                 (benefitsData[position].file?.getExtension() ?: "".lowercase(Locale.ROOT)).run {
                     when {
                         this.isImageExt(false) -> {
-                            holder.binding.frameRenderImg.showView()
-                            holder.binding.frameRenderImg.loadWithDefaults(
+                            holder.binding.frameRenderImg.show()
+                            holder.binding.frameRenderImg.load(
                                 benefitsData[position].file,
                                 resizeScale = if (isTablet()) 16 else 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             )
-                            holder.binding.frameRender.hideView()
+                            holder.binding.frameRender.gone()
                         }
                         this.isVideoExt(false) -> {
                             loggerE("benefitsData[position].file ${benefitsData[position].file}")
-                            holder.binding.frameRender.showView()
-                            holder.binding.frameRenderImg.hideView()
+                            holder.binding.frameRender.show()
+                            holder.binding.frameRenderImg.gone()
                         }
                     }
                 }
@@ -273,24 +273,24 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                         if (benefitsData[position].jump.isNullOrBlank()
                                 .not()
                         ) {
-                            holder.binding.benefitsButton.showView()
+                            holder.binding.benefitsButton.show()
                             holder.binding.benefitsButton.text = benefitsData[position].buttonName
                             holder.binding.benefitsButton.setOnClickListener {
                                 globalJumpLink(benefitsData[position].jump!!, context)
                             }
                         } else {
-                            holder.binding.benefitsButton.hideView()
+                            holder.binding.benefitsButton.gone()
                         }
                     } else {
-                        holder.binding.benefitsButton.hideView()
+                        holder.binding.benefitsButton.gone()
                     }
-                } ?: holder.binding.benefitsButton.hideView()
+                } ?: holder.binding.benefitsButton.gone()
 
                 // Mode 1 never shows tips or the note, so they are hidden explicitly in case the
                 // holder showed them in mode 0.
-                holder.binding.funcTips.hideView()
-                holder.binding.funcTipsTag.hideView()
-                holder.binding.functionNote.hideView()
+                holder.binding.funcTips.gone()
+                holder.binding.funcTipsTag.gone()
+                holder.binding.functionNote.gone()
 
                 if (holder.binding.vipLevelLayout.childCount == 0) {
                     if (benefitsData[position].isPro == 1 && benefitsData[position].isProStr.isNullOrBlank().not()) {

@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.changeBackgroundColor
 import com.fenredex.common.utils.gradient
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.MemberCardItemBinding
 import com.renlefen.create.net.data.MemberCenterCardBean
@@ -23,7 +23,7 @@ import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.getPofiVipInfo
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLogin
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -64,14 +64,14 @@ class MemberCardAdapter(internal val context: Context, var dataList: List<Member
 
         // The first card never shows the user row, so none of the VIP lookup runs for it.
         if (position == 0) {
-            holder.binding.userLayout.hideView()
+            holder.binding.userLayout.gone()
         } else {
-            holder.binding.userLayout.showView()
+            holder.binding.userLayout.show()
             var valueFlag = false
 
             if (context.isLogin()) {
-                holder.binding.avatar.showView()
-                holder.binding.avatar.loadWithDefaults(context.getPofiUserInfo()?.user?.head ?: "")
+                holder.binding.avatar.show()
+                holder.binding.avatar.load(context.getPofiUserInfo()?.user?.head ?: "")
                 // Only entries whose funcType equals the card position apply; every matching entry
                 // rewrites the texts and the flag, so the last match decides what is shown.
                 vipInfo?.data?.forEach {
@@ -113,7 +113,7 @@ class MemberCardAdapter(internal val context: Context, var dataList: List<Member
             // Also reached when not logged in or when no entry matches; the avatar is hidden and
             // fixed texts replace whatever a recycled holder still showed.
             if (!valueFlag) {
-                holder.binding.avatar.hideView()
+                holder.binding.avatar.gone()
                 holder.binding.expTag.text = getResString(R.string.validity)
                 holder.binding.expTime.text = getResString(R.string.one_year_has_day)
             }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.adapter.Creator3DRepoAdapter
 import com.renlefen.create.event.CreatorAllSelectContent
 import com.renlefen.create.ui.fragment.CategoryBarAnimatorListener
@@ -24,6 +24,7 @@ import com.renlefen.create.ui.fragment.CreatorFragment
 import com.renlefen.create.ui.fragment.CreatorMaterialRepoFragment
 import com.renlefen.create.ui.fragment.MainBaseFragment
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.scaleForMainPager
 import org.greenrobot.eventbus.EventBus
@@ -70,13 +71,13 @@ class MyCreatorAdapter(
         if (fragment.categoryBarAnimating || show == fragment.categoryBarHidden) return
 
         if (!show) {
-            fragment.binding.categoryBar.showView()
+            fragment.binding.categoryBar.show()
         }
         // Set before starting so that repeated calls return early until the flag is cleared; the
         // listener receives the fragment and the direction.
         fragment.categoryBarAnimating = true
-        val startY = if (show) 0f else (-40f).dpToPx()
-        val endY = if (show) (-40f).dpToPx() else 0f
+        val startY = if (show) 0f else (-40f).dpToPixels()
+        val endY = if (show) (-40f).dpToPixels() else 0f
         ValueAnimator.ofFloat(startY, endY).apply {
             duration = 200L
             interpolator = DecelerateInterpolator()

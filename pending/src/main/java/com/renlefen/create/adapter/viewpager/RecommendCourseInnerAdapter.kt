@@ -12,17 +12,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemRecommendCourseInnerBinding
 import com.renlefen.create.net.data.CourseDetailData
 import com.renlefen.create.ui.CourseDetailActivity
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.BlurView
 
 /**
@@ -56,8 +57,8 @@ class RecommendCourseInnerAdapter(
             val course = data[position] as CourseDetailData
             // Both groups are toggled on every bind because recycled holders may still show the
             // other branch's state.
-            binding.groupCourse?.showView()
-            binding.groupEmpty?.hideView()
+            binding.groupCourse?.show()
+            binding.groupEmpty?.gone()
             // 平板设备中，横竖屏封面大小调整
             if (rcy != null && isTablet()) {
                 val params = binding.ivCover.layoutParams
@@ -65,9 +66,9 @@ class RecommendCourseInnerAdapter(
                 // and 60dp equal to 120px, each cover is (1000 - 120) / 2 = 440px. Portrait uses
                 // one cover of 1000 - 100 = 900px if 50dp is 100px.
                 val itemWidth = if (context.isLandscape()) {
-                    (rcy.measuredWidth - 60f.dpToPx()) / 2
+                    (rcy.measuredWidth - 60f.dpToPixels()) / 2
                 } else {
-                    (rcy.measuredWidth - 50f.dpToPx())
+                    (rcy.measuredWidth - 50f.dpToPixels())
                 }
                 params.width = itemWidth.toInt()
                 params.height = itemWidth.toInt()
@@ -75,14 +76,14 @@ class RecommendCourseInnerAdapter(
             }
             // The callback receives the loaded bitmap and blurs it into blurView with a smaller
             // ratio on tablets.
-            binding.ivCover.loadWithDefaults(course.cover, scaleType = ImageView.ScaleType.CENTER_CROP, size = 166) {
+            binding.ivCover.load(course.cover, scaleType = ImageView.ScaleType.CENTER_CROP, size = 166) {
                 val ratio = if (isTablet()) 0.675f else 0.7f
                 BlurView.applyBitmap(binding.blurView, it, ratio)
             }
             binding.tvTitle.text = course.title
             // The localized lesson_num pattern is filled with lessonNum.
             binding.tvSubTitle.text = getResString(R.string.lesson_num).format(course.lessonNum)
-            binding.ivAvatar.loadWithDefaults(
+            binding.ivAvatar.load(
                 course.auHead,
                 rcRadius = 9,
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -93,20 +94,20 @@ class RecommendCourseInnerAdapter(
                 CourseDetailActivity.start(context, course.coId)
             }
         } else {
-            binding.groupCourse?.hideView()
-            binding.groupEmpty?.showView()
+            binding.groupCourse?.gone()
+            binding.groupEmpty?.show()
             // 平板设备中，横竖屏封面大小调整
             if (rcy != null && isTablet()) {
                 binding.viewEmptyBg?.let { emptyBg ->
                     val params = emptyBg.layoutParams
                     val itemWidth = if (context.isLandscape()) {
-                        (rcy.measuredWidth - 60f.dpToPx()) / 2
+                        (rcy.measuredWidth - 60f.dpToPixels()) / 2
                     } else {
-                        (rcy.measuredWidth - 50f.dpToPx())
+                        (rcy.measuredWidth - 50f.dpToPixels())
                     }
                     params.width = itemWidth.toInt()
                     // The placeholder is square plus an extra 111dp of height.
-                    params.height = itemWidth.toInt() + 111f.dpToPx().toInt()
+                    params.height = itemWidth.toInt() + 111f.dpToPixels().toInt()
                     emptyBg.layoutParams = params
                 }
             }

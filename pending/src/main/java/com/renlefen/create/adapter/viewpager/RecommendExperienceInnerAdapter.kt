@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchGone
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemRecommendExperienceInnerBinding
@@ -25,7 +25,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 /**
  * data is read by index on each bind and is also passed whole to the detail screen. rcy is used
@@ -85,7 +85,7 @@ class RecommendExperienceInnerAdapter(
         with(binding) {
             // Only the first image is shown, and a null or empty imgs list skips the load.
             if (!bean.imgs.isNullOrEmpty())
-                ivCover.loadWithDefaults(
+                ivCover.load(
                     bean.imgs[0].img,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     overrideSize = 166,
@@ -98,7 +98,7 @@ class RecommendExperienceInnerAdapter(
             // The count is the number of molds, falling back to 0 when molds is null.
             tvSubTitle.text =
                 getResString(R.string.use_resource_nums).format(bean.molds?.size?.toString() ?: 0)
-            ivAvatar.loadWithDefaults(
+            ivAvatar.load(
                 bean.userHead,
                 defaultImageRound = 9,
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -116,11 +116,11 @@ class RecommendExperienceInnerAdapter(
                 // holder may have shown a different count.
                 when (bean.molds.size) {
                     1 -> {
-                        tvNum.switchGone()
-                        iv1.switchGone()
-                        iv2.switchGone()
+                        tvNum.gone()
+                        iv1.gone()
+                        iv2.gone()
                         iv3.switchVisible()
-                        iv3.loadWithDefaults(
+                        iv3.load(
                             bean.molds[0].cover,
                             defaultImageRound = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -129,8 +129,8 @@ class RecommendExperienceInnerAdapter(
                     }
 
                     2 -> {
-                        tvNum.switchGone()
-                        iv1.switchGone()
+                        tvNum.gone()
+                        iv1.gone()
                         iv2.switchVisible()
                         (iv2.layoutParams as ConstraintLayout.LayoutParams).run {
                             // This offsets iv2 by a smaller margin than the three-cover layout
@@ -145,13 +145,13 @@ class RecommendExperienceInnerAdapter(
                             iv2.layoutParams = this
                         }
                         iv3.switchVisible()
-                        iv2.loadWithDefaults(
+                        iv2.load(
                             bean.molds[0].cover,
                             defaultImageRound = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
                             defaultImageColor = defaultImageColor
                         )
-                        iv3.loadWithDefaults(
+                        iv3.load(
                             bean.molds[1].cover,
                             defaultImageRound = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -166,7 +166,7 @@ class RecommendExperienceInnerAdapter(
                             tvNum.switchVisible()
                             tvNum.text = "+%d".format(bean.molds.size - 3)
                         } else {
-                            tvNum.switchGone()
+                            tvNum.gone()
                         }
                         iv1.switchVisible()
                         iv2.switchVisible()
@@ -181,19 +181,19 @@ class RecommendExperienceInnerAdapter(
                             iv2.layoutParams = this
                         }
                         iv3.switchVisible()
-                        iv1.loadWithDefaults(
+                        iv1.load(
                             bean.molds[0].cover,
                             defaultImageRound = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
                             defaultImageColor = defaultImageColor
                         )
-                        iv2.loadWithDefaults(
+                        iv2.load(
                             bean.molds[1].cover,
                             defaultImageRound = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
                             defaultImageColor = defaultImageColor
                         )
-                        iv3.loadWithDefaults(
+                        iv3.load(
                             bean.molds[2].cover,
                             defaultImageRound = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -202,7 +202,7 @@ class RecommendExperienceInnerAdapter(
                     }
                 }
             } else {
-                clCover.switchGone()
+                clCover.gone()
             }
             // The listener is replaced on every bind, so it carries this bind's position and bean.
             root.setOnClickListener {

@@ -17,7 +17,7 @@ import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 /**
  * rcy is used only for tablet sizing, and when it is null the layout's own cover size stays.
@@ -67,7 +67,7 @@ class RecommendSeriesInnerAdapter(
         }
         with(binding) {
             // Corners are rounded by 12 on phones and left square on tablets.
-            ivCover.loadWithDefaults(
+            ivCover.load(
                 bean.a0Image,
                 defaultImageRound = if (isTablet()) 0 else 12,
                 scaleType = ImageView.ScaleType.CENTER_CROP

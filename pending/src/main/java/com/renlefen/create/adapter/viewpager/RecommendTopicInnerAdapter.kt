@@ -18,7 +18,7 @@ import com.renlefen.create.ui.SpecialTopicActivity
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class RecommendTopicInnerAdapter(
     val context: Context,
@@ -49,7 +49,7 @@ class RecommendTopicInnerAdapter(
                 ivCover.layoutParams = layoutParams
             }
             // Corners are rounded only on phones, so tablet covers keep square corners.
-            ivCover.loadWithDefaults(info.cover, radius = if(isTablet()) 0 else 24, scaleType = ImageView.ScaleType.CENTER_CROP)
+            ivCover.load(info.cover, radius = if(isTablet()) 0 else 24, scaleType = ImageView.ScaleType.CENTER_CROP)
             tvTitle.text = info.name
             tvSubTitle.text = info.subTitle
             // The listener captures this bind's info, so each rebind of a recycled holder replaces

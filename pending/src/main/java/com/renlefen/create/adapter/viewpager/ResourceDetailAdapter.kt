@@ -14,16 +14,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.isImageExt
 import com.fenredex.common.utils.isVideoExt
 import com.fenredex.common.utils.getExtension
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.callback.PaletteLoadListener
 import com.renlefen.create.databinding.ItemResourceDetailImgVpBinding
 import com.renlefen.create.net.data.ResourceDetailBean
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.widget.player.PofiVideoPlayer
 
@@ -73,16 +73,16 @@ class ResourceDetailAdapter(
                 videoPlayerMapping[position] = holder.binding.videoPlayer
             }
             holder.binding.videoPlayer.run {
-                showView()
-                holder.binding.img.hideView()
+                show()
+                holder.binding.img.gone()
                 setActivity(this@ResourceDetailAdapter.context)
                 loadVideoUrl(b0[position].imgUrl ?: "")
             }
         } else if (isImageExt(imgUrl ?: "", true)) {
             holder.binding.run {
-                img.showView()
-                videoPlayer.hideView()
-                img.loadWithDefaults(b0[position].imgUrl ?: ""){
+                img.show()
+                videoPlayer.gone()
+                img.load(b0[position].imgUrl ?: ""){
                     // adapterPosition is read when the load callback runs, not at bind time, and
                     // generation is skipped once a palette exists for that position.
                     if (!paletteMap.containsKey(holder.adapterPosition)) {

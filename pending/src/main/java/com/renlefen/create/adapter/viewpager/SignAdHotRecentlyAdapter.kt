@@ -15,7 +15,7 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemSignAdHotRecentlyBinding
 import com.renlefen.create.net.data.SignAdBean
 import com.renlefen.create.utils.globalJumpLink
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 
 class SignAdHotRecentlyAdapter(
@@ -37,7 +37,7 @@ class SignAdHotRecentlyAdapter(
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.run {
-            ivCover.loadWithDefaults(data[position].cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+            ivCover.load(data[position].cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
             ivCover.setOnAvoidShakeClickListener {
                 // position is captured at bind time, so the tap opens the link of the entry this
                 // row showed when it was bound.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.databinding.ItemSignAdTodayActivityBinding
 import com.renlefen.create.net.data.SignAdBean
 import com.renlefen.create.utils.globalJumpLink
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 
 class SignAdTodayActivityAdapter(val context: Context) : RecyclerView.Adapter<SignAdTodayActivityAdapter.ViewHolder>() {
@@ -34,7 +34,7 @@ class SignAdTodayActivityAdapter(val context: Context) : RecyclerView.Adapter<Si
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val ad = data[position]
         // The cover is cropped to fill the image view.
-        holder.binding.ivCover.loadWithDefaults(ad.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+        holder.binding.ivCover.load(ad.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
         holder.binding.titleText.text = ad.title
         holder.binding.subTitleText.text = ad.subtitle
         // A tap passes the ad's jump value, together with this adapter's context, to

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.databinding.ItemSignAdTodayActivityBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.ResourceDetailActivity
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 
 /**
@@ -35,7 +35,7 @@ class SignAdWeekNewAdapter(val context: Context) : RecyclerView.Adapter<SignAdWe
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.ivCover.loadWithDefaults(data[position].a0Image, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+        holder.binding.ivCover.load(data[position].a0Image, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
         holder.binding.titleText.text = data[position].moldName
         // When series is null, the null-safe call yields null, so the subtitle gets null text.
         holder.binding.subTitleText.text = data[position].series?.name

@@ -13,16 +13,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.setVisibleHideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.switchVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.databinding.IndexVerticalFourGridItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.getPofiResourceMainActionTextDefault
 import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 /**
  * hasCourse defaults to false; when true, every row shows its divider line, including the last.
@@ -43,11 +43,11 @@ class SmallLineTypeMoldResourceAdapter(val context: Context, val data: List<Reso
             holder.binding.root.post { updateTheWidth(holder) }
         }
         if (item == null) {
-            holder.binding.root.hideView()
+            holder.binding.root.gone()
         } else {
-            holder.binding.root.showView()
+            holder.binding.root.show()
             // A missing a0Image is passed as an empty string rather than null.
-            holder.binding.contentImg.loadWithDefaults(
+            holder.binding.contentImg.load(
                 item.a0Image ?: "",
                 if (isTablet()) 4 else 8,
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -56,13 +56,13 @@ class SmallLineTypeMoldResourceAdapter(val context: Context, val data: List<Reso
             holder.binding.subtitle.apply {
                 // The subtitle is hidden when the series or its name is null or empty, but its
                 // text is still set to whatever the name is.
-                setVisibleHideView(!item.series?.name.isNullOrEmpty())
+                switchVisible(!item.series?.name.isNullOrEmpty())
                 text = item.series?.name
             }
             holder.binding.line.apply {
                 // Example: with 3 items and hasCourse false, positions 0 and 1 show the line and
                 // position 2 hides it; with hasCourse true, all three show it.
-                setVisibleHideView(hasCourse || position != itemCount - 1)
+                switchVisible(hasCourse || position != itemCount - 1)
             }
             // The label text and the isPCoin flag both come from
             // getPofiResourceMainActionTextDefault; a null moId is passed as an empty string.
@@ -78,7 +78,7 @@ class SmallLineTypeMoldResourceAdapter(val context: Context, val data: List<Reso
             holder.binding.pCoinIcon.apply {
                 // The coin icon is visible only when the result has isPCoin set, but
                 // gradientMajorPure is applied to it in both cases.
-                setVisibleHideView(price.isPCoin)
+                switchVisible(price.isPCoin)
                 gradientMajorPure()
             }
             holder.binding.actionText.text = price.price

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import com.fenredex.ui.widget.BaseDialog
 import com.renlefen.create.R
 import com.renlefen.create.databinding.InviteDrawDialogBinding
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 
 class InviteDrawDialog(context: Context) :
     BaseDialog(context) {
@@ -53,7 +53,7 @@ class InviteDrawDialog(context: Context) :
             view as ConstraintLayout, ivCopy!!, tvLeft!!, tvRight!!, tvSubTitle!!, tvTitle!!
         )
         // ----- auto generate binding class code -----
-        setContentView(binding.root, ViewGroup.LayoutParams(294.dpToPxInt().toInt(), WRAP_CONTENT))
+        setContentView(binding.root, ViewGroup.LayoutParams(294.dpToPx().toInt(), WRAP_CONTENT))
         // Together with setCancelable, this lets both a touch outside the content and the back key
         // cancel the dialog.
         setCanceledOnTouchOutside(true)

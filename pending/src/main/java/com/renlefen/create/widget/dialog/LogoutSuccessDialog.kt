@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import com.fenredex.ui.widget.BaseDialog
 import com.renlefen.create.R
 import com.renlefen.create.databinding.LogoutSuccessDialogBinding
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 
 /**
@@ -46,7 +46,7 @@ class LogoutSuccessDialog(context: Context) :
         }
         binding = LogoutSuccessDialogBinding(view as ConstraintLayout, submit!!, title!!)
         // ----- auto generate binding class code -----
-        setContentView(binding.root, ViewGroup.LayoutParams(290.dpToPxInt().toInt(), WRAP_CONTENT))
+        setContentView(binding.root, ViewGroup.LayoutParams(290.dpToPx().toInt(), WRAP_CONTENT))
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         binding.title.text = getResString(R.string.logout_success)

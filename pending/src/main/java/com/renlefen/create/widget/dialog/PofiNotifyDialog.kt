@@ -16,7 +16,7 @@ import com.fenredex.ui.widget.BaseDialog
 import com.renlefen.create.R
 import com.renlefen.create.databinding.PofiNotifyAlertDialogBinding
 import com.renlefen.create.net.data.PofiNotifyBean
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.richTextWithDefaults
 
 class PofiNotifyDialog(
@@ -50,7 +50,7 @@ class PofiNotifyDialog(
         }
         binding = PofiNotifyAlertDialogBinding(view as ConstraintLayout, submit!!, tipsContent!!, title!!)
         // ----- auto generate binding class code -----
-        setContentView(binding.root, ViewGroup.LayoutParams(290.dpToPxInt().toInt(), WRAP_CONTENT))
+        setContentView(binding.root, ViewGroup.LayoutParams(290.dpToPx().toInt(), WRAP_CONTENT))
         // With outside touches and the back key both disabled, the submit listener below is the
         // only closing path this dialog wires itself.
         setCanceledOnTouchOutside(false)

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.fenredex.ui.widget.BaseDialog
@@ -26,7 +26,7 @@ import com.renlefen.create.R
 import com.renlefen.create.adapter.SendGiftItemAdapter
 import com.renlefen.create.databinding.DialogSendGiftBinding
 import com.renlefen.create.net.data.GiftIndexBean
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
@@ -80,7 +80,7 @@ class SendGiftDialog(
             if (binding.rcy.visibility == View.GONE) {
                 binding.rcy.show()
             } else {
-                binding.rcy.hide()
+                binding.rcy.gone()
             }
         }
 
@@ -90,14 +90,14 @@ class SendGiftDialog(
             if(binding.rcy.visibility == View.GONE){
                 dismiss()
             }else{
-                binding.rcy.hide()
+                binding.rcy.gone()
             }
         }
         //点击空白区域
         binding.viewBg.setOnAvoidShakeClickListener {
             // Unlike cl, viewBg only closes the list and never dismisses the dialog.
             if (binding.rcy.visibility == View.VISIBLE) {
-                binding.rcy.hide()
+                binding.rcy.gone()
             }
         }
 
@@ -117,7 +117,7 @@ class SendGiftDialog(
         val adapter = SendGiftItemAdapter(context) { bean ->
             binding.tvSelectPrize.text = bean.name
             selectPrizeId = bean.prizeId
-            binding.rcy.hide()
+            binding.rcy.gone()
             // A prize whose prizeType is 14 or 15 dims send to 0.5. The send handler below
             // requires alpha to be exactly 1.0f, so such a prize can be added but not sent.
             binding.tvSend.alpha =
@@ -128,8 +128,8 @@ class SendGiftDialog(
         // Adds 8 dp of space above the first row and below the last row of the list.
         binding.rcy.addItemDecoration(
             SpaceItemDecoration(
-                firstRect = Rect().apply { top = 8.dpToPxInt().toInt() },
-                lastRect = Rect().apply { bottom = 8.dpToPxInt().toInt() }
+                firstRect = Rect().apply { top = 8.dpToPx().toInt() },
+                lastRect = Rect().apply { bottom = 8.dpToPx().toInt() }
             ))
         // Reports action 1 with the selected id, but only when a prize is chosen and send is at
         // full alpha.

@@ -8,11 +8,11 @@ package com.renlefen.create.widget.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.ui.widget.BaseDialog
 import com.renlefen.create.R
 import com.renlefen.create.databinding.TipsDialogViewBinding
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 
 class TipsDialog(
@@ -40,7 +40,7 @@ class TipsDialog(
             binding = this
         }
 
-        setContentView(binding.root, ViewGroup.LayoutParams(294.dpToPxInt().toInt(), -2))
+        setContentView(binding.root, ViewGroup.LayoutParams(294.dpToPx().toInt(), -2))
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
@@ -49,24 +49,24 @@ class TipsDialog(
         // Because of the empty-string defaults, a caller can leave out either text and its view
         // disappears.
         if(title.isEmpty()){
-            binding.title.hide()
+            binding.title.gone()
         }
         if(content.isEmpty()){
-            binding.content.hide()
+            binding.content.gone()
         }
         binding.submit.text = confirmText
         // SINGLE keeps only submit, and DOUBLE adds cancel. INPUT_CONFIRM_SINGLE keeps input and
         // submit, while INPUT_CONFIRM_DOUBLE falls to else and shows all three.
         when (type) {
             Type.SINGLE -> {
-                binding.cancel.hide()
-                binding.input.hide()
+                binding.cancel.gone()
+                binding.input.gone()
             }
             Type.DOUBLE -> {
-                binding.input.hide()
+                binding.input.gone()
             }
             Type.INPUT_CONFIRM_SINGLE -> {
-                binding.cancel.hide()
+                binding.cancel.gone()
             }
             else -> {}
         }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.fenredex.ui.widget.BaseDialog
 import com.renlefen.create.R
 import com.renlefen.create.databinding.UpdateVersionDialogBinding
 import com.renlefen.create.net.data.VersionCheckBean
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.richTextWithDefaults
 
@@ -31,13 +31,13 @@ class UpdateDialog(
         val updateContent: TextView = binding.updateContent
 
         // 312 dp is converted to pixels for a fixed width, while the height wraps the content.
-        this.setContentView(binding.root, ViewGroup.LayoutParams(312.dpToPxInt().toInt(), ViewGroup.LayoutParams.WRAP_CONTENT))
+        this.setContentView(binding.root, ViewGroup.LayoutParams(312.dpToPx().toInt(), ViewGroup.LayoutParams.WRAP_CONTENT))
 
         // 强制更新时不可关闭
-        focusUpdateText.switchVisibleImmediately(bean.isForced == 1)
+        focusUpdateText.switchVisible(bean.isForced == 1)
         // Only the exact value 1 counts as forced. Any other value shows the close button and
         // allows both back-press and outside-touch cancel.
-        close.switchVisibleImmediately(bean.isForced != 1)
+        close.switchVisible(bean.isForced != 1)
         this.setCanceledOnTouchOutside(bean.isForced != 1)
         this.setCancelable(bean.isForced != 1)
         // The string resource is a format pattern that takes versionName as its argument.

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import com.renlefen.create.databinding.PadDialogViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.hideKeyboard
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
@@ -137,7 +138,7 @@ class PadDialogView(
                     }
                 } else {
                     // 键盘可见时设置偏移
-                    val targetTranslation = (-60f).dpToPx()
+                    val targetTranslation = (-60f).dpToPixels()
                     if (dialog.contentBinding.padDialogContainer.translationY != targetTranslation) {
                         dialog.contentBinding.padDialogContainer.translationY = targetTranslation
                     }

@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.CachingFragment
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
 

@@ -16,7 +16,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.CategoryFilterFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.widget.setDefaultElasticityEffect
 import kotlin.random.Random
 

@@ -16,7 +16,7 @@ import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ChangeAvatarSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isTablet
 

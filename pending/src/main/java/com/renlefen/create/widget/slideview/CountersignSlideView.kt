@@ -22,7 +22,7 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.richTextWithDefaults
 import com.renlefen.create.utils.setOnAvoidShakeClickListener

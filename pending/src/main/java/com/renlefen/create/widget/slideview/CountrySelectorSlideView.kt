@@ -24,15 +24,16 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CountryCodeAdapter
 import com.renlefen.create.databinding.CountryCodeListBinding
 import com.renlefen.create.net.data.CountryBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
@@ -172,8 +173,8 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
                     if (that.contentBinding.a.translationY!=0f){
                         that.contentBinding.a.translationY = 0f
                     }
-                } else if (that.contentBinding.a.translationY!= (-60f).dpToPx()) {
-                    that.contentBinding.a.translationY = (-60f).dpToPx()
+                } else if (that.contentBinding.a.translationY!= (-60f).dpToPixels()) {
+                    that.contentBinding.a.translationY = (-60f).dpToPixels()
                 }
             }
         }
@@ -202,9 +203,9 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
                 countryAdapter.search(contentBinding.i.text.toString())
                 val hide = contentBinding.i.text.toString().isEmpty()
                 if (hide){
-                    contentBinding.f.fadeOut()
+                    contentBinding.f.gone()
                 }else{
-                    contentBinding.f.fadeIn()
+                    contentBinding.f.show()
                 }
             }
         })

@@ -24,7 +24,8 @@ import com.renlefen.create.adapter.CouponTicketGoodsSlideAdapter
 import com.renlefen.create.databinding.CouponTicketGoodsSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 
 class CouponTicketGoodsSlideView(
@@ -80,7 +81,7 @@ class CouponTicketGoodsSlideView(
                 orientation = LinearLayoutManager.VERTICAL
             }
             rcyGoods.addItemDecoration(SpaceItemDecoration(padding = Rect().apply {
-                top = 27f.dpToPx().toInt()
+                top = 27f.dpToPixels().toInt()
             }))
             tvCheckout.setOnClickListener {
 

@@ -20,6 +20,7 @@ import com.renlefen.create.net.data.MappingData
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.canScroll
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isTablet
@@ -51,7 +52,7 @@ class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int,
         val adapter = FilterAdapter(
             context,
             selectColor = 5,
-            itemSize = 20f.dpToPx().toInt()
+            itemSize = 20f.dpToPixels().toInt()
         )
         adapter.isMultiSelect = false
 

@@ -32,7 +32,7 @@ import com.renlefen.create.net.data.MoveFolderFor3DBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
@@ -53,7 +53,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
      * Backs the overridden topMargin property and starts at 40dp converted to pixels;
      * hideAnimation adds it to the content height.
      */
-    private var topMargin8 = (40.dpToPxInt()).toFloat()
+    private var topMargin8 = (40.dpToPx()).toFloat()
 
     private val adapter = Move3DFolderAdapter(context)
     /**
@@ -175,7 +175,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
             // Row spacing is 10dp on large screens and 5dp otherwise.
             addItemDecoration(
                 SpaceItemDecoration(
-                    bottom = (if (isLargeScreen()) 10.dpToPxInt() else 5.dpToPxInt()).toInt()
+                    bottom = (if (isLargeScreen()) 10.dpToPx() else 5.dpToPx()).toInt()
                 )
             )
         }
@@ -208,7 +208,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
         return getSlideViewDefaultAnimator(
             this,
             false,
-            contentViewHeight.plus(topMargin.toInt().dpToPxInt()),
+            contentViewHeight.plus(topMargin.toInt().dpToPx()),
             slideDuration
         )
     }

@@ -31,7 +31,7 @@ import com.renlefen.create.net.data.MaterialRepoBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator

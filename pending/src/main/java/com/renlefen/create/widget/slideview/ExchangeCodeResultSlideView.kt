@@ -23,8 +23,8 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import com.fenredex.common.utils.showViewAnimated
-import com.fenredex.common.utils.showViewInstant
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ExchangeCodeResultSlideViewBinding
 import com.renlefen.create.databinding.ExchangeCodeShareDialogBinding
@@ -38,11 +38,12 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.text.SimpleDateFormat
 import java.util.Hashtable
@@ -110,13 +111,13 @@ class ExchangeCodeResultSlideView(
             // exchange_time resource string.
             shareBinding.tvSubTitle.text = String.format(getResString(R.string.exchange_time), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(data.endTime))
             shareBinding.tvCode.text = String.format(getResString(R.string.exchange_code), data.code)
-            shareBinding.ivCover.loadWithDefaults(
+            shareBinding.ivCover.load(
                 data.cover,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
                 roundedCornerRadius = 13,
                 width = 160
             )
-            shareBinding.ivLogo.loadWithDefaults(
+            shareBinding.ivLogo.load(
                 data.logo,
             )
 
@@ -126,7 +127,7 @@ class ExchangeCodeResultSlideView(
 
             // The QR code encodes shareUrl at 80dp, converted to pixels so it keeps the same
             // physical size on every density.
-            val qr = QrCodeUtil.createQrBitmap(data.shareUrl, 80f.dpToPx().toInt())
+            val qr = QrCodeUtil.createQrBitmap(data.shareUrl, 80f.dpToPixels().toInt())
             shareBinding.ivQrCode.setImageBitmap(qr)
             // The share options are identified by their string keys and paired with icons. The
             // card root and a ShareBean holding the URL, name, cover view and top layout go along
@@ -189,14 +190,14 @@ class ExchangeCodeResultSlideView(
 
             // In the exchanged layout, ivContent is shown at once while the exchange group and
             // subtitle animate in. ivContent gets no image in this branch.
-            contentBinding.groupExchange.showViewAnimated()
-            contentBinding.ivContent.showViewInstant()
-            contentBinding.tvSubTitle.showViewAnimated()
+            contentBinding.groupExchange.show()
+            contentBinding.ivContent.show()
+            contentBinding.tvSubTitle.show()
             // On large screens the original image rounds only its left corners and the new image
             // only its right, so the pair reads as one card. Smaller screens round every corner of
             // each image.
             if (isLargeScreen()) {
-                contentBinding.ivOriginal.loadWithDefaults(
+                contentBinding.ivOriginal.load(
                     data.cover,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     roundedCornerRadius = 8,
@@ -204,7 +205,7 @@ class ExchangeCodeResultSlideView(
                     width = 181
                 )
 
-                contentBinding.ivNew.loadWithDefaults(
+                contentBinding.ivNew.load(
                     data.recover,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     roundedCornerRadius = 8,
@@ -212,14 +213,14 @@ class ExchangeCodeResultSlideView(
                     width = 181
                 )
             } else {
-                contentBinding.ivOriginal.loadWithDefaults(
+                contentBinding.ivOriginal.load(
                     data.cover,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     roundedCornerRadius = 13,
                     width = 181
                 )
 
-                contentBinding.ivNew.loadWithDefaults(
+                contentBinding.ivNew.load(
                     data.recover,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     roundedCornerRadius = 13,
@@ -234,7 +235,7 @@ class ExchangeCodeResultSlideView(
 
             // Single-cover layout: a wider 414 image whose corner radius is 16 on large screens
             // and 13 otherwise.
-            contentBinding.ivContent.loadWithDefaults(
+            contentBinding.ivContent.load(
                 data.cover,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
                 roundedCornerRadius = if (isLargeScreen()) 16 else 13,
@@ -259,7 +260,7 @@ class ExchangeCodeResultSlideView(
     override fun hideAnimation(): AnimatorSet {
         // The slide-out distance is the content height plus topMargin converted with dpToPxInt,
         // while showAnimation uses the content height alone.
-        return getSlideViewDefaultAnimator(this@ExchangeCodeResultSlideView, false, (contentViewHeight) + topMargin.toInt().dpToPxInt(), slideDuration)
+        return getSlideViewDefaultAnimator(this@ExchangeCodeResultSlideView, false, (contentViewHeight) + topMargin.toInt().dpToPx(), slideDuration)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

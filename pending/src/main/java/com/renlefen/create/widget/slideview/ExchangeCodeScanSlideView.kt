@@ -45,9 +45,9 @@ import com.google.gson.reflect.TypeToken
 import com.google.zxing.Result
 import com.fenredex.common.utils.changeImage
 import com.fenredex.common.utils.getNavigationBarHeight
-import com.fenredex.common.utils.hideWithFade
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextAnimated
-import com.fenredex.common.utils.showWithFade
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding
 import com.renlefen.create.net.ApiService
@@ -63,7 +63,7 @@ import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.ScanCodeAnalyzer
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.globalJumpLink
@@ -177,10 +177,10 @@ class ExchangeCodeScanSlideView(
             // This branch shows the text field and the next button, hides the camera frame, sets
             // four texts and the icon, and restarts scanning, which also clears lock.
             if (inputMode) {
-                edt.showWithFade(duration = 200)
-                containerNext?.showWithFade(duration = 200)
-                tvNext.showWithFade(duration = 200)
-                cameraContainer.hideWithFade(duration = 200)
+                edt.show(microTime = 200)
+                containerNext?.show(microTime = 200)
+                tvNext.show(microTime = 200)
+                cameraContainer.gone(duration = 200)
                 tvTitle.setTextAnimated(getResString(R.string.scan_qr_code))
                 tvSubTitle.setTextAnimated(getResString(R.string.scan_qr_code_tips1))
                 tvScan.setTextAnimated(getResString(R.string.input_exchange_code))
@@ -193,7 +193,7 @@ class ExchangeCodeScanSlideView(
                         baseActivity, Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_DENIED
                 ) {
-                    getContentBinding().groupNotice.hideWithFade()
+                    getContentBinding().groupNotice.gone()
                 }
             } else {
                 // 开启扫描后的 默认扫描功能 UI  显示复制功能的 ui
@@ -322,7 +322,7 @@ class ExchangeCodeScanSlideView(
                 baseActivity, Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_DENIED
         ) {
-            getContentBinding().groupNotice.hideWithFade()
+            getContentBinding().groupNotice.gone()
             return
         }
         initCamera()
@@ -378,7 +378,7 @@ class ExchangeCodeScanSlideView(
 
                     override fun onPermissionDenied() {
                         getContentBinding().tvNoticeBtn.text = getResString(R.string.go_to_scan)
-                        groupNotice.showWithFade()
+                        groupNotice.show()
                         baseActivity.lifecycle.addObserver(this@ExchangeCodeScanSlideView)
                         cameraExecutor = Executors.newSingleThreadExecutor()
                         pvCamera.post { setupCameraX() }
@@ -517,7 +517,7 @@ class ExchangeCodeScanSlideView(
                     super.onError(msg)
                     if (isScan) {
                         getContentBinding().run {
-                            groupNotice.hideWithFade()
+                            groupNotice.gone()
                             tvNotice.text = msg
                         }
                     } else {
@@ -733,10 +733,10 @@ class ExchangeCodeScanSlideView(
             // inputMode becomes false, after a 200 ms fade-out on smaller screens or at once on
             // large ones.
             if (binding.cameraContainer.visibility == View.VISIBLE) {
-                binding.edt.hideWithFade(duration = 200)
-                binding.cameraContainer.showWithFade(duration = 200)
-                binding.containerNext?.hideWithFade(duration = 200)
-                binding.tvNext.hideWithFade(duration = 200)
+                binding.edt.gone(duration = 200)
+                binding.cameraContainer.show(microTime = 200)
+                binding.containerNext?.gone(duration = 200)
+                binding.tvNext.gone(duration = 200)
                 exchangeCodeScanSlideView.prepareScanUi()
                 val contentClipBoard = exchangeCodeScanSlideView.getClipContent()
                 if (contentClipBoard.isNotBlank()) {
@@ -745,7 +745,7 @@ class ExchangeCodeScanSlideView(
                         binding.edt.setText(contentClipBoard)
                     }
                 }
-                exchangeCodeScanSlideView.getContentBinding().groupNotice.showWithFade()
+                exchangeCodeScanSlideView.getContentBinding().groupNotice.show()
                 if (!exchangeCodeScanSlideView.isLargeScreen()) {
                     exchangeCodeScanSlideView.postDelayed(
                         { animateOut(exchangeCodeScanSlideView) }, 200

@@ -14,10 +14,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.databinding.FeedbackFileSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isTablet
 
@@ -56,10 +56,10 @@ class FeedbackFileSlideView(
             //顶部圆角
             contentBinding.title.changeBackgroundCornerRadii(
                 floatArrayOf(
-                    16.dpToPxInt(),
-                    16.dpToPxInt(),
-                    16.dpToPxInt(),
-                    16.dpToPxInt(),
+                    16.dpToPx(),
+                    16.dpToPx(),
+                    16.dpToPx(),
+                    16.dpToPx(),
                     0f,
                     0f,
                     0f,
@@ -72,19 +72,19 @@ class FeedbackFileSlideView(
                     0f,
                     0f,
                     0f,
-                    16.dpToPxInt(),
-                    16.dpToPxInt(),
-                    16.dpToPxInt(),
-                    16.dpToPxInt()
+                    16.dpToPx(),
+                    16.dpToPx(),
+                    16.dpToPx(),
+                    16.dpToPx()
                 )
             )
         } else {
             contentBinding.title.changeBackgroundCornerRadii(
                 floatArrayOf(
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
+                    14.dpToPx(),
+                    14.dpToPx(),
+                    14.dpToPx(),
+                    14.dpToPx(),
                     0f,
                     0f,
                     0f,
@@ -93,14 +93,14 @@ class FeedbackFileSlideView(
             )
             contentBinding.cancel.changeBackgroundCornerRadii(
                 floatArrayOf(
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
-                    14.dpToPxInt(),
-                    14.dpToPxInt()
+                    14.dpToPx(),
+                    14.dpToPx(),
+                    14.dpToPx(),
+                    14.dpToPx(),
+                    14.dpToPx(),
+                    14.dpToPx(),
+                    14.dpToPx(),
+                    14.dpToPx()
                 )
             )
         }
@@ -109,7 +109,7 @@ class FeedbackFileSlideView(
         // The capture row is only made visible here, never hidden, and its listener is attached
         // only when the flag is true.
         if (capturePhoto) {
-            contentBinding.capturePhoto.visible()
+            contentBinding.capturePhoto.show()
             contentBinding.capturePhoto.setOnClickListener { listener.onCaptureClick() }
         }
         contentBinding.photoAlbum.setOnClickListener { listener.onPhotoAlbumClick() }
@@ -152,10 +152,10 @@ class FeedbackFileSlideView(
                             0f,
                             0f,
                             0f,
-                            14.dpToPxInt(),
-                            14.dpToPxInt(),
-                            14.dpToPxInt(),
-                            14.dpToPxInt()
+                            14.dpToPx(),
+                            14.dpToPx(),
+                            14.dpToPx(),
+                            14.dpToPx()
                         )
                     )
                 } else {
@@ -200,7 +200,7 @@ class FeedbackFileSlideView(
     override fun hideAnimation(): AnimatorSet = getSlideViewDefaultAnimator(
         this,
         false,
-        contentViewHeight + topMargin.toInt().dpToPxInt(),
+        contentViewHeight + topMargin.toInt().dpToPx(),
         slideDuration
     )
 

@@ -15,7 +15,8 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.ImagePreviewActivity
 import com.renlefen.create.utils.ClickEventUtil
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.loggerE
@@ -42,11 +43,11 @@ class ImageDownLoadSlideView(
         // always stays square.
         if (isLargeScreen()) {
             //平板模式
-            cornerRadius = 16f.dpToPx()
+            cornerRadius = 16f.dpToPixels()
             contentBinding.cancel.changeBackgroundCornerRadii(floatArrayOf(0f, 0f, 0f, 0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius))
             contentBinding.ordinaryDown.changeBackgroundCornerRadii(floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f))
         } else {
-            cornerRadius = 14f.dpToPx()
+            cornerRadius = 14f.dpToPixels()
             contentBinding.ordinaryDown.changeBackgroundCornerRadii(floatArrayOf(0f, 0f, 0f, 0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius))
         }
         contentBinding.title.changeBackgroundCornerRadii(floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f))
@@ -97,7 +98,7 @@ class ImageDownLoadSlideView(
     override fun hideAnimation(): AnimatorSet = getSlideViewDefaultAnimator(
         this,
         false,
-        contentViewHeight + topMargin.toInt().dpToPxInt(),
+        contentViewHeight + topMargin.toInt().dpToPx(),
         slideDuration
     )
 

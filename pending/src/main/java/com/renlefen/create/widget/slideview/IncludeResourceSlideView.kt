@@ -14,7 +14,7 @@ import app.slide.listeners.SlideViewClickListener
 import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.IncludeResourceFragment
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
 

@@ -32,7 +32,7 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.LoginIndexActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet

@@ -28,7 +28,8 @@ import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.canScroll
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isTablet
@@ -54,14 +55,14 @@ class MaterialRepoCategoryFilterSlideView(
     /**
      * A 40dp margin, already converted to pixels and stored as a Float.
      */
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     /**
      * Created once and reused, so a retry after a failed load refills the same adapter instance
      * instead of building a new one.
      */
     val moldTypeAdapter by lazy {
-        FilterAdapter(context = context, maxCount = 5, itemSpacing = 20f.dpToPx().toInt())
+        FilterAdapter(context = context, maxCount = 5, itemSpacing = 20f.dpToPixels().toInt())
     }
 
     override fun getViewBinding() = MaterialRepoCategoryFilterSlideViewBinding.inflate(
@@ -73,7 +74,7 @@ class MaterialRepoCategoryFilterSlideView(
 
 
     override fun hideAnimation() =
-        getSlideViewDefaultAnimator(this, false, contentViewHeight + topMargin.toInt().dpToPxInt(), slideDuration)
+        getSlideViewDefaultAnimator(this, false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
 
 
     /**
@@ -89,7 +90,7 @@ class MaterialRepoCategoryFilterSlideView(
         // The sort list is single-select with fixed values 1, 2, 3 and 5. Each entry whose value
         // equals sort is pre-selected by index; for example, sort = 3 selects index 2 ("resource
         // size"). If no value matches, nothing is pre-selected.
-        contentBinding.displaySort.adapter = FilterAdapter(context = context, maxCount = 5, itemSpacing = 20f.dpToPx().toInt()).apply {
+        contentBinding.displaySort.adapter = FilterAdapter(context = context, maxCount = 5, itemSpacing = 20f.dpToPixels().toInt()).apply {
             isMultiSelect = false
             mapping = mutableListOf<MappingData>().apply {
                 add(MappingData(getResString(R.string.default_text), 1))

@@ -17,7 +17,7 @@ import com.renlefen.create.net.data.BenefitBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.MemberBenefitsDetailFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
 import helper.ActivityLauncher
 import app.slide.listeners.SlideViewClickListener

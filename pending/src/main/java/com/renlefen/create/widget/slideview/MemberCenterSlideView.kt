@@ -16,7 +16,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.MemberCenterFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import helper.ActivityLauncher
 import app.slide.listeners.SlideViewClickListener
 import kotlin.random.Random

@@ -21,8 +21,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import app.slide.listeners.MoreOrShareRunnable
 import app.ui.ViewClickListener
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.getNavigationBarHeight
 import com.fenredex.common.utils.getScreenHeight
 import com.fenredex.common.utils.getScreenWidth
@@ -40,7 +40,7 @@ import com.renlefen.create.net.data.ShareBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.canScroll
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isTablet
@@ -99,10 +99,10 @@ class MoreOrShareSlideView(
         contentBinding.apply {
             title?.text = ""
             subtitle?.text = ""
-            containerMore.fadeOut()
-            containerShare.fadeOut()
-            rcyMore.fadeOut()
-            rcyShare.fadeOut()
+            containerMore.gone()
+            containerShare.gone()
+            rcyMore.gone()
+            rcyShare.gone()
         }
     }
 
@@ -373,16 +373,16 @@ class MoreOrShareSlideView(
                     visible = containerShare
                     gone = containerMore
                 }
-                visible.fadeIn(200)
-                gone.fadeOut()
+                visible.show(200)
+                gone.gone()
                 rcyMore.layoutManager = GridLayoutManager(context, 2)
                 // A tap on any item switches to the share grid. The lambda does not use which item
                 // was tapped.
                 rcyMore.adapter = MoreAdapter(context, moreConfig!!.filterData(mMoreDataList)) {
                     initShareView()
                 }
-                rcyMore.fadeIn(200)
-                rcyShare.fadeOut()
+                rcyMore.show(200)
+                rcyShare.gone()
             }
         } else {
             initShareView()
@@ -393,7 +393,7 @@ class MoreOrShareSlideView(
         contentBinding.apply {
             title?.setStyledText(R.string.share.getResString())
             subtitle?.setStyledText(R.string.share_all.getResString())
-            containerMore.fadeOut()
+            containerMore.gone()
 
             // In more mode without a more header, initMoreView has already put the share header
             // into containerShare, so the container is left as it is here.
@@ -404,14 +404,14 @@ class MoreOrShareSlideView(
                         addView(mShareView)
                     }
                 }
-                containerShare.fadeIn(200)
+                containerShare.show(200)
             }
             rcyShare.layoutManager = GridLayoutManager(context, 2)
             // The context is cast to Activity for ShareAdapter and the stored mShareBean is passed
             // along. shareConfig must already be set, which the guard in initMoreView ensures.
             rcyShare.adapter = ShareAdapter(context as Activity, shareConfig!!.filterData(mShareDataList), mShareBean)
-            rcyMore.fadeOut()
-            rcyShare.fadeIn(200)
+            rcyMore.gone()
+            rcyShare.show(200)
         }
     }
 

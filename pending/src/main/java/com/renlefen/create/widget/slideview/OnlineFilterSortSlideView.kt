@@ -18,7 +18,7 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.OnlineFilterSortFragment
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.widget.setDefaultElasticityEffect
 import kotlin.random.Random
 
@@ -137,7 +137,7 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
     override fun hideAnimation(): AnimatorSet {
         // Moves from 0 to below the content height plus the top margin, so the panel fully leaves
         // the bottom edge.
-        val translateY = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPxInt())
+        val translateY = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
         return AnimatorSet().apply {
             duration = slideDuration
             interpolator = DecelerateInterpolator(1.5f)
@@ -148,5 +148,5 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
     /**
      * The panel keeps a 40 dp gap at the top.
      */
-    override var topMargin = 40.dpToPxInt()
+    override var topMargin = 40.dpToPx()
 }

@@ -16,11 +16,11 @@ import com.renlefen.create.net.data.ResourceRelatedItemBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.PayConfirmFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
 
-class PayConfirmSlideView(val activity: BaseActivity<*>, private val fragment: PayConfirmFragment) : BaseSlideView<RichTextSlideViewBinding>(activity, 572.dpToPxInt().toInt(), false, true) {
+class PayConfirmSlideView(val activity: BaseActivity<*>, private val fragment: PayConfirmFragment) : BaseSlideView<RichTextSlideViewBinding>(activity, 572.dpToPx().toInt(), false, true) {
 
     override fun hideAnimation(): AnimatorSet {
         // Moves from 0 to the content height plus topMargin, so the panel leaves through the

@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.RechargeCenterFragment
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import kotlin.random.Random
 
 class RechargeCenterSlideView(
@@ -22,7 +22,7 @@ class RechargeCenterSlideView(
         private val fragment: RechargeCenterFragment
     ) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false, false) {
 
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     override fun getViewBinding(): RichTextSlideViewBinding = RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
 

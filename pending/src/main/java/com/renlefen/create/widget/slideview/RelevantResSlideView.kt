@@ -18,7 +18,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.RelevantResFragment
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
@@ -45,7 +45,7 @@ class RelevantResSlideView(
         }
     }
 
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     override fun getViewBinding(): RichTextSlideViewBinding = RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
 
@@ -93,7 +93,7 @@ class RelevantResSlideView(
         val slideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            0f, contentViewHeight + topMargin.toInt().dpToPxInt()
+            0f, contentViewHeight + topMargin.toInt().dpToPx()
         )
         // maskColor is always built but only played when mask is true. Without the mask,
         // maskView's color is left untouched.

@@ -18,7 +18,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.ResourceInnerFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import kotlin.random.Random
 
@@ -30,7 +30,7 @@ class ResourceInnerSlideView(
 
     override fun getViewBinding(): RichTextSlideViewBinding = RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
 
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
 
     override fun resetTranslateY() {
@@ -98,7 +98,7 @@ class ResourceInnerSlideView(
         val slideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            0f, contentViewHeight + topMargin.toInt().dpToPxInt()
+            0f, contentViewHeight + topMargin.toInt().dpToPx()
         )
         val mask = ObjectAnimator.ofArgb(
             maskView,

@@ -19,7 +19,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.RichTextFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
@@ -34,7 +34,7 @@ class RichTextSlideView(
     /**
      * Gap kept above the sheet: 40 dp converted to pixels.
      */
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     /**
      * Zeroes the recorded drag offset, then builds and runs a fragment transaction on this view's
@@ -95,7 +95,7 @@ class RichTextSlideView(
     override fun hideAnimation(): AnimatorSet {
         // Slides from the resting position down by the content height plus an extra amount derived
         // from topMargin.
-        val yAnimator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPxInt())
+        val yAnimator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
         val bgAnimator = ObjectAnimator.ofArgb(
             maskView,
             "backgroundColor",

@@ -40,6 +40,7 @@ import com.renlefen.create.net.data.RegionDataOut
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.DownloadListener
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.downloadFile
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
@@ -232,7 +233,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
         var mItemHeight = 0f
         // The strip keeps this 6dp padding at both the top and the bottom when it converts y into
         // a letter index.
-        val mLetterPaddingHeight = 6f.dpToPx()
+        val mLetterPaddingHeight = 6f.dpToPixels()
         contentBinding.llLetter.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {

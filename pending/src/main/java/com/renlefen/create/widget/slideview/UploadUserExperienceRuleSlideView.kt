@@ -22,7 +22,7 @@ import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.UploadUserExperienceRuleDialogBinding
 import com.renlefen.create.ui.BaseActivity
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
@@ -35,7 +35,7 @@ class UploadUserExperienceRuleSlideView(
 ) : BaseSlideView<UploadUserExperienceRuleDialogBinding>(baseActivity, -1, mask = true) {
 
 
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     override fun initSlideView() {
         slideDuration = 500
