@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenredex.common.utils.disableFastClick
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.isVisible
+import androidx.core.view.isVisible
 import com.fenredex.common.utils.max
 import com.fenredex.common.utils.setText
 import com.fenredex.ui.recycerview.SpaceItemDecoration

@@ -52,7 +52,7 @@ import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadImage
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.ItemFolderView
 import org.greenrobot.eventbus.EventBus
@@ -300,11 +300,11 @@ class MaterialRepoAdapter(
             if (!item.cover.isNullOrBlank()) {
                 // Tablets use smaller corners (8 against 12) and a different error-placeholder
                 // colour.
-                holder.binding.cover.loadImage(
+                holder.binding.cover.load(
                     item.cover,
-                    corner = if (isTablet()) 8 else 12,
-                    imageSize = ImageView.ScaleType.CENTER_CROP,
-                    errorHolderColor = getColorRes(
+                    radius = if (isTablet()) 8 else 12,
+                    scaleType = ImageView.ScaleType.CENTER_CROP,
+                    placeholderColor = getColorRes(
                         if (isTablet()) R.color.white_10percent else R.color.gray_3a
                     )
                 )

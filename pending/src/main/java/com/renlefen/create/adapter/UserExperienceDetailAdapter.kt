@@ -34,7 +34,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.widget.ViewPage2VNestedScrollView
 import com.renlefen.create.widget.slideview.RelevantResSlideView
 import java.text.SimpleDateFormat
@@ -113,7 +113,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
         }
 
         // 贴子内容
-        binding.tvContent.richTextWithDefaults(data.content)
+        binding.tvContent.richText(data.content)
 
         // 标签展示
         if (data.keywords != null && data.keywords!!.isNotEmpty()) {

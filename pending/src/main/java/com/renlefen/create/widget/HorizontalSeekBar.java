@@ -1,6 +1,6 @@
 package com.renlefen.create.widget;
 
-import attrs.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -46,7 +46,7 @@ public final class HorizontalSeekBar extends View {
         this.paint = paint2;
         this.rect = new RectF();
         ViewConfiguration.get(context).getScaledTouchSlop();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, DotIndicatorStyleables.HorizontalSeekBar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.HorizontalSeekBar);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.HorizontalSeekBar)");
         // The indices are positions in the styleable array and must stay in step with its order.
         this.cornerRadius = obtainStyledAttributes.getDimension(9, 0.0f);

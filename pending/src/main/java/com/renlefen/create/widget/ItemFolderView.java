@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import attrs.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import app.common.AppUiKt;
 import app.common.ImageLoader;
@@ -23,9 +23,9 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import r3.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import t3.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import transforms.RoundedCornerTransform;
 
@@ -51,7 +51,7 @@ public final class ItemFolderView extends ViewGroup {
     public ItemFolderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, DotIndicatorStyleables.ItemFolderView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ItemFolderView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026derView, defaultStyle, 0)");
         this.imageCornerRadius = obtainStyledAttributes.getDimensionPixelSize(0, 0);
         this.horizontalGap = obtainStyledAttributes.getDimensionPixelSize(1, 0);
@@ -65,7 +65,7 @@ public final class ItemFolderView extends ViewGroup {
             // Empty slot: show a plain black placeholder
             RequestManager requestManager = Glide.with(getContext());
             ColorDrawable colorDrawable = new ColorDrawable(AppUiKt.getColor(R.color.black));
-            requestManager.l().load(colorDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).transition(c_2.b()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new h_2(), new RoundedCornerTransform(this.imageCornerRadius, cornerStyle)))).into(imageView);
+            requestManager.asDrawable().load(colorDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornerTransform(this.imageCornerRadius, cornerStyle)))).into(imageView);
         } else {
             if (cornerStyle == 0) {
                 // A style of 0 throws a NullPointerException here, so styles must be nonzero.

@@ -11,7 +11,7 @@ import runnables.AttachLoadingViewRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 /**
  * An image view that shows a LoadingView until a drawable is set, unless needLoading is false.
@@ -56,7 +56,7 @@ public class LoadingImageView extends AppCompatImageView {
     public final void onVisibilityChanged(View view, int visibility) {
         Intrinsics.checkNotNullParameter(view, "changedView");
         super.onVisibilityChanged(view, visibility);
-        Logger2.log(Intrinsics.stringPlus("onVisibilityChanged ", Integer.valueOf(visibility)));
+        LogUtilKt.logger(Intrinsics.stringPlus("onVisibilityChanged ", Integer.valueOf(visibility)));
         // While needLoading is set, the indicator follows this view's visibility. 0 is VISIBLE.
         if (this.needLoading) {
             LoadingView loadingView2 = this.loadingView;

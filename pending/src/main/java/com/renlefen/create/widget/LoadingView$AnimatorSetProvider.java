@@ -7,18 +7,18 @@ import android.view.animation.LinearInterpolator;
 
 import app.ui.anim.LoadingViewListener;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.listeners.SwitchAnimatorUpdater;
 
-public final class LoadingView$AnimatorSetProvider extends k_2 implements a_2 {
+public final class LoadingView$AnimatorSetProvider extends Lambda implements Function0 {
 
     public final LoadingView owner;
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Two value animators play together over 1000 ms with linear timing. Each repeats 1000
         // times and restarts from its first value.
         AnimatorSet set = new AnimatorSet();

@@ -3,16 +3,16 @@ package com.renlefen.create.widget;
 import android.os.Handler;
 import android.os.Looper;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadingView$MainHandlerProvider extends k_2 implements a_2 {
+public final class LoadingView$MainHandlerProvider extends Lambda implements Function0 {
 
     public static final LoadingView$MainHandlerProvider INSTANCE = new LoadingView$MainHandlerProvider();
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // The handler is bound to the main looper, so its messages run on the UI thread whichever
         // thread posts them.
         return new Handler(Looper.getMainLooper());

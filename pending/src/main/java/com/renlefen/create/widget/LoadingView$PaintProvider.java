@@ -2,16 +2,16 @@ package com.renlefen.create.widget;
 
 import android.graphics.Paint;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadingView$PaintProvider extends k_2 implements a_2 {
+public final class LoadingView$PaintProvider extends Lambda implements Function0 {
 
     public static final LoadingView$PaintProvider INSTANCE = new LoadingView$PaintProvider();
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Anti-aliasing is set both by the flag and by setAntiAlias. The colour is left unset here
         // because onDraw applies it on every frame.
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -2,16 +2,16 @@ package com.renlefen.create.widget;
 
 import java.util.ArrayList;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadingView$YArrayProvider extends k_2 implements a_2 {
+public final class LoadingView$YArrayProvider extends Lambda implements Function0 {
 
     public final LoadingView owner;
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // These starting values match resetDots: dot 0 below centre by dotRadius * scale, dot 1 at
         // centre, dot 2 above. They use the height at the moment this runs, so a height of 0
         // places them around 0.

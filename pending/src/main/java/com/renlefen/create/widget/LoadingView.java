@@ -13,38 +13,38 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kh.w_2;
+import kotlin.LazyKt;
 
-import res.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import pofi.ui.view.ViewTaskRunnable;
 
 import app.common.AppUiKt;
 
-import yg.g_2;
+import kotlin.Lazy;
 
 public final class LoadingView extends View {
 
     public final int messageToken;
-    public final g_2 paint = (g_2) w_2.h(LoadingView$PaintProvider.INSTANCE);
+    public final Lazy paint = (Lazy) LazyKt.lazy(LoadingView$PaintProvider.INSTANCE);
     public int color;
     public float startX;
     public float startY;
     public float dotRadius;
     public float dotSpacing;
     public float scale;
-    public final g_2 yArray;
-    public final g_2 animatorSet;
-    public final g_2 handler;
+    public final Lazy yArray;
+    public final Lazy animatorSet;
+    public final Lazy handler;
 
     public LoadingView(Context context) {
         super(context);
         messageToken = 10086;
         color = -2133272360;
         this.scale = 0.8F;
-        yArray = (g_2) w_2.h(new LoadingView$YArrayProvider(this));
-        animatorSet = (g_2) w_2.h(new LoadingView$AnimatorSetProvider(this));
-        handler = (g_2) w_2.h(LoadingView$MainHandlerProvider.INSTANCE);
+        yArray = (Lazy) LazyKt.lazy(new LoadingView$YArrayProvider(this));
+        animatorSet = (Lazy) LazyKt.lazy(new LoadingView$AnimatorSetProvider(this));
+        handler = (Lazy) LazyKt.lazy(LoadingView$MainHandlerProvider.INSTANCE);
         readAttributes(context, null);
     }
 
@@ -53,26 +53,26 @@ public final class LoadingView extends View {
         messageToken = 10086;
         color = -2133272360;
         this.scale = 0.8F;
-        yArray = (g_2) w_2.h(new LoadingView$YArrayProvider(this));
-        animatorSet = (g_2) w_2.h(new LoadingView$AnimatorSetProvider(this));
-        handler = (g_2) w_2.h(LoadingView$MainHandlerProvider.INSTANCE);
+        yArray = (Lazy) LazyKt.lazy(new LoadingView$YArrayProvider(this));
+        animatorSet = (Lazy) LazyKt.lazy(new LoadingView$AnimatorSetProvider(this));
+        handler = (Lazy) LazyKt.lazy(LoadingView$MainHandlerProvider.INSTANCE);
         readAttributes(context, attrs);
     }
 
     private Paint getMPaint() {
-        return (Paint) paint.a();
+        return (Paint) paint.getValue();
     }
 
     private ArrayList<Float> getYArray() {
-        return (ArrayList<Float>) yArray.a();
+        return (ArrayList<Float>) yArray.getValue();
     }
 
     private AnimatorSet getAnimatorSet() {
-        return (AnimatorSet) animatorSet.a();
+        return (AnimatorSet) animatorSet.getValue();
     }
 
     private Handler getMHandler() {
-        return (Handler) handler.a();
+        return (Handler) handler.getValue();
     }
 
     // Exposes the dots' y positions to other classes.
@@ -81,7 +81,7 @@ public final class LoadingView extends View {
     }
 
     public final void readAttributes(Context c, AttributeSet attr) {
-        TypedArray a = c.obtainStyledAttributes(attr, DotIndicatorStyleables.LoadingView);
+        TypedArray a = c.obtainStyledAttributes(attr, R.styleable.LoadingView);
         // Index 1 is the radius and index 0 is the spacing, with defaults of 5dp and 6dp.
         dotRadius = a.getDimension(1, AppUiKt.dpToPx(5.0F));
         dotSpacing = a.getDimension(0, AppUiKt.dpToPx(6.0F));

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import res.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 public final class NestedScrollHost extends FrameLayout {
 
@@ -62,7 +62,7 @@ public final class NestedScrollHost extends FrameLayout {
         super(context, attrs, 0);
         // The slop is scaled to the screen density.
         this.touchSlop = ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
-        TypedArray a = context.obtainStyledAttributes(attrs, DotIndicatorStyleables.NestedScrollHost, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NestedScrollHost, 0, 0);
         nestedScrollBlockParent = a.getBoolean(0, false);
         a.recycle();
     }

@@ -1,6 +1,6 @@
 package com.renlefen.create.widget;
 
-import res.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -71,7 +71,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         setShowDividers(2);
         setOrientation(0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, DotIndicatorStyleables.PROGRESS_INDICATOR, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressIndicator, 0, 0);
         // Dots are built here, before the sizes, radius and colors below are read, so they take
         // the values assigned above. Only setTotalProgressOnceTime pushes its value onto dots that
         // already exist.

@@ -1,6 +1,6 @@
 package com.renlefen.create.widget;
 
-import res.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -29,7 +29,7 @@ public class RadiuImageView extends AppCompatImageView {
     }
 
     public final void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, DotIndicatorStyleables.RADIUS_IMAGE_VIEW);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadiuImageView);
         defaultRadius = typedArray.getDimensionPixelOffset(2, 0);
         topLeftRadius = typedArray.getDimensionPixelOffset(1, 0);
         topRightRadius = typedArray.getDimensionPixelOffset(4, 0);

@@ -1,6 +1,6 @@
 package com.renlefen.create.widget;
 
-import res.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -81,7 +81,7 @@ public final class RadiusFrameLayout extends FrameLayout {
 
     public RadiusFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, DotIndicatorStyleables.RADIUS_FRAME_LAYOUT);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadiusFrameLayout);
         cornerRadius = typedArray.getDimension(0, 0.0F);
         typedArray.recycle();
         this.setBackground(new RoundRectBackground());

@@ -1,6 +1,6 @@
 package com.renlefen.create.widget;
 
-import res.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -78,7 +78,7 @@ public final class ResourceDetailScrollerHost extends FrameLayout {
         super(context, attrs, 0);
         // Defaults to 1 when the attribute is absent.
         orientation = 1;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, DotIndicatorStyleables.RESOURCE_DETAIL_SCROLLER_HOST, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ResourceDetailScrollerHost, 0, 0);
         orientation = typedArray.getInt(0, 1);
         typedArray.recycle();
     }

@@ -1,6 +1,6 @@
 package com.renlefen.create.widget;
 
-import res.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -31,7 +31,7 @@ public final class ResourcePackageImageView extends ViewGroup {
     public ResourcePackageImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray array = context.obtainStyledAttributes(attrs, DotIndicatorStyleables.resourcePackageImageView, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ResourcePackageImageView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…ageView, defaultStyle, 0)");
         // Styleable index 1 is read as the width and index 0 as the height. Both default to 0 px
         // when the attribute is unset.

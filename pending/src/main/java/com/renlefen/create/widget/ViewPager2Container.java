@@ -1,7 +1,6 @@
 package com.renlefen.create.widget;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 /**
  * Wraps a ViewPager2 and, on each move, decides whether the parent may intercept. Page edges and
@@ -49,7 +48,7 @@ public final class ViewPager2Container extends RelativeLayout {
         }
 
         // Logs every handled event together with the interceptAllowed flag.
-        Logger2.log(a_2.d("ev ").append(ev.getAction()).append(' ').append(this.interceptAllowed).toString());
+        LogUtilKt.logger(new StringBuilder("ev ").append(ev.getAction()).append(' ').append(this.interceptAllowed).toString());
         switch (ev.getAction()) {
             case 0:
                 this.touchDownX = (int)ev.getX();

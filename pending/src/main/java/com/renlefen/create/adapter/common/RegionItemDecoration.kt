@@ -17,7 +17,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.R
 import com.renlefen.create.adapter.SelectRegionAdapter
-import com.renlefen.create.utils.dpFloatToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import kotlin.math.max
@@ -93,7 +93,7 @@ class RegionItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
             c.drawText(adapter.data[position].letter, 0f, baseline, mTextPaint)
 
             // The divider runs along the header's bottom edge, across the child's full width.
-            c.drawLine(0f, bottom.toFloat(), child.width.toFloat(), 0.5f.dpFloatToPx() + bottom, mLinePaint)
+            c.drawLine(0f, bottom.toFloat(), child.width.toFloat(), 0.5f.dpToPixels() + bottom, mLinePaint)
 
             lastLetter = letter
         }

@@ -17,7 +17,7 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.PofiNotifyAlertDialogBinding
 import com.renlefen.create.net.data.PofiNotifyBean
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 
 class PofiNotifyDialog(
     context: Context, bean: PofiNotifyBean.NotifyAltersBean
@@ -56,7 +56,7 @@ class PofiNotifyDialog(
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         binding.title.text = bean.title
-        binding.tipsContent.richTextWithDefaults(bean.content)
+        binding.tipsContent.richText(bean.content)
         // Tapping submit just dismisses the dialog; it passes nothing back from the bean.
         binding.submit.setOnClickListener {
             dismiss()

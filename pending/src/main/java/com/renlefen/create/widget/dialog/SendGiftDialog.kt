@@ -30,7 +30,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setRoundImageUrl
+import com.renlefen.create.utils.load
 
 @SuppressLint("SetTextI18n")
 class SendGiftDialog(
@@ -106,11 +106,11 @@ class SendGiftDialog(
 
         binding.tvName.text = giftIndexData.user.name
         binding.tvPofiId.text = "${R.string.pofi_id.getResString()}：$pofiId"
-        binding.ivAvatar.setRoundImageUrl(
+        binding.ivAvatar.load(
             giftIndexData.user.head,
             width = 32,
             scaleType = ImageView.ScaleType.CENTER_CROP,
-            placeDrawable = R.color.white.getColorRes()
+            placeholderColor = R.color.white.getColorRes()
         )
 
         binding.rcy.layoutManager = LinearLayoutManager(context)

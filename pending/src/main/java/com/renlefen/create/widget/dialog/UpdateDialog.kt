@@ -14,7 +14,7 @@ import com.renlefen.create.databinding.UpdateVersionDialogBinding
 import com.renlefen.create.net.data.VersionCheckBean
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 
 class UpdateDialog(
     context: Context, bean: VersionCheckBean.VersionCheckData
@@ -42,7 +42,7 @@ class UpdateDialog(
         this.setCancelable(bean.isForced != 1)
         // The string resource is a format pattern that takes versionName as its argument.
         title.text = R.string.get_new_version_append.getResString().format(bean.versionName)
-        updateContent.richTextWithDefaults(bean.notice)
+        updateContent.richText(bean.notice)
 
         close.setOnClickListener {
             this.dismiss()

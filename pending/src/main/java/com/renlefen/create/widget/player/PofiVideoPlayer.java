@@ -28,7 +28,7 @@ import app.media.r1_2;
 
 import d8.t_2;
 
-import logger.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 import app.common.n_2;
 
@@ -124,7 +124,7 @@ public final class PofiVideoPlayer extends FrameLayout {
         brightness = ViewAnimator.getBrightness(activity);
         volume = ViewAnimator.getVolume(getContext());
 
-        Logger2.log("Init Brightness:" + brightness + ", volume: " + volume);
+        LogUtilKt.logger("Init Brightness:" + brightness + ", volume: " + volume);
 
         final d1_2 mediaItem = d1_2.d(uri);
 
@@ -343,7 +343,7 @@ public final class PofiVideoPlayer extends FrameLayout {
                 touchStartTime = System.currentTimeMillis();
                 // 记录 开始点击坐标
                 touchStartPoint = new PointF(motionEvent.getX(), motionEvent.getY());
-                Logger2.log("Mark Start Point: " + touchStartPoint);
+                LogUtilKt.logger("Mark Start Point: " + touchStartPoint);
                 // A press at or left of the middle (viewWidth/2, integer division) counts as left:
                 // -1 selects brightness and 1 selects volume.
                 touchSide = motionEvent.getX() <= (viewWidth / 2) ? -1 : 1;
@@ -455,7 +455,7 @@ public final class PofiVideoPlayer extends FrameLayout {
         viewWidth = widthConstant;
         viewHeight = heightConstant;
         this.updateVideoLayout();
-        Logger2.log("LX:" + viewWidth + ", LY:" + viewHeight);
+        LogUtilKt.logger("LX:" + viewWidth + ", LY:" + viewHeight);
     }
     // endregion
 

@@ -1,6 +1,6 @@
 package com.renlefen.create.widget.seekbar;
 
-import ae.DotIndicatorStyleables;
+import com.renlefen.create.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import d1.d0_2;
+import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -40,10 +40,10 @@ public final class VerticalSeekBar extends AppCompatSeekBar {
         super(context, attrs);
         rotationAngle = 90;
 
-        d0_2.e_2.j(this, 0);
+        ViewCompat.setLayoutDirection(this, 0);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, DotIndicatorStyleables.VerticalSeekBar, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerticalSeekBar, 0, 0);
 
             // Attribute index 0 holds the angle. Any value other than 90 or 270, including a
             // missing one (0), keeps the default of 90.

@@ -24,7 +24,7 @@ import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.canScroll
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 
 class CountersignSlideView(
@@ -86,7 +86,7 @@ class CountersignSlideView(
         )
         contentBinding.tvUse.text = signInfoData.getCofing().useNum.toString()
 
-        contentBinding.tvUseRule.richTextWithDefaults(signInfoData.getCofing().getResignRules())
+        contentBinding.tvUseRule.richText(signInfoData.getCofing().getResignRules())
         contentBinding.tvConfirm.setOnAvoidShakeClickListener {
             // The request is sent only while resigns remain; at 0 the user gets a tip toast
             // instead.
