@@ -73,18 +73,16 @@ class DrawerFrameLayout : FrameLayout {
                         R.anim.dialog_out
                     )
                 }
-                // 1 is the add operation
-                transaction.g(id, fragment, tag, 1)
+                transaction.add(id, fragment, tag)
                 if (addToBackStack) {
                     // Throws IllegalStateException when transaction.h is false, before c is called
                     // and before the map or counter change.
-                    if (!transaction.h) {
+                    if (!transaction.isAddToBackStackAllowed) {
                         throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
                     }
-                    transaction.g = true
-                    transaction.i = tag
+                    transaction.addToBackStack(tag)
                 }
-                transaction.c()
+                transaction.commit()
                 fragmentMap[tag] = fragment
                 fragmentNum++
             }
@@ -101,16 +99,14 @@ class DrawerFrameLayout : FrameLayout {
             if (shouldReplaceFragment(fm, fragment)) {
                 val tag = tagStr ?: Random.nextInt().toString()
                 val transaction = fm.beginTransaction()
-                // 1 is the add operation
-                transaction.g(id, fragment, tag, 1)
+                transaction.add(id, fragment, tag)
                 if (addToBackStack) {
-                    if (!transaction.h) {
+                    if (!transaction.isAddToBackStackAllowed) {
                         throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
                     }
-                    transaction.g = true
-                    transaction.i = tag
+                    transaction.addToBackStack(tag)
                 }
-                transaction.c()
+                transaction.commit()
                 fragmentMap[tag] = fragment
                 fragmentNum++
             }
@@ -122,9 +118,9 @@ class DrawerFrameLayout : FrameLayout {
         // Removes the map entry keyed by the last fragment's x before calling S. last() throws
         // NoSuchElementException when the manager holds no fragments, and the cast fails when the
         // context is not a BaseActivity.
-        fragmentMap.remove(fm.fragments.last().x)
+        fragmentMap.remove(fm.fragments.last().tag)
         fragmentNum--
-        fm.S()
+        fm.popBackStack()
     }
 
 
@@ -150,8 +146,8 @@ class DrawerFrameLayout : FrameLayout {
                         }
                     }
                     lastFragment?.let {
-                        val arguments = fragment.f_2
-                        val lastArguments = it.f_2
+                        val arguments = fragment.arguments
+                        val lastArguments = it.arguments
                         // For the same class with both f_2 present, the add is skipped only if
                         // every key of the new f_2 maps to an equal value in the last one's. Extra
                         // keys on the last one are ignored, so {id=5} against {id=5, page=2}
@@ -177,11 +173,11 @@ class DrawerFrameLayout : FrameLayout {
                         var n = 0
                         for (f in removeList) {
                             if (n != 0) {
-                                (context as BaseActivity<*>).supportFragmentManager.T(f.x)
+                                (context as BaseActivity<*>).supportFragmentManager.popBackStack(f.tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                                 val ft = (context as BaseActivity<*>).supportFragmentManager.beginTransaction()
-                                ft.i(f)
-                                ft.c()
-                                fragmentMap.remove(f.x)
+                                ft.remove(f)
+                                ft.commit()
+                                fragmentMap.remove(f.tag)
                                 fragmentNum--
                             }
                             n++
@@ -203,11 +199,11 @@ class DrawerFrameLayout : FrameLayout {
      */
     fun releaseFragments(fragments: ArrayList<Fragment>) {
         for (fragment in fragments) {
-            (context as BaseActivity<*>).supportFragmentManager.T(fragment.x)
+            (context as BaseActivity<*>).supportFragmentManager.popBackStack(fragment.tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             val ft = (context as BaseActivity<*>).supportFragmentManager.beginTransaction()
-            ft.i(fragment)
-            ft.c()
-            fragmentMap.remove(fragment.x)
+            ft.remove(fragment)
+            ft.commit()
+            fragmentMap.remove(fragment.tag)
             fragmentNum--
         }
     }
@@ -217,11 +213,11 @@ class DrawerFrameLayout : FrameLayout {
             // Only tags the manager still finds through E are processed. The map itself is never
             // emptied, and an empty map leaves fragmentNum unchanged because the reset sits inside
             // the loop.
-            if ((context as BaseActivity<*>).supportFragmentManager.E(key.key) != null) {
-                (context as BaseActivity<*>).supportFragmentManager.T(key.key)
+            if ((context as BaseActivity<*>).supportFragmentManager.findFragmentByTag(key.key) != null) {
+                (context as BaseActivity<*>).supportFragmentManager.popBackStack(key.key, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 val ft = (context as BaseActivity<*>).supportFragmentManager.beginTransaction()
-                ft.i(key.value)
-                ft.f()
+                ft.remove(key.value)
+                ft.commitNowAllowingStateLoss()
             }
             fragmentNum = 0
         }

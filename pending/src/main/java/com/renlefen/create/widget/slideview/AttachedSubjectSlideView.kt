@@ -33,8 +33,8 @@ class AttachedSubjectSlideView(
     override fun resetTranslateY() {
         currTranslateY = 0f
         baseActivity.supportFragmentManager.beginTransaction().apply {
-            i(fragment)
-        }.f()
+            remove(fragment)
+        }.commitNowAllowingStateLoss()
     }
 
     override val viewBinding: RichTextSlideViewBinding
@@ -46,7 +46,7 @@ class AttachedSubjectSlideView(
         contentBinding.container.id = Random.nextInt()
         baseActivity.supportFragmentManager.beginTransaction().apply {
             add(contentBinding.container.id, fragment, Random.nextInt().toString())
-        }.c()
+        }.commit()
         // Claims the gesture (sets hookScroll and returns true) only when the touch's rawY is
         // greater than interceptStartY and the fragment's scrollingView reports offset 0;
         // otherwise it returns null.

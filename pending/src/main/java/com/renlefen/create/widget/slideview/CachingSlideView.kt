@@ -32,10 +32,10 @@ class CachingSlideView(
         // A new random id is assigned on every setup so the fragment can be placed by container
         // id. The next call reads this same id, so the assignment must come first.
         contentBinding.container.id = Random.nextInt()
-        baseActivity.supportFragmentManager.e().apply {
+        baseActivity.supportFragmentManager.beginTransaction().apply {
             // 将 fragment 添加到容器中
-            g(contentBinding.container.id, fragment, Random.nextInt().toString(), 1)
-        }.c()
+            add(contentBinding.container.id, fragment, Random.nextInt().toString())
+        }.commit()
         // Returns true and sets hookScroll only when the pointer is below interceptStartY (a
         // downward drag) and the RecyclerView's vertical scroll offset is 0. A scrolled list, or a
         // move upward, yields null.
@@ -61,9 +61,9 @@ class CachingSlideView(
 
     override fun resetTranslateY() {
         currTranslateY = 0f
-        baseActivity.supportFragmentManager.e().apply {
-            i(fragment)
-        }.f()
+        baseActivity.supportFragmentManager.beginTransaction().apply {
+            remove(fragment)
+        }.commitNowAllowingStateLoss()
     }
 
     override fun hideAnimation(): AnimatorSet {

@@ -32,10 +32,10 @@ class CategoryFilterSlideView(
 
     override fun setupContentView() {
         contentBinding.container.id = Random.nextInt()
-        baseActivity.supportFragmentManager.e().apply {
+        baseActivity.supportFragmentManager.beginTransaction().apply {
             // 将 fragment 添加到容器中
-            g(contentBinding.container.id, fragment, Random.nextInt().toString(), 1)
-        }.c()
+            add(contentBinding.container.id, fragment, Random.nextInt().toString())
+        }.commit()
         // Returns true only on a downward move (rawY greater than interceptStartY) while the
         // fragment's scroll view is at scrollY 0. In that case it also sets interceptStartY to the
         // event's view-relative y and sets hookScroll. A downward move with the content already
@@ -77,9 +77,9 @@ class CategoryFilterSlideView(
 
     override fun resetTranslateY() {
         currTranslateY = 0f
-        baseActivity.supportFragmentManager.e().apply {
-            i(fragment)
-        }.f()
+        baseActivity.supportFragmentManager.beginTransaction().apply {
+            remove(fragment)
+        }.commitNowAllowingStateLoss()
     }
 
     override fun hideAnimation(): AnimatorSet {

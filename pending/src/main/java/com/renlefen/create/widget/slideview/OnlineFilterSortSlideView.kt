@@ -39,9 +39,9 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
      */
     override fun resetTranslateY() {
         currTranslateY = 0f
-        with(baseActivity.supportFragmentManager.e()) {
-            i(fragment)
-            f()
+        with(baseActivity.supportFragmentManager.beginTransaction()) {
+            remove(fragment)
+            commitNowAllowingStateLoss()
         }
     }
 
@@ -57,10 +57,10 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
         // The id is chosen at run time and must be set before the add call below, which looks the
         // container up by this id.
         contentBinding.container.id = Random.nextInt()
-        with(baseActivity.supportFragmentManager.e()) {
+        with(baseActivity.supportFragmentManager.beginTransaction()) {
             // The tag is also random, so each panel instance adds its fragment under its own tag.
             add(contentBinding.container.id, fragment, Random.nextInt().toString())
-            c()
+            commit()
         }
         // Returns true, false or null for each touch event. It returns true only when the pointer
         // is below interceptStartY and the scroll view sits at scrollY 0; in that case

@@ -37,11 +37,11 @@ class PayConfirmSlideView(val activity: BaseActivity<*>, private val fragment: P
 
 
     override fun setupContentView() {
-        with(activity.supportFragmentManager.e()) {
+        with(activity.supportFragmentManager.beginTransaction()) {
             // Adds the fragment into the fixed layout id R.id.container1, which has to be present
             // in the inflated layout; the tag is random.
             add(R.id.container1, fragment, Random.nextInt().toString())
-            c()
+            commit()
         }
         // Returns true only when the pointer is below interceptStartY and scrollView.scrollY is 0.
         // The start point then moves to the event y and hookScroll is set. A pointer at or above

@@ -32,7 +32,7 @@ class RechargeCenterSlideView(
         contentBinding.container.id = Random.nextInt()
         baseActivity.supportFragmentManager.beginTransaction().apply {
             add(contentBinding.container.id, fragment,  Random.nextInt().toString())
-            c()
+            commit()
         }
 
 
@@ -92,9 +92,9 @@ class RechargeCenterSlideView(
     override fun resetTranslateY() {
         currTranslateY = 0f
         baseActivity.supportFragmentManager.beginTransaction().apply {
-            i(fragment)
+            remove(fragment)
 
-            f()
+            commitNowAllowingStateLoss()
         }
     }
 }

@@ -52,8 +52,8 @@ class RelevantResSlideView(
     override fun resetTranslateY() {
         currTranslateY = 0f
         baseActivity.supportFragmentManager.beginTransaction().apply {
-            i(fragment)
-            f()
+            remove(fragment)
+            commitNowAllowingStateLoss()
         }
     }
 
@@ -61,7 +61,7 @@ class RelevantResSlideView(
         contentBinding.container.id = Random.nextInt()
         baseActivity.supportFragmentManager.beginTransaction().apply {
             add(contentBinding.container.id, fragment,  Random.nextInt().toString())
-            c()
+            commit()
         }
 
         setInnerViewTouchCheckSlideFunction {

@@ -36,8 +36,8 @@ class ResourceInnerSlideView(
     override fun resetTranslateY() {
         currTranslateY = 0f
         baseActivity.supportFragmentManager.beginTransaction().apply {
-            i(fragment)
-            f()
+            remove(fragment)
+            commitNowAllowingStateLoss()
         }
     }
 
@@ -45,7 +45,7 @@ class ResourceInnerSlideView(
         contentBinding.container.id = Random.nextInt()
         baseActivity.supportFragmentManager.beginTransaction().apply {
             add(contentBinding.container.id, fragment,  Random.nextInt().toString())
-            c()
+            commit()
         }
 
 

@@ -43,8 +43,8 @@ class RichTextSlideView(
     override fun resetTranslateY() {
         currTranslateY = 0f
         val ft = baseActivity.supportFragmentManager.beginTransaction()
-        ft.i(fragment)
-        ft.f()
+        ft.remove(fragment)
+        ft.commitNowAllowingStateLoss()
     }
 
     override fun initSlideView() {
@@ -52,14 +52,12 @@ class RichTextSlideView(
         // random id is drawn on each call.
         contentBinding.container.id = Random.nextInt()
         val ft = baseActivity.supportFragmentManager.beginTransaction()
-        // 1 is the add operation
-        ft.g(
+        ft.add(
             contentBinding.container.id,
             fragment,
-            Random.nextInt().toString(),
-            1
+            Random.nextInt().toString()
         )
-        ft.c()
+        ft.commit()
         // Decides who owns a drag. True means the sheet takes over and sets hookScroll. False
         // means the scroll view keeps the gesture. Null means no decision. For example, with
         // interceptStartY 300, rawY 340 (finger below the start, so moving down) and scrollY 0,
