@@ -62,7 +62,7 @@ class CalendarInnerAdapter(
         /**
          * Indexes data through holder.c() rather than the position parameter.
          */
-        val day = data[holder.c()]
+        val day = data[holder.bindingAdapterPosition]
 
         binding.tvWeekNum.switchVisible(day.weekNum.isNotBlank())
         /**
@@ -128,13 +128,13 @@ class CalendarInnerAdapter(
 
     // Reports whether the item for today is currently attached to the window
     override fun onViewAttachedToWindow(holder: ViewHolder) {
-        if (holder.d() == todayPosition) {
+        if (holder.layoutPosition == todayPosition) {
             onTodayAttachedListener?.invoke(true)
         }
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
-        if (holder.d() == todayPosition) {
+        if (holder.layoutPosition == todayPosition) {
             onTodayAttachedListener?.invoke(false)
         }
     }

@@ -70,7 +70,7 @@ class CategoryChildContentAdapter(val context: Context) :
             // info captured at bind time.
             holder.binding.root.setOnClickListener {
                 val intent = Intent(context, ResourceDetailActivity::class.java)
-                    .putExtra("moid", data[holder.c()].moId)
+                    .putExtra("moid", data[holder.bindingAdapterPosition].moId)
                 context.startActivity(intent)
             }
         }
@@ -94,9 +94,9 @@ class CategoryChildContentAdapter(val context: Context) :
         data.addAll(list)
         if (refresh) {
             // d() runs only for a full replacement, after both clear and addAll.
-            d()
+            notifyDataSetChanged()
         } else {
-            j(data.size - list.size, list.size)
+            notifyItemRangeInserted(data.size - list.size, list.size)
         }
     }
 }

@@ -39,43 +39,43 @@ class CategoryIndexItemAdapter(val context: Context) :
             holder.binding.root.setOnClickListener {
                 // Tapping the row that is already selected does nothing, so the callback is not
                 // fired again for the same selection.
-                if (selectedPosition != holder.c()) {
+                if (selectedPosition != holder.bindingAdapterPosition) {
                     val lastSelectedPosition = selectedPosition
 
                     // Refresh the old and new selection together with the items after them,
                     // whose divider depends on the selection
                     run {
-                        selectedPosition = holder.c()
+                        selectedPosition = holder.bindingAdapterPosition
 
-                        e(lastSelectedPosition)
+                        notifyItemChanged(lastSelectedPosition)
                         // The row after a selection decides its divider from it, so that row is
                         // refreshed too when it exists. Example: moving from 2 to 5 in 8 rows
                         // passes 2, 3, 5 and 6 to e.
                         if (lastSelectedPosition < data.size - 1) {
-                            e(lastSelectedPosition + 1)
+                            notifyItemChanged(lastSelectedPosition + 1)
                         }
-                        e(selectedPosition)
+                        notifyItemChanged(selectedPosition)
                         if (selectedPosition < data.size - 1) {
-                            e(selectedPosition + 1)
+                            notifyItemChanged(selectedPosition + 1)
                         }
                     }
 
                     categorySelectCallback?.let {
                         // The id is converted with toInt(), and the row is read again through
                         // holder.c().
-                        it.call(data[holder.c()].id.toInt())
+                        it.call(data[holder.bindingAdapterPosition].id.toInt())
                     }
                 }
             }
 
             holder.binding.text.setBackgroundResource(
-                if (holder.c() == selectedPosition) R.drawable.white_10percent_12dp else R.drawable.transparent
+                if (holder.bindingAdapterPosition == selectedPosition) R.drawable.white_10percent_12dp else R.drawable.transparent
             )
 
             // The divider shows unless the row is selected, directly follows the selected row, or
             // is the first row; with selectedPosition 2, rows 0, 2 and 3 hide it.
             holder.binding.viewLine.switchVisibleImmediately(
-                holder.c() != selectedPosition && holder.c() != selectedPosition + 1 && holder.c() != 0
+                holder.bindingAdapterPosition != selectedPosition && holder.bindingAdapterPosition != selectedPosition + 1 && holder.bindingAdapterPosition != 0
             )
         }
     }
@@ -98,7 +98,7 @@ class CategoryIndexItemAdapter(val context: Context) :
         // there; addData then appends from index 0.
         val itemCount = data.size
         data.clear()
-        k(itemCount)
+        notifyItemRangeRemoved(0, itemCount)
         addData(list)
     }
 
@@ -118,6 +118,6 @@ class CategoryIndexItemAdapter(val context: Context) :
         val updatePosition = data.size
         data.addAll(list)
 
-        i(updatePosition, itemCount)
+        notifyItemRangeChanged(updatePosition, itemCount)
     }
 }

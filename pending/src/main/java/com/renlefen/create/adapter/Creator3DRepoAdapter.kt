@@ -239,7 +239,7 @@ class Creator3DRepoAdapter(
                     } else {
                         selectorMold.add(item)
                     }
-                    EventBus.getDefault().g(
+                    EventBus.getDefault().post(
                         Creator3DRefreshTab(
                             selectorMold, data, localCloudMapping
                         )
@@ -276,7 +276,7 @@ class Creator3DRepoAdapter(
                         } else {
                             selectorMold.add(item)
                         }
-                        EventBus.getDefault().g(
+                        EventBus.getDefault().post(
                             Creator3DRefreshTab(
                                 selectorMold, data, localCloudMapping
                             )
@@ -293,7 +293,7 @@ class Creator3DRepoAdapter(
                         } else {
                             // On phones the folder id and name go into a FolderAccessEvent instead
                             // of opening a fragment here.
-                            EventBus.getDefault().g(
+                            EventBus.getDefault().post(
                                 FolderAccessEvent(
                                     item.id.toInt(), item.name
                                 )
@@ -325,7 +325,7 @@ class Creator3DRepoAdapter(
                         } else {
                             selectorMold.add(item)
                         }
-                        EventBus.getDefault().g(
+                        EventBus.getDefault().post(
                             Creator3DRefreshTab(
                                 selectorMold, data, localCloudMapping
                             )
@@ -997,7 +997,7 @@ class Creator3DRepoAdapter(
         loaded = false
         selectorMold.clear()
         data.clear()
-        EventBus.getDefault().g(
+        EventBus.getDefault().post(
             Creator3DRefreshTab(
                 selectorMold, data, localCloudMapping
             )
@@ -1012,7 +1012,7 @@ class Creator3DRepoAdapter(
             if (!selectMode) {
                 selectorMold.clear()
             }
-            i(0, itemCount)
+            notifyItemRangeChanged(0, itemCount)
         }
     }
 

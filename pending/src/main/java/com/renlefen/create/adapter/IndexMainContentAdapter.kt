@@ -231,18 +231,18 @@ class IndexMainContentAdapter(
                 if (isTablet()) {
                     holder.binding.rcy!!.run {
                         setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
-                        adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.c()].list)
+                        adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.bindingAdapterPosition].list)
                     }
                 } else {
                     // An empty banner hides the whole row and returns before currentPage is
                     // indexed into the list, which would throw on an empty list.
-                    if (data[holder.c()].list.isEmpty()) {
+                    if (data[holder.bindingAdapterPosition].list.isEmpty()) {
                         holder.binding.root.gone()
                         return
                     }
                     // Keeps the index inside the list. For example, if currentPage is 4 and a
                     // refresh leaves 3 pages, it becomes 0 before the caption lookups below.
-                    if (currentPage >= data[holder.c()].list.size) {
+                    if (currentPage >= data[holder.bindingAdapterPosition].list.size) {
                         currentPage = 0
                     }
                     holder.binding.indicator?.apply {
@@ -250,11 +250,11 @@ class IndexMainContentAdapter(
                     }
                     // The three captions show the title, label and subtitle of the page at
                     // currentPage, so they match the page that is restored.
-                    holder.binding.groupTitle?.text = data[holder.c()].list[currentPage].title
-                    holder.binding.groupSeries?.text = data[holder.c()].list[currentPage].label
-                    holder.binding.groupRepo?.text = data[holder.c()].list[currentPage].subtitle
+                    holder.binding.groupTitle?.text = data[holder.bindingAdapterPosition].list[currentPage].title
+                    holder.binding.groupSeries?.text = data[holder.bindingAdapterPosition].list[currentPage].label
+                    holder.binding.groupRepo?.text = data[holder.bindingAdapterPosition].list[currentPage].subtitle
                     holder.binding.bannerVp?.run {
-                        adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.c()].list)
+                        adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.bindingAdapterPosition].list)
                     }
                     if (holder.binding.bannerVp != null) {
                         if (!holder.binding.bannerVp.e()) {
@@ -313,24 +313,24 @@ class IndexMainContentAdapter(
                                         // When holder.c() is -1 the captions are left as they are,
                                         // because data[-1] would throw. currentPage has already
                                         // been saved by this point.
-                                        if (holder.c() == -1) {
+                                        if (holder.bindingAdapterPosition == -1) {
                                             return
                                         }
                                         holder.binding.groupTitle?.apply {
                                             setText(
-                                                data[holder.c()].list[currentPage].title,
+                                                data[holder.bindingAdapterPosition].list[currentPage].title,
                                                 color = getColorRes(R.color.white)
                                             )
                                         }
                                         holder.binding.groupSeries?.apply {
                                             setText(
-                                                data[holder.c()].list[currentPage].label,
+                                                data[holder.bindingAdapterPosition].list[currentPage].label,
                                                 color = getColorRes(R.color.major_color)
                                             )
                                         }
                                         holder.binding.groupRepo?.apply {
                                             setText(
-                                                data[holder.c()].list[currentPage].subtitle,
+                                                data[holder.bindingAdapterPosition].list[currentPage].subtitle,
                                                 color = getColorRes(R.color.gray_8d8d93)
                                             )
                                         }
@@ -513,13 +513,13 @@ class IndexMainContentAdapter(
                 // globalJumpLink, guarded by disableFastClick; this branch does not change the
                 // link's visibility. Without a jump, the childType rule and MoldTopicActivity are
                 // used, as in the other sections.
-                if (data[holder.c()].jump.isNotBlank()) {
+                if (data[holder.bindingAdapterPosition].jump.isNotBlank()) {
                     holder.binding.all.run {
                         disableFastClick()
                         setOnClickListener {
                             // The section is looked up again through holder.c() when the click
                             // happens, rather than through the bind-time position.
-                            val bean = data[holder.c()]
+                            val bean = data[holder.bindingAdapterPosition]
                             globalJumpLink(bean.jump, this@IndexMainContentAdapter.context)
                         }
                     }
@@ -646,7 +646,7 @@ class IndexMainContentAdapter(
                     jump = fallData.jump
                 ))
         }
-        i(oldCount, itemCount - oldCount)
+        notifyItemRangeChanged(oldCount, itemCount - oldCount)
     }
 
     /**
@@ -694,7 +694,7 @@ class IndexMainContentAdapter(
         data.addAll(d)
         this.seed = System.currentTimeMillis()
         if (data.isNotEmpty()) {
-            i(0, max(itemCount, oldCount))
+            notifyItemRangeChanged(0, max(itemCount, oldCount))
         }
     }
 

@@ -136,7 +136,7 @@ class MaterialRepoAdapter(
                                 // The value is stored before f is called so that a rebind of that
                                 // row reads the same progress.
                                 downloadingMapping[d.moldId!!] = progress
-                                f(i, progress)
+                                notifyItemChanged(i, progress)
                             }
                         }
                     }
@@ -158,7 +158,7 @@ class MaterialRepoAdapter(
                             data.forEachIndexed { i, d ->
                                 if (d.moldId != null && d.moldId == moldInfo.moId) {
                                     if (!downloadingMapping.containsKey(d.moldId)) {
-                                        e(i)
+                                        notifyItemChanged(i)
                                     }
                                 }
                             }
@@ -171,7 +171,7 @@ class MaterialRepoAdapter(
                                 if (d.moldId != null && d.moldId == moldInfo.moId) {
                                     if (!downloadingMapping.containsKey(d.moldId)) {
                                         downloadingMapping[d.moldId!!] = -1
-                                        e(i)
+                                        notifyItemChanged(i)
                                     }
                                 }
                             }
@@ -244,8 +244,8 @@ class MaterialRepoAdapter(
                     // The event sends the whole selection, the full list and the row count, so
                     // listeners can compare them, for example to tell whether everything is
                     // selected.
-                    EventBus.getDefault().g(
-                        CreatorRefreshTab(selectorMold, data, a())
+                    EventBus.getDefault().post(
+                        CreatorRefreshTab(selectorMold, data, itemCount)
                     )
                     // Runs after the toggle, so animateSelection reads the new membership.
                     animateSelection(item, holder.binding)
@@ -265,7 +265,7 @@ class MaterialRepoAdapter(
                         } else {
                             // On phones the id is cut to Int, and the name is read from data at
                             // the position captured at bind time.
-                            EventBus.getDefault().g(
+                            EventBus.getDefault().post(
                                 FolderAccessEvent(
                                     item.id!!.toInt(),
                                     data[position].name,
@@ -322,15 +322,15 @@ class MaterialRepoAdapter(
                     } else {
                         selectorMold.add(item)
                     }
-                    EventBus.getDefault().g(
-                        CreatorRefreshTab(selectorMold, data, a())
+                    EventBus.getDefault().post(
+                        CreatorRefreshTab(selectorMold, data, itemCount)
                     )
                     animateSelection(item, holder.binding)
                 } else {
                     // The detail screen gets the moldId under the "moid" extra. The row is looked
                     // up by holder.c() at click time, not by the position captured at bind time.
                     context.startActivity(Intent(context, ResourceDetailActivity::class.java).also {
-                        it.putExtra("moid", data[holder.c()].moldId)
+                        it.putExtra("moid", data[holder.bindingAdapterPosition].moldId)
                     })
                 }
             }
@@ -456,7 +456,7 @@ class MaterialRepoAdapter(
      * For resource rows, a non-empty payload list puts its first element straight into the
      * progress bar before the full rebind; a payload that is not an Int throws ClassCastException.
      */
-    override fun m(holder: MaterialRepoViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: MaterialRepoViewHolder, position: Int, payloads: List<Any>) {
         val item = data[position]
         // Folder rows (type 1) ignore the payload and just go through the normal bind.
         if ((item.type == null || item.type?.toInt() != 1)) {
@@ -552,7 +552,7 @@ class MaterialRepoAdapter(
      * The row count is data.size, and the selection code uses it as the total in CreatorRefreshTab
      * and to detect select-all.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return data.size
     }
 
@@ -576,7 +576,7 @@ class MaterialRepoAdapter(
                 db.f(resourceDB)
             }
         }
-        i(
+        notifyItemRangeChanged(
             position,
             d.size
         )
@@ -591,7 +591,7 @@ class MaterialRepoAdapter(
     ) {
         // A full selection clears; anything less selects every row. With 5 rows, 3 selected
         // becomes 5, and 5 selected becomes 0.
-        if (selectorMold.size == a()) {
+        if (selectorMold.size == itemCount) {
             selectorMold.clear()
         } else {
             selectorMold.clear()
@@ -600,10 +600,10 @@ class MaterialRepoAdapter(
             }
         }
         // The new selection state is sent out the same way a single click sends it.
-        EventBus.getDefault().g(
-            CreatorRefreshTab(selectorMold, data, a())
+        EventBus.getDefault().post(
+            CreatorRefreshTab(selectorMold, data, itemCount)
         )
-        i(0, a())
+        notifyItemRangeChanged(0, itemCount)
     }
 
     /**
@@ -624,10 +624,10 @@ class MaterialRepoAdapter(
     fun clearAll() {
         selectorMold.clear()
         data.clear()
-        EventBus.getDefault().g(
-            CreatorRefreshTab(selectorMold, data, a())
+        EventBus.getDefault().post(
+            CreatorRefreshTab(selectorMold, data, itemCount)
         )
-        d()
+        notifyDataSetChanged()
     }
 
     /**
@@ -638,16 +638,16 @@ class MaterialRepoAdapter(
             this.selectMode = b
             if (b) {
                 //事件总线注册
-                EventBus.getDefault().k(this)
+                EventBus.getDefault().register(this)
             } else {
                 // The selection is cleared before m is called, so re-entering select mode starts
                 // with no rows selected.
                 selectorMold.clear()
-                EventBus.getDefault().m(this)
+                EventBus.getDefault().unregister(this)
             }
             // i is called over every row so that each background and text colour is repainted for
             // the new mode.
-            i(0, a())
+            notifyItemRangeChanged(0, itemCount)
         }
     }
 }

@@ -50,7 +50,7 @@ class OnlineChildAdapter(
             if (field != value) {
                 field = value
 
-                i(0, itemCount)
+                notifyItemRangeChanged(0, itemCount)
             }
         }
 
@@ -146,7 +146,7 @@ class OnlineChildAdapter(
                     val biggerHolder = viewHolder
 
                     // 判断是否为最后一项
-                    val isLastItem = biggerHolder.d() == data.size - 1
+                    val isLastItem = biggerHolder.layoutPosition == data.size - 1
 
                     val view: View = biggerHolder.binding.root
                     // Bottom padding is 20dp when d() equals the last data index and 30dp

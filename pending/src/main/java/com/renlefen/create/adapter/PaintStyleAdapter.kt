@@ -88,7 +88,7 @@ class PaintStyleAdapter(
             // The flag is flipped and the position is then passed to e so the card can show its
             // new state.
             currentCheck[position] = !currentCheck[position]
-            e(position)
+            notifyItemChanged(position)
         }
     }
 

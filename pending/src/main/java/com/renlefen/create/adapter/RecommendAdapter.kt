@@ -257,13 +257,13 @@ class RecommendAdapter(
         // params have isFullSpan.
         if (flexboxLp != null && flexboxLp is StaggeredGridLayoutManager.LayoutParams) {
             // section items (types above 10) span the whole row
-            flexboxLp.isFullSpan = getItemViewType(holder.d()) > 10
+            flexboxLp.isFullSpan = getItemViewType(holder.layoutPosition) > 10
         }
-        loggerE("onViewAttachedToWindow ${holder.d()}")
+        loggerE("onViewAttachedToWindow ${holder.layoutPosition}")
     }
 
     override fun onViewDetachedFromWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
-        loggerE("onViewDetachedFromWindow ${holder.d()}")
+        loggerE("onViewDetachedFromWindow ${holder.layoutPosition}")
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
@@ -672,7 +672,7 @@ class RecommendAdapter(
                     val pair = dataList[position] as Pair<Int, ArrayList<Any>>
                     // Three section kinds share this holder, so the type is read again to pick
                     // titles, subtitles and the inner adapter.
-                    val type = getItemViewType(holder.d())
+                    val type = getItemViewType(holder.layoutPosition)
                     holder.binding.run {
                         when (type) {
                             ITEM_TYPE_TOPIC -> {

@@ -45,7 +45,7 @@ class RefDataCallback(
             val oldSize = adapter.inspirationList.size
             adapter.inspirationList.addAll(response.data)
             adapter.inspirationAdapter.setDataList(ArrayList(adapter.inspirationList))
-            adapter.inspirationAdapter.j(
+            adapter.inspirationAdapter.notifyItemRangeInserted(
                 oldSize,
                 adapter.inspirationList.size - oldSize
             )

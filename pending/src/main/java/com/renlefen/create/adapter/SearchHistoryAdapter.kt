@@ -70,7 +70,7 @@ class SearchHistoryAdapter(
         }
         @Suppress("UNCHECKED_CAST")
         searchHistoryList.addAll(query.a(QueryResultConverter(query)) as List<SearchHistoryDB>)
-        i(0, 20) // 更新数据集
+        notifyItemRangeChanged(0, 20) // 更新数据集
     }
 
 
@@ -152,7 +152,7 @@ class SearchHistoryAdapter(
             // The list is cleared only after the store calls return, so an exception leaves it
             // intact.
             adapter.searchHistoryList.clear() // 清空数据集
-            adapter.k(count) // 通知数据变化
+            adapter.notifyItemRangeRemoved(0, count) // 通知数据变化
         }
 
 
@@ -174,7 +174,7 @@ class SearchHistoryAdapter(
                 } else {
                     // Otherwise only the tapped row's position goes to l, and the remaining rows
                     // keep their bindings.
-                    adapter.l(historyViewHolder.absoluteAdapterPosition)
+                    adapter.notifyItemRemoved(historyViewHolder.absoluteAdapterPosition)
                 }
             }
         }
@@ -207,7 +207,7 @@ class SearchHistoryAdapter(
                 adapter.historyBox.j(cursor)
             }
             adapter.searchHistoryList.clear() // 清空数据集
-            adapter.k(count) // 通知数据变化
+            adapter.notifyItemRangeRemoved(0, count) // 通知数据变化
 
 
         }

@@ -77,9 +77,9 @@ class SearchResultAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
                 val context = adapter.context
                 // The id is read from moldData again through holder.c(), not taken from the
                 // captured mold.
-                context.startActivity(Intent(adapter.context, ResourceDetailActivity::class.java).also { it.putExtra("moid", adapter.moldData[holder.c()].moId) })
+                context.startActivity(Intent(adapter.context, ResourceDetailActivity::class.java).also { it.putExtra("moid", adapter.moldData[holder.bindingAdapterPosition].moId) })
             } else {//creation中资源选择
-                EventBus.b().g(mold)
+                EventBus.getDefault().post(mold)
                 adapter.onReleaseListener?.finishActivityA()
             }
         }

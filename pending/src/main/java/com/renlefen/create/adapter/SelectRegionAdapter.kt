@@ -60,7 +60,7 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
                 notifyItemChanged(selectedIndex)
             }
             lastSelectRegion = it
-            selectedIndex = holder.d()
+            selectedIndex = holder.layoutPosition
             // This copy is taken before addData below can replace data, so the callback gets the
             // groups shown at the moment of the tap.
             var list2 = ArrayList(data)
@@ -69,7 +69,7 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
                 // leaves only those five, grouped by letter.
                 addData(list, true)
             }
-            onClickListener.invoke(holder.d(), it, list2)
+            onClickListener.invoke(holder.layoutPosition, it, list2)
         }
         regionData.list?.let { selectRegionItemAdapter.addData(it, true) }
         binding.rcy.adapter = selectRegionItemAdapter

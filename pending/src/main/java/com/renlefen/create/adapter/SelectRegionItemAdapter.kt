@@ -44,7 +44,7 @@ class SelectRegionItemAdapter(private val context: Context, val onClickListener:
                 // A leaf entry is redrawn here to show its mark. An entry with children is not,
                 // since the callback may replace the lists.
                 if (regionData.list.isNullOrEmpty())
-                    notifyItemChanged(holder.d())
+                    notifyItemChanged(holder.layoutPosition)
                 onClickListener.invoke(this, this.list)
             }
         }

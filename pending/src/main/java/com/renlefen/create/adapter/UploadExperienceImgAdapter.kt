@@ -65,8 +65,8 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
 
             // Any position other than data.size is an image entry; the one equal to data.size is
             // the trailing add tile.
-            if (holder.d() != data.size) {
-                val item = data[holder.d()]
+            if (holder.layoutPosition != data.size) {
+                val item = data[holder.layoutPosition]
                 iv.show()
                 iv.load(
                     item.uri,
@@ -78,17 +78,17 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
                 ivAdd.gone()
                 ivClear.setOnAvoidShakeClickListener {
                     // Clearing the cover keeps its slot and only empties the image
-                    if (holder.d() == 0 && item.uri != Uri.EMPTY) {
+                    if (holder.layoutPosition == 0 && item.uri != Uri.EMPTY) {
                         data[0].uri = Uri.EMPTY
                         notifyItemChanged(0)
                     } else {
-                        data.removeAt(holder.d())
-                        notifyItemRemoved(holder.d())
+                        data.removeAt(holder.layoutPosition)
+                        notifyItemRemoved(holder.layoutPosition)
                     }
                     // Called after data has already changed, so the host sees the new list.
                     onListener.onImgRemoved()
                 }
-                when (holder.d()) {
+                when (holder.layoutPosition) {
                     0 -> {
                         // An empty cover shows the placeholder text and no clear button, and
                         // tapping it starts a pick that replaces slot 0.
@@ -128,7 +128,7 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
                     // a, b], tapping position 2 opens index 1, which is b.
                     ImagePreviewActivity.start(
                         context,
-                        if (data[0].uri == Uri.EMPTY) (holder.d() - 1) else holder.d(),
+                        if (data[0].uri == Uri.EMPTY) (holder.layoutPosition - 1) else holder.layoutPosition,
                         list,
                         null,
                         false

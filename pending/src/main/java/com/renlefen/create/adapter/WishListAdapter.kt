@@ -134,16 +134,16 @@ class WishListAdapter(
             }
         }
         content.setOnClickListener {
-            listener?.onContentClick(holder.c(), wishData[position])
+            listener?.onContentClick(holder.bindingAdapterPosition, wishData[position])
         }
         addToCart.setOnClickListener {
-            listener?.onAddCart(holder.c(), wishData[position])
+            listener?.onAddCart(holder.bindingAdapterPosition, wishData[position])
         }
         share.setOnClickListener {
-            listener?.onShare(holder.c(), wishData[position])
+            listener?.onShare(holder.bindingAdapterPosition, wishData[position])
         }
         remove.setOnClickListener {
-            listener?.onRemove(holder.c(), wishData[position])
+            listener?.onRemove(holder.bindingAdapterPosition, wishData[position])
         }
         content.setOnClickListener {
             context.startActivity(

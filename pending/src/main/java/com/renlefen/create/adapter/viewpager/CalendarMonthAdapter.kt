@@ -39,7 +39,7 @@ class CalendarMonthAdapter(val context: Context) : RecyclerView.Adapter<Calendar
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
-        cacheAdapterMap[holder.d()] = holder
+        cacheAdapterMap[holder.layoutPosition] = holder
         /**
          * A fresh layout manager and adapter are created on every bind, so nothing carries over
          * from the month this holder showed before.
@@ -70,6 +70,6 @@ class CalendarMonthAdapter(val context: Context) : RecyclerView.Adapter<Calendar
     override fun getItemCount() = data.size
 
     override fun onViewRecycled(holder: ViewHolder) {
-        cacheAdapterMap.remove(holder.d())
+        cacheAdapterMap.remove(holder.layoutPosition)
     }
 }

@@ -93,7 +93,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
     }
 
     override fun onViewAttachedToWindow(holder: MemberBenefitsDetailViewHolder) {
-        loggerE("onViewAttachedToWindow ${holder.d()}")
+        loggerE("onViewAttachedToWindow ${holder.layoutPosition}")
         // Shows the loading view and calls showDelayed with 1000 ms; onViewDetachedFromWindow
         // hides and resets it.
         holder.binding.loadingView.show()
@@ -104,9 +104,9 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
         // The file comes from whichever list displayType selects; the !! makes an item with a null
         // file throw here, even when it would be shown as an image.
         val file = (if (displayType == 0) {
-            functionData[holder.c()].file
+            functionData[holder.bindingAdapterPosition].file
         } else {
-            benefitsData[holder.c()].file
+            benefitsData[holder.bindingAdapterPosition].file
         })!!
         // frameRender is visible only when binding found a video extension, so image items never
         // create a player; this relies on binding having run before attach.
@@ -132,7 +132,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
     }
 
     override fun onViewDetachedFromWindow(holder: MemberBenefitsDetailViewHolder) {
-        loggerE("onViewDetachedFromWindow ${holder.d()}")
+        loggerE("onViewDetachedFromWindow ${holder.layoutPosition}")
         // Detach only resets the loading view; the player keeps its state until the next attach or
         // releasePlayer stops it.
         holder.binding.loadingView.gone()

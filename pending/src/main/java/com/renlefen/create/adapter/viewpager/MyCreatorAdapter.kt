@@ -141,7 +141,7 @@ class MyCreatorAdapter(
     fun notifyAllSelected(pageIdx: Int) {
         // 3D pages post nothing; only material pages post a CreatorAllSelectContent event.
         if (fragments[pageIdx] is CreatorMaterialRepoFragment) {
-            EventBus.b().g(CreatorAllSelectContent())
+            EventBus.getDefault().post(CreatorAllSelectContent())
         }
     }
 }

@@ -222,7 +222,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                     super.onSuccess(response)
                     // Tells repository screens to reload, then closes the panel; on error the
                     // panel stays open and a toast shows the message.
-                    EventBus.getDefault().g(RefreshMaterialRepo())
+                    EventBus.getDefault().post(RefreshMaterialRepo())
                     this@CreatorMoveFolderSlideView.hide()
                 }
 
