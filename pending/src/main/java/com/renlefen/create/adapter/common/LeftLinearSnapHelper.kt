@@ -50,13 +50,13 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
         // the result is a zero pair; example: m() = 0, leftMargin = 16 and g(targetView) = 120
         // give out[0] = 104.
         val out = IntArray(2)
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (orientationHelper == null) {
-                orientationHelper = androidx.recyclerview.widget.OrientationHelper.a(layoutManager)
+                orientationHelper = androidx.recyclerview.widget.OrientationHelper.createHorizontalHelper(layoutManager)
             }
             //对齐位置 = 起始位置 + leftMargin
-            val start = orientationHelper!!.m() + leftMargin
-            val after: Int = orientationHelper!!.g(targetView) //targetView 起始位置
+            val start = orientationHelper!!.startAfterPadding + leftMargin
+            val after: Int = orientationHelper!!.getDecoratedStart(targetView) //targetView 起始位置
             out[0] = (after - start)
         } else {
             out[0] = 0
@@ -66,22 +66,22 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         var closestChild: View? = null
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (orientationHelper == null) {
                 orientationHelper =
-                    androidx.recyclerview.widget.OrientationHelper.a(layoutManager)
+                    androidx.recyclerview.widget.OrientationHelper.createHorizontalHelper(layoutManager)
             }
             val orientationHelper = orientationHelper
-            val childCount = layoutManager.x()
+            val childCount = layoutManager.childCount
             if (childCount != 0 && orientationHelper != null) {
                 //对齐位置 = 起始位置 + leftMargin
-                val start = orientationHelper.m() + leftMargin
+                val start = orientationHelper.startAfterPadding + leftMargin
                 // The strict < below keeps the first of several equally near children; with no
                 // children, or when f() is false, null is returned.
                 var absClosest = Int.MAX_VALUE
                 for (i in 0 until childCount) {
-                    val child = layoutManager.w(i)
-                    val childStart: Int = orientationHelper.g(child) //child 起始位置
+                    val child = layoutManager.getChildAt(i)
+                    val childStart: Int = orientationHelper.getDecoratedStart(child) //child 起始位置
                     val absDistance = abs(childStart - start)
                     // 离对齐位置更近的child记为最近的
                     if (absDistance < absClosest) {
@@ -99,25 +99,24 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
         // no snap view, a snap view whose K value is NO_POSITION, or a null vector for the last
         // item.
         if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) return RecyclerView.NO_POSITION
-        val itemCount = layoutManager.D()
+        val itemCount = layoutManager.itemCount
         if (itemCount == 0) return RecyclerView.NO_POSITION
         val currentView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
-        val currentPosition = RecyclerView.LayoutManager.K(currentView)
+        val currentPosition = layoutManager.getPosition(currentView)
         if (currentPosition == RecyclerView.NO_POSITION) return RecyclerView.NO_POSITION
 
         val vectorProvider = layoutManager as RecyclerView.SmoothScroller.ScrollVectorProvider
-        val vectorForEnd = vectorProvider.a(itemCount - 1) ?: return RecyclerView.NO_POSITION
+        val vectorForEnd = vectorProvider.computeScrollVectorForPosition(itemCount - 1) ?: return RecyclerView.NO_POSITION
 
         var deltaJumps = 0
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (orientationHelper == null) orientationHelper =
-                OrientationHelper.a(layoutManager)
+                OrientationHelper.createHorizontalHelper(layoutManager)
             val orientationHelper = orientationHelper!!
             //按横向速度计算惯性滑动距离
-            b.fling(0, 0, velocityX, 0, Int.MIN_VALUE, Int.MAX_VALUE, Int.MIN_VALUE, Int.MAX_VALUE)
             // Only velocityX is fed to the fling, with 0 as vertical velocity; dis takes whichever
             // of finalX and finalY has the larger magnitude.
-            val distance = intArrayOf(b.finalX, b.finalY)
+            val distance = calculateScrollDistance(velocityX, 0)
             val dis = (if (Math.abs(distance[0]) > Math.abs(distance[1])) distance[0] else distance[1])
 
             //每项的平均长度
@@ -125,15 +124,15 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
                 // Average length per adapter position among attached children: the span from the
                 // smaller g() of the lowest- and highest-position views to the larger d(), divided
                 // by maxPos - minPos + 1; e.g. positions 3 to 6 spanning 0 to 800 give 200.
-                val childCount = layoutManager.x()
+                val childCount = layoutManager.childCount
                 if (childCount == 0) return@run defaultRatio
                 var minPos = Int.MAX_VALUE
                 var maxPos = Int.MIN_VALUE
                 var minView: View? = null
                 var maxView: View? = null
                 for (i in 0 until childCount) {
-                    val child: View = layoutManager.w(i)!!
-                    val pos: Int = RecyclerView.LayoutManager.K(child)
+                    val child: View = layoutManager.getChildAt(i)!!
+                    val pos: Int = layoutManager.getPosition(child)
                     // Children whose K value is NO_POSITION are left out of the span.
                     if (pos != RecyclerView.NO_POSITION) {
                         if (pos < minPos) {
@@ -147,8 +146,8 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
                     }
                 }
                 if (minView == null || maxView == null) return@run defaultRatio
-                val start: Int = orientationHelper.g(minView).coerceAtMost(orientationHelper.g(maxView))
-                val end: Int = orientationHelper.d(minView).coerceAtLeast(orientationHelper.d(maxView))
+                val start: Int = orientationHelper.getDecoratedStart(minView).coerceAtMost(orientationHelper.getDecoratedStart(maxView))
+                val end: Int = orientationHelper.getDecoratedEnd(minView).coerceAtLeast(orientationHelper.getDecoratedEnd(maxView))
                 val length = end - start
                 if (length == 0) defaultRatio else length * 1.0f / (maxPos - minPos + 1)
             }
@@ -205,9 +204,9 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
                         val dy = snapDistances[1]
                         // The larger absolute delta is passed to h, and the action is updated only
                         // when the resulting dt is positive.
-                        val dt = h((abs(dx)).coerceAtLeast(abs(dy)))
+                        val dt = calculateTimeForDeceleration((abs(dx)).coerceAtLeast(abs(dy)))
                         if (dt > 0) {
-                            action.b(dx, dy, dt, j)
+                            action.update(dx, dy, dt, mDecelerateInterpolator)
                         }
                     }
                 }

@@ -66,7 +66,7 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
     }
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val itemCount = state.b()
+        val itemCount = state.itemCount
         val childCount = parent.childCount
         var top: Int
         // Starts empty so the first child with a non-blank key is labelled; it is updated for

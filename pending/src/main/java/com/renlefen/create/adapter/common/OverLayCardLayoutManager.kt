@@ -8,7 +8,7 @@ package com.renlefen.create.adapter.common
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.R
-import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.loggerE
 import java.util.Objects
 
@@ -23,11 +23,11 @@ class OverLayCardLayoutManager(private val config: OverLayConfig) : RecyclerView
         Objects.toString(state)
         Objects.toString(Unit)
         //清除所有的view
-        q(recycler)
+        detachAndScrapAttachedViews(recycler)
         //最大下标
         var end = config.showCount - 1
-        if (D() < config.showCount) {
-            end = D() - 1
+        if (itemCount < config.showCount) {
+            end = itemCount - 1
         }
         // end is the smaller of showCount and the item count, minus one; position p sits at y =
         // (end - p) * marginTop, truncated. With showCount 4, ten items and a 60 px margin,
@@ -43,15 +43,15 @@ class OverLayCardLayoutManager(private val config: OverLayConfig) : RecyclerView
                 0.5f
             }
 
-            val view = recycler.d(anotherPosition)
-            b(view)
-            T(view)
+            val view = recycler.getViewForPosition(anotherPosition)
+            addView(view)
+            measureChildWithMargins(view, 0, 0)
             //固定摆放(layout)
-            val offsetX = (n - C(view)) / 2
-            S(
+            val offsetX = (n - getDecoratedMeasuredWidth(view)) / 2
+            layoutDecoratedWithMargins(
                 view, offsetX, itemOffsetY.toInt(),
-                offsetX + C(view),
-                itemOffsetY.toInt() + B(view)
+                offsetX + getDecoratedMeasuredWidth(view),
+                itemOffsetY.toInt() + getDecoratedMeasuredHeight(view)
             )
             //设置遮挡层透明度
             view.findViewById<View>(R.id.viewCover)?.alpha = alpha
@@ -66,26 +66,26 @@ class OverLayCardLayoutManager(private val config: OverLayConfig) : RecyclerView
     ) {
         // With no items the default measurement is used; when state.g is true, nothing is
         // measured.
-        if (state.b() == 0) {
+        if (state.itemCount == 0) {
             super.onMeasure(recycler, state, widthSpec, heightSpec)
             return
         }
         //该布局状态下不重新测量
-        if (state.g) {
+        if (state.isPreLayout) {
             return
         }
         //获取item宽高
-        val view: View = recycler.d(0)
-        b(view)
+        val view: View = recycler.getViewForPosition(0)
+        addView(view)
         view.measure(widthSpec, heightSpec)
-        itemWidth = C(view)
-        itemHeight = B(view)
-        loggerE("mItemHeight $itemHeight ${dpToPx(20f)}")
+        itemWidth = getDecoratedMeasuredWidth(view)
+        itemHeight = getDecoratedMeasuredHeight(view)
+        loggerE("mItemHeight $itemHeight ${20f.dpToPixels()}")
         //测量完后交还给recycler
-        r(view, recycler)
+        detachAndScrapView(view, recycler)
         //设置自身宽高
-        val height = ((itemHeight + config.marginTop * (if (D() < config.showCount) D() - 1 else config.showCount - 1)).toInt())
-        RecyclerView.e(b, itemWidth, height)
+        val height = ((itemHeight + config.marginTop * (if (itemCount < config.showCount) itemCount - 1 else config.showCount - 1)).toInt())
+        setMeasuredDimension(itemWidth, height)
     }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
@@ -95,7 +95,7 @@ class OverLayCardLayoutManager(private val config: OverLayConfig) : RecyclerView
         )
     }
 
-    data class OverLayConfig(val showCount: Int = 4, val marginTop: Float = dpToPx(20f))
+    data class OverLayConfig(val showCount: Int = 4, val marginTop: Float = 20f.dpToPixels())
 
 
 }
