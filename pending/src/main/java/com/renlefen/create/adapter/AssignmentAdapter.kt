@@ -99,7 +99,7 @@ class AssignmentAdapter(private val context: Context, private val onClickToCompl
                     // whole row goes; otherwise the row rebinds and the next mission becomes the
                     // headline. adapterPosition is read when the callback runs, not when the row
                     // was bound.
-                    ApiService.getInstance().missionDraw(mission.miId, RewardCallback({
+                    ApiService.instance.missionDraw(mission.miId, RewardCallback({
                         data[holder.adapterPosition].mission.removeAt(0)
                         if (data[holder.adapterPosition].mission.isEmpty()) {
                             data.removeAt(holder.adapterPosition)
@@ -159,7 +159,7 @@ class AssignmentAdapter(private val context: Context, private val onClickToCompl
                     onClickToComplete()
                 }) { mission, position ->
                 loading.show()
-                ApiService.getInstance().missionDraw(mission.miId, RewardCallback({
+                ApiService.instance.missionDraw(mission.miId, RewardCallback({
                     // Inner position p is group index p + 1, because index 0 of the group is the
                     // headline card.
                     data[holder.adapterPosition].mission.removeAt(position + 1)

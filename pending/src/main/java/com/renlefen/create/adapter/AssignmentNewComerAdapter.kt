@@ -128,7 +128,7 @@ class AssignmentNewComerAdapter(
                 adapter.loading.show()
                 // On success the lambda removes the row at the holder's current position and
                 // announces the removal, so later rows shift up by one.
-                ApiService.getInstance().missionDraw(mission.miId,AssignmentNewComerRewardCallback({
+                ApiService.instance.missionDraw(mission.miId,AssignmentNewComerRewardCallback({
                     // 领取成功 删除此项
                     adapter.data.removeAt(holder.adapterPosition)
                     adapter.notifyItemRemoved(holder.adapterPosition)

@@ -30,7 +30,7 @@ class AssignmentNewComerRewardCallback(
         super.onSuccess(response)
         onReceived()
         // The prize amount uses the same divide-by-100 scaling as the list rows.
-        ToastUtil.getInstance().showIconToast(
+        ToastUtil.instance.showIconToast(
             R.mipmap.coupon_exchange_success,
             getPrizeIconRes(mission.prizeType),
             getResString(R.string.receive_success),
@@ -41,6 +41,6 @@ class AssignmentNewComerRewardCallback(
 
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().show(msg)
+        ToastUtil.instance.show(msg)
     }
 }

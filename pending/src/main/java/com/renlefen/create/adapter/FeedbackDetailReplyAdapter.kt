@@ -215,7 +215,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                                             // sees a toast.
                                             override fun onDownloadFailed() {
                                                 load.dismiss()
-                                                ToastUtil.getInstance().show(getResString(R.string.download_failed))
+                                                ToastUtil.instance.show(getResString(R.string.download_failed))
                                             }
                                         })
                                     }
@@ -301,7 +301,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                                         }
                                         override fun onDownloadFailed() {
                                             load.dismiss()
-                                            ToastUtil.getInstance().show(getResString(R.string.download_failed))
+                                            ToastUtil.instance.show(getResString(R.string.download_failed))
                                         }
                                     })
                                 }

@@ -78,7 +78,7 @@ class FeedbackTypeAdapter(
             holder.binding.root.setOnClickListener {
                 FeedbackActivity.start(
                     context,
-                    GsonUtil.getInstance().g(data[position / 2]),
+                    GsonUtil.instance.toJson(data[position / 2]),
                     -1
                 )
                 eventCheckPoint(

@@ -572,7 +572,7 @@ class MaterialRepoAdapter(
                 val resourceDB = resourceDBQuery[0]
                 //追加当前用户 uid
                 resourceDB.userUid +=
-                    "${getLocalValue(PofiApplication.getInstance(), "uid", 0L)},"
+                    "${getLocalValue(PofiApplication.instance, "uid", 0L)},"
                 db.f(resourceDB)
             }
         }

@@ -90,7 +90,7 @@ class QAQuestionAdapter(
                     // every field of the question travels with the tap.
                     QADetailActivity.start(
                         context,
-                        GsonUtil.getInstance()
+                        GsonUtil.instance
                             .toJson(data[position / 2])
                     )
 

@@ -204,7 +204,7 @@ class RegionLocationAdapter(
      * response has no URL, no parsing starts.
      */
     init {
-        ApiService.getInstance().geoFileSupport(object : PofiNetCallback<GeoFileBean>(GeoFileBean::class.java) {
+        ApiService.instance.geoFileSupport(object : PofiNetCallback<GeoFileBean>(GeoFileBean::class.java) {
             override fun onSuccess(response: GeoFileBean) {
                 super.onSuccess(response)
                 if (response.data?.url != null) {

@@ -26,7 +26,7 @@ class RewardCallback(
 
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().show(msg)
+        ToastUtil.instance.show(msg)
     }
 
     override fun onSuccess(response: GlobalBean) {
@@ -34,7 +34,7 @@ class RewardCallback(
         completion()
         // Uses the same prizeValue / 100 formatting as the adapter's card, so the toast text
         // matches the amount shown in the row.
-        ToastUtil.getInstance().showIconToast(
+        ToastUtil.instance.showIconToast(
             R.mipmap.coupon_exchange_success,
             getPrizeIconRes(mission.prizeType),
             getResString(R.string.receive_success),

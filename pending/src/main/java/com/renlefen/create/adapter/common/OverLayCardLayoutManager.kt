@@ -47,7 +47,7 @@ class OverLayCardLayoutManager(private val config: OverLayConfig) : RecyclerView
             addView(view)
             measureChildWithMargins(view, 0, 0)
             //固定摆放(layout)
-            val offsetX = (n - getDecoratedMeasuredWidth(view)) / 2
+            val offsetX = (width - getDecoratedMeasuredWidth(view)) / 2
             layoutDecoratedWithMargins(
                 view, offsetX, itemOffsetY.toInt(),
                 offsetX + getDecoratedMeasuredWidth(view),

@@ -212,7 +212,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
         // Shown before the call and dismissed in onComplete, which runs whether the move succeeds
         // or fails.
         loading.show()
-        ApiService.getInstance().moveItemToFolder(
+        ApiService.instance.moveItemToFolder(
             title, parent,
             mutableList,
             object : PofiNetCallback<GlobalBean>(
@@ -232,7 +232,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().showDefaultError(msg)
+                    ToastUtil.instance.showDefaultError(msg)
                 }
             })
     }
@@ -258,7 +258,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                 loadFolder()
             }
         }
-        ApiService.getInstance().getMaterialAllFolders(page, object : PofiNetCallback<AllFolderBean>(
+        ApiService.instance.getMaterialAllFolders(page, object : PofiNetCallback<AllFolderBean>(
             AllFolderBean::class.java
         ) {
             override fun onSuccess(response: AllFolderBean) {

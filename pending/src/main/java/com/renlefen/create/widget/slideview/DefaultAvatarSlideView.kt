@@ -72,7 +72,7 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
             adapter?.let {
                val d = it.getCurrSelectedDefaultAvatar()
                load.show()
-               ApiService.getInstance().updateSelfProfile(
+               ApiService.instance.updateSelfProfile(
                    null,
                    d?.avatarUrl,
                    null,
@@ -89,8 +89,8 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
                        override fun onSuccess(response: UserSelfBean) {
                            super.onSuccess(response)
                            // Caches the returned user data as JSON under the "userInfo" key.
-                           updateLocalValue(context, "userInfo", GsonUtil.getInstance().toJson(response.data))
-                           ToastUtil.getInstance().show(getResString(R.string.save_success))
+                           updateLocalValue(context, "userInfo", GsonUtil.instance.toJson(response.data))
+                           ToastUtil.instance.show(getResString(R.string.save_success))
                            this@DefaultAvatarSlideView.hide()
                            listener?.onConfirm()
                        }
@@ -104,7 +104,7 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
                        // tapped again.
                        override fun onError(msg: String) {
                            super.onError(msg)
-                           ToastUtil.getInstance().showDefaultError(msg)
+                           ToastUtil.instance.showDefaultError(msg)
                        }
                    }
                )

@@ -75,7 +75,7 @@ class ExchangeCodeResultSlideView(
          * tvExchange send data.code to the server through this function.
          */
         fun requestExchange(view: ExchangeCodeResultSlideView) {
-            ApiService.getInstance()
+            ApiService.instance
                 .exchangeCode(view.data.code, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                     override fun onSuccess(bean: GlobalBean) {
                         super.onSuccess(bean)
@@ -83,14 +83,14 @@ class ExchangeCodeResultSlideView(
                         // already sees true.
                         view.exchanged = true
                         view.hide()
-                        ToastUtil.getInstance().showDefaultError(getResString(R.string.exchange_success))
+                        ToastUtil.instance.showDefaultError(getResString(R.string.exchange_success))
                     }
 
                     override fun onError(msg: String) {
                         super.onError(msg)
                         // On failure the panel stays open and the server's message is shown.
                         // exchanged stays false.
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                     }
 
                 })

@@ -508,7 +508,7 @@ class ExchangeCodeScanSlideView(
      * restarts, which clears lock.
      */
     fun exchangeCodeCheck(str: String, isScan: Boolean) {
-        ApiService.getInstance().exchangeCodeCheck(
+        ApiService.instance.exchangeCodeCheck(
             str, object : PofiNetCallback<ExchangeCodeCheckBean>(
                 ExchangeCodeCheckBean::class.java
             ) {
@@ -521,7 +521,7 @@ class ExchangeCodeScanSlideView(
                             tvNotice.text = msg
                         }
                     } else {
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                         restartCameraScan()
                     }
                 }
@@ -582,14 +582,14 @@ class ExchangeCodeScanSlideView(
      * V} and the text "xKy", the jump target becomes "xVy".
      */
     fun handleHttp(str: String) {
-        ApiService.getInstance().getDefaultConfig(
+        ApiService.instance.getDefaultConfig(
             "app-url2jump", object : PofiNetCallback<DefaultConfigBean>(
                 DefaultConfigBean::class.java
             ) {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
 
                 override fun onSuccess(response: DefaultConfigBean) {
@@ -711,7 +711,7 @@ class ExchangeCodeScanSlideView(
                 }
             }
             if (result == null) {
-                ToastUtil.getInstance().show(getResString(R.string.recognition_failed))
+                ToastUtil.instance.show(getResString(R.string.recognition_failed))
             } else {
                 if (result.contains("http")) {
                     exchangeCodeScanSlideView.handleHttp(result)

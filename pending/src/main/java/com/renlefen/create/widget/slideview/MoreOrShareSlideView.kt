@@ -285,7 +285,7 @@ class MoreOrShareSlideView(
      */
     private fun initConfig() {
         if (type == TYPE_MORE) {
-            ApiService.getInstance().checkControlConfig(belong, 1, 0, 1, object : PofiNetCallback<ControlConfigBean>(ControlConfigBean::class.java) {
+            ApiService.instance.checkControlConfig(belong, 1, 0, 1, object : PofiNetCallback<ControlConfigBean>(ControlConfigBean::class.java) {
                 override fun onSuccess(response: ControlConfigBean) {
                     super.onSuccess(response)
                     moreConfig = response
@@ -300,7 +300,7 @@ class MoreOrShareSlideView(
                 }
             })
         }
-        ApiService.getInstance().checkControlConfig(belong, 2, 0, 1, object : PofiNetCallback<ControlConfigBean>(ControlConfigBean::class.java) {
+        ApiService.instance.checkControlConfig(belong, 2, 0, 1, object : PofiNetCallback<ControlConfigBean>(ControlConfigBean::class.java) {
             override fun onSuccess(response: ControlConfigBean) {
                 super.onSuccess(response)
                 shareConfig = response

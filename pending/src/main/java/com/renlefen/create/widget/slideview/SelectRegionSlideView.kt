@@ -176,7 +176,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
             updateLetters()
         } else {
             // With nothing chosen yet, the server is asked for the region file's url and MD5.
-            ApiService.getInstance().geoFileSupport(object : PofiNetCallback<GeoFileBean>(GeoFileBean::class.java) {
+            ApiService.instance.geoFileSupport(object : PofiNetCallback<GeoFileBean>(GeoFileBean::class.java) {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
