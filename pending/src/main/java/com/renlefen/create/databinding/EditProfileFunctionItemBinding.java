@@ -51,7 +51,7 @@ public final class EditProfileFunctionItemBinding implements ViewBinding {
 
   @NonNull
   public static EditProfileFunctionItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @NonNull ViewGroup parent, boolean attachToParent) {
     // The view is not attached, so the caller adds getRoot() to parent; the new view then goes
     // through the same checks as any view passed to bind.
     return bind(inflater.inflate(R.layout.edit_profile_function_item, parent, false));

@@ -43,7 +43,7 @@ public final class FeedbackFileItemBinding implements ViewBinding {
 
   @NonNull
   public static FeedbackFileItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull LinearLayoutCompat parent) {
+      @NonNull LinearLayoutCompat parent, boolean attachToParent) {
     // attachToRoot is false, so the parent gives layout params only, and several rows can be
     // inflated before any is added.
     View rootView = inflater.inflate(R.layout.feedback_file_item, parent, false);

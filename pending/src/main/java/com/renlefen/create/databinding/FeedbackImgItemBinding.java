@@ -51,7 +51,7 @@ public final class FeedbackImgItemBinding implements ViewBinding {
 
   @NonNull
   public static FeedbackImgItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull LinearLayoutCompat parent) {
+      @NonNull LinearLayoutCompat parent, boolean attachToParent) {
     View rootView = inflater.inflate(R.layout.feedback_img_item, parent, false);
 
     int id;

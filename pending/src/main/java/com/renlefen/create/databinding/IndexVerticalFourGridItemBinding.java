@@ -51,7 +51,7 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
    */
   @NonNull
   public static IndexVerticalFourGridItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View rootView = inflater.inflate(R.layout.index_vertical_four_grid_item, parent, false);
     // Breaks out with id set to the first required view that is missing.
     int id;

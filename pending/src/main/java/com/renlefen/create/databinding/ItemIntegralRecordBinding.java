@@ -57,7 +57,7 @@ public final class ItemIntegralRecordBinding implements ViewBinding {
    */
   @NonNull
   public static ItemIntegralRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_integral_record, parent, false);
     // id is reassigned before every lookup, so after a break it still names the view that could
     // not be found.

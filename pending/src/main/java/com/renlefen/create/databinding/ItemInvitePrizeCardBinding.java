@@ -43,7 +43,7 @@ public final class ItemInvitePrizeCardBinding implements ViewBinding {
 
   @NonNull
   public static ItemInvitePrizeCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_invite_prize_card, parent, false);
     // The root is cast before any lookup, so a layout with a different root type throws a
     // ClassCastException even when both children exist.

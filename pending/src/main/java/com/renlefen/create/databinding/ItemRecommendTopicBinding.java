@@ -63,7 +63,7 @@ public final class ItemRecommendTopicBinding implements ViewBinding {
 
   @NonNull
   public static ItemRecommendTopicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_recommend_topic, parent, false);
     int id;
     missingId: {

@@ -52,7 +52,7 @@ public final class ItemSignAdTodayActivityBinding implements ViewBinding {
    */
   @NonNull
   public static ItemSignAdTodayActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sign_ad_today_activity, parent, false);
     int id;
     // The order is ivCover, then tvSubTitle, then tvTitle. id always holds the lookup in progress,

@@ -93,7 +93,7 @@ public final class MemberCardBenefitsDetailItemBinding implements ViewBinding {
   }
 
   public static MemberCardBenefitsDetailItemBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
+      ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout parameters and the caller must add
     // getRoot() to a container.
     View rootView = inflater.inflate(R.layout.member_card_benefits_detail_item, parent, false);

@@ -47,7 +47,7 @@ public final class MineFunctionItemBinding implements ViewBinding {
    * root; the caller still adds the root itself.
    */
   public static MineFunctionItemBinding inflate(LayoutInflater inflater,
-      LinearLayoutCompat parent) {
+      LinearLayoutCompat parent, boolean attachToParent) {
     View rootView = inflater.inflate(R.layout.mine_function_item, parent, false);
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;

@@ -36,7 +36,7 @@ public final class MoveToFolderItemBinding implements ViewBinding {
   }
 
   public static MoveToFolderItemBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
+      ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root that parent's layout parameters
     // without adding it to the parent.
     View rootView = inflater.inflate(R.layout.move_to_folder_item, parent, false);

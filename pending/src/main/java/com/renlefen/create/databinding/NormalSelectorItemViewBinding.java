@@ -37,7 +37,7 @@ public final class NormalSelectorItemViewBinding implements ViewBinding {
    * false.
    */
   public static NormalSelectorItemViewBinding inflate(LayoutInflater inflater,
-      LinearLayoutCompat parent) {
+      LinearLayoutCompat parent, boolean attachToParent) {
     View rootView = inflater.inflate(R.layout.normal_selector_item_view, parent, false);
     int id;
     // With a single lookup, item_name is the only ID that can reach the exception below.

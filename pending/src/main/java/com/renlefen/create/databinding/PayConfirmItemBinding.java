@@ -44,7 +44,7 @@ public final class PayConfirmItemBinding implements ViewBinding {
   }
 
   public static PayConfirmItemBinding inflate(LayoutInflater inflater,
-      LinearLayoutCompat parent) {
+      LinearLayoutCompat parent, boolean attachToParent) {
     // attachToRoot is false, so the caller adds getRoot() to the LinearLayoutCompat parent itself.
     View rootView = inflater.inflate(R.layout.pay_confirm_item, parent, false);
     // Each required child is looked up in turn; the first missing one is reported below.

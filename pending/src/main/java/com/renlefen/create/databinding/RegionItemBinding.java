@@ -44,7 +44,7 @@ public final class RegionItemBinding implements ViewBinding {
   }
 
   public static RegionItemBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
+      ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the returned root still has to be added to parent by the caller.
     View rootView = inflater.inflate(R.layout.region_item, parent, false);
     // Each required child is looked up in turn; the first missing one is reported below.

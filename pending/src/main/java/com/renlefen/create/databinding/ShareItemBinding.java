@@ -35,7 +35,7 @@ public final class ShareItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ShareItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  public static ShareItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params; the caller must add getRoot()
     // to a parent itself.
     View rootView = inflater.inflate(R.layout.share_item, parent, false);

@@ -52,7 +52,7 @@ public final class TopicColumnTypeItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static TopicColumnTypeItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  public static TopicColumnTypeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only lends layout params and the caller attaches the
     // returned root.
     View rootView = inflater.inflate(R.layout.topic_column_type_item, parent, false);

@@ -64,7 +64,7 @@ public final class UserFreeIncludeBinding implements ViewBinding {
   }
 
   public static UserFreeIncludeBinding inflate(LayoutInflater inflater,
-      MultipleStateLayout parent) {
+      MultipleStateLayout parent, boolean attachToParent) {
     // The parent is typed as MultipleStateLayout, but attachToRoot is false, so it only provides
     // layout params and the caller adds the root to it.
     View rootView = inflater.inflate(R.layout.user_free_include, parent, false);

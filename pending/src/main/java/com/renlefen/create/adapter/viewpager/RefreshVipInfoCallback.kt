@@ -17,7 +17,7 @@ class RefreshVipInfoCallback(private val adapter: MemberCardAdapter): PofiNetCal
         super.onSuccess(response)
         adapter.context.updateLocalValue(
             "userVipInfo",
-            GsonUtil.instance.g(response)
+            GsonUtil.instance.toJson(response)
         )
         adapter.vipInfo = adapter.context.getPofiVipInfo()
         adapter.i(0, adapter.itemCount)
