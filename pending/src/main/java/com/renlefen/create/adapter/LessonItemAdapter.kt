@@ -85,7 +85,7 @@ class LessonItemAdapter(
             //防止快速多次点击
             if (System.currentTimeMillis() - lastClickTime > 500) {
                 lastClickTime = System.currentTimeMillis()
-                loggerE("test")
+                "test".loggerE()
                 onPlayVideoListener(data[position])
             }
         }

@@ -259,11 +259,11 @@ class RecommendAdapter(
             // section items (types above 10) span the whole row
             flexboxLp.isFullSpan = getItemViewType(holder.layoutPosition) > 10
         }
-        loggerE("onViewAttachedToWindow ${holder.layoutPosition}")
+        "onViewAttachedToWindow ${holder.layoutPosition}".loggerE()
     }
 
     override fun onViewDetachedFromWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
-        loggerE("onViewDetachedFromWindow ${holder.layoutPosition}")
+        "onViewDetachedFromWindow ${holder.layoutPosition}".loggerE()
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
@@ -279,7 +279,7 @@ class RecommendAdapter(
         holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,
         position: Int
     ) {
-        loggerE("onBindViewHolder $position")
+        "onBindViewHolder $position".loggerE()
 
 
         if (holder is InspirationViewHolder) {
@@ -349,7 +349,7 @@ class RecommendAdapter(
                         this@RecommendAdapter.mRcy?.let {
                             val layoutManager = it.layoutManager as StaggeredGridLayoutManager?
                             val spanCount = layoutManager!!.spanCount
-                            loggerE("mRcy2 ${mRcy!!.width}")
+                            "mRcy2 ${mRcy!!.width}".loggerE()
                             val layoutParams = img.layoutParams
                             layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - dpToPx(
                                 if (context.isLandscape) 50f else 30f
@@ -833,7 +833,7 @@ class RecommendAdapter(
      * landscape), and any other count, including 0, gives 36 dp (40 dp in landscape).
      */
     fun setTextViewHeight(tvContent: TextView, it: Int) {
-        loggerE("textViewHeightMap ${tvContent.text} $it")
+        "textViewHeightMap ${tvContent.text} $it".loggerE()
         val layoutParams = tvContent.layoutParams
         if (it == 1) {
             layoutParams.height = dpToPx(

@@ -213,7 +213,7 @@ class RegionLocationAdapter(
                             context.cacheDir.absolutePath + "/region_data/",
                             response.data.url.drop(response.data.url.lastIndexOf("/")),
                         )
-                    loggerE("CurrentFileMD5:${currFile.getFileMD5()}, remote:${response.data.md5}")
+                    "CurrentFileMD5:${currFile.getFileMD5()}, remote:${response.data.md5}".loggerE()
                     // A missing cached file fails this check too, which leads to a download.
                     if (currFile.getFileMD5() != response.data.md5) {
                         currFile.downloadFile(response.data.url, object : DownloadListener {

@@ -11,13 +11,13 @@ import com.renlefen.create.utils.loggerE
 
 class ShareFacebookCallback : FacebookCallback<Sharer.Result> {
     override fun onSuccess(result: Sharer.Result) {
-        loggerE("shareFacebook onSuccess $result")
+        "shareFacebook onSuccess $result".loggerE()
     }
 
     override fun onCancel() { }
 
     override fun onError(error: FacebookException) {
-        loggerE("shareFacebook onError $error")
+        "shareFacebook onError $error".loggerE()
     }
 
 }

@@ -141,7 +141,7 @@ class CategoryTabView : FrameLayout {
             // does.
             binding.categoryTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    loggerE("onTabSelected")
+                    "onTabSelected".loggerE()
                     onTabSelectedListener?.invoke()
                     val textView = tab.customView?.findViewById<TextView>(R.id.tvTab)
                     textView?.setTextColor(0xFFFFFFFF.toInt())
@@ -149,7 +149,7 @@ class CategoryTabView : FrameLayout {
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    loggerE("onTabUnselected")
+                    "onTabUnselected".loggerE()
                     val textView = tab.customView?.findViewById<TextView>(R.id.tvTab)
                     textView?.setTextColor(getColorRes(R.color.white_50percent))
                 }

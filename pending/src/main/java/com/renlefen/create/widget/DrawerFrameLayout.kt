@@ -130,7 +130,7 @@ class DrawerFrameLayout : FrameLayout {
         // frameLayoutImg, when the context is not a ResourceDetailActivity, or while
         // clickViewMyChild is raised.
         var shouldReplace = true
-        loggerE("isClickViewMyChild $clickViewMyChild")
+        "isClickViewMyChild $clickViewMyChild".loggerE()
         if (fragmentManager.fragments.size > 0) {
             if (id == R.id.frameLayoutImg) {
                 if (context is ResourceDetailActivity) {

@@ -61,7 +61,7 @@ class DropDownPinchImageView : PinchImageView {
                     // deltaY / height is clamped and capped at 0.4, so the scale stays within
                     // 0.6..1; with height 1000, deltaY 200 gives 0.8 and deltaY 600 gives 0.6.
                     val fakeScale = 1 - min(0.4f, abs(max(-1.0f, min(1.0f, deltaY / height))))
-                    loggerE("fakeScale $fakeScale")
+                    "fakeScale $fakeScale".loggerE()
                     scaleX = fakeScale
                     scaleY = fakeScale
                     onDropDownListener?.invoke(fakeScale)

@@ -102,7 +102,7 @@ class HOverScrollLayout : FrameLayout {
 
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                loggerE("${ev.action} mDX = $mDX mDY = $mDY $touchSlop")
+                "${ev.action} mDX = $mDX mDY = $mDY $touchSlop".loggerE()
                 disallowIntercept = false
                 // The offset is reported only at 30 dp or more, then reset at once without
                 // animation.

@@ -71,7 +71,7 @@ class NestedVRecyclerView : RecyclerView {
                 // releases the parent. dy = 10 does not.
                 val scaledDx = abs(dx) * 0.3f
                 val scaledDy = abs(dy) * 1f
-                loggerE("dx $dx dy $dy scaledDx $scaledDx scaledDy $scaledDy")
+                "dx $dx dy $dy scaledDx $scaledDx scaledDy $scaledDy".loggerE()
 
                 if (abs(dx) > touchSlop / 4 && scaledDx > scaledDy && !interceptDisallowed)
                     parent.requestDisallowInterceptTouchEvent(false)

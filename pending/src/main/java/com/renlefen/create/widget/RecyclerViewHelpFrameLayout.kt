@@ -54,7 +54,7 @@ class RecyclerViewHelpFrameLayout : FrameLayout, NestedScrollingParent2 {
     override fun onNestedScrollAccepted(child: View, target: View, axes: Int, type: Int) { }
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        loggerE("onNestedPreScroll start $type dy:$dy currentHeightTranslationY:$currentHeaderTranslationY ${headerHeight}")
+        "onNestedPreScroll start $type dy:$dy currentHeightTranslationY:$currentHeaderTranslationY ${headerHeight}".loggerE()
         // On phones the header never moves and nothing is consumed; type is not checked, so touch
         // and fling steps are handled alike.
         if (isTablet().not()) {
@@ -90,7 +90,7 @@ class RecyclerViewHelpFrameLayout : FrameLayout, NestedScrollingParent2 {
                 postTranslationYEvent()
             }
         }
-        loggerE("onNestedPreScroll end $type $dy $currentHeaderTranslationY $headerHeight")
+        "onNestedPreScroll end $type $dy $currentHeaderTranslationY $headerHeight".loggerE()
     }
 
     fun postTranslationYEvent() {

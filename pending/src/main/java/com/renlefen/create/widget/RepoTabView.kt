@@ -183,7 +183,7 @@ class RepoTabView : FrameLayout {
      * isRestoring makes a later setTitles select the saved tab once its delayed callback runs.
      */
     override fun onRestoreInstanceState(state: Parcelable) {
-        loggerE("onRestoreInstanceState")
+        "onRestoreInstanceState".loggerE()
         if (state is SavedState) {
             val ss = state
             super.onRestoreInstanceState(ss.superState)
@@ -213,7 +213,7 @@ class RepoTabView : FrameLayout {
     }
 
     override fun onSaveInstanceState(): Parcelable {
-        loggerE("onSaveInstanceState")
+        "onSaveInstanceState".loggerE()
         val state = super.onSaveInstanceState()
         val ss = SavedState(state)
         // selectedTabPosition is -1 when there are no tabs.

@@ -120,7 +120,7 @@ class ResourceDetailCardView : CardView {
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // The log message itself calls checkChildrenCantScroll, so every event queries the hosts
         // once more.
-        loggerE("onInterceptTouchEvent ${ev.action} $interceptTouchEvent  ${children.checkChildrenCantScroll(ev)}")
+        "onInterceptTouchEvent ${ev.action} $interceptTouchEvent  ${children.checkChildrenCantScroll(ev)}".loggerE()
         when (ev.actionMasked) {
             // Every gesture's baseline is taken here, which onTouchEvent relies on because it
             // never sees the ACTION_DOWN the card didn't intercept.

@@ -119,7 +119,7 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
      * scrollY is in 5..headerHeight, so the list reaches its top before the header reopens.
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        loggerE("onNestedPreScroll $type $dy $targetHeight $height $scrollY ${!target.canScrollVertically(-1)}")
+        "onNestedPreScroll $type $dy $targetHeight $height $scrollY ${!target.canScrollVertically(-1)}".loggerE()
         if (target is RecyclerView && canScroll) {
             val canScrollUp = target.canScrollVertically(-1)
             val atTop = !canScrollUp
@@ -295,7 +295,7 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
 
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        loggerE("dispatchTouchEvent ${ev.action} $scrollY")
+        "dispatchTouchEvent ${ev.action} $scrollY".loggerE()
         // A new touch stops any fling, clears scrollingUp so the next nested scroll is accepted,
         // and refreshes the parent flag before children get the event.
         if (ev.action == MotionEvent.ACTION_DOWN) {

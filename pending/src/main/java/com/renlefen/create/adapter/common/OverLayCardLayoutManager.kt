@@ -18,7 +18,7 @@ class OverLayCardLayoutManager(private val config: OverLayConfig) : RecyclerView
     var itemWidth = 0
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        loggerE("]")
+        "]".loggerE()
         Objects.toString(recycler)
         Objects.toString(state)
         Objects.toString(Unit)
@@ -80,7 +80,7 @@ class OverLayCardLayoutManager(private val config: OverLayConfig) : RecyclerView
         view.measure(widthSpec, heightSpec)
         itemWidth = getDecoratedMeasuredWidth(view)
         itemHeight = getDecoratedMeasuredHeight(view)
-        loggerE("mItemHeight $itemHeight ${20f.dpToPixels()}")
+        "mItemHeight $itemHeight ${20f.dpToPixels()}".loggerE()
         //测量完后交还给recycler
         detachAndScrapView(view, recycler)
         //设置自身宽高

@@ -35,7 +35,7 @@ class IndexBannerInnerAdapter constructor(
             holder.binding.groupTitle?.text = data[holder.bindingAdapterPosition].title
             holder.binding.groupSeries?.text = data[holder.bindingAdapterPosition].label
             holder.binding.groupRepo?.text = data[holder.bindingAdapterPosition].subtitle
-            loggerE("(getDeviceScreenWidth() ${getScreenWidth()} ${370f.dpToPixels().toInt()}")
+            "(getDeviceScreenWidth() ${getScreenWidth()} ${370f.dpToPixels().toInt()}".loggerE()
             // Landscape fits three covers across the screen after 100dp of spacing. With a 2000 px
             // screen where 100dp equals 200 px, each cover is (2000 - 200) / 3 = 600 px wide.
             // Portrait uses a fixed width of 370dp.

@@ -22,7 +22,7 @@ class IndexRepoAdapter(
     
     private val fragments = arrayListOf<Fragment>()
     fun applyPagerScale(percent: Float) {
-        loggerE("percent $percent")
+        "percent $percent".loggerE()
         // Scaling runs only while the host pager is idle. The first call after scrolledToFirstPage
         // is set only clears that flag and skips the scale.
         if (fragment.scrollState == SCROLL_STATE_IDLE) {

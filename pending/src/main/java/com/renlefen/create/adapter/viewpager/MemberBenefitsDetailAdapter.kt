@@ -93,7 +93,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
     }
 
     override fun onViewAttachedToWindow(holder: MemberBenefitsDetailViewHolder) {
-        loggerE("onViewAttachedToWindow ${holder.layoutPosition}")
+        "onViewAttachedToWindow ${holder.layoutPosition}".loggerE()
         // Shows the loading view and calls showDelayed with 1000 ms; onViewDetachedFromWindow
         // hides and resets it.
         holder.binding.loadingView.show()
@@ -132,7 +132,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
     }
 
     override fun onViewDetachedFromWindow(holder: MemberBenefitsDetailViewHolder) {
-        loggerE("onViewDetachedFromWindow ${holder.layoutPosition}")
+        "onViewDetachedFromWindow ${holder.layoutPosition}".loggerE()
         // Detach only resets the loading view; the player keeps its state until the next attach or
         // releasePlayer stops it.
         holder.binding.loadingView.gone()
@@ -140,7 +140,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: MemberBenefitsDetailViewHolder, position: Int) {
-        loggerE("onBindViewHolder $position")
+        "onBindViewHolder $position".loggerE()
         // Phones skip this block and keep the layout's own margins, while tablets recompute
         // margins on every bind.
         if (isTablet()) {
@@ -195,7 +195,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             holder.binding.frameRender.gone()
                         }
                         "mp4", "mov", "avi" -> {
-                            loggerE("functionData[position].file ${functionData[position].file}")
+                            "functionData[position].file ${functionData[position].file}".loggerE()
                             // Only visibility is set here; playback starts in
                             // onViewAttachedToWindow, which checks this view.
                             holder.binding.frameRender.show()
@@ -257,7 +257,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             holder.binding.frameRender.gone()
                         }
                         this.isVideoExt(false) -> {
-                            loggerE("benefitsData[position].file ${benefitsData[position].file}")
+                            "benefitsData[position].file ${benefitsData[position].file}".loggerE()
                             holder.binding.frameRender.show()
                             holder.binding.frameRenderImg.gone()
                         }

@@ -91,7 +91,7 @@ class MyCreatorAdapter(
     }
 
     fun scalePagesByPercent(percent: Float) {
-        loggerE("percent $percent")
+        "percent $percent".loggerE()
         // Scaling applies only while the pager is idle; when scrollSettled is set, the call clears
         // it and skips exactly one update.
         if (fragment.pageScrollState != SCROLL_STATE_IDLE) return

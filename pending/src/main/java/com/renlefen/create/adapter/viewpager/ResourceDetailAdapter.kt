@@ -137,13 +137,13 @@ class ResourceDetailAdapter(
             // 滑动停止时，处理当前页的播放器
             videoPlayerMapping[position]?.run { stop() }
             if (videoPlayerMapping[position] != null) {
-                loggerE("play")
+                "play".loggerE()
             }
         } else {
             videoPlayerMapping.forEach { (_, u) ->
                 u?.pause()
                 if (u != null) {
-                    loggerE("pause")
+                    "pause".loggerE()
                 }
             }
         }

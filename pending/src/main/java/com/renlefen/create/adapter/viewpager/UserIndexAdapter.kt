@@ -48,7 +48,7 @@ class UserIndexAdapter(private val fragment: UserIndexFragment) : FragmentStateA
 
     fun scaleTopByPercent(percent: Float) {
         fragment.apply {
-            loggerE("percent $percent")
+            "percent $percent".loggerE()
             if (scrollState == ViewPager2.SCROLL_STATE_IDLE) {
                 // pageSettled works as a one-shot flag: the first idle call after it is set clears
                 // it and returns without scaling, and later idle calls do the scaling.

@@ -285,7 +285,7 @@ class PofiVideoPlayer : FrameLayout {
                 swipeScreenMethod = SwipeScreenMethod.NOTHING
                 touchDownTime = System.currentTimeMillis()
                 startPoint = PointF(event.x, event.y)
-                loggerE("Mark Start Point: $startPoint")
+                "Mark Start Point: $startPoint".loggerE()
                 // The left half (x up to width / 2, using integer division) selects brightness;
                 // the right half selects volume.
                 touchSide =
@@ -589,7 +589,7 @@ class PofiVideoPlayer : FrameLayout {
             throw IllegalArgumentException("You must attach Activity before load video!")
         originalBrightness = getCurrAppScreenBrightness(activity!!)
         musicVolume = getMusicVolume(context)
-        loggerE("Init Brightness:$originalBrightness, volume: $musicVolume")
+        "Init Brightness:$originalBrightness, volume: $musicVolume".loggerE()
         val item = MediaItem.fromUri(videoUrl)
         (player as BasePlayer).L()
         (player as BasePlayer).K(item)
@@ -638,7 +638,7 @@ class PofiVideoPlayer : FrameLayout {
             viewHeight = landscapeMaxHeight
         }
         adjustVideoSize()
-        loggerE("LX:$viewWidth, LY:$viewHeight")
+        "LX:$viewWidth, LY:$viewHeight".loggerE()
     }
 
     companion object {

@@ -27,7 +27,7 @@ class BindChangeSlideView(baseActivity: BaseActivity<*>, private val title: Stri
     override fun hideAnimation(): AnimatorSet {
         // Ends at contentViewHeight plus the topMargin term, further than the show animation's
         // starting offset of contentViewHeight.
-        return getSlideViewDefaultAnimator(this, false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
+        return getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
     }
 
     override fun onShown() {
@@ -100,7 +100,7 @@ class BindChangeSlideView(baseActivity: BaseActivity<*>, private val title: Stri
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(this, true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
     }
 
     private fun onCancelClicked() {

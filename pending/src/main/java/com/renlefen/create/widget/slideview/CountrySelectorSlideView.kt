@@ -181,13 +181,13 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(this, true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
     }
 
     override fun hideAnimation(): AnimatorSet {
         // The hide distance is the content height used by show plus the top margin converted to
         // pixels.
-        return getSlideViewDefaultAnimator(this, false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
+        return getSlideViewDefaultAnimator(false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
     }
 
     override fun initSlideView() {

@@ -198,7 +198,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
         }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(this, true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
     }
 
     /**
@@ -206,7 +206,6 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            this,
             false,
             contentViewHeight.plus(topMargin.toInt().dpToPx()),
             slideDuration

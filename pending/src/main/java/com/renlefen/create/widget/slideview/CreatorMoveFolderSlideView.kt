@@ -336,11 +336,11 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
     override fun hideAnimation(): AnimatorSet {
         // Hiding travels the content height plus a top-margin term, further than showing, with the
         // same duration.
-        return getSlideViewDefaultAnimator(this, false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
+        return getSlideViewDefaultAnimator(false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(this, true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
     }
 
     /**

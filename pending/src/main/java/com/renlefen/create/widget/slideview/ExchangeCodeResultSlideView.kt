@@ -260,7 +260,7 @@ class ExchangeCodeResultSlideView(
     override fun hideAnimation(): AnimatorSet {
         // The slide-out distance is the content height plus topMargin converted with dpToPxInt,
         // while showAnimation uses the content height alone.
-        return getSlideViewDefaultAnimator(this@ExchangeCodeResultSlideView, false, (contentViewHeight) + topMargin.toInt().dpToPx(), slideDuration)
+        return this@ExchangeCodeResultSlideView.getSlideViewDefaultAnimator(false, (contentViewHeight) + topMargin.toInt().dpToPx(), slideDuration)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -320,7 +320,7 @@ class ExchangeCodeResultSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(this@ExchangeCodeResultSlideView, true, contentViewHeight, slideDuration)
+        return this@ExchangeCodeResultSlideView.getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
     }
 
     /**

@@ -390,7 +390,7 @@ class ExchangeCodeScanSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(this, true, getContentViewHeight(), getSlideDuration())
+        return getSlideViewDefaultAnimator(true, getContentViewHeight(), getSlideDuration())
     }
 
     /**
@@ -399,7 +399,7 @@ class ExchangeCodeScanSlideView(
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            this, false, dpToPxInt(getTopMargin().toInt()) + getContentViewHeight(), getSlideDuration()
+            false, dpToPxInt(getTopMargin().toInt()) + getContentViewHeight(), getSlideDuration()
         )
     }
 
@@ -470,7 +470,7 @@ class ExchangeCodeScanSlideView(
                                 // Redraws the detected points on every result, even while lock is
                                 // set.
                                 qrCodeRectangleView.refresh(result.resultPoints, ratio)
-                                loggerE("scan1 结果：${result.text}")
+                                "scan1 结果：${result.text}".loggerE()
                             }
                         }, pvCamera.width, pvCamera.height
                     )
@@ -494,7 +494,7 @@ class ExchangeCodeScanSlideView(
                     camera.cameraControl
                     camera.cameraInfo
                 } catch (exc: Exception) {
-                    loggerE("Use case binding failed $exc")
+                    "Use case binding failed $exc".loggerE()
                 }
             }, ContextCompat.getMainExecutor(baseActivity))
         }

@@ -187,7 +187,6 @@ class FeedbackFileSlideView(
     }
 
     override fun showAnimation(): AnimatorSet = getSlideViewDefaultAnimator(
-        this,
         true,
         contentViewHeight,
         slideDuration
@@ -198,7 +197,6 @@ class FeedbackFileSlideView(
      * show distance; for example, a topMargin of 12.7 counts as 12 dp.
      */
     override fun hideAnimation(): AnimatorSet = getSlideViewDefaultAnimator(
-        this,
         false,
         contentViewHeight + topMargin.toInt().dpToPx(),
         slideDuration

@@ -67,7 +67,7 @@ class ImageDownLoadSlideView(
                     // "img/a.png"; a URL without "?" is used unchanged.
                     if (activity.dataList[position].contains("?")) {
                         url = activity.dataList[position].substring(0, activity.dataList[position].indexOf("?"))
-                        loggerE("originalDown $url")
+                        "originalDown $url".loggerE()
                     } else {
                         url = activity.dataList[position]
                     }
@@ -89,14 +89,12 @@ class ImageDownLoadSlideView(
     }
 
     override fun showAnimation(): AnimatorSet = getSlideViewDefaultAnimator(
-        this,
         true,
         contentViewHeight,
         slideDuration
     )
 
     override fun hideAnimation(): AnimatorSet = getSlideViewDefaultAnimator(
-        this,
         false,
         contentViewHeight + topMargin.toInt().dpToPx(),
         slideDuration

@@ -102,7 +102,7 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
 
     override fun showAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            this, true,
+            true,
             contentViewHeight, slideDuration
         )
     }
@@ -113,7 +113,7 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            this, false,
+            false,
             contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration
         )
     }

@@ -70,11 +70,11 @@ class MaterialRepoCategoryFilterSlideView(
     )
 
     override fun showAnimation() =
-        getSlideViewDefaultAnimator(this, true, contentViewHeight, slideDuration)
+        getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
 
 
     override fun hideAnimation() =
-        getSlideViewDefaultAnimator(this, false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
+        getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
 
 
     /**

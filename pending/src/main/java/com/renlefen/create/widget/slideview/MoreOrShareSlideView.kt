@@ -268,14 +268,14 @@ class MoreOrShareSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(this, true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
     }
 
     override fun hideAnimation(): AnimatorSet {
         val height = contentViewHeight
         // Slides out over contentViewHeight plus a value derived from topMargin. The show
         // animation uses contentViewHeight alone.
-        return getSlideViewDefaultAnimator(this, false, dpToPxInt(topMargin.toInt()) + height, slideDuration)
+        return getSlideViewDefaultAnimator(false, dpToPxInt(topMargin.toInt()) + height, slideDuration)
     }
 
     /**
