@@ -783,7 +783,7 @@ class Creator3DRepoAdapter(
                 }
                 it.isSync = 0L
             }
-            box.g(localPool)
+            box.put(localPool)
         }
         // data gets a copy of the pool, then the pool is emptied so the next load starts clean,
         // and sortBy refreshes the list.
@@ -916,7 +916,7 @@ class Creator3DRepoAdapter(
             // The matched record is passed to the box and leaves the pool, so addLocalCache will
             // not list it next to its cloud copy.
             if (toRemove != null) {
-                repo.f(toRemove!!)
+                repo.put(toRemove!!)
                 localPool.remove(toRemove)
             }
         }
@@ -1041,13 +1041,13 @@ class Creator3DRepoAdapter(
         //update repo time
         val box = ObjectBox.store.boxFor(Local3DPoseDB::class.java)
         val query = box.query().apply {
-            d(Local3DPoseDB_.id, db.id)
+            equal(Local3DPoseDB_.id, db.id)
         }.build()
-        query.j()?.also {
+        query.findFirst()?.also {
             // Stamping lastOpenTime with the current time moves this record up when sortBy(4)
             // orders by most recent open.
             it.lastOpenTime = System.currentTimeMillis()
-            box.f(it)
+            box.put(it)
         }
         if (db.isSync != 0L) {
             ApiService.instance.eArchiveOpen(db.isSync.toString())

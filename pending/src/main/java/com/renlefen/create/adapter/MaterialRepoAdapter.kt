@@ -567,13 +567,13 @@ class MaterialRepoAdapter(
         // The query keeps records whose moldId equals the item's; only the first match is updated.
         d.forEach { materialRepoDataItem ->
             val resourceDBQuery = db.query()
-                .f { it.moldId == materialRepoDataItem.moldId }.a().f()
+                .filter { it.moldId == materialRepoDataItem.moldId }.build().find()
             if (resourceDBQuery.isNotEmpty()) {
                 val resourceDB = resourceDBQuery[0]
                 //追加当前用户 uid
                 resourceDB.userUid +=
                     "${getLocalValue(PofiApplication.instance, "uid", 0L)},"
-                db.f(resourceDB)
+                db.put(resourceDB)
             }
         }
         notifyItemRangeChanged(

@@ -18,7 +18,6 @@ import com.renlefen.create.databinding.SearchHistoryItemBinding
 import com.renlefen.create.db.ObjectBox
 import com.renlefen.create.db.SearchHistoryDB
 import com.renlefen.create.db.SearchHistoryDB_
-import dbquery.QueryResultConverter
 
 class SearchHistoryAdapter(
     private val context: Context
@@ -32,7 +31,7 @@ class SearchHistoryAdapter(
      * Obtained from ObjectBox.store for SearchHistoryDB; loading and the companion delete helpers
      * all use this same instance.
      */
-    private val historyBox = ObjectBox.store.f(SearchHistoryDB::class.java)
+    private val historyBox = ObjectBox.store.boxFor(SearchHistoryDB::class.java)
     /**
      * When this is null, tapping a history row does nothing.
      */
@@ -55,21 +54,13 @@ class SearchHistoryAdapter(
     // 加载搜索历史
     fun loadHistory() {
         // 从ObjectBox中查询搜索历史记录并排序
-        val query = historyBox.h()
-            .g(SearchHistoryDB_.updateTimeProperty, 1) // 降序排列
-            .a()
+        val query = historyBox.query()
+            .order(SearchHistoryDB_.updateTimeProperty, 1) // 降序排列
+            .build()
 
         searchHistoryList.clear()
-        // If query.d or query.e is non-null, loading stops with UnsupportedOperationException
-        // after the list was cleared, so the list stays empty.
-        if (query.d != null) {
-            throw UnsupportedOperationException("Does not work with a filter. Only find() and forEach() support filters.")
-        }
-        if (query.e != null) {
-            throw UnsupportedOperationException("Does not work with a sorting comparator. Only find() supports sorting with a comparator.")
-        }
         @Suppress("UNCHECKED_CAST")
-        searchHistoryList.addAll(query.a(QueryResultConverter(query)) as List<SearchHistoryDB>)
+        searchHistoryList.addAll(query.find(0, 20))
         notifyItemRangeChanged(0, 20) // 更新数据集
     }
 
@@ -140,15 +131,7 @@ class SearchHistoryAdapter(
             // The count is read before clearing, so the notification gets the old row count; for
             // example, 5 records give 6.
             val count = adapter.itemCount
-            val cursor = adapter.historyBox.d()
-            try {
-                // The finally block passes the cursor to historyBox.j whether or not the deletion
-                // throws.
-                cursor.nativeDeleteAll(cursor.b)
-                adapter.historyBox.a(cursor)
-            } finally {
-                adapter.historyBox.j(cursor)
-            }
+            adapter.historyBox.removeAll()
             // The list is cleared only after the store calls return, so an exception leaves it
             // intact.
             adapter.searchHistoryList.clear() // 清空数据集
@@ -166,7 +149,7 @@ class SearchHistoryAdapter(
             if (historyViewHolder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                 // The record is deleted from the store before the list entry at the same index is
                 // removed, which keeps both in step.
-                adapter.historyBox.k(adapter.searchHistoryList[historyViewHolder.absoluteAdapterPosition - 1])
+                adapter.historyBox.remove(adapter.searchHistoryList[historyViewHolder.absoluteAdapterPosition - 1])
                 adapter.searchHistoryList.removeAt(historyViewHolder.absoluteAdapterPosition - 1)
                 // 如果已无历史记录，刷新全部数据
                 if (adapter.searchHistoryList.isEmpty()) {
@@ -199,13 +182,7 @@ class SearchHistoryAdapter(
             // This is the handler for the header's clearAll view; its body matches
             // clearAllHistory.
             val count = adapter.itemCount
-            val cursor = adapter.historyBox.d()
-            try {
-                cursor.nativeDeleteAll(cursor.b)
-                adapter.historyBox.a(cursor)
-            } finally {
-                adapter.historyBox.j(cursor)
-            }
+            adapter.historyBox.removeAll()
             adapter.searchHistoryList.clear() // 清空数据集
             adapter.notifyItemRangeRemoved(0, count) // 通知数据变化
 
