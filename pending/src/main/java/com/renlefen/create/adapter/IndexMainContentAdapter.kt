@@ -287,7 +287,7 @@ class IndexMainContentAdapter(
                     // The callback passed to bannerVp.f overrides a(state) and compares the state
                     // with ViewPager2's scroll-state constants to keep the indicator and captions
                     // in step with the pager.
-                    holder.binding.bannerVp?.f(object : ViewPager2.OnPageChangeCallback() {
+                    holder.binding.bannerVp?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun a(state: Int) {
                             when (state) {
                                 // While the user drags, the indicator's timed progress is stopped
@@ -581,17 +581,17 @@ class IndexMainContentAdapter(
         // A new LinearLayoutManager, configured through l1(0), replaces any layout manager set
         // earlier, including one assigned just before this call.
         view.layoutManager = LinearLayoutManager(context).apply {
-            l1(0)
+            orientation = 0
         }
         // Each existing decoration index is passed to a0 before a single new SpaceItemDecoration
         // goes in through g. Every item gets itemSpace on its left and right, the first item gets
         // an extra `space` on its left, and the last item gets an extra `space` on its right.
         if (view.itemDecorationCount > 0) {
             for (i in 0 until view.itemDecorationCount) {
-                view.a0(i)
+                view.removeItemDecorationAt(i)
             }
         }
-        view.g(
+        view.addItemDecoration(
             SpaceItemDecoration(
                 left = itemSpace,
                 right = itemSpace,
@@ -608,7 +608,7 @@ class IndexMainContentAdapter(
         // rebound view still has the one set by the previous helper, so the listener is cleared
         // first and view.o0 is cleared as well.
         LeftLinearSnapHelper(space).apply {
-            view.o0?.clear()
+            view.clearOnScrollListeners()
             view.onFlingListener = null
             attachToRecyclerView(view)
         }

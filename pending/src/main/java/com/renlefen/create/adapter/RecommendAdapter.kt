@@ -557,7 +557,7 @@ class RecommendAdapter(
                     rcyTag.visibility = View.VISIBLE
                     val adapter = InspirationTagAdapter(context)
                     val flexboxLayoutManager = FlexboxLayoutManager(context).apply {
-                        h1(0)
+                        flexDirection = 0
                     }
                     rcyTag.layoutManager = flexboxLayoutManager
                     rcyTag.adapter = adapter

@@ -101,13 +101,13 @@ class UserExperienceDetailAdapter(private val context: Context) :
             val imgAdapter = UserExperienceDetailImgAdapter(context)
             // A new image adapter is built on every bind, so a rebind drops the previous one.
             binding.rcyImg.layoutManager = LinearLayoutManager(context).apply {
-                l1(1)
+                orientation = 1
             }
             binding.rcyImg.isNestedScrollingEnabled = false
             binding.rcyImg.adapter = imgAdapter
             // imgs must be an ArrayList at runtime, otherwise this cast throws ClassCastException.
             imgAdapter.setDataList(data.imgs as ArrayList)
-            imgAdapter.i(0, data.imgs!!.size)
+            imgAdapter.notifyItemRangeChanged(0, data.imgs!!.size)
         } else {
             binding.rcyImg.visibility = View.GONE
         }
@@ -121,13 +121,13 @@ class UserExperienceDetailAdapter(private val context: Context) :
             // 标签
             val tagAdapter = UserExperienceDetailTagAdapter(context)
             val layoutManager = FlexboxLayoutManager(context).apply {
-                h1(0) // 主轴方向：水平，从左到右
+                flexDirection = 0 // 主轴方向：水平，从左到右
             }
             binding.rcyTag.layoutManager = layoutManager
             binding.rcyTag.adapter = tagAdapter
             binding.rcyTag.isNestedScrollingEnabled = false
             tagAdapter.setDataList(data.keywords as ArrayList)
-            tagAdapter.i(0, data.keywords!!.size)
+            tagAdapter.notifyItemRangeChanged(0, data.keywords!!.size)
         } else {
             binding.rcyTag.visibility = View.GONE
         }
@@ -147,12 +147,12 @@ class UserExperienceDetailAdapter(private val context: Context) :
             }
             val resourcesAdapter = UserExperienceDetailResourcesAdapter(context)
             val layoutManager = LinearLayoutManager(context).apply {
-                l1(0) // 主轴方向：水平，从左到右
+                orientation = 0 // 主轴方向：水平，从左到右
             }
             binding.rcyResources.layoutManager = layoutManager
             binding.rcyResources.adapter = resourcesAdapter
             resourcesAdapter.setDataList(data.molds!! as ArrayList)
-            resourcesAdapter.i(0, data.molds!!.size)
+            resourcesAdapter.notifyItemRangeChanged(0, data.molds!!.size)
         } else {
             binding.groupResources.visibility = View.GONE
         }

@@ -66,8 +66,8 @@ class DotIndicatorView @JvmOverloads constructor(
                 } else {
                     dotCount -= 2
                     try {
-                        attachViewPagerAdapter?.r(dataObserver)
-                        attachViewPager2?.j(pageChangeCallback)
+                        attachViewPagerAdapter?.unregisterAdapterDataObserver(dataObserver)
+                        attachViewPager2?.unregisterOnPageChangeCallback(pageChangeCallback)
                     } catch (e: Exception) {
                         // detaching is best effort
                     }
@@ -391,8 +391,8 @@ class DotIndicatorView @JvmOverloads constructor(
             attachViewPagerAdapter = attachViewPager2!!.adapter
             maxDotCount = attachViewPagerAdapter!!.itemCount
         }
-        attachViewPager2!!.adapter!!.p(dataObserver)
-        attachViewPager2?.f(pageChangeCallback)
+        attachViewPager2!!.adapter!!.registerAdapterDataObserver(dataObserver)
+        attachViewPager2?.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     // color of an outermost dot fading in or out with the scroll offset

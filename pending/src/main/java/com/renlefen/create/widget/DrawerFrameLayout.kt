@@ -140,7 +140,7 @@ class DrawerFrameLayout : FrameLayout {
                     // Collects the fragments whose L has this layout as parent; the last one found
                     // is compared with the new fragment.
                     for (i in 0 until fragmentManager.fragments.size) {
-                        if (fragmentManager.fragments[i].L?.parent == this) {
+                        if (fragmentManager.fragments[i].view?.parent == this) {
                             removeList.add(fragmentManager.fragments[i])
                             lastFragment = fragmentManager.fragments[i]
                         }

@@ -24,13 +24,13 @@ class OffsetLinearLayoutManager(context: Context) : LinearLayoutManager(context)
      * leaves the result at 0.
      */
     override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
-        if (x() == 0) {
+        if (childCount == 0) {
             return 0
         }
         var currentOffset = 0
         try {
-            val firstVisiblePos = U0() // 第一个可见Item的位置
-            val firstVisibleChildView = s(firstVisiblePos)
+            val firstVisiblePos = findFirstVisibleItemPosition() // 第一个可见Item的位置
+            val firstVisibleChildView = findViewByPosition(firstVisiblePos)
 
             //计算所有看不到的Item高度总和
             currentOffset =
@@ -42,14 +42,14 @@ class OffsetLinearLayoutManager(context: Context) : LinearLayoutManager(context)
 
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
-        val firstVisiblePos = U0()
-        val lastVisiblePos = V0()
+        val firstVisiblePos = findFirstVisibleItemPosition()
+        val lastVisiblePos = findLastVisibleItemPosition()
         if (firstVisiblePos < 0 || lastVisiblePos < 0 || lastVisiblePos < firstVisiblePos) {
             return
         }
         //记录item高度
         for (i in firstVisiblePos until lastVisiblePos) {
-            val childView = w(i)
+            val childView = getChildAt(i)
             childView?.let {
                 heightMap[i] = it.height
             }

@@ -46,27 +46,27 @@ class MemberBenefitsAdapter(currDisplayFunctionType: Int, private val activity: 
                     when (result.data!!.displayType) {
                         3 -> {
                             activity.supportFragmentManager.beginTransaction()
-                                .j(MemberFunctionFragment(result.data, displayFunctionType),
-                                    holderFrame.itemView.id)
-                                .c()
+                                .replace(holderFrame.itemView.id,
+                                    MemberFunctionFragment(result.data, displayFunctionType))
+                                .commit()
                         }
                         4 -> {
                             activity.supportFragmentManager.beginTransaction()
-                                .j(MemberFunctionFragment(result.data, displayFunctionType),
-                                    holderFrame.itemView.id)
-                                .c()
+                                .replace(holderFrame.itemView.id,
+                                    MemberFunctionFragment(result.data, displayFunctionType))
+                                .commit()
                         }
                         6 -> {
                             activity.supportFragmentManager.beginTransaction()
-                                .j(MemberResourceFragment(result.data, displayFunctionType),
-                                    holderFrame.itemView.id)
-                                .c()
+                                .replace(holderFrame.itemView.id,
+                                    MemberResourceFragment(result.data, displayFunctionType))
+                                .commit()
                         }
                         5 -> {
                             activity.supportFragmentManager.beginTransaction()
-                                .j(MemberRichContentFragment(result.data, displayFunctionType),
-                                    holderFrame.itemView.id)
-                                .c()
+                                .replace(holderFrame.itemView.id,
+                                    MemberRichContentFragment(result.data, displayFunctionType))
+                                .commit()
                         }
                     }
                 }

@@ -20,7 +20,7 @@ class RefreshVipInfoCallback(private val adapter: MemberCardAdapter): PofiNetCal
             GsonUtil.instance.toJson(response)
         )
         adapter.vipInfo = adapter.context.getPofiVipInfo()
-        adapter.i(0, adapter.itemCount)
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
     }
 
     override fun onError(msg: String) {
