@@ -42,7 +42,7 @@ class ConfirmChangeBindSlideView(val baseActivity: BaseActivity<*>, val fragment
         baseActivity.supportFragmentManager.beginTransaction().apply {
             add(
                 contentBinding.container.id, fragment, Random.nextInt().toString()
-            ).c()
+            ).commit()
         }
     }
 

@@ -30,7 +30,7 @@ class MemberBenefitsSlideView(
         contentBinding.container.id = Random.nextInt()
         baseActivity.supportFragmentManager.beginTransaction()
             .add(contentBinding.container.id, fragment, Random.nextInt().toString())
-            .c()
+            .commit()
         // A downward drag is taken over by the slide view only while the scroll view is at its top
         setInnerViewTouchCheckSlideFunction { event ->
             if (interceptStartY < event.rawY) {

@@ -31,7 +31,7 @@ class MemberCenterSlideView(
         contentBinding.container.id = Random.nextInt()
         activity.supportFragmentManager.beginTransaction()
             .add(contentBinding.container.id, fragment, Random.nextInt().toString())
-            .c()
+            .commit()
         // A downward drag is taken over by the slide view only while the scroll view is at its top
         setInnerViewTouchCheckSlideFunction { event ->
             if (interceptStartY < event.rawY) {
