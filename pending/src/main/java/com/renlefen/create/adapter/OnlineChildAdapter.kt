@@ -112,7 +112,7 @@ class OnlineChildAdapter(
                     val holderMedium = viewHolder
                     // When d() + 1 is a multiple of 3 (d() returning 2, 5, 8 …), the end margin is
                     // cleared; otherwise it is set to 5dp.
-                    val ii = (holderMedium.d() + 1) % 3
+                    val ii = (holderMedium.layoutPosition + 1) % 3
                     val params =
                         holderMedium.binding.root.layoutParams as ViewGroup.MarginLayoutParams
                     if (ii == 0) {
