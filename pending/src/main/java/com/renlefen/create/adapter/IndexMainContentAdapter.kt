@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenredex.common.utils.disableFastClick
-import com.fenredex.common.utils.hide
-import com.fenredex.common.utils.isVisible
+import com.fenredex.common.utils.gone
+import androidx.core.view.isVisible
 import com.fenredex.common.utils.max
 import com.fenredex.common.utils.setText
 import com.fenredex.ui.recycerview.SpaceItemDecoration
@@ -46,12 +46,13 @@ import com.renlefen.create.net.data.IndexDataBean
 import com.renlefen.create.net.data.IndexFallBean
 import com.renlefen.create.ui.MoldTopicActivity
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPixels
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.reduceFlingByDpi
 import com.renlefen.create.utils.setCurrentItemByFakeDrag
 import com.renlefen.create.widget.ProgressIndicator
@@ -115,17 +116,17 @@ class IndexMainContentAdapter(
                     // Vertical orientation is what places the divider above the text rather than
                     // beside it.
                     orientation = LinearLayout.VERTICAL
-                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1f.dpToPx().toInt())
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1f.dpToPixels().toInt())
                         .also {
                             // On tablets the divider gets 30dp side margins and a 15dp top margin;
                             // on phones it gets 20dp side margins and no top margin.
                             if (isTablet()) {
                                 it.setMargins(
-                                    30f.dpToPx().toInt(), 15f.dpToPx().toInt(), 30f.dpToPx().toInt(),
+                                    30f.dpToPixels().toInt(), 15f.dpToPixels().toInt(), 30f.dpToPixels().toInt(),
                                     0
                                 )
                             } else {
-                                it.setMargins(20f.dpToPx().toInt(), 0, 20f.dpToPx().toInt(), 0)
+                                it.setMargins(20f.dpToPixels().toInt(), 0, 20f.dpToPixels().toInt(), 0)
                             }
                         }.apply {
                             addView(line, this)
@@ -149,13 +150,13 @@ class IndexMainContentAdapter(
                             // a 10dp bottom margin.
                             if (isTablet()) {
                                 it.setMargins(
-                                    35f.dpToPx().toInt(), 30f.dpToPx().toInt(), 35f.dpToPx().toInt(),
+                                    35f.dpToPixels().toInt(), 30f.dpToPixels().toInt(), 35f.dpToPixels().toInt(),
                                     0
                                 )
                             } else {
                                 it.setMargins(
-                                    20.dpToPxInt().toInt(), 30.dpToPxInt().toInt(), 0,
-                                    10f.dpToPx().toInt()
+                                    20.dpToPx().toInt(), 30.dpToPx().toInt(), 0,
+                                    10f.dpToPixels().toInt()
                                 )
                             }
                         }.apply {
@@ -204,13 +205,13 @@ class IndexMainContentAdapter(
                 )
                 if (isTablet()) {
                     setPadding(
-                        20.5f.dpToPx().toInt(),
-                        30f.dpToPx().toInt(),
-                        20.5f.dpToPx().toInt(),
-                        30f.dpToPx().toInt()
+                        20.5f.dpToPixels().toInt(),
+                        30f.dpToPixels().toInt(),
+                        20.5f.dpToPixels().toInt(),
+                        30f.dpToPixels().toInt()
                     )
                 } else {
-                    setPadding(0, 0, 0, 24f.dpToPx().toInt())
+                    setPadding(0, 0, 0, 24f.dpToPixels().toInt())
                 }
             }
         }
@@ -229,19 +230,19 @@ class IndexMainContentAdapter(
                 // currentPage.
                 if (isTablet()) {
                     holder.binding.rcy!!.run {
-                        setupSnapRecycler(this, 20f.dpToPx().toInt(), 10f.dpToPx().toInt())
-                        adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.c()].list)
+                        setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
+                        adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.bindingAdapterPosition].list)
                     }
                 } else {
                     // An empty banner hides the whole row and returns before currentPage is
                     // indexed into the list, which would throw on an empty list.
-                    if (data[holder.c()].list.isEmpty()) {
-                        holder.binding.root.hide()
+                    if (data[holder.bindingAdapterPosition].list.isEmpty()) {
+                        holder.binding.root.gone()
                         return
                     }
                     // Keeps the index inside the list. For example, if currentPage is 4 and a
                     // refresh leaves 3 pages, it becomes 0 before the caption lookups below.
-                    if (currentPage >= data[holder.c()].list.size) {
+                    if (currentPage >= data[holder.bindingAdapterPosition].list.size) {
                         currentPage = 0
                     }
                     holder.binding.indicator?.apply {
@@ -249,11 +250,11 @@ class IndexMainContentAdapter(
                     }
                     // The three captions show the title, label and subtitle of the page at
                     // currentPage, so they match the page that is restored.
-                    holder.binding.groupTitle?.text = data[holder.c()].list[currentPage].title
-                    holder.binding.groupSeries?.text = data[holder.c()].list[currentPage].label
-                    holder.binding.groupRepo?.text = data[holder.c()].list[currentPage].subtitle
+                    holder.binding.groupTitle?.text = data[holder.bindingAdapterPosition].list[currentPage].title
+                    holder.binding.groupSeries?.text = data[holder.bindingAdapterPosition].list[currentPage].label
+                    holder.binding.groupRepo?.text = data[holder.bindingAdapterPosition].list[currentPage].subtitle
                     holder.binding.bannerVp?.run {
-                        adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.c()].list)
+                        adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.bindingAdapterPosition].list)
                     }
                     if (holder.binding.bannerVp != null) {
                         if (!holder.binding.bannerVp.e()) {
@@ -271,7 +272,7 @@ class IndexMainContentAdapter(
                                 index,
                                 600L,
                                 DecelerateInterpolator(1.2f),
-                                (holder.binding.bannerVp.width - 34f.dpToPx()).toInt()
+                                (holder.binding.bannerVp.width - 34f.dpToPixels()).toInt()
                             )
                             currentPage = index
                         }
@@ -286,7 +287,7 @@ class IndexMainContentAdapter(
                     // The callback passed to bannerVp.f overrides a(state) and compares the state
                     // with ViewPager2's scroll-state constants to keep the indicator and captions
                     // in step with the pager.
-                    holder.binding.bannerVp?.f(object : ViewPager2.OnPageChangeCallback() {
+                    holder.binding.bannerVp?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun a(state: Int) {
                             when (state) {
                                 // While the user drags, the indicator's timed progress is stopped
@@ -312,24 +313,24 @@ class IndexMainContentAdapter(
                                         // When holder.c() is -1 the captions are left as they are,
                                         // because data[-1] would throw. currentPage has already
                                         // been saved by this point.
-                                        if (holder.c() == -1) {
+                                        if (holder.bindingAdapterPosition == -1) {
                                             return
                                         }
                                         holder.binding.groupTitle?.apply {
                                             setText(
-                                                data[holder.c()].list[currentPage].title,
+                                                data[holder.bindingAdapterPosition].list[currentPage].title,
                                                 color = getColorRes(R.color.white)
                                             )
                                         }
                                         holder.binding.groupSeries?.apply {
                                             setText(
-                                                data[holder.c()].list[currentPage].label,
+                                                data[holder.bindingAdapterPosition].list[currentPage].label,
                                                 color = getColorRes(R.color.major_color)
                                             )
                                         }
                                         holder.binding.groupRepo?.apply {
                                             setText(
-                                                data[holder.c()].list[currentPage].subtitle,
+                                                data[holder.bindingAdapterPosition].list[currentPage].subtitle,
                                                 color = getColorRes(R.color.gray_8d8d93)
                                             )
                                         }
@@ -353,7 +354,7 @@ class IndexMainContentAdapter(
                 // empty.
                 if (isTablet()) {
                     holder.binding.rcy!!.run {
-                        setupSnapRecycler(this, 20f.dpToPx().toInt(), 10f.dpToPx().toInt())
+                        setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
                         adapter =
                             when (data[position].type) {
                                 IndexDataBean.IndexType.HORIZONTAL_BIG_SQUARE.type -> IndexHorizontalBigSquareAdapter(
@@ -377,8 +378,8 @@ class IndexMainContentAdapter(
                     }
                     holder.binding.vp?.run {
                         reduceFlingByDpi(
-                            10f.dpToPx().toInt(),
-                            10f.dpToPx().toInt()
+                            10f.dpToPixels().toInt(),
+                            10f.dpToPixels().toInt()
                         )
                     }
                     // Only FOUR_VERTICAL_GRID and HORIZONTAL_BIG_SQUARE reach this holder through
@@ -419,9 +420,9 @@ class IndexMainContentAdapter(
                 holder.binding.title.text = data[position].title
                 holder.binding.rec.run {
                     if (isTablet()) {
-                        setupSnapRecycler(this, 20f.dpToPx().toInt(), 10f.dpToPx().toInt())
+                        setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
                     } else {
-                        setupSnapRecycler(this, 15f.dpToPx().toInt(), 5f.dpToPx().toInt())
+                        setupSnapRecycler(this, 15f.dpToPixels().toInt(), 5f.dpToPixels().toInt())
                     }
                     // All three strip adapters receive `seed`; any type outside these three leaves
                     // the list without an adapter.
@@ -469,7 +470,7 @@ class IndexMainContentAdapter(
                 // below.
                 if (isTablet()) {
                     holder.binding.rcy!!.run {
-                        setupSnapRecycler(this, 20f.dpToPx().toInt(), 10f.dpToPx().toInt())
+                        setupSnapRecycler(this, 20f.dpToPixels().toInt(), 10f.dpToPixels().toInt())
                         adapter = IndexDoubleTypeBigAdapter(
                             this@IndexMainContentAdapter.context, doubleTypeDataList, seed
                         )
@@ -480,8 +481,8 @@ class IndexMainContentAdapter(
                             it.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                         }
                         reduceFlingByDpi(
-                            10f.dpToPx().toInt(),
-                            10f.dpToPx().toInt()
+                            10f.dpToPixels().toInt(),
+                            10f.dpToPixels().toInt()
                         )
                         // The pager is hidden when there are no shapeType 1 items, but it still
                         // receives an adapter built from the empty list.
@@ -496,11 +497,11 @@ class IndexMainContentAdapter(
                     if (isTablet()) {
                         setupSnapRecycler(
                             this,
-                            20f.dpToPx().toInt(),
-                            10f.dpToPx().toInt()
+                            20f.dpToPixels().toInt(),
+                            10f.dpToPixels().toInt()
                         )
                     } else {
-                        setupSnapRecycler(this, 15f.dpToPx().toInt(), 5f.dpToPx().toInt())
+                        setupSnapRecycler(this, 15f.dpToPixels().toInt(), 5f.dpToPixels().toInt())
                     }
                     // The small strip is hidden when there are no shapeType 2 items.
                     isVisible = singleTypeDataList.isNotEmpty()
@@ -512,13 +513,13 @@ class IndexMainContentAdapter(
                 // globalJumpLink, guarded by disableFastClick; this branch does not change the
                 // link's visibility. Without a jump, the childType rule and MoldTopicActivity are
                 // used, as in the other sections.
-                if (data[holder.c()].jump.isNotBlank()) {
+                if (data[holder.bindingAdapterPosition].jump.isNotBlank()) {
                     holder.binding.all.run {
                         disableFastClick()
                         setOnClickListener {
                             // The section is looked up again through holder.c() when the click
                             // happens, rather than through the bind-time position.
-                            val bean = data[holder.c()]
+                            val bean = data[holder.bindingAdapterPosition]
                             globalJumpLink(bean.jump, this@IndexMainContentAdapter.context)
                         }
                     }
@@ -549,7 +550,7 @@ class IndexMainContentAdapter(
                         ).run {
                             // Each cover image is center-cropped and clicking the button follows
                             // that item's own jump link.
-                            icon.loadWithDefaults(content.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP)
+                            icon.load(content.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP)
                             text.text = content.title
                             root.setOnClickListener {
                                 globalJumpLink(content.jump, this@IndexMainContentAdapter.context)
@@ -580,17 +581,17 @@ class IndexMainContentAdapter(
         // A new LinearLayoutManager, configured through l1(0), replaces any layout manager set
         // earlier, including one assigned just before this call.
         view.layoutManager = LinearLayoutManager(context).apply {
-            l1(0)
+            orientation = 0
         }
         // Each existing decoration index is passed to a0 before a single new SpaceItemDecoration
         // goes in through g. Every item gets itemSpace on its left and right, the first item gets
         // an extra `space` on its left, and the last item gets an extra `space` on its right.
         if (view.itemDecorationCount > 0) {
             for (i in 0 until view.itemDecorationCount) {
-                view.a0(i)
+                view.removeItemDecorationAt(i)
             }
         }
-        view.g(
+        view.addItemDecoration(
             SpaceItemDecoration(
                 left = itemSpace,
                 right = itemSpace,
@@ -607,7 +608,7 @@ class IndexMainContentAdapter(
         // rebound view still has the one set by the previous helper, so the listener is cleared
         // first and view.o0 is cleared as well.
         LeftLinearSnapHelper(space).apply {
-            view.o0?.clear()
+            view.clearOnScrollListeners()
             view.onFlingListener = null
             attachToRecyclerView(view)
         }
@@ -645,7 +646,7 @@ class IndexMainContentAdapter(
                     jump = fallData.jump
                 ))
         }
-        i(oldCount, itemCount - oldCount)
+        notifyItemRangeChanged(oldCount, itemCount - oldCount)
     }
 
     /**
@@ -693,7 +694,7 @@ class IndexMainContentAdapter(
         data.addAll(d)
         this.seed = System.currentTimeMillis()
         if (data.isNotEmpty()) {
-            i(0, max(itemCount, oldCount))
+            notifyItemRangeChanged(0, max(itemCount, oldCount))
         }
     }
 

@@ -32,7 +32,7 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.LoginIndexActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
@@ -102,7 +102,7 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
 
     override fun showAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            this, true,
+            true,
             contentViewHeight, slideDuration
         )
     }
@@ -113,7 +113,7 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            this, false,
+            false,
             contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration
         )
     }

@@ -17,7 +17,7 @@ import com.renlefen.create.net.data.BenefitBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.MemberBenefitsDetailFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
 import helper.ActivityLauncher
 import app.slide.listeners.SlideViewClickListener
@@ -53,7 +53,7 @@ class MemberBenefitsDetailSlideView(
         contentBinding.container.id = Random.nextInt()
         baseActivity.supportFragmentManager.beginTransaction()
             .add(contentBinding.container.id, fragment, Random.nextInt().toString())
-            .c()
+            .commit()
         // A downward drag is taken over by the slide view only while the scroll view is at its top
         setInnerViewTouchCheckSlideFunction { event ->
             if (interceptStartY < event.rawY) {

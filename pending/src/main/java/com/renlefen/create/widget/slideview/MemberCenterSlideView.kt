@@ -16,7 +16,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.MemberCenterFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import helper.ActivityLauncher
 import app.slide.listeners.SlideViewClickListener
 import kotlin.random.Random
@@ -31,7 +31,7 @@ class MemberCenterSlideView(
         contentBinding.container.id = Random.nextInt()
         activity.supportFragmentManager.beginTransaction()
             .add(contentBinding.container.id, fragment, Random.nextInt().toString())
-            .c()
+            .commit()
         // A downward drag is taken over by the slide view only while the scroll view is at its top
         setInnerViewTouchCheckSlideFunction { event ->
             if (interceptStartY < event.rawY) {

@@ -18,7 +18,7 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.OnlineFilterSortFragment
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.widget.setDefaultElasticityEffect
 import kotlin.random.Random
 
@@ -39,9 +39,9 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
      */
     override fun resetTranslateY() {
         currTranslateY = 0f
-        with(baseActivity.supportFragmentManager.e()) {
-            i(fragment)
-            f()
+        with(baseActivity.supportFragmentManager.beginTransaction()) {
+            remove(fragment)
+            commitNowAllowingStateLoss()
         }
     }
 
@@ -57,10 +57,10 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
         // The id is chosen at run time and must be set before the add call below, which looks the
         // container up by this id.
         contentBinding.container.id = Random.nextInt()
-        with(baseActivity.supportFragmentManager.e()) {
+        with(baseActivity.supportFragmentManager.beginTransaction()) {
             // The tag is also random, so each panel instance adds its fragment under its own tag.
             add(contentBinding.container.id, fragment, Random.nextInt().toString())
-            c()
+            commit()
         }
         // Returns true, false or null for each touch event. It returns true only when the pointer
         // is below interceptStartY and the scroll view sits at scrollY 0; in that case
@@ -137,7 +137,7 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
     override fun hideAnimation(): AnimatorSet {
         // Moves from 0 to below the content height plus the top margin, so the panel fully leaves
         // the bottom edge.
-        val translateY = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPxInt())
+        val translateY = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
         return AnimatorSet().apply {
             duration = slideDuration
             interpolator = DecelerateInterpolator(1.5f)
@@ -148,5 +148,5 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
     /**
      * The panel keeps a 40 dp gap at the top.
      */
-    override var topMargin = 40.dpToPxInt()
+    override var topMargin = 40.dpToPx()
 }

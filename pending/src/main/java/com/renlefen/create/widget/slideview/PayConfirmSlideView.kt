@@ -16,11 +16,11 @@ import com.renlefen.create.net.data.ResourceRelatedItemBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.PayConfirmFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
 
-class PayConfirmSlideView(val activity: BaseActivity<*>, private val fragment: PayConfirmFragment) : BaseSlideView<RichTextSlideViewBinding>(activity, 572.dpToPxInt().toInt(), false, true) {
+class PayConfirmSlideView(val activity: BaseActivity<*>, private val fragment: PayConfirmFragment) : BaseSlideView<RichTextSlideViewBinding>(activity, 572.dpToPx().toInt(), false, true) {
 
     override fun hideAnimation(): AnimatorSet {
         // Moves from 0 to the content height plus topMargin, so the panel leaves through the
@@ -37,11 +37,11 @@ class PayConfirmSlideView(val activity: BaseActivity<*>, private val fragment: P
 
 
     override fun setupContentView() {
-        with(activity.supportFragmentManager.e()) {
+        with(activity.supportFragmentManager.beginTransaction()) {
             // Adds the fragment into the fixed layout id R.id.container1, which has to be present
             // in the inflated layout; the tag is random.
             add(R.id.container1, fragment, Random.nextInt().toString())
-            c()
+            commit()
         }
         // Returns true only when the pointer is below interceptStartY and scrollView.scrollY is 0.
         // The start point then moves to the event y and hookScroll is set. A pointer at or above

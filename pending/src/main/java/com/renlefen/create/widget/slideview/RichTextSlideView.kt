@@ -19,7 +19,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.RichTextFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
@@ -34,7 +34,7 @@ class RichTextSlideView(
     /**
      * Gap kept above the sheet: 40 dp converted to pixels.
      */
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     /**
      * Zeroes the recorded drag offset, then builds and runs a fragment transaction on this view's
@@ -43,8 +43,8 @@ class RichTextSlideView(
     override fun resetTranslateY() {
         currTranslateY = 0f
         val ft = baseActivity.supportFragmentManager.beginTransaction()
-        ft.i(fragment)
-        ft.f()
+        ft.remove(fragment)
+        ft.commitNowAllowingStateLoss()
     }
 
     override fun initSlideView() {
@@ -52,14 +52,12 @@ class RichTextSlideView(
         // random id is drawn on each call.
         contentBinding.container.id = Random.nextInt()
         val ft = baseActivity.supportFragmentManager.beginTransaction()
-        // 1 is the add operation
-        ft.g(
+        ft.add(
             contentBinding.container.id,
             fragment,
-            Random.nextInt().toString(),
-            1
+            Random.nextInt().toString()
         )
-        ft.c()
+        ft.commit()
         // Decides who owns a drag. True means the sheet takes over and sets hookScroll. False
         // means the scroll view keeps the gesture. Null means no decision. For example, with
         // interceptStartY 300, rawY 340 (finger below the start, so moving down) and scrollY 0,
@@ -95,7 +93,7 @@ class RichTextSlideView(
     override fun hideAnimation(): AnimatorSet {
         // Slides from the resting position down by the content height plus an extra amount derived
         // from topMargin.
-        val yAnimator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPxInt())
+        val yAnimator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
         val bgAnimator = ObjectAnimator.ofArgb(
             maskView,
             "backgroundColor",
