@@ -29,8 +29,8 @@ import com.facebook.login.LoginResult
 import com.fenredex.common.utils.ColorUtil
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.generateRippleDrawableBackground
-import com.fenredex.common.utils.setVisibleDelayed
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.EditProfileFunctionItemBinding
 import com.renlefen.create.databinding.FragmentAccountSecurityBinding
@@ -395,7 +395,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         // arrives while this screen exists.
         binding.loginPasswordLayout.setOnClickListener(AccountSecurityClickListener(info, this))
         // 登录后可见
-        binding.logout.switchVisibleImmediately(requireActivity().isLogin())
+        binding.logout.switchVisible(requireActivity().isLogin())
         binding.logout.setOnClickListener(ClickRouter(this, 2)) // 退出登录
         binding.logout.apply {
             // Tablets and phones get a different base color and corner radius for the logout
@@ -509,7 +509,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(e: LoginEvent) {
         if (e.loggedIn) {
-            binding.logout.setVisibleDelayed()
+            binding.logout.show()
         }
     }
 

@@ -15,8 +15,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.listener.AccountVerifyClickListener
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
 import com.renlefen.create.net.PofiNetCallback
@@ -109,7 +109,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
             }
         } else {
             // With no phone on file, the email is selected in its place.
-            binding.phoneLayout.hideWithAnimation()
+            binding.phoneLayout.gone()
             hasVerifyAccount = false
             switchVerifyType(1)
         }
@@ -126,7 +126,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
             }
         } else {
             // Unlike the phone branch, this leaves verifyType as it is.
-            binding.emailLayout.hideWithAnimation()
+            binding.emailLayout.gone()
             hasVerifyAccount = false
         }
 
@@ -138,11 +138,11 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
                 // Shows the clear and visibility icons only while there is text, then re-checks
                 // the login button on every edit.
                 if (binding.inputPassword.text.isNullOrEmpty()) {
-                    binding.clearPwd.hideWithAnimation(200)
-                    binding.passwordToggle.hideWithAnimation(200)
+                    binding.clearPwd.gone(200)
+                    binding.passwordToggle.gone(200)
                 } else {
-                    binding.clearPwd.showWithAnimation(200)
-                    binding.passwordToggle.showWithAnimation(200)
+                    binding.clearPwd.show(200)
+                    binding.passwordToggle.show(200)
                 }
                 updateLoginButton()
             }
@@ -157,7 +157,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
         binding.oldPasswordVerify.apply {
             // The option is hidden only when havePwd is exactly 0. A null certification compares
             // as not equal, so the option shows.
-            if (pofiUserInfo?.certification?.havePwd == 0) hideWithAnimation() else showWithAnimation()
+            if (pofiUserInfo?.certification?.havePwd == 0) gone() else show()
         }
 
         binding.phoneCheck.gradientMajorPure()
@@ -196,19 +196,19 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
         loggerE(type.toString())
         when (verifyType) {
             0 -> {
-                binding.phoneCheck.showWithAnimation()
-                binding.emailCheck.hideWithAnimation()
+                binding.phoneCheck.show()
+                binding.emailCheck.gone()
 
             }
 
             1 -> {
-                binding.phoneCheck.hideWithAnimation()
-                binding.emailCheck.showWithAnimation()
+                binding.phoneCheck.gone()
+                binding.emailCheck.show()
             }
 
             else -> {
-                binding.phoneCheck.hideWithAnimation()
-                binding.emailCheck.hideWithAnimation()
+                binding.phoneCheck.gone()
+                binding.emailCheck.gone()
             }
         }
     }

@@ -11,9 +11,9 @@ package com.renlefen.create.ui.fragment
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.hideAnimated
-import com.fenredex.common.utils.showAnimated
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.ActivityCenterAdapter
 import com.renlefen.create.adapter.viewpager.UserIndexAdapter
@@ -56,16 +56,16 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
         return FragmentActivityCenterBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun A() {
-        super.A()
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this)
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
-    override fun u() {
-        super.u()
-        EventBus.b().m(this)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initFragment() {
@@ -75,7 +75,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
         }
         // Sets the top block's visibility without animation to match the current login state, so a
         // logged-out user never sees it during loading.
-        binding.groupTop.switchVisibleImmediately(isLogin(requireContext()))
+        binding.groupTop.switchVisible(isLogin(requireContext()))
         binding.tvIntegralTitle.text = StringHelper.concatTwoStrings(getResString(R.string.my_integral_title), ":")
         //初始化RCY
         binding.rcy.apply {
@@ -119,7 +119,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                         // including a retry, is handled as a refresh of the list.
                         addData(data, isRefresh = true)
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-                        binding.refresh.m()
+                        binding.refresh.finishRefresh()
                     }
                 }
 
@@ -127,7 +127,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                 // the retry set up in initFragment.
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.refresh.m()
+                    binding.refresh.finishRefresh()
                     binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                 }
             }
@@ -146,7 +146,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                     // The top block is revealed only when the response carries data; a null
                     // payload leaves it as it was.
                     if (response.data != null) {
-                        binding.groupTop.showAnimated()
+                        binding.groupTop.show()
                     }
                 }
                 override fun onError(msg: String) {
@@ -170,7 +170,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                 }
             })
         } else {
-            binding.groupTop.hideAnimated()
+            binding.groupTop.gone()
         }
     }
 

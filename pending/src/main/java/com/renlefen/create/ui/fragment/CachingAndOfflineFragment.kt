@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CacheAdapter
@@ -209,7 +209,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     }
                     binding.tvFinish.setText(getResString(R.string.select))
                 } else {
-                    binding.clBot.visible()
+                    binding.clBot.show()
                     if (binding.rcyResources.visibility == View.VISIBLE) {
                         adapterResource.setSelectMode(true)
                     }
@@ -223,7 +223,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         } else {
             //选择
             binding.ivSelect.setOnAvoidShakeClickListener {
-                binding.clBot.visible()
+                binding.clBot.show()
                 if (binding.rcyResources.visibility == View.VISIBLE) {
                     adapterResource.setSelectMode(true)
                 }
@@ -231,7 +231,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     adapterLesson.setSelectMode(true)
                 }
                 binding.ivSelect.gone()
-                binding.tvFinish.visible()
+                binding.tvFinish.show()
                 updateSelectionInfo(this)
             }
             //完成
@@ -243,7 +243,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 if (binding.rcyLesson.visibility == View.VISIBLE) {
                     adapterLesson.setSelectMode(false)
                 }
-                binding.ivSelect.visible()
+                binding.ivSelect.show()
                 binding.tvFinish.gone()
             }
         }
@@ -340,7 +340,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                     updateSelectionUi(this, adapterResource.selectMode)
                 }
-                binding.rcyResources.visible()
+                binding.rcyResources.show()
                 binding.rcyLesson.gone()
             } else if (selectedPosition == 1) { // 课程缓存
                 if (!lessonsLoaded) {
@@ -353,7 +353,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     updateSelectionUi(this, adapterLesson.selectMode)
                 }
                 binding.rcyResources.gone()
-                binding.rcyLesson.visible()
+                binding.rcyLesson.show()
             } else { // 临时缓存
                 // The temporary cache tab hides both lists and every selection control, then
                 // returns early. This skips the shared steps below, which would hide this tab's
@@ -361,8 +361,8 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                 binding.rcyResources.gone()
                 binding.rcyLesson.gone()
-                binding.groupTempCache.visible()
-                binding.groupClean.visible()
+                binding.groupTempCache.show()
+                binding.groupClean.show()
 
                 binding.clBot.gone()
                 binding.tvFinish.gone()
@@ -435,7 +435,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         )
 
         //默认显示资源缓存
-        binding.rcyResources.visible()
+        binding.rcyResources.show()
         // Default visibility that later decides which adapter receives selection and delete
         // actions.
         binding.rcyLesson.gone()
@@ -494,7 +494,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         if (DownloadFactory.getInstance().resourceOrLessonQueue.size > 0
             && DownloadFactory.getInstance().currDownloadingInfo != null
         ) {
-            binding.clCaching.visible()
+            binding.clCaching.show()
             if (DownloadFactory.getInstance().currDownloadingInfo?.moldInfo != null
                 || DownloadFactory.getInstance().currDownloadingInfo?.lessonInfo != null
             ) {
@@ -591,19 +591,19 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             val binding = fragment.binding
             val isTablet = isTablet()
             if (isMultiselect) {
-                binding.tvFinish.visible()
+                binding.tvFinish.show()
                 if (isTablet) {
                     binding.tvFinish.setText(getResString(R.string.complete))
                 } else {
                     binding.ivSelect.gone()
                 }
-                binding.clBot.visible()
+                binding.clBot.show()
             } else {
                 if (isTablet) {
-                    binding.tvFinish.visible()
+                    binding.tvFinish.show()
                     binding.tvFinish.setText(getResString(R.string.select))
                 } else {
-                    binding.ivSelect.visible()
+                    binding.ivSelect.show()
                     binding.tvFinish.gone()
                 }
                 binding.clBot.gone()
@@ -698,7 +698,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             return
         }
 
-        binding.clCaching.visible()
+        binding.clCaching.show()
         // Items with neither lessonInfo nor moldInfo still reveal the banner but leave its text
         // and progress unchanged.
         if (downloadInfo.lessonInfo != null || downloadInfo.moldInfo != null) {
@@ -806,10 +806,10 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         }
         if (binding.rcyLesson.visibility == View.VISIBLE) {
             if (isTablet()) {
-                binding.tvFinish.visible()
+                binding.tvFinish.show()
                 binding.tvFinish.text = getResString(R.string.select)
             } else {
-                binding.ivSelect.visible()
+                binding.ivSelect.show()
             }
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
         }
@@ -881,10 +881,10 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
 
         if (binding.rcyResources.visibility == View.VISIBLE) {
             if (isTablet()) {
-                binding.tvFinish.visible()
+                binding.tvFinish.show()
                 binding.tvFinish.text = getResString(R.string.select)
             } else {
-                binding.ivSelect.visible()
+                binding.ivSelect.show()
             }
         }
         // Unlike loadLessonCache, the state is set to complete even when the resource list is

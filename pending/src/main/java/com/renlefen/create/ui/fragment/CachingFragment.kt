@@ -13,8 +13,8 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CachingAdapter
@@ -113,15 +113,15 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
             if (flag)  {
                 adapter.setSelectMode(true)
                 binding.tvSelect.text = getResString(R.string.complete)
-                binding.clBot.fadeIn()
+                binding.clBot.show()
                 // On tablets the pause button is hidden while selecting and shown again when
                 // select mode ends.
-                if (isTablet()) binding.tvPause.fadeOut()
+                if (isTablet()) binding.tvPause.gone()
             } else {
                 adapter.setSelectMode(false)
                 binding.tvSelect.text = getResString(R.string.select)
-                binding.clBot.fadeOut()
-                if (isTablet()) binding.tvPause.fadeIn()
+                binding.clBot.gone()
+                if (isTablet()) binding.tvPause.show()
             }
             updateSelectInfo()
         }
@@ -161,10 +161,10 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
         // button.
         if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
-            binding.tvSelect.fadeOut()
+            binding.tvSelect.gone()
         } else {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-            binding.tvSelect.fadeIn()
+            binding.tvSelect.show()
             adapter.setData(DownloadFactory.instance.resourceOrLessonQueue)
         }
     }
@@ -195,10 +195,10 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
         // select button.
         if (adapter.data.isEmpty()) {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
-            binding.tvSelect.fadeOut()
+            binding.tvSelect.gone()
         } else {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-            binding.tvSelect.fadeIn()
+            binding.tvSelect.show()
         }
     }
 }

@@ -15,8 +15,8 @@ import android.graphics.Rect
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CacheAdapter
@@ -144,20 +144,20 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
                 // The current visibility of clBot is the select-mode flag here; the button text
                 // swaps to match the next action.
                 if (clBotIsShowNow) {
-                    clBot.hideView()
+                    clBot.gone()
                     adapterLesson.setSelectMode(false)
                     tvFinish.text = resources.getText(R.string.select)
                 } else {
-                    clBot.showView()
+                    clBot.show()
                     adapterLesson.setSelectMode(true)
                     tvFinish.text = resources.getText(R.string.complete)
                     updateSelectionInfo()
                 }
             } else {
-                clBot.hideView()
+                clBot.gone()
                 adapterLesson.setSelectMode(false)
-                ivSelect.showView()
-                tvFinish.hideView()
+                ivSelect.show()
+                tvFinish.gone()
             }
         }
 
@@ -165,10 +165,10 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         // select mode.
         if (!clBotIsShow) {
             ivSelect.setOnAvoidShakeClickListener {
-                clBot.showView()
+                clBot.show()
                 adapterLesson.setSelectMode(true)
-                ivSelect.hideView()
-                tvFinish.showView()
+                ivSelect.gone()
+                tvFinish.show()
                 updateSelectionInfo()
             }
         }

@@ -7,7 +7,7 @@ package com.renlefen.create.ui.fragment
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 
 /**
  * 类别顶部栏动画结束监听
@@ -18,7 +18,7 @@ class CategoryBarAnimatorListener(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        if (hidden) creatorFragment.binding.categoryBar.hideView()
+        if (hidden) creatorFragment.binding.categoryBar.gone()
         creatorFragment.categoryBarHidden = hidden
         // Cleared last, after the hidden state is recorded.
         creatorFragment.categoryBarAnimating = false

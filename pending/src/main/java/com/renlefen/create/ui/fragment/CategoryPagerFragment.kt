@@ -11,7 +11,7 @@
 package com.renlefen.create.ui.fragment
 
 import android.os.Bundle
-import com.fenredex.common.utils.fadeIn
+import com.fenredex.common.utils.show
 import com.renlefen.create.adapter.CategoryIndexItemAdapter
 import com.renlefen.create.adapter.CategoryTypeItemAdapter
 import com.renlefen.create.callback.CommonCallback
@@ -205,7 +205,7 @@ class CategoryPagerFragment : BaseFragment<FragmentCategoryPagerBinding>() {
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
                     } else {
                         // The end marker fades in only when there are children.
-                        binding.tvNoMore.fadeIn()
+                        binding.tvNoMore.show()
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                     }
                 }

@@ -10,8 +10,8 @@ package com.renlefen.create.ui.fragment
 
 import com.fenredex.common.utils.applyTextColor
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentChangeJobBinding
 import com.renlefen.create.event.RefreshUserInfo
@@ -99,7 +99,7 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
      * 加载工作列表数据
      */
     fun loadJobConfig() {
-        binding.b.fadeIn()
+        binding.b.show()
         binding.c.currentState = MultipleStateLayout.STATE.LOADING
         ApiService.instance.loadJobConfig(object : PofiNetCallback<JobBean>(JobBean::class.java) {
             override fun onSuccess(response: JobBean) {
@@ -115,7 +115,7 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                         // disabled.
                         currentSelectJobName = sourceJob
                         setupWheel(response, sourceJob)
-                        binding.b.fadeOut()
+                        binding.b.gone()
                     }
 
                     override fun onError(msg: String) {

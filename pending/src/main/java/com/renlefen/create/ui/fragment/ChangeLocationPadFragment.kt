@@ -19,10 +19,9 @@ import app.listener.DelayedFragmentAction
 import app.listener.RegionFileLoader
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.getFileMD5
-import com.fenredex.common.utils.hideQuickly
-import com.fenredex.common.utils.hideWithAnimation
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextStyle
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.RegionLocationPadAdapter
 import com.renlefen.create.databinding.FragmentChangeLocationPadBinding
@@ -96,8 +95,8 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
      */
     val adapter by lazy {
         RegionLocationPadAdapter(requireContext(), { index, dataItem, dataList ->
-            binding.all.hideWithAnimation()
-            binding.llRegion.showWithAnimation()
+            binding.all.gone()
+            binding.llRegion.show()
             // Each llRegion child must be a LinearLayout holding a TextView at index 0 and a dot
             // view at index 1; the casts throw if the layout changes.
             val textViews = arrayListOf<TextView>(
@@ -129,21 +128,21 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
 
                     textViews[0].text = dataItem.value
                     textViews[0].setTextColor(getColorRes(R.color.white))
-                    dotViews[0].hideQuickly()
+                    dotViews[0].gone()
 
                     textViews[2].text = ""
-                    dotViews[2].hideQuickly()
+                    dotViews[2].gone()
 
                     // With no sub-regions the pick is complete, so the second tab is blanked and
                     // saving may be enabled.
                     if (dataItem.list.isNullOrEmpty()) {
                         textViews[1].text = ""
-                        dotViews[1].hideQuickly()
+                        dotViews[1].gone()
                         hasChildRegions = false
                     } else {
                         textViews[1].text = getResString(R.string.select_please)
                         textViews[1].setTextColor(getColorRes(R.color.major_color))
-                        dotViews[1].showWithAnimation()
+                        dotViews[1].show()
                         hasChildRegions = true
                     }
 
@@ -162,19 +161,19 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                     mStack.push(Pair(index, dataList))
 
                     textViews[0].setTextColor(getColorRes(R.color.white))
-                    dotViews[0].hideQuickly()
+                    dotViews[0].gone()
                     textViews[1].text = dataItem.value
                     textViews[1].setTextColor(getColorRes(R.color.white))
-                    dotViews[1].hideQuickly()
+                    dotViews[1].gone()
 
                     if (!dataItem.list.isNullOrEmpty()) {
-                        dotViews[2].showWithAnimation()
+                        dotViews[2].show()
                         textViews[2].text = getResString(R.string.select_please)
                         textViews[2].setTextColor(getColorRes(R.color.major_color))
                         hasChildRegions = true
                     } else {
                         textViews[2].text = ""
-                        dotViews[2].hideQuickly()
+                        dotViews[2].gone()
                         hasChildRegions = false
                     }
 
@@ -191,12 +190,12 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                     mStack.push(Pair(index, dataList))
 
                     textViews[0].setTextColor(getColorRes(R.color.white))
-                    dotViews[0].hideQuickly()
+                    dotViews[0].gone()
                     textViews[1].setTextColor(getColorRes(R.color.white))
-                    dotViews[1].hideQuickly()
+                    dotViews[1].gone()
                     textViews[2].text = dataItem.value
                     textViews[2].setTextColor(getColorRes(R.color.white))
-                    dotViews[2].hideQuickly()
+                    dotViews[2].gone()
                     // Level 3 is the deepest, so the selection is always complete here.
                     hasChildRegions = false
 
@@ -231,7 +230,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                 user?.city
             ).isEmpty()
         ) {
-            binding.locationArrow.showWithAnimation()
+            binding.locationArrow.show()
         }
         // Posts DelayedFragmentAction on the root view, to run 300 ms later.
         binding.root.postDelayed(DelayedFragmentAction(this, 3), 300)
@@ -260,11 +259,11 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                             (binding.regionList.layoutManager as LinearLayoutManager).k1(mStack[0].first, 0)
                         }
                         textViews[0].setTextColor(getColorRes(R.color.major_color))
-                        dotViews[0].showWithAnimation()
+                        dotViews[0].show()
                         textViews[1].setTextColor(getColorRes(R.color.white))
-                        dotViews[1].hideQuickly()
+                        dotViews[1].gone()
                         textViews[2].setTextColor(getColorRes(R.color.white))
-                        dotViews[2].hideQuickly()
+                        dotViews[2].gone()
                     }
                     1 -> {
                         if (mStack.size > 1) {
@@ -272,11 +271,11 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                             (binding.regionList.layoutManager as LinearLayoutManager).k1(mStack[1].first, 0)
                         }
                         textViews[0].setTextColor(getColorRes(R.color.white))
-                        dotViews[0].hideQuickly()
+                        dotViews[0].gone()
                         textViews[1].setTextColor(getColorRes(R.color.major_color))
-                        dotViews[1].showWithAnimation()
+                        dotViews[1].show()
                         textViews[2].setTextColor(getColorRes(R.color.white))
-                        dotViews[2].hideQuickly()
+                        dotViews[2].gone()
                     }
                     2 -> {
                         if (mStack.size > 2) {
@@ -284,11 +283,11 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                             (binding.regionList.layoutManager as LinearLayoutManager).k1(mStack[2].first, 0)
                         }
                         textViews[0].setTextColor(getColorRes(R.color.white))
-                        dotViews[0].hideQuickly()
+                        dotViews[0].gone()
                         textViews[1].setTextColor(getColorRes(R.color.white))
-                        dotViews[1].hideQuickly()
+                        dotViews[1].gone()
                         textViews[2].setTextColor(getColorRes(R.color.major_color))
-                        dotViews[2].hideQuickly()
+                        dotViews[2].gone()
                     }
                 }
             }
@@ -396,12 +395,12 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
     fun updateLocationState(isUsingIp: Boolean) {
         usingIpLocation = isUsingIp
         if (isUsingIp) {
-            binding.locationArrow.showWithAnimation()
+            binding.locationArrow.show()
             val canTouch = binding.toolbar.tvRight.isEnabled
             binding.toolbar.tvRight.isEnabled = true
             updateConfirmButton(canTouch)
         } else {
-            binding.locationArrow.hideWithAnimation()
+            binding.locationArrow.gone()
             val canTouch = binding.toolbar.tvRight.isEnabled
             binding.toolbar.tvRight.isEnabled = !hasChildRegions
             updateConfirmButton(canTouch)
@@ -493,8 +492,8 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                     fragment.mValues[0] = ""
                     fragment.mValues[1] = ""
                     fragment.mValues[2] = ""
-                    fragment.binding.all.showWithAnimation()
-                    fragment.binding.llRegion.hideWithAnimation()
+                    fragment.binding.all.show()
+                    fragment.binding.llRegion.gone()
                 }
             }
         }

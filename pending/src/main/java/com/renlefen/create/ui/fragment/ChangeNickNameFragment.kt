@@ -10,7 +10,7 @@ package com.renlefen.create.ui.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextStyle
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
@@ -67,7 +67,7 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
                 // Empty text hides the clear button and always disables save, whatever oldNickName
                 // is.
                 if (binding.nicknameInput.text.toString().isEmpty()) {
-                    binding.clearInput.hide(200L)
+                    binding.clearInput.gone(200L)
                     binding.toolbar.tvRight.isEnabled = false
                 } else {
                     // With oldNickName "abcd": "ab cd" fails on the space, "a" is too short, a

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.LessonItemAdapter
 import com.renlefen.create.app.PofiApplication
@@ -572,7 +572,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
 
                 // The job tag is only made visible here, and only when there is text for it.
                 if (!courseData.jobStr.isNullOrEmpty()) {
-                    authorTag.visible()
+                    authorTag.show()
                     authorTag.text = courseData.jobStr
                 }
 
@@ -582,7 +582,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 // The free-trial group is shown when the course has free lessons and state is not
                 // 3. Its button plays the first lesson with open == 1 from those loaded so far.
                 if (courseData.isHaveFree == 1 && courseData.state != 3) {
-                    groupFree.visible()
+                    groupFree.show()
                     ivPlay.gradientMajorPure()
                     tvFreeCourse.setOnClickListener {
                         if (courseData.isHaveFree == 1) {
@@ -627,7 +627,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                     }
                     groupInfo.gone()
                     tvRich2.setTextOrHide(courseData.info)
-                    tvRich2.visible()
+                    tvRich2.show()
                     tvRich.gone()
                     groupLesson.gone()
                 }
@@ -671,7 +671,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                     // subscription is not entitled and falls to the price branch.
                                     if ((requireActivity().userIsPro() && (courseData.func and 1) == 1) || (requireActivity().userIsPlus() && (courseData.func and 2) == 2)) {
                                         tvRealPrice.text = getResString(R.string.start_study)
-                                        tvDiscountLabel.visible()
+                                        tvDiscountLabel.show()
                                         tvDiscountLabel.text = if (courseData.activeTag.isNullOrEmpty()) {
                                             getResString(R.string.pro_free)
                                         } else {
@@ -682,7 +682,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                             playFirstLesson()
                                         }
                                     } else {
-                                        ivP.visible()
+                                        ivP.show()
                                         // Prices are in hundredths and are formatted with an
                                         // English locale so the decimal point does not vary, e.g.
                                         // sale 1990 shows "19.90".
@@ -690,7 +690,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                         // The original price is shown only when it is present and
                                         // higher than the sale price.
                                         if (courseData.original != null && courseData.original!! > courseData.sale) {
-                                            tvOriginalPrice.visible()
+                                            tvOriginalPrice.show()
                                             tvOriginalPrice.text = String.format(Locale.ENGLISH, "%.2f", courseData.original!! / 100f)
                                         }
                                         // With neither func bit set, the discount label appears
@@ -699,7 +699,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                         // activeTag.
                                         if ((courseData.func and 2) != 2 && (courseData.func and 1) != 1) {
                                             if (tvOriginalPrice.visibility == View.VISIBLE) {
-                                                tvDiscountLabel.visible()
+                                                tvDiscountLabel.show()
                                                 tvDiscountLabel.text = if (courseData.activeTag.isNullOrEmpty()) {
                                                     getResString(R.string.on_sale)
                                                 } else {
@@ -707,7 +707,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                                 }
                                             }
                                         } else {
-                                            tvDiscountLabel.visible()
+                                            tvDiscountLabel.show()
                                             tvDiscountLabel.text = if (courseData.activeTag.isNullOrEmpty()) {
                                                 getResString(R.string.pro_free)
                                             } else {
@@ -728,7 +728,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                     // price.
                                     if ((requireActivity().userIsPro() && (courseData.func and 1) == 1) || (requireActivity().userIsPlus() && (courseData.func and 2) == 2)) {
                                         tvRealPrice.text = getResString(R.string.start_study)
-                                        tvDiscountLabel.visible()
+                                        tvDiscountLabel.show()
                                         tvDiscountLabel.text = if (courseData.activeTag.isNullOrEmpty()) {
                                             getResString(R.string.pro_free)
                                         } else {

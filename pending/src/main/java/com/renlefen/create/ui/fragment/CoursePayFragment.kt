@@ -11,7 +11,7 @@ package com.renlefen.create.ui.fragment
 import android.graphics.Paint
 import android.os.Bundle
 import android.widget.ImageView
-import com.fenredex.common.utils.inVisible
+import com.fenredex.common.utils.invisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentCoursePayBinding
 import com.renlefen.create.net.ApiService
@@ -118,7 +118,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                     ivCover.loadWithDefaults(data.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP, color = getColorRes(R.color.gray_4d4d4d_50percent))
                     tvTitle.text = data.title
                     tvNum.text =  getResString(R.string.total_count_append).format(" 1 ")
-                    ivP.inVisible()
+                    ivP.invisible()
                     // prices are stored in hundredths
                     tvRealPrice.text = "%.2f".format(Locale.ENGLISH, data.sale.toFloat()/100)
                     // A null or negative original price leaves the original price, subtotal and
@@ -127,7 +127,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                         // OR-ing with the existing flags adds strike-through without dropping the
                         // flags already set on the paint.
                         tvOriginalPrice.paintFlags = tvOriginalPrice.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
-                        tvOriginalPrice.inVisible()
+                        tvOriginalPrice.invisible()
                         tvOriginalPrice.text = "%.2f".format(Locale.ENGLISH, data.original!!.toFloat()/100)
                         tvSubtotal.text = "%s P".format(
                             "%.2f".format(Locale.ENGLISH, data.original!!.toFloat()/100)

@@ -26,7 +26,7 @@ import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenredex.common.utils.getFileName
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextWithTransition
 import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.GridSpaceItemDecoration
@@ -419,7 +419,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (hidden) {
-                        binding.categoryBar.hide()
+                        binding.categoryBar.gone()
                     }
                     isCategoryBarHidden = hidden
                     isAnimatingCategoryBar = false

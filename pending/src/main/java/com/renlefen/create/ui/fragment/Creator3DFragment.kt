@@ -140,9 +140,9 @@ class Creator3DFragment(
         // again.
         binding.root.post(FragmentUiRunnable(4, this, binding))
         if (creator3DType == 1)
-            binding.refresh.u(false)
+            binding.refresh.setEnableLoadMore(false)
 
-        binding.refresh.h0 = Creator3DRefreshListener(this)
+        binding.refresh.setOnRefreshListener(Creator3DRefreshListener(this))
 
         // Loads content as soon as the views are set up, which fixes the first state before any
         // event arrives.
@@ -175,7 +175,7 @@ class Creator3DFragment(
                     clearData()
                     addRepoData(ArrayList(), creator3DType, currentFolderId, folderName)
                 }
-                binding.refresh.m()
+                binding.refresh.finishRefresh()
                 val childCount = binding.mainContentRecycler.adapter?.itemCount ?: 0
                 if (childCount == 0) {
                     binding.multiply.setCurrentState(STATE.EMPTY)
@@ -185,8 +185,8 @@ class Creator3DFragment(
             }
             // types with bit 2 set load their archives from the cloud
             if ((creator3DType and 2) == 2) {
-                binding.refresh.u(true)
-                binding.refresh.w(Creator3DRefreshListener(this))
+                binding.refresh.setEnableLoadMore(true)
+                binding.refresh.setOnLoadMoreListener(Creator3DRefreshListener(this))
                 mark = ""
                 loadCloudData()
             }
@@ -227,9 +227,9 @@ class Creator3DFragment(
         } else {
             // Same calls as the end of a load, plus u(false), which type 1 and an empty cloud page
             // also make.
-            binding.refresh.m()
-            binding.refresh.j()
-            binding.refresh.u(false)
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+            binding.refresh.setEnableLoadMore(false)
             binding.multiply.setCurrentState(STATE.LOGIN)
         }
 
@@ -249,18 +249,18 @@ class Creator3DFragment(
      * Unregisters before the base teardown, so no subscriber method runs against a released
      * binding.
      */
-    override fun u() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.u()
+        super.onDestroyView()
     }
 
-    override fun y() {
-        super.y()
+    override fun onPause() {
+        super.onPause()
         isShowing = false
     }
 
-    override fun z() {
-        super.z()
+    override fun onResume() {
+        super.onResume()
         isShowing = true
     }
 
@@ -361,8 +361,8 @@ class Creator3DFragment(
                 }
             }
 
-            binding.refresh.m()
-            binding.refresh.j()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
 
         } else {
             // Folder argument: type 2 always sends -1; otherwise -1 becomes 0 and other ids pass
@@ -388,8 +388,8 @@ class Creator3DFragment(
                         // Runs without calling super and ends the refresh layout on both success
                         // and error.
                         override fun onComplete() {
-                            binding.refresh.m()
-                            binding.refresh.j()
+                            binding.refresh.finishRefresh()
+                            binding.refresh.finishLoadMore()
                         }
 
                         override fun onSuccess(response: ArchiveDataBean) {
@@ -399,7 +399,7 @@ class Creator3DFragment(
                                 downloadArchive(it)
                             }
                             if (response.data.data.isEmpty()) {
-                                binding.refresh.u(false)
+                                binding.refresh.setEnableLoadMore(false)
                             }
 
                             // Only records whose fileUrl holds a comma and that carry a moId are
@@ -429,7 +429,7 @@ class Creator3DFragment(
                                         ).equal(
                                             Local3DPoseDB_.photoJpgName,
                                             packName
-                                        ).build().j()
+                                        ).build().findFirst()
                                     // A new row stores the three names as absolute paths under
                                     // OLD_UNITY_POSE_ARCHIVE_FOLDER, with the cloud times, moId,
                                     // the record id as isSync and the stored uid (0 if none).
@@ -533,7 +533,7 @@ class Creator3DFragment(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: RefreshCreator3DRepo) {
-        binding.refresh.i()
+        binding.refresh.autoRefresh()
     }
 
     /**
@@ -542,6 +542,6 @@ class Creator3DFragment(
     @Subscribe
     fun topList(event: IndexRepoTopEvent) {
         if (event.topType == IndexRepoTopEventType.INDEX_CREATOR)
-            binding.mainContentRecycler.h0(0)
+            binding.mainContentRecycler.smoothScrollToPosition(0)
     }
 }

@@ -29,11 +29,10 @@ import app.listener.CreatorClickListener
 import app.listener.MaterialOperateClickListener
 import app.listener.TipsDialogClickListener2
 
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setLabel
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.switchVisible
-import com.fenredex.common.utils.switchVisibleImmediately
 import com.fenredex.common.utils.switchVisibleNotGone
 
 import com.renlefen.create.R
@@ -240,12 +239,12 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                 MaterialRepoCategoryFilterSlideView(activity as BaseActivity<*>, materialRepoCategoryFilterValue, materialRepoFilterIndex) { value, index ->
                     materialRepoCategoryFilterValue = value
                     materialRepoFilterIndex = index
-                    EventBus.b().g(MaterialRepoRefreshFilter(materialRepoCategoryFilterValue, materialRepoFilterIndex))
+                    EventBus.getDefault().post(MaterialRepoRefreshFilter(materialRepoCategoryFilterValue, materialRepoFilterIndex))
                 }.display()
             }else if (currentCategoryType==1){
                 Creator3DFilterSlideView(activity as BaseActivity<*>, creator3DFilterIndex) { index ->
                     creator3DFilterIndex = index
-                    EventBus.b().g(Creator3DRefreshFilter(creator3DFilterIndex))
+                    EventBus.getDefault().post(Creator3DRefreshFilter(creator3DFilterIndex))
                 }.display()
             }
 
@@ -255,7 +254,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // every selection, including programmatic ones.
         binding.categoryTabLayout.setOnTabSelectedListener {
             // 文件夹访问设为-1时，tab点击按钮，即退出文件夹
-            EventBus.b().g(FolderAccessEvent(-1, "",3))
+            EventBus.getDefault().post(FolderAccessEvent(-1, "",3))
             if (isSwitchingTab) return@setOnTabSelectedListener
             
             if (currentCategoryType == 2) {
@@ -274,8 +273,8 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
             adapter = creatorAdapter
             // The callback's a only records the scroll state; c receives the new page position and
             // derives the section from it.
-            f(object : ViewPager2.OnPageChangeCallback() {
-                override fun a(state: Int) {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
                     pageScrollState = state
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         scrollSettled = true
@@ -283,7 +282,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                     loggerE("state111 $state")
                 }
 
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     // Returns while a tab listener is moving the pager, so that move is not
                     // answered by a second section switch.
                     if (isSwitchingTab) return
@@ -356,7 +355,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // from some layout variants. The bar is shown at once only when logged in and entering the
         // 3D section.
         binding.syncBar?.let { syncBar ->
-            syncBar.switchVisibleImmediately(isLogin(requireContext()) && type == 1)
+            syncBar.switchVisible(isLogin(requireContext()) && type == 1)
         }
 
         // 保存当前分类的位置
@@ -439,7 +438,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                     // sync bar is shown only after its text, background and listeners are in
                     // place.
                     binding.cloudSync?.setOnClickListener(ArchiveSpaceRefreshClickListener(response, 1))
-                    binding.syncBar?.showView()
+                    binding.syncBar?.show()
                 }
 
                 // Errors go only to the base callback, so the sync bar keeps whatever visibility
@@ -449,7 +448,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                 }
             })
         } else {
-            binding.syncBar?.hideView()
+            binding.syncBar?.gone()
         }
     }
 
@@ -499,7 +498,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         creatorAdapter.setSelectMode(binding.vp.currentItem,isEditMode)
 
         if (isEditMode) {
-            binding.categoryTabLayout.hideView(200)
+            binding.categoryTabLayout.gone(200)
 
             binding.editMode.setLabel(
                 text = getResString(R.string.cancel),
@@ -510,9 +509,9 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
             if (currentCategoryType == 1) {
                 // Only the current section's action bar is shown, and it starts fully disabled
                 // until a selection event arrives.
-                binding.creator3dEditScrollview.showView(200)
+                binding.creator3dEditScrollview.show(200)
             } else if (currentCategoryType == 2) {
-                binding.materialEditScrollview.showView(200)
+                binding.materialEditScrollview.show(200)
             }
 
             resetActionButtons()
@@ -523,10 +522,10 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
             )
 
             // 显示分类栏，隐藏编辑操作栏
-            binding.categoryTabLayout.showView(200)
+            binding.categoryTabLayout.show(200)
             // Both edit bars are hidden regardless of section.
-            binding.creator3dEditScrollview.hideView(200)
-            binding.materialEditScrollview.hideView(200)
+            binding.creator3dEditScrollview.gone(200)
+            binding.materialEditScrollview.gone(200)
         }
     }
 
@@ -700,7 +699,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
      * view's lifetime.
      */
     override fun onDestroyView() {
-        EventBus.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -709,7 +708,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 // 创作 相关逻辑 end

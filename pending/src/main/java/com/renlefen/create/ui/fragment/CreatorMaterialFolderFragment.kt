@@ -23,8 +23,8 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.fenredex.common.utils.fadeInView
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setRichText
 import com.fenredex.ui.recycerview.GridSpaceItemDecoration
 import com.renlefen.create.R
@@ -448,7 +448,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         if (isCategoryBarAnimating || hidden == isCategoryBarHidden) return
 
         if (!hidden) {
-            binding.categoryBar.fadeOutView()
+            binding.categoryBar.gone()
         }
         isCategoryBarAnimating = true
 
@@ -486,7 +486,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (hidden) {
-                    binding.categoryBar.fadeInView()
+                    binding.categoryBar.show()
                 }
                 isCategoryBarHidden = hidden
                 isCategoryBarAnimating = false

@@ -87,9 +87,9 @@ class CreatorMaterialRepoFragment(
             // reloadData again.
             if (!isLogin(this)) {
                 binding.refreshLayout.apply {
-                    m()
-                    j()
-                    u(false)
+                    finishRefresh()
+                    finishLoadMore()
+                    setEnableLoadMore(false)
                 }
                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOGIN)
                 return
@@ -140,13 +140,13 @@ class CreatorMaterialRepoFragment(
         if (!e.isFolder) {
             moType = e.filter
             sortType = e.sort
-            binding.refreshLayout.i()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().m(this)
+        EventBus.getDefault().unregister(this)
         // The key is "MATERIAL_REPO_" plus library, for example "MATERIAL_REPO_0" for library 0.
         DownloadFactory.instance.removeDownloadListener("MATERIAL_REPO_" + library)
     }
@@ -182,7 +182,7 @@ class CreatorMaterialRepoFragment(
             callback = object : PofiNetCallback<MaterialRepoBean>(MaterialRepoBean::class.java) {
                 override fun onSuccess(response: MaterialRepoBean) {
                     super.onSuccess(response)
-                    binding.refreshLayout.u((response.data?.data ?: arrayListOf()).isNotEmpty())
+                    binding.refreshLayout.setEnableLoadMore((response.data?.data ?: arrayListOf()).isNotEmpty())
                     if ((response.data?.data ?: arrayListOf()).isNotEmpty()) {
                         if (binding.recycler.adapter == null) binding.recycler.adapter = materialRepoAdapter
                         if (mark.isBlank()) {
@@ -200,12 +200,12 @@ class CreatorMaterialRepoFragment(
                         }
                         // When an open folder returns nothing under the default filter, a
                         // FolderAccessEvent built with -1 and type 2 is posted to subscribers.
-                        if (folderId != -1 && materialRepoAdapter.itemCount == 0 && moType == "0") EventBus.b().g(FolderAccessEvent(-1, "", 2))
+                        if (folderId != -1 && materialRepoAdapter.itemCount == 0 && moType == "0") EventBus.getDefault().post(FolderAccessEvent(-1, "", 2))
                     }
                 }
                 override fun onComplete() {
-                    binding.refreshLayout.j()
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
                 }
                 override fun onError(msg: String) {
                     super.onError(msg)
@@ -233,12 +233,12 @@ class CreatorMaterialRepoFragment(
     fun loginSuccess(e: LoginEvent) { reloadData() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshRepo(e: RefreshMaterialRepo) { binding.refreshLayout.i() }
+    fun refreshRepo(e: RefreshMaterialRepo) { binding.refreshLayout.autoRefresh() }
 
     /**
      * Like refreshFolder, this has no thread mode, so EventBus runs it on the posting thread, and
@@ -247,7 +247,7 @@ class CreatorMaterialRepoFragment(
     @Subscribe
     fun topList(event: IndexRepoTopEvent) {
         if (event.topType == IndexRepoTopEventType.INDEX_CREATOR) {
-            binding.recycler.h0(0)
+            binding.recycler.smoothScrollToPosition(0)
         }
     }
 }

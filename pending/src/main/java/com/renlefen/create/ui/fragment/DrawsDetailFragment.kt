@@ -29,7 +29,7 @@ import app.listener.NavigationClickListener
 import app.listener.ScrollAlphaListener
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.DrawsShareDialogBinding
 import com.renlefen.create.databinding.FragmentDrawsDetailBinding
@@ -105,7 +105,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 if (painterDetailsBean.coverTag.isNullOrEmpty()) {
                     tvTag.gone()
                 } else {
-                    tvTag.visible()
+                    tvTag.show()
                     tvTag.text = painterDetailsBean.coverTag
                 }
                 // Inside this block this is the author, so iconUrl, name, jobStr and contacts come
@@ -122,7 +122,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     if (this.jobStr.isNullOrEmpty()) {
                         tvAuthorTag.gone()
                     } else {
-                        tvAuthorTag.visible()
+                        tvAuthorTag.show()
                         tvAuthorTag.text = this.jobStr
                     }
                     // at most five contact icons
@@ -258,8 +258,8 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.tvAuthorTag.gone()
                     binding.tvAuthorTag1.gone()
                 } else {
-                    binding.tvAuthorTag.visible()
-                    binding.tvAuthorTag1.visible()
+                    binding.tvAuthorTag.show()
+                    binding.tvAuthorTag1.show()
                     binding.tvAuthorTag.text = this.author.jobStr
                     binding.tvAuthorTag1.text = this.author.jobStr
                 }
@@ -267,14 +267,14 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.tvTag.gone()
                     binding.tvTag1.gone()
                 } else {
-                    binding.tvTag.visible()
+                    binding.tvTag.show()
                     binding.tvTag.text = this.coverTag
-                    binding.tvTag1.visible()
+                    binding.tvTag1.show()
                     binding.tvTag1.text = this.coverTag
                 }
 
                 //下载
-                if (fragment.moreOrShareSlideView.type == 2) binding.ivDownload.visible()
+                if (fragment.moreOrShareSlideView.type == 2) binding.ivDownload.show()
                 // For type 1 the download icon keeps the visibility it has in the inflated layout
                 // until the share item's action shows it.
                 binding.ivDownload.setOnClickListener(ClickRouter(binding, 22))
@@ -297,7 +297,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 fragment.moreOrShareSlideView,
                 mutableListOf<MoreBean>().apply {
                     add(MoreBean("opusShare", R.mipmap.ic_share, R.string.share, {
-                        binding.ivDownload.visible(200L)
+                        binding.ivDownload.show(200L)
                     }))
                     add(MoreBean("opusRefresh", R.mipmap.ic_refresh, R.string.refresh, {
                         // A missing poid argument becomes the text "null" through toString, and

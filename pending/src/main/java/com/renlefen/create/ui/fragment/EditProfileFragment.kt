@@ -31,7 +31,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.isNullOrEmpty
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
@@ -162,7 +162,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
         // place. An empty string keeps the plain text row.
         if(avatar.isNotEmpty()) {
             item.avatar.show()
-            item.value.hide()
+            item.value.gone()
             item.avatar.load(avatar)
         }
         // The click listener receives the row's root view, which the callers ignore.
@@ -184,7 +184,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                 val user = response.data?.user
                 // Closes the avatar chooser if it is open, for example when the list reloads after
                 // an upload. This first access also creates the lazy panel.
-                changeAvatarSlideView.hide()
+                changeAvatarSlideView.gone()
                 // A missing data or user object makes the non-null assertion throw. The catch then
                 // routes to the login screen and returns before any row is built.
                 try {
@@ -649,7 +649,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
             override fun pofiDefault() {
                 // Default avatars already loaded: switch panels without another request
                 if (defaultAvatarSlideView.hasDefaultAvatarData()) {
-                    changeAvatarSlideView.hide()
+                    changeAvatarSlideView.gone()
                     defaultAvatarSlideView.display()
                     return
                 }
@@ -667,7 +667,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                             // Storing the list in the panel makes later taps take the cached
                             // shortcut above.
                             defaultAvatarSlideView.setDefaultAvatarData(response.avatars)
-                            changeAvatarSlideView.hide()
+                            changeAvatarSlideView.gone()
                             defaultAvatarSlideView.display()
                         }
                     }

@@ -19,10 +19,9 @@ import app.listener.FeedbackFileClickListener
 import app.listener.MultiActionClickListener
 import com.fenredex.common.utils.getScreenHeight
 import com.fenredex.common.utils.getScreenWidth
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.hideViewWithDelay
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.min
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.FeedbackDetailReplyAdapter
 import com.renlefen.create.databinding.FeedbackFileItemBinding
@@ -164,11 +163,11 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                         // A closed question (isClosed equal to 1) hides questionOver and the
                         // toolbar's right action; any other value shows both.
                         if (question.isClosed == 1) {
-                            hideViewWithDelay(binding.questionOver)
-                            hideViewWithDelay(binding.toolbar.tvRight)
+                            binding.questionOver.gone()
+                            binding.toolbar.tvRight.gone()
                         } else {
-                            showView(binding.questionOver)
-                            showView(binding.toolbar.tvRight)
+                            binding.questionOver.show()
+                            binding.toolbar.tvRight.show()
                         }
                         binding.feedbackRawTitle.text = question.typeTitle
                         binding.feedbackRawContent.text = question.content
@@ -226,13 +225,13 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                                         // means the view exists only in some layout
                                                         // variants, so it is checked before use.
                                                         if (item.video != null) {
-                                                            showView(item.video!!)
+                                                            item.video!!.show()
                                                         }
                                                     }
 
                                                     else -> {
                                                         if (item.video != null) {
-                                                            hideView(item.video!!)
+                                                            item.video!!.gone()
                                                         }
                                                     }
                                                 }
@@ -244,7 +243,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                             // position of this thumbnail among the images: the
                                             // first one gets 0.
                                             val index1 = binding.imgFileLayout.childCount
-                                            hideView(item.clearImg)
+                                            item.clearImg.gone()
                                             item.img.setOnClickListener(
                                                 MultiActionClickListener(
                                                     index1, question, this@FeedbackDetailFragment
@@ -263,7 +262,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                             // shown.
                                             item.text.text =
                                                 file.substring(file.indexOf("_") + 1)
-                                            hideView(item.clearImg)
+                                            item.clearImg.gone()
                                             // Entries from a comma-separated list pass mode 0; the
                                             // single-file case below passes 1.
                                             item.root.setOnClickListener(
@@ -295,13 +294,13 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                                 .lowercase()) {
                                                 "mov", "mp4", "avi" -> {
                                                     if (item.video != null) {
-                                                        showView(item.video!!)
+                                                        item.video!!.show()
                                                     }
                                                 }
 
                                                 else -> {
                                                     if (item.video != null) {
-                                                        hideView(item.video!!)
+                                                        item.video!!.gone()
                                                     }
                                                 }
                                             }
@@ -309,7 +308,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                         item.img.loadWithDefaults(fileStr,
                                             radius = if (isTablet()) 8 else 14,
                                             scaleType = ImageView.ScaleType.CENTER_CROP)
-                                        hideView(item.clearImg)
+                                        item.clearImg.gone()
                                         // A single image uses FeedbackDetailClickListener with
                                         // action code 2, instead of the indexed
                                         // MultiActionClickListener used when there are several
@@ -328,7 +327,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                         )
                                         item.text.text =
                                             fileStr.substring(fileStr.indexOf("_") + 1)
-                                        hideView(item.clearImg)
+                                        item.clearImg.gone()
                                         item.root.setOnClickListener(
                                             FeedbackFileClickListener(
                                                 this@FeedbackDetailFragment, fileStr, 1
@@ -342,14 +341,14 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                         // Each attachment row is hidden when nothing was added to it, which
                         // includes the case where files is null or empty.
                         if (binding.imgFileLayout.childCount == 0) {
-                            hideView(binding.imgFileLayout)
+                            binding.imgFileLayout.gone()
                         } else {
-                            showView(binding.imgFileLayout)
+                            binding.imgFileLayout.show()
                         }
                         if (binding.fileLayout.childCount == 0) {
-                            hideView(binding.fileLayout)
+                            binding.fileLayout.gone()
                         } else {
-                            showView(binding.fileLayout)
+                            binding.fileLayout.show()
                         }
                     } else {
                         // Later pages only append replies; the question header and attachments

@@ -13,8 +13,8 @@ import androidx.core.widget.addTextChangedListener
 
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.checkPhoneNumber
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentForgotPasswordBinding
@@ -41,7 +41,7 @@ override fun initFragment() {
 
         //输入框“清除按钮”动画效果
         if (binding.inputAccount.text.toString().isNotEmpty())
-            binding.clearPwd?.fadeIn() else binding.clearPwd?.fadeOut()
+            binding.clearPwd?.show() else binding.clearPwd?.gone()
 
         //判断Phone或Mail，有效就启动按钮动画
         val mailOrPhone = binding.inputAccount.text.toString()
@@ -91,7 +91,7 @@ override fun initFragment() {
         // The empty text fires the listener, and since it is shorter than 5 characters the confirm
         // button becomes disabled.
         binding.inputAccount.setText("")
-        binding.clearPwd?.fadeOut(0)
+        binding.clearPwd?.gone(0)
     }
 }
 

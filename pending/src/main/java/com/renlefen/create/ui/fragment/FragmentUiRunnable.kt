@@ -20,8 +20,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.fenredex.common.utils.hideWithAnim
-import com.fenredex.common.utils.showWithAnim
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.GridSpaceItemDecoration
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
@@ -100,7 +100,7 @@ class FragmentUiRunnable(
                 // Switch to the finished state, reveal the exchange tips with an animation, then
                 // wire the action button, passing 0 as the listener's second argument.
                 fragment.binding.stateLayout.setCurrentState(complete)
-                fragment.binding.pCoinExchangeTips.showWithAnim()
+                fragment.binding.pCoinExchangeTips.show()
                 fragment.binding.actionButton.setOnClickListener(
                     RechargeCenterClickListener(fragment, 0),
                 )
@@ -346,8 +346,8 @@ class FragmentUiRunnable(
                     binding.title3.maxLines = 2
                     // The portrait and landscape containers are nullable in the binding, so each
                     // is animated only where the current layout contains it.
-                    binding.portraitLayout?.hideWithAnim()
-                    binding.landscapeLayout?.showWithAnim()
+                    binding.portraitLayout?.gone()
+                    binding.landscapeLayout?.show()
                 } else {
                     binding.vipLevelLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         this.marginEnd = 141f.dpToPx().toInt()
@@ -356,8 +356,8 @@ class FragmentUiRunnable(
                         this.width = (binding.root.width - 50f.dpToPx().toInt()) / 2
                     }
                     binding.title3.maxLines = 3
-                    binding.portraitLayout?.showWithAnim()
-                    binding.landscapeLayout?.hideWithAnim()
+                    binding.portraitLayout?.show()
+                    binding.landscapeLayout?.gone()
                 }
                 // Images load after the layout switch, once the container for this orientation has
                 // been chosen.

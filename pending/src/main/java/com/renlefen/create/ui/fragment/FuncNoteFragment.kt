@@ -12,8 +12,8 @@ import android.widget.ImageView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.getExtension
 import com.fenredex.common.utils.isImageExt
 import com.fenredex.common.utils.isVideoExt
@@ -105,8 +105,8 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                                 radius = 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             )
-                            binding.frameRenderImg.fadeIn()
-                            binding.frameRender.fadeOut()
+                            binding.frameRenderImg.show()
+                            binding.frameRender.gone()
                         } else if(response.list[FIRST_INDEX].url!!.getExtension().isVideoExt(true)) {
                             //表面是视频
                             val render = ExoPlayer.Builder(requireActivity()).build()
@@ -115,8 +115,8 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                             render.prepare()
                             render.playWhenReady = true
                             render.setVideoTextureView(binding.frameRender)
-                            binding.frameRender.fadeIn()
-                            binding.frameRenderImg.fadeOut()
+                            binding.frameRender.show()
+                            binding.frameRenderImg.gone()
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.listener.LayoutChangeListener
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.fenredex.ui.widget.Switcher
 import com.renlefen.create.R
@@ -72,7 +72,7 @@ class Function3DSettingFragment : BaseFragment<FragmentFunction3dSettingBinding>
                     // hides it and any text shows it.
                     override fun afterTextChanged(s: Editable?) {
                         edit.text.toString().run {
-                            if (isEmpty()) clearInput.hide(200)
+                            if (isEmpty()) clearInput.gone(200)
                             else clearInput.show(200)
 
                             requireActivity().updateLocalValue(key, this)
@@ -129,7 +129,7 @@ class Function3DSettingFragment : BaseFragment<FragmentFunction3dSettingBinding>
         })
         // Only the help tips row hides its pro tag here; the mouse and hentai rows keep the
         // visibility from the layout, and the watermark row shows its tag explicitly.
-        binding.helpTipsInclude.pro.hide()
+        binding.helpTipsInclude.pro.gone()
         proTagViewList.add(binding.helpTipsInclude.pro)
         binding.mouseModeInclude.itemName.text = getResString(R.string.mouse_mode)
         binding.mouseModeInclude.cacheControlSwitch.setCheckedWithAnimation(

@@ -80,9 +80,9 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
     }
 
     override fun setupViews() {
-        binding.refresh.u(false)
+        binding.refresh.setEnableLoadMore(false)
         loadIndexData()
-        binding.refresh.h0 = IndexRepoRefreshListener(this)
+        binding.refresh.setOnRefreshListener(IndexRepoRefreshListener(this))
         binding.multiply.setDefaultErrorWithDefaults { loadIndexData() }
     }
 
@@ -93,7 +93,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
     var lastLoadIds = ""
 
     fun loadIndexData() {
-        binding.refresh.v(false)
+        binding.refresh.setNoMoreData(false)
         // The loading state shows only before the first list exists, so a later reload keeps the
         // current list on screen while it waits.
         if (indexMainContentAdapter == null) {
@@ -120,27 +120,27 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
                     }
                     // Both branches above leave indexMainContentAdapter set, so the non-null
                     // assertion holds here.
-                    if (indexMainContentAdapter!!.a() == 0) {
-                        binding.refresh.u(false)
+                    if (indexMainContentAdapter!!.itemCount == 0) {
+                        binding.refresh.setEnableLoadMore(false)
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
                     } else {
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                         // Only category ids 16 and 17 get a fresh IndexRepoRefreshListener passed
                         // to w and H set to true. Both branches call u(true).
                         if (categoryTypeId == 16 || categoryTypeId == 17) {
-                            binding.refresh.w(IndexRepoRefreshListener(this@IndexRepoFragment))
-                            binding.refresh.H = true
-                            binding.refresh.u(true)
+                            binding.refresh.setOnLoadMoreListener(IndexRepoRefreshListener(this@IndexRepoFragment))
+                            binding.refresh.setEnableRefresh(true)
+                            binding.refresh.setEnableLoadMore(true)
                         } else {
-                            binding.refresh.u(true)
-                            binding.refresh.l()
+                            binding.refresh.setEnableLoadMore(true)
+                            binding.refresh.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
 
                 override fun onComplete() {
-                    binding.refresh.j()
-                    binding.refresh.m()
+                    binding.refresh.finishLoadMore()
+                    binding.refresh.finishRefresh()
                 }
 
                 override fun onError(msg: String) {
@@ -188,7 +188,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
      */
     @Subscribe
     fun topList(event: IndexRepoTopEvent) {
-        if (event.topType == IndexRepoTopEventType.INDEX_REPO) binding.recycler.h0(0)
+        if (event.topType == IndexRepoTopEventType.INDEX_REPO) binding.recycler.smoothScrollToPosition(0)
     }
 
     // Loads the next page, passing the ids already loaded (or null before the first page)

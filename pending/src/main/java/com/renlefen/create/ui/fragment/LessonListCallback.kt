@@ -6,7 +6,7 @@
  */
 package com.renlefen.create.ui.fragment
 
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.gone
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.LessonDetailListBean
 import com.renlefen.create.utils.handlerError
@@ -33,7 +33,7 @@ class LessonListCallback(
             pageSize = 20,
             onComplete = {
                 fragment.binding.refresh.u(false)
-                fragment.binding.tvSlogan.fadeOutView()
+                fragment.binding.tvSlogan.gone()
             }
         )
         if (fragment.isLoadingMore) {

@@ -19,9 +19,8 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.fenredex.common.utils.SpannableFormat
-import com.fenredex.common.utils.fadeHide
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.getAssetsUri
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -283,19 +282,19 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
         if (loginScreenStatus == LoginScreenStatus.INDEX) {
             binding.maskView.animate().alpha(0.75f).setDuration(200).start()
             binding.close?.run {
-                fadeOut(200)
+                gone(200)
             }
         } else if (value == LoginScreenStatus.INDEX) {
             binding.close?.run {
-                fadeIn(200)
+                show(200)
             }
             binding.back?.run {
-                fadeOut(200)
+                gone(200)
             }
-            binding.agreementCheckLayout.fadeIn(200)
-            binding.mobileLogin.fadeIn(200)
-            binding.emailLogin.fadeIn(200)
-            binding.thirdLoginLayout.fadeIn(200)
+            binding.agreementCheckLayout.show(200)
+            binding.mobileLogin.show(200)
+            binding.emailLogin.show(200)
+            binding.thirdLoginLayout.show(200)
             binding.maskView.animate().alpha(0.25f).setDuration(200).start()
             @Suppress("DEPRECATION")
             requireActivity().supportFragmentManager.beginTransaction().run {
@@ -315,12 +314,12 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
             LoginScreenStatus.INDEX -> {}
             LoginScreenStatus.LOGIN_MAIN -> {
                 binding.back?.run {
-                    fadeIn(200)
+                    show(200)
                 }
-                binding.mobileLogin.fadeOut(200)
-                binding.emailLogin.fadeOut(200)
-                binding.agreementCheckLayout.fadeHide(200)
-                binding.thirdLoginLayout.fadeHide(200)
+                binding.mobileLogin.gone(200)
+                binding.emailLogin.gone(200)
+                binding.agreementCheckLayout.gone(200)
+                binding.thirdLoginLayout.gone(200)
 
                 @Suppress("DEPRECATION")
                 requireActivity().supportFragmentManager.beginTransaction().apply {
@@ -348,23 +347,23 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
             // VerifyAccountFragment themselves.
             LoginScreenStatus.INPUT_CODE, LoginScreenStatus.INPUT_CODE_FORGOT -> {
                 binding.back?.run {
-                    fadeIn(200)
+                    show(200)
                 }
-                binding.mobileLogin.fadeOut(200)
-                binding.emailLogin.fadeOut(200)
-                binding.agreementCheckLayout.fadeHide(200)
-                binding.thirdLoginLayout.fadeHide(200)
+                binding.mobileLogin.gone(200)
+                binding.emailLogin.gone(200)
+                binding.agreementCheckLayout.gone(200)
+                binding.thirdLoginLayout.gone(200)
                 eventCheckPoint("uv_register_verifycode")
             }
 
             LoginScreenStatus.FORGOT_PWD -> {
                 binding.back?.run {
-                    fadeIn(200)
+                    show(200)
                 }
-                binding.mobileLogin.fadeOut(200)
-                binding.emailLogin.fadeOut(200)
-                binding.agreementCheckLayout.fadeHide(200)
-                binding.thirdLoginLayout.fadeHide(200)
+                binding.mobileLogin.gone(200)
+                binding.emailLogin.gone(200)
+                binding.agreementCheckLayout.gone(200)
+                binding.thirdLoginLayout.gone(200)
                 @Suppress("DEPRECATION")
                 requireActivity().supportFragmentManager.beginTransaction().apply {
                     // Coming from INPUT_CODE_FORGOT or RESET_PWD is a step back and uses the Left
@@ -387,12 +386,12 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
 
             LoginScreenStatus.RESET_PWD -> {
                 binding.back?.run {
-                    fadeIn(200)
+                    show(200)
                 }
-                binding.mobileLogin.fadeOut(200)
-                binding.emailLogin.fadeOut(200)
-                binding.agreementCheckLayout.fadeHide(200)
-                binding.thirdLoginLayout.fadeHide(200)
+                binding.mobileLogin.gone(200)
+                binding.emailLogin.gone(200)
+                binding.agreementCheckLayout.gone(200)
+                binding.thirdLoginLayout.gone(200)
                 @Suppress("DEPRECATION")
                 requireActivity().supportFragmentManager.beginTransaction().apply {
                     // Only arrival from INPUT_CODE_FORGOT uses the forward Right pair; any other
@@ -413,23 +412,23 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
             // Hides back and close as well, leaving no navigation button; the container is not
             // replaced here, so its content for this step comes from elsewhere.
             LoginScreenStatus.SET_PROFILE_SET -> {
-                binding.back?.run { fadeOut(200) }
-                binding.close?.run { fadeOut(200) }
-                binding.mobileLogin.fadeOut(200)
-                binding.emailLogin.fadeOut(200)
-                binding.agreementCheckLayout.fadeHide(200)
-                binding.thirdLoginLayout.fadeHide(200)
+                binding.back?.run { gone(200) }
+                binding.close?.run { gone(200) }
+                binding.mobileLogin.gone(200)
+                binding.emailLogin.gone(200)
+                binding.agreementCheckLayout.gone(200)
+                binding.thirdLoginLayout.gone(200)
 
                 eventCheckPoint("uv_register_profile_set")
             }
 
             LoginScreenStatus.WELCOME -> {
-                binding.back?.run { fadeOut(200) }
-                binding.close?.run { fadeOut(200) }
-                binding.mobileLogin.fadeOut(200)
-                binding.emailLogin.fadeOut(200)
-                binding.agreementCheckLayout.fadeHide(200)
-                binding.thirdLoginLayout.fadeHide(200)
+                binding.back?.run { gone(200) }
+                binding.close?.run { gone(200) }
+                binding.mobileLogin.gone(200)
+                binding.emailLogin.gone(200)
+                binding.agreementCheckLayout.gone(200)
+                binding.thirdLoginLayout.gone(200)
             }
         }
     }
@@ -557,8 +556,8 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      */
     fun setCheckAgreement(value: Boolean) {
         agreementChecked = value
-        if (value) binding.isCheckAgreement.fadeIn(200)
-        else binding.isCheckAgreement.fadeOut(200)
+        if (value) binding.isCheckAgreement.show(200)
+        else binding.isCheckAgreement.gone(200)
     }
 
     /**

@@ -10,7 +10,7 @@ package com.renlefen.create.ui.fragment
 
 import android.content.res.Configuration
 import android.view.ViewTreeObserver
-import com.fenredex.common.utils.animateView
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.getNavigationBarHeight
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentLogoutBinding
@@ -47,7 +47,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         // Only portrait re-runs the top group's animation; groupTop is nullable in the binding, so
         // layouts without it skip the call.
         if (!isLandscape(requireContext())) {
-            binding.groupTop?.animateView()
+            binding.groupTop?.show()
         }
     }
 

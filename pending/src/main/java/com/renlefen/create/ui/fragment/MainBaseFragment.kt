@@ -63,7 +63,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
         // Each view is optional: if the layout lacks the id this is null and the safe call skips
         // wiring.
         val recycler = binding.root.findViewById<RecyclerView>(R.id.main_content_recycler)
-        recycler?.i(object : RecyclerView.OnScrollListener() {
+        recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollY += dy
 
@@ -89,7 +89,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
 
             })
         val refresh = binding.root.findViewById<PofiSmartRefreshLayout>(R.id.refresh)
-        refresh?.j0 = object : SimpleMultiListener() {
+        refresh?.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader?,
                 isDragging: Boolean,
@@ -118,7 +118,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
                 // Footer movement is only logged and does not change scrollY or the bar.
                 loggerE("percent $percent offset $offset isDragging $isDragging footerHeight $footerHeight maxDragHeight $maxDragHeight scrollY $scrollY")
             }
-        }
+        })
         return binding.root
     }
 
@@ -133,7 +133,6 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        J = true
         // Without a bundle the sum restarts at 0.
         scrollY = savedInstanceState?.getInt("scrollY") ?: 0
     }

@@ -27,9 +27,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.fenredex.common.utils.hideAnimated
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextWithStyle
-import com.fenredex.common.utils.showAnimated
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.vibrateTick
 import com.renlefen.create.R
 import com.renlefen.create.adapter.MemberCenterBenefitsAdapter
@@ -234,10 +234,10 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                         // Clearing the id makes any billing result still in flight fail the check
                         // in queryTargetGoodInfo.
                         dataHashConfirm = ""
-                        binding.progressBar.hideAnimated(200L)
-                        binding.subscribeCheckLayout.hideAnimated(200L)
-                        binding.serviceTermLayout.hideAnimated(200L)
-                        binding.viewBotLine?.hideAnimated()
+                        binding.progressBar.gone(200L)
+                        binding.subscribeCheckLayout.gone(200L)
+                        binding.serviceTermLayout.gone(200L)
+                        binding.viewBotLine?.gone()
                         binding.currentPrice.setTextWithStyle(
                             getResString(R.string.learn_about_pro),
                             textColor = getColorRes(R.color.white)
@@ -254,10 +254,10 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                     } else {
                         binding.submit.setOnClickListener {
                         }
-                        binding.viewBotLine?.showAnimated()
-                        binding.subscribeCheckLayout.showAnimated(200L)
-                        binding.serviceTermLayout.showAnimated(200L)
-                        binding.progressBar.showAnimated(200L)
+                        binding.viewBotLine?.show()
+                        binding.subscribeCheckLayout.show(200L)
+                        binding.serviceTermLayout.show(200L)
+                        binding.progressBar.show(200L)
                         // Prices are blanked until the new query answers, so the previous card's
                         // price never sits beside this card.
                         binding.currentPrice.text = ""
@@ -268,7 +268,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                     // There are three cases. A blank label is hidden; a label already visible only
                     // swaps its text; a hidden label gets its text before fading in.
                     if (dataList[position].discountLabel.isNullOrBlank()) {
-                        binding.discountLabel.hideAnimated(200L)
+                        binding.discountLabel.gone(200L)
                     } else if (binding.discountLabel.visibility == View.VISIBLE) {
                         binding.discountLabel.setTextWithStyle(
                             text = dataList[position].discountLabel ?: "",
@@ -276,7 +276,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                         )
                     } else {
                         binding.discountLabel.text = dataList[position].discountLabel
-                        binding.discountLabel.showAnimated(200L)
+                        binding.discountLabel.show(200L)
                     }
                     binding.levelText1.setTextWithStyle(
                         dataList[position].desc ?: "",
@@ -315,11 +315,11 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
             isSubscribe = !isSubscribe
             context?.let { vibrateTick(it) }
             if (isSubscribe) {
-                binding.isSubscribe.showAnimated(200L)
+                binding.isSubscribe.show(200L)
                 eventCheckPoint("n_subscription_buynowauto",
                     "funcName" to (dataList[binding.memberCardList.currentItem].enName ?: ""))
             } else {
-                binding.isSubscribe.hideAnimated(200L)
+                binding.isSubscribe.gone(200L)
             }
             queryTargetGoodInfo()
         }
@@ -410,12 +410,12 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         val key = binding.memberCardList.currentItem.toString()
         if (adShowMap.containsKey(key) && adShowMap[key] != null) {
             binding.tvInviteAd.text = adShowMap[key]!!.title
-            binding.tvInviteAd.showAnimated()
+            binding.tvInviteAd.show()
             binding.tvInviteAd.setOnClickListener {
                 onAdBannerClick(key)
             }
         } else {
-            (binding.tvInviteAd).hideAnimated()
+            (binding.tvInviteAd).gone()
         }
     }
 

@@ -24,9 +24,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.hideRedDot
-import com.fenredex.common.utils.showRedDot
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.UserIndexAdapter
 import com.renlefen.create.app.PofiApplication
@@ -91,8 +91,8 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     private var lastPCoin = 0L
     override fun onStart() {
         super.onStart()
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -107,8 +107,8 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
      * does not reload before the views exist.
      */
     override fun setupViews() {
-        binding.refresh.u(false)
-        binding.refresh.h0 = MultiCallbackListener(this@MyAccountFragment, 4)
+        binding.refresh.setEnableLoadMore(false)
+        binding.refresh.setOnRefreshListener(MultiCallbackListener(this@MyAccountFragment, 4))
         gradientMajor(binding.ivRecharge)
         binding.rechargeCenter.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 1))
         binding.memberCenter.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 2))
@@ -248,7 +248,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
 
     override fun onStop() {
         super.onStop()
-        EventBus.b().m(this@MyAccountFragment)
+        EventBus.getDefault().unregister(this@MyAccountFragment)
     }
 
     /**
@@ -290,7 +290,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     private fun loadUserCard() {
         if (activity?.let { it.getPofiUserInfo() }  == null) {
             binding.multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.LOADING)
-            binding.refresh.H = false
+            binding.refresh.setEnableRefresh(false)
         }
         val context = requireContext()
         // The guest card needs no network data, so the method returns right after showing it and
@@ -323,8 +323,8 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                     // Runs after either the VIP success or the VIP error path, so the refresh
                     // state is reset even when the check fails.
                     override fun onComplete() {
-                        binding.refresh.H = true
-                        binding.refresh.m()
+                        binding.refresh.setEnableRefresh(true)
+                        binding.refresh.finishRefresh()
                     }
                     override fun onSuccess(response: VipBean) {
                         super.onSuccess(response)
@@ -435,11 +435,11 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     fun messageUnreadRedDotEvent(e: MessageUnreadEvent) {
         if (e.unreadCount > 0) {
             messageUnreadView.forEach {
-                showRedDot(it)
+                it.show()
             }
         } else {
             messageUnreadView.forEach {
-                hideRedDot(it)
+                it.gone()
             }
         }
     }
@@ -496,20 +496,20 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         // Returns at once for a card or container that has no viewCenter.
         val viewCenter = root.findViewById<View>(R.id.viewCenter) ?: return
         val iv = root.findViewById<View>(R.id.iv)
-        viewCenter.switchVisibleImmediately(!requireContext().isLandscape())
+        viewCenter.switchVisible(!requireContext().isLandscape())
         // -------- iv --------
         (iv.layoutParams as ConstraintLayout.LayoutParams).apply {
             // Landscape uses a 31dp top margin for iv; portrait uses a 20dp start margin and a 1dp
             // top margin.
             if (requireContext().isLandscape()) {
-                t = 0
-                i = -1
-                j = R.id.avatar
+                startToStart = 0
+                topToTop = -1
+                topToBottom = R.id.avatar
                 setMargins(0, 31f.dpToPx().toInt(), 0, 0)
             } else {
-                t = R.id.viewCenter
-                i = R.id.avatar
-                j = -1
+                startToStart = R.id.viewCenter
+                topToTop = R.id.avatar
+                topToBottom = -1
                 setMargins(20f.dpToPx().toInt(), 1f.dpToPx().toInt(), 0, 0)
             }
             iv.layoutParams = this
@@ -530,12 +530,12 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                 // Landscape clears the side margins of edit_profile; portrait gives it a 20dp end
                 // margin.
                 if (requireContext().isLandscape()) {
-                    u = -1
-                    v = 0
+                    endToStart = -1
+                    endToEnd = 0
                     setMargins(0, 0, 0, 0)
                 } else {
-                    u = R.id.viewCenter
-                    v = -1
+                    endToStart = R.id.viewCenter
+                    endToEnd = -1
                     setMargins(0, 0, 20f.dpToPx().toInt(), 0)
                 }
                 layoutParams = this

@@ -6,7 +6,7 @@
  */
 package com.renlefen.create.ui.fragment
 
-import com.fenredex.common.utils.fadeIn
+import com.fenredex.common.utils.show
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.DefaultConfigBean
 import com.renlefen.create.net.data.PaintStyleMainBean
@@ -56,7 +56,7 @@ class PaintLevelConfigCallback(private val fragment: ChangePaintStyleFragment) :
             }
         }
         fragment.binding.paintLevelMultiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-        fragment.binding.paintLevelMultiply.fadeIn()
+        fragment.binding.paintLevelMultiply.show()
     }
 
     override fun onError(msg: String) {

@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentPayConfirmBinding
 import com.renlefen.create.databinding.PayConfirmItemBinding
@@ -135,7 +135,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                 // place of the stacked view.
                 if (list.size == 1) {
                     stackImg.gone()
-                    ivCover.visible()
+                    ivCover.show()
                     ivCover.loadWithDefaults(
                         list[0],
                         cornerRadius = 8,
@@ -143,7 +143,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                         placeholderColor = getColorRes(R.color.black_1c1c1e)
                     )
                 } else {
-                    stackImg.visible()
+                    stackImg.show()
                     ivCover.gone()
                 }
 

@@ -26,8 +26,8 @@ import com.fenredex.common.utils.changeHintAnimator
 import com.fenredex.common.utils.changeImage
 import com.fenredex.common.utils.checkEmailAddress
 import com.fenredex.common.utils.checkPhoneNumber
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextAndColor
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentLoginPhoneBinding
@@ -223,9 +223,9 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
             override fun afterTextChanged(s: Editable?) {
                 updateLoginButtonState()
                 if (binding.inputAccount.text.isNullOrEmpty()) {
-                    binding.clearAccount.fadeOut(200)
+                    binding.clearAccount.gone(200)
                 } else {
-                    binding.clearAccount.fadeIn(200)
+                    binding.clearAccount.show(200)
                 }
             }
         })
@@ -244,11 +244,11 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
             override fun afterTextChanged(s: Editable?) {
                 updateLoginButtonState()
                 if (binding.inputPassword.text.isNullOrEmpty()) {
-                    binding.clearPwd.fadeOut(200)
-                    binding.passwordToggle.fadeOut(200)
+                    binding.clearPwd.gone(200)
+                    binding.passwordToggle.gone(200)
                 } else {
-                    binding.clearPwd.fadeIn(200)
-                    binding.passwordToggle.fadeIn(200)
+                    binding.clearPwd.show(200)
+                    binding.passwordToggle.show(200)
                 }
             }
         })
@@ -310,7 +310,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
                     getColorRes(R.color.white_transparent_30percent),
                     getColorRes(R.color.white),
                     true)
-                binding.forgotPassword.fadeOut(200)
+                binding.forgotPassword.gone(200)
 
                 // Collapses the password row so only the account row remains.
                 passwordLayoutStatusChange(false)
@@ -334,7 +334,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
                     getColorRes(R.color.white),
                     true)
                 // Forgot-password is shown only in the password modes.
-                binding.forgotPassword.fadeIn(200, 1f)
+                binding.forgotPassword.show(200, 1f)
 
                 passwordLayoutStatusChange(true)
             }
@@ -356,7 +356,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
                     getColorRes(R.color.white_transparent_30percent),
                     getColorRes(R.color.white),
                     true)
-                binding.forgotPassword.fadeOut(200)
+                binding.forgotPassword.gone(200)
 
                 passwordLayoutStatusChange(false)
             }
@@ -378,7 +378,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
                     getColorRes(R.color.white_transparent_30percent),
                     getColorRes(R.color.white),
                     true)
-                binding.forgotPassword.fadeIn(200, 1f)
+                binding.forgotPassword.show(200, 1f)
 
                 passwordLayoutStatusChange(true)
             }
@@ -423,7 +423,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.phoneAreaLayout.fadeOut()
+                binding.phoneAreaLayout.gone()
             }
         })
         animator.start()
@@ -445,7 +445,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.phoneAreaLayout.fadeIn()
+                binding.phoneAreaLayout.show()
             }
         })
         animator.start()
@@ -525,14 +525,14 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
             animator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.passwordInputLayout.fadeIn(200)
+                    binding.passwordInputLayout.show(200)
                 }
             })
         } else {
             animator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.passwordInputLayout.fadeOut()
+                    binding.passwordInputLayout.gone()
                 }
             })
         }

@@ -12,8 +12,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.common.PreviewImageBox
 import com.renlefen.create.databinding.PreviewImageItemBinding
@@ -51,9 +51,9 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
                 !isVideo -> {
                     // The progress view stays visible until onResourceReady swaps it for the
                     // loaded image; on failure only a toast is shown.
-                    binding.progress.showView()
-                    binding.img.hideView()
-                    binding.videoPlayer.hideView()
+                    binding.progress.show()
+                    binding.img.gone()
+                    binding.videoPlayer.gone()
                     Glide.with(requireContext()).asDrawable().load(url)
                         .into(object : CustomTarget<Drawable>() {
                             override fun onLoadCleared(placeholder: Drawable?) {}
@@ -65,14 +65,14 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
 
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                 binding.img.setImageDrawable(resource)
-                                binding.img.showView()
-                                binding.progress.hideView()
+                                binding.img.show()
+                                binding.progress.gone()
                             }
                         })
                 }
                 else -> {
-                    binding.img.hideView()
-                    binding.videoPlayer.showView()
+                    binding.img.gone()
+                    binding.videoPlayer.show()
                     player.setMediaItem(MediaItem.fromUri(url!!))
                     player.f(0)
                     player.prepare()
@@ -86,12 +86,12 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
             // is neither image nor video leaves the views unchanged.
             val list = PreviewImageBox.list!!
             if (list[position].isImage) {
-                binding.img.showView()
-                binding.videoPlayer.hideView()
+                binding.img.show()
+                binding.videoPlayer.gone()
                 binding.img.loadWithDefaults( list[position].uri)
             } else if (list[position].isVideo) {
-                binding.img.hideView()
-                binding.videoPlayer.showView()
+                binding.img.gone()
+                binding.videoPlayer.show()
                 val mediaItem = MediaItem.Builder()
                     .setUri(list[position].uri)
                     .build()

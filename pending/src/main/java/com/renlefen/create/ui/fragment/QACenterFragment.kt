@@ -9,7 +9,7 @@
 package com.renlefen.create.ui.fragment
 
 import android.os.Bundle
-import com.fenredex.common.utils.showWithDelay
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.QAAdapter
 import com.renlefen.create.adapter.QAQuestionAdapter
@@ -66,8 +66,8 @@ class QACenterFragment : BaseFragment<FragmentQaCenterBinding>() {
             // In type mode the hot panel is retitled, and its retry is registered again so that a
             // failed load fetches the chosen type rather than hot questions.
             binding.hotQaTitle.text = getResString(R.string.qa_question)
-            binding.allQaTypeMultiply.showWithDelay()
-            binding.allQaTypeTitle.showWithDelay()
+            binding.allQaTypeMultiply.show()
+            binding.allQaTypeTitle.show()
             binding.hotMultiply.setDefaultErrorWithDefaults {
                 loadTargetQAType(typeId)
             }
@@ -101,7 +101,7 @@ class QACenterFragment : BaseFragment<FragmentQaCenterBinding>() {
                 // The type list is likewise rebuilt from scratch on each successful response.
                 binding.allQaTypeList.adapter = QAAdapter(requireActivity(), response.data)
                 if (response.data.isEmpty()) {
-                    binding.allQaTypeTitle.showWithDelay()
+                    binding.allQaTypeTitle.show()
                 }
                 binding.allQaTypeMultiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             }

@@ -23,9 +23,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.collapseViewWithDefaults
-import com.fenredex.common.utils.hideViewWithDefaults
-import com.fenredex.common.utils.showViewWithDefaults
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.RechargeAdapter
 import com.renlefen.create.databinding.FragmentRechargeCenterBinding
@@ -202,11 +201,11 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                         if (isTablet()) {
                             // On tablets, pLl and balance get v = -1 here and v = 0 in the other
                             // two branches.
-                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { v = -1 }
-                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { v = -1 }
+                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = -1 }
+                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = -1 }
                         }
-                        binding.eventImg.showViewWithDefaults()
-                        binding.eventLayout.showViewWithDefaults()
+                        binding.eventImg.show()
+                        binding.eventLayout.show()
                         binding.eventImg.loadWithDefaults(chargeActivity.getEventImage())
                         // adImg gets a background copy of the same event image: darkened by a 25%
                         // black filter, blurred with radius 150, centre-cropped, then rounded by
@@ -253,12 +252,12 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
 
                     chargeActivity != null && type == 2 -> {
                         if (isTablet()) {
-                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { v = 0 }
-                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { v = 0 }
+                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = 0 }
+                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = 0 }
                         }
-                        binding.eventImg.hideViewWithDefaults()
-                        binding.eventLayout.hideViewWithDefaults()
-                        binding.adImg.showViewWithDefaults()
+                        binding.eventImg.gone()
+                        binding.eventLayout.gone()
+                        binding.adImg.show()
                         binding.adImg.loadWithDefaults(chargeActivity.getAdImage(), radius = if (isTablet()) 16 else 22)
                         // Clears the type-1 listeners so event views left over from an earlier
                         // response no longer react.
@@ -269,13 +268,13 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
 
                     else -> {
                         if (isTablet()) {
-                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { v = 0 }
-                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { v = 0 }
+                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = 0 }
+                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = 0 }
                         }
                         // Only visibility changes here; any click listeners from an earlier
                         // response stay attached.
-                        binding.eventLayout.collapseViewWithDefaults()
-                        binding.eventImg.collapseViewWithDefaults()
+                        binding.eventLayout.gone()
+                        binding.eventImg.gone()
                     }
                 }
                 // Runs for every activity type after the banner setup, queued on the root view

@@ -51,8 +51,8 @@ import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.loadWithDefaults
 import com.renlefen.create.widget.slideview.IncludeResourceSlideView
 import com.fenredex.common.utils.convertToText
-import com.fenredex.common.utils.hideViewDelayed
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.switchVisible
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import app.listener.ResourceDetailClickListener
@@ -244,14 +244,14 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
         // Each chip group is checked after it has been filled. One that received no chips has its
         // own root hidden.
         if (binding.resourceHiddenTagChipsGroup.childCount == 0) {
-            binding.resourceHiddenTagRoot.hideViewDelayed()
+            binding.resourceHiddenTagRoot.gone()
 
         }
         if (binding.resourceTagChipsGroup.childCount == 0) {
-            binding.resourceTagRoot.hideViewDelayed()
+            binding.resourceTagRoot.gone()
         }
         if (binding.resourceCategoryChipsGroup.childCount == 0) {
-            binding.resourceCategoryRoot.hideViewDelayed()
+            binding.resourceCategoryRoot.gone()
         }
 
         // The whole tag block is hidden only when categories, tags and hidden tags are all empty.
@@ -259,7 +259,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
             && binding.resourceTagChipsGroup.childCount == 0
             && binding.resourceCategoryChipsGroup.childCount == 0
         ) {
-            binding.resourceTag.hideViewDelayed()
+            binding.resourceTag.gone()
         }
 
         // At most the first three series icons are shown; with five icons, indices 0 to 2 are
@@ -306,24 +306,24 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
         }
         // The event block is visible only when both eventTime and eventStock hold non-blank text.
         // This method sets neither.
-        binding.eventLayout.switchVisibleImmediately(
+        binding.eventLayout.switchVisible(
             binding.eventTime.text.isNotBlank() && binding.eventStock.text.isNotBlank()
         )
         // Each text block below is shown only when its text is non-blank after the assignments
         // above.
-        binding.resourceInfoLayout.switchVisibleImmediately(
+        binding.resourceInfoLayout.switchVisible(
             binding.resourceInfoContent.text.isNotBlank()
         )
-        binding.resourceInfoIntro.switchVisibleImmediately(
+        binding.resourceInfoIntro.switchVisible(
             binding.resourceInfoIntro.text.isNotBlank()
         )
-        binding.resourceIncludeIntro.switchVisibleImmediately(
+        binding.resourceIncludeIntro.switchVisible(
             binding.resourceIncludeIntro.text.isNotBlank()
         )
-        binding.resourceInfoCopyright.switchVisibleImmediately(
+        binding.resourceInfoCopyright.switchVisible(
             binding.resourceInfoCopyright.text.isNotBlank()
         )
-        binding.resourceUsagePreface.switchVisibleImmediately(
+        binding.resourceUsagePreface.switchVisible(
             binding.resourceUsagePreface.text.isNotBlank()
         )
     }
@@ -386,7 +386,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
     fun setupAttachedSubjects() {
         val attachedSubjects = resourceDetailBean?.data?.attachedSubjects ?: ArrayList()
         if (attachedSubjects.isEmpty()) {
-            binding.resourceAttachedSubjectLayout.hideViewDelayed()
+            binding.resourceAttachedSubjectLayout.gone()
             return
         }
 
@@ -447,7 +447,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
     fun setupIncludeContent() {
         val c0Images = resourceDetailBean?.data?.c0Images ?: ArrayList()
         if (c0Images.isEmpty()) {
-            binding.resourceIncludeContentLayout.hideViewDelayed()
+            binding.resourceIncludeContentLayout.gone()
             return
         }
 
@@ -521,7 +521,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
     fun setupSpecialFunctions() {
         val spacialFunction = resourceDetailBean?.data?.spacialFunction ?: ArrayList()
         if (spacialFunction.isEmpty()) {
-            binding.resourceSpecialFunction.hideViewDelayed()
+            binding.resourceSpecialFunction.gone()
             return
         }
 
@@ -546,7 +546,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
     fun refreshUsage() {
         val d0Images = resourceDetailBean?.data?.d0Images
         if (d0Images.isNullOrEmpty()) {
-            binding.resourceUsage.hideViewDelayed()
+            binding.resourceUsage.gone()
         } else {
             if (isTablet()) {
                 // On tablets the list is built only after GetImageSizeHelp calls back. The

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.listener.ClickActionListener
 import app.listener.DelayedFragmentAction
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.IndexRepoAdapter
 import com.renlefen.create.databinding.FragmentResourceRepoBinding
@@ -374,7 +374,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         if (categoryBarAnimating || hide == categoryBarHidden) return
         // The bar must be visible before it slides in; it is hidden only in onAnimationEnd after
         // sliding out.
-        if (!hide) binding.categoryBar.visible()
+        if (!hide) binding.categoryBar.show()
         categoryBarAnimating = true
         val valueAnimator = ValueAnimator.ofFloat(
             if (hide) 0f else -50f,

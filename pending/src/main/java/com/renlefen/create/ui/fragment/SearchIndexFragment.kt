@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.widget.addTextChangedListener
 import com.google.android.material.tabs.TabLayout
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.SearchHistoryAdapter
@@ -197,7 +197,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         // record.
         val searchWord = binding.searchEditText.text.toString().trim()
         // Once hidden here, the tab frame is not shown again by any code in this fragment.
-        binding.tabFrame.hide()
+        binding.tabFrame.gone()
         binding.includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         ApiService.getInstance().search(
             searchWord, searchCategory,

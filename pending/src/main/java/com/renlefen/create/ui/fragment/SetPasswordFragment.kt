@@ -13,8 +13,8 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentSetPasswordBinding
 import com.renlefen.create.net.ApiService
@@ -109,11 +109,11 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
         appealAccountAreaCode = arguments?.getString("appeal_account_areaCode").orEmpty()
         // Appeal flow: a single password field, then continue to account verification
         if (appealAccount.isNotEmpty()) {
-            binding.repeatPasswordLayout.hideWithAnimation()
+            binding.repeatPasswordLayout.gone()
             binding.title.text = R.string.appeal_phone_title.getResString()
             binding.subtitle.text = R.string.appeal_phone_password_step_subtitle.getResString()
             binding.confirm.text = R.string.next_step.getResString()
-            binding.pinkText.showWithAnimation()
+            binding.pinkText.show()
             binding.pinkText.setOnClickListener {
                 requireActivity().onBackPressed()
             }

@@ -22,7 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.setPadding
 
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentSettingBinding
 import com.renlefen.create.databinding.MineFunctionItemBinding
@@ -139,7 +139,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         // Login state is read once during setup, so the button's visibility reflects the state
         // when the view was built.
         if (isLogin(requireContext()).not()) {
-            binding.signOut.hide() //没有登录隐藏退出按钮
+            binding.signOut.gone() //没有登录隐藏退出按钮
         }
         updateTitleGradient()
         // Only onSuccess is overridden, so a failed request leaves socialMediaLayout as the layout

@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CourseTopicAdapter
 import com.renlefen.create.adapter.viewpager.SmallLineTypeMoldResourceAdapter
@@ -107,7 +107,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
             // In the top row, the refresh entry reloads through loadData, which reads the fragment
             // arguments again, and then shrinks the slide view.
             topItem.add(MoreBean("topicShare", R.mipmap.ic_share, R.string.share) {
-                dBinding.ivDownload.visible(200L)
+                dBinding.ivDownload.show(200L)
             })
             topItem.add(MoreBean("topicRefresh", R.mipmap.ic_refresh, R.string.refresh) {
                 f.loadData()
@@ -172,13 +172,13 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
             // here hides it again. The third argument tells the mold adapter whether a course list
             // is present.
             if (data?.moldList != null && data.moldList!!.isNotEmpty()) {
-                binding.rcyMold.visible()
+                binding.rcyMold.show()
                 binding.rcyMold.adapter = SmallLineTypeMoldResourceAdapter(
                     f.requireContext(), data.moldList!!, data.courseList!!.isNotEmpty()
                 )
             }
             if (data?.courseList != null && data.courseList!!.isNotEmpty()) {
-                binding.rcyCourse.visible()
+                binding.rcyCourse.show()
                 // Courses are laid out three per row.
                 binding.rcyCourse.layoutManager = GridLayoutManager(f.requireContext(), 3)
                 binding.rcyCourse.adapter = CourseTopicAdapter(f.requireContext(), data.courseList!!)

@@ -24,9 +24,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fenredex.common.utils.ColorUtil
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextStyled
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.UserExperienceDetailAdapter
 import com.renlefen.create.databinding.FragmentUserExperienceDetailBinding
@@ -245,14 +245,14 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
             // Official posts always get the official label; otherwise the user's title is shown,
             // or the tag is hidden when there is none.
             if (currentData.isOffici == 1) {
-                tvTopTag.showView()
+                tvTopTag.show()
                 tvTopTag.setTextStyled(getResString(R.string.official))
                 tvTopTag.setBackgroundResource(R.drawable.bg_007aff_r4)
             } else {
                 if (currentData.userTitle == null) {
-                    tvTopTag.hideView()
+                    tvTopTag.gone()
                 } else {
-                    tvTopTag.showView()
+                    tvTopTag.show()
                     tvTopTag.setTextStyled(currentData.userTitle)
                     tvTopTag.setBackgroundResource(R.drawable.title_bg_shape)
                 }

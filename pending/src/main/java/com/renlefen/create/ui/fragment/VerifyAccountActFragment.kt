@@ -20,7 +20,7 @@ import android.view.View
 import com.google.gson.reflect.TypeToken
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentVerifyAccountActBinding
 import com.renlefen.create.net.ApiService
@@ -140,8 +140,8 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
                 binding.loginSubtitle.text = R.string.appeal_phone_subtitle.resString
                 binding.inputAccount.hint = R.string.input_history_phone.resString
                 binding.login.text = R.string.next_step.resString
-                binding.phoneAreaLayout.visible()
-                binding.currPhoneCanNotUse.visible()
+                binding.phoneAreaLayout.show()
+                binding.currPhoneCanNotUse.show()
                 binding.currPhoneCanNotUse.text = R.string.skip.resString
                 // Skip opens password setup with an empty account and area code.
                 binding.currPhoneCanNotUse.setOnClickListener {
@@ -158,7 +158,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
         // type 9 instance carrying the same values, and the back stack entry lets Back return
         // here.
         if (type == 5) {
-            binding.currPhoneCanNotUse.visible()
+            binding.currPhoneCanNotUse.show()
             binding.currPhoneCanNotUse.setOnClickListener {
                 parentFragmentManager.beginTransaction()
                     .replace(id, newInstance(9, unbindToken, appealAccount, appealAccountAreaCode, appealPwd))

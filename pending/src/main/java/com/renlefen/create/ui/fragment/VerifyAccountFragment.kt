@@ -16,7 +16,7 @@ import android.view.Gravity
 import android.view.inputmethod.InputMethodManager
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.setCodeText
-import com.fenredex.common.utils.setVisibleWithDelay
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding
 import com.renlefen.create.net.ApiService
@@ -79,7 +79,7 @@ class VerifyAccountFragment(private val account: String = "",
             checkVerifyCode()
         }
         if (!isTablet()) {
-            setVisibleWithDelay(binding.back, 0)
+            binding.back.show(0)
         }
         // rod is nullable in the binding, so this listener is set only in layouts that contain
         // that view.
