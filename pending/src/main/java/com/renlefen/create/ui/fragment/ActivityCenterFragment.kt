@@ -70,8 +70,8 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
 
     override fun initFragment() {
         binding.refresh.apply {
-            u(false)
-            h0 = MultiCallbackListener(this@ActivityCenterFragment, 0)
+            setEnableLoadMore(false)
+            setOnRefreshListener(MultiCallbackListener(this@ActivityCenterFragment, 0))
         }
         // Sets the top block's visibility without animation to match the current login state, so a
         // logged-out user never sees it during loading.

@@ -95,7 +95,7 @@ class AttachSubjectFragment : BaseFragment<FragmentAttachdSubjectBinding>() {
                     // adapter is still attached and the state still becomes COMPLETE.
                     val attachedSubjects: ArrayList<ResourceDetailBean.ResourceAttachedSubject> = (response.data?.target?.attachedSubjects?: ArrayList()) as ArrayList<ResourceDetailBean.ResourceAttachedSubject>
                     adapter.subjectList = attachedSubjects
-                    adapter.i(0, adapter.subjectList.size)
+                    adapter.notifyItemRangeChanged(0, adapter.subjectList.size)
                     // The adapter is attached once; later responses only replace subjectList.
                     if (binding.rec.adapter == null) {
                         binding.rec.adapter = adapter
@@ -106,7 +106,7 @@ class AttachSubjectFragment : BaseFragment<FragmentAttachdSubjectBinding>() {
                 }
 
                 override fun onComplete() {
-                    binding.refresh.j()
+                    binding.refresh.finishLoadMore()
                 }
 
                 override fun onError(msg: String) {

@@ -36,7 +36,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
                 // The host must be a BaseActivity, or this cast throws.
                 val activity = requireActivity() as BaseActivity<*>
                 activity.refreshBackgroundColor()
-                EventBus.getDefault().g(ChangeBackgroundColorEvent())
+                EventBus.getDefault().post(ChangeBackgroundColorEvent())
             }
         })
 
@@ -59,7 +59,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
         }else {
             GridLayoutManager(requireActivity(), 4)
         }
-        binding.recyclerView.adapter?.d()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     /**

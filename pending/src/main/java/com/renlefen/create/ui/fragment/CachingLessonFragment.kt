@@ -196,8 +196,8 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
                 getResString(R.string.delete)
             )
             dialog.setCanceledOnTouchOutside(true)
-            dialog.binding.e.setTextColor(getColorRes(R.color.red_fe3b30))
-            dialog.binding.e.setOnClickListener {
+            dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
+            dialog.binding.submit.setOnClickListener {
                 dialog.dismiss()
                 // deleteSelection reports the removed entries; their leIds are mapped back through
                 // lessonDataMap so lessonList loses the same lessons and stays consistent with the
@@ -213,7 +213,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
                     lessonList = arrayListOf<LessonDetailData>().apply { addAll(starkList) }
                 }
             }
-            dialog.binding.b.setOnClickListener { dialog.dismiss() }
+            dialog.binding.cancel.setOnClickListener { dialog.dismiss() }
             dialog.show()
         }
 

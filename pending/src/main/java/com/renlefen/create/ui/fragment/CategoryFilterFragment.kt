@@ -55,7 +55,7 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
         val sortValue = arguments?.getInt("sortValue",1) ?: 1
         // For example, "2,4" splits to ["2","4"], which preselects the rows at index 1 and 3.
         val chickedList = filterData.split(",")
-        val categoryFilter = binding.c
+        val categoryFilter = binding.categoryFilter
         FilterAdapter(requireContext(), 4, 3).apply {
             this.setMultiSelect(true)
             // Since multi-select was just enabled, this sets selectIndex to 0 unless the adapter
@@ -80,7 +80,7 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
             categoryFilter.layoutManager = GridLayoutManager(context, if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
             categoryFilter.adapter = this
         }
-        val displaySort = binding.e
+        val displaySort = binding.displaySort
         FilterAdapter(requireContext(),4,3).apply {
             this.setMultiSelect(false)
             val mutableList: MutableList<MappingData> = mutableListOf()
@@ -102,29 +102,29 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
             displaySort.layoutManager = GridLayoutManager(context,if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
             displaySort.adapter = this
         }
-        binding.h?.tvRight?.setTextColor(getColorRes(R.color.major_color))
+        binding.toolbar?.tvRight?.setTextColor(getColorRes(R.color.major_color))
         // Tapping the right title text confirms the filter.
-        binding.h?.tvRight?.setOnClickListener { onFinish() }
+        binding.toolbar?.tvRight?.setOnClickListener { onFinish() }
     }
 
     fun onFinish() {
         onFinishListener?.also { cb ->
-            val cateGoryFilter = binding.c
+            val cateGoryFilter = binding.categoryFilter
             (cateGoryFilter.adapter as FilterAdapter).commitSelection()
-            val displaySort = binding.e
+            val displaySort = binding.displaySort
             (displaySort.adapter as FilterAdapter).commitSelection()
-            val category:String = if ((binding.c.adapter as? FilterAdapter)?.currentSelectMapping?.isNotEmpty() == true){
+            val category:String = if ((binding.categoryFilter.adapter as? FilterAdapter)?.currentSelectMapping?.isNotEmpty() == true){
                 // Selections "2" and "4" build ",2,4", and drop(1) trims this to "2,4"; an empty
                 // selection yields "1".
                 var value = ""
-                (binding.c.adapter as? FilterAdapter)?.currentSelectMapping?.forEach {
+                (binding.categoryFilter.adapter as? FilterAdapter)?.currentSelectMapping?.forEach {
                     value+=","+it.value
                 }
                 value.drop(1)
             }else{ "1" }
             // Only the first selected sort row is used, and an empty selection falls back to 1.
-            val sort:Int = if ((binding.e.adapter as? FilterAdapter)?.currentSelectMapping?.isNotEmpty() == true){
-                (binding.e.adapter as? FilterAdapter)?.currentSelectMapping?.get(0)?.value as Int
+            val sort:Int = if ((binding.displaySort.adapter as? FilterAdapter)?.currentSelectMapping?.isNotEmpty() == true){
+                (binding.displaySort.adapter as? FilterAdapter)?.currentSelectMapping?.get(0)?.value as Int
             }else{ 1 }
 
             cb(category,sort)
@@ -138,10 +138,10 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
         super.onConfigurationChanged(newConfig)
         // Fresh layout managers pick up the new orientation's column count, and
         // notifyDataSetChanged rebinds the rows.
-        binding.c.layoutManager = GridLayoutManager(context,if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
-        binding.c.adapter?.notifyDataSetChanged()
-        binding.e.layoutManager = GridLayoutManager(context,if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
-        binding.e.adapter?.notifyDataSetChanged()
+        binding.categoryFilter.layoutManager = GridLayoutManager(context,if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
+        binding.categoryFilter.adapter?.notifyDataSetChanged()
+        binding.displaySort.layoutManager = GridLayoutManager(context,if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
+        binding.displaySort.adapter?.notifyDataSetChanged()
     }
 
 }

@@ -109,7 +109,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
             // GsonUtil's b parses the JSON string into the given class, and the result is cast
             // back to ChangeBindBean.
             val bean = GsonUtil.instance
-                .b(ChangeBindBean::class.java, arguments?.getString("bindData")) as ChangeBindBean
+                .fromJson(arguments?.getString("bindData"), ChangeBindBean::class.java) as ChangeBindBean
             // The list is read by position: index 1 is the account now holding the bind and index
             // 0 the logged-in account. The !! operators throw if data or the list is null.
             bean.data!!.s!!.let { lst ->
@@ -577,8 +577,8 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
     /**
      * On tablets, undoes the MultiActivityRecord registration made in onCreate.
      */
-    override fun t() {
-        super.t()
+    override fun onDestroy() {
+        super.onDestroy()
         if (isTablet()) {
             MultiActivityRecord.instance?.removeFragment(this)
         }

@@ -57,36 +57,36 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
         loadJobConfig()
         // Retrying reruns both requests, because loadJobConfig always starts again from the job
         // list.
-        binding.c.setDefaultError(null, null) {
+        binding.multiply.setDefaultError(null, null) {
             loadJobConfig()
         }
-        binding.d.tvRight.setOnClickListener { saveJob() }
+        binding.toolbar.tvRight.setOnClickListener { saveJob() }
     }
 
     /**
      * 校验选项，判断是否启用确认按钮
      */
     fun updateConfirmButton() {
-        val oldEnabled = binding.d.tvRight.isEnabled
+        val oldEnabled = binding.toolbar.tvRight.isEnabled
         // Enabled only when the picked name differs from the saved one. For example, with
         // sourceJob "Designer", picking "Designer" disables it and picking any other name enables
         // it.
-        binding.d.tvRight.isEnabled = currentSelectJobName != sourceJob
+        binding.toolbar.tvRight.isEnabled = currentSelectJobName != sourceJob
         // The colour animation runs only off tablets and only when the enabled state actually
         // flips. It goes to major_color on becoming enabled and to black_1c1c1e on becoming
         // disabled.
-        if (!isTablet() && binding.d.tvRight.isEnabled != oldEnabled) {
-            binding.d.tvRight.changeColorWithAnimationDefault(
+        if (!isTablet() && binding.toolbar.tvRight.isEnabled != oldEnabled) {
+            binding.toolbar.tvRight.changeColorWithAnimationDefault(
                 if (!oldEnabled) getColorRes(R.color.major_color)
                 else getColorRes(R.color.black_1c1c1e)
             )
         }
         // The text colour is set on every call, so it is correct even when the enabled state did
         // not change.
-        binding.d.tvRight.applyTextColor(
+        binding.toolbar.tvRight.applyTextColor(
             null,
             0,
-            if (binding.d.tvRight.isEnabled) {
+            if (binding.toolbar.tvRight.isEnabled) {
                 if (isTablet()) getColorRes(R.color.major_color) else getColorRes(R.color.black)
             } else {
                 if (isTablet()) getColorRes(R.color.white_55percent) else getColorRes(R.color.major_color)
@@ -99,8 +99,8 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
      * 加载工作列表数据
      */
     fun loadJobConfig() {
-        binding.b.show()
-        binding.c.currentState = MultipleStateLayout.STATE.LOADING
+        binding.maskBoard.show()
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         ApiService.instance.loadJobConfig(object : PofiNetCallback<JobBean>(JobBean::class.java) {
             override fun onSuccess(response: JobBean) {
                 super.onSuccess(response)
@@ -109,18 +109,18 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                 ApiService.instance.loadAccountInfo(object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
                     override fun onSuccess(response1: UserSelfBean) {
                         super.onSuccess(response1)
-                        binding.c.currentState = MultipleStateLayout.STATE.COMPLETE
+                        binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                         sourceJob = response1.data?.user?.job ?: ""
                         // Starting the selection equal to sourceJob makes the confirm button begin
                         // disabled.
                         currentSelectJobName = sourceJob
                         setupWheel(response, sourceJob)
-                        binding.b.gone()
+                        binding.maskBoard.gone()
                     }
 
                     override fun onError(msg: String) {
                         super.onError(msg)
-                        binding.c.currentState = MultipleStateLayout.STATE.ERROR
+                        binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                     }
                 })
 
@@ -128,7 +128,7 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                binding.c.currentState = MultipleStateLayout.STATE.ERROR
+                binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
             }
         })
     }
@@ -149,13 +149,13 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
             ?.sortedBy { x -> x.rank }
         // If either list is missing or empty, the state becomes EMPTY and the pickers stay unset.
         if (mainList.isNullOrEmpty() || jobList.isNullOrEmpty()) {
-            binding.c.currentState = MultipleStateLayout.STATE.EMPTY
+            binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
             return
         }
         mainList.forEach {
             mainNames.add(it.name)
         }
-        binding.f.setItems(mainNames)
+        binding.wvParent.setItems(mainNames)
         selectedParentId = mainList[DEFAULT_POSITION].id
         // With a sourceJob, only the matching job triggers building: it takes that job's parent,
         // moves binding.f to the parent's index and collects all of its children. Example: parents
@@ -168,8 +168,8 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                     selectedParentId = jobBean.parent
                     mainList.forEachIndexed { index, mainJobBean ->
                         if (mainJobBean.id == selectedParentId) {
-                            binding.f.setInitPosition(index)
-                            binding.f.setCurrentPosition(index)
+                            binding.wvParent.setInitPosition(index)
+                            binding.wvParent.setCurrentPosition(index)
                         }
                     }
                     jobList.forEach { job ->
@@ -193,16 +193,16 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
         // scrolls.
         currentSelectJobName = wheelChild[defaultPosition]
         currentSelectJobId = wheelChildId[defaultPosition]
-        binding.e.setItems(wheelChild)
-        binding.e.setInitPosition(defaultPosition)
-        binding.e.setCurrentPosition(defaultPosition)
+        binding.wvChild.setItems(wheelChild)
+        binding.wvChild.setInitPosition(defaultPosition)
+        binding.wvChild.setCurrentPosition(defaultPosition)
         // Both listeners are attached 300 ms later through binding.a, after the initial items and
         // positions have been applied.
-        binding.a.postDelayed({
+        binding.root.postDelayed({
             // Changing the parent rebuilds the child lists and swaps binding.e's listener for one
             // that reads the new lists. It also resets the selection to the first child of the new
             // parent.
-            binding.f.setListener { position ->
+            binding.wvParent.setListener { position ->
                 val childList = arrayListOf<String>()
                 val childIdList = arrayListOf<String>()
                 selectedParentId = mainList[position].id
@@ -212,8 +212,8 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                         childIdList.add("" + job.id)
                     }
                 }
-                binding.e.setItems(childList)
-                binding.e.setListener { i ->
+                binding.wvChild.setItems(childList)
+                binding.wvChild.setListener { i ->
                     currentSelectJobName = childList[i]
                     currentSelectJobId = childIdList[i]
                     updateConfirmButton()
@@ -224,7 +224,7 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
             }
             // This listener reads the lists built for the initial parent. It stays in use until
             // binding.f first reports a change.
-            binding.e.setListener { position ->
+            binding.wvChild.setListener { position ->
                 currentSelectJobName = wheelChild[position]
                 currentSelectJobId = wheelChildId[position]
                 updateConfirmButton()

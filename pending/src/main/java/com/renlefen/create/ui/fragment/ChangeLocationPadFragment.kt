@@ -256,7 +256,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                         // highlight still moves.
                         if (mStack.size > 0) {
                             adapter.addData(mStack[0].second, true)
-                            (binding.regionList.layoutManager as LinearLayoutManager).k1(mStack[0].first, 0)
+                            (binding.regionList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(mStack[0].first, 0)
                         }
                         textViews[0].setTextColor(getColorRes(R.color.major_color))
                         dotViews[0].show()
@@ -268,7 +268,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                     1 -> {
                         if (mStack.size > 1) {
                             adapter.addData(mStack[1].second, true)
-                            (binding.regionList.layoutManager as LinearLayoutManager).k1(mStack[1].first, 0)
+                            (binding.regionList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(mStack[1].first, 0)
                         }
                         textViews[0].setTextColor(getColorRes(R.color.white))
                         dotViews[0].gone()
@@ -280,7 +280,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                     2 -> {
                         if (mStack.size > 2) {
                             adapter.addData(mStack[2].second, true)
-                            (binding.regionList.layoutManager as LinearLayoutManager).k1(mStack[2].first, 0)
+                            (binding.regionList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(mStack[2].first, 0)
                         }
                         textViews[0].setTextColor(getColorRes(R.color.white))
                         dotViews[0].gone()
@@ -460,7 +460,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                         // The screen then closes and a RefreshUserInfo is handed to EventBus.
                         fragment.requireActivity().updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
                         fragment.requireActivity().onBackPressed()
-                        EventBus.b().g(RefreshUserInfo())
+                        EventBus.getDefault().post(RefreshUserInfo())
                     }
 
                     override fun onError(msg: String) {

@@ -259,7 +259,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
                                 // cancelling, so leaving it goes through the listener tagged 4.
                                 setCanceledOnTouchOutside(false)
                                 setCancelable(false)
-                                binding.e.setOnClickListener(CheckVerifyCodeClickListener(this@CheckVerifyCodeFragment,4))
+                                binding.submit.setOnClickListener(CheckVerifyCodeClickListener(this@CheckVerifyCodeFragment,4))
                             }.show()
                         }
 
@@ -304,7 +304,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
                             // tagged 5.
                             setCanceledOnTouchOutside(false)
                             setCancelable(false)
-                            binding.e.setOnClickListener(CheckVerifyCodeClickListener(this@CheckVerifyCodeFragment,5))
+                            binding.submit.setOnClickListener(CheckVerifyCodeClickListener(this@CheckVerifyCodeFragment,5))
                         }.show()
                     }
 
@@ -362,7 +362,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
                     ).apply {
                         setCanceledOnTouchOutside(false)
                         setCancelable(false)
-                        binding.e.setOnClickListener(CheckVerifyCodeClickListener(this@CheckVerifyCodeFragment,3))
+                        binding.submit.setOnClickListener(CheckVerifyCodeClickListener(this@CheckVerifyCodeFragment,3))
                     }.show()
                 }
 

@@ -136,10 +136,10 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun u() {
+    override fun onDestroyView() {
         // Unregisters before delegating to the base so no event is delivered after this point.
         EventBus.getDefault().unregister(this)
-        super.u()
+        super.onDestroyView()
     }
 
     override fun initFragment() {
@@ -184,9 +184,9 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
 
         // The same listener type is assigned to h0 and also passed to w, each time as a new
         // instance bound to this fragment.
-        binding.refresh.h0 = Creator3DFolderRefreshListener(this)
+        binding.refresh.setOnRefreshListener(Creator3DFolderRefreshListener(this))
 
-        binding.refresh.w(Creator3DFolderRefreshListener(this))
+        binding.refresh.setOnLoadMoreListener(Creator3DFolderRefreshListener(this))
 
         binding.editMode.setOnClickListener {
             // Edit mode here finishes the whole hosting activity instead of toggling anything
@@ -212,7 +212,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         // Ids 0 and -1 have no cloud listing. The same u(false) call is made in loadCloudData when
         // a page comes back empty.
         if (folderId == 0 || folderId == -1) {
-            binding.refresh.u(false)
+            binding.refresh.setEnableLoadMore(false)
         }
 
         refreshList()
@@ -251,7 +251,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
             (binding.mainContentRecycler.adapter as Creator3DRepoAdapter).let {
                 it.clearData()
                 it.addRepoData(arrayListOf(), 3, folderId, folderName)
-                binding.refresh.m()
+                binding.refresh.finishRefresh()
                 if (it.itemCount == 0) {
                     requireActivity().onBackPressed()
                 } else {
@@ -306,7 +306,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(e: RefreshCreator3DRepo) {
-        binding.refresh.i()
+        binding.refresh.autoRefresh()
     }
 
 
@@ -472,7 +472,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                             }
                         }
                         if (response.data.data.isEmpty()) {
-                            binding.refresh.u(false)
+                            binding.refresh.setEnableLoadMore(false)
                         } else {
                             for (data in response.data.data) {
                                 val fileUrl = data.fileUrl ?: ""
@@ -489,11 +489,11 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                     // properties at once; if any of them differs, a new record is
                                     // built.
                                     var repoPose: Local3DPoseDB? =
-                                        poseBox.query().c(Local3DPoseDB_.actionJsonPathProperty, actionJson)
-                                            .c(Local3DPoseDB_.aiInfoPathProperty, aiInfo)
-                                            .c(Local3DPoseDB_.previewImagePathProperty, previewImage)
+                                        poseBox.query().equal(Local3DPoseDB_.actionJsonPathProperty, actionJson)
+                                            .equal(Local3DPoseDB_.aiInfoPathProperty, aiInfo)
+                                            .equal(Local3DPoseDB_.previewImagePathProperty, previewImage)
                                             .build()
-                                            .j()
+                                            .findFirst()
                                     if (repoPose == null) {
                                         // A new record starts with id 0, places its paths under
                                         // PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER and takes
@@ -526,7 +526,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                                 0L
                                             )
                                         )
-                                        poseBox.f(repoPose)
+                                        poseBox.put(repoPose)
                                     } else {
                                         // An existing record keeps its paths and times. Only the
                                         // name, folder, folder name, cloud id, moId and user uid
@@ -542,7 +542,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                                 "uid",
                                                 0L
                                             )
-                                            poseBox.f(repoPose)
+                                            poseBox.put(repoPose)
                                         }
                                     }
 
@@ -588,8 +588,8 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                     }
 
                     override fun onComplete() {
-                        binding.refresh.m()
-                        binding.refresh.j()
+                        binding.refresh.finishRefresh()
+                        binding.refresh.finishLoadMore()
                     }
 
                     override fun onError(msg: String) {

@@ -149,7 +149,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshRepo(e: RefreshMaterialRepo) {
-        binding.refresh.i()
+        binding.refresh.autoRefresh()
     }
 
     override fun onCreateView(
@@ -370,11 +370,11 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                 reloadResource()
             }
 
-            (E() as BaseActivity<*>).padJump(filterJumpHelp)
+            (requireActivity() as BaseActivity<*>).padJump(filterJumpHelp)
         }
 
         if (folderId == 0 || folderId == -1) {
-            binding.refresh.u(false)
+            binding.refresh.setEnableLoadMore(false)
         }
 
         // A tap only flips this button's selected state.
@@ -430,9 +430,9 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
     /**
      * Unregisters from EventBus before calling super.u, pairing with the register in onCreateView.
      */
-    override fun u() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.u()
+        super.onDestroyView()
     }
 
     override fun getViewBinding(): FragmentCreatorMaterialFolderBinding =
@@ -530,7 +530,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                 // E().onBackPressed() is called.
                 override fun onSuccess(response: MaterialRepoBean) {
                     super.onSuccess(response)
-                    binding.refresh.u(
+                    binding.refresh.setEnableLoadMore(
                         !(response.data?.data ?: ArrayList()).isEmpty()
                     )
 
@@ -563,14 +563,14 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                             binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
                         }
                         if (materialRepoAdapter.itemCount == 0 && moType == "0") {
-                            E().onBackPressed()
+                            requireActivity().onBackPressed()
                         }
                     }
                 }
 
                 override fun onComplete() {
-                    binding.refresh.j()
-                    binding.refresh.m()
+                    binding.refresh.finishLoadMore()
+                    binding.refresh.finishRefresh()
                 }
 
                 // Shows the error state, with a retry that keeps the current mark, so a failed

@@ -346,8 +346,8 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
         val poid = arguments?.getString("poid").toString()
         loadPainterDetails(poid)
 
-        binding.refresh.H = false
-        binding.refresh.u(false)
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
         binding.refresh.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader?,

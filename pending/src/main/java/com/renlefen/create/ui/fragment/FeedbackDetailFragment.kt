@@ -84,8 +84,8 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
     }
 
     override fun initFragment() {
-        binding.refresh.w(FeedbackDetailRefreshListener(this))
-        binding.refresh.h0 = FeedbackDetailRefreshListener(this)
+        binding.refresh.setOnLoadMoreListener(FeedbackDetailRefreshListener(this))
+        binding.refresh.setOnRefreshListener(FeedbackDetailRefreshListener(this))
         // Retry starts over from the first page, so the success handler clears and rebuilds the
         // question and attachments instead of appending.
         binding.multiply.setDefaultErrorWithDefaults(onRetry = {
@@ -357,7 +357,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                     }
                     // Passes true only when this page returned at least 20 replies, and the same
                     // test applies to page 1 and to later pages.
-                    binding.refresh.u(response.data!!.reply.size >= 20)
+                    binding.refresh.setEnableLoadMore(response.data!!.reply.size >= 20)
                     // Goes up after every success, so the next loadFeedbackDetail call asks for
                     // the following page unless something resets page to 1.
                     page++
@@ -374,8 +374,8 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                 }
 
                 override fun onComplete() {
-                    binding.refresh.m()
-                    binding.refresh.j()
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
                 }
             })
     }
@@ -386,7 +386,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(e: RefreshUserInfo) {
-        binding.refresh.i()
+        binding.refresh.autoRefresh()
     }
 
     override fun onDestroy() {

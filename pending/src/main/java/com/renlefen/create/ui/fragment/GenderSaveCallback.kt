@@ -30,7 +30,7 @@ class GenderSaveCallback(
             "userInfo", GsonUtil.instance.toJson(response.data)
         )
         fragment.requireActivity().onBackPressed()
-        EventBus.b().g(RefreshUserInfo())
+        EventBus.getDefault().post(RefreshUserInfo())
     }
 
     override fun onError(msg: String) {

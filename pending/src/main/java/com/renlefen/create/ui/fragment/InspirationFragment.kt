@@ -80,7 +80,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
     }
 
     override fun onDetach() {
-        EventBus.b().m(this)
+        EventBus.getDefault().unregister(this)
 
         super.onDetach()
     }
@@ -89,7 +89,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateTopMargin(event: UpdateTranslationYEvent) {
         if(isTablet()){
-            binding.d.run {
+            binding.refresh.run {
                 val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                 // The margin shrinks as the header moves away: with 55dp at 165px and a
                 // translationY of -40, the margin becomes 125px.
@@ -99,34 +99,34 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
             }
             // Handled only on tablets; phones instead react through the scroll listener added in
             // initFragment.
-            binding.c.setCurrentHeaderTranslationY(event.translationY.toInt())
+            binding.root.setCurrentHeaderTranslationY(event.translationY.toInt())
         }
     }
 
     override fun initFragment() {
         mold = resourceDetailActivity?.mold
 
-        binding.b.currentState = MultipleStateLayout.STATE.LOADING
-        binding.b.setDefaultEmptyText(
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
+        binding.multiply.setDefaultEmptyText(
             getResString(R.string.empty_content),
             getResString(R.string.experience_empty_tips)
         )
 
-        binding.b.setDefaultErrorWithDefaults(retry = {
+        binding.multiply.setDefaultErrorWithDefaults(retry = {
             refData(page, mold!!.moId)
         })
 
         // A pull-to-refresh always reloads page 1 and resets the counter so later load-more calls
         // continue from 2.
-        binding.d.h0 = OnRefreshListener {
+        binding.refresh.setOnRefreshListener(OnRefreshListener {
             page = 1
             refData(1, mold!!.moId)
-        }
-        binding.d.w {
+        })
+        binding.refresh.setOnLoadMoreListener {
             page++
             refData(page, mold!!.moId)
         }
-        binding.d.j0 = object : SimpleMultiListener() {
+        binding.refresh.setOnMultiListener(object : SimpleMultiListener() {
 
             //上次触发加载更多的时间
             var lastTriggerTime: Long = 0L
@@ -135,7 +135,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                 // once every 2000ms, so one long drag does not switch tabs repeatedly.
                 if (System.currentTimeMillis() - lastTriggerTime > 2000 && percent > 1.5f) {
                     lastTriggerTime = System.currentTimeMillis()
-                    binding.d.V0 = true
+                    binding.refresh.V0 = true
                     resourceDetailActivity?.selectTab(3)
                     // A synthetic ACTION_CANCEL sent to the activity ends the ongoing touch
                     // sequence, so the drag does not carry on after the tab change.
@@ -150,7 +150,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                     resourceDetailActivity?.dispatchTouchEvent(event)
                 }
             }
-        }
+        })
 
         // On this first call no adapter is attached yet, so only the layout manager is set.
         updateLayoutManager()
@@ -159,14 +159,14 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
         if (!isTablet()) {
             // Adding 0.5 before the Int conversion rounds the product to the nearest whole number
             // instead of truncating it.
-            binding.d.t0 = (SmartUtil.b * 50f + 0.5f).toInt()
+            binding.refresh.setFooterHeightPx((SmartUtil.density * 50f + 0.5f).toInt())
             // 49dp of top space on phones, for the first two items only.
-            binding.e.g(SpaceItemDecoration(dpToPx(35f + 14)))
+            binding.rvInspiration.addItemDecoration(SpaceItemDecoration(dpToPx(35f + 14)))
         }
         inspirationAdapter = RecommendAdapter(requireContext())
-        binding.e.adapter =inspirationAdapter
+        binding.rvInspiration.adapter =inspirationAdapter
         if (!isTablet()) {
-            binding.e.i(object : RecyclerView.OnScrollListener() {
+            binding.rvInspiration.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Running sum of dy; it returns to 0 only when the list is back at its starting
                 // offset.
                 var totalScrollY = 0
@@ -200,7 +200,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
         if (mold != null) {
             refData(page, mold!!.moId)
         }
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
 
     }
 
@@ -217,7 +217,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
             state: RecyclerView.State
         ) {
             // Only the first row (two columns) gets the top space
-            if (RecyclerView.K(view) == 0 || RecyclerView.K(view) == 1) {
+            | RecyclerView.K(view) == 1) {|if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {|| RecyclerView.K(view) == 1) {
                 outRect.top = topSpace.toInt()
             }
             outRect.left = dpToPx(5f).toInt()
@@ -256,7 +256,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                         GetImageSizeHelp.getImageSize(ArrayList(response.data), callback = {
 
 
-                            binding.d.handlerSuccessWithDefaults(binding.b, it,{
+                            binding.refresh.handlerSuccessWithDefaults(binding.multiply, it,{
                                 it?.let {
                                     inspirationAdapter?.run {
                                         // True replaces the whole list and redraws everything;
@@ -264,13 +264,13 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                                         if(it){
                                             dataList.clear()
                                             dataList.addAll(response.data)
-                                            d()
+                                            notifyDataSetChanged()
                                         }else{
                                             dataList.addAll(response.data)
                                             // The range starts where the new block begins: with 20
                                             // items already listed and 20 arriving, the size is
                                             // 40, so the start is 20 and the count is 20.
-                                            j(
+                                            notifyItemRangeInserted(
                                                 dataList.size - response.data.size,
                                                 response.data.size
                                             )
@@ -288,7 +288,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
 
                         // The lambda lowers the fragment's page by one, undoing the increment made
                         // before a load-more request.
-                        binding.d.handlerError(binding.b, msg, page
+                        binding.refresh.handlerError(binding.multiply, msg, page
 
                         ) {this@InspirationFragment.page--}
                     }
@@ -315,14 +315,14 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
         } else {
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) // 2 columns for other cases
         }
-        binding.e.layoutManager = layoutManager
+        binding.rvInspiration.layoutManager = layoutManager
 
         // A new adapter is built over the old adapter's list, so the loaded items survive the
         // layout change without a new request.
-        if (binding.e.adapter != null) {
+        if (binding.rvInspiration.adapter != null) {
             inspirationAdapter = RecommendAdapter(requireContext())
-            inspirationAdapter!!.dataList = (binding.e.adapter as RecommendAdapter).dataList
-            binding.e.adapter = inspirationAdapter
+            inspirationAdapter!!.dataList = (binding.rvInspiration.adapter as RecommendAdapter).dataList
+            binding.rvInspiration.adapter = inspirationAdapter
         }
     }
 

@@ -17,7 +17,7 @@ class LessonListCallback(
 ) : PofiNetCallback<LessonDetailListBean>(LessonDetailListBean::class.java) {
     override fun onSuccess(data: LessonDetailListBean) {
         super.onSuccess(data)
-        fragment.binding.refresh.u(true)
+        fragment.binding.refresh.setEnableLoadMore(true)
         if (fragment.page == 1) {
             fragment.lessonList = data.data
         } else {
@@ -32,7 +32,7 @@ class LessonListCallback(
             fragment.page,
             pageSize = 20,
             onComplete = {
-                fragment.binding.refresh.u(false)
+                fragment.binding.refresh.setEnableLoadMore(false)
                 fragment.binding.tvSlogan.gone()
             }
         )
@@ -50,7 +50,7 @@ class LessonListCallback(
 
     override fun onError(msg: String) {
         super.onError(msg)
-        fragment.binding.refresh.u(true)
+        fragment.binding.refresh.setEnableLoadMore(true)
         fragment.binding.refresh.handlerError(null, msg, fragment.page) {
             fragment.page--
         }

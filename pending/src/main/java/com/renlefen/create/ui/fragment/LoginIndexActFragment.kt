@@ -142,7 +142,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
          * so that press is not sent back into the intercept from initFragment.
          */
         fun LoginIndexActFragment.onLoginSuccess() {
-            EventBus.getDefault().g(LoginEvent(true))
+            EventBus.getDefault().post(LoginEvent(true))
             updateFCMToken(PofiApplication.instance.fcmToken)
             (this.requireActivity() as BaseActivity<*>).setBackIntercept(null)
             this.requireActivity().onBackPressed()
@@ -513,18 +513,18 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * SET_PROFILE_SET or WELCOME, it repeats the LoginEvent(true) hand-off and FCM token update
      * from onLoginSuccess. It then sets J to true.
      */
-    override fun t() {
+    override fun onDestroy() {
         player.stop()
         (requireActivity() as BaseActivity<*>).setBackIntercept(null)
         if (isTablet()) {
             if (loginScreenStatus == LoginScreenStatus.SET_PROFILE_SET
                 || loginScreenStatus == LoginScreenStatus.WELCOME
             ) {
-                EventBus.getDefault().g(LoginEvent(true))
+                EventBus.getDefault().post(LoginEvent(true))
                 updateFCMToken(PofiApplication.instance.fcmToken)
             }
         }
-        J = true
+        super.onDestroy()
     }
 
 

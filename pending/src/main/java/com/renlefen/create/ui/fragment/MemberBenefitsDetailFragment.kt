@@ -27,8 +27,8 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
     private var adapter: MemberBenefitsDetailAdapter? = null
 
     override fun initView() {
-        val functions = f_2?.getSerializable("functions")
-        val benefits = f_2?.getSerializable("benefits")
+        val functions = arguments?.getSerializable("functions")
+        val benefits = arguments?.getSerializable("benefits")
         // If both lists are present, both branches run: the benefits adapter replaces the
         // functions adapter, and two layout listeners are scheduled, both reading the shared
         // scrollPosition.
@@ -36,17 +36,17 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
             // The cast depends on newInstance having stored this key from an ArrayList of
             // BenefitFunctionTypeBean.
             val list = functions as ArrayList<BenefitBean.BenefitFunctionTypeBean>
-            val adapter = MemberBenefitsDetailAdapter(F())
+            val adapter = MemberBenefitsDetailAdapter(requireContext())
             adapter.setDisplayMemberFunctionData(list)
             bindAdapter(adapter)
-            scheduleScrollTo(f_2?.getInt("position", 0) ?: 0)
+            scheduleScrollTo(arguments?.getInt("position", 0) ?: 0)
         }
         if (benefits != null) {
             val list = benefits as ArrayList<BenefitBean.MemberBenefitsData>
-            val adapter = MemberBenefitsDetailAdapter(F())
+            val adapter = MemberBenefitsDetailAdapter(requireContext())
             adapter.setDisplayBenefitsData(list)
             bindAdapter(adapter)
-            scheduleScrollTo(f_2?.getInt("position", 0) ?: 0)
+            scheduleScrollTo(arguments?.getInt("position", 0) ?: 0)
         }
         refreshPagerPosition()
     }
@@ -72,7 +72,7 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
         // bound now.
         this.adapter?.let {
             // 使用 ViewPager2 的附加器，適合 ViewPager2
-            binding.dotIndicator.b(
+            binding.dotIndicator.attachToPager(
                 binding.viewpager, ViewPager2Attacher())
         }
     }
@@ -94,7 +94,7 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
                 args.putSerializable("benefits", benefits)
             }
             val fragment = MemberBenefitsDetailFragment()
-            fragment.I(args)
+            fragment.arguments = args
             return fragment
         }
 
@@ -103,19 +103,19 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
          * passed in rather than the one in the arguments.
          */
         fun restoreAdapter(fragment: MemberBenefitsDetailFragment, position: Int) {
-            fragment.adapter?.d()
-            val functions = fragment.f_2?.getSerializable("functions")
+            fragment.adapter?.notifyDataSetChanged()
+            val functions = fragment.arguments?.getSerializable("functions")
             if (functions != null) {
                 val list = functions as ArrayList<BenefitBean.BenefitFunctionTypeBean>
-                val adapter = MemberBenefitsDetailAdapter(fragment.F())
+                val adapter = MemberBenefitsDetailAdapter(fragment.requireContext())
                 adapter.setDisplayMemberFunctionData(list)
                 fragment.bindAdapter(adapter)
                 fragment.scheduleScrollTo(position)
             }
-            val benefits = fragment.f_2?.getSerializable("benefits")
+            val benefits = fragment.arguments?.getSerializable("benefits")
             if (benefits != null) {
                 val list = benefits as ArrayList<BenefitBean.MemberBenefitsData>
-                val adapter = MemberBenefitsDetailAdapter(fragment.F())
+                val adapter = MemberBenefitsDetailAdapter(fragment.requireContext())
                 adapter.setDisplayBenefitsData(list)
                 fragment.bindAdapter(adapter)
                 fragment.scheduleScrollTo(position)
@@ -123,9 +123,8 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
         }
     }
 
-    override fun t() {
-        super.t()
-        J = true
+    override fun onDestroy() {
+        super.onDestroy()
         // The adapter is null if no list was passed, and then nothing is released.
         adapter?.releasePlayer()
     }
@@ -147,7 +146,7 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // ✅ 只要有佈局被建立並可計算尺寸，就切換到目標頁
-                binding.viewpager.h(scrollPosition, false)
+                binding.viewpager.setCurrentItem(scrollPosition, false)
                 // ✅ 移除 listener，避免重複呼叫
                 binding.viewpager.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }

@@ -28,9 +28,9 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
         if (data == null) return
         // A missing benefitBean or missing field shows as empty text rather than whatever the
         // layout held.
-        binding.c.text = data.benefitBean?.subtitle ?: ""
-        binding.d.text = data.benefitBean?.threetitle ?: ""
-        binding.e.text = data.benefitBean?.desc ?: ""
+        binding.title1.text = data.benefitBean?.subtitle ?: ""
+        binding.title2.text = data.benefitBean?.threetitle ?: ""
+        binding.title3.text = data.benefitBean?.desc ?: ""
 
         val levelName =
             when (currType) {
@@ -47,7 +47,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
                 }
             }
 
-        binding.f.apply {
+        binding.vipLevelLayout.apply {
             // The color must follow the same currType mapping as levelName, so the two are changed
             // together; for example, currType 2 yields PLUS on pink.
             val color = when (currType) {
@@ -108,7 +108,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
         // Only the first entry is rendered. An empty list leaves b unchanged, and a null
         // richTextContent renders as empty text.
         if (richTextList.isNotEmpty()) {
-            richTextWithDefaults(binding.b, richTextList[0].richTextContent ?: "")
+            richTextWithDefaults(binding.richTextContent, richTextList[0].richTextContent ?: "")
         }
     }
 

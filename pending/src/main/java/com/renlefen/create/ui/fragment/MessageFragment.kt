@@ -37,25 +37,25 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     override fun initFragment() {
         // Starts in the loading state, so the empty or error views are not shown before the first
         // response arrives.
-        binding.c.currentState = MultipleStateLayout.STATE.LOADING
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         // Tablets get a fully inflated empty layout. Phones get the default empty view with a
         // title and a subtitle.
         if (isTablet()) {
-            binding.c.setEmptyView(
+            binding.multiply.setEmptyView(
                 EmptyMessageBinding.inflate(
                     LayoutInflater.from(requireContext()),
-                    binding.c,
+                    binding.multiply,
                     false
                 )
             )
         } else {
-            binding.c.setDefaultEmptyText(
+            binding.multiply.setDefaultEmptyText(
                 getResString(R.string.empty_message),
                 getResString(R.string.empty_message_subtitle)
             )
         }
-        binding.d.setOnRefreshListener(MessageRefreshListener(this))
-        binding.d.setOnLoadMoreListener(MessageRefreshListener(this))
+        binding.refresh.setOnRefreshListener(MessageRefreshListener(this))
+        binding.refresh.setOnLoadMoreListener(MessageRefreshListener(this))
         loadPage()
     }
 
@@ -67,14 +67,14 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             override fun onSuccess(response: FeedbackReplyListBean) {
                 super.onSuccess(response)
                 if (page == 1 && response.data?.detailBean?.isNotEmpty() == true) {
-                    binding.c.currentState = MultipleStateLayout.STATE.COMPLETE
-                    binding.b.adapter = adapter
+                    binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
+                    binding.mainContentRecycler.adapter = adapter
                     // This check stops repeated first-page loads, such as a refresh, from stacking
                     // extra spacing decorations.
-                    if (binding.b.itemDecorationCount == 0) {
+                    if (binding.mainContentRecycler.itemDecorationCount == 0) {
                         // On tablets, items get 20dp at the top and 20dp at the bottom. On phones,
                         // they get only 8dp below each item.
-                        binding.b.addItemDecoration(if (isTablet()) {
+                        binding.mainContentRecycler.addItemDecoration(if (isTablet()) {
                             SpaceItemDecoration(rect = Rect(0, dpToPx(20f).toInt(), 0, 0),
                                 bottom = dpToPxInt(20).toInt()
                             )
@@ -84,13 +84,13 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     }
                     adapter.setFeedbackMessageList(response.data!!.detailBean)
                 }  else if (page == 1 && response.data?.detailBean?.isEmpty() == true) {
-                    binding.c.currentState = MultipleStateLayout.STATE.EMPTY
+                    binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                 }
                 if (page != 1) {
                     adapter.addItem(response.data!!.detailBean)
                 }
                 // a full page of 20 means more items may follow
-                binding.d.setEnableLoadMore(response.data!!.detailBean.size >= 20)
+                binding.refresh.setEnableLoadMore(response.data!!.detailBean.size >= 20)
             }
 
             // On a failed later page the current list stays visible; only a failed first page
@@ -98,15 +98,15 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             override fun onError(msg: String) {
                 super.onError(msg)
                 if (page == 1) {
-                    binding.c.currentState = MultipleStateLayout.STATE.ERROR
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             }
 
             // Both indicators are finished because the same callback serves both refresh and
             // load-more requests.
             override fun onComplete() {
-                binding.d.finishRefresh()
-                binding.d.finishLoadMore()
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
             }
         })
     }

@@ -71,8 +71,8 @@ class MoldTopicFragment : BaseFragment<FragmentMoldTopicBinding>() {
         // A missing key and a missing bundle both yield 0, which matches none of the branches
         // below.
         childType = arguments?.getInt("childType", 0) ?: 0
-        binding.refresh.w(MoldTopicRefreshListener(this))
-        binding.refresh.h0 = MoldTopicRefreshListener(this)
+        binding.refresh.setOnLoadMoreListener(MoldTopicRefreshListener(this))
+        binding.refresh.setOnRefreshListener(MoldTopicRefreshListener(this))
         // Retry from the error view shows the loading state again and restarts from the first
         // page.
         binding.multiply.setDefaultErrorWithDefaults {

@@ -112,8 +112,8 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
 
         binding.includeLayout.recycler.addItemDecoration(OnlineListItemDecoration())
         binding.includeLayout.recycler.adapter = onlineAdapter
-        binding.includeLayout.refreshLayout.h0 = OnlineListRefreshListener(this)
-        binding.includeLayout.refreshLayout.w(OnlineListRefreshListener(this))
+        binding.includeLayout.refreshLayout.setOnRefreshListener(OnlineListRefreshListener(this))
+        binding.includeLayout.refreshLayout.setOnLoadMoreListener(OnlineListRefreshListener(this))
         // The loading state stays until the list request ends; loadOnlineData's error path checks
         // it to choose a full error view instead of a toast.
         binding.includeLayout.multiply.currentState = MultipleStateLayout.STATE.LOADING
@@ -208,7 +208,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     // An empty later page keeps the rows already shown; only an empty first page
                     // shows the empty state.
                     if (response.data.list.isEmpty()) {
-                        binding.includeLayout.refreshLayout.l()
+                        binding.includeLayout.refreshLayout.finishLoadMoreWithNoMoreData()
                         if (page == 1) binding.includeLayout.multiply.currentState =
                             MultipleStateLayout.STATE.EMPTY
                     } else {
@@ -217,8 +217,8 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                 }
 
                 override fun onComplete() {
-                    binding.includeLayout.refreshLayout.m()
-                    binding.includeLayout.refreshLayout.j()
+                    binding.includeLayout.refreshLayout.finishRefresh()
+                    binding.includeLayout.refreshLayout.finishLoadMore()
                 }
 
                 override fun onError(msg: String) {

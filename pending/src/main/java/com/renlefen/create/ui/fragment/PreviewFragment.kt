@@ -74,7 +74,7 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
                     binding.img.gone()
                     binding.videoPlayer.show()
                     player.setMediaItem(MediaItem.fromUri(url!!))
-                    player.f(0)
+                    player.seekTo(0)
                     player.prepare()
                     // Prepares without starting, so playback waits for the user.
                     player.playWhenReady = false
@@ -96,7 +96,7 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
                     .setUri(list[position].uri)
                     .build()
                 player.setMediaItem(mediaItem)
-                player.f(0)
+                player.seekTo(0)
                 player.prepare()
                 player.playWhenReady = false
                 binding.videoPlayer.player = player

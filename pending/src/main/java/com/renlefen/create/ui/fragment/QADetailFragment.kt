@@ -68,7 +68,7 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
         binding.solved.setOnClickListener(QADetailToggleListener(this, 1))
     }
 
-    override fun t() {
+    override fun onDestroy() {
         // The request is skipped when the question has no id or the state is still 0.
         if (qaBean.id == null || solvedState == 0) {
             // nothing to do
@@ -77,6 +77,6 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
             // class.
             ApiService.instance.solvedQA(qaBean.id!!, solvedState, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java){})
         }
-        J = true
+        super.onDestroy()
     }
 }

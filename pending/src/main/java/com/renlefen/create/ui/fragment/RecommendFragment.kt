@@ -63,8 +63,8 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
      */
     private var resourceDetailActivity: ResourceDetailActivity? = null
     override fun initFragment() {
-        binding.refreshLayout.h0 = RecommendRefreshListener(this)
-        binding.refreshLayout.w(RecommendRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RecommendRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(RecommendRefreshListener(this))
         // The error view's retry action reruns the whole five-request load.
         binding.multiply.setDefaultErrorWithDefaults(null) {
             initData()
@@ -98,8 +98,8 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         binding.mainContentRecycler.adapter = adapter
         // Both refresh settings start out false; updateUiState sets them back to true only when at
         // least one section has arrived.
-        binding.refreshLayout.H = false
-        binding.refreshLayout.u(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.multiply.setCurrentState(STATE.LOADING)
         initData()
     }
@@ -140,12 +140,12 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
 
         } else {
             if (list.isEmpty()) {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
                 binding.multiply.setCurrentState(STATE.EMPTY)
             } else {
-                binding.refreshLayout.H = true
-                binding.refreshLayout.u(true)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setEnableRefresh(true)
+                binding.refreshLayout.setEnableLoadMore(true)
+                binding.refreshLayout.finishRefresh()
                 binding.multiply.setCurrentState(STATE.COMPLETE)
                 if (page == 1) {
                     // The adapter gets a copy of the list, so the list.clear() at the start of the
@@ -156,7 +156,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 // 1, 5] sort to [1, 3, 5] and this call is skipped; if the others feed returned
                 // nothing, the keys are [1, 3], the last key is 3, and l() runs.
                 if (list.last().first != 5) {
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -273,9 +273,9 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                                 // On later pages, an empty result calls l(); otherwise j() runs
                                 // and the items are appended to what is already displayed.
                                 if (response.data.realData.size == 0) {
-                                    binding.refreshLayout.l()
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 } else {
-                                    binding.refreshLayout.j()
+                                    binding.refreshLayout.finishLoadMore()
                                     adapter?.addData(response.data.realData)
                                 }
                             }
@@ -290,7 +290,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                     if (page == 1) {
                         handlerError(this@RecommendFragment)
                     } else {
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishLoadMore()
                         ToastUtil.getInstance().show(msg)
                     }
                 }

@@ -128,10 +128,10 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
      */
     override fun initFragment() {
         binding.refresh.apply {
-            H = false
-            u(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
 
-            j0 = object : SimpleMultiListener() {
+            setOnMultiListener(object : SimpleMultiListener() {
                 // Belongs to this single listener instance, so the two-second throttle is counted
                 // from its last switch.
                 private var lastTriggerTime = 0L
@@ -166,7 +166,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
                         )
                     }
                 }
-            }
+            })
         }
     }
 

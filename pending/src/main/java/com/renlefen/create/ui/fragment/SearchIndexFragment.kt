@@ -139,8 +139,8 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
 
         // 配置搜索内容显示list
         binding.includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-        binding.includeMultiRec.refreshLayout.u(false)
-        binding.includeMultiRec.refreshLayout.H = false
+        binding.includeMultiRec.refreshLayout.setEnableLoadMore(false)
+        binding.includeMultiRec.refreshLayout.setEnableRefresh(false)
         binding.includeMultiRec.recycler.adapter = searchHistoryAdapter
         binding.includeMultiRec.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_resource_notice))
         binding.categoryTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -226,7 +226,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
                             searchResultAdapter.moldData.clear()
                             searchResultAdapter.moldData.addAll(response.data.mold)
                             searchResultAdapter.notifyDataSetChanged()
-                            binding.includeMultiRec.refreshLayout.l()
+                            binding.includeMultiRec.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

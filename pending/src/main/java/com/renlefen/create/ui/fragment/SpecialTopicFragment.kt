@@ -254,10 +254,10 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
     }
 
     override fun initView() {
-        binding.refresh.H = false
-        binding.refresh.u(false)
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
         // 监听下拉刷新
-        binding.refresh.j0 = SpecialTopicRefreshListener(binding)
+        binding.refresh.setOnMultiListener(SpecialTopicRefreshListener(binding))
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
 
         if (isTablet()) {

@@ -179,7 +179,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                 if (imgWidth > 500 && imgHeight > 500) {
                     val feedbackUploadDataBean = FeedbackUploadDataBean(uri, name, it, true, false)
                     mImgAdapter.addData(feedbackUploadDataBean)
-                    binding.rcyImg.f0(mImgAdapter.data.size - 1)
+                    binding.rcyImg.scrollToPosition(mImgAdapter.data.size - 1)
                 } else {
                     ToastUtil.getInstance().show(getResString(R.string.image_minimum_size_tips))
                 }
@@ -215,7 +215,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                 )
             )
             val linearLayoutManager = LinearLayoutManager(requireContext()).apply {
-                l1(LinearLayoutManager.HORIZONTAL)
+                setOrientation(LinearLayoutManager.HORIZONTAL)
             }
             rcyResources.layoutManager = linearLayoutManager
             rcyResources.adapter = mResourcesAdapter
@@ -518,7 +518,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchResult(resourceData: ResourceDetailBean.ResourceDetailData) {
         mResourcesAdapter.addData(resourceData)
-        binding.rcyResources.f0(mResourcesAdapter.data.size)
+        binding.rcyResources.scrollToPosition(mResourcesAdapter.data.size)
     }
 
     override fun onDestroy() {

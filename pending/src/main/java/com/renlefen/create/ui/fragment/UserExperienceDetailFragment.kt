@@ -215,13 +215,13 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
      * lastBlurColor.
      */
     private fun applyPalette(palette: Palette) {
-        val startColorRgb = palette.c[Target.i]?.d ?: 0x151626
+        val startColorRgb = palette.mutedSwatch?.rgb ?: 0x151626
         val startColor = ColorUtil.withAlpha(startColorRgb, 255)
 
-        val mMidColorRgb = palette.c[Target.h]?.d ?: 0x544B55
+        val mMidColorRgb = palette.lightMutedSwatch?.rgb ?: 0x544B55
         val mMidColor = ColorUtil.withAlpha(mMidColorRgb, 255)
 
-        val endColorRgb = palette.c[Target.e]?.d ?: 0x151626
+        val endColorRgb = palette.lightVibrantSwatch?.rgb ?: 0x151626
         val endColor = ColorUtil.withAlpha(endColorRgb, 255)
         val valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
         valueAnimator.duration = 1000
@@ -281,7 +281,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                                transition: Transition<in Bitmap>?
                            ) {
                                Palette.Builder(resource)
-                                  .b { palette ->
+                                  .generate { palette ->
                                       if (palette != null) {
                                           paletteMap[currentPosition] = palette
                                           applyPalette(palette)
@@ -418,7 +418,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                         }
                         itemData.isLike = likeType
                         updateLikeView(currentPosition)
-                        EventBus.b().g(UserExperienceRefreshEvent(dataList[currentPosition]))
+                        EventBus.getDefault().post(UserExperienceRefreshEvent(dataList[currentPosition]))
                     } else {
                         ToastUtil.getInstance().show(getResString(R.string.like_fail))
                     }
@@ -467,7 +467,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                     }
                     itemData.isCollect = collectType
                     updateCollectView(currentPosition)
-                    EventBus.b().g(UserExperienceRefreshEvent(dataList[currentPosition]))
+                    EventBus.getDefault().post(UserExperienceRefreshEvent(dataList[currentPosition]))
                 } else {
                     ToastUtil.getInstance().show(if (collectType == 1) getResString(R.string.collect_fail) else getResString(R.string.cancel_collect_fail))
                 }

@@ -143,7 +143,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
             // Converts dp to px with rounding, e.g. 50 × 3.0 + 0.5 = 150.5 → 150 px, or 50 × 2.625
             // + 0.5 = 131.75 → 131 px.
             val footerHeightPx = (footerHeightDp * density + 0.5f).toInt()
-            binding.refresh.t0 = footerHeightPx
+            binding.refresh.setFooterHeightPx(footerHeightPx)
         }
 
         binding.clExperienceAdd.setOnAvoidShakeClickListener {

@@ -29,11 +29,11 @@ class UserInfoCallbackSave(
         // userInfo key.
         fragment.requireActivity().updateLocalValue(
             "userInfo",
-            GsonUtil.instance.g(response.data)
+            GsonUtil.instance.toJson(response.data)
         )
         fragment.apply {
             requireActivity().onBackPressed()
-            EventBus.getDefault().g(RefreshUserInfo())
+            EventBus.getDefault().post(RefreshUserInfo())
         }
 
 
