@@ -217,7 +217,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
             state: RecyclerView.State
         ) {
             // Only the first row (two columns) gets the top space
-            | RecyclerView.K(view) == 1) {|if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {|| RecyclerView.K(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = topSpace.toInt()
             }
             outRect.left = dpToPx(5f).toInt()
