@@ -243,7 +243,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
 
         override fun onError(msg: String) {
             super.onError(msg)
-            ToastUtil.getInstance().show(msg)
+            ToastUtil.instance.show(msg)
         }
 
 
@@ -281,7 +281,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
 
         override fun onError(msg: String) {
             super.onError(msg)
-            ToastUtil.getInstance().showDefaultError(msg)
+            ToastUtil.instance.showDefaultError(msg)
         }
 
     }

@@ -107,7 +107,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
      * 请求广告栏
      */
     fun getBanners() {
-        ApiService.getInstance().supportBanners(
+        ApiService.instance.supportBanners(
             position_id = 5,
             callback = object :
                 PofiNetCallback<ActivityCenterBannersBean>(ActivityCenterBannersBean::class.java) {
@@ -138,7 +138,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
         val context = requireContext()
         // Logged-out users get no network calls; the top block is hidden instead.
         if (isLogin(context)) {
-            ApiService.getInstance().eventIndexData(object : PofiNetCallback<ActivityCenterBean>(
+            ApiService.instance.eventIndexData(object : PofiNetCallback<ActivityCenterBean>(
                 ActivityCenterBean::class.java
             ) {
                 @SuppressLint("NotifyDataSetChanged")
@@ -158,7 +158,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
             })
             // The points request has no error handler of its own, so a failure leaves the previous
             // points text unchanged.
-            ApiService.getInstance().accountPoints(object : PofiNetCallback<MyIntegralBean>(MyIntegralBean::class.java) {
+            ApiService.instance.accountPoints(object : PofiNetCallback<MyIntegralBean>(MyIntegralBean::class.java) {
                 override fun onSuccess(response: MyIntegralBean) {
                     super.onSuccess(response)
                     response.data?.also {

@@ -18,13 +18,13 @@ import com.renlefen.create.utils.updateLocalValue
 
 class AppleLoginCallback(private val fragment: LoginIndexActFragment) : AppleThirdCallback {
     override fun error(s: String) {
-        ToastUtil.getInstance().show(getResString(R.string.login_error_notice))
+        ToastUtil.instance.show(getResString(R.string.login_error_notice))
         fragment.load.hide()
     }
 
     override fun success(sub: String, identityToken: String?, authorizationCode: String?, userName: String?) {
         // Missing tokens are sent as empty strings, while userName may stay null.
-        ApiService.getInstance().thirdOauthLogin(
+        ApiService.instance.thirdOauthLogin(
             sub,
             identityToken ?: "",
             authorizationCode ?: "",
@@ -35,7 +35,7 @@ class AppleLoginCallback(private val fragment: LoginIndexActFragment) : AppleThi
                     super.onSuccess(response)
                     // A rejected login shows the server message and stores nothing.
                     if (!response.isSuccess()) {
-                        ToastUtil.getInstance().show(response.msg)
+                        ToastUtil.instance.show(response.msg)
                         return
                     }
                     fragment.run {
@@ -81,7 +81,7 @@ class AppleLoginCallback(private val fragment: LoginIndexActFragment) : AppleThi
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().showDefaultError(msg)
+                    ToastUtil.instance.showDefaultError(msg)
                     fragment.load.hide()
                 }
             })

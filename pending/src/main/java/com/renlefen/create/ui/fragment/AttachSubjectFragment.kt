@@ -63,16 +63,16 @@ class AttachSubjectFragment : BaseFragment<FragmentAttachdSubjectBinding>() {
         binding.tvAddWishList.setOnClickListener {
             // On success a confirmation toast is shown, with a tablet-specific or phone-specific
             // icon; on error the returned message is shown as is.
-            ApiService.Companion.getInstance().collectResource(moId, object: PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+            ApiService.instance.collectResource(moId, object: PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
 
                 override fun onSuccess(response: GlobalBean) {
                     super.onSuccess(response)
-                    ToastUtil.getInstance().showIconToast(
+                    ToastUtil.instance.showIconToast(
                         if (isTablet()) R.mipmap.ic_resource_added_wishlist_pad else R.mipmap.ic_wishlist_add_alpha_new,
                         getResString(R.string.resource_collected))
                 }
@@ -85,7 +85,7 @@ class AttachSubjectFragment : BaseFragment<FragmentAttachdSubjectBinding>() {
             // for this view.
             binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         }
-        ApiService.Companion.getInstance()
+        ApiService.instance
             .getResourceInnerPager(moId, 3, null, object : PofiNetCallback<ResourceInnerData>(
                 ResourceInnerData::class.java
             ) {

@@ -89,7 +89,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
                         putExtra("videoUrl", filePath)
                     })
             } else {
-                ToastUtil.getInstance()
+                ToastUtil.instance
                     .show(getResString(R.string.cache_cant_play_tips))
             }
         })
@@ -235,7 +235,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         multiply.currentState = MultipleStateLayout.STATE.LOADING
         // Course info is requested first because canPlayVideo must be known before lessons are
         // shown; the lesson list is requested only when this call succeeds.
-        ApiService.getInstance()
+        ApiService.instance
             .courseInfo(idStr, object : PofiNetCallback<CourseDetailBean>(
                 CourseDetailBean::class.java
             ) {
@@ -302,7 +302,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
     }
 
     private fun requestLessonList() {
-        ApiService.getInstance().lessonList(idStr,
+        ApiService.instance.lessonList(idStr,
             pageNum,
             object : PofiNetCallback<LessonDetailListBean>(LessonDetailListBean::class.java) {
                 override fun onSuccess(lessonDetailListBean: LessonDetailListBean) {
@@ -347,7 +347,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             // uid is stored.
             lessonDbQuery.filter { lessonDB ->
                 lessonDB.coId == idStr && lessonDB.userUid == getLocalValue(
-                    PofiApplication.getInstance(),
+                    PofiApplication.instance,
                     "uid",
                     0L
                 ).toString()

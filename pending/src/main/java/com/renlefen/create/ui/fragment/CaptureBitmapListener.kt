@@ -13,7 +13,7 @@ class CaptureBitmapListener(private val fragment: LoginIndexActFragment) : BaseA
     override fun onBitmapCreated(bitmap: Bitmap?) {
         bitmap?.run {
             fragment.load.show()
-            ApiService.getInstance().getOssCredentials("png", 1, OssCredentialsCallback(fragment, this))
+            ApiService.instance.getOssCredentials("png", 1, OssCredentialsCallback(fragment, this))
         }
     }
 }

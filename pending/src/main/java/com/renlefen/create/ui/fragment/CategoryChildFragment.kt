@@ -130,7 +130,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         }
         binding.include.recycler.adapter = categoryCourseAdapter
         // Requests the page given by pageIndex at the moment of the call.
-        ApiService.getInstance().categoryCourses(categoryId, pageIndex,
+        ApiService.instance.categoryCourses(categoryId, pageIndex,
             object : PofiNetCallback<CourseDetailListBean>(
                 CourseDetailListBean::class.java
             ) {
@@ -181,7 +181,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         }
 
         // Unlike the paged loaders, this one does not touch pageIndex.
-        ApiService.getInstance().categoryInfo(repoId, categoryId,
+        ApiService.instance.categoryInfo(repoId, categoryId,
             object : PofiNetCallback<CategoryIndexInfoBean>(
                 CategoryIndexInfoBean::class.java
             ) {
@@ -239,7 +239,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
             loadCategoryMold(categoryId)
         }
         binding.include.recycler.adapter = categoryMoldAdapter
-        ApiService.getInstance().categoryMold(categoryId, pageIndex,
+        ApiService.instance.categoryMold(categoryId, pageIndex,
             object : PofiNetCallback<MoldListBean>(
                 MoldListBean::class.java
             ) {

@@ -25,7 +25,7 @@ class ChangeAvatarListener(private val fragment: LoginIndexActFragment) : Change
             eventCheckPoint("n_register_user_change_avatar", Pair("type", "pofi"))
             // PofiDefaultAvatarCallback.onComplete hides this indicator again.
             load.show()
-            ApiService.getInstance().getDefaultAvatar(PofiDefaultAvatarCallback(fragment))
+            ApiService.instance.getDefaultAvatar(PofiDefaultAvatarCallback(fragment))
         }
     }
 

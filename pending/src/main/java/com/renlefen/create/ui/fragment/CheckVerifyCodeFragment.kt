@@ -192,7 +192,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
         // runs from the text watcher.
         if (verifyCode.length != 6) return
         load.show()
-        ApiService.getInstance().mixVerifyCodeCheck(account,areaCode.ifEmpty { null },verifyCode, object : PofiNetCallback<TKBean>(TKBean::class.java) {
+        ApiService.instance.mixVerifyCodeCheck(account,areaCode.ifEmpty { null },verifyCode, object : PofiNetCallback<TKBean>(TKBean::class.java) {
             override fun onSuccess(response: TKBean) {
                 super.onSuccess(response)
                 // The rebind case skips verifySuccessToNext and passes the token, which may be
@@ -213,7 +213,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                ToastUtil.getInstance().showDefaultError(msg)
+                ToastUtil.instance.showDefaultError(msg)
             }
 
             override fun onComplete() {
@@ -240,7 +240,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
                 load.show()
                 // The true flag is the one the unbind calls use, and the reset token from this
                 // check is sent with it.
-                ApiService.getInstance().
+                ApiService.instance.
                 accountBindPhoneOrEmail(resetToken,
                     true,
                     object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
@@ -265,7 +265,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
 
                         override fun onError(msg: String) {
                             super.onError(msg)
-                            ToastUtil.getInstance().showDefaultError(msg)
+                            ToastUtil.instance.showDefaultError(msg)
                         }
 
                         override fun onComplete() {
@@ -285,10 +285,10 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
                 load.show()
                 // Sends the appeal with the reset token, the appeal account, its area code and
                 // password, and the account just verified.
-                ApiService.getInstance().accountAppeal(resetToken,appealAccount,appealAccountAreaCode,appealPwd,account,areaCode,object : PofiNetCallback<GlobalBean>(GlobalBean::class.java){
+                ApiService.instance.accountAppeal(resetToken,appealAccount,appealAccountAreaCode,appealPwd,account,areaCode,object : PofiNetCallback<GlobalBean>(GlobalBean::class.java){
                     override fun onError(msg: String) {
                         super.onError(msg)
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                     }
 
                     override fun onSuccess(response: GlobalBean) {
@@ -322,7 +322,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
      * the error is shown and no bind is attempted.
      */
     private fun unbindAccount(resetToken: String) {
-        ApiService.getInstance().
+        ApiService.instance.
         accountBindPhoneOrEmail(unbindToken,
             true,
             object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
@@ -333,7 +333,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().showDefaultError(msg)
+                    ToastUtil.instance.showDefaultError(msg)
                 }
 
                 override fun onComplete() {
@@ -347,7 +347,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
      * the user info and shows a success dialog that is left through the listener tagged 3.
      */
     private fun bindAccountUnique(resetToken: String) {
-        ApiService.getInstance().
+        ApiService.instance.
         accountBindPhoneOrEmail(resetToken,
             false,
             object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
@@ -368,7 +368,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().showDefaultError(msg)
+                    ToastUtil.instance.showDefaultError(msg)
                 }
 
                 override fun onComplete() {
@@ -396,7 +396,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
      */
     fun resendVerifyCode() {
         load.show()
-        ApiService.getInstance().
+        ApiService.instance.
         mixSendVerifyCode(account,areaCode.ifEmpty { null },areaCodeEmptyFlag + 1,verifyType,
             object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                 override fun onSuccess(response: GlobalBean) {
@@ -406,7 +406,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().showDefaultError(msg)
+                    ToastUtil.instance.showDefaultError(msg)
                 }
 
                 override fun onComplete() {

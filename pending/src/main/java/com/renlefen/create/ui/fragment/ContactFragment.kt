@@ -35,7 +35,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding>() {
     fun loadContactList(){
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
 
-        ApiService.getInstance().contactList(object : PofiNetCallback<ContactServicesBean>(ContactServicesBean::class.java){
+        ApiService.instance.contactList(object : PofiNetCallback<ContactServicesBean>(ContactServicesBean::class.java){
             override fun onSuccess(response: ContactServicesBean) {
                 super.onSuccess(response)
 

@@ -247,7 +247,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         moreOrShareSlideView.initConfig()
         // Prefetch with refresh = false only stores the result. A later openCategory then uses it
         // without another request.
-        ApiService.getInstance().getCategory(idStr, CategoryCallback(this, false))
+        ApiService.instance.getCategory(idStr, CategoryCallback(this, false))
         // Registered last and unregistered in onDestroy, so loginSuccess can arrive any time the
         // fragment exists.
         EventBus.getDefault().register(this)
@@ -285,7 +285,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         // File ids are joined with commas and the trailing comma is dropped, e.g. files "a" and
         // "b" give "a,b,", which is sent as "a,b". With no qualifying lesson no request is made.
         if (lessonStr.isNotBlank()) {
-            ApiService.getInstance().getPlayUrls(lessonStr.dropLast(1), DownloadAllCallback(this))
+            ApiService.instance.getPlayUrls(lessonStr.dropLast(1), DownloadAllCallback(this))
         }
     }
 
@@ -343,9 +343,9 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                     lessonData.coId = coId
                     // true when the lesson was already in the cache
                     if (lessonData.addLessonToCacheDb(videoFile.absolutePath)) {
-                        ToastUtil.getInstance().show(getResString(R.string.cache_exists))
+                        ToastUtil.instance.show(getResString(R.string.cache_exists))
                     } else {
-                        ToastUtil.getInstance().show(getResString(R.string.cache_success))
+                        ToastUtil.instance.show(getResString(R.string.cache_success))
                     }
                     return
                 }
@@ -360,7 +360,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         }
         // Reached when there is no local file or no lessonData. VideoUrlCallback then either
         // downloads or plays, depending on autoDownload.
-        ApiService.getInstance().getPlayUrl(url.toString(), VideoUrlCallback(autoDownload, lessonData, this))
+        ApiService.instance.getPlayUrl(url.toString(), VideoUrlCallback(autoDownload, lessonData, this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -404,7 +404,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         // start before the course is known.
         binding.refresh.setEnableLoadMore(false)
         binding.tvSlogan.gone()
-        ApiService.getInstance().courseInfo(idStr, CourseInfoCallback(this))
+        ApiService.instance.courseInfo(idStr, CourseInfoCallback(this))
     }
 
     /**
@@ -442,7 +442,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * one.
      */
     fun getLessonList() {
-        ApiService.getInstance().lessonList(idStr, page, LessonListCallback(this))
+        ApiService.instance.lessonList(idStr, page, LessonListCallback(this))
     }
 
     /**
@@ -512,7 +512,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * player. videoUrl may be a local file path or a remote URL.
      */
     fun lessonPlay(videoUrl: String) {
-        ApiService.getInstance().lessonPlay(idStr, LessonPlayCallback())
+        ApiService.instance.lessonPlay(idStr, LessonPlayCallback())
         val activity = requireActivity()
         val intent = Intent(requireActivity(), FullScreenVideoActivity::class.java)
         intent.putExtra("videoUrl", videoUrl)
@@ -906,7 +906,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         } else {
             // No cached category data yet: fetch it with refresh = true so CategoryCallback calls
             // openCategory again on success.
-            ApiService.getInstance().getCategory(idStr, CategoryCallback(this, true))
+            ApiService.instance.getCategory(idStr, CategoryCallback(this, true))
         }
     }
 
@@ -967,7 +967,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
             val lessonDBBox = ObjectBox.store.boxFor(LessonDB::class.java)
             val query = lessonDBBox.query().apply {
                 filter {
-                    it.userUid == PofiApplication.getInstance().getLocalValue("uid", 0L).toString() && it.coId == coId
+                    it.userUid == PofiApplication.instance.getLocalValue("uid", 0L).toString() && it.coId == coId
                 }
             }.build()
             val preCourseDB = query.find()

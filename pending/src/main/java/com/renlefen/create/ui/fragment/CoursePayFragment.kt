@@ -71,7 +71,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                 // The list always holds exactly one item, built from the course's snId and coId;
                 // the !! throws if initFragment never set courseDetailData.
                 val list = arrayListOf(PurchaseOrderItem(1, fragment.courseDetailData!!.snId, fragment.courseDetailData!!.coId,1))
-                ApiService.getInstance()
+                ApiService.instance
                     .purchasePofiResourceOrderCheck(list, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                         // Hides the loading dialog that was shown just before the request.
                         override fun onComplete() {
@@ -91,7 +91,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                                 }
                                 dialog.show()
                             } else {
-                                ToastUtil.getInstance().showDefaultError(msg)
+                                ToastUtil.instance.showDefaultError(msg)
                             }
                         }
 

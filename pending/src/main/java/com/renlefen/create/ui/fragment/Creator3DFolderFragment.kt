@@ -453,7 +453,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         if (folderId == 0 || folderId == -1) {
             return
         }
-        ApiService.getInstance()
+        ApiService.instance
             .cloudArchiveList(
                 folderId,
                 mark,

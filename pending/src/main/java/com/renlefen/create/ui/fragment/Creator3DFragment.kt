@@ -194,7 +194,7 @@ class Creator3DFragment(
             // Only type 2 on a phone asks the server for capacity and shows it in this layout.
             // Tablets and every other type post CheckArchiveSpaceEvent instead.
             if (!isTablet() && creator3DType == 2) {
-                ApiService.getInstance().getArchiveCapacity(
+                ApiService.instance.getArchiveCapacity(
                     object : PofiNetCallback<ArchiveSpaceBean>(ArchiveSpaceBean::class.java) {
                         @SuppressLint("SetTextI18n")
                         override fun onSuccess(response: ArchiveSpaceBean) {
@@ -367,7 +367,7 @@ class Creator3DFragment(
         } else {
             // Folder argument: type 2 always sends -1; otherwise -1 becomes 0 and other ids pass
             // through. For example, type 3 with folder -1 sends 0, and with folder 7 sends 7.
-            ApiService.getInstance()
+            ApiService.instance
                 .cloudArchiveList(
                     if (creator3DType == 2) -1 else if (currentFolderId == -1) 0 else currentFolderId,
                     mark,

@@ -418,7 +418,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // The capacity request is made only on tablets when logged in; otherwise the sync bar is
         // hidden.
         if (isTablet() && isLogin(requireContext())) {
-            ApiService.getInstance().getArchiveCapacity(object : PofiNetCallback<ArchiveSpaceBean>(ArchiveSpaceBean::class.java) {
+            ApiService.instance.getArchiveCapacity(object : PofiNetCallback<ArchiveSpaceBean>(ArchiveSpaceBean::class.java) {
                 override fun onSuccess(response: ArchiveSpaceBean) {
                     super.onSuccess(response)
                     // Shows count over capacity, for example "3/10"; each nullable view step is

@@ -18,12 +18,12 @@ class FacebookLoginCallback(private val fragment: LoginIndexActFragment) : Faceb
     }
 
     override fun error(msg: String) {
-        ToastUtil.getInstance().show(R.string.login_error_notice.getResString())
+        ToastUtil.instance.show(R.string.login_error_notice.getResString())
         fragment.load.hide()
     }
 
     override fun success(facebookResult: LoginResult) = with(fragment) {
-        ApiService.getInstance().thirdOauthLogin(
+        ApiService.instance.thirdOauthLogin(
             clientSecret = facebookResult.accessToken.userId,
             clientId = facebookResult.accessToken.token,
             openId = facebookResult.accessToken.userId,

@@ -15,14 +15,14 @@ class FacebookThirdOauthCallback(val fragment: LoginIndexActFragment) :
 
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().showDefaultError(msg)
+        ToastUtil.instance.showDefaultError(msg)
         fragment.load.hide()
     }
 
     override fun onSuccess(response: VerifyLoginBean) {
         super.onSuccess(response)
         if (!response.isSuccess()) {
-            ToastUtil.getInstance().show(response.msg)
+            ToastUtil.instance.show(response.msg)
         } else {
             // This Facebook path writes 1001; the Google and email paths write 1000 and 1 here
             // instead.

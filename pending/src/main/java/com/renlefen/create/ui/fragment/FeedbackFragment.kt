@@ -425,8 +425,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     val supportedAbi = Build.SUPPORTED_ABIS.fold("") { acc, abi -> "$acc, $abi" }.drop(2)
                     put("abi", supportedAbi)
                     put("git_hash", "b664069a")
-                    put("uuid", PofiApplication.getInstance().getLocalValue("uuid",""))
-                    put("channel", PofiApplication.getInstance().getAppChannel())
+                    put("uuid", PofiApplication.instance.getLocalValue("uuid",""))
+                    put("channel", PofiApplication.instance.getAppChannel())
                     put("build-time", BuildConfig.BUILD_TIME)
                     put("model", Build.MODEL)
                 }

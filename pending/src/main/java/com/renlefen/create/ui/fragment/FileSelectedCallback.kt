@@ -20,7 +20,7 @@ class FileSelectedCallback(
     override fun onFailed() {
         fragment.run {
             load.dismiss()
-            ToastUtil.getInstance().show(getResString(R.string.image_size_too_large))
+            ToastUtil.instance.show(getResString(R.string.image_size_too_large))
         }
     }
 

@@ -54,7 +54,7 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
 
     fun loadFuncNoteTypes(){
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().funcAllNoteTypes(object : PofiNetCallback<FuncNoteBean>(FuncNoteBean::class.java){
+        ApiService.instance.funcAllNoteTypes(object : PofiNetCallback<FuncNoteBean>(FuncNoteBean::class.java){
             override fun onSuccess(response: FuncNoteBean) {
                 super.onSuccess(response)
                 // An empty response stops here, so the branch below can always read index 0

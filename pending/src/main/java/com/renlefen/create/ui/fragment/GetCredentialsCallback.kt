@@ -15,7 +15,7 @@ class GetCredentialsCallback(private val fragment: LoginIndexActFragment, privat
     override fun onError(msg: String) {
         super.onError(msg)
         fragment.load.hide()
-        ToastUtil.getInstance().showDefaultError(msg)
+        ToastUtil.instance.showDefaultError(msg)
     }
 
     override fun onSuccess(response: OSSCredentialsBean) {

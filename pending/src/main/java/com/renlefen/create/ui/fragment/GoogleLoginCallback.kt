@@ -16,14 +16,14 @@ class GoogleLoginCallback(private val fragment: LoginIndexActFragment) : GoogleT
     override fun error(msg: String) {
         // No error toast when the message carries status 12501
         if (!msg.contains("12501")) {
-            ToastUtil.getInstance().show(R.string.login_error_notice.getResString())
+            ToastUtil.instance.show(R.string.login_error_notice.getResString())
         }
         fragment.load.hide()
     }
 
     override fun success(googleSignInAccount: GoogleSignInAccount) = with(fragment) {
         // The loader stays visible here; GoogleOauthCallback hides it if the request fails.
-        ApiService.getInstance().thirdOauthLogin(
+        ApiService.instance.thirdOauthLogin(
             clientSecret = googleSignInAccount.id.toString(),
             clientId = googleSignInAccount.idToken.toString(),
             openId = googleSignInAccount.id.toString(),

@@ -15,14 +15,14 @@ class GoogleOauthCallback(private val fragment: LoginIndexActFragment) :
 
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().showDefaultError(msg)
+        ToastUtil.instance.showDefaultError(msg)
         fragment.load.hide()
     }
 
     override fun onSuccess(response: VerifyLoginBean) {
         super.onSuccess(response)
         if (!response.isSuccess()) {
-            ToastUtil.getInstance().show(response.msg)
+            ToastUtil.instance.show(response.msg)
         } else {
             // This Google path writes 1000; the Facebook path writes 1001.
             fragment.requireActivity().updateLocalValue("loginMethod", 1000)

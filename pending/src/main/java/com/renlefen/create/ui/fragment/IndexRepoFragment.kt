@@ -99,7 +99,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
         if (indexMainContentAdapter == null) {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         }
-        ApiService.getInstance().indexDataRepo(
+        ApiService.instance.indexDataRepo(
             repoType,
             categoryTypeId,
             object : PofiNetCallback<IndexDataBean>(IndexDataBean::class.java) {
@@ -193,7 +193,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
 
     // Loads the next page, passing the ids already loaded (or null before the first page)
     fun loadFallInfo() {
-        ApiService.getInstance().indexFallData(
+        ApiService.instance.indexFallData(
             repoType,
             if (lastLoadIds.isBlank()) null else lastLoadIds,
             object : PofiNetCallback<IndexFallBean>(IndexFallBean::class.java) {

@@ -234,7 +234,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
      * field rather than the page parameter.
      */
     fun refData(page: Int, moId: String?) {
-        ApiService.getInstance()
+        ApiService.instance
             .experienceAndInspirationList(page,moId,2,
                 object :
                     PofiNetCallback<ExperienceAndInspirationBean>(ExperienceAndInspirationBean::class.java) {

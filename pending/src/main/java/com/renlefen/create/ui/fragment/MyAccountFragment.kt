@@ -173,7 +173,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context?.startActivity(intent)
             } catch (e: Exception) {
-                ToastUtil.getInstance()
+                ToastUtil.instance
                     .show(getResString(R.string.can_not_found_app_market))
                 e.printStackTrace()
             }
@@ -311,14 +311,14 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         }
         // The VIP check is started only inside a successful account response, so the card is
         // always built from both results together.
-        ApiService.getInstance().loadAccountInfo(object :
+        ApiService.instance.loadAccountInfo(object :
             PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
             override fun onSuccess(data: UserSelfBean) {
                 super.onSuccess(data)
                 // Stops when the fragment is no longer attached, because the nested callback calls
                 // requireContext and would throw without a context.
                 if (this@MyAccountFragment.context == null) return
-                ApiService.getInstance().checkVip(object :
+                ApiService.instance.checkVip(object :
                     PofiNetCallback<VipBean>(VipBean::class.java) {
                     // Runs after either the VIP success or the VIP error path, so the refresh
                     // state is reset even when the check fails.
@@ -395,8 +395,8 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                         binding.multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                         // Both responses are saved as JSON under "userInfo" and "userVipInfo", so
                         // later cached reads in this class use the newest fetched data.
-                        activity?.updateLocalValue("userInfo", GsonUtil.getInstance().toJson(data.data))
-                        activity?.updateLocalValue("userVipInfo", GsonUtil.getInstance().toJson(response))
+                        activity?.updateLocalValue("userInfo", GsonUtil.instance.toJson(data.data))
+                        activity?.updateLocalValue("userVipInfo", GsonUtil.instance.toJson(response))
                         // The landscape adjustments are applied before the card is attached, so a
                         // tablet in landscape never shows the portrait arrangement first.
                         atBinding!!.root.applyLandscapeLayout()
@@ -406,18 +406,18 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
 
                     override fun onError(msg: String) {
                         super.onError(msg)
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                     }
                 })
                 // Sent only after a successful account load, that is, only for a logged-in user.
-                PofiApplication.getInstance().fcmToken.updateFCMToken()
+                PofiApplication.instance.fcmToken.updateFCMToken()
             }
 
             // On an account error the VIP check never starts, so its completion callback does not
             // run, and the card keeps its previous state apart from the toast.
             override fun onError(msg: String) {
                 super.onError(msg)
-                ToastUtil.getInstance().showDefaultError(msg)
+                ToastUtil.instance.showDefaultError(msg)
             }
         })
     }

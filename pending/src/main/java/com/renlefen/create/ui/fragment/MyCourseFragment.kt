@@ -87,7 +87,7 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
             return
         }
         binding.refresh.setEnableLoadMore(true)
-        ApiService.getInstance().myCourseList(currentPage,
+        ApiService.instance.myCourseList(currentPage,
             object : PofiNetCallback<CourseDetailListBean>(CourseDetailListBean::class.java) {
                 override fun onError(msg: String) {
                     super.onError(msg)

@@ -25,7 +25,7 @@ class NickNameSaveCallback(
     PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().showDefaultError(msg)
+        ToastUtil.instance.showDefaultError(msg)
     }
 
     override fun onComplete() {
@@ -34,10 +34,10 @@ class NickNameSaveCallback(
 
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
-        ToastUtil.getInstance().show(R.string.save_success.getResString())
+        ToastUtil.instance.show(R.string.save_success.getResString())
         // requireActivity throws if the fragment has been detached by the time the reply arrives.
         fragment.requireActivity()
-            .updateLocalValue("userInfo", GsonUtil.getInstance().toJson(response.data))
+            .updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
         EventBus.getDefault().post(RefreshUserInfo())
         fragment.requireActivity().onBackPressed()
     }

@@ -117,7 +117,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
         // The loading state stays until the list request ends; loadOnlineData's error path checks
         // it to choose a full error view instead of a toast.
         binding.includeLayout.multiply.currentState = MultipleStateLayout.STATE.LOADING
-        ApiService.getInstance()
+        ApiService.instance
             .onlineListTypes(object : PofiNetCallback<OnlineTypeBean>(
                 OnlineTypeBean::class.java
             ) {
@@ -145,7 +145,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     // whole sequence of types first, then list.
                     binding.includeLayout.multiply.setDefaultErrorWithDefaults(msg) {
                         page = 1
-                        ApiService.getInstance().onlineListTypes(this)
+                        ApiService.instance.onlineListTypes(this)
                     }
                     binding.includeLayout.multiply.currentState =
                         MultipleStateLayout.STATE.ERROR
@@ -193,7 +193,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
         // The first page asks for 80 items and later pages for 50, so page 3 requests 50.
         val pageCount = if (page == 1) 80 else 50
         // The default "-1" is sent as null, which requests every type.
-        ApiService.getInstance().onlineListNew(page, pageCount,
+        ApiService.instance.onlineListNew(page, pageCount,
             if (currFilterType == "-1") null else currFilterType,
             object :
                 PofiNetCallback<OnlineListBean>(OnlineListBean::class.java) {
@@ -236,7 +236,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                         binding.includeLayout.multiply.currentState =
                             MultipleStateLayout.STATE.ERROR
                     } else {
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                     }
                 }
             })

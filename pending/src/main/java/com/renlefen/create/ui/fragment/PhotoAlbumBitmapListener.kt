@@ -13,7 +13,7 @@ class PhotoAlbumBitmapListener(private val fragment: LoginIndexActFragment) : Ba
     override fun onBitmapCreated(bitmap: Bitmap?) {
         bitmap?.run {
             fragment.load.show()
-            ApiService.getInstance().getOssCredentials("png", 1,OssCredentialsCallback(fragment ,this))
+            ApiService.instance.getOssCredentials("png", 1,OssCredentialsCallback(fragment ,this))
         }
     }
 }

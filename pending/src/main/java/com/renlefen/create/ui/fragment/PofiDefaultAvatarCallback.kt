@@ -19,7 +19,7 @@ class PofiDefaultAvatarCallback(private val fragment: LoginIndexActFragment) :
         // Returning here leaves both panels as they were, so the change-avatar choices stay on
         // screen.
         if (response.d.isNullOrEmpty()) {
-            ToastUtil.getInstance().show(getResString(R.string.curr_location_unsupport_function))
+            ToastUtil.instance.show(getResString(R.string.curr_location_unsupport_function))
             return
         }
         fragment.run {
@@ -31,7 +31,7 @@ class PofiDefaultAvatarCallback(private val fragment: LoginIndexActFragment) :
 
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().showDefaultError(msg)
+        ToastUtil.instance.showDefaultError(msg)
     }
 
     override fun onComplete() {

@@ -10,7 +10,7 @@ import com.renlefen.create.utils.ToastUtil
 
 internal class PurchaseSuccessAction(private val fragment: CourseDetailFragment) : () -> Unit {
     override fun invoke() {
-        ToastUtil.getInstance()
+        ToastUtil.instance
             .showIconToast(R.mipmap.coupon_exchange_success,
                 getResString(R.string.purchase_successful), 0.5f)
 

@@ -189,7 +189,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
             // 首次加载时显示loading
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         }
-        ApiService.getInstance().queryShopGoods(getCurrentCountryISO(), object : PofiNetCallback<GoodsBean>(GoodsBean::class.java) {
+        ApiService.instance.queryShopGoods(getCurrentCountryISO(), object : PofiNetCallback<GoodsBean>(GoodsBean::class.java) {
             override fun onSuccess(response: GoodsBean) {
                 super.onSuccess(response)
                 val chargeActivity = response.getData()?.getChargeActivity()

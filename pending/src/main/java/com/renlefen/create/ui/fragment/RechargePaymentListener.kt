@@ -34,7 +34,7 @@ class RechargePaymentListener(private val fragment: RechargeCenterFragment) : Go
                 show()
             }
         } else {
-            ToastUtil.getInstance().show(tipsText)
+            ToastUtil.instance.show(tipsText)
         }
         clearListener()
     }

@@ -228,7 +228,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
 
     fun getOthers() {
         val mold = resourceDetailActivity?.mold ?: return
-        ApiService.getInstance().recommendOther(
+        ApiService.instance.recommendOther(
             mold.moId,
             page, nextCursor,
             object : PofiNetCallback<RecommendOthersBean>(RecommendOthersBean::class.java) {
@@ -241,16 +241,16 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                             // as experience entries. Each group goes through a Gson round trip: it
                             // is written to JSON, then read back as a typed list.
                             if (i.type == 5) {
-                                val bean = GsonUtil.getInstance().fromJson<List<ResourceDetailBean.ResourceDetailData>>(
-                                    GsonUtil.getInstance().toJson(i.list),
+                                val bean = GsonUtil.instance.fromJson<List<ResourceDetailBean.ResourceDetailData>>(
+                                    GsonUtil.instance.toJson(i.list),
                                     object :
                                         TypeToken<List<ResourceDetailBean.ResourceDetailData>>() {}.type
                                 )
                                 response.data.realData.addAll(bean)
                             } else {
                                 val bean =
-                                    GsonUtil.getInstance().fromJson<List<ExperienceAndInspirationBean.Data>>(
-                                        GsonUtil.getInstance().toJson(i.list),
+                                    GsonUtil.instance.fromJson<List<ExperienceAndInspirationBean.Data>>(
+                                        GsonUtil.instance.toJson(i.list),
                                         object :
                                             TypeToken<List<ExperienceAndInspirationBean.Data>>() {}.type
                                     )
@@ -291,7 +291,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                         handlerError(this@RecommendFragment)
                     } else {
                         binding.refreshLayout.finishLoadMore()
-                        ToastUtil.getInstance().show(msg)
+                        ToastUtil.instance.show(msg)
                     }
                 }
             }
@@ -307,7 +307,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         completedRequests = 0
         errorCount = 0
         val mold = resourceDetailActivity?.mold ?: return
-        ApiService.getInstance().recommendTopic(
+        ApiService.instance.recommendTopic(
             mold.moId,
             object : PofiNetCallback<RecommendTopicBean>(RecommendTopicBean::class.java) {
                 override fun onSuccess(response: RecommendTopicBean) {
@@ -332,7 +332,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 }
             })
         // Same pattern as the topic request, with a default key of 2 for an empty result.
-        ApiService.getInstance().recommendSeries(
+        ApiService.instance.recommendSeries(
             mold.moId,
             object : PofiNetCallback<RecommendSeriesBean>(RecommendSeriesBean::class.java) {
                 override fun onSuccess(response: RecommendSeriesBean) {
@@ -354,7 +354,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 }
             })
         // Same pattern, with a default key of 3 for an empty result.
-        ApiService.getInstance().recommendFeels(
+        ApiService.instance.recommendFeels(
             mold.moId,
             object : PofiNetCallback<RecommendExperienceBean>(RecommendExperienceBean::class.java) {
                 override fun onSuccess(response: RecommendExperienceBean) {
@@ -376,7 +376,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 }
             })
         // Same pattern, with a default key of 4 for an empty result.
-        ApiService.getInstance().recommendCourse(
+        ApiService.instance.recommendCourse(
             mold.moId,
             object : PofiNetCallback<RecommendCourseBean>(RecommendCourseBean::class.java) {
                 override fun onSuccess(response: RecommendCourseBean) {

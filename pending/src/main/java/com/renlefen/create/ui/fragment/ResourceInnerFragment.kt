@@ -49,7 +49,7 @@ class ResourceInnerFragment : BaseFragment<FragmentResourceInnerBinding>() {
 
     fun getRichText() {
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
-        ApiService.getInstance().getResourceInnerPager(
+        ApiService.instance.getResourceInnerPager(
             mTargetMold,
             targetConfig,
             null,

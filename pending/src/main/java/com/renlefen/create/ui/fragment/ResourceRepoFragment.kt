@@ -414,7 +414,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         categoryBarMapping.clear()
         // Requests libraries 1 and 2, whose responses may arrive in either order.
         for (i in 1 until 3) {
-            ApiService.getInstance()
+            ApiService.instance
                 .indexDollRepoCategory(i, object : PofiNetCallback<IndexTopCategoryBean>(
                     IndexTopCategoryBean::class.java
                 ) {

@@ -24,7 +24,7 @@ class ResumeSaveCallback(
     PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
     override fun onError(msg: String) {
         super.onError(msg)
-        ToastUtil.getInstance().showDefaultError(msg)
+        ToastUtil.instance.showDefaultError(msg)
     }
 
     override fun onComplete() {
@@ -33,10 +33,10 @@ class ResumeSaveCallback(
 
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
-        ToastUtil.getInstance().show(R.string.save_success.getResString())
+        ToastUtil.instance.show(R.string.save_success.getResString())
         // requireActivity throws if the fragment is no longer attached when the reply arrives.
         fragment.requireActivity()
-            .updateLocalValue("userInfo", GsonUtil.getInstance().toJson(response.data))
+            .updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
         fragment.requireActivity().onBackPressed()
         EventBus.getDefault().post(RefreshUserInfo())
 

@@ -75,7 +75,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         // The loading state is shown before the request, and the callback always moves the layout
         // on to COMPLETE or ERROR.
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().getDefaultConfig(targetConfig, object :
+        ApiService.instance.getDefaultConfig(targetConfig, object :
             PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
             override fun onSuccess(response: DefaultConfigBean) {
                 super.onSuccess(response)

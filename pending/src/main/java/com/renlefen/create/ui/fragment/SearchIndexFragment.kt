@@ -199,7 +199,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         // Once hidden here, the tab frame is not shown again by any code in this fragment.
         binding.tabFrame.gone()
         binding.includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().search(
+        ApiService.instance.search(
             searchWord, searchCategory,
             object : PofiNetCallback<SearchMoldBean>(
                 SearchMoldBean::class.java

@@ -287,7 +287,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         // Shows the loading state before the request. Success binds the data and switches to
         // complete, and failure shows an error with a retry that repeats this same call.
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().moldSeries(seriesIdStr, object : PofiNetCallback<SpecialTopicBean>(
+        ApiService.instance.moldSeries(seriesIdStr, object : PofiNetCallback<SpecialTopicBean>(
             SpecialTopicBean::class.java
         ) {
             override fun onSuccess(response: SpecialTopicBean) {
@@ -316,7 +316,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         // Same flow as loadMoldSeries, but it calls loadSpecialTopic with the topic id and retries
         // with that id.
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().loadSpecialTopic(idStr, object : PofiNetCallback<SpecialTopicBean>(
+        ApiService.instance.loadSpecialTopic(idStr, object : PofiNetCallback<SpecialTopicBean>(
             SpecialTopicBean::class.java
         ) {
             override fun onSuccess(response: SpecialTopicBean) {

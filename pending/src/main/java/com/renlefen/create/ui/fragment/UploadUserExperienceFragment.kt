@@ -134,7 +134,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
         private fun uploadFile(fragment: UploadUserExperienceFragment, credential: OSSCredentialsBean.Credential, feedbackUploadDataBean: FeedbackUploadDataBean) = fragment.run {
             if (isNullOrEmpty(credential.bkName, credential.fn, credential.host, credential.ackId, credential.ackSecret, credential.sTk, credential.callback)) {
                 load.dismiss()
-                ToastUtil.showEmptyDefaultError(ToastUtil.getInstance())
+                ToastUtil.showEmptyDefaultError(ToastUtil.instance)
             } else {
                 // For example, fn "abc", uploadIndex 2 and file "my_pic.png" give
                 // "abc_experience_2_my-pic.png". The index keeps the names of images in one post
@@ -181,7 +181,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                     mImgAdapter.addData(feedbackUploadDataBean)
                     binding.rcyImg.scrollToPosition(mImgAdapter.data.size - 1)
                 } else {
-                    ToastUtil.getInstance().show(getResString(R.string.image_minimum_size_tips))
+                    ToastUtil.instance.show(getResString(R.string.image_minimum_size_tips))
                 }
             }
         }
@@ -331,7 +331,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                     uploadIndex = 0
                     handler.post {
                         load.dismiss()
-                        ToastUtil.getInstance().show(getString(R.string.upload_icon_failed, failedIndex + 1))
+                        ToastUtil.instance.show(getString(R.string.upload_icon_failed, failedIndex + 1))
                         mImgAdapter.removeAt(failedIndex)
                     }
                 }
@@ -352,7 +352,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
         override fun fail(code: Int, message: String) {
             fragment.run {
                 load.dismiss()
-                ToastUtil.getInstance().show(getResString(R.string.proposal_upload_failed_please_retry))
+                ToastUtil.instance.show(getResString(R.string.proposal_upload_failed_please_retry))
             }
         }
 
@@ -447,25 +447,25 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
             // A single entry with Uri.EMPTY counts as no image at all, so data of size 1 with an
             // empty uri gets the no-image tip.
             mImgAdapter.data.size == 0 || (mImgAdapter.data.size == 1 && mImgAdapter.data[0].uri == Uri.EMPTY) -> {
-                ToastUtil.getInstance().show(getResString(R.string.upload_experience_no_image_tips))
+                ToastUtil.instance.show(getResString(R.string.upload_experience_no_image_tips))
                 mImgAdapter.showCoverHint = true
                 mImgAdapter.scrollToItem(0)
             }
 
             // Slot 0 is the cover, and it must hold a real image even when later slots do.
             mImgAdapter.data[0].uri == Uri.EMPTY -> {
-                ToastUtil.getInstance().show(getResString(R.string.upload_experience_no_cover_tips))
+                ToastUtil.instance.show(getResString(R.string.upload_experience_no_cover_tips))
                 mImgAdapter.showCoverHint = true
                 mImgAdapter.scrollToItem(0)
             }
 
             content.trim().isEmpty() -> {
-                ToastUtil.getInstance().show(getResString(R.string.content_no_empty))
+                ToastUtil.instance.show(getResString(R.string.content_no_empty))
             }
 
             // Length is counted after trimming, so "  hello world  " counts as 11 and is rejected.
             content.trim().length < 15 -> {
-                ToastUtil.getInstance().show(getResString(R.string.content_length_less))
+                ToastUtil.instance.show(getResString(R.string.content_length_less))
             }
 
             !noticeAccepted -> {
@@ -483,7 +483,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                     // Clearing here keeps paths from an earlier attempt out of this post.
                     uploadIndex = 0
                     uploadFileUrl.clear()
-                    ApiService.getInstance().getOssCredentials("", 1, CredentialsCallback(this))
+                    ApiService.instance.getOssCredentials("", 1, CredentialsCallback(this))
 
                 } else {
                     var imgLists = ""
@@ -497,7 +497,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                     resourceIds = resourceIds.drop(1).dropLast(6)
                     // A blank title is sent as null. A non-blank title is sent untrimmed, while
                     // the body is sent as typed.
-                    ApiService.getInstance()
+                    ApiService.instance
                         .submitExperience(
                             binding.edt.text.toString(),
                             imgLists,

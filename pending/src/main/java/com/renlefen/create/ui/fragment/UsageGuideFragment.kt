@@ -43,7 +43,7 @@ class UsageGuideFragment : BaseFragment<FragmentUsageGuideBinding>(){
 		// Set before the request, so both the first load and every retry show the loading state
 		// while waiting.
 		binding.multiply.currentState =  MultipleStateLayout.STATE.LOADING
-		ApiService.getInstance().useGuide(object : PofiNetCallback<UsageGuideBean>(
+		ApiService.instance.useGuide(object : PofiNetCallback<UsageGuideBean>(
 			UsageGuideBean::class.java
 		) {
 			override fun onSuccess(response: UsageGuideBean) {

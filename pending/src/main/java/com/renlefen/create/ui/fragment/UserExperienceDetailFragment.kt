@@ -399,7 +399,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
         // The index is captured before the request, so the reply updates the item that was tapped
         // even if the user has swiped away meanwhile.
         val currentPosition = binding.viewPager2.currentItem
-        ApiService.getInstance().experienceLike(
+        ApiService.instance.experienceLike(
             likeType,
             itemData.id, itemData.uid,
             object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
@@ -420,13 +420,13 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                         updateLikeView(currentPosition)
                         EventBus.getDefault().post(UserExperienceRefreshEvent(dataList[currentPosition]))
                     } else {
-                        ToastUtil.getInstance().show(getResString(R.string.like_fail))
+                        ToastUtil.instance.show(getResString(R.string.like_fail))
                     }
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
             })
     }
@@ -451,7 +451,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
             0
         }
         val currentPosition = binding.viewPager2.currentItem
-        ApiService.getInstance().experienceCollect(collectType, itemData.id, itemData.uid, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+        ApiService.instance.experienceCollect(collectType, itemData.id, itemData.uid, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
             override fun onSuccess(response: GlobalBean) {
                 super.onSuccess(response)
                 // On success the toast depends on the direction sent: 1 adds to the collection and
@@ -459,23 +459,23 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                 if (response.code2 == 200) {
                     val itemData = dataList[currentPosition]
                     if (collectType == 1) {
-                        ToastUtil.getInstance().show(getResString(R.string.add_collect_success))
+                        ToastUtil.instance.show(getResString(R.string.add_collect_success))
                         itemData.collectNum++
                     } else {
-                        ToastUtil.getInstance().show(getResString(R.string.remove_collect_success))
+                        ToastUtil.instance.show(getResString(R.string.remove_collect_success))
                         itemData.collectNum--
                     }
                     itemData.isCollect = collectType
                     updateCollectView(currentPosition)
                     EventBus.getDefault().post(UserExperienceRefreshEvent(dataList[currentPosition]))
                 } else {
-                    ToastUtil.getInstance().show(if (collectType == 1) getResString(R.string.collect_fail) else getResString(R.string.cancel_collect_fail))
+                    ToastUtil.instance.show(if (collectType == 1) getResString(R.string.collect_fail) else getResString(R.string.cancel_collect_fail))
                 }
             }
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                ToastUtil.getInstance().show(msg)
+                ToastUtil.instance.show(msg)
             }
         })
     }

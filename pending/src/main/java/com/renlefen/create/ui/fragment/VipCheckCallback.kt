@@ -23,7 +23,7 @@ class VipCheckCallback(
             updateLocalValue(
                 requireActivity(),
                 "userVipInfo",
-                GsonUtil.getInstance().toJson(response)
+                GsonUtil.instance.toJson(response)
             )
             onVipLoaded()
         }
@@ -35,7 +35,7 @@ class VipCheckCallback(
         fragment.run {
             updateLocalValue(requireActivity(), "loginKey", "")
             updateLocalValue(requireActivity(), "uid", 0L)
-            ToastUtil.getInstance().showDefaultError(msg)
+            ToastUtil.instance.showDefaultError(msg)
             load.hide()
         }
     }

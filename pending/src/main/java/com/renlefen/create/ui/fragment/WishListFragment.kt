@@ -116,11 +116,11 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
                 // Without an id there is nothing to delete, so the request is skipped and an error
                 // toast is shown instead.
                 if (data.moId.isNullOrBlank()) {
-                    ToastUtil.getInstance().show(getResString(R.string.system_data_error_retry_later))
+                    ToastUtil.instance.show(getResString(R.string.system_data_error_retry_later))
                     return
                 }
                 mLoadingDialog.show()
-                ApiService.getInstance().resourceWishListDel(data.moId, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+                ApiService.instance.resourceWishListDel(data.moId, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                     override fun onSuccess(response: GlobalBean) {
                         super.onSuccess(response)
                         // Drops the row at the position captured when remove was tapped.
@@ -134,7 +134,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
 
                     override fun onError(msg: String) {
                         super.onError(msg)
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                     }
                 })
             }
@@ -160,7 +160,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
 
     fun loadCollectionWishList(tabIndex: Int) {
         this.tabIndex = tabIndex
-        ApiService.getInstance().myCollectionList(
+        ApiService.instance.myCollectionList(
             categoryFilter,
             filterType,
             page,
