@@ -86,7 +86,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
      * Builds the UI once, then sets needsRefresh so that later onResume calls rebuild it. The
      * EventBus registration here pairs with the unregister in onDestroy.
      */
-    override fun initView() {
+    override fun initFragment() {
         refreshUserInfoUI()
         needsRefresh = true
         eventCheckPoint("uv_account_security")

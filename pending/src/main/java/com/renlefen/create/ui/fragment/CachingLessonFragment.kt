@@ -130,7 +130,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         }
     }
 
-    override fun initView() = binding.run {
+    override fun initFragment() = binding.run {
         idStr = arguments?.getString("idStr") ?: ""
         toolbar.tvTitle.text = arguments?.getString("title")
 

@@ -76,7 +76,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initFragment() {
         binding.toolbar.ivRight.setOnClickListener(NavigationClickListener(1))
 
         // Missing arguments fall back to 0, false or null. With no arguments at all, currType is

@@ -48,7 +48,7 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
         }
     }
 
-    override fun initView() {
+    override fun initFragment() {
         // Missing arguments fall back to "1" and 1, the same defaults onFinish returns for empty
         // selections.
         val filterData = arguments?.getString("categoryFilter") ?: "1"

@@ -72,7 +72,7 @@ class CategoryPagerFragment : BaseFragment<FragmentCategoryPagerBinding>() {
      * Requests the top-level list with a null child ID and reads the pending inner ID, which
      * loadInnerCategory's success handler consults.
      */
-    override fun initView() {
+    override fun initFragment() {
         ApiService.instance.categoryInfo(
             arguments?.getInt("repoId") ?: 0, null,
             object : PofiNetCallback<CategoryIndexInfoBean>(CategoryIndexInfoBean::class.java) {

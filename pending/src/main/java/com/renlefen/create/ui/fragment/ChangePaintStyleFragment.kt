@@ -30,7 +30,7 @@ import com.renlefen.create.widget.MultipleStateLayout
 
 class ChangePaintStyleFragment : BaseFragment<FragmentChangePaintStyleBinding>() {
 
-    override fun initView() {
+    override fun initFragment() {
         if (isTablet()) {
             binding.toolbar.tvRight.setTextColor(getColorRes(R.color.major_color))
         }

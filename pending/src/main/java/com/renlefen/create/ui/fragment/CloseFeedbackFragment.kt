@@ -57,7 +57,7 @@ class CloseFeedbackFragment : BaseFragment<FragmentCloseFeedbackBinding>() {
      * Null until selectCloseType runs, and submitCloseFeedback dereferences it with !!.
      */
     var feedbackCloseTypeBean: CloseFeedbackMainBean? = null
-    override fun initView() {
+    override fun initFragment() {
         arguments?.let {
             feedbackId = it.getInt("feedbackId", -1)
         }

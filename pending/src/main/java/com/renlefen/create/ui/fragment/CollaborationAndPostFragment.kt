@@ -17,7 +17,7 @@ import app.listener.CollaborationClickListener
  */
 class CollaborationAndPostFragment : BaseFragment<FragmentCollaborationAndPostBinding>() {
 
-    override fun initView() {
+    override fun initFragment() {
         // Records the "uv_coosub" checkpoint each time the view is set up.
         eventCheckPoint("uv_coosub")
         //Personal posting

@@ -161,8 +161,8 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     /**
      * Each read inflates a new binding from the inflater supplied by BaseFragment.
      */
-    override val viewBinding: FragmentCourseDetailBinding
-        get() = FragmentCourseDetailBinding.inflate(inflater)
+    override fun getViewBinding(): FragmentCourseDetailBinding =
+        FragmentCourseDetailBinding.inflate(inflater)
 
     /**
      * Lazy so the activity is required only when the loading dialog is first shown or hidden

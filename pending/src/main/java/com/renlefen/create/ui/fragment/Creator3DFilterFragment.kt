@@ -46,7 +46,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
         return FragmentCreator3dFilterBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initFragment() {
         val arguments = arguments
         // Falls back to 1 when there are no arguments or the key is absent.
         var sortValue = 1

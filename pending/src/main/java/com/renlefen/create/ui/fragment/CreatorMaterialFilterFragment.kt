@@ -45,7 +45,7 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
         FilterAdapter(requireContext(), 4)
     }
 
-    override fun initView() {
+    override fun initFragment() {
         // Falls back to 1 when there are no arguments or the key is missing.
         val sortValue = arguments?.getInt("sortValue", 1) ?: 1
         binding.displaySort.adapter = FilterAdapter(requireContext(), 4).apply {

@@ -533,8 +533,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     /**
      * Every read of this getter inflates a fresh binding.
      */
-    override val viewBinding: FragmentFeedbackBinding
-        get() = FragmentFeedbackBinding.inflate(inflater)
+    override fun getViewBinding(): FragmentFeedbackBinding =
+        FragmentFeedbackBinding.inflate(inflater)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -79,7 +79,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
         adapter?.scrollProgress(progress)
     }
 
-    override fun setupViews() {
+    override fun initFragment() {
         binding.refresh.setEnableLoadMore(false)
         loadIndexData()
         binding.refresh.setOnRefreshListener(IndexRepoRefreshListener(this))

@@ -47,7 +47,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
     constructor() : super()
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
-    abstract fun initView()
+    abstract fun initFragment()
 
     abstract fun getViewBinding(): T
 
@@ -59,7 +59,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
         // Must be set before initView and the first read of binding, because a subclass's
         // getViewBinding may inflate with it, as MemberBenefitsDetailFragment does.
         this.inflater = inflater
-        initView()
+        initFragment()
         // Each view is optional: if the layout lacks the id this is null and the safe call skips
         // wiring.
         val recycler = binding.root.findViewById<RecyclerView>(R.id.main_content_recycler)

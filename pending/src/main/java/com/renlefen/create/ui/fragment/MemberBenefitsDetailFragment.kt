@@ -26,7 +26,7 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
      */
     private var adapter: MemberBenefitsDetailAdapter? = null
 
-    override fun initView() {
+    override fun initFragment() {
         val functions = arguments?.getSerializable("functions")
         val benefits = arguments?.getSerializable("benefits")
         // If both lists are present, both branches run: the benefits adapter replaces the

@@ -197,7 +197,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         return FragmentMemberCenterBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initFragment() {
         // Arguments may be null when the fragment is created without newInstance, in which case
         // this falls back to 0.
         willGoVipFuncType = arguments?.getInt("willGoVipFuncType", 0) ?: 0

@@ -37,7 +37,7 @@ import app.listener.NavigationClickListener
 
 class MemberFunctionFragment(private val data: BenefitBean.BenefitInnerData? = null, val currType: Int = -1) : BaseFragment<MemberFunctionFragmentBinding>() {
 
-    override fun initView() {
+    override fun initFragment() {
         // Without data there is nothing to bind, so every view keeps its inflated state.
         data?:return
         binding.title1.setText(data.benefitBean?.subtitle?: "")

@@ -48,7 +48,7 @@ class MemberResourceFragment(
         return MemberResourceFragmentBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initFragment() {
         if(data == null) return;
         binding.title1.text = data.benefitBean?.subtitle ?: ""
         binding.title2.text = data.benefitBean?.threetitle ?: ""

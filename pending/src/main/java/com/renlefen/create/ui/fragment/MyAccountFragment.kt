@@ -106,7 +106,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
      * the cached card is drawn before the network load, and initialized is set last so onResume
      * does not reload before the views exist.
      */
-    override fun setupViews() {
+    override fun initFragment() {
         binding.refresh.setEnableLoadMore(false)
         binding.refresh.setOnRefreshListener(MultiCallbackListener(this@MyAccountFragment, 4))
         gradientMajor(binding.ivRecharge)

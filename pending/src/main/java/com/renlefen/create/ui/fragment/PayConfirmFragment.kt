@@ -85,7 +85,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
      * A missing id becomes an empty string. A missing bean leaves data null, and refreshView then
      * draws nothing.
      */
-    override fun initView() {
+    override fun initFragment() {
         moId = arguments?.getString("moId") ?: ""
         val dataVale = arguments?.getSerializable("data")
         if (dataVale != null) data = dataVale as ResourceRelatedItemBean

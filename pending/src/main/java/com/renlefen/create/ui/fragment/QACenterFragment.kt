@@ -45,7 +45,7 @@ class QACenterFragment : BaseFragment<FragmentQaCenterBinding>() {
 
     override fun getViewBinding(): FragmentQaCenterBinding = FragmentQaCenterBinding.inflate(inflater)
 
-    override fun initView() {
+    override fun initFragment() {
         // -1 marks the general mode: newInstance(null, title) yields -1 and loads both panels,
         // while newInstance(7, title) loads type 7's questions into the hot panel.
         val typeId = arguments?.getInt("typeId", -1) ?: -1

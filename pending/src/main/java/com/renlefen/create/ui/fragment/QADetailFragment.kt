@@ -52,7 +52,7 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
 
     override fun getViewBinding(): FragmentQaDetailBinding = FragmentQaDetailBinding.inflate(inflater)
 
-    override fun initView() {
+    override fun initFragment() {
         // A missing argument falls back to an empty string before parsing.
         val q = arguments?.getString("qa") ?: ""
         qaBean = GsonUtil.instance.fromJson(QADataBean.QABean::class.java, q)

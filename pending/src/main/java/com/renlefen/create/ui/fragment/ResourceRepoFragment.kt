@@ -241,7 +241,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initFragment() {
         gradientMajor(binding.search)
 
         eventCheckPoint("n_resource_library", "name" to getResString(R.string.doll_warehouse))

@@ -47,7 +47,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initFragment() {
         targetConfig = arguments?.getString("targetConfig") ?: ""
         richTitle = arguments?.getString("richTitle") ?: ""
         richSubtitle = arguments?.getString("richSubtitle") ?: ""

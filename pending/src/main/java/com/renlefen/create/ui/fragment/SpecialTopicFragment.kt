@@ -253,7 +253,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         binding.root.post { binding.rcyCourse.adapter?.notifyDataSetChanged() }
     }
 
-    override fun initView() {
+    override fun initFragment() {
         binding.refresh.setEnableRefresh(false)
         binding.refresh.setEnableLoadMore(false)
         // 监听下拉刷新

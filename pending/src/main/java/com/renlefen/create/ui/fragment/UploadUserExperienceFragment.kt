@@ -187,7 +187,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
         }
     }
 
-    override fun initView() {
+    override fun initFragment() {
         if (arguments?.getSerializable("mold") != null) {
             val resourceData = arguments?.getSerializable("mold") as ResourceDetailBean.ResourceDetailData
         }

@@ -52,7 +52,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 	override fun getViewBinding(): FragmentUsageGuideDetailBinding =
 		FragmentUsageGuideDetailBinding.inflate(inflater)
 
-	override fun initView() {
+	override fun initFragment() {
 
 		binding.ivBack.setOnClickListener {
 			requireActivity().onBackPressed()

@@ -30,7 +30,7 @@ class UsageGuideFragment : BaseFragment<FragmentUsageGuideBinding>(){
 	override fun getViewBinding(): FragmentUsageGuideBinding =
 		FragmentUsageGuideBinding.inflate(inflater)
 
-	override fun initView() {
+	override fun initFragment() {
 		binding.toolbar.getTvTitle().text = getResString(R.string.usage_guide)
 		binding.multiply.loadDefaultErrorWithDefaults {
 			loadUsageGuide()

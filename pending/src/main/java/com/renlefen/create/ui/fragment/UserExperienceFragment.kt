@@ -80,7 +80,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
      */
     var pageIndex = 1
     var dataList: ArrayList<ExperienceAndInspirationBean.Data> = ArrayList()
-    override fun initView() {
+    override fun initFragment() {
         // The listeners below dereference `mold!!`, so they rely on this value being non-null by
         // the time they fire.
         mold = resourceDetailActivity?.mold

@@ -48,8 +48,8 @@ class VerifyAccountFragment(private val account: String = "",
      */
     var verifyCode: String = ""
 
-    override val viewBinding: FragmentCheckVerifyCodeBinding
-        get() = FragmentCheckVerifyCodeBinding.inflate(inflater)
+    override fun getViewBinding(): FragmentCheckVerifyCodeBinding =
+        FragmentCheckVerifyCodeBinding.inflate(inflater)
 
     override fun initFragment() {
         binding.subtitle.text = String.format(

@@ -19,8 +19,8 @@ import com.renlefen.create.utils.isTablet
 
 class WelcomeFragment(private val loginUserBean: VerifyLoginBean? = null, private val activity: Activity? = null)
     : BaseFragment<FragmentWelcomeBinding>() {
-    override val viewBinding: FragmentWelcomeBinding
-        get() = FragmentWelcomeBinding.inflate(inflater)
+    override fun getViewBinding(): FragmentWelcomeBinding =
+        FragmentWelcomeBinding.inflate(inflater)
 
     override fun initFragment() {
         if (loginUserBean?.data != null) {

@@ -69,7 +69,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
      * 初始标签：
      * 0-全部，1-Doll仓库，2-Pose仓库
      */
-    override fun initView() {
+    override fun initFragment() {
         eventCheckPoint("uv_wishlist")
 
         binding.wishList.itemAnimator = null
