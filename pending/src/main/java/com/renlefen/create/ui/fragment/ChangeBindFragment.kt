@@ -35,7 +35,7 @@ import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.refreshUserInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -118,7 +118,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
                 // later.
                 val currBindUsername = item.user?.nickName ?: ""
                 this.currBindUsername = currBindUsername
-                binding.currBindAvatar.loadWithDefaults(item.user!!.avatarUrl)
+                binding.currBindAvatar.load(item.user!!.avatarUrl)
                 binding.currBindName.text = item.user!!.nickName
                 // The registration date is formatted as yyyy.MM.dd in the device locale. The
                 // regType code picks the source label: 0 email, 1 mobile, 3 Apple ID, 7 Google, 8
@@ -216,7 +216,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
                 }
                 // The logged-in account card is filled the same way, into currLoginAccountLayout.
                 lst[0].let { loginItem ->
-                    binding.currLoginAvatar.loadWithDefaults(loginItem.user!!.avatarUrl)
+                    binding.currLoginAvatar.load(loginItem.user!!.avatarUrl)
                     binding.currLoginName.text = loginItem.user!!.nickName
                     binding.currLoginRegInfo.text = String.format(
                         getResString(R.string.reg_info_append),

@@ -65,6 +65,7 @@ import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
 import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.utils.setTextOrHide
@@ -560,10 +561,10 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         courseDetailData = data
         data?.let { courseData ->
             binding.apply {
-                topicTopImg.loadWithDefaults(courseData.cover)
+                topicTopImg.load(courseData.cover)
                 avatar.loadWithDefaults(
                     courseData.auHead,
-                    radiusLevel = 18,
+                    radius = 18,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     backgroundColor = Color.WHITE
                 )
@@ -920,10 +921,10 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         courseDetailData?.let { courseData ->
             shareBinding.apply {
                 ivCover1.setOnClickListener { }
-                ivCover.loadWithDefaults(courseData.cover, radiusLevel = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
-                ivCover1.loadWithDefaults(courseData.cover, radiusLevel = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
-                ivAuthor.loadWithDefaults(courseData.auHead, radiusLevel = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
-                ivAuthor1.loadWithDefaults(courseData.auHead, radiusLevel = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
+                ivCover.load(courseData.cover, radius = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+                ivCover1.load(courseData.cover, radius = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+                ivAuthor.loadWithDefaults(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
+                ivAuthor1.loadWithDefaults(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
                 tvTitle.text = courseName
                 tvTitle1.text = courseName
                 tvSubTitle.text = courseData.auName

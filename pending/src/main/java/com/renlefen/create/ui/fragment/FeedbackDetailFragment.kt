@@ -36,7 +36,7 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.MultipleStateLayout.STATE
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -236,7 +236,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                                     }
                                                 }
                                             }
-                                            item.img.loadWithDefaults(file,
+                                            item.img.load(file,
                                                 radius = if (isTablet()) 8 else 14,
                                                 scaleType = ImageView.ScaleType.CENTER_CROP)
                                             // Read before addView, so it is the zero-based
@@ -305,7 +305,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                                 }
                                             }
                                         }
-                                        item.img.loadWithDefaults(fileStr,
+                                        item.img.load(fileStr,
                                             radius = if (isTablet()) 8 else 14,
                                             scaleType = ImageView.ScaleType.CENTER_CROP)
                                         item.clearImg.gone()

@@ -45,7 +45,7 @@ import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.queryGoogleTargetSkusInfo
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.TipsDialog
@@ -283,7 +283,7 @@ class FragmentUiRunnable(
                 val binding = target as FragmentDrawsDetailBinding
                 val data = payload as PainterDetailsBean.Data
                 // Only the cover image is refreshed from the painter details.
-                binding.ivCover.loadWithDefaults(data.cover)
+                binding.ivCover.load(data.cover)
             }
 
             8 -> {

@@ -27,7 +27,7 @@ import com.renlefen.create.net.data.FuncNoteBean
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.setDefaultElasticityEffect
 
@@ -100,7 +100,7 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                         // The image check runs first; an image URL goes to the image view and the
                         // video texture is faded out.
                         if(response.list[FIRST_INDEX].url!!.getExtension().isImageExt(false)) {
-                            binding.frameRenderImg.loadWithDefaults(
+                            binding.frameRenderImg.load(
                                 url = response.list[FIRST_INDEX].url,
                                 radius = 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP

@@ -24,7 +24,7 @@ import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLandscape
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.utils.updateLocalValue
 import app.listener.ActionClickListener
@@ -82,7 +82,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
                 updateLocalValue(requireActivity(), "userInfo", GsonUtil.instance.toJson(response.data))
                 response.data?.run {
                     user?.run {
-                        binding.ivAvatar.loadWithDefaults(head)
+                        binding.ivAvatar.load(head)
                         binding.tvName.text = nickName
                         binding.tvIdValue.text = nickId
                         // Maps the account's sign-up source code to a label; any code not listed,

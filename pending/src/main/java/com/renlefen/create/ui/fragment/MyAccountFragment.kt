@@ -65,7 +65,7 @@ import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.updateFCMToken
 import com.renlefen.create.utils.updateLocalValue
 import com.renlefen.create.widget.MultipleStateLayout
@@ -208,7 +208,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
             val userFreeIncludeBinding = UserFreeIncludeBinding.inflate(LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
             gradientMajor(userFreeIncludeBinding.logo)
             userFreeIncludeBinding.proLayout?.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 3))
-            userFreeIncludeBinding.avatar.loadWithDefaults(it.user?.head)
+            userFreeIncludeBinding.avatar.load(it.user?.head)
             userFreeIncludeBinding.nickName.text = it.user?.nickName
             userFreeIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), it.user?.nickId)
             val balanceTextView = userFreeIncludeBinding.pCoinBalance
@@ -350,7 +350,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                                     // locale and inserted into the end-time string.
                                     val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
                                     userProIncludeBinding.vipEndTime.text = String.format(getResString(R.string.append_end_time), simpleDateFormat.format(vip.endTime))
-                                    userProIncludeBinding.avatar.loadWithDefaults(data.data?.user?.head)
+                                    userProIncludeBinding.avatar.load(data.data?.user?.head)
                                     userProIncludeBinding.nickName.text = data.data?.user?.nickName
                                     userProIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), data.data?.user?.nickId)
                                     val balanceTextView = userProIncludeBinding.pCoinBalance
@@ -377,7 +377,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                             atBinding = userFreeIncludeBinding
                             gradientMajor(userFreeIncludeBinding.logo)
                             userFreeIncludeBinding.proLayout?.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 8))
-                            userFreeIncludeBinding.avatar.loadWithDefaults(data.data?.user?.head)
+                            userFreeIncludeBinding.avatar.load(data.data?.user?.head)
                             userFreeIncludeBinding.nickName.text = data.data?.user?.nickName
                             userFreeIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), data.data?.user?.nickId)
                             val balanceTextView = userFreeIncludeBinding.pCoinBalance
@@ -473,7 +473,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     private fun addFunctionItem(iconRes: Int, title: String, onClick: (View) -> Unit, topRadius: Float = 0f, bottomRadius: Float = 0f, showRedDot: Boolean = false) {
         val functionItemBinding = MineFunctionItemBinding.inflate(LayoutInflater.from(requireContext()), binding.accountFunctionList, false)
         functionItemBinding.root.changeBackgroundCornerRadii(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius)
-        functionItemBinding.icon.loadWithDefaults(iconRes)
+        functionItemBinding.icon.load(iconRes)
         // The icon is recorded so that background color changes can retint it later.
         iconList.add(functionItemBinding.icon)
         functionItemBinding.title.text = title

@@ -41,7 +41,7 @@ import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.userIsPlus
 import com.renlefen.create.utils.userIsPro
 import com.renlefen.create.widget.dialog.TipsDialog
@@ -136,9 +136,9 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                 if (list.size == 1) {
                     stackImg.gone()
                     ivCover.show()
-                    ivCover.loadWithDefaults(
+                    ivCover.load(
                         list[0],
-                        cornerRadius = 8,
+                        radius = 8,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                         placeholderColor = getColorRes(R.color.black_1c1c1e)
                     )

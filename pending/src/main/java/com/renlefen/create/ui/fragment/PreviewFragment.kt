@@ -20,7 +20,7 @@ import com.renlefen.create.databinding.PreviewImageItemBinding
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>() {
 
@@ -88,7 +88,7 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
             if (list[position].isImage) {
                 binding.img.show()
                 binding.videoPlayer.gone()
-                binding.img.loadWithDefaults( list[position].uri)
+                binding.img.load( list[position].uri)
             } else if (list[position].isVideo) {
                 binding.img.gone()
                 binding.videoPlayer.show()

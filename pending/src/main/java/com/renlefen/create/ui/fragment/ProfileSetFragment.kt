@@ -18,7 +18,7 @@ import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ProfileSetFragment(private val listener: ProfileSetListener? = null) : BaseFragment<FragmentProfileSetBinding>() {
 
@@ -85,7 +85,7 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
             val pofiUserInfo = getPofiUserInfo(requireContext())
             pofiUserInfo?.user?.head ?: ""
         }
-        if (resultUrl.isNotEmpty())   binding.avatar.loadWithDefaults(resultUrl)
+        if (resultUrl.isNotEmpty())   binding.avatar.load(resultUrl)
     }
 
     interface ProfileSetListener

@@ -44,7 +44,7 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajor
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.MultipleStateLayout
 import app.listener.BalanceAnimatorListener
 import app.listener.RechargeCenterClickListener
@@ -206,7 +206,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                         }
                         binding.eventImg.show()
                         binding.eventLayout.show()
-                        binding.eventImg.loadWithDefaults(chargeActivity.getEventImage())
+                        binding.eventImg.load(chargeActivity.getEventImage())
                         // adImg gets a background copy of the same event image: darkened by a 25%
                         // black filter, blurred with radius 150, centre-cropped, then rounded by
                         // 12dp on tablets or 22dp elsewhere, in that order.
@@ -258,7 +258,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                         binding.eventImg.gone()
                         binding.eventLayout.gone()
                         binding.adImg.show()
-                        binding.adImg.loadWithDefaults(chargeActivity.getAdImage(), radius = if (isTablet()) 16 else 22)
+                        binding.adImg.load(chargeActivity.getAdImage(), radius = if (isTablet()) 16 else 22)
                         // Clears the type-1 listeners so event views left over from an earlier
                         // response no longer react.
                         binding.eventLayout.setOnClickListener(null)

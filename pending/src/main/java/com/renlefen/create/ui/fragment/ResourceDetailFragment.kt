@@ -48,7 +48,7 @@ import com.renlefen.create.utils.goSearch
 import com.renlefen.create.utils.goTargetCategory
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.slideview.IncludeResourceSlideView
 import com.fenredex.common.utils.convertToText
 import com.fenredex.common.utils.gone

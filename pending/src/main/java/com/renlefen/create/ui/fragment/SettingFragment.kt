@@ -51,7 +51,7 @@ import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.gradientMajor
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.openCustomerService
 import com.renlefen.create.utils.signOut
 import com.renlefen.create.widget.setDefaultElasticityEffect
@@ -160,7 +160,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                     serviceView.scaleType = ImageView.ScaleType.CENTER
                     serviceView.setPadding(6f.dpToPx().toInt())
                     serviceView.alpha = 0.5f
-                    serviceView.loadWithDefaults(service.icon)
+                    serviceView.load(service.icon)
                     // The whole service bean is captured, so the click handler gets every field of
                     // the entry and not just its icon.
                     serviceView.setOnClickListener { openCustomerService(requireContext(), service) }
@@ -218,7 +218,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 background = AppCompatResources.getDrawable(requireContext(), R.drawable.ripple_white_10percent_16dp)
             // top-left, top-right, bottom-right, bottom-left corner radii as x/y pairs
             changeBackgroundCornerRadii(topCorner, topCorner, topCorner, topCorner, bottomCorner, bottomCorner, bottomCorner, bottomCorner)
-            itemBinding.icon.loadWithDefaults(iconResId)
+            itemBinding.icon.load(iconResId)
             itemBinding.title.text = (titleString)
             // A null onClick clears any click listener, leaving the row with no action.
             setOnClickListener(onClick)

@@ -33,7 +33,7 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.richTextWithDefaults
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.MultipleStateLayout
@@ -67,8 +67,8 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
                 SpecialTopicShareDialogBinding.inflate(LayoutInflater.from(f.requireContext()), null, false)
             // Consume taps on the cover
             dBinding.ivCover1.setOnClickListener { }
-            dBinding.ivCover.loadWithDefaults(item.cover, 22, scale = ImageView.ScaleType.CENTER_CROP)
-            dBinding.ivCover1.loadWithDefaults(item.cover, 22, scale = ImageView.ScaleType.CENTER_CROP)
+            dBinding.ivCover.load(item.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+            dBinding.ivCover1.load(item.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
 
             dBinding.tvTitle.text = item.title
             dBinding.tvSubTitle.text = item.thirdTitle
@@ -184,14 +184,14 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
                 binding.rcyCourse.adapter = CourseTopicAdapter(f.requireContext(), data.courseList!!)
             }
 
-            binding.topicTopImg.loadWithDefaults(item.cover)
+            binding.topicTopImg.load(item.cover)
 
             val author = data?.author
             // Without an author, the avatar and the line are hidden. With one, the job tag appears
             // only for a non-empty jobStr, with the blue background when official is 1 and the
             // major background otherwise.
             if (author != null) {
-                binding.avatar.loadWithDefaults(author.iconUrl)
+                binding.avatar.load(author.iconUrl)
                 binding.tvAuthor.text = author.name
                 if (!author.jobStr.isNullOrEmpty()) {
                     binding.authorTag.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.richTextWithDefaults
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
@@ -104,7 +104,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 					onlineTag.visibility = View.GONE
 				}
 				richTextWithDefaults(rich,detail.desc,dpToPx(22f).toInt())
-				topicTopImg.loadWithDefaults(detail.backgroundImage)
+				topicTopImg.load(detail.backgroundImage)
 
 				// Fade the top title bar in as the cover image scrolls away
 				val listener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
