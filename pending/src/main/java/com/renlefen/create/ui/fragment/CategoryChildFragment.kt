@@ -21,7 +21,7 @@ import com.renlefen.create.net.data.CourseDetailListBean
 import com.renlefen.create.net.data.MoldListBean
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.widget.MultipleStateLayout
 import app.listener.CategoryChildRefreshListener
@@ -152,7 +152,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
                     super.onSuccess(response)
                     // The helper gets the raw list, an add action that receives a value from the
                     // helper as its second argument, pageIndex and the constant 20.
-                    handlerSuccessWithDefaults(
+                    handlerSuccess(
                         binding.include.refresh,
                         binding.include.multiply,
                         response.data,
@@ -257,7 +257,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
 
                 override fun onSuccess(response: MoldListBean) {
                     super.onSuccess(response)
-                    handlerSuccessWithDefaults(
+                    handlerSuccess(
                         binding.include.refresh,
                         binding.include.multiply,
                         response.data,

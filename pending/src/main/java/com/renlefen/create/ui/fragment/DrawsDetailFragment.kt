@@ -45,7 +45,7 @@ import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.loadURL
 import com.renlefen.create.utils.QrCodeUtil
-import com.renlefen.create.utils.setRichTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.MultipleStateLayout
@@ -167,9 +167,9 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 // The content margin is 16 dp on tablets and 22 dp on phones. On tablets, the
                 // layout pass in initFragment renders this content again once the root has been
                 // measured.
-                tvContent.setRichTextWithDefaults(
+                tvContent.richText(
                     painterDetailsBean.content,
-                    margin = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                    radius = dpToPx(if (isTablet()) 16F else 22F).toInt(),
                     true
                 )
 
@@ -420,9 +420,9 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     // Re-renders the content with the measured layout. The isTablet() check has
                     // already passed to reach this point, so the margin resolves to 16 dp.
                     // painterDetailsBean is still null here if no load with data has finished.
-                    binding.tvContent.setRichTextWithDefaults(
+                    binding.tvContent.richText(
                         painterDetailsBean?.content,
-                        margin = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                        radius = dpToPx(if (isTablet()) 16F else 22F).toInt(),
                         true
                     )
                 }
@@ -502,9 +502,9 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                             binding.root.width - dpToPx(requireContext().isLandscape()
                                 .let { if (it) 60F else 30F }).toInt()
                     }
-                    binding.tvContent.setRichTextWithDefaults(
+                    binding.tvContent.richText(
                         painterDetailsBean?.content,
-                        margin = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                        radius = dpToPx(if (isTablet()) 16F else 22F).toInt(),
                         true
                     )
                 }

@@ -209,7 +209,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
                     lastLoadIds = fallBean.data?.ids ?: ""
                     // A null data or list becomes an empty list here. The callback adds the page
                     // to the adapter only when isNull is false.
-                    handlerSuccessWithDefaults(
+                    handlerSuccess(
                         binding.refresh,
                         binding.multiply,
                         fallBean.data?.list ?: arrayListOf(),

@@ -33,7 +33,7 @@ import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.widget.MultipleStateLayout
@@ -256,7 +256,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                         GetImageSizeHelp.getImageSize(ArrayList(response.data), callback = {
 
 
-                            binding.refresh.handlerSuccessWithDefaults(binding.multiply, it,{
+                            handlerSuccess(binding.refresh, binding.multiply, it,{
                                 it?.let {
                                     inspirationAdapter?.run {
                                         // True replaces the whole list and redraws everything;
@@ -288,7 +288,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
 
                         // The lambda lowers the fragment's page by one, undoing the increment made
                         // before a load-more request.
-                        binding.refresh.handlerError(binding.multiply, msg, page
+                        handlerError(binding.refresh, binding.multiply, msg, page
 
                         ) {this@InspirationFragment.page--}
                     }

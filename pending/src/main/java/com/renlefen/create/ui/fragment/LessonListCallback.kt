@@ -23,7 +23,7 @@ class LessonListCallback(
         } else {
             fragment.lessonList.addAll(data.data)
         }
-        fragment.binding.refresh.handlerSuccess(
+        handlerSuccess(fragment.binding.refresh,
             null,
             data.data,
             { b ->
@@ -51,7 +51,7 @@ class LessonListCallback(
     override fun onError(msg: String) {
         super.onError(msg)
         fragment.binding.refresh.setEnableLoadMore(true)
-        fragment.binding.refresh.handlerError(null, msg, fragment.page) {
+        handlerError(fragment.binding.refresh, null, msg, fragment.page) {
             fragment.page--
         }
         fragment.load.close()

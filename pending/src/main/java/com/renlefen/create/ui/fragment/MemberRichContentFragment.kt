@@ -20,7 +20,7 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 
 class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? = null, val currType: Int = -1) :
     BaseFragment<MemberRichFragmentBinding>() {
@@ -108,7 +108,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
         // Only the first entry is rendered. An empty list leaves b unchanged, and a null
         // richTextContent renders as empty text.
         if (richTextList.isNotEmpty()) {
-            richTextWithDefaults(binding.richTextContent, richTextList[0].richTextContent ?: "")
+            binding.richTextContent.richText(richTextList[0].richTextContent ?: "")
         }
     }
 

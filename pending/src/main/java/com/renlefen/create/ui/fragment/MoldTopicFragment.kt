@@ -22,7 +22,7 @@ import com.renlefen.create.net.data.ResourceDownloadBean
 import com.renlefen.create.net.data.TopicResourceColumnBean
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.widget.MultipleStateLayout
 
 class MoldTopicFragment : BaseFragment<FragmentMoldTopicBinding>() {
@@ -127,7 +127,7 @@ class MoldTopicFragment : BaseFragment<FragmentMoldTopicBinding>() {
                             super.onSuccess(response)
                             // response.data goes both to the helper and to the adapter's addData,
                             // which also gets the value the helper passes in as it.
-                            handlerSuccessWithDefaults(
+                            handlerSuccess(
                                 binding.refresh,
                                 binding.multiply,
                                 response.data,
@@ -161,7 +161,7 @@ class MoldTopicFragment : BaseFragment<FragmentMoldTopicBinding>() {
 
                         override fun onSuccess(response: TopicResourceColumnBean) {
                             super.onSuccess(response)
-                            handlerSuccessWithDefaults(
+                            handlerSuccess(
                                 binding.refresh,
                                 binding.multiply,
                                 response.data,
@@ -195,7 +195,7 @@ class MoldTopicFragment : BaseFragment<FragmentMoldTopicBinding>() {
 
                         override fun onSuccess(response: CourseDetailListBean) {
                             super.onSuccess(response)
-                            handlerSuccessWithDefaults(
+                            handlerSuccess(
                                 binding.refresh,
                                 binding.multiply,
                                 response.data,

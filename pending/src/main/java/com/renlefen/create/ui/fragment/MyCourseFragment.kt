@@ -24,7 +24,7 @@ import com.renlefen.create.net.data.CourseDetailListBean
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.EventBus
@@ -93,7 +93,7 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
                     super.onError(msg)
                     // The helper receives the page that failed. Its callback lowers `currentPage`
                     // by one.
-                    binding.refresh.handlerError(binding.multiply, msg, currentPage) {
+                    handlerError(binding.refresh, binding.multiply, msg, currentPage) {
                         currentPage--
                     }
                 }
@@ -103,7 +103,7 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
                     // Passes the current page and a page size of 20 to the helper. The lambda
                     // appends `response.data` to the adapter, together with the value the helper
                     // supplies.
-                    binding.refresh.handlerSuccessWithDefaults(binding.multiply,
+                    handlerSuccess(binding.refresh, binding.multiply,
                         response.data,
                         {
                             (binding.rec.adapter as MyCourseAdapter).addData(

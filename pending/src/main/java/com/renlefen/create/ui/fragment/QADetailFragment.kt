@@ -21,7 +21,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 
 class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
 
@@ -58,7 +58,7 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
         qaBean = GsonUtil.instance.fromJson(QADataBean.QABean::class.java, q)
         binding.toolbar.tvTitle.text = qaBean.title
         binding.qaTitle.text = qaBean.title
-        binding.qaContent.richTextWithDefaults(qaBean.answer)
+        binding.qaContent.richText(qaBean.answer)
         binding.solvedIcon.gradientColorPure(getColorRes(R.color.white))
         // Phones dim the solved icon to half opacity, while tablets keep it fully opaque.
         if (!isTablet()) {

@@ -12,7 +12,7 @@ import com.renlefen.create.net.ApiService
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.ResourceInnerData
 import com.renlefen.create.ui.BaseFragment
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.widget.MultipleStateLayout
 import app.listener.ClickActionListener
 
@@ -59,7 +59,7 @@ class ResourceInnerFragment : BaseFragment<FragmentResourceInnerBinding>() {
                     super.onSuccess(response)
                     // A missing data, target or info renders an empty rich text instead of
                     // failing.
-                    richTextWithDefaults(binding.rich, response.data?.target?.info ?: "")
+                    binding.rich.richText(response.data?.target?.info ?: "")
                     binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                 }
 

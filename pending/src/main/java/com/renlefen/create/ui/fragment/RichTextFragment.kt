@@ -18,7 +18,7 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.widget.MultipleStateLayout
 
 class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
@@ -114,7 +114,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         // needRich decides whether the body goes through richTextWithDefaults or is set as literal
         // text.
         if(needRich){
-            binding.rich.richTextWithDefaults(content)
+            binding.rich.richText(content)
         }else{
             binding.rich.text = content
         }

@@ -34,7 +34,7 @@ import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.load
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
@@ -166,7 +166,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
                 binding.onlineTag.visibility = View.VISIBLE
                 binding.onlineTag.text = item.tag
             }
-            binding.rich.richTextWithDefaults(item.desc, 22f.dpToPx().toInt(), true)
+            binding.rich.richText(item.desc, 22f.dpToPx().toInt(), true)
 
             // Each list is revealed and given a new adapter only when it is non-empty, and nothing
             // here hides it again. The third argument tells the mold adapter whether a course list

@@ -25,7 +25,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.load
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
@@ -103,7 +103,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 				} else {
 					onlineTag.visibility = View.GONE
 				}
-				richTextWithDefaults(rich,detail.desc,dpToPx(22f).toInt())
+				rich.richText(detail.desc,dpToPx(22f).toInt())
 				topicTopImg.load(detail.backgroundImage)
 
 				// Fade the top title bar in as the cover image scrolls away
@@ -155,7 +155,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 				}
 				// Renders the description again after the margins change, reading usageGuide,
 				// which initView set before any layout pass.
-				richTextWithDefaults(binding.rich,usageGuide?.desc,dpToPx(22f).toInt())
+				binding.rich.richText(usageGuide?.desc,dpToPx(22f).toInt())
 
 			}
 		}

@@ -34,7 +34,7 @@ import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.ui.UploadUserExperienceActivity
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
@@ -254,7 +254,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(response: ExperienceAndInspirationBean) {
                     super.onSuccess(response)
-                    handlerSuccessWithDefaults(
+                    handlerSuccess(
                         refreshLayout = binding.refresh,
                         multipleStateLayout = binding.multiply,
                         list = response.data,
