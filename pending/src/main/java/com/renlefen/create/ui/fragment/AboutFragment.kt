@@ -3,8 +3,8 @@ package com.renlefen.create.ui.fragment
 import android.opengl.GLSurfaceView
 import android.view.LayoutInflater
 import android.view.View
-import com.fenredex.common.utils.appVersionCode
-import com.fenredex.common.utils.appVersionName
+import com.fenredex.common.utils.getAppVersionCode
+import com.fenredex.common.utils.getAppVersionName
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -115,8 +115,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         // version_append is filled with the version name first and the version code second.
         binding.version.text = String.format(
             getResString(R.string.version_append),
-            requireActivity().appVersionName,
-            requireActivity().appVersionCode
+            requireActivity().getAppVersionName(),
+            requireActivity().getAppVersionCode()
         )
 
         when (PofiApplication.getAppLanguage()) {

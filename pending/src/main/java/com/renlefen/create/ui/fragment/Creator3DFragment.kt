@@ -38,7 +38,7 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.ArchiveDataBean
 import com.renlefen.create.net.data.ArchiveSpaceBean
 import com.renlefen.create.utils.downloadArchive
-import com.renlefen.create.utils.dp2px
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLogin
@@ -125,9 +125,9 @@ class Creator3DFragment(
         val layoutParams = binding.multiply.layoutParams
         if (layoutParams is RelativeLayout.LayoutParams) {
             layoutParams.setMargins(
-                (if (isTablet()) dp2px(20) else dp2px(15)).toInt(),
+                (if (isTablet()) 20.dpToPx() else 15.dpToPx()).toInt(),
                 0,
-                (if (isTablet()) dp2px(20) else dp2px(15)).toInt(),
+                (if (isTablet()) 20.dpToPx() else 15.dpToPx()).toInt(),
                 0
             )
         }

@@ -52,13 +52,13 @@ import com.renlefen.create.ui.PreviewImageActivity
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dp2px
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getAppChannel
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLandscape
-import com.renlefen.create.utils.isLargeScreen
+import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
 import com.renlefen.create.utils.loadImage
 import com.renlefen.create.widget.slideview.FeedbackFileSlideView
@@ -141,7 +141,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
             if ((it?.length ?: 0) == 0) binding.ivClear.gone() else binding.ivClear.show()
         })
         binding.ivClear.setOnClickListener(FeedbackClickListener(2))
-        if (isLargeScreen()) {
+        if (isTablet()) {
             // Posting the read waits until imgFileLayout has been measured; a width of 1000 px
             // gives tiles of 200 px, five per row.
             binding.root.post {
@@ -196,7 +196,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                 FeedbackImgItemBinding.inflate(LayoutInflater.from(requireActivity()), binding.imgFileLayout, false)
             // Only large screens size the tile to imageSize and use the mask, shown for videos and
             // hidden for images.
-            if (isLargeScreen()) {
+            if (isTablet()) {
                 val layoutParams = feedbackImgItemBinding.root.layoutParams
                 layoutParams.height = imageSize
                 layoutParams.width = imageSize
@@ -208,7 +208,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                 }
             }
             feedbackImgItemBinding.img.loadImage(uri,
-                if (isLargeScreen()) 8 else 14,
+                if (isTablet()) 8 else 14,
                 null,
                 ImageView.ScaleType.CENTER_CROP
             )
@@ -325,7 +325,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         if (keyboardHeight < 200) {
             if (requireActivity().currentFocus == binding.feedbackContent) {
                 val layoutParams = binding.feedbackContent.layoutParams
-                layoutParams.height = dp2px(300f).toInt()
+                layoutParams.height = 300f.dpToPixels().toInt()
                 binding.feedbackContent.layoutParams = layoutParams
             }
         } else {
@@ -334,9 +334,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                 // Example with root 2000 px, 84dp = 252 px, a keyboard of 800 px, a navigation bar
                 // of 120 px and 10dp = 30 px. The height is 2000 − 252 − 800 = 948, and 948 + 120
                 // + 30 gives a final 1098.
-                val height = binding.root.height - dp2px(84f).toInt() - keyboardHeight
+                val height = binding.root.height - 84f.dpToPixels().toInt() - keyboardHeight
                 layoutParams.height = requireActivity().window.decorView.getNavigationBarHeight() +
-                        height + dp2px(10f).toInt()
+                        height + 10f.dpToPixels().toInt()
                 binding.feedbackContent.layoutParams = layoutParams
             }
             if (requireActivity().currentFocus == binding.feedbackContactEmail) {
@@ -345,8 +345,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     // This lifts the email area above the keyboard. With the same numbers, 800 −
                     // (120 + 30) + 90 gives a bottom margin of 740.
                     params.bottomMargin = keyboardHeight -
-                            (requireActivity().window.decorView.getNavigationBarHeight() + dp2px(10f).toInt()) +
-                            dp2px(30f).toInt()
+                            (requireActivity().window.decorView.getNavigationBarHeight() + 10f.dpToPixels().toInt()) +
+                            30f.dpToPixels().toInt()
                     it.layoutParams = params
                 }
             }

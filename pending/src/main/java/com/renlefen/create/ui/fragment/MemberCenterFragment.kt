@@ -52,10 +52,10 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.clearListener
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxFloat
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getColorRes
-import com.renlefen.create.utils.getCurrentCountryISO
+import com.renlefen.create.utils.currentCountryISO
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isTablet
@@ -215,7 +215,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         }
 
         binding.memberCardList.apply {
-            outPadding(this, 2, 10.dpToPx().toInt(), 10f.dpToPxFloat().toInt())
+            outPadding(this, 2, 10.dpToPx().toInt(), 10f.dpToPixels().toInt())
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The dot indicator is 1-based, so page 0 selects dot 1.
@@ -332,7 +332,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         // The card list is requested per country code, and every later step indexes into the list
         // it returns.
         ApiService.instance.memberCenterCardList(
-            getCurrentCountryISO(),
+            currentCountryISO,
             object : PofiNetCallback<MemberCenterCardBean>(
                 MemberCenterCardBean::class.java
             ) {

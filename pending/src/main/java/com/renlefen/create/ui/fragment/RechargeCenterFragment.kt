@@ -38,7 +38,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getColorRes
-import com.renlefen.create.utils.getCurrentCountryISO
+import com.renlefen.create.utils.currentCountryISO
 import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajor
@@ -189,7 +189,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
             // 首次加载时显示loading
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         }
-        ApiService.instance.queryShopGoods(getCurrentCountryISO(), object : PofiNetCallback<GoodsBean>(GoodsBean::class.java) {
+        ApiService.instance.queryShopGoods(currentCountryISO, object : PofiNetCallback<GoodsBean>(GoodsBean::class.java) {
             override fun onSuccess(response: GoodsBean) {
                 super.onSuccess(response)
                 val chargeActivity = response.getData()?.getChargeActivity()

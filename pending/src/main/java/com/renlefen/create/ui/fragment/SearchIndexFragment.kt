@@ -34,7 +34,7 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.hideKeyboard
 import com.renlefen.create.utils.isLogin
-import com.renlefen.create.utils.showKeyboardAtEnd
+import com.renlefen.create.utils.focusOpenKeyboard
 import com.renlefen.create.widget.MultipleStateLayout
 import app.listener.SearchEditorActionListener
 import app.listener.SearchIndexClickListener
@@ -170,7 +170,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         val word = arguments?.getString("word")
         // A non-null word that is blank, such as "  ", neither searches nor opens the keyboard.
         when (word) {
-            null -> binding.searchEditText.showKeyboardAtEnd()
+            null -> binding.searchEditText.focusOpenKeyboard()
             else -> {
                 val searchWord = arguments?.getString("word") ?: ""
                 if (searchWord.isNotBlank()) {

@@ -53,7 +53,7 @@ import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.load
 import com.renlefen.create.utils.openCustomerService
-import com.renlefen.create.utils.signOut
+import com.renlefen.create.utils.logOut
 import com.renlefen.create.widget.setDefaultElasticityEffect
 
 import org.greenrobot.eventbus.EventBus
@@ -135,7 +135,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         }, bottomCorner = normalCornerRadii)
 
         binding.signOut.setDefaultElasticityEffect()
-        binding.signOut.setOnClickListener { signOut(requireContext()) }
+        binding.signOut.setOnClickListener { requireContext().logOut() }
         // Login state is read once during setup, so the button's visibility reflects the state
         // when the view was built.
         if (isLogin(requireContext()).not()) {

@@ -39,7 +39,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.readAssetsFile
-import com.renlefen.create.utils.resString
+import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.slideview.CountrySelectorSlideView
 
@@ -109,9 +109,9 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
         when (type) {
             2, 8 -> {
                 binding.phoneAreaLayout.gone()
-                binding.loginTitle.text = R.string.email_verify.resString
-                binding.loginSubtitle.text = R.string.input_bind_email.resString
-                binding.inputAccount.hint = R.string.input_email_address_pls.resString
+                binding.loginTitle.text = getResString(R.string.email_verify)
+                binding.loginSubtitle.text = getResString(R.string.input_bind_email)
+                binding.inputAccount.hint = getResString(R.string.input_email_address_pls)
                 // Clearing the filters lifts any input restriction from the layout so a full email
                 // address can be typed.
                 binding.inputAccount.filters = arrayOf()
@@ -119,9 +119,9 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
 
             3, 5 -> {
                 binding.phoneAreaLayout.gone()
-                binding.loginTitle.text = R.string.current_phone_verify.resString//当前手机号验证
-                binding.loginSubtitle.text = R.string.input_current_bind_phone.resString
-                binding.inputAccount.hint = R.string.input_phone_pls.resString
+                binding.loginTitle.text = getResString(R.string.current_phone_verify)//当前手机号验证
+                binding.loginSubtitle.text = getResString(R.string.input_current_bind_phone)
+                binding.inputAccount.hint = getResString(R.string.input_phone_pls)
                 // The area row is hidden for these modes, so the area code comes from the stored
                 // certification. This requires user info with a certification area code.
                 areaCode = getPofiUserInfo(requireActivity())?.certification?.areaCode!!
@@ -129,20 +129,20 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
 
             4, 6 -> {
                 binding.phoneAreaLayout.gone()
-                binding.loginTitle.text = R.string.current_email_verify.resString
-                binding.loginSubtitle.text = R.string.input_current_bind_email.resString
-                binding.inputAccount.hint = R.string.input_email_address_pls.resString
+                binding.loginTitle.text = getResString(R.string.current_email_verify)
+                binding.loginSubtitle.text = getResString(R.string.input_current_bind_email)
+                binding.inputAccount.hint = getResString(R.string.input_email_address_pls)
                 binding.inputAccount.filters = arrayOf()
             }
 
             9 -> {
-                binding.loginTitle.text = R.string.appeal_phone_title.resString//获取历史手机号
-                binding.loginSubtitle.text = R.string.appeal_phone_subtitle.resString
-                binding.inputAccount.hint = R.string.input_history_phone.resString
-                binding.login.text = R.string.next_step.resString
+                binding.loginTitle.text = getResString(R.string.appeal_phone_title)//获取历史手机号
+                binding.loginSubtitle.text = getResString(R.string.appeal_phone_subtitle)
+                binding.inputAccount.hint = getResString(R.string.input_history_phone)
+                binding.login.text = getResString(R.string.next_step)
                 binding.phoneAreaLayout.show()
                 binding.currPhoneCanNotUse.show()
-                binding.currPhoneCanNotUse.text = R.string.skip.resString
+                binding.currPhoneCanNotUse.text = getResString(R.string.skip)
                 // Skip opens password setup with an empty account and area code.
                 binding.currPhoneCanNotUse.setOnClickListener {
                     SetPasswordActivity.start(requireActivity(), "", "", "")
@@ -150,8 +150,8 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
             }
 
             10 -> {
-                binding.loginTitle.text = R.string.appeal_new_phone_pre_input_title.resString
-                binding.loginSubtitle.text = R.string.appeal_new_phone_pre_input_subtitle_text.resString
+                binding.loginTitle.text = getResString(R.string.appeal_new_phone_pre_input_title)
+                binding.loginSubtitle.text = getResString(R.string.appeal_new_phone_pre_input_subtitle_text)
             }
         }
         // Type 5 offers a fallback. It replaces this fragment, in its own container id, with a
@@ -266,7 +266,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
                     if (getPofiUserInfo(requireActivity())!!.certification!!.phone!! != binding.inputAccount.getText()
                             .toString()
                     ) {
-                        ToastUtil.instance.showDefaultError(R.string.phone_input_error_reinput_pls.resString)
+                        ToastUtil.instance.showDefaultError(getResString(R.string.phone_input_error_reinput_pls))
                         return
                     }
                 }
@@ -275,7 +275,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
                     // A stored email that is null never equals the typed text, so the input is
                     // rejected.
                     if (curr != binding.inputAccount.getText().toString()) {
-                        ToastUtil.instance.showDefaultError(R.string.email_input_error_reinput_pls.resString)
+                        ToastUtil.instance.showDefaultError(getResString(R.string.email_input_error_reinput_pls))
                         return
                     }
                 }
