@@ -99,7 +99,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
      * the exception: it rereads the info itself.
      */
     fun refreshUserInfoUI() {
-        val info = getPofiUserInfo(requireActivity())
+        val info = requireActivity().getPofiUserInfo()
         // The code stored under loginMethod picks the label. A missing value reads as -1, which
         // falls to the unknown label.
         binding.loginMethod.text =
@@ -251,7 +251,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         }, r)
 
         // A 1dp gap separates the phone and email rows inside the same rounded group.
-        addVerticalSpace(binding.uniqueLayout, 1.dpToPxInt().toInt())
+        binding.uniqueLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(
             getResString(R.string.email_sort), info?.certification?.email.takeIf { !it.isNullOrEmpty() }?.run {
@@ -374,7 +374,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                 bindOrUnbindThirdOauth(3)
                 eventCheckPoint("n_security_loginmethod", "method" to "apple")
             },r)
-        addVerticalSpace(binding.thirdLayout, 1.dpToPxInt().toInt())
+        binding.thirdLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addThirdBindItem(getResString(R.string.google),
             findOauth(7, info?.certification?.oauthList)!=null,{
@@ -382,7 +382,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                 bindOrUnbindThirdOauth(7)
                 eventCheckPoint("n_security_loginmethod", "method" to "google")
             },0f)
-        addVerticalSpace(binding.thirdLayout, 1.dpToPxInt().toInt())
+        binding.thirdLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addThirdBindItem(getResString(R.string.facebook),
             findOauth(8, info?.certification?.oauthList)!=null,{
@@ -578,7 +578,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
          * type is already linked and binds it otherwise.
          */
         fun AccountSecurityFragment.bindOrUnbindThirdOauth(type: Int) {
-            val info = getPofiUserInfo(requireActivity())
+            val info = requireActivity().getPofiUserInfo()
             val oauth = findOauth(type, info?.certification?.oauthList)
             if (oauth != null) {
                 // typeCount is the list size when above 1, else 1. With one linked account and

@@ -46,7 +46,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
      * nullable, so every read goes through ?.
      */
     private val pofiUserInfo by lazy {
-        getPofiUserInfo(requireActivity())
+        requireActivity().getPofiUserInfo()
     }
 
     private var currentStep = DEFAULT_STATE
@@ -193,7 +193,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
      */
     internal fun switchVerifyType(type: Int) {
         verifyType = type
-        loggerE(type.toString())
+        type.toString().loggerE()
         when (verifyType) {
             0 -> {
                 binding.phoneCheck.show()

@@ -75,7 +75,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
         }
         // Sets the top block's visibility without animation to match the current login state, so a
         // logged-out user never sees it during loading.
-        binding.groupTop.switchVisible(isLogin(requireContext()))
+        binding.groupTop.switchVisible(requireContext().isLogin())
         binding.tvIntegralTitle.text = StringHelper.concatTwoStrings(getResString(R.string.my_integral_title), ":")
         //初始化RCY
         binding.rcy.apply {
@@ -137,7 +137,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
     fun getData() {
         val context = requireContext()
         // Logged-out users get no network calls; the top block is hidden instead.
-        if (isLogin(context)) {
+        if (context.isLogin()) {
             ApiService.instance.eventIndexData(object : PofiNetCallback<ActivityCenterBean>(
                 ActivityCenterBean::class.java
             ) {

@@ -22,7 +22,7 @@ class AgreementCheckCallback(private val fragment: LoginIndexActFragment) :
             // A key that was never stored reads as 0, so any positive updateTime counts as new;
             // for example, updateTime 5 with nothing stored sets the flag.
             val localAgreementTimestamp =
-                getLocalValue(fragment.requireActivity(), "check-agreement-${config.config}", 0L)
+                fragment.requireActivity().getLocalValue("check-agreement-${config.config}", 0L)
             if (config.updateTime > localAgreementTimestamp) {
                 isAgreementUpdate = true
             }

@@ -39,14 +39,12 @@ class AppleLoginCallback(private val fragment: LoginIndexActFragment) : AppleThi
                         return
                     }
                     fragment.run {
-                        updateLocalValue(requireActivity(), "loginMethod", 1002)
-                        updateLocalValue(
-                            requireActivity(),
+                        requireActivity().updateLocalValue("loginMethod", 1002)
+                        requireActivity().updateLocalValue(
                             "loginKey",
                             response.data?.loginKey
                         )
-                        updateLocalValue(
-                            requireActivity(),
+                        requireActivity().updateLocalValue(
                             "uid",
                             response.data?.user?.uid
                         )

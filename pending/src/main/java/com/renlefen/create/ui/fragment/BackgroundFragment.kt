@@ -54,7 +54,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
         // Landscape tablets get 7 columns, and every other case gets 4. For example, rotating a
         // tablet from portrait to landscape changes the grid from 4 to 7 through
         // onConfigurationChanged.
-        binding.recyclerView.layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        binding.recyclerView.layoutManager = if (isTablet() && requireContext().isLandscape()) {
             GridLayoutManager(requireActivity(), 7)
         }else {
             GridLayoutManager(requireActivity(), 4)

@@ -183,7 +183,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             0L
         }
         // The field is assigned from the local only here, after the directory scan.
-        loggerE("getPofiUsedMemorySize cacheDir ${this.cacheDirSize}")
+        "getPofiUsedMemorySize cacheDir ${this.cacheDirSize}".loggerE()
         this.cacheDirSize = cacheDirSize
 
         // The clean button label embeds the temporary cache size that was just measured.
@@ -668,7 +668,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             0L
         }
 
-        loggerE("getPofiUsedMemorySize dirLesson ${this.lessonDirSize}")
+        "getPofiUsedMemorySize dirLesson ${this.lessonDirSize}".loggerE()
         this.lessonDirSize = lessonDirSize
     }
 
@@ -684,7 +684,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             0L
         }
 
-        loggerE("getPofiUsedMemorySize resourceDir ${this.resourceDirSize}")
+        "getPofiUsedMemorySize resourceDir ${this.resourceDirSize}".loggerE()
         this.resourceDirSize = resourceDirSize
     }
 
@@ -777,11 +777,11 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
          * 3.课程表分类完结
          * 4.设置空界面
          */
-        loggerE("id : ${getLocalValue(PofiApplication.instance, "uid", 0L)}")
+        ("id : ${PofiApplication.instance.getLocalValue("uid", 0L)}").loggerE()
         val lessonBox = ObjectBox.store.boxFor(LessonDB::class.java)
         val lessonQueryBuilder = lessonBox.query().apply {
             // The filter runs on each row as it is read, with 0 used when no uid is stored.
-            filter { it.uid == getLocalValue(PofiApplication.instance, "uid", 0L) }
+            filter { it.uid == PofiApplication.instance.getLocalValue("uid", 0L) }
             order(LessonDB_.createTime, QueryBuilder.DESCENDING)
         }
         val allLessonListSource = lessonQueryBuilder.build().find()
@@ -854,10 +854,10 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
          * 2.判断文件是否存在，不存在那么删除该记录
          * 3.设置空界面
          */
-        loggerE("id : ${getLocalValue(PofiApplication.instance, "uid", 0L)}")
+        ("id : ${PofiApplication.instance.getLocalValue("uid", 0L)}").loggerE()
         val resourceBox = ObjectBox.store.boxFor(ResourceDB::class.java)
         val query = resourceBox.query().apply {
-            filter { it.uid == getLocalValue(PofiApplication.instance, "uid", 0L) }
+            filter { it.uid == PofiApplication.instance.getLocalValue("uid", 0L) }
             order(ResourceDB_.createTime, QueryBuilder.DESCENDING)
         }
         val allResourceListSource = query.build().find()

@@ -346,8 +346,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             // userUid equal to the stored "uid" value as a string, where 0 is the default when no
             // uid is stored.
             lessonDbQuery.filter { lessonDB ->
-                lessonDB.coId == idStr && lessonDB.userUid == getLocalValue(
-                    PofiApplication.instance,
+                lessonDB.coId == idStr && lessonDB.userUid == PofiApplication.instance.getLocalValue(
                     "uid",
                     0L
                 ).toString()

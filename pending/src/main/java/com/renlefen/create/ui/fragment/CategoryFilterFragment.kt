@@ -77,7 +77,7 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
             resetTempSelection()
             // Landscape tablets get 4 columns and everything else gets 3; onConfigurationChanged
             // reapplies the same rule.
-            categoryFilter.layoutManager = GridLayoutManager(context, if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
+            categoryFilter.layoutManager = GridLayoutManager(context, if (isTablet()){if (requireContext().isLandscape()){4}else{3}}else{3})
             categoryFilter.adapter = this
         }
         val displaySort = binding.displaySort
@@ -99,7 +99,7 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
                 if (value.value is Int) { if (sortValue == value.value) this.selectPosition.add(index) }
             }
             resetTempSelection()
-            displaySort.layoutManager = GridLayoutManager(context,if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
+            displaySort.layoutManager = GridLayoutManager(context,if (isTablet()){if (requireContext().isLandscape()){4}else{3}}else{3})
             displaySort.adapter = this
         }
         binding.toolbar?.tvRight?.setTextColor(getColorRes(R.color.major_color))
@@ -138,9 +138,9 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
         super.onConfigurationChanged(newConfig)
         // Fresh layout managers pick up the new orientation's column count, and
         // notifyDataSetChanged rebinds the rows.
-        binding.categoryFilter.layoutManager = GridLayoutManager(context,if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
+        binding.categoryFilter.layoutManager = GridLayoutManager(context,if (isTablet()){if (requireContext().isLandscape()){4}else{3}}else{3})
         binding.categoryFilter.adapter?.notifyDataSetChanged()
-        binding.displaySort.layoutManager = GridLayoutManager(context,if (isTablet()){if (isLandscape(requireContext())){4}else{3}}else{3})
+        binding.displaySort.layoutManager = GridLayoutManager(context,if (isTablet()){if (requireContext().isLandscape()){4}else{3}}else{3})
         binding.displaySort.adapter?.notifyDataSetChanged()
     }
 

@@ -23,7 +23,7 @@ class ChangeBirthdayCallback(private val fragment: ChangeBirthdayFragment, priva
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
         ToastUtil.instance.show(getResString(R.string.save_success))
-        updateLocalValue(fragment.requireActivity(), "userInfo", GsonUtil.instance.toJson(response.data))
+        fragment.requireActivity().updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
         fragment.requireActivity().onBackPressed()
         EventBus.getDefault().post(RefreshUserInfo())
     }

@@ -57,7 +57,7 @@ class ChangeBirthdayFragment :
     }
 
     override fun initFragment() {
-        val pofiUserInfo = getPofiUserInfo(requireActivity())
+        val pofiUserInfo = requireActivity().getPofiUserInfo()
         currBirthday = pofiUserInfo?.user?.birthday ?: ""
         // For English the wheels take other roles: the view bound as wvBirthDay lists years,
         // wvBirthYear lists months and wvBirthMonth lists days, and the containers get weights 3,

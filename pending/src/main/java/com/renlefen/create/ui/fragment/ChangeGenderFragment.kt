@@ -59,8 +59,8 @@ class ChangeGenderFragment : BaseFragment<FragmentChangeGenderBinding>() {
     }
 
     override fun initFragment() {
-        genderId = getPofiUserInfo(requireActivity())?.user?.gender ?: -1
-        savedGenderId = getPofiUserInfo(requireActivity())?.user?.gender ?: -1
+        genderId = requireActivity().getPofiUserInfo()?.user?.gender ?: -1
+        savedGenderId = requireActivity().getPofiUserInfo()?.user?.gender ?: -1
         binding.toolbar.tvRight.setOnClickListener {
             // The back action runs only when nothing is chosen or the choice equals the loaded
             // value.

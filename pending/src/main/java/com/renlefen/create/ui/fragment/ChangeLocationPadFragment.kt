@@ -323,7 +323,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                         // example, ".../v2/region_zh_CN.txt" gives "/region_zh_CN.txt" under
                         // cacheDir/region_data/.
                         val regionFile = File(fragment.requireContext().cacheDir.absolutePath + "/region_data/", response.data.url.drop(response.data.url.lastIndexOf("/")))
-                        loggerE("CurrentFileMD5:${regionFile.getFileMD5()}, remote:${response.data.md5}")
+                        "CurrentFileMD5:${regionFile.getFileMD5()}, remote:${response.data.md5}".loggerE()
                         // A missing or outdated cache file gives an MD5 that differs from the
                         // server's, which triggers a download; a match reuses the cached file.
                         if (regionFile.getFileMD5() != response.data.md5) {

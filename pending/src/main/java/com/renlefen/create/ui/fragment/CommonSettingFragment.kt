@@ -97,7 +97,7 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         }
         // An empty stored value means no explicit choice, shown as following the system.
         // Lowercasing with Locale.ROOT keeps the match independent of the device locale.
-        val language = getLocalValue(requireActivity(), "language_setting", "")
+        val language = requireActivity().getLocalValue("language_setting", "")
         binding.languageSettingLayout.value.text = if (language.isEmpty()) {
             getResString(R.string.language_follow_system)
         } else {
@@ -117,7 +117,7 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         super.onResume()
         if (needsLanguageRefresh) {
             // Same mapping as in initFragment, so a new language must be added in both places.
-            val language = getLocalValue(requireActivity(), "language_setting", "")
+            val language = requireActivity().getLocalValue("language_setting", "")
             binding.languageSettingLayout.value.text = if (language.isEmpty()) {
                 getResString(R.string.language_follow_system)
             } else {
@@ -147,10 +147,10 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
             // The saved value, or defaultValue if none is saved, is applied before the listener is
             // registered. So this initial set neither writes the preference nor fires
             // onChangeCallback.
-            this.switcher.setCheckedWithAnimation(getLocalValue(requireActivity(), keyName, defaultValue), true)
+            this.switcher.setCheckedWithAnimation(requireActivity().getLocalValue(keyName, defaultValue), true)
             this.switcher.setOnSwitcherListener(object : Switcher.OnSwitcherListener {
                 override fun onCheckedChanged(checked: Boolean) {
-                    updateLocalValue(requireActivity(), keyName, checked)
+                    requireActivity().updateLocalValue(keyName, checked)
                     onChangeCallback.invoke(checked)
                 }
             })

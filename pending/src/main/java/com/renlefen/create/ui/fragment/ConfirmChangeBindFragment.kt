@@ -47,9 +47,9 @@ class ConfirmChangeBindFragment : BaseFragment<FragmentConfirmChangeBindBinding>
         // GradientDrawable.Orientation constant, such as the default "BR_TL", because valueOf
         // throws on any other name.
         if (!isTablet) {
-            val backgroundType: String = getLocalValue(requireContext(), "background_color_type", "BR_TL")!!
-            val startColor: Int = getLocalValue(requireContext(), "background_color_start", -16777216)!!
-            val endColor: Int = getLocalValue(requireContext(), "background_color_end", -16777216)!!
+            val backgroundType: String = requireContext().getLocalValue("background_color_type", "BR_TL")!!
+            val startColor: Int = requireContext().getLocalValue("background_color_start", -16777216)!!
+            val endColor: Int = requireContext().getLocalValue("background_color_end", -16777216)!!
             val color = intArrayOf(startColor, endColor)
             binding.root.background = GradientDrawable(GradientDrawable.Orientation.valueOf(backgroundType), color)
             // A transparent highlight colour stops a highlight background from being drawn behind

@@ -367,7 +367,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        loggerE("onConfigurationChanged $this")
+        "onConfigurationChanged $this".loggerE()
         // A size change can move the header, so on tablets the padding listener is registered
         // again to measure the new layout.
         if (isTablet()) {

@@ -63,7 +63,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
         fun doPayAction(fragment: CoursePayFragment){
             // A user who is not logged in has this screen popped first and then the login screen
             // opened, so no request is sent.
-            if (!isLogin(fragment.requireActivity())){
+            if (!fragment.requireActivity().isLogin()){
                 fragment.requireActivity().onBackPressed()
                 LoginIndexActivity.start(fragment.requireActivity())
             } else {

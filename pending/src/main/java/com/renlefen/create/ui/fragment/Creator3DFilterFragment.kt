@@ -73,7 +73,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
             this.adapter = adapter
         }
         // Four columns only for a tablet in landscape, three otherwise.
-        val layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        val layoutManager = if (isTablet() && requireContext().isLandscape()) {
             GridLayoutManager(context, 4)
         } else {
             GridLayoutManager(context, 3)
@@ -107,7 +107,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        val layoutManager = if (isTablet() && requireContext().isLandscape()) {
             GridLayoutManager(context, 4)
         } else {
             GridLayoutManager(context, 3)

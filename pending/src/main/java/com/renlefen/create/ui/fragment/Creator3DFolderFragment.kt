@@ -440,7 +440,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         binding.categoryBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = (it.animatedValue as Float).toInt()
         }
-        loggerE("binding.categoryBar : " + binding.categoryBar.marginTop)
+        ("binding.categoryBar : " + binding.categoryBar.marginTop).loggerE()
         binding.categoryBar.alpha =
             floatEvaluator.evaluate(it.animatedFraction, if (hidden) 1f else 0f, if (hidden) 0f else 1f)
     }
@@ -520,8 +520,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                             data.createTime,
                                             data.moId,
                                             data.id,
-                                            getLocalValue(
-                                                PofiApplication.instance,
+                                            PofiApplication.instance.getLocalValue(
                                                 "uid",
                                                 0L
                                             )
@@ -537,8 +536,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                             this.folderName = data.name
                                             isSync = data.id
                                             this.moldId = data.moId
-                                            this.userUid = getLocalValue(
-                                                PofiApplication.instance,
+                                            this.userUid = PofiApplication.instance.getLocalValue(
                                                 "uid",
                                                 0L
                                             )

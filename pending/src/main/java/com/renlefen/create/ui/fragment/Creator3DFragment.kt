@@ -152,7 +152,7 @@ class Creator3DFragment(
     fun refresh3DContent() {
 
         // Logged-out users get the LOGIN state and no requests at all.
-        if (isLogin(requireContext())) {
+        if (requireContext().isLogin()) {
             // The loading state is shown only on a first load or after an error, so reloading a
             // filled list does not swap the content for a spinner.
             if (binding.mainContentRecycler.adapter == null || binding.multiply.currentState == STATE.ERROR) {
@@ -265,7 +265,7 @@ class Creator3DFragment(
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        loggerE("onHiddenChanged " + creator3DType + " " + hidden)
+        ("onHiddenChanged " + creator3DType + " " + hidden).loggerE()
     }
 
     /**
@@ -315,7 +315,7 @@ class Creator3DFragment(
      */
     @Subscribe
     fun refreshFolder(event: FolderAccessEvent) {
-        loggerE("folderId $currentFolderId ${event.folderId} ${isShowing} ${creator3DType}")
+        "folderId $currentFolderId ${event.folderId} ${isShowing} ${creator3DType}".loggerE()
         if (isShowing && (event.action and 1) == 1) {
             if (currentFolderId != event.folderId) {
                 currentFolderId = event.folderId
@@ -455,7 +455,7 @@ class Creator3DFragment(
                                             createTime = it.createTime,
                                             moldId = it.moId,
                                             isSync = it.id,
-                                            userUid = getLocalValue(PofiApplication.instance, "uid", 0L)
+                                            userUid = PofiApplication.instance.getLocalValue("uid", 0L)
                                         )
                                         poseBox.put(item)
                                     } else {
@@ -468,7 +468,7 @@ class Creator3DFragment(
                                             folderName = it.name
                                             isSync = it.id
                                             moldId = it.moId
-                                            userUid = getLocalValue(PofiApplication.instance, "uid", 0L)
+                                            userUid = PofiApplication.instance.getLocalValue("uid", 0L)
 
                                         }
                                         poseBox.put(local3DPoseDB)

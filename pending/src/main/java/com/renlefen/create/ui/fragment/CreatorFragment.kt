@@ -118,7 +118,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         params.topMargin = (it.animatedValue as Float).toInt()
         binding.categoryBar.layoutParams = params
 
-        loggerE("binding.categoryBar : ${(binding.categoryBar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0}")
+        "binding.categoryBar : ${(binding.categoryBar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0}".loggerE()
 
         // Alpha runs from 1 to 0 when hiding and from 0 to 1 when showing; at animatedFraction
         // 0.25 a hiding bar has alpha 0.75.
@@ -279,7 +279,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         scrollSettled = true
                     }
-                    loggerE("state111 $state")
+                    "state111 $state".loggerE()
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -355,7 +355,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // from some layout variants. The bar is shown at once only when logged in and entering the
         // 3D section.
         binding.syncBar?.let { syncBar ->
-            syncBar.switchVisible(isLogin(requireContext()) && type == 1)
+            syncBar.switchVisible(requireContext().isLogin() && type == 1)
         }
 
         // 保存当前分类的位置
@@ -417,7 +417,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
     fun checkArchiveSpace() {
         // The capacity request is made only on tablets when logged in; otherwise the sync bar is
         // hidden.
-        if (isTablet() && isLogin(requireContext())) {
+        if (isTablet() && requireContext().isLogin()) {
             ApiService.instance.getArchiveCapacity(object : PofiNetCallback<ArchiveSpaceBean>(ArchiveSpaceBean::class.java) {
                 override fun onSuccess(response: ArchiveSpaceBean) {
                     super.onSuccess(response)

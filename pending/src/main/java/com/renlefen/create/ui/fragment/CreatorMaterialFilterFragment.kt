@@ -158,10 +158,10 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
         super.onConfigurationChanged(newConfig)
         // After a rotation, four columns are used only on a tablet in landscape. In every other
         // case the grid has three columns.
-        binding.categoryFilter.layoutManager =  if (isTablet && isLandscape(requireContext())) GridLayoutManager(context, 4) else GridLayoutManager(context, 3)
+        binding.categoryFilter.layoutManager =  if (isTablet && requireContext().isLandscape()) GridLayoutManager(context, 4) else GridLayoutManager(context, 3)
         // The adapters are kept, so the current selections survive the layout swap.
         binding.categoryFilter.adapter?.notifyDataSetChanged()
-        if (isTablet && isLandscape(requireContext())) {
+        if (isTablet && requireContext().isLandscape()) {
             binding.displaySort.layoutManager = GridLayoutManager(context, 4)
         } else {
             binding.displaySort.layoutManager = GridLayoutManager(context, 3)

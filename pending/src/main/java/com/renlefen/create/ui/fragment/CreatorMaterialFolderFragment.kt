@@ -472,7 +472,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             }.apply {
                 binding.categoryBar.layoutParams = this
             }
-            loggerE("binding.categoryBar : ${(binding.categoryBar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0}")
+            "binding.categoryBar : ${(binding.categoryBar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0}".loggerE()
             binding.categoryBar.alpha = floatEvaluator.evaluate(
                 it.animatedFraction,
                 if (hidden) 1f else 0f,

@@ -85,7 +85,7 @@ class CreatorMaterialRepoFragment(
             // When logged out, this shows the LOGIN state and returns before the refresh and
             // load-more listeners are attached, so they stay unwired until loginSuccess calls
             // reloadData again.
-            if (!isLogin(this)) {
+            if (!this.isLogin()) {
                 binding.refreshLayout.apply {
                     finishRefresh()
                     finishLoadMore()
@@ -118,7 +118,7 @@ class CreatorMaterialRepoFragment(
 
     @Subscribe
     fun refreshFolder(e: FolderAccessEvent) {
-        loggerE("refreshFolder $e")
+        "refreshFolder $e".loggerE()
         // Bit test on type: a type of 2 or 3 passes, while 1 or 4 does not. Only library 0 reacts,
         // and only when the id differs, so repeating the same folder id does nothing.
         if (isPageResumed && e.type.and(2) == 2) {
@@ -170,7 +170,7 @@ class CreatorMaterialRepoFragment(
      */
     private fun loadResource() {
         with(requireContext()) {
-            if (!isLogin(this)) {
+            if (!this.isLogin()) {
                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOGIN)
                 return
             }

@@ -44,6 +44,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.loadURL
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.loggerE
@@ -100,7 +101,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     300L
                 }
                 ivCover.postDelayed(Runnable {
-                    ivCover.loadURL(painterDetailsBean.cover)
+                    ivCover.load(painterDetailsBean.cover)
                 }, delayDuration)
                 if (painterDetailsBean.coverTag.isNullOrEmpty()) {
                     tvTag.gone()
@@ -141,7 +142,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                                     setBackgroundResource(if (isTablet()) R.drawable.white_10percent_14dp else R.drawable.black_10percent_14dp)
                                     val padding = dpToPx(if (isTablet()) 5F else 4F).toInt()
                                     setPadding(padding, padding, padding, padding)
-                                    loadURL(contact.icon)
+                                    load(contact.icon)
                                     setOnClickListener(ActionClickListener(9, contact, fragment))
                                 }, LinearLayout.LayoutParams(
                                     dpToPx(if (isTablet()) 26F else 28F).toInt(),
@@ -228,12 +229,12 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 // Only the second cover gets a click listener, a NavigationClickListener with code
                 // 4.
                 binding.ivCover1.setOnClickListener(NavigationClickListener(4))
-                binding.ivCover.loadURL(
+                binding.ivCover.load(
                     this.cover,
                     radius = 22,
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )
-                binding.ivCover1.loadURL(
+                binding.ivCover1.load(
                     this.cover,
                     radius = 22,
                     scaleType = ImageView.ScaleType.CENTER_CROP
@@ -518,7 +519,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
      * alpha 1, more drops to 0 and is set to GONE; at alpha 0, close is GONE.
      */
     private fun applyScrollAlpha(alpha: Float) {
-        loggerE("alpha $alpha")
+        "alpha $alpha".loggerE()
         binding.tvTitleTop.alpha = alpha
         binding.barMaskView.alpha = alpha
 

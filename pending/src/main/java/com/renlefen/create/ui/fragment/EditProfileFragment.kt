@@ -141,7 +141,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
      * value.
      */
     fun addFunctionItem(title: String, value: String, onItemClick: (View) -> Unit, topRadius: Float, bottomRadius: Float, avatar: String = "") {
-        loggerE("value $value")
+        "value $value".loggerE()
         val item = EditProfileFunctionItemBinding.inflate(LayoutInflater.from(requireActivity()), binding.editProfileFunction, false)
         // The first four entries take topRadius and the last four take bottomRadius. A group's
         // first row therefore passes (r, 0), its last row (0, r) and middle rows (0, 0), giving
@@ -211,14 +211,14 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                     addFunctionItem(getResString(R.string.avatar), "", { changeAvatarSlideView.display() }, topRadius, 0f, userInfo.head ?: "")
                     // A 1dp gap separates rows inside a group, and the container background shows
                     // through it as a divider.
-                    addVerticalSpace(binding.editProfileFunction, dpToPxInt(1).toInt())
+                    binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
                 }
                 // The nickname row starts the first group on tablets, so it takes the top radius
                 // there. On phones the avatar row sits above it, so it stays square.
                 addFunctionItem(getResString(R.string.nick_name), userInfo.nickName ?: "", {
                     ChangeNickNameActivity.start(requireContext())
                 }, if (isTablet()) topRadius else 0f, 0f)
-                addVerticalSpace(binding.editProfileFunction, dpToPxInt(1).toInt())
+                binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
                 // An empty or null "about" shows the unfilled label. This row closes the first
                 // group with bottom rounding.
                 addFunctionItem(getResString(R.string.personal_resume), if(userInfo.about.isNullOrEmpty()) getResString(R.string.unfilled) else userInfo.about!!, {
@@ -226,18 +226,18 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                 }, 0f, topRadius)
 
                 // A 20dp gap starts the second group: gender, birthday and city.
-                addVerticalSpace(binding.editProfileFunction, dpToPxInt(20).toInt())
+                binding.editProfileFunction.addVerticalSpace(dpToPxInt(20).toInt())
                 // The displayed gender text comes from genderDisplay applied to the stored gender
                 // value.
                 addFunctionItem(getResString(R.string.sex), genderDisplay(userInfo.gender), {
                     ChangeGenderActivity.start(requireContext())
                 }, topRadius, 0f)
-                addVerticalSpace(binding.editProfileFunction, dpToPxInt(1).toInt())
+                binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
                 // A null or empty birthday shows the unset label.
                 addFunctionItem(getResString(R.string.birthday_simple), if(userInfo.birthday.isNullOrEmpty()) getResString(R.string.unsetting) else userInfo.birthday!!, {
                     ChangeBirthdayActivity.start(requireContext())
                 }, 0f, 0f)
-                addVerticalSpace(binding.editProfileFunction, dpToPxInt(1).toInt())
+                binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
                 // Builds a RegionDataBean from region, province and city and shows its
                 // displayCity. An empty result falls back to the unset label, and this row closes
                 // the group.
@@ -245,7 +245,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                     ChangeLocationActivity.start(requireContext())
                 }, 0f, topRadius)
 
-                addVerticalSpace(binding.editProfileFunction, dpToPxInt(20).toInt())
+                binding.editProfileFunction.addVerticalSpace(dpToPxInt(20).toInt())
                 // Adds a full-width caption above the job group. Its colour and start padding
                 // differ between tablet and phone so it lines up with the row titles.
                 binding.editProfileFunction.addView(TextView(requireActivity()).apply {
@@ -255,13 +255,13 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                     setPaddingRelative((if(isTablet()) dpToPxInt(5) else dpToPxInt(16)).toInt(), 0, 0, 0)
                 }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 // The gap under the caption is 10dp on tablets and 8dp on phones.
-                addVerticalSpace(binding.editProfileFunction, (if (isTablet()) dpToPxInt(10) else dpToPxInt(8)).toInt())
+                binding.editProfileFunction.addVerticalSpace((if (isTablet()) dpToPxInt(10) else dpToPxInt(8)).toInt())
                 // The job row opens the third group and falls back to the unselected label when
                 // the job is empty.
                 addFunctionItem(getResString(R.string.job), if(userInfo.job.isNullOrEmpty()) getResString(R.string.unselect) else userInfo.job!!, {
                     ChangeJobActivity.start(requireContext())
                 }, topRadius, 0f)
-                addVerticalSpace(binding.editProfileFunction, dpToPxInt(1).toInt())
+                binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
                 addFunctionItem(getResString(R.string.favorite_paint_style), if(userInfo.favoritePaintStyle.isNullOrEmpty()) getResString(R.string.unselect) else userInfo.favoritePaintStyle!!.let {
                     // Only the first style is shown when several are selected
                     if(it.contains(",")) {
@@ -276,7 +276,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                     ChangePaintStyleActivity.start(requireContext())
                 }, 0f, topRadius)
                 // Spacing before the trailing privacy caption: 20dp on tablets, 8dp on phones.
-                addVerticalSpace(binding.editProfileFunction, (if (isTablet()) dpToPxInt(20) else dpToPxInt(8)).toInt())
+                binding.editProfileFunction.addVerticalSpace((if (isTablet()) dpToPxInt(20) else dpToPxInt(8)).toInt())
                 binding.editProfileFunction.addView(TextView(requireActivity()).apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     setTextColor(if(isTablet()) getColorRes(R.color.white_35percent) else getColorRes(R.color.gray_99999f))
@@ -456,7 +456,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                                         override fun onSuccess(response: UserSelfBean) {
                                                                             super.onSuccess(response)
                                                                             ToastUtil.instance.show(getResString(R.string.save_success))
-                                                                            updateLocalValue(requireActivity(), "userInfo", GsonUtil.instance.toJson(response.data))
+                                                                            requireActivity().updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
                                                                             EventBus.getDefault().post(RefreshUserInfo())
                                                                         }
 
@@ -476,7 +476,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                             // The storage service's reply to the upload callback
                                                             // is logged, whatever the status code.
                                                             val serverCallbackReturnBody = result.serverCallbackReturnBody
-                                                            loggerE(serverCallbackReturnBody)
+                                                            serverCallbackReturnBody.loggerE()
                                                         }
 
                                                         // A client-side exception is only printed. A service
@@ -595,7 +595,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                                 override fun onSuccess(response: UserSelfBean) {
                                                                     super.onSuccess(response)
                                                                     ToastUtil.instance.show(getResString(R.string.save_success))
-                                                                    updateLocalValue(requireActivity(), "userInfo", GsonUtil.instance.toJson(response.data))
+                                                                    requireActivity().updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
                                                                     EventBus.getDefault().post(RefreshUserInfo())
                                                                 }
 
@@ -613,7 +613,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                             })
                                                     }
                                                     val serverCallbackReturnBody = result.serverCallbackReturnBody
-                                                    loggerE(serverCallbackReturnBody)
+                                                    serverCallbackReturnBody.loggerE()
                                                 }
 
                                                 // Client exceptions are only printed. Service

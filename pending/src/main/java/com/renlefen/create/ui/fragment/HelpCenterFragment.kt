@@ -46,19 +46,19 @@ class HelpCenterFragment : BaseFragment<FragmentHelpCenterBinding>() {
         )
         // These calls add views in sequence, so their order is the on-screen order of rows and
         // gaps.
-        addVerticalSpace(binding.helpCenterLayout, dpToPxInt(1).toInt())
+        binding.helpCenterLayout.addVerticalSpace(dpToPxInt(1).toInt())
         addFunctionItem(this, getResString(R.string.func_note), {
             FuncNoteActivity.start(requireContext())
         })
-        addVerticalSpace(binding.helpCenterLayout, dpToPxInt(1).toInt())
+        binding.helpCenterLayout.addVerticalSpace(dpToPxInt(1).toInt())
         addFunctionItem(this, getResString(R.string.usage_guide), {
             UsageGuideActivity.start(requireContext())
         })
-        addVerticalSpace(binding.helpCenterLayout, dpToPxInt(1).toInt())
+        binding.helpCenterLayout.addVerticalSpace(dpToPxInt(1).toInt())
         addFunctionItem(this, getResString(R.string.qa_question), {
             QACenterActivity.start(requireContext())
         })
-        addVerticalSpace(binding.helpCenterLayout, dpToPxInt(1).toInt())
+        binding.helpCenterLayout.addVerticalSpace(dpToPxInt(1).toInt())
         addFunctionItem(
             this,
             getResString(R.string.contact_service),

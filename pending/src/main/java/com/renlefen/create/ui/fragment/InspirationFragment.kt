@@ -310,7 +310,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
     }
     private fun updateLayoutManager() {
         // Three columns only on a tablet held in landscape; a phone in landscape keeps two.
-        val layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        val layoutManager = if (isTablet() && requireContext().isLandscape()) {
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) // Tablet landscape as 3 columns
         } else {
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) // 2 columns for other cases

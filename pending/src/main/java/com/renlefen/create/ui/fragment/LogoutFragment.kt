@@ -46,7 +46,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         super.onConfigurationChanged(newConfig)
         // Only portrait re-runs the top group's animation; groupTop is nullable in the binding, so
         // layouts without it skip the call.
-        if (!isLandscape(requireContext())) {
+        if (!requireContext().isLandscape()) {
             binding.groupTop?.show()
         }
     }
@@ -79,7 +79,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
                 super.onSuccess(response)
                 // The profile is cached as JSON under userInfo before any view is touched, so the
                 // cache is written regardless of the view updates that follow.
-                updateLocalValue(requireActivity(), "userInfo", GsonUtil.instance.toJson(response.data))
+                requireActivity().updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
                 response.data?.run {
                     user?.run {
                         binding.ivAvatar.load(head)
@@ -148,7 +148,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         ApiService.instance.checkVip(object : PofiNetCallback<VipBean>(VipBean::class.java){
             override fun onSuccess(response: VipBean) {
                 super.onSuccess(response)
-                updateLocalValue(requireActivity(), "userVipInfo", GsonUtil.instance.toJson(response))
+                requireActivity().updateLocalValue("userVipInfo", GsonUtil.instance.toJson(response))
                 // An empty list shows the not-activated label; otherwise the last entry's endTime
                 // is shown as the expiry date.
                 if (response.data.isEmpty()){

@@ -15,7 +15,7 @@ import app.listener.ActionClickListener
 class LogoutSuccessCallback(private val fragment: LogoutFragment) : PofiNetCallback<GlobalBean>(GlobalBean::class.java){
     override fun onSuccess(response: GlobalBean) {
         super.onSuccess(response)
-        logOut(fragment.requireActivity())
+        fragment.requireActivity().logOut()
         with(LogoutSuccessDialog(fragment.requireActivity())){
             // Action 12 receives the dialog itself, unlike action 11 in the fragment, which
             // receives the binding.

@@ -116,7 +116,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
                 maxDragHeight: Int
             ) {
                 // Footer movement is only logged and does not change scrollY or the bar.
-                loggerE("percent $percent offset $offset isDragging $isDragging footerHeight $footerHeight maxDragHeight $maxDragHeight scrollY $scrollY")
+                "percent $percent offset $offset isDragging $isDragging footerHeight $footerHeight maxDragHeight $maxDragHeight scrollY $scrollY".loggerE()
             }
         })
         return binding.root

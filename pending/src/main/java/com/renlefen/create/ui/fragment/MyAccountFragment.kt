@@ -109,7 +109,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     override fun initFragment() {
         binding.refresh.setEnableLoadMore(false)
         binding.refresh.setOnRefreshListener(MultiCallbackListener(this@MyAccountFragment, 4))
-        gradientMajor(binding.ivRecharge)
+        binding.ivRecharge.gradientMajor()
         binding.rechargeCenter.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 1))
         binding.memberCenter.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 2))
         // The loading and error placeholders are fixed at 186dp tall so the card area keeps one
@@ -206,13 +206,13 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         // not blank while loadUserCard fetches the real state.
         activity?.getPofiUserInfo()?.let {
             val userFreeIncludeBinding = UserFreeIncludeBinding.inflate(LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
-            gradientMajor(userFreeIncludeBinding.logo)
+            userFreeIncludeBinding.logo.gradientMajor()
             userFreeIncludeBinding.proLayout?.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 3))
             userFreeIncludeBinding.avatar.load(it.user?.head)
             userFreeIncludeBinding.nickName.text = it.user?.nickName
             userFreeIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), it.user?.nickId)
             val balanceTextView = userFreeIncludeBinding.pCoinBalance
-            gradientMajor(balanceTextView)
+            balanceTextView.gradientMajor()
             // A missing purse counts as 0. With lastPCoin still 0 on first show, a balance of 0 is
             // written directly and any other amount counts up from zero.
             val value = it.userPurse?.pCoin ?: 0L
@@ -298,9 +298,9 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         if (!context.isLogin()) {
             val userGuessIncludeBinding = UserGuessIncludeBinding.inflate(
                 LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
-            gradientMajor(userGuessIncludeBinding.logo)
+            userGuessIncludeBinding.logo.gradientMajor()
             userGuessIncludeBinding.icSmallArrow?.let {
-                gradientMajorPure(it)
+                it.gradientMajorPure()
             }
             userGuessIncludeBinding.root.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, INITIAL_VALUE))
             userGuessIncludeBinding.root.applyLandscapeLayout()
@@ -340,7 +340,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                                 if (vip.active && atBinding == null && (vip.funcType == 1 || vip.funcType == 2)) {
                                     val userProIncludeBinding = UserProIncludeBinding.inflate(LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
                                     atBinding = userProIncludeBinding
-                                    gradientMajor(userProIncludeBinding.logo)
+                                    userProIncludeBinding.logo.gradientMajor()
                                     userProIncludeBinding.vipTag.text = if (vip.funcType == 1) {
                                         getResString(R.string.pro_version_func_name)
                                     } else {
@@ -354,7 +354,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                                     userProIncludeBinding.nickName.text = data.data?.user?.nickName
                                     userProIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), data.data?.user?.nickId)
                                     val balanceTextView = userProIncludeBinding.pCoinBalance
-                                    gradientMajor(balanceTextView)
+                                    balanceTextView.gradientMajor()
                                     // Same rule as the cached card: the count animates only when
                                     // the balance differs from lastPCoin, so a reload with an
                                     // unchanged balance sets the text without animating.
@@ -375,13 +375,13 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                         if (atBinding == null) {
                             val userFreeIncludeBinding = UserFreeIncludeBinding.inflate(LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
                             atBinding = userFreeIncludeBinding
-                            gradientMajor(userFreeIncludeBinding.logo)
+                            userFreeIncludeBinding.logo.gradientMajor()
                             userFreeIncludeBinding.proLayout?.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 8))
                             userFreeIncludeBinding.avatar.load(data.data?.user?.head)
                             userFreeIncludeBinding.nickName.text = data.data?.user?.nickName
                             userFreeIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), data.data?.user?.nickId)
                             val balanceTextView = userFreeIncludeBinding.pCoinBalance
-                            gradientMajor(balanceTextView)
+                            balanceTextView.gradientMajor()
                             val value = data.data?.userPurse?.pCoin ?: 0L
                             if (lastPCoin != value) {
                                 animateCoinCount(balanceTextView, value / 100.0f)

@@ -59,7 +59,7 @@ class OnlineFilterSortFragment : BaseFragment<FragmentOnlineFilterSortBinding>()
         }
         adapter.setMapping(mapping)
         adapter.resetTempSelection()
-        if (isTablet() && isLandscape(requireContext())) {
+        if (isTablet() && requireContext().isLandscape()) {
             binding.categoryFilter.layoutManager =
                 GridLayoutManager(context, 4)
         } else {
@@ -75,7 +75,7 @@ class OnlineFilterSortFragment : BaseFragment<FragmentOnlineFilterSortBinding>()
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (isTablet() && isLandscape(requireContext())) {
+        if (isTablet() && requireContext().isLandscape()) {
             binding.categoryFilter.layoutManager =
                 GridLayoutManager(context, 4)
         } else {

@@ -61,7 +61,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
             SearchIndexActivity.start(requireContext())
         }
         binding.switchMode.apply {
-            gradientMajorPure(this)
+            this.gradientMajorPure()
             // Argument 0 marks the mode switch; the filter button gets the same listener with 1,
             // but only after the types have loaded.
             setOnClickListener(
@@ -72,7 +72,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
             )
         }
         binding.ivFilter.apply {
-            gradientMajorPure(this)
+            this.gradientMajorPure()
         }
 
         // 根据屏幕宽度动态添加外边距
@@ -82,7 +82,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                 // Removed on the first callback, so the margins are set only once and only after
                 // layout has given the root a real width.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                if (isTablet() && isLandscape(requireContext())) {
+                if (isTablet() && requireContext().isLandscape()) {
                     // Ten percent of the root width, but never less than 20dp: a 1600px root at
                     // density 2 gives max(160, 40) = 160px on each side.
                     val margins = max(binding.root.width * 0.1f, dpToPx(20f)).toInt()
@@ -162,7 +162,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                if (isTablet() && isLandscape(requireContext())) {
+                if (isTablet() && requireContext().isLandscape()) {
                     val margins = max(binding.root.width * 0.1f, dpToPx(20f)).toInt()
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams

@@ -178,8 +178,8 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                         } else {
                             // Locked items: free ones with open status 5, or ones that need a membership the user lacks
                             if ((it.openStatus == 5 && it.isHave == 0 && it.salePrice == 0) ||
-                                !(userIsPro(requireContext()) || it.func and 1 != 1) ||
-                                !(userIsPlus(requireContext()) || it.func and 2 != 2)
+                                !(requireContext().userIsPro() || it.func and 1 != 1) ||
+                                !(requireContext().userIsPlus() || it.func and 2 != 2)
                             ) {
                                 bindingItem.curr.setTextColor(getColorRes(R.color.orange_ff9f1c))
                                 bindingItem.curr.text = getResString(R.string.unlock_resource)
@@ -372,8 +372,8 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                         response.data?.resourceRelatedItem?.prepList?.forEach {
                             if (it.isHave != 1 &&
                                 !(it.openStatus == 5 && it.isHave == 0 && it.salePrice == 0) &&
-                                (userIsPro(requireContext()) || it.func and 1 != 1) &&
-                                (userIsPlus(requireContext()) || it.func and 2 != 2)
+                                (requireContext().userIsPro() || it.func and 1 != 1) &&
+                                (requireContext().userIsPlus() || it.func and 2 != 2)
                             ) {
                                 priceOriginal += it.salePrice
                             }

@@ -82,7 +82,7 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
         // An empty url falls back to the head of the stored user info; if that is missing or empty
         // too, the avatar is left as it is.
         val resultUrl = url.ifEmpty {
-            val pofiUserInfo = getPofiUserInfo(requireContext())
+            val pofiUserInfo = requireContext().getPofiUserInfo()
             pofiUserInfo?.user?.head ?: ""
         }
         if (resultUrl.isNotEmpty())   binding.avatar.load(resultUrl)

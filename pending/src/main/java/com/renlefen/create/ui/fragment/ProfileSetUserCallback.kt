@@ -21,8 +21,7 @@ class ProfileSetUserCallback(private val fragment: ProfileSetFragment, private v
         if (fragment.activity != null) {
             // Stores response.data as JSON under the userInfo key before switching to
             // WelcomeFragment.
-            updateLocalValue(
-                fragment.requireContext(),
+            fragment.requireContext().updateLocalValue(
                 "userInfo",
                 GsonUtil.instance.toJson(response.data))
             ProfileSetFragment.getListener(fragment)?.let {

@@ -30,7 +30,7 @@ class RcyPaddingListener(
         // top.
         var p: ViewParent = fragment.binding.root
         while (p.parent != null) {
-            loggerE("binding.root.parent ${p.parent}")
+            "binding.root.parent ${p.parent}".loggerE()
             if (p.parent is PadDrawerView) {
                 inDrawer = true
                 break

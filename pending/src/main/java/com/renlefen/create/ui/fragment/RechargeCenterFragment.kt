@@ -83,7 +83,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
             balance.gradientMajor()
             // A missing user or purse falls back to 0. The value is divided by 100, so 12345
             // animates up to 123.45.
-            val coin = getPofiUserInfo(requireActivity())?.getUserPurse()?.getPCoin() ?: 0L
+            val coin = requireActivity().getPofiUserInfo()?.getUserPurse()?.getPCoin() ?: 0L
             balance.animateBalance(coin / 100f)
         }
         updateLayout()
@@ -126,7 +126,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                         adapter?.itemHeight =
                             (multiply.height - dpToPx(24f).toInt()) / (count / spanCount + count % spanCount)
                     }
-                    isLandscape(requireContext())
+                    requireContext().isLandscape()
                 } else {
                     false
                 }
@@ -303,7 +303,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
         // Checked right after start, not when the animation ends. Sets binding.balance to 36sp
         // only for balances above 99999 while the event image is visible in portrait; 123456.0
         // qualifies, 99999.0 does not.
-        if (toBalance > 99999 && binding.eventImg.isVisible && !isLandscape(requireContext())) {
+        if (toBalance > 99999 && binding.eventImg.isVisible && !requireContext().isLandscape()) {
             binding.balance.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f)
         }
     }

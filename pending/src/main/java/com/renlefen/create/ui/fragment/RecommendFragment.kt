@@ -85,7 +85,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         // Column count is 3 on a landscape tablet and 2 otherwise; onConfigurationChanged applies
         // the same rule after rotation.
         val i = if (isTablet())
-            if (isLandscape(requireContext())) 3 else 2
+            if (requireContext().isLandscape()) 3 else 2
         else
             2
         binding.mainContentRecycler.layoutManager = StaggeredGridLayoutManager(
@@ -407,7 +407,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (isTablet()) {
-            if (isLandscape(requireContext())) {
+            if (requireContext().isLandscape()) {
                 binding.mainContentRecycler.layoutManager = StaggeredGridLayoutManager(
                     3,
                     StaggeredGridLayoutManager.VERTICAL

@@ -393,7 +393,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
         val list = ArrayList<ResourceDetailBean.ResourceAttachedSubject>().apply {
             // 平板且为横屏时显示4个，否则显示3个
             val (maxDisplay, visibleHeight, padding) = if ( // 计算规则
-                isTablet() && isLandscape(requireContext())
+                isTablet() && requireContext().isLandscape()
             ) {
                 Triple(4, 195f.dpToPx().toInt(), 10f.dpToPx().toInt())
             } else {
@@ -426,7 +426,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
         binding.resourceAttachedSubjectList.apply {
             // Tablet landscape uses two columns, so its 4 items form 2 rows. Everywhere else uses
             // a single column.
-            layoutManager = if (isTablet() && isLandscape(requireContext())) {
+            layoutManager = if (isTablet() && requireContext().isLandscape()) {
                 GridLayoutManager(requireContext(), 2)
             } else {
                 LinearLayoutManager(requireContext())
@@ -454,7 +454,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
         val list = ArrayList<ResourceDetailBean.ResourceC0Img>().apply {
             // 平板且为横屏时显示18个，否则显示12个
             val (maxDisplay, visibleHeight, padding) = if ( // 计算规则
-                isTablet() && isLandscape(requireContext())
+                isTablet() && requireContext().isLandscape()
             ) {
                 // 每行6个条目，可见高度为两行条目加半个条目宽度
                 val itemWidth = (binding.refresh.width - 150f.dpToPx()) / 6f
@@ -501,7 +501,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
             // 3 rows of 4, of which only about two and a half rows fit in the fixed height.
             layoutManager = GridLayoutManager(
                 requireContext(),
-                if (isTablet() && isLandscape(requireContext())) {
+                if (isTablet() && requireContext().isLandscape()) {
                     6
                 } else {
                     4
@@ -527,7 +527,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
 
 
         // Four columns in tablet landscape, two everywhere else.
-        binding.resourceSpecialFunctionList.layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        binding.resourceSpecialFunctionList.layoutManager = if (isTablet() && requireContext().isLandscape()) {
             GridLayoutManager(requireContext(), 4)
         } else {
             GridLayoutManager(requireContext(), 2)
@@ -560,7 +560,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
                     binding.resourceUsageList.apply {
                         // Tablet landscape uses a two-column staggered grid and portrait uses a
                         // single column, checked again each time the callback runs.
-                        layoutManager = if (isLandscape(requireContext())) {
+                        layoutManager = if (requireContext().isLandscape()) {
                             StaggeredGridLayoutManager(
                                 2, StaggeredGridLayoutManager.VERTICAL
                             )

@@ -237,12 +237,12 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
                 // Set on every idle state and never cleared in this class.
                 scrolledToFirstPage = true
             }
-            loggerE("state111 $state")
+            "state111 $state".loggerE()
         }
     }
 
     override fun initFragment() {
-        gradientMajor(binding.search)
+        binding.search.gradientMajor()
 
         eventCheckPoint("n_resource_library", "name" to getResString(R.string.doll_warehouse))
 

@@ -99,7 +99,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         // in portrait, while top and bottom padding keep their current values.
         if (isTablet()) {
             var paddingStart =
-                if (isLandscape(requireContext())) 60f.dpToPx()
+                if (requireContext().isLandscape()) 60f.dpToPx()
                     .toInt() else 20f.dpToPx().toInt()
             binding.scrollView.setPaddingRelative(
                 paddingStart,

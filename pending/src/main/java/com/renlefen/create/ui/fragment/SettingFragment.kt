@@ -80,7 +80,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         // Rows come in pairs: the first gets only top corners and the second only bottom corners.
         // With the 1dp space between them, each pair reads as one rounded card.
         addFunctionItem(R.mipmap.ic_account_security, getResString(R.string.account_and_security), { // 账号安全
-            if (isLogin(requireContext()))
+            if (requireContext().isLogin())
                 AccountSecurityActivity.start(requireContext())
             else
                 LoginIndexActivity.start(requireContext())
@@ -109,7 +109,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         // The checkpoint event is recorded whichever branch is taken, so it counts taps and not
         // actual visits to the cache screen.
         addFunctionItem(R.mipmap.ic_cache_setting, getResString(R.string.cache_and_offline), { // 缓存与离线
-            if (isLogin(requireContext()))
+            if (requireContext().isLogin())
                 CachingAndOfflineActivity.start(requireContext())
             else
                 LoginIndexActivity.start(requireContext())
@@ -138,7 +138,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         binding.signOut.setOnClickListener { requireContext().logOut() }
         // Login state is read once during setup, so the button's visibility reflects the state
         // when the view was built.
-        if (isLogin(requireContext()).not()) {
+        if (requireContext().isLogin().not()) {
             binding.signOut.gone() //没有登录隐藏退出按钮
         }
         updateTitleGradient()
@@ -190,8 +190,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     private fun updateTitleGradient() {
         // Both stored colors default to black, so a device that never saved a background reads as
         // black/black.
-        val backgroundColorStart = getLocalValue(requireContext(), "background_color_start", Color.BLACK)
-        val backgroundColorEnd = getLocalValue(requireContext(), "background_color_end", Color.BLACK)
+        val backgroundColorStart = requireContext().getLocalValue("background_color_start", Color.BLACK)
+        val backgroundColorEnd = requireContext().getLocalValue("background_color_end", Color.BLACK)
         // Black at both ends is treated as the default background and keeps the brand gradient.
         // Any custom color switches the title and back icon to plain white so they stay readable.
         if (backgroundColorStart == Color.BLACK && backgroundColorEnd == Color.BLACK) {

@@ -75,7 +75,7 @@ fun LoginIndexActFragment.uploadImageToOss(credential: OSSCredentialsBean.Creden
                     callback = UpdateUserAvatarCallback(this@uploadImageToOss)
                 )
             }
-            loggerE(result.serverCallbackReturnBody)
+            result.serverCallbackReturnBody.loggerE()
         }
         // Failures only print or toast; the loader and the avatar slide view stay as they are,
         // because no UpdateUserAvatarCallback is created on this path.

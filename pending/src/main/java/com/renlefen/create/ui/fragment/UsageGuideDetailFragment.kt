@@ -134,7 +134,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 				// though the layout changes below start another layout pass.
 				binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this@RcyPaddingListener)
 
-				if (isLandscape(requireContext())) {
+				if (requireContext().isLandscape()) {
 					// The landscape side margin is 10% of the root width, with a floor of 20dp: a
 					// 1200px root gives 120px.
 					val padding = max(binding.root.width * .1f,dpToPx(20f)).toInt()
@@ -150,7 +150,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 					// The view is one pixel wider than the root, and its top margin is the root
 					// width minus 60dp in landscape or 30dp otherwise.
 					width = binding.root.width +1
-					topMargin = if (isLandscape(requireContext())) binding.root.width - dpToPx(60f).toInt()
+					topMargin = if (requireContext().isLandscape()) binding.root.width - dpToPx(60f).toInt()
 					else  binding.root.width - dpToPx(30f).toInt()
 				}
 				// Renders the description again after the margins change, reading usageGuide,

@@ -179,7 +179,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    loggerE("mTempLastPosition $tempLastPosition mLastPosition $lastPosition")
+                    "mTempLastPosition $tempLastPosition mLastPosition $lastPosition".loggerE()
                     // State 0 is ViewPager2's idle state; resetting earlier could act on a page
                     // that is still on screen.
                     if (state == 0 && tempLastPosition != lastPosition) {
@@ -310,7 +310,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
         mMidColor: Int,
         it: ValueAnimator
     ) {
-        loggerE(" it.animatedFraction " + it.animatedFraction)
+        (" it.animatedFraction " + it.animatedFraction).loggerE()
         // Slot 0 goes to startColor, slot 1 to endColor and slot 2 to mMidColor; the gradient
         // draws them in that order from bottom-right to top-left.
         val color0 = evaluator.evaluate(it.animatedFraction, lastBlurColor[0], startColor) as Int

@@ -149,7 +149,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
         binding.clExperienceAdd.setOnAvoidShakeClickListener {
             // A logged-out user is sent to the login screen and no upload starts. A null mold also
             // skips the upload screen.
-            if (!isLogin(requireContext())) {
+            if (!requireContext().isLogin()) {
                 LoginIndexActivity.start(requireContext())
                 return@setOnAvoidShakeClickListener
             }
@@ -183,7 +183,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                 // Accumulate the vertical scroll offset
                 scrollY += dy // dy is the vertical scroll amount
 
-                loggerE("scrollY $scrollY dy $dy")
+                "scrollY $scrollY dy $dy".loggerE()
                 // Thresholds apply to a single callback's dy, not the running sum. At density 2,
                 // dy of 31 px or more calls animateCategoryBar(true), dy of −30 px or less calls
                 // it with false, and anything in between leaves the bar as it is.
@@ -307,7 +307,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
         // Landscape tablets get a two-column staggered grid and everything else gets a
         // single-column list. Runs from initView and on every configuration change, and
         // notifyDataSetChanged forces a rebind under the new manager.
-        if (isTablet() && isLandscape(requireContext())) {
+        if (isTablet() && requireContext().isLandscape()) {
             binding.rvUserExperience.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             binding.rvUserExperience.adapter?.notifyDataSetChanged()

@@ -90,7 +90,7 @@ class UserIndexFragment : BaseFragment<FragmentUserIndexBinding>() {
                 override fun onPageScrollStateChanged(state: Int) {
                     scrollState = state
                     if (state == ViewPager2.SCROLL_STATE_IDLE) pageSettled = true
-                    loggerE("state111 $state")
+                    "state111 $state".loggerE()
                 }
             })
         }
@@ -103,9 +103,9 @@ class UserIndexFragment : BaseFragment<FragmentUserIndexBinding>() {
         binding.apply {
             // Both keys fall back to the same value, so a missing key counts as unset.
             val backgroundColorStart =
-                getLocalValue(requireActivity(), "background_color_start", -16777216) as Int
+                requireActivity().getLocalValue("background_color_start", -16777216) as Int
             val backgroundColorEnd =
-                getLocalValue(requireActivity(), "background_color_end", -16777216) as Int
+                requireActivity().getLocalValue("background_color_end", -16777216) as Int
             // The default styling is used only when both colors still hold the fallback; storing
             // just one of them selects the highlighted branch.
             if (backgroundColorStart == -16777216 && backgroundColorEnd == -16777216) {

@@ -124,7 +124,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
                 binding.inputAccount.hint = getResString(R.string.input_phone_pls)
                 // The area row is hidden for these modes, so the area code comes from the stored
                 // certification. This requires user info with a certification area code.
-                areaCode = getPofiUserInfo(requireActivity())?.certification?.areaCode!!
+                areaCode = requireActivity().getPofiUserInfo()?.certification?.areaCode!!
             }
 
             4, 6 -> {
@@ -263,7 +263,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
                 if (type == 3 || type == 5) {
                     // The typed phone must equal the stored certified phone exactly, otherwise an
                     // error toast is shown and no request is made.
-                    if (getPofiUserInfo(requireActivity())!!.certification!!.phone!! != binding.inputAccount.getText()
+                    if (requireActivity().getPofiUserInfo()!!.certification!!.phone!! != binding.inputAccount.getText()
                             .toString()
                     ) {
                         ToastUtil.instance.showDefaultError(getResString(R.string.phone_input_error_reinput_pls))
@@ -271,7 +271,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
                     }
                 }
                 if (type == 4 || type == 6) {
-                    val curr = getPofiUserInfo(requireActivity())!!.certification!!.email
+                    val curr = requireActivity().getPofiUserInfo()!!.certification!!.email
                     // A stored email that is null never equals the typed text, so the input is
                     // rejected.
                     if (curr != binding.inputAccount.getText().toString()) {

@@ -20,8 +20,7 @@ class VipCheckCallback(
         super.onSuccess(response)
         fragment.run {
             load.hide()
-            updateLocalValue(
-                requireActivity(),
+            requireActivity().updateLocalValue(
                 "userVipInfo",
                 GsonUtil.instance.toJson(response)
             )
@@ -33,8 +32,8 @@ class VipCheckCallback(
     override fun onError(msg: String) {
         super.onError(msg)
         fragment.run {
-            updateLocalValue(requireActivity(), "loginKey", "")
-            updateLocalValue(requireActivity(), "uid", 0L)
+            requireActivity().updateLocalValue("loginKey", "")
+            requireActivity().updateLocalValue("uid", 0L)
             ToastUtil.instance.showDefaultError(msg)
             load.hide()
         }
