@@ -38,7 +38,7 @@ class ChangeMyResumeFragment : BaseFragment<FragmentChangeMyResumeBinding>() {
 
     override fun initFragment() {
         val checkPoint = "uv_myaccount_editprofile_profile"
-        checkPoint.eventCheckPoint()
+        eventCheckPoint(checkPoint)
 
         binding.resumeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

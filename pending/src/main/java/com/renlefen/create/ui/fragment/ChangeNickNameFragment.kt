@@ -38,7 +38,7 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
 
     override fun initFragment() {
         val checkPoint = "uv_myaccount_editprofile_nickname"
-        checkPoint.eventCheckPoint()
+        eventCheckPoint(checkPoint)
 
         oldNickName = requireActivity().getPofiUserInfo()?.user?.nickName ?: ""
         binding.nicknameInput.setText(oldNickName)

@@ -201,7 +201,7 @@ class MemberBenefitsSlideFragment : BaseFragment<FragmentMemberBenefitsSlideBind
                             initialPageHandled = true // 标记已处理初始页选中
                         } else {
                             // 非初始选中，触发事件
-                            "n_subscription_benifit".eventCheckPoint(
+                            eventCheckPoint("n_subscription_benifit",
                                 "funcName" to this@MemberBenefitsSlideFragment.currDisplayFunctionEnName,
                                 "benefitName" to (this@MemberBenefitsSlideFragment.bfList[binding.tabLayout.selectedTabPosition].name
                                     ?: "")

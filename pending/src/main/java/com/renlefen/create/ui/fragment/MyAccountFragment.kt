@@ -146,7 +146,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
             } else {
                 "https://twitter.com/ExampleNewsEN".globalJumpLink(requireContext())
             }
-            "n_news".eventCheckPoint()
+            eventCheckPoint("n_news")
         }, radius, 0f)
         // A 1dp gap between rows inside a group; only the ends of a group get rounded corners.
         binding.accountFunctionList.addVerticalSpace(1.dpToPxInt().toInt())
@@ -177,7 +177,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                     .show(getResString(R.string.can_not_found_app_market))
                 e.printStackTrace()
             }
-            "n_myaccount_encouragement".eventCheckPoint()
+            eventCheckPoint("n_myaccount_encouragement")
         }, radius, 0f)
         binding.accountFunctionList.addVerticalSpace(1.dpToPxInt().toInt())
         addFunctionItem(R.mipmap.ic_function_help, getResString(R.string.help_center), {

@@ -113,7 +113,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 CachingAndOfflineActivity.start(requireContext())
             else
                 LoginIndexActivity.start(requireContext())
-            "n_cacheoffline".eventCheckPoint()
+            eventCheckPoint("n_cacheoffline")
         }, bottomCorner = normalCornerRadii)
 
         normalCornerRadii.toInt().let { binding.settingLayout.addVerticalSpace(it) }
@@ -122,7 +122,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         }, topCorner = normalCornerRadii)
         binding.settingLayout.addVerticalSpace(1.dpToPxInt().toInt()) // 分隔线 1dp
         // This row never opens a screen; it only shows a coming-soon toast and logs a checkpoint.
-        addFunctionItem(R.mipmap.ic_dark_mode, getResString(R.string.dark_mode), { ToastUtil.instance.show(getResString(R.string.coming_soon)); "n_Darkmode".eventCheckPoint() }, //暗黑模式
+        addFunctionItem(R.mipmap.ic_dark_mode, getResString(R.string.dark_mode), { ToastUtil.instance.show(getResString(R.string.coming_soon)); eventCheckPoint("n_Darkmode") }, //暗黑模式
             bottomCorner = normalCornerRadii)
 
         normalCornerRadii.toInt().let { binding.settingLayout.addVerticalSpace(it) }
