@@ -115,13 +115,13 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     /**
      * Copied from the course response as a string, so a missing value becomes "null".
      */
-    private var snId = ""
+    var snId = ""
 
     /**
      * All lessons loaded so far across pages. Page 1 replaces the list and later pages append to
      * it; the adapter is handed this list after each load.
      */
-    private var lessonList = ArrayList<LessonDetailData>()
+    var lessonList = ArrayList<LessonDetailData>()
     /**
      * Both item actions go through getVideoUrl. A tap plays the lesson and the download action
      * passes autoDownload = true so the video is cached instead of played.
@@ -138,7 +138,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Category data for this course, fetched once at start. openCategory uses it, or fetches it
      * again and reopens once it arrives.
      */
-    private var indexTopCategoryBean: IndexTopCategoryBean? = null
+    var indexTopCategoryBean: IndexTopCategoryBean? = null
     /**
      * Set to true by every branch of setupCourseDetail that shows "start study". downloadAllLesson
      * then includes locked lessons, not only those with open == 1.
@@ -150,9 +150,9 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * cache database, so cached lessons can be grouped by course. coId also filters the
      * delete-download query in more().
      */
-    private var coId = ""
-    private var courseName = ""
-    private var courseCover = ""
+    var coId = ""
+    var courseName = ""
+    var courseCover = ""
 
     /**
      * True while the cache-all flow is running: from cacheAllLesson through paging to the batch
@@ -319,7 +319,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Lessons chosen for the current batch download; filled by downloadAllLesson and cleared after
      * the batch URLs arrive.
      */
-    private val downloadLessonList = ArrayList<LessonDetailData>()
+    val downloadLessonList = ArrayList<LessonDetailData>()
     /**
      * Central play and cache entry: needs a login, prefers an existing local file at
      * LESSON_FOLDER/<leId>.mp4, and otherwise fetches a play URL from the server. With no
@@ -557,7 +557,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Fills the header and bottom bar from the course data and picks the main button's action from
      * state, isHave, open and the user's subscription against func bits.
      */
-    private fun setupCourseDetail(data: CourseDetailData?) {
+    fun setupCourseDetail(data: CourseDetailData?) {
         courseDetailData = data
         data?.let { courseData ->
             binding.apply {
@@ -840,7 +840,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     /**
      * Plays lessonList[0] whether or not it is open; with no lessons loaded yet it does nothing.
      */
-    private fun playFirstLesson() {
+    fun playFirstLesson() {
         if (!requireActivity().isLogin()) {
             LoginIndexActivity.start(requireActivity())
         } else if (lessonList.size > 0) {
@@ -872,7 +872,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Opens the category index with ids from the course's category path. On phones it also opens
      * the child category screen for the third entry when there is one.
      */
-    private fun openCategory() {
+    fun openCategory() {
         val categoryBean = indexTopCategoryBean
         if (categoryBean != null) {
             if (categoryBean.data.isNotEmpty()) {

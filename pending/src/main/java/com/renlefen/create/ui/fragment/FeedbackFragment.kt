@@ -96,12 +96,12 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     /**
      * Joined with commas and sent as the attachment list on submit.
      */
-    private val uploadFileUrl = ArrayList<String>() // 上传到服务器后的地址列表
+    val uploadFileUrl = ArrayList<String>() // 上传到服务器后的地址列表
     var keyboardHeight = 0 // 弹出键盘高度
     private var onGlobalLayoutListener : ViewTreeObserver.OnGlobalLayoutListener? = null
     var feedbackId = -1
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
-    private val uploadQueue = ArrayList<FeedbackUploadDataBean>() // 要上传的文件
+    val handler by lazy { Handler(Looper.getMainLooper()) }
+    val uploadQueue = ArrayList<FeedbackUploadDataBean>() // 要上传的文件
     val load: LoadingDialogUtil by lazy { LoadingDialogUtil(requireActivity()) }
 
 

@@ -159,7 +159,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
         if (!isTablet()) {
             // Adding 0.5 before the Int conversion rounds the product to the nearest whole number
             // instead of truncating it.
-            binding.refresh.setFooterHeightPx((SmartUtil.density * 50f + 0.5f).toInt())
+            binding.refresh.setFooterHeightPx(SmartUtil.dp2px(50f))
             // 49dp of top space on phones, for the first two items only.
             binding.rvInspiration.addItemDecoration(SpaceItemDecoration(dpToPx(35f + 14)))
         }

@@ -62,10 +62,10 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * pair marks a move to a deeper step and the Left pair a return, as the choices in
      * setScreenStatus show.
      */
-    private val animatorInRight by lazy {
+    val animatorInRight by lazy {
         AnimatorInRightInit()
     }
-    private val animatorOutRight by lazy {
+    val animatorOutRight by lazy {
         AnimatorOutRightInit()
     }
 
@@ -86,7 +86,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * Shared loading dialog used by the Google and Apple logins and by forgotPasswordSendCode;
      * sendVerifyLogin creates its own local dialog instead.
      */
-    private val load by lazy {
+    val load by lazy {
         LoadingDialogUtil(requireActivity())
     }
     /**
@@ -101,7 +101,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      */
     private val player by lazy { ExoPlayer.Builder(requireActivity()).build() }
 
-    private val profileSetFragment by lazy {
+    val profileSetFragment by lazy {
         ProfileSetFragment(ProfileSetFragmentCallback(this))
     }
 
@@ -109,11 +109,11 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * Both slide views cast the host to BaseActivity<*>, as do several calls below, so this
      * fragment only works inside a BaseActivity.
      */
-    private val defaultAvatarSlideView by lazy {
+    val defaultAvatarSlideView by lazy {
         DefaultAvatarSlideView(requireActivity() as BaseActivity<*>, DefaultAvatarConfirm(this))
     }
 
-    private val changeAvatarSlideView by lazy {
+    val changeAvatarSlideView by lazy {
         ChangeAvatarSlideView(requireActivity() as BaseActivity<*>, ChangeAvatarListener(this))
     }
 

@@ -60,7 +60,7 @@ class MemberBenefitsSlideFragment : BaseFragment<FragmentMemberBenefitsSlideBind
      * Set by the first onPageSelected, so that only selections after the first are logged.
      */
     private var initialPageHandled = false
-    private var displayFunctionType: Int = 0
+    var displayFunctionType: Int = 0
     private var initialPosition = 0
     private val load: LoadingDialogUtil by lazy { LoadingDialogUtil(requireActivity()) }
 

@@ -51,7 +51,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
      * Filter types from the server; once loaded, the list always starts with the "all" entry whose
      * id is -1.
      */
-    private val typeList = arrayListOf<OnlineTypeBean.OnlineType>()
+    val typeList = arrayListOf<OnlineTypeBean.OnlineType>()
     /**
      * Created lazily because requireContext needs the fragment to be attached.
      */

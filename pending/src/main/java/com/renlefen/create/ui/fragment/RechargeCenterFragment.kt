@@ -66,7 +66,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
      * Stays null until goods are shown. While it is null, queryGoogleGoodsList shows the loading
      * state, updateLayout skips item heights, and updateConfirmButton leaves the button disabled.
      */
-    private var adapter: RechargeAdapter? = null
+    var adapter: RechargeAdapter? = null
 
     /**
      * Created on first use, which must happen while the fragment is attached because

@@ -84,7 +84,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
      * Count of failed upload attempts, raised in UploadFileCallback.onFailure. Once it goes past
      * five, the chain stops.
      */
-    private var retryCount = 0
+    var retryCount = 0
 
     private val mResourcesAdapter by lazy { UploadExperienceResourcesAdapter(requireContext(), ResourcesAdapterListener(this)) }
     private val mImgAdapter by lazy { UploadExperienceImgAdapter(requireContext(), ImgAdapterListener(this)) }

@@ -39,7 +39,7 @@ class VideoUrlCallback(
             lessonData.courseName = fragment.courseName
             lessonData.courseCover = fragment.courseCover
             lessonData.coId = fragment.coId
-            DownloadFactory.instance.download(
+            DownloadFactory.getInstance().download(
                 file,
                 url,
                 null,
