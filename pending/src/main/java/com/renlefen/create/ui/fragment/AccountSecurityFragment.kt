@@ -158,7 +158,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                             getResString(R.string.change_bind_failed_text),
                             getResString(R.string.good)
                         )
-                        dialog.binding.confirm.setOnClickListener(
+                        dialog.binding.submit.setOnClickListener(
                             TipsDialogClickListener(
                                 dialog,
                                 0
@@ -200,7 +200,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                 getResString(R.string.change_bind_failed_text),
                                 getResString(R.string.good)
                             )
-                            dialog.binding.confirm.setOnClickListener(
+                            dialog.binding.submit.setOnClickListener(
                                 TipsDialogClickListener(
                                     dialog,
                                     11
@@ -231,7 +231,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                 getResString(R.string.unbind_phone_failed_text),
                                 getResString(R.string.good)
                             )
-                            dialog.binding.confirm.setOnClickListener(
+                            dialog.binding.submit.setOnClickListener(
                                 TipsDialogClickListener(
                                     dialog,
                                     10
@@ -279,7 +279,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                 getResString(R.string.change_bind_failed_text),
                                 getResString(R.string.good)
                             )
-                            dialog.binding.confirm.setOnClickListener(
+                            dialog.binding.submit.setOnClickListener(
                                 TipsDialogClickListener(
                                     dialog,
                                     1
@@ -313,7 +313,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                         getResString(R.string.change_bind_failed_text),
                                         getResString(R.string.good)
                                     )
-                                    dialog.binding.confirm.setOnClickListener(
+                                    dialog.binding.submit.setOnClickListener(
                                         TipsDialogClickListener(
                                             dialog,
                                             13
@@ -344,7 +344,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                         getResString(R.string.unbind_email_failed_text),
                                         getResString(R.string.good)
                                     )
-                                    dialog.binding.confirm.setOnClickListener(
+                                    dialog.binding.submit.setOnClickListener(
                                         TipsDialogClickListener(
                                             dialog,
                                             12
@@ -542,7 +542,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                             getResString(R.string.change_bind_failed_text),
                             getResString(R.string.good)
                         )
-                        dialog.binding.confirm.setOnClickListener(
+                        dialog.binding.submit.setOnClickListener(
                             TipsDialogClickListener(
                                 dialog,
                                 9
@@ -596,7 +596,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                             getResString(R.string.unique_third_account_can_not_unbind_text),
                             getResString(R.string.good)
                         )
-                        dialog.binding.confirm.setOnClickListener(
+                        dialog.binding.submit.setOnClickListener(
                             TipsDialogClickListener(
                                 dialog,
                                 7
@@ -626,7 +626,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                     ),
                     getResString(R.string.unbind_sort)
                 )
-                dialog.binding.confirm.setOnClickListener(
+                dialog.binding.submit.setOnClickListener(
                     MultiActionClickListener(
                         dialog,
                         this,
@@ -767,7 +767,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                     getResString(R.string.bind_success),
                                     getResString(R.string.good)
                                 )
-                                dialog.binding.confirm.setOnClickListener(
+                                dialog.binding.submit.setOnClickListener(
                                     AccountRefreshClickListener(
                                         this@oauthBind,
                                         dialog,

@@ -278,8 +278,8 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 getResString(R.string.delete)
             )
             dialog.setCanceledOnTouchOutside(true)
-            dialog.binding.btnRight.setTextColor(getColorRes(R.color.red_fe3b30))
-            dialog.binding.btnRight.setOnClickListener {
+            dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
+            dialog.binding.submit.setOnClickListener {
                 // Resources are cleared with resultSelectFiles and lessons with
                 // resultSelectFolders, each wrapped by the loading dialog.
                 if (binding.rcyResources.visibility == View.VISIBLE) {
@@ -388,10 +388,10 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 getResString(R.string.delete)
             )
             dialog.setCanceledOnTouchOutside(true)
-            dialog.binding.btnRight.setTextColor(getColorRes(R.color.red_fe3b30))
+            dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
             // Clearing removes files under the app cache directory and sets the stored size to
             // zero instead of rescanning.
-            dialog.binding.btnRight.setOnClickListener {
+            dialog.binding.submit.setOnClickListener {
                 loading.show()
                 // Only files are deleted. The directory tree stays in place, as deleteRecursively
                 // shows.

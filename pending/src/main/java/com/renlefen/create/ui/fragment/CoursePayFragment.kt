@@ -86,7 +86,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                                     getResString(R.string.insufficient_account_balance_tips), getResString(R.string.go_recharge)
                                 )
                                 // The confirm button only closes the dialog here.
-                                dialog.binding.tvConfirm.setOnClickListener {
+                                dialog.binding.submit.setOnClickListener {
                                     dialog.dismiss()
                                 }
                                 dialog.show()

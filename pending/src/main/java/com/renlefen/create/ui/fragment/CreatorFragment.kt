@@ -168,7 +168,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                             getResString(R.string.tips),
                             getResString(R.string.confirm_quit_edit_mode)
                         ).apply {
-                            binding.confirm.setOnClickListener(TipsDialogClickListener2(this@CreatorFragment,this,0))
+                            binding.submit.setOnClickListener(TipsDialogClickListener2(this@CreatorFragment,this,0))
                             show()
                         }
                     } else {
@@ -205,7 +205,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                             getResString(R.string.tips),
                             getResString(R.string.confirm_quit_edit_mode)
                         ).apply {
-                            binding.confirm.setOnClickListener(TipsDialogClickListener2(this@CreatorFragment,this,1))
+                            binding.submit.setOnClickListener(TipsDialogClickListener2(this@CreatorFragment,this,1))
                             show()
                         }
                     } else {

@@ -339,7 +339,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                     // NEW_TASK starts the settings activity in its own task.
                     override fun onPermissionDenied() {
                         TipsDialog(requireActivity(), TipsDialog.Type.DOUBLE, getResString(R.string.can_not_use_camera), getResString(R.string.can_not_use_camera_tips), getResString(R.string.go_setting)).apply {
-                            binding.confirm.setOnClickListener {
+                            binding.submit.setOnClickListener {
                                 Intent(
                                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.parse("package:" + requireContext().packageName)

@@ -121,7 +121,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
             ).run {
                 // Confirm rebuilds the host activity from scratch; the dialog only opens from
                 // tvRight, which is enabled only when a different language is picked.
-                binding.confirmButton.setOnClickListener {
+                binding.submit.setOnClickListener {
                     requireActivity().recreate()
                 }
                 show()

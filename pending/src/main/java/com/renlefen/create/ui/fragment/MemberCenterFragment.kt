@@ -630,7 +630,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                 fragment.requireActivity(), TipsDialog.Type.DOUBLE,
                 getResString(R.string.tips), response.msg, getResString(R.string.ok)
             ).apply {
-                binding.confirm.setOnClickListener {
+                binding.submit.setOnClickListener {
                     dismiss()
                     wakeGooglePay()
                 }
@@ -655,7 +655,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                         TipsDialog(
                             fragment.requireActivity(), TipsDialog.Type.SINGLE,
                             getResString(R.string.tips), tipsText
-                        ).apply { binding.confirm.setOnClickListener { dismiss() } }
+                        ).apply { binding.submit.setOnClickListener { dismiss() } }
                             .show()
                     } else ToastUtil.instance.show(tipsText)
                     clearListener()

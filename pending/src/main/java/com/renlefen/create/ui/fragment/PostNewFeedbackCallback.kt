@@ -32,7 +32,7 @@ class PostNewFeedbackCallback(private val fragment: FeedbackFragment) :
         // success path always runs its back navigation.
         tips.setCanceledOnTouchOutside(false)
         tips.setCancelable(false)
-        tips.binding.btnConfirm.setOnClickListener {
+        tips.binding.submit.setOnClickListener {
             tips.dismiss()
             fragment.requireActivity().onBackPressed()
         }
@@ -50,7 +50,7 @@ class PostNewFeedbackCallback(private val fragment: FeedbackFragment) :
         )
         tips.setCanceledOnTouchOutside(false)
         tips.setCancelable(false)
-        tips.binding.btnConfirm.setOnClickListener {
+        tips.binding.submit.setOnClickListener {
             tips.dismiss()
         }
         tips.show()

@@ -30,7 +30,7 @@ class RechargePaymentListener(private val fragment: RechargeCenterFragment) : Go
                 // Dismissing the dialog hands the fragment to RechargeBalanceDismissListener, and
                 // its confirm button gets its own click listener.
                 setOnDismissListener(RechargeBalanceDismissListener(fragment))
-                binding.confirmButton.setOnClickListener(TipsDialogClickListener(this, 20))
+                binding.submit.setOnClickListener(TipsDialogClickListener(this, 20))
                 show()
             }
         } else {

@@ -183,7 +183,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
                             ).apply {
                                 setCancelable(false)
                                 setCanceledOnTouchOutside(false)
-                                this.binding.confirmButton.setOnClickListener {
+                                this.binding.submit.setOnClickListener {
                                     this.dismiss()
                                     requireActivity().onBackPressed()
                                 }

@@ -34,7 +34,7 @@ class UnbindOauthCallback(private val ctl:AccountSecurityFragment): PofiNetCallb
             message = getResString(R.string.unbind_success),
             doubleLabel = getResString(R.string.good)
         )
-        dialog.binding.confirm.setOnClickListener(
+        dialog.binding.submit.setOnClickListener(
             AccountRefreshClickListener(ctl, dialog, 0)
         )
         dialog.show()
