@@ -357,7 +357,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             TipsDialog.Type.SINGLE,
                             content = getResString(R.string.item_price_update_reconfirm_pls)
                         ).apply {
-                            binding.close.setOnClickListener { dismiss() }
+                            binding.submit.setOnClickListener { dismiss() }
                         }.show()
                         requireActivity().onBackPressed()
                         return
@@ -393,7 +393,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             TipsDialog.Type.SINGLE,
                             content = getResString(R.string.item_price_update_reconfirm_pls)
                         ).apply {
-                            binding.close.setOnClickListener { dismiss() }
+                            binding.submit.setOnClickListener { dismiss() }
                         }.show()
                         data = response
                         refreshView()
@@ -461,7 +461,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             content = getResString(R.string.insufficient_account_balance_tips),
                             confirmText = getResString(R.string.go_recharge)
                         ).apply {
-                            binding.close.setOnClickListener { dismiss() }
+                            binding.submit.setOnClickListener { dismiss() }
                         }.show()
                     } else ToastUtil.instance.showDefaultError(msg)
                 }
