@@ -57,7 +57,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     override fun initFragment() {
         // 第一项顶部和最后一项底部的圆角半径
-        val mRadius = if (isTablet) dpToPx(16f) else dpToPxInt(22)
+        val mRadius = if (isTablet) 16f.dpToPx() else 22.dpToPxInt()
 
         eventCheckPoint("uv_aboutpofi")
         binding.version.setOnClickListener { }
@@ -81,7 +81,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             )
             eventCheckPoint("uv_aboutpofi_copyright")
         }, topCornerRadius = mRadius)
-        binding.aboutLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.aboutLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(this, getResString(R.string.user_agreement), {
             (requireActivity() as BaseActivity<*>).showRichContentSlideView(
@@ -89,7 +89,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             )
             eventCheckPoint("uv_aboutpofi_termscon")
         })
-        binding.aboutLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.aboutLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(this, getResString(R.string.terms_of_service), {
             (requireActivity() as BaseActivity<*>).showRichContentSlideView(
@@ -97,7 +97,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             )
             eventCheckPoint("uv_aboutpofi_termsofuse")
         })
-        binding.aboutLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.aboutLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(this, getResString(R.string.privacy_policy), {
             (requireActivity() as BaseActivity<*>).showRichContentSlideView(
@@ -105,7 +105,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             )
             eventCheckPoint("uv_aboutpofi_privacy")
         })
-        binding.aboutLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.aboutLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(this, getResString(R.string.about_us), {
             (requireActivity() as BaseActivity<*>).showRichContentSlideView("app-about-us")

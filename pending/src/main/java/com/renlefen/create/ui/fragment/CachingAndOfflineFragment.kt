@@ -416,7 +416,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         binding.rcyResources.layoutManager = layoutManagerResources
         binding.rcyResources.adapter = adapterResource
         binding.rcyResources.addItemDecoration(
-            SpaceItemDecoration(rect = Rect().apply { bottom = dpToPxInt(76).toInt() })
+            SpaceItemDecoration(rect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
         )
 
         //设置课程缓存
@@ -425,7 +425,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         binding.rcyLesson.layoutManager = layoutManagerLesson
         binding.rcyLesson.adapter = adapterLesson
         binding.rcyLesson.addItemDecoration(
-            SpaceItemDecoration(rect = Rect().apply { bottom = dpToPxInt(76).toInt() })
+            SpaceItemDecoration(rect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
         )
 
         // Starts with the resource wording because the resource tab is shown by default.

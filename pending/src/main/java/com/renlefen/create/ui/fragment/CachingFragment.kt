@@ -102,7 +102,7 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
             }
             // Phones get a 27dp top gap on each row, and tablets get none.
             if (!isTablet()) addItemDecoration(
-                SpaceItemDecoration(spaceVertical = Rect().apply { top = dpToPx(27f).toInt() })
+                SpaceItemDecoration(spaceVertical = Rect().apply { top = 27f.dpToPx().toInt() })
             )
             adapter = this@CachingFragment.adapter
         }

@@ -129,8 +129,8 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             library,
             3,
             2,
-            spacingTop = dpToPx(60f),
-            spacingBottom = dpToPx(40f),
+            spacingTop = 60f.dpToPx(),
+            spacingBottom = 40f.dpToPx(),
             classificationColorInt = getColorRes(R.color.white_10percent)
         )
     }
@@ -315,27 +315,17 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                     } else {
                         2
                     },
-                    dpToPx(5f).toInt(),
-                    dpToPx(5f).toInt(),
-                    dpToPx(5f).toInt(),
-                    dpToPx(5f).toInt(),
+                    5f.dpToPx().toInt(),
+                    5f.dpToPx().toInt(),
+                    5f.dpToPx().toInt(),
+                    5f.dpToPx().toInt(),
                     Rect(
-                        dpToPx(
-                            5f
-                        ).toInt(), 0, dpToPx(5f).toInt(),
-                        dpToPx(
-                            5f
-                        ).toInt()
+                        5f.dpToPx().toInt(), 0, 5f.dpToPx().toInt(),
+                        5f.dpToPx().toInt()
                     ),
                     Rect(
-                        dpToPx(
-                            5f
-                        ).toInt(),
-                        dpToPx(
-                            5f
-                        ).toInt(), dpToPx(5f).toInt(), dpToPx(
-                            20f
-                        ).toInt()
+                        5f.dpToPx().toInt(),
+                        5f.dpToPx().toInt(), 5f.dpToPx().toInt(), 20f.dpToPx().toInt()
                     )
                 )
             )
@@ -453,13 +443,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         isCategoryBarAnimating = true
 
         val animator = ValueAnimator.ofFloat(
-            if (hidden) dpToPx(
-                15f
-            ) else dpToPx(
-                -40f
-            ), if (!hidden) dpToPx(
-                15f
-            ) else dpToPx(-40f)
+            if (hidden) 15f.dpToPx() else (-40f).dpToPx(), if (!hidden) 15f.dpToPx() else (-40f).dpToPx()
         )
         animator.duration = 200L
         animator.interpolator = DecelerateInterpolator()

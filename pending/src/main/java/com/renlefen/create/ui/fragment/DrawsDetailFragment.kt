@@ -133,28 +133,28 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                         // all three are shown and six views are added.
                         this.contacts.subList(0, min(5, this.contacts.size))
                             .forEachIndexed { _, contact ->
-                                val margin = dpToPx(if (isTablet()) 20F else 12F).toInt()
+                                val margin = (if (isTablet()) 20F else 12F).dpToPx().toInt()
                                 llContacts.dividerPadding = margin
                                 // Each icon is square, 26 dp on tablets and 28 dp on phones, with
                                 // 4 or 5 dp padding on a tinted background. Clicks go to an
                                 // ActionClickListener built with code 9 and that contact.
                                 llContacts.addView(ImageView(fragment.requireContext()).apply {
                                     setBackgroundResource(if (isTablet()) R.drawable.white_10percent_14dp else R.drawable.black_10percent_14dp)
-                                    val padding = dpToPx(if (isTablet()) 5F else 4F).toInt()
+                                    val padding = (if (isTablet()) 5F else 4F).dpToPx().toInt()
                                     setPadding(padding, padding, padding, padding)
                                     load(contact.icon)
                                     setOnClickListener(ActionClickListener(9, contact, fragment))
                                 }, LinearLayout.LayoutParams(
-                                    dpToPx(if (isTablet()) 26F else 28F).toInt(),
-                                    dpToPx(if (isTablet()) 26F else 28F).toInt(),
+                                    (if (isTablet()) 26F else 28F).dpToPx().toInt(),
+                                    (if (isTablet()) 26F else 28F).dpToPx().toInt(),
                                 ))
                                 // A blank view 1 dp tall follows every icon, including the last,
                                 // and provides the horizontal gap.
                                 llContacts.addView(
                                     View(fragment.requireContext()),
                                     LinearLayout.LayoutParams(
-                                        dpToPx(if (isTablet()) 20F else 12F).toInt(),
-                                        dpToPx(1F).toInt()
+                                        (if (isTablet()) 20F else 12F).dpToPx().toInt(),
+                                        1F.dpToPx().toInt()
                                     )
                                 )
                             }
@@ -170,7 +170,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 // measured.
                 tvContent.richText(
                     painterDetailsBean.content,
-                    radius = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                    radius = (if (isTablet()) 16F else 22F).dpToPx().toInt(),
                     true
                 )
 
@@ -285,7 +285,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.ivQrCode.setImageBitmap(
                         QrCodeUtil.createQrCode(
                             it,
-                            dpToPx(40F).toInt()
+                            40F.dpToPx().toInt()
                         )
                     )
                 }
@@ -390,7 +390,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                         // through max; for a 2000 px root the tenth is 200 px. Portrait uses a
                         // flat 20 dp on both sides.
                         val horizontal_padding =
-                            max(binding.root.width * 0.1F, dpToPx(20F)).toInt()
+                            max(binding.root.width * 0.1F, 20F.dpToPx()).toInt()
                         binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             setMargins(
                                 horizontal_padding,
@@ -402,9 +402,9 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     } else {
                         binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             setMargins(
-                                dpToPx(20F).toInt(),
+                                20F.dpToPx().toInt(),
                                 topMargin,
-                                dpToPx(20F).toInt(),
+                                20F.dpToPx().toInt(),
                                 bottomMargin
                             )
                         }
@@ -415,15 +415,15 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         this.width = binding.root.width + 1
                         this.topMargin =
-                            binding.root.width - dpToPx(requireContext().isLandscape()
-                                .let { if (it) 60F else 30F }).toInt()
+                            binding.root.width - (requireContext().isLandscape()
+                                .let { if (it) 60F else 30F }).dpToPx().toInt()
                     }
                     // Re-renders the content with the measured layout. The isTablet() check has
                     // already passed to reach this point, so the margin resolves to 16 dp.
                     // painterDetailsBean is still null here if no load with data has finished.
                     binding.tvContent.richText(
                         painterDetailsBean?.content,
-                        radius = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                        radius = (if (isTablet()) 16F else 22F).dpToPx().toInt(),
                         true
                     )
                 }
@@ -478,7 +478,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (requireContext().isLandscape()) {
                         val horizontal_padding =
-                            max(binding.root.width * 0.1F, dpToPx(20F)).toInt()
+                            max(binding.root.width * 0.1F, 20F.dpToPx()).toInt()
                         binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             setMargins(
                                 horizontal_padding,
@@ -490,9 +490,9 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     } else {
                         binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             setMargins(
-                                dpToPx(20F).toInt(),
+                                20F.dpToPx().toInt(),
                                 topMargin,
-                                dpToPx(20F).toInt(),
+                                20F.dpToPx().toInt(),
                                 bottomMargin
                             )
                         }
@@ -500,12 +500,12 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         this.width = binding.root.width + 1
                         this.topMargin =
-                            binding.root.width - dpToPx(requireContext().isLandscape()
-                                .let { if (it) 60F else 30F }).toInt()
+                            binding.root.width - (requireContext().isLandscape()
+                                .let { if (it) 60F else 30F }).dpToPx().toInt()
                     }
                     binding.tvContent.richText(
                         painterDetailsBean?.content,
-                        radius = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                        radius = (if (isTablet()) 16F else 22F).dpToPx().toInt(),
                         true
                     )
                 }

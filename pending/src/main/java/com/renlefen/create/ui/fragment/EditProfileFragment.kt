@@ -195,7 +195,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                 }
 
                 // Shared corner radius for group edges: 16dp on tablets and 22dp on phones.
-                val topRadius = if(isTablet()) dpToPx(16f) else dpToPxInt(22)
+                val topRadius = if(isTablet()) 16f.dpToPx() else 22.dpToPxInt()
                 binding.editProfileFunction.removeAllViews()
                 // On tablets the avatar is a separate header image, and ivHead is nullable, so a
                 // layout without it skips both lines. On phones the avatar is the first row of the
@@ -211,14 +211,14 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                     addFunctionItem(getResString(R.string.avatar), "", { changeAvatarSlideView.display() }, topRadius, 0f, userInfo.head ?: "")
                     // A 1dp gap separates rows inside a group, and the container background shows
                     // through it as a divider.
-                    binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
+                    binding.editProfileFunction.addVerticalSpace(1.dpToPxInt().toInt())
                 }
                 // The nickname row starts the first group on tablets, so it takes the top radius
                 // there. On phones the avatar row sits above it, so it stays square.
                 addFunctionItem(getResString(R.string.nick_name), userInfo.nickName ?: "", {
                     ChangeNickNameActivity.start(requireContext())
                 }, if (isTablet()) topRadius else 0f, 0f)
-                binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
+                binding.editProfileFunction.addVerticalSpace(1.dpToPxInt().toInt())
                 // An empty or null "about" shows the unfilled label. This row closes the first
                 // group with bottom rounding.
                 addFunctionItem(getResString(R.string.personal_resume), if(userInfo.about.isNullOrEmpty()) getResString(R.string.unfilled) else userInfo.about!!, {
@@ -226,18 +226,18 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                 }, 0f, topRadius)
 
                 // A 20dp gap starts the second group: gender, birthday and city.
-                binding.editProfileFunction.addVerticalSpace(dpToPxInt(20).toInt())
+                binding.editProfileFunction.addVerticalSpace(20.dpToPxInt().toInt())
                 // The displayed gender text comes from genderDisplay applied to the stored gender
                 // value.
                 addFunctionItem(getResString(R.string.sex), genderDisplay(userInfo.gender), {
                     ChangeGenderActivity.start(requireContext())
                 }, topRadius, 0f)
-                binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
+                binding.editProfileFunction.addVerticalSpace(1.dpToPxInt().toInt())
                 // A null or empty birthday shows the unset label.
                 addFunctionItem(getResString(R.string.birthday_simple), if(userInfo.birthday.isNullOrEmpty()) getResString(R.string.unsetting) else userInfo.birthday!!, {
                     ChangeBirthdayActivity.start(requireContext())
                 }, 0f, 0f)
-                binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
+                binding.editProfileFunction.addVerticalSpace(1.dpToPxInt().toInt())
                 // Builds a RegionDataBean from region, province and city and shows its
                 // displayCity. An empty result falls back to the unset label, and this row closes
                 // the group.
@@ -245,23 +245,23 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                     ChangeLocationActivity.start(requireContext())
                 }, 0f, topRadius)
 
-                binding.editProfileFunction.addVerticalSpace(dpToPxInt(20).toInt())
+                binding.editProfileFunction.addVerticalSpace(20.dpToPxInt().toInt())
                 // Adds a full-width caption above the job group. Its colour and start padding
                 // differ between tablet and phone so it lines up with the row titles.
                 binding.editProfileFunction.addView(TextView(requireActivity()).apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     setTextColor(if(isTablet()) getColorRes(R.color.white_35percent) else getColorRes(R.color.gray_99999f))
                     text = getResString(R.string.your_job_and_favorite)
-                    setPaddingRelative((if(isTablet()) dpToPxInt(5) else dpToPxInt(16)).toInt(), 0, 0, 0)
+                    setPaddingRelative((if(isTablet()) 5.dpToPxInt() else 16.dpToPxInt()).toInt(), 0, 0, 0)
                 }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 // The gap under the caption is 10dp on tablets and 8dp on phones.
-                binding.editProfileFunction.addVerticalSpace((if (isTablet()) dpToPxInt(10) else dpToPxInt(8)).toInt())
+                binding.editProfileFunction.addVerticalSpace((if (isTablet()) 10.dpToPxInt() else 8.dpToPxInt()).toInt())
                 // The job row opens the third group and falls back to the unselected label when
                 // the job is empty.
                 addFunctionItem(getResString(R.string.job), if(userInfo.job.isNullOrEmpty()) getResString(R.string.unselect) else userInfo.job!!, {
                     ChangeJobActivity.start(requireContext())
                 }, topRadius, 0f)
-                binding.editProfileFunction.addVerticalSpace(dpToPxInt(1).toInt())
+                binding.editProfileFunction.addVerticalSpace(1.dpToPxInt().toInt())
                 addFunctionItem(getResString(R.string.favorite_paint_style), if(userInfo.favoritePaintStyle.isNullOrEmpty()) getResString(R.string.unselect) else userInfo.favoritePaintStyle!!.let {
                     // Only the first style is shown when several are selected
                     if(it.contains(",")) {
@@ -276,14 +276,14 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                     ChangePaintStyleActivity.start(requireContext())
                 }, 0f, topRadius)
                 // Spacing before the trailing privacy caption: 20dp on tablets, 8dp on phones.
-                binding.editProfileFunction.addVerticalSpace((if (isTablet()) dpToPxInt(20) else dpToPxInt(8)).toInt())
+                binding.editProfileFunction.addVerticalSpace((if (isTablet()) 20.dpToPxInt() else 8.dpToPxInt()).toInt())
                 binding.editProfileFunction.addView(TextView(requireActivity()).apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     setTextColor(if(isTablet()) getColorRes(R.color.white_35percent) else getColorRes(R.color.gray_99999f))
                     // Tablets strip line breaks from the tip, so the wider caption flows as one
                     // paragraph. Phones keep the breaks from the resource.
                     text = getResString(R.string.edit_profile_privacy_tips).let { if (isTablet()) it.replace("\n", "") else it }
-                    setPaddingRelative((if(isTablet()) dpToPxInt(5) else dpToPxInt(16)).toInt(), 0, 0, 0)
+                    setPaddingRelative((if(isTablet()) 5.dpToPxInt() else 16.dpToPxInt()).toInt(), 0, 0, 0)
                 }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
 

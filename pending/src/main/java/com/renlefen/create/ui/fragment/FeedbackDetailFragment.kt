@@ -98,15 +98,15 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
 
         if (isTablet()) {
             binding.toolbar.tvRight.setTextColor(getColorRes(R.color.major_color))
-            binding.toolbar.tvRight.setPadding(dpToPx(18f).toInt(),
+            binding.toolbar.tvRight.setPadding(18f.dpToPx().toInt(),
                 binding.toolbar.tvRight.paddingTop,
-                dpToPx(18f).toInt(),
+                18f.dpToPx().toInt(),
                 binding.toolbar.tvRight.paddingBottom)
             // Takes half of the shorter screen side minus 60dp, removes 120dp and splits the rest
             // into five. Example: a shorter side of 1600 px at 2 px per dp gives (1600 - 120) / 2
             // - 240 = 500, so each thumbnail is 100 px square.
             imageSize =
-                ((((min(getScreenWidth(), getScreenHeight()) - dpToPx(60f)) / 2f) - dpToPx(120f)) / 5f).toInt()
+                ((((min(getScreenWidth(), getScreenHeight()) - 60f.dpToPx()) / 2f) - 120f.dpToPx()) / 5f).toInt()
         }
 
         loadFeedbackDetail()

@@ -74,7 +74,7 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                     // Retries create a new adapter but reuse the same RecyclerView, so the spacing
                     // decoration is added only once instead of stacking.
                     if(binding.funcNoteList.itemDecorationCount == 0) {
-                        binding.funcNoteList.addItemDecoration(SpaceItemDecoration(bottom = dpToPxInt(1).toInt()))
+                        binding.funcNoteList.addItemDecoration(SpaceItemDecoration(bottom = 1.dpToPxInt().toInt()))
                     }
                     binding.topTitle.text = response.list[FIRST_INDEX].title
                     // When the count is 0, topTips keeps whatever text it already had.

@@ -36,7 +36,7 @@ class HelpCenterFragment : BaseFragment<FragmentHelpCenterBinding>() {
     override fun initFragment() {
         // Corner radius in pixels: 16 dp on tablets and 22 dp on phones. The same value rounds the
         // top of the first row and the bottom of the last row.
-        val defaultRadii = if (isTablet()) dpToPx(16.0f) else dpToPxInt(22) // 默认半径
+        val defaultRadii = if (isTablet()) 16.0f.dpToPx() else 22.dpToPxInt() // 默认半径
         addFunctionItem(
             this,
             getResString(R.string.guided_tour_tips),
@@ -46,19 +46,19 @@ class HelpCenterFragment : BaseFragment<FragmentHelpCenterBinding>() {
         )
         // These calls add views in sequence, so their order is the on-screen order of rows and
         // gaps.
-        binding.helpCenterLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.helpCenterLayout.addVerticalSpace(1.dpToPxInt().toInt())
         addFunctionItem(this, getResString(R.string.func_note), {
             FuncNoteActivity.start(requireContext())
         })
-        binding.helpCenterLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.helpCenterLayout.addVerticalSpace(1.dpToPxInt().toInt())
         addFunctionItem(this, getResString(R.string.usage_guide), {
             UsageGuideActivity.start(requireContext())
         })
-        binding.helpCenterLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.helpCenterLayout.addVerticalSpace(1.dpToPxInt().toInt())
         addFunctionItem(this, getResString(R.string.qa_question), {
             QACenterActivity.start(requireContext())
         })
-        binding.helpCenterLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.helpCenterLayout.addVerticalSpace(1.dpToPxInt().toInt())
         addFunctionItem(
             this,
             getResString(R.string.contact_service),

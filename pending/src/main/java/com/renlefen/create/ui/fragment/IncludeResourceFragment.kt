@@ -53,14 +53,14 @@ class IncludeResourceFragment : BaseFragment<FragmentIncludeResourceBinding>() {
             // Tablets pad each item 20 dp above and 15 dp below, and phones pad only 13 dp above.
             if (isTablet()) binding.rec.addItemDecoration(
                 SpaceItemDecoration(
-                    top = dpToPx(20f).toInt(),
-                    bottom = dpToPx(15f).toInt()
+                    top = 20f.dpToPx().toInt(),
+                    bottom = 15f.dpToPx().toInt()
                 )
             ) else binding.rec.addItemDecoration(
                 SpaceItemDecoration(
                     outRect = android.graphics.Rect(
                         0,
-                        dpToPxInt(13).toInt(),
+                        13.dpToPxInt().toInt(),
                         0,
                         0
                     )

@@ -93,7 +93,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                 val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                 // The margin shrinks as the header moves away: with 55dp at 165px and a
                 // translationY of -40, the margin becomes 125px.
-                layoutParams.topMargin = (dpToPx(55f) - abs(event.translationY)).toInt()
+                layoutParams.topMargin = (55f.dpToPx() - abs(event.translationY)).toInt()
 
                 this.layoutParams = layoutParams
             }
@@ -161,7 +161,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
             // instead of truncating it.
             binding.refresh.setFooterHeightPx(SmartUtil.dp2px(50f))
             // 49dp of top space on phones, for the first two items only.
-            binding.rvInspiration.addItemDecoration(SpaceItemDecoration(dpToPx(35f + 14)))
+            binding.rvInspiration.addItemDecoration(SpaceItemDecoration((35f + 14).dpToPx()))
         }
         inspirationAdapter = RecommendAdapter(requireContext())
         binding.rvInspiration.adapter =inspirationAdapter
@@ -180,10 +180,10 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                     when {
                         // Only moves larger than 15dp in a single scroll step toggle the bar;
                         // smaller steps in either direction leave it as it is.
-                        dy > dpToPx(15f) -> {
+                        dy > 15f.dpToPx() -> {
                             resourceDetailActivity?.animateCategoryBar(true) // 上滑动画
                         }
-                        dy <= dpToPx(-15f) -> {
+                        dy <= (-15f).dpToPx() -> {
                             resourceDetailActivity?.animateCategoryBar(false) // 下滑动画
                         }
                     }
@@ -220,7 +220,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
             if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = topSpace.toInt()
             }
-            outRect.left = dpToPx(5f).toInt()
+            outRect.left = 5f.dpToPx().toInt()
             outRect.right = outRect.left
         }
 

@@ -172,15 +172,15 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         val layoutParams = editText.layoutParams
         // Below 200 px the keyboard is treated as hidden, and the input gets a fixed 294dp.
         if (keyboardHeight < 200) {
-            layoutParams.height = dpToPx(294f).toInt()
+            layoutParams.height = 294f.dpToPx().toInt()
         }else{
             val viewHeight = binding.root.height
             // Example at density 3: root 2000, keyboard 800 and navigation bar 120 give 2000 - 252
             // - 800 = 948, then 948 + 120 + 30 = 1098 px.
-            val height = viewHeight - dpToPx(84f).toInt() - keyboardHeight
+            val height = viewHeight - 84f.dpToPx().toInt() - keyboardHeight
 
             val decorView = requireActivity().window.decorView
-            layoutParams.height = height + decorView.getNavigationBarHeight() + dpToPx(10f).toInt()
+            layoutParams.height = height + decorView.getNavigationBarHeight() + 10f.dpToPx().toInt()
         }
         // Reassigning layoutParams requests a new layout; changing the height field alone does
         // not.

@@ -38,7 +38,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
      * Pixel distance that maps scrollY to progress, for example 120 / 240 = 0.5 if dpToPx gives
      * 240; progress is not clamped, so it passes 1 beyond this distance.
      */
-    private val scrollThreshold = dpToPx(80f)
+    private val scrollThreshold = 80f.dpToPx()
     /**
      * Running sum of RecyclerView dy values; a header pull zeroes it, and it is saved and restored
      * under the key "scrollY".
@@ -68,12 +68,12 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
                 scrollY += dy
 
                 // 只對收起與展開做明確控制
-                val threshold = dpToPx(15f)
+                val threshold = 15f.dpToPx()
                 // Only moves of more than 15 dp in one event change the bar; a smaller dy, such as
                 // 10 px against a threshold of 45 px, leaves the bar as it is.
                 when {
                     dy > threshold -> setBarCollapsed(true)   // 向下滑動時保持收縮
-                    dy <= dpToPx(-15f) -> setBarCollapsed(false) // 向上滑動時展開
+                    dy <= (-15f).dpToPx() -> setBarCollapsed(false) // 向上滑動時展開
                 }
                 // Reaching exactly the top always expands the bar, even when the last step was too
                 // small to cross the threshold.

@@ -424,7 +424,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
      * present.
      */
     private fun onAdBannerClick(key: String) {
-        globalJumpLink(adShowMap[key]!!.jump, requireActivity())
+        adShowMap[key]!!.jump.globalJumpLink(requireActivity())
     }
 
     /**

@@ -67,12 +67,12 @@ class MemberFunctionFragment(private val data: BenefitBean.BenefitInnerData? = n
         })
         // Giving both gradient stops the same color produces a solid fill.
         val levelBackground = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(levelColor, levelColor))
-        val radius = dpToPxInt(4)
+        val radius = 4.dpToPxInt()
         // The eight values are x/y radius pairs for the four corners, so every corner is rounded
         // by 4dp.
         levelBackground.cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
         val levelView = TextView(vipLevelLayout.context)
-        val padding = dpToPx(if (isTablet()) 10.0f else 8.0f).toInt()
+        val padding = (if (isTablet()) 10.0f else 8.0f).dpToPx().toInt()
         levelView.setPadding(padding, 0, padding, 0)
         // On tablets the FREE badge uses white text on its faint background and the paid tiers use
         // black, while phones always use the same dark text.
@@ -94,7 +94,7 @@ class MemberFunctionFragment(private val data: BenefitBean.BenefitInnerData? = n
         // The count check keeps repeated initView calls from stacking another 8dp bottom spacing
         // on the grid.
         if (!isTablet() && binding.memberFuncList.itemDecorationCount == 0) {
-            binding.memberFuncList.addItemDecoration(SpaceItemDecoration(bottom = dpToPxInt(8).toInt()))
+            binding.memberFuncList.addItemDecoration(SpaceItemDecoration(bottom = 8.dpToPxInt().toInt()))
         }
         // The !! throws if displayType is null, so callers must always set it.
         if (data.displayType!! == 3) {

@@ -80,7 +80,7 @@ class MemberResourceFragment(
         // Both gradient stops use the same colour, giving a solid fill. The eight radii are an x
         // and y pair for each of the four corners, all 4dp.
         val drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(color, color))
-        drawable.cornerRadii = FloatArray (8) { dpToPxInt(4).toFloat() }
+        drawable.cornerRadii = FloatArray (8) { 4.dpToPxInt().toFloat() }
         val levelTv = TextView(binding.vipLevelLayout.context).apply {
             //padding
             (if (isTablet()) 10f else 8f).dpToPx().toInt().apply { setPadding(this, 0, this, 0) }

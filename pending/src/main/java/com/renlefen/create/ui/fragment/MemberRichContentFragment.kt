@@ -73,7 +73,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
                     bgColor
                 )
             )
-            val radius = dpToPxInt(4)
+            val radius = 4.dpToPxInt()
             // GradientDrawable reads eight values, an x and a y radius for each of the four
             // corners, so every corner gets the same 4dp rounding.
             drawable.cornerRadii = floatArrayOf(
@@ -82,7 +82,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
                 radius, radius
             )
             val textView = TextView(context).apply {
-                setPadding(dpToPxInt(2).toInt(), 0, dpToPxInt(2).toInt(), 0)
+                setPadding(2.dpToPxInt().toInt(), 0, 2.dpToPxInt().toInt(), 0)
                 setTextColor(getColorRes(R.color.black_13))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                 gravity = Gravity.CENTER

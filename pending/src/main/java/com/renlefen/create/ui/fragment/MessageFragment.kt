@@ -75,11 +75,11 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                         // On tablets, items get 20dp at the top and 20dp at the bottom. On phones,
                         // they get only 8dp below each item.
                         binding.mainContentRecycler.addItemDecoration(if (isTablet()) {
-                            SpaceItemDecoration(rect = Rect(0, dpToPx(20f).toInt(), 0, 0),
-                                bottom = dpToPxInt(20).toInt()
+                            SpaceItemDecoration(rect = Rect(0, 20f.dpToPx().toInt(), 0, 0),
+                                bottom = 20.dpToPxInt().toInt()
                             )
                         } else {
-                            SpaceItemDecoration(bottom = dpToPxInt(8).toInt() )
+                            SpaceItemDecoration(bottom = 8.dpToPxInt().toInt() )
                         })
                     }
                     adapter.setFeedbackMessageList(response.data!!.detailBean)

@@ -85,7 +85,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                 if (isTablet() && requireContext().isLandscape()) {
                     // Ten percent of the root width, but never less than 20dp: a 1600px root at
                     // density 2 gives max(160, 40) = 160px on each side.
-                    val margins = max(binding.root.width * 0.1f, dpToPx(20f)).toInt()
+                    val margins = max(binding.root.width * 0.1f, 20f.dpToPx()).toInt()
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(
@@ -99,9 +99,9 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(
-                            dpToPx(20f).toInt(),
+                            20f.dpToPx().toInt(),
                             params.topMargin,
-                            dpToPx(20f).toInt(),
+                            20f.dpToPx().toInt(),
                             params.bottomMargin
                         )
                         layoutParams = params
@@ -163,7 +163,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
             override fun onGlobalLayout() {
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 if (isTablet() && requireContext().isLandscape()) {
-                    val margins = max(binding.root.width * 0.1f, dpToPx(20f)).toInt()
+                    val margins = max(binding.root.width * 0.1f, 20f.dpToPx()).toInt()
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(
@@ -175,9 +175,9 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(
-                            dpToPx(20f).toInt(),
+                            20f.dpToPx().toInt(),
                             params.topMargin,
-                            dpToPx(20f).toInt(),
+                            20f.dpToPx().toInt(),
                             params.bottomMargin
                         )
                         layoutParams = params

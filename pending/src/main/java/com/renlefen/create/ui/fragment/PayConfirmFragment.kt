@@ -253,9 +253,9 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                         setBackgroundColor(getColorRes(R.color.white_10percent))
                         val lp = LinearLayoutCompat.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            dpToPx(0.5f).toInt()
+                            0.5f.dpToPx().toInt()
                         )
-                        lp.setMargins(lp.leftMargin, dpToPxInt(6).toInt(), lp.rightMargin, dpToPxInt(6).toInt())
+                        lp.setMargins(lp.leftMargin, 6.dpToPxInt().toInt(), lp.rightMargin, 6.dpToPxInt().toInt())
                         layoutParams = lp
                     })
 
@@ -292,7 +292,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        lp.setMargins(lp.leftMargin, dpToPxInt(6).toInt(), lp.rightMargin, dpToPxInt(6).toInt())
+                        lp.setMargins(lp.leftMargin, 6.dpToPxInt().toInt(), lp.rightMargin, 6.dpToPxInt().toInt())
                         layoutParams = lp
                     })
                 }

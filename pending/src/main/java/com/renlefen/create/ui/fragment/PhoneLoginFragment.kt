@@ -507,7 +507,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
             // px plus 15 dp.
             animator.setIntValues(
                 passwordLayoutHeight,
-                if (isTablet()) 2 * passwordLayoutHeight + dpToPx(15f).toInt() else (2.2 * passwordLayoutHeight).toInt()
+                if (isTablet()) 2 * passwordLayoutHeight + 15f.dpToPx().toInt() else (2.2 * passwordLayoutHeight).toInt()
             )
         } else {
             // Collapses from the current layout height back to the single row.

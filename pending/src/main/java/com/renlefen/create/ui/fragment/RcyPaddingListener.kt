@@ -23,7 +23,7 @@ internal class RcyPaddingListener(private val fragment: CourseDetailFragment) :
                 // The side margin is 10% of root width, but never below 20dp. For example, a root
                 // 1000px wide gives a 100px margin.
                 val t = max(
-                    (root.width * 0.1f), dpToPx(20f)
+                    (root.width * 0.1f), 20f.dpToPx()
                 ).toInt()
                 cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(t, topMargin, t, bottomMargin)
@@ -34,17 +34,17 @@ internal class RcyPaddingListener(private val fragment: CourseDetailFragment) :
             } else {
                 cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(
-                        dpToPx(20f).toInt(),
+                        20f.dpToPx().toInt(),
                         topMargin,
-                        dpToPx(20f).toInt(),
+                        20f.dpToPx().toInt(),
                         bottomMargin
                     )
                 }
                 mainButtonBot.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(
-                        dpToPx(20f).toInt(),
+                        20f.dpToPx().toInt(),
                         topMargin,
-                        dpToPx(20f).toInt(),
+                        20f.dpToPx().toInt(),
                         bottomMargin
                     )
                 }
@@ -54,9 +54,9 @@ internal class RcyPaddingListener(private val fragment: CourseDetailFragment) :
                 // The top margin is root width minus 60dp in landscape, or minus 30dp in portrait,
                 // so it grows with the screen width.
                 topMargin = if (fragment.requireContext().isLandscape()) {
-                    (root.width) - dpToPx(60f).toInt()
+                    (root.width) - 60f.dpToPx().toInt()
                 } else {
-                    (root.width) - dpToPx(30f).toInt()
+                    (root.width) - 30f.dpToPx().toInt()
                 }
 
             }

@@ -124,7 +124,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                     // so each item gets (multiply height − 24dp) / 3.
                     if (count != null && count / spanCount + count % spanCount != 0) {
                         adapter?.itemHeight =
-                            (multiply.height - dpToPx(24f).toInt()) / (count / spanCount + count % spanCount)
+                            (multiply.height - 24f.dpToPx().toInt()) / (count / spanCount + count % spanCount)
                     }
                     requireContext().isLandscape()
                 } else {
@@ -136,28 +136,28 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                     // Text scales with container width against a 520dp reference: at 520dp the
                     // title is 22sp and the other texts 16sp; at 390dp they become 16.5sp and
                     // 12sp.
-                    val titleSize = multiply.width / dpToPx(520f) * 22f
-                    val textSize = multiply.width / dpToPx(520f) * 16f
+                    val titleSize = multiply.width / 520f.dpToPx() * 22f
+                    val textSize = multiply.width / 520f.dpToPx() * 16f
                     currMonthlyEventTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize)
                     currMonthlyEventSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                     currMonthlyEventTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                     eventImg.updateLayoutParams {
-                        width = dpToPx(166f).toInt()
-                        height = dpToPx(221f).toInt()
+                        width = 166f.dpToPx().toInt()
+                        height = 221f.dpToPx().toInt()
                     }
                 } else {
                     recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
                     recyclerView.adapter?.notifyDataSetChanged()
                     // Same scaling against a 340dp reference: 340dp wide gives a 16sp title and
                     // 14sp body text, and 680dp doubles both.
-                    val textSize = multiply.width / dpToPx(340f) * 14f
-                    val titleSize = multiply.width / dpToPx(340f) * 16f
+                    val textSize = multiply.width / 340f.dpToPx() * 14f
+                    val titleSize = multiply.width / 340f.dpToPx() * 16f
                     currMonthlyEventTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize)
                     currMonthlyEventSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                     currMonthlyEventTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                     eventImg.updateLayoutParams {
-                        width = dpToPx(120f).toInt()
-                        height = dpToPx(159f).toInt()
+                        width = 120f.dpToPx().toInt()
+                        height = 159f.dpToPx().toInt()
                     }
                 }
             }
@@ -220,9 +220,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                                         BlurTransformation(150),
                                         CenterCrop(),
                                         RoundedCornersTransformation(
-                                            (if (isTablet()) dpToPxInt(12) else dpToPxInt(
-                                                22
-                                            )).toInt(), 0
+                                            (if (isTablet()) 12.dpToPxInt() else 22.dpToPxInt()).toInt(), 0
                                         )
                                     )
                                 )

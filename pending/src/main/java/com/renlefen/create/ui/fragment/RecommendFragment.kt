@@ -73,11 +73,11 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         // bottom keep their current values.
         if (isTablet()) {
             val layoutParams = binding.mainContentRecycler.layoutParams as ViewGroup.MarginLayoutParams
-            val px = -dpToPx(5f).toInt()
+            val px = -5f.dpToPx().toInt()
             layoutParams.setMargins(
                 px,
                 layoutParams.topMargin,
-                -dpToPx(5f).toInt(),
+                -5f.dpToPx().toInt(),
                 layoutParams.bottomMargin
             )
             binding.mainContentRecycler.layoutParams = layoutParams

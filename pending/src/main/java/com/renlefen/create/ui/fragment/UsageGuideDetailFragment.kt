@@ -103,7 +103,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 				} else {
 					onlineTag.visibility = View.GONE
 				}
-				rich.richText(detail.desc,dpToPx(22f).toInt())
+				rich.richText(detail.desc,22f.dpToPx().toInt())
 				topicTopImg.load(detail.backgroundImage)
 
 				// Fade the top title bar in as the cover image scrolls away
@@ -137,25 +137,25 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 				if (requireContext().isLandscape()) {
 					// The landscape side margin is 10% of the root width, with a floor of 20dp: a
 					// 1200px root gives 120px.
-					val padding = max(binding.root.width * .1f,dpToPx(20f)).toInt()
+					val padding = max(binding.root.width * .1f,20f.dpToPx()).toInt()
 					binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 						setMargins(padding,topMargin,padding,bottomMargin)
 					}
 				}else {
 					binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-						setMargins(dpToPx(20f).toInt(), topMargin, dpToPx(20f).toInt(), bottomMargin)
+						setMargins(20f.dpToPx().toInt(), topMargin, 20f.dpToPx().toInt(), bottomMargin)
 					}
 				}
 				binding.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 					// The view is one pixel wider than the root, and its top margin is the root
 					// width minus 60dp in landscape or 30dp otherwise.
 					width = binding.root.width +1
-					topMargin = if (requireContext().isLandscape()) binding.root.width - dpToPx(60f).toInt()
-					else  binding.root.width - dpToPx(30f).toInt()
+					topMargin = if (requireContext().isLandscape()) binding.root.width - 60f.dpToPx().toInt()
+					else  binding.root.width - 30f.dpToPx().toInt()
 				}
 				// Renders the description again after the margins change, reading usageGuide,
 				// which initView set before any layout pass.
-				binding.rich.richText(usageGuide?.desc,dpToPx(22f).toInt())
+				binding.rich.richText(usageGuide?.desc,22f.dpToPx().toInt())
 
 			}
 		}

@@ -187,9 +187,9 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                 // Thresholds apply to a single callback's dy, not the running sum. At density 2,
                 // dy of 31 px or more calls animateCategoryBar(true), dy of −30 px or less calls
                 // it with false, and anything in between leaves the bar as it is.
-                if (dy > dpToPx(15f)) {
+                if (dy > 15f.dpToPx()) {
                     resourceDetailActivity?.animateCategoryBar(true)
-                } else if (dy <= dpToPx(-15f)) {
+                } else if (dy <= (-15f).dpToPx()) {
                     resourceDetailActivity?.animateCategoryBar(false)
                 }
 
@@ -230,7 +230,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
         // 70 px, and the same translation is passed to the root view.
         if (isTablet()) {
             binding.refresh.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = (dpToPx(55f) - kotlin.math.abs(event.translationY)).toInt()
+                topMargin = (55f.dpToPx() - kotlin.math.abs(event.translationY)).toInt()
             }
             binding.root.setCurrentHeaderTranslationY(event.translationY.toInt())
         }

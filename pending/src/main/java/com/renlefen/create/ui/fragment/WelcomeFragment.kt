@@ -49,7 +49,7 @@ class WelcomeFragment(private val loginUserBean: VerifyLoginBean? = null, privat
         binding.contentLayout.addView(infoRow.root)
         // Each row is followed by a gap of 15 dp on tablets and 10 dp otherwise, converted to
         // pixels and truncated to Int.
-        binding.contentLayout.addVerticalSpace(dpToPx(if (isTablet()) 15 else 10).toInt())
+        binding.contentLayout.addVerticalSpace((if (isTablet()) 15 else 10).dpToPx().toInt())
     }
 
 }
