@@ -3,8 +3,8 @@ package com.renlefen.create.ui.fragment
 import android.opengl.GLSurfaceView
 import android.view.LayoutInflater
 import android.view.View
-import com.fenredex.common.utils.appVersionCode
-import com.fenredex.common.utils.appVersionName
+import com.fenredex.common.utils.getAppVersionCode
+import com.fenredex.common.utils.getAppVersionName
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -57,7 +57,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     override fun initFragment() {
         // 第一项顶部和最后一项底部的圆角半径
-        val mRadius = if (isTablet) dpToPx(16f) else dpToPxInt(22)
+        val mRadius = if (isTablet) 16f.dpToPx() else 22.dpToPxInt()
 
         eventCheckPoint("uv_aboutpofi")
         binding.version.setOnClickListener { }
@@ -81,7 +81,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             )
             eventCheckPoint("uv_aboutpofi_copyright")
         }, topCornerRadius = mRadius)
-        binding.aboutLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.aboutLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(this, getResString(R.string.user_agreement), {
             (requireActivity() as BaseActivity<*>).showRichContentSlideView(
@@ -89,7 +89,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             )
             eventCheckPoint("uv_aboutpofi_termscon")
         })
-        binding.aboutLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.aboutLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(this, getResString(R.string.terms_of_service), {
             (requireActivity() as BaseActivity<*>).showRichContentSlideView(
@@ -97,7 +97,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             )
             eventCheckPoint("uv_aboutpofi_termsofuse")
         })
-        binding.aboutLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.aboutLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(this, getResString(R.string.privacy_policy), {
             (requireActivity() as BaseActivity<*>).showRichContentSlideView(
@@ -105,7 +105,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             )
             eventCheckPoint("uv_aboutpofi_privacy")
         })
-        binding.aboutLayout.addVerticalSpace(dpToPxInt(1).toInt())
+        binding.aboutLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(this, getResString(R.string.about_us), {
             (requireActivity() as BaseActivity<*>).showRichContentSlideView("app-about-us")
@@ -115,8 +115,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         // version_append is filled with the version name first and the version code second.
         binding.version.text = String.format(
             getResString(R.string.version_append),
-            requireActivity().appVersionName,
-            requireActivity().appVersionCode
+            requireActivity().getAppVersionName(),
+            requireActivity().getAppVersionCode()
         )
 
         when (PofiApplication.getAppLanguage()) {

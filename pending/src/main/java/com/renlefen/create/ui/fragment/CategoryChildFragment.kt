@@ -21,7 +21,7 @@ import com.renlefen.create.net.data.CourseDetailListBean
 import com.renlefen.create.net.data.MoldListBean
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.widget.MultipleStateLayout
 import app.listener.CategoryChildRefreshListener
@@ -76,7 +76,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initFragment() {
         binding.toolbar.ivRight.setOnClickListener(NavigationClickListener(1))
 
         // Missing arguments fall back to 0, false or null. With no arguments at all, currType is
@@ -130,7 +130,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         }
         binding.include.recycler.adapter = categoryCourseAdapter
         // Requests the page given by pageIndex at the moment of the call.
-        ApiService.getInstance().categoryCourses(categoryId, pageIndex,
+        ApiService.instance.categoryCourses(categoryId, pageIndex,
             object : PofiNetCallback<CourseDetailListBean>(
                 CourseDetailListBean::class.java
             ) {
@@ -152,7 +152,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
                     super.onSuccess(response)
                     // The helper gets the raw list, an add action that receives a value from the
                     // helper as its second argument, pageIndex and the constant 20.
-                    handlerSuccessWithDefaults(
+                    handlerSuccess(
                         binding.include.refresh,
                         binding.include.multiply,
                         response.data,
@@ -181,7 +181,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         }
 
         // Unlike the paged loaders, this one does not touch pageIndex.
-        ApiService.getInstance().categoryInfo(repoId, categoryId,
+        ApiService.instance.categoryInfo(repoId, categoryId,
             object : PofiNetCallback<CategoryIndexInfoBean>(
                 CategoryIndexInfoBean::class.java
             ) {
@@ -239,7 +239,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
             loadCategoryMold(categoryId)
         }
         binding.include.recycler.adapter = categoryMoldAdapter
-        ApiService.getInstance().categoryMold(categoryId, pageIndex,
+        ApiService.instance.categoryMold(categoryId, pageIndex,
             object : PofiNetCallback<MoldListBean>(
                 MoldListBean::class.java
             ) {
@@ -257,7 +257,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
 
                 override fun onSuccess(response: MoldListBean) {
                     super.onSuccess(response)
-                    handlerSuccessWithDefaults(
+                    handlerSuccess(
                         binding.include.refresh,
                         binding.include.multiply,
                         response.data,

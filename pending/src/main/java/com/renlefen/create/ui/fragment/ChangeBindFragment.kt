@@ -35,7 +35,7 @@ import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.refreshUserInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -109,7 +109,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
             // GsonUtil's b parses the JSON string into the given class, and the result is cast
             // back to ChangeBindBean.
             val bean = GsonUtil.instance
-                .b(ChangeBindBean::class.java, arguments?.getString("bindData")) as ChangeBindBean
+                .fromJson(arguments?.getString("bindData"), ChangeBindBean::class.java) as ChangeBindBean
             // The list is read by position: index 1 is the account now holding the bind and index
             // 0 the logged-in account. The !! operators throw if data or the list is null.
             bean.data!!.s!!.let { lst ->
@@ -118,7 +118,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
                 // later.
                 val currBindUsername = item.user?.nickName ?: ""
                 this.currBindUsername = currBindUsername
-                binding.currBindAvatar.loadWithDefaults(item.user!!.avatarUrl)
+                binding.currBindAvatar.load(item.user!!.avatarUrl)
                 binding.currBindName.text = item.user!!.nickName
                 // The registration date is formatted as yyyy.MM.dd in the device locale. The
                 // regType code picks the source label: 0 email, 1 mobile, 3 Apple ID, 7 Google, 8
@@ -216,7 +216,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
                 }
                 // The logged-in account card is filled the same way, into currLoginAccountLayout.
                 lst[0].let { loginItem ->
-                    binding.currLoginAvatar.loadWithDefaults(loginItem.user!!.avatarUrl)
+                    binding.currLoginAvatar.load(loginItem.user!!.avatarUrl)
                     binding.currLoginName.text = loginItem.user!!.nickName
                     binding.currLoginRegInfo.text = String.format(
                         getResString(R.string.reg_info_append),
@@ -577,8 +577,8 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
     /**
      * On tablets, undoes the MultiActivityRecord registration made in onCreate.
      */
-    override fun t() {
-        super.t()
+    override fun onDestroy() {
+        super.onDestroy()
         if (isTablet()) {
             MultiActivityRecord.instance?.removeFragment(this)
         }

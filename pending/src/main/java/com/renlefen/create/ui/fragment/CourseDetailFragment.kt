@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.LessonItemAdapter
 import com.renlefen.create.app.PofiApplication
@@ -65,6 +65,7 @@ import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
 import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.utils.setTextOrHide
@@ -114,13 +115,13 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     /**
      * Copied from the course response as a string, so a missing value becomes "null".
      */
-    private var snId = ""
+    var snId = ""
 
     /**
      * All lessons loaded so far across pages. Page 1 replaces the list and later pages append to
      * it; the adapter is handed this list after each load.
      */
-    private var lessonList = ArrayList<LessonDetailData>()
+    var lessonList = ArrayList<LessonDetailData>()
     /**
      * Both item actions go through getVideoUrl. A tap plays the lesson and the download action
      * passes autoDownload = true so the video is cached instead of played.
@@ -137,7 +138,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Category data for this course, fetched once at start. openCategory uses it, or fetches it
      * again and reopens once it arrives.
      */
-    private var indexTopCategoryBean: IndexTopCategoryBean? = null
+    var indexTopCategoryBean: IndexTopCategoryBean? = null
     /**
      * Set to true by every branch of setupCourseDetail that shows "start study". downloadAllLesson
      * then includes locked lessons, not only those with open == 1.
@@ -149,9 +150,9 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * cache database, so cached lessons can be grouped by course. coId also filters the
      * delete-download query in more().
      */
-    private var coId = ""
-    private var courseName = ""
-    private var courseCover = ""
+    var coId = ""
+    var courseName = ""
+    var courseCover = ""
 
     /**
      * True while the cache-all flow is running: from cacheAllLesson through paging to the batch
@@ -161,8 +162,8 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     /**
      * Each read inflates a new binding from the inflater supplied by BaseFragment.
      */
-    override val viewBinding: FragmentCourseDetailBinding
-        get() = FragmentCourseDetailBinding.inflate(inflater)
+    override fun getViewBinding(): FragmentCourseDetailBinding =
+        FragmentCourseDetailBinding.inflate(inflater)
 
     /**
      * Lazy so the activity is required only when the loading dialog is first shown or hidden
@@ -247,7 +248,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         moreOrShareSlideView.initConfig()
         // Prefetch with refresh = false only stores the result. A later openCategory then uses it
         // without another request.
-        ApiService.getInstance().getCategory(idStr, CategoryCallback(this, false))
+        ApiService.instance.getCategory(idStr, CategoryCallback(this, false))
         // Registered last and unregistered in onDestroy, so loginSuccess can arrive any time the
         // fragment exists.
         EventBus.getDefault().register(this)
@@ -285,7 +286,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         // File ids are joined with commas and the trailing comma is dropped, e.g. files "a" and
         // "b" give "a,b,", which is sent as "a,b". With no qualifying lesson no request is made.
         if (lessonStr.isNotBlank()) {
-            ApiService.getInstance().getPlayUrls(lessonStr.dropLast(1), DownloadAllCallback(this))
+            ApiService.instance.getPlayUrls(lessonStr.dropLast(1), DownloadAllCallback(this))
         }
     }
 
@@ -318,7 +319,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Lessons chosen for the current batch download; filled by downloadAllLesson and cleared after
      * the batch URLs arrive.
      */
-    private val downloadLessonList = ArrayList<LessonDetailData>()
+    val downloadLessonList = ArrayList<LessonDetailData>()
     /**
      * Central play and cache entry: needs a login, prefers an existing local file at
      * LESSON_FOLDER/<leId>.mp4, and otherwise fetches a play URL from the server. With no
@@ -343,9 +344,9 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                     lessonData.coId = coId
                     // true when the lesson was already in the cache
                     if (lessonData.addLessonToCacheDb(videoFile.absolutePath)) {
-                        ToastUtil.getInstance().show(getResString(R.string.cache_exists))
+                        ToastUtil.instance.show(getResString(R.string.cache_exists))
                     } else {
-                        ToastUtil.getInstance().show(getResString(R.string.cache_success))
+                        ToastUtil.instance.show(getResString(R.string.cache_success))
                     }
                     return
                 }
@@ -360,13 +361,13 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         }
         // Reached when there is no local file or no lessonData. VideoUrlCallback then either
         // downloads or plays, depending on autoDownload.
-        ApiService.getInstance().getPlayUrl(url.toString(), VideoUrlCallback(autoDownload, lessonData, this))
+        ApiService.instance.getPlayUrl(url.toString(), VideoUrlCallback(autoDownload, lessonData, this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        loggerE("onConfigurationChanged $this")
+        "onConfigurationChanged $this".loggerE()
         // A size change can move the header, so on tablets the padding listener is registered
         // again to measure the new layout.
         if (isTablet()) {
@@ -404,7 +405,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         // start before the course is known.
         binding.refresh.setEnableLoadMore(false)
         binding.tvSlogan.gone()
-        ApiService.getInstance().courseInfo(idStr, CourseInfoCallback(this))
+        ApiService.instance.courseInfo(idStr, CourseInfoCallback(this))
     }
 
     /**
@@ -442,7 +443,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * one.
      */
     fun getLessonList() {
-        ApiService.getInstance().lessonList(idStr, page, LessonListCallback(this))
+        ApiService.instance.lessonList(idStr, page, LessonListCallback(this))
     }
 
     /**
@@ -512,7 +513,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * player. videoUrl may be a local file path or a remote URL.
      */
     fun lessonPlay(videoUrl: String) {
-        ApiService.getInstance().lessonPlay(idStr, LessonPlayCallback())
+        ApiService.instance.lessonPlay(idStr, LessonPlayCallback())
         val activity = requireActivity()
         val intent = Intent(requireActivity(), FullScreenVideoActivity::class.java)
         intent.putExtra("videoUrl", videoUrl)
@@ -556,14 +557,14 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Fills the header and bottom bar from the course data and picks the main button's action from
      * state, isHave, open and the user's subscription against func bits.
      */
-    private fun setupCourseDetail(data: CourseDetailData?) {
+    fun setupCourseDetail(data: CourseDetailData?) {
         courseDetailData = data
         data?.let { courseData ->
             binding.apply {
-                topicTopImg.loadWithDefaults(courseData.cover)
+                topicTopImg.load(courseData.cover)
                 avatar.loadWithDefaults(
                     courseData.auHead,
-                    radiusLevel = 18,
+                    radius = 18,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     backgroundColor = Color.WHITE
                 )
@@ -572,7 +573,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
 
                 // The job tag is only made visible here, and only when there is text for it.
                 if (!courseData.jobStr.isNullOrEmpty()) {
-                    authorTag.visible()
+                    authorTag.show()
                     authorTag.text = courseData.jobStr
                 }
 
@@ -582,7 +583,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 // The free-trial group is shown when the course has free lessons and state is not
                 // 3. Its button plays the first lesson with open == 1 from those loaded so far.
                 if (courseData.isHaveFree == 1 && courseData.state != 3) {
-                    groupFree.visible()
+                    groupFree.show()
                     ivPlay.gradientMajorPure()
                     tvFreeCourse.setOnClickListener {
                         if (courseData.isHaveFree == 1) {
@@ -627,7 +628,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                     }
                     groupInfo.gone()
                     tvRich2.setTextOrHide(courseData.info)
-                    tvRich2.visible()
+                    tvRich2.show()
                     tvRich.gone()
                     groupLesson.gone()
                 }
@@ -671,7 +672,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                     // subscription is not entitled and falls to the price branch.
                                     if ((requireActivity().userIsPro() && (courseData.func and 1) == 1) || (requireActivity().userIsPlus() && (courseData.func and 2) == 2)) {
                                         tvRealPrice.text = getResString(R.string.start_study)
-                                        tvDiscountLabel.visible()
+                                        tvDiscountLabel.show()
                                         tvDiscountLabel.text = if (courseData.activeTag.isNullOrEmpty()) {
                                             getResString(R.string.pro_free)
                                         } else {
@@ -682,7 +683,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                             playFirstLesson()
                                         }
                                     } else {
-                                        ivP.visible()
+                                        ivP.show()
                                         // Prices are in hundredths and are formatted with an
                                         // English locale so the decimal point does not vary, e.g.
                                         // sale 1990 shows "19.90".
@@ -690,7 +691,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                         // The original price is shown only when it is present and
                                         // higher than the sale price.
                                         if (courseData.original != null && courseData.original!! > courseData.sale) {
-                                            tvOriginalPrice.visible()
+                                            tvOriginalPrice.show()
                                             tvOriginalPrice.text = String.format(Locale.ENGLISH, "%.2f", courseData.original!! / 100f)
                                         }
                                         // With neither func bit set, the discount label appears
@@ -699,7 +700,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                         // activeTag.
                                         if ((courseData.func and 2) != 2 && (courseData.func and 1) != 1) {
                                             if (tvOriginalPrice.visibility == View.VISIBLE) {
-                                                tvDiscountLabel.visible()
+                                                tvDiscountLabel.show()
                                                 tvDiscountLabel.text = if (courseData.activeTag.isNullOrEmpty()) {
                                                     getResString(R.string.on_sale)
                                                 } else {
@@ -707,7 +708,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                                 }
                                             }
                                         } else {
-                                            tvDiscountLabel.visible()
+                                            tvDiscountLabel.show()
                                             tvDiscountLabel.text = if (courseData.activeTag.isNullOrEmpty()) {
                                                 getResString(R.string.pro_free)
                                             } else {
@@ -728,7 +729,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                     // price.
                                     if ((requireActivity().userIsPro() && (courseData.func and 1) == 1) || (requireActivity().userIsPlus() && (courseData.func and 2) == 2)) {
                                         tvRealPrice.text = getResString(R.string.start_study)
-                                        tvDiscountLabel.visible()
+                                        tvDiscountLabel.show()
                                         tvDiscountLabel.text = if (courseData.activeTag.isNullOrEmpty()) {
                                             getResString(R.string.pro_free)
                                         } else {
@@ -839,7 +840,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     /**
      * Plays lessonList[0] whether or not it is open; with no lessons loaded yet it does nothing.
      */
-    private fun playFirstLesson() {
+    fun playFirstLesson() {
         if (!requireActivity().isLogin()) {
             LoginIndexActivity.start(requireActivity())
         } else if (lessonList.size > 0) {
@@ -871,7 +872,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Opens the category index with ids from the course's category path. On phones it also opens
      * the child category screen for the third entry when there is one.
      */
-    private fun openCategory() {
+    fun openCategory() {
         val categoryBean = indexTopCategoryBean
         if (categoryBean != null) {
             if (categoryBean.data.isNotEmpty()) {
@@ -906,7 +907,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         } else {
             // No cached category data yet: fetch it with refresh = true so CategoryCallback calls
             // openCategory again on success.
-            ApiService.getInstance().getCategory(idStr, CategoryCallback(this, true))
+            ApiService.instance.getCategory(idStr, CategoryCallback(this, true))
         }
     }
 
@@ -920,10 +921,10 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         courseDetailData?.let { courseData ->
             shareBinding.apply {
                 ivCover1.setOnClickListener { }
-                ivCover.loadWithDefaults(courseData.cover, radiusLevel = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
-                ivCover1.loadWithDefaults(courseData.cover, radiusLevel = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
-                ivAuthor.loadWithDefaults(courseData.auHead, radiusLevel = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
-                ivAuthor1.loadWithDefaults(courseData.auHead, radiusLevel = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
+                ivCover.load(courseData.cover, radius = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+                ivCover1.load(courseData.cover, radius = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+                ivAuthor.loadWithDefaults(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
+                ivAuthor1.loadWithDefaults(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
                 tvTitle.text = courseName
                 tvTitle1.text = courseName
                 tvSubTitle.text = courseData.auName
@@ -967,7 +968,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
             val lessonDBBox = ObjectBox.store.boxFor(LessonDB::class.java)
             val query = lessonDBBox.query().apply {
                 filter {
-                    it.userUid == PofiApplication.getInstance().getLocalValue("uid", 0L).toString() && it.coId == coId
+                    it.userUid == PofiApplication.instance.getLocalValue("uid", 0L).toString() && it.coId == coId
                 }
             }.build()
             val preCourseDB = query.find()

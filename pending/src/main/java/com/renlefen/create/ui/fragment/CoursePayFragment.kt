@@ -11,7 +11,7 @@ package com.renlefen.create.ui.fragment
 import android.graphics.Paint
 import android.os.Bundle
 import android.widget.ImageView
-import com.fenredex.common.utils.inVisible
+import com.fenredex.common.utils.invisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentCoursePayBinding
 import com.renlefen.create.net.ApiService
@@ -63,7 +63,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
         fun doPayAction(fragment: CoursePayFragment){
             // A user who is not logged in has this screen popped first and then the login screen
             // opened, so no request is sent.
-            if (!isLogin(fragment.requireActivity())){
+            if (!fragment.requireActivity().isLogin()){
                 fragment.requireActivity().onBackPressed()
                 LoginIndexActivity.start(fragment.requireActivity())
             } else {
@@ -71,7 +71,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                 // The list always holds exactly one item, built from the course's snId and coId;
                 // the !! throws if initFragment never set courseDetailData.
                 val list = arrayListOf(PurchaseOrderItem(1, fragment.courseDetailData!!.snId, fragment.courseDetailData!!.coId,1))
-                ApiService.getInstance()
+                ApiService.instance
                     .purchasePofiResourceOrderCheck(list, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                         // Hides the loading dialog that was shown just before the request.
                         override fun onComplete() {
@@ -86,12 +86,12 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                                     getResString(R.string.insufficient_account_balance_tips), getResString(R.string.go_recharge)
                                 )
                                 // The confirm button only closes the dialog here.
-                                dialog.binding.tvConfirm.setOnClickListener {
+                                dialog.binding.submit.setOnClickListener {
                                     dialog.dismiss()
                                 }
                                 dialog.show()
                             } else {
-                                ToastUtil.getInstance().showDefaultError(msg)
+                                ToastUtil.instance.showDefaultError(msg)
                             }
                         }
 
@@ -118,7 +118,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                     ivCover.loadWithDefaults(data.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP, color = getColorRes(R.color.gray_4d4d4d_50percent))
                     tvTitle.text = data.title
                     tvNum.text =  getResString(R.string.total_count_append).format(" 1 ")
-                    ivP.inVisible()
+                    ivP.invisible()
                     // prices are stored in hundredths
                     tvRealPrice.text = "%.2f".format(Locale.ENGLISH, data.sale.toFloat()/100)
                     // A null or negative original price leaves the original price, subtotal and
@@ -127,7 +127,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                         // OR-ing with the existing flags adds strike-through without dropping the
                         // flags already set on the paint.
                         tvOriginalPrice.paintFlags = tvOriginalPrice.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
-                        tvOriginalPrice.inVisible()
+                        tvOriginalPrice.invisible()
                         tvOriginalPrice.text = "%.2f".format(Locale.ENGLISH, data.original!!.toFloat()/100)
                         tvSubtotal.text = "%s P".format(
                             "%.2f".format(Locale.ENGLISH, data.original!!.toFloat()/100)

@@ -23,8 +23,8 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.fenredex.common.utils.fadeInView
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setRichText
 import com.fenredex.ui.recycerview.GridSpaceItemDecoration
 import com.renlefen.create.R
@@ -129,8 +129,8 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             library,
             3,
             2,
-            spacingTop = dpToPx(60f),
-            spacingBottom = dpToPx(40f),
+            spacingTop = 60f.dpToPx(),
+            spacingBottom = 40f.dpToPx(),
             classificationColorInt = getColorRes(R.color.white_10percent)
         )
     }
@@ -149,7 +149,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshRepo(e: RefreshMaterialRepo) {
-        binding.refresh.i()
+        binding.refresh.autoRefresh()
     }
 
     override fun onCreateView(
@@ -315,27 +315,17 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                     } else {
                         2
                     },
-                    dpToPx(5f).toInt(),
-                    dpToPx(5f).toInt(),
-                    dpToPx(5f).toInt(),
-                    dpToPx(5f).toInt(),
+                    5f.dpToPx().toInt(),
+                    5f.dpToPx().toInt(),
+                    5f.dpToPx().toInt(),
+                    5f.dpToPx().toInt(),
                     Rect(
-                        dpToPx(
-                            5f
-                        ).toInt(), 0, dpToPx(5f).toInt(),
-                        dpToPx(
-                            5f
-                        ).toInt()
+                        5f.dpToPx().toInt(), 0, 5f.dpToPx().toInt(),
+                        5f.dpToPx().toInt()
                     ),
                     Rect(
-                        dpToPx(
-                            5f
-                        ).toInt(),
-                        dpToPx(
-                            5f
-                        ).toInt(), dpToPx(5f).toInt(), dpToPx(
-                            20f
-                        ).toInt()
+                        5f.dpToPx().toInt(),
+                        5f.dpToPx().toInt(), 5f.dpToPx().toInt(), 20f.dpToPx().toInt()
                     )
                 )
             )
@@ -370,11 +360,11 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                 reloadResource()
             }
 
-            (E() as BaseActivity<*>).padJump(filterJumpHelp)
+            (requireActivity() as BaseActivity<*>).padJump(filterJumpHelp)
         }
 
         if (folderId == 0 || folderId == -1) {
-            binding.refresh.u(false)
+            binding.refresh.setEnableLoadMore(false)
         }
 
         // A tap only flips this button's selected state.
@@ -430,9 +420,9 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
     /**
      * Unregisters from EventBus before calling super.u, pairing with the register in onCreateView.
      */
-    override fun u() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.u()
+        super.onDestroyView()
     }
 
     override fun getViewBinding(): FragmentCreatorMaterialFolderBinding =
@@ -448,18 +438,12 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         if (isCategoryBarAnimating || hidden == isCategoryBarHidden) return
 
         if (!hidden) {
-            binding.categoryBar.fadeOutView()
+            binding.categoryBar.gone()
         }
         isCategoryBarAnimating = true
 
         val animator = ValueAnimator.ofFloat(
-            if (hidden) dpToPx(
-                15f
-            ) else dpToPx(
-                -40f
-            ), if (!hidden) dpToPx(
-                15f
-            ) else dpToPx(-40f)
+            if (hidden) 15f.dpToPx() else (-40f).dpToPx(), if (!hidden) 15f.dpToPx() else (-40f).dpToPx()
         )
         animator.duration = 200L
         animator.interpolator = DecelerateInterpolator()
@@ -472,7 +456,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             }.apply {
                 binding.categoryBar.layoutParams = this
             }
-            loggerE("binding.categoryBar : ${(binding.categoryBar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0}")
+            "binding.categoryBar : ${(binding.categoryBar.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0}".loggerE()
             binding.categoryBar.alpha = floatEvaluator.evaluate(
                 it.animatedFraction,
                 if (hidden) 1f else 0f,
@@ -486,7 +470,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (hidden) {
-                    binding.categoryBar.fadeInView()
+                    binding.categoryBar.show()
                 }
                 isCategoryBarHidden = hidden
                 isCategoryBarAnimating = false
@@ -530,7 +514,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                 // E().onBackPressed() is called.
                 override fun onSuccess(response: MaterialRepoBean) {
                     super.onSuccess(response)
-                    binding.refresh.u(
+                    binding.refresh.setEnableLoadMore(
                         !(response.data?.data ?: ArrayList()).isEmpty()
                     )
 
@@ -563,14 +547,14 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                             binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
                         }
                         if (materialRepoAdapter.itemCount == 0 && moType == "0") {
-                            E().onBackPressed()
+                            requireActivity().onBackPressed()
                         }
                     }
                 }
 
                 override fun onComplete() {
-                    binding.refresh.j()
-                    binding.refresh.m()
+                    binding.refresh.finishLoadMore()
+                    binding.refresh.finishRefresh()
                 }
 
                 // Shows the error state, with a retry that keeps the current mark, so a failed

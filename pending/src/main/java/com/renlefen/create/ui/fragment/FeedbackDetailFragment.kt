@@ -19,10 +19,9 @@ import app.listener.FeedbackFileClickListener
 import app.listener.MultiActionClickListener
 import com.fenredex.common.utils.getScreenHeight
 import com.fenredex.common.utils.getScreenWidth
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.hideViewWithDelay
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.min
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.FeedbackDetailReplyAdapter
 import com.renlefen.create.databinding.FeedbackFileItemBinding
@@ -37,7 +36,7 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.MultipleStateLayout.STATE
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -85,8 +84,8 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
     }
 
     override fun initFragment() {
-        binding.refresh.w(FeedbackDetailRefreshListener(this))
-        binding.refresh.h0 = FeedbackDetailRefreshListener(this)
+        binding.refresh.setOnLoadMoreListener(FeedbackDetailRefreshListener(this))
+        binding.refresh.setOnRefreshListener(FeedbackDetailRefreshListener(this))
         // Retry starts over from the first page, so the success handler clears and rebuilds the
         // question and attachments instead of appending.
         binding.multiply.setDefaultErrorWithDefaults(onRetry = {
@@ -99,15 +98,15 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
 
         if (isTablet()) {
             binding.toolbar.tvRight.setTextColor(getColorRes(R.color.major_color))
-            binding.toolbar.tvRight.setPadding(dpToPx(18f).toInt(),
+            binding.toolbar.tvRight.setPadding(18f.dpToPx().toInt(),
                 binding.toolbar.tvRight.paddingTop,
-                dpToPx(18f).toInt(),
+                18f.dpToPx().toInt(),
                 binding.toolbar.tvRight.paddingBottom)
             // Takes half of the shorter screen side minus 60dp, removes 120dp and splits the rest
             // into five. Example: a shorter side of 1600 px at 2 px per dp gives (1600 - 120) / 2
             // - 240 = 500, so each thumbnail is 100 px square.
             imageSize =
-                ((((min(getScreenWidth(), getScreenHeight()) - dpToPx(60f)) / 2f) - dpToPx(120f)) / 5f).toInt()
+                ((((min(getScreenWidth(), getScreenHeight()) - 60f.dpToPx()) / 2f) - 120f.dpToPx()) / 5f).toInt()
         }
 
         loadFeedbackDetail()
@@ -164,11 +163,11 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                         // A closed question (isClosed equal to 1) hides questionOver and the
                         // toolbar's right action; any other value shows both.
                         if (question.isClosed == 1) {
-                            hideViewWithDelay(binding.questionOver)
-                            hideViewWithDelay(binding.toolbar.tvRight)
+                            binding.questionOver.gone()
+                            binding.toolbar.tvRight.gone()
                         } else {
-                            showView(binding.questionOver)
-                            showView(binding.toolbar.tvRight)
+                            binding.questionOver.show()
+                            binding.toolbar.tvRight.show()
                         }
                         binding.feedbackRawTitle.text = question.typeTitle
                         binding.feedbackRawContent.text = question.content
@@ -226,25 +225,25 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                                         // means the view exists only in some layout
                                                         // variants, so it is checked before use.
                                                         if (item.video != null) {
-                                                            showView(item.video!!)
+                                                            item.video!!.show()
                                                         }
                                                     }
 
                                                     else -> {
                                                         if (item.video != null) {
-                                                            hideView(item.video!!)
+                                                            item.video!!.gone()
                                                         }
                                                     }
                                                 }
                                             }
-                                            item.img.loadWithDefaults(file,
+                                            item.img.load(file,
                                                 radius = if (isTablet()) 8 else 14,
                                                 scaleType = ImageView.ScaleType.CENTER_CROP)
                                             // Read before addView, so it is the zero-based
                                             // position of this thumbnail among the images: the
                                             // first one gets 0.
                                             val index1 = binding.imgFileLayout.childCount
-                                            hideView(item.clearImg)
+                                            item.clearImg.gone()
                                             item.img.setOnClickListener(
                                                 MultiActionClickListener(
                                                     index1, question, this@FeedbackDetailFragment
@@ -263,7 +262,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                             // shown.
                                             item.text.text =
                                                 file.substring(file.indexOf("_") + 1)
-                                            hideView(item.clearImg)
+                                            item.clearImg.gone()
                                             // Entries from a comma-separated list pass mode 0; the
                                             // single-file case below passes 1.
                                             item.root.setOnClickListener(
@@ -295,21 +294,21 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                                 .lowercase()) {
                                                 "mov", "mp4", "avi" -> {
                                                     if (item.video != null) {
-                                                        showView(item.video!!)
+                                                        item.video!!.show()
                                                     }
                                                 }
 
                                                 else -> {
                                                     if (item.video != null) {
-                                                        hideView(item.video!!)
+                                                        item.video!!.gone()
                                                     }
                                                 }
                                             }
                                         }
-                                        item.img.loadWithDefaults(fileStr,
+                                        item.img.load(fileStr,
                                             radius = if (isTablet()) 8 else 14,
                                             scaleType = ImageView.ScaleType.CENTER_CROP)
-                                        hideView(item.clearImg)
+                                        item.clearImg.gone()
                                         // A single image uses FeedbackDetailClickListener with
                                         // action code 2, instead of the indexed
                                         // MultiActionClickListener used when there are several
@@ -328,7 +327,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                                         )
                                         item.text.text =
                                             fileStr.substring(fileStr.indexOf("_") + 1)
-                                        hideView(item.clearImg)
+                                        item.clearImg.gone()
                                         item.root.setOnClickListener(
                                             FeedbackFileClickListener(
                                                 this@FeedbackDetailFragment, fileStr, 1
@@ -342,14 +341,14 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                         // Each attachment row is hidden when nothing was added to it, which
                         // includes the case where files is null or empty.
                         if (binding.imgFileLayout.childCount == 0) {
-                            hideView(binding.imgFileLayout)
+                            binding.imgFileLayout.gone()
                         } else {
-                            showView(binding.imgFileLayout)
+                            binding.imgFileLayout.show()
                         }
                         if (binding.fileLayout.childCount == 0) {
-                            hideView(binding.fileLayout)
+                            binding.fileLayout.gone()
                         } else {
-                            showView(binding.fileLayout)
+                            binding.fileLayout.show()
                         }
                     } else {
                         // Later pages only append replies; the question header and attachments
@@ -358,7 +357,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                     }
                     // Passes true only when this page returned at least 20 replies, and the same
                     // test applies to page 1 and to later pages.
-                    binding.refresh.u(response.data!!.reply.size >= 20)
+                    binding.refresh.setEnableLoadMore(response.data!!.reply.size >= 20)
                     // Goes up after every success, so the next loadFeedbackDetail call asks for
                     // the following page unless something resets page to 1.
                     page++
@@ -375,8 +374,8 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                 }
 
                 override fun onComplete() {
-                    binding.refresh.m()
-                    binding.refresh.j()
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
                 }
             })
     }
@@ -387,7 +386,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(e: RefreshUserInfo) {
-        binding.refresh.i()
+        binding.refresh.autoRefresh()
     }
 
     override fun onDestroy() {

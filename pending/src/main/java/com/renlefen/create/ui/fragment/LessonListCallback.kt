@@ -6,7 +6,7 @@
  */
 package com.renlefen.create.ui.fragment
 
-import com.fenredex.common.utils.fadeOutView
+import com.fenredex.common.utils.gone
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.LessonDetailListBean
 import com.renlefen.create.utils.handlerError
@@ -17,13 +17,13 @@ class LessonListCallback(
 ) : PofiNetCallback<LessonDetailListBean>(LessonDetailListBean::class.java) {
     override fun onSuccess(data: LessonDetailListBean) {
         super.onSuccess(data)
-        fragment.binding.refresh.u(true)
+        fragment.binding.refresh.setEnableLoadMore(true)
         if (fragment.page == 1) {
             fragment.lessonList = data.data
         } else {
             fragment.lessonList.addAll(data.data)
         }
-        fragment.binding.refresh.handlerSuccess(
+        handlerSuccess(fragment.binding.refresh,
             null,
             data.data,
             { b ->
@@ -32,8 +32,8 @@ class LessonListCallback(
             fragment.page,
             pageSize = 20,
             onComplete = {
-                fragment.binding.refresh.u(false)
-                fragment.binding.tvSlogan.fadeOutView()
+                fragment.binding.refresh.setEnableLoadMore(false)
+                fragment.binding.tvSlogan.gone()
             }
         )
         if (fragment.isLoadingMore) {
@@ -50,8 +50,8 @@ class LessonListCallback(
 
     override fun onError(msg: String) {
         super.onError(msg)
-        fragment.binding.refresh.u(true)
-        fragment.binding.refresh.handlerError(null, msg, fragment.page) {
+        fragment.binding.refresh.setEnableLoadMore(true)
+        handlerError(fragment.binding.refresh, null, msg, fragment.page) {
             fragment.page--
         }
         fragment.load.close()

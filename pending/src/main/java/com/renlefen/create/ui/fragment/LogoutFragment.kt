@@ -10,7 +10,7 @@ package com.renlefen.create.ui.fragment
 
 import android.content.res.Configuration
 import android.view.ViewTreeObserver
-import com.fenredex.common.utils.animateView
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.getNavigationBarHeight
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentLogoutBinding
@@ -24,7 +24,7 @@ import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLandscape
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.utils.updateLocalValue
 import app.listener.ActionClickListener
@@ -46,8 +46,8 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         super.onConfigurationChanged(newConfig)
         // Only portrait re-runs the top group's animation; groupTop is nullable in the binding, so
         // layouts without it skip the call.
-        if (!isLandscape(requireContext())) {
-            binding.groupTop?.animateView()
+        if (!requireContext().isLandscape()) {
+            binding.groupTop?.show()
         }
     }
 
@@ -79,10 +79,10 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
                 super.onSuccess(response)
                 // The profile is cached as JSON under userInfo before any view is touched, so the
                 // cache is written regardless of the view updates that follow.
-                updateLocalValue(requireActivity(), "userInfo", GsonUtil.instance.toJson(response.data))
+                requireActivity().updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
                 response.data?.run {
                     user?.run {
-                        binding.ivAvatar.loadWithDefaults(head)
+                        binding.ivAvatar.load(head)
                         binding.tvName.text = nickName
                         binding.tvIdValue.text = nickId
                         // Maps the account's sign-up source code to a label; any code not listed,
@@ -148,7 +148,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         ApiService.instance.checkVip(object : PofiNetCallback<VipBean>(VipBean::class.java){
             override fun onSuccess(response: VipBean) {
                 super.onSuccess(response)
-                updateLocalValue(requireActivity(), "userVipInfo", GsonUtil.instance.toJson(response))
+                requireActivity().updateLocalValue("userVipInfo", GsonUtil.instance.toJson(response))
                 // An empty list shows the not-activated label; otherwise the last entry's endTime
                 // is shown as the expiry date.
                 if (response.data.isEmpty()){
@@ -172,15 +172,15 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         val layoutParams = editText.layoutParams
         // Below 200 px the keyboard is treated as hidden, and the input gets a fixed 294dp.
         if (keyboardHeight < 200) {
-            layoutParams.height = dpToPx(294f).toInt()
+            layoutParams.height = 294f.dpToPx().toInt()
         }else{
             val viewHeight = binding.root.height
             // Example at density 3: root 2000, keyboard 800 and navigation bar 120 give 2000 - 252
             // - 800 = 948, then 948 + 120 + 30 = 1098 px.
-            val height = viewHeight - dpToPx(84f).toInt() - keyboardHeight
+            val height = viewHeight - 84f.dpToPx().toInt() - keyboardHeight
 
             val decorView = requireActivity().window.decorView
-            layoutParams.height = height + decorView.getNavigationBarHeight() + dpToPx(10f).toInt()
+            layoutParams.height = height + decorView.getNavigationBarHeight() + 10f.dpToPx().toInt()
         }
         // Reassigning layoutParams requests a new layout; changing the height field alone does
         // not.

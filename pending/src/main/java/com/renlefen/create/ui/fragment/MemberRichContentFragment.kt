@@ -20,7 +20,7 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 
 class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? = null, val currType: Int = -1) :
     BaseFragment<MemberRichFragmentBinding>() {
@@ -28,9 +28,9 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
         if (data == null) return
         // A missing benefitBean or missing field shows as empty text rather than whatever the
         // layout held.
-        binding.c.text = data.benefitBean?.subtitle ?: ""
-        binding.d.text = data.benefitBean?.threetitle ?: ""
-        binding.e.text = data.benefitBean?.desc ?: ""
+        binding.title1.text = data.benefitBean?.subtitle ?: ""
+        binding.title2.text = data.benefitBean?.threetitle ?: ""
+        binding.title3.text = data.benefitBean?.desc ?: ""
 
         val levelName =
             when (currType) {
@@ -47,7 +47,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
                 }
             }
 
-        binding.f.apply {
+        binding.vipLevelLayout.apply {
             // The color must follow the same currType mapping as levelName, so the two are changed
             // together; for example, currType 2 yields PLUS on pink.
             val color = when (currType) {
@@ -73,7 +73,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
                     bgColor
                 )
             )
-            val radius = dpToPxInt(4)
+            val radius = 4.dpToPxInt()
             // GradientDrawable reads eight values, an x and a y radius for each of the four
             // corners, so every corner gets the same 4dp rounding.
             drawable.cornerRadii = floatArrayOf(
@@ -82,7 +82,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
                 radius, radius
             )
             val textView = TextView(context).apply {
-                setPadding(dpToPxInt(2).toInt(), 0, dpToPxInt(2).toInt(), 0)
+                setPadding(2.dpToPxInt().toInt(), 0, 2.dpToPxInt().toInt(), 0)
                 setTextColor(getColorRes(R.color.black_13))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                 gravity = Gravity.CENTER
@@ -108,7 +108,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
         // Only the first entry is rendered. An empty list leaves b unchanged, and a null
         // richTextContent renders as empty text.
         if (richTextList.isNotEmpty()) {
-            richTextWithDefaults(binding.b, richTextList[0].richTextContent ?: "")
+            binding.richTextContent.richText(richTextList[0].richTextContent ?: "")
         }
     }
 

@@ -24,9 +24,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.hideRedDot
-import com.fenredex.common.utils.showRedDot
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.UserIndexAdapter
 import com.renlefen.create.app.PofiApplication
@@ -65,7 +65,7 @@ import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.updateFCMToken
 import com.renlefen.create.utils.updateLocalValue
 import com.renlefen.create.widget.MultipleStateLayout
@@ -91,8 +91,8 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     private var lastPCoin = 0L
     override fun onStart() {
         super.onStart()
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -106,10 +106,10 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
      * the cached card is drawn before the network load, and initialized is set last so onResume
      * does not reload before the views exist.
      */
-    override fun setupViews() {
-        binding.refresh.u(false)
-        binding.refresh.h0 = MultiCallbackListener(this@MyAccountFragment, 4)
-        gradientMajor(binding.ivRecharge)
+    override fun initFragment() {
+        binding.refresh.setEnableLoadMore(false)
+        binding.refresh.setOnRefreshListener(MultiCallbackListener(this@MyAccountFragment, 4))
+        binding.ivRecharge.gradientMajor()
         binding.rechargeCenter.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 1))
         binding.memberCenter.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 2))
         // The loading and error placeholders are fixed at 186dp tall so the card area keeps one
@@ -146,7 +146,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
             } else {
                 "https://twitter.com/ExampleNewsEN".globalJumpLink(requireContext())
             }
-            "n_news".eventCheckPoint()
+            eventCheckPoint("n_news")
         }, radius, 0f)
         // A 1dp gap between rows inside a group; only the ends of a group get rounded corners.
         binding.accountFunctionList.addVerticalSpace(1.dpToPxInt().toInt())
@@ -173,11 +173,11 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context?.startActivity(intent)
             } catch (e: Exception) {
-                ToastUtil.getInstance()
+                ToastUtil.instance
                     .show(getResString(R.string.can_not_found_app_market))
                 e.printStackTrace()
             }
-            "n_myaccount_encouragement".eventCheckPoint()
+            eventCheckPoint("n_myaccount_encouragement")
         }, radius, 0f)
         binding.accountFunctionList.addVerticalSpace(1.dpToPxInt().toInt())
         addFunctionItem(R.mipmap.ic_function_help, getResString(R.string.help_center), {
@@ -206,13 +206,13 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         // not blank while loadUserCard fetches the real state.
         activity?.getPofiUserInfo()?.let {
             val userFreeIncludeBinding = UserFreeIncludeBinding.inflate(LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
-            gradientMajor(userFreeIncludeBinding.logo)
+            userFreeIncludeBinding.logo.gradientMajor()
             userFreeIncludeBinding.proLayout?.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 3))
-            userFreeIncludeBinding.avatar.loadWithDefaults(it.user?.head)
+            userFreeIncludeBinding.avatar.load(it.user?.head)
             userFreeIncludeBinding.nickName.text = it.user?.nickName
             userFreeIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), it.user?.nickId)
             val balanceTextView = userFreeIncludeBinding.pCoinBalance
-            gradientMajor(balanceTextView)
+            balanceTextView.gradientMajor()
             // A missing purse counts as 0. With lastPCoin still 0 on first show, a balance of 0 is
             // written directly and any other amount counts up from zero.
             val value = it.userPurse?.pCoin ?: 0L
@@ -248,7 +248,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
 
     override fun onStop() {
         super.onStop()
-        EventBus.b().m(this@MyAccountFragment)
+        EventBus.getDefault().unregister(this@MyAccountFragment)
     }
 
     /**
@@ -290,7 +290,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     private fun loadUserCard() {
         if (activity?.let { it.getPofiUserInfo() }  == null) {
             binding.multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.LOADING)
-            binding.refresh.H = false
+            binding.refresh.setEnableRefresh(false)
         }
         val context = requireContext()
         // The guest card needs no network data, so the method returns right after showing it and
@@ -298,9 +298,9 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         if (!context.isLogin()) {
             val userGuessIncludeBinding = UserGuessIncludeBinding.inflate(
                 LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
-            gradientMajor(userGuessIncludeBinding.logo)
+            userGuessIncludeBinding.logo.gradientMajor()
             userGuessIncludeBinding.icSmallArrow?.let {
-                gradientMajorPure(it)
+                it.gradientMajorPure()
             }
             userGuessIncludeBinding.root.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, INITIAL_VALUE))
             userGuessIncludeBinding.root.applyLandscapeLayout()
@@ -311,20 +311,20 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         }
         // The VIP check is started only inside a successful account response, so the card is
         // always built from both results together.
-        ApiService.getInstance().loadAccountInfo(object :
+        ApiService.instance.loadAccountInfo(object :
             PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
             override fun onSuccess(data: UserSelfBean) {
                 super.onSuccess(data)
                 // Stops when the fragment is no longer attached, because the nested callback calls
                 // requireContext and would throw without a context.
                 if (this@MyAccountFragment.context == null) return
-                ApiService.getInstance().checkVip(object :
+                ApiService.instance.checkVip(object :
                     PofiNetCallback<VipBean>(VipBean::class.java) {
                     // Runs after either the VIP success or the VIP error path, so the refresh
                     // state is reset even when the check fails.
                     override fun onComplete() {
-                        binding.refresh.H = true
-                        binding.refresh.m()
+                        binding.refresh.setEnableRefresh(true)
+                        binding.refresh.finishRefresh()
                     }
                     override fun onSuccess(response: VipBean) {
                         super.onSuccess(response)
@@ -340,7 +340,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                                 if (vip.active && atBinding == null && (vip.funcType == 1 || vip.funcType == 2)) {
                                     val userProIncludeBinding = UserProIncludeBinding.inflate(LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
                                     atBinding = userProIncludeBinding
-                                    gradientMajor(userProIncludeBinding.logo)
+                                    userProIncludeBinding.logo.gradientMajor()
                                     userProIncludeBinding.vipTag.text = if (vip.funcType == 1) {
                                         getResString(R.string.pro_version_func_name)
                                     } else {
@@ -350,11 +350,11 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                                     // locale and inserted into the end-time string.
                                     val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
                                     userProIncludeBinding.vipEndTime.text = String.format(getResString(R.string.append_end_time), simpleDateFormat.format(vip.endTime))
-                                    userProIncludeBinding.avatar.loadWithDefaults(data.data?.user?.head)
+                                    userProIncludeBinding.avatar.load(data.data?.user?.head)
                                     userProIncludeBinding.nickName.text = data.data?.user?.nickName
                                     userProIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), data.data?.user?.nickId)
                                     val balanceTextView = userProIncludeBinding.pCoinBalance
-                                    gradientMajor(balanceTextView)
+                                    balanceTextView.gradientMajor()
                                     // Same rule as the cached card: the count animates only when
                                     // the balance differs from lastPCoin, so a reload with an
                                     // unchanged balance sets the text without animating.
@@ -375,13 +375,13 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                         if (atBinding == null) {
                             val userFreeIncludeBinding = UserFreeIncludeBinding.inflate(LayoutInflater.from(requireContext()), binding.multiplyUserCard, false)
                             atBinding = userFreeIncludeBinding
-                            gradientMajor(userFreeIncludeBinding.logo)
+                            userFreeIncludeBinding.logo.gradientMajor()
                             userFreeIncludeBinding.proLayout?.setOnClickListener(MyAccountClickListener(this@MyAccountFragment, 8))
-                            userFreeIncludeBinding.avatar.loadWithDefaults(data.data?.user?.head)
+                            userFreeIncludeBinding.avatar.load(data.data?.user?.head)
                             userFreeIncludeBinding.nickName.text = data.data?.user?.nickName
                             userFreeIncludeBinding.pofiId.text = String.format(getResString(R.string.pofi_id_append), data.data?.user?.nickId)
                             val balanceTextView = userFreeIncludeBinding.pCoinBalance
-                            gradientMajor(balanceTextView)
+                            balanceTextView.gradientMajor()
                             val value = data.data?.userPurse?.pCoin ?: 0L
                             if (lastPCoin != value) {
                                 animateCoinCount(balanceTextView, value / 100.0f)
@@ -395,8 +395,8 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                         binding.multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                         // Both responses are saved as JSON under "userInfo" and "userVipInfo", so
                         // later cached reads in this class use the newest fetched data.
-                        activity?.updateLocalValue("userInfo", GsonUtil.getInstance().toJson(data.data))
-                        activity?.updateLocalValue("userVipInfo", GsonUtil.getInstance().toJson(response))
+                        activity?.updateLocalValue("userInfo", GsonUtil.instance.toJson(data.data))
+                        activity?.updateLocalValue("userVipInfo", GsonUtil.instance.toJson(response))
                         // The landscape adjustments are applied before the card is attached, so a
                         // tablet in landscape never shows the portrait arrangement first.
                         atBinding!!.root.applyLandscapeLayout()
@@ -406,18 +406,18 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
 
                     override fun onError(msg: String) {
                         super.onError(msg)
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                     }
                 })
                 // Sent only after a successful account load, that is, only for a logged-in user.
-                PofiApplication.getInstance().fcmToken.updateFCMToken()
+                PofiApplication.instance.fcmToken.updateFCMToken()
             }
 
             // On an account error the VIP check never starts, so its completion callback does not
             // run, and the card keeps its previous state apart from the toast.
             override fun onError(msg: String) {
                 super.onError(msg)
-                ToastUtil.getInstance().showDefaultError(msg)
+                ToastUtil.instance.showDefaultError(msg)
             }
         })
     }
@@ -435,11 +435,11 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     fun messageUnreadRedDotEvent(e: MessageUnreadEvent) {
         if (e.unreadCount > 0) {
             messageUnreadView.forEach {
-                showRedDot(it)
+                it.show()
             }
         } else {
             messageUnreadView.forEach {
-                hideRedDot(it)
+                it.gone()
             }
         }
     }
@@ -473,7 +473,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     private fun addFunctionItem(iconRes: Int, title: String, onClick: (View) -> Unit, topRadius: Float = 0f, bottomRadius: Float = 0f, showRedDot: Boolean = false) {
         val functionItemBinding = MineFunctionItemBinding.inflate(LayoutInflater.from(requireContext()), binding.accountFunctionList, false)
         functionItemBinding.root.changeBackgroundCornerRadii(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius)
-        functionItemBinding.icon.loadWithDefaults(iconRes)
+        functionItemBinding.icon.load(iconRes)
         // The icon is recorded so that background color changes can retint it later.
         iconList.add(functionItemBinding.icon)
         functionItemBinding.title.text = title
@@ -496,20 +496,20 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         // Returns at once for a card or container that has no viewCenter.
         val viewCenter = root.findViewById<View>(R.id.viewCenter) ?: return
         val iv = root.findViewById<View>(R.id.iv)
-        viewCenter.switchVisibleImmediately(!requireContext().isLandscape())
+        viewCenter.switchVisible(!requireContext().isLandscape())
         // -------- iv --------
         (iv.layoutParams as ConstraintLayout.LayoutParams).apply {
             // Landscape uses a 31dp top margin for iv; portrait uses a 20dp start margin and a 1dp
             // top margin.
             if (requireContext().isLandscape()) {
-                t = 0
-                i = -1
-                j = R.id.avatar
+                startToStart = 0
+                topToTop = -1
+                topToBottom = R.id.avatar
                 setMargins(0, 31f.dpToPx().toInt(), 0, 0)
             } else {
-                t = R.id.viewCenter
-                i = R.id.avatar
-                j = -1
+                startToStart = R.id.viewCenter
+                topToTop = R.id.avatar
+                topToBottom = -1
                 setMargins(20f.dpToPx().toInt(), 1f.dpToPx().toInt(), 0, 0)
             }
             iv.layoutParams = this
@@ -530,12 +530,12 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                 // Landscape clears the side margins of edit_profile; portrait gives it a 20dp end
                 // margin.
                 if (requireContext().isLandscape()) {
-                    u = -1
-                    v = 0
+                    endToStart = -1
+                    endToEnd = 0
                     setMargins(0, 0, 0, 0)
                 } else {
-                    u = R.id.viewCenter
-                    v = -1
+                    endToStart = R.id.viewCenter
+                    endToEnd = -1
                     setMargins(0, 0, 20f.dpToPx().toInt(), 0)
                 }
                 layoutParams = this

@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentPayConfirmBinding
 import com.renlefen.create.databinding.PayConfirmItemBinding
@@ -41,7 +41,7 @@ import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.userIsPlus
 import com.renlefen.create.utils.userIsPro
 import com.renlefen.create.widget.dialog.TipsDialog
@@ -85,7 +85,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
      * A missing id becomes an empty string. A missing bean leaves data null, and refreshView then
      * draws nothing.
      */
-    override fun initView() {
+    override fun initFragment() {
         moId = arguments?.getString("moId") ?: ""
         val dataVale = arguments?.getSerializable("data")
         if (dataVale != null) data = dataVale as ResourceRelatedItemBean
@@ -135,15 +135,15 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                 // place of the stacked view.
                 if (list.size == 1) {
                     stackImg.gone()
-                    ivCover.visible()
-                    ivCover.loadWithDefaults(
+                    ivCover.show()
+                    ivCover.load(
                         list[0],
-                        cornerRadius = 8,
+                        radius = 8,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                         placeholderColor = getColorRes(R.color.black_1c1c1e)
                     )
                 } else {
-                    stackImg.visible()
+                    stackImg.show()
                     ivCover.gone()
                 }
 
@@ -178,8 +178,8 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                         } else {
                             // Locked items: free ones with open status 5, or ones that need a membership the user lacks
                             if ((it.openStatus == 5 && it.isHave == 0 && it.salePrice == 0) ||
-                                !(userIsPro(requireContext()) || it.func and 1 != 1) ||
-                                !(userIsPlus(requireContext()) || it.func and 2 != 2)
+                                !(requireContext().userIsPro() || it.func and 1 != 1) ||
+                                !(requireContext().userIsPlus() || it.func and 2 != 2)
                             ) {
                                 bindingItem.curr.setTextColor(getColorRes(R.color.orange_ff9f1c))
                                 bindingItem.curr.text = getResString(R.string.unlock_resource)
@@ -253,9 +253,9 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                         setBackgroundColor(getColorRes(R.color.white_10percent))
                         val lp = LinearLayoutCompat.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            dpToPx(0.5f).toInt()
+                            0.5f.dpToPx().toInt()
                         )
-                        lp.setMargins(lp.leftMargin, dpToPxInt(6).toInt(), lp.rightMargin, dpToPxInt(6).toInt())
+                        lp.setMargins(lp.leftMargin, 6.dpToPxInt().toInt(), lp.rightMargin, 6.dpToPxInt().toInt())
                         layoutParams = lp
                     })
 
@@ -292,7 +292,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        lp.setMargins(lp.leftMargin, dpToPxInt(6).toInt(), lp.rightMargin, dpToPxInt(6).toInt())
+                        lp.setMargins(lp.leftMargin, 6.dpToPxInt().toInt(), lp.rightMargin, 6.dpToPxInt().toInt())
                         layoutParams = lp
                     })
                 }
@@ -357,7 +357,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             TipsDialog.Type.SINGLE,
                             content = getResString(R.string.item_price_update_reconfirm_pls)
                         ).apply {
-                            binding.close.setOnClickListener { dismiss() }
+                            binding.submit.setOnClickListener { dismiss() }
                         }.show()
                         requireActivity().onBackPressed()
                         return
@@ -372,8 +372,8 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                         response.data?.resourceRelatedItem?.prepList?.forEach {
                             if (it.isHave != 1 &&
                                 !(it.openStatus == 5 && it.isHave == 0 && it.salePrice == 0) &&
-                                (userIsPro(requireContext()) || it.func and 1 != 1) &&
-                                (userIsPlus(requireContext()) || it.func and 2 != 2)
+                                (requireContext().userIsPro() || it.func and 1 != 1) &&
+                                (requireContext().userIsPlus() || it.func and 2 != 2)
                             ) {
                                 priceOriginal += it.salePrice
                             }
@@ -393,7 +393,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             TipsDialog.Type.SINGLE,
                             content = getResString(R.string.item_price_update_reconfirm_pls)
                         ).apply {
-                            binding.close.setOnClickListener { dismiss() }
+                            binding.submit.setOnClickListener { dismiss() }
                         }.show()
                         data = response
                         refreshView()
@@ -461,7 +461,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             content = getResString(R.string.insufficient_account_balance_tips),
                             confirmText = getResString(R.string.go_recharge)
                         ).apply {
-                            binding.close.setOnClickListener { dismiss() }
+                            binding.submit.setOnClickListener { dismiss() }
                         }.show()
                     } else ToastUtil.instance.showDefaultError(msg)
                 }

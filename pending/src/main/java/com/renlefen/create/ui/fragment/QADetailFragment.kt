@@ -21,7 +21,7 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.GsonUtil
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 
 class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
 
@@ -52,13 +52,13 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
 
     override fun getViewBinding(): FragmentQaDetailBinding = FragmentQaDetailBinding.inflate(inflater)
 
-    override fun initView() {
+    override fun initFragment() {
         // A missing argument falls back to an empty string before parsing.
         val q = arguments?.getString("qa") ?: ""
         qaBean = GsonUtil.instance.fromJson(QADataBean.QABean::class.java, q)
         binding.toolbar.tvTitle.text = qaBean.title
         binding.qaTitle.text = qaBean.title
-        binding.qaContent.richTextWithDefaults(qaBean.answer)
+        binding.qaContent.richText(qaBean.answer)
         binding.solvedIcon.gradientColorPure(getColorRes(R.color.white))
         // Phones dim the solved icon to half opacity, while tablets keep it fully opaque.
         if (!isTablet()) {
@@ -68,7 +68,7 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
         binding.solved.setOnClickListener(QADetailToggleListener(this, 1))
     }
 
-    override fun t() {
+    override fun onDestroy() {
         // The request is skipped when the question has no id or the state is still 0.
         if (qaBean.id == null || solvedState == 0) {
             // nothing to do
@@ -77,6 +77,6 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
             // class.
             ApiService.instance.solvedQA(qaBean.id!!, solvedState, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java){})
         }
-        J = true
+        super.onDestroy()
     }
 }

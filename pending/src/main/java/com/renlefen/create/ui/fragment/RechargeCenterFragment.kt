@@ -23,9 +23,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.collapseViewWithDefaults
-import com.fenredex.common.utils.hideViewWithDefaults
-import com.fenredex.common.utils.showViewWithDefaults
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.RechargeAdapter
 import com.renlefen.create.databinding.FragmentRechargeCenterBinding
@@ -39,13 +38,13 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getColorRes
-import com.renlefen.create.utils.getCurrentCountryISO
+import com.renlefen.create.utils.currentCountryISO
 import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajor
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.MultipleStateLayout
 import app.listener.BalanceAnimatorListener
 import app.listener.RechargeCenterClickListener
@@ -67,7 +66,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
      * Stays null until goods are shown. While it is null, queryGoogleGoodsList shows the loading
      * state, updateLayout skips item heights, and updateConfirmButton leaves the button disabled.
      */
-    private var adapter: RechargeAdapter? = null
+    var adapter: RechargeAdapter? = null
 
     /**
      * Created on first use, which must happen while the fragment is attached because
@@ -84,7 +83,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
             balance.gradientMajor()
             // A missing user or purse falls back to 0. The value is divided by 100, so 12345
             // animates up to 123.45.
-            val coin = getPofiUserInfo(requireActivity())?.getUserPurse()?.getPCoin() ?: 0L
+            val coin = requireActivity().getPofiUserInfo()?.getUserPurse()?.getPCoin() ?: 0L
             balance.animateBalance(coin / 100f)
         }
         updateLayout()
@@ -125,9 +124,9 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                     // so each item gets (multiply height − 24dp) / 3.
                     if (count != null && count / spanCount + count % spanCount != 0) {
                         adapter?.itemHeight =
-                            (multiply.height - dpToPx(24f).toInt()) / (count / spanCount + count % spanCount)
+                            (multiply.height - 24f.dpToPx().toInt()) / (count / spanCount + count % spanCount)
                     }
-                    isLandscape(requireContext())
+                    requireContext().isLandscape()
                 } else {
                     false
                 }
@@ -137,28 +136,28 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                     // Text scales with container width against a 520dp reference: at 520dp the
                     // title is 22sp and the other texts 16sp; at 390dp they become 16.5sp and
                     // 12sp.
-                    val titleSize = multiply.width / dpToPx(520f) * 22f
-                    val textSize = multiply.width / dpToPx(520f) * 16f
+                    val titleSize = multiply.width / 520f.dpToPx() * 22f
+                    val textSize = multiply.width / 520f.dpToPx() * 16f
                     currMonthlyEventTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize)
                     currMonthlyEventSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                     currMonthlyEventTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                     eventImg.updateLayoutParams {
-                        width = dpToPx(166f).toInt()
-                        height = dpToPx(221f).toInt()
+                        width = 166f.dpToPx().toInt()
+                        height = 221f.dpToPx().toInt()
                     }
                 } else {
                     recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
                     recyclerView.adapter?.notifyDataSetChanged()
                     // Same scaling against a 340dp reference: 340dp wide gives a 16sp title and
                     // 14sp body text, and 680dp doubles both.
-                    val textSize = multiply.width / dpToPx(340f) * 14f
-                    val titleSize = multiply.width / dpToPx(340f) * 16f
+                    val textSize = multiply.width / 340f.dpToPx() * 14f
+                    val titleSize = multiply.width / 340f.dpToPx() * 16f
                     currMonthlyEventTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize)
                     currMonthlyEventSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                     currMonthlyEventTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                     eventImg.updateLayoutParams {
-                        width = dpToPx(120f).toInt()
-                        height = dpToPx(159f).toInt()
+                        width = 120f.dpToPx().toInt()
+                        height = 159f.dpToPx().toInt()
                     }
                 }
             }
@@ -190,7 +189,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
             // 首次加载时显示loading
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         }
-        ApiService.getInstance().queryShopGoods(getCurrentCountryISO(), object : PofiNetCallback<GoodsBean>(GoodsBean::class.java) {
+        ApiService.instance.queryShopGoods(currentCountryISO, object : PofiNetCallback<GoodsBean>(GoodsBean::class.java) {
             override fun onSuccess(response: GoodsBean) {
                 super.onSuccess(response)
                 val chargeActivity = response.getData()?.getChargeActivity()
@@ -202,12 +201,12 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                         if (isTablet()) {
                             // On tablets, pLl and balance get v = -1 here and v = 0 in the other
                             // two branches.
-                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { v = -1 }
-                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { v = -1 }
+                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = -1 }
+                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = -1 }
                         }
-                        binding.eventImg.showViewWithDefaults()
-                        binding.eventLayout.showViewWithDefaults()
-                        binding.eventImg.loadWithDefaults(chargeActivity.getEventImage())
+                        binding.eventImg.show()
+                        binding.eventLayout.show()
+                        binding.eventImg.load(chargeActivity.getEventImage())
                         // adImg gets a background copy of the same event image: darkened by a 25%
                         // black filter, blurred with radius 150, centre-cropped, then rounded by
                         // 12dp on tablets or 22dp elsewhere, in that order.
@@ -221,9 +220,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                                         BlurTransformation(150),
                                         CenterCrop(),
                                         RoundedCornersTransformation(
-                                            (if (isTablet()) dpToPxInt(12) else dpToPxInt(
-                                                22
-                                            )).toInt(), 0
+                                            (if (isTablet()) 12.dpToPxInt() else 22.dpToPxInt()).toInt(), 0
                                         )
                                     )
                                 )
@@ -253,13 +250,13 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
 
                     chargeActivity != null && type == 2 -> {
                         if (isTablet()) {
-                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { v = 0 }
-                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { v = 0 }
+                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = 0 }
+                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = 0 }
                         }
-                        binding.eventImg.hideViewWithDefaults()
-                        binding.eventLayout.hideViewWithDefaults()
-                        binding.adImg.showViewWithDefaults()
-                        binding.adImg.loadWithDefaults(chargeActivity.getAdImage(), radius = if (isTablet()) 16 else 22)
+                        binding.eventImg.gone()
+                        binding.eventLayout.gone()
+                        binding.adImg.show()
+                        binding.adImg.load(chargeActivity.getAdImage(), radius = if (isTablet()) 16 else 22)
                         // Clears the type-1 listeners so event views left over from an earlier
                         // response no longer react.
                         binding.eventLayout.setOnClickListener(null)
@@ -269,13 +266,13 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
 
                     else -> {
                         if (isTablet()) {
-                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { v = 0 }
-                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { v = 0 }
+                            binding.pLl?.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = 0 }
+                            binding.balance.updateLayoutParams<ConstraintLayout.LayoutParams> { endToEnd = 0 }
                         }
                         // Only visibility changes here; any click listeners from an earlier
                         // response stay attached.
-                        binding.eventLayout.collapseViewWithDefaults()
-                        binding.eventImg.collapseViewWithDefaults()
+                        binding.eventLayout.gone()
+                        binding.eventImg.gone()
                     }
                 }
                 // Runs for every activity type after the banner setup, queued on the root view
@@ -304,7 +301,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
         // Checked right after start, not when the animation ends. Sets binding.balance to 36sp
         // only for balances above 99999 while the event image is visible in portrait; 123456.0
         // qualifies, 99999.0 does not.
-        if (toBalance > 99999 && binding.eventImg.isVisible && !isLandscape(requireContext())) {
+        if (toBalance > 99999 && binding.eventImg.isVisible && !requireContext().isLandscape()) {
             binding.balance.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f)
         }
     }

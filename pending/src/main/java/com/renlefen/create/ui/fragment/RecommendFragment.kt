@@ -63,8 +63,8 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
      */
     private var resourceDetailActivity: ResourceDetailActivity? = null
     override fun initFragment() {
-        binding.refreshLayout.h0 = RecommendRefreshListener(this)
-        binding.refreshLayout.w(RecommendRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RecommendRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(RecommendRefreshListener(this))
         // The error view's retry action reruns the whole five-request load.
         binding.multiply.setDefaultErrorWithDefaults(null) {
             initData()
@@ -73,11 +73,11 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         // bottom keep their current values.
         if (isTablet()) {
             val layoutParams = binding.mainContentRecycler.layoutParams as ViewGroup.MarginLayoutParams
-            val px = -dpToPx(5f).toInt()
+            val px = -5f.dpToPx().toInt()
             layoutParams.setMargins(
                 px,
                 layoutParams.topMargin,
-                -dpToPx(5f).toInt(),
+                -5f.dpToPx().toInt(),
                 layoutParams.bottomMargin
             )
             binding.mainContentRecycler.layoutParams = layoutParams
@@ -85,7 +85,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         // Column count is 3 on a landscape tablet and 2 otherwise; onConfigurationChanged applies
         // the same rule after rotation.
         val i = if (isTablet())
-            if (isLandscape(requireContext())) 3 else 2
+            if (requireContext().isLandscape()) 3 else 2
         else
             2
         binding.mainContentRecycler.layoutManager = StaggeredGridLayoutManager(
@@ -98,8 +98,8 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         binding.mainContentRecycler.adapter = adapter
         // Both refresh settings start out false; updateUiState sets them back to true only when at
         // least one section has arrived.
-        binding.refreshLayout.H = false
-        binding.refreshLayout.u(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.multiply.setCurrentState(STATE.LOADING)
         initData()
     }
@@ -140,12 +140,12 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
 
         } else {
             if (list.isEmpty()) {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
                 binding.multiply.setCurrentState(STATE.EMPTY)
             } else {
-                binding.refreshLayout.H = true
-                binding.refreshLayout.u(true)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setEnableRefresh(true)
+                binding.refreshLayout.setEnableLoadMore(true)
+                binding.refreshLayout.finishRefresh()
                 binding.multiply.setCurrentState(STATE.COMPLETE)
                 if (page == 1) {
                     // The adapter gets a copy of the list, so the list.clear() at the start of the
@@ -156,7 +156,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 // 1, 5] sort to [1, 3, 5] and this call is skipped; if the others feed returned
                 // nothing, the keys are [1, 3], the last key is 3, and l() runs.
                 if (list.last().first != 5) {
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -228,7 +228,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
 
     fun getOthers() {
         val mold = resourceDetailActivity?.mold ?: return
-        ApiService.getInstance().recommendOther(
+        ApiService.instance.recommendOther(
             mold.moId,
             page, nextCursor,
             object : PofiNetCallback<RecommendOthersBean>(RecommendOthersBean::class.java) {
@@ -241,16 +241,16 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                             // as experience entries. Each group goes through a Gson round trip: it
                             // is written to JSON, then read back as a typed list.
                             if (i.type == 5) {
-                                val bean = GsonUtil.getInstance().fromJson<List<ResourceDetailBean.ResourceDetailData>>(
-                                    GsonUtil.getInstance().toJson(i.list),
+                                val bean = GsonUtil.instance.fromJson<List<ResourceDetailBean.ResourceDetailData>>(
+                                    GsonUtil.instance.toJson(i.list),
                                     object :
                                         TypeToken<List<ResourceDetailBean.ResourceDetailData>>() {}.type
                                 )
                                 response.data.realData.addAll(bean)
                             } else {
                                 val bean =
-                                    GsonUtil.getInstance().fromJson<List<ExperienceAndInspirationBean.Data>>(
-                                        GsonUtil.getInstance().toJson(i.list),
+                                    GsonUtil.instance.fromJson<List<ExperienceAndInspirationBean.Data>>(
+                                        GsonUtil.instance.toJson(i.list),
                                         object :
                                             TypeToken<List<ExperienceAndInspirationBean.Data>>() {}.type
                                     )
@@ -273,9 +273,9 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                                 // On later pages, an empty result calls l(); otherwise j() runs
                                 // and the items are appended to what is already displayed.
                                 if (response.data.realData.size == 0) {
-                                    binding.refreshLayout.l()
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 } else {
-                                    binding.refreshLayout.j()
+                                    binding.refreshLayout.finishLoadMore()
                                     adapter?.addData(response.data.realData)
                                 }
                             }
@@ -290,8 +290,8 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                     if (page == 1) {
                         handlerError(this@RecommendFragment)
                     } else {
-                        binding.refreshLayout.j()
-                        ToastUtil.getInstance().show(msg)
+                        binding.refreshLayout.finishLoadMore()
+                        ToastUtil.instance.show(msg)
                     }
                 }
             }
@@ -307,7 +307,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         completedRequests = 0
         errorCount = 0
         val mold = resourceDetailActivity?.mold ?: return
-        ApiService.getInstance().recommendTopic(
+        ApiService.instance.recommendTopic(
             mold.moId,
             object : PofiNetCallback<RecommendTopicBean>(RecommendTopicBean::class.java) {
                 override fun onSuccess(response: RecommendTopicBean) {
@@ -332,7 +332,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 }
             })
         // Same pattern as the topic request, with a default key of 2 for an empty result.
-        ApiService.getInstance().recommendSeries(
+        ApiService.instance.recommendSeries(
             mold.moId,
             object : PofiNetCallback<RecommendSeriesBean>(RecommendSeriesBean::class.java) {
                 override fun onSuccess(response: RecommendSeriesBean) {
@@ -354,7 +354,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 }
             })
         // Same pattern, with a default key of 3 for an empty result.
-        ApiService.getInstance().recommendFeels(
+        ApiService.instance.recommendFeels(
             mold.moId,
             object : PofiNetCallback<RecommendExperienceBean>(RecommendExperienceBean::class.java) {
                 override fun onSuccess(response: RecommendExperienceBean) {
@@ -376,7 +376,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 }
             })
         // Same pattern, with a default key of 4 for an empty result.
-        ApiService.getInstance().recommendCourse(
+        ApiService.instance.recommendCourse(
             mold.moId,
             object : PofiNetCallback<RecommendCourseBean>(RecommendCourseBean::class.java) {
                 override fun onSuccess(response: RecommendCourseBean) {
@@ -407,7 +407,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (isTablet()) {
-            if (isLandscape(requireContext())) {
+            if (requireContext().isLandscape()) {
                 binding.mainContentRecycler.layoutManager = StaggeredGridLayoutManager(
                     3,
                     StaggeredGridLayoutManager.VERTICAL

@@ -18,7 +18,7 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.widget.MultipleStateLayout
 
 class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
@@ -47,7 +47,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initFragment() {
         targetConfig = arguments?.getString("targetConfig") ?: ""
         richTitle = arguments?.getString("richTitle") ?: ""
         richSubtitle = arguments?.getString("richSubtitle") ?: ""
@@ -75,7 +75,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         // The loading state is shown before the request, and the callback always moves the layout
         // on to COMPLETE or ERROR.
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().getDefaultConfig(targetConfig, object :
+        ApiService.instance.getDefaultConfig(targetConfig, object :
             PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
             override fun onSuccess(response: DefaultConfigBean) {
                 super.onSuccess(response)
@@ -99,7 +99,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         // in portrait, while top and bottom padding keep their current values.
         if (isTablet()) {
             var paddingStart =
-                if (isLandscape(requireContext())) 60f.dpToPx()
+                if (requireContext().isLandscape()) 60f.dpToPx()
                     .toInt() else 20f.dpToPx().toInt()
             binding.scrollView.setPaddingRelative(
                 paddingStart,
@@ -114,7 +114,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         // needRich decides whether the body goes through richTextWithDefaults or is set as literal
         // text.
         if(needRich){
-            binding.rich.richTextWithDefaults(content)
+            binding.rich.richText(content)
         }else{
             binding.rich.text = content
         }

@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.widget.addTextChangedListener
 import com.google.android.material.tabs.TabLayout
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.SearchHistoryAdapter
@@ -34,7 +34,7 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.hideKeyboard
 import com.renlefen.create.utils.isLogin
-import com.renlefen.create.utils.showKeyboardAtEnd
+import com.renlefen.create.utils.focusOpenKeyboard
 import com.renlefen.create.widget.MultipleStateLayout
 import app.listener.SearchEditorActionListener
 import app.listener.SearchIndexClickListener
@@ -139,8 +139,8 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
 
         // 配置搜索内容显示list
         binding.includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-        binding.includeMultiRec.refreshLayout.u(false)
-        binding.includeMultiRec.refreshLayout.H = false
+        binding.includeMultiRec.refreshLayout.setEnableLoadMore(false)
+        binding.includeMultiRec.refreshLayout.setEnableRefresh(false)
         binding.includeMultiRec.recycler.adapter = searchHistoryAdapter
         binding.includeMultiRec.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_resource_notice))
         binding.categoryTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -170,7 +170,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         val word = arguments?.getString("word")
         // A non-null word that is blank, such as "  ", neither searches nor opens the keyboard.
         when (word) {
-            null -> binding.searchEditText.showKeyboardAtEnd()
+            null -> binding.searchEditText.focusOpenKeyboard()
             else -> {
                 val searchWord = arguments?.getString("word") ?: ""
                 if (searchWord.isNotBlank()) {
@@ -197,9 +197,9 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         // record.
         val searchWord = binding.searchEditText.text.toString().trim()
         // Once hidden here, the tab frame is not shown again by any code in this fragment.
-        binding.tabFrame.hide()
+        binding.tabFrame.gone()
         binding.includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().search(
+        ApiService.instance.search(
             searchWord, searchCategory,
             object : PofiNetCallback<SearchMoldBean>(
                 SearchMoldBean::class.java
@@ -226,7 +226,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
                             searchResultAdapter.moldData.clear()
                             searchResultAdapter.moldData.addAll(response.data.mold)
                             searchResultAdapter.notifyDataSetChanged()
-                            binding.includeMultiRec.refreshLayout.l()
+                            binding.includeMultiRec.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.setPadding
 
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentSettingBinding
 import com.renlefen.create.databinding.MineFunctionItemBinding
@@ -51,9 +51,9 @@ import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.gradientMajor
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.openCustomerService
-import com.renlefen.create.utils.signOut
+import com.renlefen.create.utils.logOut
 import com.renlefen.create.widget.setDefaultElasticityEffect
 
 import org.greenrobot.eventbus.EventBus
@@ -80,7 +80,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         // Rows come in pairs: the first gets only top corners and the second only bottom corners.
         // With the 1dp space between them, each pair reads as one rounded card.
         addFunctionItem(R.mipmap.ic_account_security, getResString(R.string.account_and_security), { // 账号安全
-            if (isLogin(requireContext()))
+            if (requireContext().isLogin())
                 AccountSecurityActivity.start(requireContext())
             else
                 LoginIndexActivity.start(requireContext())
@@ -109,11 +109,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         // The checkpoint event is recorded whichever branch is taken, so it counts taps and not
         // actual visits to the cache screen.
         addFunctionItem(R.mipmap.ic_cache_setting, getResString(R.string.cache_and_offline), { // 缓存与离线
-            if (isLogin(requireContext()))
+            if (requireContext().isLogin())
                 CachingAndOfflineActivity.start(requireContext())
             else
                 LoginIndexActivity.start(requireContext())
-            "n_cacheoffline".eventCheckPoint()
+            eventCheckPoint("n_cacheoffline")
         }, bottomCorner = normalCornerRadii)
 
         normalCornerRadii.toInt().let { binding.settingLayout.addVerticalSpace(it) }
@@ -122,7 +122,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         }, topCorner = normalCornerRadii)
         binding.settingLayout.addVerticalSpace(1.dpToPxInt().toInt()) // 分隔线 1dp
         // This row never opens a screen; it only shows a coming-soon toast and logs a checkpoint.
-        addFunctionItem(R.mipmap.ic_dark_mode, getResString(R.string.dark_mode), { ToastUtil.instance.show(getResString(R.string.coming_soon)); "n_Darkmode".eventCheckPoint() }, //暗黑模式
+        addFunctionItem(R.mipmap.ic_dark_mode, getResString(R.string.dark_mode), { ToastUtil.instance.show(getResString(R.string.coming_soon)); eventCheckPoint("n_Darkmode") }, //暗黑模式
             bottomCorner = normalCornerRadii)
 
         normalCornerRadii.toInt().let { binding.settingLayout.addVerticalSpace(it) }
@@ -135,11 +135,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         }, bottomCorner = normalCornerRadii)
 
         binding.signOut.setDefaultElasticityEffect()
-        binding.signOut.setOnClickListener { signOut(requireContext()) }
+        binding.signOut.setOnClickListener { requireContext().logOut() }
         // Login state is read once during setup, so the button's visibility reflects the state
         // when the view was built.
-        if (isLogin(requireContext()).not()) {
-            binding.signOut.hide() //没有登录隐藏退出按钮
+        if (requireContext().isLogin().not()) {
+            binding.signOut.gone() //没有登录隐藏退出按钮
         }
         updateTitleGradient()
         // Only onSuccess is overridden, so a failed request leaves socialMediaLayout as the layout
@@ -160,7 +160,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                     serviceView.scaleType = ImageView.ScaleType.CENTER
                     serviceView.setPadding(6f.dpToPx().toInt())
                     serviceView.alpha = 0.5f
-                    serviceView.loadWithDefaults(service.icon)
+                    serviceView.load(service.icon)
                     // The whole service bean is captured, so the click handler gets every field of
                     // the entry and not just its icon.
                     serviceView.setOnClickListener { openCustomerService(requireContext(), service) }
@@ -190,8 +190,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     private fun updateTitleGradient() {
         // Both stored colors default to black, so a device that never saved a background reads as
         // black/black.
-        val backgroundColorStart = getLocalValue(requireContext(), "background_color_start", Color.BLACK)
-        val backgroundColorEnd = getLocalValue(requireContext(), "background_color_end", Color.BLACK)
+        val backgroundColorStart = requireContext().getLocalValue("background_color_start", Color.BLACK)
+        val backgroundColorEnd = requireContext().getLocalValue("background_color_end", Color.BLACK)
         // Black at both ends is treated as the default background and keeps the brand gradient.
         // Any custom color switches the title and back icon to plain white so they stay readable.
         if (backgroundColorStart == Color.BLACK && backgroundColorEnd == Color.BLACK) {
@@ -218,7 +218,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 background = AppCompatResources.getDrawable(requireContext(), R.drawable.ripple_white_10percent_16dp)
             // top-left, top-right, bottom-right, bottom-left corner radii as x/y pairs
             changeBackgroundCornerRadii(topCorner, topCorner, topCorner, topCorner, bottomCorner, bottomCorner, bottomCorner, bottomCorner)
-            itemBinding.icon.loadWithDefaults(iconResId)
+            itemBinding.icon.load(iconResId)
             itemBinding.title.text = (titleString)
             // A null onClick clears any click listener, leaving the row with no action.
             setOnClickListener(onClick)

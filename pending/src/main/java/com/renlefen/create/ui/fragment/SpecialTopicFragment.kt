@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CourseTopicAdapter
 import com.renlefen.create.adapter.viewpager.SmallLineTypeMoldResourceAdapter
@@ -33,8 +33,8 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.load
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
@@ -67,8 +67,8 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
                 SpecialTopicShareDialogBinding.inflate(LayoutInflater.from(f.requireContext()), null, false)
             // Consume taps on the cover
             dBinding.ivCover1.setOnClickListener { }
-            dBinding.ivCover.loadWithDefaults(item.cover, 22, scale = ImageView.ScaleType.CENTER_CROP)
-            dBinding.ivCover1.loadWithDefaults(item.cover, 22, scale = ImageView.ScaleType.CENTER_CROP)
+            dBinding.ivCover.load(item.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+            dBinding.ivCover1.load(item.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
 
             dBinding.tvTitle.text = item.title
             dBinding.tvSubTitle.text = item.thirdTitle
@@ -107,7 +107,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
             // In the top row, the refresh entry reloads through loadData, which reads the fragment
             // arguments again, and then shrinks the slide view.
             topItem.add(MoreBean("topicShare", R.mipmap.ic_share, R.string.share) {
-                dBinding.ivDownload.visible(200L)
+                dBinding.ivDownload.show(200L)
             })
             topItem.add(MoreBean("topicRefresh", R.mipmap.ic_refresh, R.string.refresh) {
                 f.loadData()
@@ -166,32 +166,32 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
                 binding.onlineTag.visibility = View.VISIBLE
                 binding.onlineTag.text = item.tag
             }
-            binding.rich.richTextWithDefaults(item.desc, 22f.dpToPx().toInt(), true)
+            binding.rich.richText(item.desc, 22f.dpToPx().toInt(), true)
 
             // Each list is revealed and given a new adapter only when it is non-empty, and nothing
             // here hides it again. The third argument tells the mold adapter whether a course list
             // is present.
             if (data?.moldList != null && data.moldList!!.isNotEmpty()) {
-                binding.rcyMold.visible()
+                binding.rcyMold.show()
                 binding.rcyMold.adapter = SmallLineTypeMoldResourceAdapter(
                     f.requireContext(), data.moldList!!, data.courseList!!.isNotEmpty()
                 )
             }
             if (data?.courseList != null && data.courseList!!.isNotEmpty()) {
-                binding.rcyCourse.visible()
+                binding.rcyCourse.show()
                 // Courses are laid out three per row.
                 binding.rcyCourse.layoutManager = GridLayoutManager(f.requireContext(), 3)
                 binding.rcyCourse.adapter = CourseTopicAdapter(f.requireContext(), data.courseList!!)
             }
 
-            binding.topicTopImg.loadWithDefaults(item.cover)
+            binding.topicTopImg.load(item.cover)
 
             val author = data?.author
             // Without an author, the avatar and the line are hidden. With one, the job tag appears
             // only for a non-empty jobStr, with the blue background when official is 1 and the
             // major background otherwise.
             if (author != null) {
-                binding.avatar.loadWithDefaults(author.iconUrl)
+                binding.avatar.load(author.iconUrl)
                 binding.tvAuthor.text = author.name
                 if (!author.jobStr.isNullOrEmpty()) {
                     binding.authorTag.visibility = View.VISIBLE
@@ -253,11 +253,11 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         binding.root.post { binding.rcyCourse.adapter?.notifyDataSetChanged() }
     }
 
-    override fun initView() {
-        binding.refresh.H = false
-        binding.refresh.u(false)
+    override fun initFragment() {
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
         // 监听下拉刷新
-        binding.refresh.j0 = SpecialTopicRefreshListener(binding)
+        binding.refresh.setOnMultiListener(SpecialTopicRefreshListener(binding))
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
 
         if (isTablet()) {
@@ -287,7 +287,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         // Shows the loading state before the request. Success binds the data and switches to
         // complete, and failure shows an error with a retry that repeats this same call.
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().moldSeries(seriesIdStr, object : PofiNetCallback<SpecialTopicBean>(
+        ApiService.instance.moldSeries(seriesIdStr, object : PofiNetCallback<SpecialTopicBean>(
             SpecialTopicBean::class.java
         ) {
             override fun onSuccess(response: SpecialTopicBean) {
@@ -316,7 +316,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         // Same flow as loadMoldSeries, but it calls loadSpecialTopic with the topic id and retries
         // with that id.
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().loadSpecialTopic(idStr, object : PofiNetCallback<SpecialTopicBean>(
+        ApiService.instance.loadSpecialTopic(idStr, object : PofiNetCallback<SpecialTopicBean>(
             SpecialTopicBean::class.java
         ) {
             override fun onSuccess(response: SpecialTopicBean) {

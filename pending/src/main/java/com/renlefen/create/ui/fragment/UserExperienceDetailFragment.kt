@@ -24,9 +24,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fenredex.common.utils.ColorUtil
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextStyled
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.UserExperienceDetailAdapter
 import com.renlefen.create.databinding.FragmentUserExperienceDetailBinding
@@ -179,7 +179,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    loggerE("mTempLastPosition $tempLastPosition mLastPosition $lastPosition")
+                    "mTempLastPosition $tempLastPosition mLastPosition $lastPosition".loggerE()
                     // State 0 is ViewPager2's idle state; resetting earlier could act on a page
                     // that is still on screen.
                     if (state == 0 && tempLastPosition != lastPosition) {
@@ -215,13 +215,13 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
      * lastBlurColor.
      */
     private fun applyPalette(palette: Palette) {
-        val startColorRgb = palette.c[Target.i]?.d ?: 0x151626
+        val startColorRgb = palette.mutedSwatch?.rgb ?: 0x151626
         val startColor = ColorUtil.withAlpha(startColorRgb, 255)
 
-        val mMidColorRgb = palette.c[Target.h]?.d ?: 0x544B55
+        val mMidColorRgb = palette.lightMutedSwatch?.rgb ?: 0x544B55
         val mMidColor = ColorUtil.withAlpha(mMidColorRgb, 255)
 
-        val endColorRgb = palette.c[Target.e]?.d ?: 0x151626
+        val endColorRgb = palette.lightVibrantSwatch?.rgb ?: 0x151626
         val endColor = ColorUtil.withAlpha(endColorRgb, 255)
         val valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
         valueAnimator.duration = 1000
@@ -245,14 +245,14 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
             // Official posts always get the official label; otherwise the user's title is shown,
             // or the tag is hidden when there is none.
             if (currentData.isOffici == 1) {
-                tvTopTag.showView()
+                tvTopTag.show()
                 tvTopTag.setTextStyled(getResString(R.string.official))
                 tvTopTag.setBackgroundResource(R.drawable.bg_007aff_r4)
             } else {
                 if (currentData.userTitle == null) {
-                    tvTopTag.hideView()
+                    tvTopTag.gone()
                 } else {
-                    tvTopTag.showView()
+                    tvTopTag.show()
                     tvTopTag.setTextStyled(currentData.userTitle)
                     tvTopTag.setBackgroundResource(R.drawable.title_bg_shape)
                 }
@@ -281,7 +281,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                                transition: Transition<in Bitmap>?
                            ) {
                                Palette.Builder(resource)
-                                  .b { palette ->
+                                  .generate { palette ->
                                       if (palette != null) {
                                           paletteMap[currentPosition] = palette
                                           applyPalette(palette)
@@ -310,7 +310,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
         mMidColor: Int,
         it: ValueAnimator
     ) {
-        loggerE(" it.animatedFraction " + it.animatedFraction)
+        (" it.animatedFraction " + it.animatedFraction).loggerE()
         // Slot 0 goes to startColor, slot 1 to endColor and slot 2 to mMidColor; the gradient
         // draws them in that order from bottom-right to top-left.
         val color0 = evaluator.evaluate(it.animatedFraction, lastBlurColor[0], startColor) as Int
@@ -399,7 +399,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
         // The index is captured before the request, so the reply updates the item that was tapped
         // even if the user has swiped away meanwhile.
         val currentPosition = binding.viewPager2.currentItem
-        ApiService.getInstance().experienceLike(
+        ApiService.instance.experienceLike(
             likeType,
             itemData.id, itemData.uid,
             object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
@@ -418,15 +418,15 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                         }
                         itemData.isLike = likeType
                         updateLikeView(currentPosition)
-                        EventBus.b().g(UserExperienceRefreshEvent(dataList[currentPosition]))
+                        EventBus.getDefault().post(UserExperienceRefreshEvent(dataList[currentPosition]))
                     } else {
-                        ToastUtil.getInstance().show(getResString(R.string.like_fail))
+                        ToastUtil.instance.show(getResString(R.string.like_fail))
                     }
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
             })
     }
@@ -451,7 +451,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
             0
         }
         val currentPosition = binding.viewPager2.currentItem
-        ApiService.getInstance().experienceCollect(collectType, itemData.id, itemData.uid, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+        ApiService.instance.experienceCollect(collectType, itemData.id, itemData.uid, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
             override fun onSuccess(response: GlobalBean) {
                 super.onSuccess(response)
                 // On success the toast depends on the direction sent: 1 adds to the collection and
@@ -459,23 +459,23 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                 if (response.code2 == 200) {
                     val itemData = dataList[currentPosition]
                     if (collectType == 1) {
-                        ToastUtil.getInstance().show(getResString(R.string.add_collect_success))
+                        ToastUtil.instance.show(getResString(R.string.add_collect_success))
                         itemData.collectNum++
                     } else {
-                        ToastUtil.getInstance().show(getResString(R.string.remove_collect_success))
+                        ToastUtil.instance.show(getResString(R.string.remove_collect_success))
                         itemData.collectNum--
                     }
                     itemData.isCollect = collectType
                     updateCollectView(currentPosition)
-                    EventBus.b().g(UserExperienceRefreshEvent(dataList[currentPosition]))
+                    EventBus.getDefault().post(UserExperienceRefreshEvent(dataList[currentPosition]))
                 } else {
-                    ToastUtil.getInstance().show(if (collectType == 1) getResString(R.string.collect_fail) else getResString(R.string.cancel_collect_fail))
+                    ToastUtil.instance.show(if (collectType == 1) getResString(R.string.collect_fail) else getResString(R.string.cancel_collect_fail))
                 }
             }
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                ToastUtil.getInstance().show(msg)
+                ToastUtil.instance.show(msg)
             }
         })
     }

@@ -34,7 +34,7 @@ import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.ui.UploadUserExperienceActivity
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
+import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
@@ -80,7 +80,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
      */
     var pageIndex = 1
     var dataList: ArrayList<ExperienceAndInspirationBean.Data> = ArrayList()
-    override fun initView() {
+    override fun initFragment() {
         // The listeners below dereference `mold!!`, so they rely on this value being non-null by
         // the time they fire.
         mold = resourceDetailActivity?.mold
@@ -143,13 +143,13 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
             // Converts dp to px with rounding, e.g. 50 × 3.0 + 0.5 = 150.5 → 150 px, or 50 × 2.625
             // + 0.5 = 131.75 → 131 px.
             val footerHeightPx = (footerHeightDp * density + 0.5f).toInt()
-            binding.refresh.t0 = footerHeightPx
+            binding.refresh.setFooterHeightPx(footerHeightPx)
         }
 
         binding.clExperienceAdd.setOnAvoidShakeClickListener {
             // A logged-out user is sent to the login screen and no upload starts. A null mold also
             // skips the upload screen.
-            if (!isLogin(requireContext())) {
+            if (!requireContext().isLogin()) {
                 LoginIndexActivity.start(requireContext())
                 return@setOnAvoidShakeClickListener
             }
@@ -183,13 +183,13 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                 // Accumulate the vertical scroll offset
                 scrollY += dy // dy is the vertical scroll amount
 
-                loggerE("scrollY $scrollY dy $dy")
+                "scrollY $scrollY dy $dy".loggerE()
                 // Thresholds apply to a single callback's dy, not the running sum. At density 2,
                 // dy of 31 px or more calls animateCategoryBar(true), dy of −30 px or less calls
                 // it with false, and anything in between leaves the bar as it is.
-                if (dy > dpToPx(15f)) {
+                if (dy > 15f.dpToPx()) {
                     resourceDetailActivity?.animateCategoryBar(true)
-                } else if (dy <= dpToPx(-15f)) {
+                } else if (dy <= (-15f).dpToPx()) {
                     resourceDetailActivity?.animateCategoryBar(false)
                 }
 
@@ -230,7 +230,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
         // 70 px, and the same translation is passed to the root view.
         if (isTablet()) {
             binding.refresh.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = (dpToPx(55f) - kotlin.math.abs(event.translationY)).toInt()
+                topMargin = (55f.dpToPx() - kotlin.math.abs(event.translationY)).toInt()
             }
             binding.root.setCurrentHeaderTranslationY(event.translationY.toInt())
         }
@@ -254,7 +254,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(response: ExperienceAndInspirationBean) {
                     super.onSuccess(response)
-                    handlerSuccessWithDefaults(
+                    handlerSuccess(
                         refreshLayout = binding.refresh,
                         multipleStateLayout = binding.multiply,
                         list = response.data,
@@ -307,7 +307,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
         // Landscape tablets get a two-column staggered grid and everything else gets a
         // single-column list. Runs from initView and on every configuration change, and
         // notifyDataSetChanged forces a rebind under the new manager.
-        if (isTablet() && isLandscape(requireContext())) {
+        if (isTablet() && requireContext().isLandscape()) {
             binding.rvUserExperience.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             binding.rvUserExperience.adapter?.notifyDataSetChanged()

@@ -20,10 +20,9 @@ class VipCheckCallback(
         super.onSuccess(response)
         fragment.run {
             load.hide()
-            updateLocalValue(
-                requireActivity(),
+            requireActivity().updateLocalValue(
                 "userVipInfo",
-                GsonUtil.getInstance().toJson(response)
+                GsonUtil.instance.toJson(response)
             )
             onVipLoaded()
         }
@@ -33,9 +32,9 @@ class VipCheckCallback(
     override fun onError(msg: String) {
         super.onError(msg)
         fragment.run {
-            updateLocalValue(requireActivity(), "loginKey", "")
-            updateLocalValue(requireActivity(), "uid", 0L)
-            ToastUtil.getInstance().showDefaultError(msg)
+            requireActivity().updateLocalValue("loginKey", "")
+            requireActivity().updateLocalValue("uid", 0L)
+            ToastUtil.instance.showDefaultError(msg)
             load.hide()
         }
     }
