@@ -1,7 +1,7 @@
 /*
  * Base fragment that builds its view from a lazily created ViewBinding and hands setup to
- * subclasses through initView. onCreateView stores the inflater, installs a click listener on the
- * root and may apply adapterByAutoSize. It then calls initView before returning the root.
+ * subclasses through initFragment. onCreateView stores the inflater, installs a click listener on the
+ * root and may apply adapterByAutoSize. It then calls initFragment before returning the root.
  */
 package com.renlefen.create.ui
 
@@ -39,7 +39,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment {
     }
 
 
-    abstract fun initView()
+    abstract fun initFragment()
     abstract fun getViewBinding(): T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,7 +49,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment {
         if (activity != null) {
             adapterByAutoSize(requireActivity())
         }
-        initView()
+        initFragment()
         return binding.root
     }
 
