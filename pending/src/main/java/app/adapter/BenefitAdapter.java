@@ -114,13 +114,13 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     case "png":
                     case "jpeg":
                         ImageView imageView = holder.binding.frameRenderImg;
-                        ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(imageView);
                         ImageView mView = holder.binding.frameRenderImg;
                         String imageFile = this.functionList.get(position).getFile();
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                         ImageLoader.loadImage(mView, imageFile, 22, 0, scaleType, 0, 0, 0, null, 3060);
                         TextureView itemFrameRender = holder.binding.frameRender;
-                        ViewAnimator.fadeOutToGone(itemFrameRender, 0L, 7);
+                        ViewAnimator.fadeOutToGone(itemFrameRender);
                         break;
                     // The video branch only swaps visibility here. Playback starts in
                     // onViewAttachedToWindow, which keys off the texture view being visible.
@@ -129,9 +129,9 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     case "mov":
                         LogUtilKt.logger("functionData[position].file " + this.functionList.get(position).getFile());
                         TextureView textureView = holder.binding.frameRender;
-                        ViewAnimator.fadeIn(textureView, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(textureView);
                         ImageView videoCover = holder.binding.frameRenderImg;
-                        ViewAnimator.fadeOutToGone(videoCover, 0L, 7);
+                        ViewAnimator.fadeOutToGone(videoCover);
                         break;
                     default:
                         break;
@@ -143,14 +143,14 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // tips are null or StringsKt.isBlank returns true for them.
                 if (strF == null || StringsKt.isBlank(strF)) {
                     TextView textView = holder.binding.funcTips;
-                    ViewAnimator.fadeOutToGone(textView, 0L, 7);
+                    ViewAnimator.fadeOutToGone(textView);
                     TextView textView_2 = holder.binding.funcTipsTag;
-                    ViewAnimator.fadeOutToGone(textView_2, 0L, 7);
+                    ViewAnimator.fadeOutToGone(textView_2);
                 } else {
                     TextView textView_22 = holder.binding.funcTips;
-                    ViewAnimator.fadeIn(textView_22, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textView_22);
                     TextView textView_3 = holder.binding.funcTipsTag;
-                    ViewAnimator.fadeIn(textView_3, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textView_3);
                     holder.binding.funcTips.setText(this.functionList.get(position).getTips());
                 }
                 // Tags are added only while the layout has no children, so each holder gets them
@@ -228,19 +228,19 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // file that is neither image nor video leaves both views unchanged.
                 if (MathUtils.isImage(file_4, false)) {
                     ImageView benefitImageView = holder.binding.frameRenderImg;
-                    ViewAnimator.fadeIn(benefitImageView, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(benefitImageView);
                     ImageView benefitImageTarget = holder.binding.frameRenderImg;
                     String benefitImageFile = this.benefitList.get(position).getFile();
                     ImageView.ScaleType benefitScaleType = ImageView.ScaleType.CENTER_CROP;
                     ImageLoader.loadImage(benefitImageTarget, benefitImageFile, 22, 0, benefitScaleType, 0, 0, 0, null, 3060);
                     TextureView benefitFrameRender = holder.binding.frameRender;
-                    ViewAnimator.fadeOutToGone(benefitFrameRender, 0L, 7);
+                    ViewAnimator.fadeOutToGone(benefitFrameRender);
                 } else if (MathUtils.isVideo(file_4, false)) {
                     LogUtilKt.logger("benefitsData[position].file " + this.benefitList.get(position).getFile());
                     TextureView textureView_2 = holder.binding.frameRender;
-                    ViewAnimator.fadeIn(textureView_2, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textureView_2);
                     ImageView imageView3 = holder.binding.frameRenderImg;
-                    ViewAnimator.fadeOutToGone(imageView3, 0L, 7);
+                    ViewAnimator.fadeOutToGone(imageView3);
                 }
                 holder.binding.funcNameOut.setText(this.benefitList.get(position).getName());
                 holder.binding.funcDesc.setText(this.benefitList.get(position).getDesc());
@@ -264,29 +264,29 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         }
                         if (!buttonActionBlank) {
                             TextView visibleButton = holder.binding.benefitsButton;
-                            ViewAnimator.fadeIn(visibleButton, 0L, 0.0f, 15);
+                            ViewAnimator.fadeIn(visibleButton);
                             holder.binding.benefitsButton.setText(this.benefitList.get(position).getButtonText());
                             holder.binding.benefitsButton.setOnClickListener(new ResourceTitleClickListener(this, position));
                         } else {
                             TextView button = holder.binding.benefitsButton;
-                            ViewAnimator.fadeOutToGone(button, 0L, 7);
+                            ViewAnimator.fadeOutToGone(button);
                         }
                     } else {
                         TextView button_2 = holder.binding.benefitsButton;
-                        ViewAnimator.fadeOutToGone(button_2, 0L, 7);
+                        ViewAnimator.fadeOutToGone(button_2);
                     }
                 } else {
                     TextView button_22 = holder.binding.benefitsButton;
-                    ViewAnimator.fadeOutToGone(button_22, 0L, 7);
+                    ViewAnimator.fadeOutToGone(button_22);
                 }
                 // Benefit items never show tips, the tips tag or the note, so all three are hidden
                 // on every bind to clear any state left from a function item.
                 TextView textView_4 = holder.binding.funcTips;
-                ViewAnimator.fadeOutToGone(textView_4, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView_4);
                 TextView textView_5 = holder.binding.funcTipsTag;
-                ViewAnimator.fadeOutToGone(textView_5, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView_5);
                 LinearLayoutCompat linearLayoutCompat_2 = holder.binding.functionNote;
-                ViewAnimator.fadeOutToGone(linearLayoutCompat_2, 0L, 7);
+                ViewAnimator.fadeOutToGone(linearLayoutCompat_2);
                 if (holder.binding.vipLevelLayout.getChildCount() == 0) {
                     Integer integerK = this.benefitList.get(position).getShowPro();
                     if (integerK != null && integerK.intValue() == 1) {
@@ -333,7 +333,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         boolean frameVisible;
         LogUtilKt.logger("onViewAttachedToWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
-        ViewAnimator.fadeIn(loadingView, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(loadingView);
         // The loading view is started on every attach and stopped again in
         // onViewDetachedFromWindow.
         holder.binding.loadingView.start(1000L);
@@ -391,7 +391,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
     public void onViewDetachedFromWindow(BenefitViewHolder holder) {
         LogUtilKt.logger("onViewDetachedFromWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
-        ViewAnimator.fadeOutToGone(loadingView, 0L, 7);
+        ViewAnimator.fadeOutToGone(loadingView);
         holder.binding.loadingView.stop();
     }
 

@@ -131,10 +131,10 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
         // does not keep showing the previous item's tag.
         if ((coverTag == null || coverTag.length() == 0 ? 1 : 0) != 0) {
             TextView textView = courseBannerBinding.tvTag;
-            ViewAnimator.fadeOutToGone(textView, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView);
         } else {
             TextView textView2 = courseBannerBinding.tvTag;
-            ViewAnimator.fadeIn(textView2, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView2);
             courseBannerBinding.tvTag.setText(indexContentDataBean.getCoverTag());
         }
         ImageView imageView2 = courseBannerBinding.ivAvatar;
@@ -145,10 +145,10 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
         // in with the text.
         if ((jobStr == null || jobStr.length() == 0 ? 1 : 0) != 0) {
             TextView textView3 = courseBannerBinding.tvAuthorTag;
-            ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView3);
         } else {
             TextView textView4 = courseBannerBinding.tvAuthorTag;
-            ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView4);
             courseBannerBinding.tvAuthorTag.setText(indexContentDataBean.getJobStr());
         }
         String json = indexContentDataBean.getJson();
@@ -179,11 +179,11 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
         CourseBannerBinding courseBannerBinding = this.binding;
         if (courseBannerBinding != null) {
             ImageView imageView = courseBannerBinding.ivCover;
-            ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(imageView);
             ImageView imageView2 = courseBannerBinding.ivPlay;
-            ViewAnimator.fadeIn(imageView2, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(imageView2);
             ImageView imageView3 = courseBannerBinding.ivPause;
-            ViewAnimator.fadeOutToGone(imageView3, 0L, 7);
+            ViewAnimator.fadeOutToGone(imageView3);
             // ivPause always gets the ic_video_pause image back, whatever it held before.
             courseBannerBinding.ivPause.setImageResource(R.mipmap.ic_video_pause);
             Function1 < ? super Boolean, Unit> function1 = this.onStateChange;

@@ -53,11 +53,11 @@ public final class CourseItemClickListener implements View.OnClickListener {
         final CourseBannerBinding binding = adapter.binding;
         if (binding != null) {
             final ImageView ivCover = binding.ivCover;
-            ViewAnimator.fadeIn(ivCover, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(ivCover);
             final ImageView ivPlay = binding.ivPlay;
-            ViewAnimator.fadeIn(ivPlay, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(ivPlay);
             final ImageView ivPause = binding.ivPause;
-            ViewAnimator.fadeOutToGone(ivPause, 0L, 7);
+            ViewAnimator.fadeOutToGone(ivPause);
             // Resets the icon so the old banner shows pause when it plays again.
             binding.ivPause.setImageResource(R.mipmap.ic_video_pause);
         }
@@ -75,11 +75,11 @@ public final class CourseItemClickListener implements View.OnClickListener {
         player3.r0();
 
         final ImageView ivCover2 = courseBannerBinding.ivCover;
-        ViewAnimator.fadeOutToGone(ivCover2, 0L, 7);
+        ViewAnimator.fadeOutToGone(ivCover2);
         final ImageView ivPlay2 = courseBannerBinding.ivPlay;
-        ViewAnimator.fadeOutToGone(ivPlay2, 0L, 7);
+        ViewAnimator.fadeOutToGone(ivPlay2);
         final ImageView ivPause2 = courseBannerBinding.ivPause;
-        ViewAnimator.fadeIn(ivPause2, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(ivPause2);
         // The pause button gets case 0 of ActionClickListener, bound to this new player only.
         courseBannerBinding.ivPause.setOnClickListener(new ActionClickListener(build, courseBannerBinding, 0));
     }

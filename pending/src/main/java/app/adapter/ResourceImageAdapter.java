@@ -107,9 +107,9 @@ public final class ResourceImageAdapter extends RecyclerView.Adapter {
          PofiVideoPlayer videoPlayer = holder.binding.videoPlayer;
          // Show one view and hide the other, because a recycled holder may still show the other
          // kind from its previous item.
-         ViewAnimator.fadeIn$default(videoPlayer, 0L, 0.0F, 15);
+         ViewAnimator.fadeIn(videoPlayer);
          WidthFixImageView img = holder.binding.img;
-         ViewAnimator.fadeOutToGone$default(img, 0L, 7);
+         ViewAnimator.fadeOutToGone(img);
          holder.binding.videoPlayer.setActivity(this.activity);
          PofiVideoPlayer player = holder.binding.videoPlayer;
          String videoUrl = this.items.get(position).getImgUrl();
@@ -120,9 +120,9 @@ public final class ResourceImageAdapter extends RecyclerView.Adapter {
          // previous item left visible.
          if (MathUtils.isImageUrl(imageUrl == null ? "" : imageUrl, true)) {
             WidthFixImageView img = holder.binding.img;
-            ViewAnimator.fadeIn$default(img, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(img);
             PofiVideoPlayer videoPlayer = holder.binding.videoPlayer;
-            ViewAnimator.fadeOutToGone$default(videoPlayer, 0L, 7);
+            ViewAnimator.fadeOutToGone(videoPlayer);
             RequestBuilder<Bitmap> bitmapRequest = Glide.with(this.activity).asBitmap();
             String loadUrl = this.items.get(position).getImgUrl();
             RequestBuilder<Bitmap> loadRequest = bitmapRequest.load(loadUrl != null ? loadUrl : "");

@@ -48,12 +48,12 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<ResourceList
         // A null entry hides its row instead of failing to bind.
         if (item == null) {
             final ConstraintLayout root = holder.binding.getRoot();
-            ViewAnimator.fadeOutToGone(root, 0L, 7);
+            ViewAnimator.fadeOutToGone(root);
         } else {
             final ConstraintLayout root2 = holder.binding.getRoot();
             // Fades the row back in, because a recycled holder may have been hidden while it
             // showed a null entry.
-            ViewAnimator.fadeIn(root2, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(root2);
             // Only the last row hides its divider line.
             boolean visible = !(position == this.getItemCount() - 1);
             String s = item.getCoverImage();

@@ -1,3 +1,4 @@
+@file:JvmName("VibratorUtilsKt")
 package app.anim
 
 import android.content.Context

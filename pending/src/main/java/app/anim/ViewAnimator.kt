@@ -1,3 +1,4 @@
+@file:JvmName("ViewAnimator")
 package app.anim
 
 import android.animation.Animator
@@ -113,12 +114,15 @@ fun View.animateVisibility(targetVisibility: Int, duration: Long, targetAlpha: F
         animator.start()
     }
 }
+@JvmOverloads
 fun View.fadeOutToGone(duration: Long = 0) {
     animateVisibility(View.GONE, duration, 0f, false, null)
 }
+@JvmOverloads
 fun View.fadeOutToInvisible(duration: Long = 0) {
     animateVisibility(View.INVISIBLE, duration, 0f, false, null)
 }
+@JvmOverloads
 fun View.fadeIn(duration: Long = 0, targetAlpha: Float = 1f) {
     animateVisibility(View.VISIBLE, duration, targetAlpha, false, null)
 }
@@ -131,6 +135,7 @@ fun setVisibleOrInvisible(view: View, value: Boolean, duration: Long) {
     else view.fadeOutToInvisible(duration)
 }
 
+@JvmOverloads
 fun animateTextChange(
     view: TextView,
     str: String = view.text.toString(),

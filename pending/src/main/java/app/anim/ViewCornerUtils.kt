@@ -1,3 +1,4 @@
+@file:JvmName("ViewCornerUtils")
 package app.anim
 
 import android.graphics.drawable.GradientDrawable

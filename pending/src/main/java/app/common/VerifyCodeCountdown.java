@@ -48,7 +48,7 @@ public final class VerifyCodeCountdown extends CountDownTimer {
         String str = this.tickTextFormat;
         // Shows the total time as seconds plus one (60000 ms gives 61), animating from finishColor
         // to tickColor. The follow-up runs 200 ms later.
-        ViewAnimator.animateTextChange(textView, StringFormatter.format(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.totalMillis) + 1)}, 1, str, "format(format, *args)"), this.finishColor, this.tickColor, false, 24);
+        ViewAnimator.animateTextChange(textView, StringFormatter.format(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.totalMillis) + 1)}, 1, str, "format(format, *args)"), this.finishColor, this.tickColor);
         // myLooper is null on a thread without a looper, so this must be called from one, such as
         // the main thread.
         Looper myLooper = Looper.myLooper();
@@ -60,7 +60,7 @@ public final class VerifyCodeCountdown extends CountDownTimer {
     public final void onFinish() {
         // Re-enables the button and animates the label back from tickColor to finishColor.
         this.button.setEnabled(true);
-        ViewAnimator.animateTextChange(this.codeView, this.finishText, this.tickColor, this.finishColor, false, 24);
+        ViewAnimator.animateTextChange(this.codeView, this.finishText, this.tickColor, this.finishColor);
     }
 
     @Override

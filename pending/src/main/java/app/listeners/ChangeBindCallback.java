@@ -33,6 +33,6 @@ public final class ChangeBindCallback implements ActionListener {
         }
         AppCompatTextView appCompatTextView = ((ActivityChangeBindBinding) this.activity.getBinding()).confirmTips;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.confirmTips");
-        ViewAnimator.fadeOutToGone(appCompatTextView, 0L, 7);
+        ViewAnimator.fadeOutToGone(appCompatTextView);
     }
 }

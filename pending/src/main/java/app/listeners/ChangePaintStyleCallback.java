@@ -79,6 +79,6 @@ public final class ChangePaintStyleCallback extends PofiNetCallback {
         ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
         MultipleStateLayout multipleStateLayout = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.paintLevelMultiply");
-        ViewAnimator.fadeOutToGone(multipleStateLayout, 0L, 7);
+        ViewAnimator.fadeOutToGone(multipleStateLayout);
     }
 }

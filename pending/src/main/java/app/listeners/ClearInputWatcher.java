@@ -41,11 +41,11 @@ public final class ClearInputWatcher implements TextWatcher {
         if (isBlank) {
             final AppCompatImageView clearInput = item.clearInput;
             Intrinsics.checkNotNullExpressionValue(clearInput, "functionItem.clearInput");
-            ViewAnimator.fadeOutToInvisible(clearInput, 200L, 6);
+            ViewAnimator.fadeOutToInvisible(clearInput, 200L);
         } else {
             final AppCompatImageView clearInput2 = item.clearInput;
             Intrinsics.checkNotNullExpressionValue(clearInput2, "functionItem.clearInput");
-            ViewAnimator.fadeIn(clearInput2, 200L, 0.0f, 14);
+            ViewAnimator.fadeIn(clearInput2, 200L);
         }
         // Written on every edit, including the empty string when the field is cleared.
         DataStoreUtilKt.updateLocalValue(activity, settingKey, value);

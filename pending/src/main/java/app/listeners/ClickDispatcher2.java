@@ -138,7 +138,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(inputAccount, "binding.inputAccount");
                     // The account input is cleared through the animated text change rather than a
                     // plain setText.
-                    ViewAnimator.animateTextChange(inputAccount, "", -1, 0, false, 28);
+                    ViewAnimator.animateTextChange(inputAccount, "", -1);
                     return;
                 }
             case 6:

@@ -25,7 +25,7 @@ public final class DownloadIconAnimator extends Lambda implements Function0 {
     public final Object invoke() {
         ImageView imageView = this.binding.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "bindingShare.ivDownload");
-        ViewAnimator.fadeIn(imageView, 200L, 0.0f, 14);
+        ViewAnimator.fadeIn(imageView, 200L);
         return Unit.INSTANCE;
     }
 }

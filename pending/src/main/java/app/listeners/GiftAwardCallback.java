@@ -57,7 +57,7 @@ public final class GiftAwardCallback extends PofiNetCallback<GiftIndexBean> {
         resourcesInput.tvSubtitle.setText(subtitle);
         TextView rightView = resourcesInput.tvRight;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rightView, "tvRight");
-        ViewAnimator.fadeOutToGone(rightView, 0L, 7);
+        ViewAnimator.fadeOutToGone(rightView);
         inviteDrawDialog.show();
     }
 

@@ -40,7 +40,7 @@ public final class GiftPrizeDialogAction extends Lambda implements Function1<Vie
         ImageView ivCopy = binding.ivCopy;
         Intrinsics.checkNotNullExpressionValue(ivCopy, "ivCopy");
         // The copy icon fades in. Clicking it runs CopySuccessFunction.
-        ViewAnimator.fadeIn(ivCopy, 0L, 0.0F, 15);
+        ViewAnimator.fadeIn(ivCopy);
         ImageView imageView = binding.ivCopy;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCopy");
         ReceivePrizeClickAction.setClickAction(imageView, CopySuccessFunction.INSTANCE);
@@ -49,7 +49,7 @@ public final class GiftPrizeDialogAction extends Lambda implements Function1<Vie
         binding.descText.setText("");
         TextView tvRight = binding.tvRight;
         Intrinsics.checkNotNullExpressionValue(tvRight, "tvRight");
-        ViewAnimator.fadeOutToGone(tvRight, 0L, 7);
+        ViewAnimator.fadeOutToGone(tvRight);
         inviteDrawDialog.show();
         return Unit.INSTANCE;
     }

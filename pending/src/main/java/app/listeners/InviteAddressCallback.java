@@ -53,7 +53,7 @@ public final class InviteAddressCallback extends PofiNetCallback {
         Group group = ((ActivityInviteAddressBinding) this.activity.getBinding()).groupBot;
         Intrinsics.checkNotNullExpressionValue(group, "binding.groupBot");
         // The bottom group fades in on every success, whether or not an address was found.
-        ViewAnimator.fadeIn(group, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(group);
     }
 
     @Override

@@ -79,10 +79,10 @@ public final class InviteIndexCallback extends PofiNetCallback {
                         inviteDialogBinding.tvTitle.setText(data.getName());
                         TextView textView3 = inviteDialogBinding.tvSubTitle;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvSubTitle");
-                        ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+                        ViewAnimator.fadeOutToGone(textView3);
                         TextView textView4 = inviteDialogBinding.tvRight;
                         Intrinsics.checkNotNullExpressionValue(textView4, "tvRight");
-                        ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(textView4);
                         TextView textView5 = inviteDialogBinding.tvRight;
                         Intrinsics.checkNotNullExpressionValue(textView5, "tvRight");
                         ViewPagerUtils.setClickAction(textView5, new InviteDrawClickAction(data, inviteIndexActivity));
@@ -91,14 +91,14 @@ public final class InviteIndexCallback extends PofiNetCallback {
                     inviteDialogBinding.tvTitle.setText(data.getName());
                     ImageView imageView = inviteDialogBinding.ivCopy;
                     Intrinsics.checkNotNullExpressionValue(imageView, "ivCopy");
-                    ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(imageView);
                     ImageView imageView2 = inviteDialogBinding.ivCopy;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "ivCopy");
                     ViewPagerUtils.setClickAction(imageView2, new CopyInviteCodeAction(data));
                     inviteDialogBinding.tvSubTitle.setText(data.getValue());
                     TextView textView6 = inviteDialogBinding.tvRight;
                     Intrinsics.checkNotNullExpressionValue(textView6, "tvRight");
-                    ViewAnimator.fadeOutToGone(textView6, 0L, 7);
+                    ViewAnimator.fadeOutToGone(textView6);
                 }
             }
             // The reload runs right after the dialog is shown, whatever branch filled it.

@@ -39,13 +39,13 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (rootView.getRootView().getHeight() - r.bottom < 200) {
             Group group = ((ActivityUploadUserExperienceBinding) activity.getBinding()).groupTop;
             Intrinsics.checkNotNullExpressionValue(group, "binding.groupTop");
-            ViewAnimator.fadeIn(group, 0, 0.0f, 15);
+            ViewAnimator.fadeIn(group);
             return;
         }
         Group group2 = ((ActivityUploadUserExperienceBinding) activity.getBinding()).groupTop;
         Intrinsics.checkNotNullExpressionValue(group2, "binding.groupTop");
         // No state is kept, so the fade-out runs again on every layout pass while the keyboard
         // stays open.
-        ViewAnimator.fadeOutToGone(group2, 0, 7);
+        ViewAnimator.fadeOutToGone(group2);
     }
 }

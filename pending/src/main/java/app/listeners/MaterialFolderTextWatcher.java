@@ -45,7 +45,7 @@ public final class MaterialFolderTextWatcher implements TextWatcher {
         if (z != booleanRef.element) {
             booleanRef.element = z;
             // Disabled uses the gray colour, enabled the major colour.
-            ViewAnimator.animateTextChange$default(z ? this.binding.binding.submit : this.binding.binding.submit, null, 0, AppUiKt.getColor(z ? R.color.gray_99999f : R.color.major_color), true, 19);
+            ViewAnimator.animateTextChange(z ? this.binding.binding.submit : this.binding.binding.submit, this.binding.binding.submit.getText().toString(), this.binding.binding.submit.getTextColors().getDefaultColor(), AppUiKt.getColor(z ? R.color.gray_99999f : R.color.major_color), true);
             this.binding.binding.submit.setEnabled(!this.state.element);
         }
     }

@@ -38,12 +38,12 @@ public final class MessageUnreadCallback extends PofiNetCallback<MessageUnreadBe
         if (unreadCounter.element > 0) {
             AppCompatImageView appCompatImageView2 = ((ActivityIndexBinding) indexActivity.getBinding()).mineRedDot;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.mineRedDot");
-            ViewAnimator.fadeIn(appCompatImageView2, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(appCompatImageView2);
             return;
         }
         AppCompatImageView appCompatImageView3 = ((ActivityIndexBinding) indexActivity.getBinding()).mineRedDot;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.mineRedDot");
-        ViewAnimator.fadeOutToGone(appCompatImageView3, 0L, 7);
+        ViewAnimator.fadeOutToGone(appCompatImageView3);
     }
 
     @Override // com.renlefen.create.net.PofiNetCallback

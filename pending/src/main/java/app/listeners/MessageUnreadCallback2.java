@@ -28,7 +28,7 @@ public final class MessageUnreadCallback2 extends PofiNetCallback {
         if (this.state.element > 0) {
             TextView textView = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.redDot");
-            ViewAnimator.fadeIn$default(textView, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView);
             TextView textView2 = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
             int unreadCount = this.state.element;
             // Counts above 99 are shown as an ellipsis
@@ -37,7 +37,7 @@ public final class MessageUnreadCallback2 extends PofiNetCallback {
         }
         TextView textView3 = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.redDot");
-        ViewAnimator.fadeOutToGone$default(textView3, 0L, 7);
+        ViewAnimator.fadeOutToGone(textView3);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class PlayerMessageCallback implements Handler.Callback {
                             if (i == 34) {
                                 ViewGroup viewGroup = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
                                 Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.brightnessLayout");
-                                ViewAnimator.fadeOutToGone(viewGroup, 200L, 6);
+                                ViewAnimator.fadeOutToGone(viewGroup, 200L);
                             } else if (i != 51) {
                                 if (i != 68) {
                                     if (i != 256) {
@@ -64,11 +64,11 @@ public final class PlayerMessageCallback implements Handler.Callback {
                                 }
                                 ViewGroup viewGroup2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
                                 Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.controllerLayout");
-                                ViewAnimator.fadeOutToGone(viewGroup2, 200L, 6);
+                                ViewAnimator.fadeOutToGone(viewGroup2, 200L);
                             } else {
                                 ViewGroup viewGroup3 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
                                 Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.volumeLayout");
-                                ViewAnimator.fadeOutToGone(viewGroup3, 200L, 6);
+                                ViewAnimator.fadeOutToGone(viewGroup3, 200L);
                             }
                         } else {
                             // Code 17 hides all three main overlays and records that controls are
@@ -76,28 +76,28 @@ public final class PlayerMessageCallback implements Handler.Callback {
                             fullScreenVideoActivity.controlsHidden = true;
                             RelativeLayout relativeLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.topLeftLayout");
-                            ViewAnimator.fadeOutToGone(relativeLayout, 200L, 6);
+                            ViewAnimator.fadeOutToGone(relativeLayout, 200L);
                             FrameLayout frameLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
                             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.volumeMainControl");
-                            ViewAnimator.fadeOutToGone(frameLayout, 200L, 6);
+                            ViewAnimator.fadeOutToGone(frameLayout, 200L);
                             ViewGroup viewGroup4 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
                             Intrinsics.checkNotNullExpressionValue(viewGroup4, "binding.controllerLayout");
-                            ViewAnimator.fadeOutToGone(viewGroup4, 200L, 6);
+                            ViewAnimator.fadeOutToGone(viewGroup4, 200L);
                         }
                     } else {
                         ViewGroup viewGroup5 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
                         Intrinsics.checkNotNullExpressionValue(viewGroup5, "binding.controllerLayout");
-                        ViewAnimator.fadeIn(viewGroup5, 200L, 0.0f, 14);
+                        ViewAnimator.fadeIn(viewGroup5, 200L);
                     }
                 } else {
                     ViewGroup viewGroup6 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
                     Intrinsics.checkNotNullExpressionValue(viewGroup6, "binding.volumeLayout");
-                    ViewAnimator.fadeIn(viewGroup6, 200L, 0.0f, 14);
+                    ViewAnimator.fadeIn(viewGroup6, 200L);
                 }
             } else {
                 ViewGroup viewGroup7 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
                 Intrinsics.checkNotNullExpressionValue(viewGroup7, "binding.brightnessLayout");
-                ViewAnimator.fadeIn(viewGroup7, 200L, 0.0f, 14);
+                ViewAnimator.fadeIn(viewGroup7, 200L);
             }
         } else {
             // Code 1 shows the top-left bar, volume control and controller, and clears the hidden
@@ -105,13 +105,13 @@ public final class PlayerMessageCallback implements Handler.Callback {
             fullScreenVideoActivity.controlsHidden = false;
             RelativeLayout relativeLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.topLeftLayout");
-            ViewAnimator.fadeIn(relativeLayout2, 200L, 0.0f, 14);
+            ViewAnimator.fadeIn(relativeLayout2, 200L);
             FrameLayout frameLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.volumeMainControl");
-            ViewAnimator.fadeIn(frameLayout2, 200L, 0.0f, 14);
+            ViewAnimator.fadeIn(frameLayout2, 200L);
             ViewGroup viewGroup8 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
             Intrinsics.checkNotNullExpressionValue(viewGroup8, "binding.controllerLayout");
-            ViewAnimator.fadeIn(viewGroup8, 200L, 0.0f, 14);
+            ViewAnimator.fadeIn(viewGroup8, 200L);
         }
         return z;
     }

@@ -71,7 +71,7 @@ public final class ResourceDownloadListener extends DownloadManager.DownloadList
             ResourceDetailActivity resourceDetailActivity2 = this.activity;
             HorizontalSeekBar horizontalSeekBar = ((HomeScreenBinding) resourceDetailActivity2.getBinding()).seekBar;
             Intrinsics.checkNotNullExpressionValue(horizontalSeekBar, "binding.downloadProgressBar");
-            ViewAnimator.fadeIn$default(horizontalSeekBar, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(horizontalSeekBar);
             ((HomeScreenBinding) this.activity.getBinding()).seekBar.setProgress(i);
             ResourceDetailActivity resourceDetailActivity3 = this.activity;
             // The title and its colour are set once per download. In this listener, only a failure

@@ -24,12 +24,12 @@ public final class ScrollFadeListener implements NestedScrollView.OnScrollChange
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY < fadeStart) {
             binding.headerOverlay.setAlpha(1-0);
-            ViewAnimator.fadeOutToGone(binding.ivClose, 0L, 7);
+            ViewAnimator.fadeOutToGone(binding.ivClose);
             binding.toolbarBackground.setAlpha(0.0f);
             binding.toolbarTitle.setAlpha(0.0f);
             binding.headerOverlay.setAlpha(1-0);
         } else if (scrollY > fadeEnd) {
-            ViewAnimator.fadeIn(binding.ivClose, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(binding.ivClose);
             binding.ivClose.setAlpha(1-0);
             binding.toolbarTitle.setAlpha(1-0);
             binding.toolbarBackground.setAlpha(1-0);
@@ -40,7 +40,7 @@ public final class ScrollFadeListener implements NestedScrollView.OnScrollChange
             // lines up with the fadeEnd branch only if fadeEnd = fadeStart + fadeRange. Example:
             // fadeStart 100, fadeRange 200, scrollY 150 gives 150 / 200 = 0.75.
             binding.headerOverlay.setAlpha((fadeRange - (scrollY - fadeStart)) / fadeRange);
-            ViewAnimator.fadeIn(binding.ivClose, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(binding.ivClose);
             // The close icon, toolbar background and title take the complement, 0.25 in the
             // example above.
             binding.ivClose.setAlpha(1 - binding.headerOverlay.getAlpha());

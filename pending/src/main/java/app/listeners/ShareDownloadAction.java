@@ -26,7 +26,7 @@ public final class ShareDownloadAction extends Lambda implements Function0 {
         ImageView ivDownload = this.shareBinding.ivDownload;
         Intrinsics.checkNotNullExpressionValue(ivDownload, "bindingShare.ivDownload");
         // The values 200L, 0.0F and 14 go to ViewAnimator.fadeIn as given.
-        ViewAnimator.fadeIn(ivDownload, 200L, 0.0F, 14);
+        ViewAnimator.fadeIn(ivDownload, 200L);
         return Unit.INSTANCE;
     }
 }

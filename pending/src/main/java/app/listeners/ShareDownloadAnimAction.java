@@ -24,7 +24,7 @@ public final class ShareDownloadAnimAction extends Lambda implements Function0 {
     public final Object invoke() {
         ImageView imageView = bindingShare.ivIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "bindingShare.ivDownload");
-        ViewAnimator.fadeIn$default(imageView, 200L, 0.0f, 14);
+        ViewAnimator.fadeIn(imageView, 200L);
         return Unit.INSTANCE;
     }
 }

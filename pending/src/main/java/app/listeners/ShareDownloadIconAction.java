@@ -20,7 +20,7 @@ public final class ShareDownloadIconAction extends Lambda implements Function0 {
         ImageView image = binding.image;
         Intrinsics.checkNotNullExpressionValue(image, "bindingShare.ivDownload");
         // The fade runs for 200 ms and starts from alpha 0.
-        ViewAnimator.fadeIn(image, 200L, 0.0f, 14);
+        ViewAnimator.fadeIn(image, 200L);
         return Unit.INSTANCE;
     }
 

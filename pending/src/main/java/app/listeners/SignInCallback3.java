@@ -36,7 +36,7 @@ public final class SignInCallback3 extends PofiNetCallback {
             if (data.getCofing().getCountersignState() == 0) {
                 Group groupCountersign = ((SignInBinding) activity.getBinding()).groupCountersign;
                 Intrinsics.checkNotNullExpressionValue(groupCountersign, "binding.groupCountersign");
-                ViewAnimator.fadeOutToGone(groupCountersign, 0L, 7);
+                ViewAnimator.fadeOutToGone(groupCountersign);
             }
             ((SignInBinding) activity.getBinding()).allSignNum.setText(String.valueOf(data.getAllSignNum()));
             ((SignInBinding) activity.getBinding()).continueText.setText(activity.getString(R.string.continuous_sign_in, String.valueOf(data.getContinueNum())));

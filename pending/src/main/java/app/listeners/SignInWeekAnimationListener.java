@@ -58,15 +58,15 @@ public final class SignInWeekAnimationListener implements Animator.AnimatorListe
         this.binding.ivArrow.setRotation(270.0f);
         Group group = this.binding.groupWeekNum;
         Intrinsics.checkNotNullExpressionValue(group, "groupWeekNum");
-        ViewAnimator.fadeIn(group, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(group);
         ViewPager2HContainer viewPager2HContainer = this.binding.vpContainer;
         Intrinsics.checkNotNullExpressionValue(viewPager2HContainer, "vpContainer");
-        ViewAnimator.fadeIn(viewPager2HContainer, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(viewPager2HContainer);
         // The pager jumps to the target page without its own scroll animation.
         this.binding.viewPager.setCurrentItem(this.pageIndex, false);
         RecyclerView recyclerView = this.binding.rcyWeek;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rcyWeek");
-        ViewAnimator.fadeOutToGone(recyclerView, 0L, 7);
+        ViewAnimator.fadeOutToGone(recyclerView);
         SignInActivity signInActivity = this.activity;
         CalendarAdapter.Day day = this.day;
         int i = day.year;
@@ -78,21 +78,21 @@ public final class SignInWeekAnimationListener implements Animator.AnimatorListe
         if (this.pageIndex != this.activity.todayPageIndex) {
             Group group2 = this.binding.groupBackToToday;
             Intrinsics.checkNotNullExpressionValue(group2, "groupBackToToday");
-            ViewAnimator.fadeIn(group2, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(group2);
             Group group3 = this.binding.groupCountersign;
             Intrinsics.checkNotNullExpressionValue(group3, "groupCountersign");
-            ViewAnimator.fadeOutToGone(group3, 0L, 7);
+            ViewAnimator.fadeOutToGone(group3);
             return;
         }
         Group group4 = this.binding.groupBackToToday;
         Intrinsics.checkNotNullExpressionValue(group4, "groupBackToToday");
-        ViewAnimator.fadeOutToGone(group4, 0L, 7);
+        ViewAnimator.fadeOutToGone(group4);
         // On today's page countersign is shown only when countersignState is 1; otherwise its
         // visibility is left as it was.
         if (this.activity.countersignState == 1) {
             Group group5 = this.binding.groupCountersign;
             Intrinsics.checkNotNullExpressionValue(group5, "groupCountersign");
-            ViewAnimator.fadeIn(group5, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(group5);
         }
     }
 }

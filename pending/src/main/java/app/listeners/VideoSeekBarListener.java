@@ -51,7 +51,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
             if (((FullScreenVideoBinding) this.activity.getBinding()).seekBar.getMax() < 360000) {
                 TextView textView = ((FullScreenVideoBinding) this.activity.getBinding()).tvProgress;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProgress");
-                ViewAnimator.fadeIn(textView, 0, 0.0f, 15);
+                ViewAnimator.fadeIn(textView);
                 ((FullScreenVideoBinding) this.activity.getBinding()).tvProgress.setText(FullScreenVideoActivity.formatTime(this.activity, ((FullScreenVideoBinding) this.activity.getBinding()).seekBar.getProgress()) + " / " + FullScreenVideoActivity.formatTime(this.activity, ((FullScreenVideoBinding) this.activity.getBinding()).seekBar.getMax()));
             }
         }
@@ -70,6 +70,6 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
         TextView textView = ((FullScreenVideoBinding) this.activity.getBinding()).tvProgress;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProgress");
         // Fades the label out on every release, even if it was never shown.
-        ViewAnimator.fadeOutToGone(textView, 0, 7);
+        ViewAnimator.fadeOutToGone(textView);
     }
 }

@@ -81,38 +81,38 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (accountVerifySelectActivity.requiresPassword) {
                         LinearLayout linearLayout = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.accountLayout");
-                        ViewAnimator.fadeOutToInvisible(linearLayout, 200L, 6);
+                        ViewAnimator.fadeOutToInvisible(linearLayout, 200L);
                         LinearLayout linearLayout2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.passwordInputLayout");
-                        ViewAnimator.fadeIn(linearLayout2, 200L, 0.0f, 14);
+                        ViewAnimator.fadeIn(linearLayout2, 200L);
                         AppCompatTextView appCompatTextView = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.loginSubtitle");
-                        ViewAnimator.animateTextChange(appCompatTextView, TextUtilKt.getResString(R.string.use_old_password_to_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatTextView, TextUtilKt.getResString(R.string.use_old_password_to_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white));
                         AppCompatButton appCompatButton = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.login");
-                        ViewAnimator.animateTextChange(appCompatButton, TextUtilKt.getResString(R.string.next_step), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatButton, TextUtilKt.getResString(R.string.next_step), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white));
                         AppCompatTextView appCompatTextView2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.oldPasswordVerify");
-                        ViewAnimator.animateTextChange(appCompatTextView2, TextUtilKt.getResString(R.string.use_verify_code_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatTextView2, TextUtilKt.getResString(R.string.use_verify_code_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color));
                         AppCompatEditText appCompatEditText = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword;
                         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.inputPassword");
                         AppUiKt.showKeyboard(appCompatEditText);
                     } else {
                         LinearLayout linearLayout3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.accountLayout");
-                        ViewAnimator.fadeIn(linearLayout3, 200L, 0.0f, 14);
+                        ViewAnimator.fadeIn(linearLayout3, 200L);
                         LinearLayout linearLayout4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.passwordInputLayout");
-                        ViewAnimator.fadeOutToInvisible(linearLayout4, 200L, 6);
+                        ViewAnimator.fadeOutToInvisible(linearLayout4, 200L);
                         AppCompatTextView appCompatTextView3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.loginSubtitle");
-                        ViewAnimator.animateTextChange(appCompatTextView3, TextUtilKt.getResString(R.string.select_get_verify_code_method), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatTextView3, TextUtilKt.getResString(R.string.select_get_verify_code_method), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white));
                         AppCompatButton appCompatButton2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.login");
-                        ViewAnimator.animateTextChange(appCompatButton2, TextUtilKt.getResString(R.string.get_verify_code), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatButton2, TextUtilKt.getResString(R.string.get_verify_code), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white));
                         AppCompatTextView appCompatTextView4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.oldPasswordVerify");
-                        ViewAnimator.animateTextChange(appCompatTextView4, TextUtilKt.getResString(R.string.old_password_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color), 0, false, 28);
+                        ViewAnimator.animateTextChange(appCompatTextView4, TextUtilKt.getResString(R.string.old_password_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color));
                         AppUiKt.hideKeyboard(accountVerifySelectActivity.getWindow());
                     }
                     // The confirm button is refreshed after the mode and text changes so it

@@ -144,7 +144,7 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
         ViewCornerUtils.setCornerRadii(cancel, new float[]{cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius});
         if (capturePhoto) {
             TextView capturePhotoView = ((FeedbackFileSlideBinding) getContentBinding()).capturePhoto;
-            ViewAnimator.fadeIn(capturePhotoView, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(capturePhotoView);
             ((FeedbackFileSlideBinding) getContentBinding()).capturePhoto.setOnClickListener(new ClickDispatcher(this, 4));
         }
         ((FeedbackFileSlideBinding) getContentBinding()).photoAlbum.setOnClickListener(new ClickRouter(this, 2));

@@ -28,17 +28,17 @@ public final class FolderActionListener implements ActionListener {
                 if (owner.folderAdapter.selectedItem == null) {
                     TextView textView = (owner.getContentBinding()).complete;
                     Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.complete");
-                    ViewAnimator.animateTextChange$default(textView, TextUtilKt.getResString(R.string.mkdir_plus), 0, 0, false, 30);
+                    ViewAnimator.animateTextChange(textView, TextUtilKt.getResString(R.string.mkdir_plus));
                     return;
                 }
                 TextView textView2 = (owner.getContentBinding()).complete;
                 Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.complete");
-                ViewAnimator.animateTextChange$default(textView2, TextUtilKt.getResString(R.string.move_in), 0, 0, false, 30);
+                ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(R.string.move_in));
                 return;
             }
             TextView textView3 = (owner.getContentBinding()).complete;
             Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.complete");
-            ViewAnimator.animateTextChange$default(textView3, TextUtilKt.getResString(R.string.move_out), 0, 0, false, 30);
+            ViewAnimator.animateTextChange(textView3, TextUtilKt.getResString(R.string.move_out));
         }
     }
 }

@@ -91,7 +91,7 @@ public final class GoodsListUpdater implements Runnable {
         ((CoinExchangeViewBinding)fragment.getContentBinding()).recyclerView.setAdapter(fragment.rechargeAdapter);
         ((CoinExchangeViewBinding)fragment.getContentBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.COMPLETE);
         TextView tipsView = ((CoinExchangeViewBinding)fragment.getContentBinding()).tipsView;
-        ViewAnimator.fadeIn$default(tipsView, 0L, 0.0F, 15);
+        ViewAnimator.fadeIn(tipsView);
         ((CoinExchangeViewBinding)fragment.getContentBinding()).actionView.setOnClickListener(new ClickDispatcher(fragment, 6));
     }
 

@@ -27,7 +27,7 @@ public final class MoveFolderListener implements ActionListener {
             owner.atRoot = selectedItem == null;
             TextView complete = ((MoveFolderBinding) owner.getContentBinding()).complete;
             Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
-            ViewAnimator.animateTextChange(complete, TextUtilKt.getResString(selectedItem == null ? R.string.mkdir_plus : R.string.acknowledge), 0, 0, false, 30);
+            ViewAnimator.animateTextChange(complete, TextUtilKt.getResString(selectedItem == null ? R.string.mkdir_plus : R.string.acknowledge));
         }
     }
 

@@ -599,7 +599,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                         Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.complete");
                         // When a current folder is found, the confirm button is relabelled,
                         // because choosing that same folder moves the items out.
-                        ViewAnimator.animateTextChange(textView, TextUtilKt.getResString(R.string.move_out), 0, 0, false, 30);
+                        ViewAnimator.animateTextChange(textView, TextUtilKt.getResString(R.string.move_out));
                     }
                     // The list leaves LOADING only after the last page. Until then confirmMove
                     // ignores clicks.

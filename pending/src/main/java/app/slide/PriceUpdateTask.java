@@ -54,10 +54,10 @@ public final class PriceUpdateTask implements Runnable {
             if (skus == null || skus.isEmpty()) {
                 AppCompatTextView currentPrice = ((MemberCenterBinding) sheet.getContentBinding()).currentPrice;
                 Intrinsics.checkNotNullExpressionValue(currentPrice, "contentBinding.currentPrice");
-                ViewAnimator.animateTextChange$default(currentPrice, TextUtilKt.getResString(R.string.load_fail), 0, AppUiKt.getColor(R.color.white), false, 26);
+                ViewAnimator.animateTextChange(currentPrice, TextUtilKt.getResString(R.string.load_fail), currentPrice.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
                 AppCompatTextView rawPrice = ((MemberCenterBinding) sheet.getContentBinding()).rawPrice;
                 Intrinsics.checkNotNullExpressionValue(rawPrice, "contentBinding.rawPrice");
-                ViewAnimator.animateTextChange$default(rawPrice, "", 0, AppUiKt.getColor(R.color.gray_99999f), false, 26);
+                ViewAnimator.animateTextChange(rawPrice, "", rawPrice.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.gray_99999f));
                 ((MemberCenterBinding) sheet.getContentBinding()).payButton.setOnClickListener(EmptyClickListener.INSTANCE);
             } else {
                 Object[] args = new Object[1];
@@ -80,14 +80,14 @@ public final class PriceUpdateTask implements Runnable {
                 // stay, so "$12.99" becomes "$25.98".
                 String replaced = pattern.matcher(skuPrice).replaceAll(rawPriceText);
                 Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-                ViewAnimator.animateTextChange$default(rawPrice, replaced, 0, AppUiKt.getColor(R.color.gray_99999f), false, 26);
+                ViewAnimator.animateTextChange(rawPrice, replaced, rawPrice.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.gray_99999f));
                 AppCompatTextView currentPrice = ((MemberCenterBinding) sheet.getContentBinding()).currentPrice;
                 Intrinsics.checkNotNullExpressionValue(currentPrice, "contentBinding.currentPrice");
                 String yearFormat = TextUtilKt.getResString(R.string.pay_year_append);
                 // The current price uses the store's own formatted price unchanged inside the
                 // yearly template. Only the first SKU is ever shown or paid.
-                ViewAnimator.animateTextChange$default(currentPrice, StringFormatter.format(new Object[]{((SkuDetails) skus.get(0)).getPrice()}, 1, yearFormat, "format(format, *args)"), 0,
-                        AppUiKt.getColor(R.color.white), false, 26);
+                ViewAnimator.animateTextChange(currentPrice, StringFormatter.format(new Object[]{((SkuDetails) skus.get(0)).getPrice()}, 1, yearFormat, "format(format, *args)"), currentPrice.getTextColors().getDefaultColor(),
+                        AppUiKt.getColor(R.color.white));
                 ((MemberCenterBinding) sheet.getContentBinding()).payButton.setOnClickListener(new ActionClickListener3(sheet, position, skus, 1));
             }
         }

@@ -360,10 +360,10 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             if (eventType != null && eventType.intValue() == 1) {
                 AppCompatImageView appCompatImageView = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "contentBinding.eventImg");
-                ViewAnimator.fadeIn$default(appCompatImageView, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(appCompatImageView);
                 ConstraintLayout constraintLayout = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentBinding.eventLayout");
-                ViewAnimator.fadeIn$default(constraintLayout, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(constraintLayout);
                 AppCompatImageView appCompatImageView2 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
                 String imageUrl = chargeEventBean.getImageUrl();
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
@@ -400,13 +400,13 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             if (eventType != null && eventType.intValue() == 2) {
                 AppCompatImageView appCompatImageView3 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "contentBinding.eventImg");
-                ViewAnimator.fadeOutToInvisible$default(appCompatImageView3, 0L, 7);
+                ViewAnimator.fadeOutToInvisible(appCompatImageView3);
                 ConstraintLayout constraintLayout2 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "contentBinding.eventLayout");
-                ViewAnimator.fadeOutToInvisible$default(constraintLayout2, 0L, 7);
+                ViewAnimator.fadeOutToInvisible(constraintLayout2);
                 AppCompatImageView appCompatImageView4 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "contentBinding.adImg");
-                ViewAnimator.fadeIn$default(appCompatImageView4, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(appCompatImageView4);
                 AppCompatImageView appCompatImageView5 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
                 String adUrl = chargeEventBean.getAdImageUrl();
                 ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
@@ -422,10 +422,10 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         // visible.
         ConstraintLayout constraintLayout3 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "contentBinding.eventLayout");
-        ViewAnimator.fadeOutToGone$default(constraintLayout3, 0L, 7);
+        ViewAnimator.fadeOutToGone(constraintLayout3);
         AppCompatImageView appCompatImageView6 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "contentBinding.eventImg");
-        ViewAnimator.fadeOutToGone$default(appCompatImageView6, 0L, 7);
+        ViewAnimator.fadeOutToGone(appCompatImageView6);
     }
 
     /**

@@ -43,12 +43,12 @@ public final class SubmitButtonWatcher  implements TextWatcher {
             if (StringsKt.isBlank( dialog.binding.input.getText())){
                 submit =  dialog.binding.submit;
                 Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
-                ViewAnimator.animateTextChange(submit, (String)null, 0, AppUiKt.getColor(R.color.gray_99999f), true, 19);
+                ViewAnimator.animateTextChange(submit, submit.getText().toString(), submit.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.gray_99999f), true);
             }
             else {
                 submit =  dialog.binding.submit;
                 Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
-                ViewAnimator.animateTextChange(submit, (String)null, 0, AppUiKt.getColor(R.color.major_color), true, 19);
+                ViewAnimator.animateTextChange(submit, submit.getText().toString(), submit.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.major_color), true);
             }
             // Submit is enabled exactly when the check is false. The gray color always pairs with
             // disabled and the major color with enabled.

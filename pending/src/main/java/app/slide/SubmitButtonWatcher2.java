@@ -57,7 +57,7 @@ public final class SubmitButtonWatcher2 implements TextWatcher {
                 textView = this.dialog.binding.submit;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.submit");
             }
-            ViewAnimator.animateTextChange$default(textView, null, 0, AppUiKt.getColor(i), true, 19);
+            ViewAnimator.animateTextChange(textView, textView.getText().toString(), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(i), true);
             TextView textView3 = this.dialog.binding.submit;
             Editable text4 = this.dialog.binding.input.getText();
             Intrinsics.checkNotNullExpressionValue(text4, "binding.input.text");

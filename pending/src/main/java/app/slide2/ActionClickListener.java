@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(editModeView, "binding.editMode");
                     // The label reads cancel while editing and select otherwise.
                     ViewAnimator.animateTextChange(editModeView, TextUtilKt.getResString(showCancel ? R.string.cancel : R.string.select),
-                            0, AppUiKt.getColor(R.color.white), false, 26);
+                            editModeView.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
                 }
                 return;
             }

@@ -39,7 +39,7 @@ public final class ActionRunnable implements Runnable {
                 binding.loadingView.stopLoading();
                 Group group = binding.group;
                 Intrinsics.checkNotNullExpressionValue(group, "group");
-                ViewAnimator.fadeIn(group, 0L, 0.0F, 15);
+                ViewAnimator.fadeIn(group);
                 break;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class ActionRunnable implements Runnable {
                 binding.loadingView.stopLoading();
                 Group group = binding.group;
                 Intrinsics.checkNotNullExpressionValue(group, "group");
-                ViewAnimator.fadeIn(group, 0L, 0.0F, 15);
+                ViewAnimator.fadeIn(group);
                 break;
             }
             case 3: {

@@ -61,7 +61,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // tapped view.
                     View checkedView = view.findViewById(R.id.checked);
                     if (checkedView != null) {
-                        ViewAnimator.fadeIn(checkedView, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(checkedView);
                     }
 
                     adapter.listener.onColorChanged();

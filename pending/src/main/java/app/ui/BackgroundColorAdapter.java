@@ -112,14 +112,14 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
         if (startColor == colorPairs.get(holder.e()).getFirst().intValue() && endColor == colorPairs.get(holder.e()).getSecond().intValue()) {
             AppCompatImageView checked = (AppCompatImageView) holder.binding.ivImage;
             Intrinsics.checkNotNullExpressionValue(checked, "holder.binding.checked");
-            ViewAnimator.fadeIn(checked, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(checked);
             // checkedPosition is set only while the matching swatch is being bound, and stays -1
             // until then.
             checkedPosition = holder.e();
         } else {
             AppCompatImageView checked2 = (AppCompatImageView) holder.binding.ivImage;
             Intrinsics.checkNotNullExpressionValue(checked2, "holder.binding.checked");
-            ViewAnimator.fadeOutToGone(checked2, 0L, 7);
+            ViewAnimator.fadeOutToGone(checked2);
         }
         final RelativeLayout root = holder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");

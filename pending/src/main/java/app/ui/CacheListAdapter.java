@@ -285,7 +285,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             TextView textView2 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvNum");
             // Views are recycled, so each branch sets the visibility of tvNum and ivSelect itself.
-            ViewAnimator.fadeOutToGone(textView2, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView2);
             ImageView imageView2 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView2, this.selectMode, 0L);
@@ -302,10 +302,10 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             // The size is shown only while the file exists. A missing file hides the subtitle
             // rather than showing 0.
             if (file.exists()) {
-                ViewAnimator.fadeIn(textView3, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(textView3);
                 cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(file.length()));
             } else {
-                ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView3);
             }
             constraintLayout = cacheItemBinding.content;
             itemClickListener4 = new ResourceClick(this, resourceDB, i);
@@ -319,7 +319,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             imageView5.setLayoutParams(layoutParams);
             TextView textView4 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView4, "tvNum");
-            ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView4);
             cacheItemBinding.tvNum.setText(String.valueOf(courseDetailDB.getLessons().size()));
             ImageView imageView6 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView6, "ivSelect");
@@ -341,10 +341,10 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(textView5, "tvAllSize");
             // Lesson rows hide the total even at position 0, overriding the visibility set above
             // for the first row.
-            ViewAnimator.fadeOutToGone(textView5, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView5);
             TextView textView6 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView6, "tvNum");
-            ViewAnimator.fadeOutToGone(textView6, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView6);
             ImageView imageView9 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView9, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView9, this.selectMode, 0L);

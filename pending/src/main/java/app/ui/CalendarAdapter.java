@@ -104,11 +104,11 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
         if (day.day < 0) {
             final TextView tvDay = binding.tvDay;
             Intrinsics.checkNotNullExpressionValue(tvDay, "tvDay");
-            ViewAnimator.fadeOutToInvisible(tvDay, 0L, 7);
+            ViewAnimator.fadeOutToInvisible(tvDay);
         } else {
             final TextView tvDay = binding.tvDay;
             Intrinsics.checkNotNullExpressionValue(tvDay, "tvDay");
-            ViewAnimator.fadeIn(tvDay, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(tvDay);
         }
 
         binding.tvDay.setText(String.valueOf(day.day));

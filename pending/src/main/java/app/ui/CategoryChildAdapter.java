@@ -98,9 +98,9 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChi
         // A zero count hides the subtitle entirely instead of showing "0". Any other count fades
         // it back in, because a recycled row may have hidden it.
         if (items.get(position).getCount() == 0) {
-            ViewAnimator.fadeOutToGone(holder.binding.subtitle, 0L, 7);
+            ViewAnimator.fadeOutToGone(holder.binding.subtitle);
         } else {
-            ViewAnimator.fadeIn(holder.binding.subtitle, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(holder.binding.subtitle);
             String format = TextUtilKt.getResString(R.string.append_count_data);
             TextFormatter.setFormattedText(
                     new Object[]{items.get(position).getCount()},

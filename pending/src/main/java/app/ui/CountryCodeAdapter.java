@@ -152,11 +152,11 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (position != 0 && this.countries.get(position - 1).getAreaCode().length() == 0) {
                     View line = ((ChildViewHolder) viewHolder).binding.divider;
                     Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
-                    ViewAnimator.fadeOutToGone(line, 0L, 7);
+                    ViewAnimator.fadeOutToGone(line);
                 } else {
                     View line = ((ChildViewHolder) viewHolder).binding.divider;
                     Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
-                    ViewAnimator.fadeIn(line, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(line);
                 }
                 ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
                 childViewHolder.binding.subtitleText.setText(this.countries.get(position).getCountryNameEN());
@@ -174,11 +174,11 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
         if (position != 0 && position != this.searchResults.size()) {
             View line = ((ChildViewHolder) viewHolder).binding.divider;
             Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
-            ViewAnimator.fadeIn(line, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(line);
         } else {
             View line = ((ChildViewHolder) viewHolder).binding.divider;
             Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
-            ViewAnimator.fadeOutToGone(line, 0L, 7);
+            ViewAnimator.fadeOutToGone(line);
         }
         ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
         childViewHolder.binding.subtitleText.setText(this.searchResults.get(position).getCountryNameEN());

@@ -108,16 +108,16 @@ public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicke
         switch (data.getNum()) {
             case 0:
             case 1:
-                ViewAnimator.fadeOutToGone(binding.ivCover1, 0L, 7);
-                ViewAnimator.fadeOutToGone(binding.ivCover2, 0L, 7);
+                ViewAnimator.fadeOutToGone(binding.ivCover1);
+                ViewAnimator.fadeOutToGone(binding.ivCover2);
                 break;
             case 2:
-                ViewAnimator.fadeOutToGone(binding.ivCover1, 0L, 7);
-                ViewAnimator.fadeIn(binding.ivCover2, 0L, 0.0F, 15);
+                ViewAnimator.fadeOutToGone(binding.ivCover1);
+                ViewAnimator.fadeIn(binding.ivCover2);
                 break;
             default:
-                ViewAnimator.fadeIn(binding.ivCover1, 0L, 0.0F, 15);
-                ViewAnimator.fadeIn(binding.ivCover2, 0L, 0.0F, 15);
+                ViewAnimator.fadeIn(binding.ivCover1);
+                ViewAnimator.fadeIn(binding.ivCover2);
                 break;
         }
 

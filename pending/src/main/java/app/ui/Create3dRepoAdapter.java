@@ -214,12 +214,12 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         // Holders are recycled, so every bind first restores the cover and hides the folder. The
         // folder branch below reverses this.
-        ViewAnimator.fadeIn(coverLayout, 0, 0.0f, 15);
+        ViewAnimator.fadeIn(coverLayout);
 
         ItemFolderView folder = viewHolder.binding.folder;
         Intrinsics.checkNotNullExpressionValue(folder, "holder.binding.folder");
 
-        ViewAnimator.fadeOutToGone(folder, 0, 7);
+        ViewAnimator.fadeOutToGone(folder);
 
         LinearLayout root;
         AppCompatImageView cloudSync;
@@ -244,7 +244,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             TextView subtitle = viewHolder.binding.subtitle;
             Intrinsics.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
 
-            ViewAnimator.fadeOutToInvisible(subtitle, 0, 7);
+            ViewAnimator.fadeOutToInvisible(subtitle);
 
             root = viewHolder.binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
@@ -270,7 +270,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 cloudSync = viewHolder.binding.cloudSync;
                 Intrinsics.checkNotNullExpressionValue(cloudSync, "holder.binding.cloudSync");
 
-                ViewAnimator.fadeIn(cloudSync, 0, 0.0f, 15);
+                ViewAnimator.fadeIn(cloudSync);
 
                 if (this.context != null) {
                     AppCompatImageView cover = viewHolder.binding.cover;
@@ -284,7 +284,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 TextView subtitle = viewHolder.binding.subtitle;
                 Intrinsics.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
 
-                ViewAnimator.fadeOutToInvisible(subtitle, 0, 7);
+                ViewAnimator.fadeOutToInvisible(subtitle);
 
                 root = viewHolder.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
@@ -296,12 +296,12 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 ItemFolderView folder2 = viewHolder.binding.folder;
                 Intrinsics.checkNotNullExpressionValue(folder2, "holder.binding.folder");
 
-                ViewAnimator.fadeIn(folder2, 0, 0.0f, 15);
+                ViewAnimator.fadeIn(folder2);
 
                 coverLayout = viewHolder.binding.coverLayout;
                 Intrinsics.checkNotNullExpressionValue(coverLayout, "holder.binding.coverLayout");
 
-                ViewAnimator.fadeOutToGone(coverLayout, 0, 7);
+                ViewAnimator.fadeOutToGone(coverLayout);
 
                 viewHolder.binding.folder.setupFolderContent(((ArchiveDataBean.ArchiveBean)item).getCoverList());
                 viewHolder.binding.name.setText(((ArchiveDataBean.ArchiveBean)item).getName());
@@ -309,7 +309,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 TextView subtitle = viewHolder.binding.subtitle;
                 Intrinsics.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
 
-                ViewAnimator.fadeIn(subtitle, 0, 0.0f, 15);
+                ViewAnimator.fadeIn(subtitle);
 
                 TextView countText = viewHolder.binding.subtitle;
                 String countLabel = TextUtilKt.getResString(R.string.archive_count_append);
@@ -343,7 +343,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 AppCompatImageView cloudSync2 = viewHolder.binding.cloudSync;
                 Intrinsics.checkNotNullExpressionValue(cloudSync2, "holder.binding.cloudSync");
 
-                ViewAnimator.fadeOutToGone(cloudSync2, 0, 7);
+                ViewAnimator.fadeOutToGone(cloudSync2);
             }
 
         } else {
@@ -351,7 +351,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             root = viewHolder.binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
-            ViewAnimator.fadeOutToGone(root, 0, 7);
+            ViewAnimator.fadeOutToGone(root);
 
             return;
         }

@@ -66,10 +66,10 @@ public final class DefaultAvatarAdapter extends RecyclerView.Adapter {
         if (position == this.selectedIndex) {
             request = request.apply(a4.g_2.s(new i3.g_2<>(new wg.c_2(ColorUtils.getColor(R.color.black_50percent)))));
             AppCompatImageView appCompatImageView = viewHolder.binding.mask;
-            ViewAnimator.fadeIn(appCompatImageView, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(appCompatImageView);
         } else {
             AppCompatImageView appCompatImageView2 = viewHolder.binding.mask;
-            ViewAnimator.fadeOutToGone(appCompatImageView2, 0L, 7);
+            ViewAnimator.fadeOutToGone(appCompatImageView2);
         }
         request.C(t3.c_2.b()).into(viewHolder.binding.avatar);
         // A fresh listener is set on every bind, so it always carries the current position.

@@ -84,9 +84,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The add button fades out at five uploads and fades back in below five, so
                 // removing one from a full list brings it back.
                 if (size >= 5) {
-                    ViewAnimator.fadeOutToGone(addFile, 0L, 7);
+                    ViewAnimator.fadeOutToGone(addFile);
                 } else {
-                    ViewAnimator.fadeIn(addFile, 0L, 0.0F, 15);
+                    ViewAnimator.fadeIn(addFile);
                 }
                 break;
             }

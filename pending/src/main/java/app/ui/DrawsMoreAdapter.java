@@ -116,11 +116,11 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (empty) {
                 TextView tvTag = binding.tvTag;
                 Intrinsics.checkNotNullExpressionValue(tvTag, "tvTag");
-                ViewAnimator.fadeOutToGone(tvTag, 0L, 7);
+                ViewAnimator.fadeOutToGone(tvTag);
             } else {
                 TextView tvTag = binding.tvTag;
                 Intrinsics.checkNotNullExpressionValue(tvTag, "tvTag");
-                ViewAnimator.fadeIn(tvTag, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(tvTag);
                 binding.tvTag.setText(author.getJobStr());
             }
         }

@@ -38,7 +38,7 @@ public final class ExperienceLoadCallback extends Lambda implements Function1 {
         // A short page means there is nothing more to load
         if (this.bean.getData().size() < 20) {
             TextView textView = this.binding.tvSlogan;
-            ViewAnimator.fadeIn(textView, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView);
             this.binding.stateLayout.setLoadMoreEnabled(false);
         }
         return Unit.INSTANCE;

@@ -109,17 +109,17 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
         if (imageViewHolder.f() != this.images.size()) {
             FeedbackUploadDataBean feedbackUploadDataBean = this.images.get(imageViewHolder.f());
             FeedbackUploadDataBean feedbackUploadDataBean2 = feedbackUploadDataBean;
-            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.iv, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.iv);
             ImageView imageView = itemUploadExperienceImgBinding.iv;
             ImageLoader.loadImage(imageView, feedbackUploadDataBean2.getUri(), 14, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, AppUiKt.getColor(R.color.gray_4d4d4d_50percent), null, 4020);
-            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivClear, 0L, 0.0F, 15);
-            ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivAdd, 0L, 7);
+            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivClear);
+            ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivAdd);
             ViewPagerUtils.setClickAction(itemUploadExperienceImgBinding.ivClear, new FeedbackRemoveHandler(imageViewHolder, feedbackUploadDataBean2, this));
             if (imageViewHolder.f() == 0) {
                 // An empty uri in the first slot stands for the missing cover
                 if (Objects.equals(feedbackUploadDataBean2.getUri(), Uri.EMPTY)) {
                     itemUploadExperienceImgBinding.tvCover.setText(TextUtilKt.getResString(R.string.upload_experience_img_cover));
-                    ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover, 0L, 0.0F, 15);
+                    ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover);
                     // coverSelected picks between the two dashed-border backgrounds for the
                     // placeholder.
                     if (this.coverSelected) {
@@ -127,34 +127,34 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
                     } else {
                         itemUploadExperienceImgBinding.tvCover.setBackgroundResource(R.drawable.bg_00ffffff_stroke_dash_804d4d4d_r14);
                     }
-                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivClear, 0L, 7);
-                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag, 0L, 7);
+                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivClear);
+                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag);
                     // The placeholder has no clear button, and tapping its label goes to
                     // ClearAllClickHandler.
                     ViewPagerUtils.setClickAction(itemUploadExperienceImgBinding.tvCover, new ClearAllClickHandler(this));
                 } else {
-                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover, 0L, 7);
-                    ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCoverTag, 0L, 0.0F, 15);
+                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover);
+                    ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCoverTag);
                 }
             } else {
-                ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover, 0L, 7);
-                ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag, 0L, 7);
+                ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover);
+                ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag);
             }
             ViewPagerUtils.setClickAction(itemUploadExperienceImgBinding.iv, new FeedbackImagePreviewAction(this, imageViewHolder));
             return;
         }
         // In the add slot, iv fades to invisible rather than gone, unlike the other overlays
         // hidden here.
-        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivClear, 0L, 7);
-        ViewAnimator.fadeOutToInvisible(itemUploadExperienceImgBinding.iv, 0L, 7);
-        ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivAdd, 0L, 0.0F, 15);
-        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover, 0L, 7);
-        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag, 0L, 7);
+        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivClear);
+        ViewAnimator.fadeOutToInvisible(itemUploadExperienceImgBinding.iv);
+        ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivAdd);
+        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover);
+        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag);
         // With no images and coverSelected set, the add slot also shows the highlighted dashed
         // frame with empty text.
         if (this.images.size() == 0 && this.coverSelected) {
             itemUploadExperienceImgBinding.tvCover.setText("");
-            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover);
             itemUploadExperienceImgBinding.tvCover.setBackgroundResource(R.drawable.bg_00ffffff_stroke_dash_major_r14);
         }
         ImageView imageView2 = itemUploadExperienceImgBinding.ivAdd;

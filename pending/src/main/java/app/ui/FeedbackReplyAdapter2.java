@@ -125,11 +125,11 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         if (intValue != 0) {
             TextView textView4 = replyViewHolder.binding.redDot;
             Intrinsics.checkNotNullExpressionValue(textView4, "holder.binding.redDot");
-            ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView4);
         } else {
             TextView textView5 = replyViewHolder.binding.redDot;
             Intrinsics.checkNotNullExpressionValue(textView5, "holder.binding.redDot");
-            ViewAnimator.fadeOutToGone(textView5, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView5);
         }
         replyViewHolder.binding.redDot.setText(String.valueOf(intValue));
         // The position is captured at bind time, and type 0 selects the handling in

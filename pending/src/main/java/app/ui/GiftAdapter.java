@@ -90,7 +90,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
         // An owned prize shows the "had" notice and cannot be tapped.
         if (prize2.getIsHave() == 1) {
             TextView tvNotice = itemGiftBinding.tvNotice;
-            ViewAnimator.fadeIn(tvNotice, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(tvNotice);
             textView = itemGiftBinding.tvNotice;
             textRes = R.string.had_this_prize;
         } else {
@@ -99,13 +99,13 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
             // the two are equal, the row shows the "not" notice.
             if (prize2.getPrizeNum() > prize2.getExRealNum()) {
                 TextView tvNotice2 = itemGiftBinding.tvNotice;
-                ViewAnimator.fadeOutToGone(tvNotice2, 0L, 7);
+                ViewAnimator.fadeOutToGone(tvNotice2);
                 ConstraintLayout root = itemGiftBinding.root;
                 ViewPagerUtils.setClickAction(root, new GiftPrizeClickHandler(this, prize2));
                 return;
             }
             TextView tvNotice3 = itemGiftBinding.tvNotice;
-            ViewAnimator.fadeIn(tvNotice3, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(tvNotice3);
             textView = itemGiftBinding.tvNotice;
             textRes = R.string.had_not_this_prize;
         }

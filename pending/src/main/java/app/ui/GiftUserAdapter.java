@@ -110,7 +110,7 @@ public final class GiftUserAdapter extends RecyclerView.Adapter<GiftUserAdapter.
         // In select mode the select icon fades out and the label shows whether the user was
         // rewarded (state 1). This branch returns before any click action is attached.
         if (this.selectMode) {
-            ViewAnimator.fadeOutToGone(ivSelect, 0L, 7);
+            ViewAnimator.fadeOutToGone(ivSelect);
             itemGiftAddUserLeftBinding.tvHadAward.setTextColor(AppUiKt.getColor((userPool.getState() == 1 ? R.color.major_color : R.color.white_55percent)));
             itemGiftAddUserLeftBinding.tvHadAward.setText(TextUtilKt.getResString(userPool.getState() == 1 ? R.string.had_reward : R.string.no_draw));
             return;

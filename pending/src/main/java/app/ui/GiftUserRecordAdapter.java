@@ -72,7 +72,7 @@ public final class GiftUserRecordAdapter extends RecyclerView.Adapter<GiftUserRe
         if (showPrize) {
             binding.tvPrizeName.setText(record.getPrizeName());
         } else {
-            ViewAnimator.fadeOutToGone(binding.tvPrizeName, 0L, 7);
+            ViewAnimator.fadeOutToGone(binding.tvPrizeName);
         }
     }
 

@@ -263,7 +263,7 @@ public final class IndexAdapter
                         allText.setOnClickListener(listener);
                     } else {
                         android.widget.TextView allText = bigAndSmallHolder.binding.all;
-                        ViewAnimator.fadeIn(allText, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(allText);
                         bigAndSmallHolder.binding.all.setOnClickListener(new JumpClickListener(this, holder, 0));
                     }
                 } else if (holder instanceof ButtonHolder) {
@@ -354,7 +354,7 @@ public final class IndexAdapter
             // indicator.
             if (items.get(bannerHolder.e()).getList().isEmpty()) {
                 ConstraintLayout view = bannerHolder.binding.root;
-                ViewAnimator.fadeOutToGone(view, 0L, 7);
+                ViewAnimator.fadeOutToGone(view);
             } else {
                 // The banner list can shrink between binds. For example, a stored page of 5 with a
                 // new list of 3 entries falls back to 0, which keeps the get(bannerPage) calls
@@ -435,26 +435,20 @@ public final class IndexAdapter
                             textView = ((BannerHolder) holder).binding.titleText;
                             ViewAnimator.animateTextChange(textView,
                                     items.get(((BannerHolder) holder).e()).getList().get(bannerPage).getTitle(),
-                                    0,
-                                    AppUiKt.getColor(R.color.white),
-                                    false,
-                                    26);
+                                    textView.getTextColors().getDefaultColor(),
+                                    AppUiKt.getColor(R.color.white));
 
                             android.widget.TextView textView2 = ((BannerHolder) holder).binding.seriesText;
                             ViewAnimator.animateTextChange(textView2,
                                     items.get(((BannerHolder) holder).e()).getList().get(bannerPage).getLabel(),
-                                    0,
-                                    AppUiKt.getColor(R.color.major_color),
-                                    false,
-                                    26);
+                                    textView2.getTextColors().getDefaultColor(),
+                                    AppUiKt.getColor(R.color.major_color));
 
                             textView2 = ((BannerHolder) holder).binding.repoText;
                             ViewAnimator.animateTextChange(textView2,
                                     items.get(((BannerHolder) holder).e()).getList().get(bannerPage).getSubtitle(),
-                                    0,
-                                    AppUiKt.getColor(R.color.gray_8d8d93),
-                                    false,
-                                    26);
+                                    textView2.getTextColors().getDefaultColor(),
+                                    AppUiKt.getColor(R.color.gray_8d8d93));
                         } else if (state == 1) {
                             ((BannerHolder) holder).binding.indicator.stopRefresh();
                             ((BannerHolder) holder).binding.indicator.resetProgress();

@@ -78,16 +78,16 @@ public final class InviteDrawCallback extends PofiNetCallback {
                 switch (data.getType()) {
                     case 14: {
                         dialogBinding.tvTitle.setText(data.getName());
-                        ViewAnimator.fadeIn(dialogBinding.ivCopy, 0L, 0.0F, 15);
+                        ViewAnimator.fadeIn(dialogBinding.ivCopy);
                         ViewPagerUtils.setClickAction(dialogBinding.ivCopy, new CopyInviteAction(data));
                         dialogBinding.tvSubTitle.setText(data.getValue());
-                        ViewAnimator.fadeOutToGone(dialogBinding.tvRight, 0L, 7);
+                        ViewAnimator.fadeOutToGone(dialogBinding.tvRight);
                         break;
                     }
                     case 15: {
                         dialogBinding.tvTitle.setText(data.getName());
-                        ViewAnimator.fadeOutToGone(dialogBinding.tvSubTitle, 0L, 7);
-                        ViewAnimator.fadeIn(dialogBinding.tvRight, 0L, 0.0F, 15);
+                        ViewAnimator.fadeOutToGone(dialogBinding.tvSubTitle);
+                        ViewAnimator.fadeIn(dialogBinding.tvRight);
                         ViewPagerUtils.setClickAction(dialogBinding.tvRight, new ShareInviteClick(data, dialog));
                         break;
                     }

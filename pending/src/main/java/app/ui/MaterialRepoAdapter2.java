@@ -117,9 +117,9 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 				}
 			}
 			ItemFolderView itemFolderView = holder.binding.folder;
-			ViewAnimator.fadeOutToGone(itemFolderView, 0L, 7);
+			ViewAnimator.fadeOutToGone(itemFolderView);
 			RelativeLayout relativeLayout = holder.binding.coverLayout;
-			ViewAnimator.fadeIn(relativeLayout, 0L, 0.0f, 15);
+			ViewAnimator.fadeIn(relativeLayout);
 			AppCompatImageView appCompatImageView2 = holder.binding.download;
 			String moldId = item2.getMoldId();
 			// A null mold id is checked as "", so the download icon's visibility is still decided
@@ -182,9 +182,9 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			ViewPagerUtils.setClickAction(linearLayout, new OpenOrSelectClickListener());
 		} else {
 			ItemFolderView itemFolderView2 = holder.binding.folder;
-			ViewAnimator.fadeIn(itemFolderView2, 0L, 0.0f, 15);
+			ViewAnimator.fadeIn(itemFolderView2);
 			RelativeLayout relativeLayout2 = holder.binding.coverLayout;
-			ViewAnimator.fadeOutToGone(relativeLayout2, 0L, 7);
+			ViewAnimator.fadeOutToGone(relativeLayout2);
 			holder.binding.folder.setupFolderContent(item2.getCoverList());
 			holder.binding.name.setText(item2.getName());
 			TextView textView = holder.binding.subtitle;
@@ -414,9 +414,9 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 		ofFloat.setRepeatCount(0);
 		ofFloat.removeAllUpdateListeners();
 		TextView textView = colorSwatchBinding.subtitle;
-		ViewAnimator.animateTextChange(textView, null, 0, AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_60percent : R.color.white_55percent), true, 19);
+		ViewAnimator.animateTextChange(textView, textView.getText().toString(), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_60percent : R.color.white_55percent), true);
 		TextView textView2 = colorSwatchBinding.name;
-		ViewAnimator.animateTextChange(textView2, null, 0, AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_90percent : R.color.white), true, 19);
+		ViewAnimator.animateTextChange(textView2, textView2.getText().toString(), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_90percent : R.color.white), true);
 		Drawable background = colorSwatchBinding.root.getBackground();
 		if (background instanceof GradientDrawable) {
 			background.mutate();

@@ -88,7 +88,7 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
             Iterator<View> iterator = ViewGroupKt.getChildren(root).iterator();
             while (iterator.hasNext()) {
-                ViewAnimator.fadeOutToGone(iterator.next(), 0L, 7);
+                ViewAnimator.fadeOutToGone(iterator.next());
             }
             // Cleared so a reused placeholder does not react with the click of a benefit it showed
             // before.
@@ -101,7 +101,7 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
             Iterator<View> iterator = ViewGroupKt.getChildren(root).iterator();
             while (iterator.hasNext()) {
-                ViewAnimator.fadeIn(iterator.next(), 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(iterator.next());
             }
 
             AppCompatImageView ivIcon = holder.binding.icon;

@@ -135,7 +135,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
             index = nextIndex;
         }
         if (!missionsOther.isEmpty()) {
-            ViewAnimator.fadeIn(binding.rcy, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(binding.rcy);
             RecyclerUtils.configureLinearLayout(1, 0, binding.rcy);
             // A recycled holder keeps its nested RecyclerView, so the decoration is added only
             // once. Without this check every rebind would stack another spacing decoration.
@@ -160,7 +160,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
             binding.rcy.setAdapter(adapter);
         } else {
             // With one mission or none, the nested list is hidden.
-            ViewAnimator.fadeOutToGone(binding.rcy, 0L, 7);
+            ViewAnimator.fadeOutToGone(binding.rcy);
         }
     }
 

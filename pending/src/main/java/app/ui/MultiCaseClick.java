@@ -107,11 +107,11 @@ public final class MultiCaseClick implements View.OnClickListener {
                         AppCompatImageView appCompatImageView = ((FeedbackBinding) it.getBinding()).addFile;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.addFile");
 
-                        ViewAnimator.fadeOutToGone(appCompatImageView, 0L, 7);
+                        ViewAnimator.fadeOutToGone(appCompatImageView);
                     } else {
                         AppCompatImageView appCompatImageView2 = ((FeedbackBinding) it.getBinding()).addFile;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.addFile");
-                        ViewAnimator.fadeIn(appCompatImageView2, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(appCompatImageView2);
                     }
                 }
             }

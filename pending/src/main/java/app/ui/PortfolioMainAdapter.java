@@ -128,11 +128,11 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             if (jobStr == null || jobStr.length() == 0) {
                 TextView textView3 = portfolioItemBinding.tvTag;
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvTag");
-                ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView3);
             } else {
                 TextView textView4 = portfolioItemBinding.tvTag;
                 Intrinsics.checkNotNullExpressionValue(textView4, "tvTag");
-                ViewAnimator.fadeIn$default(textView4, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(textView4);
                 TextView textView5 = portfolioItemBinding.tvTag;
                 PainterMainListBean.Author author4 = data.getAuthor();
                 textView5.setText(author4 == null ? null : author4.getJobStr());

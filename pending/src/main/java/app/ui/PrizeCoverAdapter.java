@@ -53,7 +53,7 @@ public final class PrizeCoverAdapter extends RecyclerView.Adapter<PrizeCoverAdap
         InvitePrizeCardBinding invitePrizeCardBinding = holder.binding;
         View viewCover = invitePrizeCardBinding.coverView;
         // The cover overlay is hidden on every bind, so a recycled card never keeps it.
-        ViewAnimator.fadeOutToGone(viewCover, 0L, 7);
+        ViewAnimator.fadeOutToGone(viewCover);
         ImageView ivCover = invitePrizeCardBinding.cover;
         // CENTER_CROP fills the card and crops the image rather than letterboxing it.
         ImageLoader.loadImage(ivCover, this.prizes.get(i).getCover(), 0, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4086);

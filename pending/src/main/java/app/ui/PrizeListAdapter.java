@@ -155,7 +155,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
         if (prize.getState() == 0) {
             AppCompatImageView appCompatImageView2 = prizeItemBinding.ivIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivIcon");
-            ViewAnimator.fadeOutToGone(appCompatImageView2, 0L, 7);
+            ViewAnimator.fadeOutToGone(appCompatImageView2);
             prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.no_draw));
             prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white_55percent));
             // Rows are reused, so listeners a drawn prize set earlier on this holder have to be
@@ -176,7 +176,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                     if (prizeType != 15) {
                         AppCompatImageView appCompatImageView3 = prizeItemBinding.ivIcon;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivIcon");
-                        ViewAnimator.fadeOutToGone(appCompatImageView3, 0L, 7);
+                        ViewAnimator.fadeOutToGone(appCompatImageView3);
                         prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.had_reward));
                         prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white_55percent));
                         // The icon listener is not cleared here, but the icon is faded to gone.
@@ -184,7 +184,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                     } else {
                         AppCompatImageView appCompatImageView4 = prizeItemBinding.ivIcon;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivIcon");
-                        ViewAnimator.fadeIn(appCompatImageView4, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(appCompatImageView4);
                         prizeItemBinding.ivIcon.setImageResource(R.mipmap.ic_link);
                         prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.open_link));
                         prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white));
@@ -198,7 +198,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                 } else {
                     AppCompatImageView appCompatImageView6 = prizeItemBinding.ivIcon;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "ivIcon");
-                    ViewAnimator.fadeIn(appCompatImageView6, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(appCompatImageView6);
                     prizeItemBinding.ivIcon.setImageResource(R.mipmap.ic_copy);
                     String format = String.format(TextUtilKt.getResString(R.string.exchange_code), Arrays.copyOf(new Object[]{prize.getPrizeValue()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -214,7 +214,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
             } else {
                 AppCompatImageView appCompatImageView8 = prizeItemBinding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView8, "ivIcon");
-                ViewAnimator.fadeIn(appCompatImageView8, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(appCompatImageView8);
                 prizeItemBinding.ivIcon.setImageResource(R.mipmap.ic_copy);
                 // No express info yet: the row shows a waiting text, and both copy listeners are
                 // cleared so a reused holder cannot copy an old number.

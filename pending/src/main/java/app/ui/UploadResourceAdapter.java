@@ -112,10 +112,10 @@ public final class UploadResourceAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivClear");
             // Holders are recycled between resource and add rows, so each branch must set the
             // visibility of both the clear button and the add icon.
-            ViewAnimator.fadeIn(imageView2, 0, 0.0f, 15);
+            ViewAnimator.fadeIn(imageView2);
             ImageView imageView3 = binding.ivAdd;
             Intrinsics.checkNotNullExpressionValue(imageView3, "ivAdd");
-            ViewAnimator.fadeOutToGone(imageView3, 0, 7);
+            ViewAnimator.fadeOutToGone(imageView3);
             ImageView imageView4 = binding.ivClear;
             Intrinsics.checkNotNullExpressionValue(imageView4, "ivClear");
             // The clear action receives the holder itself rather than the bind-time position.
@@ -126,19 +126,19 @@ public final class UploadResourceAdapter extends RecyclerView.Adapter {
         // keep their layout space.
         ImageView imageView5 = binding.ivClear;
         Intrinsics.checkNotNullExpressionValue(imageView5, "ivClear");
-        ViewAnimator.fadeOutToGone(imageView5, 0, 7);
+        ViewAnimator.fadeOutToGone(imageView5);
         ImageView imageView6 = binding.iv;
         Intrinsics.checkNotNullExpressionValue(imageView6, "iv");
-        ViewAnimator.fadeOutToInvisible(imageView6, 0, 7);
+        ViewAnimator.fadeOutToInvisible(imageView6);
         TextView textView2 = binding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvTitle");
-        ViewAnimator.fadeOutToInvisible(textView2, 0, 7);
+        ViewAnimator.fadeOutToInvisible(textView2);
         TextView textView3 = binding.tvSubTitle;
         Intrinsics.checkNotNullExpressionValue(textView3, "tvSubTitle");
-        ViewAnimator.fadeOutToInvisible(textView3, 0, 7);
+        ViewAnimator.fadeOutToInvisible(textView3);
         ImageView imageView7 = binding.ivAdd;
         Intrinsics.checkNotNullExpressionValue(imageView7, "ivAdd");
-        ViewAnimator.fadeIn(imageView7, 0, 0.0f, 15);
+        ViewAnimator.fadeIn(imageView7);
         ImageView imageView8 = binding.ivAdd;
         Intrinsics.checkNotNullExpressionValue(imageView8, "ivAdd");
         ViewPagerUtils.setClickListener(imageView8, new DismissAction(this));

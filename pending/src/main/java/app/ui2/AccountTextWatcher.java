@@ -34,7 +34,7 @@ public final class AccountTextWatcher implements TextWatcher {
         // Null or empty text fades the clear icon out to gone. Any text fades it in, both over
         // 200ms.
         if (text == null || text.length() == 0)
-            ViewAnimator.fadeOutToGone(clearAccount, 200L, 6);
-        else ViewAnimator.fadeIn(clearAccount, 200L, 0.0F, 14);
+            ViewAnimator.fadeOutToGone(clearAccount, 200L);
+        else ViewAnimator.fadeIn(clearAccount, 200L);
     }
 }

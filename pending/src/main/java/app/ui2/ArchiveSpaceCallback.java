@@ -52,7 +52,7 @@ public final class ArchiveSpaceCallback extends PofiNetCallback {
         ConstraintLayout inView = ((CreatorFragmentBinding) owner.requireBinding()).syncBar;
         Intrinsics.checkNotNullExpressionValue(inView, "binding.syncBar");
         // The sync bar is shown only after a successful response. A failure leaves it as it was.
-        ViewAnimator.fadeIn(inView, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(inView);
     }
 
     public ArchiveSpaceCallback(Creator3DFragment owner) {

@@ -195,7 +195,7 @@ public final class CategoryFragment extends BaseBindingFragment {
                     TextView textView = ((CategoryPagerBinding) CategoryFragment.this.getBinding()).tvNoMore;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoMore");
                     // The "no more" text appears only for a non-empty result.
-                    ViewAnimator.fadeIn$default(textView, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textView);
                     ((CategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
                 }
             }

@@ -276,20 +276,20 @@ public final class CreatorFragment extends BaseBindingFragment {
         // edit bar of the active group. A tab type other than 1 or 2 shows no bar.
         if (this.isEditMode) {
             CategoryTabView categoryTabView = ((HomeBinding) getBinding()).categoryTabLayout;
-            ViewAnimator.fadeOutToGone$default(categoryTabView, 200L, 6);
+            ViewAnimator.fadeOutToGone(categoryTabView, 200L);
             TextView textView2 = ((HomeBinding) getBinding()).editMode;
-            ViewAnimator.animateTextChange$default(textView2, TextUtilKt.getResString(R.string.cancel), 0, AppUiKt.getColor(R.color.white), false, 26);
+            ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(R.string.cancel), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
             int i = this.currentTabType;
             if (i == 1) {
                 HorizontalScrollView horizontalScrollView = ((HomeBinding) getBinding()).creator3dEditScrollview;
-                ViewAnimator.fadeIn$default(horizontalScrollView, 200L, 0.0f, 14);
+                ViewAnimator.fadeIn(horizontalScrollView, 200L);
                 return;
             } else {
                 if (i != 2) {
                     return;
                 }
                 HorizontalScrollView horizontalScrollView2 = ((HomeBinding) getBinding()).materialEditScrollview;
-                ViewAnimator.fadeIn$default(horizontalScrollView2, 200L, 0.0f, 14);
+                ViewAnimator.fadeIn(horizontalScrollView2, 200L);
                 return;
             }
         }
@@ -297,21 +297,21 @@ public final class CreatorFragment extends BaseBindingFragment {
         // and move and resets their labels, so the next selection starts from the "select all" and
         // "download" state.
         TextView textView3 = ((HomeBinding) getBinding()).editMode;
-        ViewAnimator.animateTextChange$default(textView3, TextUtilKt.getResString(R.string.select), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange(textView3, TextUtilKt.getResString(R.string.select), textView3.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
         CategoryTabView categoryTabView2 = ((HomeBinding) getBinding()).categoryTabLayout;
-        ViewAnimator.fadeIn$default(categoryTabView2, 200L, 0.0f, 14);
+        ViewAnimator.fadeIn(categoryTabView2, 200L);
         HorizontalScrollView horizontalScrollView3 = ((HomeBinding) getBinding()).creator3dEditScrollview;
-        ViewAnimator.fadeOutToGone$default(horizontalScrollView3, 200L, 6);
+        ViewAnimator.fadeOutToGone(horizontalScrollView3, 200L);
         HorizontalScrollView horizontalScrollView4 = ((HomeBinding) getBinding()).materialEditScrollview;
-        ViewAnimator.fadeOutToGone$default(horizontalScrollView4, 200L, 6);
+        ViewAnimator.fadeOutToGone(horizontalScrollView4, 200L);
         ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
         ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
         ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setAlpha(0.5f);
         ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setAlpha(0.5f);
         TextView textView4 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
-        ViewAnimator.animateTextChange$default(textView4, TextUtilKt.getResString(R.string.all_select), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange(textView4, TextUtilKt.getResString(R.string.all_select), textView4.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
         TextView textView5 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-        ViewAnimator.animateTextChange$default(textView5, TextUtilKt.getResString(R.string.download), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange(textView5, TextUtilKt.getResString(R.string.download), textView5.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
     }
 
     @Override
@@ -695,7 +695,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             hasDeletable = true;
         }
         TextView textView2 = ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync;
-        ViewAnimator.animateTextChange$default(textView2, TextUtilKt.getResString(booleanRef.u ? R.string.sync : R.string.cancel_sync), 0, AppUiKt.getColor(R.color.white), false, 26);
+        ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(booleanRef.u ? R.string.sync : R.string.cancel_sync), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setOnClickListener(new SyncClickListener(booleanRef, this, arrayList, arrayList2, 1));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setOnClickListener(new RenameClickListener(this, creator3DRefreshTabEvent, 2));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.setOnClickListener(new DeleteArchiveClickListener(this, arrayList, arrayList2));
@@ -787,7 +787,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 // disabled, 0 missing gives delete download.
                 if (!arrayList.isEmpty() && creatorRefreshTabEvent.selectedItems.size() == arrayList.size()) {
                     TextView textView = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange$default(textView, TextUtilKt.getResString(R.string.download), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange(textView, TextUtilKt.getResString(R.string.download), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new RefreshTabClickListener(this, creatorRefreshTabEvent));
@@ -796,7 +796,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
                 } else {
                     TextView textView2 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange$default(textView2, TextUtilKt.getResString(R.string.delete_download), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(R.string.delete_download), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DeleteDownloadClickListener(this, creatorRefreshTabEvent, 2));
@@ -807,12 +807,12 @@ public final class CreatorFragment extends BaseBindingFragment {
                 ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(null);
                 if (creatorRefreshTabEvent.selectedItems.size() != 1) {
                     TextView textView4 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange$default(textView4, TextUtilKt.getResString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange(textView4, TextUtilKt.getResString(R.string.rename), textView4.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
                 } else {
                     TextView textView3 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
-                    ViewAnimator.animateTextChange$default(textView3, TextUtilKt.getResString(R.string.rename), 0, AppUiKt.getColor(R.color.white), false, 26);
+                    ViewAnimator.animateTextChange(textView3, TextUtilKt.getResString(R.string.rename), textView3.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DialogActionClickListener(this, creatorRefreshTabEvent, 3));
@@ -829,10 +829,10 @@ public final class CreatorFragment extends BaseBindingFragment {
                 textView5 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
                 string = TextUtilKt.getResString(R.string.all_select);
             }
-            ViewAnimator.animateTextChange$default(textView5, string, 0, AppUiKt.getColor(R.color.white), false, 26);
+            ViewAnimator.animateTextChange(textView5, string, textView5.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
         } else {
             TextView textView6 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
-            ViewAnimator.animateTextChange$default(textView6, TextUtilKt.getResString(R.string.all_select), 0, AppUiKt.getColor(R.color.white), false, 26);
+            ViewAnimator.animateTextChange(textView6, TextUtilKt.getResString(R.string.all_select), textView6.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
             ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
             ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
             ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(null);

@@ -53,7 +53,7 @@ public final class InputValidationWatcher implements TextWatcher {
             } else {
                 i = R.color.major_color;
             }
-            ViewAnimator.animateTextChange(textView, null, 0, AppUiKt.getColor(i), true, 19);
+            ViewAnimator.animateTextChange(textView, textView.getText().toString(), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(i), true);
             // Submit is enabled exactly when the flag is false, matching the major color chosen
             // above.
             this.binding.binding.submit.setEnabled(!this.isCurrentValid.u);

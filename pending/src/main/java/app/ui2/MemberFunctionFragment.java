@@ -185,12 +185,12 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         if (this.level != DEFAULT_LEVEL) {
             TextView compareProFunction = ((MemberFunctionBinding) getBinding()).compareProFunction;
             Intrinsics.checkNotNullExpressionValue(compareProFunction, "binding.compareProFunction");
-            ViewAnimator.fadeOutToGone(compareProFunction, 0L, 7);
+            ViewAnimator.fadeOutToGone(compareProFunction);
             return;
         }
         TextView compareProFunction2 = ((MemberFunctionBinding) getBinding()).compareProFunction;
         Intrinsics.checkNotNullExpressionValue(compareProFunction2, "binding.compareProFunction");
-        ViewAnimator.fadeIn(compareProFunction2, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(compareProFunction2);
         ((MemberFunctionBinding) getBinding()).compareProFunction.setOnClickListener(SettingClickAction.secondAction);
     }
 }

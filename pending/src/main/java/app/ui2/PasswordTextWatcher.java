@@ -35,14 +35,14 @@ public final class PasswordTextWatcher implements TextWatcher {
         // shows without a password. Any text fades both in over 200ms.
         if (text == null || text.length() == 0) {
             AppCompatImageView clearPwd = ((FragmentLoginPhoneBinding) owner.getBinding()).clearPwd;
-            ViewAnimator.fadeOutToGone(clearPwd, 200L, 6);
+            ViewAnimator.fadeOutToGone(clearPwd, 200L);
             AppCompatImageView passwordToggle = ((FragmentLoginPhoneBinding) owner.getBinding()).passwordToggle;
-            ViewAnimator.fadeOutToGone(passwordToggle, 200L, 6);
+            ViewAnimator.fadeOutToGone(passwordToggle, 200L);
         } else {
             AppCompatImageView clearPwd = ((FragmentLoginPhoneBinding) owner.getBinding()).clearPwd;
-            ViewAnimator.fadeIn(clearPwd, 200L, 0.0F, 14);
+            ViewAnimator.fadeIn(clearPwd, 200L);
             AppCompatImageView passwordToggle = ((FragmentLoginPhoneBinding) owner.getBinding()).passwordToggle;
-            ViewAnimator.fadeIn(passwordToggle, 200L, 0.0F, 14);
+            ViewAnimator.fadeIn(passwordToggle, 200L);
         }
     }
 }

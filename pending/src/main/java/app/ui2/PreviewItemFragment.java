@@ -99,13 +99,13 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             if (!isVideo) {
                 ProgressBar progress = bind.progress;
                 Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
-                ViewAnimator.fadeIn(progress, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(progress);
                 PinchImageView img = ((PreviewBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img, "binding.img");
-                ViewAnimator.fadeOutToGone(img, 0L, 7);
+                ViewAnimator.fadeOutToGone(img);
                 PlayerView videoPlayer = ((PreviewBinding) getBinding()).videoPlayer;
                 Intrinsics.checkNotNullExpressionValue(videoPlayer, "binding.videoPlayer");
-                ViewAnimator.fadeOutToGone(videoPlayer, 0L, 7);
+                ViewAnimator.fadeOutToGone(videoPlayer);
                 Context context = c0();
                 RequestBuilder<Drawable> hVar = Glide.c(context).c(context).o(this.url);
                 // On success the image fades in and progress hides. On failure only a toast
@@ -122,10 +122,10 @@ public final class PreviewItemFragment extends BaseBindingFragment {
                         ((PreviewBinding) PreviewItemFragment.this.getBinding()).img.setImageDrawable(drawable);
                         PinchImageView img2 = ((PreviewBinding) PreviewItemFragment.this.getBinding()).img;
                         Intrinsics.checkNotNullExpressionValue(img2, "binding.img");
-                        ViewAnimator.fadeIn(img2, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(img2);
                         ProgressBar progress2 = ((PreviewBinding) PreviewItemFragment.this.getBinding()).progress;
                         Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
-                        ViewAnimator.fadeOutToGone(progress2, 0L, 7);
+                        ViewAnimator.fadeOutToGone(progress2);
                     }
 
                     @Override
@@ -136,10 +136,10 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             }
             PinchImageView img = bind.img;
             Intrinsics.checkNotNullExpressionValue(img, "binding.img");
-            ViewAnimator.fadeOutToGone(img, 0L, 7);
+            ViewAnimator.fadeOutToGone(img);
             PlayerView videoPlayer = ((PreviewBinding) getBinding()).videoPlayer;
             Intrinsics.checkNotNullExpressionValue(videoPlayer, "binding.videoPlayer");
-            ViewAnimator.fadeIn(videoPlayer, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(videoPlayer);
             String str3 = this.url;
             Intrinsics.checkNotNull(str3);
             // The url path builds the item from a path. The index path below uses fromUri.
@@ -151,10 +151,10 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             if (((FeedbackUploadDataBean) list.get(this.index)).isImage()) {
                 PinchImageView img4 = ((PreviewBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img4, "binding.img");
-                ViewAnimator.fadeIn(img4, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(img4);
                 PlayerView videoPlayer2 = ((PreviewBinding) getBinding()).videoPlayer;
                 Intrinsics.checkNotNullExpressionValue(videoPlayer2, "binding.videoPlayer");
-                ViewAnimator.fadeOutToGone(videoPlayer2, 0L, 7);
+                ViewAnimator.fadeOutToGone(videoPlayer2);
                 PinchImageView img5 = ((PreviewBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img5, "binding.img");
                 List list1 = androidx.lifecycle.f0_2.V;
@@ -171,10 +171,10 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             }
             PinchImageView img6 = ((PreviewBinding) getBinding()).img;
             Intrinsics.checkNotNullExpressionValue(img6, "binding.img");
-            ViewAnimator.fadeOutToGone(img6, 0L, 7);
+            ViewAnimator.fadeOutToGone(img6);
             PlayerView videoPlayer3 = ((PreviewBinding) getBinding()).videoPlayer;
             Intrinsics.checkNotNullExpressionValue(videoPlayer3, "binding.videoPlayer");
-            ViewAnimator.fadeIn(videoPlayer3, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(videoPlayer3);
             List list3 = androidx.lifecycle.f0_2.V;
             Intrinsics.checkNotNull(list3);
             fromUri = MediaItem.fromUri(((FeedbackUploadDataBean) list3.get(this.index)).getUrl());

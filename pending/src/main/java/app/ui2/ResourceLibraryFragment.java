@@ -198,7 +198,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         if (!inshow) {
             CategoryTabView appCompatImageView = ((FragmentHideBinding) getBinding()).categoryBar;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
-            ViewAnimator.fadeIn(appCompatImageView, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(appCompatImageView);
         }
         this.isCategoryBarAnimating = true;
         // Collapse runs from 0 to -50 and expand from -50 to 0, both over 200 ms with

@@ -56,7 +56,7 @@ public final class SubmitStateWatcher implements TextWatcher {
             } else {
                 colorResId = R.color.major_color;
             }
-            ViewAnimator.animateTextChange(submit, null, 0, AppUiKt.getColor(colorResId), true, 19);
+            ViewAnimator.animateTextChange(submit, submit.getText().toString(), submit.getTextColors().getDefaultColor(), AppUiKt.getColor(colorResId), true);
             binding.binding.submit.setEnabled(!this.isCurrentValid.u);
         }
     }

@@ -44,20 +44,20 @@ public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
             binding.switcher.setCurrentIndex(1);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
-            ViewAnimator.fadeOutToGone(myCourse, 200, 6);
+            ViewAnimator.fadeOutToGone(myCourse, 200);
             AppCompatImageView search = binding.search;
             Intrinsics.checkNotNullExpressionValue(search, "search");
-            ViewAnimator.fadeOutToGone(search, 200, 6);
+            ViewAnimator.fadeOutToGone(search, 200);
          } else {
             binding.tabLayout.selectTab(position);
             owner.setCategoryBarVisible( false);
             binding.switcher.setCurrentIndex(0);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
-            ViewAnimator.fadeIn(myCourse, 200, 0.0f, 14);
+            ViewAnimator.fadeIn(myCourse, 200);
             AppCompatImageView search = binding.search;
             Intrinsics.checkNotNullExpressionValue(search, "search");
-            ViewAnimator.fadeIn(search, 200, 0.0f, 14);
+            ViewAnimator.fadeIn(search, 200);
          }
          owner.categoryLoaded = false;
       }

@@ -43,10 +43,10 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
             owner.setCategoryBarVisible(false);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
-            ViewAnimator.fadeIn(myCourse, 200, 0.0f, 14);
+            ViewAnimator.fadeIn(myCourse, 200);
             AppCompatImageView search = binding.search;
             Intrinsics.checkNotNullExpressionValue(search, "search");
-            ViewAnimator.fadeIn(search, 200, 0.0f, 14);
+            ViewAnimator.fadeIn(search, 200);
          } else {
             // Any other tab: save the current page, then move to index tabCount, the page after
             // the last tab.
@@ -55,10 +55,10 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
             owner.setCategoryBarVisible(true);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
-            ViewAnimator.fadeOutToGone(myCourse, 200, 6);
+            ViewAnimator.fadeOutToGone(myCourse, 200);
             AppCompatImageView search = binding.search;
             Intrinsics.checkNotNullExpressionValue(search, "search");
-            ViewAnimator.fadeOutToGone(search, 200, 6);
+            ViewAnimator.fadeOutToGone(search, 200);
          }
          // Cleared only after all changes, so later user selections are handled again.
          owner.categoryLoaded = false;

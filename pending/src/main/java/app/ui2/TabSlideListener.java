@@ -39,7 +39,7 @@ public final class TabSlideListener extends AnimatorListenerAdapter {
         if (this.show) {
             CategoryTabView appCompatImageView = ((FragmentHideBinding) this.owner.getBinding()).categoryBar;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
-            ViewAnimator.fadeOutToGone(appCompatImageView, 0L, 7);
+            ViewAnimator.fadeOutToGone(appCompatImageView);
         }
         // The flags are updated only when the animation ends. Until then animateCategoryBar
         // ignores all calls, and afterwards it ignores calls in the same direction.

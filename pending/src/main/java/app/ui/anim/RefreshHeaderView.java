@@ -64,7 +64,7 @@ public final class RefreshHeaderView extends ff.b_2 implements bf.c_2 {
 
         loadingView = binding.loadingView;
         Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
-        ViewAnimator.fadeIn(loadingView, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(loadingView);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class CollapseRecyclerClick extends Lambda implements Function1<Vie
         } else {
             RecyclerView rcy = binding.rcy;
             Intrinsics.checkNotNullExpressionValue(rcy, "rcy");
-            ViewAnimator.fadeOutToGone$default(rcy, 0L, 7);
+            ViewAnimator.fadeOutToGone(rcy);
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class PrizeSelectListener extends Lambda implements Function1<GiftI
         dialog.selectedPrizeId = prize2.getPrizeId();
         RecyclerView rcy = binding.rcy;
         Intrinsics.checkNotNullExpressionValue(rcy, "rcy");
-        ViewAnimator.fadeOutToGone$default(rcy, 0L, 7);
+        ViewAnimator.fadeOutToGone(rcy);
         return Unit.INSTANCE;
     }
 }

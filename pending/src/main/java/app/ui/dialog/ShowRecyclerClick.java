@@ -33,7 +33,7 @@ public final class ShowRecyclerClick extends Lambda implements Function1<View, U
         if (binding.rcy.getVisibility() == View.VISIBLE) {
             RecyclerView rcy = binding.rcy;
             Intrinsics.checkNotNullExpressionValue(rcy, "rcy");
-            ViewAnimator.fadeOutToGone$default(rcy, 0L, 7);
+            ViewAnimator.fadeOutToGone(rcy);
         }
         return Unit.INSTANCE;
     }

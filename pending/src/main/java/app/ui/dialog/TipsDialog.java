@@ -77,10 +77,10 @@ public final class TipsDialog extends DimmedDialog {
                             // An empty title or empty content has its view faded to GONE instead
                             // of leaving a blank gap.
                             if (title.length() == 0) {
-                                ViewAnimator.fadeOutToGone$default(titleView, 0L, 7);
+                                ViewAnimator.fadeOutToGone(titleView);
                             }
                             if (content.length() == 0) {
-                                ViewAnimator.fadeOutToGone$default(contentView, 0L, 7);
+                                ViewAnimator.fadeOutToGone(contentView);
                             }
                             submit.setText(text);
                             // 0 stands for no type; the others are the ordinal plus one
@@ -95,13 +95,13 @@ public final class TipsDialog extends DimmedDialog {
                             int a = type - 1;
                             if (a != 0) {
                                 if (a == 1) {
-                                    ViewAnimator.fadeOutToGone$default(input, 0L, 7);
+                                    ViewAnimator.fadeOutToGone(input);
                                 } else if (a == 2) {
-                                    ViewAnimator.fadeOutToGone$default(cancel, 0L, 7);
+                                    ViewAnimator.fadeOutToGone(cancel);
                                 }
                             } else {
-                                ViewAnimator.fadeOutToGone$default(cancel, 0L, 7);
-                                ViewAnimator.fadeOutToGone$default(input, 0L, 7);
+                                ViewAnimator.fadeOutToGone(cancel);
+                                ViewAnimator.fadeOutToGone(input);
                             }
                             // Attached even when cancel has been hidden.
                             cancel.setOnClickListener(new DismissClickListener2(this, 2));

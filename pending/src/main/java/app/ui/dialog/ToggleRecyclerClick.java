@@ -34,11 +34,11 @@ public final class ToggleRecyclerClick extends Lambda implements Function1<View,
         if (binding.rcy.getVisibility() == View.GONE) {
             RecyclerView rcy = binding.rcy;
             Intrinsics.checkNotNullExpressionValue(rcy, "rcy");
-            ViewAnimator.fadeIn$default(rcy,0L, 0.0f, 15);
+            ViewAnimator.fadeIn(rcy);
         } else {
             RecyclerView rcy2 = binding.rcy;
             Intrinsics.checkNotNullExpressionValue(rcy2, "rcy");
-            ViewAnimator.fadeOutToGone$default(rcy2,0L, 7);
+            ViewAnimator.fadeOutToGone(rcy2);
         }
         return Unit.INSTANCE;
     }
