@@ -92,7 +92,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_22dp);
                 holder.binding.headLayout.title.setText(this.functionList.get(position).getTitle());
                 AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.headLayout.icon;
-                ImageLoader.loadImage(appCompatImageView, this.functionList.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(appCompatImageView, this.functionList.get(position).getIcon());
                 String file = this.functionList.get(position).getFile();
                 if (file != null) {
                     file = MathUtils.getExtension(file);
@@ -118,7 +118,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         ImageView mView = holder.binding.frameRenderImg;
                         String imageFile = this.functionList.get(position).getFile();
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-                        ImageLoader.loadImage(mView, imageFile, 22, 0, scaleType, 0, 0, 0, null, 3060);
+                        ImageLoader.loadImage(mView, imageFile, 22, 1, scaleType, -1, -1, 0, -1, -1, null, false);
                         TextureView itemFrameRender = holder.binding.frameRender;
                         ViewAnimator.fadeOutToGone(itemFrameRender);
                         break;
@@ -215,7 +215,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_circle);
                 holder.binding.headLayout.title.setText(this.benefitList.get(position).getTitle());
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) holder.binding.headLayout.icon;
-                ImageLoader.loadImage(appCompatImageView2, this.benefitList.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(appCompatImageView2, this.benefitList.get(position).getIcon());
                 String file_4 = this.benefitList.get(position).getFile();
                 if (file_4 != null) {
                     file_4 = MathUtils.getExtension(file_4);
@@ -232,7 +232,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     ImageView benefitImageTarget = holder.binding.frameRenderImg;
                     String benefitImageFile = this.benefitList.get(position).getFile();
                     ImageView.ScaleType benefitScaleType = ImageView.ScaleType.CENTER_CROP;
-                    ImageLoader.loadImage(benefitImageTarget, benefitImageFile, 22, 0, benefitScaleType, 0, 0, 0, null, 3060);
+                    ImageLoader.loadImage(benefitImageTarget, benefitImageFile, 22, 1, benefitScaleType, -1, -1, 0, -1, -1, null, false);
                     TextureView benefitFrameRender = holder.binding.frameRender;
                     ViewAnimator.fadeOutToGone(benefitFrameRender);
                 } else if (MathUtils.isVideo(file_4, false)) {

@@ -125,7 +125,7 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
         String cover = indexContentDataBean.getCover();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         // the loaded cover bitmap also feeds the blurred backdrop
-        ImageLoader.loadImage(imageView, cover, 0, 0, scaleType, 187, 0, 0, new BannerBlurHandler(courseBannerBinding), 3558);
+        ImageLoader.loadImage(imageView, cover, 0, 1, scaleType, 187, -1, 0, -1, -1, new BannerBlurHandler(courseBannerBinding));
         String coverTag = indexContentDataBean.getCoverTag();
         // Null and empty tags are treated alike: the label fades out to GONE, so a reused holder
         // does not keep showing the previous item's tag.
@@ -138,7 +138,7 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
             courseBannerBinding.tvTag.setText(indexContentDataBean.getCoverTag());
         }
         ImageView imageView2 = courseBannerBinding.ivAvatar;
-        ImageLoader.loadImage(imageView2, indexContentDataBean.getAuHead(), 10, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, -1, null, 4020);
+        ImageLoader.loadImage(imageView2, indexContentDataBean.getAuHead(), 10, 1, ImageView.ScaleType.CENTER_CROP, -1, -1, -1);
         courseBannerBinding.tvName.setText(indexContentDataBean.getAuName());
         String jobStr = indexContentDataBean.getJobStr();
         // Same rule for the author's job string: null or empty hides the label, otherwise it fades

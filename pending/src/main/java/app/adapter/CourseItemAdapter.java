@@ -48,12 +48,12 @@ public final class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdap
         ImageView imageView = (ImageView) integralRecordItemBinding.divider;
         String cover = indexContentDataBean.getCover();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-        ImageLoader.loadImage(imageView, cover, 0, 0, scaleType, 139, 0, 0, new CourseBlurHandler(integralRecordItemBinding), 3558);
+        ImageLoader.loadImage(imageView, cover, 0, 1, scaleType, 139, -1, 0, -1, -1, new CourseBlurHandler(integralRecordItemBinding));
         // The plain title is set first and stays only when the entry has no JSON.
         integralRecordItemBinding.tvTime.setText(indexContentDataBean.getTitle());
         ImageView imageView2 = integralRecordItemBinding.ivIcon;
         // The avatar load passes no bitmap callback, so only the cover feeds the blur.
-        ImageLoader.loadImage(imageView2, indexContentDataBean.getAuHead(), 9, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, -1, null, 4020);
+        ImageLoader.loadImage(imageView2, indexContentDataBean.getAuHead(), 9, 1, ImageView.ScaleType.CENTER_CROP, -1, -1, -1);
         integralRecordItemBinding.tvNum.setText(indexContentDataBean.getAuName());
         String json = indexContentDataBean.getJson();
         if (json != null) {

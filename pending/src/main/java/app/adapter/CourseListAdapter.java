@@ -84,12 +84,12 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
         final CourseItemBinding2 binding = holder.binding;
         CourseDetailData data = courses.get(position);
         // BlurCoverCallback expects a Bitmap and hands it to this item's blurView.
-        ImageLoader.loadImage(binding.ivCover, data.getCover(), 0, 0, ImageView.ScaleType.CENTER_CROP, 166, 0, 0, new BlurCoverCallback(binding), 3558);
+        ImageLoader.loadImage(binding.ivCover, data.getCover(), 0, 1, ImageView.ScaleType.CENTER_CROP, 166, -1, 0, -1, -1, new BlurCoverCallback(binding));
         binding.tvTitle.setText(data.getTitle());
         // The lesson count fills the R.string.lesson_num pattern in tvSubTitle.
         StringFormatter.setFormatted(new Object[]{data.getLessonNum()}, 1, TextUtilKt.getResString(R.string.lesson_num), "format(format, *args)", binding.tvSubTitle);
         ImageView imageView = binding.ivAvatar;
-        ImageLoader.loadImage(imageView, data.getAuHead(), 9, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(imageView, data.getAuHead(), 9, 1, ImageView.ScaleType.CENTER_CROP);
         binding.tvName.setText(data.getAuName());
         // Clicks go to ClickDispatcher2 as type 1, carrying this course.
         binding.rootView.setOnClickListener(new ClickDispatcher2(this, data, 1));

@@ -44,7 +44,7 @@ public final class CourseSortAdapter extends RecyclerView.Adapter<CourseSortAdap
         IconTextItemBinding2 integralRecordTopItemBinding = sortViewHolder.binding;
         CategoryIndexInfoBean.CategoryIndexInfoDataBean categoryIndexInfoDataBean = this.items.get(i);
         ImageView imageView = integralRecordTopItemBinding.ivIcon;
-        ImageLoader.loadImage(imageView, categoryIndexInfoDataBean.getIcon(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(imageView, categoryIndexInfoDataBean.getIcon(), 22, 1, ImageView.ScaleType.CENTER_CROP);
         integralRecordTopItemBinding.tvText.setText(categoryIndexInfoDataBean.getName());
         ConstraintLayout constraintLayout = integralRecordTopItemBinding.root;
         // The click goes through ViewPagerUtils.setClickAction rather than setOnClickListener. A

@@ -45,7 +45,7 @@ public final class RecommendTopicAdapter extends RecyclerView.Adapter<RecommendT
         // divider is cast to ImageView. The binding must hold an ImageView there, or every bind
         // fails.
         ImageView ivCover = (ImageView)binding.divider;
-        ImageLoader.loadImage(ivCover, topicResourceColumn.getCover(), 24, 0, ImageView.ScaleType.CENTER_CROP, 166, 0, 0, null, 4068);
+        ImageLoader.loadImage(ivCover, topicResourceColumn.getCover(), 24, 1, ImageView.ScaleType.CENTER_CROP, 166);
         // getName() goes into subtitleText and getSubTitle() into titleText. Any change to the
         // field mapping in TwoLineItemBinding swaps these on screen.
         binding.subtitleText.setText(topicResourceColumn.getName());

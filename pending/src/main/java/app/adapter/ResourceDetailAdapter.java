@@ -45,7 +45,7 @@ public final class ResourceDetailAdapter extends RecyclerView.Adapter<ResourceDe
     @Override
     public void onBindViewHolder(@NonNull ResourceDetailHolder holder, int position) {
         final CardItemBinding binding = holder.binding;
-        ImageLoader.loadImage(binding.ivCover, items.get(position).getCoverImage(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(binding.ivCover, items.get(position).getCoverImage(), 22, 1, ImageView.ScaleType.CENTER_CROP);
         binding.title.setText(items.get(position).getMoldName());
         final ResourceDetailBean.ResourceSeries series = items.get(position).getSeries();
         // A detail with no series gets an empty subtitle.

@@ -62,7 +62,7 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<ResourceList
                 s = "";
             }
             final AppCompatImageView b = holder.binding.contentImg;
-            ImageLoader.loadImage(b, s, 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(b, s, 8, 1, ImageView.ScaleType.CENTER_CROP);
             holder.binding.title.setText(item.getMoldName());
             final ResourceDetailBean.ResourceSeries series = item.getSeries();
             holder.binding.subtitle.setText(series == null ? null : series.getName());

@@ -87,7 +87,7 @@ public final class SelfStudyEntityAdapter extends RecyclerView.Adapter {
       EntityBean.EntityData item = this.entities.get(position);
       ImageView cover = binding.ivCover;
       // The cover is loaded with center crop.
-      ImageLoader.loadImage$default(cover, item.getCover(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+      ImageLoader.loadImage(cover, item.getCover(), 22, 1, ImageView.ScaleType.CENTER_CROP);
       binding.tvTag.setText(item.getTag());
       binding.tvTitle.setText(item.getTitle());
       binding.tvSubTitle.setText(item.getSubtitle());

@@ -66,7 +66,7 @@ public final class SignAdAdapter extends RecyclerView.Adapter {
       SwitchLayoutBinding binding = ((SignAdViewHolder) holder).binding;
       ImageView cover = (ImageView) binding.view;
       // The cover is loaded with center crop.
-      ImageLoader.loadImage$default(cover, this.banners.get(position).getCover(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+      ImageLoader.loadImage(cover, this.banners.get(position).getCover(), 22, 1, ImageView.ScaleType.CENTER_CROP);
       ImageView clickTarget = (ImageView) binding.view;
       // The click routes the banner's jump link. The handler keeps the position, not the banner.
       ViewPagerUtils.setClickAction(clickTarget, new SignAdClickHandler(this, position));

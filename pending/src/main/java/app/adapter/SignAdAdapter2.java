@@ -50,7 +50,7 @@ public final class SignAdAdapter2 extends RecyclerView.Adapter<SignAdAdapter2.Si
         final SignAdBean.SignActivityAd signAd = ads.get(position);
         // Uses the same image arguments as the card in ResourceDetailAdapter, so both card lists
         // look alike.
-        ImageLoader.loadImage(binding.ivCover, signAd.getCover(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(binding.ivCover, signAd.getCover(), 22, 1, ImageView.ScaleType.CENTER_CROP);
         binding.title.setText(signAd.getTitle());
         binding.subtitle.setText(signAd.getSubtitle());
         // The action holds the ad object, not its position, so a click opens the ad that was bound

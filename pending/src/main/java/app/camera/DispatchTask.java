@@ -70,7 +70,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(data, "$this_run$1");
                 LoadingImageView loadingImageView = drawDetailBinding.cover;
                 Intrinsics.checkNotNullExpressionValue(loadingImageView, "ivCover");
-                ImageLoader.loadImage(loadingImageView, data.getCover(), 0, 0, null, 0, 0, 0, null, 3070);
+                ImageLoader.loadImage(loadingImageView, data.getCover(), 0, 1, null, -1, -1, 0, -1, -1, null, false);
                 return;
             default:
                 ExchangeCodeResultSlideView exchangeCodeResultSlideView = (ExchangeCodeResultSlideView) this.f$0;

@@ -34,7 +34,7 @@ import java.util.Locale;
 import app.listeners.BaseBindingActivity;
 import app.listeners.FeedbackClickListener;
 import app.log.AppLog;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
@@ -216,7 +216,7 @@ public final class DeepLinkRouter {
                             context.startActivity(intent4);
                             return;
                         }
-                        ActivityUtilKtKt.jump2(context, SearchIndexActivity.class);
+                        ActivityUtilKt.jump2(context, SearchIndexActivity.class);
                         return;
                     }
                     return;
@@ -242,7 +242,7 @@ public final class DeepLinkRouter {
                     return;
                 case -265850119:
                     if (lowerCase.equals("userinfo")) {
-                        ActivityUtilKtKt.jump2(context, EditProfileActivity.class);
+                        ActivityUtilKt.jump2(context, EditProfileActivity.class);
                         return;
                     }
                     return;
@@ -264,13 +264,13 @@ public final class DeepLinkRouter {
                     return;
                 case 3530173:
                     if (lowerCase.equals("sign")) {
-                        ActivityUtilKtKt.jump2(context, SignInActivity.class);
+                        ActivityUtilKt.jump2(context, SignInActivity.class);
                         return;
                     }
                     return;
                 case 50511102:
                     if (lowerCase.equals("category") && (context instanceof BaseBindingActivity)) {
-                        ActivityUtilKtKt.jump2(context, CategoryIndexActivity.class);
+                        ActivityUtilKt.jump2(context, CategoryIndexActivity.class);
                         return;
                     }
                     return;
@@ -304,13 +304,13 @@ public final class DeepLinkRouter {
                     return;
                 case 100346066:
                     if (lowerCase.equals("index")) {
-                        ActivityUtilKtKt.jump2(context, IndexActivity.class);
+                        ActivityUtilKt.jump2(context, IndexActivity.class);
                         return;
                     }
                     return;
                 case 336800463:
                     if (lowerCase.equals("usercertification")) {
-                        ActivityUtilKtKt.jump2(context, AccountSecurityActivity.class);
+                        ActivityUtilKt.jump2(context, AccountSecurityActivity.class);
                         return;
                     }
                     return;
@@ -345,7 +345,7 @@ public final class DeepLinkRouter {
                     return;
                 case 1478369570:
                     if (lowerCase.equals("resource/timeline") && (context instanceof BaseBindingActivity)) {
-                        ActivityUtilKtKt.jump2(context, OnlineListActivity.class);
+                        ActivityUtilKt.jump2(context, OnlineListActivity.class);
                         return;
                     }
                     return;

@@ -42,6 +42,8 @@ object ImageLoader {
      * @param usePlaceholder  是否使用占位图片
      * @param backgroundColor 占位背景颜色
      */
+    @JvmStatic
+    @JvmOverloads
     fun loadImage(
         view: ImageView,
         model: Any? = null,
@@ -150,6 +152,7 @@ object ImageLoader {
         requestBuilder.into(view)
     }
 
+    @JvmStatic
     fun loadRoundedImage(view: ImageView, url: String, radius: Float) {
         if (view.context is Activity) {
             val activity = view.context as Activity
@@ -181,6 +184,8 @@ object ImageLoader {
             .into(view)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun loadRoundedImageWithBorder(
         view: ImageView,
         url: String?,

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.IntCompare;
+import kotlin.comparisons.ComparisonsKt;
 import com.renlefen.create.net.data.ChangeBindBean;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ChangeBindOauthSortComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return IntCompare.compareValues(((ChangeBindBean.ChangeBindOauth) first).getType(), ((ChangeBindBean.ChangeBindOauth) second).getType());
+        return ComparisonsKt.compareValues(((ChangeBindBean.ChangeBindOauth) first).getType(), ((ChangeBindBean.ChangeBindOauth) second).getType());
     }
 }

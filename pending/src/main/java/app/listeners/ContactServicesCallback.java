@@ -36,7 +36,7 @@ public final class ContactServicesCallback extends PofiNetCallback {
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             // Icons are drawn at half opacity.
             imageView.setAlpha(0.5f);
-            ImageLoader.loadImage(imageView, data.getIcon(),0,0,null,0,0,0,null, 4094);
+            ImageLoader.loadImage(imageView, data.getIcon());
             // Each icon gets its own click action bound to that contact entry.
             imageView.setOnClickListener(new ContactClickAction(data, activity));
             ((SettingBinding) activity.getBinding()).contactContainer.addView(imageView);

@@ -109,8 +109,8 @@ public final class SpecialTopicShareHandler extends Lambda implements Function1 
                                                                             // iv and iv2 load the same cover with identical
                                                                             // arguments. The trailing numbers pass through
                                                                             // unchanged, so change both calls together.
-                                                                            ImageLoader.loadImage(iv, topic.getCover(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
-                                                                            ImageLoader.loadImage(iv2, topic.getCover(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+                                                                            ImageLoader.loadImage(iv, topic.getCover(), 22, 1, ImageView.ScaleType.CENTER_CROP);
+                                                                            ImageLoader.loadImage(iv2, topic.getCover(), 22, 1, ImageView.ScaleType.CENTER_CROP);
                                                                             // Each text is set twice, once for each set of views
                                                                             // (title/title1, subTitle/subTitle1, desc/desc1).
                                                                             // Note that subTitle shows getThirdTitle and desc

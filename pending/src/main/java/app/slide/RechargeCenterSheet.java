@@ -368,7 +368,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 String imageUrl = chargeEventBean.getImageUrl();
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "eventImg");
-                ImageLoader.loadImage(appCompatImageView2, imageUrl, 22, 0, scaleType, 0, 0, 0, null, 4084);
+                ImageLoader.loadImage(appCompatImageView2, imageUrl, 22, 1, scaleType);
                 // adImg gets the same image through a second Glide request with its own
                 // transforms. Its click is cleared below, so only the event layout and event image
                 // respond.
@@ -411,7 +411,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 String adUrl = chargeEventBean.getAdImageUrl();
                 ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "adImg");
-                ImageLoader.loadImage(appCompatImageView5, adUrl, 22, 0, scaleType2, 0, 0, 0, null, 4084);
+                ImageLoader.loadImage(appCompatImageView5, adUrl, 22, 1, scaleType2);
                 ((CoinExchangeViewBinding) getContentBinding()).eventLayout.setOnClickListener(null);
                 ((CoinExchangeViewBinding) getContentBinding()).eventImg.setOnClickListener(null);
                 ((CoinExchangeViewBinding) getContentBinding()).adImg.setOnClickListener(new ActionListener(chargeEventBean, this, 3));

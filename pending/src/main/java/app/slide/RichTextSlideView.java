@@ -70,7 +70,7 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
             getRichText();
         } else {
             AppCompatTextView appCompatTextView = ((RichTextSlideViewBinding) getContentBinding()).richText;
-            TextUtilKt.setRichText(appCompatTextView, this.richContent, 0, false, 14);
+            TextUtilKt.richText(appCompatTextView, this.richContent);
         }
     }
 
@@ -103,7 +103,7 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
                 // again.
                 RichTextSlideView.this.richContent = string;
                 AppCompatTextView richTextView = ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).richText;
-                TextUtilKt.setRichText(richTextView, RichTextSlideView.this.richContent, 0, false, 14);
+                TextUtilKt.richText(richTextView, RichTextSlideView.this.richContent);
                 ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.COMPLETE);
             }
 

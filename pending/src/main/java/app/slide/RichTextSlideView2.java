@@ -92,7 +92,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
         if (this.useRichText) {
             AppCompatTextView richText = ((RichTextSlideViewBinding) this.getContentBinding()).richText;
             Intrinsics.checkNotNullExpressionValue(richText, "contentBinding.rich");
-            TextUtilKt.setRichText(richText, content, 0, false, 14);
+            TextUtilKt.richText(richText, content);
         } else {
             ((RichTextSlideViewBinding) this.getContentBinding()).richText.setText(content);
         }

@@ -14,7 +14,7 @@ import app.common.BillingManager;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ResumeSaveCallback;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.net.ApiService;
 import app.slide.FilterSlideView;
 import app.slide.MessageDialogCallback;
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Navigation is skipped when g() returns null.
                 q_2 hostActivity = fragment.g();
                 if (hostActivity != null) {
-                    ActivityUtilKtKt.jump2(hostActivity, EditProfileActivity.class);
+                    ActivityUtilKt.jump2(hostActivity, EditProfileActivity.class);
                 }
                 return;
             }
@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 androidx.fragment.app.m_2 fragment = (ResourceLibraryFragment) this.target;
                 q_2 hostActivity = fragment.g();
                 if (hostActivity != null) {
-                    ActivityUtilKtKt.jump2(hostActivity, SearchIndexActivity.class);
+                    ActivityUtilKt.jump2(hostActivity, SearchIndexActivity.class);
                 }
                 return;
             }

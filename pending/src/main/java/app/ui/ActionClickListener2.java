@@ -24,7 +24,7 @@ import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
 import app.listeners.AccountOrCachingDismissClick;
 import app.listeners.ActionListener;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.slide.MoveFolderSlideView2;
 import app.ui.dialog.TipsDialog;
 import app.ui2.CreatorFragment;
@@ -154,7 +154,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                     }
                     ActivityStack.instance = stack;
-                    ActivityUtilKtKt.jump2(activity, AccountVerifySelectActivity.class);
+                    ActivityUtilKt.jump2(activity, AccountVerifySelectActivity.class);
                     return;
                 }
             case 3:

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DeepLinkRouter;
 import com.renlefen.create.ui.CategoryChildActivity;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         intent.putExtra("repoId", categoryChildAdapter.parentLevel);
         // type is 1 when the item has children and 0 otherwise.
         intent.putExtra("type", categoryChildAdapter.items.get(i2).hasChildren() ? 1 : 0);
-        ActivityUtilKtKt.jump2(activity, intent);
+        ActivityUtilKt.jump2(activity, intent);
     }
 
     public ActionClickListener5(CategoryChildAdapter categoryChildAdapter, CategoryChildAdapter.CategoryViewHolder categoryViewHolder, int i) {

@@ -48,7 +48,7 @@ public final class AttachedSubjectAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttachedSubjectViewHolder viewHolder = (AttachedSubjectViewHolder) holder;
         AppCompatImageView img = viewHolder.binding.ivIcon;
-        ImageLoader.loadImage(img, this.items.get(position).getCover(), 10, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(img, this.items.get(position).getCover(), 10, 1, ImageView.ScaleType.CENTER_CROP);
         ((AppCompatTextView) viewHolder.binding.tvSubtitle).setText(this.items.get(position).getName());
         TextView visibility = viewHolder.binding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(visibility, "holder.binding.tvOwned");

@@ -106,7 +106,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
     }
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        ImageLoader.loadImage((AppCompatImageView) holder.binding.divider, colorDrawables.get(holder.e()), 22, 0, ImageView.ScaleType.CENTER_INSIDE, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage((AppCompatImageView) holder.binding.divider, colorDrawables.get(holder.e()), 22, 1, ImageView.ScaleType.CENTER_INSIDE);
         // A swatch counts as checked only when both its first and second colours equal the stored
         // pair; matching one colour is not enough.
         if (startColor == colorPairs.get(holder.e()).getFirst().intValue() && endColor == colorPairs.get(holder.e()).getSecond().intValue()) {

@@ -71,7 +71,7 @@ public final class BenefitFunctionAdapter extends RecyclerView.Adapter<BenefitFu
     @Override
     public void onBindViewHolder(BenefitFunctionHolder holder, int i) {
         AppCompatImageView appCompatImageView = holder.binding.icon;
-        ImageLoader.loadImage(appCompatImageView, this.benefits.get(i).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+        ImageLoader.loadImage(appCompatImageView, this.benefits.get(i).getIcon());
         holder.binding.text.setText(this.benefits.get(i).getName());
         // A new listener is made on every bind and keeps the index i from that bind.
         holder.binding.root.setOnClickListener(new BenefitPickerClickListener(this, i));

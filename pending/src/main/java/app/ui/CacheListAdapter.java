@@ -294,7 +294,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView4, "ivCover");
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
             int color2 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView4, resourceDB.getCoverUrl(), 8, 0, scaleType, 0, 0, color2, null, 4020);
+            ImageLoader.loadImage(imageView4, resourceDB.getCoverUrl(), 8, 1, scaleType, -1, -1, color2);
             cacheItemBinding.tvTitle.setText(resourceDB.getTitle());
             File file = new File(resourceDB.getFilePath());
             TextView textView3 = cacheItemBinding.tvSubTitle;
@@ -329,7 +329,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView8, "ivCover");
             ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
             int color3 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView8, courseDetailDB.getCoverUrl(), 8, 0, scaleType2, 0, 0, color3, null, 4020);
+            ImageLoader.loadImage(imageView8, courseDetailDB.getCoverUrl(), 8, 1, scaleType2, -1, -1, color3);
             cacheItemBinding.tvTitle.setText(courseDetailDB.getTitle());
             cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(courseDetailDB.getSize()));
             constraintLayout = cacheItemBinding.content;
@@ -353,7 +353,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView11, "ivCover");
             ImageView.ScaleType scaleType3 = ImageView.ScaleType.CENTER_CROP;
             int color4 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView11, lessonDB.getCoverUrl(), 8, 0, scaleType3, 0, 0, color4, null, 4020);
+            ImageLoader.loadImage(imageView11, lessonDB.getCoverUrl(), 8, 1, scaleType3, -1, -1, color4);
             cacheItemBinding.tvTitle.setText(lessonDB.getTitle());
             // The size is read from disk at bind time. A missing file shows as 0, since
             // File.length returns 0.

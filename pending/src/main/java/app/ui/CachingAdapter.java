@@ -265,7 +265,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             ImageView ivCover = binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
-            ImageLoader.loadImage(ivCover, d.getResourceCover(), 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(ivCover, d.getResourceCover(), 8, 1, ImageView.ScaleType.CENTER_CROP);
             binding.tvTitle.setText(d.getTitle());
 
             HashMap<String, CachingHolder> cachedHolders2 = this.cachedHolders;
@@ -282,7 +282,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             ImageView ivCover = binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
-            ImageLoader.loadImage(ivCover, resourceDetailData.getCover(), 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(ivCover, resourceDetailData.getCover(), 8, 1, ImageView.ScaleType.CENTER_CROP);
             binding.tvTitle.setText(resourceDetailData.getTitle());
 
             HashMap<String, CachingHolder> cachedHolders2 = this.cachedHolders;

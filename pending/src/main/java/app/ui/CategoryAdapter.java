@@ -72,7 +72,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         ViewAnimator.applyGradientToImage(imageView, value, value);
         AppCompatImageView appCompatImageView = holder.binding.cover;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.cover");
-        ImageLoader.loadImage(appCompatImageView, items.get(holder.e()).getIcon(), 18, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(appCompatImageView, items.get(holder.e()).getIcon(), 18, 1, ImageView.ScaleType.CENTER_CROP);
         final View view = holder.binding.line;
         Intrinsics.checkNotNullExpressionValue(view, "holder.binding.line");
         // The divider is hidden only under the last item. Rows bound before addItems grows the

@@ -126,14 +126,8 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChi
                 holder.binding.icon,
                 items.get(position).getIcon(),
                 18,
-                0,
-                ImageView.ScaleType.CENTER_CROP,
-                0,
-                0,
-                0,
-                null,
-                4084
-        );
+                1,
+                ImageView.ScaleType.CENTER_CROP);
         View.OnClickListener listener = (new ActionClickListener5(this, holder, position));
         holder.binding.root.setOnClickListener(listener);
     }

@@ -95,7 +95,7 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
             ResourceDetailBean.ResourceDetailData data = itemAt;
             CategoryContentViewHolder categoryContentViewHolder = (CategoryContentViewHolder) holder;
             AppCompatImageView img = categoryContentViewHolder.binding.img;
-            ImageLoader.loadImage(img, data.getCover(), 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(img, data.getCover(), 8, 1, ImageView.ScaleType.CENTER_CROP);
             categoryContentViewHolder.binding.resourceName.setText(data.getName());
             TextView textView = categoryContentViewHolder.binding.seriesName;
             ResourceDetailBean.ResourceSeries resourceSeries = data.getSeries();

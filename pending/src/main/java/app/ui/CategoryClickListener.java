@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.renlefen.create.ui.CategoryChildActivity;
 
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,6 +40,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         intent.putExtra("repoId", adapter.viewType);
         // type is 1 for a special category and 0 otherwise.
         intent.putExtra("type", adapter.items.get(position).isSpecialType() ? 1 : 0);
-        ActivityUtilKtKt.jump2(activity, intent);
+        ActivityUtilKt.jump2(activity, intent);
     }
 }

@@ -26,7 +26,10 @@ import androidx.viewbinding.ViewBindings;
 import ge.CountryListListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import w4.IntCompare;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -102,7 +105,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                return IntCompare.launch((CoroutineScope) scope, null, new CountryLoadBlock(CountryCodeAdapter.this, null), 3);
+                return BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountryLoadBlock(CountryCodeAdapter.this, null));
             }
         }
         // Loading starts from the constructor. countries and indexList stay empty until

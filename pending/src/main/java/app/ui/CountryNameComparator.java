@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import w4.IntCompare;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders countries by English name, ignoring case. Upper-casing in Locale.ROOT keeps the order
@@ -21,6 +21,6 @@ public final class CountryNameComparator<T> implements Comparator {
         Intrinsics.checkNotNullExpressionValue(firstUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String secondUpper = ((CountryBean) second).getCountryNameEN().toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(secondUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        return IntCompare.compareValues(firstUpper, secondUpper);
+        return ComparisonsKt.compareValues(firstUpper, secondUpper);
     }
 }

@@ -123,7 +123,7 @@ public final class CouponGoodsAdapter extends RecyclerView.Adapter {
             ResourceDetailClickAction resourceDetailClickAction = new ResourceDetailClickAction(resourceDetailSimpleData, this, goodsViewHolder);
             ImageView imageView2 = couponGoodsItemBinding.ivCover;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivCover");
-            ImageLoader.loadImage(imageView2, resourceDetailSimpleData.getCoverImage(), 16, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(imageView2, resourceDetailSimpleData.getCoverImage(), 16, 1, ImageView.ScaleType.CENTER_CROP);
             couponGoodsItemBinding.tvTitile.setText(resourceDetailSimpleData.getMoldName());
             TextView textView = couponGoodsItemBinding.tvSubTitle;
             ResourceDetailBean.ResourceSeries series = resourceDetailSimpleData.getSeries();
@@ -169,7 +169,7 @@ public final class CouponGoodsAdapter extends RecyclerView.Adapter {
             imageView4.setLayoutParams(layoutParams2);
             ImageView imageView5 = couponGoodsItemBinding.ivCover;
             Intrinsics.checkNotNullExpressionValue(imageView5, "ivCover");
-            ImageLoader.loadImage(imageView5, courseDetailData.getCover(), 16, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(imageView5, courseDetailData.getCover(), 16, 1, ImageView.ScaleType.CENTER_CROP);
             couponGoodsItemBinding.tvTitile.setText(courseDetailData.getTitle());
             TextView textView4 = couponGoodsItemBinding.tvSubTitle;
             // The lesson_num string takes one argument, the lesson count.

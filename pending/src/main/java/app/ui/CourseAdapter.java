@@ -70,7 +70,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         int resColor = AppUiKt.getResColor(R.color.black_1c1c1e);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "cover");
-        ImageLoader.loadImage(appCompatImageView, cover, 16, 0, scaleType, 0, 0, resColor, null, 4020);
+        ImageLoader.loadImage(appCompatImageView, cover, 16, 1, scaleType, -1, -1, resColor);
         ImageView imageView = courseHolder.binding.ivArrow;
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.ivArrow");
         int resColor2 = AppUiKt.getResColor(R.color.gray_7a7a81);

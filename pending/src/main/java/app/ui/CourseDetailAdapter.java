@@ -91,14 +91,12 @@ public final class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetail
                     binding.ivCover,
                     course.getCover(),
                     0,
-                    0,
+                    1,
                     ImageView.ScaleType.CENTER_CROP,
                     58,
-                    0,
-                    0,
-                    new BlurBitmapCallback(binding),
-                    3558
-            );
+                    -1,
+                    0, -1, -1,
+                    new BlurBitmapCallback(binding));
             binding.tvTitle.setText(course.getTitle());
             // The lesson count is the single argument formatted into the lesson_num string, and
             // the result goes into the subtitle.

@@ -74,7 +74,7 @@ import io.objectbox.Box;
 import kotlin.jvm.internal.Ref;
 import okhttp3.RequestBody;
 import kotlin.collections.CollectionsKt;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 /**
  * Rows mix local poses (Local3DPoseDB) and cloud archives (ArchiveBean). Any other item type is
@@ -878,7 +878,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             act = (Activity)this.context;
 
-            ActivityUtilKtKt.jump2(act, intent);
+            ActivityUtilKt.jump2(act, intent);
         }
 
     }

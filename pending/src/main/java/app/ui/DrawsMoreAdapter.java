@@ -103,7 +103,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (author != null) {
             RoundImageView ivAvatar = binding.ivAvatar;
             Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
-            ImageLoader.loadImage(ivAvatar, author.getIconUrl(), 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(ivAvatar, author.getIconUrl());
             binding.tvName.setText(author.getName());
             String jobStr = author.getJobStr();
             boolean empty;

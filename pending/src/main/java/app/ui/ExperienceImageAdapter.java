@@ -53,7 +53,7 @@ public final class ExperienceImageAdapter extends RecyclerView.Adapter {
         WidthFixBinding widthFixBinding = ((ViewHolder) holder).binding;
         ExperienceAndInspirationBean.Img img = this.images.get(position);
         WidthFixImageView widthFixImageView = widthFixBinding.widthFixImage;
-        ImageLoader.loadImage(widthFixImageView, img.getImg(), 22, 0, null, 374, 0, 0, null, 4076);
+        ImageLoader.loadImage(widthFixImageView, img.getImg(), 22, 1, null, 374);
         // The listener keeps the binding, so the preview starts from this row's image view, and
         // the position, so it opens on this image.
         widthFixBinding.widthFixImage.setOnClickListener(new ImagePreviewClickListener(this, position, widthFixBinding));

@@ -88,7 +88,7 @@ public final class ExperienceImageAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.img");
         // Cell position p shows image p + 1, so image 0 is never loaded here.
         String img = images.get(position + 1).getImg();
-        ImageLoader.loadImage(appCompatImageView, img, 0, 0, null, 55, 55, 0, null, 4046);
+        ImageLoader.loadImage(appCompatImageView, img, 0, 1, null, 55, 55);
     }
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {

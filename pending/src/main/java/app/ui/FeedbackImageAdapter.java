@@ -111,7 +111,7 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
             FeedbackUploadDataBean feedbackUploadDataBean2 = feedbackUploadDataBean;
             ViewAnimator.fadeIn(itemUploadExperienceImgBinding.iv);
             ImageView imageView = itemUploadExperienceImgBinding.iv;
-            ImageLoader.loadImage(imageView, feedbackUploadDataBean2.getUri(), 14, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, AppUiKt.getColor(R.color.gray_4d4d4d_50percent), null, 4020);
+            ImageLoader.loadImage(imageView, feedbackUploadDataBean2.getUri(), 14, 1, ImageView.ScaleType.CENTER_CROP, -1, -1, AppUiKt.getColor(R.color.gray_4d4d4d_50percent));
             ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivClear);
             ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivAdd);
             ViewPagerUtils.setClickAction(itemUploadExperienceImgBinding.ivClear, new FeedbackRemoveHandler(imageViewHolder, feedbackUploadDataBean2, this));

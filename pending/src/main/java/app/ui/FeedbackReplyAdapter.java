@@ -134,16 +134,7 @@ public final class FeedbackReplyAdapter
 
         ImageLoader.loadImage(
                 replyItemBinding.avatar,
-                replies.get(position).getReplyAvatar(),
-                0,
-                0,
-                null,
-                0,
-                0,
-                0,
-                null,
-                4094
-        );
+                replies.get(position).getReplyAvatar());
         replyItemBinding.title.setText(replies.get(position).getName());
         // The reply time is read as epoch milliseconds and shown as year-month-day with 24-hour
         // hours:minutes in the default locale. A null time clears the text.
@@ -206,14 +197,8 @@ public final class FeedbackReplyAdapter
                                     imgFileBinding.image,
                                     urls,
                                     14,
-                                    0,
-                                    ImageView.ScaleType.CENTER_CROP,
-                                    0,
-                                    0,
-                                    0,
-                                    null,
-                                    4084
-                            );
+                                    1,
+                                    ImageView.ScaleType.CENTER_CROP);
 
                             // The clear button in the attachment item layout is hidden in this
                             // list.
@@ -287,14 +272,8 @@ public final class FeedbackReplyAdapter
                                 imgFileB.image,
                                 str,
                                 14,
-                                0,
-                                ImageView.ScaleType.CENTER_CROP,
-                                0,
-                                0,
-                                0,
-                                null,
-                                4084
-                        );
+                                1,
+                                ImageView.ScaleType.CENTER_CROP);
 
                         ViewAnimator.goneWithAnim(imgFileB.clearImage, 0L, 7);
                         imgFileB.image.setOnClickListener(

@@ -69,7 +69,7 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         FeedbackReplyListBean.FeedbackReplyBean reply = list.get(position).getReply();
         // The field is public and may be assigned without filtering, so every reply read handles
         // null and leaves the view empty.
-        ImageLoader.loadImage(roundImageView, reply == null ? null : reply.getReplyAvatar(), 0, 0, null, 0, 0, 0, null, 4094);
+        ImageLoader.loadImage(roundImageView, reply == null ? null : reply.getReplyAvatar());
         TextView textView = replyViewHolder.binding.contentName;
         List<FeedbackReplyListBean.FeedbackDetailBean> list2 = this.feedbackList;
         Intrinsics.checkNotNull(list2);

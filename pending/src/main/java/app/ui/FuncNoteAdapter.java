@@ -136,7 +136,7 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
         String url = this.funcNotes.get(position).getUrl();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullExpressionValue(resourceImg, "resourceImg");
-        ImageLoader.loadImage(resourceImg, url, 14, 0, scaleType, 0, 0, 0, (Function1) null, 4084);
+        ImageLoader.loadImage(resourceImg, url, 14, 1, scaleType);
         ((AppCompatTextView) holder.binding.resourceTitle).setText(((FuncNoteBean.FuncNoteType) this.funcNotes.get(position)).getTitle());
         ((AppCompatTextView) holder.binding.resourceType).setText(((FuncNoteBean.FuncNoteType) this.funcNotes.get(position)).getSubtitle());
         ((PriceTagView) holder.binding.resourceTag).setDiscount(false);

@@ -83,7 +83,7 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
 
         AppCompatImageView iconView = holder.binding.icon;
         Intrinsics.checkNotNullExpressionValue(iconView, "holder.binding.icon");
-        ImageLoader.loadImage(iconView, includeData.getTarget().getList().get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+        ImageLoader.loadImage(iconView, includeData.getTarget().getList().get(position).getIcon());
 
         // A new inner adapter is set on every bind, so a recycled row shows this position's groups
         // and not the last ones it held.

@@ -286,13 +286,8 @@ public final class IndexAdapter
                                     ImageLoader.loadImage(iconView,
                                             bean.getCover(),
                                             8,
-                                            0,
-                                            android.widget.ImageView.ScaleType.CENTER_CROP,
-                                            0,
-                                            0,
-                                            0,
-                                            null,
-                                            4084);
+                                            1,
+                                            android.widget.ImageView.ScaleType.CENTER_CROP);
                                     textView.setText(bean.getTitle());
                                     view.setOnClickListener(new IndexItemClickListener(bean, this));
                                     // Width 0 with weight 1 shares the row evenly, so 4 buttons

@@ -75,7 +75,7 @@ public final class InviteRecordAdapter extends RecyclerView.Adapter<InviteRecord
 
         ImageView avatarView = binding.ivAvatar;
         Intrinsics.checkNotNullExpressionValue(avatarView, "ivAvatar");
-        ImageLoader.loadImage(avatarView, record.getHead(), 18, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, AppUiKt.getColor(R.color.white), null, 4020);
+        ImageLoader.loadImage(avatarView, record.getHead(), 18, 1, ImageView.ScaleType.CENTER_CROP, -1, -1, AppUiKt.getColor(R.color.white));
 
         // A new formatter is built per bind. Date and time use the device's default locale and
         // time zone, at minute precision.

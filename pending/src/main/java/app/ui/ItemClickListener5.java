@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.net.data.LessonDetailData;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 int guideIndex = position;
                 Intrinsics.checkNotNullParameter(usageGuideAdapter, "this$0");
                 // Passes the guide's video URL as the "videoUrl" extra for full screen playback.
-                ActivityUtilKtKt.jump2(usageGuideAdapter.activity, new Intent(usageGuideAdapter.activity, FullScreenVideoActivity.class).putExtra("videoUrl", usageGuideAdapter.guides.get(guideIndex).getVideoUrl()));
+                ActivityUtilKt.jump2(usageGuideAdapter.activity, new Intent(usageGuideAdapter.activity, FullScreenVideoActivity.class).putExtra("videoUrl", usageGuideAdapter.guides.get(guideIndex).getVideoUrl()));
                 return;
         }
     }

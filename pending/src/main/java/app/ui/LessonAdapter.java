@@ -68,7 +68,7 @@ public final class LessonAdapter extends RecyclerView.Adapter {
         final LessonDetailData data = LessonAdapter.this.lessons.get(position);
         AppCompatImageView appCompatImageView = binding.cover;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.ivCover");
-        ImageLoader.loadImage(appCompatImageView, data.getCover(), 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(appCompatImageView, data.getCover(), 8, 1, ImageView.ScaleType.CENTER_CROP);
         binding.title.setText(data.getTitle());
         TextView textView = binding.subTitle;
         PainterHomeBean.Author author = data.getAuthor();

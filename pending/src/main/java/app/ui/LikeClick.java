@@ -71,7 +71,7 @@ public final class LikeClick implements View.OnClickListener {
                 // The first argument matches the new isLike value: 1 here, 0 in the unlike branch.
                 ApiService.holder.getInstance().likeExperience(1, likeType, targetId, new LikeCallback());
                 AppCompatImageView imageView = holder.binding.ivLike;
-                ImageLoader.loadImage(imageView, R.mipmap.ic_like_on, 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(imageView, R.mipmap.ic_like_on);
             } else {
                 ((ExperienceAndInspirationBean.Data) data.element).setIsLike(0);
                 ExperienceAndInspirationBean.Data current2 = (ExperienceAndInspirationBean.Data) data.element;
@@ -80,7 +80,7 @@ public final class LikeClick implements View.OnClickListener {
                 long targetId2 = ((ExperienceAndInspirationBean.Data) data.element).getTargetId();
                 ApiService.holder.getInstance().likeExperience(0, likeType2, targetId2, new LikeCallback());
                 AppCompatImageView imageView2 = holder.binding.ivLike;
-                ImageLoader.loadImage(imageView2, R.mipmap.ic_like_uncheck, 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(imageView2, R.mipmap.ic_like_uncheck);
             }
             TextView textView = holder.binding.tvLikeNum;
             String likeFormat = TextUtilKt.getResString(R.string.like_num);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 import com.renlefen.create.net.data.RegionData;
 import com.renlefen.create.ui.FuncNoteDetailActivity;
@@ -35,7 +35,7 @@ public final class ListClickListener implements View.OnClickListener {
                     // Title and id both come from the note at the stored position.
                     intent.putExtra("title", noteAdapter.noteList.get(position).getTitle());
                     intent.putExtra("id", noteAdapter.noteList.get(position).getId());
-                    ActivityUtilKtKt.jump2(activity, intent);
+                    ActivityUtilKt.jump2(activity, intent);
                     return;
                 }
             default:

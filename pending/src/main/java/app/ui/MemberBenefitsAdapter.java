@@ -57,7 +57,7 @@ public final class MemberBenefitsAdapter extends RecyclerView.Adapter<MemberBene
         BenefitHolder holder = benefitHolder;
         AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.icon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.icon");
-        ImageLoader.loadImage$default(appCompatImageView, this.benefits.get(i10).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+        ImageLoader.loadImage(appCompatImageView, this.benefits.get(i10).getIcon());
         holder.binding.funcName.setText(this.benefits.get(i10).getName());
         // The click captures the position at bind time. After benefits is replaced or reordered,
         // the adapter must be notified so clicks still match their rows.

@@ -106,7 +106,7 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
 
             AppCompatImageView ivIcon = holder.binding.icon;
             Intrinsics.checkNotNullExpressionValue(ivIcon, "holder.binding.icon");
-            ImageLoader.loadImage(ivIcon, this.benefits.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(ivIcon, this.benefits.get(position).getIcon());
 
             holder.binding.labelText1.setText(this.benefits.get(position).getName());
             holder.binding.labelText2.setText(this.benefits.get(position).getLabel());

@@ -19,7 +19,7 @@ import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.SettingActivity;
 import com.renlefen.create.ui.VerifyAccountActivity;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.utils.TextUtilKt;
 
 import java.util.Arrays;
@@ -98,7 +98,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity = userIndexFragment.getActivity();
                 // A detached fragment has no activity, so nothing opens.
                 if (fragmentActivity != null) {
-                    ActivityUtilKtKt.jump2(fragmentActivity, SettingActivity.class);
+                    ActivityUtilKt.jump2(fragmentActivity, SettingActivity.class);
                     return;
                 }
                 return;

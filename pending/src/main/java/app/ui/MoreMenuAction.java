@@ -8,7 +8,7 @@ import com.renlefen.create.net.data.LessonDetailData;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.binding.ItemLessonBinding;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.popup.MorePopup;
 import com.renlefen.create.utils.UserUtilKt;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class MoreMenuAction extends Lambda<Unit> implements Function1<View
         // otherwise onMoreClick gets Boolean.FALSE and the lesson.
         if (!UserUtilKt.isLogin(this.adapter.context)) {
             // The adapter's context must be an Activity, or this cast throws ClassCastException.
-            ActivityUtilKtKt.jump2((Activity) this.adapter.context, LoginIndexActivity.class);
+            ActivityUtilKt.jump2((Activity) this.adapter.context, LoginIndexActivity.class);
         } else if (this.adapter.purchased || this.lesson.getOpen() == 1) {
             MorePopup morePopup = new MorePopup(this.adapter.context);
             LessonAdapter lessonAdapter = this.adapter;

@@ -98,14 +98,11 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
                 holder.binding.cover,
                 course.getCover(),
                 16,
-                0,
+                1,
                 ImageView.ScaleType.CENTER_CROP,
-                0,
-                0,
-                AppUiKt.getColor(R.color.gray_4d4d4d_50percent),
-                null,
-                4020
-        );
+                -1,
+                -1,
+                AppUiKt.getColor(R.color.gray_4d4d4d_50percent));
 
         courseBinding.name.setText(course.getTitle());
 

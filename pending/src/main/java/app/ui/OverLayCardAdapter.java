@@ -62,7 +62,7 @@ public final class OverLayCardAdapter extends RecyclerView.Adapter<OverLayCardAd
         ImageView ivCover = binding.ivCover;
         Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         // With 3 prizes, position 7 shows prize 7 % 3 = 1.
-        ImageLoader.loadImage(ivCover, this.items.get(position % this.items.size()).getPrizeCover(), 0, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4086);
+        ImageLoader.loadImage(ivCover, this.items.get(position % this.items.size()).getPrizeCover(), 0, 1, ImageView.ScaleType.CENTER_CROP);
     }
 
     public static final class OverLayCardViewHolder extends RecyclerView.ViewHolder {

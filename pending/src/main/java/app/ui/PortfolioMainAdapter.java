@@ -113,11 +113,11 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             ImageView ivContent = portfolioItemBinding.ivContent;
             Intrinsics.checkNotNullExpressionValue(ivContent, "ivContent");
-            ImageLoader.loadImage$default(ivContent, data.getCover(), 0, 0, null, 187, 215, 0, new BlurBitmapCallback2(portfolioItemBinding), 3534);
+            ImageLoader.loadImage(ivContent, data.getCover(), 0, 1, null, 187, 215, 0, -1, -1, new BlurBitmapCallback2(portfolioItemBinding));
             RoundImageView roundImageView = portfolioItemBinding.ivAvatar;
             Intrinsics.checkNotNullExpressionValue(roundImageView, "ivAvatar");
             PainterMainListBean.Author author = data.getAuthor();
-            ImageLoader.loadImage$default(roundImageView, author == null ? null : author.getIconUrl(), 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(roundImageView, author == null ? null : author.getIconUrl());
             TextView textView2 = portfolioItemBinding.tvName;
             PainterMainListBean.Author author2 = data.getAuthor();
             textView2.setText(author2 == null ? null : author2.getName());

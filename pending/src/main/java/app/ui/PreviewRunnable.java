@@ -30,7 +30,7 @@ public final class PreviewRunnable implements Runnable {
         DropDownPinchImageView dropDownPinchImageView = (DropDownPinchImageView) binding.secondView;
         Intrinsics.checkNotNullExpressionValue(dropDownPinchImageView, "iv");
         // `position` is fixed when the runnable is built, but imageUrls is read only when it runs.
-        ImageLoader.loadImage(dropDownPinchImageView, adapter.imageUrls.get(position), 0, 0, null, 414, 0, 0, null, 3054);
+        ImageLoader.loadImage(dropDownPinchImageView, adapter.imageUrls.get(position), 0, 1, null, 414, -1, 0, -1, -1, null, false);
         ((DropDownPinchImageView) binding.secondView).setOnClickListener(new PreviewClickListener(adapter, 0));
         ((DropDownPinchImageView) binding.secondView).setOnDropDownListener(adapter.scaleListener);
         ((DropDownPinchImageView) binding.secondView).setOnDismissListener(adapter.dismissAction);

@@ -56,6 +56,6 @@ public final class PrizeCoverAdapter extends RecyclerView.Adapter<PrizeCoverAdap
         ViewAnimator.fadeOutToGone(viewCover);
         ImageView ivCover = invitePrizeCardBinding.cover;
         // CENTER_CROP fills the card and crops the image rather than letterboxing it.
-        ImageLoader.loadImage(ivCover, this.prizes.get(i).getCover(), 0, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4086);
+        ImageLoader.loadImage(ivCover, this.prizes.get(i).getCover(), 0, 1, ImageView.ScaleType.CENTER_CROP);
     }
 }

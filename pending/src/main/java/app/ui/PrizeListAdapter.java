@@ -145,7 +145,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
         prizeItemBinding.tvInviteTitle.setText(prize.getEname());
         AppCompatImageView appCompatImageView = prizeItemBinding.ivCover;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCover");
-        ImageLoader.loadImage(appCompatImageView, prize.getPrizeCover(), 16, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, AppUiKt.getColor(R.color.gray_4d4d4d_50percent), null, 4020);
+        ImageLoader.loadImage(appCompatImageView, prize.getPrizeCover(), 16, 1, ImageView.ScaleType.CENTER_CROP, -1, -1, AppUiKt.getColor(R.color.gray_4d4d4d_50percent));
         prizeItemBinding.tvTitle.setText(prize.getPrizeName());
         // createTime is read as epoch milliseconds in the device locale and time zone. For
         // example, 0 in UTC prints "1970/01/01 00:00".

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.ContentHelper;
 import app.common.GsonHolder;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.ui.QADetailActivity;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class QaItemClickListener implements View.OnClickListener {
         // The adapter position is halved to find the item, so positions 4 and 5 both map to item
         // 2. The item is passed as JSON under "qa".
         intent.putExtra("qa", GsonHolder.accessor.get().toJson(qaAdapter.items.get(i / 2)));
-        ActivityUtilKtKt.jump2(activity, intent);
+        ActivityUtilKt.jump2(activity, intent);
         Pair[] pairArr = new Pair[1];
         String title = qaAdapter.items.get(i / 2).getTitle();
         // A null title is logged as "".

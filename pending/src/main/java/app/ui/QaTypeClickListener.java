@@ -8,7 +8,7 @@ import app.common.ContentHelper;
 import com.renlefen.create.net.data.QATypeBean;
 import com.renlefen.create.ui.QACenterActivity;
 import kotlin.Pair;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class QaTypeClickListener implements View.OnClickListener {
             Intent intent = new Intent(owner.activity, QACenterActivity.class);
             intent.putExtra("typeId", items.get(index).getId());
             intent.putExtra("title", items.get(index).getTitle());
-            ActivityUtilKtKt.jump2(activity, intent);
+            ActivityUtilKt.jump2(activity, intent);
             String title = items.get(index).getTitle();
             // A null title is logged as an empty string.
             if (title == null) {

@@ -76,13 +76,7 @@ public final class ResourceContentAdapter extends RecyclerView.Adapter<ResourceC
                 resources.get(position).getImgUrl(),
                 10,
                 6,
-                ImageView.ScaleType.CENTER_CROP,
-                0,
-                0,
-                0,
-                null,
-                4080
-        );
+                ImageView.ScaleType.CENTER_CROP);
 
         viewHolder.binding.text.setText(resources.get(/* index = */ position).getName());
     }

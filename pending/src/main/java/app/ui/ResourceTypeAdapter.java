@@ -96,7 +96,7 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
         String coverImage = items.get(position).getCoverImage();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "cover");
-        ImageLoader.loadImage(appCompatImageView, coverImage, 8, 0, scaleType, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(appCompatImageView, coverImage, 8, 1, scaleType);
         holder.binding.name.setText(items.get(position).getMoldName());
         TextView textView = holder.binding.subtitle;
         ResourceDetailBean.ResourceSeries series = items.get(position).getSeries();

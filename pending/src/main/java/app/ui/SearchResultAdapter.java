@@ -87,7 +87,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             String imageUrl = resourceDetailData.getImageUrl();
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
             Intrinsics.checkNotNullExpressionValue(imageView, "img");
-            ImageLoader.loadImage(imageView, imageUrl, 8, 0, scaleType, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(imageView, imageUrl, 8, 1, scaleType);
             itemViewHolder.binding.resourceName.setText(resourceDetailData.getResourceName());
             TextView textView = itemViewHolder.binding.seriesName;
             ResourceDetailBean.ResourceSeries series = resourceDetailData.getSeries();

@@ -133,7 +133,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
         if (i2 == 4) {
             ResourceDetailBean.ResourceDetailSimpleData data = (ResourceDetailBean.ResourceDetailSimpleData) this.items.get(i);
             ImageView ivCover3 = binding.ivCover;
-            ImageLoader.loadImage(ivCover3, data.getCoverImage(), 16, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(ivCover3, data.getCoverImage(), 16, 1, ImageView.ScaleType.CENTER_CROP);
             binding.tvTitle.setText(data.getMoldName());
             TextView titleText2 = binding.tvSubTitle;
             ResourceDetailBean.ResourceSeries series = data.getSeries();
@@ -166,7 +166,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             layoutParams.width = (int) AppUiKt.dpToPx(108.0F);
             ivCover2.setLayoutParams(layoutParams);
             ImageView ImageView = binding.ivCover;
-            ImageLoader.loadImage(ImageView, course.getCover(), 16, 0, android.widget.ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(ImageView, course.getCover(), 16, 1, android.widget.ImageView.ScaleType.CENTER_CROP);
             binding.tvTitle.setText(course.getTitle());
             TextView titleText = binding.tvSubTitle;
             String format = TextUtilKt.getResString(R.string.lesson_num);

@@ -18,7 +18,7 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.ChangeLocationCallback;
 import com.renlefen.create.utils.LogUtilKt;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.net.ApiService;
 import app.state.AppState;
 import app.ui2.ResourceDetailFragment;
@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) this.target;
                 int i2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
-                ActivityUtilKtKt.jump2(accountSecurityActivity, LogoutActivity.class);
+                ActivityUtilKt.jump2(accountSecurityActivity, LogoutActivity.class);
                 return;
             case 2:
                 ChangeLocationActivity changeLocationActivity = (ChangeLocationActivity) this.target;

@@ -59,7 +59,7 @@ public final class SpecialFunctionAdapter extends RecyclerView.Adapter<SpecialFu
         ImageView imageView = holder.binding.icon;
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.icon");
         // Icon and name for a row both come from the same position in specialFunctions.
-        ImageLoader.loadImage(imageView, specialFunctions.get(position).getImgUrl(), 0, 0, null, 0, 0, 0, null, 4094);
+        ImageLoader.loadImage(imageView, specialFunctions.get(position).getImgUrl());
         holder.binding.label.setText(specialFunctions.get(position).getName());
     }
 

@@ -49,7 +49,7 @@ public final class TopicColumnAdapter extends RecyclerView.Adapter {
         AppCompatImageView appCompatImageView = (AppCompatImageView) topicColumnViewHolder.binding.cover;
         String cover = this.items.get(i).getCover();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-        ImageLoader.loadImage(appCompatImageView, cover, 8, 0, scaleType, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(appCompatImageView, cover, 8, 1, scaleType);
         topicColumnViewHolder.binding.title.setText(this.items.get(i).getName());
         topicColumnViewHolder.binding.subtitle.setText(this.items.get(i).getSubTitle());
         View view = topicColumnViewHolder.binding.line;

@@ -55,7 +55,7 @@ public final class UsageGuideAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(imageView, "bg");
         // Each guide's background is center-cropped, with black_1c1c1e used as the placeholder
         // color.
-        ImageLoader.loadImage(imageView, backgroundImage, 22, 0, scaleType, 0, 0, placeholderColor, null, 4020);
+        ImageLoader.loadImage(imageView, backgroundImage, 22, 1, scaleType, -1, -1, placeholderColor);
         ((AppCompatTextView) guideViewHolder.binding.text).setText(this.guides.get(position).getTitle());
         // Type 1 routes the click to the usage guide branch of ItemClickListener5.
         guideViewHolder.binding.getLayout().setOnClickListener(new ItemClickListener5(this, position, 1));

@@ -182,14 +182,8 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
                 holder.binding.resourceImg,
                 wishList.get(position).getResourceImageUrl(),
                 14,
-                0,
-                ImageView.ScaleType.CENTER_CROP,
-                0,
-                0,
-                0,
-                null,
-                4084
-        );
+                1,
+                ImageView.ScaleType.CENTER_CROP);
         holder.binding.resourceTitle.setText(wishList.get(position).getResourceName());
         holder.binding.resourceType.setText(wishList.get(position).getResourceType());
         // The tag shows as a discount when the raw price is above the current price, or when a

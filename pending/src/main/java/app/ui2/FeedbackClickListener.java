@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renlefen.create.utils.UserUtilKt;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
@@ -35,12 +35,12 @@ public final class FeedbackClickListener extends Lambda implements Function1 {
         if (activity == null || !UserUtilKt.isLogin(activity)) {
             FragmentActivity activity2 = this.fragment.g();
             if (activity2 != null) {
-                ActivityUtilKtKt.jump2(activity2, LoginIndexActivity.class);
+                ActivityUtilKt.jump2(activity2, LoginIndexActivity.class);
             }
         } else {
             FragmentActivity activity3 = this.fragment.g();
             if (activity3 != null) {
-                ActivityUtilKtKt.jump2(activity3, FeedbackTypeCenterActivity.class);
+                ActivityUtilKt.jump2(activity3, FeedbackTypeCenterActivity.class);
             }
         }
         return Unit.INSTANCE;

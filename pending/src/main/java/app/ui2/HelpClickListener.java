@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 import com.renlefen.create.ui.HelpCenterActivity;
 
@@ -30,7 +30,7 @@ public final class HelpClickListener extends Lambda implements Function1<View, U
       Intrinsics.checkNotNullParameter(it, "it");
       FragmentActivity activity = owner.getActivity();
       if (activity != null) {
-         ActivityUtilKtKt.jump2(activity, HelpCenterActivity.class);
+         ActivityUtilKt.jump2(activity, HelpCenterActivity.class);
       }
       return Unit.INSTANCE;
    }

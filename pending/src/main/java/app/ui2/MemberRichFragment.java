@@ -92,7 +92,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
                 AppCompatTextView tvContent = ((MemberRichBinding) getBinding()).richTextContent;
                 String content = richTextData.get(0).getRichTextContent();
                 // A null content string is shown as empty text.
-                TextUtilKt.setRichText(tvContent, content != null ? content : "");
+                TextUtilKt.richText(tvContent, content != null ? content : "");
             }
 
         }

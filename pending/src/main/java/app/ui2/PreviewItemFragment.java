@@ -159,7 +159,7 @@ public final class PreviewItemFragment extends BaseBindingFragment {
                 Intrinsics.checkNotNullExpressionValue(img5, "binding.img");
                 List list1 = androidx.lifecycle.f0_2.V;
                 Intrinsics.checkNotNull(list1);
-                ImageLoader.loadImage(img5, ((FeedbackUploadDataBean) list1.get(this.index)).getUrl(), 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(img5, ((FeedbackUploadDataBean) list1.get(this.index)).getUrl());
                 return;
             }
             List list2 = androidx.lifecycle.f0_2.V;

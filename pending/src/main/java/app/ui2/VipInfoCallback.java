@@ -171,7 +171,7 @@ public final class VipInfoCallback extends ResponseObserver {
                         } else {
                             avatarUrl = null;
                         }
-                        ImageLoader.loadImage(avatar, avatarUrl, 0, 0, null, 0, 0, 0, null, 4094);
+                        ImageLoader.loadImage(avatar, avatarUrl);
                         UserSelfBean.UserSelfData data1 = userInfo.getData();
                         UserSelfBean.UserInfoSelf self1;
                         String name;
@@ -250,7 +250,7 @@ public final class VipInfoCallback extends ResponseObserver {
             } else {
                 avatarUrl = null;
             }
-            ImageLoader.loadImage(attachViewBinding.avatar, avatarUrl, 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(attachViewBinding.avatar, avatarUrl);
             UserSelfBean.UserSelfData data1 = userInfo.getData();
             UserSelfBean.UserInfoSelf self1;
             String name;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.renlefen.create.utils.ActivityUtilKtKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.utils.UserUtilKt;
 
 /**
@@ -36,10 +36,10 @@ public final class WishListClickHandler extends Lambda implements Function1 {
         FragmentActivity activity2 = this.owner.g();
         if (loggedIn) {
             if (activity2 != null) {
-                ActivityUtilKtKt.jump2(activity2, WishListActivity.class);
+                ActivityUtilKt.jump2(activity2, WishListActivity.class);
             }
         } else if (activity2 != null) {
-            ActivityUtilKtKt.jump2(activity2, LoginIndexActivity.class);
+            ActivityUtilKt.jump2(activity2, LoginIndexActivity.class);
         }
         return Unit.INSTANCE;
     }

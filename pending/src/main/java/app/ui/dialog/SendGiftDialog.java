@@ -148,9 +148,9 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     // Built from the localized label, one separator
                                                     // character and the raw pofiId.
                                                     tvPofiId.setText(TextUtilKt.getResString(R.string.pofi_id) + (char) 65306 + pofiId);
-                                                    ImageLoader.loadImage(ivAvatar, giftIndexData.getUser().getAvatar(), 32, 0,
-                                                            ImageView.ScaleType.CENTER_CROP, 0, 0,
-                                                            AppUiKt.getColor(R.color.white), null, 4020);
+                                                    ImageLoader.loadImage(ivAvatar, giftIndexData.getUser().getAvatar(), 32, 1,
+                                                            ImageView.ScaleType.CENTER_CROP, -1, -1,
+                                                            AppUiKt.getColor(R.color.white));
                                                     rcy.setLayoutManager(new LinearLayoutManager(1));
                                                     GiftAdapter adapter = new GiftAdapter(context,
                                                             new PrizeSelectListener(frameListBinding, this));
