@@ -16,15 +16,11 @@ import com.renlefen.create.net.PofiReqCreator;
 import app.tasks.PurchasesUpdatedCallback;
 import app.util.ListenerAdapter;
 import com.renlefen.create.utils.TextUtilKt;
-import c3.b_2;
-import c3.d_2;
-import c3.e_2;
-import c3.s_2;
-import c3.v_2;
-import c3.b0_2;
-import c3.h_2;
-import c3.f_2;
-import h9.i_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.ConsumeParams;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +30,7 @@ import kotlin.text.StringsKt;
 
 public final class BillingManager {
     public static String currencyCode;
-    public static final b_2 billingClient;
+    public static final BillingClient billingClient;
     public static SkuDetails pendingSkuDetails;
     public static boolean chargeReady;
     public static boolean purchaseInProgress;
@@ -55,7 +51,7 @@ public final class BillingManager {
         // chargeReady is consumed here. Resetting it before ordering means the next call goes
         // through PurchaseQueryListener again first.
         if (!BillingManager.chargeReady) {
-            BillingManager.billingClient.f(
+            BillingManager.billingClient.queryPurchasesAsync(
                     "inapp",
                     new PurchaseQueryListener(activity, skuDetails)
             );
@@ -78,7 +74,7 @@ public final class BillingManager {
         pendingSkuDetails = skuDetails;
 
         if (!chargeReady) {
-            billingClient.f(
+            billingClient.queryPurchasesAsync(
                     "inapp",
                     new PurchaseQueryListener(activity, skuDetails)
             );
@@ -97,9 +93,9 @@ public final class BillingManager {
                 "/api/charge/order",
                 PofiReqCreator.Companion.createRequestBody(
                         "productId",
-                        skuDetails.b(),
+                        skuDetails.getSku(),
                         "way",
-                        (skuDetails.b().endsWith("_a")) ? 6 : 5
+                        (skuDetails.getSku().endsWith("_a")) ? 6 : 5
                 ),
                 new PofiNetCallback(PofiOrderBean.class) {
                     @Override
@@ -119,17 +115,17 @@ public final class BillingManager {
                         if (!StringsKt.isBlank(orderId)) {
                             final Activity activity2 = activity;
                             final SkuDetails skuDetails2 = skuDetails;
-                            if (skuDetails2.b().endsWith("_a")) {
-                                BillingManager.billingClient.f(
+                            if (skuDetails2.getSku().endsWith("_a")) {
+                                BillingManager.billingClient.queryPurchasesAsync(
                                         "subs",
                                         new androidx.camera.view.t_2(skuDetails2, activity2));
                             } else {
-                                d_2.a_2 d = new d_2.a_2();
+                                BillingFlowParams.Builder d = BillingFlowParams.newBuilder();
                                 ArrayList list = new ArrayList();
                                 list.add(skuDetails2);
-                                d.a = list;
-                                d_2 params = d.a();
-                                BillingManager.billingClient.e(activity2, params);
+                                d.setSkuDetails(skuDetails2);
+                                BillingFlowParams params = d.build();
+                                BillingManager.billingClient.launchBillingFlow(activity2, params);
                             }
                         } else {
                             // Without a listener, a rejected order id ends silently.
@@ -165,53 +161,29 @@ public final class BillingManager {
      * before setup finishes.
      */
     public static final void querySkuDetails(List<String> skuIds, String type,
-            Function2<? super e_2, ? super List<? extends SkuDetails>, Unit> callback) {
+            Function2<? super BillingResult, ? super List<? extends SkuDetails>, Unit> callback) {
         if (!BillingManager.isBillingReady) {
             return;
         }
 
-        b_2 client = BillingManager.billingClient;
+        BillingClient client = BillingManager.billingClient;
         // Iterates over a copy, so later changes to skuIds by the caller do not affect this query.
         ArrayList skuIdsCopy = new ArrayList(skuIds);
         ListenerAdapter wrapper = new ListenerAdapter(callback, 5);
 
-        if (!client.d()) {
-            wrapper.b(s_2.i, null);
-        } else {
-            // An empty or null type is reported through wrapper. An empty SKU id below throws
-            // IllegalArgumentException instead.
-            if (TextUtils.isEmpty(type)) {
-                i_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                wrapper.b(s_2.d, null);
-            }
-            else {
-                ArrayList products = new ArrayList();
-                ArrayList list = skuIdsCopy;
-                for (Object item : list) {
-                    String skuType = (String) item;
-                    if (TextUtils.isEmpty(skuType)) {
-                        throw new IllegalArgumentException("SKU must be set.");
-                    }
-                    products.add(new v_2((String) skuType));
-                }
-                Object future = client.j(new b0_2(client, type, products, wrapper), 30000L, new h_2(wrapper, 0), client.g());
-
-                // A null result from client.j is reported at once with client.i().
-                if (future == null) {
-                    wrapper.b(client.i(), null);
-                }
-            }
-        }
+        // An empty or null type is reported through wrapper. An empty SKU id below throws
+        // IllegalArgumentException instead.
+        client.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuIdsCopy).setType(type).build(), wrapper);
     }
 
     /**
      * skuDetails and activity may be null; verifyGooglePurchase passes null for both.
      */
     final public static void queryPurchaseHistory(String purchaseToken, SkuDetails skuDetails, Activity activity) {
-        f_2 params = new f_2();
-        params.a = purchaseToken;
+        ConsumeParams.Builder params = ConsumeParams.newBuilder();
+        params.setPurchaseToken(purchaseToken);
 
-        BillingManager.billingClient.c(params, new PurchaseResultHandler(skuDetails, activity));
+        BillingManager.billingClient.consumeAsync(params.build(), new PurchaseResultHandler(skuDetails, activity));
     }
 
     /**
@@ -223,11 +195,11 @@ public final class BillingManager {
                 "/api/charge/googlePay",
                 PofiReqCreator.Companion.createRequestBody(
                         "orderId",
-                        purchase.c.optString("orderId"),
+                        purchase.getOrderId(),
                         "productId",
-                        (purchase.b().get(0)) == null ? "" : (purchase.b().get(0)),
+                        (purchase.getSkus().get(0)) == null ? "" : (purchase.getSkus().get(0)),
                         "purchaseToken",
-                        purchase.a(),
+                        purchase.getPurchaseToken(),
                         "onId", onId
                 ),
                 new PofiNetCallback(GlobalBean.class) {
@@ -240,8 +212,8 @@ public final class BillingManager {
                             }
                             // Only ids not ending in "_a" go on to queryPurchaseHistory with the
                             // purchase token.
-                            if (!(Intrinsics.areEqual(purchase.b().get(0), null) ? "" : (String) purchase.b().get(0)).endsWith("_a")) {
-                                BillingManager.queryPurchaseHistory(purchase.a(), null, null);
+                            if (!(Intrinsics.areEqual(purchase.getSkus().get(0), null) ? "" : (String) purchase.getSkus().get(0)).endsWith("_a")) {
+                                BillingManager.queryPurchaseHistory(purchase.getPurchaseToken(), null, null);
                             }
                         }
                     }
@@ -273,11 +245,10 @@ public final class BillingManager {
     }
 
     static {
-        billingClient = new b_2(
-                true,
-                PofiApplication.holder.getInstance(),
+        billingClient = BillingClient.newBuilder(
+                PofiApplication.holder.getInstance()).setListener(
                 PurchasesUpdatedCallback.instance
-        );
+        ).enablePendingPurchases().build();
         // Both strings start as "" rather than null, so readers can compare them without null
         // checks.
         BillingManager.currencyCode = "";

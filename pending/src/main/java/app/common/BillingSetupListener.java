@@ -5,20 +5,20 @@ import android.os.Process;
 import java.util.ArrayList;
 
 import com.renlefen.create.utils.LogUtilKt;
-import c3.c_2;
-import c3.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingSetupListener implements c_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final String licenseKey;
 
     @Override
-    public final void a(e_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        LogUtilKt.logger(Intrinsics.stringPlus("onBillingSetupFinished ", Integer.valueOf(billingResult.a)));
+        LogUtilKt.logger(Intrinsics.stringPlus("onBillingSetupFinished ", Integer.valueOf(billingResult.getResponseCode())));
         // Only result code 0 counts as ready. The flag must be set before querySkuDetails, which
         // returns early otherwise.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             BillingManager.isBillingReady = true;
         } else {
             BillingManager.isBillingReady = false;
@@ -49,6 +49,6 @@ public final class BillingSetupListener implements c_2 {
      * Clears the ready flag, so querySkuDetails becomes a no-op until the next setup result.
      */
     @Override
-    public final void b()
+    public final void onBillingServiceDisconnected()
     { BillingManager.isBillingReady = false; }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.event.BillingReadyEvent;
 import com.renlefen.create.utils.LogUtilKt;
-import c3.e_2;
+import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class PriceCurrencyCallback extends Lambda implements Function2 {
 
     @Override
     final public Object invoke(Object resultObject, Object skuDetailsList) {
-        e_2 billingResult = (e_2) resultObject;
+        BillingResult billingResult = (BillingResult) resultObject;
         Intrinsics.checkNotNullParameter(billingResult, "$noName_0");
         // With several entries, the last currency code wins. A null list leaves the earlier value
         // in place.
@@ -30,7 +30,7 @@ public final class PriceCurrencyCallback extends Lambda implements Function2 {
             Iterator iterator = ((Iterable) list).iterator();
             while (iterator.hasNext()) {
                 SkuDetails skuDetails = (SkuDetails) iterator.next();
-                String currencyCode = skuDetails.b.optString("price_currency_code");
+                String currencyCode = skuDetails.getPriceCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode, "it.priceCurrencyCode");
                 boolean billingReady = BillingManager.isBillingReady;
                 BillingManager.currencyCode = currencyCode;

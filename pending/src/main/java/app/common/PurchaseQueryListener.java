@@ -2,7 +2,9 @@ package app.common;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.Iterator;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles existing purchases for one SKU. It resumes or verifies a matching purchase, or starts a
  * new purchase when none is found.
  */
-public final class PurchaseQueryListener implements c3.g_2 {
+public final class PurchaseQueryListener implements PurchasesResponseListener {
     public final Activity activity;
     public final SkuDetails sku;
 
@@ -23,7 +25,7 @@ public final class PurchaseQueryListener implements c3.g_2 {
     }
 
     @Override
-    public final void a(c3.e_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         Activity activity = this.activity;
         SkuDetails skuDetails = this.sku;
         Intrinsics.checkNotNullParameter(activity, "$this_queryGooglePurchase");
@@ -37,25 +39,25 @@ public final class PurchaseQueryListener implements c3.g_2 {
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
             // Only the first product id of each purchase is compared with the SKU.
-            String str2 = (String) purchase.b().get(0);
+            String str2 = (String) purchase.getSkus().get(0);
             if (str2 == null) {
                 str2 = "";
             }
             // purchaseState 4 marks a pending purchase
-            if (Intrinsics.areEqual(str2, skuDetails.b()) && (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                if (purchase.c()) {
+            if (Intrinsics.areEqual(str2, skuDetails.getSku()) && purchase.getPurchaseState() == 1) {
+                if (purchase.isAcknowledged()) {
                     // Set before queryPurchaseHistory. PurchaseResultHandler.resumePurchase reads
                     // and clears this flag.
                     BillingManager.purchaseInProgress = true;
-                    String token = purchase.a();
+                    String token = purchase.getPurchaseToken();
                     Intrinsics.checkNotNullExpressionValue(token, "it.purchaseToken");
                     BillingManager.queryPurchaseHistory(token, skuDetails, activity);
                 } else {
-                    String str = (String) purchase.b().get(0);
+                    String str = (String) purchase.getSkus().get(0);
                     if (str == null) {
                         str = "";
                     }
-                    Intrinsics.areEqual(str, skuDetails.b());
+                    Intrinsics.areEqual(str, skuDetails.getSku());
                     BillingManager.verifyGooglePurchase("", purchase, activity);
                 }
                 // z stays true only if no matching non-pending purchase was found.

@@ -2,10 +2,12 @@ package app.common;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.SkuDetails;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements ConsumeResponseListener {
     public final SkuDetails skuDetails;
     public final Activity activity;
 
@@ -18,7 +20,7 @@ public final class PurchaseResultHandler {
      * Restarts the purchase only while purchaseInProgress is still set, then always clears the
      * flag, so a repeated callback cannot start a second flow.
      */
-    public final void resumePurchase(c3.e_2 billingResult, String str) {
+    public final void onConsumeResponse(BillingResult billingResult, String str) {
         SkuDetails skuDetails = this.skuDetails;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
