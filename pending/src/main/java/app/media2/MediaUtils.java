@@ -28,6 +28,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 
+import java.util.Arrays;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import m9.w0_2;
@@ -106,25 +111,13 @@ public class MediaUtils implements w0_2 {
       }
 
       Object[] args = new Object[]{scaled};
-      String formatted = lc.c_2.a(args, args.length, "%.2f", "format(format, *args)");
+      String formatted = String.format("%.2f", Arrays.copyOf(args, args.length));
       return new Pair<>(formatted, unit);
    }
 
-   public static final bh.d_2 createCoroutineUnintercepted(Function2 block, Object receiver, bh.d_2 completion) {
+   public static final Continuation createCoroutineUnintercepted(Function2 block, Object receiver, Continuation completion) {
       Intrinsics.checkNotNullParameter(completion, "completion");
-      bh.d_2 coroutine;
-      if (block instanceof dh.a_2) {
-         coroutine = ((dh.a_2)block).q(receiver, completion);
-      } else {
-         bh.f_2 context = completion.c();
-         if (context == bh.g_2.u) {
-            coroutine = new ch.b_2(completion, block, receiver);
-         } else {
-            coroutine = new ch.c_2(completion, context, block, receiver);
-         }
-      }
-
-      return coroutine;
+      return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
    }
 
    public static final String getDisplayName(Uri uri) {
@@ -139,7 +132,7 @@ public class MediaUtils implements w0_2 {
             if (cursor.moveToFirst()) {
                name = cursor.getString(0);
                Intrinsics.checkNotNullExpressionValue(name, "q.getString(0)");
-               f0.a_2.a(cursor, (Throwable)null);
+               CloseableKt.closeFinally(cursor, (Throwable)null);
                return name;
             }
 
@@ -148,11 +141,11 @@ public class MediaUtils implements w0_2 {
             try {
                throw error;
             } finally {
-               f0.a_2.a(cursor, error);
+               CloseableKt.closeFinally(cursor, error);
             }
          }
 
-         f0.a_2.a(cursor, closeCause);
+         CloseableKt.closeFinally(cursor, closeCause);
       }
 
       boolean stillOpen;
@@ -183,30 +176,12 @@ public class MediaUtils implements w0_2 {
       return onMain;
    }
 
-   public static final bh.d_2 intercepted(bh.d_2 continuation) {
+   public static final Continuation intercepted(Continuation continuation) {
       Intrinsics.checkNotNullParameter(continuation, "<this>");
-      dh.c_2 impl = continuation instanceof dh.c_2 ? (dh.c_2)continuation : null;
-      if (impl != null) {
-         // The intercepted continuation is cached in impl.w, so the interceptor is consulted at
-         // most once. If none exists, or it returns null, impl itself is cached. Other
-         // continuation types are returned unchanged.
-         continuation = impl.w;
-         if (continuation == null) {
-            bh.f_2 context = impl.c();
-            bh.e_2 interceptor = context.h(bh.e_2.a_2.u);
-            continuation = impl;
-            if (interceptor != null) {
-               bh.d_2 wrapped = interceptor.C0(impl);
-               if (wrapped != null) {
-                  continuation = wrapped;
-               }
-            }
-
-            impl.w = continuation;
-         }
-      }
-
-      return continuation;
+      // The intercepted continuation is cached, so the interceptor is consulted at
+      // most once. If none exists, or it returns null, the continuation itself is cached. Other
+      // continuation types are returned unchanged.
+      return IntrinsicsKt.intercepted(continuation);
    }
 
    public static final String readCountriesJson() {
@@ -276,12 +251,12 @@ public class MediaUtils implements w0_2 {
                   try {
                      throw compressError;
                   } finally {
-                     f0.a_2.a(stream, compressError);
+                     CloseableKt.closeFinally(stream, compressError);
                   }
                }
 
                // The stream is closed on both the normal and the error path.
-               f0.a_2.a(stream, null);
+               CloseableKt.closeFinally(stream, null);
             }
 
             // Clear the pending flag so the image becomes visible
@@ -320,11 +295,11 @@ public class MediaUtils implements w0_2 {
             try {
                throw writeError;
             } finally {
-               f0.a_2.a(fileOut, writeError);
+               CloseableKt.closeFinally(fileOut, writeError);
             }
          }
 
-         f0.a_2.a(fileOut, null);
+         CloseableKt.closeFinally(fileOut, null);
          // The authority must match a FileProvider declared as packageName + ".provider" whose
          // paths cover the files directory. Otherwise getUriForFile throws
          // IllegalArgumentException.

@@ -7,10 +7,10 @@ import java.util.List;
 
 import app.media2.MediaUtils;
 import app.common.GsonHolder;
-import bh.Continuation;
-import dh.DebugMetadata;
-import dh.SuspendLambda;
-import c3.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
