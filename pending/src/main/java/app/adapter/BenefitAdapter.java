@@ -20,10 +20,9 @@ import app.common.ImageLoader;
 import com.renlefen.create.utils.LogUtilKt;
 import app.util.MathUtils;
 
-import app.media.d1_2;
-import app.media.f_2;
-import app.media.n0_2;
-import app.media.q_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;
@@ -48,7 +47,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
      * The adapter holds at most one player at a time; it is replaced on each attach of a video
      * item.
      */
-    public n0_2 player;
+    public ExoPlayer player;
 
     public BenefitAdapter(Context context) {
         this.context = context;
@@ -364,26 +363,26 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         if (frameVisible) {
             // Starts a new player for the item's video on the texture view.
             MemberCardBenefitsDetailItemBinding binding = holder.binding;
-            n0_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.s0();
+                currentPlayer.stop();
             }
-            n0_2 currentPlayer2 = this.player;
+            ExoPlayer currentPlayer2 = this.player;
             if (currentPlayer2 != null) {
-                currentPlayer2.a();
+                currentPlayer2.release();
             }
-            q_2 builtPlayer = new q_2.b_2(this.context).a();
-            n0_2 exoPlayer = (n0_2) builtPlayer;
+            ExoPlayer builtPlayer = new ExoPlayer.Builder(this.context).build();
+            ExoPlayer exoPlayer = (ExoPlayer) builtPlayer;
             // The new player is stored in the field before setup, so releasePlayer and the next
             // attach can reach it.
             this.player = exoPlayer;
-            d1_2 mediaItem = d1_2.d(videoUrl);
-            ((f_2) builtPlayer).g(mediaItem);
-            exoPlayer.A(2);
-            exoPlayer.d();
-            exoPlayer.h(true);
-            exoPlayer.P(binding.frameRender);
-            exoPlayer.r0();
+            MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+            ((BasePlayer) builtPlayer).setMediaItem(mediaItem);
+            exoPlayer.setRepeatMode(2);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
+            exoPlayer.setVideoTextureView(binding.frameRender);
+            exoPlayer.play();
         }
     }
 
@@ -400,13 +399,13 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
      * cleared afterwards.
      */
     public final void releasePlayer() {
-        n0_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.s0();
+            currentPlayer.stop();
         }
-        n0_2 currentPlayer2 = this.player;
+        ExoPlayer currentPlayer2 = this.player;
         if (currentPlayer2 != null) {
-            currentPlayer2.a();
+            currentPlayer2.release();
         }
     }
 

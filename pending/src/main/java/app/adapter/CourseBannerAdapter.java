@@ -17,7 +17,7 @@ import app.common.GsonHolder;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LogUtilKt;
 
-import app.media.n0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.IndexDataBean;
@@ -38,7 +38,7 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
     public final Context context;
     public CourseBannerBinding binding;
     public final List<IndexDataBean.IndexContentDataBean> items;
-    public n0_2 player;
+    public ExoPlayer player;
     /**
      * Receives false from resetPlayback. It may be null, in which case that notification is
      * skipped.
@@ -165,14 +165,14 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
 
     // Stops the player and shows the cover and play button again.
     public final void resetPlayback() {
-        // s0() runs before a(), and each call is skipped when no player is set.
-        n0_2 exoPlayerImpl = this.player;
+        // stop() runs before release(), and each call is skipped when no player is set.
+        ExoPlayer exoPlayerImpl = this.player;
         if (exoPlayerImpl != null) {
-            exoPlayerImpl.s0();
+            exoPlayerImpl.stop();
         }
-        n0_2 exoPlayerImpl2 = this.player;
+        ExoPlayer exoPlayerImpl2 = this.player;
         if (exoPlayerImpl2 != null) {
-            exoPlayerImpl2.a();
+            exoPlayerImpl2.release();
         }
         // With no binding, the player is still stopped, but no views change and onStateChange is
         // not called.

@@ -5,18 +5,17 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import a0.IoUtils;
-import ai.Call;
-import ai.Callback;
-import ai.OkHttpClient;
-import ai.Request;
-import ai.Response;
-import ai.ResponseBody;
-import ei.RealCall;
+import okio.Okio;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
-import mi.Buffer;
-import mi.BufferedSource;
-import mi.RealBufferedSink;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.RealBufferedSink;
 
 public final class FileDownloader {
 
@@ -41,21 +40,21 @@ public final class FileDownloader {
             saveFile.delete();
         }
         Request.Builder builderUrl = new Request.Builder();
-        builderUrl.f(downloadUrl);
-        Request request = builderUrl.b();
+        builderUrl.url(downloadUrl);
+        Request request = builderUrl.build();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.f = true;
+        clientBuilder.retryOnConnectionFailure(true);
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(10L, unit);
-        clientBuilder.c(10L, unit);
-        clientBuilder.d(10L, unit);
-        OkHttpClient client = new OkHttpClient(clientBuilder);
+        clientBuilder.connectTimeout(10L, unit);
+        clientBuilder.readTimeout(10L, unit);
+        clientBuilder.writeTimeout(10L, unit);
+        OkHttpClient client = clientBuilder.build();
         // The callback runs on OkHttp's dispatcher thread, so the listener is called there.
-        new RealCall(client, request, false).enqueue(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public final void onResponse(Call call, Response response) throws IOException {
                 Intrinsics.checkNotNullParameter(call, "call");
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 // A response with no body is reported as a failure.
                 if (responseBody == null) {
                     DownloadListener downloadListener = listener;
@@ -68,16 +67,15 @@ public final class FileDownloader {
                 long contentLength = responseBody.contentLength();
                 BufferedSource source = responseBody.source();
                 File file = saveFile;
-                Logger logger = mi.o.a;
                 // Append is false, so the file is written from its start.
-                RealBufferedSink sink = (RealBufferedSink) IoUtils.buffer(IoUtils.sink(file, false));
-                Buffer buffer = sink.u;
+                RealBufferedSink sink = (RealBufferedSink) Okio.buffer(Okio.sink(file, false));
+                Buffer buffer = sink.getBuffer();
                 long totalRead = 0L;
                 while (true) {
                     // Reads at most 8192 bytes per pass. A return of -1 marks the end of the body.
                     long j = source.read(buffer, 8192L);
                     if (j != -1) {
-                        sink.b();
+                        sink.emitCompleteSegments();
                         long j2 = totalRead + j;
                         long progress = (j2 * 100) / contentLength;
                         DownloadListener downloadListener2 = listener;

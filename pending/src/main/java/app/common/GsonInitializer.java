@@ -12,9 +12,9 @@ public final class GsonInitializer extends Lambda implements Function0 {
      */
     @Override
     final public Object invoke() {
-        com.google.gson.d_2 derp = new com.google.gson.d_2();
-        derp.i = false;
-        Gson derpson = derp.a();
+        com.google.gson.GsonBuilder derp = new com.google.gson.GsonBuilder();
+        derp.disableHtmlEscaping();
+        Gson derpson = derp.create();
         return derpson;
     }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import rh.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /**
@@ -196,8 +196,8 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
         // A nonempty config key is fetched only once. After that the cached loadedText is reused.
         // Without a key, the constructor strings are shown and the state goes straight to
         // COMPLETE.
-        if (!StringUtils.isEmpty(this.targetConfig)) {
-            if (StringUtils.isEmpty(this.loadedText)) {
+        if (!StringsKt.isBlank(this.targetConfig)) {
+            if (StringsKt.isBlank(this.loadedText)) {
                 this.getRichText();
             } else {
                 this.setContent(this.loadedText);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.VibratorUtilsKt;
@@ -80,17 +80,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                androidx.fragment.app.m_2 fragment = (MyAccountFragment) this.target;
-                // Navigation is skipped when g() returns null.
-                q_2 hostActivity = fragment.g();
+                androidx.fragment.app.Fragment fragment = (MyAccountFragment) this.target;
+                // Navigation is skipped when getActivity() returns null.
+                FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
                     ActivityUtilKt.jump2(hostActivity, EditProfileActivity.class);
                 }
                 return;
             }
             case 4: {
-                androidx.fragment.app.m_2 fragment = (ResourceLibraryFragment) this.target;
-                q_2 hostActivity = fragment.g();
+                androidx.fragment.app.Fragment fragment = (ResourceLibraryFragment) this.target;
+                FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
                     ActivityUtilKt.jump2(hostActivity, SearchIndexActivity.class);
                 }

@@ -404,13 +404,13 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
      * 页面切换回调。记录 ViewPager 的滚动状态；页面选中时同步资源库标签与分类标签，
      * 并记录分类选择事件。
      */
-    public final ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         /**
          * 滚动状态变化时调用，记录当前滚动状态。
          * @param i 滚动状态
          */
         @Override
-        public final void a(int i) {
+        public final void onPageScrollStateChanged(int i) {
             // 记录当前滚动状态
             ResourceLibraryFragment.this.scrollState = i;
             // State 0 is ViewPager2's idle scroll state.
@@ -426,7 +426,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
          * @param position 当前选中的页面位置
          */
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             int realIndex;
             // Page changes made from the top tabs set this flag first, so they return here instead
             // of switching the library back.
