@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.e_2
+import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -76,7 +76,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
         // Moves down by content height plus top margin so the view fully leaves the screen.
         val animator = ObjectAnimator.ofFloat(this,"translationY",0f,contentViewHeight+topMargin)
        return AnimatorUtils.createAnimatorSet(500L).apply {
-           e_2.c(1.5f,this)
+           interpolator = DecelerateInterpolator(1.5f)
            playTogether(animator)
        }
     }
@@ -84,7 +84,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
     override fun createShowAnimator(): AnimatorSet {
         val animator = ObjectAnimator.ofFloat(this,"translationY",contentViewHeight,0f)
         return AnimatorUtils.createAnimatorSet(500L).apply {
-            e_2.c(1.5f,this)
+            interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)
         }
     }
@@ -169,16 +169,16 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
 
 
                 }
-                contentBinding.tabLayout.f0_3.clear()
-                contentBinding.tabLayout.a(object :TabLayout.d_2{
-                    override fun b(tab: TabLayout.Tab) {
+                contentBinding.tabLayout.clearOnTabSelectedListeners()
+                contentBinding.tabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
+                    override fun onTabUnselected(tab: TabLayout.Tab) {
                     }
 
-                    override fun c(tab: TabLayout.Tab) {
+                    override fun onTabReselected(tab: TabLayout.Tab) {
                         contentBinding.benefitsViewpager.setCurrentItem(contentBinding.tabLayout.selectedTabPosition)
                     }
 
-                    override fun a(tab: TabLayout.Tab) {
+                    override fun onTabSelected(tab: TabLayout.Tab) {
                     }
                 })
 

@@ -296,7 +296,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                     0f, topMargin + contentViewHeight.toFloat()
                 )
             return AnimatorUtils.createAnimatorSet(500).apply {
-                androidx.activity.e_2.c(1.5f, this)
+                interpolator = android.view.animation.DecelerateInterpolator(1.5f)
                 playTogether(anim)
             }
         }
@@ -308,7 +308,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                 "translationY", contentViewHeight.toFloat(), 0f
             )
             return AnimatorUtils.createAnimatorSet(500).apply {
-                androidx.activity.e_2.c(1.5f, this)
+                interpolator = android.view.animation.DecelerateInterpolator(1.5f)
                 playTogether(anim)
             }
         }

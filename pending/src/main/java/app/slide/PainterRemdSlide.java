@@ -176,7 +176,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
     @Override
     public final AnimatorSet createHideAnimator() {
         AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
-        androidx.activity.e_2.c(1.5f, createAnimatorSet);
+        createAnimatorSet.setInterpolator(new android.view.animation.DecelerateInterpolator(1.5f));
         // The slide moves down by the content height plus the top margin, so it fully leaves the
         // screen. The show animator starts from the content height alone.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + getTopMargin());
@@ -187,7 +187,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
     @Override
     public final AnimatorSet createShowAnimator() {
         AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
-        androidx.activity.e_2.c(1.5f, createAnimatorSet);
+        createAnimatorSet.setInterpolator(new android.view.animation.DecelerateInterpolator(1.5f));
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", getContentViewHeight(), 0.0f);
         createAnimatorSet.playTogether(ofFloat);
         return createAnimatorSet;

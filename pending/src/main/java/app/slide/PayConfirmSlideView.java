@@ -540,7 +540,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
         // its resting place.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getTopMargin() + (float) getContentViewHeight()});
         AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(300L);
-        androidx.activity.e_2.c(1.5f, createAnimatorSet);
+        createAnimatorSet.setInterpolator(new android.view.animation.DecelerateInterpolator(1.5f));
         createAnimatorSet.playTogether(ofFloat);
         return createAnimatorSet;
     }
@@ -551,7 +551,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
         // of 300ms matches the hide animation.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", new float[]{getContentViewHeight(), 0.0f});
         AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(300L);
-        androidx.activity.e_2.c(1.5f, createAnimatorSet);
+        createAnimatorSet.setInterpolator(new android.view.animation.DecelerateInterpolator(1.5f));
         createAnimatorSet.playTogether(ofFloat);
         return createAnimatorSet;
     }

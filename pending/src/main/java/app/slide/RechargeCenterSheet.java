@@ -250,7 +250,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
     @Override
     public AnimatorSet createHideAnimator() {
         AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
-        androidx.activity.e_2.c(1.5F, createAnimatorSet);
+        createAnimatorSet.setInterpolator(new android.view.animation.DecelerateInterpolator(1.5f));
         // Travels the content height plus the top margin so the sheet clears the screen. With 600
         // px of content and the 40 dp margin at 3x density (120 px), it ends at 720 px.
         createAnimatorSet.playTogether(ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + getTopMargin()));
@@ -260,7 +260,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
     @Override
     public AnimatorSet createShowAnimator() {
         AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
-        androidx.activity.e_2.c(1.5F, createAnimatorSet);
+        createAnimatorSet.setInterpolator(new android.view.animation.DecelerateInterpolator(1.5f));
         // Enters from the content height alone; the top margin is not added on the way in.
         createAnimatorSet.playTogether(ObjectAnimator.ofFloat(this, "translationY", getContentViewHeight(), 0.0f));
         return createAnimatorSet;
