@@ -285,7 +285,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             TextView textView2 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvNum");
             // Views are recycled, so each branch sets the visibility of tvNum and ivSelect itself.
-            ViewAnimator.fadeOutToGone(textView2, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView2);
             ImageView imageView2 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView2, this.selectMode, 0L);
@@ -294,7 +294,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView4, "ivCover");
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
             int color2 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView4, resourceDB.getCoverUrl(), 8, 0, scaleType, 0, 0, color2, null, 4020);
+            ImageLoader.loadImage(imageView4, resourceDB.getCoverUrl(), 8, 1, scaleType, -1, -1, color2);
             cacheItemBinding.tvTitle.setText(resourceDB.getTitle());
             File file = new File(resourceDB.getFilePath());
             TextView textView3 = cacheItemBinding.tvSubTitle;
@@ -302,10 +302,10 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             // The size is shown only while the file exists. A missing file hides the subtitle
             // rather than showing 0.
             if (file.exists()) {
-                ViewAnimator.fadeIn(textView3, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(textView3);
                 cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(file.length()));
             } else {
-                ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView3);
             }
             constraintLayout = cacheItemBinding.content;
             itemClickListener4 = new ResourceClick(this, resourceDB, i);
@@ -319,7 +319,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             imageView5.setLayoutParams(layoutParams);
             TextView textView4 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView4, "tvNum");
-            ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView4);
             cacheItemBinding.tvNum.setText(String.valueOf(courseDetailDB.getLessons().size()));
             ImageView imageView6 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView6, "ivSelect");
@@ -329,7 +329,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView8, "ivCover");
             ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
             int color3 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView8, courseDetailDB.getCoverUrl(), 8, 0, scaleType2, 0, 0, color3, null, 4020);
+            ImageLoader.loadImage(imageView8, courseDetailDB.getCoverUrl(), 8, 1, scaleType2, -1, -1, color3);
             cacheItemBinding.tvTitle.setText(courseDetailDB.getTitle());
             cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(courseDetailDB.getSize()));
             constraintLayout = cacheItemBinding.content;
@@ -341,10 +341,10 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(textView5, "tvAllSize");
             // Lesson rows hide the total even at position 0, overriding the visibility set above
             // for the first row.
-            ViewAnimator.fadeOutToGone(textView5, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView5);
             TextView textView6 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView6, "tvNum");
-            ViewAnimator.fadeOutToGone(textView6, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView6);
             ImageView imageView9 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView9, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView9, this.selectMode, 0L);
@@ -353,7 +353,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView11, "ivCover");
             ImageView.ScaleType scaleType3 = ImageView.ScaleType.CENTER_CROP;
             int color4 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView11, lessonDB.getCoverUrl(), 8, 0, scaleType3, 0, 0, color4, null, 4020);
+            ImageLoader.loadImage(imageView11, lessonDB.getCoverUrl(), 8, 1, scaleType3, -1, -1, color4);
             cacheItemBinding.tvTitle.setText(lessonDB.getTitle());
             // The size is read from disk at bind time. A missing file shows as 0, since
             // File.length returns 0.

@@ -98,9 +98,9 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChi
         // A zero count hides the subtitle entirely instead of showing "0". Any other count fades
         // it back in, because a recycled row may have hidden it.
         if (items.get(position).getCount() == 0) {
-            ViewAnimator.fadeOutToGone(holder.binding.subtitle, 0L, 7);
+            ViewAnimator.fadeOutToGone(holder.binding.subtitle);
         } else {
-            ViewAnimator.fadeIn(holder.binding.subtitle, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(holder.binding.subtitle);
             String format = TextUtilKt.getResString(R.string.append_count_data);
             TextFormatter.setFormattedText(
                     new Object[]{items.get(position).getCount()},
@@ -126,14 +126,8 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChi
                 holder.binding.icon,
                 items.get(position).getIcon(),
                 18,
-                0,
-                ImageView.ScaleType.CENTER_CROP,
-                0,
-                0,
-                0,
-                null,
-                4084
-        );
+                1,
+                ImageView.ScaleType.CENTER_CROP);
         View.OnClickListener listener = (new ActionClickListener5(this, holder, position));
         holder.binding.root.setOnClickListener(listener);
     }

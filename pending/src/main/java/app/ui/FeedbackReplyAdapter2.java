@@ -69,7 +69,7 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         FeedbackReplyListBean.FeedbackReplyBean reply = list.get(position).getReply();
         // The field is public and may be assigned without filtering, so every reply read handles
         // null and leaves the view empty.
-        ImageLoader.loadImage(roundImageView, reply == null ? null : reply.getReplyAvatar(), 0, 0, null, 0, 0, 0, null, 4094);
+        ImageLoader.loadImage(roundImageView, reply == null ? null : reply.getReplyAvatar());
         TextView textView = replyViewHolder.binding.contentName;
         List<FeedbackReplyListBean.FeedbackDetailBean> list2 = this.feedbackList;
         Intrinsics.checkNotNull(list2);
@@ -125,11 +125,11 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         if (intValue != 0) {
             TextView textView4 = replyViewHolder.binding.redDot;
             Intrinsics.checkNotNullExpressionValue(textView4, "holder.binding.redDot");
-            ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView4);
         } else {
             TextView textView5 = replyViewHolder.binding.redDot;
             Intrinsics.checkNotNullExpressionValue(textView5, "holder.binding.redDot");
-            ViewAnimator.fadeOutToGone(textView5, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView5);
         }
         replyViewHolder.binding.redDot.setText(String.valueOf(intValue));
         // The position is captured at bind time, and type 0 selects the handling in

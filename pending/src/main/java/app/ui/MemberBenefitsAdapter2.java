@@ -88,7 +88,7 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
             Iterator<View> iterator = ViewGroupKt.getChildren(root).iterator();
             while (iterator.hasNext()) {
-                ViewAnimator.fadeOutToGone(iterator.next(), 0L, 7);
+                ViewAnimator.fadeOutToGone(iterator.next());
             }
             // Cleared so a reused placeholder does not react with the click of a benefit it showed
             // before.
@@ -101,12 +101,12 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
             Iterator<View> iterator = ViewGroupKt.getChildren(root).iterator();
             while (iterator.hasNext()) {
-                ViewAnimator.fadeIn(iterator.next(), 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(iterator.next());
             }
 
             AppCompatImageView ivIcon = holder.binding.icon;
             Intrinsics.checkNotNullExpressionValue(ivIcon, "holder.binding.icon");
-            ImageLoader.loadImage(ivIcon, this.benefits.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(ivIcon, this.benefits.get(position).getIcon());
 
             holder.binding.labelText1.setText(this.benefits.get(position).getName());
             holder.binding.labelText2.setText(this.benefits.get(position).getLabel());
