@@ -100,9 +100,9 @@ final class Store {
         return ++seq;
     }
 
-    void log(String path, long uid, Map<String, String> params) {
+    void log(String path, long uid, String lang, Map<String, String> params) {
         List<Map<String, Object>> log = t("requestLog");
-        log.add(obj("path", path, "uid", uid, "params", new HashMap<>(params), "time", J.now()));
+        log.add(obj("path", path, "uid", uid, "lang", lang, "params", new HashMap<>(params), "time", J.now()));
         if (log.size() > 2000) log.remove(0);
     }
 
@@ -360,11 +360,15 @@ final class Store {
         return "application/octet-stream";
     }
 
-    /** The generated file served under /files/... (images are drawn; other files are text). */
+    /** The generated file served under /files/... (images are drawn, the region list comes from the seed, other files are text). */
     synchronized byte[] asset(String path) {
         if (!path.startsWith("/files/")) return null;
         return assets.computeIfAbsent(path, p -> {
-            if (p.startsWith("/files/region/")) return resource("stubserver/region_en_US.txt");
+            if (p.startsWith("/files/region/")) {
+                StringBuilder sb = new StringBuilder();
+                for (Object line : J.list(root.get("regions"))) sb.append(line).append('\n');
+                return sb.toString().getBytes(StandardCharsets.UTF_8);
+            }
             String type = typeOf(p);
             if (type.startsWith("image/")) return image(p, type.equals("image/png") ? "png" : "jpg");
             return ("Stand-in file " + p + "\n").getBytes(StandardCharsets.UTF_8);
