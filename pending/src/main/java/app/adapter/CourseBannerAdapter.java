@@ -155,7 +155,7 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
         // The title and the play-button click come only from the parsed Course. With no JSON,
         // neither is set during this bind.
         if (json != null) {
-            IndexDataBean.Course course = GsonHolder.accessor.getInstance().fromJson(json, IndexDataBean.Course.class);
+            IndexDataBean.Course course = GsonHolder.accessor.getGson().fromJson(json, IndexDataBean.Course.class);
             courseBannerBinding.tvTitle.setText(course.getCourseTitle());
             courseBannerBinding.ivPlay.setOnClickListener(new CourseItemClickListener(this, course, bannerViewHolder2));
         }

@@ -58,7 +58,7 @@ public final class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdap
         String json = indexContentDataBean.getJson();
         if (json != null) {
             // the course title from the JSON payload replaces the plain title
-            integralRecordItemBinding.tvTime.setText(GsonHolder.accessor.getInstance().fromJson(json, IndexDataBean.Course.class).getCourseTitle());
+            integralRecordItemBinding.tvTime.setText(GsonHolder.accessor.getGson().fromJson(json, IndexDataBean.Course.class).getCourseTitle());
         }
         ((RadiusFrameLayout) integralRecordItemBinding.rootView).setOnClickListener(new CourseClickListener(indexContentDataBean, this));
     }

@@ -74,7 +74,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     intent.setData(FileProvider.getUriForFile(activity, "com.renlefen.create.provider", file));
                     activity.startActivity(intent);
                 } else {
-                    activity.getLoadingDialog().showLoading();
+                    activity.getLoadingDialog().show();
                     FileDownloader.download(file, url, new FeedbackDownloadCallback2(activity, file));
                 }
                 return;

@@ -10,7 +10,7 @@ import app.common.GsonHolder;
 import app.common.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 /**
  * Stores fetched VIP info as JSON, then redraws every member card from that cache.
@@ -37,11 +37,11 @@ public final class VipInfoCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(@NonNull String message) {
+    public final void onError(@NonNull String message) {
         ToastManager.holder.getInstance().show(message);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
     }
 }

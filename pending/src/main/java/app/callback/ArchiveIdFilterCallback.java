@@ -4,7 +4,7 @@ import app.ui2.CreatorFragment;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import events.ListenerGroup;
 import functions.Filter;
 import source.LoadData;
@@ -31,7 +31,7 @@ public final class ArchiveIdFilterCallback implements ListenerGroup.Event, Filte
     Intrinsics.checkNotNullParameter(archive, (String) "$it");
 
     // A pose matches when it has the stored uid (0 when unset) and the archive's name.
-    Object uid = DataStoreUtilKt.getLocalValue(creator.c0(), "uid", 0L);
+    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
     return pose.getUid() == ((Number) uid).longValue()
         && Intrinsics.areEqual(pose.getArchiveName(), archive.getName());
   }

@@ -4,7 +4,7 @@ import app.ui2.CreatorFragment;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import events.ListenerGroup;
 import functions.Filter;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Fil
 
     // The uid defaults to 0 when none is stored. archive must be an ArchiveBean, or the cast in
     // the name check fails.
-    Object uid = DataStoreUtilKt.getLocalValue(creator.c0(), "uid", 0L);
+    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
     return pose.getUid() == ((Number) uid).longValue()
         && Intrinsics.areEqual(pose.getArchiveName(),
             ((ArchiveDataBean.ArchiveBean) archive).getName());

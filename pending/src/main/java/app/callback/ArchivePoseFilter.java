@@ -4,7 +4,7 @@ import app.ui2.CreatorFragment;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import events.ListenerGroup;
 import functions.Filter;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class ArchivePoseFilter implements ListenerGroup.Event, Filter {
 
     // The uid defaults to 0 when none is stored, so an unset uid only matches poses whose uid is
     // 0.
-    Object uid = DataStoreUtilKt.getLocalValue(creator.c0(), "uid", 0L);
+    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
     return pose.getUid() == ((Number) uid).longValue()
         && pose.getArchiveId() == ((ArchiveDataBean.ArchiveBean) archive).getId();
   }

@@ -9,7 +9,7 @@ import com.renlefen.create.db.Local3DPoseDB;
 
 import java.util.Map;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import events.ListenerGroup;
 import functions.Filter;
 import platform.SdkVersion;
@@ -43,7 +43,7 @@ public final class PoseFilterCallback implements ListenerGroup.Event, ResultCont
 
     // A pose matches when it belongs to the stored uid (0 if none is stored) and its archive name
     // equals the entry key.
-    Object uid = DataStoreUtilKt.getLocalValue(creator.c0(), "uid", 0L);
+    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
     return poseRecord.getUid() == ((Number) uid).longValue()
         && Intrinsics.areEqual(poseRecord.getArchiveName(), mapEntry.getKey());
   }

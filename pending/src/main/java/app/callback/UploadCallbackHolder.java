@@ -11,7 +11,7 @@ import com.renlefen.create.db.ResourceDB;
 
 import java.util.Map;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import components.VersionInfo;
 import containerformat.ContainerReader;
 import events.EventFlags;
@@ -47,7 +47,7 @@ public final class UploadCallbackHolder
   @Override
   public final boolean test(Object value) {
     ResourceDB resource = (ResourceDB) value;
-    Object uid = DataStoreUtilKt.getLocalValue(
+    Object uid = PreferenceUtils.getLocalValue(
         PofiApplication.holder.getContext(), "uid", 0L);
     // The uid defaults to 0 when unset. Resources whose user ids are "all" match every user, and
     // disabled resources never pass.

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.text.StringsKt;
 import com.renlefen.create.utils.UserUtilKt;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 /**
  * taskType 0 and 1 are handled below. Any other value treats target as the raw response string for
@@ -99,7 +99,7 @@ public final class NetworkTaskRunnable implements Runnable {
                                 // Without a callback type, the BeanTypeToken default is used. A
                                 // result that is not a GlobalBean throws ClassCastException, which
                                 // is not caught below.
-                                Object result = GsonHolder.accessor.getInstance().c(rawMessage, this$0.type == null ? new BeanTypeToken().b : this$0.type);
+                                Object result = GsonHolder.accessor.getGson().c(rawMessage, this$0.type == null ? new BeanTypeToken().b : this$0.type);
                                 Intrinsics.checkNotNullExpressionValue(result, "GsonUtil.instance.fromJs\u2026: TypeToken<T>() {}.type)");
                                 GlobalBean bean = (GlobalBean) result;
                                 if (bean.isSuccess()) {

@@ -534,7 +534,7 @@ inline fun handleLoadFailure(
         // A first-page failure shows a toast only when there is no state layout; with one, it
         // shows the ERROR state instead.
         if (stateLayout == null) {
-            ToastManager.holder.get().showText(
+            ToastManager.holder.getInstance().showText(
                 if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
                 else message
             )
@@ -544,7 +544,7 @@ inline fun handleLoadFailure(
     } else {
         // 加载更多失败
         refreshLayout.l()
-        ToastManager.holder.get().showText(
+        ToastManager.holder.getInstance().showText(
             if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
             else message
         )

@@ -293,7 +293,7 @@ public final class DeepLinkRouter {
                             }
 
                             @Override
-                            public final void onFailure(String str4) {
+                            public final void onError(String str4) {
                                 Intrinsics.checkNotNullParameter(str4, "msg");
                                 // Failures appear as a toast through the shared ToastManager.
                                 ToastManager.holder.getInstance().showMessage(str4);

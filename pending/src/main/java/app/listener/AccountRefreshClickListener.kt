@@ -16,12 +16,12 @@ class AccountRefreshClickListener(val fragment: AccountSecurityFragment, val dia
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                fragment.load.showLoading()
+                fragment.load.show()
                 ApiService.instance.loadAccountInfo(AccountSecurityRefreshCallback(fragment))
                 dialog.dismiss()
             }
             else -> {
-                fragment.load.showLoading()
+                fragment.load.show()
                 ApiService.instance.loadAccountInfo(AccountSecurityRefreshCallback(fragment))
                 dialog.dismiss()
             }

@@ -46,7 +46,7 @@ class BuyClickListener : View.OnClickListener {
                 // Login is checked first, so users who must sign in get no loading indicator and
                 // no event.
                 if (this.fragment.requireActivity().isLogin()) {
-                    this.fragment.load.showLoading()
+                    this.fragment.load.show()
                     eventCheckPoint(
                         "n_subscription_buynow", Pair(
                             "funcName",
@@ -67,7 +67,7 @@ class BuyClickListener : View.OnClickListener {
 
             else -> {
                 if (this.fragment.requireActivity().isLogin()) {
-                    this.fragment.load.showLoading()
+                    this.fragment.load.show()
                     eventCheckPoint(
                         "n_subscription_buynow", Pair(
                             "funcName",

@@ -85,7 +85,7 @@ class MultiClickListener : View.OnClickListener {
                 val cachingAndOfflineFragment = this.first as CachingAndOfflineFragment
                 val fragmentCachingAndOfflineBinding = this.second as FragmentCachingAndOfflineBinding
                 dialog1.dismiss()
-                cachingAndOfflineFragment.getLoadingDialog().showLoading()
+                cachingAndOfflineFragment.getLoadingDialog().show()
                 // Deletes from whichever list is on screen: the resource list when rcyResources is
                 // VISIBLE, otherwise the lesson list.
                 if (fragmentCachingAndOfflineBinding.rcyResources.visibility == View.VISIBLE)
@@ -96,7 +96,7 @@ class MultiClickListener : View.OnClickListener {
                 ToastUtil.instance.showIconToast(if (isTablet()) R.mipmap.ic_complete_pad else R.mipmap.ic_right_999d9c, getResString(R.string.delete_finish))
                 // Loading is shown and hidden within the same click, around the deleteSelected
                 // call.
-                cachingAndOfflineFragment.getLoadingDialog().hideLoading()
+                cachingAndOfflineFragment.getLoadingDialog().dismiss()
             }
 
             // Type 1 hands the fragment, the chosen paint style and its row binding to the
@@ -167,7 +167,7 @@ class MultiClickListener : View.OnClickListener {
                 val dialog = this.owner as TipsDialog
                 // The loading indicator is left showing here; payOrderInGoogle receives a
                 // WakeGooglePayCallback built on the same fragment.
-                memberCenterFragment.load.showLoading()
+                memberCenterFragment.load.show()
                 payOrderInGoogle(
                     memberCenterFragment.requireActivity(),
                     productDetails,

@@ -29,7 +29,7 @@ public final class AccountBindCallback2 implements BaseLoginActivity.AccountInfo
     @Override
     public final void onError(String str) {
         ToastManager.holder.getInstance().showMessage(str);
-        this.activity.getViewModel().dismissLoading();
+        this.activity.getViewModel().dismiss();
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class AccountBindCallback2 implements BaseLoginActivity.AccountInfo
         AccountSecurityActivity.changeBind(this.activity, this.srcType, this.fieldRef1.element, this.fieldRef2.element, this.fieldRef3.element, this.fieldRef4.element);
         // The loading indicator closes after changeBind is called, on both the success and error
         // paths.
-        this.activity.getViewModel().dismissLoading();
+        this.activity.getViewModel().dismiss();
     }
 }

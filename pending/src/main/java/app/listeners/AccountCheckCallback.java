@@ -26,7 +26,7 @@ public final class AccountCheckCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         int defaultCode = AccountVerifySelectActivity.defaultCode;
         this.activity.getViewModel().load();
     }
@@ -47,6 +47,6 @@ public final class AccountCheckCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Companion.getInstance().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 }

@@ -4,7 +4,7 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.AccountSecurityActivity;
 
 import app.common.GsonHolder;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 
@@ -20,16 +20,15 @@ public final class AccountSecurityCallback extends PofiNetCallback<UserSelfBean>
     }
 
     @Override // com.renlefen.create.net.PofiNetCallback
-    public final void onStart() {
-        // The loading indicator is dismissed as soon as the request starts, not when a result
-        // arrives.
-        accountSecurityActivity.getViewModel().dismissLoading();
+    public final void onComplete() {
+        // The loading indicator is dismissed once the reply is in, whatever the result.
+        accountSecurityActivity.getViewModel().dismiss();
     }
 
     @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(UserSelfBean data) {
         // Stored first, so refreshAccountInfo runs after the saved userInfo has been replaced.
-        DataStoreUtilKt.updateLocalValue(accountSecurityActivity, "userInfo", GsonHolder.accessor.getGson().g(data.getData()));
+        PreferenceUtils.updateLocalValue(accountSecurityActivity, "userInfo", GsonHolder.accessor.getGson().toJson(data.getData()));
         AccountSecurityActivity accountSecurityActivity = this.accountSecurityActivity;
         int defaultRequestCode2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
         accountSecurityActivity.refreshAccountInfo();

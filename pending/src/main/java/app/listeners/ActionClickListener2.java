@@ -9,7 +9,7 @@ import app.binding.FullScreenVideoBinding;
 import app.binding.GenderOptionItemBinding;
 import app.binding.LanguageBinding;
 import app.common.AppUiKt;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.FullScreenVideoActivity;
@@ -61,7 +61,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoUrl, "$videoUrl");
                 // Confirming clears the "video only on Wi-Fi" setting and closes the dialog. It
                 // then sets videoUrl on the player before calling e() on it.
-                DataStoreUtilKt.updateLocalValue(fullscreenvideoactivity, "common_setting_video_only_in_wifi", Boolean.FALSE);
+                PreferenceUtils.updateLocalValue(fullscreenvideoactivity, "common_setting_video_only_in_wifi", Boolean.FALSE);
                 tipsDialog.dismiss();
                 ((FullScreenVideoBinding) fullscreenvideoactivity.getBinding()).videoPlayer.setVideoUrl(videoUrl);
                 ((FullScreenVideoBinding) fullscreenvideoactivity.getBinding()).videoPlayer.getPlayer().e();

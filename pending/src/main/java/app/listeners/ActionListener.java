@@ -12,7 +12,7 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import app.binding.AccountSecurityBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.AttachedSubjectSlideView;
 import app.slide.RechargeCenterSheet;
@@ -57,7 +57,7 @@ public final class ActionListener implements View.OnClickListener {
                 // The login method comes from local preferences and is -1 when unset. 0 takes the
                 // phone branch, 1 the e-mail branch, 1000 to 1002 a bound account, and any other
                 // value leaves content empty.
-                int loginMethod = ((Number) DataStoreUtilKt.getLocalValue(activity, "loginMethod", -1)).intValue();
+                int loginMethod = ((Number) PreferenceUtils.getLocalValue(activity, "loginMethod", -1)).intValue();
                 UserSelfBean.UserSelfData userInfo = AppUiKt.getCachedUserInfo(activity);
                 // content stays empty when no detail applies, so the message is then just the
                 // label.

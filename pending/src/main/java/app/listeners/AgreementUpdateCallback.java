@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PrivacyAgreementUpdateView;
 
@@ -30,7 +30,7 @@ public final class AgreementUpdateCallback extends PofiNetCallback {
         for (PofiAgreementUpdateBean.PofiAgreementBean agreementBean : (Iterable<PofiAgreementUpdateBean.PofiAgreementBean>) agreements) {
             // Key is "check-agreement-" plus the config. A missing entry reads as 0, so any
             // positive update time counts. A stored non-numeric value fails the Number cast.
-            long checkedTime = ((Number) DataStoreUtilKt.getLocalValue(this.activity, Intrinsics.stringPlus("check-agreement-", agreementBean.getConfig()), 0L)).longValue();
+            long checkedTime = ((Number) PreferenceUtils.getLocalValue(this.activity, Intrinsics.stringPlus("check-agreement-", agreementBean.getConfig()), 0L)).longValue();
             // Example: stored 1000 and update time 1200 means an update. 1200 and 1200 does not.
             if (agreementBean.getUpdateTime() > checkedTime) {
                 hasUpdate = true;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PrivacyAgreementUpdateView;
 import com.renlefen.create.net.data.GlobalBean;
@@ -29,7 +29,7 @@ public final class AgreementUpdateCallback2 extends PofiNetCallback {
             final String holderKey = Intrinsics.stringPlus("check-agreement-", value.getConfig());
             // Sign time is stored per config under "check-agreement-<config>". A missing key reads
             // as 0, so any positive update time counts as new.
-            final long lastSignTimeHolder = ((Number) DataStoreUtilKt.getLocalValue(activity, holderKey, 0L)).longValue();
+            final long lastSignTimeHolder = ((Number) PreferenceUtils.getLocalValue(activity, holderKey, 0L)).longValue();
 
             if(value.getUpdateTime() > lastSignTimeHolder) {
                 updateAgreement = true;

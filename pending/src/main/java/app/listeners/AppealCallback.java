@@ -21,9 +21,9 @@ public final class AppealCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public void onStart() {
+    public void onComplete() {
         int flag = CheckVerifyCodeActivity.DEFAULT_FLAG;
-        activity.getLoadingDialog().dismissLoading();
+        activity.getLoadingDialog().dismiss();
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class BindAccountCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFinish() {
-        // Runs for both outcomes, so onSuccess and onFailure leave the loading indicator alone.
-        this.activity.getViewModel().dismissLoading();
+    public final void onComplete() {
+        // Runs for both outcomes, so onSuccess and onError leave the loading indicator alone.
+        this.activity.getViewModel().dismiss();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class BindAccountCallback extends PofiNetCallback {
             String str4 = this.bindName;
             // The whole reply goes as JSON under "bind_data", together with the source id, token,
             // union id, type and name.
-            intent.putExtra("bind_data", GsonHolder.accessor.getGson().g(changeBindBean2));
+            intent.putExtra("bind_data", GsonHolder.accessor.getGson().toJson(changeBindBean2));
             intent.putExtra("srcId", str);
             intent.putExtra("srcToken", str2);
             intent.putExtra("unionId", str3);
@@ -107,7 +107,7 @@ public final class BindAccountCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showMessage(str);
     }

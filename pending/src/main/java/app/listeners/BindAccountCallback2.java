@@ -50,13 +50,13 @@ public final class BindAccountCallback2 implements BaseLoginActivity.GoogleSignI
         avatarRef.element = avatar;
         // Loading is hidden after changeBind returns. The error path hides it as well.
         AccountSecurityActivity.changeBind(this.activity, this.requestCode, nameRef.element, emailRef.element, accountRef.element, avatar);
-        this.activity.getViewModel().hideLoading();
+        this.activity.getViewModel().dismiss();
     }
 
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.holder.get().showMessage(msg);
-        this.activity.getViewModel().hideLoading();
+        ToastManager.holder.getInstance().showMessage(msg);
+        this.activity.getViewModel().dismiss();
     }
 }

@@ -28,10 +28,10 @@ public final class BindSuccessCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         CheckVerifyCodeActivity activity1 = activity;
         int defaultStep = CheckVerifyCodeActivity.DEFAULT_FLAG;
-        activity1.getLoadingDialog().hideLoading();
+        activity1.getLoadingDialog().dismiss();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CachingDeleteClickListener implements android.view.View.OnCli
         // The confirm dialog closes before the loading indicator appears.
         tipsDialog.dismiss();
         int defaultFlag = CachingAndOfflineActivity.DEFAULT_FLAG;
-        cachingAndOfflineActivity.getDownloadHelper().showLoading();
+        cachingAndOfflineActivity.getDownloadHelper().show();
         // Only View.VISIBLE (0) selects the resource adapter; INVISIBLE and GONE both fall to the
         // lesson adapter. Exactly one adapter is cleared per click.
         View rcyResources = cachingAndOfflineBinding.rcyResources;
@@ -46,6 +46,6 @@ public final class CachingDeleteClickListener implements android.view.View.OnCli
         (rcyResources.getVisibility() == 0 ? cachingAndOfflineActivity.getResourceAdapter() : cachingAndOfflineActivity.getLessonAdapter()).deleteSelected();
         // Shown unconditionally; nothing from deleteSelected is checked.
         ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
-        cachingAndOfflineActivity.getDownloadHelper().dismissLoading();
+        cachingAndOfflineActivity.getDownloadHelper().dismiss();
     }
 }

@@ -34,7 +34,7 @@ public final class ChallengeDrawAction extends Lambda implements Function1 {
         AssignmentCenterBean.Challenge challenge = this.challenge;
         CompleteStateUpdater updater = new CompleteStateUpdater(binding);
 
-        ((LoadingDialogUtil) assignmentCenterActivity.loadingDialog.a()).showLoading();
+        ((LoadingDialogUtil) assignmentCenterActivity.loadingDialog.a()).show();
         ApiService api = ApiService.holder.getInstance();
         // The id goes out as a string under the "idStr" key.
         String valueOf = String.valueOf(challenge.getId());

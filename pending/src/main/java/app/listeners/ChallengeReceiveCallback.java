@@ -30,16 +30,16 @@ public final class ChallengeReceiveCallback extends PofiNetCallback<GlobalBean> 
      * The server's message is shown as-is in a toast.
      */
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Instance.getInstance().showText(str);
+        ToastManager.holder.getInstance().showText(str);
     }
 
     /**
      * The loading dialog is closed here rather than in either outcome handler.
      */
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         ((LoadingDialogUtil) this.activity.helper$delegate.getValue()).dismiss();
     }
 
@@ -49,6 +49,6 @@ public final class ChallengeReceiveCallback extends PofiNetCallback<GlobalBean> 
         this.onSuccessAction.invoke();
         // The prize value is divided by 100 in integer arithmetic, e.g. 250 shows as 2 and the
         // remainder is dropped.
-        ToastManager.Instance.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(this.challenge.getPrizeType()), TextUtilKt.getResString(R.string.receive_success), AppUiKt.formatRewardText(this.challenge.getPrizeType(), this.challenge.getPrizeValue() / 100, this.challenge.getPrizeName()));
+        ToastManager.holder.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(this.challenge.getPrizeType()), TextUtilKt.getResString(R.string.receive_success), AppUiKt.formatRewardText(this.challenge.getPrizeType(), this.challenge.getPrizeValue() / 100, this.challenge.getPrizeName()));
     }
 }

@@ -7,7 +7,7 @@ import com.renlefen.create.ui.ChangeBirthdayActivity;
 
 import app.common.GsonHolder;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
@@ -31,12 +31,12 @@ public final class ChangeBirthdayCallback extends PofiNetCallback {
     public final void onError(String msg) {
         // The server message is shown as received.
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Instance.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 
     @Override
-    public final void onStart() {
-        // The loading dialog is closed when the request starts. onError and onSuccess never touch
+    public final void onComplete() {
+        // The loading dialog is closed once the reply is in. onError and onSuccess never touch
         // it.
         this.callback.dismiss();
     }
@@ -44,10 +44,10 @@ public final class ChangeBirthdayCallback extends PofiNetCallback {
     @Override
     public final void onSuccess(GlobalBean bean) {
         UserSelfBean userSelfBean = (UserSelfBean) bean;
-        ToastManager.Instance.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // The stored "userInfo" JSON is replaced with the returned user data before the screen
         // closes, so later reads of that key see the saved values.
-        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
         this.activity.finish();
     }
 }

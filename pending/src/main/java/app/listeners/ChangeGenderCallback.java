@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.common.GsonHolder;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
@@ -13,7 +13,7 @@ import com.renlefen.create.ui.ChangeGenderActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the gender change reply. onStart dismisses the given loading dialog. Success stores the
+ * Handles the gender change reply. onComplete dismisses the given loading dialog. Success stores the
  * returned profile and closes the screen.
  */
 public final class ChangeGenderCallback extends PofiNetCallback {
@@ -33,7 +33,7 @@ public final class ChangeGenderCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         this.presenter.dismiss();
     }
 
@@ -42,7 +42,7 @@ public final class ChangeGenderCallback extends PofiNetCallback {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
         ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // Overwrites the stored "userInfo" value with the serialised response data.
-        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
         // The screen closes only on success. On error it stays open and shows a toast.
         this.activity.finish();
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.net.PofiNetCallback;
 import app.common.GsonHolder;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 
 /**
@@ -28,8 +28,8 @@ public final class ChangeLocationCallback extends PofiNetCallback {
      * Runs after either outcome, so the loading dialog is always closed here.
      */
     @Override
-    public final void onFinish() {
-        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismissLoading();
+    public final void onComplete() {
+        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismiss();
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class ChangeLocationCallback extends PofiNetCallback {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
         ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.save_success));
         // The returned user data replaces the cached "userInfo" JSON before the screen closes.
-        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().g(userSelfBean.getData()));
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
         this.activity.finish();
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showMessage(str);
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.common.GsonHolder;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.R;
@@ -23,7 +23,7 @@ public final class ChangeNickNameCallback extends PofiNetCallback<UserSelfBean> 
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         // Closes the loader passed in at construction. It is not closed in onSuccess or onError.
         this.loader.dismiss();
     }
@@ -31,15 +31,15 @@ public final class ChangeNickNameCallback extends PofiNetCallback<UserSelfBean> 
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 
     @Override
     public final void onSuccess(UserSelfBean data) {
-        ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // Overwrites the stored "userInfo" with the returned user data as JSON. The page then
         // closes.
-        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.Companion.getInstance().toJson(data.getData()));
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(data.getData()));
         this.activity.finish();
     }
 }

@@ -30,7 +30,7 @@ public final class ChangePaintStyleCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
     }
@@ -38,7 +38,7 @@ public final class ChangePaintStyleCallback extends PofiNetCallback {
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         DefaultConfigBean defaultConfigBean = (DefaultConfigBean) globalBean;
-        Gson gson = GsonHolder.Companion.getGson();
+        Gson gson = GsonHolder.accessor.getGson();
         DefaultConfigBean.ConfigDataBean configData = defaultConfigBean.getData();
         // A response without data throws here instead of reaching the parse.
         Intrinsics.checkNotNull(configData);

@@ -7,7 +7,7 @@ import com.renlefen.create.ui.ChangePaintStyleActivity;
 
 import app.common.GsonHolder;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
@@ -23,13 +23,13 @@ public final class ChangePaintStyleCallback2 extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void onError(String msg) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showMessage(msg);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this.dialog.dismiss();
     }
 
@@ -40,7 +40,7 @@ public final class ChangePaintStyleCallback2 extends PofiNetCallback {
         ToastManager toastManager = ToastManager.holder.getInstance();
         String message = TextUtilKt.getResString(R.string.save_success);
         toastManager.showText(message);
-        DataStoreUtilKt.updateLocalValue(changePaintStyleActivity, "userInfo", GsonHolder.accessor.getGson().g(userSelfBean.getData()));
+        PreferenceUtils.updateLocalValue(changePaintStyleActivity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
         changePaintStyleActivity.finish();
     }
 }

@@ -7,7 +7,7 @@ import com.renlefen.create.ui.ChildLocationActivity;
 import app.common.ActivityStack;
 import app.common.GsonHolder;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
@@ -24,17 +24,17 @@ public final class ChildLocationCallback extends PofiNetCallback<UserSelfBean> {
     }
 
     /**
-     * Dismissed at request start, before any result.
+     * Dismissed once the reply is in, after either result.
      */
     @Override // com.renlefen.create.net.PofiNetCallback
-    public final void onStart() {
-        ((LoadingDialogUtil) this.childLocationActivity.presenter.a()).dismissLoading();
+    public final void onComplete() {
+        ((LoadingDialogUtil) this.childLocationActivity.presenter.a()).dismiss();
     }
 
     @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(UserSelfBean data) {
         ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
-        DataStoreUtilKt.updateLocalValue(this.childLocationActivity, "userInfo", GsonHolder.accessor.getGson().g(data.getData()));
+        PreferenceUtils.updateLocalValue(this.childLocationActivity, "userInfo", GsonHolder.accessor.getGson().toJson(data.getData()));
         // With no ActivityStack instance nothing is closed; the toast and the saved userInfo still
         // take effect.
         ActivityStack c = ActivityStack.instance;

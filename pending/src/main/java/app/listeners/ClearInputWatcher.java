@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
 import app.binding.SearchInputBinding;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.ui.Function3DSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +48,6 @@ public final class ClearInputWatcher implements TextWatcher {
             ViewAnimator.fadeIn(clearInput2, 200L);
         }
         // Written on every edit, including the empty string when the field is cleared.
-        DataStoreUtilKt.updateLocalValue(activity, settingKey, value);
+        PreferenceUtils.updateLocalValue(activity, settingKey, value);
     }
 }

@@ -61,7 +61,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Deletion and the UI reset run on the click thread, between showLoading and
                 // dismissLoading.
                 dialog.dismiss();
-                activity.getDownloadHelper().showLoading();
+                activity.getDownloadHelper().show();
                 // 删除所有
                 File cacheDir = activity.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
@@ -78,7 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((CachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(SizeFormatter.formatSize(activity.cacheDirSize));
                 activity.resetViewState();
                 ToastManager.Instance.get().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
-                activity.getDownloadHelper().dismissLoading();
+                activity.getDownloadHelper().dismiss();
                 break;
 
             case 1:
@@ -116,7 +116,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     category.hide();
                     return;
                 }
-                category.getLoad().showLoading();
+                category.getLoad().show();
                 Iterator it = dragAdapter.items.iterator();
                 String result = "";
                 while (it.hasNext()) {

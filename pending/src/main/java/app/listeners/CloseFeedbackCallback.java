@@ -23,7 +23,7 @@ public final class CloseFeedbackCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         ((LoadingDialogUtil) this.activity.presenter.getValue()).dismiss();
     }
 

@@ -34,7 +34,7 @@ public final class CouponTicketCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         ((LoadingDialogUtil) this.activity.loading.a()).dismiss();
     }
 
@@ -86,6 +86,6 @@ public final class CouponTicketCallback extends PofiNetCallback {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.holder.get().showText(str);
+        ToastManager.holder.getInstance().showText(str);
     }
 }

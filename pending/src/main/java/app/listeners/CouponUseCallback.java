@@ -17,14 +17,14 @@ public final class CouponUseCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).show();
     }
 
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CourseDetailLoadMore extends Lambda implements Function0 {
         if (!UserUtilKt.isLogin(courseDetailActivity)) {
             ActivityUtilKt.jump2(courseDetailActivity, LoginIndexActivity.class);
         } else if (courseDetailActivity.lessons.size() != 0 && !courseDetailActivity.autoLoadLessons) {
-            courseDetailActivity.loadingDialogLazy.a().showLoading();
+            courseDetailActivity.loadingDialogLazy.a().show();
             courseDetailActivity.autoLoadLessons = true;
             if (courseDetailActivity.lessons.size() < 20) {
                 courseDetailActivity.downloadLessons();

@@ -34,6 +34,6 @@ public final class CourseTopCategoryCallback extends PofiNetCallback {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 }

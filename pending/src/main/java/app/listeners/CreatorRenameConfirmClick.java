@@ -41,7 +41,7 @@ public final class CreatorRenameConfirmClick implements View.OnClickListener {
         if (folderId != null) {
             materialfolderactivity.renameFolder(folderId, tipsDialog.binding.editText.getText().toString());
         } else {
-            ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.folder_rename_failed));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.folder_rename_failed));
         }
         // The dialog closes in both cases.
         tipsDialog.dismiss();

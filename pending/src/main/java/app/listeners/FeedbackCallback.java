@@ -22,7 +22,7 @@ public final class FeedbackCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this.activity.getLoadingDialog().dismiss();
     }
 

@@ -23,7 +23,7 @@ public final class FeedbackSubmitCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         FeedbackActivity feedbackActivity = this.activity;
         int i = FeedbackActivity.initialIndex;
         feedbackActivity.getLoadingDialog().dismiss();

@@ -40,10 +40,10 @@ public final class FeedbackUploadCallback2 extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         // On failure the dialog is closed before the message is shown.
-        this.activity.getLoadingDialog().dismissLoading();
+        this.activity.getLoadingDialog().dismiss();
         ToastManager.holder.getInstance().showMessage(str);
     }
 }

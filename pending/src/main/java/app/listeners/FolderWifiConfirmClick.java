@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class FolderWifiConfirmClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(materialList, "$data");
         // Clears the "only download on Wi-Fi" setting first. It then closes the dialog and starts
         // downloading the captured list.
-        DataStoreUtilKt.updateLocalValue(materialfolderactivity, "common_setting_only_download_in_wifi", Boolean.FALSE);
+        PreferenceUtils.updateLocalValue(materialfolderactivity, "common_setting_only_download_in_wifi", Boolean.FALSE);
         tipsDialog.dismiss();
         materialfolderactivity.downloadMaterials(materialList);
     }

@@ -30,7 +30,7 @@ public final class GiftAddUsersCallback extends PofiNetCallback<GlobalBean> {
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
         giftAddUsersActivity.loadRecordNum();
-        this.giftAddUsersActivity.getLoadingDialog().dismissLoading();
+        this.giftAddUsersActivity.getLoadingDialog().dismiss();
         DimmedDialog dimmedDialog = this.giftAddUsersActivity.dialog;
         // dialog may be null when none is open; then only the reload and the loading dismissal
         // happen.
@@ -48,7 +48,7 @@ public final class GiftAddUsersCallback extends PofiNetCallback<GlobalBean> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
-        giftAddUsersActivity.getLoadingDialog().dismissLoading();
+        giftAddUsersActivity.getLoadingDialog().dismiss();
         ToastManager.holder.getInstance().showText(msg);
     }
 }

@@ -35,7 +35,7 @@ public final class GiftAwardCallback extends PofiNetCallback<GiftIndexBean> {
     public final void onSuccess(GiftIndexBean data) {
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
-        giftAddUsersActivity.getLoadingDialog().dismissLoading();
+        giftAddUsersActivity.getLoadingDialog().dismiss();
         // Cleared before updateSelectedText is called, so that call runs against the empty list.
         giftAddUsersActivity.getLeftAdapter().dataList.clear();
         giftAddUsersActivity.getLeftAdapter().f();
@@ -70,7 +70,7 @@ public final class GiftAwardCallback extends PofiNetCallback<GiftIndexBean> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
-        giftAddUsersActivity.getLoadingDialog().dismissLoading();
+        giftAddUsersActivity.getLoadingDialog().dismiss();
         ToastManager.holder.getInstance().showText(msg);
     }
 }

@@ -43,7 +43,7 @@ public final class GiftReceiveCallback extends PofiNetCallback {
                 GiftIndexActivity.showNotice(activity, TextUtilKt.getResString(R.string.you_already_have), TextUtilKt.getResString(R.string.you_already_have_subtitle));
                 break;
             default:
-                ToastManager.Companion.getInstance().showText(msg);
+                ToastManager.holder.getInstance().showText(msg);
                 break;
         }
     }

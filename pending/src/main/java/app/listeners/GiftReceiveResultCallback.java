@@ -32,6 +32,6 @@ public final class GiftReceiveResultCallback extends PofiNetCallback {
         Intrinsics.checkNotNullParameter(str, "msg");
         int defaultCode = GiftIndexActivity.defaultCode;
         this.activity.getLoadingDialog().dismiss();
-        ToastManager.Companion.getInstance().showText(str);
+        ToastManager.holder.getInstance().showText(str);
     }
 }

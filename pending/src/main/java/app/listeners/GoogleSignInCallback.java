@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.avatar.BaseLoginActivity;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
@@ -42,7 +42,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
         }
         LoginIndexActivity loginIndexActivity = this.loginActivity;
         int defaultStep = LoginIndexActivity.DEFAULT_STEP;
-        loginIndexActivity.getLoadingDialog().dismissLoading();
+        loginIndexActivity.getLoadingDialog().dismiss();
     }
 
     /**
@@ -66,11 +66,11 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
                 // All three preferences are written before runAfterLogin, so the follow-up action
                 // runs with them saved. loginKey and uid are stored as null when data or its user
                 // is missing.
-                DataStoreUtilKt.updateLocalValue(this.loginActivity, "loginMethod", 1000);
+                PreferenceUtils.updateLocalValue(this.loginActivity, "loginMethod", 1000);
                 LoginIndexActivity activity = this.loginActivity;
                 VerifyLoginBean.VerifyLogin data2 = data.getData();
                 Long uid = null;
-                DataStoreUtilKt.updateLocalValue(activity, "loginKey", data2 == null ? null : data2.getLoginKey());
+                PreferenceUtils.updateLocalValue(activity, "loginKey", data2 == null ? null : data2.getLoginKey());
                 LoginIndexActivity activity2 = this.loginActivity;
                 VerifyLoginBean.VerifyLogin data3 = data.getData();
                 if (data3 != null) {
@@ -79,7 +79,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
                         uid = user.getUid();
                     }
                 }
-                DataStoreUtilKt.updateLocalValue(activity2, "uid", uid);
+                PreferenceUtils.updateLocalValue(activity2, "uid", uid);
                 LoginIndexActivity loginIndexActivity = this.loginActivity;
                 // The action receives the full response to decide between the welcome fragment and
                 // acceptAgreementAndExit.
@@ -96,7 +96,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
             ToastManager.holder.getInstance().showMessage(msg);
             LoginIndexActivity loginIndexActivity2 = this.loginActivity;
             int defaultStep = LoginIndexActivity.DEFAULT_STEP;
-            loginIndexActivity2.getLoadingDialog().dismissLoading();
+            loginIndexActivity2.getLoadingDialog().dismiss();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class InviteAddressCallback2 extends PofiNetCallback<GlobalBean> {
             // dismiss it here.
             ApiService.holder.getInstance().saveAddress(activity.address, new InviteAddressSubmitCallback(activity));
         } else {
-            ToastManager.Instance.getInstance().showText("保存成功");
+            ToastManager.holder.getInstance().showText("保存成功");
             InviteAddressActivity.access$getLoadingDialog(activity).dismiss();
         }
     }
@@ -31,6 +31,6 @@ public final class InviteAddressCallback2 extends PofiNetCallback<GlobalBean> {
     public void onError(String msg) {
         // The dialog is dismissed before the error text is shown.
         InviteAddressActivity.access$getLoadingDialog(activity).dismiss();
-        ToastManager.Instance.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 }

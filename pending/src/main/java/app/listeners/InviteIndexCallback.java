@@ -33,7 +33,7 @@ public final class InviteIndexCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showText(str);
     }
@@ -42,8 +42,8 @@ public final class InviteIndexCallback extends PofiNetCallback {
      * On an invalid session only the loading dialog is dismissed; no toast is shown.
      */
     @Override
-    public final void onSessionInvalid() {
-        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismissLoading();
+    public final void onComplete() {
+        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismiss();
     }
 
     @Override

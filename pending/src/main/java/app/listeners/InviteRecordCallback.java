@@ -26,7 +26,7 @@ public final class InviteRecordCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         InviteRecordListActivity inviteRecordListActivity = this.activity;
         PofiSmartRefreshLayout pofiSmartRefreshLayout = ((InvitePrizeListBinding) inviteRecordListActivity.getBinding()).refresh;

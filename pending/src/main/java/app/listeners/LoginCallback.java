@@ -30,7 +30,7 @@ public final class LoginCallback implements BaseLoginActivity.AccountInfoListene
     @Override
     public final void onError(String str) {
         String message = TextUtilKt.getResString(R.string.login_error_notice);
-        ToastManager.holder.get().showText(message);
+        ToastManager.holder.getInstance().showText(message);
         int i = LoginIndexActivity.DEFAULT_STEP;
         this.activity.getLoadingDialog().dismiss();
     }

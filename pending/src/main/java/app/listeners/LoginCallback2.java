@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.VerifyLoginBean;
@@ -19,7 +19,7 @@ public final class LoginCallback2 extends PofiNetCallback<VerifyLoginBean> {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
         this.activity.getLoadingDialog().dismiss();
     }
 
@@ -28,15 +28,15 @@ public final class LoginCallback2 extends PofiNetCallback<VerifyLoginBean> {
         // A reply with a false state shows its message and stores nothing. The loading dialog is
         // not dismissed on this path.
         if (!data.getState()) {
-            ToastManager.Companion.getInstance().showText(data.getMsg());
+            ToastManager.holder.getInstance().showText(data.getMsg());
         } else {
             // loginMethod is set to 0. loginKey and uid are written even when they are null
             // because data or user is missing.
-            DataStoreUtilKt.updateLocalValue(this.activity, "loginMethod", 0);
+            PreferenceUtils.updateLocalValue(this.activity, "loginMethod", 0);
             LoginIndexActivity loginIndexActivity = this.activity;
             VerifyLoginBean.VerifyLogin data2 = data.getData();
             Long uid = null;
-            DataStoreUtilKt.updateLocalValue(loginIndexActivity, "loginKey", data2 == null ? null : data2.getLoginKey());
+            PreferenceUtils.updateLocalValue(loginIndexActivity, "loginKey", data2 == null ? null : data2.getLoginKey());
             LoginIndexActivity loginIndexActivity2 = this.activity;
             VerifyLoginBean.VerifyLogin data3 = data.getData();
             if (data3 != null) {
@@ -45,7 +45,7 @@ public final class LoginCallback2 extends PofiNetCallback<VerifyLoginBean> {
                     uid = user.getUid();
                 }
             }
-            DataStoreUtilKt.updateLocalValue(loginIndexActivity2, "uid", uid);
+            PreferenceUtils.updateLocalValue(loginIndexActivity2, "uid", uid);
             LoginIndexActivity loginIndexActivity3 = this.activity;
             // The continuation chooses between profile setup and finishing the flow. runAfterLogin
             // decides when it runs.

@@ -34,7 +34,7 @@ public final class LoginCredentialsCallback extends PofiNetCallback {
     public void onError(final String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // On error the loading dialog is dismissed before the toast, so no spinner is left behind.
-        activity.getLoadingDialog().dismissLoading();
+        activity.getLoadingDialog().dismiss();
         ToastManager.Instance.get().showMessage(msg);
     }
 }

@@ -58,7 +58,7 @@ public final class LoginFlowTask extends Lambda implements Function0<Unit> {
         account.element = "";
         Ref.ObjectRef<String> profile = new Ref.ObjectRef<>();
         profile.element = "";
-        activity.getViewModel().showLoading();
+        activity.getViewModel().show();
         switch (type) {
             case 3: {
                 final AccountBindCallback2 requestCallback = new AccountBindCallback2(nickname, email, account, profile, activity, type);

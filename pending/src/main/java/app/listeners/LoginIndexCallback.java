@@ -28,7 +28,7 @@ public final class LoginIndexCallback extends PofiNetCallback<GlobalBean> {
    }
 
    @Override
-   public final void onFinish() {
+   public final void onComplete() {
       int flag = LoginIndexActivity.FLAG;
       // The loading dialog opened for the request is hidden here.
       this.activity.getLoadingDialog().hide();

@@ -33,17 +33,17 @@ public final class LoginListener implements BaseLoginActivity.FacebookLoginListe
     @Override
     public final void onError(String str) {
         ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.login_error_notice));
-        this.activity.getLoadingDialog().dismissLoading();
+        this.activity.getLoadingDialog().dismiss();
     }
 
     @Override
     public final void cancel() {
-        this.activity.getLoadingDialog().dismissLoading();
+        this.activity.getLoadingDialog().dismiss();
     }
 
     @Override
     public final void start() {
-        this.activity.getLoadingDialog().showLoading();
+        this.activity.getLoadingDialog().show();
         // The event is logged when the flow starts, so attempts that are later cancelled or fail
         // are counted too.
         ContentHelper.logEvent("n_register_method", new Pair<>("method", "facebook"));

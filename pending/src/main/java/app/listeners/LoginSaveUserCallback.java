@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 import app.common.GsonHolder;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 
 /**
@@ -46,6 +46,6 @@ public final class LoginSaveUserCallback extends PofiNetCallback {
         ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // The returned user data replaces the "userInfo" preference as JSON. Readers of that key
         // get the server's copy after a save.
-        DataStoreUtilKt.updateLocalValue(activity, "userInfo", GsonHolder.Companion.getInstance().toJson(userSelf.getData()));
+        PreferenceUtils.updateLocalValue(activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelf.getData()));
     }
 }

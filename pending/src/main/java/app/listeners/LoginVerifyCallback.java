@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
@@ -28,12 +28,12 @@ public final class LoginVerifyCallback extends PofiNetCallback {
             return;
         }
         // All three values are written before runAfterLogin is called.
-        DataStoreUtilKt.updateLocalValue(this.activity, "loginMethod", 1);
+        PreferenceUtils.updateLocalValue(this.activity, "loginMethod", 1);
         LoginIndexActivity loginIndexActivity = this.activity;
         VerifyLoginBean.VerifyLogin data = response.getData();
         Long uid = null;
         // Missing data passes a null loginKey. Likewise, a missing user passes a null uid below.
-        DataStoreUtilKt.updateLocalValue(loginIndexActivity, "loginKey", data == null ? null : data.getLoginKey());
+        PreferenceUtils.updateLocalValue(loginIndexActivity, "loginKey", data == null ? null : data.getLoginKey());
         LoginIndexActivity loginIndexActivity2 = this.activity;
         VerifyLoginBean.VerifyLogin data2 = response.getData();
         if (data2 != null) {
@@ -42,7 +42,7 @@ public final class LoginVerifyCallback extends PofiNetCallback {
                 uid = user.getUid();
             }
         }
-        DataStoreUtilKt.updateLocalValue(loginIndexActivity2, "uid", uid);
+        PreferenceUtils.updateLocalValue(loginIndexActivity2, "uid", uid);
         LoginIndexActivity loginIndexActivity3 = this.activity;
         LoginIndexActivity.runAfterLogin(loginIndexActivity3, new LoginFragmentAction(response, loginIndexActivity3));
     }

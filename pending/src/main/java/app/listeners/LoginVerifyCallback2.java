@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
@@ -23,16 +23,16 @@ public final class LoginVerifyCallback2 extends PofiNetCallback {
         // All three preference writes happen before runAfterLogin is called.
         VerifyLoginBean bean = (VerifyLoginBean) response;
         // 本机记录上次登录方式
-        DataStoreUtilKt.updateLocalValue(activity,"loginMethod",StringsKt.contains(account,"@", false) ? 1 : 0);
+        PreferenceUtils.updateLocalValue(activity,"loginMethod",StringsKt.contains(account,"@", false) ? 1 : 0);
         // loginKey is written as null when data is missing, and uid when data or user is missing.
-        DataStoreUtilKt.updateLocalValue(activity,"loginKey",bean.getData() != null ? bean.getData().getLoginKey() : null);
-        DataStoreUtilKt.updateLocalValue(activity,"uid",bean.getData() != null ? bean.getData().getUser() != null ? bean.getData().getUser().getUid() : null : null);
+        PreferenceUtils.updateLocalValue(activity,"loginKey",bean.getData() != null ? bean.getData().getLoginKey() : null);
+        PreferenceUtils.updateLocalValue(activity,"uid",bean.getData() != null ? bean.getData().getUser() != null ? bean.getData().getUser().getUid() : null : null);
         LoginIndexActivity.runAfterLogin(activity, new VerifyLoginAction2(bean, activity));
     }
 
     @Override
     public void onError(String msg) {
-        ToastManager.Instance.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
         // On error only the message is shown and the dialog closed; no preference is touched.
         activity.getLoadingDialog().dismiss();
     }

@@ -7,7 +7,7 @@ import com.renlefen.create.ui.IndexActivity;
 
 import app.anim.ViewAnimator;
 import app.binding.ActivityIndexBinding;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.event.MessageUnreadEvent;
 import com.renlefen.create.net.PofiNetCallback;
 
@@ -17,7 +17,7 @@ import com.renlefen.create.net.PofiNetCallback;
 public final class MessageUnreadCallback extends PofiNetCallback<MessageUnreadBean> {
     public final IndexActivity indexActivity;
     /**
-     * Shared with the caller: onSuccess writes the latest count into it and onStart reads it.
+     * Shared with the caller: onSuccess writes the latest count into it and onComplete reads it.
      */
     public final kotlin.jvm.internal.Ref.IntRef unreadCounter;
 
@@ -28,11 +28,11 @@ public final class MessageUnreadCallback extends PofiNetCallback<MessageUnreadBe
     }
 
     /**
-     * Runs before the response arrives, so the event and the red dot use the count left by the
-     * previous success, or the counter's starting value.
+     * Runs after the reply, so the event and the red dot use the count onSuccess just stored, or
+     * the counter's starting value when the request failed.
      */
     @Override // com.renlefen.create.net.PofiNetCallback
-    public final void onStart() {
+    public final void onComplete() {
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageUnreadEvent(unreadCounter.element));
         // Only a positive count shows the dot; zero or a negative count hides it.
         if (unreadCounter.element > 0) {
@@ -52,7 +52,7 @@ public final class MessageUnreadCallback extends PofiNetCallback<MessageUnreadBe
         Integer unreadNum;
         // A missing data object and a null unreadNum both count as 0.
         int count = unreadBean != null && (unreadNum = unreadBean.getUnreadNum()) != null ? unreadNum : 0;
-        DataStoreUtilKt.updateLocalValue(indexActivity, "message_unread_count", count);
+        PreferenceUtils.updateLocalValue(indexActivity, "message_unread_count", count);
         MessageUnreadBean.UnreadBean unreadBean2 = data.getData();
         int value = 0;
         if (unreadBean2 != null) {

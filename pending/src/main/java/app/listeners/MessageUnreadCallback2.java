@@ -8,7 +8,7 @@ import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 
 import app.anim.ViewAnimator;
 import app.binding.FeedbackCenterBinding;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.event.MessageUnreadEvent;
 import com.renlefen.create.net.PofiNetCallback;
 
@@ -23,7 +23,7 @@ public final class MessageUnreadCallback2 extends PofiNetCallback {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageUnreadEvent(this.state.element));
         if (this.state.element > 0) {
             TextView textView = ((FeedbackCenterBinding) this.activity.getBinding()).redDot;
@@ -46,7 +46,7 @@ public final class MessageUnreadCallback2 extends PofiNetCallback {
         FeedbackTypeCenterActivity feedbackTypeCenterActivity = this.activity;
         MessageUnreadBean.UnreadBean data = messageUnreadBean.getData();
         Integer unreadNum = data != null ? data.getUnreadNum() : null;
-        DataStoreUtilKt.updateLocalValue(feedbackTypeCenterActivity, "message_unread_count", unreadNum != null ? unreadNum : 0);
+        PreferenceUtils.updateLocalValue(feedbackTypeCenterActivity, "message_unread_count", unreadNum != null ? unreadNum : 0);
         kotlin.jvm.internal.Ref.IntRef intRef = this.state;
         MessageUnreadBean.UnreadBean data2 = messageUnreadBean.getData();
         Integer unreadNum2 = data2 != null ? data2.getUnreadNum() : null;

@@ -20,7 +20,7 @@ public final class MoldTopicCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         Intrinsics.checkNotNullParameter(message, "msg");
         PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MoldTopicActivityBinding) this.activity.getBinding()).refresh;
         Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");

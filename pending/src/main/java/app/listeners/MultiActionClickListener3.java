@@ -41,7 +41,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 int defaultGenderCode = ChangeGenderActivity.DEFAULT_GENDER_CODE;
                 // A new loading dialog is created per click and handed to ChangeGenderCallback.
                 LoadingDialogUtil loadingDialog = new LoadingDialogUtil(activity);
-                loadingDialog.showLoading();
+                loadingDialog.show();
                 ApiService.updateUserInfo$default(ApiService.holder.getInstance(), null, null, activity.selectedGender, null, null, null, null, null, null, null, null, new ChangeGenderCallback(activity, loadingDialog), 8187);
                 return;
             }

@@ -83,7 +83,7 @@ class MultiActionClickListener4 implements View.OnClickListener {
           // If the agreement is not accepted, only a toast naming both documents is shown and the
           // step stays the same.
           if (!activity.agreementChecked) {
-            ToastManager toastManager = ToastManager.Companion.getInstance();
+            ToastManager toastManager = ToastManager.holder.getInstance();
             // The two document names fill the format's two arguments.
             String tips = String.format(TextUtilKt.getResString(R.string.privacy_agreement_not_check_tips),
                 Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.user_agreement),

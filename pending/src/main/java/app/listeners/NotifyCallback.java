@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.common.Md5Util;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.net.PofiNetCallback;
 import app.ui.dialog.NotifyAlertDialog;
 import com.renlefen.create.net.data.GlobalBean;
@@ -29,7 +29,7 @@ public final class NotifyCallback extends PofiNetCallback {
         if(!bean.getData().getList().isEmpty()) {
             final PofiNotifyBean.NotifyAltersBean alertInfo = (PofiNotifyBean.NotifyAltersBean) bean.getData().getList().get(0);
             final String hashSource = Intrinsics.stringPlus(alertInfo.getTitle(), alertInfo.getContent());
-            final String alertMark = (String) DataStoreUtilKt.getLocalValue(activity, "pofi_notify_mark", "");
+            final String alertMark = (String) PreferenceUtils.getLocalValue(activity, "pofi_notify_mark", "");
 
             // The dialog is skipped when the MD5 of title + content equals the stored
             // "pofi_notify_mark". This callback never writes that mark.

@@ -16,7 +16,7 @@ import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.Md5Util;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide.ChangeAvatarSlide;
@@ -64,7 +64,7 @@ class PageClickListener implements View.OnClickListener {
           // is kept for later.
           VibratorUtilsKt.vibrate(activity);
           activity.setAgreementChecked(!activity.agreementChecked);
-          DataStoreUtilKt.updateLocalValue(activity, "isCheckAgreement", activity.agreementChecked);
+          PreferenceUtils.updateLocalValue(activity, "isCheckAgreement", activity.agreementChecked);
           return;
         }
       case 2:

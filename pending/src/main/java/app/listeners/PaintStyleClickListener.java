@@ -55,7 +55,7 @@ public final class PaintStyleClickListener implements View.OnClickListener {
                 int defaultValue = ChangePaintStyleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 LoadingDialogUtil loadingDialog = new LoadingDialogUtil(activity2);
-                loadingDialog.showLoading();
+                loadingDialog.show();
                 ApiService api = ApiService.holder.getInstance();
                 String selectedId = activity2.selectedId;
                 PaintStyleAdapter adapter = activity2.loadingHelper;

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.CouponTicketBinding;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.slide.MoveFolderSlideView2;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.ui.MessageActivity;
@@ -26,7 +26,7 @@ public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeL
         MoveFolderSlideView2 view =(MoveFolderSlideView2) target;
         Local3DPoseDB first = (Local3DPoseDB) o;
         // A missing uid reads as 0L, so with none stored, only poses whose user uid is 0 match.
-        return first.getUserUid() == ((Number) DataStoreUtilKt.getLocalValue(view.getContext(),"uid",0L)).longValue() && first.getFolderName() != null && !StringsKt.isBlank(first.getFolderName());
+        return first.getUserUid() == ((Number) PreferenceUtils.getLocalValue(view.getContext(),"uid",0L)).longValue() && first.getFolderName() != null && !StringsKt.isBlank(first.getFolderName());
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class RemoveOauthBindClickListener implements View.OnClickListener 
       int flag = AccountSecurityActivity.FLAG;
       // The tips dialog is closed before the loading state appears, so the two never overlap.
       dialog.dismiss();
-      activity.getViewModel().showLoading();
+      activity.getViewModel().show();
       ApiService apiClient = ApiService.holder.getInstance();
       RemoveOauthBindCallback callback = new RemoveOauthBindCallback(activity);
       // srcType is the only request parameter. RemoveOauthBindCallback handles the reply on the

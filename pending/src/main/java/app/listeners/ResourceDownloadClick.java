@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.ui.dialog.TipsDialog;
 
 /**
@@ -34,7 +34,7 @@ public final class ResourceDownloadClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(resourceDetailData, "$mold");
         // The Wi-Fi-only setting is stored as false, so it stays off for later downloads, not just
         // this one.
-        DataStoreUtilKt.updateLocalValue(resourceDetailActivity, "common_setting_only_download_in_wifi", Boolean.FALSE);
+        PreferenceUtils.updateLocalValue(resourceDetailActivity, "common_setting_only_download_in_wifi", Boolean.FALSE);
         tipsDialog.dismiss();
         // The dialog is dismissed before the download starts, using the resource captured when the
         // dialog was built.

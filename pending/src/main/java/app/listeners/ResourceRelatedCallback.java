@@ -19,12 +19,12 @@ public final class ResourceRelatedCallback extends PofiNetCallback<ResourceRelat
 
     @Override
     public final void onError(String msg) {
-        // Errors show no message. The loading dialog is still dismissed in onFinish.
+        // Errors show no message. The loading dialog is still dismissed in onComplete.
         Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this.activity.getLoadingDialog().dismiss();
     }
 

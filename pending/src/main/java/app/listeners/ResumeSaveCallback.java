@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.net.PofiNetCallback;
 import app.common.GsonHolder;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 
 /**
@@ -28,7 +28,7 @@ public final class ResumeSaveCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         this.callback.dismiss();
     }
 
@@ -36,17 +36,17 @@ public final class ResumeSaveCallback extends PofiNetCallback {
     public final void onSuccess(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
         String string = TextUtilKt.getResString(R.string.save_success);
-        ToastManager.holder.get().showText(string);
+        ToastManager.holder.getInstance().showText(string);
         ChangeMyResumeActivity activity2 = this.activity;
         // The data is stored before finish(), so the preference already holds the new data once
         // the screen closes.
-        DataStoreUtilKt.updateLocalValue(activity2, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
+        PreferenceUtils.updateLocalValue(activity2, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
         this.activity.finish();
     }
 
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.holder.get().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 }

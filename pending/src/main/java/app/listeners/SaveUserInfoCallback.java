@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.common.GsonHolder;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
@@ -12,7 +12,7 @@ import com.renlefen.create.ui.EditProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the save-profile reply. onStart dismisses the dialog and reloads user info. Success
+ * Handles the save-profile reply. onComplete dismisses the dialog and reloads user info. Success
  * shows a toast and stores the returned data.
  */
 public final class SaveUserInfoCallback extends PofiNetCallback {
@@ -30,7 +30,7 @@ public final class SaveUserInfoCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         EditProfileActivity.getDialogView(this.activity).dismiss();
         this.activity.loadUserInfo();
     }
@@ -41,6 +41,6 @@ public final class SaveUserInfoCallback extends PofiNetCallback {
         ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // Overwrites the stored "userInfo" value with the response data, serialised by the shared
         // Gson instance.
-        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
     }
 }

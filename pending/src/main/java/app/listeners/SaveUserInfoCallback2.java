@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeJobActivity;
 import app.common.GsonHolder;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.net.PofiNetCallback;
@@ -34,7 +34,7 @@ public final class SaveUserInfoCallback2 extends PofiNetCallback {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this.loader.dismiss();
     }
 
@@ -44,7 +44,7 @@ public final class SaveUserInfoCallback2 extends PofiNetCallback {
         ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.save_success));
         // The whole returned data object replaces the stored "userInfo" value, and it is written
         // before finish().
-        DataStoreUtilKt.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(bean.getData()));
+        PreferenceUtils.updateLocalValue(this.activity, "userInfo", GsonHolder.accessor.getGson().toJson(bean.getData()));
         this.activity.finish();
     }
 }

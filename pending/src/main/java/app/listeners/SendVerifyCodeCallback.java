@@ -17,7 +17,7 @@ public final class SendVerifyCodeCallback extends PofiNetCallback<GlobalBean> {
     public final String phone;
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         CheckVerifyCodeActivity checkVerifyCodeActivity = this.activity;
         int i = CheckVerifyCodeActivity.DEFAULT_FLAG;
         checkVerifyCodeActivity.getLoadingDialog().dismiss();

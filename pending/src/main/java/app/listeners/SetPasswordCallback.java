@@ -24,8 +24,8 @@ public final class SetPasswordCallback extends PofiNetCallback<GlobalBean> {
      * Runs after either outcome, so the loading dialog is closed exactly here.
      */
     @Override
-    public final void onFinish() {
-        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismissLoading();
+    public final void onComplete() {
+        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismiss();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SetPasswordCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showMessage(str);
     }

@@ -22,10 +22,10 @@ public final class SignInCallback extends PofiNetCallback<GlobalBean> {
     }
 
     /**
-     * The loading dialog is dismissed as soon as the request starts, not when it ends.
+     * The loading dialog is dismissed once the request ends, whatever the result.
      */
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         ((LoadingDialogUtil) activity.loadingDialog.getValue()).dismiss();
     }
 
@@ -37,6 +37,6 @@ public final class SignInCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 }

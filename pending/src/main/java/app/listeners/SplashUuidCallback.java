@@ -7,7 +7,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UUIDBean;
 import com.renlefen.create.ui.SplashActivity;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import app.slide2.ActionRunnable;
@@ -28,7 +28,7 @@ public final class SplashUuidCallback extends PofiNetCallback {
     public final void onSuccess(GlobalBean data) {
         UUIDBean bean = (UUIDBean) data;
         // The uuid is written to local preferences before checkVersion is called.
-        DataStoreUtilKt.updateLocalValue(activity, "uuid", bean.getData().getUuid());
+        PreferenceUtils.updateLocalValue(activity, "uuid", bean.getData().getUuid());
         SplashActivity activity1 = activity;
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
         activity1.checkVersion();

@@ -73,7 +73,7 @@ public final class TipsClickListener implements View.OnClickListener {
                 int defaultIndex = ResetPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 LoadingDialogUtil loadingDialog = new LoadingDialogUtil(activity3.c0(), null, 6);
-                loadingDialog.showLoading();
+                loadingDialog.show();
                 ApiService api = ApiService.holder.getInstance();
                 String resetToken = activity3.forgotPasswordToken;
                 String newPassword = String.valueOf(activity3.getBinding().passwordInput.getText());

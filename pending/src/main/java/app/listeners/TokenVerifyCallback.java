@@ -38,11 +38,11 @@ public final class TokenVerifyCallback extends PofiNetCallback {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         int defaultCode = AccountVerifySelectActivity.defaultCode;
         this.activity.getViewModel().load();
     }

@@ -29,7 +29,7 @@ public final class UnbindCallback extends PofiNetCallback<GlobalBean> {
    }
 
    @Override
-   public final void onFinish() {
+   public final void onComplete() {
       int flag = CheckVerifyCodeActivity.FLAG;
       this.activity.getLoadingDialog().hide();
    }

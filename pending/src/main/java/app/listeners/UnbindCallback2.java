@@ -40,7 +40,7 @@ public final class UnbindCallback2 extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public void onStart() {
-        activity.getViewModel().dismissLoading();
+    public void onComplete() {
+        activity.getViewModel().dismiss();
     }
 }

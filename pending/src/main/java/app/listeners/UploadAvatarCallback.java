@@ -27,11 +27,11 @@ public final class UploadAvatarCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         // The loading dialog is dismissed only on failure; on success it stays up when this
         // callback returns.
-        EditProfileActivity.getDialogView(this.activity).dismissLoading();
+        EditProfileActivity.getDialogView(this.activity).dismiss();
         ToastManager.holder.getInstance().showMessage(str);
     }
 

@@ -37,10 +37,10 @@ public final class UploadExperienceCallback extends PofiNetCallback<GlobalBean> 
    }
 
    @Override
-   public final void onFinish() {
+   public final void onComplete() {
       UploadUserExperienceActivity.Companion companion = UploadUserExperienceActivity.Companion;
       this.activity.getLoadingDialog().hide();
-      // This success-and-awaiting-review toast sits in onFinish, not in onSuccess.
+      // This success-and-awaiting-review toast sits in onComplete, not in onSuccess.
       ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.submit_success_wait_examine));
    }
 

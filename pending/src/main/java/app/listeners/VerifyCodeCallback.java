@@ -13,10 +13,10 @@ public final class VerifyCodeCallback extends PofiNetCallback<GlobalBean> {
     public final CheckVerifyCodeActivity activity;
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         CheckVerifyCodeActivity checkVerifyCodeActivity = this.activity;
         int i = CheckVerifyCodeActivity.DEFAULT_FLAG;
-        // onStart dismisses the loading dialog; it never shows one.
+        // onComplete dismisses the loading dialog; it never shows one.
         checkVerifyCodeActivity.getLoadingDialog().dismiss();
     }
 

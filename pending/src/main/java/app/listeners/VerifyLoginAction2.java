@@ -25,7 +25,7 @@ public final class VerifyLoginAction2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (!this.bean.getState()) {
-            ToastManager.holder.get().showText(this.bean.getMsg());
+            ToastManager.holder.getInstance().showText(this.bean.getMsg());
         } else {
             LoginIndexActivity.acceptAgreementAndExit(this.activity);
         }

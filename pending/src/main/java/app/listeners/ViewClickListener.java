@@ -22,7 +22,7 @@ import app.binding.AccountVerifyBinding;
 import app.binding.ActivityChangeBirthdayBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.net.ApiService;
 import app.slide.ChangeAvatarSlide;
 import app.ui.widget.ValueAnimatorListener;
@@ -137,7 +137,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The loading dialog is shown before the request and passed to the callback along
                 // with the activity.
                 LoadingDialogUtil loadingDialog = new LoadingDialogUtil(changeBirthdayActivity);
-                loadingDialog.showLoading();
+                loadingDialog.show();
                 // Only the birthday string is sent here; every other profile argument is null.
                 ApiService.updateUserInfo$default(ApiService.holder.getInstance(), null, null, null, null, str, null, null, null, null, null, null, new ChangeBirthdayCallback(changeBirthdayActivity, loadingDialog), 8159);
                 return;
@@ -149,7 +149,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The stored preference is read from the field after the setter runs, so the
                 // toggled value is what gets persisted.
                 loginIndexActivity.setAgreementChecked(!loginIndexActivity.agreementChecked);
-                DataStoreUtilKt.updateLocalValue(loginIndexActivity, "isCheckAgreement", loginIndexActivity.agreementChecked);
+                PreferenceUtils.updateLocalValue(loginIndexActivity, "isCheckAgreement", loginIndexActivity.agreementChecked);
                 return;
             case 3:
                 ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;

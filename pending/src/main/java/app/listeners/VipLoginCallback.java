@@ -5,7 +5,7 @@ import com.renlefen.create.net.data.VipBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.common.GsonHolder;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import kotlin.Unit;
@@ -29,12 +29,12 @@ public final class VipLoginCallback extends PofiNetCallback {
     public final void onError(String msg) {
         // On failure the stored loginKey and uid are reset to "" and 0, so no partial login stays
         // saved.
-        DataStoreUtilKt.updateLocalValue(activity, "loginKey", "");
-        DataStoreUtilKt.updateLocalValue(activity, "uid", 0L);
+        PreferenceUtils.updateLocalValue(activity, "loginKey", "");
+        PreferenceUtils.updateLocalValue(activity, "uid", 0L);
         ToastManager.holder.getInstance().showMessage(msg);
         LoginIndexActivity activity1 = activity;
         int defaultStep = LoginIndexActivity.DEFAULT_STEP;
-        activity1.getLoadingDialog().hideLoading();
+        activity1.getLoadingDialog().dismiss();
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class VipLoginCallback extends PofiNetCallback {
         VipBean data1 = (VipBean) data;
         LoginIndexActivity activity1 = activity;
         int defaultStep = LoginIndexActivity.DEFAULT_STEP;
-        activity1.getLoadingDialog().hideLoading();
+        activity1.getLoadingDialog().dismiss();
         // The VIP bean is saved as JSON under "userVipInfo" before the continuation is invoked.
-        DataStoreUtilKt.updateLocalValue(activity, "userVipInfo", GsonHolder.accessor.getInstance().toJson(data1));
+        PreferenceUtils.updateLocalValue(activity, "userVipInfo", GsonHolder.accessor.getGson().toJson(data1));
         onSuccess.invoke();
 
     }

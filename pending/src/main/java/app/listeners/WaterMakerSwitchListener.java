@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.fenredex.ui.widget.Switcher;
 import com.renlefen.create.ui.Function3DSettingActivity;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class WaterMakerSwitchListener implements Switcher.OnSwitcherListen
     public void onCheckedChanged(final boolean isChecked) {
         // The value is written before the listener runs, so a read of the preference inside the
         // listener sees the new state.
-        DataStoreUtilKt.updateLocalValue(activity, settingKey, isChecked);
+        PreferenceUtils.updateLocalValue(activity, settingKey, isChecked);
         listener.invoke(isChecked);
     }
 }

@@ -14,7 +14,7 @@ import com.renlefen.create.utils.LogUtilKt;
 import app.common.GsonHolder;
 import app.common.KeyBytesProvider;
 import app.common.Md5Util;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.TokenBytesProvider;
 import app.common.ValueCharsProvider;
 
@@ -135,7 +135,7 @@ public final class ApiService {
          }
 
          String plainText = StringsKt.dropLast(query, 1);
-         Gson gson = GsonHolder.accessor.getInstance();
+         Gson gson = GsonHolder.accessor.getGson();
          HashMap encryptedMap = new HashMap<>();
          Lazy keyLazy = (Lazy) LazyKt.lazy(TokenBytesProvider.INSTANCE);
          Lazy ivLazy = (Lazy) LazyKt.lazy(KeyBytesProvider.INSTANCE);
@@ -165,11 +165,11 @@ public final class ApiService {
    }
 
    public final void moveCreate3d(String name, Integer targetGId, List<? extends HashMap<String, Long>> files, Callback callback) {
-      sendRequest("/api/user/create3d/move", PofiReqCreator.Companion.createRequestBody("name", name, "targetGId", targetGId, "filesJson", GsonHolder.accessor.getInstance().toJson(files)), callback);
+      sendRequest("/api/user/create3d/move", PofiReqCreator.Companion.createRequestBody("name", name, "targetGId", targetGId, "filesJson", GsonHolder.accessor.getGson().toJson(files)), callback);
    }
 
    public final void purchase(List<PurchaseOrderItem> cart, Callback callback) {
-      sendRequest("/api/trade/purchase", PofiReqCreator.Companion.createRequestBody("cart", GsonHolder.accessor.getInstance().toJson(cart)), callback);
+      sendRequest("/api/trade/purchase", PofiReqCreator.Companion.createRequestBody("cart", GsonHolder.accessor.getGson().toJson(cart)), callback);
    }
 
    public final void checkVip(Callback callback) {
@@ -387,7 +387,7 @@ public final class ApiService {
 
             String urlProduces = "cache-" + Md5Util.hasher.md5(url) + Md5Util.hasher.md5(bodyText) + '-' + Md5Util.hasher.md5(StringsKt.trim(request.headers().toString()).toString());
 
-            String localValue = DataStoreUtilKt.getLocalValue(application, urlProduces, "");
+            String localValue = PreferenceUtils.getLocalValue(application, urlProduces, "");
             if (localValue.length() > 0) {
                PofiNetCallback apiCallback = (PofiNetCallback)callback;
                Lazy keyLazy = (Lazy) LazyKt.lazy(TokenBytesProvider.INSTANCE);

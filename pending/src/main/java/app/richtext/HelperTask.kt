@@ -17,11 +17,11 @@ class HelperTask(val helper: Creator3DOperateHelp, val mode: Int) : Runnable {
             1 -> {
                 // The helper's loading dialog is closed before the upload-failed error toast is
                 // shown.
-                helper.loadingDialog.dismissLoading()
+                helper.loadingDialog.dismiss()
                 ToastUtil.instance.showDefaultError(getResString(R.string.file_upload_failed))
             }
             else -> {
-                helper.loadingDialog.dismissLoading()
+                helper.loadingDialog.dismiss()
                 ToastUtil.instance.showDefaultError(getResString(R.string.file_upload_failed))
             }
         }

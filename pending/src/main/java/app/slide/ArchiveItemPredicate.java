@@ -7,7 +7,7 @@ import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import tg.Predicate;
 
 public final class ArchiveItemPredicate implements Predicate {
@@ -29,6 +29,6 @@ public final class ArchiveItemPredicate implements Predicate {
         Intrinsics.checkNotNullParameter(it, "this$0");
         Intrinsics.checkNotNullParameter(archiveBean, "$it");
         Context context = it.getContext();
-        return pose.getUserUid() == ((Number) DataStoreUtilKt.getLocalValue(context, "uid", Long.valueOf(0))).longValue() && pose.getIsSync() == ((ArchiveDataBean.ArchiveBean) archiveBean).getId();
+        return pose.getUserUid() == ((Number) PreferenceUtils.getLocalValue(context, "uid", Long.valueOf(0))).longValue() && pose.getIsSync() == ((ArchiveDataBean.ArchiveBean) archiveBean).getId();
     }
 }

@@ -2,7 +2,7 @@
  * Receives the inner data requested by AttachedSubjectSlideView.loadData and puts its attached
  * subjects into the panel's adapter. On success, the list replaces the adapter's items, the
  * adapter is attached to the RecyclerView the first time, and a LOADING state becomes COMPLETE. On
- * error, a LOADING state becomes ERROR. onFinish calls l() on the refresh layout.
+ * error, a LOADING state becomes ERROR. onComplete calls l() on the refresh layout.
  */
 package app.slide;
 
@@ -68,7 +68,7 @@ public final class AttachedSubjectCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         ((AttachedSubjectSlideViewBinding) this.slideView.getContentBinding()).refreshLayout.l();
     }
 }

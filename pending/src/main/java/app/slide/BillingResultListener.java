@@ -57,7 +57,7 @@ public final class BillingResultListener implements PurchaseListener {
             tipsDialog.binding.ok.setOnClickListener(new EmailLayoutClickListener(tipsDialog, 8));
             tipsDialog.show();
         } else {
-            ToastManager.holder.get().showText(str);
+            ToastManager.holder.getInstance().showText(str);
         }
         // Cleared only after a message has been shown.
         BillingManager.purchaseListener = null;

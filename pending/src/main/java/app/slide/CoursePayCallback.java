@@ -35,11 +35,11 @@ public final class CoursePayCallback extends PofiNetCallback<GlobalBean> {
             tipsDialog.show();
             return;
         }
-        ToastManager.Instance.getInstance().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override
-    public final void onRequestStart() {
+    public final void onComplete() {
         CoursePaySlideView.getLoadView(this.slideView).show();
     }
 

@@ -15,7 +15,7 @@ public final class ExchangeCodeResultCallback extends PofiNetCallback<GlobalBean
    @Override
    public final void onError(String msg) {
       Intrinsics.checkNotNullParameter(msg, "msg");
-      ToastManager.holder.get().showMessage(msg);
+      ToastManager.holder.getInstance().showMessage(msg);
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class ExchangeCodeResultCallback extends PofiNetCallback<GlobalBean
       // done.
       this.slideView.complete = true;
       this.slideView.hide();
-      ToastManager.holder.get().showMessage(TextUtilKt.getResString(R.string.exchange_success));
+      ToastManager.holder.getInstance().showMessage(TextUtilKt.getResString(R.string.exchange_success));
    }
 
    public ExchangeCodeResultCallback(ExchangeCodeResultSlideView slideView) {

@@ -72,7 +72,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
                     }
                     ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
                 } else {
-                    ToastManager.Instance.getInstance().showMessage(str);
+                    ToastManager.holder.getInstance().showMessage(str);
                 }
             }
 

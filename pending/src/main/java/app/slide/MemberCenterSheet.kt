@@ -231,11 +231,11 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                     }
                 }
 
-                override fun onFail(msg: String) {
+                override fun onError(msg: String) {
 
                 }
 
-                override fun onFinish() {
+                override fun onComplete() {
                 }
             }
         )
@@ -264,7 +264,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                         }
                     }
 
-                    override fun onFail(msg: String) {
+                    override fun onError(msg: String) {
                         contentBinding.tvInviteAd.fadeOutToGone()
                     }
                 })

@@ -150,7 +150,7 @@ class MorePanel(
                         }
                     }
 
-                    override fun onFailure(msg: String) {
+                    override fun onError(msg: String) {
                         contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR)
                     }
                 })
@@ -164,7 +164,7 @@ class MorePanel(
                     }
                 }
 
-                override fun onFailure(msg: String) {
+                override fun onError(msg: String) {
                     contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR)
                 }
             })

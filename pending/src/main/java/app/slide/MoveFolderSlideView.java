@@ -242,7 +242,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
                                                 "targetGId",
                                                 targetGId,
                                                 "filesJson",
-                                                GsonHolder.accessor.get().toJson(fileList)),
+                                                GsonHolder.accessor.getGson().toJson(fileList)),
                                         new CaptureSessionController(slideView));
                         return;
                     }
@@ -431,7 +431,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
             // Both indicators are stopped on every outcome, because either one may be running.
             @Override
-            public final void onFinish() {
+            public final void onComplete() {
 
                 ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
                         .finishRefresh();

@@ -360,7 +360,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
             }
 
             @Override // PofiNetCallback
-            public final void onFinish() {
+            public final void onComplete() {
                 MoveFolderSlideView2.loadingOf(MoveFolderSlideView2.this).dismiss();
             }
         };
@@ -625,7 +625,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
             }
 
             @Override // PofiNetCallback
-            public final void onFinish() {
+            public final void onComplete() {
                 MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.l();
                 MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.r();
             }

@@ -24,7 +24,7 @@ public final class PainterRemdCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Only the error state is shown. msg is not displayed.
         this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);

@@ -1,7 +1,7 @@
 /*
  * Callback for a request made on behalf of a MoveFolderSlideView. An error shows its message as a
  * toast. Success creates a RepoRefreshEvent, hands it to pi.c_2.b().g and hides the panel.
- * onFinish dismisses the panel's loading view.
+ * onComplete dismisses the panel's loading view.
  */
 package app.slide;
 
@@ -22,11 +22,11 @@ public final class PaymentNoteCallback extends PofiNetCallback<GlobalBean> {
 
     @Override
     public final void onError(String string) {
-        ToastManager.Companion.getInstance().show(string);
+        ToastManager.holder.getInstance().show(string);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         MoveFolderSlideView.getLoadingView(this.presenter).dismiss();
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.binding.PrivacyAgreementUpdateBinding;
 import app.common.AppUiKt;
 import app.common.ColoredLinkSpan;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.listeners.BaseBindingActivity;
 import app.ui.MultiCaseClick;
 import app.ui.widget.ClickDispatcher;
@@ -111,7 +111,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgree
         for (final PofiAgreementUpdateBean.PofiAgreementBean agreement : response.getData().getAgreements()) {
             final String key = "check-agreement-" + agreement.getConfig();
             // 0 is the default, meaning no check time has been stored for this agreement.
-            final long checkedTime = ((Number) DataStoreUtilKt.getLocalValue(getActivity(), key, 0L)).longValue();
+            final long checkedTime = ((Number) PreferenceUtils.getLocalValue(getActivity(), key, 0L)).longValue();
             // The comparison is strict, so an agreement whose update time equals the stored time
             // is not listed again.
             if (agreement.getUpdateTime() > checkedTime) {

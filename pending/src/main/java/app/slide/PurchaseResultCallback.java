@@ -27,14 +27,14 @@ public final class PurchaseResultCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.holder.get().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 
     @Override
-    public final void onFinish() {
-        // The loading view is hidden here in onFinish rather than in each result branch.
+    public final void onComplete() {
+        // The loading view is hidden here in onComplete rather than in each result branch.
         MemberCenterSheet.loadViewOf(this.sheet).hide();
     }
 

@@ -57,7 +57,7 @@ public final class PurchaseResultCallback2 extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         // Runs for both outcomes and closes the loading view left open by PurchaseOrderCallback.
         PayConfirmSlideView.loadViewOf(this.presenter).dismiss();
     }

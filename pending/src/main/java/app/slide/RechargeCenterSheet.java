@@ -340,7 +340,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onError(String str) {
                 Intrinsics.checkNotNullParameter(str, "msg");
                 // Any failure switches to the error state, whose retry action calls loadCatalogs
                 // again.

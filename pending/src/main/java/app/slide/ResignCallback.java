@@ -34,7 +34,7 @@ public final class ResignCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         // Dismisses the loading dialog that submitResign showed.
         CountersignSlideView.loadingOf(this.presenter).dismiss();
     }

@@ -20,7 +20,7 @@ public final class ResourceCollectedCallback extends PofiNetCallback<GlobalBean>
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager toastManager = ToastManager.holder.getInstance();
         toastManager.showText(msg);

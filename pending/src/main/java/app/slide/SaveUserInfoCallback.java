@@ -3,7 +3,7 @@ package app.slide;
 import android.content.Context;
 
 import app.common.GsonHolder;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 
@@ -34,7 +34,7 @@ public final class SaveUserInfoCallback extends PofiNetCallback {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The user data is stored as JSON under "userInfo" before hide() and the listener run, so
         // both see the updated value.
-        DataStoreUtilKt.updateLocalValue(context, "userInfo", GsonHolder.Companion.getIns().toJson(userSelfBean.getData()));
+        PreferenceUtils.updateLocalValue(context, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
         ToastManager.Companion.getIns().showText(TextUtilKt.getResString(R.string.save_success));
         this.host.hide();
         ActionListener actionListener = this.host.listener;
@@ -51,8 +51,8 @@ public final class SaveUserInfoCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onStart() {
-        // Calls load() on the host's load object as the request starts.
+    public final void onComplete() {
+        // Calls load() on the host's load object once the request ends.
         DefaultAvatarSlide.getLoadOf(this.host).load();
     }
 }

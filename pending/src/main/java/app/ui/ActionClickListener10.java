@@ -95,7 +95,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 }
                 // The toast and the dialog dismissal run on every path, even when the item matches
                 // none of the three kinds.
-                ToastManager.Companion.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
+                ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
                 ((LoadingDialogUtil) cacheListAdapter.cacheStore.getValue()).dismiss();
                 return;
             default:

@@ -11,7 +11,7 @@ import app.avatar.BaseLoginActivity;
 import app.common.PreferenceUtils;
 import app.task.AvatarTask;
 import kotlin.jvm.internal.Intrinsics;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 /**
  * One listener serves two unrelated clicks. kind decides how first and second are cast, so they

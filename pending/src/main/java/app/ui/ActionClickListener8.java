@@ -51,7 +51,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
 				Object value = cachingLessonActivity.statusLoader.getValue();
 				((LoadingDialogUtil) value).show();
 				cachingLessonActivity.getLessonAdapter().deleteSelected();
-				ToastManager.Instance.getInstance().showToast(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
+				ToastManager.holder.getInstance().showToast(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
 				Object value2 = cachingLessonActivity.statusLoader.getValue();
 				((LoadingDialogUtil) value2).dismiss();
 				// Marks that the list changed after the deletion.

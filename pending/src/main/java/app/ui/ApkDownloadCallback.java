@@ -36,7 +36,7 @@ public final class ApkDownloadCallback implements DownloadListener {
     @Override
     public void onFailure() {
         activity.getPreviewView().hide();
-        ToastManager.Companion.getInstance().showText(
+        ToastManager.holder.getInstance().showText(
                 TextUtilKt.getResString(R.string.download_failed)
         );
     }

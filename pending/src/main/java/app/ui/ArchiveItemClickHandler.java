@@ -6,7 +6,7 @@ import android.view.View;
 import app.anim.VibratorUtilsKt;
 import app.cache.CachePaths;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
 import com.renlefen.create.utils.TextUtilKt;
@@ -105,17 +105,17 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                             0L,
                             ((ArchiveDataBean.ArchiveBean) this.item).getMoId(),
                             0L,
-                            ((Number) DataStoreUtilKt.getLocalValue(PofiApplication.holder.get(), "uid", 0L)).longValue(),
+                            ((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "uid", 0L)).longValue(),
                             0,
                             5581,
                             null);
                     Create3dRepoAdapter.openPose(repoAdapter, local3DPoseDB);
                 } else {
-                    ToastManager toastManager = ToastManager.holder.get();
+                    ToastManager toastManager = ToastManager.holder.getInstance();
                     toastManager.showText(TextUtilKt.getResString(R.string.resource_load_tips));
                 }
             } else {
-                ToastManager toastManager = ToastManager.holder.get();
+                ToastManager toastManager = ToastManager.holder.getInstance();
                 toastManager.showText(TextUtilKt.getResString(R.string.unity_archive_file_broken_cannot_open));
             }
         }

@@ -16,7 +16,7 @@ import com.renlefen.create.R;
 import app.anim.ViewAnimator;
 import app.binding.RelativeImageItemBinding;
 import app.common.ImageLoader;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.listeners.ActionListener;
 import app.ui.anim.ElasticityKt;
 
@@ -50,9 +50,9 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
         colorPairs = new ArrayList<>();
         // Both stored colours fall back to the same value as the first swatch, so with nothing
         // saved that swatch is the one that matches.
-        startColor = (((Number) DataStoreUtilKt.getLocalValue(context, "background_color_start", -16777216)).intValue());
-        endColor = (((Number) DataStoreUtilKt.getLocalValue(context, "background_color_end", -16777216)).intValue());
-        final String typeDesc = DataStoreUtilKt.getLocalValue(context, "background_color_type", "BR_TL");
+        startColor = (((Number) PreferenceUtils.getLocalValue(context, "background_color_start", -16777216)).intValue());
+        endColor = (((Number) PreferenceUtils.getLocalValue(context, "background_color_end", -16777216)).intValue());
+        final String typeDesc = PreferenceUtils.getLocalValue(context, "background_color_type", "BR_TL");
         checkedPosition = -1;
         // Swatch order is fixed here; index i in colorDrawables and colorPairs describes the same
         // swatch, since createGradient records the pair as it builds the drawable.

@@ -48,7 +48,7 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String countriesJson = MediaUtils.readCountriesJson();
-        Object parsed = GsonHolder.Companion.getInstance().fromJson(countriesJson, new CountryListType().b);
+        Object parsed = GsonHolder.accessor.getGson().fromJson(countriesJson, new CountryListType().b);
         Intrinsics.checkNotNullExpressionValue(parsed, "GsonUtil.instance.fromJs\u2026<CountryBean>>() {}.type)");
         List list = (List) parsed;
         ArrayList initials = new ArrayList();

@@ -106,7 +106,7 @@ public final class CouponClick implements View.OnClickListener {
 
                             }
                         } else {
-                            ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.coupon_ticket_cant_give));
+                            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.coupon_ticket_cant_give));
                         }
                     }
 

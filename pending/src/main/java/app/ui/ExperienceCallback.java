@@ -29,7 +29,7 @@ public final class ExperienceCallback extends PofiNetCallback {
     public final void onError(String msg) {
         // Loading is finished on both the error path and the success path.
         this.owner.binding.stateLayout.finishLoading();
-        ToastManager.Companion.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
         ExperienceDetailAdapter experienceDetailAdapter = this.presenter;
         // The page counter goes back one step, so a failed page is not counted as loaded.
         experienceDetailAdapter.page--;

@@ -184,7 +184,7 @@ class ExperienceDetailAdapter(private val context: Context) :
                         loadCallback?.invoke()
                     }
 
-                    override fun onFailure(msg: String) {
+                    override fun onError(msg: String) {
                         // Read on the next bind. The slogan then fades in, and z gets false
                         // instead of true, so no ExperienceLikeCallback is attached.
                         loadFailed = true

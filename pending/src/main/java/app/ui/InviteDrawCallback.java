@@ -32,7 +32,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onComplete() {
         ((LoadingDialogUtil) presenter.dividerDrawable.get()).hide();
     }
 
@@ -104,7 +104,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
     }
 
     @Override
-    public void onFailure(String msg) {
-        ToastManager.Companion.getInstance().showText(msg);
+    public void onError(String msg) {
+        ToastManager.holder.getInstance().showText(msg);
     }
 }

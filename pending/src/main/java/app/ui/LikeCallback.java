@@ -17,7 +17,7 @@ public final class LikeCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override // PofiNetCallback
-    public final void onFailure(String msg) {
+    public final void onError(String msg) {
         // Transport failures show their message unchanged.
         Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showText(msg);

@@ -24,7 +24,7 @@ import app.camera.task.MoldCondition;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ViewPagerUtils;
 import app.db.DatabaseHolder;
 import app.download.DownloadInfo;
@@ -445,7 +445,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 				// The uid defaults to 0 when none is stored. Each id is followed by a comma:
 				// stored "12," plus uid 34 gives "12,34,". Nothing checks whether the uid is
 				// already listed, so every call appends it again.
-				sb.append(((Number) DataStoreUtilKt.getLocalValue(PofiApplication.Companion.getContext(), "uid", 0L)).longValue());
+				sb.append(((Number) PreferenceUtils.getLocalValue(PofiApplication.Companion.getContext(), "uid", 0L)).longValue());
 				sb.append(',');
 				String uids = sb.toString();
 				resourceDB.setUids(uids);

@@ -66,7 +66,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Until the agreement box is checked, the tap only shows a toast. The two
                 // placeholders get the user agreement and privacy policy names.
                 if (!loginIndexActivity.agreementChecked) {
-                    ToastManager.Companion.getInstance().showText(String.format(TextUtilKt.getResString(R.string.privacy_agreement_not_check_tips), Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.user_agreement), TextUtilKt.getResString(R.string.privacy_policy)}, 2)));
+                    ToastManager.holder.getInstance().showText(String.format(TextUtilKt.getResString(R.string.privacy_agreement_not_check_tips), Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.user_agreement), TextUtilKt.getResString(R.string.privacy_policy)}, 2)));
                     return;
                 }
                 // lastStep is set to 1 and copied to the navigator before step 2 is shown, so both

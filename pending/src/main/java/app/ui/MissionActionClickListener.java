@@ -10,7 +10,7 @@ import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.net.data.SignAdBean;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.DeepLinkRouter;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public final class MissionActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 // The setting is written before the dialog closes and the download begins.
-                DataStoreUtilKt.updateLocalValue(PofiApplication.holder.getContext(), "common_setting_only_download_in_wifi", Boolean.FALSE);
+                PreferenceUtils.updateLocalValue(PofiApplication.holder.getContext(), "common_setting_only_download_in_wifi", Boolean.FALSE);
                 tipsDialog.dismiss();
                 fragment.downloadMaterials(data);
                 break;

@@ -28,13 +28,13 @@ public final class MissionCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         ((LoadingDialogUtil) owner.contentView.getValue()).dismiss();
     }
 
@@ -43,6 +43,6 @@ public final class MissionCallback extends PofiNetCallback<GlobalBean> {
         // onDone runs before the success toast is shown.
         onDone.invoke();
         // The prize value is divided by 100 before display, so 500 shows as 5.
-        ToastManager.Companion.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(mission.getPrizeType()), TextUtilKt.getResString(R.string.receive_success), AppUiKt.formatRewardText(mission.getPrizeType(), mission.getPrizeValue() / 100, mission.getPrizeName()));
+        ToastManager.holder.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(mission.getPrizeType()), TextUtilKt.getResString(R.string.receive_success), AppUiKt.formatRewardText(mission.getPrizeType(), mission.getPrizeValue() / 100, mission.getPrizeName()));
     }
 }

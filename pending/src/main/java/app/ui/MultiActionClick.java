@@ -108,7 +108,7 @@ public final class MultiActionClick implements View.OnClickListener {
                     activity.setupActionButton(resource);
                 }
 
-                ToastManager.Companion.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
+                ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
 
                 activity.getActionController().hide();
             }

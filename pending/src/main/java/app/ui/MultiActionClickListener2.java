@@ -87,7 +87,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 int i5 = CreatorFragment.DEFAULT_ID;
                 // The deletes run on the click thread between showing and hiding the loading
                 // dialog.
-                creatorFragment.getLoadingDialog().showLoading();
+                creatorFragment.getLoadingDialog().show();
                 // delete the local files of type-2 items
                 for (MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem : creatorRefreshTab.data) {
                     String moldId = materialRepoDataItem.getMoldId();
@@ -110,7 +110,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         }
                     }
                 }
-                creatorFragment.getLoadingDialog().hideLoading();
+                creatorFragment.getLoadingDialog().dismiss();
                 EventBus.getDefault().post(new RepoRefreshEvent());
                 return;
             default:

@@ -16,7 +16,7 @@ import com.renlefen.create.widget.slideview.CoursePaySlideView;
 import app.anim.ViewAnimator;
 import app.binding.FeedbackBinding;
 import app.common.ContentHelper;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.event.CreatorRefreshTab;
 import app.event.RepoRefreshEvent;
 import app.listeners.BaseBindingActivity;
@@ -165,7 +165,7 @@ public final class MultiCaseClick implements View.OnClickListener {
                         // Each value is stored under "check-agreement-" plus its name, so "terms"
                         // gives "check-agreement-terms". The view hides only after all are
                         // written.
-                        DataStoreUtilKt.updateLocalValue(updateView.getActivity(), Intrinsics.stringPlus("check-agreement-", str), agreementList.get(str));
+                        PreferenceUtils.updateLocalValue(updateView.getActivity(), Intrinsics.stringPlus("check-agreement-", str), agreementList.get(str));
                     }
                     updateView.hide();
                 }

@@ -14,7 +14,7 @@ import com.renlefen.create.ui.SpecialTopicActivity;
 import com.renlefen.create.ui.SplashActivity;
 
 import app.common.ContentHelper;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import app.slide.ChangeBindSlideView;
 import app.slide.DefaultAvatarSlide;
@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ContentHelper.logEvent("n_general_language", new Pair<>("language", languageActivity.selectedLanguage));
                 // The setting is saved before onLanguageChanged and the restart, so the new
                 // process reads the new value.
-                DataStoreUtilKt.updateLocalValue(languageActivity, "language_setting", languageActivity.selectedLanguage);
+                PreferenceUtils.updateLocalValue(languageActivity, "language_setting", languageActivity.selectedLanguage);
                 PofiApplication.holder.getInstance().onLanguageChanged();
                 ToastManager toastManager = ToastManager.holder.getInstance();
                 toastManager.show(TextUtilKt.getResString(R.string.save_success));

@@ -32,7 +32,7 @@ public final class QaItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(qaAdapter.activity, QADetailActivity.class);
         // The adapter position is halved to find the item, so positions 4 and 5 both map to item
         // 2. The item is passed as JSON under "qa".
-        intent.putExtra("qa", GsonHolder.accessor.get().toJson(qaAdapter.items.get(i / 2)));
+        intent.putExtra("qa", GsonHolder.accessor.getGson().toJson(qaAdapter.items.get(i / 2)));
         ActivityUtilKt.jump2(activity, intent);
         Pair[] pairArr = new Pair[1];
         String title = qaAdapter.items.get(i / 2).getTitle();

@@ -46,7 +46,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                 // If the package is missing, the user gets a formatted toast and nothing else runs
                 // for this tap.
                 if (!AppUiKt.isPackageInstalled(shareAdapter.activity, "com.facebook.katana")) {
-                    ToastManager instance = ToastManager.Companion.getInstance();
+                    ToastManager instance = ToastManager.holder.getInstance();
                     String format = String.format(TextUtilKt.getResString(R.string.no_install_notice), Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.facebook)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     instance.showText(format);
@@ -101,7 +101,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
             case R.mipmap.ic_line_white: {
                 ShareAdapter shareAdapter = holder;
                 if (!AppUiKt.isPackageInstalled(shareAdapter.activity, "jp.naver.line.android")) {
-                    ToastManager instance = ToastManager.Companion.getInstance();
+                    ToastManager instance = ToastManager.holder.getInstance();
                     String format = String.format(TextUtilKt.getResString(R.string.no_install_notice), Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.line)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     instance.showText(format);

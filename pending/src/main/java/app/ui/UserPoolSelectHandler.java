@@ -46,7 +46,7 @@ public final class UserPoolSelectHandler extends Lambda<Unit> implements Functio
                     onSelectionChanged.invoke();
                 }
             } else if (this.adapter.selectedIds.size() >= this.adapter.limit) {
-                ToastManager toastManager = ToastManager.Companion.getInstance();
+                ToastManager toastManager = ToastManager.holder.getInstance();
                 String format = TextUtilKt.getResString(R.string.too_many_choices);
                 Object[] args = new Object[]{String.valueOf(this.adapter.limit)};
                 String text = String.format(format, Arrays.copyOf(args, args.length));

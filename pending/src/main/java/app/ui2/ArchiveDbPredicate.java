@@ -3,7 +3,7 @@ package app.ui2;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 import io.objectbox.query.QueryFilter;
 
@@ -23,7 +23,7 @@ public final class ArchiveDbPredicate implements QueryFilter {
     public final boolean keep(Object o) {
         Local3DPoseDB data = (Local3DPoseDB) o;
         // it must be an ArchiveBean, or the cast throws. A missing uid preference defaults to 0.
-        return data.getUserUid() == ((Number) DataStoreUtilKt.getLocalValue(owner.c0(), "uid", Long.valueOf(0L))).longValue()
+        return data.getUserUid() == ((Number) PreferenceUtils.getLocalValue(owner.c0(), "uid", Long.valueOf(0L))).longValue()
                 && data.getIsSync() == ((ArchiveDataBean.ArchiveBean) it).getId();
     }
 }

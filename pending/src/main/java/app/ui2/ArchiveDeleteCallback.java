@@ -36,7 +36,7 @@ public final class ArchiveDeleteCallback extends PofiNetCallback {
 
     @Override
     public final void onError(String str) {
-        ToastManager.holder.get().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui2;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 import io.objectbox.query.QueryFilter;
 
@@ -26,7 +26,7 @@ public final class ArchiveMatchPredicate implements QueryFilter {
         Local3DPoseDB data = (Local3DPoseDB) o;
         // A missing uid preference defaults to 0, so then only rows with userUid 0 match.
         // Objects.equals also matches two null names.
-        return data.getUserUid() == ((Number) DataStoreUtilKt.getLocalValue(owner.c0(), "uid", Long.valueOf(0L))).longValue()
+        return data.getUserUid() == ((Number) PreferenceUtils.getLocalValue(owner.c0(), "uid", Long.valueOf(0L))).longValue()
                 && Objects.equals(data.getFolderName(), archive.getName());
     }
 }

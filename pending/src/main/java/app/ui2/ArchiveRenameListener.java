@@ -56,18 +56,18 @@ public final class ArchiveRenameListener implements View.OnClickListener {
             // A missing info file stops the rename before the database row changes, so the row and
             // the file keep the same name.
             if (!zipFile.exists()) {
-                ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
+                ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
                 dialog.dismiss();
                 return;
             }
             // The info file holds JSON. Only the "name" key is replaced, and every other key is
             // written back as it was read.
-            Map<String, Object> info = (HashMap<String, Object>) GsonHolder.Companion.getInstance()
+            Map<String, Object> info = (HashMap<String, Object>) GsonHolder.accessor.getGson()
                     .fromJson(MathUtils.readText(zipFile), new LocalInfoMapType().getType());
             info.put("name", text);
             pose.setName(text);
             poses.put(pose);
-            String newInfoStr = GsonHolder.Companion.getInstance().toJson(info);
+            String newInfoStr = GsonHolder.accessor.getGson().toJson(info);
             MathUtils.writeText(zipFile, newInfoStr);
 
             // A zero isSync only posts a local refresh. Otherwise isSync is passed to
@@ -104,7 +104,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 // Element 1 of the comma split names the info file, so a fileUrl without a comma
                 // is rejected before that index is read.
                 if (!StringsKt.contains(mmd == null ? "" : mmd, ",", false)) {
-                    ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
+                    ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
                     dialog.dismiss();
                     return;
                 }
@@ -113,14 +113,14 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                         StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1));
                 File zipFile = new File(CachePaths.dirRoot, zipName);
                 if (!zipFile.exists()) {
-                    ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
+                    ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
                     dialog.dismiss();
                     return;
                 }
-                Map<String, Object> info = (HashMap<String, Object>) GsonHolder.Companion.getInstance()
+                Map<String, Object> info = (HashMap<String, Object>) GsonHolder.accessor.getGson()
                         .fromJson(MathUtils.readText(zipFile), new ArchiveInfoMapType().getType());
                 info.put("name", text);
-                String newInfoStr = GsonHolder.Companion.getInstance().toJson(info);
+                String newInfoStr = GsonHolder.accessor.getGson().toJson(info);
                 MathUtils.writeText(zipFile, newInfoStr);
                 Local3DPoseDB cloudPoses = poses.query()
                         .equal(Local3DPoseDBEntityInfo.isSyncProperty, bean.getId()).build()

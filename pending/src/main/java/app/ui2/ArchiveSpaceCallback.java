@@ -61,7 +61,7 @@ public final class ArchiveSpaceCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFailure(String inmsg) {
+    public final void onError(String inmsg) {
         // Failures are ignored, so the space count and sync bar keep their previous state.
         Intrinsics.checkNotNullParameter(inmsg, "msg");
     }

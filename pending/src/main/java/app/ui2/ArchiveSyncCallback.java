@@ -44,7 +44,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
     * A failure leaves the head entry in the queue and starts no further upload.
     */
    @Override
-   public final void onFailure(String msg) {
+   public final void onError(String msg) {
       Intrinsics.checkNotNullParameter(msg, "msg");
       owner.getLoadingDialog().dismiss();
       ToastManager.holder.getInstance().showError(msg);

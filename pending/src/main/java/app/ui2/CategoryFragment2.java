@@ -73,7 +73,7 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
             }
 
             @Override
-            public final void onFailure(String msg) {
+            public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");

@@ -103,6 +103,6 @@ public final class CategoryInfoCallback extends PofiNetCallback {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
     }
 }

@@ -410,7 +410,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                     }
                 }
 
-                override fun onFinish() {
+                override fun onComplete() {
                     binding.refresh.r()
                     binding.refresh.l()
                 }

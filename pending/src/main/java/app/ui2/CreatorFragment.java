@@ -30,7 +30,7 @@ import app.callback.ArchiveDeleteFilter;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import app.db.DatabaseHolder;
 import app.download.DownloadManager;
@@ -228,7 +228,7 @@ public final class CreatorFragment extends BaseBindingFragment {
     public static final void uploadNextPose(CreatorFragment creatorFragment) {
         // Without credentials nothing is uploaded and the toast is cleared.
         if (creatorFragment.uploadCredential == null) {
-            ToastManager.clearToast(ToastManager.holder.get());
+            ToastManager.clearToast(ToastManager.holder.getInstance());
             return;
         }
         // The queue must not be empty, otherwise get(0) throws. uploadLocalPoses returns before
@@ -715,7 +715,7 @@ public final class CreatorFragment extends BaseBindingFragment {
      * Otherwise it asks first, and the confirm listener is handed the same list.
      */
     public final void downloadMaterials(ArrayList<MaterialRepoBean.MaterialRepoDataItem> arrayList) {
-        if (NetworkUtils.companion.isWifiConnected(c0()) || !((Boolean) DataStoreUtilKt.getLocalValue(PofiApplication.holder.get(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
+        if (NetworkUtils.companion.isWifiConnected(c0()) || !((Boolean) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
             getLoadingDialog().show();
             ArrayList<String> arrayList2 = new ArrayList<>();
             Iterator<MaterialRepoBean.MaterialRepoDataItem> it = arrayList.iterator();
@@ -730,11 +730,11 @@ public final class CreatorFragment extends BaseBindingFragment {
             ApiService.holder.getInstance().getMoldList(arrayList2, new PofiNetCallback(MoldListBean.class) {
                 @Override
                 public void onError(String str) {
-                    ToastManager.holder.get().showMessage(str);
+                    ToastManager.holder.getInstance().showMessage(str);
                 }
 
                 @Override
-                public void onFinish() {
+                public void onComplete() {
                     getLoadingDialog().dismiss();
                 }
 
@@ -874,7 +874,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 credential.getAckSecret(), credential.getSTk(), credential.getCallback(),
                 String.valueOf(user == null ? null : Long.valueOf(user.getUid())))) {
             getLoadingDialog().dismiss();
-            ToastManager.clearToast(ToastManager.holder.get());
+            ToastManager.clearToast(ToastManager.holder.getInstance());
             return;
         }
 
@@ -940,7 +940,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                         return;
                     }
                     // An already synced pose only gets the success message.
-                    ToastManager.holder.get().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
+                    ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
                     CreatorFragment.this.getLoadingDialog().dismiss();
                     return;
                 }
@@ -1020,7 +1020,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             @Override
             public void onError(String str) {
                 CreatorFragment.this.getLoadingDialog().dismiss();
-                ToastManager.holder.get().showMessage(str);
+                ToastManager.holder.getInstance().showMessage(str);
             }
 
             @Override
@@ -1048,11 +1048,11 @@ public final class CreatorFragment extends BaseBindingFragment {
         PofiNetCallback renameArchiveCallback = new PofiNetCallback<GlobalBean>(GlobalBean.class) {
             @Override
             public void onError(String msg) {
-                ToastManager.holder.get().showMessage(msg);
+                ToastManager.holder.getInstance().showMessage(msg);
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 getLoadingDialog().dismiss();
             }
 

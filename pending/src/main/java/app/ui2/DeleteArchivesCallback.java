@@ -40,7 +40,7 @@ public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onError(String str) {
         this.fragment.getLoadingDialog().dismiss();
-        ToastManager.holder.get().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import app.common.ToastManager;
 import app.event.RepoRefreshEvent;
-import app.net.ResponseObserver;
+import com.renlefen.create.net.PofiNetCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * On success, posts a RepoRefreshEvent. Errors are shown as toast text, and onFinish dismisses the
+ * On success, posts a RepoRefreshEvent. Errors are shown as toast text, and onComplete dismisses the
  * fragment's loading dialog.
  */
-public final class EventPostCallback extends ResponseObserver<GlobalBean> {
+public final class EventPostCallback extends PofiNetCallback<GlobalBean> {
 
     public final CreatorFragment fragment;
 
@@ -28,13 +28,13 @@ public final class EventPostCallback extends ResponseObserver<GlobalBean> {
     }
 
     @Override
-    public void onFinish() {
+    public void onComplete() {
         (fragment.getLoadingDialog()).dismiss();
     }
 
     @Override
     public void onError(@NonNull String msg) {
-        ToastManager.Companion.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 
 }

@@ -29,7 +29,7 @@ public final class FallInfoCallback extends PofiNetCallback {
      * @param msg 错误信息描述
      */
     @Override
-    public final void onFailure(String msg) {
+    public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         PofiSmartRefreshLayout inPsrl = ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).refreshLayoutAlias;
         Intrinsics.checkNotNullExpressionValue(inPsrl, "binding.refresh");

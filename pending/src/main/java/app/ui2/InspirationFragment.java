@@ -146,7 +146,7 @@ public final class InspirationFragment extends BaseBindingFragment {
             }
 
             @Override
-            public final void onFailure(String msg) {
+            public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ((InspirationBinding) InspirationFragment.this.getBinding()).refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");

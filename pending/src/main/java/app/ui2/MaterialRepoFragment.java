@@ -187,7 +187,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 } else {
                     collection1 = data1.getList();
                 }
-                // An empty response for a later page changes nothing here; only onFinish runs.
+                // An empty response for a later page changes nothing here; only onComplete runs.
                 if (!(collection1 == null ? new ArrayList<>() : collection1).isEmpty()) {
                     // The layout manager, spacing and adapter are attached once, on the first
                     // non-empty response. Later pages reuse them.
@@ -255,13 +255,13 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 // A toast appears only when StringsKt.isBlank does not hold for pageToken. Otherwise the ERROR
                 // state alone reports the failure.
                 if (!StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
-                    ToastManager.Instance.getInstance().showMessage(msg);
+                    ToastManager.holder.getInstance().showMessage(msg);
                 }
 
             }
 
             @Override
-            public final void onFinish() {
+            public final void onComplete() {
                 ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.l();
                 ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.r();
             }

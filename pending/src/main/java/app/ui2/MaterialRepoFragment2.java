@@ -274,7 +274,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
             }
 
             @Override
-            public final void onFinish() {
+            public final void onComplete() {
                 ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.l();
                 ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.r();
             }

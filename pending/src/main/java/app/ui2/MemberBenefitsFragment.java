@@ -152,7 +152,7 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         MemberBenefitsAdapter memberBenefitsAdapter = new MemberBenefitsAdapter((BaseBindingActivity) b0());
         GsonHolder.Accessor accessor = GsonHolder.accessor;
         // Round-trips the list through JSON to get typed benefit entries
-        Object c = accessor.getGson().c(accessor.getGson().g(this.benefitData.getList()), new TypeToken<List<? extends BenefitBean.MemberBenefitsData>>() {
+        Object c = accessor.getGson().c(accessor.getGson().toJson(this.benefitData.getList()), new TypeToken<List<? extends BenefitBean.MemberBenefitsData>>() {
         }.b);
         Intrinsics.checkNotNullExpressionValue(c, "GsonUtil.instance.fromJs\u2026BenefitsData>>() {}.type)");
         // The parsed list is set as items before the adapter is attached.

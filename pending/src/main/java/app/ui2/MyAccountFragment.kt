@@ -345,7 +345,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             }
 
             override fun onError(msg: String) {
-                ToastManager.holder.get().show(msg)
+                ToastManager.holder.getInstance().show(msg)
             }
         })
     }

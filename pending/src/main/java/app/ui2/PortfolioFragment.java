@@ -147,7 +147,7 @@ public final class PortfolioFragment extends TabHeaderFragment {
         Objects.requireNonNull(api);
         api.sendRequest("/api/painter/opus/index", PofiReqCreator.Companion.createRequestBody("page", page, "pageRecordNum", null), new PofiNetCallback(PainterMainListBean.class) {
             @Override
-            public final void onFailure(String msg) {
+            public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ((UploadAvatarTask) PortfolioFragment.this.getBinding()).refresh;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");

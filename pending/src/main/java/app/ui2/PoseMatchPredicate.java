@@ -5,7 +5,7 @@ import app.common.PreferenceUtils;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 import kotlin.jvm.internal.Intrinsics;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 public final class PoseMatchPredicate implements tg.e_2 {
     public final CreatorFragment fragment;

@@ -39,7 +39,7 @@ public final class RateAppClick extends Lambda implements Function1<View, Unit> 
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-            ToastManager.Companion.getInstance().showText(TextUtilKt.getResString(R.string.can_not_found_app_market));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.can_not_found_app_market));
             e.printStackTrace();
         }
         // Logged whether or not the market opened.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reset-password response. Errors become a toast, success goes to the owner's
- * listener, and the dialog closes in onFinish.
+ * listener, and the dialog closes in onComplete.
  */
 public final class ResetCompleteCallback extends PofiNetCallback<GlobalBean> {
     public final LoadingDialogUtil _loadingDialog;
@@ -24,11 +24,11 @@ public final class ResetCompleteCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Instance.getInstance().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this._loadingDialog.dismiss();
     }
 

@@ -330,7 +330,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                  * @param msg 错误信息描述
                  */
                 @Override
-                public final void onFailure(String msg) {
+                public final void onError(String msg) {
                     // A single failed request shows ERROR even if the other library loaded. A
                     // retry reloads both libraries.
                     Intrinsics.checkNotNullParameter(msg, "msg");

@@ -153,7 +153,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendTopicBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -181,7 +181,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendSeriesBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -206,7 +206,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendExperienceBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -231,7 +231,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendCourseBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -270,7 +270,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
                   new PofiNetCallback(RecommendOthersBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         if (page == 1) {
                            onLoadFailed(ResourceRecommendFragment.this);

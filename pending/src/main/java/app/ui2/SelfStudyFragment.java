@@ -237,7 +237,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
             }
 
             @Override
-            public final void onFailure(String msg) {
+            public final void onError(String msg) {
                 // A failure only switches to the error state. The retry listener set in
                 // loadCategories starts the load again.
                 Intrinsics.checkNotNullParameter(msg, "msg");

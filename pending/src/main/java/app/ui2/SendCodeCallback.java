@@ -24,11 +24,11 @@ public final class SendCodeCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Instance.getInstance().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this._loadingDialog.dismiss();
     }
 
@@ -37,7 +37,7 @@ public final class SendCodeCallback extends PofiNetCallback<GlobalBean> {
         GlobalBean globalBean2 = globalBean;
         // A response whose state is false shows its message and leaves the countdown untouched.
         if (!globalBean2.getState()) {
-            ToastManager.Instance.getInstance().showText(globalBean2.getMsg());
+            ToastManager.holder.getInstance().showText(globalBean2.getMsg());
             return;
         }
         VerifyAccountFragment verifyAccountFragment = this._owner;

@@ -12,7 +12,7 @@ import app.adapter.FragmentTabAdapter;
 import app.anim.ViewAnimator;
 import app.binding.UserIndexBinding;
 import app.common.AppUiKt;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.event.BackgroundColorEvent;
 import app.listeners.BaseBindingFragment;
 import com.renlefen.create.utils.LogUtilKt;
@@ -160,8 +160,8 @@ public final class UserIndexFragment extends BaseBindingFragment {
         // Both colors default to -16777216. Only when both still hold that value is the tab left
         // plain and the icon given the major gradient. Any other value highlights the tab and
         // tints the icon with -1, -1.
-        int oint = ((Number) DataStoreUtilKt.getLocalValue(b0(), "background_color_start", Integer.valueOf(-16777216))).intValue();
-        int oint2 = ((Number) DataStoreUtilKt.getLocalValue(b0(), "background_color_end", Integer.valueOf(-16777216))).intValue();
+        int oint = ((Number) PreferenceUtils.getLocalValue(b0(), "background_color_start", Integer.valueOf(-16777216))).intValue();
+        int oint2 = ((Number) PreferenceUtils.getLocalValue(b0(), "background_color_end", Integer.valueOf(-16777216))).intValue();
         if (oint == -16777216 && oint2 == -16777216) {
             binding.tabView.setHighlighted(false);
             AppCompatImageView setting = binding.setting;

@@ -7,15 +7,15 @@ import com.renlefen.create.net.data.UserSelfBean;
 
 import app.common.GsonUtil;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
-import app.net.ResponseObserver;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * On success, saves the returned user data under "userInfo" and calls the owner's listener. Errors
- * become a toast, and the dialog is closed in onFinish.
+ * become a toast, and the dialog is closed in onComplete.
  */
-public final class UserInfoCallback extends ResponseObserver {
+public final class UserInfoCallback extends PofiNetCallback {
 
     public final LoadingDialogUtil listener;
     public final ProfileSetFragment owner;
@@ -32,7 +32,7 @@ public final class UserInfoCallback extends ResponseObserver {
         // Skips both saving and the listener when owner.j() returns null.
         if (owner.j() != null) {
             // 更新userInfo到sp中
-            DataStoreUtilKt.updateLocalValue(owner.requireContext(), "userInfo", GsonUtil.Companion.getInstance()
+            PreferenceUtils.updateLocalValue(owner.requireContext(), "userInfo", GsonUtil.Companion.getInstance()
                     .toJson(self.getData()));
             if (owner.listener != null) owner.listener.onConfirm();
         }
@@ -40,11 +40,11 @@ public final class UserInfoCallback extends ResponseObserver {
 
     @Override
     public void onError(@NonNull String msg) {
-        ToastManager.Companion.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 
     @Override
-    public void onFinish() {
+    public void onComplete() {
         listener.dismiss();
     }
 

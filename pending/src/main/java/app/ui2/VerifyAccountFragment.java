@@ -216,18 +216,18 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
                             listener.onVerified(account, verifyCode, it.getData().getResetToken());
                         }
                     } else {
-                        ToastManager.Instance.getInstance().showMessage(TextUtilKt.getResString(R.string.other_error_contact_service));
+                        ToastManager.holder.getInstance().showMessage(TextUtilKt.getResString(R.string.other_error_contact_service));
                     }
                 }
 
                 @Override
                 public final void onError(String msg) {
                     Intrinsics.checkNotNullParameter(msg, "msg");
-                    ToastManager.Instance.getInstance().showMessage(msg);
+                    ToastManager.holder.getInstance().showMessage(msg);
                 }
 
                 @Override
-                public final void onFinish() {
+                public final void onComplete() {
                     // This is the only callback that closes the loading dialog.
                     loadingDialog.dismiss();
                 }

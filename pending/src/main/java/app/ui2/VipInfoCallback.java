@@ -29,14 +29,14 @@ import app.binding.VipCardViewBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import app.listeners.ClickAction;
 import app.listeners.ClickAction2;
 import app.listeners.ClickAction3;
 import app.listeners.ClickAction4;
 import app.listeners.ClickAction5;
-import app.net.ResponseObserver;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.FormatHelper;
 import androidx.viewbinding.ViewBindings;
@@ -47,12 +47,12 @@ import app.viewbinding.LayoutBinding;
  * the first active Pro or Plus entry, or a default card otherwise. It also caches the user and
  * membership JSON.
  */
-public final class VipInfoCallback extends ResponseObserver {
+public final class VipInfoCallback extends PofiNetCallback {
     public final MyAccountFragment fragment;
     public final UserSelfBean userInfo;
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         fragment.getBinding().refreshLayout.V = true;
         fragment.getBinding().refreshLayout.r();
     }
@@ -306,13 +306,13 @@ public final class VipInfoCallback extends ResponseObserver {
         if (activity != null) {
             // This stores the Gson JSON of the user data under "userInfo". It is null-safe even
             // when getData() returned null, because Gson serialises that value.
-            DataStoreUtilKt.updateLocalValue(activity, "userInfo", GsonHolder.INSTANCE.getGson().toJson(userInfo.getData()));
+            PreferenceUtils.updateLocalValue(activity, "userInfo", GsonHolder.INSTANCE.getGson().toJson(userInfo.getData()));
         }
         activity = fragment.getActivity();
         if (activity != null) {
             // This stores the whole membership response, including inactive entries, under
             // "userVipInfo".
-            DataStoreUtilKt.updateLocalValue(activity, "userVipInfo", GsonHolder.INSTANCE.getGson().toJson(vipBean));
+            PreferenceUtils.updateLocalValue(activity, "userVipInfo", GsonHolder.INSTANCE.getGson().toJson(vipBean));
         }
         // Clearing first leaves only the new card in stateLayout. It also means a child that is
         // already attached there has no parent when it is added, so addView does not throw.
@@ -330,6 +330,6 @@ public final class VipInfoCallback extends ResponseObserver {
 
     @Override
     public final void onError(String msg) {
-        ToastManager.Companion.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 }

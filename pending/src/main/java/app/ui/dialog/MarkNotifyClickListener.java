@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.Md5Util;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.slide2.DimmedDialog;
 
 import com.renlefen.create.net.data.PofiNotifyBean;
@@ -39,7 +39,7 @@ public final class MarkNotifyClickListener implements View.OnClickListener{
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The stored value is an MD5 of the bean's title and content, so a notice with the same
         // text gives the same mark.
-        DataStoreUtilKt.updateLocalValue(context, "pofi_notify_mark",
+        PreferenceUtils.updateLocalValue(context, "pofi_notify_mark",
                 Md5Util.INSTANCE.md5(Intrinsics.stringPlus(bean.getTitle(), bean.getContent())));
         // Dismissed only after the mark is written.
         dialog.dismiss();

@@ -1,0 +1,33 @@
+package app.message;
+
+import com.renlefen.create.R;
+
+import app.common.ToastManager;
+import com.renlefen.create.utils.TextUtilKt;
+
+/**
+ * Posted to the main looper by showMessage. Mode 2 shows the text toast with the message, or with
+ * the network-failure text when the message is blank; any other mode shows the message as given.
+ */
+public final class ShowMessageRunnable implements Runnable {
+    public final ToastManager manager;
+    public final String msg;
+    public final int mode;
+
+    public ShowMessageRunnable(ToastManager toastManager, String str, int i) {
+        this.manager = toastManager;
+        this.msg = str;
+        this.mode = i;
+    }
+
+    @Override
+    public final void run() {
+        ToastManager toastManager = this.manager;
+        String str = this.msg;
+        if (this.mode == 2 && str.trim().isEmpty()) {
+            str = TextUtilKt.getResString(R.string.network_failed);
+        }
+        toastManager.toastText.setText(str);
+        toastManager.textToast.show();
+    }
+}
