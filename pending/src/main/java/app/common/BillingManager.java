@@ -118,7 +118,7 @@ public final class BillingManager {
                             if (skuDetails2.getSku().endsWith("_a")) {
                                 BillingManager.billingClient.queryPurchasesAsync(
                                         "subs",
-                                        new androidx.camera.view.t_2(skuDetails2, activity2));
+                                        new SubscriptionQueryListener(skuDetails2, activity2));
                             } else {
                                 BillingFlowParams.Builder d = BillingFlowParams.newBuilder();
                                 ArrayList list = new ArrayList();

@@ -8,7 +8,7 @@ import com.renlefen.create.ui.IndexActivity;
 
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
-import app.binding.ActivityIndexBinding;
+import com.renlefen.create.databinding.ActivityIndexBinding;
 import app.common.AppUiKt;
 import app.event.IndexRepoTopEvent;
 
@@ -34,19 +34,19 @@ public final class IndexTypeClickListener implements View.OnClickListener {
       IndexViewData viewData = this.viewData;
       int position = this.position;
       int flag = IndexActivity.FLAG;
-      VibratorUtilsKt.vibrate(activity);
+      VibratorUtilsKt.vibrateTick(activity);
       // Other tabs are reset before this tab's icon and text are animated, so only one tab stays
       // highlighted.
       activity.resetOtherTabs(view);
-      AppUiKt.animateIcon(viewData.getIv());
-      ViewAnimator.animateText(viewData.getTv(), null, 0, AppUiKt.getColor(R.color.major_color), true, 19);
-      ((ActivityIndexBinding) activity.getBinding()).tabLayout.selectTab(position, true);
+      AppUiKt.setMajorSolid(viewData.getIv());
+      ViewAnimator.animateTextChange(viewData.getTv(), viewData.getTv().getText().toString(), viewData.getTv().getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.major_color), true);
+      ((ActivityIndexBinding) activity.getBinding()).tabLayout.selectTab(((ActivityIndexBinding) activity.getBinding()).tabLayout.getTabAt(position), true);
       // Tapping the current tab again asks its list to scroll back to the top.
-      if (activity.currentTab == activity.tabs.get(position)) {
+      if (activity.getCurrentTab() == activity.getTabs().get(position)) {
          org.greenrobot.eventbus.EventBus.getDefault().post(new IndexRepoTopEvent(viewData.getIndexRepoTopEventType()));
       } else {
          // The tab is remembered here so that a second tap on it takes the scroll-to-top branch.
-         activity.currentTab = activity.tabs.get(position);
+         activity.setCurrentTab(activity.getTabs().get(position));
       }
    }
 }

@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.MessageUnreadBean;
 import com.renlefen.create.ui.IndexActivity;
 
 import app.anim.ViewAnimator;
-import app.binding.ActivityIndexBinding;
+import com.renlefen.create.databinding.ActivityIndexBinding;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.event.MessageUnreadEvent;
 import com.renlefen.create.net.PofiNetCallback;

@@ -66,7 +66,7 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
             this.adapter.countries.add(countryBean);
         }
         // Called once, only after every header and country has been added.
-        this.adapter.callback.onCountriesLoaded();
+        this.adapter.callback.showList();
         return Unit.INSTANCE;
     }
 }
