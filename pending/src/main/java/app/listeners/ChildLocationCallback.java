@@ -28,7 +28,7 @@ public final class ChildLocationCallback extends PofiNetCallback<UserSelfBean> {
      */
     @Override // com.renlefen.create.net.PofiNetCallback
     public final void onComplete() {
-        ((LoadingDialogUtil) this.childLocationActivity.presenter.a()).dismiss();
+        this.childLocationActivity.getLoad().dismiss();
     }
 
     @Override // com.renlefen.create.net.PofiNetCallback

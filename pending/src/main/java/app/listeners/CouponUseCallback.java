@@ -18,7 +18,7 @@ public final class CouponUseCallback extends PofiNetCallback<GlobalBean> {
 
     @Override
     public final void onComplete() {
-        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).show();
+        ((LoadingDialogUtil) this.activity.loadingLazy.getValue()).dismiss();
     }
 
     @Override
