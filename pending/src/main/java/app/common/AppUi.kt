@@ -530,7 +530,7 @@ inline fun handleLoadFailure(
 ) {
     if (pageNum == 1) {
         // 下拉刷新失败
-        refreshLayout.r()
+        refreshLayout.finishRefresh()
         // A first-page failure shows a toast only when there is no state layout; with one, it
         // shows the ERROR state instead.
         if (stateLayout == null) {
@@ -543,7 +543,7 @@ inline fun handleLoadFailure(
         }
     } else {
         // 加载更多失败
-        refreshLayout.l()
+        refreshLayout.finishLoadMore()
         ToastManager.holder.getInstance().showText(
             if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
             else message
@@ -594,48 +594,48 @@ inline fun <T> handleListResult(
     // pages after the first, the callback runs and adapterCallback is not called.
     if (batchSize == -1 && dataList.isEmpty()) {
         if (pageNum == 1) {
-            refreshLayout.r()
+            refreshLayout.finishRefresh()
             stateLayout?.setCurrentState(MultipleStateLayout.State.EMPTY)
-            refreshLayout.z(false)
+            refreshLayout.setEnableLoadMore(false)
         } else {
             callback?.invoke()
-            refreshLayout.z(true)
-            refreshLayout.q()
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
     } else if (batchSize != -1 && dataList.size < batchSize) {
         // 数据量少于每页数量 → 没有更多数据
         if (pageNum == 1) {
             if (dataList.isEmpty()) {
-                refreshLayout.r()
+                refreshLayout.finishRefresh()
                 stateLayout?.setCurrentState(MultipleStateLayout.State.EMPTY)
-                refreshLayout.z(false)
-                // An empty first page returns before q().
+                refreshLayout.setEnableLoadMore(false)
+                // An empty first page returns before finishLoadMoreWithNoMoreData().
                 return
             } else {
                 adapterCallback(true)
-                refreshLayout.r()
+                refreshLayout.finishRefresh()
                 stateLayout?.setCurrentState(MultipleStateLayout.State.COMPLETE)
-                refreshLayout.z(true)
+                refreshLayout.setEnableLoadMore(true)
                 callback?.invoke()
             }
         } else {
-            refreshLayout.z(true)
+            refreshLayout.setEnableLoadMore(true)
             adapterCallback(false)
             callback?.invoke()
         }
-        refreshLayout.q()
+        refreshLayout.finishLoadMoreWithNoMoreData()
     } else {
         // 数据量足够 → 还有更多数据
         if (pageNum == 1) {
-            refreshLayout.z(true)
+            refreshLayout.setEnableLoadMore(true)
             adapterCallback(true)
-            refreshLayout.r()
+            refreshLayout.finishRefresh()
             stateLayout?.setCurrentState(MultipleStateLayout.State.COMPLETE)
             return
         }
-        refreshLayout.z(true)
+        refreshLayout.setEnableLoadMore(true)
         adapterCallback(false)
-        refreshLayout.l()
+        refreshLayout.finishLoadMore()
     }
 }
 

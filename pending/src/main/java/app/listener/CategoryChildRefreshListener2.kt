@@ -6,6 +6,7 @@ package app.listener
 
 import com.renlefen.create.ui.fragment.CategoryChildFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CategoryChildRefreshListener2(
@@ -14,7 +15,7 @@ class CategoryChildRefreshListener2(
     private val pageSize: Int,
     private val title: String
 ) : OnRefreshListener {
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.loadCategoryData(pageNo, pageSize, title)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * One object serves as both the refresh and load-more listener of a SmartRefreshLayout. The c
- * override calls loadCloudData on the Creator3DFolderFragment, and the h override calls
+ * One object serves as both the refresh and load-more listener of a SmartRefreshLayout. The onLoadMore
+ * override calls loadCloudData on the Creator3DFolderFragment, and the onRefresh override calls
  * refreshList.
  */
 package app.listener
@@ -14,11 +14,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class Creator3DFolderRefreshListener(
     private val fragment: Creator3DFolderFragment
 ) : OnRefreshListener, OnLoadMoreListener {
-    override fun c(layout: RefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         fragment.loadCloudData()
     }
 
-    override fun h(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         fragment.refreshList()
     }
 }

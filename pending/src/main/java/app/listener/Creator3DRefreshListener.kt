@@ -1,5 +1,5 @@
 /*
- * Hooks a SmartRefreshLayout to Creator3DFragment: c calls loadCloudData and h calls reloadData.
+ * Hooks a SmartRefreshLayout to Creator3DFragment: onLoadMore calls loadCloudData and onRefresh calls reloadData.
  * Neither method uses the layout it is passed.
  */
 package app.listener
@@ -11,11 +11,11 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class Creator3DRefreshListener(val fragment: Creator3DFragment) : OnRefreshListener, OnLoadMoreListener {
-    override fun c(layout: RefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         fragment.loadCloudData()
     }
 
-    override fun h(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         fragment.reloadData()
     }
 }

@@ -17,7 +17,7 @@ class FeedbackDetailRefreshListener(private val fragment: FeedbackDetailFragment
         fragment.loadFeedbackDetail()
     }
 
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
         fragment.loadFeedbackDetail()
     }

@@ -19,7 +19,7 @@ class IndexRepoRefreshListener(private val fragment: IndexRepoFragment) : OnRefr
         IndexRepoFragment.loadFallInfo(fragment)
     }
 
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.loadPage()
     }
 }

@@ -18,7 +18,7 @@ class MoldTopicRefreshListener(private val fragment: MoldTopicFragment) : OnRefr
         fragment.loadTopicData()
     }
 
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.pageIndex = 1
         fragment.loadTopicData()
     }

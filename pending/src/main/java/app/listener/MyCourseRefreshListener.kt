@@ -17,7 +17,7 @@ class MyCourseRefreshListener(private val fragment: MyCourseFragment) : OnRefres
         fragment.loadData()
     }
 
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.currentPage = 1
         fragment.loadData()
     }

@@ -18,7 +18,7 @@ class OnlineListRefreshListener(
         fragment.loadOnlineData()
     }
 
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
         fragment.loadOnlineData()
     }

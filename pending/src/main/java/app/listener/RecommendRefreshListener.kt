@@ -22,7 +22,7 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefr
     /**
      * h reloads through initData rather than loadPage.
      */
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.initData()
     }
 }

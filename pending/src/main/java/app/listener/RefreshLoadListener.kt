@@ -23,7 +23,7 @@ class RefreshLoadListener : OnRefreshListener, OnLoadMoreListener {
     /**
      * Calls loadResource on the fragment for every type value.
      */
-    override fun c(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (type) {
             1 -> this.fragment.loadResource()
             else -> this.fragment.loadResource()
@@ -34,7 +34,7 @@ class RefreshLoadListener : OnRefreshListener, OnLoadMoreListener {
      * Type 0 reloads through refreshData; any other type passes the layout to the fragment's
      * static onPullToRefresh.
      */
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         when (type) {
             0 -> this.fragment.refreshData()
             else -> CreatorMaterialFolderFragment.onPullToRefresh(

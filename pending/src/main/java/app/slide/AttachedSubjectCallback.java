@@ -2,7 +2,7 @@
  * Receives the inner data requested by AttachedSubjectSlideView.loadData and puts its attached
  * subjects into the panel's adapter. On success, the list replaces the adapter's items, the
  * adapter is attached to the RecyclerView the first time, and a LOADING state becomes COMPLETE. On
- * error, a LOADING state becomes ERROR. onComplete calls l() on the refresh layout.
+ * error, a LOADING state becomes ERROR. onComplete calls finishLoadMore() on the refresh layout.
  */
 package app.slide;
 
@@ -69,6 +69,6 @@ public final class AttachedSubjectCallback extends PofiNetCallback {
 
     @Override
     public final void onComplete() {
-        ((AttachedSubjectSlideViewBinding) this.slideView.getContentBinding()).refreshLayout.l();
+        ((AttachedSubjectSlideViewBinding) this.slideView.getContentBinding()).refreshLayout.finishLoadMore();
     }
 }

@@ -611,7 +611,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                     moveFolderSlideView22.pageNumber++;
                     moveFolderSlideView22.loadFolderPage();
                 }
-                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.z(false);
+                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override // PofiNetCallback
@@ -626,8 +626,8 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
 
             @Override // PofiNetCallback
             public final void onComplete() {
-                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.l();
-                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.r();
+                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.finishLoadMore();
+                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.finishRefresh();
             }
         };
         Objects.requireNonNull(api);

@@ -124,7 +124,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
 
         if (creatorType == TYPE_CREATOR_LOCAL) {
-            binding.refresh.z(false)
+            binding.refresh.setEnableLoadMore(false)
         }
 
         binding.refresh.v0 = SessionCallbackAdapter(this@Creator3DFragment)
@@ -139,9 +139,9 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     private fun loadData() {
         // A signed-out user sees the login prompt, and neither source is queried.
         if (!c0().isLogin()) {
-            binding.refresh.r()
-            binding.refresh.l()
-            binding.refresh.z(false)
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+            binding.refresh.setEnableLoadMore(false)
             binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOGIN)
             return
         }
@@ -219,13 +219,13 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             }
 
             if (creatorType == TYPE_CREATOR_LOCAL) {
-                binding.refresh.r()
+                binding.refresh.finishRefresh()
                 binding.multiply.setCurrentState(if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) != 0) complete else empty)
             } else {
                 localLoaded = true
 
                 if (remoteLoaded) {
-                    binding.refresh.r()
+                    binding.refresh.finishRefresh()
                     binding.multiply.setCurrentState(if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) != 0) complete else empty)
                 }
             }
@@ -235,7 +235,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
         if ((creatorType and TYPE_CREATOR_ONLINE) == TYPE_CREATOR_ONLINE) {
             binding.refresh.B { loadArchives() }
-            binding.refresh.z(true)
+            binding.refresh.setEnableLoadMore(true)
 
             cursor = ""
             loadArchives()
@@ -260,8 +260,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             } else {
                 binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
             }
-            binding.refresh.r()
-            binding.refresh.l()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             return
         }
         // Online-only mode always asks for parent -1. In combined mode the root is requested as
@@ -378,7 +378,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                             }
                         }
                     } else {
-                        binding.refresh.z(false)
+                        binding.refresh.setEnableLoadMore(false)
                     }
 
                     // A null cursor resets to "", the same value loadData uses for the first page.
@@ -411,8 +411,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                 }
 
                 override fun onComplete() {
-                    binding.refresh.r()
-                    binding.refresh.l()
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
                 }
             }
         )

@@ -179,7 +179,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 }
                 // z receives true only when this response has at least one item. Null data or a
                 // null list counts as empty.
-                refreshLayout.z(!(collection == null ? new ArrayList<>() : collection).isEmpty());
+                refreshLayout.setEnableLoadMore(!(collection == null ? new ArrayList<>() : collection).isEmpty());
                 MaterialRepoBean.MaterialRepoBeanData data1 = it.getData();
                 Collection collection1;
                 if (data1 == null) {
@@ -262,8 +262,8 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
 
             @Override
             public final void onComplete() {
-                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.l();
-                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.r();
+                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
+                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.finishRefresh();
             }
         });
     }

@@ -102,9 +102,9 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
      */
     public final void initData() {
         if (!UserUtilKt.isLogin(this.c0())) {
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.r();
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.l();
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.z(false);
+            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishRefresh();
+            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishLoadMore();
+            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
             ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOGIN);
             return;
         }
@@ -201,7 +201,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
                 } else {
                     items = pageData.getList();
                 }
-                refreshLayout.z(!(items == null ? new ArrayList<>() : items).isEmpty());
+                refreshLayout.setEnableLoadMore(!(items == null ? new ArrayList<>() : items).isEmpty());
                 MaterialRepoBean.MaterialRepoBeanData pageData1 = body.getData();
                 Collection items1;
                 if (pageData1 == null) {
@@ -275,8 +275,8 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
             @Override
             public final void onComplete() {
-                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.l();
-                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.r();
+                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.finishLoadMore();
+                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.finishRefresh();
             }
         });
     }

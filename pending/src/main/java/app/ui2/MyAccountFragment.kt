@@ -158,7 +158,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
     }
 
     override fun setupViews() {
-        (viewBinding as FragmentUserBinding).refresh.z(false)
+        (viewBinding as FragmentUserBinding).refresh.setEnableLoadMore(false)
         (viewBinding as FragmentUserBinding).refresh.v0 = SessionReleaser(this)
         (viewBinding as FragmentUserBinding).ivRecharge.setMajorGradient()
         (viewBinding as FragmentUserBinding).rechargeCenter.setOnClickListener(ClickDispatcher(this, 0))

@@ -152,7 +152,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
 
     @Override
     public final void setupViews() {
-        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.z(false);
+        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
         loadIndex();
         ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.v0 = new MultiCallbackHandler(this);
         MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) getBinding()).multiply;
@@ -210,7 +210,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
                     Intrinsics.checkNotNull(indexAdapter2);
                     // Zero items shows EMPTY and disables further loading.
                     if (indexAdapter2.c() == 0) {
-                        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.z(false);
+                        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
                         ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                         return;
                     }
@@ -220,10 +220,10 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
                         SmartRefreshLayout smartRefreshLayout = ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
                         smartRefreshLayout.B(new CameraCallbackAdapter(RepoIndexFragment.this));
                         smartRefreshLayout.V = true;
-                        smartRefreshLayout.z(true);
+                        smartRefreshLayout.setEnableLoadMore(true);
                         return;
                     }
-                    ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.z(false);
+                    ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
                 }
             }
 
@@ -235,8 +235,8 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
 
             @Override
             public final void onComplete() {
-                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.l();
-                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.r();
+                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.finishLoadMore();
+                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.finishRefresh();
             }
         });
     }

@@ -123,7 +123,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
       // 关闭加载更多
       binding.refreshLayoutAlias.V = false;
-      binding.refreshLayoutAlias.z(false);
+      binding.refreshLayoutAlias.setEnableLoadMore(false);
 
       // Loading state is set before the requests go out; updateViewState replaces it once all five
       // have answered.
@@ -275,7 +275,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                         if (page == 1) {
                            onLoadFailed(ResourceRecommendFragment.this);
                         } else {
-                           ((MultipleRefreshRecyclerBinding) ResourceRecommendFragment.this.getBinding()).refreshLayoutAlias.l();
+                           ((MultipleRefreshRecyclerBinding) ResourceRecommendFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
                            ToastManager.holder.getInstance().show(msg);
                         }
                      }
@@ -338,12 +338,12 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
          binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
       } else {
          if (items.isEmpty()) {
-            binding.refreshLayoutAlias.r();
+            binding.refreshLayoutAlias.finishRefresh();
             binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
          } else {
             binding.refreshLayoutAlias.V = true;
-            binding.refreshLayoutAlias.z(true);
-            binding.refreshLayoutAlias.r();
+            binding.refreshLayoutAlias.setEnableLoadMore(true);
+            binding.refreshLayoutAlias.finishRefresh();
             binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
             if (page == 1) {
                RecommendAdapter adapter = getAdapter();
@@ -355,7 +355,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
             Pair<Integer, ArrayList<Object>> pair = items.get(items.size() - 1);
             if (pair.getFirst().intValue() != 5) {
                // 推荐模板内容最后一部分不是其他内容(无限加载), 不允许加载更多
-               binding.refreshLayoutAlias.q();
+               binding.refreshLayoutAlias.finishLoadMoreWithNoMoreData();
             }
          }
       }

@@ -54,7 +54,7 @@ public final class VipInfoCallback extends PofiNetCallback {
     @Override
     public final void onComplete() {
         fragment.getBinding().refreshLayout.V = true;
-        fragment.getBinding().refreshLayout.r();
+        fragment.getBinding().refreshLayout.finishRefresh();
     }
 
     @Override

@@ -15,10 +15,10 @@ class AssignmentCenterRefreshListener(val activity: AssignmentCenterActivity) :
     /**
      * Left empty, so this callback has no effect.
      */
-    override fun c(layout: RefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
     }
 
-    override fun h(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         activity.loadMissionList()
     }
 }

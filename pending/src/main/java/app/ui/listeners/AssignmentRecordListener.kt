@@ -25,7 +25,7 @@ class AssignmentRecordListener(val activity: AssignmentRecordActivity) :
     /**
      * Reloads records with page left at its current value.
      */
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.loadRecords()
     }
 }

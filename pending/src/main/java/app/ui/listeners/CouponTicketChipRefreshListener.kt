@@ -13,12 +13,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CouponTicketChipRefreshListener(val activity: CouponTicketChipActivity) : OnRefreshListener, OnLoadMoreListener {
 
-    override fun c(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.pageNum += 1
         activity.loadChipList()
     }
 
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.binding.tvSlogan.hide()
         // Page 1 is set before either load runs.
         activity.pageNum = 1

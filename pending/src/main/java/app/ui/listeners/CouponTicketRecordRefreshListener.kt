@@ -12,12 +12,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CouponTicketRecordRefreshListener(val activity: CouponTicketRecordActivity) : OnRefreshListener, OnLoadMoreListener {
 
-    override fun c(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.page += 1
         activity.requestCoupons()
     }
 
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // page keeps its current value, so the last page number is sent again.
         activity.requestCoupons()
     }

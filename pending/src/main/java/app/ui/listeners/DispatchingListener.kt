@@ -68,6 +68,7 @@ import com.renlefen.create.ui.MyIntegralActivity
 import com.renlefen.create.utils.Creator3DOperateHelp
 import com.renlefen.create.utils.getLocalValue
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.objectbox.query.QueryFilter
 import outlined.OutlinedCode
@@ -329,7 +330,7 @@ class DispatchingListener(val wrapped: Any?, val kind: Int) :
         }
     }
 
-    override fun h(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         // Kinds 1 and 8 refresh their activity's data. Any other kind refreshes
         // MyIntegralActivity's summary and then its list, in that order.
         when (kind) {

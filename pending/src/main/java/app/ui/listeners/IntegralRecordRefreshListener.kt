@@ -12,12 +12,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class IntegralRecordRefreshListener(val activity: IntegralRecordActivity) : OnRefreshListener, OnLoadMoreListener {
 
-    override fun c(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.currentPage++
         activity.loadRecords()
     }
 
-    override fun h(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // currentPage is not reset here, so the page last loaded is requested again.
         activity.loadRecords()
     }
