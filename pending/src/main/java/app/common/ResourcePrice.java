@@ -14,6 +14,14 @@ public final class ResourcePrice {
      * If bit 2 of mask is set, isPCoin is forced to false whatever pCoin says. No other bit has an
      * effect, and isPoint is always false.
      */
+    public ResourcePrice(String price) {
+        this(price, false, 0);
+    }
+
+    public ResourcePrice(String price, boolean pCoin) {
+        this(price, pCoin, 0);
+    }
+
     public ResourcePrice(String price, boolean pCoin, int mask) {
         boolean isPCoin = (mask & 2) != 0 ? false : pCoin;
         this.price = price;

@@ -137,7 +137,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         initActivity()
     }
 

@@ -31,7 +31,7 @@ public final class RecommendListCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        // Page 1 goes through onCategoryLoaded. A later page with no items takes the q() path, and
+        // Page 1 goes through onCategoryLoaded. A later page with no items takes the finishLoadMoreWithNoMoreData() path, and
         // any other page is appended.
         if (this.parent.page == 1) {
             ResourceRecommendFragment.onCategoryLoaded(this.parent, 5, this.data.getRealData());
