@@ -14,7 +14,7 @@ import app.anim.applyGradientToImage
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import app.anim.setTextGradient
-import app.binding.MemberCardBinding
+import com.renlefen.create.databinding.MemberCardItemBinding
 import app.common.getCachedUserInfo
 import app.common.getCachedVipInfo
 import app.common.loadImage
@@ -37,7 +37,7 @@ class MemberCardAdapter(
      */
     private var vipBean = getCachedVipInfo(context)
 
-    class MemberCardViewHolder(val binding: MemberCardBinding) : RecyclerView.ViewHolder(binding.root)
+    class MemberCardViewHolder(val binding: MemberCardItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberCardViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.member_card_item, parent, false)
@@ -65,7 +65,7 @@ class MemberCardAdapter(
                                     ViewBindings.findChildViewById(view, R.id.user_layout) as LinearLayoutCompat?
                                 if (userLayout != null) {
                                     // Only reached once all seven children have been found.
-                                    val binding = MemberCardBinding(
+                                    val binding = MemberCardItemBinding(
                                         view as ConstraintLayout,
                                         avatar,
                                         expTag,

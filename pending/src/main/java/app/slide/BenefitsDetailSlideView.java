@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.BenefitAdapter;
-import app.binding.BenefitsDetailBinding;
+import com.renlefen.create.databinding.MemberCardBenefitsDetailSlideViewBinding;
 import app.camera.AnimatorUtils;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -45,7 +45,7 @@ import com.renlefen.create.utils.TextUtilKt;
  * Bottom slide view that shows benefits in a ViewPager2 with a dot indicator. It slides up from
  * below on show and back down on hide.
  */
-public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailBinding> {
+public final class BenefitsDetailSlideView extends BaseSlideView<MemberCardBenefitsDetailSlideViewBinding> {
 
     public static final int INITIAL_POSITION;
     public final Lazy loadLazy;
@@ -66,7 +66,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
     }
 
     @Override
-    public BenefitsDetailBinding getViewBinding() {
+    public MemberCardBenefitsDetailSlideViewBinding getViewBinding() {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         View view = inflater.inflate(R.layout.member_card_benefits_detail_slide_view, (ViewGroup) null, false);
         int id = R.id.dot_indicator;
@@ -85,7 +85,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
                     ViewPager2 viewPager = (ViewPager2)
                             ViewBindings.findChildViewById(view, R.id.viewpager);
                     if (viewPager != null) {
-                        return new BenefitsDetailBinding((ConstraintLayout) view, indicator, rod, scrollView, viewPager);
+                        return new MemberCardBenefitsDetailSlideViewBinding((ConstraintLayout) view, indicator, rod, scrollView, viewPager);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
         // listener.
         Function1 touchCheck = new TouchInterceptor();
         this.setInnerViewTouchCheckSlideFunction(touchCheck);
-        AppCompatImageView rod = ((BenefitsDetailBinding) this.getContentBinding()).rod;
+        AppCompatImageView rod = ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).rod;
         rod.setOnClickListener(new ButtonActionClickListener(this, 4));
     }
 
@@ -175,10 +175,10 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
      */
     public final void setAdapter(BenefitAdapter value) {
         this.adapter = value;
-        ((BenefitsDetailBinding) this.getContentBinding()).viewPager.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter);
+        ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter);
         if (this.adapter != null) {
-            ((BenefitsDetailBinding) this.getContentBinding()).dotIndicator
-                    .b(((BenefitsDetailBinding) this.getContentBinding()).viewPager);
+            ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).dotIndicator
+                    .b(((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager);
         }
 
     }
@@ -188,13 +188,13 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
         // made before layout changes where the pager lands.
         this.initAdapterPosition = value;
         // jump to the start page once the pager has been laid out, then stop listening
-        ((BenefitsDetailBinding) this.getContentBinding()).viewPager.getViewTreeObserver()
+        ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager.getViewTreeObserver()
                 .addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)
                         (new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                 ((BenefitsDetailBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager.e(BenefitsDetailSlideView.this.initAdapterPosition, false);
-                 ((BenefitsDetailBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager
+                 ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager.e(BenefitsDetailSlideView.this.initAdapterPosition, false);
+                 ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager
                             .getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this);
             }
         }));
@@ -240,7 +240,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
             if (BenefitsDetailSlideView.this.getInterceptStartY() < it.getRawY()) {
                 if (BenefitsDetailSlideView.this.getInterceptStartY() < it.getRawY()) {
                     boolean atTop = false;
-                    if (((BenefitsDetailBinding) BenefitsDetailSlideView.this
+                    if (((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this
                             .getContentBinding()).scrollView.getScrollY() == 0) {
                         atTop = true;
                         // Resetting the start point here makes later moves compare against this
@@ -251,7 +251,7 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
 
                     result = atTop;
                 } else {
-                    NestedScrollView scrollView = ((BenefitsDetailBinding) BenefitsDetailSlideView.this
+                    NestedScrollView scrollView = ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this
                             .getContentBinding()).scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                     boolean contentShort = AppUiKt.isScrollContentShort(scrollView);

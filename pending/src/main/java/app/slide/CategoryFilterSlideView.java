@@ -25,7 +25,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.MappingData;
 import com.renlefen.create.net.data.OnlineTypeBean;
 
-import databinding.CategoryFilterBinding;
+import com.renlefen.create.databinding.OnlineListCategoryFilterSlideViewBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -46,7 +46,7 @@ import com.renlefen.create.utils.TextUtilKt;
  * Slide panel listing online categories in a three-column multi-select grid. getCategoryFilter
  * turns the selection into a comma-joined string.
  */
-public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterBinding> {
+public final class CategoryFilterSlideView extends BaseSlideView<OnlineListCategoryFilterSlideViewBinding> {
    public static final int DEFAULT_VALUE;
    public boolean initialized;
    public final List<OnlineTypeBean.OnlineType> onlineType;
@@ -143,20 +143,20 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
          }
 
          adapter.setMappings(mappings);
-         RecyclerView categoryFilter = ((CategoryFilterBinding)this.getContentBinding()).categoryFilter;
+         RecyclerView categoryFilter = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).categoryFilter;
          context = this.getContext();
          categoryFilter.setLayoutManager(new GridLayoutManager(context, 3));
-         ((CategoryFilterBinding)this.getContentBinding()).categoryFilter.setAdapter(adapter);
-         TextView cancel = ((CategoryFilterBinding)this.getContentBinding()).cancel;
+         ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).categoryFilter.setAdapter(adapter);
+         TextView cancel = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).cancel;
          Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
          ElasticityKt.attachDefaultElasticity(cancel);
-         TextView complete = ((CategoryFilterBinding)this.getContentBinding()).complete;
+         TextView complete = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).complete;
          Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
          ElasticityKt.attachDefaultElasticity(complete);
-         ((CategoryFilterBinding)this.getContentBinding()).cancel.setOnClickListener(new SettingsClickListener(this, 5));
-         ((CategoryFilterBinding)this.getContentBinding()).complete.setOnClickListener(new SettingsClickListener2(this, adapter, 5));
+         ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).cancel.setOnClickListener(new SettingsClickListener(this, 5));
+         ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).complete.setOnClickListener(new SettingsClickListener2(this, adapter, 5));
       } else {
-         RecyclerView.Adapter<?> current = ((CategoryFilterBinding)this.getContentBinding()).categoryFilter.getAdapter();
+         RecyclerView.Adapter<?> current = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).categoryFilter.getAdapter();
          if(current instanceof CategoryFilterAdapter2) {
             ((CategoryFilterAdapter2)current).commitSelection();
          }
@@ -170,7 +170,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
     * with 1.
     */
    public final String getCategoryFilter() {
-      RecyclerView.Adapter<?> current = ((CategoryFilterBinding)this.getContentBinding()).categoryFilter.getAdapter();
+      RecyclerView.Adapter<?> current = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).categoryFilter.getAdapter();
       if(current instanceof CategoryFilterAdapter2) {
          ArrayList<MappingData> selected = ((CategoryFilterAdapter2)current).getSelectedMappings();
          if(!selected.isEmpty()) {
@@ -202,7 +202,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
             if(CategoryFilterSlideView.this.getInterceptStartY() < it.getRawY()) {
                if(CategoryFilterSlideView.this.getInterceptStartY() < it.getRawY()) {
                   boolean hooked;
-                  if(((CategoryFilterBinding)CategoryFilterSlideView.this.getContentBinding()).scrollView.getScrollY() == 0) {
+                  if(((OnlineListCategoryFilterSlideViewBinding)CategoryFilterSlideView.this.getContentBinding()).scrollView.getScrollY() == 0) {
                      CategoryFilterSlideView.this.setInterceptStartY(it.getY());
                      CategoryFilterSlideView.this.setHookScroll(true);
                      hooked = true;
@@ -212,7 +212,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
 
                   result = hooked;
                } else {
-                  NestedScrollView scrollView = ((CategoryFilterBinding)CategoryFilterSlideView.this.getContentBinding()).scrollView;
+                  NestedScrollView scrollView = ((OnlineListCategoryFilterSlideViewBinding)CategoryFilterSlideView.this.getContentBinding()).scrollView;
                   Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                   if(AppUiKt.isScrollContentShort(scrollView)) {
                      result = Boolean.FALSE;
@@ -224,17 +224,17 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
          }
       });
       this.setSlideDuration(500L);
-      ((CategoryFilterBinding)this.getContentBinding()).rod.setOnClickListener(new PasswordToggleClickListener(this, 9));
-      TextView cancel = ((CategoryFilterBinding)this.getContentBinding()).cancel;
+      ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).rod.setOnClickListener(new PasswordToggleClickListener(this, 9));
+      TextView cancel = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).cancel;
       Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
       ElasticityKt.attachDefaultElasticity(cancel);
-      TextView complete = ((CategoryFilterBinding)this.getContentBinding()).complete;
+      TextView complete = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).complete;
       Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
       ElasticityKt.attachDefaultElasticity(complete);
    }
 
    @Override
-   public CategoryFilterBinding getViewBinding() {
+   public OnlineListCategoryFilterSlideViewBinding getViewBinding() {
       // Inflated with no parent and not attached. The root must be the ConstraintLayout that the
       // binding expects.
       View view = LayoutInflater.from(this.getContext()).inflate(R.layout.online_list_category_filter_slide_view, null, false);
@@ -255,7 +255,7 @@ public final class CategoryFilterSlideView extends BaseSlideView<CategoryFilterB
                   id = R.id.scrollView;
                   NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, id);
                   if(scrollView != null) {
-                     return new CategoryFilterBinding((ConstraintLayout)view, cancel, categoryFilter, complete, rod, scrollView);
+                     return new OnlineListCategoryFilterSlideViewBinding((ConstraintLayout)view, cancel, categoryFilter, complete, rod, scrollView);
                   }
                }
             }

@@ -17,7 +17,7 @@ import com.renlefen.create.utils.TextUtilKt;
 import app.ui.CategoryFilterAdapter2;
 import androidx.viewbinding.ViewBindings;
 import app.listeners.ActionListener;
-import app.binding.MaterialRepoCategoryFilterSlideViewBinding;
+import com.renlefen.create.databinding.MaterialRepoCategoryFilterSlideViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.net.PofiNetCallback;

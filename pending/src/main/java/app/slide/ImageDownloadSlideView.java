@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlefen.create.R;
 
 import app.anim.ViewCornerUtils;
-import app.binding.ImageDownloadSlideBinding;
+import com.renlefen.create.databinding.ViewImageDownloadSlideBinding;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.MultiActionClickListener;
@@ -18,14 +18,14 @@ import app.listeners.TipsClickListener;
 import androidx.viewbinding.ViewBindings;
 import w4.CompleteClickListener;
 
-public final class ImageDownloadSlideView extends BaseSlideView<ImageDownloadSlideBinding> {
+public final class ImageDownloadSlideView extends BaseSlideView<ViewImageDownloadSlideBinding> {
     public static final int $stable = 0;
     public final BaseBindingActivity<?> baseActivity;
     public final Listener listener;
 
 
     @Override
-    public ImageDownloadSlideBinding getViewBinding() {
+    public ViewImageDownloadSlideBinding getViewBinding() {
         // id is advanced before each lookup so the exception names the missing view. tv must
         // exist, even though the binding does not keep it.
         View root = LayoutInflater.from(getContext()).inflate(R.layout.view_image_download_slide, null, false);
@@ -44,7 +44,7 @@ public final class ImageDownloadSlideView extends BaseSlideView<ImageDownloadSli
                         id = R.id.tv;
                         TextView tv = ViewBindings.findChildViewById(root, R.id.tv);
                         if (tv != null) {
-                            return new ImageDownloadSlideBinding((LinearLayout) root, cancel, ordinaryDown, originalDown, title);
+                            return new ViewImageDownloadSlideBinding((LinearLayout) root, cancel, ordinaryDown, originalDown, title);
                         }
                     }
                 }
@@ -66,23 +66,23 @@ public final class ImageDownloadSlideView extends BaseSlideView<ImageDownloadSli
 
     @Override
     public final void initContent() {
-        ((ImageDownloadSlideBinding) getContentBinding()).cancel.setOnClickListener(new TipsClickListener(this, 5));
+        ((ViewImageDownloadSlideBinding) getContentBinding()).cancel.setOnClickListener(new TipsClickListener(this, 5));
         // The title gets a 14 dp radius on its first four values and ordinaryDown gets it on its
         // last four. With originalDown square between them, the three rows form one rounded card.
         float titleRadius = AppUiKt.asPx(14);
-        TextView title = ((ImageDownloadSlideBinding) getContentBinding()).title;
+        TextView title = ((ViewImageDownloadSlideBinding) getContentBinding()).title;
         float[] titleRadii = {titleRadius, titleRadius, titleRadius, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f};
         ViewCornerUtils.setCornerRadii(title, titleRadii);
-        ConstraintLayout originalDown = ((ImageDownloadSlideBinding) getContentBinding()).originalDown;
+        ConstraintLayout originalDown = ((ViewImageDownloadSlideBinding) getContentBinding()).originalDown;
         // Explicit zeros keep the middle row square regardless of any shape it had before.
         float[] originalRadii = {0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f};
         ViewCornerUtils.setCornerRadii(originalDown, originalRadii);
-        ((ImageDownloadSlideBinding) getContentBinding()).originalDown.setOnClickListener(new CompleteClickListener(this, 8));
+        ((ViewImageDownloadSlideBinding) getContentBinding()).originalDown.setOnClickListener(new CompleteClickListener(this, 8));
         float ordinaryRadius = AppUiKt.asPx(14);
-        TextView ordinaryDown = ((ImageDownloadSlideBinding) getContentBinding()).ordinaryDown;
+        TextView ordinaryDown = ((ViewImageDownloadSlideBinding) getContentBinding()).ordinaryDown;
         float[] ordinaryRadii = {0.0f, 0.0f, 0.0f, 0.0f, ordinaryRadius, ordinaryRadius, ordinaryRadius, ordinaryRadius};
         ViewCornerUtils.setCornerRadii(ordinaryDown, ordinaryRadii);
-        ((ImageDownloadSlideBinding) getContentBinding()).ordinaryDown.setOnClickListener(new MultiActionClickListener(this, 4));
+        ((ViewImageDownloadSlideBinding) getContentBinding()).ordinaryDown.setOnClickListener(new MultiActionClickListener(this, 4));
     }
 
     /**

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 import app.anim.animateTextChange
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
-import app.binding.MoreSlideViewBinding
+import com.renlefen.create.databinding.MoreSlideViewBinding
 import app.common.dpToPx
 import app.common.asPx
 import app.common.isScrollContentShort

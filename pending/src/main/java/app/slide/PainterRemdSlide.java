@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.PainterRemdBinding;
+import com.renlefen.create.databinding.MoreDrawerSlideViewBinding;
 import app.camera.AnimatorUtils;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
@@ -40,7 +40,7 @@ import kotlin.LazyKt;
  * Bottom slide that lists recommended painters for the id given at construction. The first page is
  * requested as soon as the content is set up.
  */
-public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> {
+public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewBinding> {
     public final Lazy adapterHolder;
     public final int mId;
     public float topMargin11;
@@ -123,7 +123,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
     @Override
     public final void initContent() {
         setInnerViewTouchCheckSlideFunction(new InterceptTouchCheck());
-        PainterRemdBinding contentBinding = getContentBinding();
+        MoreDrawerSlideViewBinding contentBinding = getContentBinding();
         contentBinding.rod.setOnClickListener(new UiActionClickListener(this, 6));
         // LOADING is set before the request. PainterRemdCallback later switches it to COMPLETE,
         // EMPTY or ERROR.
@@ -143,7 +143,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
     }
 
     @Override
-    public PainterRemdBinding getViewBinding() {
+    public MoreDrawerSlideViewBinding getViewBinding() {
         // Inflated without a parent. Each required view is looked up in turn, and i always holds
         // the id being looked up, so the exception names the first view that is absent. tvDate and
         // tvWeek must exist in the layout even though the binding does not keep them.
@@ -163,7 +163,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<PainterRemdBinding> 
                         i = R.id.tvWeek;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeek);
                         if (textView2 != null) {
-                            return new PainterRemdBinding((ConstraintLayout) inflate, multipleStateLayout, recyclerView, appCompatImageView);
+                            return new MoreDrawerSlideViewBinding((ConstraintLayout) inflate, multipleStateLayout, recyclerView, appCompatImageView);
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import app.listeners.BaseBindingActivity;
 import base.DispatchClickListener;
 import base.RoutedClickListener;
 import app.binding.PayConfirmItemBinding;
-import binding.PayConfirmSlideBinding;
+import com.renlefen.create.databinding.PayConfirmSlideViewBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -49,7 +49,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBinding> {
+public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideViewBinding> {
     public static final int DEFAULT_STATE;
     public int totalPrice;
     public final BaseBindingActivity<?> activity;
@@ -77,9 +77,9 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
      */
     @Override
     public final void onShowStart() {
-        ((PayConfirmSlideBinding) getContentBinding()).attachedSubjectLayout.removeAllViews();
-        ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout.removeAllViews();
-        ((PayConfirmSlideBinding) getContentBinding()).resourcePayNote.setOnClickListener(new ActionClickListener(this, 2));
+        ((PayConfirmSlideViewBinding) getContentBinding()).attachedSubjectLayout.removeAllViews();
+        ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.removeAllViews();
+        ((PayConfirmSlideViewBinding) getContentBinding()).resourcePayNote.setOnClickListener(new ActionClickListener(this, 2));
         ResourceRelatedItemBean.ResourceRelatedData originData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem originTarget;
         int subtotal;
@@ -140,23 +140,23 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             images[imageIndex] = ((ResourceRelatedItemBean.ResourceRelatedItem) iterator.next()).getCover();
             imageIndex++;
         }
-        ((PayConfirmSlideBinding) getContentBinding()).close.setOnClickListener(new DispatchClickListener(this, 5));
-        ((PayConfirmSlideBinding) getContentBinding()).stackImg.setPackageImages(images);
+        ((PayConfirmSlideViewBinding) getContentBinding()).close.setOnClickListener(new DispatchClickListener(this, 5));
+        ((PayConfirmSlideViewBinding) getContentBinding()).stackImg.setPackageImages(images);
         if (imageCount == 1) {
-            ResourcePackageImageView stackImg = ((PayConfirmSlideBinding) getContentBinding()).stackImg;
+            ResourcePackageImageView stackImg = ((PayConfirmSlideViewBinding) getContentBinding()).stackImg;
             ViewAnimator.hide(stackImg, 0L, 7);
-            ImageView coverView = ((PayConfirmSlideBinding) getContentBinding()).ivCover;
+            ImageView coverView = ((PayConfirmSlideViewBinding) getContentBinding()).ivCover;
             ViewAnimator.show(coverView, 0L, 0.0F, 15);
-            ImageView coverImage = ((PayConfirmSlideBinding) getContentBinding()).ivCover;
+            ImageView coverImage = ((PayConfirmSlideViewBinding) getContentBinding()).ivCover;
             ImageLoader.load(coverImage, images[0], 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0,
                     AppUiKt.getColor(R.color.black_1c1c1e), null, 4020);
         } else {
-            ResourcePackageImageView stackImg = ((PayConfirmSlideBinding) getContentBinding()).stackImg;
+            ResourcePackageImageView stackImg = ((PayConfirmSlideViewBinding) getContentBinding()).stackImg;
             ViewAnimator.show(stackImg, 0L, 0.0F, 15);
-            ImageView coverView = ((PayConfirmSlideBinding) getContentBinding()).ivCover;
+            ImageView coverView = ((PayConfirmSlideViewBinding) getContentBinding()).ivCover;
             ViewAnimator.hide(coverView, 0L, 7);
         }
-        TextView targetNameView = ((PayConfirmSlideBinding) getContentBinding()).targetName;
+        TextView targetNameView = ((PayConfirmSlideViewBinding) getContentBinding()).targetName;
         String targetName = "";
         ResourceRelatedItemBean.ResourceRelatedData nameData = resourceBean.getData();
         if (nameData != null) {
@@ -169,7 +169,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             }
         }
         targetNameView.setText(targetName);
-        TextView currPriceView = ((PayConfirmSlideBinding) getContentBinding()).currPrice;
+        TextView currPriceView = ((PayConfirmSlideViewBinding) getContentBinding()).currPrice;
         Object[] currArgs = new Object[1];
         ResourceRelatedItemBean.ResourceRelatedData currData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem currTarget;
@@ -195,7 +195,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
         // The "free" label is written before the origin price. The blank-text check below then
         // keeps a free target from also showing a struck-through list price.
         if (freePrice == 0) {
-            ((PayConfirmSlideBinding) getContentBinding()).originPrice.setText(TextUtilKt.getResString(R.string.free));
+            ((PayConfirmSlideViewBinding) getContentBinding()).originPrice.setText(TextUtilKt.getResString(R.string.free));
         }
         ResourceRelatedItemBean.ResourceRelatedData originPriceData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem originPriceTarget;
@@ -206,9 +206,9 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             originPrice = 0;
         }
         if (originPrice > 0) {
-            CharSequence text = ((PayConfirmSlideBinding) getContentBinding()).originPrice.getText();
+            CharSequence text = ((PayConfirmSlideViewBinding) getContentBinding()).originPrice.getText();
             if (StringUtils.isBlank(text)) {
-                TextView originPriceView = ((PayConfirmSlideBinding) getContentBinding()).originPrice;
+                TextView originPriceView = ((PayConfirmSlideViewBinding) getContentBinding()).originPrice;
                 Object[] originArgs = new Object[1];
                 ResourceRelatedItemBean.ResourceRelatedData shownData = resourceBean.getData();
                 ResourceRelatedItemBean.ResourceTargetItem shownTarget;
@@ -221,7 +221,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                 originArgs[0] = (float) shownPrice / 100;
                 String formatted = String.format("%.2f", Arrays.copyOf(originArgs, 1));
                 originPriceView.setText(formatted);
-                TextView struckView = ((PayConfirmSlideBinding) getContentBinding()).originPrice;
+                TextView struckView = ((PayConfirmSlideViewBinding) getContentBinding()).originPrice;
                 // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the other paint flags
                 // already on the view are kept.
                 struckView.setPaintFlags(struckView.getPaintFlags() | 0x10);
@@ -250,7 +250,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                     if (iterable != null) {
                         for (ResourceRelatedItemBean.ResourceRelatedItem item : (Iterable<ResourceRelatedItemBean.ResourceRelatedItem>) iterable) {
                             PayConfirmItemBinding itemBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
-                                    ((PayConfirmSlideBinding) getContentBinding()).attachedSubjectLayout);
+                                    ((PayConfirmSlideViewBinding) getContentBinding()).attachedSubjectLayout);
                             // The count starts at 1 for the target itself and grows only for
                             // related items not yet owned. Owned and locked items still get a row;
                             // unowned locked items are counted but never priced.
@@ -324,25 +324,25 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                                 subtotal += item.getOriginPrice() > 0 ? item.getOriginPrice() : item.getPrice();
                                 total += item.getPrice();
                             }
-                            ((PayConfirmSlideBinding) getContentBinding()).attachedSubjectLayout.addView((LinearLayoutCompat) itemBinding.root);
+                            ((PayConfirmSlideViewBinding) getContentBinding()).attachedSubjectLayout.addView((LinearLayoutCompat) itemBinding.root);
                         }
                     }
                 }
             }
         } else {
-            View subjectLine = ((PayConfirmSlideBinding) getContentBinding()).subjectLine;
+            View subjectLine = ((PayConfirmSlideViewBinding) getContentBinding()).subjectLine;
             ViewAnimator.hide(subjectLine, 0L, 7);
-            LinearLayoutCompat subjectLayout = ((PayConfirmSlideBinding) getContentBinding()).subjectLayout;
+            LinearLayoutCompat subjectLayout = ((PayConfirmSlideViewBinding) getContentBinding()).subjectLayout;
             ViewAnimator.hide(subjectLayout, 0L, 7);
             payable = true;
             totalCount = 1;
         }
-        TextView totalCountView = ((PayConfirmSlideBinding) getContentBinding()).totalCount;
+        TextView totalCountView = ((PayConfirmSlideViewBinding) getContentBinding()).totalCount;
         String countFormat = TextUtilKt.getResString(R.string.total_count_append);
         StringFormatter.setFormattedText(new Object[]{String.valueOf(totalCount)}, 1, countFormat, "format(format, *args)", totalCountView);
         if (payable) {
             PayConfirmItemBinding subtotalBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
-                    ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
+                    ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout);
             subtotalBinding.name.setText(TextUtilKt.getResString(R.string.subtotal));
             TextView subtotalView;
             String subtotalText;
@@ -355,7 +355,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             }
             subtotalView.setText(subtotalText);
             PayConfirmItemBinding discountBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
-                    ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
+                    ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout);
             discountBinding.name.setText(TextUtilKt.getResString(R.string.discount_bounds));
             // Discount is total minus subtotal, so it is zero or negative whenever list prices are
             // at least the paid prices. For example, subtotal 1500 and total 1150 give -350. Since
@@ -371,9 +371,9 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                 discountText = String.format("%.2f P", Arrays.copyOf(new Object[]{Float.valueOf(discount / 100.0F)}, 1));
             }
             discountView.setText(discountText);
-            ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) subtotalBinding.root);
-            ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) discountBinding.root);
-            ViewGroup checkOutLayout = ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout;
+            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) subtotalBinding.root);
+            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) discountBinding.root);
+            ViewGroup checkOutLayout = ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout;
             View divider = new View(getContext());
             divider.setBackgroundColor(AppUiKt.getColor(R.color.white_10percent));
             // -1 is MATCH_PARENT. This builds a full-width 0.5dp rule with 6dp above and below,
@@ -385,7 +385,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             divider.setLayoutParams(dividerParams);
             checkOutLayout.addView(divider);
             PayConfirmItemBinding totalBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
-                    ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout);
+                    ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout);
             totalBinding.name.setText(TextUtilKt.getResString(R.string.resource_total_price));
             // totalPrice is written only when the order is payable. After an unpayable show it
             // keeps its earlier value, which starts at 0.
@@ -405,10 +405,10 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                 totalText = String.format("%.2f P", Arrays.copyOf(new Object[]{Float.valueOf(total / 100.0F)}, 1));
             }
             totalView.setText(totalText);
-            ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) totalBinding.root);
+            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) totalBinding.root);
         } else {
             // In place of the price breakdown, an unpayable order shows only a warning tip.
-            ViewGroup checkOutLayout = ((PayConfirmSlideBinding) getContentBinding()).checkOutLayout;
+            ViewGroup checkOutLayout = ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout;
             TextView tipsView = new TextView(getContext());
             tipsView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             tipsView.setText(TextUtilKt.getResString(R.string.resource_cannot_pay_tips));
@@ -424,8 +424,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             tipsView.setLayoutParams(tipsParams);
             checkOutLayout.addView(tipsView);
         }
-        ((PayConfirmSlideBinding) getContentBinding()).get.setEnabled(payable);
-        Drawable background = ((PayConfirmSlideBinding) getContentBinding()).get.getBackground();
+        ((PayConfirmSlideViewBinding) getContentBinding()).get.setEnabled(payable);
+        Drawable background = ((PayConfirmSlideViewBinding) getContentBinding()).get.getBackground();
         boolean isGradient = background instanceof GradientDrawable;
         if (!payable) {
             if (isGradient) {
@@ -439,7 +439,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                 background.mutate();
                 ((GradientDrawable) background).setColor(AppUiKt.getColor(R.color.major_color));
             }
-            ((PayConfirmSlideBinding) getContentBinding()).get.setOnClickListener(new RoutedClickListener(this, 5));
+            ((PayConfirmSlideViewBinding) getContentBinding()).get.setOnClickListener(new RoutedClickListener(this, 5));
         }
     }
 
@@ -449,7 +449,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
      * for presence, not kept.
      */
     @Override
-    public PayConfirmSlideBinding getViewBinding() {
+    public PayConfirmSlideViewBinding getViewBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pay_confirm_slide_view, null, false);
         int id = R.id.attached_subject_layout;
         LinearLayoutCompat attachedSubjectLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.attached_subject_layout);
@@ -499,7 +499,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                                                                         id = R.id.total_count;
                                                                         TextView totalCount = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_count);
                                                                         if (totalCount != null) {
-                                                                            return new PayConfirmSlideBinding((ConstraintLayout) inflate, attachedSubjectLayout, checkOutLayout, close, currPrice, get, ivCover, originPrice, resourcePayNote, scrollView, stackImg, subjectLayout, subjectLine, targetName, totalCount);
+                                                                            return new PayConfirmSlideViewBinding((ConstraintLayout) inflate, attachedSubjectLayout, checkOutLayout, close, currPrice, get, ivCover, originPrice, resourcePayNote, scrollView, stackImg, subjectLayout, subjectLine, targetName, totalCount);
                                                                         }
                                                                     }
                                                                 }
@@ -607,7 +607,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
             // considered. Other moves return null.
             if (interceptStartY < rawY) {
                 if (getInterceptStartY() < event.getRawY()) {
-                    int scrollY = ((PayConfirmSlideBinding) getContentBinding()).scrollView.getScrollY();
+                    int scrollY = ((PayConfirmSlideViewBinding) getContentBinding()).scrollView.getScrollY();
                     boolean atTop = true;
                     // At the top of the scroll, the slide hooks the gesture and restarts from this
                     // event's local Y. Once scrolled, it returns false so the scroll view keeps
@@ -620,7 +620,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideBi
                     }
                     result = atTop;
                 } else {
-                    NestedScrollView scrollView = ((PayConfirmSlideBinding) getContentBinding()).scrollView;
+                    NestedScrollView scrollView = ((PayConfirmSlideViewBinding) getContentBinding()).scrollView;
                     if (AppUiKt.canScroll(scrollView)) {
                         result = Boolean.FALSE;
                     }

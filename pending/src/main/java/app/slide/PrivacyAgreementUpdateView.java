@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.binding.PrivacyAgreementUpdateBinding;
+import com.renlefen.create.databinding.PrivacyAgreementUpdateTipsBinding;
 import app.common.AppUiKt;
 import app.common.ColoredLinkSpan;
 import com.renlefen.create.utils.DataStoreUtilKt;
@@ -28,14 +28,14 @@ import androidx.viewbinding.ViewBindings;
 import java.util.HashMap;
 
 @SuppressLint("ViewConstructor")
-public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgreementUpdateBinding> {
+public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgreementUpdateTipsBinding> {
     public static final int $stable = 0;
     public final BaseBindingActivity<?> activity;
     public final PofiAgreementUpdateBean response;
 
 
     @Override
-    public PrivacyAgreementUpdateBinding getViewBinding() {
+    public PrivacyAgreementUpdateTipsBinding getViewBinding() {
         // Inflated against this view without attaching, so the root's layout_* attributes are
         // resolved for it.
         View root = LayoutInflater.from(getContext()).inflate(R.layout.privacy_agreement_update_tips, this, false);
@@ -56,7 +56,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgree
                         id = R.id.title;
                         TextView title = ViewBindings.findChildViewById(root, R.id.title);
                         if (title != null) {
-                            return new PrivacyAgreementUpdateBinding((FrameLayout) root, cancel, content, submit);
+                            return new PrivacyAgreementUpdateTipsBinding((FrameLayout) root, cancel, content, submit);
                         }
                     }
                 }
@@ -70,7 +70,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgree
         // "BackgroundColor" maps to setBackgroundColor by reflection. The scrim goes from
         // white_transparent_35percent to 0, which is fully transparent.
         ObjectAnimator backgroundAnimator = ObjectAnimator.ofArgb(this, "BackgroundColor", new int[]{AppUiKt.getColor(R.color.white_transparent_35percent), 0});
-        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(((PrivacyAgreementUpdateBinding) getContentBinding()).rootView, "alpha", new float[]{1.0f, 0.0f});
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(((PrivacyAgreementUpdateTipsBinding) getContentBinding()).rootView, "alpha", new float[]{1.0f, 0.0f});
         // Both animators share the same duration and linear timing, so the scrim and the content
         // finish together. createShowAnimator plays the same pair in reverse.
         AnimatorSet animatorSet = new AnimatorSet();
@@ -83,7 +83,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgree
     @Override
     public final AnimatorSet createShowAnimator() {
         ObjectAnimator backgroundAnimator = ObjectAnimator.ofArgb(this, "BackgroundColor", new int[]{0, AppUiKt.getColor(R.color.white_transparent_35percent)});
-        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(((PrivacyAgreementUpdateBinding) getContentBinding()).rootView, "alpha", new float[]{0.0f, 1.0f});
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(((PrivacyAgreementUpdateTipsBinding) getContentBinding()).rootView, "alpha", new float[]{0.0f, 1.0f});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new LinearInterpolator());
@@ -99,7 +99,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgree
 
     @Override
     public final void initContent() {
-        ((PrivacyAgreementUpdateBinding) getContentBinding()).content.setMovementMethod(LinkMovementMethod.getInstance());
+        ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -141,12 +141,12 @@ public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgree
                 link.setSpan(new ColoredLinkSpan(context, color, "poficreate://richContent?config=" + config), 0, link.length(), 33);
                 builder.append(link);
             }
-            ((PrivacyAgreementUpdateBinding) getContentBinding()).content.setHighlightColor(0);
+            ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setHighlightColor(0);
             // The leading "&" separator is removed before the names are inserted into the text
-            ((PrivacyAgreementUpdateBinding) getContentBinding()).content.setText(e.b_2.a(neverChecked ? response.getData().getFirstContent() : response.getData().getUpdateContent(), builder.delete(0, 1)));
+            ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setText(e.b_2.a(neverChecked ? response.getData().getFirstContent() : response.getData().getUpdateContent(), builder.delete(0, 1)));
         }
-        ((PrivacyAgreementUpdateBinding) getContentBinding()).cancel.setOnClickListener(new ClickDispatcher(this, 5));
-        ((PrivacyAgreementUpdateBinding) getContentBinding()).submit.setOnClickListener(new MultiCaseClick(agreementList, this, 4));
+        ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).cancel.setOnClickListener(new ClickDispatcher(this, 5));
+        ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).submit.setOnClickListener(new MultiCaseClick(agreementList, this, 4));
     }
 
     public final BaseBindingActivity<?> getActivity() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.MessageItemBinding;
+import com.renlefen.create.databinding.MessageItemBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
 import com.fenredex.ui.widget.RoundImageView;

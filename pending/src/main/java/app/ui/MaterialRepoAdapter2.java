@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
 import app.anim.VibratorUtilsKt;
-import app.binding.ColorSwatchBinding;
+import com.renlefen.create.databinding.MaterialRepoItemBinding;
 import app.camera.task.MoldCondition;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
@@ -84,9 +84,9 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 	public final ArgbEvaluator argbEvaluator;
 
 	public static final class MaterialViewHolder extends RecyclerView.ViewHolder {
-		public final ColorSwatchBinding binding;
+		public final MaterialRepoItemBinding binding;
 
-		public MaterialViewHolder(ColorSwatchBinding colorSwatchBinding) {
+		public MaterialViewHolder(MaterialRepoItemBinding colorSwatchBinding) {
 			super(colorSwatchBinding.root);
 			this.binding = colorSwatchBinding;
 		}
@@ -316,7 +316,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 									missingId = R.id.subtitle;
 									TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
 									if (textView2 != null) {
-										return new MaterialViewHolder(new ColorSwatchBinding((LinearLayout) inflate, appCompatImageView, relativeLayout, appCompatImageView2, itemFolderView, appCompatImageView3, textView, circularProgressIndicator, textView2));
+										return new MaterialViewHolder(new MaterialRepoItemBinding((LinearLayout) inflate, appCompatImageView, relativeLayout, appCompatImageView2, itemFolderView, appCompatImageView3, textView, circularProgressIndicator, textView2));
 									}
 								}
 							}
@@ -408,7 +408,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 	 * whether the item is in selectedItems right now. The background animation runs only for a
 	 * GradientDrawable.
 	 */
-	public static final void applySelectionColors(MaterialRepoAdapter2 materialRepoAdapter, MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem, ColorSwatchBinding colorSwatchBinding) {
+	public static final void applySelectionColors(MaterialRepoAdapter2 materialRepoAdapter, MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem, MaterialRepoItemBinding colorSwatchBinding) {
 		ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
 		ofFloat.setDuration(200L);
 		ofFloat.setRepeatCount(0);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.MemberBenefitsItemBinding;
+import com.renlefen.create.databinding.MembershipBenefitsItemBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MemberCenterCardBean;
@@ -65,7 +65,7 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
                     AppCompatTextView labelText2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_text_2);
                     if (labelText2 != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        MemberBenefitsItemBinding binding = new MemberBenefitsItemBinding(layout, icon, labelText1, labelText2);
+                        MembershipBenefitsItemBinding binding = new MembershipBenefitsItemBinding(layout, icon, labelText1, labelText2);
                         return new MemberBenefitsViewHolder(binding);
                     }
                 }
@@ -117,9 +117,9 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
     }
 
     public static final class MemberBenefitsViewHolder extends RecyclerView.ViewHolder {
-        public final MemberBenefitsItemBinding binding;
+        public final MembershipBenefitsItemBinding binding;
 
-        public MemberBenefitsViewHolder(@NonNull MemberBenefitsItemBinding binding) {
+        public MemberBenefitsViewHolder(@NonNull MembershipBenefitsItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

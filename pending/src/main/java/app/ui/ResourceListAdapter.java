@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.BigItemBinding;
+import com.renlefen.create.databinding.OnlineListBiggerItemBinding;
 import app.binding.FrameImageBinding;
 import app.binding.RelativeImageItemBinding;
 import app.common.AppUiKt;
@@ -73,9 +73,9 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public static final class BigItemHolder extends RecyclerView.ViewHolder {
-        public final BigItemBinding binding;
+        public final OnlineListBiggerItemBinding binding;
 
-        public BigItemHolder(BigItemBinding binding) {
+        public BigItemHolder(OnlineListBiggerItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }
@@ -135,7 +135,7 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<RecyclerView
                                 TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (title != null) {
                                     RelativeLayout root = (RelativeLayout) view;
-                                    BigItemBinding binding = new BigItemBinding(root, action, img, pCoinIcon, seriesName, title);
+                                    OnlineListBiggerItemBinding binding = new OnlineListBiggerItemBinding(root, action, img, pCoinIcon, seriesName, title);
                                     return new BigItemHolder(binding);
                                 }
                             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.ResourceTypeBinding;
+import com.renlefen.create.databinding.TopicResourceTypeItemBinding;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
@@ -75,7 +75,7 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
                                     TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                                     if (subtitle != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
-                                        ResourceTypeBinding binding = new ResourceTypeBinding(root, action, cover, line, name, pCoinIcon, subtitle);
+                                        TopicResourceTypeItemBinding binding = new TopicResourceTypeItemBinding(root, action, cover, line, name, pCoinIcon, subtitle);
                                         return new ResourceTypeViewHolder(binding);
                                     }
                                 }
@@ -131,9 +131,9 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ResourceTypeViewHolder extends RecyclerView.ViewHolder {
-        public final ResourceTypeBinding binding;
+        public final TopicResourceTypeItemBinding binding;
 
-        public ResourceTypeViewHolder(ResourceTypeBinding binding) {
+        public ResourceTypeViewHolder(TopicResourceTypeItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

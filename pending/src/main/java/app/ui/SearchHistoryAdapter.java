@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.anim.ViewAnimator;
-import app.binding.SearchHistoryItemBinding;
+import com.renlefen.create.databinding.SearchHistoryItemBinding;
 import app.binding.TextItemBinding;
 import app.db.DatabaseHolder;
 import androidx.viewbinding.ViewBindings;

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import app.anim.ViewCornerUtils;
-import app.binding.SlideItemBinding;
+import com.renlefen.create.databinding.WishListItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.math.MathUtils;
@@ -58,7 +58,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
      * Row bindings indexed by the position they were last bound to. Slots for positions not yet
      * bound hold null.
      */
-    public final ArrayList<SlideItemBinding> holders = new ArrayList<>();
+    public final ArrayList<WishListItemBinding> holders = new ArrayList<>();
     public boolean active = true;
 
     public WishListAdapter(Context context) {
@@ -66,9 +66,9 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
     }
 
     public static final class WishViewHolder extends RecyclerView.ViewHolder {
-        public final SlideItemBinding binding;
+        public final WishListItemBinding binding;
 
-        public WishViewHolder(SlideItemBinding binding) {
+        public WishViewHolder(WishListItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -107,7 +107,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
                                         TextView share = (TextView) ViewBindings.findChildViewById(view, R.id.share);
                                         if (share != null) {
                                             SlideItemViewGroup root = (SlideItemViewGroup) view;
-                                            SlideItemBinding binding = new SlideItemBinding(root, addToCart, content, remove,
+                                            WishListItemBinding binding = new WishListItemBinding(root, addToCart, content, remove,
                                                     resourceImg, resourceTag, resourceTitle, resourceType, share);
                                             return new WishViewHolder(binding);
                                         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MemberBenefitsFragmentBinding;
+import com.renlefen.create.databinding.MemberBenefitsFragmentBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;

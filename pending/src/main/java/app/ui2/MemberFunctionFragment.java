@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BenefitFunctionAdapter;
-import app.binding.MemberFunctionBinding;
+import com.renlefen.create.databinding.MemberFunctionFragmentBinding;
 import androidx.viewbinding.ViewBinding;
 import app.common.AppUiKt;
 import util.GsonUtil;
@@ -91,7 +91,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
                                 id = R.id.vip_level_layout;
                                 LinearLayout vipLevelLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vip_level_layout);
                                 if (vipLevelLayout != null) {
-                                    return new MemberFunctionBinding((ConstraintLayout) view, compareProFunction, memberFuncList, title1, title2, title3, title4, vipLevelLayout);
+                                    return new MemberFunctionFragmentBinding((ConstraintLayout) view, compareProFunction, memberFuncList, title1, title2, title3, title4, vipLevelLayout);
                                 }
                             }
                         }
@@ -112,7 +112,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         if (data == null) {
             return;
         }
-        TextView textView = ((MemberFunctionBinding) getBinding()).title1;
+        TextView textView = ((MemberFunctionFragmentBinding) getBinding()).title1;
         MemberCenterCardBean.MemberBenefitsBean memberBenefit = data.getMemberBenefits();
         // Missing benefits or null fields show as empty text.
         String description = "";
@@ -121,14 +121,14 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
             title2 = "";
         }
         textView.setText(title2);
-        TextView textView2 = ((MemberFunctionBinding) getBinding()).title2;
+        TextView textView2 = ((MemberFunctionFragmentBinding) getBinding()).title2;
         MemberCenterCardBean.MemberBenefitsBean memberBenefit2 = data.getMemberBenefits();
         String title;
         if (memberBenefit2 == null || (title = memberBenefit2.getSubtitle()) == null) {
             title = "";
         }
         textView2.setText(title);
-        TextView textView3 = ((MemberFunctionBinding) getBinding()).title3;
+        TextView textView3 = ((MemberFunctionFragmentBinding) getBinding()).title3;
         MemberCenterCardBean.MemberBenefitsBean memberBenefit3 = data.getMemberBenefits();
         if (memberBenefit3 != null) {
             String value = memberBenefit3.getDescription();
@@ -137,11 +137,11 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
             }
         }
         textView3.setText(description);
-        TextView textView4 = ((MemberFunctionBinding) getBinding()).title4;
+        TextView textView4 = ((MemberFunctionFragmentBinding) getBinding()).title4;
         int level = this.level;
         // This uses the same mapping as the badge: 1 is pro, 2 is plus, anything else is free.
         textView4.setText(TextUtilKt.getResString(level != 1 ? level != 2 ? R.string.free_function : R.string.plus_function : R.string.pro_function));
-        LinearLayout linearLayout = ((MemberFunctionBinding) getBinding()).vipLevelLayout;
+        LinearLayout linearLayout = ((MemberFunctionFragmentBinding) getBinding()).vipLevelLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.vipLevelLayout");
         int i = this.level;
         String str = i != 1 ? i != 2 ? "FREE" : "PLUS" : "PRO";
@@ -165,12 +165,12 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         levelView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
         // Each call appends another badge to the layout. Nothing here removes an earlier one.
         linearLayout.addView(levelView);
-        ((MemberFunctionBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(j(), 4));
+        ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(j(), 4));
         // This check keeps a repeated initViews from stacking a second 8dp spacing decoration.
-        if (((MemberFunctionBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
-            ((MemberFunctionBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
+        if (((MemberFunctionFragmentBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
+            ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
         }
-        RecyclerView creationFuncList = ((MemberFunctionBinding) getBinding()).memberFuncList;
+        RecyclerView creationFuncList = ((MemberFunctionFragmentBinding) getBinding()).memberFuncList;
         BaseBindingActivity baseBindingActivity = (BaseBindingActivity) b0();
         BenefitFunctionAdapter benefitFunctionAdapter = new BenefitFunctionAdapter(baseBindingActivity);
         GsonUtil.Companion companion = GsonUtil.Companion;
@@ -183,14 +183,14 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         // Any non-default level hides the compare button and returns without setting its click
         // listener.
         if (this.level != DEFAULT_LEVEL) {
-            TextView compareProFunction = ((MemberFunctionBinding) getBinding()).compareProFunction;
+            TextView compareProFunction = ((MemberFunctionFragmentBinding) getBinding()).compareProFunction;
             Intrinsics.checkNotNullExpressionValue(compareProFunction, "binding.compareProFunction");
             ViewAnimator.fadeOutToGone(compareProFunction, 0L, 7);
             return;
         }
-        TextView compareProFunction2 = ((MemberFunctionBinding) getBinding()).compareProFunction;
+        TextView compareProFunction2 = ((MemberFunctionFragmentBinding) getBinding()).compareProFunction;
         Intrinsics.checkNotNullExpressionValue(compareProFunction2, "binding.compareProFunction");
         ViewAnimator.fadeIn(compareProFunction2, 0L, 0.0f, 15);
-        ((MemberFunctionBinding) getBinding()).compareProFunction.setOnClickListener(SettingClickAction.secondAction);
+        ((MemberFunctionFragmentBinding) getBinding()).compareProFunction.setOnClickListener(SettingClickAction.secondAction);
     }
 }

@@ -21,7 +21,7 @@ import com.renlefen.create.net.data.BenefitBean;
 
 import java.util.List;
 
-import app.binding.MemberResourceBinding;
+import com.renlefen.create.databinding.MemberResourceFragmentBinding;
 import app.common.AppUiKt;
 import app.common.GsonUtil;
 import app.listeners.BaseBindingFragment;
@@ -54,15 +54,15 @@ public final class MemberResourceFragment extends BaseBindingFragment {
     @Override
     public final void initViews() {
         if (benefitData != null) {
-            ((MemberResourceBinding) getBinding()).title1.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getSubtitle());
-            ((MemberResourceBinding) getBinding()).title2.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getThreetitle());
-            ((MemberResourceBinding) getBinding()).title3.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getDesc());
-            ((MemberResourceBinding) getBinding()).title4.setText(TextUtilKt.getResString(level == 1 ? R.string.pro_extra_resource
+            ((MemberResourceFragmentBinding) getBinding()).title1.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getSubtitle());
+            ((MemberResourceFragmentBinding) getBinding()).title2.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getThreetitle());
+            ((MemberResourceFragmentBinding) getBinding()).title3.setText(benefitData.getBenefitBean() == null ? "" : benefitData.getBenefitBean().getDesc());
+            ((MemberResourceFragmentBinding) getBinding()).title4.setText(TextUtilKt.getResString(level == 1 ? R.string.pro_extra_resource
                     : level == 2 ? R.string.extra_plus_resource : R.string.extra_free_resource));
             // Order matters: index 0 is used for level 1, index 1 for level 2, index 2 for every
             // other level, including -1.
             int[] scopes = new int[]{R.color.orange_ff9500, R.color.pink_FD285A, R.color.gray_99999f};
-            LinearLayout vipLayout = ((MemberResourceBinding) getBinding()).vipLevelLayout;
+            LinearLayout vipLayout = ((MemberResourceFragmentBinding) getBinding()).vipLevelLayout;
             // Any level other than 1 or 2 is labelled FREE, matching the gray color and the
             // free-resource string chosen for title4.
             String vip = level == 1 ? "PRO" : level == 2 ? "PLUS" : "FREE";
@@ -89,15 +89,15 @@ public final class MemberResourceFragment extends BaseBindingFragment {
             RequestManager glide = Glide.with(requireContext());
             // Array order decides which entry each view gets: entries 0 to 6 go to b01, b02, a06,
             // a01, a07, a08, a02 in turn.
-            AppCompatImageView[] imageList = new AppCompatImageView[]{((MemberResourceBinding) getBinding()).b01, ((MemberResourceBinding) getBinding()).b02,
-                    ((MemberResourceBinding) getBinding()).a06,
-                    ((MemberResourceBinding) getBinding()).a01, ((MemberResourceBinding) getBinding()).a07,
-                    ((MemberResourceBinding) getBinding()).a08,
-                    ((MemberResourceBinding) getBinding()).a02};
+            AppCompatImageView[] imageList = new AppCompatImageView[]{((MemberResourceFragmentBinding) getBinding()).b01, ((MemberResourceFragmentBinding) getBinding()).b02,
+                    ((MemberResourceFragmentBinding) getBinding()).a06,
+                    ((MemberResourceFragmentBinding) getBinding()).a01, ((MemberResourceFragmentBinding) getBinding()).a07,
+                    ((MemberResourceFragmentBinding) getBinding()).a08,
+                    ((MemberResourceFragmentBinding) getBinding()).a02};
             // These take entries 7, 8 and 9, in the order a05, a03, a04.
-            AppCompatImageView[] imageList2 = new AppCompatImageView[]{((MemberResourceBinding) getBinding()).a05,
-                    ((MemberResourceBinding) getBinding()).a03,
-                    ((MemberResourceBinding) getBinding()).a04};
+            AppCompatImageView[] imageList2 = new AppCompatImageView[]{((MemberResourceFragmentBinding) getBinding()).a05,
+                    ((MemberResourceFragmentBinding) getBinding()).a03,
+                    ((MemberResourceFragmentBinding) getBinding()).a04};
             // index runs on across both loops, so the list needs at least 10 entries or get()
             // throws IndexOutOfBoundsException.
             int index = 0;
@@ -145,7 +145,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
         TextView title4 = (TextView) requireView(view, R.id.title4);
         LinearLayout vipLevelLayout = (LinearLayout) requireView(view, R.id.vip_level_layout);
         // The layout's root view must be a ConstraintLayout, or this cast throws.
-        return new MemberResourceBinding((ConstraintLayout) view, a01, a02, a03, a04, a05, a06, a07, a08,
+        return new MemberResourceFragmentBinding((ConstraintLayout) view, a01, a02, a03, a04, a05, a06, a07, a08,
                 b01, b02, title1, title2, title3, title4, vipLevelLayout);
     }
 

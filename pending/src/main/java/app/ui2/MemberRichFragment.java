@@ -17,7 +17,7 @@ import com.renlefen.create.net.data.BenefitBean;
 
 import java.util.List;
 
-import app.binding.MemberRichBinding;
+import com.renlefen.create.databinding.MemberRichFragmentBinding;
 import app.common.AppUiKt;
 import app.common.GsonUtil;
 import app.listeners.BaseBindingFragment;
@@ -51,18 +51,18 @@ public final class MemberRichFragment extends BaseBindingFragment {
     public final void initViews() {
         if (benefitData != null) {
 
-            ((MemberRichBinding) getBinding()).title1.setText(benefitData.getBenefitBean() == null
+            ((MemberRichFragmentBinding) getBinding()).title1.setText(benefitData.getBenefitBean() == null
                     ? "" : benefitData.getBenefitBean().getSubtitle());
-            ((MemberRichBinding) getBinding()).title2.setText(benefitData.getBenefitBean() == null
+            ((MemberRichFragmentBinding) getBinding()).title2.setText(benefitData.getBenefitBean() == null
                     ? "" : benefitData.getBenefitBean().getThreetitle());
-            ((MemberRichBinding) getBinding()).title3.setText(benefitData.getBenefitBean() == null
+            ((MemberRichFragmentBinding) getBinding()).title3.setText(benefitData.getBenefitBean() == null
                     ? "" : benefitData.getBenefitBean().getDesc());
 
             // vip tag
             int[] scopes = new int[]{R.color.orange_ff9500, R.color.pink_FD285A, R.color.gray_99999f};
             // Levels map as 1 to PRO (orange), 2 to PLUS (pink), and any other value, including
             // -1, to FREE (gray).
-            LinearLayout vipLayout = ((MemberRichBinding) getBinding()).vipLevelLayout;
+            LinearLayout vipLayout = ((MemberRichFragmentBinding) getBinding()).vipLevelLayout;
             String vip = level == 1 ? "PRO" : (level == 2 ? "PLUS" : "FREE");
             int c = AppUiKt.getColor(level == 1 ? scopes[0] : (level == 2 ? scopes[1] : scopes[2]));
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
@@ -89,7 +89,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
                             }.b);
             // Only the first entry is shown. An empty list leaves the content view as inflated.
             if (!richTextData.isEmpty()) {
-                AppCompatTextView tvContent = ((MemberRichBinding) getBinding()).richTextContent;
+                AppCompatTextView tvContent = ((MemberRichFragmentBinding) getBinding()).richTextContent;
                 String content = richTextData.get(0).getRichTextContent();
                 // A null content string is shown as empty text.
                 TextUtilKt.setRichText(tvContent, content != null ? content : "");
@@ -107,7 +107,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
         TextView title3 = (TextView) requireView(view, R.id.title3);
         LinearLayout vipLevelLayout = (LinearLayout) requireView(view, R.id.vip_level_layout);
         // The layout's root view must be a ConstraintLayout, or this cast throws.
-        return new MemberRichBinding((ConstraintLayout) view, richTextContent, title1, title2, title3, vipLevelLayout);
+        return new MemberRichFragmentBinding((ConstraintLayout) view, richTextContent, title1, title2, title3, vipLevelLayout);
     }
 
     // Looks up a child of the inflated layout, failing on the first one that is missing.

@@ -17,7 +17,7 @@ import com.renlefen.create.widget.PinchImageView;
 import java.util.List;
 import java.util.Locale;
 
-import app.binding.PreviewBinding;
+import com.renlefen.create.databinding.PreviewImageItemBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.common.ImageLoader;
@@ -69,7 +69,7 @@ public final class PreviewItemFragment extends BaseBindingFragment {
                 id = R.id.video_player;
                 PlayerView videoPlayer = (PlayerView) ViewBindings.findChildViewById(view, R.id.video_player);
                 if (videoPlayer != null) {
-                    return new PreviewBinding((RelativeLayout) view, img, progress, videoPlayer);
+                    return new PreviewImageItemBinding((RelativeLayout) view, img, progress, videoPlayer);
                 }
             }
         }
@@ -94,16 +94,16 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             // Only mov, avi and mp4 count as video. Every other extension goes down the image
             // path.
             boolean isVideo = Intrinsics.areEqual(lowerCase, "mov") || Intrinsics.areEqual(lowerCase, "avi") || Intrinsics.areEqual(lowerCase, "mp4");
-            PreviewBinding bind = (PreviewBinding) getBinding();
+            PreviewImageItemBinding bind = (PreviewImageItemBinding) getBinding();
             // Progress shows first, and both image and player hide until the load settles.
             if (!isVideo) {
                 ProgressBar progress = bind.progress;
                 Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
                 ViewAnimator.fadeIn(progress, 0L, 0.0f, 15);
-                PinchImageView img = ((PreviewBinding) getBinding()).img;
+                PinchImageView img = ((PreviewImageItemBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img, "binding.img");
                 ViewAnimator.fadeOutToGone(img, 0L, 7);
-                PlayerView videoPlayer = ((PreviewBinding) getBinding()).videoPlayer;
+                PlayerView videoPlayer = ((PreviewImageItemBinding) getBinding()).videoPlayer;
                 Intrinsics.checkNotNullExpressionValue(videoPlayer, "binding.videoPlayer");
                 ViewAnimator.fadeOutToGone(videoPlayer, 0L, 7);
                 Context context = c0();
@@ -119,11 +119,11 @@ public final class PreviewItemFragment extends BaseBindingFragment {
                     @Override
                     public final void onResourceReady(Object resource, ImageTarget target) {
                         Drawable drawable = (Drawable) resource;
-                        ((PreviewBinding) PreviewItemFragment.this.getBinding()).img.setImageDrawable(drawable);
-                        PinchImageView img2 = ((PreviewBinding) PreviewItemFragment.this.getBinding()).img;
+                        ((PreviewImageItemBinding) PreviewItemFragment.this.getBinding()).img.setImageDrawable(drawable);
+                        PinchImageView img2 = ((PreviewImageItemBinding) PreviewItemFragment.this.getBinding()).img;
                         Intrinsics.checkNotNullExpressionValue(img2, "binding.img");
                         ViewAnimator.fadeIn(img2, 0L, 0.0f, 15);
-                        ProgressBar progress2 = ((PreviewBinding) PreviewItemFragment.this.getBinding()).progress;
+                        ProgressBar progress2 = ((PreviewImageItemBinding) PreviewItemFragment.this.getBinding()).progress;
                         Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
                         ViewAnimator.fadeOutToGone(progress2, 0L, 7);
                     }
@@ -137,7 +137,7 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             PinchImageView img = bind.img;
             Intrinsics.checkNotNullExpressionValue(img, "binding.img");
             ViewAnimator.fadeOutToGone(img, 0L, 7);
-            PlayerView videoPlayer = ((PreviewBinding) getBinding()).videoPlayer;
+            PlayerView videoPlayer = ((PreviewImageItemBinding) getBinding()).videoPlayer;
             Intrinsics.checkNotNullExpressionValue(videoPlayer, "binding.videoPlayer");
             ViewAnimator.fadeIn(videoPlayer, 0L, 0.0f, 15);
             String str3 = this.url;
@@ -149,13 +149,13 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             List list = androidx.lifecycle.f0_2.V;
             Intrinsics.checkNotNull(list);
             if (((FeedbackUploadDataBean) list.get(this.index)).isImage()) {
-                PinchImageView img4 = ((PreviewBinding) getBinding()).img;
+                PinchImageView img4 = ((PreviewImageItemBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img4, "binding.img");
                 ViewAnimator.fadeIn(img4, 0L, 0.0f, 15);
-                PlayerView videoPlayer2 = ((PreviewBinding) getBinding()).videoPlayer;
+                PlayerView videoPlayer2 = ((PreviewImageItemBinding) getBinding()).videoPlayer;
                 Intrinsics.checkNotNullExpressionValue(videoPlayer2, "binding.videoPlayer");
                 ViewAnimator.fadeOutToGone(videoPlayer2, 0L, 7);
-                PinchImageView img5 = ((PreviewBinding) getBinding()).img;
+                PinchImageView img5 = ((PreviewImageItemBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img5, "binding.img");
                 List list1 = androidx.lifecycle.f0_2.V;
                 Intrinsics.checkNotNull(list1);
@@ -169,10 +169,10 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             if (!((FeedbackUploadDataBean) list2.get(this.index)).isVideo()) {
                 return;
             }
-            PinchImageView img6 = ((PreviewBinding) getBinding()).img;
+            PinchImageView img6 = ((PreviewImageItemBinding) getBinding()).img;
             Intrinsics.checkNotNullExpressionValue(img6, "binding.img");
             ViewAnimator.fadeOutToGone(img6, 0L, 7);
-            PlayerView videoPlayer3 = ((PreviewBinding) getBinding()).videoPlayer;
+            PlayerView videoPlayer3 = ((PreviewImageItemBinding) getBinding()).videoPlayer;
             Intrinsics.checkNotNullExpressionValue(videoPlayer3, "binding.videoPlayer");
             ViewAnimator.fadeIn(videoPlayer3, 0L, 0.0f, 15);
             List list3 = androidx.lifecycle.f0_2.V;
@@ -185,7 +185,7 @@ public final class PreviewItemFragment extends BaseBindingFragment {
         getPlayer().seekTo(0);
         getPlayer().prepare();
         getPlayer().setPlayWhenReady(false);
-        ((PreviewBinding) getBinding()).videoPlayer.setPlayer(getPlayer());
+        ((PreviewImageItemBinding) getBinding()).videoPlayer.setPlayer(getPlayer());
     }
 
     public PreviewItemFragment(int index) {

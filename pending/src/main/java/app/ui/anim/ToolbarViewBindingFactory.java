@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.ToolbarView;
 
-import app.binding.ToolbarBinding;
+import com.renlefen.create.databinding.ToolbarViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -50,7 +50,7 @@ public final class ToolbarViewBindingFactory extends Lambda implements Function0
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
-                            return new ToolbarBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatImageView2, textView, textView2, textView3);
+                            return new ToolbarViewBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatImageView2, textView, textView2, textView3);
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlefen.create.R;
 
 import app.anim.ViewAnimator;
-import app.binding.TipsDialogBinding;
+import com.renlefen.create.databinding.TipsDialogViewBinding;
 import app.common.AppUiKt;
 import app.listeners.DismissClickListener2;
 import app.slide2.DimmedDialog;
@@ -37,7 +37,7 @@ public final class TipsDialog extends DimmedDialog {
      */
     public static final int DEFAULT_TYPE = 0;
 
-    public final TipsDialogBinding binding;
+    public final TipsDialogViewBinding binding;
 
     public TipsDialog(@NonNull Context context, int type, @NonNull String title,
             @NonNull String content, @NonNull String text) {
@@ -64,7 +64,7 @@ public final class TipsDialog extends DimmedDialog {
                         TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            TipsDialogBinding inflate = new TipsDialogBinding(root, cancel, contentView, input,
+                            TipsDialogViewBinding inflate = new TipsDialogViewBinding(root, cancel, contentView, input,
                                     submit, titleView);
                             binding = inflate;
                             setContentView(root,

@@ -67,31 +67,31 @@ class ToolbarView : FrameLayout {
             if (resId > 0) this.element = resources.getDimensionPixelSize(resId)
         }
         if (!tvLeftText.isNullOrEmpty()) {
-            binding.d.visibility = View.VISIBLE
-            binding.d.text = tvLeftText
+            binding.tvLeft.visibility = View.VISIBLE
+            binding.tvLeft.text = tvLeftText
         }
         if (!tvTitle.isNullOrEmpty()) {
-            binding.f.text = tvTitle
-            if (gradientTitle) binding.f.gradientMajor()
+            binding.tvTitle.text = tvTitle
+            if (gradientTitle) binding.tvTitle.gradientMajor()
         }
-        binding.b.setImageResource(leftIcon)
-        if (gradientLeftIcon) binding.b.gradientMajor()
+        binding.ivLeft.setImageResource(leftIcon)
+        if (gradientLeftIcon) binding.ivLeft.gradientMajor()
         else if (leftIconColor != DEFAULT_FLAG) {
-            binding.b.gradient(leftIconColor, leftIconColor)
+            binding.ivLeft.gradient(leftIconColor, leftIconColor)
         }
         // A right icon wins: the right text, its enabled state and visibility are set only when no
         // icon resource was given.
         if (rightIcon != R.color.transparent) {
-            binding.c.visibility = View.VISIBLE
-            binding.c.setImageResource(rightIcon)
-            if (gradientRightIcon) binding.c.gradientMajor()
+            binding.ivRight.visibility = View.VISIBLE
+            binding.ivRight.setImageResource(rightIcon)
+            if (gradientRightIcon) binding.ivRight.gradientMajor()
         } else if (!tvRightText.isNullOrEmpty()) {
-            binding.e.text = tvRightText
-            binding.e.isEnabled = enableRightTextClick
-            binding.e.visibility = rightTvVisibility
+            binding.tvRight.text = tvRightText
+            binding.tvRight.isEnabled = enableRightTextClick
+            binding.tvRight.visibility = rightTvVisibility
         }
         (context as? Activity)?.apply {
-            if (leftIcon != R.color.transparent) binding.b.setOnClickListener(
+            if (leftIcon != R.color.transparent) binding.ivLeft.setOnClickListener(
                 ClickDispatcher(this, 4)
             )
         }
@@ -104,7 +104,7 @@ class ToolbarView : FrameLayout {
             override fun onGlobalLayout() {
                 // 46dp high on phones, 44dp on tablets.
                 addView(
-                    binding.a, ViewGroup.LayoutParams.MATCH_PARENT,
+                    binding.root, ViewGroup.LayoutParams.MATCH_PARENT,
                     dpToPx(if (isTablet()) 44f else 46f).toInt()
                 )
                 val currLp: ViewGroup.MarginLayoutParams
@@ -157,10 +157,10 @@ class ToolbarView : FrameLayout {
     /**
      * 需要暴露出去的view提供点击事件
      */
-    fun getIvBack(): ImageView = binding.b
-    fun getIvRight(): ImageView = binding.c
-    fun getTvRight(): TextView = binding.e
-    fun getTvTitle(): TextView = binding.f
+    fun getIvBack(): ImageView = binding.ivLeft
+    fun getIvRight(): ImageView = binding.ivRight
+    fun getTvRight(): TextView = binding.tvRight
+    fun getTvTitle(): TextView = binding.tvTitle
 
     /**
      * Set from the first measurement and reused afterwards, even if the content height changes.
@@ -185,16 +185,16 @@ class ToolbarView : FrameLayout {
     }
 
     fun setLeftText(text: String) {
-        binding.d.text = text
-        binding.d.visibility = View.VISIBLE
+        binding.tvLeft.text = text
+        binding.tvLeft.visibility = View.VISIBLE
         // Each call sets a new ClickDispatcher and checks overlap again, since the new text may be
         // wider.
-        binding.d.setOnClickListener(ClickDispatcher(this, 3))
+        binding.tvLeft.setOnClickListener(ClickDispatcher(this, 3))
         postLayoutChecks()
     }
 
     fun setTitle(text: String) {
-        binding.f.text = text
+        binding.tvTitle.text = text
         postLayoutChecks()
     }
 
@@ -207,14 +207,14 @@ class ToolbarView : FrameLayout {
         val childRect = Rect()
         val count = Ref.IntRef()
         // 左侧文字和标题都测量完成后才检查是否重叠
-        binding.d.post {
-            binding.d.getGlobalVisibleRect(parentRect)
+        binding.tvLeft.post {
+            binding.tvLeft.getGlobalVisibleRect(parentRect)
             if (++count.element > 1) {
                 adjustLeftTextForOverlap(parentRect, childRect)
             }
         }
-        binding.f.post {
-            binding.f.getGlobalVisibleRect(childRect)
+        binding.tvTitle.post {
+            binding.tvTitle.getGlobalVisibleRect(childRect)
             if (++count.element > 1) {
                 adjustLeftTextForOverlap(parentRect, childRect)
             }
@@ -230,13 +230,13 @@ class ToolbarView : FrameLayout {
         val gap = dpToPxInt(10).toFloat()
         if (leftViewPosition.right + gap > rightViewPosition.left) {
             // The second pass sees the back string and clears it, so the rechecking always stops.
-            if (binding.d.text == getResString(R.string.back)) {
-                binding.d.text = ""
+            if (binding.tvLeft.text == getResString(R.string.back)) {
+                binding.tvLeft.text = ""
             } else {
-                binding.d.text = getResString(R.string.back)
-                binding.d.post {
+                binding.tvLeft.text = getResString(R.string.back)
+                binding.tvLeft.post {
                     val rect = Rect()
-                    binding.d.getGlobalVisibleRect(rect)
+                    binding.tvLeft.getGlobalVisibleRect(rect)
                     adjustLeftTextForOverlap(rect, rightViewPosition)
                 }
             }
