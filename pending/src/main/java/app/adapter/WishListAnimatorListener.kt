@@ -44,7 +44,7 @@ class WishListAnimatorListener(
                 )
             }
         }
-        wishListItemBinding.contentView.apply {
+        wishListItemBinding.content.apply {
             this.layoutParams = this.layoutParams.apply {
                 height = intEvaluator.evaluate(
                     animation.animatedFraction,

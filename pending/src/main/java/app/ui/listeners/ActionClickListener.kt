@@ -83,12 +83,12 @@ class ActionClickListener(
                                 // A non-zero volume mutes the video and a zero volume unmutes it.
                                 // Each branch loads its icon through Glide before it changes the
                                 // mute state.
-                                if (videoView.volume != 0f){
-                                    requestManager.load(R.mipmap.ic_video_volume_on).into(volumeIcon)
-                                    videoView.mute()
+                                if (videoPlayer.volume != 0f){
+                                    requestManager.load(R.mipmap.ic_video_volume_on).into(volumeMainControlIcon)
+                                    videoPlayer.mute()
                                 }else{
-                                    requestManager.load(R.mipmap.ic_video_volume_off).into(volumeIcon)
-                                    videoView.unmute()
+                                    requestManager.load(R.mipmap.ic_video_volume_off).into(volumeMainControlIcon)
+                                    videoPlayer.unmute()
                                 }
                             }
                         }

@@ -34,7 +34,7 @@ class DeferredUiRunnable(private val target:Any, private val type:Int):Runnable 
             1->{
                 with(target as FullScreenVideoActivity){
                     FullScreenVideoActivity.run {
-                        (binding as VideoOnlyBinding).videoView.requestLayout()
+                        (binding as VideoOnlyBinding).videoPlayer.requestLayout()
                     }
                 }
             }

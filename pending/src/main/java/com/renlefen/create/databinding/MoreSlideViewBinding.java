@@ -1,13 +1,13 @@
 /*
- * Binds the more/share panel: drag rod, optional title and subtitle, the loading state layout,
- * and the more and share grids, each in its own container inside the scroll view.
+ * Binds the more/share panel: drag rod, title and subtitle, the loading state layout, and the more
+ * and share grids, each in its own container inside the scroll view.
  */
 package com.renlefen.create.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,9 +23,9 @@ import com.renlefen.create.widget.MultipleStateLayout;
 public final class MoreSlideViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final LinearLayout containerMore;
+  public final FrameLayout containerMore;
 
-  public final LinearLayout containerShare;
+  public final FrameLayout containerShare;
 
   public final MultipleStateLayout multiply;
 
@@ -33,25 +33,25 @@ public final class MoreSlideViewBinding implements ViewBinding {
 
   public final RecyclerView rcyShare;
 
-  public final NestedScrollView scrollView;
-
   public final AppCompatImageView rod;
+
+  public final NestedScrollView scrollView;
 
   public final TextView subtitle;
 
   public final TextView title;
 
-  public MoreSlideViewBinding(ConstraintLayout rootView, LinearLayout containerMore, LinearLayout containerShare, MultipleStateLayout multiply, RecyclerView rcyMore, RecyclerView rcyShare, NestedScrollView scrollView) {
+  public MoreSlideViewBinding(ConstraintLayout rootView, FrameLayout containerMore, FrameLayout containerShare, MultipleStateLayout multiply, RecyclerView rcyMore, RecyclerView rcyShare, AppCompatImageView rod, NestedScrollView scrollView, TextView subtitle, TextView title) {
     this.rootView = rootView;
     this.containerMore = containerMore;
     this.containerShare = containerShare;
     this.multiply = multiply;
     this.rcyMore = rcyMore;
     this.rcyShare = rcyShare;
+    this.rod = rod;
     this.scrollView = scrollView;
-    this.rod = rootView.findViewById(R.id.rod);
-    this.subtitle = rootView.findViewById(R.id.subtitle);
-    this.title = rootView.findViewById(R.id.title);
+    this.subtitle = subtitle;
+    this.title = title;
   }
 
   @Override
@@ -74,14 +74,14 @@ public final class MoreSlideViewBinding implements ViewBinding {
   public static MoreSlideViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.container_more;
-      LinearLayout containerMore = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.containerMore;
+      FrameLayout containerMore = ViewBindings.findChildViewById(rootView, id);
       if (containerMore == null) {
         break missingId;
       }
 
-      id = R.id.container_share;
-      LinearLayout containerShare = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.containerShare;
+      FrameLayout containerShare = ViewBindings.findChildViewById(rootView, id);
       if (containerShare == null) {
         break missingId;
       }
@@ -104,13 +104,31 @@ public final class MoreSlideViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rod;
+      AppCompatImageView rod = ViewBindings.findChildViewById(rootView, id);
+      if (rod == null) {
+        break missingId;
+      }
+
       id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      return new MoreSlideViewBinding((ConstraintLayout) rootView, containerMore, containerShare, multiply, rcyMore, rcyShare, scrollView);
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new MoreSlideViewBinding((ConstraintLayout) rootView, containerMore, containerShare, multiply, rcyMore, rcyShare, rod, scrollView, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 /*
  * Binds a wish list row that slides open: the content part with image, title, type and price tag,
- * and the add to cart, share and remove actions behind it. slideItemViewGroup is the root itself.
+ * and the add to cart, share and remove actions behind it. slideItemViewGroup is the root itself;
+ * viewLine is looked up without being required.
  */
 package com.renlefen.create.databinding;
 
@@ -38,6 +39,8 @@ public final class WishListItemBinding implements ViewBinding {
 
   public final TextView share;
 
+  public final View viewLine;
+
   public final SlideItemViewGroup slideItemViewGroup;
 
   public WishListItemBinding(SlideItemViewGroup rootView, TextView addToCart, ConstraintLayout content, TextView remove, AppCompatImageView resourceImg, PriceTagView resourceTag, AppCompatTextView resourceTitle, AppCompatTextView resourceType, TextView share) {
@@ -50,6 +53,7 @@ public final class WishListItemBinding implements ViewBinding {
     this.resourceTitle = resourceTitle;
     this.resourceType = resourceType;
     this.share = share;
+    this.viewLine = rootView.findViewById(R.id.view_line);
     this.slideItemViewGroup = rootView;
   }
 
