@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.renlefen.create.R
 import com.renlefen.create.net.data.MemberCenterCardBean
 import app.adapter.BenefitsAdapter
-import app.binding.MemberBenefitsSlideViewBinding
+import com.renlefen.create.databinding.MemberBenefitsSlideViewBinding
 import app.camera.AnimatorUtils
 import app.common.ContentHelper
 import com.renlefen.create.utils.LoadingDialogUtil
