@@ -51,7 +51,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
-import com.google.firebase.auth.internal.zzw
+import com.google.firebase.auth.OAuthCredential
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.fenredex.common.utils.keyboardChangedListenerMargin
@@ -262,17 +262,17 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         provider.scopes = listOf("email", "name")
 
         val provider1 = Firebase.auth.startActivityForSignInWithProvider(this, provider.build())
-        // On success the result is cast to zzw and its fields are passed on unchanged. The first
-        // argument reads the "sub" entry; if any step is null, Kotlin's toString on null yields
+        // On success the result's credential is cast to OAuthCredential and its fields are passed
+        // on unchanged. The first argument reads the "sub" entry; if any step is null, Kotlin's toString on null yields
         // the text "null". On failure, the error's message, or an empty string when there is none,
         // goes to error.
         provider1.addOnSuccessListener { result ->
-            val authResult = result as zzw
-            val credential = authResult.c
-            appleThirdCallback.success(result.b?.c?.getOrDefault("sub", null).toString(),
-                credential.b,
-                credential.c,
-                result.a?.b?.c)
+            val authResult = result
+            val credential = authResult.credential as OAuthCredential
+            appleThirdCallback.success(result.additionalUserInfo?.profile?.getOrDefault("sub", null).toString(),
+                credential.idToken,
+                credential.accessToken,
+                result.user?.displayName)
         }
                 .addOnFailureListener { appleThirdCallback.error(it.localizedMessage ?: "") }
                 .addOnCompleteListener { }

@@ -15,7 +15,7 @@ import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.DrawsDetailFragment
 import com.renlefen.create.utils.isTablet
 import com.fenredex.common.utils.setStatusBarColor
-import com.renlefen.create.utils.setStatusBarFontDark
+import com.fenredex.common.utils.toggleStatusBarFontColor
 import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
@@ -26,7 +26,7 @@ class DrawsDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
         // Dark status bar text is set after the bar is made transparent.
-        setStatusBarFontDark(this, true)
+        toggleStatusBarFontColor()
         backgroundHold = true
         val poid = intent.getStringExtra("poid")
         // An absent extra becomes an empty string before it reaches newInstance.

@@ -3,7 +3,7 @@
  * which packs the position, the list, the download flag and the tapped view's size and screen
  * position into the intent. initActivity reads those extras and builds the adapter lazily from
  * them. On every page change it samples a small bitmap of the current image into a Palette whose
- * colors animate a gradient behind the pager. A confirmed download goes through PermissionUtil to
+ * colors animate a gradient behind the pager. A confirmed download goes through requestPermissions to
  * ImagePreviewStartDownloadCallback, which sets currentFile and queues a task; the DownloadFactory
  * listener registered here then drives the loading dialog and, on completion, copies the file to
  * the gallery.
@@ -101,7 +101,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
             // The drop-down value sets binding.f's alpha directly; only at exactly 1f are
             // binding.g (when downloads are allowed) and binding.e shown again, and any other
             // value hides both.
-            setOnDropDownListener {
+            onDropDownListener = {
                 loggerE("it $it")
                 if (it == 1f) {
                     if (canDownload)
@@ -113,10 +113,10 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                 }
                 binding.backgroundView.alpha = it
             }
-            setOnDismissListener { onBackPressed() }
+            onDismissListener = { onBackPressed() }
             // Long-press opens the download slide view only in portrait and only when downloads
             // are allowed.
-            setOnLongClickListener {
+            onLongClickListener = {
                 if (canDownload && isPortrait) {
                     imgDownloadSlideView.display()
                 }
@@ -147,16 +147,10 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
     val imgDownloadSlideView: ImageDownLoadSlideView by lazy {
         ImageDownLoadSlideView(
             this, object : ImageDownLoadSlideView.ImageDownSlideListener {
-                override fun onConfirm() {
-                    // Requests the storage permission with request code 1001 for the URL of
+                fun onConfirm() {
+                    // Requests the storage permission for the URL of
                     // whichever page is current at the moment of confirming.
-                    PermissionUtil.newInstance(
-                        this@ImagePreviewActivity,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE, 1001, ImagePreviewStartDownloadCallback(
-                            this@ImagePreviewActivity,
-                            dataList[binding.viewPager2.currentItem]
-                        )
-                    )
+                    startDownload(dataList[binding.viewPager2.currentItem])
                 }
             }
         )
@@ -236,7 +230,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         binding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager2.adapter = mAdapter
         binding.viewPager2.offscreenPageLimit = 3
-        mAdapter.setDataList(dataList)
+        mAdapter.dataList = dataList
         binding.viewPager2.setCurrentItem(position, false)
         // Runs once here for the starting page; the callback registered next calls it again on
         // later page changes.
@@ -254,7 +248,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         )
         // Posted, so the fade starts only after initActivity returns and the current message has
         // finished.
-        binding.d.post { fadeInAlphaView() }
+        binding.viewPager2.post { fadeInAlphaView() }
         // Registered under the key "ImagePreview", which onDestroy uses to remove it.
         DownloadFactory.getInstance().addOnDownloadListenerList(
             "ImagePreview",
@@ -267,7 +261,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         DownloadFactory.DownloadQueueStatus.DOWNLOADING -> {
                             // Uses the downloading_append format with the mold name when one is
                             // set, otherwise the plain downloading text.
-                            loadingDialog.setLoadingText(
+                            loadingDialog.loadingText = (
                                 "${downloadInfo.moldInfo?.moldName?.let { name ->
                                     getResString(
                                         R.string.downloading_append
@@ -299,8 +293,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                                                 // The gallery name is the current time plus the temp
                                                 // file's extension, so a .png temp file gives a name
                                                 // like <millis>.png.
-                                                saveBitmapToGallery(
-                                                    resource,
+                                                resource.saveBitmapToGallery(
                                                     "${System.currentTimeMillis()}.${currentFile!!.absoluteFile.extension}"
                                                 )
                                                 ToastUtil.instance
@@ -353,11 +346,11 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         // Landscape disables the adapter's drop-down and hides binding.g; portrait re-enables the
         // drop-down and shows binding.g.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            mAdapter.dropDownEnabled = false
+            mAdapter.setDropDownEnabled(false)
             binding.ivDownload.gone()
             isPortrait = false
         } else {
-            mAdapter.dropDownEnabled = true
+            mAdapter.setDropDownEnabled(true)
             binding.ivDownload.show()
             isPortrait = true
         }
@@ -365,6 +358,13 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
 
     fun callSuperOnBackPressed() {
         super.onBackPressed()
+    }
+
+    /**
+     * Asks for the storage permission; the callback then queues the download of url.
+     */
+    fun startDownload(url: String) {
+        requestPermissions(ImagePreviewStartDownloadCallback(this, url), Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     fun fadeInAlphaView() {
@@ -483,7 +483,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setOrientationHold(true)
+        orientationHold = true
         super.onCreate(savedInstanceState)
     }
 

@@ -1,5 +1,5 @@
 /*
- * Callback handed to PermissionUtil when a download is confirmed; it works on the activity's
+ * Callback handed to requestPermissions when a download is confirmed; it works on the activity's
  * shared fields, creating a timestamped .png target under PofiDataStorage.DOWNLOAD_TMP and
  * queueing a DownloadFactory task for the activity's listener to finish.
  */
@@ -24,12 +24,12 @@ internal class ImagePreviewStartDownloadCallback(
             loadingDialog.show()
             val file = File(PofiDataStorage.DOWNLOAD_TMP)
             // Creates the temp directory if it is missing; a task is recorded only when
-            // addDownloadTask returns non-null.
+            // addDownloadQuest returns non-null.
             if (!file.exists()) file.mkdirs()
             currentFile =
                 File(file, "${System.currentTimeMillis()}.png")
-            DownloadFactory.getInstance().addDownloadTask(
-                currentFile!!, url, null, null
+            DownloadFactory.getInstance().addDownloadQuest(
+                currentFile!!, url, true, null, null
             )?.let {
                 downloadQueue.add(it)
             }

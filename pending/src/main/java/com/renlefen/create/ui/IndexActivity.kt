@@ -83,8 +83,8 @@ class IndexActivity : BaseActivity<ActivityIndexBinding>() {
     private fun addTab(title: Int, icon: Int, pointEventTag: String, type: IndexRepoTopEventType) {
         val tab = binding.tabLayout.newTab()
         val item = LayoutInflater.from(this).inflate(R.layout.index_tab_item, binding.tabLayout, false)
-        val iv = item.findViewById<ImageView>(R.id.iv)
-        val tv = item.findViewById<TextView>(R.id.tv)
+        val iv = item.findViewById<ImageView>(R.id.iv)!!
+        val tv = item.findViewById<TextView>(R.id.tv)!!
         iv.setImageResource(icon)
         tv.setText(title)
         tab.customView = item

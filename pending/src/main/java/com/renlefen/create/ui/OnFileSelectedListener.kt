@@ -6,5 +6,5 @@ package com.renlefen.create.ui
 import android.net.Uri
 
 interface OnFileSelectedListener {
-    fun onFileSelected(uri: Uri)
+    fun onFileSelected(uri: Uri?)
 }

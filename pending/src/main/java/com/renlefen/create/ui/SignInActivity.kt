@@ -36,14 +36,16 @@ import com.renlefen.create.adapter.viewpager.SignAdWeekNewAdapter
 import com.renlefen.create.databinding.ActivitySignInBinding
 import com.renlefen.create.event.RefreshUserInfo
 import com.renlefen.create.net.ApiService
+import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.DailySignInfoBean
+import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.net.data.SignAdBean
 import com.renlefen.create.net.data.SignInfoBean
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getMissionTextFromType
-import com.renlefen.create.utils.getMissionTitleFromType
+import com.renlefen.create.utils.getPrizeIconRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getResStringArray
 import com.renlefen.create.utils.loggerE
@@ -83,10 +85,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         // Sends the device's current local time as year-month-day hour:minute:second in the
         // default locale.
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis())
-        mService.signUserData(date) { resultBean, _, _ ->
-            resultBean?.let { result ->
-                if (result.getCode() == 200) {
-                    val content = result.getContent()
+        mService.signUserData(date, object : PofiNetCallback<SignInfoBean>(SignInfoBean::class.java) {
+            override fun onSuccess(resultBean: SignInfoBean) {
+            resultBean.let { result ->
+                if (result.getCode2() == 200) {
+                    val content = result.data
                     content?.let {
                         signInfoData = it
                         calendarPending = true
@@ -94,10 +97,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                     }
                 }
             }
-            // The explicit Unit makes the lambda return Unit as the callback expects, instead of
-            // the value of the let chain.
-            Unit
-        }
+            }
+        })
     }
 
     /**
@@ -108,18 +109,19 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
     private fun getDailySignInfo() {
         val mService = ApiService.instance
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis())
-        mService.queryRecords(date) { resultBean, _, _ ->
-            resultBean?.let {
-                if (it.getCode() == 200) {
-                    it.getContent()?.let { content ->
+        mService.queryRecords(date, object : PofiNetCallback<DailySignInfoBean>(DailySignInfoBean::class.java) {
+            override fun onSuccess(resultBean: DailySignInfoBean) {
+            resultBean.let {
+                if (it.getCode2() == 200) {
+                    it.data.let { content ->
                         dailySignInfoList = content
                         calendarPending = true
                         refreshCalendar()
                     }
                 }
             }
-            Unit
-        }
+            }
+        })
     }
 
     /**
@@ -129,24 +131,25 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * mission event alone does not rebuild the calendars.
      */
     fun getAd() {
-        ApiService.instance.signIndex { resultBean, _, _ ->
-            resultBean?.let { result ->
-                if (result.getCode() == 200) {
-                    result.getContent()?.let { content ->
-                        bannerAdList = content.bannerList
-                        content.getList()?.let { adapterHotRecently.setData(it) }
-                        content.getTodayActivity()?.let { adapterTodayActivity.setData(it) }
-                        content.getMission()?.let { mission ->
-                            adapterMission.setData(mission.toMutableList())
+        ApiService.instance.signIndex(object : PofiNetCallback<SignAdBean>(SignAdBean::class.java) {
+            override fun onSuccess(resultBean: SignAdBean) {
+            resultBean.let { result ->
+                if (result.getCode2() == 200) {
+                    result.data?.let { content ->
+                        bannerAdList = content.banners
+                        content.banners.let { adapterHotRecently.data = it }
+                        content.events.let { adapterTodayActivity.data = it }
+                        content.mission.let { mission ->
+                            adapterMission.addData(arrayListOf(AssignmentAdapter.MissionData(getResString(R.string.today_assignment), mission)), true)
                             adapterMission.notifyDataSetChanged()
                         }
-                        content.getWeekNewAdV2()?.let { adapterWeekNew.setData(it) }
+                        content.molds.let { adapterWeekNew.data = it }
                         refreshCalendar()
                     }
                 }
             }
-            Unit
-        }
+            }
+        })
     }
 
     // 签到信息、签到记录和广告都拿到后才生成月历和周历
@@ -159,9 +162,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             val calendar = Calendar.getInstance()
             // The sign-record map and the banner map are filled only when rewards are shown;
             // otherwise every day gets an empty description and no banner title.
-            if (cofing.showReward == 1) {
+            if (cofing.pointOpen == 1) {
                 dailySignInfoList!!.forEach { dailySignInfo ->
-                    calendar.setTimeInMillis(dailySignInfo.signTime)
+                    calendar.setTimeInMillis(dailySignInfo.date)
                     // Fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. The month is
                     // shifted to 1-12 so keys match the lookups below.
                     val year = calendar.get(1)
@@ -174,7 +177,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 // Banners are grouped by the day of showTime, so several banners on one day share
                 // a single list.
                 bannerAdList?.forEach { sign ->
-                    calendar.setTimeInMillis(sign.showTime)
+                    calendar.setTimeInMillis(sign.getShowtime())
                     val year = calendar.get(1)
                     val month = calendar.get(2) + 1
                     val date = calendar.get(5)
@@ -193,9 +196,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             val dayArray = ArrayList<ArrayList<CalendarInnerAdapter.Day>>()
             // Page index monthBeginOffset is the current month. For example, monthsBefore 2 and
             // monthsAfter 3 give six pages, with the current month on page 2.
-            val offset = cofing.monthsBefore
+            val offset = cofing.monthViewBeginLimit
             monthBeginOffset = offset
-            val size = cofing.monthsBefore + 1 + cofing.monthsAfter
+            val size = cofing.monthViewBeginLimit + 1 + cofing.monthViewEndLimit
 
             // 最近一次签到的奖励，之后未签到的日子按它递增显示
             var value = 0
@@ -258,23 +261,23 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         val get = dailySignMap.get(key)
                         // A day counts as past if its page lies before the current month, or if it
                         // lies in the current month before today. Today itself is not past.
-                        val beforeCurrent = i < cofing.monthsBefore || i == cofing.monthsBefore && e + 1 < currentDay
+                        val beforeCurrent = i < cofing.monthViewBeginLimit || i == cofing.monthViewBeginLimit && e + 1 < currentDay
                         var flag_ = false
                         var desc = ""
-                        if (cofing.showReward == 1) {
+                        if (cofing.pointOpen == 1) {
                             // A signed day shows its own reward and seeds value. Later non-past
                             // unsigned days count up to the cap. With reward 3, baseReward 2 and
                             // maxExtraReward 3 (cap 5), the next days show +4, +5, +5.
                             desc = if (get != null) {
-                                value = get.reward
+                                value = get.point
                                 flag__ = true
-                                "+${get.reward}"
+                                "+${get.point}"
                             } else if (flag__ && !beforeCurrent) {
-                                if (value < cofing.baseReward + cofing.maxExtraReward) {
+                                if (value < cofing.basePoint + cofing.continuePointMax) {
                                     value++
                                     "+$value"
                                 } else {
-                                    "+${cofing.baseReward + cofing.maxExtraReward}"
+                                    "+${cofing.basePoint + cofing.continuePointMax}"
                                 }
                             } else {
                                 ""
@@ -286,9 +289,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                             // kept.
                             var min = 5
                             bannerSigns?.forEach { banner ->
-                                if (banner.priority < min) {
+                                if (banner.getImportant() < min) {
                                     flag_ = true
-                                    min = banner.priority
+                                    min = banner.getImportant()
                                     desc = banner.title
                                 }
                             }
@@ -297,7 +300,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         // Only the cell matching the current year, month and day is flagged, so
                         // the same date on another page is never marked as today.
                         val isToday = currentDay == e + 1 && currentYear == displayYear && currentMonth == displayMonth
-                        val day = CalendarInnerAdapter.Day(displayYear, displayMonth, e + 1, desc, get != null, null, flag_, isToday)
+                        val day = CalendarInnerAdapter.Day(displayYear, displayMonth, e + 1, desc, get != null, "", flag_, isToday)
                         days.add(day)
                     }
                 }
@@ -311,7 +314,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             val now = _calendar.getTimeInMillis()
             val weekDays = getResStringArray(R.array.week)
 
-            for (i in -cofing.daysBefore..cofing.daysAfter) {
+            for (i in -cofing.weekViewBeginLimit..cofing.weekViewEndLimit) {
                 _calendar.setTimeInMillis(now + 1 * 24 * 60 * 60 * 1000L * i)
                 val year = _calendar.get(Calendar.YEAR)
                 val month = _calendar.get(Calendar.MONTH) + 1
@@ -323,19 +326,19 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 val beforeCurrent = _calendar.getTimeInMillis() < now
                 var flag_ = false
                 var desc = ""
-                if (cofing.showReward == 1) {
+                if (cofing.pointOpen == 1) {
                     // value and flag__ carry the state left by the month loop, so projected
                     // rewards here continue from the last signed day seen there.
                     desc = if (get != null) {
-                        value = get.reward
+                        value = get.point
                         flag__ = true
-                        "+${get.reward}"
+                        "+${get.point}"
                     } else if (flag__ && !beforeCurrent) {
-                        if (value < cofing.baseReward + cofing.maxExtraReward) {
+                        if (value < cofing.basePoint + cofing.continuePointMax) {
                             value++
                             "+$value"
                         } else {
-                            "+${cofing.baseReward + cofing.maxExtraReward}"
+                            "+${cofing.basePoint + cofing.continuePointMax}"
                         }
                     } else {
                         ""
@@ -344,9 +347,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                     val bannerSigns = importantDayMap.get(key)
                     var min = 5
                     bannerSigns?.forEach { banner ->
-                        if (banner.priority < min) {
+                        if (banner.getImportant() < min) {
                             flag_ = true
-                            min = banner.priority
+                            min = banner.getImportant()
                             desc = banner.title
                         }
                     }
@@ -358,14 +361,14 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 dayArray2.add(CalendarInnerAdapter.Day(year, month, date, desc, get != null, weekDays[_calendar.get(Calendar.DAY_OF_WEEK) - 1], flag_, isToday))
             }
 
-            adapterMonth.setData(dayArray)
+            adapterMonth.data = dayArray
             adapterMonth.notifyDataSetChanged()
             // Jumps without animation to the page holding the current month.
             binding.vp.setCurrentItem(monthBeginOffset, false)
 
             // Today is at index daysBefore because the strip starts at offset -daysBefore.
-            adapterWeek.todayPosition = cofing.daysBefore
-            adapterWeek.setData(dayArray2)
+            adapterWeek.todayPosition = cofing.weekViewBeginLimit
+            adapterWeek.data = dayArray2
             adapterWeek.notifyDataSetChanged()
             scrollToCurrentWeek()
 
@@ -377,7 +380,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             // appear at most once, even if the calendar is rebuilt.
             if (get != null && signRewardState == 122) {
                 signRewardState = 0
-                ToastUtil.instance.showIconToast(R.mipmap.coupon_exchange_success, getMissionTitleFromType(11), getResString(R.string.sign_success), getMissionTextFromType(11, get.reward, ""), 0.5f)
+                ToastUtil.instance.showIconToast(R.mipmap.coupon_exchange_success, getPrizeIconRes(11), getResString(R.string.sign_success), getMissionTextFromType(11, get.point, ""), 0.5f)
             }
 
             // Clearing the flag stops later getAd calls from rebuilding until getData or
@@ -451,15 +454,18 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
     private fun remindOrCancel(remind: Boolean) {
         loading.show()
         val mService = ApiService.instance
-        mService.signRemind(if (remind) "1" else "0") { resultBean, _, _ ->
+        mService.signRemind(if (remind) "1" else "0", object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+            override fun onComplete() {
             loading.dismiss()
-            resultBean?.let {
-                if (it.getCode() == 200) {
+            }
+            override fun onSuccess(resultBean: GlobalBean) {
+            resultBean.let {
+                if (it.getCode2() == 200) {
                     updateRemindState(remind)
                 }
             }
-            Unit
-        }
+            }
+        })
     }
 
     fun updateMonthTitle(year: Int, month: Int) {
@@ -531,8 +537,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         // Only scrolls when more than three days precede today. For example, daysBefore 10 scrolls
         // to position 7, 4dp from the edge, so three earlier days stay visible before today.
         signInfoData?.let {
-            if (it.cofing.daysBefore > 3)
-                (binding.rcyWeek.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it.cofing.daysBefore - 3, 4f.dpToPx().toInt())
+            if (it.cofing.weekViewBeginLimit > 3)
+                (binding.rcyWeek.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it.cofing.weekViewBeginLimit - 3, 4f.dpToPx().toInt())
         }
     }
 
@@ -593,8 +599,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 setOrientation(LinearLayoutManager.HORIZONTAL)
             }
             adapter = adapterWeek
-            // Adds 4dp of left and right spacing around each day cell.
-            addItemDecoration(SpaceItemDecoration(left = Rect().apply { left = 4f.dpToPx().toInt() }, right = Rect().apply { right = 4f.dpToPx().toInt() }))
+            // Adds 4dp before the first day cell and after the last one.
+            addItemDecoration(SpaceItemDecoration(firstItemRect = Rect().apply { left = 4f.dpToPx().toInt() }, lastItemRect = Rect().apply { right = 4f.dpToPx().toInt() }))
         }
         with(binding) {
             ivPreMonth.setOnAvoidShakeClickListener {
@@ -650,14 +656,17 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         // The records and configuration are requested only after the sign call returns, whatever
         // its result, so they come after the sign attempt.
-        ApiService.instance.sign { resultBean, _, _ ->
-            if (resultBean?.getCode() == 200) {
+        ApiService.instance.sign(object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+            override fun onSuccess(resultBean: GlobalBean) {
+            if (resultBean.getCode2() == 200) {
                 signRewardState = 122
             }
+            }
+            override fun onComplete() {
             getData()
             getDailySignInfo()
-            Unit
-        }
+            }
+        })
         // Runs in parallel with the sign request; the calendar is built by whichever fetch
         // completes last.
         getAd()

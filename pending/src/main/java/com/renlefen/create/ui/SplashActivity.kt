@@ -17,7 +17,7 @@ import app.ui.listeners.ActionRunnable
 import app.ui.listeners.DeferredUiRunnable
 import app.ui.listeners.SplashDismissListener
 
-import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.changeTextAnimator
 
 import com.renlefen.create.R
@@ -132,8 +132,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                         binding.splashTips.changeTextAnimator(msg, toColor = getColorRes(
                                             R.color.gray_99999f,
                                         ), useAlphaChannel = false)
-                                        binding.logo.gone(200)
-                                        binding.copyright.gone(200)
+                                        binding.logo.show(200)
+                                        binding.copyright.show(200)
                                     }
                                     else -> {
                                         // Any other error code still lets startup continue after
@@ -189,8 +189,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                             binding.splashTips.changeTextAnimator(msg, toColor = getColorRes(
                                 R.color.gray_99999f,
                             ), useAlphaChannel = false)
-                            binding.logo.gone(200)
-                            binding.copyright.gone(200)
+                            binding.logo.show(200)
+                            binding.copyright.show(200)
                         }
                         else -> {
                             ToastUtil.instance.showDefaultError(msg)
