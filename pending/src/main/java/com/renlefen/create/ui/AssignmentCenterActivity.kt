@@ -87,7 +87,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
             // groupBy keeps keys in the order each type first appears, so sections follow the
             // server's order, not the numeric order of the types; for example, types [3, 1, 3]
             // give a week section and then a newbie section.
-            val groupedMap = missions.groupBy { it.type }
+            val groupedMap = missions.groupBy { it.getType() }
 
             for ((key, value) in groupedMap) {
                 // Types outside 1 to 5 still get a section, but with an empty title.

@@ -57,14 +57,14 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
             }
             EventBus.getDefault().register(this@AssignmentNewcomerActivity)
             multiply.setDefaultEmptyText(
-                R.string.my_integral_empty_title.getResString(),
-                R.string.assignment_center_empty_sub_title.getResString()
+                getResString(R.string.my_integral_empty_title),
+                getResString(R.string.assignment_center_empty_sub_title)
             )
             multiply.setDefaultError(listener = { loadData() })
             // The title starts hidden and only appears through the scroll listener below.
             toolbar.tvTitle.alpha = 0f
             scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                val d = screenDpi.toDouble() / 420
+                val d = resources.displayMetrics.densityDpi.toDouble() / 420
                 var alpha = (scrollY / d).toInt()
                 alpha = 255.coerceAtMost(alpha)
                 val alphaPercent = alpha / 255f

@@ -101,7 +101,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                     // mode.
                     if (response.geo != null) {
                         ipLocation = RegionDataBean(
-                            response.geo.country, response.geo.province, response.geo.city
+                            response.geo!!.country, response.geo!!.province, response.geo!!.city
                         )
                         if (!ipLocation!!.isEmpty())
                             // Joins country, province and city with no separator, e.g. "A", "B"
@@ -125,7 +125,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                     // from: the stored city, or matchLocation when nothing is stored.
                     adapter = RegionLocationAdapter(
                         this@ChangeLocationActivity,
-                        PofiApplication.appLanguage,
+                        PofiApplication.language,
                         "",
                         object : LoadListener {
                             override fun onLoaded() {
@@ -162,7 +162,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                                     if (bean.isEmpty()) {
                                         matchLocation
                                     } else {
-                                        bean.displayCity
+                                        bean.getDisplayCity()
                                     }
                                 )
                                 nextIntent.putExtra("current_append_data", region.name)
@@ -188,7 +188,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                         if (bean.isEmpty()) {
                             matchLocation
                         } else {
-                            bean.displayCity
+                            bean.getDisplayCity()
                         }
                     )
                     binding.regionList.layoutManager = LinearLayoutManager(
@@ -262,14 +262,14 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         fun submitLocation(activity: ChangeLocationActivity) {
             // Acts only in IP mode or when the selected item has no children; with no selected
             // item the comparison with false fails and nothing is sent.
-            if (activity.ipLocationMode || activity.adapter.currSelectItem?.haveNext == false) {
+            if (activity.ipLocationMode || activity.adapter.getCurrSelectItem()?.haveNext == false) {
                 activity.load.show()
                 ApiService.instance
                     .updateSelfProfile(
                         region = if (activity.ipLocationMode) {
                             activity.ipLocation?._country
                         } else {
-                            activity.adapter.currSelectItem!!.name
+                            activity.adapter.getCurrSelectItem()!!.name
                         },
                         province = if (activity.ipLocationMode) {
                             activity.ipLocation?._province
@@ -290,8 +290,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                                 // Overwrites the locally stored profile under the "userInfo" key
                                 // with the returned data, then posts RefreshUserInfo before
                                 // closing the screen.
-                                updateLocalValue(
-                                    activity,
+                                activity.updateLocalValue(
                                     "userInfo",
                                     GsonUtil.instance.toJson(response.data)
                                 )

@@ -389,7 +389,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 // flag and starts a new thread with direction 1.
                 MotionEvent.ACTION_DOWN -> if(!activity.isBackHeld && !activity.isForwardHeld) {
                     needOneShotForwardOrBack.element = true
-                    videoForwardButtonEla.scaleDown()
+                    videoForwardButtonEla.onTouchDown()
                     activity.isForwardHeld = true
                     Thread(FullScreenVideoRunnable(activity,needOneShotForwardOrBack,1)).start()
                 } else return false
@@ -399,10 +399,10 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 MotionEvent.ACTION_UP -> {
                     activity.isForwardHeld = false
                     activity.handler.removeMessages(257)
-                    videoForwardButtonEla.onTouchUp()
+                    videoForwardButtonEla.markTouchEventUp()
                     if (needOneShotForwardOrBack.element) activity.fastForward()
                 }
-                MotionEvent.ACTION_CANCEL -> videoForwardButtonEla.cancelTouch()
+                MotionEvent.ACTION_CANCEL -> videoForwardButtonEla.markTouchEventCancel()
                 else -> Unit
             }
             return true
@@ -414,17 +414,17 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 // Mirrors onForwardTouch, using direction 0, isBackHeld, message 256 and rewind.
                 MotionEvent.ACTION_DOWN -> if (!activity.isBackHeld && !activity.isForwardHeld) {
                     needOneShotForwardOrBack.element = true
-                    videoBackButtonEla.scaleDown()
+                    videoBackButtonEla.onTouchDown()
                     activity.isBackHeld = true
                     Thread(FullScreenVideoRunnable(activity, needOneShotForwardOrBack, 0)).start()
                 } else return false
                 MotionEvent.ACTION_UP -> {
                     activity.isBackHeld = false
                     activity.handler.removeMessages(256)
-                    videoBackButtonEla.onTouchUp()
+                    videoBackButtonEla.markTouchEventUp()
                     if (needOneShotForwardOrBack.element) activity.rewind()
                 }
-                MotionEvent.ACTION_CANCEL -> videoBackButtonEla.cancelTouch()
+                MotionEvent.ACTION_CANCEL -> videoBackButtonEla.markTouchEventCancel()
                 else -> Unit
             }
             return true

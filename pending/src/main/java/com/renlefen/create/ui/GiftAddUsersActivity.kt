@@ -185,7 +185,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
             rcyLeft.adapter=adapterLeft
 
-            adapterLeft.setOnSelectChangeListener {
+            adapterLeft.onSelectChangeListener = {
                 refreshSelectedCount()
             }
 
@@ -473,12 +473,12 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                         binding.searchLayout.gone()
                         addNumItem(
                             getResString(R.string.person_num),
-                            giftUserRecordNumData!!.all.toString(),
+                            giftUserRecordNumData!!.getAll().toString(),
                             getResString(R.string.person)
                         )
                         addNumItem(
                             getResString(R.string.wait_receive),
-                            giftUserRecordNumData!!.num.toString(),
+                            giftUserRecordNumData!!.getNum().toString(),
                             getResString(R.string.person)
                         )
 
@@ -488,17 +488,17 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
                         addNumItem(
                             getResString(R.string.all_registration),
-                            giftUserRecordNumData!!.all.toString(),
+                            giftUserRecordNumData!!.getAll().toString(),
                             getResString(R.string.person)
                         )
                         addNumItem(
                             getResString(R.string.had_awarding),
-                            giftUserRecordNumData!!.exRealNum.toString(),
+                            giftUserRecordNumData!!.getExRealNum().toString(),
                             getResString(R.string.person)
                         )
                         addNumItem(
                             getResString(R.string.prize_remains),
-                            giftUserRecordNumData!!.prizeNum.toString(),
+                            giftUserRecordNumData!!.getPrizeNum().toString(),
                             getResString(R.string.part)
                         )
 
@@ -550,7 +550,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                             // Divides all by pageSize, rounds up, and passes the result to max
                             // with 1. For example, all=120 gives 2, plus 1 for the remainder of
                             // 20, so 3 pages; all=100 gives exactly 2.
-                            totalPages = max(1,giftUserRecordNumData!!.all/pageSize+(if(giftUserRecordNumData!!.all%pageSize>0) 1 else 0))
+                            totalPages = max(1,giftUserRecordNumData!!.getAll()/pageSize+(if(giftUserRecordNumData!!.getAll()%pageSize>0) 1 else 0))
 
                             // Both adapters receive the same userPoolList, so their rows pair up
                             // for the scroll mirroring.

@@ -20,7 +20,7 @@ import android.telephony.TelephonyManager
 import com.google.gson.reflect.TypeToken
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
-import com.fenredex.ui.widget.BaseDialog
+import android.content.DialogInterface
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityInviteAddressBinding
 import com.renlefen.create.event.InviteRewardSuccessEvent
@@ -381,7 +381,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
 
                             } else {
                                 tvLeft.setOnAvoidShakeClickListener {
-                                    InvitePrizeListActivity.start(this@InviteAddressActivity)
+                                    InvitePrizeListActivity.companion.start(this@InviteAddressActivity)
                                     dialog.dismiss()
                                 }
                                 tvPrize.text = data.name
@@ -389,8 +389,8 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                             }
                             // The dismiss listener does nothing; closing the dialog leaves the
                             // screen as it is.
-                            dialog.setOnDismissListener(object : BaseDialog.OnDismissListener {
-                                override fun onDismiss() {
+                            dialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
+                                override fun onDismiss(dialogInterface: DialogInterface) {
 
                                 }
                             })

@@ -31,6 +31,9 @@ import android.view.animation.AnticipateOvershootInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -47,11 +50,12 @@ import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.ResourceDetailPagerAdapter
 import com.renlefen.create.app.PofiDataStorage
+import com.renlefen.create.callback.PaletteLoadListener
 import com.renlefen.create.databinding.ActivityResourceDetailBinding
 import com.renlefen.create.databinding.ResourceMoreDialogBinding
 import com.renlefen.create.databinding.ResourceShareDialogBinding
 import com.renlefen.create.download.DownloadFactory
-import com.renlefen.create.download.OnDownloadListener
+import com.renlefen.create.download.DownloadInfo
 import com.renlefen.create.event.LoginEvent
 import com.renlefen.create.event.MoldPurchaseEvent
 import com.renlefen.create.event.UpdateTranslationYEvent
@@ -363,7 +367,13 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             // Each palette update animates the background gradient from lastBlurColor to the new
             // colors. Every frame stores the blended colors, so a new palette starts from wherever
             // the last animation stopped. Frames after the activity is destroyed are skipped.
-            fragmentResourceDetailImgVp?.setPaletteListener { startColor, centerColor, endColor ->
+            fragmentResourceDetailImgVp?.setPaletteListener(object : PaletteLoadListener {
+                override fun paletteLoadComplete(palette: Palette?, flag: Any?) {
+                // The muted, light vibrant and light muted swatches, made opaque, with fixed
+                // fallbacks when a swatch is missing.
+                val startColor = ColorUtils.setAlphaComponent(palette?.getSwatchForTarget(Target.MUTED)?.rgb ?: 0x151626, 255)
+                val centerColor = ColorUtils.setAlphaComponent(palette?.getSwatchForTarget(Target.LIGHT_VIBRANT)?.rgb ?: 0x151626, 255)
+                val endColor = ColorUtils.setAlphaComponent(palette?.getSwatchForTarget(Target.LIGHT_MUTED)?.rgb ?: 0x544B55, 255)
                 val evaluator = ArgbEvaluator()
                 ValueAnimator.ofFloat(0f, 1f).apply {
                     addUpdateListener {
@@ -378,7 +388,8 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                         }
                     }
                 }.start()
-            }
+                }
+            })
         } else {
             fragmentResourceDetailImgVp?.refreshData(bean.data?.b0Images ?: arrayListOf())
         }
@@ -528,13 +539,13 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         // Progress events for this mold show the progress bar, and completion re-checks the local
         // file. onStop removes the listener under the same key.
         bean.data?.let { data ->
-            DownloadFactory.getInstance().addOnDownloadListenerList("RESOURCE_DETAIL", object : OnDownloadListener {
-                override fun onProgress(moId: String, progress: Int) {
-                    if (moId == data.moId) binding.downloadProgressBar.show()
+            DownloadFactory.getInstance().addOnDownloadListenerList("RESOURCE_DETAIL", object : DownloadFactory.DownloadFactoryListener {
+                override fun onDownloadProgress(progress: Int, downloadInfo: DownloadInfo) {
+                    if (downloadInfo.moldInfo?.moId == data.moId) binding.downloadProgressBar.show()
                 }
 
-                override fun onComplete(moId: String) {
-                    if (moId == data.moId) checkResourceLocalFileStatus(data)
+                override fun onDownloadStatusChange(status: DownloadFactory.DownloadQueueStatus, downloadInfo: DownloadInfo) {
+                    if (status == DownloadFactory.DownloadQueueStatus.DOWNLOAD_COMPLETE && downloadInfo.moldInfo?.moId == data.moId) checkResourceLocalFileStatus(data)
                 }
             })
         }
@@ -608,13 +619,13 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                 // Clearing the button action stops repeat taps from starting a second download.
                 // The completion callback restores an action through checkResourceLocalFileStatus.
                 binding.mainButton.setOnAvoidShakeClickListener(null)
-                downloadMold(data, { checkResourceLocalFileStatus(data) }, null)
+                downloadMold(data, { _, _ -> checkResourceLocalFileStatus(data) }, null)
             }
             tips.binding.tvCancel.setOnClickListener { tips.dismiss() }
             tips.show()
         } else {
             binding.mainButton.setOnAvoidShakeClickListener(null)
-            downloadMold(data, { checkResourceLocalFileStatus(data) }, null)
+            downloadMold(data, { _, _ -> checkResourceLocalFileStatus(data) }, null)
         }
     }
 
@@ -1030,7 +1041,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             if (indexTopCategoryBean!!.data.isNotEmpty() ) {
                 MultiActivityRecord.instance = MultiActivityRecord()
                 CategoryIndexActivity.start(this,false,if(indexTopCategoryBean!!.data[0].id != 1) 1 else 0,if(indexTopCategoryBean!!.data.size > 1) indexTopCategoryBean!!.data[1].id?:-1 else -1,if(indexTopCategoryBean!!.data.size > 2 && isTablet()) indexTopCategoryBean!!.data[2].id?:0 else -1)
-                if(!isTablet() && indexTopCategoryBean!!.data.size > 2) CategoryChildActivity.start(this,indexTopCategoryBean!!.data[2].name?:"",3 == indexTopCategoryBean!!.data.size,indexTopCategoryBean!!.data[2].id?:0,indexTopCategoryBean!!.data[0].id?:0)
+                if(!isTablet() && indexTopCategoryBean!!.data.size > 2) CategoryChildActivity.start(this,indexTopCategoryBean!!.data[2].name?:"",if (3 == indexTopCategoryBean!!.data.size) 1 else 0,indexTopCategoryBean!!.data[2].id?:0,indexTopCategoryBean!!.data[0].id?:0)
             }
         } else {
             initCategory(true)
