@@ -166,7 +166,7 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
                                     }
                                 )
                                 nextIntent.putExtra("current_append_data", region.name)
-                                jump2(this@ChangeLocationActivity, nextIntent)
+                                this@ChangeLocationActivity.jump2(nextIntent)
 
 
                             }

@@ -148,7 +148,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
                         // then "|A|B" one level deeper, while current_location is passed on
                         // unchanged.
                         intent.putExtra("current_append_data", "$currentAppendData|${region.name}")
-                        jump2(this@ChildLocationActivity, intent)
+                        this@ChildLocationActivity.jump2(intent)
                     }
                 }
 
