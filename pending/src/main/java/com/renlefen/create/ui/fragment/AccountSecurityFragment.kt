@@ -443,7 +443,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             }
             this.title.text = title
             img.setOnClickListener(ClickDispatcher(1, followClick))
-            setElasticityEffect(img,0.9f,1.1f)
+            img.setElasticityEffect(0.9f,1.1f)
         }
         binding.thirdLayout.addView(db.root)
     }

@@ -216,7 +216,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isTablet()) {
-            MultiActivityRecord.getInstance()?.addFragment(this)
+            MultiActivityRecord.instance?.addFragment(this)
         }
     }
 
@@ -289,7 +289,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
     override fun onDestroy() {
         super.onDestroy()
         if (isTablet()) {
-            MultiActivityRecord.getInstance()?.removeFragment(this)
+            MultiActivityRecord.instance?.removeFragment(this)
         }
     }
 }

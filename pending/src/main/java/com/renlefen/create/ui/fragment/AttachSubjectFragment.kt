@@ -63,7 +63,7 @@ class AttachSubjectFragment : BaseFragment<FragmentAttachdSubjectBinding>() {
         binding.tvAddWishList.setOnClickListener {
             // On success a confirmation toast is shown, with a tablet-specific or phone-specific
             // icon; on error the returned message is shown as is.
-            ApiService.instance.collectResource(moId, object: PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+            ApiService.instance.resourceWishListAdd(moId, object: PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
 
                 override fun onError(msg: String) {
                     super.onError(msg)

@@ -448,7 +448,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             CachingSlideView.showNewInstance(requireActivity() as BaseActivity<*>)
         }
         //正在缓存的progress
-        DownloadFactory.getInstance()
+        DownloadFactory.instance
             .addOnDownloadListenerList("cacheActivity", object : DownloadFactoryListener {
                 // Registered with DownloadFactory under the key cacheActivity. It drives the
                 // progress banner and reloads lists as downloads finish.
@@ -461,7 +461,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     // area the finished item belongs to is rescanned and reloaded. A lessonInfo
                     // means a lesson; otherwise a moldInfo means a resource.
                     if (status == DownloadQueueStatus.DOWNLOAD_COMPLETE) {
-                        if (DownloadFactory.getInstance().resourceOrLessonQueue.size == 0) {
+                        if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
                             // 当队列结束，则隐藏缓存状态
                             binding.clCaching.gone()
                         }
@@ -482,7 +482,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     // A cancel only hides the banner once the queue is empty; no sizes or lists
                     // are reloaded.
                     if (status == DownloadQueueStatus.DOWNLOAD_CANCEL) {
-                        if (DownloadFactory.getInstance().resourceOrLessonQueue.size == 0) {
+                        if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
                             // 当队列结束，则隐藏缓存状态
                             binding.clCaching.gone()
                         }
@@ -491,16 +491,16 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             })
         // Restores the banner if a download was already running when the fragment opened, showing
         // 0 percent until the first progress callback arrives.
-        if (DownloadFactory.getInstance().resourceOrLessonQueue.size > 0
-            && DownloadFactory.getInstance().currDownloadingInfo != null
+        if (DownloadFactory.instance.resourceOrLessonQueue.size > 0
+            && DownloadFactory.instance.currDownloadingInfo != null
         ) {
             binding.clCaching.show()
-            if (DownloadFactory.getInstance().currDownloadingInfo?.moldInfo != null
-                || DownloadFactory.getInstance().currDownloadingInfo?.lessonInfo != null
+            if (DownloadFactory.instance.currDownloadingInfo?.moldInfo != null
+                || DownloadFactory.instance.currDownloadingInfo?.lessonInfo != null
             ) {
                 updateDownloadProgress(
                     0,
-                    DownloadFactory.getInstance().currDownloadingInfo,
+                    DownloadFactory.instance.currDownloadingInfo,
                 )
             }
         }
@@ -520,30 +520,30 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         val binding = fragment.binding
         val totalSize: Long
         if (binding.rcyResources.visibility == View.VISIBLE) {
-            totalSize = fragment.adapterResource.getSelectMap().entries.sumOf {
+            totalSize = fragment.adapterResource.selectMap.entries.sumOf {
                 File((it.value as ResourceDB).filePath).length()
             }
             val deleteTitle = String.format(
                 getResString(R.string.caching_delete),
-                fragment.adapterResource.getSelectMap().size
+                fragment.adapterResource.selectMap.size
             )
             binding.tvDelete.text = deleteTitle
-            binding.tvDelete.isEnabled = fragment.adapterResource.getSelectMap().size > 0
+            binding.tvDelete.isEnabled = fragment.adapterResource.selectMap.size > 0
             // The all-select icon fills only when every item is selected and at least one exists,
             // so an empty list always shows the transparent icon.
             binding.ivAllSelect.setImageResource(
-                if (fragment.adapterResource.data.size == fragment.adapterResource.getSelectMap().size
-                    && fragment.adapterResource.getSelectMap().isNotEmpty()
+                if (fragment.adapterResource.data.size == fragment.adapterResource.selectMap.size
+                    && fragment.adapterResource.selectMap.isNotEmpty()
                 ) R.drawable.bg_major_r4 else R.drawable.transparent
             )
         } else {
             var allSize = 0L
             // 计算文件大小和文件夹数量
-            fragment.adapterLesson.getSelectMap().entries.forEach { entry ->
+            fragment.adapterLesson.selectMap.entries.forEach { entry ->
                 allSize += (entry.value as CourseDetailDB).allFileSize
             }
 
-            val selectCount =  fragment.adapterLesson.getSelectMap().entries.sumOf {
+            val selectCount =  fragment.adapterLesson.selectMap.entries.sumOf {
                 (it.value as CourseDetailDB).lessonList.size
             }
             val deleteTitle = String.format(
@@ -553,8 +553,8 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             binding.tvDelete.text = deleteTitle
             binding.tvDelete.isEnabled = selectCount > 0
             binding.ivAllSelect.setImageResource(
-                if (fragment.adapterLesson.data.size == fragment.adapterLesson.getSelectMap().size
-                    && fragment.adapterLesson.getSelectMap().isNotEmpty()
+                if (fragment.adapterLesson.data.size == fragment.adapterLesson.selectMap.size
+                    && fragment.adapterLesson.selectMap.isNotEmpty()
                 ) R.drawable.bg_major_r4 else R.drawable.transparent
             )
             totalSize = allSize
@@ -725,7 +725,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 downloadInfo.moldInfo?.moldName
             }
             binding.tvCachingNum.text =
-                DownloadFactory.getInstance().resourceOrLessonQueue.size.toString()
+                DownloadFactory.instance.resourceOrLessonQueue.size.toString()
         }
     }
 

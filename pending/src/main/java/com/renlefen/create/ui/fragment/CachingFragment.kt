@@ -159,13 +159,13 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
         }
         // Sets the starting state; an empty queue shows the empty view and hides the select
         // button.
-        if (DownloadFactory.getInstance().resourceOrLessonQueue.size == 0) {
+        if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
             binding.tvSelect.gone()
         } else {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             binding.tvSelect.show()
-            adapter.setData(DownloadFactory.getInstance().resourceOrLessonQueue)
+            adapter.setData(DownloadFactory.instance.resourceOrLessonQueue)
         }
     }
 

@@ -113,18 +113,18 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
             (cateGoryFilter.adapter as FilterAdapter).commitSelection()
             val displaySort = binding.displaySort
             (displaySort.adapter as FilterAdapter).commitSelection()
-            val category:String = if ((binding.categoryFilter.adapter as? FilterAdapter)?.currentSelectMapping?.isNotEmpty() == true){
+            val category:String = if ((binding.categoryFilter.adapter as? FilterAdapter)?.getCurrentSelectMapping()?.isNotEmpty() == true){
                 // Selections "2" and "4" build ",2,4", and drop(1) trims this to "2,4"; an empty
                 // selection yields "1".
                 var value = ""
-                (binding.categoryFilter.adapter as? FilterAdapter)?.currentSelectMapping?.forEach {
+                (binding.categoryFilter.adapter as? FilterAdapter)?.getCurrentSelectMapping()?.forEach {
                     value+=","+it.value
                 }
                 value.drop(1)
             }else{ "1" }
             // Only the first selected sort row is used, and an empty selection falls back to 1.
-            val sort:Int = if ((binding.displaySort.adapter as? FilterAdapter)?.currentSelectMapping?.isNotEmpty() == true){
-                (binding.displaySort.adapter as? FilterAdapter)?.currentSelectMapping?.get(0)?.value as Int
+            val sort:Int = if ((binding.displaySort.adapter as? FilterAdapter)?.getCurrentSelectMapping()?.isNotEmpty() == true){
+                (binding.displaySort.adapter as? FilterAdapter)?.getCurrentSelectMapping()?.get(0)?.value as Int
             }else{ 1 }
 
             cb(category,sort)

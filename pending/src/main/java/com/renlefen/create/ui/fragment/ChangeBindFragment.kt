@@ -429,7 +429,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
                     override fun onSuccess(response: ChangeBindBean) {
                         super.onSuccess(response)
                         if (response.data?.s?.size == 1) {
-                            requireActivity().refreshUserInfo()
+                            refreshUserInfo(requireActivity())
                             // this@ChangeBindFragment is needed because plain this inside the
                             // anonymous object is the callback. The user info is refreshed before
                             // the views are rewritten.

@@ -66,7 +66,7 @@ class ChangeMyResumeFragment : BaseFragment<FragmentChangeMyResumeBinding>() {
                 // major_color when going from disabled to enabled.
                 if (!isTablet() && binding.toolbar.tvRight.isEnabled != old) {
                     binding.toolbar.tvRight.changeColorWithAnimationDefault(
-                        if (old) R.color.white_transparent_10percent.getColorRes() else R.color.major_color.getColorRes()
+                        if (old) getColorRes(R.color.white_transparent_10percent) else getColorRes(R.color.major_color)
                     )
                 }
                 // Text colour by state and device: enabled is major_color on tablets and black on
@@ -74,14 +74,14 @@ class ChangeMyResumeFragment : BaseFragment<FragmentChangeMyResumeBinding>() {
                 binding.toolbar.tvRight.setTextStyle(
                     textColor = if (binding.toolbar.tvRight.isEnabled)
                         if (isTablet())
-                            R.color.major_color.getColorRes()
+                            getColorRes(R.color.major_color)
                         else
-                            R.color.black.getColorRes()
+                            getColorRes(R.color.black)
                     else
                         if (isTablet())
-                            R.color.white_55percent.getColorRes()
+                            getColorRes(R.color.white_55percent)
                         else
-                            R.color.major_color.getColorRes(),
+                            getColorRes(R.color.major_color),
                     isBold = true
                 )
             }

@@ -84,7 +84,7 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
                 // it becomes enabled.
                 if (!isTablet() && binding.toolbar.tvRight.isEnabled != old) {
                     binding.toolbar.tvRight.changeColorWithAnimationDefault(
-                        if (old) R.color.white_transparent_10percent.getColorRes() else R.color.major_color.getColorRes()
+                        if (old) getColorRes(R.color.white_transparent_10percent) else getColorRes(R.color.major_color)
                     )
                 }
                 // Text colour: enabled is major_color on tablets and black on phones, and disabled
@@ -92,14 +92,14 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
                 binding.toolbar.tvRight.setTextStyle(
                     textColor = if (binding.toolbar.tvRight.isEnabled)
                         if (isTablet())
-                            R.color.major_color.getColorRes()
+                            getColorRes(R.color.major_color)
                         else
-                            R.color.black.getColorRes()
+                            getColorRes(R.color.black)
                     else
                         if (isTablet())
-                            R.color.white_55percent.getColorRes()
+                            getColorRes(R.color.white_55percent)
                         else
-                            R.color.major_color.getColorRes(),
+                            getColorRes(R.color.major_color),
                     isBold = true
                 )
             }

@@ -384,9 +384,9 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
      */
     fun startCountDown() {
         VerifyCodeCountDownTimer(
-            resendVerifyCode = this.binding.reGetVerifyCode,
-            verifyTimeTv = this.binding.reGetVerifyCode,
-            millisInFuture = TimeUnit.SECONDS.toMillis(60L)
+            clickView = this.binding.reGetVerifyCode,
+            tickView = this.binding.reGetVerifyCode,
+            countDownTime = TimeUnit.SECONDS.toMillis(60L)
         ).updateTickDisplay()
     }
 
@@ -421,14 +421,14 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (!isTablet()) MultiActivityRecord.getInstance()?.removeActivity(requireActivity())
+        if (!isTablet()) MultiActivityRecord.instance?.removeActivity(requireActivity())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On phones only, registers the host activity in MultiActivityRecord.
         if (!isTablet()) {
-            MultiActivityRecord.getInstance()?.addActivity(requireActivity())
+            MultiActivityRecord.instance?.addActivity(requireActivity())
         }
     }
 

@@ -46,7 +46,7 @@ class ConfirmChangeBindFragment : BaseFragment<FragmentConfirmChangeBindBinding>
         // defaults when the keys are absent. The stored type must name a
         // GradientDrawable.Orientation constant, such as the default "BR_TL", because valueOf
         // throws on any other name.
-        if (!isTablet) {
+        if (!isTablet()) {
             val backgroundType: String = requireContext().getLocalValue("background_color_type", "BR_TL")!!
             val startColor: Int = requireContext().getLocalValue("background_color_start", -16777216)!!
             val endColor: Int = requireContext().getLocalValue("background_color_end", -16777216)!!

@@ -89,7 +89,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
                     // The first selected mapping's value is cast to Int, and 1 is used when
                     // nothing is selected.
                     val sort = if (binding.displaySort.adapter is FilterAdapter) {
-                        (binding.displaySort.adapter as FilterAdapter).currentSelectMapping
+                        (binding.displaySort.adapter as FilterAdapter).getCurrentSelectMapping()
                             .firstOrNull()?.let { mapping -> mapping.value as Int } ?: 1
                     } else {
                         1

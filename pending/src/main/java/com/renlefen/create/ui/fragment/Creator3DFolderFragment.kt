@@ -38,6 +38,7 @@ import com.renlefen.create.databinding.FragmentCreator3dFolderBinding
 import com.renlefen.create.db.Local3DPoseDB
 import com.renlefen.create.db.Local3DPoseDB_
 import com.renlefen.create.db.ObjectBox
+import io.objectbox.query.QueryBuilder
 import com.renlefen.create.event.Creator3DRefreshTab
 import com.renlefen.create.event.RefreshCreator3DFolderId
 import com.renlefen.create.event.RefreshCreator3DRepo
@@ -489,9 +490,9 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                     // properties at once; if any of them differs, a new record is
                                     // built.
                                     var repoPose: Local3DPoseDB? =
-                                        poseBox.query().equal(Local3DPoseDB_.actionJsonPathProperty, actionJson)
-                                            .equal(Local3DPoseDB_.aiInfoPathProperty, aiInfo)
-                                            .equal(Local3DPoseDB_.previewImagePathProperty, previewImage)
+                                        poseBox.query().equal(Local3DPoseDB_.actionJsonPath, actionJson, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                            .equal(Local3DPoseDB_.aiInfoPath, aiInfo, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                            .equal(Local3DPoseDB_.previewImagePath, previewImage, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                                             .build()
                                             .findFirst()
                                     if (repoPose == null) {

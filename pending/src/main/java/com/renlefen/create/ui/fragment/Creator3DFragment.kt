@@ -25,6 +25,7 @@ import com.renlefen.create.databinding.FragmentCreator3dBinding
 import com.renlefen.create.db.Local3DPoseDB
 import com.renlefen.create.db.Local3DPoseDB_
 import com.renlefen.create.db.ObjectBox
+import io.objectbox.query.QueryBuilder
 import com.renlefen.create.event.CheckArchiveSpaceEvent
 import com.renlefen.create.event.Creator3DRefreshFilter
 import com.renlefen.create.event.FolderAccessEvent
@@ -309,14 +310,14 @@ class Creator3DFragment(
     var currentFolderId: Int = -1
 
     /**
-     * Runs on the posting thread. It reloads only when the fragment is showing, bit 1 of action is
+     * Runs on the posting thread. It reloads only when the fragment is showing, bit 1 of type is
      * set and the folder really changed; the mark is emptied first, so the reload starts at the
      * first page.
      */
     @Subscribe
     fun refreshFolder(event: FolderAccessEvent) {
         "folderId $currentFolderId ${event.folderId} ${isShowing} ${creator3DType}".loggerE()
-        if (isShowing && (event.action and 1) == 1) {
+        if (isShowing && (event.type and 1) == 1) {
             if (currentFolderId != event.folderId) {
                 currentFolderId = event.folderId
                 folderName = event.folderName
@@ -404,8 +405,8 @@ class Creator3DFragment(
 
                             // Only records whose fileUrl holds a comma and that carry a moId are
                             // stored locally, so split always has at least two parts. Part 0 is
-                            // matched as gltfMdlName, part 1 as gltfHighName, and the cover file
-                            // name as photoJpgName.
+                            // matched as actionJsonPath, part 1 as aiInfoPath, and the cover file
+                            // name as previewImagePath.
                             response.data.data.forEach {
                                 val moId = it.moId
                                 if (!it.fileUrl.isNullOrEmpty() &&
@@ -423,12 +424,12 @@ class Creator3DFragment(
                                     // the plain file names taken from this record.
                                     val local3DPoseDB =
                                         poseBox.query().equal(
-                                            Local3DPoseDB_.gltfMdlName, glbLowName
+                                            Local3DPoseDB_.actionJsonPath, glbLowName, QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         ).equal(
-                                            Local3DPoseDB_.gltfHighName, gltfHighName
+                                            Local3DPoseDB_.aiInfoPath, gltfHighName, QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         ).equal(
-                                            Local3DPoseDB_.photoJpgName,
-                                            packName
+                                            Local3DPoseDB_.previewImagePath,
+                                            packName, QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         ).build().findFirst()
                                     // A new row stores the three names as absolute paths under
                                     // OLD_UNITY_POSE_ARCHIVE_FOLDER, with the cloud times, moId,
@@ -439,19 +440,19 @@ class Creator3DFragment(
                                             it.fileName ?: "",
                                             it.parent,
                                             it.name,
-                                            gltfHighName = File(
+                                            aiInfoPath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
                                                 gltfHighName
                                             ).absolutePath,
-                                            gltfMdlName = File(
+                                            actionJsonPath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
                                                 glbLowName
                                             ).absolutePath,
-                                            photoJpgName = File(
+                                            previewImagePath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
                                                 packName
                                             ).absolutePath,
-                                            modifyTime = it.openTime,
+                                            lastOpenTime = it.openTime,
                                             createTime = it.createTime,
                                             moldId = it.moId,
                                             isSync = it.id,

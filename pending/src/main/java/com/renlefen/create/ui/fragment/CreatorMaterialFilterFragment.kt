@@ -66,9 +66,9 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
         }
         // Tablets get four columns and other devices three, whatever the orientation at creation
         // time.
-        binding.categoryFilter.layoutManager =  if (isTablet) GridLayoutManager(context, 4) else GridLayoutManager(context, 3)
+        binding.categoryFilter.layoutManager =  if (isTablet()) GridLayoutManager(context, 4) else GridLayoutManager(context, 3)
 
-        if (isTablet) {
+        if (isTablet()) {
             binding.displaySort.layoutManager = GridLayoutManager(context, 4)
         } else {
             binding.displaySort.layoutManager = GridLayoutManager(context, 3)
@@ -82,10 +82,10 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
                 (binding.displaySort.adapter as FilterAdapter).commitSelection()
 
                 // Selected type values joined by commas; "0" when nothing is selected
-                val typeFilter = (binding.categoryFilter.adapter as? FilterAdapter)?.currentSelectMapping?.takeIf { it.isNotEmpty() }?.run { this.fold("") { acc, item -> "$acc,${item.value}" }.drop(1) }?: "0"
+                val typeFilter = (binding.categoryFilter.adapter as? FilterAdapter)?.getCurrentSelectMapping()?.takeIf { it.isNotEmpty() }?.run { this.fold("") { acc, item -> "$acc,${item.value}" }.drop(1) }?: "0"
                 // The sort grid is single-select, so only the first committed entry counts, and an
                 // empty selection falls back to 1.
-                val sortValue = (binding.displaySort.adapter as? FilterAdapter)?.currentSelectMapping?.takeIf { it.isNotEmpty() }?.run { this[0].value as Int }?: 1
+                val sortValue = (binding.displaySort.adapter as? FilterAdapter)?.getCurrentSelectMapping()?.takeIf { it.isNotEmpty() }?.run { this[0].value as Int }?: 1
                 func.invoke(typeFilter, sortValue)
             }
             // Runs on every tap, whether or not a listener received the result.
@@ -158,10 +158,10 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
         super.onConfigurationChanged(newConfig)
         // After a rotation, four columns are used only on a tablet in landscape. In every other
         // case the grid has three columns.
-        binding.categoryFilter.layoutManager =  if (isTablet && requireContext().isLandscape()) GridLayoutManager(context, 4) else GridLayoutManager(context, 3)
+        binding.categoryFilter.layoutManager =  if (isTablet() && requireContext().isLandscape()) GridLayoutManager(context, 4) else GridLayoutManager(context, 3)
         // The adapters are kept, so the current selections survive the layout swap.
         binding.categoryFilter.adapter?.notifyDataSetChanged()
-        if (isTablet && requireContext().isLandscape()) {
+        if (isTablet() && requireContext().isLandscape()) {
             binding.displaySort.layoutManager = GridLayoutManager(context, 4)
         } else {
             binding.displaySort.layoutManager = GridLayoutManager(context, 3)

@@ -148,7 +148,7 @@ class CreatorMaterialRepoFragment(
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         // The key is "MATERIAL_REPO_" plus library, for example "MATERIAL_REPO_0" for library 0.
-        DownloadFactory.getInstance().removeDownloadListener("MATERIAL_REPO_" + library)
+        DownloadFactory.instance.removeDownloadListener("MATERIAL_REPO_" + library)
     }
 
     override fun onPause() {

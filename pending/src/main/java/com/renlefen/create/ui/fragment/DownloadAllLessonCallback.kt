@@ -44,7 +44,7 @@ class DownloadAllLessonCallback(
                 ld.courseName = fragment.courseName
                 ld.courseCover = fragment.courseCover
                 ld.coId = fragment.coId
-                DownloadFactory.getInstance().download(file, data.data[ld.file]!!, null, ld)
+                DownloadFactory.instance.download(file, data.data[ld.file]!!, null, ld)
             } else {
                 ld.courseName = fragment.courseName
                 ld.courseCover = fragment.courseCover

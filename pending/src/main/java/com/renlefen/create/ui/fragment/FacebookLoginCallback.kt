@@ -18,7 +18,7 @@ class FacebookLoginCallback(private val fragment: LoginIndexActFragment) : Faceb
     }
 
     override fun error(msg: String) {
-        ToastUtil.instance.show(R.string.login_error_notice.getResString())
+        ToastUtil.instance.show(getResString(R.string.login_error_notice))
         fragment.load.hide()
     }
 

@@ -345,7 +345,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     // This lifts the email area above the keyboard. With the same numbers, 800 −
                     // (120 + 30) + 90 gives a bottom margin of 740.
                     params.bottomMargin = keyboardHeight -
-                            (requireActivity().window.decorView.getNavigationBarHeight() + 10f.dpToPixels().toInt()) +
+                            (getNavigationBarHeight(requireActivity().window.decorView) + 10f.dpToPixels().toInt()) +
                             30f.dpToPixels().toInt()
                     it.layoutParams = params
                 }
@@ -418,8 +418,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     put("system-version", Build.VERSION.RELEASE)
                     put("total-ram", requireActivity().getTotalRAM())
                     put("app-version", requireActivity().getAppVersionName())
-                    put("unity-version", requireActivity().getMetaData("unity_ver"))
-                    put("cocos-version", requireActivity().getMetaData("paint_ver"))
+                    put("unity-version", getMetaData(requireActivity(), "unity_ver"))
+                    put("cocos-version", getMetaData(requireActivity(), "paint_ver"))
 
                     // Add Supported ABIs
                     val supportedAbi = Build.SUPPORTED_ABIS.fold("") { acc, abi -> "$acc, $abi" }.drop(2)

@@ -16,7 +16,7 @@ class GoogleLoginCallback(private val fragment: LoginIndexActFragment) : GoogleT
     override fun error(msg: String) {
         // No error toast when the message carries status 12501
         if (!msg.contains("12501")) {
-            ToastUtil.instance.show(R.string.login_error_notice.getResString())
+            ToastUtil.instance.show(getResString(R.string.login_error_notice))
         }
         fragment.load.hide()
     }

@@ -89,11 +89,11 @@ class MemberBenefitsSlideFragment : BaseFragment<FragmentMemberBenefitsSlideBind
                         if (!isTablet()) {
                             when (displayFunctionType) {
                                 0 -> {
-                                    tabHeadItemBinding.text.setTextColor(R.color.gray_99999f_93percent.getColorRes()) // gray
+                                    tabHeadItemBinding.text.setTextColor(getColorRes(R.color.gray_99999f_93percent)) // gray
                                 }
 
                                 1 -> {
-                                    tabHeadItemBinding.text.setTextColor(R.color.orange_ff8d01_93percent.getColorRes()) // orange
+                                    tabHeadItemBinding.text.setTextColor(getColorRes(R.color.orange_ff8d01_93percent)) // orange
                                 }
 
                                 else -> {

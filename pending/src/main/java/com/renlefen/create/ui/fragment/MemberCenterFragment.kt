@@ -215,7 +215,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         }
 
         binding.memberCardList.apply {
-            outPadding(this, 2, 10.dpToPx().toInt(), 10f.dpToPixels().toInt())
+            outPadding(2, 10.dpToPx().toInt(), 10f.dpToPixels().toInt())
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The dot indicator is 1-based, so page 0 selects dot 1.
@@ -313,7 +313,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
             // Toggling changes which goods type is chosen, so the price is queried again at the
             // end of the listener. The event is logged only when switching on.
             isSubscribe = !isSubscribe
-            context?.let { vibrateTick(it) }
+            context?.let { it.vibrateTick() }
             if (isSubscribe) {
                 binding.isSubscribe.show(200L)
                 eventCheckPoint("n_subscription_buynowauto",

@@ -410,7 +410,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                     }
                 })
                 // Sent only after a successful account load, that is, only for a logged-in user.
-                PofiApplication.instance.fcmToken.updateFCMToken()
+                updateFCMToken(PofiApplication.instance.fcmToken)
             }
 
             // On an account error the VIP check never starts, so its completion callback does not

@@ -34,7 +34,7 @@ class NickNameSaveCallback(
 
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
-        ToastUtil.instance.show(R.string.save_success.getResString())
+        ToastUtil.instance.show(getResString(R.string.save_success))
         // requireActivity throws if the fragment has been detached by the time the reply arrives.
         fragment.requireActivity()
             .updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))

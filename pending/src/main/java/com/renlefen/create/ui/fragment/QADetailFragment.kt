@@ -55,7 +55,7 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
     override fun initFragment() {
         // A missing argument falls back to an empty string before parsing.
         val q = arguments?.getString("qa") ?: ""
-        qaBean = GsonUtil.instance.fromJson(QADataBean.QABean::class.java, q)
+        qaBean = GsonUtil.instance.fromJson(q, QADataBean.QABean::class.java)
         binding.toolbar.tvTitle.text = qaBean.title
         binding.qaTitle.text = qaBean.title
         binding.qaContent.richText(qaBean.answer)

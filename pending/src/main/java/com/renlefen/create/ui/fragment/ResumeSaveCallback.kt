@@ -33,7 +33,7 @@ class ResumeSaveCallback(
 
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
-        ToastUtil.instance.show(R.string.save_success.getResString())
+        ToastUtil.instance.show(getResString(R.string.save_success))
         // requireActivity throws if the fragment is no longer attached when the reply arrives.
         fragment.requireActivity()
             .updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))

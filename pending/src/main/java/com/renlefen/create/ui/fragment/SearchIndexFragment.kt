@@ -192,7 +192,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         FragmentSearchIndexBinding.inflate(inflater)
 
     fun doSearch() {
-        requireActivity().window.hideKeyboard()
+        hideKeyboard(requireActivity().window)
         // Trimmed text is both the query and the history key, so " cat " and "cat" share one
         // record.
         val searchWord = binding.searchEditText.text.toString().trim()

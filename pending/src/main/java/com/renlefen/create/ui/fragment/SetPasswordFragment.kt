@@ -110,9 +110,9 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
         // Appeal flow: a single password field, then continue to account verification
         if (appealAccount.isNotEmpty()) {
             binding.repeatPasswordLayout.gone()
-            binding.title.text = R.string.appeal_phone_title.getResString()
-            binding.subtitle.text = R.string.appeal_phone_password_step_subtitle.getResString()
-            binding.confirm.text = R.string.next_step.getResString()
+            binding.title.text = getResString(R.string.appeal_phone_title)
+            binding.subtitle.text = getResString(R.string.appeal_phone_password_step_subtitle)
+            binding.confirm.text = getResString(R.string.next_step)
             binding.pinkText.show()
             binding.pinkText.setOnClickListener {
                 requireActivity().onBackPressed()
@@ -178,8 +178,8 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
                             TipsDialog(
                                 requireActivity(),
                                 TipsDialog.Type.SINGLE,
-                                content = R.string.setting_successful.getResString(),
-                                cancelTitle = R.string.good.getResString()
+                                content = getResString(R.string.setting_successful),
+                                cancelTitle = getResString(R.string.good)
                             ).apply {
                                 setCancelable(false)
                                 setCanceledOnTouchOutside(false)

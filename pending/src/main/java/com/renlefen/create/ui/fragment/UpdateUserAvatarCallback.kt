@@ -23,7 +23,7 @@ class UpdateUserAvatarCallback(private val fragment: LoginIndexActFragment):
 
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
-        ToastUtil.instance.show(R.string.save_success.getResString())
+        ToastUtil.instance.show(getResString(R.string.save_success))
         fragment.requireActivity().updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
     }
 

@@ -138,7 +138,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
         })
 
         if (!isTablet()) {
-            val density = SmartUtil.density
+            val density = android.content.res.Resources.getSystem().displayMetrics.density
             val footerHeightDp = 50f
             // Converts dp to px with rounding, e.g. 50 × 3.0 + 0.5 = 150.5 → 150 px, or 50 × 2.625
             // + 0.5 = 131.75 → 131 px.

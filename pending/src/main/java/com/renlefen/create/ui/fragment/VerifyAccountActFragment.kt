@@ -234,7 +234,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
                 // transparent white.
                 if (btnEnabled != binding.login.isEnabled) {
                     binding.login.changeColorWithAnimationDefault(
-                        if (btnEnabled) R.color.white_transparent_30percent.getColorRes() else R.color.major_color.getColorRes()
+                        if (btnEnabled) getColorRes(R.color.white_transparent_30percent) else getColorRes(R.color.major_color)
                     )
                 }
             }

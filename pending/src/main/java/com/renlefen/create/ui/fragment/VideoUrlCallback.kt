@@ -39,7 +39,7 @@ class VideoUrlCallback(
             lessonData.courseName = fragment.courseName
             lessonData.courseCover = fragment.courseCover
             lessonData.coId = fragment.coId
-            DownloadFactory.getInstance().download(
+            DownloadFactory.instance.download(
                 file,
                 url,
                 null,
