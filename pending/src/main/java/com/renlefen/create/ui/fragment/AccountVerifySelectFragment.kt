@@ -235,7 +235,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
             super.onSuccess(response)
             SetPasswordActivity.start(
                 fragment.requireActivity(),
-                response.data?.resetToken,
+                response.data?.resetToken.orEmpty(),
                 "",
                 ""
             )

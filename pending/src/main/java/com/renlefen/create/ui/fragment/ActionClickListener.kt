@@ -9,6 +9,6 @@ class ActionClickListener(
     val fragment: CourseDetailFragment
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.loadCourseDetail()
+        fragment.getCourseDetail()
     }
 }

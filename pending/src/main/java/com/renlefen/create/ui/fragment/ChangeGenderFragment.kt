@@ -90,7 +90,7 @@ class ChangeGenderFragment : BaseFragment<FragmentChangeGenderBinding>() {
         gender: Int
     ) {
         val genderItem = NormalSelectorItemViewBinding.inflate(
-            LayoutInflater.from(requireActivity()), binding.genderList
+            LayoutInflater.from(requireActivity()), binding.genderList, false
         ).apply {
             // The first four array entries take the top radius and the last four take the bottom
             // radius.

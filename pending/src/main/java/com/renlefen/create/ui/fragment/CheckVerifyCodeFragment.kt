@@ -203,7 +203,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
                     VerifyAccountActivity.start(
                         requireContext(),
                         if (areaCode.isEmpty()) 8 else 7,
-                        response.data?.resetToken
+                        response.data?.resetToken.orEmpty()
                     )
                 }else{
                     // A missing token becomes an empty string here.

@@ -82,7 +82,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                             super.onError(msg, code)
                             // 73: account balance is too low for this purchase
                             if (code == 73){
-                                val dialog = TipsDialog(fragment.requireActivity(), TipsDialog.Type.DOUBLE, null,
+                                val dialog = TipsDialog(fragment.requireActivity(), TipsDialog.Type.DOUBLE, "",
                                     getResString(R.string.insufficient_account_balance_tips), getResString(R.string.go_recharge)
                                 )
                                 // The confirm button only closes the dialog here.

@@ -55,7 +55,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
         }
         with(binding.displaySort) {
             val adapter = FilterAdapter(requireContext(), 4)
-            adapter.isMultiSelect = false
+            adapter.setMultiSelect(false)
             val mapping = mutableListOf<MappingData>().apply {
                 add(MappingData(getResString(R.string.default_text), 1))
                 add(MappingData(getResString(R.string.created_time), 2))
@@ -63,7 +63,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
                 // sortValue 4, for example, selects index 2.
                 add(MappingData(getResString(R.string.recently_open), 4))
             }
-            adapter.setMapping(mapping)
+            adapter.mapping = mapping
             adapter.mapping!!.forEachIndexed { index, data ->
                 if (data.value == sortValue) {
                     adapter.selectPosition.add(index)

@@ -178,7 +178,7 @@ class CreatorMaterialRepoFragment(
         // A folderId of -1 is sent as 0, while for example folderId 7 is sent as 7.
         ApiService.instance.materialRepo(library, if (folderId == -1) 0 else folderId, mark,
             orderBy = sortType,
-            filter = moType,
+            moType = moType,
             callback = object : PofiNetCallback<MaterialRepoBean>(MaterialRepoBean::class.java) {
                 override fun onSuccess(response: MaterialRepoBean) {
                     super.onSuccess(response)

@@ -40,7 +40,7 @@ class HelpCenterFragment : BaseFragment<FragmentHelpCenterBinding>() {
         addFunctionItem(
             this,
             getResString(R.string.guided_tour_tips),
-            { jump2(requireActivity(), GuidedTourTipsActivity::class.java) },
+            { requireActivity().jump2(GuidedTourTipsActivity::class.java) },
             //左上，右上，右下，左下，单位像素
             topRadius = defaultRadii
         )

@@ -53,11 +53,11 @@ class OnlineFilterSortFragment : BaseFragment<FragmentOnlineFilterSortBinding>()
             if (fontType.id.toString() in currFilterArray) {
                 // Selections are positions in `onlineType`. These positions line up with `mapping`
                 // because both are built in the same loop.
-                adapter.getSelectPosition().add(index)
+                adapter.selectPosition.add(index)
             }
             mapping.add(MappingData(fontType.name, fontType.id))
         }
-        adapter.setMapping(mapping)
+        adapter.mapping = mapping
         adapter.resetTempSelection()
         if (isTablet() && requireContext().isLandscape()) {
             binding.categoryFilter.layoutManager =

@@ -179,7 +179,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
                                 requireActivity(),
                                 TipsDialog.Type.SINGLE,
                                 content = getResString(R.string.setting_successful),
-                                cancelTitle = getResString(R.string.good)
+                                confirmText = getResString(R.string.good)
                             ).apply {
                                 setCancelable(false)
                                 setCanceledOnTouchOutside(false)
@@ -214,9 +214,9 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
         VerifyAccountActivity.start(
             requireActivity(),
             10,
-            account = appealAccount,
-            areaCode = appealAccountAreaCode,
-            password = binding.passwordInput.text.toString()
+            appealAccount = appealAccount,
+            appealAccountAreaCode = appealAccountAreaCode,
+            appealPwd = binding.passwordInput.text.toString()
         )
     }
 
