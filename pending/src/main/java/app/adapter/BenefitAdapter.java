@@ -20,10 +20,9 @@ import app.common.ImageLoader;
 import com.renlefen.create.utils.LogUtilKt;
 import app.util.MathUtils;
 
-import app.media.d1_2;
-import app.media.f_2;
-import app.media.n0_2;
-import app.media.q_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;
@@ -48,7 +47,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
      * The adapter holds at most one player at a time; it is replaced on each attach of a video
      * item.
      */
-    public n0_2 player;
+    public ExoPlayer player;
 
     public BenefitAdapter(Context context) {
         this.context = context;
@@ -92,7 +91,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_22dp);
                 holder.binding.headLayout.title.setText(this.functionList.get(position).getTitle());
                 AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.headLayout.icon;
-                ImageLoader.loadImage(appCompatImageView, this.functionList.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(appCompatImageView, this.functionList.get(position).getIcon());
                 String file = this.functionList.get(position).getFile();
                 if (file != null) {
                     file = MathUtils.getExtension(file);
@@ -114,13 +113,13 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     case "png":
                     case "jpeg":
                         ImageView imageView = holder.binding.frameRenderImg;
-                        ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(imageView);
                         ImageView mView = holder.binding.frameRenderImg;
                         String imageFile = this.functionList.get(position).getFile();
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-                        ImageLoader.loadImage(mView, imageFile, 22, 0, scaleType, 0, 0, 0, null, 3060);
+                        ImageLoader.loadImage(mView, imageFile, 22, 1, scaleType, -1, -1, 0, -1, -1, null, false);
                         TextureView itemFrameRender = holder.binding.frameRender;
-                        ViewAnimator.fadeOutToGone(itemFrameRender, 0L, 7);
+                        ViewAnimator.fadeOutToGone(itemFrameRender);
                         break;
                     // The video branch only swaps visibility here. Playback starts in
                     // onViewAttachedToWindow, which keys off the texture view being visible.
@@ -129,9 +128,9 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     case "mov":
                         LogUtilKt.logger("functionData[position].file " + this.functionList.get(position).getFile());
                         TextureView textureView = holder.binding.frameRender;
-                        ViewAnimator.fadeIn(textureView, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(textureView);
                         ImageView videoCover = holder.binding.frameRenderImg;
-                        ViewAnimator.fadeOutToGone(videoCover, 0L, 7);
+                        ViewAnimator.fadeOutToGone(videoCover);
                         break;
                     default:
                         break;
@@ -143,14 +142,14 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // tips are null or StringsKt.isBlank returns true for them.
                 if (strF == null || StringsKt.isBlank(strF)) {
                     TextView textView = holder.binding.funcTips;
-                    ViewAnimator.fadeOutToGone(textView, 0L, 7);
+                    ViewAnimator.fadeOutToGone(textView);
                     TextView textView_2 = holder.binding.funcTipsTag;
-                    ViewAnimator.fadeOutToGone(textView_2, 0L, 7);
+                    ViewAnimator.fadeOutToGone(textView_2);
                 } else {
                     TextView textView_22 = holder.binding.funcTips;
-                    ViewAnimator.fadeIn(textView_22, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textView_22);
                     TextView textView_3 = holder.binding.funcTipsTag;
-                    ViewAnimator.fadeIn(textView_3, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textView_3);
                     holder.binding.funcTips.setText(this.functionList.get(position).getTips());
                 }
                 // Tags are added only while the layout has no children, so each holder gets them
@@ -215,7 +214,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_circle);
                 holder.binding.headLayout.title.setText(this.benefitList.get(position).getTitle());
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) holder.binding.headLayout.icon;
-                ImageLoader.loadImage(appCompatImageView2, this.benefitList.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(appCompatImageView2, this.benefitList.get(position).getIcon());
                 String file_4 = this.benefitList.get(position).getFile();
                 if (file_4 != null) {
                     file_4 = MathUtils.getExtension(file_4);
@@ -228,19 +227,19 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // file that is neither image nor video leaves both views unchanged.
                 if (MathUtils.isImage(file_4, false)) {
                     ImageView benefitImageView = holder.binding.frameRenderImg;
-                    ViewAnimator.fadeIn(benefitImageView, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(benefitImageView);
                     ImageView benefitImageTarget = holder.binding.frameRenderImg;
                     String benefitImageFile = this.benefitList.get(position).getFile();
                     ImageView.ScaleType benefitScaleType = ImageView.ScaleType.CENTER_CROP;
-                    ImageLoader.loadImage(benefitImageTarget, benefitImageFile, 22, 0, benefitScaleType, 0, 0, 0, null, 3060);
+                    ImageLoader.loadImage(benefitImageTarget, benefitImageFile, 22, 1, benefitScaleType, -1, -1, 0, -1, -1, null, false);
                     TextureView benefitFrameRender = holder.binding.frameRender;
-                    ViewAnimator.fadeOutToGone(benefitFrameRender, 0L, 7);
+                    ViewAnimator.fadeOutToGone(benefitFrameRender);
                 } else if (MathUtils.isVideo(file_4, false)) {
                     LogUtilKt.logger("benefitsData[position].file " + this.benefitList.get(position).getFile());
                     TextureView textureView_2 = holder.binding.frameRender;
-                    ViewAnimator.fadeIn(textureView_2, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textureView_2);
                     ImageView imageView3 = holder.binding.frameRenderImg;
-                    ViewAnimator.fadeOutToGone(imageView3, 0L, 7);
+                    ViewAnimator.fadeOutToGone(imageView3);
                 }
                 holder.binding.funcNameOut.setText(this.benefitList.get(position).getName());
                 holder.binding.funcDesc.setText(this.benefitList.get(position).getDesc());
@@ -264,29 +263,29 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         }
                         if (!buttonActionBlank) {
                             TextView visibleButton = holder.binding.benefitsButton;
-                            ViewAnimator.fadeIn(visibleButton, 0L, 0.0f, 15);
+                            ViewAnimator.fadeIn(visibleButton);
                             holder.binding.benefitsButton.setText(this.benefitList.get(position).getButtonText());
                             holder.binding.benefitsButton.setOnClickListener(new ResourceTitleClickListener(this, position));
                         } else {
                             TextView button = holder.binding.benefitsButton;
-                            ViewAnimator.fadeOutToGone(button, 0L, 7);
+                            ViewAnimator.fadeOutToGone(button);
                         }
                     } else {
                         TextView button_2 = holder.binding.benefitsButton;
-                        ViewAnimator.fadeOutToGone(button_2, 0L, 7);
+                        ViewAnimator.fadeOutToGone(button_2);
                     }
                 } else {
                     TextView button_22 = holder.binding.benefitsButton;
-                    ViewAnimator.fadeOutToGone(button_22, 0L, 7);
+                    ViewAnimator.fadeOutToGone(button_22);
                 }
                 // Benefit items never show tips, the tips tag or the note, so all three are hidden
                 // on every bind to clear any state left from a function item.
                 TextView textView_4 = holder.binding.funcTips;
-                ViewAnimator.fadeOutToGone(textView_4, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView_4);
                 TextView textView_5 = holder.binding.funcTipsTag;
-                ViewAnimator.fadeOutToGone(textView_5, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView_5);
                 LinearLayoutCompat linearLayoutCompat_2 = holder.binding.functionNote;
-                ViewAnimator.fadeOutToGone(linearLayoutCompat_2, 0L, 7);
+                ViewAnimator.fadeOutToGone(linearLayoutCompat_2);
                 if (holder.binding.vipLevelLayout.getChildCount() == 0) {
                     Integer integerK = this.benefitList.get(position).getShowPro();
                     if (integerK != null && integerK.intValue() == 1) {
@@ -333,7 +332,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         boolean frameVisible;
         LogUtilKt.logger("onViewAttachedToWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
-        ViewAnimator.fadeIn(loadingView, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(loadingView);
         // The loading view is started on every attach and stopped again in
         // onViewDetachedFromWindow.
         holder.binding.loadingView.start(1000L);
@@ -364,26 +363,26 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         if (frameVisible) {
             // Starts a new player for the item's video on the texture view.
             MemberCardBenefitsDetailItemBinding binding = holder.binding;
-            n0_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.s0();
+                currentPlayer.stop();
             }
-            n0_2 currentPlayer2 = this.player;
+            ExoPlayer currentPlayer2 = this.player;
             if (currentPlayer2 != null) {
-                currentPlayer2.a();
+                currentPlayer2.release();
             }
-            q_2 builtPlayer = new q_2.b_2(this.context).a();
-            n0_2 exoPlayer = (n0_2) builtPlayer;
+            ExoPlayer builtPlayer = new ExoPlayer.Builder(this.context).build();
+            ExoPlayer exoPlayer = (ExoPlayer) builtPlayer;
             // The new player is stored in the field before setup, so releasePlayer and the next
             // attach can reach it.
             this.player = exoPlayer;
-            d1_2 mediaItem = d1_2.d(videoUrl);
-            ((f_2) builtPlayer).g(mediaItem);
-            exoPlayer.A(2);
-            exoPlayer.d();
-            exoPlayer.h(true);
-            exoPlayer.P(binding.frameRender);
-            exoPlayer.r0();
+            MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+            ((BasePlayer) builtPlayer).setMediaItem(mediaItem);
+            exoPlayer.setRepeatMode(2);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
+            exoPlayer.setVideoTextureView(binding.frameRender);
+            exoPlayer.play();
         }
     }
 
@@ -391,7 +390,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
     public void onViewDetachedFromWindow(BenefitViewHolder holder) {
         LogUtilKt.logger("onViewDetachedFromWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
-        ViewAnimator.fadeOutToGone(loadingView, 0L, 7);
+        ViewAnimator.fadeOutToGone(loadingView);
         holder.binding.loadingView.stop();
     }
 
@@ -400,13 +399,13 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
      * cleared afterwards.
      */
     public final void releasePlayer() {
-        n0_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.s0();
+            currentPlayer.stop();
         }
-        n0_2 currentPlayer2 = this.player;
+        ExoPlayer currentPlayer2 = this.player;
         if (currentPlayer2 != null) {
-            currentPlayer2.a();
+            currentPlayer2.release();
         }
     }
 

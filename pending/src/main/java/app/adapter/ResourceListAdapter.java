@@ -48,12 +48,12 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<ResourceList
         // A null entry hides its row instead of failing to bind.
         if (item == null) {
             final ConstraintLayout root = holder.binding.getRoot();
-            ViewAnimator.fadeOutToGone(root, 0L, 7);
+            ViewAnimator.fadeOutToGone(root);
         } else {
             final ConstraintLayout root2 = holder.binding.getRoot();
             // Fades the row back in, because a recycled holder may have been hidden while it
             // showed a null entry.
-            ViewAnimator.fadeIn(root2, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(root2);
             // Only the last row hides its divider line.
             boolean visible = !(position == this.getItemCount() - 1);
             String s = item.getCoverImage();
@@ -62,7 +62,7 @@ public final class ResourceListAdapter extends RecyclerView.Adapter<ResourceList
                 s = "";
             }
             final AppCompatImageView b = holder.binding.contentImg;
-            ImageLoader.loadImage(b, s, 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+            ImageLoader.loadImage(b, s, 8, 1, ImageView.ScaleType.CENTER_CROP);
             holder.binding.title.setText(item.getMoldName());
             final ResourceDetailBean.ResourceSeries series = item.getSeries();
             holder.binding.subtitle.setText(series == null ? null : series.getName());

@@ -250,7 +250,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
     @Override
     public AnimatorSet createHideAnimator() {
         AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
-        androidx.activity.e_2.c(1.5F, createAnimatorSet);
+        createAnimatorSet.setInterpolator(new android.view.animation.DecelerateInterpolator(1.5f));
         // Travels the content height plus the top margin so the sheet clears the screen. With 600
         // px of content and the 40 dp margin at 3x density (120 px), it ends at 720 px.
         createAnimatorSet.playTogether(ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + getTopMargin()));
@@ -260,7 +260,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
     @Override
     public AnimatorSet createShowAnimator() {
         AnimatorSet createAnimatorSet = AnimatorUtils.createAnimatorSet(500L);
-        androidx.activity.e_2.c(1.5F, createAnimatorSet);
+        createAnimatorSet.setInterpolator(new android.view.animation.DecelerateInterpolator(1.5f));
         // Enters from the content height alone; the top margin is not added on the way in.
         createAnimatorSet.playTogether(ObjectAnimator.ofFloat(this, "translationY", getContentViewHeight(), 0.0f));
         return createAnimatorSet;
@@ -360,15 +360,15 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             if (eventType != null && eventType.intValue() == 1) {
                 AppCompatImageView appCompatImageView = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "contentBinding.eventImg");
-                ViewAnimator.fadeIn$default(appCompatImageView, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(appCompatImageView);
                 ConstraintLayout constraintLayout = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentBinding.eventLayout");
-                ViewAnimator.fadeIn$default(constraintLayout, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(constraintLayout);
                 AppCompatImageView appCompatImageView2 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
                 String imageUrl = chargeEventBean.getImageUrl();
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "eventImg");
-                ImageLoader.loadImage(appCompatImageView2, imageUrl, 22, 0, scaleType, 0, 0, 0, null, 4084);
+                ImageLoader.loadImage(appCompatImageView2, imageUrl, 22, 1, scaleType);
                 // adImg gets the same image through a second Glide request with its own
                 // transforms. Its click is cleared below, so only the event layout and event image
                 // respond.
@@ -400,18 +400,18 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             if (eventType != null && eventType.intValue() == 2) {
                 AppCompatImageView appCompatImageView3 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "contentBinding.eventImg");
-                ViewAnimator.fadeOutToInvisible$default(appCompatImageView3, 0L, 7);
+                ViewAnimator.fadeOutToInvisible(appCompatImageView3);
                 ConstraintLayout constraintLayout2 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "contentBinding.eventLayout");
-                ViewAnimator.fadeOutToInvisible$default(constraintLayout2, 0L, 7);
+                ViewAnimator.fadeOutToInvisible(constraintLayout2);
                 AppCompatImageView appCompatImageView4 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "contentBinding.adImg");
-                ViewAnimator.fadeIn$default(appCompatImageView4, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(appCompatImageView4);
                 AppCompatImageView appCompatImageView5 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
                 String adUrl = chargeEventBean.getAdImageUrl();
                 ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "adImg");
-                ImageLoader.loadImage(appCompatImageView5, adUrl, 22, 0, scaleType2, 0, 0, 0, null, 4084);
+                ImageLoader.loadImage(appCompatImageView5, adUrl, 22, 1, scaleType2);
                 ((CoinExchangeViewBinding) getContentBinding()).eventLayout.setOnClickListener(null);
                 ((CoinExchangeViewBinding) getContentBinding()).eventImg.setOnClickListener(null);
                 ((CoinExchangeViewBinding) getContentBinding()).adImg.setOnClickListener(new ActionListener(chargeEventBean, this, 3));
@@ -422,10 +422,10 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         // visible.
         ConstraintLayout constraintLayout3 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "contentBinding.eventLayout");
-        ViewAnimator.fadeOutToGone$default(constraintLayout3, 0L, 7);
+        ViewAnimator.fadeOutToGone(constraintLayout3);
         AppCompatImageView appCompatImageView6 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "contentBinding.eventImg");
-        ViewAnimator.fadeOutToGone$default(appCompatImageView6, 0L, 7);
+        ViewAnimator.fadeOutToGone(appCompatImageView6);
     }
 
     /**

@@ -106,20 +106,20 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
     }
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        ImageLoader.loadImage((AppCompatImageView) holder.binding.divider, colorDrawables.get(holder.e()), 22, 0, ImageView.ScaleType.CENTER_INSIDE, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage((AppCompatImageView) holder.binding.divider, colorDrawables.get(holder.e()), 22, 1, ImageView.ScaleType.CENTER_INSIDE);
         // A swatch counts as checked only when both its first and second colours equal the stored
         // pair; matching one colour is not enough.
         if (startColor == colorPairs.get(holder.e()).getFirst().intValue() && endColor == colorPairs.get(holder.e()).getSecond().intValue()) {
             AppCompatImageView checked = (AppCompatImageView) holder.binding.ivImage;
             Intrinsics.checkNotNullExpressionValue(checked, "holder.binding.checked");
-            ViewAnimator.fadeIn(checked, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(checked);
             // checkedPosition is set only while the matching swatch is being bound, and stays -1
             // until then.
             checkedPosition = holder.e();
         } else {
             AppCompatImageView checked2 = (AppCompatImageView) holder.binding.ivImage;
             Intrinsics.checkNotNullExpressionValue(checked2, "holder.binding.checked");
-            ViewAnimator.fadeOutToGone(checked2, 0L, 7);
+            ViewAnimator.fadeOutToGone(checked2);
         }
         final RelativeLayout root = holder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
