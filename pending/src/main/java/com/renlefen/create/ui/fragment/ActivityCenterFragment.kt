@@ -108,7 +108,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
      */
     fun getBanners() {
         ApiService.instance.supportBanners(
-            position_id = 5,
+            type = 5,
             callback = object :
                 PofiNetCallback<ActivityCenterBannersBean>(ActivityCenterBannersBean::class.java) {
                 @SuppressLint("NotifyDataSetChanged")
@@ -117,7 +117,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                     adapterCenter.apply {
                         // isRefresh = true is passed on every success, so each banner load,
                         // including a retry, is handled as a refresh of the list.
-                        addData(data, isRefresh = true)
+                        addData(data, refresh = true)
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                         binding.refresh.finishRefresh()
                     }

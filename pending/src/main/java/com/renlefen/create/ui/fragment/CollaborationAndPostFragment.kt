@@ -25,13 +25,13 @@ class CollaborationAndPostFragment : BaseFragment<FragmentCollaborationAndPostBi
         // The ids are offsets from the base requestId of 0x00: personal posting uses 0,
         // organizational collaboration uses 1 and merchant promotion uses 2, which keeps the three
         // entries apart.
-        binding.personalPost.setOnClickListener(CollaborationClickListener(this, requestId = requestId))
+        binding.personalPost.setOnClickListener(CollaborationClickListener(this, clickAction = requestId))
         //Organizational collaboration
         binding.organizationCollaboration.setDefaultElasticityEffect()
         binding.organizationCollaboration.setOnClickListener(
             CollaborationClickListener(
                 this,
-                requestId = requestId + 0x01
+                clickAction = requestId + 0x01
             )
         )
         //Merchant promotion
@@ -39,7 +39,7 @@ class CollaborationAndPostFragment : BaseFragment<FragmentCollaborationAndPostBi
         binding.merchantPromotion.setOnClickListener(
             CollaborationClickListener(
                 this,
-                requestId = requestId + 0x02
+                clickAction = requestId + 0x02
             )
         )
     }

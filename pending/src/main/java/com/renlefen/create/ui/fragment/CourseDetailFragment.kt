@@ -891,7 +891,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 if (categoryBean.data.size > 2 && isTablet()) {
                     secondId = categoryBean.data[2].id ?: 0
                 }
-                CategoryIndexActivity.start(activity, true, categoryId = firstId, childId = secondId)
+                CategoryIndexActivity.start(activity, true, categoryId = firstId, categoryInnerId = secondId)
                 // Only on phones; the flag argument is 1 when exactly three entries exist and 0
                 // when there are more.
                 if (!isTablet() && categoryBean.data.size > 2) {

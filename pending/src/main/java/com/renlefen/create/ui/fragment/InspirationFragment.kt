@@ -253,7 +253,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                         }
                         // Items reach the adapter only after their image sizes are known, so the
                         // staggered cells can be laid out at their final heights.
-                        GetImageSizeHelp.getImageSize(ArrayList(response.data), callback = {
+                        GetImageSizeHelp.getImageSize(ArrayList(response.data), back = {
 
 
                             handlerSuccess(binding.refresh, binding.multiply, it,{

@@ -255,10 +255,10 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                 override fun onSuccess(response: ExperienceAndInspirationBean) {
                     super.onSuccess(response)
                     handlerSuccess(
-                        refreshLayout = binding.refresh,
-                        multipleStateLayout = binding.multiply,
-                        list = response.data,
-                        callback = { isFirstPage ->
+                        refresh = binding.refresh,
+                        multiply = binding.multiply,
+                        dataList = response.data,
+                        back = { isFirstPage ->
                             if (isFirstPage) {
                                 // First page: the list is replaced wholesale, which also drops
                                 // items left over from earlier pages after a refresh.
@@ -293,11 +293,11 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                     super.onError(msg)
 
                     handlerError(
-                        refreshLayout = binding.refresh,
-                        multipleStateLayout = binding.multiply,
+                        refresh = binding.refresh,
+                        multiply = binding.multiply,
                         msg = msg,
                         page = page,
-                        clearPageCount = { pageIndex-- }
+                        back = { pageIndex-- }
                     )
                 }
             })
