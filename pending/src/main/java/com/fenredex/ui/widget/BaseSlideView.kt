@@ -1,7 +1,7 @@
 /*
  * A bottom sheet style panel that attaches itself to a window's decor view, slides its content up
  * from the bottom edge with an optional dimming mask, and lets the user drag it between rest
- * positions or dismiss it. A subclass supplies the binding through viewBinding, prepares it in
+ * positions or dismiss it. A subclass supplies the binding through getViewBinding, prepares it in
  * initView, and fills it in setupContentView, which runs one post after construction. display()
  * adds the view to the window, inside maskView when needMask is set, and plays showAnimation;
  * hide() plays hideAnimation and removes the views when it ends. Touch handling is split in two:
@@ -57,7 +57,7 @@ abstract class BaseSlideView<T : ViewBinding>(
      * Supplied by the subclass and read once through contentBinding; its root is the content that
      * slides.
      */
-    abstract val viewBinding: T
+    abstract fun getViewBinding(): T
     /**
      * Mixes the mask colour frame by frame in both the show animation and the hide animation.
      */
@@ -126,9 +126,9 @@ abstract class BaseSlideView<T : ViewBinding>(
         layoutParams = LayoutParams(-1, -1)
     }
     /**
-     * Lazy, so viewBinding is read a single time, first from init after initView has run.
+     * Lazy, so getViewBinding is called a single time, first from init after initView has run.
      */
-    val contentBinding by lazy { viewBinding }
+    val contentBinding by lazy { getViewBinding() }
     private var velocityTracker: VelocityTracker? = null//记录滑动速度
     /**
      * The decor view of the window that was passed in, or else of the activity's window; it is the

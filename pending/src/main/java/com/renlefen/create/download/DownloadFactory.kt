@@ -81,12 +81,8 @@ class DownloadFactory {
     private set
 
   companion object {
-    private val instance by lazy {
+    val instance by lazy {
       DownloadFactory()
-    }
-
-    fun getInstance(): DownloadFactory {
-      return instance
     }
   }
 

@@ -33,7 +33,7 @@ open class PofiNetCallback<T : GlobalBean> : Callback {
 
     constructor()
 
-    constructor(clz: Class<T>, isList: Boolean = false) : this() {
+    @JvmOverloads constructor(clz: Class<T>, isList: Boolean = false) : this() {
         this.clz = clz
     }
 

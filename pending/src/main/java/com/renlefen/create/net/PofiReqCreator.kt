@@ -140,7 +140,7 @@ class PofiReqCreator {
          * mobileBrand String 手机品牌 (HUAWEI)
          * mobileVersion String 手机版本(8.1.0)
          */
-        private fun addDefaultParams(hashMap: HashMap<String, Any>): HashMap<String, Any> {
+        fun addDefaultParams(hashMap: HashMap<String, Any>): HashMap<String, Any> {
             // Mutates and returns the same map, setting each field only when the caller has not
             // supplied that key.
             var key = "imei"
@@ -187,7 +187,7 @@ class PofiReqCreator {
         /**
          * @return hashMap 加登录信息
          */
-        private fun addLoginParams(hashMap: HashMap<String, Any>): HashMap<String, Any> {
+        fun addLoginParams(hashMap: HashMap<String, Any>): HashMap<String, Any> {
 
             //登录状态
             if (!PofiApplication.instance.isLogin()) {

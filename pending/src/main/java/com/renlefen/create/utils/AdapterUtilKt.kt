@@ -18,7 +18,7 @@ fun downloadMold(data: ResourceDetailBean.ResourceDetailData, addDownloadListene
     if (data.moldFile?.fileUrl != null) {
         // 下载MLD文件
         val file = File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "${data.moId}.pmf")
-        val info = DownloadFactory.instance.download(file, data.moldFile?.fileUrl, data, null)
+        val info = DownloadFactory.instance.addDownloadQuest(file, data.moldFile?.fileUrl, true, data, null)
         info?.let { addDownloadListener?.invoke(true, info) }
     } else {
         addDownloadListener?.invoke(false, null)
@@ -37,7 +37,7 @@ fun downloadArchive(archive: ArchiveDataBean.ArchiveBean) {
     val file = File(PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER, player.drop(player.lastIndexOf("/")))
 
     if (!file.exists()) {
-        DownloadFactory.instance.download(file, player, null)
+        DownloadFactory.instance.addDownloadQuest(file, player, true, null)
     }
 
     archive.fileUrl.split(",").forEach {
@@ -45,7 +45,7 @@ fun downloadArchive(archive: ArchiveDataBean.ArchiveBean) {
         val archiveFile = File(PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER, filePath.drop(filePath.lastIndexOf("/")))
         // Files already on disk are not fetched again.
         if (!archiveFile.exists()) {
-            DownloadFactory.instance.download(archiveFile, filePath, null)
+            DownloadFactory.instance.addDownloadQuest(archiveFile, filePath, true, null)
         }
     }
 }

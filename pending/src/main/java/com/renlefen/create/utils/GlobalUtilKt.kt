@@ -84,6 +84,16 @@ fun Int.dpToPx(): Float {
 }
 
 /**
+ * The Float.dpToPixels conversion under the name the screens call, for example 16f.dpToPx().
+ */
+fun Float.dpToPx(): Float = dpToPixels()
+
+/**
+ * Int.dpToPx truncated to whole pixels, for example 22.dpToPxInt() for a padding.
+ */
+fun Int.dpToPxInt(): Int = dpToPx().toInt()
+
+/**
  * Masks out the size bits of screenLayout, so both LARGE and XLARGE screens count as tablets while
  * SMALL and NORMAL do not.
  */

@@ -72,7 +72,7 @@ fun ImageView.load(
     // Rounding runs when either a radius or a border colour is given, so borderColor alone draws a
     // border around square corners; the radius is converted from dp and the border is 1.0f wide.
     val tRounded: Transformation<Bitmap> = if (radius != 0 || borderColor != 0)
-        RoundedCornersWithBorderTransformation(dpToPx(radius).toInt(), cornerType, borderColor, 1.0f)
+        RoundedCornersWithBorderTransformation(radius.dpToPx().toInt(), cornerType, borderColor, 1.0f)
     else
         UnitTransformation.get()
 
@@ -81,7 +81,7 @@ fun ImageView.load(
     val request = MultiTransformation(tGrey, tBlur, tScale, tRounded)
     // The placeholder uses the same pixel radius and corner type so its shape matches the loaded
     // image; it is built even when needPlaceholder is false.
-    val placeDrawable = createPureColorGradientDrawable(placeholderColor, dpToPx(radius), cornerType)
+    val placeDrawable = createPureColorGradientDrawable(placeholderColor, radius.dpToPx(), cornerType)
     // Without a bitmap callback a drawable is loaded with cross-fade, otherwise a bitmap is loaded and reported.
     var r = if (onBitmapLoaded == null) {
         // Cross-fade enabled fades the placeholder out while the image fades in, so the
@@ -98,8 +98,8 @@ fun ImageView.load(
                         it
                 }
                 .overrideRule(
-                        if (width == -1) -1 else dpToPx(width).toInt(),
-                        if (height == -1) -1 else dpToPx(height).toInt()
+                        if (width == -1) -1 else width.dpToPx().toInt(),
+                        if (height == -1) -1 else height.dpToPx().toInt()
                 )
                 .transition(DrawableTransitionOptions.withCrossFade(f))
                 .apply(RequestOptions.bitmapTransform(request))
@@ -118,18 +118,18 @@ fun ImageView.load(
                         it
                 }
                 .overrideRule(
-                        if (width == -1) -1 else dpToPx(width).toInt(),
-                        if (height == -1) -1 else dpToPx(height).toInt()
+                        if (width == -1) -1 else width.dpToPx().toInt(),
+                        if (height == -1) -1 else height.dpToPx().toInt()
                 )
                 .apply(RequestOptions.bitmapTransform(request))
-                .x(object : RequestListener<Bitmap> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                         // Returning false keeps Glide's normal failure handling, and
                         // onBitmapLoaded is not called.
                         return false
                     }
 
-                    override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // The bitmap is the transformed result; returning false still lets the
                         // target below display it.
                         onBitmapLoaded.invoke(resource)

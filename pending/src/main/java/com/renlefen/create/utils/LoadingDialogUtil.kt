@@ -14,7 +14,7 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.LoadingDialogBinding
 
 //供多页面加载等待使用
-class LoadingDialogUtil(
+class LoadingDialogUtil @JvmOverloads constructor(
     context: Context,
     loadText: String = getResString(R.string.loading),
     var onCancelListener: (() -> Unit)? = null

@@ -12,19 +12,19 @@ import com.renlefen.create.ui.BaseActivity
 class MultiActivityRecord {
 
     companion object{
-        private var instance : MultiActivityRecord?=null
-        fun getInstance():MultiActivityRecord?{
-            return instance
+        var instance : MultiActivityRecord?=null
+            get(){
+            return field
         }
 
-        fun setInstance(multiActivityRecord: MultiActivityRecord?) {
+            set(multiActivityRecord) {
             // Passes null, so the replaced record's activities are finished but its fragments are
             // not released here.
-            if(getInstance()!=null&&!getInstance()?.runningActivity!!.isEmpty()){
+            if(field!=null&&!field?.runningActivity!!.isEmpty()){
                 //释放上一个记录中仍在运行的页面
-                getInstance()?.releaseAll(null)
+                field?.releaseAll(null)
             }
-            instance = multiActivityRecord
+            field = multiActivityRecord
         }
     }
 
@@ -51,7 +51,7 @@ class MultiActivityRecord {
         if(runningActivity.isEmpty()){
             // The list is empty at this point, so setInstance releases nothing before clearing the
             // record.
-            setInstance(null)
+            instance = null
         }
     }
 

@@ -158,7 +158,7 @@ class ResourceDetailBean: GlobalBean() {
 
         /** 资源文件 */
         @SerializedName("source")
-        val MoldFile: ResourceFile?,
+        val moldFile: ResourceFile?,
 
         /** 版权信息 */
         @SerializedName("sign")
