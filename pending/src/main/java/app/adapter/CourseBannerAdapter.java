@@ -17,7 +17,7 @@ import app.common.GsonHolder;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LogUtilKt;
 
-import app.media.n0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.IndexDataBean;
@@ -38,7 +38,7 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
     public final Context context;
     public CourseBannerBinding binding;
     public final List<IndexDataBean.IndexContentDataBean> items;
-    public n0_2 player;
+    public ExoPlayer player;
     /**
      * Receives false from resetPlayback. It may be null, in which case that notification is
      * skipped.
@@ -125,30 +125,30 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
         String cover = indexContentDataBean.getCover();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         // the loaded cover bitmap also feeds the blurred backdrop
-        ImageLoader.loadImage(imageView, cover, 0, 0, scaleType, 187, 0, 0, new BannerBlurHandler(courseBannerBinding), 3558);
+        ImageLoader.loadImage(imageView, cover, 0, 1, scaleType, 187, -1, 0, -1, -1, new BannerBlurHandler(courseBannerBinding));
         String coverTag = indexContentDataBean.getCoverTag();
         // Null and empty tags are treated alike: the label fades out to GONE, so a reused holder
         // does not keep showing the previous item's tag.
         if ((coverTag == null || coverTag.length() == 0 ? 1 : 0) != 0) {
             TextView textView = courseBannerBinding.tvTag;
-            ViewAnimator.fadeOutToGone(textView, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView);
         } else {
             TextView textView2 = courseBannerBinding.tvTag;
-            ViewAnimator.fadeIn(textView2, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView2);
             courseBannerBinding.tvTag.setText(indexContentDataBean.getCoverTag());
         }
         ImageView imageView2 = courseBannerBinding.ivAvatar;
-        ImageLoader.loadImage(imageView2, indexContentDataBean.getAuHead(), 10, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, -1, null, 4020);
+        ImageLoader.loadImage(imageView2, indexContentDataBean.getAuHead(), 10, 1, ImageView.ScaleType.CENTER_CROP, -1, -1, -1);
         courseBannerBinding.tvName.setText(indexContentDataBean.getAuName());
         String jobStr = indexContentDataBean.getJobStr();
         // Same rule for the author's job string: null or empty hides the label, otherwise it fades
         // in with the text.
         if ((jobStr == null || jobStr.length() == 0 ? 1 : 0) != 0) {
             TextView textView3 = courseBannerBinding.tvAuthorTag;
-            ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView3);
         } else {
             TextView textView4 = courseBannerBinding.tvAuthorTag;
-            ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView4);
             courseBannerBinding.tvAuthorTag.setText(indexContentDataBean.getJobStr());
         }
         String json = indexContentDataBean.getJson();
@@ -165,25 +165,25 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
 
     // Stops the player and shows the cover and play button again.
     public final void resetPlayback() {
-        // s0() runs before a(), and each call is skipped when no player is set.
-        n0_2 exoPlayerImpl = this.player;
+        // stop() runs before release(), and each call is skipped when no player is set.
+        ExoPlayer exoPlayerImpl = this.player;
         if (exoPlayerImpl != null) {
-            exoPlayerImpl.s0();
+            exoPlayerImpl.stop();
         }
-        n0_2 exoPlayerImpl2 = this.player;
+        ExoPlayer exoPlayerImpl2 = this.player;
         if (exoPlayerImpl2 != null) {
-            exoPlayerImpl2.a();
+            exoPlayerImpl2.release();
         }
         // With no binding, the player is still stopped, but no views change and onStateChange is
         // not called.
         CourseBannerBinding courseBannerBinding = this.binding;
         if (courseBannerBinding != null) {
             ImageView imageView = courseBannerBinding.ivCover;
-            ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(imageView);
             ImageView imageView2 = courseBannerBinding.ivPlay;
-            ViewAnimator.fadeIn(imageView2, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(imageView2);
             ImageView imageView3 = courseBannerBinding.ivPause;
-            ViewAnimator.fadeOutToGone(imageView3, 0L, 7);
+            ViewAnimator.fadeOutToGone(imageView3);
             // ivPause always gets the ic_video_pause image back, whatever it held before.
             courseBannerBinding.ivPause.setImageResource(R.mipmap.ic_video_pause);
             Function1 < ? super Boolean, Unit> function1 = this.onStateChange;

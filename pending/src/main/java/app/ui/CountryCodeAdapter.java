@@ -23,10 +23,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.viewbinding.ViewBindings;
-import ge.CountryListListener;
+import app.listeners.CountryListListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import w4.IntCompare;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -102,7 +105,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                return IntCompare.launch((CoroutineScope) scope, null, new CountryLoadBlock(CountryCodeAdapter.this, null), 3);
+                return BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountryLoadBlock(CountryCodeAdapter.this, null));
             }
         }
         // Loading starts from the constructor. countries and indexList stay empty until
@@ -152,11 +155,11 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (position != 0 && this.countries.get(position - 1).getAreaCode().length() == 0) {
                     View line = ((ChildViewHolder) viewHolder).binding.divider;
                     Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
-                    ViewAnimator.fadeOutToGone(line, 0L, 7);
+                    ViewAnimator.fadeOutToGone(line);
                 } else {
                     View line = ((ChildViewHolder) viewHolder).binding.divider;
                     Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
-                    ViewAnimator.fadeIn(line, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(line);
                 }
                 ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
                 childViewHolder.binding.subtitleText.setText(this.countries.get(position).getCountryNameEN());
@@ -174,11 +177,11 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
         if (position != 0 && position != this.searchResults.size()) {
             View line = ((ChildViewHolder) viewHolder).binding.divider;
             Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
-            ViewAnimator.fadeIn(line, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(line);
         } else {
             View line = ((ChildViewHolder) viewHolder).binding.divider;
             Intrinsics.checkNotNullExpressionValue(line, "holder.binding.line");
-            ViewAnimator.fadeOutToGone(line, 0L, 7);
+            ViewAnimator.fadeOutToGone(line);
         }
         ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
         childViewHolder.binding.subtitleText.setText(this.searchResults.get(position).getCountryNameEN());
