@@ -84,6 +84,11 @@ class DownloadFactory {
     val instance by lazy {
       DownloadFactory()
     }
+
+    @JvmName("instanceOf")
+    fun getInstance(): DownloadFactory {
+      return instance
+    }
   }
 
   enum class DownloadFactoryStatus {

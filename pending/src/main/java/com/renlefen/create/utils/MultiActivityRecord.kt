@@ -26,6 +26,14 @@ class MultiActivityRecord {
             }
             field = multiActivityRecord
         }
+
+        @JvmName("instanceOf")
+        fun getInstance(): MultiActivityRecord? = instance
+
+        @JvmName("updateInstance")
+        fun setInstance(multiActivityRecord: MultiActivityRecord?) {
+            instance = multiActivityRecord
+        }
     }
 
     var runningActivity = ArrayList<Activity>()
