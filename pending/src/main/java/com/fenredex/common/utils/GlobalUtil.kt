@@ -142,7 +142,7 @@ fun ImageView.changeImage(bitmap: Bitmap){
  * applied immediately and again from a layout listener once the view has a real height.
  */
 fun TextView.gradient(colorArray: IntArray, pointArray: FloatArray = floatArrayOf(0f,1f)){
-    if (colorArray.isNullOrEmpty() or pointArray.isNullOrEmpty()) return
+    if (colorArray.isEmpty() or pointArray.isEmpty()) return
     viewTreeObserver.addOnGlobalLayoutListener(object :
         ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
@@ -256,7 +256,7 @@ fun keyboardChangeListener(window: Window, onListener:(Boolean) -> Unit):ViewTre
     val decorView = window.decorView
     val isVisible = Ref.IntRef()
     isVisible.element = 0
-    val listener = KeyboardHeightListener(0,decorView,onListener,isVisible)
+    val listener = KeyboardHeightListener(0,decorView,onListener as (Any) -> Unit,isVisible)
     decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     return listener
 }
@@ -301,7 +301,7 @@ fun keyboardChangedListenerMarginFullscreen(window: Window, offset:Float, keyboa
     val isVisible = Ref.IntRef()
     // Uses mode 1 of KeyboardHeightListener, with the shared Int starting at 0, and reports
     // through the Int callback.
-    val listener = KeyboardHeightListener(1,decorView,keyboardChangedListener,isVisible)
+    val listener = KeyboardHeightListener(1,decorView,keyboardChangedListener as (Any) -> Unit,isVisible)
     decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     return listener
 }
@@ -335,7 +335,7 @@ fun keyboardChangedListenerMargin(window: Window, offset:Float = 0f, keyboardCha
             window.currentFocus!!.getLocationOnScreen(location)
             val endPosition = window.decorView.measuredHeight - location[1] - window.currentFocus!!.measuredHeight
             if (endPosition.toFloat() <= offqe){
-                (viewChild.element!! as View).post (ParentTagRunnable(viewChild,offqe,offset))
+                (viewChild.element!! as View).post (ParentTagRunnable(viewChild as Ref.ObjectRef<Any?>,offqe,offset))
             }
         }
     }
@@ -744,7 +744,7 @@ fun Context.getAppVersionName():String{
         val packageManager = this.packageManager
         // Returns "" only when the package lookup throws.
         val packageInfo = packageManager.getPackageInfo(packageName,0)
-        return packageInfo.versionName
+        return packageInfo.versionName!!
     }catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }

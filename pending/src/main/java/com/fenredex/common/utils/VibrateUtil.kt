@@ -1,6 +1,6 @@
 /*
  * Triggers haptic feedback through the system Vibrator: a one-shot pulse of a given length and
- * amplitude, plus tick, click and heavier click presets built by imported effect factories. Each
+ * amplitude, plus tick, click and heavier click presets built with VibrationEffect. Each
  * call does nothing below the API level its effect needs.
  */
 package com.fenredex.common.utils
@@ -9,11 +9,6 @@ import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
-import vibration.clickEffect
-import vibration.lightTickEffect
-import haptics.heavyClickEffect
-import haptics.heavenClickEffect
-import haptics.tickEffect
 
 fun Context.getVibrateService(): Vibrator =
     getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -38,8 +33,8 @@ fun Context.vibrateTick() {
         // These two brand strings get the lighter tick effect; every other device gets the
         // standard tick.
         if (Build.BRAND == "realme" || Build.BRAND == "xiaomi")
-            getVibrateService().vibrate(lightTickEffect())
-        else getVibrateService().vibrate(tickEffect())
+            getVibrateService().vibrate(VibrationEffect.createOneShot(1, 1))
+        else getVibrateService().vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
     }
 }
 
@@ -48,14 +43,14 @@ fun Context.vibrateClick() {
         // Only this one brand string gets the plain click effect; all other devices get the heavy
         // click.
         if (Build.BRAND == "realme")
-            getVibrateService().vibrate(clickEffect())
-        else getVibrateService().vibrate(heavyClickEffect())
+            getVibrateService().vibrate(VibrationEffect.createOneShot(10, 1))
+        else getVibrateService().vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
     }
 }
 
 fun Context.vibrateHeavenClick() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        getVibrateService().vibrate(heavenClickEffect())
+        getVibrateService().vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_HEAVY_CLICK))
 
     }
 }

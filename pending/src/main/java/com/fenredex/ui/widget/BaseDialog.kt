@@ -14,7 +14,6 @@ import android.content.Context
 import android.view.View
 
 import com.renlefen.create.R
-import com.renlefen.create.ui.InviteAddressDismissListener
 
 open class BaseDialog(context: Context,
                                                 themeResId: Int = R.style.DialogBackgroundTransparent, private val dimAmount: Float = 0.75f) : Dialog(context, themeResId) {
@@ -24,15 +23,18 @@ open class BaseDialog(context: Context,
     var withShowListener: ((Float) -> Unit)? = null
     var withDismissListener: ((Float) -> Unit)? = null
     var animating: Boolean = false
-    var onDismissListener: OnDismissListener? = null
+    private var onDismissListener: OnDismissListener? = null
+
+    fun setOnDismissListener(listener: OnDismissListener) {
+        onDismissListener = listener
+    }
 
     /**
-     * A listener stored here must be an InviteAddressDismissListener, because the cast is
-     * unchecked. Its activity is finished right after the real dismissal.
+     * Runs the listener given to setOnDismissListener right after the real dismissal.
      */
     fun notifyDismissListener() {
         if (onDismissListener != null) {
-            (onDismissListener as InviteAddressDismissListener).activity.finish()
+            onDismissListener!!.onDismiss()
         }
     }
 
@@ -103,5 +105,7 @@ open class BaseDialog(context: Context,
         view.setOnClickListener { dismiss() }
     }
 
-    interface OnDismissListener
+    interface OnDismissListener {
+        fun onDismiss()
+    }
 }

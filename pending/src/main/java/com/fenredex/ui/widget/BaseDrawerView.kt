@@ -192,7 +192,7 @@ abstract class BaseDrawerView<T : ViewBinding>(
             )
             setPadding(
                 paddingLeft, statusBarHeight + 10f.dpToPx(context).toInt(),
-                20f.dpToPx(context).toInt(), baseActivity.window.decorView.getNavigationBarHeight()
+                20f.dpToPx(context).toInt(), getNavigationBarHeight(baseActivity.window.decorView)
                         + 10f.dpToPx(context).toInt()
             )
             this.layoutParams = layoutParams
@@ -207,7 +207,7 @@ abstract class BaseDrawerView<T : ViewBinding>(
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                baseActivity.window.decorView.getNavigationBarHeight()
+                getNavigationBarHeight(baseActivity.window.decorView)
             )
             this.layoutParams = layoutParams
         }

@@ -81,6 +81,12 @@ abstract class BaseSlideView<T : ViewBinding>(
     //滑动动画时长
     var slideDuration: Long = 200
 
+    /**
+     * Read by getSlideViewDefaultAnimator: false slides the content up from the bottom edge, true
+     * fades and scales it in place. A subclass that shows its content in place sets it.
+     */
+    var isScaleAnimated = false
+
     //内容区域高度
     var contentViewHeight = -1
 

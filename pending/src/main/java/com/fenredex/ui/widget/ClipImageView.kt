@@ -14,7 +14,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.ImageView
 import com.fenredex.common.utils.max
-import com.fenredex.ui.R
+import com.renlefen.create.R
 
 class ClipImageView @JvmOverloads constructor(
     context: Context,

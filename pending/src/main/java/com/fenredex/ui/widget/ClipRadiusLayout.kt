@@ -15,7 +15,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.fenredex.common.utils.max
-import com.fenredex.ui.R
+import com.renlefen.create.R
 
 class ClipRadiusLayout @JvmOverloads constructor(
     context: Context,

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout
 
 import com.fenredex.common.utils.dpToPx
 import com.fenredex.common.utils.vibrateClick
-import com.fenredex.ui.R
+import com.renlefen.create.R
 
 class Switcher @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defaultStyle: Int = 0
@@ -38,10 +38,10 @@ class Switcher @JvmOverloads constructor(
             addRule(CENTER_VERTICAL)
         }
         setPadding(
-            dpToPx(2, context).toInt(),
-            dpToPx(2, context).toInt(),
-            dpToPx(2, context).toInt(),
-            dpToPx(2, context).toInt()
+            2.dpToPx(context).toInt(),
+            2.dpToPx(context).toInt(),
+            2.dpToPx(context).toInt(),
+            2.dpToPx(context).toInt()
         )
     }
 
@@ -87,7 +87,7 @@ class Switcher @JvmOverloads constructor(
                 start()
             }
             onSwitcherListener?.onCheckedChanged(checked)
-            context?.run(::vibrateClick)
+            context?.run(Context::vibrateClick)
         }
     }
 
@@ -191,7 +191,7 @@ class Switcher @JvmOverloads constructor(
         thumbView.run {
             measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParams = layoutParams.apply {
-                width = dpToPx(measuredHeight, context).toInt()
+                width = measuredHeight.dpToPx(context).toInt()
             }
         }
     }

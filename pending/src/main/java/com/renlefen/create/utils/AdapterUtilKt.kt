@@ -18,7 +18,7 @@ fun downloadMold(data: ResourceDetailBean.ResourceDetailData, addDownloadListene
     if (data.moldFile?.fileUrl != null) {
         // 下载MLD文件
         val file = File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "${data.moId}.pmf")
-        val info = DownloadFactory.instance.addDownloadQuest(file, data.moldFile?.fileUrl, true, data, null)
+        val info = DownloadFactory.instance.addDownloadQuest(file, data.moldFile?.fileUrl!!, true, data, null)
         info?.let { addDownloadListener?.invoke(true, info) }
     } else {
         addDownloadListener?.invoke(false, null)

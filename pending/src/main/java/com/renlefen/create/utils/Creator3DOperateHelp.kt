@@ -27,9 +27,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.google.gson.reflect.TypeToken
 import com.fenredex.common.utils.getFileName
 import com.fenredex.common.utils.isNullOrEmpty
-import com.fenredex.common.utils.read
-import com.fenredex.common.utils.setBackgroundShape
-import com.fenredex.common.utils.writeTo
+import com.fenredex.common.utils.changeBackgroundColor
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
 import com.renlefen.create.app.PofiDataStorage
@@ -276,14 +274,14 @@ class Creator3DOperateHelp {
                 // Parsing into a generic map lets the code replace only the name key and serialize
                 // the rest back into the file.
                 val map: HashMap<String, Any> = GsonUtil.instance.fromJson(
-                    aiInfo.read(),
+                    aiInfo.readText(),
                     object : TypeToken<HashMap<String, Any>>() {}.type
                 )
                 map["name"] = name
                 it.name = name
                 // The database row is saved first and the JSON file is rewritten afterwards.
                 store.put(it)
-                aiInfo.writeTo(GsonUtil.instance.toJson(map), false)
+                aiInfo.writeText(GsonUtil.instance.toJson(map))
                 // An unsynced pose exists only locally, so a list refresh is all that is needed.
                 if (it.isSync == 0L) {
                     EventBus.getDefault().post(RefreshCreator3DRepo())
@@ -328,10 +326,10 @@ class Creator3DOperateHelp {
                         if (aiInfo.exists()) {
                             val map: HashMap<String, Any> =
                                 GsonUtil.instance.fromJson(
-                                    aiInfo.read(), object : TypeToken<HashMap<String, Any>>() {}.type
+                                    aiInfo.readText(), object : TypeToken<HashMap<String, Any>>() {}.type
                                 )
                             map["name"] = name
-                            aiInfo.writeTo(GsonUtil.instance.toJson(map), false)
+                            aiInfo.writeText(GsonUtil.instance.toJson(map))
                             val query = store.query().apply {
                                 // The local copy of this archive, if there is one, is the pose
                                 // whose isSync equals the archive id.
@@ -461,7 +459,7 @@ class Creator3DOperateHelp {
         ) {
             // Each entry becomes a map of cloud id and current parent folder id for the move
             // request.
-            val moveList = ArrayList<HashMap<String, Any>>()
+            val moveList = ArrayList<HashMap<String, Long>>()
             // An empty list still held one pending slot, so it is released at once; otherwise the
             // counter would never reach zero.
             if (poseList.isEmpty()) {
@@ -471,7 +469,7 @@ class Creator3DOperateHelp {
             // Poses contribute their isSync and folder, beans their id and parent; any other type
             // is skipped, since return@forEach acts like continue.
             poseList.forEach {
-                val pose = HashMap<String, Any>()
+                val pose = HashMap<String, Long>()
                 if (it is Local3DPoseDB) {
                     pose["id"] = it.isSync
                     pose["parent"] = it.folder.toLong()
@@ -494,7 +492,7 @@ class Creator3DOperateHelp {
                 object : PofiNetCallback<MoveFolderFor3DBean>(MoveFolderFor3DBean::class.java) {
                     override fun onSuccess(data: MoveFolderFor3DBean) {
                         super.onSuccess(data)
-                        val needUpdate = ArrayList<Any>()
+                        val needUpdate = ArrayList<Local3DPoseDB>()
                         poseList.forEach { bean ->
                             if (bean is Local3DPoseDB) {
                                 // Storing the returned folder id lets later moves and cancel-sync
@@ -666,7 +664,7 @@ class Creator3DOperateHelp {
                     it
                 )
             } else {
-                ToastUtil.instance.showEmptyDefaultError()
+                ToastUtil.instance.showDefaultError()
             }
         }
     }
@@ -679,11 +677,11 @@ class Creator3DOperateHelp {
         // otherwise it offers cancel-sync counting archives.
         val meq =
             if (hasLocalPose) TipsDialog(
-                context, TipsDialog.Type.DOUBLE, null,
+                context, TipsDialog.Type.DOUBLE, "",
                 getResString(R.string.will_upload_archive_append_confirm).format(local3DPoseDBs.size),
                 getResString(R.string.upload)
             ) else TipsDialog(
-                context, TipsDialog.Type.DOUBLE, null,
+                context, TipsDialog.Type.DOUBLE, "",
                 getResString(R.string.cancel_sync_archive_append_tips).format(archives.size),
                 getResString(R.string.delete)
             )
@@ -703,7 +701,7 @@ class Creator3DOperateHelp {
     fun showDeleteDialog() {
         val meq =
             TipsDialog(
-                context, TipsDialog.Type.DOUBLE, null,
+                context, TipsDialog.Type.DOUBLE, "",
                 getResString(R.string.delete_archive_append_tips).format(archives.size + local3DPoseDBs.size),
                 getResString(R.string.delete)
             )
@@ -747,9 +745,8 @@ class Creator3DOperateHelp {
                     meq.binding.input.text.toString() == name
             if (disable != unchanged) {
                 unchanged = disable
-                setBackgroundShape(
-                    meq.binding.submit, null, 0,
-                    getColorRes(if (disable) R.color.gray_99999f else R.color.major_color), true, 51
+                meq.binding.submit.changeBackgroundColor(
+                    getColorRes(if (disable) R.color.gray_99999f else R.color.major_color)
                 )
                 meq.binding.submit.isEnabled = !unchanged
             }
@@ -997,7 +994,7 @@ class Creator3DOperateHelp {
                     // The maximum is 300 per queued pose, matching the scale used in
                     // updateLoadingProgress.
                     inst.load.setMaxProgress(inst.uploadLocalPoseQueue.size * 100 * 3)
-                    inst.load.setLoadingText(getResString(R.string.file_uploading))
+                    inst.load.loadingText = getResString(R.string.file_uploading)
                     // The credential is stored on the instance because startUpload and each
                     // uploadFile call read it from there.
                     inst.credential = body.data
@@ -1058,7 +1055,7 @@ class Creator3DOperateHelp {
             )
         ) {
             load.dismiss()
-            ToastUtil.instance.showEmptyDefaultError()
+            ToastUtil.instance.showDefaultError()
             return
         }
         val put = PutObjectRequest(credential.bkName, "$uid/${fileName}", filePath)

@@ -90,13 +90,13 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
         "resource/moldtopic" -> {
             //专题详情页-分类模式
             if (getQueryParam("id").isBlank()) return
-            SpecialTopicActivity.start(context, moldId = getQueryParam("id"))
+            SpecialTopicActivity.start(context, idStr = getQueryParam("id"))
         }
 
         "resource/series" -> {
             //专题详情页-专题模式
             if (getQueryParam("id").isBlank()) return
-            SpecialTopicActivity.start(context, sericsId = getQueryParam("id"))
+            SpecialTopicActivity.start(context, seriesIdStr = getQueryParam("id"))
         }
 
         "resource/timeline" -> {
@@ -131,11 +131,11 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
         }
         "sign" -> {
             //签到页
-            jump2(context, SignInActivity::class.java)
+            context.jump2(SignInActivity::class.java)
         }
         "index" -> {
             //首页
-            jump2(context, IndexActivity::class.java)
+            context.jump2(IndexActivity::class.java)
         }
         "category" -> {
             //分类页
@@ -202,8 +202,8 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
                 ).apply {
                     // The listener set here copies the raw recipient value to the clipboard, shows
                     // the copied message, and then closes the dialog.
-                    binding.e.setOnClickListener {
-                        doCopyToClipboard(
+                    binding.submit.setOnClickListener {
+                        copyToClipboard(
                             getQueryParam("recipient"),
                             getResString(R.string.recipient_email_copied)
                         )
@@ -226,7 +226,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
         "invite" -> {
             //邀请好友界面
             if (getQueryParam("code").isBlank()) return
-            InviteIndexActivity.start(context, getQueryParam("code"))
+            InviteIndexActivity.starter.start(context, getQueryParam("code"))
         }
         "vip" -> {
             //会员中心界面

@@ -45,6 +45,7 @@ import com.fenredex.common.utils.getColorInt
 import com.fenredex.common.utils.getColorState
 import com.fenredex.common.utils.getMetaData
 import com.fenredex.common.utils.getRawScreenSize
+import com.fenredex.common.utils.isFullScreen
 import com.fenredex.common.utils.isVideoExt
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -369,6 +370,16 @@ fun Context.getDeviceScreenHeight(): Int {
     realHeight = Resources.getSystem().displayMetrics.heightPixels
     return realHeight + extraHeight
 }
+
+/**
+ * The status bar height in pixels from the platform's "status_bar_height" dimension, 0 when the
+ * platform has none.
+ */
+val Context.statusBarHeight: Int
+    get() {
+        val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
+    }
 
 fun Context.getMIUINavigationHeight(): Int {
     var height = 0

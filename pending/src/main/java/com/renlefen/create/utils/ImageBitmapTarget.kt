@@ -34,7 +34,7 @@ class ImageBitmapTarget(
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        if (isVideoExt(source, true)) {
+        if (source.isVideoExt(true)) {
             // Draw a play badge in the middle of the video poster
             val scale = resource.width * 1f / textView.measuredWidth
             val c = Canvas(resource)

@@ -23,7 +23,7 @@ class ImgTagHandler(private val map: HashMap<String, TagBean>) : HtmlParser.TagH
                     val width = attributes.getValue("width")?.toIntOrNull() ?: 0
                     val height = attributes.getValue("height")?.toIntOrNull() ?: 0
                     val poster = attributes.getValue("poster") ?: ""
-                    map[src] = if (isVideoExt(src, true)) {
+                    map[src] = if (src.isVideoExt(true)) {
                         // When the poster is blank, the video's own src is used as the poster.
                         TagBean(width, height, true, poster.ifBlank { src })
                     } else {

@@ -12,7 +12,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import com.fenredex.common.utils.NetConnectUtil
-import com.fenredex.common.utils.setShapeBackground
+import com.fenredex.common.utils.changeBackgroundColor
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
 import com.renlefen.create.event.RefreshMaterialRepo
@@ -92,8 +92,7 @@ class MaterialOperateHelp {
         // Accepting turns the setting off and calls startDownload again, which then passes this
         // check and downloads.
         if (!NetConnectUtil.isWifiConnecting(context)
-            && getLocalValue(
-                PofiApplication.instance,
+            && PofiApplication.instance.getLocalValue(
                 "common_setting_only_download_in_wifi",
                 false
             )
@@ -108,7 +107,7 @@ class MaterialOperateHelp {
             )
             dialog.binding.submit.setOnClickListener {
                 dialog.dismiss()
-                setLocalValue(PofiApplication.instance, "common_setting_only_download_in_wifi", false)
+                PofiApplication.instance.updateLocalValue("common_setting_only_download_in_wifi", false)
                 startDownload(data)
             }
             dialog.binding.cancel.setOnClickListener { dialog.dismiss() }
@@ -176,10 +175,8 @@ class MaterialOperateHelp {
                     (dialog.binding.input.text.isBlank() || dialog.binding.input.text.toString() == originalName)
                 if (disabled != disabledState) {
                     disabledState = disabled
-                    dialog.binding.submit.setShapeBackground(
-                        colorBack =
-                        getColorRes(if (disabledState) R.color.gray_99999f else R.color.major_color),
-                        isSolid = true
+                    dialog.binding.submit.changeBackgroundColor(
+                        getColorRes(if (disabledState) R.color.gray_99999f else R.color.major_color)
                     )
                     dialog.binding.submit.isEnabled = !disabledState
                 }

@@ -11,7 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.renlefen.create.R
-import com.fenredex.common.utils.setTextWithColors
+import com.fenredex.common.utils.changeTextAnimator
 import java.util.concurrent.TimeUnit
 
 class VerifyCodeCountDownTimer(
@@ -35,7 +35,7 @@ class VerifyCodeCountDownTimer(
         var tempCount = TimeUnit.MILLISECONDS.toSeconds(countDownTime)
         tempCount++
         val second = String.format(countdownAppendText, tempCount)
-        tickView.setTextWithColors(second, enabledColor, disabledColor)
+        tickView.changeTextAnimator(second, enabledColor, disabledColor, useAlphaChannel = false)
         // Needs a Looper on the calling thread, otherwise the !! throws; the timer starts 200 ms
         // after the first text is shown.
         Handler(Looper.myLooper()!!).postDelayed({ start() }, 200)
@@ -52,7 +52,7 @@ class VerifyCodeCountDownTimer(
     override fun onFinish() {
         clickView.isEnabled = true
         // The two colors are passed in the reverse order from updateTickDisplay.
-        tickView.setTextWithColors(countdownFinishText, disabledColor, enabledColor)
+        tickView.changeTextAnimator(countdownFinishText, disabledColor, enabledColor, useAlphaChannel = false)
     }
 
 }
