@@ -194,7 +194,7 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
                     // Kept in a local so the posted lambda uses this exact instance, even if
                     // currActivity changes before it runs.
                     val activity: Activity? = currActivity
-                    activity?.runOnUiThread { Purchase.show(activity) }
+                    activity?.runOnUiThread { (activity as UnityNativePlayer).showMemberSlideView(1) }
                 }
 
                 "openCompleted" -> {
@@ -225,7 +225,7 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
                                         getResString(R.string.can_not_use_camera_tips),
                                         getResString(R.string.go_setting),
                                     ).apply {
-                                        binding.confirm.setOnClickListener {
+                                        binding.submit.setOnClickListener {
                                         }
                                     }.show()
                                 }
