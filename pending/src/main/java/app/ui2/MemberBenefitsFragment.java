@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MemberBenefitsFragmentBinding;
+import com.renlefen.create.databinding.MemberBenefitsFragmentBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
@@ -152,7 +152,7 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         MemberBenefitsAdapter memberBenefitsAdapter = new MemberBenefitsAdapter((BaseBindingActivity) b0());
         GsonHolder.Accessor accessor = GsonHolder.accessor;
         // Round-trips the list through JSON to get typed benefit entries
-        Object c = accessor.getGson().c(accessor.getGson().g(this.benefitData.getList()), new TypeToken<List<? extends BenefitBean.MemberBenefitsData>>() {
+        Object c = accessor.getGson().c(accessor.getGson().toJson(this.benefitData.getList()), new TypeToken<List<? extends BenefitBean.MemberBenefitsData>>() {
         }.b);
         Intrinsics.checkNotNullExpressionValue(c, "GsonUtil.instance.fromJs\u2026BenefitsData>>() {}.type)");
         // The parsed list is set as items before the adapter is attached.

@@ -123,7 +123,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
       // 关闭加载更多
       binding.refreshLayoutAlias.V = false;
-      binding.refreshLayoutAlias.z(false);
+      binding.refreshLayoutAlias.setEnableLoadMore(false);
 
       // Loading state is set before the requests go out; updateViewState replaces it once all five
       // have answered.
@@ -153,7 +153,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendTopicBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -181,7 +181,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendSeriesBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -206,7 +206,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendExperienceBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -231,7 +231,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
                   new PofiNetCallback(RecommendCourseBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -270,12 +270,12 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                   PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
                   new PofiNetCallback(RecommendOthersBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         if (page == 1) {
                            onLoadFailed(ResourceRecommendFragment.this);
                         } else {
-                           ((MultipleRefreshRecyclerBinding) ResourceRecommendFragment.this.getBinding()).refreshLayoutAlias.l();
+                           ((MultipleRefreshRecyclerBinding) ResourceRecommendFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
                            ToastManager.holder.getInstance().show(msg);
                         }
                      }
@@ -338,12 +338,12 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
          binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
       } else {
          if (items.isEmpty()) {
-            binding.refreshLayoutAlias.r();
+            binding.refreshLayoutAlias.finishRefresh();
             binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
          } else {
             binding.refreshLayoutAlias.V = true;
-            binding.refreshLayoutAlias.z(true);
-            binding.refreshLayoutAlias.r();
+            binding.refreshLayoutAlias.setEnableLoadMore(true);
+            binding.refreshLayoutAlias.finishRefresh();
             binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
             if (page == 1) {
                RecommendAdapter adapter = getAdapter();
@@ -355,7 +355,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
             Pair<Integer, ArrayList<Object>> pair = items.get(items.size() - 1);
             if (pair.getFirst().intValue() != 5) {
                // 推荐模板内容最后一部分不是其他内容(无限加载), 不允许加载更多
-               binding.refreshLayoutAlias.q();
+               binding.refreshLayoutAlias.finishLoadMoreWithNoMoreData();
             }
          }
       }

@@ -138,7 +138,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
         })
 
         if (!isTablet()) {
-            val density = SmartUtil.density
+            val density = android.content.res.Resources.getSystem().displayMetrics.density
             val footerHeightDp = 50f
             // Converts dp to px with rounding, e.g. 50 × 3.0 + 0.5 = 150.5 → 150 px, or 50 × 2.625
             // + 0.5 = 131.75 → 131 px.
@@ -255,10 +255,10 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                 override fun onSuccess(response: ExperienceAndInspirationBean) {
                     super.onSuccess(response)
                     handlerSuccess(
-                        refreshLayout = binding.refresh,
-                        multipleStateLayout = binding.multiply,
-                        list = response.data,
-                        callback = { isFirstPage ->
+                        refresh = binding.refresh,
+                        multiply = binding.multiply,
+                        dataList = response.data,
+                        back = { isFirstPage ->
                             if (isFirstPage) {
                                 // First page: the list is replaced wholesale, which also drops
                                 // items left over from earlier pages after a refresh.
@@ -293,11 +293,11 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
                     super.onError(msg)
 
                     handlerError(
-                        refreshLayout = binding.refresh,
-                        multipleStateLayout = binding.multiply,
+                        refresh = binding.refresh,
+                        multiply = binding.multiply,
                         msg = msg,
                         page = page,
-                        clearPageCount = { pageIndex-- }
+                        back = { pageIndex-- }
                     )
                 }
             })
