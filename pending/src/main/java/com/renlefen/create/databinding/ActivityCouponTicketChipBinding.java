@@ -1,0 +1,116 @@
+/*
+ * View binding of the activity_coupon_ticket_chip layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.ToolbarView;
+
+public final class ActivityCouponTicketChipBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MultipleStateLayout multiply;
+    public final RecyclerView rcy;
+    public final PofiSmartRefreshLayout refresh;
+    public final NestedScrollView scroll;
+    public final TextView tvChipNum;
+    public final TextView tvChipTips;
+    public final TextView tvSlogan;
+    public final TextView tvTitle1;
+    public final ToolbarView viewToolbar;
+
+    public ActivityCouponTicketChipBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, TextView tvChipNum, TextView tvChipTips, TextView tvSlogan, TextView tvTitle1, ToolbarView viewToolbar) {
+        this.rootView = rootView;
+        this.multiply = multiply;
+        this.rcy = rcy;
+        this.refresh = refresh;
+        this.scroll = scroll;
+        this.tvChipNum = tvChipNum;
+        this.tvChipTips = tvChipTips;
+        this.tvSlogan = tvSlogan;
+        this.tvTitle1 = tvTitle1;
+        this.viewToolbar = viewToolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ActivityCouponTicketChipBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityCouponTicketChipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_coupon_ticket_chip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityCouponTicketChipBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.multiply;
+            MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
+            if (multiply == null) {
+                break missingId;
+            }
+            id = R.id.rcy;
+            RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+            if (rcy == null) {
+                break missingId;
+            }
+            id = R.id.refresh;
+            PofiSmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+            if (refresh == null) {
+                break missingId;
+            }
+            id = R.id.scroll;
+            NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+            if (scroll == null) {
+                break missingId;
+            }
+            id = R.id.tvChipNum;
+            TextView tvChipNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvChipNum == null) {
+                break missingId;
+            }
+            id = R.id.tvChipTips;
+            TextView tvChipTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvChipTips == null) {
+                break missingId;
+            }
+            id = R.id.tvSlogan;
+            TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
+            if (tvSlogan == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle1;
+            TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.viewToolbar;
+            ToolbarView viewToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (viewToolbar == null) {
+                break missingId;
+            }
+            return new ActivityCouponTicketChipBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, tvChipNum, tvChipTips, tvSlogan, tvTitle1, viewToolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * View binding of the attached_subject_item layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class AttachedSubjectItemBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final ImageView img;
+    public final TextView name;
+    public final TextView tvOwned;
+
+    public AttachedSubjectItemBinding(ConstraintLayout rootView, ImageView img, TextView name, TextView tvOwned) {
+        this.rootView = rootView;
+        this.img = img;
+        this.name = name;
+        this.tvOwned = tvOwned;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static AttachedSubjectItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AttachedSubjectItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.attached_subject_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AttachedSubjectItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.img;
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
+            if (img == null) {
+                break missingId;
+            }
+            id = R.id.name;
+            TextView name = ViewBindings.findChildViewById(rootView, id);
+            if (name == null) {
+                break missingId;
+            }
+            id = R.id.tvOwned;
+            TextView tvOwned = ViewBindings.findChildViewById(rootView, id);
+            if (tvOwned == null) {
+                break missingId;
+            }
+            return new AttachedSubjectItemBinding((ConstraintLayout) rootView, img, name, tvOwned);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * View binding of the category_child_content_item layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class CategoryChildContentItemBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView action;
+    public final ImageView img;
+    public final View line;
+    public final ImageView pCoinIcon;
+    public final TextView resourceName;
+    public final TextView seriesName;
+
+    public CategoryChildContentItemBinding(ConstraintLayout rootView, TextView action, ImageView img, View line, ImageView pCoinIcon, TextView resourceName, TextView seriesName) {
+        this.rootView = rootView;
+        this.action = action;
+        this.img = img;
+        this.line = line;
+        this.pCoinIcon = pCoinIcon;
+        this.resourceName = resourceName;
+        this.seriesName = seriesName;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static CategoryChildContentItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CategoryChildContentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.category_child_content_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CategoryChildContentItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action;
+            TextView action = ViewBindings.findChildViewById(rootView, id);
+            if (action == null) {
+                break missingId;
+            }
+            id = R.id.img;
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
+            if (img == null) {
+                break missingId;
+            }
+            id = R.id.line;
+            View line = ViewBindings.findChildViewById(rootView, id);
+            if (line == null) {
+                break missingId;
+            }
+            id = R.id.p_coin_icon;
+            ImageView pCoinIcon = ViewBindings.findChildViewById(rootView, id);
+            if (pCoinIcon == null) {
+                break missingId;
+            }
+            id = R.id.resource_name;
+            TextView resourceName = ViewBindings.findChildViewById(rootView, id);
+            if (resourceName == null) {
+                break missingId;
+            }
+            id = R.id.series_name;
+            TextView seriesName = ViewBindings.findChildViewById(rootView, id);
+            if (seriesName == null) {
+                break missingId;
+            }
+            return new CategoryChildContentItemBinding((ConstraintLayout) rootView, action, img, line, pCoinIcon, resourceName, seriesName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * View binding of the change_avatar_slide_view layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class ChangeAvatarSlideViewBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView cancel;
+    public final View capturePhoto;
+    public final View photoAlbum;
+    public final ImageView pofiDefaultAvatar;
+    public final TextView title;
+
+    public ChangeAvatarSlideViewBinding(ConstraintLayout rootView, TextView cancel, View capturePhoto, View photoAlbum, ImageView pofiDefaultAvatar, TextView title) {
+        this.rootView = rootView;
+        this.cancel = cancel;
+        this.capturePhoto = capturePhoto;
+        this.photoAlbum = photoAlbum;
+        this.pofiDefaultAvatar = pofiDefaultAvatar;
+        this.title = title;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ChangeAvatarSlideViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChangeAvatarSlideViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.change_avatar_slide_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ChangeAvatarSlideViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cancel;
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
+            if (cancel == null) {
+                break missingId;
+            }
+            id = R.id.capture_photo;
+            View capturePhoto = ViewBindings.findChildViewById(rootView, id);
+            if (capturePhoto == null) {
+                break missingId;
+            }
+            id = R.id.photo_album;
+            View photoAlbum = ViewBindings.findChildViewById(rootView, id);
+            if (photoAlbum == null) {
+                break missingId;
+            }
+            id = R.id.pofi_default_avatar;
+            ImageView pofiDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (pofiDefaultAvatar == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new ChangeAvatarSlideViewBinding((ConstraintLayout) rootView, cancel, capturePhoto, photoAlbum, pofiDefaultAvatar, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

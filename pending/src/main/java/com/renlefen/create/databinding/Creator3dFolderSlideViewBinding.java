@@ -1,0 +1,92 @@
+/*
+ * View binding of the creator3d_folder_slide_view layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class Creator3dFolderSlideViewBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView cancel;
+    public final TextView complete;
+    public final RecyclerView includeMultiRec;
+    public final EditText input;
+    public final View rod;
+    public final TextView submit;
+
+    public Creator3dFolderSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, RecyclerView includeMultiRec, EditText input, View rod, TextView submit) {
+        this.rootView = rootView;
+        this.cancel = cancel;
+        this.complete = complete;
+        this.includeMultiRec = includeMultiRec;
+        this.input = input;
+        this.rod = rod;
+        this.submit = submit;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static Creator3dFolderSlideViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static Creator3dFolderSlideViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.creator3d_folder_slide_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static Creator3dFolderSlideViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cancel;
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
+            if (cancel == null) {
+                break missingId;
+            }
+            id = R.id.complete;
+            TextView complete = ViewBindings.findChildViewById(rootView, id);
+            if (complete == null) {
+                break missingId;
+            }
+            id = R.id.include_multi_rec;
+            RecyclerView includeMultiRec = ViewBindings.findChildViewById(rootView, id);
+            if (includeMultiRec == null) {
+                break missingId;
+            }
+            id = R.id.input;
+            EditText input = ViewBindings.findChildViewById(rootView, id);
+            if (input == null) {
+                break missingId;
+            }
+            id = R.id.rod;
+            View rod = ViewBindings.findChildViewById(rootView, id);
+            if (rod == null) {
+                break missingId;
+            }
+            id = R.id.submit;
+            TextView submit = ViewBindings.findChildViewById(rootView, id);
+            if (submit == null) {
+                break missingId;
+            }
+            return new Creator3dFolderSlideViewBinding((ConstraintLayout) rootView, cancel, complete, includeMultiRec, input, rod, submit);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

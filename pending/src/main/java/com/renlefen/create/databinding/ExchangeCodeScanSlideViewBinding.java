@@ -1,0 +1,147 @@
+/*
+ * View binding of the exchange_code_scan_slide_view layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout cameraContainer;
+    public final View containerNext;
+    public final ConstraintLayout contentLayout;
+    public final TextView edt;
+    public final View first;
+    public final Group groupNotice;
+    public final View kind;
+    public final TextView layoutContent;
+    public final TextView number;
+    public final View second;
+    public final View third;
+    public final TextView tvNext;
+    public final TextView tvNoticeAction;
+    public final TextView tvScan;
+
+    public ExchangeCodeScanSlideViewBinding(ConstraintLayout rootView, ConstraintLayout cameraContainer, View containerNext, ConstraintLayout contentLayout, TextView edt, View first, Group groupNotice, View kind, TextView layoutContent, TextView number, View second, View third, TextView tvNext, TextView tvNoticeAction, TextView tvScan) {
+        this.rootView = rootView;
+        this.cameraContainer = cameraContainer;
+        this.containerNext = containerNext;
+        this.contentLayout = contentLayout;
+        this.edt = edt;
+        this.first = first;
+        this.groupNotice = groupNotice;
+        this.kind = kind;
+        this.layoutContent = layoutContent;
+        this.number = number;
+        this.second = second;
+        this.third = third;
+        this.tvNext = tvNext;
+        this.tvNoticeAction = tvNoticeAction;
+        this.tvScan = tvScan;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ExchangeCodeScanSlideViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ExchangeCodeScanSlideViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.exchange_code_scan_slide_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ExchangeCodeScanSlideViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.camera_container;
+            ConstraintLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
+            if (cameraContainer == null) {
+                break missingId;
+            }
+            id = R.id.container_next;
+            View containerNext = ViewBindings.findChildViewById(rootView, id);
+            if (containerNext == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.edt;
+            TextView edt = ViewBindings.findChildViewById(rootView, id);
+            if (edt == null) {
+                break missingId;
+            }
+            id = R.id.first;
+            View first = ViewBindings.findChildViewById(rootView, id);
+            if (first == null) {
+                break missingId;
+            }
+            id = R.id.group_notice;
+            Group groupNotice = ViewBindings.findChildViewById(rootView, id);
+            if (groupNotice == null) {
+                break missingId;
+            }
+            id = R.id.kind;
+            View kind = ViewBindings.findChildViewById(rootView, id);
+            if (kind == null) {
+                break missingId;
+            }
+            id = R.id.layout_content;
+            TextView layoutContent = ViewBindings.findChildViewById(rootView, id);
+            if (layoutContent == null) {
+                break missingId;
+            }
+            id = R.id.number;
+            TextView number = ViewBindings.findChildViewById(rootView, id);
+            if (number == null) {
+                break missingId;
+            }
+            id = R.id.second;
+            View second = ViewBindings.findChildViewById(rootView, id);
+            if (second == null) {
+                break missingId;
+            }
+            id = R.id.third;
+            View third = ViewBindings.findChildViewById(rootView, id);
+            if (third == null) {
+                break missingId;
+            }
+            id = R.id.tvNext;
+            TextView tvNext = ViewBindings.findChildViewById(rootView, id);
+            if (tvNext == null) {
+                break missingId;
+            }
+            id = R.id.tv_notice_action;
+            TextView tvNoticeAction = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoticeAction == null) {
+                break missingId;
+            }
+            id = R.id.tv_scan;
+            TextView tvScan = ViewBindings.findChildViewById(rootView, id);
+            if (tvScan == null) {
+                break missingId;
+            }
+            return new ExchangeCodeScanSlideViewBinding((ConstraintLayout) rootView, cameraContainer, containerNext, contentLayout, edt, first, groupNotice, kind, layoutContent, number, second, third, tvNext, tvNoticeAction, tvScan);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * View binding of the fragment_func_note layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+import com.renlefen.create.widget.MultipleStateLayout;
+
+public final class FragmentFuncNoteBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final View frameRender;
+    public final ImageView frameRenderImg;
+    public final RecyclerView funcNoteList;
+    public final MultipleStateLayout multiply;
+    public final ConstraintLayout topLayout;
+    public final TextView topTips;
+    public final TextView topTitle;
+
+    public FragmentFuncNoteBinding(ConstraintLayout rootView, View frameRender, ImageView frameRenderImg, RecyclerView funcNoteList, MultipleStateLayout multiply, ConstraintLayout topLayout, TextView topTips, TextView topTitle) {
+        this.rootView = rootView;
+        this.frameRender = frameRender;
+        this.frameRenderImg = frameRenderImg;
+        this.funcNoteList = funcNoteList;
+        this.multiply = multiply;
+        this.topLayout = topLayout;
+        this.topTips = topTips;
+        this.topTitle = topTitle;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentFuncNoteBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentFuncNoteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_func_note, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentFuncNoteBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.frame_render;
+            View frameRender = ViewBindings.findChildViewById(rootView, id);
+            if (frameRender == null) {
+                break missingId;
+            }
+            id = R.id.frame_render_img;
+            ImageView frameRenderImg = ViewBindings.findChildViewById(rootView, id);
+            if (frameRenderImg == null) {
+                break missingId;
+            }
+            id = R.id.func_note_list;
+            RecyclerView funcNoteList = ViewBindings.findChildViewById(rootView, id);
+            if (funcNoteList == null) {
+                break missingId;
+            }
+            id = R.id.multiply;
+            MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
+            if (multiply == null) {
+                break missingId;
+            }
+            id = R.id.top_layout;
+            ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topLayout == null) {
+                break missingId;
+            }
+            id = R.id.top_tips;
+            TextView topTips = ViewBindings.findChildViewById(rootView, id);
+            if (topTips == null) {
+                break missingId;
+            }
+            id = R.id.top_title;
+            TextView topTitle = ViewBindings.findChildViewById(rootView, id);
+            if (topTitle == null) {
+                break missingId;
+            }
+            return new FragmentFuncNoteBinding((ConstraintLayout) rootView, frameRender, frameRenderImg, funcNoteList, multiply, topLayout, topTips, topTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

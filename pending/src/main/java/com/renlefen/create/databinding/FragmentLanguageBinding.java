@@ -1,0 +1,71 @@
+/*
+ * View binding of the fragment_language layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+import com.renlefen.create.widget.ToolbarView;
+
+public final class FragmentLanguageBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final LinearLayout languageList;
+    public final TextView submit;
+    public final ToolbarView toolbar;
+
+    public FragmentLanguageBinding(ConstraintLayout rootView, LinearLayout languageList, TextView submit, ToolbarView toolbar) {
+        this.rootView = rootView;
+        this.languageList = languageList;
+        this.submit = submit;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentLanguageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentLanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_language, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentLanguageBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.language_list;
+            LinearLayout languageList = ViewBindings.findChildViewById(rootView, id);
+            if (languageList == null) {
+                break missingId;
+            }
+            id = R.id.submit;
+            TextView submit = ViewBindings.findChildViewById(rootView, id);
+            if (submit == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            return new FragmentLanguageBinding((ConstraintLayout) rootView, languageList, submit, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * View binding of the fragment_resource_inner layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+import com.renlefen.create.widget.MultipleStateLayout;
+
+public final class FragmentResourceInnerBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MultipleStateLayout multiply;
+    public final TextView rich;
+
+    public FragmentResourceInnerBinding(ConstraintLayout rootView, MultipleStateLayout multiply, TextView rich) {
+        this.rootView = rootView;
+        this.multiply = multiply;
+        this.rich = rich;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentResourceInnerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentResourceInnerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_resource_inner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentResourceInnerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.multiply;
+            MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
+            if (multiply == null) {
+                break missingId;
+            }
+            id = R.id.rich;
+            TextView rich = ViewBindings.findChildViewById(rootView, id);
+            if (rich == null) {
+                break missingId;
+            }
+            return new FragmentResourceInnerBinding((ConstraintLayout) rootView, multiply, rich);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

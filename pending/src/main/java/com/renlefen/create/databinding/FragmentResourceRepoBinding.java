@@ -1,0 +1,87 @@
+/*
+ * View binding of the fragment_resource_repo layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.renlefen.create.R;
+import com.renlefen.create.widget.CategoryTabView;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.RepoTabView;
+
+public final class FragmentResourceRepoBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final CategoryTabView categoryBar;
+    public final MultipleStateLayout multiply;
+    public final TextView search;
+    public final RepoTabView tabView;
+    public final ViewPager2 vp;
+
+    public FragmentResourceRepoBinding(ConstraintLayout rootView, CategoryTabView categoryBar, MultipleStateLayout multiply, TextView search, RepoTabView tabView, ViewPager2 vp) {
+        this.rootView = rootView;
+        this.categoryBar = categoryBar;
+        this.multiply = multiply;
+        this.search = search;
+        this.tabView = tabView;
+        this.vp = vp;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentResourceRepoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentResourceRepoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_resource_repo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentResourceRepoBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.category_bar;
+            CategoryTabView categoryBar = ViewBindings.findChildViewById(rootView, id);
+            if (categoryBar == null) {
+                break missingId;
+            }
+            id = R.id.multiply;
+            MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
+            if (multiply == null) {
+                break missingId;
+            }
+            id = R.id.search;
+            TextView search = ViewBindings.findChildViewById(rootView, id);
+            if (search == null) {
+                break missingId;
+            }
+            id = R.id.tabView;
+            RepoTabView tabView = ViewBindings.findChildViewById(rootView, id);
+            if (tabView == null) {
+                break missingId;
+            }
+            id = R.id.vp;
+            ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
+            if (vp == null) {
+                break missingId;
+            }
+            return new FragmentResourceRepoBinding((ConstraintLayout) rootView, categoryBar, multiply, search, tabView, vp);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,121 @@
+/*
+ * View binding of the index_item_vertical_pager layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.renlefen.create.R;
+import com.renlefen.create.widget.ProgressIndicator;
+
+public final class IndexItemVerticalPagerBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout all;
+    public final ViewPager2 bannerVp;
+    public final TextView groupRepo;
+    public final TextView groupSeries;
+    public final TextView groupTitle;
+    public final ProgressIndicator indicator;
+    public final RecyclerView rcy;
+    public final RecyclerView rec;
+    public final TextView title;
+    public final ViewPager2 vp;
+
+    public IndexItemVerticalPagerBinding(ConstraintLayout rootView, ConstraintLayout all, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView title, ViewPager2 vp) {
+        this.rootView = rootView;
+        this.all = all;
+        this.bannerVp = bannerVp;
+        this.groupRepo = groupRepo;
+        this.groupSeries = groupSeries;
+        this.groupTitle = groupTitle;
+        this.indicator = indicator;
+        this.rcy = rcy;
+        this.rec = rec;
+        this.title = title;
+        this.vp = vp;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static IndexItemVerticalPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IndexItemVerticalPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.index_item_vertical_pager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static IndexItemVerticalPagerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.all;
+            ConstraintLayout all = ViewBindings.findChildViewById(rootView, id);
+            if (all == null) {
+                break missingId;
+            }
+            id = R.id.banner_vp;
+            ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
+            if (bannerVp == null) {
+                break missingId;
+            }
+            id = R.id.group_repo;
+            TextView groupRepo = ViewBindings.findChildViewById(rootView, id);
+            if (groupRepo == null) {
+                break missingId;
+            }
+            id = R.id.group_series;
+            TextView groupSeries = ViewBindings.findChildViewById(rootView, id);
+            if (groupSeries == null) {
+                break missingId;
+            }
+            id = R.id.group_title;
+            TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
+            if (groupTitle == null) {
+                break missingId;
+            }
+            id = R.id.indicator;
+            ProgressIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+            if (indicator == null) {
+                break missingId;
+            }
+            id = R.id.rcy;
+            RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+            if (rcy == null) {
+                break missingId;
+            }
+            id = R.id.rec;
+            RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
+            if (rec == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.vp;
+            ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
+            if (vp == null) {
+                break missingId;
+            }
+            return new IndexItemVerticalPagerBinding((ConstraintLayout) rootView, all, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, rec, title, vp);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * View binding of the item_course_topic layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class ItemCourseTopicBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final View blurView;
+    public final ConstraintLayout contentLayout;
+    public final ImageView ivCover;
+    public final TextView tvSubTitle;
+    public final TextView tvTitle;
+
+    public ItemCourseTopicBinding(ConstraintLayout rootView, View blurView, ConstraintLayout contentLayout, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
+        this.rootView = rootView;
+        this.blurView = blurView;
+        this.contentLayout = contentLayout;
+        this.ivCover = ivCover;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ItemCourseTopicBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemCourseTopicBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_course_topic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemCourseTopicBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.blurView;
+            View blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.ivCover;
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+            if (ivCover == null) {
+                break missingId;
+            }
+            id = R.id.tvSubTitle;
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new ItemCourseTopicBinding((ConstraintLayout) rootView, blurView, contentLayout, ivCover, tvSubTitle, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
