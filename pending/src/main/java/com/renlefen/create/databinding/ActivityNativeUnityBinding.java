@@ -9,6 +9,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ActivityNativeUnityBinding implements ViewBinding {
     /**
@@ -26,5 +30,31 @@ public final class ActivityNativeUnityBinding implements ViewBinding {
     public ActivityNativeUnityBinding(ConstraintLayout rootView, Group group) {
         this.rootView = rootView;
         this.group = group;
+    }
+
+    public static ActivityNativeUnityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityNativeUnityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_native_unity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityNativeUnityBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.group;
+            Group group = ViewBindings.findChildViewById(rootView, id);
+            if (group == null) {
+                break missingId;
+            }
+            return new ActivityNativeUnityBinding((ConstraintLayout) rootView, group);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -28,6 +28,10 @@ import com.renlefen.create.widget.HorizontalSeekBar;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.RadiusFrameLayout;
 import com.renlefen.create.widget.ResourceDetailCardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ActivityResourceDetailBinding implements ViewBinding {
     public final FrameLayout adContainer;
@@ -149,5 +153,216 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
         this.sheetLayout = sheetLayout;
         this.footerLayout = footerLayout;
         this.buttonLayout = buttonLayout;
+    }
+
+    public static ActivityResourceDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityResourceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_resource_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityResourceDetailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.back_image;
+            AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
+            if (backImage == null) {
+                break missingId;
+            }
+            id = R.id.share_image;
+            AppCompatImageView shareImage = ViewBindings.findChildViewById(rootView, id);
+            if (shareImage == null) {
+                break missingId;
+            }
+            id = R.id.tabs_container;
+            LinearLayoutCompat tabsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (tabsContainer == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.bottom_bar;
+            ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBar == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.card_container;
+            RadiusFrameLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
+            if (cardContainer == null) {
+                break missingId;
+            }
+            id = R.id.seekBar;
+            HorizontalSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar == null) {
+                break missingId;
+            }
+            id = R.id.drawer_layout;
+            DrawerFrameLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (drawerLayout == null) {
+                break missingId;
+            }
+            id = R.id.play_icon;
+            AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, id);
+            if (playIcon == null) {
+                break missingId;
+            }
+            id = R.id.pause_icon;
+            AppCompatImageView pauseIcon = ViewBindings.findChildViewById(rootView, id);
+            if (pauseIcon == null) {
+                break missingId;
+            }
+            id = R.id.next_icon;
+            AppCompatImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
+            if (nextIcon == null) {
+                break missingId;
+            }
+            id = R.id.prev_icon;
+            AppCompatImageView prevIcon = ViewBindings.findChildViewById(rootView, id);
+            if (prevIcon == null) {
+                break missingId;
+            }
+            id = R.id.empty_container;
+            FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+            if (emptyContainer == null) {
+                break missingId;
+            }
+            id = R.id.card_view;
+            ResourceDetailCardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.state_layout;
+            MultipleStateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stateLayout == null) {
+                break missingId;
+            }
+            id = R.id.lottie_loading;
+            LottieAnimationView lottieLoading = ViewBindings.findChildViewById(rootView, id);
+            if (lottieLoading == null) {
+                break missingId;
+            }
+            id = R.id.lottie_like;
+            LottieAnimationView lottieLike = ViewBindings.findChildViewById(rootView, id);
+            if (lottieLike == null) {
+                break missingId;
+            }
+            id = R.id.collect_icon;
+            AppCompatImageView collectIcon = ViewBindings.findChildViewById(rootView, id);
+            if (collectIcon == null) {
+                break missingId;
+            }
+            id = R.id.ad_container;
+            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+            if (adContainer == null) {
+                break missingId;
+            }
+            id = R.id.share_icon;
+            AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+            if (shareIcon == null) {
+                break missingId;
+            }
+            id = R.id.price_text;
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+            id = R.id.vip_icon;
+            AppCompatImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
+            if (vipIcon == null) {
+                break missingId;
+            }
+            id = R.id.count_text;
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+            id = R.id.info_layout;
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayout == null) {
+                break missingId;
+            }
+            id = R.id.bottom_layout;
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.desc_text;
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
+                break missingId;
+            }
+            id = R.id.more_icon;
+            AppCompatImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
+            if (moreIcon == null) {
+                break missingId;
+            }
+            id = R.id.close_icon;
+            AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.marquee_title;
+            MarqueeTextView marqueeTitle = ViewBindings.findChildViewById(rootView, id);
+            if (marqueeTitle == null) {
+                break missingId;
+            }
+            id = R.id.fade_edge_container;
+            FadeEdgeLayout fadeEdgeContainer = ViewBindings.findChildViewById(rootView, id);
+            if (fadeEdgeContainer == null) {
+                break missingId;
+            }
+            id = R.id.hint_text;
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+            id = R.id.tag_layout;
+            LinearLayoutCompat tagLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tagLayout == null) {
+                break missingId;
+            }
+            id = R.id.more_arrow;
+            AppCompatImageView moreArrow = ViewBindings.findChildViewById(rootView, id);
+            if (moreArrow == null) {
+                break missingId;
+            }
+            id = R.id.sheet_layout;
+            LinearLayoutCompat sheetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (sheetLayout == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            LinearLayoutCompat footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.button_layout;
+            LinearLayoutCompat buttonLayout = ViewBindings.findChildViewById(rootView, id);
+            if (buttonLayout == null) {
+                break missingId;
+            }
+            return new ActivityResourceDetailBinding((ConstraintLayout) rootView, backImage, shareImage, tabsContainer, divider, tabLayout, bottomBar, viewPager, cardContainer, seekBar, drawerLayout, playIcon, pauseIcon, nextIcon, prevIcon, emptyContainer, cardView, stateLayout, lottieLoading, lottieLike, collectIcon, adContainer, shareIcon, priceText, vipIcon, countText, infoLayout, bottomLayout, descText, moreIcon, closeIcon, marqueeTitle, fadeEdgeContainer, hintText, tagLayout, moreArrow, sheetLayout, footerLayout, buttonLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class BackgroundColorItemBinding implements ViewBinding {
     public final AppCompatImageView checkImage;
@@ -28,5 +32,36 @@ public final class BackgroundColorItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.colorImage = colorImage;
         this.checkImage = checkImage;
+    }
+
+    public static BackgroundColorItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BackgroundColorItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.background_color_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BackgroundColorItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.color_image;
+            AppCompatImageView colorImage = ViewBindings.findChildViewById(rootView, id);
+            if (colorImage == null) {
+                break missingId;
+            }
+            id = R.id.check_image;
+            AppCompatImageView checkImage = ViewBindings.findChildViewById(rootView, id);
+            if (checkImage == null) {
+                break missingId;
+            }
+            return new BackgroundColorItemBinding((RelativeLayout) rootView, colorImage, checkImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

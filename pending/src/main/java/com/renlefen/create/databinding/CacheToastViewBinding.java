@@ -9,6 +9,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class CacheToastViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -25,5 +29,31 @@ public final class CacheToastViewBinding implements ViewBinding {
     public CacheToastViewBinding(ConstraintLayout rootView, AppCompatTextView messageText) {
         this.rootView = rootView;
         this.messageText = messageText;
+    }
+
+    public static CacheToastViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CacheToastViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cache_toast_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CacheToastViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.message_text;
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new CacheToastViewBinding((ConstraintLayout) rootView, messageText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

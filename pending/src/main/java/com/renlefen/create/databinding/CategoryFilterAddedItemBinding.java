@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class CategoryFilterAddedItemBinding implements ViewBinding {
     public final TextView nameText;
@@ -29,5 +33,36 @@ public final class CategoryFilterAddedItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.removeIcon = removeIcon;
         this.nameText = nameText;
+    }
+
+    public static CategoryFilterAddedItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CategoryFilterAddedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.category_filter_added_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CategoryFilterAddedItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.remove_icon;
+            AppCompatImageView removeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (removeIcon == null) {
+                break missingId;
+            }
+            id = R.id.name_text;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            return new CategoryFilterAddedItemBinding((RelativeLayout) rootView, removeIcon, nameText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

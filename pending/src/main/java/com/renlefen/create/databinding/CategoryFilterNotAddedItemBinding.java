@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class CategoryFilterNotAddedItemBinding implements ViewBinding {
     public final AppCompatImageView addIcon;
@@ -28,5 +32,36 @@ public final class CategoryFilterNotAddedItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.addIcon = addIcon;
         this.nameText = nameText;
+    }
+
+    public static CategoryFilterNotAddedItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CategoryFilterNotAddedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.category_filter_not_added_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CategoryFilterNotAddedItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.add_icon;
+            AppCompatImageView addIcon = ViewBindings.findChildViewById(rootView, id);
+            if (addIcon == null) {
+                break missingId;
+            }
+            id = R.id.name_text;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            return new CategoryFilterNotAddedItemBinding((RelativeLayout) rootView, addIcon, nameText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

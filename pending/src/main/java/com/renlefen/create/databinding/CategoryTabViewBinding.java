@@ -11,6 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class CategoryTabViewBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
@@ -30,5 +34,36 @@ public final class CategoryTabViewBinding implements ViewBinding {
         this.rootView = rootView;
         this.tabIcon = tabIcon;
         this.tabLayout = tabLayout;
+    }
+
+    public static CategoryTabViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CategoryTabViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.category_tab_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CategoryTabViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tab_icon;
+            ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
+            if (tabIcon == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            return new CategoryTabViewBinding((LinearLayoutCompat) rootView, tabIcon, tabLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ChangeBindItemBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
@@ -24,5 +28,36 @@ public final class ChangeBindItemBinding implements ViewBinding {
      */
     public ChangeBindItemBinding(LinearLayoutCompat rootView, AppCompatTextView textView, ImageView imageView) {
         this.rootView = rootView;
+    }
+
+    public static ChangeBindItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChangeBindItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.change_bind_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ChangeBindItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.text_view;
+            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            return new ChangeBindItemBinding((LinearLayoutCompat) rootView, textView, imageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class CountryCodeGroupItemBinding implements ViewBinding {
     public final TextView groupName;
@@ -22,5 +26,31 @@ public final class CountryCodeGroupItemBinding implements ViewBinding {
     public CountryCodeGroupItemBinding(RelativeLayout rootView, TextView groupName) {
         this.rootView = rootView;
         this.groupName = groupName;
+    }
+
+    public static CountryCodeGroupItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CountryCodeGroupItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.country_code_group_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CountryCodeGroupItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.group_name;
+            TextView groupName = ViewBindings.findChildViewById(rootView, id);
+            if (groupName == null) {
+                break missingId;
+            }
+            return new CountryCodeGroupItemBinding((RelativeLayout) rootView, groupName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

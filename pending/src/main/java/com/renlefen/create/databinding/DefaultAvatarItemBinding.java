@@ -10,6 +10,10 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenredex.ui.widget.RoundImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class DefaultAvatarItemBinding implements ViewBinding {
     public final RoundImageView avatarImage;
@@ -29,5 +33,36 @@ public final class DefaultAvatarItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.avatarBorder = avatarBorder;
+    }
+
+    public static DefaultAvatarItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DefaultAvatarItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.default_avatar_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DefaultAvatarItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatar_image;
+            RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.avatar_border;
+            View avatarBorder = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder == null) {
+                break missingId;
+            }
+            return new DefaultAvatarItemBinding((FrameLayout) rootView, avatarImage, avatarBorder);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,6 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class DialogSendGiftBinding implements ViewBinding {
 
@@ -48,4 +52,80 @@ public final class DialogSendGiftBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    public static DialogSendGiftBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogSendGiftBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_send_gift, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogSendGiftBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.balance_layout;
+            ConstraintLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (balanceLayout == null) {
+                break missingId;
+            }
+            id = R.id.gem_icon;
+            ImageView gemIcon = ViewBindings.findChildViewById(rootView, id);
+            if (gemIcon == null) {
+                break missingId;
+            }
+            id = R.id.top_up_icon;
+            ImageView topUpIcon = ViewBindings.findChildViewById(rootView, id);
+            if (topUpIcon == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.send_gift_text;
+            TextView sendGiftText = ViewBindings.findChildViewById(rootView, id);
+            if (sendGiftText == null) {
+                break missingId;
+            }
+            id = R.id.subTitle;
+            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+            if (subTitle == null) {
+                break missingId;
+            }
+            id = R.id.top_up_text;
+            TextView topUpText = ViewBindings.findChildViewById(rootView, id);
+            if (topUpText == null) {
+                break missingId;
+            }
+            id = R.id.top_up_show_text;
+            TextView topUpShowText = ViewBindings.findChildViewById(rootView, id);
+            if (topUpShowText == null) {
+                break missingId;
+            }
+            id = R.id.primary_text;
+            TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+            if (primaryText == null) {
+                break missingId;
+            }
+            id = R.id.secondary_text;
+            TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryText == null) {
+                break missingId;
+            }
+            id = R.id.thumb_image;
+            View thumbImage = ViewBindings.findChildViewById(rootView, id);
+            if (thumbImage == null) {
+                break missingId;
+            }
+            return new DialogSendGiftBinding((FrameLayout) rootView, balanceLayout, gemIcon, topUpIcon, recyclerView, sendGiftText, subTitle, topUpText, topUpShowText, primaryText, secondaryText, thumbImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

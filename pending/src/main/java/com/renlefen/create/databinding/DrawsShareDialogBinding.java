@@ -14,6 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlefen.create.widget.RadiuImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class DrawsShareDialogBinding implements ViewBinding {
 
@@ -48,4 +52,100 @@ public final class DrawsShareDialogBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    public static DrawsShareDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DrawsShareDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.draws_share_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DrawsShareDialogBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.copy_link_icon;
+            ImageView copyLinkIcon = ViewBindings.findChildViewById(rootView, id);
+            if (copyLinkIcon == null) {
+                break missingId;
+            }
+            id = R.id.fb_icon;
+            ImageView fbIcon = ViewBindings.findChildViewById(rootView, id);
+            if (fbIcon == null) {
+                break missingId;
+            }
+            id = R.id.ig;
+            RadiuImageView ig = ViewBindings.findChildViewById(rootView, id);
+            if (ig == null) {
+                break missingId;
+            }
+            id = R.id.line;
+            RadiuImageView line = ViewBindings.findChildViewById(rootView, id);
+            if (line == null) {
+                break missingId;
+            }
+            id = R.id.qr_code_image;
+            ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+            if (qrCodeImage == null) {
+                break missingId;
+            }
+            id = R.id.more_icon;
+            ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
+            if (moreIcon == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.copy_link_text;
+            TextView copyLinkText = ViewBindings.findChildViewById(rootView, id);
+            if (copyLinkText == null) {
+                break missingId;
+            }
+            id = R.id.fb_text;
+            TextView fbText = ViewBindings.findChildViewById(rootView, id);
+            if (fbText == null) {
+                break missingId;
+            }
+            id = R.id.ig_text;
+            TextView igText = ViewBindings.findChildViewById(rootView, id);
+            if (igText == null) {
+                break missingId;
+            }
+            id = R.id.line_text;
+            TextView lineText = ViewBindings.findChildViewById(rootView, id);
+            if (lineText == null) {
+                break missingId;
+            }
+            id = R.id.more_text;
+            TextView moreText = ViewBindings.findChildViewById(rootView, id);
+            if (moreText == null) {
+                break missingId;
+            }
+            id = R.id.post_text;
+            TextView postText = ViewBindings.findChildViewById(rootView, id);
+            if (postText == null) {
+                break missingId;
+            }
+            id = R.id.qr_code_text;
+            TextView qrCodeText = ViewBindings.findChildViewById(rootView, id);
+            if (qrCodeText == null) {
+                break missingId;
+            }
+            id = R.id.share_text;
+            TextView shareText = ViewBindings.findChildViewById(rootView, id);
+            if (shareText == null) {
+                break missingId;
+            }
+            return new DrawsShareDialogBinding((ConstraintLayout) rootView, copyLinkIcon, fbIcon, ig, line, qrCodeImage, moreIcon, contentLayout, copyLinkText, fbText, igText, lineText, moreText, postText, qrCodeText, shareText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

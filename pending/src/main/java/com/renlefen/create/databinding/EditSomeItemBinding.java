@@ -11,6 +11,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class EditSomeItemBinding implements ViewBinding {
 
@@ -32,4 +36,35 @@ public final class EditSomeItemBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    public static EditSomeItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditSomeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.edit_some_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static EditSomeItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clear_image;
+            AppCompatImageView clearImage = ViewBindings.findChildViewById(rootView, id);
+            if (clearImage == null) {
+                break missingId;
+            }
+            id = R.id.input_edit;
+            EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+            if (inputEdit == null) {
+                break missingId;
+            }
+            return new EditSomeItemBinding((RelativeLayout) rootView, clearImage, inputEdit);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -14,6 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlefen.create.widget.RadiuImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ExchangeCodeShareDialogBinding implements ViewBinding {
 
@@ -38,4 +42,65 @@ public final class ExchangeCodeShareDialogBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    public static ExchangeCodeShareDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ExchangeCodeShareDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.exchange_code_share_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ExchangeCodeShareDialogBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.copy_link_icon;
+            ImageView copyLinkIcon = ViewBindings.findChildViewById(rootView, id);
+            if (copyLinkIcon == null) {
+                break missingId;
+            }
+            id = R.id.ig_icon;
+            ImageView igIcon = ViewBindings.findChildViewById(rootView, id);
+            if (igIcon == null) {
+                break missingId;
+            }
+            id = R.id.ig;
+            RadiuImageView ig = ViewBindings.findChildViewById(rootView, id);
+            if (ig == null) {
+                break missingId;
+            }
+            id = R.id.more_icon;
+            ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
+            if (moreIcon == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.copy_link_text;
+            TextView copyLinkText = ViewBindings.findChildViewById(rootView, id);
+            if (copyLinkText == null) {
+                break missingId;
+            }
+            id = R.id.ig_text;
+            TextView igText = ViewBindings.findChildViewById(rootView, id);
+            if (igText == null) {
+                break missingId;
+            }
+            id = R.id.more_text;
+            TextView moreText = ViewBindings.findChildViewById(rootView, id);
+            if (moreText == null) {
+                break missingId;
+            }
+            return new ExchangeCodeShareDialogBinding((ConstraintLayout) rootView, copyLinkIcon, igIcon, ig, moreIcon, contentLayout, copyLinkText, igText, moreText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

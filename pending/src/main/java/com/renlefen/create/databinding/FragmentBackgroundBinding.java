@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenredex.ui.widget.Switcher;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentBackgroundBinding implements ViewBinding {
 
@@ -32,4 +36,35 @@ public final class FragmentBackgroundBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    public static FragmentBackgroundBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentBackgroundBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_background, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentBackgroundBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.switcher;
+            Switcher switcher = ViewBindings.findChildViewById(rootView, id);
+            if (switcher == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new FragmentBackgroundBinding((ConstraintLayout) rootView, switcher, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -12,6 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlefen.create.widget.ToolbarView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentCategoryChildBinding implements ViewBinding {
 
@@ -38,4 +42,36 @@ public final class FragmentCategoryChildBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    public static FragmentCategoryChildBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentCategoryChildBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_category_child, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentCategoryChildBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_layout;
+            View recyclerLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerLayoutView == null) {
+                break missingId;
+            }
+            FragmentMultipleRefreshRecyclerBinding recyclerLayout = FragmentMultipleRefreshRecyclerBinding.bind(recyclerLayoutView);
+            id = R.id.toolbar;
+            ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            return new FragmentCategoryChildBinding((ConstraintLayout) rootView, recyclerLayout, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

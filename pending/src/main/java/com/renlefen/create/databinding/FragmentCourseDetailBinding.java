@@ -23,6 +23,10 @@ import androidx.viewbinding.ViewBinding;
 import com.renlefen.create.widget.LoadingImageView;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentCourseDetailBinding implements ViewBinding {
     // Widgets
@@ -177,5 +181,216 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     @NonNull 
     public final View getRoot() {
         return root;
+    }
+
+    public static FragmentCourseDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_course_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentCourseDetailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.cover_image;
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+            if (coverImage == null) {
+                break missingId;
+            }
+            id = R.id.back_image;
+            AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
+            if (backImage == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.header_layout;
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.price_group;
+            Group priceGroup = ViewBindings.findChildViewById(rootView, id);
+            if (priceGroup == null) {
+                break missingId;
+            }
+            id = R.id.detail_group;
+            Group detailGroup = ViewBindings.findChildViewById(rootView, id);
+            if (detailGroup == null) {
+                break missingId;
+            }
+            id = R.id.button_group;
+            Group buttonGroup = ViewBindings.findChildViewById(rootView, id);
+            if (buttonGroup == null) {
+                break missingId;
+            }
+            id = R.id.play_icon;
+            AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, id);
+            if (playIcon == null) {
+                break missingId;
+            }
+            id = R.id.share_icon;
+            AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+            if (shareIcon == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail_image;
+            ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnailImage == null) {
+                break missingId;
+            }
+            id = R.id.like_image;
+            ImageView likeImage = ViewBindings.findChildViewById(rootView, id);
+            if (likeImage == null) {
+                break missingId;
+            }
+            id = R.id.comment_image;
+            ImageView commentImage = ViewBindings.findChildViewById(rootView, id);
+            if (commentImage == null) {
+                break missingId;
+            }
+            id = R.id.bottom_layout;
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.state_layout;
+            MultipleStateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stateLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            PofiSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.loading_image;
+            LoadingImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
+            if (loadingImage == null) {
+                break missingId;
+            }
+            id = R.id.name_text;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.price_text;
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+            id = R.id.time_text;
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = R.id.count_text;
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+            id = R.id.description_text;
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+            id = R.id.tag_text;
+            AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
+            if (tagText == null) {
+                break missingId;
+            }
+            id = R.id.author_text;
+            TextView authorText = ViewBindings.findChildViewById(rootView, id);
+            if (authorText == null) {
+                break missingId;
+            }
+            id = R.id.date_text;
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.level_text;
+            TextView levelText = ViewBindings.findChildViewById(rootView, id);
+            if (levelText == null) {
+                break missingId;
+            }
+            id = R.id.rating_text;
+            TextView ratingText = ViewBindings.findChildViewById(rootView, id);
+            if (ratingText == null) {
+                break missingId;
+            }
+            id = R.id.student_text;
+            TextView studentText = ViewBindings.findChildViewById(rootView, id);
+            if (studentText == null) {
+                break missingId;
+            }
+            id = R.id.buy_text;
+            AppCompatTextView buyText = ViewBindings.findChildViewById(rootView, id);
+            if (buyText == null) {
+                break missingId;
+            }
+            id = R.id.share_text;
+            AppCompatTextView shareText = ViewBindings.findChildViewById(rootView, id);
+            if (shareText == null) {
+                break missingId;
+            }
+            id = R.id.source_text;
+            TextView sourceText = ViewBindings.findChildViewById(rootView, id);
+            if (sourceText == null) {
+                break missingId;
+            }
+            id = R.id.action_text;
+            AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
+                break missingId;
+            }
+            id = R.id.note_text;
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
+            if (noteText == null) {
+                break missingId;
+            }
+            id = R.id.divider_line;
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
+            if (dividerLine == null) {
+                break missingId;
+            }
+            return new FragmentCourseDetailBinding((ConstraintLayout) rootView, titleText, coverImage, backImage, divider, headerLayout, contentLayout, priceGroup, detailGroup, buttonGroup, playIcon, shareIcon, thumbnailImage, likeImage, commentImage, bottomLayout, footerLayout, stateLayout, recyclerView, refreshLayout, scrollView, loadingImage, nameText, priceText, timeText, countText, descriptionText, tagText, authorText, dateText, levelText, ratingText, studentText, buyText, shareText, sourceText, actionText, noteText, dividerLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

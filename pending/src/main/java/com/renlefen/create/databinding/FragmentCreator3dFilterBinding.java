@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlefen.create.widget.ToolbarView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentCreator3dFilterBinding implements ViewBinding {
   @NonNull
@@ -39,4 +43,35 @@ public final class FragmentCreator3dFilterBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static FragmentCreator3dFilterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentCreator3dFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_creator3d_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentCreator3dFilterBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            return new FragmentCreator3dFilterBinding((ConstraintLayout) rootView, recycler, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

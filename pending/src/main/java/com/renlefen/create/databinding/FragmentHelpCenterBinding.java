@@ -10,6 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentHelpCenterBinding implements ViewBinding {
   @NonNull
@@ -32,4 +36,30 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static FragmentHelpCenterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentHelpCenterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_help_center, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentHelpCenterBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            return new FragmentHelpCenterBinding((ConstraintLayout) rootView, container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -10,6 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentLoginIndexBinding implements ViewBinding {
   @NonNull
@@ -32,4 +36,30 @@ public final class FragmentLoginIndexBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static FragmentLoginIndexBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentLoginIndexBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_login_index, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentLoginIndexBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            return new FragmentLoginIndexBinding((ConstraintLayout) rootView, image);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

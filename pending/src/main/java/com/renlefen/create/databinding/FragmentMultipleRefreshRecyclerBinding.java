@@ -16,6 +16,8 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.NestedVRecyclerView;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding {
   @NonNull
@@ -77,4 +79,16 @@ public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    public static FragmentMultipleRefreshRecyclerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentMultipleRefreshRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_multiple_refresh_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

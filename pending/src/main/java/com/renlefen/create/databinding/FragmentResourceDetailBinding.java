@@ -25,6 +25,10 @@ import com.google.android.material.chip.ChipGroup;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 import com.renlefen.create.widget.RadiusFrameLayout;
 import com.renlefen.create.widget.ResourceDetailScrollerHost;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentResourceDetailBinding implements ViewBinding {
   /**
@@ -205,4 +209,180 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static FragmentResourceDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentResourceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_resource_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentResourceDetailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.frame;
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+            if (frame == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            PofiSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.card_frame;
+            RadiusFrameLayout cardFrame = ViewBindings.findChildViewById(rootView, id);
+            if (cardFrame == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.chip_group;
+            ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
+            if (chipGroup == null) {
+                break missingId;
+            }
+            id = R.id.chip_group_container;
+            LinearLayoutCompat chipGroupContainer = ViewBindings.findChildViewById(rootView, id);
+            if (chipGroupContainer == null) {
+                break missingId;
+            }
+            id = R.id.second_chip_group;
+            ChipGroup secondChipGroup = ViewBindings.findChildViewById(rootView, id);
+            if (secondChipGroup == null) {
+                break missingId;
+            }
+            id = R.id.second_chip_container;
+            LinearLayoutCompat secondChipContainer = ViewBindings.findChildViewById(rootView, id);
+            if (secondChipContainer == null) {
+                break missingId;
+            }
+            id = R.id.bottom_card;
+            RadiusFrameLayout bottomCard = ViewBindings.findChildViewById(rootView, id);
+            if (bottomCard == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            TextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.list_recycler;
+            RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (listRecycler == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            TextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            id = R.id.price;
+            AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
+            if (price == null) {
+                break missingId;
+            }
+            id = R.id.count;
+            TextView count = ViewBindings.findChildViewById(rootView, id);
+            if (count == null) {
+                break missingId;
+            }
+            id = R.id.panel;
+            ConstraintLayout panel = ViewBindings.findChildViewById(rootView, id);
+            if (panel == null) {
+                break missingId;
+            }
+            id = R.id.arrow_icon;
+            AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+            if (arrowIcon == null) {
+                break missingId;
+            }
+            id = R.id.info_container;
+            LinearLayoutCompat infoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (infoContainer == null) {
+                break missingId;
+            }
+            id = R.id.info_text;
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
+            if (infoText == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+            id = R.id.inner_recycler;
+            RecyclerView innerRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (innerRecycler == null) {
+                break missingId;
+            }
+            id = R.id.empty_panel;
+            ConstraintLayout emptyPanel = ViewBindings.findChildViewById(rootView, id);
+            if (emptyPanel == null) {
+                break missingId;
+            }
+            id = R.id.third_chip_group;
+            ChipGroup thirdChipGroup = ViewBindings.findChildViewById(rootView, id);
+            if (thirdChipGroup == null) {
+                break missingId;
+            }
+            id = R.id.third_container;
+            LinearLayoutCompat thirdContainer = ViewBindings.findChildViewById(rootView, id);
+            if (thirdContainer == null) {
+                break missingId;
+            }
+            id = R.id.linear_container;
+            LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
+            if (linearContainer == null) {
+                break missingId;
+            }
+            id = R.id.second_panel;
+            ConstraintLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
+            if (secondPanel == null) {
+                break missingId;
+            }
+            id = R.id.grid_recycler;
+            RecyclerView gridRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (gridRecycler == null) {
+                break missingId;
+            }
+            id = R.id.bottom_text;
+            TextView bottomText = ViewBindings.findChildViewById(rootView, id);
+            if (bottomText == null) {
+                break missingId;
+            }
+            return new FragmentResourceDetailBinding((ResourceDetailScrollerHost) rootView, frame, titleText, subtitleText, refreshLayout, cardFrame, recycler, image, chipGroup, chipGroupContainer, secondChipGroup, secondChipContainer, bottomCard, label, icon, listRecycler, text, price, count, panel, arrowIcon, infoContainer, infoText, footer, innerRecycler, emptyPanel, thirdChipGroup, thirdContainer, linearContainer, secondPanel, gridRecycler, bottomText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

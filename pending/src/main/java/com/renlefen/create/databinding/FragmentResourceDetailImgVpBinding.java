@@ -12,6 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlefen.create.widget.ProgressIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentResourceDetailImgVpBinding implements ViewBinding {
   @NonNull
@@ -38,4 +42,35 @@ public final class FragmentResourceDetailImgVpBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static FragmentResourceDetailImgVpBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentResourceDetailImgVpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_resource_detail_img_vp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentResourceDetailImgVpBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+            id = R.id.progress_indicator;
+            ProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+            return new FragmentResourceDetailImgVpBinding((ConstraintLayout) rootView, pager, progressIndicator);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenredex.ui.widget.Switcher;
 import com.renlefen.create.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public final class Function3dSettingItemBinding implements ViewBinding {
   @NonNull
@@ -82,4 +84,16 @@ public final class Function3dSettingItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static Function3dSettingItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static Function3dSettingItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.function3d_setting_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

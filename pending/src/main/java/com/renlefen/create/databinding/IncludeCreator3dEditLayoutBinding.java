@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
   @NonNull
@@ -96,4 +98,16 @@ public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static IncludeCreator3dEditLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IncludeCreator3dEditLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.include_creator3d_edit_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public final class IncludeMaterialEditLayoutBinding implements ViewBinding {
   @NonNull
@@ -77,4 +79,16 @@ public final class IncludeMaterialEditLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static IncludeMaterialEditLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IncludeMaterialEditLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.include_material_edit_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -11,6 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class IndexHorizontalButtonItemBinding implements ViewBinding {
   @NonNull
@@ -26,4 +30,35 @@ public final class IndexHorizontalButtonItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static IndexHorizontalButtonItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IndexHorizontalButtonItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.index_horizontal_button_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static IndexHorizontalButtonItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.group;
+            AppCompatImageView group = ViewBindings.findChildViewById(rootView, id);
+            if (group == null) {
+                break missingId;
+            }
+            id = R.id.root_view;
+            LinearLayoutCompat rootView = ViewBindings.findChildViewById(rootView, id);
+            if (rootView == null) {
+                break missingId;
+            }
+            return new IndexHorizontalButtonItemBinding((TextView) rootView, group, rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class InviteIndexShareDialogBinding implements ViewBinding {
   @NonNull
@@ -44,4 +48,74 @@ public final class InviteIndexShareDialogBinding implements ViewBinding {
     return rootView;
   }
 
+    public static InviteIndexShareDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InviteIndexShareDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.invite_index_share_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static InviteIndexShareDialogBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.img_close;
+            ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+            if (imgClose == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.image_view1;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+            id = R.id.imageView2;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_inviting;
+            TextView tvInviting = ViewBindings.findChildViewById(rootView, id);
+            if (tvInviting == null) {
+                break missingId;
+            }
+            id = R.id.tv_code_value;
+            TextView tvCodeValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvCodeValue == null) {
+                break missingId;
+            }
+            id = R.id.btn_copy;
+            TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
+            if (btnCopy == null) {
+                break missingId;
+            }
+            id = R.id.btn_reward_rule;
+            TextView btnRewardRule = ViewBindings.findChildViewById(rootView, id);
+            if (btnRewardRule == null) {
+                break missingId;
+            }
+            return new InviteIndexShareDialogBinding((ConstraintLayout) rootView, imgClose, imageView, imageView1, imageView2, contentLayout, tvTitle, tvInviting, tvCodeValue, btnCopy, btnRewardRule);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ItemAssignmentChallengeBinding implements ViewBinding {
   @NonNull
@@ -39,4 +43,34 @@ public final class ItemAssignmentChallengeBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ItemAssignmentChallengeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemAssignmentChallengeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_assignment_challenge, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemAssignmentChallengeBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.text_view;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.root_view;
+            ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
+            if (rootView == null) {
+                break missingId;
+            }
+            return new ItemAssignmentChallengeBinding((ImageView) rootView, textView, rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

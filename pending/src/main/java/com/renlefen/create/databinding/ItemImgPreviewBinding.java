@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlefen.create.widget.DropDownPinchImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ItemImgPreviewBinding implements ViewBinding {
   @NonNull
@@ -35,4 +39,29 @@ public final class ItemImgPreviewBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ItemImgPreviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemImgPreviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_img_preview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemImgPreviewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pinch_image_view;
+            DropDownPinchImageView pinchImageView = ViewBindings.findChildViewById(rootView, id);
+            if (pinchImageView == null) {
+                break missingId;
+            }
+            return new ItemImgPreviewBinding((ConstraintLayout) rootView, pinchImageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ItemNumBinding implements ViewBinding {
   @NonNull
@@ -26,4 +30,39 @@ public final class ItemNumBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ItemNumBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemNumBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_num, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemNumBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvDesc;
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+            id = R.id.tvNum;
+            TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvNum == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new ItemNumBinding((ConstraintLayout) rootView, tvDesc, tvNum, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

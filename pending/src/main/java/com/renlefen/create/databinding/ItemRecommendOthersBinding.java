@@ -9,6 +9,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ItemRecommendOthersBinding implements ViewBinding {
   @NonNull
@@ -24,4 +28,19 @@ public final class ItemRecommendOthersBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ItemRecommendOthersBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemRecommendOthersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_recommend_others, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemRecommendOthersBinding bind(View rootView) {
+        return new ItemRecommendOthersBinding((ConstraintLayout) rootView);
+    }
 }

@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class ItemSignAdHotRecentlyBinding implements ViewBinding {
   @NonNull
@@ -33,4 +37,29 @@ public final class ItemSignAdHotRecentlyBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ItemSignAdHotRecentlyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemSignAdHotRecentlyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_sign_ad_hot_recently, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemSignAdHotRecentlyBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            return new ItemSignAdHotRecentlyBinding((ConstraintLayout) rootView, imageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

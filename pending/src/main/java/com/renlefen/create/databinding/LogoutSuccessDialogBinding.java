@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class LogoutSuccessDialogBinding implements ViewBinding {
   @NonNull
@@ -33,4 +37,34 @@ public final class LogoutSuccessDialogBinding implements ViewBinding {
     return rootView;
   }
 
+    public static LogoutSuccessDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LogoutSuccessDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.logout_success_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LogoutSuccessDialogBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_text_view;
+            TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
+            if (contentTextView == null) {
+                break missingId;
+            }
+            id = R.id.title_text_view;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
+                break missingId;
+            }
+            return new LogoutSuccessDialogBinding((ConstraintLayout) rootView, contentTextView, titleTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
