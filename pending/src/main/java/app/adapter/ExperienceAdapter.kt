@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
-import app.binding.ItemRecommendExperienceInnerBinding
+import com.renlefen.create.databinding.ItemRecommendExperienceInnerBinding
 import app.common.dpToPx
 import app.common.getColor
 import app.common.loadImage

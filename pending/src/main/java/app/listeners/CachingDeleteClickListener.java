@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.CachingAndOfflineActivity;
 
-import app.binding.CachingAndOfflineBinding;
+import com.renlefen.create.databinding.FragmentCachingAndOfflineBinding;
 import app.common.ToastManager;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
@@ -19,9 +19,9 @@ public final class CachingDeleteClickListener implements android.view.View.OnCli
     /**
      * Used only to tell which list is currently visible.
      */
-    public final CachingAndOfflineBinding resourcesHolder;
+    public final FragmentCachingAndOfflineBinding resourcesHolder;
 
-    public CachingDeleteClickListener(TipsDialog tipsDialog, CachingAndOfflineActivity cachingAndOfflineActivity, CachingAndOfflineBinding cachingAndOfflineBinding) {
+    public CachingDeleteClickListener(TipsDialog tipsDialog, CachingAndOfflineActivity cachingAndOfflineActivity, FragmentCachingAndOfflineBinding cachingAndOfflineBinding) {
         this.dialogHolder = tipsDialog;
         this.cachingActivity = cachingAndOfflineActivity;
         this.resourcesHolder = cachingAndOfflineBinding;
@@ -31,7 +31,7 @@ public final class CachingDeleteClickListener implements android.view.View.OnCli
     public final void onClick(View view) {
         TipsDialog tipsDialog = this.dialogHolder;
         CachingAndOfflineActivity cachingAndOfflineActivity = this.cachingActivity;
-        CachingAndOfflineBinding cachingAndOfflineBinding = this.resourcesHolder;
+        FragmentCachingAndOfflineBinding cachingAndOfflineBinding = this.resourcesHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachingAndOfflineActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachingAndOfflineBinding, "$this_apply$1");

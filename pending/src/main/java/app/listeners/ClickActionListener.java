@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import app.anim.VibratorUtilsKt;
 import com.renlefen.create.utils.UserUtilKt;
-import app.binding.CachingAndOfflineBinding;
+import com.renlefen.create.databinding.FragmentCachingAndOfflineBinding;
 import app.common.ToastManager;
 import app.net.ApiService;
 import app.net.RequestParams;
@@ -70,12 +70,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 // afterwards.
                 activity.cacheDirSize = 0L;
                 // 重置ui
-                TextView cleanText = ((CachingAndOfflineBinding) activity.getBinding()).cleanText;
+                TextView cleanText = ((FragmentCachingAndOfflineBinding) activity.getBinding()).cleanText;
                 String cleanLabel = String.format(TextUtilKt.getResString(R.string.one_click_cleaning),
                         Arrays.copyOf(new Object[]{SizeFormatter.formatSize(activity.cacheDirSize)}, 1));
                 Intrinsics.checkNotNullExpressionValue(cleanLabel, "format(format, *args)");
                 cleanText.setText(cleanLabel);
-                ((CachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(SizeFormatter.formatSize(activity.cacheDirSize));
+                ((FragmentCachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(SizeFormatter.formatSize(activity.cacheDirSize));
                 activity.resetViewState();
                 ToastManager.Instance.get().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
                 activity.getDownloadHelper().dismissLoading();

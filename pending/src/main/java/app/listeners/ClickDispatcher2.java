@@ -14,7 +14,7 @@ import com.renlefen.create.ui.PreviewImageActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.VerifyAccountActivity;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
-import app.binding.FragmentLoginPhoneBinding;
+import com.renlefen.create.databinding.FragmentLoginPhoneBinding;
 import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.binding.ToolbarPagerBinding;
 import app.camera.CaptureStateUtils;

@@ -3,7 +3,7 @@ package app.listeners
 import android.app.Activity
 import android.view.View
 import app.account.AccountUtils
-import app.binding.InvitePrizeCardBinding
+import com.renlefen.create.databinding.ItemInvitePrizeCardBinding
 import app.image.saveViewAsImage
 import com.renlefen.create.utils.jump2
 import app.net.ApiClient
@@ -29,7 +29,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
 
             INVITE_PRIZE_CARD_ACTIVITY -> {
-                val binding = target as InvitePrizeCardBinding
+                val binding = target as ItemInvitePrizeCardBinding
                 saveViewAsImage(binding.topLayout)
             }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
-import app.binding.MemberCenterBinding;
+import com.renlefen.create.databinding.FragmentMemberCenterBinding;
 import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.ToastManager;
 import app.common.ActivityStack;
@@ -164,8 +164,8 @@ class MultiActionClickListener4 implements View.OnClickListener {
           MemberCenterSheet sheet = (MemberCenterSheet) this.target;
           Intrinsics.checkNotNullParameter(sheet, "this$0");
           // Scroll state 0 is idle, so a tap during a swipe or settle does not change the page.
-          if (((MemberCenterBinding) sheet.getContentBinding()).viewPager.getScrollState() == 0) {
-            ((MemberCenterBinding) sheet.getContentBinding()).viewPager.setCurrentItem(1);
+          if (((FragmentMemberCenterBinding) sheet.getContentBinding()).viewPager.getScrollState() == 0) {
+            ((FragmentMemberCenterBinding) sheet.getContentBinding()).viewPager.setCurrentItem(1);
           }
           return;
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding;
-import app.binding.FragmentLoginPhoneBinding;
+import com.renlefen.create.databinding.FragmentLoginPhoneBinding;
 import app.binding.QADetailBinding;
 import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.AppUiKt;

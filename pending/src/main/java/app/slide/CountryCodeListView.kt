@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
-import app.slide.CountryCodeListBinding
+import com.renlefen.create.databinding.CountryCodeListBinding
 import app.common.getColor
 import app.listeners.BaseBindingActivity
 import app.listeners.CountryListListener

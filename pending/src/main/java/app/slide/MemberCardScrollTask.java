@@ -2,7 +2,7 @@ package app.slide;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.MemberCenterBinding;
+import com.renlefen.create.databinding.FragmentMemberCenterBinding;
 import app.common.ViewPagerUtils;
 import app.slide2.SlidePanel;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,12 +26,12 @@ public final class MemberCardScrollTask implements Runnable {
     public final void run() {
 
         // Upcast so the shared content-binding getter is used. The binding is then cast to
-        // MemberCenterBinding.
+        // FragmentMemberCenterBinding.
         SlidePanel slideView = owner;
 
         int position = this.position;
         Intrinsics.checkNotNullParameter(slideView, "this$0");
-        ViewPager2 memberCardList = ((MemberCenterBinding) slideView.getContentBinding()).memberCardList;
+        ViewPager2 memberCardList = ((FragmentMemberCenterBinding) slideView.getContentBinding()).memberCardList;
         Intrinsics.checkNotNullExpressionValue(memberCardList, "contentBinding.memberCardList");
         ViewPagerUtils.smoothScrollToPage(memberCardList, position);
     }

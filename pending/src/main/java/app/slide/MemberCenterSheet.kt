@@ -25,7 +25,7 @@ import app.anim.animateTextChange
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import app.anim.vibrateDouble
-import app.binding.MemberCenterBinding
+import com.renlefen.create.databinding.FragmentMemberCenterBinding
 import app.camera.AnimatorUtils
 import app.common.BillingManager
 import app.common.ContentHelper
@@ -55,7 +55,7 @@ import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.utils.getResString
 
 class MemberCenterSheet(activity: BaseBindingActivity<*>) :
-    BaseSlideView<MemberCenterBinding>(activity, -1, false, false) {
+    BaseSlideView<FragmentMemberCenterBinding>(activity, -1, false, false) {
 
     private val activity2: BaseBindingActivity<*> = activity
     override var topMargin = 40.intDpToPx.toFloat()
@@ -270,9 +270,9 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                 })
     }
 
-    override val viewBinding: MemberCenterBinding
+    override val viewBinding: FragmentMemberCenterBinding
         get() {
-            return MemberCenterBinding.inflate(LayoutInflater.from(context))
+            return FragmentMemberCenterBinding.inflate(LayoutInflater.from(context))
         }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.anim.ViewAnimator;
-import app.binding.MemberCenterBinding;
+import com.renlefen.create.databinding.FragmentMemberCenterBinding;
 import app.common.AppUiKt;
 import app.ui.ActionClickListener3;
 
@@ -46,19 +46,19 @@ public final class PriceUpdateTask implements Runnable {
         // A result for an snId that is no longer current is ignored, so a late response cannot
         // overwrite a newer selection's prices.
         if (Intrinsics.areEqual(sheet.currentSnId, snId.u)) {
-            ProgressBar progressBar = ((MemberCenterBinding) sheet.getContentBinding()).progressBar;
+            ProgressBar progressBar = ((FragmentMemberCenterBinding) sheet.getContentBinding()).progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "contentBinding.progressBar");
             ViewAnimator.fadeOut$default(progressBar, 200L, 6);
             // A null or empty list shows the load-fail text and blanks the raw price. The pay
             // button then does nothing when clicked.
             if (skus == null || skus.isEmpty()) {
-                AppCompatTextView currentPrice = ((MemberCenterBinding) sheet.getContentBinding()).currentPrice;
+                AppCompatTextView currentPrice = ((FragmentMemberCenterBinding) sheet.getContentBinding()).currentPrice;
                 Intrinsics.checkNotNullExpressionValue(currentPrice, "contentBinding.currentPrice");
                 ViewAnimator.animateTextChange$default(currentPrice, TextUtilKt.getResString(R.string.load_fail), 0, AppUiKt.getColor(R.color.white), false, 26);
-                AppCompatTextView rawPrice = ((MemberCenterBinding) sheet.getContentBinding()).rawPrice;
+                AppCompatTextView rawPrice = ((FragmentMemberCenterBinding) sheet.getContentBinding()).rawPrice;
                 Intrinsics.checkNotNullExpressionValue(rawPrice, "contentBinding.rawPrice");
                 ViewAnimator.animateTextChange$default(rawPrice, "", 0, AppUiKt.getColor(R.color.gray_99999f), false, 26);
-                ((MemberCenterBinding) sheet.getContentBinding()).payButton.setOnClickListener(EmptyClickListener.INSTANCE);
+                ((FragmentMemberCenterBinding) sheet.getContentBinding()).payButton.setOnClickListener(EmptyClickListener.INSTANCE);
             } else {
                 Object[] args = new Object[1];
                 // price_amount_micros is in millionths of the currency unit, so 12990000 gives
@@ -69,7 +69,7 @@ public final class PriceUpdateTask implements Runnable {
                 // is formatted to two decimals.
                 args[0] = price * (ratio == null ? 1.0 : ratio.doubleValue());
                 String rawPriceText = StringFormatter.format(args, 1, "%.2f", "format(format, *args)");
-                AppCompatTextView rawPrice = ((MemberCenterBinding) sheet.getContentBinding()).rawPrice;
+                AppCompatTextView rawPrice = ((FragmentMemberCenterBinding) sheet.getContentBinding()).rawPrice;
                 Intrinsics.checkNotNullExpressionValue(rawPrice, "contentBinding.rawPrice");
                 String skuPrice = ((SkuDetails) skus.get(0)).getPrice();
                 Intrinsics.checkNotNullExpressionValue(skuPrice, "list[0].price");
@@ -81,14 +81,14 @@ public final class PriceUpdateTask implements Runnable {
                 String replaced = pattern.matcher(skuPrice).replaceAll(rawPriceText);
                 Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 ViewAnimator.animateTextChange$default(rawPrice, replaced, 0, AppUiKt.getColor(R.color.gray_99999f), false, 26);
-                AppCompatTextView currentPrice = ((MemberCenterBinding) sheet.getContentBinding()).currentPrice;
+                AppCompatTextView currentPrice = ((FragmentMemberCenterBinding) sheet.getContentBinding()).currentPrice;
                 Intrinsics.checkNotNullExpressionValue(currentPrice, "contentBinding.currentPrice");
                 String yearFormat = TextUtilKt.getResString(R.string.pay_year_append);
                 // The current price uses the store's own formatted price unchanged inside the
                 // yearly template. Only the first SKU is ever shown or paid.
                 ViewAnimator.animateTextChange$default(currentPrice, StringFormatter.format(new Object[]{((SkuDetails) skus.get(0)).getPrice()}, 1, yearFormat, "format(format, *args)"), 0,
                         AppUiKt.getColor(R.color.white), false, 26);
-                ((MemberCenterBinding) sheet.getContentBinding()).payButton.setOnClickListener(new ActionClickListener3(sheet, position, skus, 1));
+                ((FragmentMemberCenterBinding) sheet.getContentBinding()).payButton.setOnClickListener(new ActionClickListener3(sheet, position, skus, 1));
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MaterialFolderAdapter;
 import app.anim.ViewAnimator;
-import app.binding.ProfileSetBinding;
+import com.renlefen.create.databinding.FragmentProfileSetBinding;
 import app.binding.RadiusCardBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoadingDialogUtil loadingDialog = new LoadingDialogUtil(fragment.requireContext(), TextUtilKt.getResString(R.string.loading), null);
                 loadingDialog.show();
                 // Only the edited text is sent; every other field is passed as null.
-                ApiService.updateUserInfo(ApiService.holder.getInstance(), String.valueOf(((ProfileSetBinding) fragment.getBinding()).editText.getText()),
+                ApiService.updateUserInfo(ApiService.holder.getInstance(), String.valueOf(((FragmentProfileSetBinding) fragment.getBinding()).editText.getText()),
                         null, null, null, null, null, null,
                         null, null, null, null, new UserInfoCallback(fragment, loadingDialog), 8190);
                 return;

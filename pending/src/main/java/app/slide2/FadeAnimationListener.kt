@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import com.fenredex.ui.widget.FadeEdgeLayout
-import app.binding.ResetPasswordBinding
+import com.renlefen.create.databinding.FragmentResetPasswordBinding
 import fragments.CoinExchangeFragment
 
 class FadeAnimationListener(val target:Any, val extra:Any, val kind:Int) : ValueAnimator.AnimatorUpdateListener {
@@ -30,7 +30,7 @@ override fun onAnimationUpdate(animation: ValueAnimator) {
         else -> {
             val fragment = target as CoinExchangeFragment
             val drawable = extra as GradientDrawable
-            val resetPasswordBinding = fragment.binding as ResetPasswordBinding
+            val resetPasswordBinding = fragment.binding as FragmentResetPasswordBinding
              val countDownTv = resetPasswordBinding.countDownTv
             // Needs an Int color animator. The drawable is assigned again so the view picks up the
             // new color.

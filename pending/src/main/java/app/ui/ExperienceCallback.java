@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.binding.ExperienceFragmentBinding;
+import com.renlefen.create.databinding.ItemUserExperienceDetailBinding;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ImageSizeCache;
@@ -38,7 +38,7 @@ public final class ExperienceCallback extends PofiNetCallback {
     @Override
     public final void onSuccess(GlobalBean bean) {
         ExperienceAndInspirationBean experienceAndInspirationBean2 = (ExperienceAndInspirationBean) bean;
-        ExperienceFragmentBinding experienceFragmentBinding = this.owner.binding;
+        ItemUserExperienceDetailBinding experienceFragmentBinding = this.owner.binding;
         ExperienceDetailAdapter experienceDetailAdapter = this.presenter;
         experienceFragmentBinding.stateLayout.finishLoading();
         // Entries of type 1 use style 0, the rest get style 1 or 2 at random

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
-import app.binding.ExperienceFragmentBinding
+import com.renlefen.create.databinding.ItemUserExperienceDetailBinding
 import app.common.dpToPx
 import app.common.getResString
 import app.common.setTextContent
@@ -48,7 +48,7 @@ class ExperienceDetailAdapter(private val context: Context) :
     var items = arrayListOf<ExperienceAndInspirationBean.Data>()
     var comments = arrayListOf<ExperienceAndInspirationBean.Data>()
 
-    class ExperienceViewHolder(val binding: ExperienceFragmentBinding) :
+    class ExperienceViewHolder(val binding: ItemUserExperienceDetailBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: ExperienceViewHolder, position: Int) {
@@ -158,7 +158,7 @@ class ExperienceDetailAdapter(private val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExperienceViewHolder {
-        val binding = ExperienceFragmentBinding.inflate(
+        val binding = ItemUserExperienceDetailBinding.inflate(
             LayoutInflater.from(context),
             parent,
             false

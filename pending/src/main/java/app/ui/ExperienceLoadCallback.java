@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.TextView;
 
 import app.anim.ViewAnimator;
-import app.binding.ExperienceFragmentBinding;
+import com.renlefen.create.databinding.ItemUserExperienceDetailBinding;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public final class ExperienceLoadCallback extends Lambda implements Function1 {
     public final ExperienceAndInspirationBean bean;
-    public final ExperienceFragmentBinding binding;
+    public final ItemUserExperienceDetailBinding binding;
     public final ExperienceDetailAdapter owner;
 
-    public ExperienceLoadCallback(ExperienceDetailAdapter experienceDetailAdapter, ExperienceAndInspirationBean experienceAndInspirationBean, ExperienceFragmentBinding experienceFragmentBinding) {
+    public ExperienceLoadCallback(ExperienceDetailAdapter experienceDetailAdapter, ExperienceAndInspirationBean experienceAndInspirationBean, ItemUserExperienceDetailBinding experienceFragmentBinding) {
         super(1);
         this.owner = experienceDetailAdapter;
         this.bean = experienceAndInspirationBean;

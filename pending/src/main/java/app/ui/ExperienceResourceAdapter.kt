@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.ItemExperienceBinding
+import com.renlefen.create.databinding.ItemUserExperienceDetailResourcesBinding
 import app.common.createCourseButton
 import app.common.dpToPx
 import app.common.loadImage
@@ -73,7 +73,7 @@ class ExperienceResourceAdapter(
                         val viewBg = ViewBindings.findChildViewById<View>(view, R.id.viewBg)
                         if (viewBg != null) {
                             return ResourceViewHolder(
-                                ItemExperienceBinding(view as ConstraintLayout, ivCover, tvName, tvPrice, tvSeries, viewBg)
+                                ItemUserExperienceDetailResourcesBinding(view as ConstraintLayout, ivCover, tvName, tvPrice, tvSeries, viewBg)
                             )
                         }
                     }
@@ -83,6 +83,6 @@ class ExperienceResourceAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    class ResourceViewHolder(val binding: ItemExperienceBinding) : RecyclerView.ViewHolder(binding.root)
+    class ResourceViewHolder(val binding: ItemUserExperienceDetailResourcesBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.anim.ViewAnimator;
-import app.binding.IndexItemBannerBinding;
+import com.renlefen.create.databinding.IndexItemBannerBinding;
 import app.binding.ItemBigAndSmallBinding;
 import app.binding.ItemVerticalPagerBinding;
 import app.binding.RelativeListBinding;

@@ -17,7 +17,7 @@ import app.adapter.CourseSortAdapter
 import app.anim.animateTextChange
 import app.anim.fadeOutToGone
 import app.binding.CourseItemBinding
-import app.binding.IndexItemBannerBinding
+import com.renlefen.create.databinding.IndexItemBannerBinding
 import app.binding.PayConfirmItemBinding
 import app.common.ViewPagerUtils
 import app.common.dpToPx

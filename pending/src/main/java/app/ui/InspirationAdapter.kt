@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemExperienceInspirationBinding
-import app.binding.ItemInspirationImgBinding
-import app.binding.ItemInspirationTagBinding
-import app.binding.ItemRecommendOthersResourceBinding
+import com.renlefen.create.databinding.ItemExperienceInspirationBinding
+import com.renlefen.create.databinding.ItemInspirationImgBinding
+import com.renlefen.create.databinding.ItemInspirationTagBinding
+import com.renlefen.create.databinding.ItemRecommendOthersResourceBinding
 import app.common.ContentHelper
 import app.common.ImageLoader
 import app.common.ViewPagerUtils

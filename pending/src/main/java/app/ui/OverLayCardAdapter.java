@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.InvitePrizeCardBinding;
+import com.renlefen.create.databinding.ItemInvitePrizeCardBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.adapter.common.OverLayCardLayoutManager;
 import com.renlefen.create.net.data.InviteIndexBean;
@@ -45,13 +45,13 @@ public final class OverLayCardAdapter extends RecyclerView.Adapter<OverLayCardAd
     @Override
     public OverLayCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        InvitePrizeCardBinding binding = InvitePrizeCardBinding.inflate(LayoutInflater.from(this.context), parent);
+        ItemInvitePrizeCardBinding binding = ItemInvitePrizeCardBinding.inflate(LayoutInflater.from(this.context), parent);
         return new OverLayCardViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull OverLayCardViewHolder holder, int position) {
-        InvitePrizeCardBinding binding = holder.binding;
+        ItemInvitePrizeCardBinding binding = holder.binding;
         View view = binding.coverView;
         // Holders are reused, so the cover alpha, translation and root alpha are reset to their
         // resting values on every bind.
@@ -66,9 +66,9 @@ public final class OverLayCardAdapter extends RecyclerView.Adapter<OverLayCardAd
     }
 
     public static final class OverLayCardViewHolder extends RecyclerView.ViewHolder {
-        public final InvitePrizeCardBinding binding;
+        public final ItemInvitePrizeCardBinding binding;
 
-        public OverLayCardViewHolder(@NonNull InvitePrizeCardBinding binding) {
+        public OverLayCardViewHolder(@NonNull ItemInvitePrizeCardBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

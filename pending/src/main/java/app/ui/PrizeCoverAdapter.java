@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.InvitePrizeCardBinding;
+import com.renlefen.create.databinding.ItemInvitePrizeCardBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.net.data.InviteIndexBean;
 
@@ -24,9 +24,9 @@ public final class PrizeCoverAdapter extends RecyclerView.Adapter<PrizeCoverAdap
     public ArrayList<InviteIndexBean.Prize> prizes;
 
     public static final class PrizeCoverHolder extends RecyclerView.ViewHolder {
-        public final InvitePrizeCardBinding binding;
+        public final ItemInvitePrizeCardBinding binding;
 
-        public PrizeCoverHolder(InvitePrizeCardBinding binding) {
+        public PrizeCoverHolder(ItemInvitePrizeCardBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -45,12 +45,12 @@ public final class PrizeCoverAdapter extends RecyclerView.Adapter<PrizeCoverAdap
     @Override
     public PrizeCoverHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater from = LayoutInflater.from(this.context);
-        return new PrizeCoverHolder(InvitePrizeCardBinding.inflate(from, parent));
+        return new PrizeCoverHolder(ItemInvitePrizeCardBinding.inflate(from, parent));
     }
 
     @Override
     public void onBindViewHolder(PrizeCoverHolder holder, int i) {
-        InvitePrizeCardBinding invitePrizeCardBinding = holder.binding;
+        ItemInvitePrizeCardBinding invitePrizeCardBinding = holder.binding;
         View viewCover = invitePrizeCardBinding.coverView;
         // The cover overlay is hidden on every bind, so a recycled card never keeps it.
         ViewAnimator.fadeOutToGone(viewCover, 0L, 7);

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
-import app.binding.FragmentLoginPhoneBinding;
+import com.renlefen.create.databinding.FragmentLoginPhoneBinding;
 
 /**
  * Keeps the login button and the clear-account icon in step with the account field.

@@ -10,7 +10,7 @@ import com.renlefen.create.net.data.ArchiveSpaceBean;
 import com.renlefen.create.net.data.GlobalBean;
 
 import app.anim.ViewAnimator;
-import app.binding.CreatorFragmentBinding;
+import com.renlefen.create.databinding.FragmentCreator3dBinding;
 import app.listeners.ClickHandler;
 import app.listeners.MultiActivityClickRouter;
 import com.renlefen.create.net.PofiNetCallback;
@@ -29,7 +29,7 @@ public final class ArchiveSpaceCallback extends PofiNetCallback {
         ArchiveSpaceBean archiveSpaceBean = (ArchiveSpaceBean) inbean;
 
         // 以 "已用/总量" 显示存档空间
-        TextView tvSpace = ((CreatorFragmentBinding) owner.requireBinding()).spaceCount;
+        TextView tvSpace = ((FragmentCreator3dBinding) owner.requireBinding()).spaceCount;
         // Shows used and total as "used/total", for example 3 of 10 as "3/10".
         StringFormatter.setFormattedText(new Object[]{
             archiveSpaceBean.getData().getUsed(),
@@ -37,19 +37,19 @@ public final class ArchiveSpaceCallback extends PofiNetCallback {
         }, 2, "%d/%d", "format(format, *args)", tvSpace);
 
         // 已用空间为0时使用半透明白色背景，否则使用主色背景
-        ((CreatorFragmentBinding) owner.requireBinding()).syncButton.setBackgroundResource(
+        ((FragmentCreator3dBinding) owner.requireBinding()).syncButton.setBackgroundResource(
             archiveSpaceBean.getData().getUsed() == 0
                 ? R.drawable.white_50percent_17dp
                 : R.drawable.bg_major_r17
         );
 
-        View spaceEntry = ((CreatorFragmentBinding) owner.requireBinding()).spaceEntry;
+        View spaceEntry = ((FragmentCreator3dBinding) owner.requireBinding()).spaceEntry;
         // The click handlers are set on every success, replacing the previous ones.
         spaceEntry.setOnClickListener(new MultiActivityClickRouter(owner, 4));
-        ((CreatorFragmentBinding) owner.requireBinding()).syncButton.setOnClickListener(
+        ((FragmentCreator3dBinding) owner.requireBinding()).syncButton.setOnClickListener(
             new ClickHandler(archiveSpaceBean, 3)
         );
-        ConstraintLayout inView = ((CreatorFragmentBinding) owner.requireBinding()).syncBar;
+        ConstraintLayout inView = ((FragmentCreator3dBinding) owner.requireBinding()).syncBar;
         Intrinsics.checkNotNullExpressionValue(inView, "binding.syncBar");
         // The sync bar is shown only after a successful response. A failure leaves it as it was.
         ViewAnimator.fadeIn(inView, 0L, 0.0f, 15);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TabPagerAdapter
-import app.binding.CreatorFragmentBinding
+import com.renlefen.create.databinding.FragmentCreator3dBinding
 import app.camera.SessionCallbackAdapter
 import app.common.dpToPx
 import app.common.asPx
@@ -48,7 +48,7 @@ import com.renlefen.create.utils.getLocalValue
  * a null callback, which onHeaderDrag tolerates.
  */
 class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
-    BaseBindingFragment<CreatorFragmentBinding>() {
+    BaseBindingFragment<FragmentCreator3dBinding>() {
     private var multiSelect = false
 
     /**
@@ -92,7 +92,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
 
     override fun createBinding(): androidx.viewbinding.ViewBinding {
-        return CreatorFragmentBinding.bind(layoutInflater.inflate(R.layout.fragment_creator_3d, null, false))
+        return FragmentCreator3dBinding.bind(layoutInflater.inflate(R.layout.fragment_creator_3d, null, false))
     }
 
     override fun setupViews() {

@@ -22,7 +22,7 @@ import app.adapter.TabPagerAdapter;
 import app.anim.NetworkUtils;
 import app.anim.ViewAnimator;
 import app.binding.Creator3dEditBinding;
-import app.binding.CreatorFragmentBinding;
+import com.renlefen.create.databinding.FragmentCreator3dBinding;
 import app.binding.DownloadTabsBinding;
 import app.binding.HomeBinding;
 import app.cache.CachePaths;
@@ -263,7 +263,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             ((MaterialRepoAdapter2) ((MaterialRepoFragment2) fragment).adapterLazy.getValue()).setSelectMode(z2);
         }
         if (fragment instanceof Creator3DFragment) {
-            RecyclerView.Adapter adapter = ((CreatorFragmentBinding) ((Creator3DFragment) fragment).getBinding()).recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = ((FragmentCreator3dBinding) ((Creator3DFragment) fragment).getBinding()).recyclerView.getAdapter();
             // If the list has no Create3dRepoAdapter yet, the flag is stored on the fragment as
             // multiSelect instead.
             if (adapter == null || !(adapter instanceof Create3dRepoAdapter)) {

@@ -25,7 +25,7 @@ import app.anim.animateTextChange
 import app.anim.changeImageWithFade
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
-import app.binding.FragmentLoginPhoneBinding
+import com.renlefen.create.databinding.FragmentLoginPhoneBinding
 import app.common.GsonHolder
 import app.common.getColor
 import app.common.logEvent

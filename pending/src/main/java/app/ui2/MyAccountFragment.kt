@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import app.adapter.FragmentTabAdapter
 import app.anim.fadeIn
 import app.anim.fadeOutGone
-import app.binding.FragmentUserBinding
+import com.renlefen.create.databinding.FragmentMyAccountBinding
 import app.binding.IndexTopBinding
 import app.binding.MineFunctionItemBinding
 import app.binding.UserFreeIncludeBinding
@@ -136,7 +136,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
                                 id = R.id.refresh
                                 val refresh = ViewBindings.findChildViewById<PofiSmartRefreshLayout>(view, R.id.refresh)
                                 if (refresh != null) {
-                                    return FragmentUserBinding(
+                                    return FragmentMyAccountBinding(
                                         view as FrameLayout,
                                         accountFunctionList,
                                         ivRecharge,
@@ -158,22 +158,22 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
     }
 
     override fun setupViews() {
-        (viewBinding as FragmentUserBinding).refresh.z(false)
-        (viewBinding as FragmentUserBinding).refresh.v0 = SessionReleaser(this)
-        (viewBinding as FragmentUserBinding).ivRecharge.setMajorGradient()
-        (viewBinding as FragmentUserBinding).rechargeCenter.setOnClickListener(ClickDispatcher(this, 0))
-        (viewBinding as FragmentUserBinding).memberCenter.setOnClickListener(SwitchClickListener(this, 2))
-        val loadingView = (viewBinding as FragmentUserBinding).multiplyUserCard.loadingView.root
-        val loadingParams = (viewBinding as FragmentUserBinding).multiplyUserCard.loadingView.root.layoutParams
+        (viewBinding as FragmentMyAccountBinding).refresh.z(false)
+        (viewBinding as FragmentMyAccountBinding).refresh.v0 = SessionReleaser(this)
+        (viewBinding as FragmentMyAccountBinding).ivRecharge.setMajorGradient()
+        (viewBinding as FragmentMyAccountBinding).rechargeCenter.setOnClickListener(ClickDispatcher(this, 0))
+        (viewBinding as FragmentMyAccountBinding).memberCenter.setOnClickListener(SwitchClickListener(this, 2))
+        val loadingView = (viewBinding as FragmentMyAccountBinding).multiplyUserCard.loadingView.root
+        val loadingParams = (viewBinding as FragmentMyAccountBinding).multiplyUserCard.loadingView.root.layoutParams
         // Loading and error states share a fixed 186dp height. Reassigning layoutParams makes the
         // new height apply.
         loadingParams.height = 186.asPx().toInt()
         loadingView.layoutParams = loadingParams
-        val errorView = (viewBinding as FragmentUserBinding).multiplyUserCard.errorView.root
-        val errorParams = (viewBinding as FragmentUserBinding).multiplyUserCard.errorView.root.layoutParams
+        val errorView = (viewBinding as FragmentMyAccountBinding).multiplyUserCard.errorView.root
+        val errorParams = (viewBinding as FragmentMyAccountBinding).multiplyUserCard.errorView.root.layoutParams
         errorParams.height = 186.asPx().toInt()
         errorView.layoutParams = errorParams
-        (viewBinding as FragmentUserBinding).multiplyUserCard.bindRefresh(null, RefreshClickListener(this))
+        (viewBinding as FragmentMyAccountBinding).multiplyUserCard.bindRefresh(null, RefreshClickListener(this))
         // Cleared so icons from an earlier setup are not tinted again. applyTintColors walks this
         // list.
         iconViews.clear()
@@ -187,7 +187,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             20.asPx(),
             20.asPx()
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.asPx().toInt())
+        (viewBinding as FragmentMyAccountBinding).accountFunctionList.addSpacer(20.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_wishlist,
             R.string.wishlist.text,
@@ -195,7 +195,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             20.asPx(),
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
+        (viewBinding as FragmentMyAccountBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_exchange,
             R.string.exchange_assist.text,
@@ -203,7 +203,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             0F,
             20.asPx()
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.asPx().toInt())
+        (viewBinding as FragmentMyAccountBinding).accountFunctionList.addSpacer(20.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_rate,
             R.string.rate_us.text,
@@ -211,7 +211,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             20.asPx(),
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
+        (viewBinding as FragmentMyAccountBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_help,
             R.string.help_center.text,
@@ -219,7 +219,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             0F,
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
+        (viewBinding as FragmentMyAccountBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         // Only the feedback item gets red dots, which MessageUnreadEvent shows or hides.
         addFunctionItem(
             R.mipmap.ic_function_feedback,
@@ -229,8 +229,8 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             20.asPx(),
             true
         )
-        (viewBinding as FragmentUserBinding).memberCenter.attachDefaultElasticity()
-        (viewBinding as FragmentUserBinding).rechargeCenter.attachDefaultElasticity()
+        (viewBinding as FragmentMyAccountBinding).memberCenter.attachDefaultElasticity()
+        (viewBinding as FragmentMyAccountBinding).rechargeCenter.attachDefaultElasticity()
         // This must run after every item is added, because it tints only views already in
         // iconViews.
         applyTintColors()
@@ -239,7 +239,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         if (cachedUserInfo != null) {
             val userBinding = UserFreeIncludeBinding.inflate(
                 LayoutInflater.from(requireContext()),
-                (viewBinding as FragmentUserBinding).multiplyUserCard,
+                (viewBinding as FragmentMyAccountBinding).multiplyUserCard,
                 true
             )
             userBinding.logo.setMajorGradient()
@@ -260,9 +260,9 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             lastCoinBalance = coins
             userBinding.editProfileText.setOnClickListener(app.slide2.ClickDispatcher(this, 3))
             userBinding.avatar.setOnClickListener(ProfileClickDispatcher(this, 1))
-            (viewBinding as FragmentUserBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
-            (viewBinding as FragmentUserBinding).multiplyUserCard.removeAllViews()
-            (viewBinding as FragmentUserBinding).multiplyUserCard.addView(userBinding.root)
+            (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
+            (viewBinding as FragmentMyAccountBinding).multiplyUserCard.removeAllViews()
+            (viewBinding as FragmentMyAccountBinding).multiplyUserCard.addView(userBinding.root)
         }
         loadUserInfo()
         userLoaded = true
@@ -296,14 +296,14 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         // The loading state is shown only when nothing is cached, so a cached card stays visible
         // during the refresh.
         if (activity?.getCachedUserInfo() == null) {
-            (viewBinding as FragmentUserBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.LOADING)
-            (viewBinding as FragmentUserBinding).refresh.V = false
+            (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.LOADING)
+            (viewBinding as FragmentMyAccountBinding).refresh.V = false
         }
         // Logged-out users get the guest card and no network request. The method returns once it
         // is attached.
         if (!requireContext().isLogin()) {
             val view = LayoutInflater.from(requireContext())
-                .inflate(R.layout.user_guess_include, (viewBinding as FragmentUserBinding).multiplyUserCard, false)
+                .inflate(R.layout.user_guess_include, (viewBinding as FragmentMyAccountBinding).multiplyUserCard, false)
             var id = R.id.avatar
             if (ViewBindings.findChildViewById<RoundImageView>(view, R.id.avatar) != null) {
                 id = R.id.ic_small_arrow
@@ -320,9 +320,9 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
                                 logo.setMajorGradient()
                                 smallArrow.setMajorSolid()
                                 loginRoot.setOnClickListener(app.listeners.ClickDispatcher(this, 2))
-                                (viewBinding as FragmentUserBinding).multiplyUserCard.removeAllViews()
-                                (viewBinding as FragmentUserBinding).multiplyUserCard.addView(loginRoot)
-                                (viewBinding as FragmentUserBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
+                                (viewBinding as FragmentMyAccountBinding).multiplyUserCard.removeAllViews()
+                                (viewBinding as FragmentMyAccountBinding).multiplyUserCard.addView(loginRoot)
+                                (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
                                 return
                             }
                         }
@@ -358,7 +358,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
     fun topList(indexRepoTopEvent: IndexRepoTopEvent) {
         // Events for other tabs are ignored.
         if (indexRepoTopEvent.topType != IndexTopType.INDEX_MINE) return
-        val nestedScrollView = (viewBinding as FragmentUserBinding).nestedScrollView
+        val nestedScrollView = (viewBinding as FragmentMyAccountBinding).nestedScrollView
         // The arguments are the negated current offsets, e.g. scrollY 300 gives -300.
         nestedScrollView.z(0 - nestedScrollView.scrollX, 0 - nestedScrollView.scrollY, false)
     }
@@ -373,7 +373,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
     ) {
         val functionItemBinding = MineFunctionItemBinding.inflate(
             LayoutInflater.from(requireContext()),
-            (viewBinding as FragmentUserBinding).accountFunctionList, false
+            (viewBinding as FragmentMyAccountBinding).accountFunctionList, false
         )
         // Each GradientDrawable layer is mutated before its radii change, so the corners do not
         // spread to other items built from the same resource.
@@ -400,7 +400,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             redDotViews.add(functionItemBinding.hasNewReply)
             redDotViews.add(functionItemBinding.redDot)
         }
-        (viewBinding as FragmentUserBinding).accountFunctionList.addView(functionItemBinding.root)
+        (viewBinding as FragmentMyAccountBinding).accountFunctionList.addView(functionItemBinding.root)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -410,7 +410,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun previewImageUpdate(feedbackRefreshEvent: FeedbackRefreshEvent) {
-        (viewBinding as FragmentUserBinding).refresh.k()
+        (viewBinding as FragmentMyAccountBinding).refresh.k()
     }
 
     private fun applyTintColors() {

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
-import app.binding.FragmentLoginPhoneBinding;
+import com.renlefen.create.databinding.FragmentLoginPhoneBinding;
 
 /**
  * Keeps the login button and both password icons in step with the password field.

@@ -17,7 +17,7 @@ import com.renlefen.create.R
 import common.getCachedUserInfo
 import app.common.getColor
 import common.loadImage
-import app.binding.ProfileSetBinding
+import com.renlefen.create.databinding.FragmentProfileSetBinding
 import listeners.BaseBindingFragment
 import app.listeners.ClickHandler
 import app.listeners.GradientColorUpdater
@@ -29,7 +29,7 @@ import panel.SlideActionClickListener
  */
 class ProfileSetFragment(
     val listener: ProfileSetListener? = null,
-) : BaseBindingFragment<ProfileSetBinding>() {
+) : BaseBindingFragment<FragmentProfileSetBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -51,7 +51,7 @@ class ProfileSetFragment(
 
     var nickname: String = ""
 
-    override fun createBinding(): ProfileSetBinding {
+    override fun createBinding(): FragmentProfileSetBinding {
         // The root of this layout must be a ConstraintLayout, or the cast in the return throws.
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_profile_set, null, false)
         // Each required child is checked in turn; the id of the first missing one is reported
@@ -78,7 +78,7 @@ class ProfileSetFragment(
                                 if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.subtitle) != null) {
                                     missingId = R.id.title
                                     if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title) != null) {
-                                        return ProfileSetBinding(
+                                        return FragmentProfileSetBinding(
                                             view as ConstraintLayout,
                                             avatar,
                                             avatarLayout,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.anim.changeImageWithFade
 import com.renlefen.create.R
 import app.common.getColor
-import app.binding.ResetPasswordBinding
+import com.renlefen.create.databinding.FragmentResetPasswordBinding
 import listeners.ActionClickListener
 import listeners.BaseBindingFragment
 import app.listeners.TipsClickListener
@@ -28,7 +28,7 @@ import app.listeners.BackgroundColorListener
 class ResetPasswordFragment(
     val forgotPasswordToken: String = "",
     val listener: ResetPasswordListener? = null
-) : BaseBindingFragment<ResetPasswordBinding>() {
+) : BaseBindingFragment<FragmentResetPasswordBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -37,7 +37,7 @@ class ResetPasswordFragment(
     /**
      * The root of this layout must be a ConstraintLayout, or the cast in the return throws.
      */
-    override fun createBinding(): ResetPasswordBinding {
+    override fun createBinding(): FragmentResetPasswordBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_reset_password, null, false)
         // Each required child is checked in turn; the id of the first missing one is reported
         var missingId = R.id.confirm
@@ -62,7 +62,7 @@ class ResetPasswordFragment(
                                 if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.subtitle) != null) {
                                     missingId = R.id.title
                                     if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title) != null) {
-                                        return ResetPasswordBinding(
+                                        return FragmentResetPasswordBinding(
                                             view as ConstraintLayout,
                                             confirm,
                                             inputPassword,

@@ -8,7 +8,7 @@ import com.fenredex.ui.widget.FadeEdgeLayout
 import com.fenredex.ui.widget.MarqueeTextView
 import com.renlefen.create.ui.ImagePreviewActivity
 import app.slide2.FadeAnimationListener
-import app.binding.CachingAndOfflineBinding
+import com.renlefen.create.databinding.FragmentCachingAndOfflineBinding
 import app.binding.CouponTicketChipBinding
 
 /**
@@ -63,7 +63,7 @@ class UiActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             CACHING_AND_OFFLINE_RUNNABLE -> {
-                val binding = target as CachingAndOfflineBinding
+                val binding = target as FragmentCachingAndOfflineBinding
                 val view = binding.listView.getEmptyView().root
                 val layoutParams  = binding.listView.getEmptyView().root.layoutParams  as RelativeLayout.LayoutParams
                 // A 192 dp bottom margin, converted to pixels; the empty view's parent must be a

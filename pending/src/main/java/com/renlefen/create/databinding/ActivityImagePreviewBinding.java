@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -23,9 +23,9 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
     public final ScrollingPagerIndicator dotIndicator;
     public final View gradientBackground;
     public final ImageView ivDownload;
-    public final ViewPager2 viewPager2;
+    public final LinearLayout viewPager2;
 
-    public ActivityImagePreviewBinding(ConstraintLayout rootView, View backgroundView, ConstraintLayout contentLayout, View d, ScrollingPagerIndicator dotIndicator, View gradientBackground, ImageView ivDownload, ViewPager2 viewPager2) {
+    public ActivityImagePreviewBinding(ConstraintLayout rootView, View backgroundView, ConstraintLayout contentLayout, View d, ScrollingPagerIndicator dotIndicator, View gradientBackground, ImageView ivDownload, LinearLayout viewPager2) {
         this.rootView = rootView;
         this.backgroundView = backgroundView;
         this.contentLayout = contentLayout;
@@ -87,7 +87,7 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.view_pager2;
-            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null) {
                 break missingId;
             }

@@ -13,6 +13,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public final class ActivityNativeUnityBinding implements ViewBinding {
     /**
@@ -21,15 +23,19 @@ public final class ActivityNativeUnityBinding implements ViewBinding {
      */
     public final Group group;
     public final ConstraintLayout rootView;
+    public final TextView confirm;
+    public final ImageView logo;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
 
-    public ActivityNativeUnityBinding(ConstraintLayout rootView, Group group) {
+    public ActivityNativeUnityBinding(ConstraintLayout rootView, Group group, TextView confirm, ImageView logo) {
         this.rootView = rootView;
         this.group = group;
+        this.confirm = confirm;
+        this.logo = logo;
     }
 
     public static ActivityNativeUnityBinding inflate(LayoutInflater inflater) {
@@ -52,7 +58,7 @@ public final class ActivityNativeUnityBinding implements ViewBinding {
             if (group == null) {
                 break missingId;
             }
-            return new ActivityNativeUnityBinding((ConstraintLayout) rootView, group);
+            return new ActivityNativeUnityBinding((ConstraintLayout) rootView, group, ViewBindings.findChildViewById(rootView, R.id.confirm), ViewBindings.findChildViewById(rootView, R.id.logo));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,6 +32,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import android.widget.ImageView;
+import androidx.core.widget.NestedScrollView;
 
 public final class ActivityResourceDetailBinding implements ViewBinding {
     public final FrameLayout adContainer;
@@ -100,6 +102,43 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
      * divider is typed as plain View, so only View methods are reachable without a cast.
      */
     public final View divider;
+    public final ViewPager2 contentVp;
+    public final View resourceMoreTop;
+    public final TextView resourceName;
+    public final MultipleStateLayout multiply;
+    public final TextView resourceHistoryPrice;
+    public final ConstraintLayout bottomFuncLayout;
+    public final ConstraintLayout resourceFuncLayout;
+    public final ImageView ivBack;
+    public final ConstraintLayout tabDetailLayout;
+    public final ConstraintLayout tabExperienceLayout;
+    public final ConstraintLayout tabRecommendLayout;
+    public final TabLayout categoryTabLayout;
+    public final ConstraintLayout categoryBar;
+    public final ConstraintLayout cl;
+    public final ResourceDetailCardView mainControlLayout;
+    public final View rod;
+    public final DrawerFrameLayout frameLayoutImg;
+    public final ImageView blurBg;
+    public final View blur;
+    public final ImageView resourceCollectionTop;
+    public final ConstraintLayout resourceCollectionInsideContainer;
+    public final TextView resourceSeries;
+    public final TextView resourceDiscountLabel;
+    public final ImageView resourceCurrPriceIcon;
+    public final TextView resourceCurrPrice;
+    public final TextView mainButton;
+    public final ImageView resourceCollectionInside;
+    public final View resourceMoreInside;
+    public final ConstraintLayout downloadProgressBar;
+    public final ConstraintLayout resourceTitleLayout;
+    public final View resourceNameFade;
+    public final NestedScrollView resourceFuncLayoutInScroll;
+    public final View displayArea;
+    public final LottieAnimationView resourceCollectionAnimTop;
+    public final ImageView imgResourceDetail;
+    public final ImageView imgResourceExperience;
+    public final ImageView imgResourceRecommend;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -113,7 +152,7 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
      * swaps two same-typed arguments still compiles but binds the wrong view, so the call must
      * match this order exactly. The body copies each value in the same sequence.
      */
-    public ActivityResourceDetailBinding(ConstraintLayout rootView, AppCompatImageView backImage, AppCompatImageView shareImage, LinearLayoutCompat tabsContainer, View divider, TabLayout tabLayout, ConstraintLayout bottomBar, ViewPager2 viewPager, RadiusFrameLayout cardContainer, HorizontalSeekBar seekBar, DrawerFrameLayout drawerLayout, AppCompatImageView playIcon, AppCompatImageView pauseIcon, AppCompatImageView nextIcon, AppCompatImageView prevIcon, FrameLayout emptyContainer, ResourceDetailCardView cardView, MultipleStateLayout stateLayout, LottieAnimationView lottieLoading, LottieAnimationView lottieLike, AppCompatImageView collectIcon, FrameLayout adContainer, AppCompatImageView shareIcon, TextView priceText, AppCompatImageView vipIcon, TextView countText, LinearLayout infoLayout, LinearLayout bottomLayout, TextView descText, AppCompatImageView moreIcon, AppCompatImageView closeIcon, MarqueeTextView marqueeTitle, FadeEdgeLayout fadeEdgeContainer, TextView hintText, LinearLayoutCompat tagLayout, AppCompatImageView moreArrow, LinearLayoutCompat sheetLayout, LinearLayoutCompat footerLayout, LinearLayoutCompat buttonLayout) {
+    public ActivityResourceDetailBinding(ConstraintLayout rootView, AppCompatImageView backImage, AppCompatImageView shareImage, LinearLayoutCompat tabsContainer, View divider, TabLayout tabLayout, ConstraintLayout bottomBar, ViewPager2 viewPager, RadiusFrameLayout cardContainer, HorizontalSeekBar seekBar, DrawerFrameLayout drawerLayout, AppCompatImageView playIcon, AppCompatImageView pauseIcon, AppCompatImageView nextIcon, AppCompatImageView prevIcon, FrameLayout emptyContainer, ResourceDetailCardView cardView, MultipleStateLayout stateLayout, LottieAnimationView lottieLoading, LottieAnimationView lottieLike, AppCompatImageView collectIcon, FrameLayout adContainer, AppCompatImageView shareIcon, TextView priceText, AppCompatImageView vipIcon, TextView countText, LinearLayout infoLayout, LinearLayout bottomLayout, TextView descText, AppCompatImageView moreIcon, AppCompatImageView closeIcon, MarqueeTextView marqueeTitle, FadeEdgeLayout fadeEdgeContainer, TextView hintText, LinearLayoutCompat tagLayout, AppCompatImageView moreArrow, LinearLayoutCompat sheetLayout, LinearLayoutCompat footerLayout, LinearLayoutCompat buttonLayout, ViewPager2 contentVp, View resourceMoreTop, TextView resourceName, MultipleStateLayout multiply, TextView resourceHistoryPrice, ConstraintLayout bottomFuncLayout, ConstraintLayout resourceFuncLayout, ImageView ivBack, ConstraintLayout tabDetailLayout, ConstraintLayout tabExperienceLayout, ConstraintLayout tabRecommendLayout, TabLayout categoryTabLayout, ConstraintLayout categoryBar, ConstraintLayout cl, ResourceDetailCardView mainControlLayout, View rod, DrawerFrameLayout frameLayoutImg, ImageView blurBg, View blur, ImageView resourceCollectionTop, ConstraintLayout resourceCollectionInsideContainer, TextView resourceSeries, TextView resourceDiscountLabel, ImageView resourceCurrPriceIcon, TextView resourceCurrPrice, TextView mainButton, ImageView resourceCollectionInside, View resourceMoreInside, ConstraintLayout downloadProgressBar, ConstraintLayout resourceTitleLayout, View resourceNameFade, NestedScrollView resourceFuncLayoutInScroll, View displayArea, LottieAnimationView resourceCollectionAnimTop, ImageView imgResourceDetail, ImageView imgResourceExperience, ImageView imgResourceRecommend) {
         this.rootView = rootView;
         this.backImage = backImage;
         this.shareImage = shareImage;
@@ -153,6 +192,43 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
         this.sheetLayout = sheetLayout;
         this.footerLayout = footerLayout;
         this.buttonLayout = buttonLayout;
+        this.contentVp = contentVp;
+        this.resourceMoreTop = resourceMoreTop;
+        this.resourceName = resourceName;
+        this.multiply = multiply;
+        this.resourceHistoryPrice = resourceHistoryPrice;
+        this.bottomFuncLayout = bottomFuncLayout;
+        this.resourceFuncLayout = resourceFuncLayout;
+        this.ivBack = ivBack;
+        this.tabDetailLayout = tabDetailLayout;
+        this.tabExperienceLayout = tabExperienceLayout;
+        this.tabRecommendLayout = tabRecommendLayout;
+        this.categoryTabLayout = categoryTabLayout;
+        this.categoryBar = categoryBar;
+        this.cl = cl;
+        this.mainControlLayout = mainControlLayout;
+        this.rod = rod;
+        this.frameLayoutImg = frameLayoutImg;
+        this.blurBg = blurBg;
+        this.blur = blur;
+        this.resourceCollectionTop = resourceCollectionTop;
+        this.resourceCollectionInsideContainer = resourceCollectionInsideContainer;
+        this.resourceSeries = resourceSeries;
+        this.resourceDiscountLabel = resourceDiscountLabel;
+        this.resourceCurrPriceIcon = resourceCurrPriceIcon;
+        this.resourceCurrPrice = resourceCurrPrice;
+        this.mainButton = mainButton;
+        this.resourceCollectionInside = resourceCollectionInside;
+        this.resourceMoreInside = resourceMoreInside;
+        this.downloadProgressBar = downloadProgressBar;
+        this.resourceTitleLayout = resourceTitleLayout;
+        this.resourceNameFade = resourceNameFade;
+        this.resourceFuncLayoutInScroll = resourceFuncLayoutInScroll;
+        this.displayArea = displayArea;
+        this.resourceCollectionAnimTop = resourceCollectionAnimTop;
+        this.imgResourceDetail = imgResourceDetail;
+        this.imgResourceExperience = imgResourceExperience;
+        this.imgResourceRecommend = imgResourceRecommend;
     }
 
     public static ActivityResourceDetailBinding inflate(LayoutInflater inflater) {
@@ -360,7 +436,7 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
             if (buttonLayout == null) {
                 break missingId;
             }
-            return new ActivityResourceDetailBinding((ConstraintLayout) rootView, backImage, shareImage, tabsContainer, divider, tabLayout, bottomBar, viewPager, cardContainer, seekBar, drawerLayout, playIcon, pauseIcon, nextIcon, prevIcon, emptyContainer, cardView, stateLayout, lottieLoading, lottieLike, collectIcon, adContainer, shareIcon, priceText, vipIcon, countText, infoLayout, bottomLayout, descText, moreIcon, closeIcon, marqueeTitle, fadeEdgeContainer, hintText, tagLayout, moreArrow, sheetLayout, footerLayout, buttonLayout);
+            return new ActivityResourceDetailBinding((ConstraintLayout) rootView, backImage, shareImage, tabsContainer, divider, tabLayout, bottomBar, viewPager, cardContainer, seekBar, drawerLayout, playIcon, pauseIcon, nextIcon, prevIcon, emptyContainer, cardView, stateLayout, lottieLoading, lottieLike, collectIcon, adContainer, shareIcon, priceText, vipIcon, countText, infoLayout, bottomLayout, descText, moreIcon, closeIcon, marqueeTitle, fadeEdgeContainer, hintText, tagLayout, moreArrow, sheetLayout, footerLayout, buttonLayout, ViewBindings.findChildViewById(rootView, R.id.content_vp), ViewBindings.findChildViewById(rootView, R.id.resource_more_top), ViewBindings.findChildViewById(rootView, R.id.resource_name), ViewBindings.findChildViewById(rootView, R.id.multiply), ViewBindings.findChildViewById(rootView, R.id.resource_history_price), ViewBindings.findChildViewById(rootView, R.id.bottom_func_layout), ViewBindings.findChildViewById(rootView, R.id.resource_func_layout), ViewBindings.findChildViewById(rootView, R.id.ivBack), ViewBindings.findChildViewById(rootView, R.id.tab_detail_layout), ViewBindings.findChildViewById(rootView, R.id.tab_experience_layout), ViewBindings.findChildViewById(rootView, R.id.tab_recommend_layout), ViewBindings.findChildViewById(rootView, R.id.category_tab_layout), ViewBindings.findChildViewById(rootView, R.id.category_bar), ViewBindings.findChildViewById(rootView, R.id.cl), ViewBindings.findChildViewById(rootView, R.id.main_control_layout), ViewBindings.findChildViewById(rootView, R.id.rod), ViewBindings.findChildViewById(rootView, R.id.frameLayoutImg), ViewBindings.findChildViewById(rootView, R.id.blur_bg), ViewBindings.findChildViewById(rootView, R.id.blur), ViewBindings.findChildViewById(rootView, R.id.resource_collection_top), ViewBindings.findChildViewById(rootView, R.id.resource_collection_inside_container), ViewBindings.findChildViewById(rootView, R.id.resource_series), ViewBindings.findChildViewById(rootView, R.id.resource_discount_label), ViewBindings.findChildViewById(rootView, R.id.resource_curr_price_icon), ViewBindings.findChildViewById(rootView, R.id.resource_curr_price), ViewBindings.findChildViewById(rootView, R.id.main_button), ViewBindings.findChildViewById(rootView, R.id.resource_collection_inside), ViewBindings.findChildViewById(rootView, R.id.resource_more_inside), ViewBindings.findChildViewById(rootView, R.id.download_progress_bar), ViewBindings.findChildViewById(rootView, R.id.resource_title_layout), ViewBindings.findChildViewById(rootView, R.id.resource_name_fade), ViewBindings.findChildViewById(rootView, R.id.resource_func_layout_in_scroll), ViewBindings.findChildViewById(rootView, R.id.display_area), ViewBindings.findChildViewById(rootView, R.id.resource_collection_anim_top), ViewBindings.findChildViewById(rootView, R.id.img_resource_detail), ViewBindings.findChildViewById(rootView, R.id.img_resource_experience), ViewBindings.findChildViewById(rootView, R.id.img_resource_recommend));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,11 +13,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import android.widget.ImageView;
 
 public final class BackgroundColorItemBinding implements ViewBinding {
     public final AppCompatImageView checkImage;
     public final AppCompatImageView colorImage;
     public final RelativeLayout rootView;
+    public final ImageView color;
+    public final View checked;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -28,10 +31,12 @@ public final class BackgroundColorItemBinding implements ViewBinding {
      * Both image arguments share a type, so passing checkImage before colorImage compiles and
      * silently swaps them; this order must be kept.
      */
-    public BackgroundColorItemBinding(RelativeLayout rootView, AppCompatImageView colorImage, AppCompatImageView checkImage) {
+    public BackgroundColorItemBinding(RelativeLayout rootView, AppCompatImageView colorImage, AppCompatImageView checkImage, ImageView color, View checked) {
         this.rootView = rootView;
         this.colorImage = colorImage;
         this.checkImage = checkImage;
+        this.color = color;
+        this.checked = checked;
     }
 
     public static BackgroundColorItemBinding inflate(LayoutInflater inflater) {
@@ -59,7 +64,7 @@ public final class BackgroundColorItemBinding implements ViewBinding {
             if (checkImage == null) {
                 break missingId;
             }
-            return new BackgroundColorItemBinding((RelativeLayout) rootView, colorImage, checkImage);
+            return new BackgroundColorItemBinding((RelativeLayout) rootView, colorImage, checkImage, ViewBindings.findChildViewById(rootView, R.id.color), ViewBindings.findChildViewById(rootView, R.id.checked));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

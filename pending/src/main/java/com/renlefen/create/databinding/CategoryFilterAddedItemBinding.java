@@ -19,6 +19,8 @@ public final class CategoryFilterAddedItemBinding implements ViewBinding {
     public final TextView nameText;
     public final AppCompatImageView removeIcon;
     public final RelativeLayout rootView;
+    public final TextView title;
+    public final View remove;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -29,10 +31,12 @@ public final class CategoryFilterAddedItemBinding implements ViewBinding {
      * The icon comes before the text in the parameter list, the reverse of the field order;
      * because their types differ, a mix-up fails to compile.
      */
-    public CategoryFilterAddedItemBinding(RelativeLayout rootView, AppCompatImageView removeIcon, TextView nameText) {
+    public CategoryFilterAddedItemBinding(RelativeLayout rootView, AppCompatImageView removeIcon, TextView nameText, TextView title, View remove) {
         this.rootView = rootView;
         this.removeIcon = removeIcon;
         this.nameText = nameText;
+        this.title = title;
+        this.remove = remove;
     }
 
     public static CategoryFilterAddedItemBinding inflate(LayoutInflater inflater) {
@@ -60,7 +64,7 @@ public final class CategoryFilterAddedItemBinding implements ViewBinding {
             if (nameText == null) {
                 break missingId;
             }
-            return new CategoryFilterAddedItemBinding((RelativeLayout) rootView, removeIcon, nameText);
+            return new CategoryFilterAddedItemBinding((RelativeLayout) rootView, removeIcon, nameText, ViewBindings.findChildViewById(rootView, R.id.title), ViewBindings.findChildViewById(rootView, R.id.remove));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,15 +17,17 @@ import com.renlefen.create.R;
 public final class CategoryFilterItemBinding implements ViewBinding {
     public final TextView nameText;
     public final RelativeLayout rootView;
+    public final TextView title;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
 
-    public CategoryFilterItemBinding(RelativeLayout rootView, TextView nameText) {
+    public CategoryFilterItemBinding(RelativeLayout rootView, TextView nameText, TextView title) {
         this.rootView = rootView;
         this.nameText = nameText;
+        this.title = title;
     }
 
     public static CategoryFilterItemBinding inflate(LayoutInflater inflater) {
@@ -48,7 +50,7 @@ public final class CategoryFilterItemBinding implements ViewBinding {
             if (nameText == null) {
                 break missingId;
             }
-            return new CategoryFilterItemBinding((RelativeLayout) rootView, nameText);
+            return new CategoryFilterItemBinding((RelativeLayout) rootView, nameText, ViewBindings.findChildViewById(rootView, R.id.title));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

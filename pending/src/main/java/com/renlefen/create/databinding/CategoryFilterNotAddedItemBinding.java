@@ -19,6 +19,8 @@ public final class CategoryFilterNotAddedItemBinding implements ViewBinding {
     public final AppCompatImageView addIcon;
     public final TextView nameText;
     public final RelativeLayout rootView;
+    public final TextView title;
+    public final View add;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -28,10 +30,12 @@ public final class CategoryFilterNotAddedItemBinding implements ViewBinding {
     /**
      * The parameter order is icon then text, unlike the field declarations.
      */
-    public CategoryFilterNotAddedItemBinding(RelativeLayout rootView, AppCompatImageView addIcon, TextView nameText) {
+    public CategoryFilterNotAddedItemBinding(RelativeLayout rootView, AppCompatImageView addIcon, TextView nameText, TextView title, View add) {
         this.rootView = rootView;
         this.addIcon = addIcon;
         this.nameText = nameText;
+        this.title = title;
+        this.add = add;
     }
 
     public static CategoryFilterNotAddedItemBinding inflate(LayoutInflater inflater) {
@@ -59,7 +63,7 @@ public final class CategoryFilterNotAddedItemBinding implements ViewBinding {
             if (nameText == null) {
                 break missingId;
             }
-            return new CategoryFilterNotAddedItemBinding((RelativeLayout) rootView, addIcon, nameText);
+            return new CategoryFilterNotAddedItemBinding((RelativeLayout) rootView, addIcon, nameText, ViewBindings.findChildViewById(rootView, R.id.title), ViewBindings.findChildViewById(rootView, R.id.add));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

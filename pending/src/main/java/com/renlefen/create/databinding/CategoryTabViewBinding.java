@@ -20,6 +20,8 @@ public final class CategoryTabViewBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final TabLayout tabLayout;
     public final ImageView tabIcon;
+    public final TabLayout categoryTabLayout;
+    public final ImageView categoryIcon;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -30,10 +32,12 @@ public final class CategoryTabViewBinding implements ViewBinding {
      * The constructor takes tabIcon before tabLayout, the reverse of the field order, and stores
      * each one unchanged.
      */
-    public CategoryTabViewBinding(LinearLayoutCompat rootView, ImageView tabIcon, TabLayout tabLayout) {
+    public CategoryTabViewBinding(LinearLayoutCompat rootView, ImageView tabIcon, TabLayout tabLayout, TabLayout categoryTabLayout, ImageView categoryIcon) {
         this.rootView = rootView;
         this.tabIcon = tabIcon;
         this.tabLayout = tabLayout;
+        this.categoryTabLayout = categoryTabLayout;
+        this.categoryIcon = categoryIcon;
     }
 
     public static CategoryTabViewBinding inflate(LayoutInflater inflater) {
@@ -61,7 +65,7 @@ public final class CategoryTabViewBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new CategoryTabViewBinding((LinearLayoutCompat) rootView, tabIcon, tabLayout);
+            return new CategoryTabViewBinding((LinearLayoutCompat) rootView, tabIcon, tabLayout, ViewBindings.findChildViewById(rootView, R.id.category_tab_layout), ViewBindings.findChildViewById(rootView, R.id.category_icon));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

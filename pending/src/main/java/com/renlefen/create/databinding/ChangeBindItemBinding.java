@@ -13,9 +13,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import android.widget.TextView;
 
 public final class ChangeBindItemBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
+    public final ImageView typeImg;
+    public final TextView content;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -26,8 +29,10 @@ public final class ChangeBindItemBinding implements ViewBinding {
      * The text and image view arguments are accepted but not stored, so this binding exposes no
      * reference to them.
      */
-    public ChangeBindItemBinding(LinearLayoutCompat rootView, AppCompatTextView textView, ImageView imageView) {
+    public ChangeBindItemBinding(LinearLayoutCompat rootView, AppCompatTextView textView, ImageView imageView, ImageView typeImg, TextView content) {
         this.rootView = rootView;
+        this.typeImg = typeImg;
+        this.content = content;
     }
 
     public static ChangeBindItemBinding inflate(LayoutInflater inflater) {
@@ -55,7 +60,7 @@ public final class ChangeBindItemBinding implements ViewBinding {
             if (imageView == null) {
                 break missingId;
             }
-            return new ChangeBindItemBinding((LinearLayoutCompat) rootView, textView, imageView);
+            return new ChangeBindItemBinding((LinearLayoutCompat) rootView, textView, imageView, ViewBindings.findChildViewById(rootView, R.id.type_img), ViewBindings.findChildViewById(rootView, R.id.content));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,15 +17,17 @@ import com.renlefen.create.R;
 public final class CountryCodeGroupItemBinding implements ViewBinding {
     public final TextView groupName;
     public final RelativeLayout rootView;
+    public final TextView nameIndex;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
 
-    public CountryCodeGroupItemBinding(RelativeLayout rootView, TextView groupName) {
+    public CountryCodeGroupItemBinding(RelativeLayout rootView, TextView groupName, TextView nameIndex) {
         this.rootView = rootView;
         this.groupName = groupName;
+        this.nameIndex = nameIndex;
     }
 
     public static CountryCodeGroupItemBinding inflate(LayoutInflater inflater) {
@@ -48,7 +50,7 @@ public final class CountryCodeGroupItemBinding implements ViewBinding {
             if (groupName == null) {
                 break missingId;
             }
-            return new CountryCodeGroupItemBinding((RelativeLayout) rootView, groupName);
+            return new CountryCodeGroupItemBinding((RelativeLayout) rootView, groupName, ViewBindings.findChildViewById(rootView, R.id.name_index));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,14 +16,16 @@ import com.renlefen.create.R;
 
 public final class CouponTicketShareDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final RecyclerView rcyCoupon;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
 
-    public CouponTicketShareDialogBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+    public CouponTicketShareDialogBinding(ConstraintLayout rootView, RecyclerView recyclerView, RecyclerView rcyCoupon) {
         this.rootView = rootView;
+        this.rcyCoupon = rcyCoupon;
     }
 
     public static CouponTicketShareDialogBinding inflate(LayoutInflater inflater) {
@@ -46,7 +48,7 @@ public final class CouponTicketShareDialogBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new CouponTicketShareDialogBinding((ConstraintLayout) rootView, recyclerView);
+            return new CouponTicketShareDialogBinding((ConstraintLayout) rootView, recyclerView, ViewBindings.findChildViewById(rootView, R.id.rcyCoupon));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,9 @@ public final class CourseShareDialogBinding implements ViewBinding {
     public final ImageView coverImage;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout rootView;
+    public final ImageView ivCover1;
+    public final ConstraintLayout topLayout;
+    public final ImageView downloadImage;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -32,10 +35,13 @@ public final class CourseShareDialogBinding implements ViewBinding {
      * coverImage and contentLayout are reachable directly. photoView and avatarView arrive as
      * RadiuImageView.
      */
-    public CourseShareDialogBinding(ConstraintLayout rootView, ImageView iconView, ImageView logoView, RadiuImageView photoView, RadiuImageView avatarView, ImageView coverImage, ImageView badgeView, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView noteText) {
+    public CourseShareDialogBinding(ConstraintLayout rootView, ImageView iconView, ImageView logoView, RadiuImageView photoView, RadiuImageView avatarView, ImageView coverImage, ImageView badgeView, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView noteText, ImageView ivCover1, ConstraintLayout topLayout, ImageView downloadImage) {
         this.rootView = rootView;
         this.coverImage = coverImage;
         this.contentLayout = contentLayout;
+        this.ivCover1 = ivCover1;
+        this.topLayout = topLayout;
+        this.downloadImage = downloadImage;
     }
 
     public static CourseShareDialogBinding inflate(LayoutInflater inflater) {
@@ -108,7 +114,7 @@ public final class CourseShareDialogBinding implements ViewBinding {
             if (noteText == null) {
                 break missingId;
             }
-            return new CourseShareDialogBinding((ConstraintLayout) rootView, iconView, logoView, photoView, avatarView, coverImage, badgeView, contentLayout, titleText, subtitleText, priceText, noteText);
+            return new CourseShareDialogBinding((ConstraintLayout) rootView, iconView, logoView, photoView, avatarView, coverImage, badgeView, contentLayout, titleText, subtitleText, priceText, noteText, ViewBindings.findChildViewById(rootView, R.id.ivCover1), ViewBindings.findChildViewById(rootView, R.id.top_layout), ViewBindings.findChildViewById(rootView, R.id.download_image));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
@@ -19,12 +18,12 @@ public final class Creator3dFolderSlideViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView cancel;
     public final TextView complete;
-    public final RecyclerView includeMultiRec;
+    public final FragmentMultipleRefreshRecyclerBinding includeMultiRec;
     public final EditText input;
     public final View rod;
     public final TextView submit;
 
-    public Creator3dFolderSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, RecyclerView includeMultiRec, EditText input, View rod, TextView submit) {
+    public Creator3dFolderSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, FragmentMultipleRefreshRecyclerBinding includeMultiRec, EditText input, View rod, TextView submit) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.complete = complete;
@@ -65,10 +64,11 @@ public final class Creator3dFolderSlideViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.include_multi_rec;
-            RecyclerView includeMultiRec = ViewBindings.findChildViewById(rootView, id);
-            if (includeMultiRec == null) {
+            View includeMultiRecView = ViewBindings.findChildViewById(rootView, id);
+            if (includeMultiRecView == null) {
                 break missingId;
             }
+            FragmentMultipleRefreshRecyclerBinding includeMultiRec = FragmentMultipleRefreshRecyclerBinding.bind(includeMultiRecView);
             id = R.id.input;
             EditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {

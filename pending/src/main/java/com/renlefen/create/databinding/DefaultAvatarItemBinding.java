@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import android.widget.ImageView;
 
 public final class DefaultAvatarItemBinding implements ViewBinding {
     public final RoundImageView avatarImage;
@@ -23,16 +24,20 @@ public final class DefaultAvatarItemBinding implements ViewBinding {
      */
     public final View avatarBorder;
     public final FrameLayout rootView;
+    public final ImageView mask;
+    public final ImageView avatar;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
 
-    public DefaultAvatarItemBinding(FrameLayout rootView, RoundImageView avatarImage, View avatarBorder) {
+    public DefaultAvatarItemBinding(FrameLayout rootView, RoundImageView avatarImage, View avatarBorder, ImageView mask, ImageView avatar) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.avatarBorder = avatarBorder;
+        this.mask = mask;
+        this.avatar = avatar;
     }
 
     public static DefaultAvatarItemBinding inflate(LayoutInflater inflater) {
@@ -60,7 +65,7 @@ public final class DefaultAvatarItemBinding implements ViewBinding {
             if (avatarBorder == null) {
                 break missingId;
             }
-            return new DefaultAvatarItemBinding((FrameLayout) rootView, avatarImage, avatarBorder);
+            return new DefaultAvatarItemBinding((FrameLayout) rootView, avatarImage, avatarBorder, ViewBindings.findChildViewById(rootView, R.id.mask), ViewBindings.findChildViewById(rootView, R.id.avatar));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

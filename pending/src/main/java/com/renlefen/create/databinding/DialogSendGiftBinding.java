@@ -31,6 +31,17 @@ public final class DialogSendGiftBinding implements ViewBinding {
   @NonNull public final TextView primaryText;
 
   public final TextView secondaryText;
+  public final RecyclerView rcy;
+  public final TextView tvCancel;
+  public final ImageView ivCancel;
+  public final TextView tvName;
+  public final TextView tvPofiId;
+  public final ImageView ivAvatar;
+  public final TextView tvSelectPrize;
+  public final TextView tvSend;
+  public final TextView tvAdd;
+  public final ConstraintLayout cl;
+  public final ImageView viewBg;
 
   /**
    * The constructor does no lookup or null check of its own; every argument must already be
@@ -40,11 +51,22 @@ public final class DialogSendGiftBinding implements ViewBinding {
     @NonNull ConstraintLayout balanceLayout, @NonNull ImageView gemIcon, @NonNull ImageView topUpIcon,
     @NonNull RecyclerView recyclerView, @NonNull TextView sendGiftText, @NonNull TextView subTitle,
     @NonNull TextView topUpText, @NonNull TextView topUpShowText, @NonNull TextView primaryText,
-    @NonNull TextView secondaryText, @NonNull View thumbImage) {
+    @NonNull TextView secondaryText, @NonNull View thumbImage, RecyclerView rcy, TextView tvCancel, ImageView ivCancel, TextView tvName, TextView tvPofiId, ImageView ivAvatar, TextView tvSelectPrize, TextView tvSend, TextView tvAdd, ConstraintLayout cl, ImageView viewBg) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.rcy = rcy;
+    this.tvCancel = tvCancel;
+    this.ivCancel = ivCancel;
+    this.tvName = tvName;
+    this.tvPofiId = tvPofiId;
+    this.ivAvatar = ivAvatar;
+    this.tvSelectPrize = tvSelectPrize;
+    this.tvSend = tvSend;
+    this.tvAdd = tvAdd;
+    this.cl = cl;
+    this.viewBg = viewBg;
   }
 
   @Override
@@ -123,7 +145,7 @@ public final class DialogSendGiftBinding implements ViewBinding {
             if (thumbImage == null) {
                 break missingId;
             }
-            return new DialogSendGiftBinding((FrameLayout) rootView, balanceLayout, gemIcon, topUpIcon, recyclerView, sendGiftText, subTitle, topUpText, topUpShowText, primaryText, secondaryText, thumbImage);
+            return new DialogSendGiftBinding((FrameLayout) rootView, balanceLayout, gemIcon, topUpIcon, recyclerView, sendGiftText, subTitle, topUpText, topUpShowText, primaryText, secondaryText, thumbImage, ViewBindings.findChildViewById(rootView, R.id.rcy), ViewBindings.findChildViewById(rootView, R.id.tvCancel), ViewBindings.findChildViewById(rootView, R.id.ivCancel), ViewBindings.findChildViewById(rootView, R.id.tvName), ViewBindings.findChildViewById(rootView, R.id.tvPofiId), ViewBindings.findChildViewById(rootView, R.id.ivAvatar), ViewBindings.findChildViewById(rootView, R.id.tvSelectPrize), ViewBindings.findChildViewById(rootView, R.id.tvSend), ViewBindings.findChildViewById(rootView, R.id.tvAdd), ViewBindings.findChildViewById(rootView, R.id.cl), ViewBindings.findChildViewById(rootView, R.id.viewBg));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

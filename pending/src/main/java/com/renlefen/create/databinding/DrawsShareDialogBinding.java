@@ -30,6 +30,21 @@ public final class DrawsShareDialogBinding implements ViewBinding {
   @NonNull public final ImageView qrCodeImage;
 
   public final ConstraintLayout contentLayout;
+  public final ImageView ivCover1;
+  public final ImageView ivCover;
+  public final ImageView ivAuthor;
+  public final ImageView ivAuthor1;
+  public final TextView tvTitle;
+  public final TextView tvSubTitle;
+  public final TextView tvTitle1;
+  public final TextView tvSubTitle1;
+  public final TextView tvAuthorTag;
+  public final TextView tvAuthorTag1;
+  public final TextView tvTag;
+  public final TextView tvTag1;
+  public final ImageView ivDownload;
+  public final ImageView ivQrCode;
+  public final ConstraintLayout topLayout;
 
   /**
    * All sixteen views are positional parameters, so arguments of the same type, such as two
@@ -41,10 +56,25 @@ public final class DrawsShareDialogBinding implements ViewBinding {
     @NonNull ImageView moreIcon, @NonNull ConstraintLayout contentLayout, @NonNull TextView copyLinkText,
     @NonNull TextView fbText, @NonNull TextView igText, @NonNull TextView lineText,
     @NonNull TextView moreText, @NonNull TextView postText, @NonNull TextView qrCodeText,
-    @NonNull TextView shareText) {
+    @NonNull TextView shareText, ImageView ivCover1, ImageView ivCover, ImageView ivAuthor, ImageView ivAuthor1, TextView tvTitle, TextView tvSubTitle, TextView tvTitle1, TextView tvSubTitle1, TextView tvAuthorTag, TextView tvAuthorTag1, TextView tvTag, TextView tvTag1, ImageView ivDownload, ImageView ivQrCode, ConstraintLayout topLayout) {
     this.root = root;
     this.qrCodeImage = qrCodeImage;
     this.contentLayout = contentLayout;
+    this.ivCover1 = ivCover1;
+    this.ivCover = ivCover;
+    this.ivAuthor = ivAuthor;
+    this.ivAuthor1 = ivAuthor1;
+    this.tvTitle = tvTitle;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle1 = tvTitle1;
+    this.tvSubTitle1 = tvSubTitle1;
+    this.tvAuthorTag = tvAuthorTag;
+    this.tvAuthorTag1 = tvAuthorTag1;
+    this.tvTag = tvTag;
+    this.tvTag1 = tvTag1;
+    this.ivDownload = ivDownload;
+    this.ivQrCode = ivQrCode;
+    this.topLayout = topLayout;
   }
 
   @Override
@@ -143,7 +173,7 @@ public final class DrawsShareDialogBinding implements ViewBinding {
             if (shareText == null) {
                 break missingId;
             }
-            return new DrawsShareDialogBinding((ConstraintLayout) rootView, copyLinkIcon, fbIcon, ig, line, qrCodeImage, moreIcon, contentLayout, copyLinkText, fbText, igText, lineText, moreText, postText, qrCodeText, shareText);
+            return new DrawsShareDialogBinding((ConstraintLayout) rootView, copyLinkIcon, fbIcon, ig, line, qrCodeImage, moreIcon, contentLayout, copyLinkText, fbText, igText, lineText, moreText, postText, qrCodeText, shareText, ViewBindings.findChildViewById(rootView, R.id.ivCover1), ViewBindings.findChildViewById(rootView, R.id.ivCover), ViewBindings.findChildViewById(rootView, R.id.ivAuthor), ViewBindings.findChildViewById(rootView, R.id.ivAuthor1), ViewBindings.findChildViewById(rootView, R.id.tvTitle), ViewBindings.findChildViewById(rootView, R.id.tvSubTitle), ViewBindings.findChildViewById(rootView, R.id.tvTitle1), ViewBindings.findChildViewById(rootView, R.id.tvSubTitle1), ViewBindings.findChildViewById(rootView, R.id.tvAuthorTag), ViewBindings.findChildViewById(rootView, R.id.tvAuthorTag1), ViewBindings.findChildViewById(rootView, R.id.tvTag), ViewBindings.findChildViewById(rootView, R.id.tvTag1), ViewBindings.findChildViewById(rootView, R.id.ivDownload), ViewBindings.findChildViewById(rootView, R.id.ivQrCode), ViewBindings.findChildViewById(rootView, R.id.top_layout));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

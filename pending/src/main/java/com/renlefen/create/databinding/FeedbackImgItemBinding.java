@@ -32,13 +32,19 @@ public final class FeedbackImgItemBinding implements ViewBinding {
    */
   public final ImageView image;
   public final ImageView video;
+  public final ImageView img;
+  public final ImageView clearImg;
+  public final ImageView mask;
 
   public FeedbackImgItemBinding(@NonNull RelativeLayout root, @NonNull ImageView clearImage,
-    @NonNull ImageView image, ImageView video) {
+    @NonNull ImageView image, ImageView video, ImageView img, ImageView clearImg, ImageView mask) {
     this.root = root;
     this.clearImage = clearImage;
     this.image = image;
     this.video = video;
+    this.img = img;
+    this.clearImg = clearImg;
+    this.mask = mask;
   }
 
   @Override
@@ -74,7 +80,7 @@ public final class FeedbackImgItemBinding implements ViewBinding {
       ImageView video                          = ViewBindings.findChildViewById(rootView, R.id.video);
 
       // The cast throws ClassCastException if the root is not a RelativeLayout.
-      return new FeedbackImgItemBinding((RelativeLayout) rootView, clearImage, image, video);
+      return new FeedbackImgItemBinding((RelativeLayout) rootView, clearImage, image, video, ViewBindings.findChildViewById(rootView, R.id.img), ViewBindings.findChildViewById(rootView, R.id.clear_img), ViewBindings.findChildViewById(rootView, R.id.mask));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,12 +23,14 @@ public final class FragmentBackgroundBinding implements ViewBinding {
 
   public final Switcher switcher;
   public final RecyclerView recyclerView;
+  public final Switcher randomInStartup;
 
   public FragmentBackgroundBinding(@NonNull ConstraintLayout root, @NonNull Switcher switcher,
-    @NonNull RecyclerView recyclerView) {
+    @NonNull RecyclerView recyclerView, Switcher randomInStartup) {
     this.root = root;
     this.switcher = switcher;
     this.recyclerView = recyclerView;
+    this.randomInStartup = randomInStartup;
   }
 
   @Override
@@ -62,7 +64,7 @@ public final class FragmentBackgroundBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new FragmentBackgroundBinding((ConstraintLayout) rootView, switcher, recyclerView);
+            return new FragmentBackgroundBinding((ConstraintLayout) rootView, switcher, recyclerView, ViewBindings.findChildViewById(rootView, R.id.random_in_startup));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,8 +22,14 @@ import com.renlefen.create.widget.MultipleStateLayout;
 public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View btnLeft;
+    public final View cacheDirSize;
+    public final TextView cacheSizeText;
     public final View clBot;
     public final View clCaching;
+    public final TextView cleanText;
+    public final View deleteDirContents;
+    public final View getCacheDir;
+    public final View getDownloadHelper;
     public final Group groupClean;
     public final Group groupTempCache;
     public final ImageView ivAllSelect;
@@ -31,6 +37,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final MultipleStateLayout multiply;
     public final RecyclerView rcyLesson;
     public final RecyclerView rcyResources;
+    public final View resetViewState;
     public final SeekBar seekBar;
     public final TextView submit;
     public final TabLayout tabBar;
@@ -50,11 +57,17 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final TextView tvSelectInfo;
     public final TextView tvTempCacheSize;
 
-    public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View btnLeft, View clBot, View clCaching, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, SeekBar seekBar, TextView submit, TabLayout tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
+    public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View btnLeft, View cacheDirSize, TextView cacheSizeText, View clBot, View clCaching, TextView cleanText, View deleteDirContents, View getCacheDir, View getDownloadHelper, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, View resetViewState, SeekBar seekBar, TextView submit, TabLayout tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
         this.rootView = rootView;
         this.btnLeft = btnLeft;
+        this.cacheDirSize = cacheDirSize;
+        this.cacheSizeText = cacheSizeText;
         this.clBot = clBot;
         this.clCaching = clCaching;
+        this.cleanText = cleanText;
+        this.deleteDirContents = deleteDirContents;
+        this.getCacheDir = getCacheDir;
+        this.getDownloadHelper = getDownloadHelper;
         this.groupClean = groupClean;
         this.groupTempCache = groupTempCache;
         this.ivAllSelect = ivAllSelect;
@@ -62,6 +75,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
         this.multiply = multiply;
         this.rcyLesson = rcyLesson;
         this.rcyResources = rcyResources;
+        this.resetViewState = resetViewState;
         this.seekBar = seekBar;
         this.submit = submit;
         this.tabBar = tabBar;
@@ -107,6 +121,16 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             if (btnLeft == null) {
                 break missingId;
             }
+            id = R.id.cache_dir_size;
+            View cacheDirSize = ViewBindings.findChildViewById(rootView, id);
+            if (cacheDirSize == null) {
+                break missingId;
+            }
+            id = R.id.cache_size_text;
+            TextView cacheSizeText = ViewBindings.findChildViewById(rootView, id);
+            if (cacheSizeText == null) {
+                break missingId;
+            }
             id = R.id.clBot;
             View clBot = ViewBindings.findChildViewById(rootView, id);
             if (clBot == null) {
@@ -115,6 +139,26 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             id = R.id.clCaching;
             View clCaching = ViewBindings.findChildViewById(rootView, id);
             if (clCaching == null) {
+                break missingId;
+            }
+            id = R.id.clean_text;
+            TextView cleanText = ViewBindings.findChildViewById(rootView, id);
+            if (cleanText == null) {
+                break missingId;
+            }
+            id = R.id.delete_dir_contents;
+            View deleteDirContents = ViewBindings.findChildViewById(rootView, id);
+            if (deleteDirContents == null) {
+                break missingId;
+            }
+            id = R.id.get_cache_dir;
+            View getCacheDir = ViewBindings.findChildViewById(rootView, id);
+            if (getCacheDir == null) {
+                break missingId;
+            }
+            id = R.id.get_download_helper;
+            View getDownloadHelper = ViewBindings.findChildViewById(rootView, id);
+            if (getDownloadHelper == null) {
                 break missingId;
             }
             id = R.id.groupClean;
@@ -150,6 +194,11 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             id = R.id.rcyResources;
             RecyclerView rcyResources = ViewBindings.findChildViewById(rootView, id);
             if (rcyResources == null) {
+                break missingId;
+            }
+            id = R.id.reset_view_state;
+            View resetViewState = ViewBindings.findChildViewById(rootView, id);
+            if (resetViewState == null) {
                 break missingId;
             }
             id = R.id.seekBar;
@@ -242,7 +291,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             if (tvTempCacheSize == null) {
                 break missingId;
             }
-            return new FragmentCachingAndOfflineBinding((ConstraintLayout) rootView, btnLeft, clBot, clCaching, groupClean, groupTempCache, ivAllSelect, ivSelect, multiply, rcyLesson, rcyResources, seekBar, submit, tabBar, tvAllSelect, tvCacheSize, tvCachingNum, tvCachingProgress, tvCachingTitle, tvClean, tvDelete, tvDeviceCapacity, tvDeviceCapacityUnit, tvFinish, tvOneClickCleaning, tvPofiCapacity, tvPofiCapacityUnit, tvSelectInfo, tvTempCacheSize);
+            return new FragmentCachingAndOfflineBinding((ConstraintLayout) rootView, btnLeft, cacheDirSize, cacheSizeText, clBot, clCaching, cleanText, deleteDirContents, getCacheDir, getDownloadHelper, groupClean, groupTempCache, ivAllSelect, ivSelect, multiply, rcyLesson, rcyResources, resetViewState, seekBar, submit, tabBar, tvAllSelect, tvCacheSize, tvCachingNum, tvCachingProgress, tvCachingTitle, tvClean, tvDelete, tvDeviceCapacity, tvDeviceCapacityUnit, tvFinish, tvOneClickCleaning, tvPofiCapacity, tvPofiCapacityUnit, tvSelectInfo, tvTempCacheSize);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

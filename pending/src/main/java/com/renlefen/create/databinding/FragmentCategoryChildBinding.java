@@ -27,14 +27,16 @@ public final class FragmentCategoryChildBinding implements ViewBinding {
 
   @NonNull public final FragmentMultipleRefreshRecyclerBinding contentBinding;
   @NonNull public final ToolbarView toolbar;
+  public final View include;
 
   public FragmentCategoryChildBinding(@NonNull ConstraintLayout root,
                                        @NonNull FragmentMultipleRefreshRecyclerBinding recyclerLayout,
-                                       @NonNull ToolbarView toolbar) {
+                                       @NonNull ToolbarView toolbar, View include) {
     this.root = root;
     // The recyclerLayout parameter is stored under the name contentBinding.
     this.contentBinding = recyclerLayout;
     this.toolbar = toolbar;
+    this.include = include;
   }
 
   @Override
@@ -69,7 +71,7 @@ public final class FragmentCategoryChildBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentCategoryChildBinding((ConstraintLayout) rootView, recyclerLayout, toolbar);
+            return new FragmentCategoryChildBinding((ConstraintLayout) rootView, recyclerLayout, toolbar, ViewBindings.findChildViewById(rootView, R.id.include));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

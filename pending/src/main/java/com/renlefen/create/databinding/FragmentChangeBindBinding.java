@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,13 +24,13 @@ public final class FragmentChangeBindBinding implements ViewBinding {
     public final TextView bindFailedInfo;
     public final TextView changeBindSubmit;
     public final TextView confirmTips;
-    public final LinearLayout currBindAccountLayout;
+    public final LinearLayoutCompat currBindAccountLayout;
     public final ImageView currBindAvatar;
     public final TextView currBindName;
     public final TextView currBindRegInfo;
     public final TextView currBindTag;
     public final View currLoginAccountBindStatus;
-    public final LinearLayout currLoginAccountLayout;
+    public final LinearLayoutCompat currLoginAccountLayout;
     public final ImageView currLoginAvatar;
     public final ConstraintLayout currLoginLayout;
     public final TextView currLoginName;
@@ -38,7 +39,7 @@ public final class FragmentChangeBindBinding implements ViewBinding {
     public final LinearLayout llAccountList;
     public final ToolbarView toolbar;
 
-    public FragmentChangeBindBinding(ConstraintLayout rootView, ImageView back, TextView bindFailed, TextView bindFailedInfo, TextView changeBindSubmit, TextView confirmTips, LinearLayout currBindAccountLayout, ImageView currBindAvatar, TextView currBindName, TextView currBindRegInfo, TextView currBindTag, View currLoginAccountBindStatus, LinearLayout currLoginAccountLayout, ImageView currLoginAvatar, ConstraintLayout currLoginLayout, TextView currLoginName, TextView currLoginRegInfo, TextView currLoginTag, LinearLayout llAccountList, ToolbarView toolbar) {
+    public FragmentChangeBindBinding(ConstraintLayout rootView, ImageView back, TextView bindFailed, TextView bindFailedInfo, TextView changeBindSubmit, TextView confirmTips, LinearLayoutCompat currBindAccountLayout, ImageView currBindAvatar, TextView currBindName, TextView currBindRegInfo, TextView currBindTag, View currLoginAccountBindStatus, LinearLayoutCompat currLoginAccountLayout, ImageView currLoginAvatar, ConstraintLayout currLoginLayout, TextView currLoginName, TextView currLoginRegInfo, TextView currLoginTag, LinearLayout llAccountList, ToolbarView toolbar) {
         this.rootView = rootView;
         this.back = back;
         this.bindFailed = bindFailed;
@@ -107,7 +108,7 @@ public final class FragmentChangeBindBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.curr_bind_account_layout;
-            LinearLayout currBindAccountLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat currBindAccountLayout = ViewBindings.findChildViewById(rootView, id);
             if (currBindAccountLayout == null) {
                 break missingId;
             }
@@ -137,7 +138,7 @@ public final class FragmentChangeBindBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.curr_login_account_layout;
-            LinearLayout currLoginAccountLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat currLoginAccountLayout = ViewBindings.findChildViewById(rootView, id);
             if (currLoginAccountLayout == null) {
                 break missingId;
             }

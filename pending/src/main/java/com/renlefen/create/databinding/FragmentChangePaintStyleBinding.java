@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -21,12 +21,12 @@ public final class FragmentChangePaintStyleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView itemName;
     public final MultipleStateLayout multiply;
-    public final LinearLayout paintLevelList;
+    public final LinearLayoutCompat paintLevelList;
     public final MultipleStateLayout paintLevelMultiply;
     public final RecyclerView paintStyleList;
     public final ToolbarView toolbar;
 
-    public FragmentChangePaintStyleBinding(ConstraintLayout rootView, TextView itemName, MultipleStateLayout multiply, LinearLayout paintLevelList, MultipleStateLayout paintLevelMultiply, RecyclerView paintStyleList, ToolbarView toolbar) {
+    public FragmentChangePaintStyleBinding(ConstraintLayout rootView, TextView itemName, MultipleStateLayout multiply, LinearLayoutCompat paintLevelList, MultipleStateLayout paintLevelMultiply, RecyclerView paintStyleList, ToolbarView toolbar) {
         this.rootView = rootView;
         this.itemName = itemName;
         this.multiply = multiply;
@@ -67,7 +67,7 @@ public final class FragmentChangePaintStyleBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.paint_level_list;
-            LinearLayout paintLevelList = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat paintLevelList = ViewBindings.findChildViewById(rootView, id);
             if (paintLevelList == null) {
                 break missingId;
             }

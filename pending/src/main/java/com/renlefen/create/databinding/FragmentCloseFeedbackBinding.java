@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,11 +17,11 @@ import com.renlefen.create.widget.MultipleStateLayout;
 
 public final class FragmentCloseFeedbackBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final LinearLayout closeQuestionLayout;
+    public final LinearLayoutCompat closeQuestionLayout;
     public final MultipleStateLayout multiply;
     public final TextView submit;
 
-    public FragmentCloseFeedbackBinding(ConstraintLayout rootView, LinearLayout closeQuestionLayout, MultipleStateLayout multiply, TextView submit) {
+    public FragmentCloseFeedbackBinding(ConstraintLayout rootView, LinearLayoutCompat closeQuestionLayout, MultipleStateLayout multiply, TextView submit) {
         this.rootView = rootView;
         this.closeQuestionLayout = closeQuestionLayout;
         this.multiply = multiply;
@@ -49,7 +49,7 @@ public final class FragmentCloseFeedbackBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.close_question_layout;
-            LinearLayout closeQuestionLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat closeQuestionLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeQuestionLayout == null) {
                 break missingId;
             }

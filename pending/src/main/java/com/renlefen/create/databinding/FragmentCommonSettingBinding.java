@@ -6,8 +6,8 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,10 +16,10 @@ import com.renlefen.create.R;
 public final class FragmentCommonSettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout languageSettingLayout;
-    public final LinearLayout networkSettingLayout;
-    public final LinearLayout systemNotifyLayout;
+    public final LinearLayoutCompat networkSettingLayout;
+    public final LinearLayoutCompat systemNotifyLayout;
 
-    public FragmentCommonSettingBinding(ConstraintLayout rootView, ConstraintLayout languageSettingLayout, LinearLayout networkSettingLayout, LinearLayout systemNotifyLayout) {
+    public FragmentCommonSettingBinding(ConstraintLayout rootView, ConstraintLayout languageSettingLayout, LinearLayoutCompat networkSettingLayout, LinearLayoutCompat systemNotifyLayout) {
         this.rootView = rootView;
         this.languageSettingLayout = languageSettingLayout;
         this.networkSettingLayout = networkSettingLayout;
@@ -52,12 +52,12 @@ public final class FragmentCommonSettingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.network_setting_layout;
-            LinearLayout networkSettingLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat networkSettingLayout = ViewBindings.findChildViewById(rootView, id);
             if (networkSettingLayout == null) {
                 break missingId;
             }
             id = R.id.system_notify_layout;
-            LinearLayout systemNotifyLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat systemNotifyLayout = ViewBindings.findChildViewById(rootView, id);
             if (systemNotifyLayout == null) {
                 break missingId;
             }

@@ -86,6 +86,24 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     public final AppCompatTextView actionText;
     public final TextView noteText;
     public final View dividerLine;
+    public final ImageView ivP;
+    public final TextView tvOriginalPrice;
+    public final TextView tvDiscountLabel;
+    public final ImageView ivPBot;
+    public final TextView tvOriginalPriceBot;
+    public final TextView tvDiscountLabelBot;
+    public final View clBot;
+    public final ImageView ivMore;
+    public final ImageView ivBack;
+    public final PofiSmartRefreshLayout refresh;
+    public final RecyclerView rcyCourse;
+    public final MultipleStateLayout multiply;
+    public final ConstraintLayout cl;
+    public final TextView tvSlogan;
+    public final TextView tvTitleTop;
+    public final View barMaskView;
+    public final View backTop;
+    public final TextView tvRealPrice;
 
     /**
      * All 39 parameters are positional, and many share a type, so swapping two of them, for
@@ -130,7 +148,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
                                         @NonNull TextView sourceText,
                                         @NonNull AppCompatTextView actionText,
                                         @NonNull TextView noteText,
-                                        @NonNull View dividerLine) {
+                                        @NonNull View dividerLine, ImageView ivP, TextView tvOriginalPrice, TextView tvDiscountLabel, ImageView ivPBot, TextView tvOriginalPriceBot, TextView tvDiscountLabelBot, View clBot, ImageView ivMore, ImageView ivBack, PofiSmartRefreshLayout refresh, RecyclerView rcyCourse, MultipleStateLayout multiply, ConstraintLayout cl, TextView tvSlogan, TextView tvTitleTop, View barMaskView, View backTop, TextView tvRealPrice) {
         // rootView is stored as root, the value getRoot returns.
         this.root = rootView;
         this.titleText = titleText;
@@ -171,6 +189,24 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
         this.actionText = actionText;
         this.noteText = noteText;
         this.dividerLine = dividerLine;
+        this.ivP = ivP;
+        this.tvOriginalPrice = tvOriginalPrice;
+        this.tvDiscountLabel = tvDiscountLabel;
+        this.ivPBot = ivPBot;
+        this.tvOriginalPriceBot = tvOriginalPriceBot;
+        this.tvDiscountLabelBot = tvDiscountLabelBot;
+        this.clBot = clBot;
+        this.ivMore = ivMore;
+        this.ivBack = ivBack;
+        this.refresh = refresh;
+        this.rcyCourse = rcyCourse;
+        this.multiply = multiply;
+        this.cl = cl;
+        this.tvSlogan = tvSlogan;
+        this.tvTitleTop = tvTitleTop;
+        this.barMaskView = barMaskView;
+        this.backTop = backTop;
+        this.tvRealPrice = tvRealPrice;
     }
 
     /**
@@ -388,7 +424,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
             if (dividerLine == null) {
                 break missingId;
             }
-            return new FragmentCourseDetailBinding((ConstraintLayout) rootView, titleText, coverImage, backImage, divider, headerLayout, contentLayout, priceGroup, detailGroup, buttonGroup, playIcon, shareIcon, thumbnailImage, likeImage, commentImage, bottomLayout, footerLayout, stateLayout, recyclerView, refreshLayout, scrollView, loadingImage, nameText, priceText, timeText, countText, descriptionText, tagText, authorText, dateText, levelText, ratingText, studentText, buyText, shareText, sourceText, actionText, noteText, dividerLine);
+            return new FragmentCourseDetailBinding((ConstraintLayout) rootView, titleText, coverImage, backImage, divider, headerLayout, contentLayout, priceGroup, detailGroup, buttonGroup, playIcon, shareIcon, thumbnailImage, likeImage, commentImage, bottomLayout, footerLayout, stateLayout, recyclerView, refreshLayout, scrollView, loadingImage, nameText, priceText, timeText, countText, descriptionText, tagText, authorText, dateText, levelText, ratingText, studentText, buyText, shareText, sourceText, actionText, noteText, dividerLine, ViewBindings.findChildViewById(rootView, R.id.ivP), ViewBindings.findChildViewById(rootView, R.id.tvOriginalPrice), ViewBindings.findChildViewById(rootView, R.id.tv_discount_label), ViewBindings.findChildViewById(rootView, R.id.iv_p_bot), ViewBindings.findChildViewById(rootView, R.id.tv_original_price_bot), ViewBindings.findChildViewById(rootView, R.id.tv_discount_label_bot), ViewBindings.findChildViewById(rootView, R.id.clBot), ViewBindings.findChildViewById(rootView, R.id.ivMore), ViewBindings.findChildViewById(rootView, R.id.ivBack), ViewBindings.findChildViewById(rootView, R.id.refresh), ViewBindings.findChildViewById(rootView, R.id.rcyCourse), ViewBindings.findChildViewById(rootView, R.id.multiply), ViewBindings.findChildViewById(rootView, R.id.cl), ViewBindings.findChildViewById(rootView, R.id.tvSlogan), ViewBindings.findChildViewById(rootView, R.id.tvTitleTop), ViewBindings.findChildViewById(rootView, R.id.bar_mask_view), ViewBindings.findChildViewById(rootView, R.id.backTop), ViewBindings.findChildViewById(rootView, R.id.tvRealPrice));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

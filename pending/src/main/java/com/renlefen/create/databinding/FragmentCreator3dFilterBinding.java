@@ -26,12 +26,14 @@ public final class FragmentCreator3dFilterBinding implements ViewBinding {
 
   @NonNull
   public final ToolbarView toolbar;
+  public final RecyclerView displaySort;
 
   public FragmentCreator3dFilterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recycler, @NonNull ToolbarView toolbar) {
+      @NonNull RecyclerView recycler, @NonNull ToolbarView toolbar, RecyclerView displaySort) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.toolbar = toolbar;
+    this.displaySort = displaySort;
   }
 
   /**
@@ -69,7 +71,7 @@ public final class FragmentCreator3dFilterBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentCreator3dFilterBinding((ConstraintLayout) rootView, recycler, toolbar);
+            return new FragmentCreator3dFilterBinding((ConstraintLayout) rootView, recycler, toolbar, ViewBindings.findChildViewById(rootView, R.id.display_sort));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,16 +25,16 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     public final TextView contactEmailTips;
     public final EditText feedbackContactEmail;
     public final EditText feedbackContent;
-    public final LinearLayout fileLayout;
+    public final LinearLayoutCompat fileLayout;
     public final TextView fileText;
-    public final LinearLayout imgFileLayout;
+    public final LinearLayoutCompat imgFileLayout;
     public final TextView innerTitle;
     public final TextView inputContent;
     public final ImageView ivClear;
     public final TextView submit;
     public final ToolbarView toolbar;
 
-    public FragmentFeedbackBinding(ConstraintLayout rootView, View addFile, View bottomView, ConstraintLayout clipRadiusLayout, TextView contactEmailTips, EditText feedbackContactEmail, EditText feedbackContent, LinearLayout fileLayout, TextView fileText, LinearLayout imgFileLayout, TextView innerTitle, TextView inputContent, ImageView ivClear, TextView submit, ToolbarView toolbar) {
+    public FragmentFeedbackBinding(ConstraintLayout rootView, View addFile, View bottomView, ConstraintLayout clipRadiusLayout, TextView contactEmailTips, EditText feedbackContactEmail, EditText feedbackContent, LinearLayoutCompat fileLayout, TextView fileText, LinearLayoutCompat imgFileLayout, TextView innerTitle, TextView inputContent, ImageView ivClear, TextView submit, ToolbarView toolbar) {
         this.rootView = rootView;
         this.addFile = addFile;
         this.bottomView = bottomView;
@@ -103,7 +103,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.file_layout;
-            LinearLayout fileLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat fileLayout = ViewBindings.findChildViewById(rootView, id);
             if (fileLayout == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.img_file_layout;
-            LinearLayout imgFileLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat imgFileLayout = ViewBindings.findChildViewById(rootView, id);
             if (imgFileLayout == null) {
                 break missingId;
             }

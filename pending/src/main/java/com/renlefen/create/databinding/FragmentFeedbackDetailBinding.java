@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -23,15 +23,15 @@ public final class FragmentFeedbackDetailBinding implements ViewBinding {
     public final TextView feedbackRawContent;
     public final TextView feedbackRawTime;
     public final TextView feedbackRawTitle;
-    public final LinearLayout fileLayout;
-    public final LinearLayout imgFileLayout;
+    public final LinearLayoutCompat fileLayout;
+    public final LinearLayoutCompat imgFileLayout;
     public final MultipleStateLayout multiply;
     public final View questionOver;
     public final PofiSmartRefreshLayout refresh;
     public final RecyclerView replyList;
     public final ToolbarView toolbar;
 
-    public FragmentFeedbackDetailBinding(ConstraintLayout rootView, TextView feedbackRawContent, TextView feedbackRawTime, TextView feedbackRawTitle, LinearLayout fileLayout, LinearLayout imgFileLayout, MultipleStateLayout multiply, View questionOver, PofiSmartRefreshLayout refresh, RecyclerView replyList, ToolbarView toolbar) {
+    public FragmentFeedbackDetailBinding(ConstraintLayout rootView, TextView feedbackRawContent, TextView feedbackRawTime, TextView feedbackRawTitle, LinearLayoutCompat fileLayout, LinearLayoutCompat imgFileLayout, MultipleStateLayout multiply, View questionOver, PofiSmartRefreshLayout refresh, RecyclerView replyList, ToolbarView toolbar) {
         this.rootView = rootView;
         this.feedbackRawContent = feedbackRawContent;
         this.feedbackRawTime = feedbackRawTime;
@@ -81,12 +81,12 @@ public final class FragmentFeedbackDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.file_layout;
-            LinearLayout fileLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat fileLayout = ViewBindings.findChildViewById(rootView, id);
             if (fileLayout == null) {
                 break missingId;
             }
             id = R.id.img_file_layout;
-            LinearLayout imgFileLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat imgFileLayout = ViewBindings.findChildViewById(rootView, id);
             if (imgFileLayout == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@
 package com.renlefen.create.databinding;
 
 import android.view.LayoutInflater;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import com.renlefen.create.widget.MultipleStateLayout;
 
 public final class FragmentFuncNoteBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View frameRender;
+    public final TextureView frameRender;
     public final ImageView frameRenderImg;
     public final RecyclerView funcNoteList;
     public final MultipleStateLayout multiply;
@@ -26,7 +27,7 @@ public final class FragmentFuncNoteBinding implements ViewBinding {
     public final TextView topTips;
     public final TextView topTitle;
 
-    public FragmentFuncNoteBinding(ConstraintLayout rootView, View frameRender, ImageView frameRenderImg, RecyclerView funcNoteList, MultipleStateLayout multiply, ConstraintLayout topLayout, TextView topTips, TextView topTitle) {
+    public FragmentFuncNoteBinding(ConstraintLayout rootView, TextureView frameRender, ImageView frameRenderImg, RecyclerView funcNoteList, MultipleStateLayout multiply, ConstraintLayout topLayout, TextView topTips, TextView topTitle) {
         this.rootView = rootView;
         this.frameRender = frameRender;
         this.frameRenderImg = frameRenderImg;
@@ -58,7 +59,7 @@ public final class FragmentFuncNoteBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.frame_render;
-            View frameRender = ViewBindings.findChildViewById(rootView, id);
+            TextureView frameRender = ViewBindings.findChildViewById(rootView, id);
             if (frameRender == null) {
                 break missingId;
             }

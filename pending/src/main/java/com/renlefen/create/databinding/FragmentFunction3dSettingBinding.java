@@ -6,8 +6,8 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -17,12 +17,12 @@ import com.renlefen.create.R;
 public final class FragmentFunction3dSettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Group groupTop;
-    public final View helpTipsInclude;
-    public final View hentaiMode;
-    public final View mouseModeInclude;
-    public final LinearLayout waterMakerLayout;
+    public final Function3dSettingItemBinding helpTipsInclude;
+    public final Function3dSettingItemBinding hentaiMode;
+    public final Function3dSettingItemBinding mouseModeInclude;
+    public final LinearLayoutCompat waterMakerLayout;
 
-    public FragmentFunction3dSettingBinding(ConstraintLayout rootView, Group groupTop, View helpTipsInclude, View hentaiMode, View mouseModeInclude, LinearLayout waterMakerLayout) {
+    public FragmentFunction3dSettingBinding(ConstraintLayout rootView, Group groupTop, Function3dSettingItemBinding helpTipsInclude, Function3dSettingItemBinding hentaiMode, Function3dSettingItemBinding mouseModeInclude, LinearLayoutCompat waterMakerLayout) {
         this.rootView = rootView;
         this.groupTop = groupTop;
         this.helpTipsInclude = helpTipsInclude;
@@ -57,22 +57,25 @@ public final class FragmentFunction3dSettingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.help_tips_include;
-            View helpTipsInclude = ViewBindings.findChildViewById(rootView, id);
-            if (helpTipsInclude == null) {
+            View helpTipsIncludeView = ViewBindings.findChildViewById(rootView, id);
+            if (helpTipsIncludeView == null) {
                 break missingId;
             }
+            Function3dSettingItemBinding helpTipsInclude = Function3dSettingItemBinding.bind(helpTipsIncludeView);
             id = R.id.hentai_mode;
-            View hentaiMode = ViewBindings.findChildViewById(rootView, id);
-            if (hentaiMode == null) {
+            View hentaiModeView = ViewBindings.findChildViewById(rootView, id);
+            if (hentaiModeView == null) {
                 break missingId;
             }
+            Function3dSettingItemBinding hentaiMode = Function3dSettingItemBinding.bind(hentaiModeView);
             id = R.id.mouse_mode_include;
-            View mouseModeInclude = ViewBindings.findChildViewById(rootView, id);
-            if (mouseModeInclude == null) {
+            View mouseModeIncludeView = ViewBindings.findChildViewById(rootView, id);
+            if (mouseModeIncludeView == null) {
                 break missingId;
             }
+            Function3dSettingItemBinding mouseModeInclude = Function3dSettingItemBinding.bind(mouseModeIncludeView);
             id = R.id.water_maker_layout;
-            LinearLayout waterMakerLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat waterMakerLayout = ViewBindings.findChildViewById(rootView, id);
             if (waterMakerLayout == null) {
                 break missingId;
             }

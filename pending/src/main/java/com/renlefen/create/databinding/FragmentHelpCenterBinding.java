@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import android.widget.LinearLayout;
 
 public final class FragmentHelpCenterBinding implements ViewBinding {
   @NonNull
@@ -21,11 +22,13 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayoutCompat container;
+  public final LinearLayout helpCenterLayout;
 
   public FragmentHelpCenterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayoutCompat container) {
+      @NonNull LinearLayoutCompat container, LinearLayout helpCenterLayout) {
     this.rootView = rootView;
     this.container = container;
+    this.helpCenterLayout = helpCenterLayout;
   }
 
   /**
@@ -57,7 +60,7 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
             if (container == null) {
                 break missingId;
             }
-            return new FragmentHelpCenterBinding((ConstraintLayout) rootView, container);
+            return new FragmentHelpCenterBinding((ConstraintLayout) rootView, container, ViewBindings.findChildViewById(rootView, R.id.help_center_layout));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

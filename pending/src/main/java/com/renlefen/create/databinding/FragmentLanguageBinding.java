@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,11 +17,11 @@ import com.renlefen.create.widget.ToolbarView;
 
 public final class FragmentLanguageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final LinearLayout languageList;
+    public final LinearLayoutCompat languageList;
     public final TextView submit;
     public final ToolbarView toolbar;
 
-    public FragmentLanguageBinding(ConstraintLayout rootView, LinearLayout languageList, TextView submit, ToolbarView toolbar) {
+    public FragmentLanguageBinding(ConstraintLayout rootView, LinearLayoutCompat languageList, TextView submit, ToolbarView toolbar) {
         this.rootView = rootView;
         this.languageList = languageList;
         this.submit = submit;
@@ -49,7 +49,7 @@ public final class FragmentLanguageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.language_list;
-            LinearLayout languageList = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat languageList = ViewBindings.findChildViewById(rootView, id);
             if (languageList == null) {
                 break missingId;
             }

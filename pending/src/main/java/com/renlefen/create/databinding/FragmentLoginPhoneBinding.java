@@ -17,19 +17,22 @@ import com.renlefen.create.R;
 
 public final class FragmentLoginPhoneBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final TextView account;
     public final TextView areaCode;
     public final ConstraintLayout areaCodeLayout;
+    public final View c0;
     public final TextView cancel;
     public final TextView clearAccount;
     public final View clearPwd;
     public final View forgotPassword;
     public final View h;
     public final EditText inputAccount;
-    public final EditText inputLayout;
+    public final ConstraintLayout inputLayout;
     public final EditText inputPassword;
     public final TextView login;
     public final TextView loginTitle;
     public final View n;
+    public final TextView password;
     public final ConstraintLayout passwordInputLayout;
     public final ConstraintLayout passwordLayout;
     public final ImageView passwordToggle;
@@ -39,11 +42,14 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     public final View thirdGoogleLogin;
     public final TextView toggleCodePasswordLogin;
     public final TextView toggleLoginMethod;
+    public final TextView updateLoginButton;
 
-    public FragmentLoginPhoneBinding(ConstraintLayout rootView, TextView areaCode, ConstraintLayout areaCodeLayout, TextView cancel, TextView clearAccount, View clearPwd, View forgotPassword, View h, EditText inputAccount, EditText inputLayout, EditText inputPassword, TextView login, TextView loginTitle, View n, ConstraintLayout passwordInputLayout, ConstraintLayout passwordLayout, ImageView passwordToggle, ConstraintLayout phoneAreaLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView toggleCodePasswordLogin, TextView toggleLoginMethod) {
+    public FragmentLoginPhoneBinding(ConstraintLayout rootView, TextView account, TextView areaCode, ConstraintLayout areaCodeLayout, View c0, TextView cancel, TextView clearAccount, View clearPwd, View forgotPassword, View h, EditText inputAccount, ConstraintLayout inputLayout, EditText inputPassword, TextView login, TextView loginTitle, View n, TextView password, ConstraintLayout passwordInputLayout, ConstraintLayout passwordLayout, ImageView passwordToggle, ConstraintLayout phoneAreaLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView toggleCodePasswordLogin, TextView toggleLoginMethod, TextView updateLoginButton) {
         this.rootView = rootView;
+        this.account = account;
         this.areaCode = areaCode;
         this.areaCodeLayout = areaCodeLayout;
+        this.c0 = c0;
         this.cancel = cancel;
         this.clearAccount = clearAccount;
         this.clearPwd = clearPwd;
@@ -55,6 +61,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
         this.login = login;
         this.loginTitle = loginTitle;
         this.n = n;
+        this.password = password;
         this.passwordInputLayout = passwordInputLayout;
         this.passwordLayout = passwordLayout;
         this.passwordToggle = passwordToggle;
@@ -64,6 +71,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
         this.thirdGoogleLogin = thirdGoogleLogin;
         this.toggleCodePasswordLogin = toggleCodePasswordLogin;
         this.toggleLoginMethod = toggleLoginMethod;
+        this.updateLoginButton = updateLoginButton;
     }
 
     @Override
@@ -86,6 +94,11 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     public static FragmentLoginPhoneBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.account;
+            TextView account = ViewBindings.findChildViewById(rootView, id);
+            if (account == null) {
+                break missingId;
+            }
             id = R.id.area_code;
             TextView areaCode = ViewBindings.findChildViewById(rootView, id);
             if (areaCode == null) {
@@ -94,6 +107,11 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
             id = R.id.area_code_layout;
             ConstraintLayout areaCodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (areaCodeLayout == null) {
+                break missingId;
+            }
+            id = R.id.c0;
+            View c0 = ViewBindings.findChildViewById(rootView, id);
+            if (c0 == null) {
                 break missingId;
             }
             id = R.id.cancel;
@@ -127,7 +145,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.input_layout;
-            EditText inputLayout = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
@@ -149,6 +167,11 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
             id = R.id.n;
             View n = ViewBindings.findChildViewById(rootView, id);
             if (n == null) {
+                break missingId;
+            }
+            id = R.id.password;
+            TextView password = ViewBindings.findChildViewById(rootView, id);
+            if (password == null) {
                 break missingId;
             }
             id = R.id.password_input_layout;
@@ -196,7 +219,12 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
             if (toggleLoginMethod == null) {
                 break missingId;
             }
-            return new FragmentLoginPhoneBinding((ConstraintLayout) rootView, areaCode, areaCodeLayout, cancel, clearAccount, clearPwd, forgotPassword, h, inputAccount, inputLayout, inputPassword, login, loginTitle, n, passwordInputLayout, passwordLayout, passwordToggle, phoneAreaLayout, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, toggleCodePasswordLogin, toggleLoginMethod);
+            id = R.id.update_login_button;
+            TextView updateLoginButton = ViewBindings.findChildViewById(rootView, id);
+            if (updateLoginButton == null) {
+                break missingId;
+            }
+            return new FragmentLoginPhoneBinding((ConstraintLayout) rootView, account, areaCode, areaCodeLayout, c0, cancel, clearAccount, clearPwd, forgotPassword, h, inputAccount, inputLayout, inputPassword, login, loginTitle, n, password, passwordInputLayout, passwordLayout, passwordToggle, phoneAreaLayout, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, toggleCodePasswordLogin, toggleLoginMethod, updateLoginButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

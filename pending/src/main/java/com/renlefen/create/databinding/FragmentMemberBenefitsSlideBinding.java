@@ -8,20 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.DotIndicatorView;
 
 public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ViewPager2 benefitsViewpager;
-    public final TabLayout tabLayout;
+    public final DotIndicatorView benefitsViewpager;
+    public final View rod;
+    public final NestedScrollView scrollView;
+    public final DotIndicatorView tabLayout;
 
-    public FragmentMemberBenefitsSlideBinding(ConstraintLayout rootView, ViewPager2 benefitsViewpager, TabLayout tabLayout) {
+    public FragmentMemberBenefitsSlideBinding(ConstraintLayout rootView, DotIndicatorView benefitsViewpager, View rod, NestedScrollView scrollView, DotIndicatorView tabLayout) {
         this.rootView = rootView;
         this.benefitsViewpager = benefitsViewpager;
+        this.rod = rod;
+        this.scrollView = scrollView;
         this.tabLayout = tabLayout;
     }
 
@@ -46,16 +50,26 @@ public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.benefits_viewpager;
-            ViewPager2 benefitsViewpager = ViewBindings.findChildViewById(rootView, id);
+            DotIndicatorView benefitsViewpager = ViewBindings.findChildViewById(rootView, id);
             if (benefitsViewpager == null) {
                 break missingId;
             }
+            id = R.id.rod;
+            View rod = ViewBindings.findChildViewById(rootView, id);
+            if (rod == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
             id = R.id.tab_layout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            DotIndicatorView tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
-            return new FragmentMemberBenefitsSlideBinding((ConstraintLayout) rootView, benefitsViewpager, tabLayout);
+            return new FragmentMemberBenefitsSlideBinding((ConstraintLayout) rootView, benefitsViewpager, rod, scrollView, tabLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

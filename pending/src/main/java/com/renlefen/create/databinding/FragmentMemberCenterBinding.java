@@ -6,9 +6,11 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,16 +23,22 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView benefitsList;
     public final TextView currentPrice;
+    public final View currentSnId;
     public final TextView discountLabel;
     public final View dotIndicator;
+    public final View getContentBinding;
     public final View isSubscribe;
     public final TextView levelText1;
     public final TextView levelText2;
     public final ViewPager2 memberCardList;
     public final MultipleStateLayout multiply;
+    public final TextView payButton;
     public final View paymentIntro;
+    public final LinearLayout productList;
     public final ConstraintLayout progressBar;
     public final TextView rawPrice;
+    public final View rod;
+    public final NestedScrollView scrollView;
     public final ConstraintLayout serviceTermLayout;
     public final TextView submit;
     public final ConstraintLayout subscribeCheckLayout;
@@ -38,21 +46,28 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final ToolbarView toolbar;
     public final TextView tvInviteAd;
     public final View viewBotLine;
+    public final ViewPager2 viewPager;
 
-    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, TextView discountLabel, View dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, View paymentIntro, ConstraintLayout progressBar, TextView rawPrice, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine) {
+    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, View dotIndicator, View getContentBinding, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.benefitsList = benefitsList;
         this.currentPrice = currentPrice;
+        this.currentSnId = currentSnId;
         this.discountLabel = discountLabel;
         this.dotIndicator = dotIndicator;
+        this.getContentBinding = getContentBinding;
         this.isSubscribe = isSubscribe;
         this.levelText1 = levelText1;
         this.levelText2 = levelText2;
         this.memberCardList = memberCardList;
         this.multiply = multiply;
+        this.payButton = payButton;
         this.paymentIntro = paymentIntro;
+        this.productList = productList;
         this.progressBar = progressBar;
         this.rawPrice = rawPrice;
+        this.rod = rod;
+        this.scrollView = scrollView;
         this.serviceTermLayout = serviceTermLayout;
         this.submit = submit;
         this.subscribeCheckLayout = subscribeCheckLayout;
@@ -60,6 +75,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.tvInviteAd = tvInviteAd;
         this.viewBotLine = viewBotLine;
+        this.viewPager = viewPager;
     }
 
     @Override
@@ -92,6 +108,11 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (currentPrice == null) {
                 break missingId;
             }
+            id = R.id.current_sn_id;
+            View currentSnId = ViewBindings.findChildViewById(rootView, id);
+            if (currentSnId == null) {
+                break missingId;
+            }
             id = R.id.discount_label;
             TextView discountLabel = ViewBindings.findChildViewById(rootView, id);
             if (discountLabel == null) {
@@ -100,6 +121,11 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             id = R.id.dot_indicator;
             View dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
+                break missingId;
+            }
+            id = R.id.get_content_binding;
+            View getContentBinding = ViewBindings.findChildViewById(rootView, id);
+            if (getContentBinding == null) {
                 break missingId;
             }
             id = R.id.is_subscribe;
@@ -127,9 +153,19 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (multiply == null) {
                 break missingId;
             }
+            id = R.id.pay_button;
+            TextView payButton = ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) {
+                break missingId;
+            }
             id = R.id.payment_intro;
             View paymentIntro = ViewBindings.findChildViewById(rootView, id);
             if (paymentIntro == null) {
+                break missingId;
+            }
+            id = R.id.product_list;
+            LinearLayout productList = ViewBindings.findChildViewById(rootView, id);
+            if (productList == null) {
                 break missingId;
             }
             id = R.id.progress_bar;
@@ -140,6 +176,16 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             id = R.id.raw_price;
             TextView rawPrice = ViewBindings.findChildViewById(rootView, id);
             if (rawPrice == null) {
+                break missingId;
+            }
+            id = R.id.rod;
+            View rod = ViewBindings.findChildViewById(rootView, id);
+            if (rod == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
                 break missingId;
             }
             id = R.id.service_term_layout;
@@ -177,7 +223,12 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (viewBotLine == null) {
                 break missingId;
             }
-            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, discountLabel, dotIndicator, isSubscribe, levelText1, levelText2, memberCardList, multiply, paymentIntro, progressBar, rawPrice, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine);
+            id = R.id.view_pager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, currentSnId, discountLabel, dotIndicator, getContentBinding, isSubscribe, levelText1, levelText2, memberCardList, multiply, payButton, paymentIntro, productList, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

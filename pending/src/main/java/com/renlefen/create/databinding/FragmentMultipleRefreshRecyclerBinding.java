@@ -18,6 +18,7 @@ import com.renlefen.create.widget.NestedVRecyclerView;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding {
   @NonNull
@@ -31,14 +32,22 @@ public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding
 
   @NonNull
   public final PofiSmartRefreshLayout refreshLayout;
+  public final MultipleStateLayout multiply;
+  public final PofiSmartRefreshLayout refresh;
+  public final RecyclerView mainContentRecycler;
+  public final RecyclerView recyclerView;
 
   public FragmentMultipleRefreshRecyclerBinding(@NonNull PofiSmartRefreshLayout rootView,
       @NonNull NestedVRecyclerView recycler, @NonNull MultipleStateLayout stateLayout,
-      @NonNull PofiSmartRefreshLayout refreshLayout) {
+      @NonNull PofiSmartRefreshLayout refreshLayout, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, RecyclerView mainContentRecycler, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.stateLayout = stateLayout;
     this.refreshLayout = refreshLayout;
+    this.multiply = multiply;
+    this.refresh = refresh;
+    this.mainContentRecycler = mainContentRecycler;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -72,7 +81,7 @@ public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding
       PofiSmartRefreshLayout refreshLayout = (PofiSmartRefreshLayout) rootView;
 
       return new FragmentMultipleRefreshRecyclerBinding((PofiSmartRefreshLayout) rootView, recycler,
-          stateLayout, refreshLayout);
+          stateLayout, refreshLayout, ViewBindings.findChildViewById(rootView, R.id.multiply), ViewBindings.findChildViewById(rootView, R.id.refresh), ViewBindings.findChildViewById(rootView, R.id.main_content_recycler), ViewBindings.findChildViewById(rootView, R.id.main_content_recycler));
     }
     // Example: if main_content_recycler is found but multiply is not, id still holds
     // R.id.multiply, so the exception message names that entry.

@@ -6,12 +6,11 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
@@ -20,15 +19,15 @@ import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 public final class FragmentMyAccountBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final LinearLayout accountFunctionList;
+    public final LinearLayoutCompat accountFunctionList;
     public final TextView ivRecharge;
     public final View memberCenter;
     public final MultipleStateLayout multiplyUserCard;
     public final NestedScrollView nestedScrollView;
-    public final RecyclerView rechargeCenter;
+    public final View rechargeCenter;
     public final PofiSmartRefreshLayout refresh;
 
-    public FragmentMyAccountBinding(ConstraintLayout rootView, LinearLayout accountFunctionList, TextView ivRecharge, View memberCenter, MultipleStateLayout multiplyUserCard, NestedScrollView nestedScrollView, RecyclerView rechargeCenter, PofiSmartRefreshLayout refresh) {
+    public FragmentMyAccountBinding(ConstraintLayout rootView, LinearLayoutCompat accountFunctionList, TextView ivRecharge, View memberCenter, MultipleStateLayout multiplyUserCard, NestedScrollView nestedScrollView, View rechargeCenter, PofiSmartRefreshLayout refresh) {
         this.rootView = rootView;
         this.accountFunctionList = accountFunctionList;
         this.ivRecharge = ivRecharge;
@@ -60,7 +59,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.account_function_list;
-            LinearLayout accountFunctionList = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat accountFunctionList = ViewBindings.findChildViewById(rootView, id);
             if (accountFunctionList == null) {
                 break missingId;
             }
@@ -85,7 +84,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.recharge_center;
-            RecyclerView rechargeCenter = ViewBindings.findChildViewById(rootView, id);
+            View rechargeCenter = ViewBindings.findChildViewById(rootView, id);
             if (rechargeCenter == null) {
                 break missingId;
             }

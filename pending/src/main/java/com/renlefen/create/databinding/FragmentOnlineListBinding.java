@@ -17,12 +17,12 @@ import com.renlefen.create.widget.ToolbarView;
 public final class FragmentOnlineListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout clipRadiusLayout;
-    public final ConstraintLayout includeLayout;
+    public final FragmentMultipleRefreshRecyclerBinding includeLayout;
     public final ImageView ivFilter;
     public final View switchMode;
     public final ToolbarView toolbar;
 
-    public FragmentOnlineListBinding(ConstraintLayout rootView, ConstraintLayout clipRadiusLayout, ConstraintLayout includeLayout, ImageView ivFilter, View switchMode, ToolbarView toolbar) {
+    public FragmentOnlineListBinding(ConstraintLayout rootView, ConstraintLayout clipRadiusLayout, FragmentMultipleRefreshRecyclerBinding includeLayout, ImageView ivFilter, View switchMode, ToolbarView toolbar) {
         this.rootView = rootView;
         this.clipRadiusLayout = clipRadiusLayout;
         this.includeLayout = includeLayout;
@@ -57,10 +57,11 @@ public final class FragmentOnlineListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.include_layout;
-            ConstraintLayout includeLayout = ViewBindings.findChildViewById(rootView, id);
-            if (includeLayout == null) {
+            View includeLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (includeLayoutView == null) {
                 break missingId;
             }
+            FragmentMultipleRefreshRecyclerBinding includeLayout = FragmentMultipleRefreshRecyclerBinding.bind(includeLayoutView);
             id = R.id.ivFilter;
             ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
             if (ivFilter == null) {

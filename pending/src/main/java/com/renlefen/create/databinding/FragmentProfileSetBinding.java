@@ -22,20 +22,24 @@ public final class FragmentProfileSetBinding implements ViewBinding {
     public final ImageView back;
     public final TextView confirm;
     public final ConstraintLayout container;
+    public final TextView editText;
     public final TextView f;
     public final EditText inputNickname;
+    public final TextView requireContext;
     public final View rod;
     public final View skip;
 
-    public FragmentProfileSetBinding(ConstraintLayout rootView, ImageView avatar, ConstraintLayout avatarLayout, ImageView back, TextView confirm, ConstraintLayout container, TextView f, EditText inputNickname, View rod, View skip) {
+    public FragmentProfileSetBinding(ConstraintLayout rootView, ImageView avatar, ConstraintLayout avatarLayout, ImageView back, TextView confirm, ConstraintLayout container, TextView editText, TextView f, EditText inputNickname, TextView requireContext, View rod, View skip) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.avatarLayout = avatarLayout;
         this.back = back;
         this.confirm = confirm;
         this.container = container;
+        this.editText = editText;
         this.f = f;
         this.inputNickname = inputNickname;
+        this.requireContext = requireContext;
         this.rod = rod;
         this.skip = skip;
     }
@@ -85,6 +89,11 @@ public final class FragmentProfileSetBinding implements ViewBinding {
             if (container == null) {
                 break missingId;
             }
+            id = R.id.edit_text;
+            TextView editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
             id = R.id.f;
             TextView f = ViewBindings.findChildViewById(rootView, id);
             if (f == null) {
@@ -93,6 +102,11 @@ public final class FragmentProfileSetBinding implements ViewBinding {
             id = R.id.input_nickname;
             EditText inputNickname = ViewBindings.findChildViewById(rootView, id);
             if (inputNickname == null) {
+                break missingId;
+            }
+            id = R.id.require_context;
+            TextView requireContext = ViewBindings.findChildViewById(rootView, id);
+            if (requireContext == null) {
                 break missingId;
             }
             id = R.id.rod;
@@ -105,7 +119,7 @@ public final class FragmentProfileSetBinding implements ViewBinding {
             if (skip == null) {
                 break missingId;
             }
-            return new FragmentProfileSetBinding((ConstraintLayout) rootView, avatar, avatarLayout, back, confirm, container, f, inputNickname, rod, skip);
+            return new FragmentProfileSetBinding((ConstraintLayout) rootView, avatar, avatarLayout, back, confirm, container, editText, f, inputNickname, requireContext, rod, skip);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

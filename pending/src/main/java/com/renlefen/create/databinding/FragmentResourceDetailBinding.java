@@ -146,6 +146,39 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
 
   @NonNull
   public final TextView bottomText;
+  public final LinearLayout resourceTypeLayout;
+  public final TextView type;
+  public final TextView value;
+  public final PofiSmartRefreshLayout refresh;
+  public final TextView resourceInfoContent;
+  public final TextView resourceInfoIntro;
+  public final TextView resourceInfoSubtitle;
+  public final TextView resourceIncludeIntro;
+  public final LinearLayout resourceCategoryChipsGroup;
+  public final LinearLayout resourceTagChipsGroup;
+  public final LinearLayout resourceHiddenTagChipsGroup;
+  public final View resourceHiddenTagRoot;
+  public final View resourceTagRoot;
+  public final View resourceCategoryRoot;
+  public final TextView resourceTag;
+  public final LinearLayout resourceInfoSeriesImgLayout;
+  public final TextView resourceInfoCopyright;
+  public final TextView resourceUsagePreface;
+  public final View resourceInfoMore;
+  public final View resourceAttachedSubjectMore;
+  public final ConstraintLayout eventLayout;
+  public final TextView eventTime;
+  public final TextView eventStock;
+  public final ConstraintLayout resourceInfoLayout;
+  public final ConstraintLayout resourceAttachedSubjectLayout;
+  public final RecyclerView resourceAttachedSubjectList;
+  public final ConstraintLayout resourceIncludeContentLayout;
+  public final RecyclerView resourceIncludeResourceList;
+  public final View resourceIncludeMore;
+  public final View resourceSpecialFunction;
+  public final RecyclerView resourceSpecialFunctionList;
+  public final View resourceUsage;
+  public final RecyclerView resourceUsageList;
 
   /**
    * Arguments are positional and many share a type, so swapping two of the same type, such as two
@@ -166,7 +199,7 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
       @NonNull RecyclerView innerRecycler, @NonNull ConstraintLayout emptyPanel,
       @NonNull ChipGroup thirdChipGroup, @NonNull LinearLayoutCompat thirdContainer,
       @NonNull LinearLayout linearContainer, @NonNull ConstraintLayout secondPanel,
-      @NonNull RecyclerView gridRecycler, @NonNull TextView bottomText) {
+      @NonNull RecyclerView gridRecycler, @NonNull TextView bottomText, LinearLayout resourceTypeLayout, TextView type, TextView value, PofiSmartRefreshLayout refresh, TextView resourceInfoContent, TextView resourceInfoIntro, TextView resourceInfoSubtitle, TextView resourceIncludeIntro, LinearLayout resourceCategoryChipsGroup, LinearLayout resourceTagChipsGroup, LinearLayout resourceHiddenTagChipsGroup, View resourceHiddenTagRoot, View resourceTagRoot, View resourceCategoryRoot, TextView resourceTag, LinearLayout resourceInfoSeriesImgLayout, TextView resourceInfoCopyright, TextView resourceUsagePreface, View resourceInfoMore, View resourceAttachedSubjectMore, ConstraintLayout eventLayout, TextView eventTime, TextView eventStock, ConstraintLayout resourceInfoLayout, ConstraintLayout resourceAttachedSubjectLayout, RecyclerView resourceAttachedSubjectList, ConstraintLayout resourceIncludeContentLayout, RecyclerView resourceIncludeResourceList, View resourceIncludeMore, View resourceSpecialFunction, RecyclerView resourceSpecialFunctionList, View resourceUsage, RecyclerView resourceUsageList) {
     this.rootView = rootView;
     this.frame = frame;
     this.titleText = titleText;
@@ -199,6 +232,39 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
     this.secondPanel = secondPanel;
     this.gridRecycler = gridRecycler;
     this.bottomText = bottomText;
+    this.resourceTypeLayout = resourceTypeLayout;
+    this.type = type;
+    this.value = value;
+    this.refresh = refresh;
+    this.resourceInfoContent = resourceInfoContent;
+    this.resourceInfoIntro = resourceInfoIntro;
+    this.resourceInfoSubtitle = resourceInfoSubtitle;
+    this.resourceIncludeIntro = resourceIncludeIntro;
+    this.resourceCategoryChipsGroup = resourceCategoryChipsGroup;
+    this.resourceTagChipsGroup = resourceTagChipsGroup;
+    this.resourceHiddenTagChipsGroup = resourceHiddenTagChipsGroup;
+    this.resourceHiddenTagRoot = resourceHiddenTagRoot;
+    this.resourceTagRoot = resourceTagRoot;
+    this.resourceCategoryRoot = resourceCategoryRoot;
+    this.resourceTag = resourceTag;
+    this.resourceInfoSeriesImgLayout = resourceInfoSeriesImgLayout;
+    this.resourceInfoCopyright = resourceInfoCopyright;
+    this.resourceUsagePreface = resourceUsagePreface;
+    this.resourceInfoMore = resourceInfoMore;
+    this.resourceAttachedSubjectMore = resourceAttachedSubjectMore;
+    this.eventLayout = eventLayout;
+    this.eventTime = eventTime;
+    this.eventStock = eventStock;
+    this.resourceInfoLayout = resourceInfoLayout;
+    this.resourceAttachedSubjectLayout = resourceAttachedSubjectLayout;
+    this.resourceAttachedSubjectList = resourceAttachedSubjectList;
+    this.resourceIncludeContentLayout = resourceIncludeContentLayout;
+    this.resourceIncludeResourceList = resourceIncludeResourceList;
+    this.resourceIncludeMore = resourceIncludeMore;
+    this.resourceSpecialFunction = resourceSpecialFunction;
+    this.resourceSpecialFunctionList = resourceSpecialFunctionList;
+    this.resourceUsage = resourceUsage;
+    this.resourceUsageList = resourceUsageList;
   }
 
   /**
@@ -380,7 +446,7 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
             if (bottomText == null) {
                 break missingId;
             }
-            return new FragmentResourceDetailBinding((ResourceDetailScrollerHost) rootView, frame, titleText, subtitleText, refreshLayout, cardFrame, recycler, image, chipGroup, chipGroupContainer, secondChipGroup, secondChipContainer, bottomCard, label, icon, listRecycler, text, price, count, panel, arrowIcon, infoContainer, infoText, footer, innerRecycler, emptyPanel, thirdChipGroup, thirdContainer, linearContainer, secondPanel, gridRecycler, bottomText);
+            return new FragmentResourceDetailBinding((ResourceDetailScrollerHost) rootView, frame, titleText, subtitleText, refreshLayout, cardFrame, recycler, image, chipGroup, chipGroupContainer, secondChipGroup, secondChipContainer, bottomCard, label, icon, listRecycler, text, price, count, panel, arrowIcon, infoContainer, infoText, footer, innerRecycler, emptyPanel, thirdChipGroup, thirdContainer, linearContainer, secondPanel, gridRecycler, bottomText, ViewBindings.findChildViewById(rootView, R.id.resource_type_layout), ViewBindings.findChildViewById(rootView, R.id.type), ViewBindings.findChildViewById(rootView, R.id.value), ViewBindings.findChildViewById(rootView, R.id.refresh), ViewBindings.findChildViewById(rootView, R.id.resource_info_content), ViewBindings.findChildViewById(rootView, R.id.resource_info_intro), ViewBindings.findChildViewById(rootView, R.id.resource_info_subtitle), ViewBindings.findChildViewById(rootView, R.id.resource_include_intro), ViewBindings.findChildViewById(rootView, R.id.resource_category_chips_group), ViewBindings.findChildViewById(rootView, R.id.resource_tag_chips_group), ViewBindings.findChildViewById(rootView, R.id.resource_hidden_tag_chips_group), ViewBindings.findChildViewById(rootView, R.id.resource_hidden_tag_root), ViewBindings.findChildViewById(rootView, R.id.resource_tag_root), ViewBindings.findChildViewById(rootView, R.id.resource_category_root), ViewBindings.findChildViewById(rootView, R.id.resource_tag), ViewBindings.findChildViewById(rootView, R.id.resource_info_series_img_layout), ViewBindings.findChildViewById(rootView, R.id.resource_info_copyright), ViewBindings.findChildViewById(rootView, R.id.resource_usage_preface), ViewBindings.findChildViewById(rootView, R.id.resource_info_more), ViewBindings.findChildViewById(rootView, R.id.resource_attached_subject_more), ViewBindings.findChildViewById(rootView, R.id.event_layout), ViewBindings.findChildViewById(rootView, R.id.event_time), ViewBindings.findChildViewById(rootView, R.id.event_stock), ViewBindings.findChildViewById(rootView, R.id.resource_info_layout), ViewBindings.findChildViewById(rootView, R.id.resource_attached_subject_layout), ViewBindings.findChildViewById(rootView, R.id.resource_attached_subject_list), ViewBindings.findChildViewById(rootView, R.id.resource_include_content_layout), ViewBindings.findChildViewById(rootView, R.id.resource_include_resource_list), ViewBindings.findChildViewById(rootView, R.id.resource_include_more), ViewBindings.findChildViewById(rootView, R.id.resource_special_function), ViewBindings.findChildViewById(rootView, R.id.resource_special_function_list), ViewBindings.findChildViewById(rootView, R.id.resource_usage), ViewBindings.findChildViewById(rootView, R.id.resource_usage_list));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,12 +29,14 @@ public final class FragmentResourceDetailImgVpBinding implements ViewBinding {
 
   @NonNull
   public final ProgressIndicator progressIndicator;
+  public final ViewPager2 bgImageVp;
 
   public FragmentResourceDetailImgVpBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 pager, @NonNull ProgressIndicator progressIndicator) {
+      @NonNull ViewPager2 pager, @NonNull ProgressIndicator progressIndicator, ViewPager2 bgImageVp) {
     this.rootView = rootView;
     this.pager = pager;
     this.progressIndicator = progressIndicator;
+    this.bgImageVp = bgImageVp;
   }
 
   @Override
@@ -68,7 +70,7 @@ public final class FragmentResourceDetailImgVpBinding implements ViewBinding {
             if (progressIndicator == null) {
                 break missingId;
             }
-            return new FragmentResourceDetailImgVpBinding((ConstraintLayout) rootView, pager, progressIndicator);
+            return new FragmentResourceDetailImgVpBinding((ConstraintLayout) rootView, pager, progressIndicator, ViewBindings.findChildViewById(rootView, R.id.bg_image_vp));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -21,13 +20,13 @@ public final class FragmentSearchIndexBinding implements ViewBinding {
     public final TextView cancel;
     public final TabLayout categoryTabLayout;
     public final View clear;
-    public final RecyclerView includeMultiRec;
+    public final FragmentMultipleRefreshRecyclerBinding includeMultiRec;
     public final TextView ivSearch;
     public final EditText searchEditText;
     public final TabLayout tabFrame;
     public final TextView tvCancel;
 
-    public FragmentSearchIndexBinding(ConstraintLayout rootView, TextView cancel, TabLayout categoryTabLayout, View clear, RecyclerView includeMultiRec, TextView ivSearch, EditText searchEditText, TabLayout tabFrame, TextView tvCancel) {
+    public FragmentSearchIndexBinding(ConstraintLayout rootView, TextView cancel, TabLayout categoryTabLayout, View clear, FragmentMultipleRefreshRecyclerBinding includeMultiRec, TextView ivSearch, EditText searchEditText, TabLayout tabFrame, TextView tvCancel) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.categoryTabLayout = categoryTabLayout;
@@ -75,10 +74,11 @@ public final class FragmentSearchIndexBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.include_multi_rec;
-            RecyclerView includeMultiRec = ViewBindings.findChildViewById(rootView, id);
-            if (includeMultiRec == null) {
+            View includeMultiRecView = ViewBindings.findChildViewById(rootView, id);
+            if (includeMultiRecView == null) {
                 break missingId;
             }
+            FragmentMultipleRefreshRecyclerBinding includeMultiRec = FragmentMultipleRefreshRecyclerBinding.bind(includeMultiRecView);
             id = R.id.ivSearch;
             TextView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {

@@ -22,6 +22,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public final class FragmentSetPasswordBinding implements ViewBinding {
   @NonNull
@@ -69,6 +71,8 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView title;
+  public final TextView confirm;
+  public final ImageView back;
 
   /**
    * Inflates with a null parent and attachToRoot false, so the returned root is detached and the
@@ -161,7 +165,7 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
       // ClassCastException here.
       return new FragmentSetPasswordBinding((ConstraintLayout) rootView, backButton, confirmButton,
           passwordInput, repeatPasswordInput, passwordClearButton, passwordToggle, pinkText,
-          repeatPasswordClear, repeatPasswordLayout, repeatPasswordToggle, rod, subtitle, title);
+          repeatPasswordClear, repeatPasswordLayout, repeatPasswordToggle, rod, subtitle, title, ViewBindings.findChildViewById(rootView, R.id.confirm), ViewBindings.findChildViewById(rootView, R.id.back));
     }
     // Example: if back, confirm and input_password are found but input_repeat_password is not, id
     // equals R.id.input_repeat_password, and the message ends with that resource's full name in
@@ -177,7 +181,7 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
       @NonNull AppCompatTextView pinkText, @Nullable AppCompatImageView repeatPasswordClear,
       @NonNull View repeatPasswordLayout, @Nullable AppCompatImageView repeatPasswordToggle,
       @Nullable AppCompatImageView rod, @NonNull AppCompatTextView subtitle,
-      @NonNull AppCompatTextView title) {
+      @NonNull AppCompatTextView title, TextView confirm, ImageView back) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.confirmButton = confirmButton;
@@ -192,6 +196,8 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
     this.rod = rod;
     this.subtitle = subtitle;
     this.title = title;
+    this.confirm = confirm;
+    this.back = back;
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,12 +17,12 @@ import com.renlefen.create.widget.ToolbarView;
 
 public final class FragmentSettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final LinearLayout settingLayout;
+    public final LinearLayoutCompat settingLayout;
     public final View signOut;
     public final LinearLayout socialMediaLayout;
     public final ToolbarView toolbar;
 
-    public FragmentSettingBinding(ConstraintLayout rootView, LinearLayout settingLayout, View signOut, LinearLayout socialMediaLayout, ToolbarView toolbar) {
+    public FragmentSettingBinding(ConstraintLayout rootView, LinearLayoutCompat settingLayout, View signOut, LinearLayout socialMediaLayout, ToolbarView toolbar) {
         this.rootView = rootView;
         this.settingLayout = settingLayout;
         this.signOut = signOut;
@@ -50,7 +51,7 @@ public final class FragmentSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.setting_layout;
-            LinearLayout settingLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat settingLayout = ViewBindings.findChildViewById(rootView, id);
             if (settingLayout == null) {
                 break missingId;
             }

@@ -26,12 +26,16 @@ public final class FragmentWelcomeBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatButton button;
+  public final View enter;
+  public final LinearLayout contentLayout;
 
   public FragmentWelcomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout container, @NonNull AppCompatButton button) {
+      @NonNull LinearLayout container, @NonNull AppCompatButton button, View enter, LinearLayout contentLayout) {
     this.rootView = rootView;
     this.container = container;
     this.button = button;
+    this.enter = enter;
+    this.contentLayout = contentLayout;
   }
 
   /**
@@ -68,7 +72,7 @@ public final class FragmentWelcomeBinding implements ViewBinding {
             if (button == null) {
                 break missingId;
             }
-            return new FragmentWelcomeBinding((ConstraintLayout) rootView, container, button);
+            return new FragmentWelcomeBinding((ConstraintLayout) rootView, container, button, ViewBindings.findChildViewById(rootView, R.id.enter), ViewBindings.findChildViewById(rootView, R.id.content_layout));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

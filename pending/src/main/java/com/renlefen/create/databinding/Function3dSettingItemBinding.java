@@ -31,14 +31,16 @@ public final class Function3dSettingItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView proBadge;
+  public final View pro;
 
   public Function3dSettingItemBinding(@NonNull RelativeLayout rootView,
       @NonNull Switcher cacheControlSwitch, @NonNull AppCompatTextView itemName,
-      @NonNull TextView proBadge) {
+      @NonNull TextView proBadge, View pro) {
     this.rootView = rootView;
     this.cacheControlSwitch = cacheControlSwitch;
     this.itemName = itemName;
     this.proBadge = proBadge;
+    this.pro = pro;
   }
 
   /**
@@ -71,7 +73,7 @@ public final class Function3dSettingItemBinding implements ViewBinding {
       }
 
       return new Function3dSettingItemBinding((RelativeLayout) rootView, cacheControlSwitch,
-          itemName, proBadge);
+          itemName, proBadge, ViewBindings.findChildViewById(rootView, R.id.pro));
     }
     // Example: with cache_control_switch present and item_name absent, id is R.id.item_name here,
     // and getResourceName turns it into the readable name used in the message.

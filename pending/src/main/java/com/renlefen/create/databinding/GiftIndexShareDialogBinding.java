@@ -28,13 +28,15 @@ public final class GiftIndexShareDialogBinding implements ViewBinding {
    */
   @NonNull
   public final ConstraintLayout content;
+  public final ConstraintLayout topLayout;
 
   public GiftIndexShareDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull RadiuImageView radiuImageView, @NonNull ImageView imageView,
       @NonNull ImageView secondImageView, @NonNull ConstraintLayout content,
-      @NonNull TextView textView, @NonNull TextView secondTextView) {
+      @NonNull TextView textView, @NonNull TextView secondTextView, ConstraintLayout topLayout) {
     this.rootView = rootView;
     this.content = content;
+    this.topLayout = topLayout;
   }
 
   /**
@@ -91,7 +93,7 @@ public final class GiftIndexShareDialogBinding implements ViewBinding {
             if (secondTextView == null) {
                 break missingId;
             }
-            return new GiftIndexShareDialogBinding((ConstraintLayout) rootView, radiuImageView, imageView, secondImageView, content, textView, secondTextView);
+            return new GiftIndexShareDialogBinding((ConstraintLayout) rootView, radiuImageView, imageView, secondImageView, content, textView, secondTextView, ViewBindings.findChildViewById(rootView, R.id.top_layout));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,12 +28,16 @@ public final class IncludeResourceInnerItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView text;
+  public final RecyclerView rec;
+  public final TextView title;
 
   public IncludeResourceInnerItemBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView recycler, @NonNull TextView text) {
+      @NonNull RecyclerView recycler, @NonNull TextView text, RecyclerView rec, TextView title) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.text = text;
+    this.rec = rec;
+    this.title = title;
   }
 
   @Override
@@ -67,7 +71,7 @@ public final class IncludeResourceInnerItemBinding implements ViewBinding {
             if (text == null) {
                 break missingId;
             }
-            return new IncludeResourceInnerItemBinding((RelativeLayout) rootView, recycler, text);
+            return new IncludeResourceInnerItemBinding((RelativeLayout) rootView, recycler, text, ViewBindings.findChildViewById(rootView, R.id.rec), ViewBindings.findChildViewById(rootView, R.id.title));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,32 +15,49 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.DotIndicatorView;
 import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout all;
+    public final DotIndicatorView bannerPager;
     public final ViewPager2 bannerVp;
+    public final RecyclerView extraView;
     public final TextView groupRepo;
     public final TextView groupSeries;
     public final TextView groupTitle;
     public final ProgressIndicator indicator;
     public final RecyclerView rcy;
     public final RecyclerView rec;
+    public final TextView repoText;
+    public final TextView seriesText;
     public final TextView title;
-    public final ViewPager2 vp;
+    public final TextView titleText;
+    public final TextView tvAll;
+    public final TextView tvSubTitle;
+    public final TextView tvTitle;
+    public final LinearLayout vp;
 
-    public IndexItemBannerBinding(ConstraintLayout rootView, ConstraintLayout all, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView title, ViewPager2 vp) {
+    public IndexItemBannerBinding(ConstraintLayout rootView, ConstraintLayout all, DotIndicatorView bannerPager, ViewPager2 bannerVp, RecyclerView extraView, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView repoText, TextView seriesText, TextView title, TextView titleText, TextView tvAll, TextView tvSubTitle, TextView tvTitle, LinearLayout vp) {
         this.rootView = rootView;
         this.all = all;
+        this.bannerPager = bannerPager;
         this.bannerVp = bannerVp;
+        this.extraView = extraView;
         this.groupRepo = groupRepo;
         this.groupSeries = groupSeries;
         this.groupTitle = groupTitle;
         this.indicator = indicator;
         this.rcy = rcy;
         this.rec = rec;
+        this.repoText = repoText;
+        this.seriesText = seriesText;
         this.title = title;
+        this.titleText = titleText;
+        this.tvAll = tvAll;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
         this.vp = vp;
     }
 
@@ -68,9 +86,19 @@ public final class IndexItemBannerBinding implements ViewBinding {
             if (all == null) {
                 break missingId;
             }
+            id = R.id.banner_pager;
+            DotIndicatorView bannerPager = ViewBindings.findChildViewById(rootView, id);
+            if (bannerPager == null) {
+                break missingId;
+            }
             id = R.id.banner_vp;
             ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
             if (bannerVp == null) {
+                break missingId;
+            }
+            id = R.id.extra_view;
+            RecyclerView extraView = ViewBindings.findChildViewById(rootView, id);
+            if (extraView == null) {
                 break missingId;
             }
             id = R.id.group_repo;
@@ -103,17 +131,47 @@ public final class IndexItemBannerBinding implements ViewBinding {
             if (rec == null) {
                 break missingId;
             }
+            id = R.id.repo_text;
+            TextView repoText = ViewBindings.findChildViewById(rootView, id);
+            if (repoText == null) {
+                break missingId;
+            }
+            id = R.id.series_text;
+            TextView seriesText = ViewBindings.findChildViewById(rootView, id);
+            if (seriesText == null) {
+                break missingId;
+            }
             id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tvAll;
+            TextView tvAll = ViewBindings.findChildViewById(rootView, id);
+            if (tvAll == null) {
+                break missingId;
+            }
+            id = R.id.tvSubTitle;
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
             id = R.id.vp;
-            ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }
-            return new IndexItemBannerBinding((ConstraintLayout) rootView, all, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, rec, title, vp);
+            return new IndexItemBannerBinding((ConstraintLayout) rootView, all, bannerPager, bannerVp, extraView, groupRepo, groupSeries, groupTitle, indicator, rcy, rec, repoText, seriesText, title, titleText, tvAll, tvSubTitle, tvTitle, vp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

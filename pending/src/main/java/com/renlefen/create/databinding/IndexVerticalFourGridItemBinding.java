@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
+import android.widget.ImageView;
 
 public final class IndexVerticalFourGridItemBinding implements ViewBinding {
   @NonNull
@@ -44,6 +45,10 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView title;
+  public final ImageView contentImg;
+  public final View line;
+  public final TextView pCoinIcon;
+  public final TextView priceText;
 
   /**
    * parent may be null. When given, it only supplies layout parameters for the root, because
@@ -105,7 +110,7 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
 
       // Fails with ClassCastException if the layout root is not a ConstraintLayout.
       return new IndexVerticalFourGridItemBinding((ConstraintLayout) rootView, actionText,
-          contentImage, divider, coinIcon, subtitle, title);
+          contentImage, divider, coinIcon, subtitle, title, ViewBindings.findChildViewById(rootView, R.id.content_img), ViewBindings.findChildViewById(rootView, R.id.line), ViewBindings.findChildViewById(rootView, R.id.p_coin_icon), ViewBindings.findChildViewById(rootView, R.id.price_text));
     }
     // Example: with action, action_layout and content_img present but line absent, id is R.id.line
     // and the message names it.
@@ -120,7 +125,7 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
   public IndexVerticalFourGridItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView actionText, @NonNull AppCompatImageView contentImage,
       @NonNull View divider, @NonNull AppCompatImageView coinIcon, @NonNull TextView subtitle,
-      @NonNull TextView title) {
+      @NonNull TextView title, ImageView contentImg, View line, TextView pCoinIcon, TextView priceText) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.contentImage = contentImage;
@@ -128,6 +133,10 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
     this.coinIcon = coinIcon;
     this.subtitle = subtitle;
     this.title = title;
+    this.contentImg = contentImg;
+    this.line = line;
+    this.pCoinIcon = pCoinIcon;
+    this.priceText = priceText;
   }
 
   @Override

@@ -30,6 +30,7 @@ public final class InviteCardShareDialogBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout topLayout;
 
   /**
    * All arguments must be non-null and come from one inflated layout, because nothing here checks
@@ -38,11 +39,12 @@ public final class InviteCardShareDialogBinding implements ViewBinding {
   public InviteCardShareDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView tvClose,
-      @NonNull TextView textView2) {
+      @NonNull TextView textView2, ConstraintLayout topLayout) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.contentLayout = contentLayout;
+    this.topLayout = topLayout;
   }
 
   @Override
@@ -96,7 +98,7 @@ public final class InviteCardShareDialogBinding implements ViewBinding {
             if (textView2 == null) {
                 break missingId;
             }
-            return new InviteCardShareDialogBinding((ConstraintLayout) rootView, frameLayout, imageView, imageView2, contentLayout, tvClose, textView2);
+            return new InviteCardShareDialogBinding((ConstraintLayout) rootView, frameLayout, imageView, imageView2, contentLayout, tvClose, textView2, ViewBindings.findChildViewById(rootView, R.id.top_layout));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,7 @@ public final class InviteIndexShareDialogBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout topLayout;
 
   /**
    * Every view of the layout must be passed non-null, even though the binding keeps only three
@@ -36,10 +37,11 @@ public final class InviteIndexShareDialogBinding implements ViewBinding {
       @NonNull ImageView imageView1, @NonNull ImageView imageView2,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView tvTitle,
       @NonNull TextView tvInviting, @NonNull TextView tvCodeValue, @NonNull TextView btnCopy,
-      @NonNull TextView btnRewardRule) {
+      @NonNull TextView btnRewardRule, ConstraintLayout topLayout) {
     this.rootView = rootView;
     this.imageView = imageView1;
     this.contentLayout = contentLayout;
+    this.topLayout = topLayout;
   }
 
   @Override
@@ -113,7 +115,7 @@ public final class InviteIndexShareDialogBinding implements ViewBinding {
             if (btnRewardRule == null) {
                 break missingId;
             }
-            return new InviteIndexShareDialogBinding((ConstraintLayout) rootView, imgClose, imageView, imageView1, imageView2, contentLayout, tvTitle, tvInviting, tvCodeValue, btnCopy, btnRewardRule);
+            return new InviteIndexShareDialogBinding((ConstraintLayout) rootView, imgClose, imageView, imageView1, imageView2, contentLayout, tvTitle, tvInviting, tvCodeValue, btnCopy, btnRewardRule, ViewBindings.findChildViewById(rootView, R.id.top_layout));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

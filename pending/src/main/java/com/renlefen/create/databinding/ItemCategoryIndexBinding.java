@@ -28,12 +28,16 @@ public final class ItemCategoryIndexBinding implements ViewBinding {
    */
   @NonNull
   public final View divider;
+  public final TextView text;
+  public final View viewLine;
 
   public ItemCategoryIndexBinding(@NonNull FrameLayout rootView, @NonNull TextView textView,
-      @NonNull View divider) {
+      @NonNull View divider, TextView text, View viewLine) {
     this.rootView = rootView;
     this.textView = textView;
     this.divider = divider;
+    this.text = text;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -67,7 +71,7 @@ public final class ItemCategoryIndexBinding implements ViewBinding {
             if (divider == null) {
                 break missingId;
             }
-            return new ItemCategoryIndexBinding((FrameLayout) rootView, textView, divider);
+            return new ItemCategoryIndexBinding((FrameLayout) rootView, textView, divider, ViewBindings.findChildViewById(rootView, R.id.text), ViewBindings.findChildViewById(rootView, R.id.viewLine));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,11 +26,13 @@ public final class ItemImgPreviewBinding implements ViewBinding {
    */
   @NonNull
   public final DropDownPinchImageView pinchImageView;
+  public final DropDownPinchImageView iv;
 
   public ItemImgPreviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DropDownPinchImageView pinchImageView) {
+      @NonNull DropDownPinchImageView pinchImageView, DropDownPinchImageView iv) {
     this.rootView = rootView;
     this.pinchImageView = pinchImageView;
+    this.iv = iv;
   }
 
   @Override
@@ -59,7 +61,7 @@ public final class ItemImgPreviewBinding implements ViewBinding {
             if (pinchImageView == null) {
                 break missingId;
             }
-            return new ItemImgPreviewBinding((ConstraintLayout) rootView, pinchImageView);
+            return new ItemImgPreviewBinding((ConstraintLayout) rootView, pinchImageView, ViewBindings.findChildViewById(rootView, R.id.iv));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,10 +18,16 @@ import com.renlefen.create.R;
 public final class ItemNumBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final TextView tvName;
+  public final TextView tvUnit;
+  public final TextView tvNum;
 
   public ItemNumBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDesc,
-      @NonNull TextView tvNum, @NonNull TextView tvTitle) {
+      @NonNull TextView tvNum, @NonNull TextView tvTitle, TextView tvName, TextView tvUnit, TextView tvNum) {
     this.rootView = rootView;
+    this.tvName = tvName;
+    this.tvUnit = tvUnit;
+    this.tvNum = tvNum;
   }
 
   @Override
@@ -60,7 +66,7 @@ public final class ItemNumBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ItemNumBinding((ConstraintLayout) rootView, tvDesc, tvNum, tvTitle);
+            return new ItemNumBinding((ConstraintLayout) rootView, tvDesc, tvNum, tvTitle, ViewBindings.findChildViewById(rootView, R.id.tvName), ViewBindings.findChildViewById(rootView, R.id.tvUnit), ViewBindings.findChildViewById(rootView, R.id.tvNum));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

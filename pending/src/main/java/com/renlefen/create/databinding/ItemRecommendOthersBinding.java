@@ -13,13 +13,16 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import androidx.viewpager2.widget.ViewPager2;
 
 public final class ItemRecommendOthersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ViewPager2 bannerVp;
 
-  public ItemRecommendOthersBinding(@NonNull ConstraintLayout rootView) {
+  public ItemRecommendOthersBinding(@NonNull ConstraintLayout rootView, ViewPager2 bannerVp) {
     this.rootView = rootView;
+    this.bannerVp = bannerVp;
   }
 
   @Override
@@ -41,6 +44,6 @@ public final class ItemRecommendOthersBinding implements ViewBinding {
     }
 
     public static ItemRecommendOthersBinding bind(View rootView) {
-        return new ItemRecommendOthersBinding((ConstraintLayout) rootView);
+        return new ItemRecommendOthersBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.banner_vp));
     }
 }

@@ -25,16 +25,18 @@ public final class ItemRecommendSeriesInnerBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  public final ImageView ivCover;
 
   /**
    * Stores the views as given; no null check or lookup happens here, so they must come from the
    * matching layout.
    */
   public ItemRecommendSeriesInnerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull TextView textView) {
+      @NonNull ImageView imageView, @NonNull TextView textView, ImageView ivCover) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
+    this.ivCover = ivCover;
   }
 
   @Override
@@ -68,7 +70,7 @@ public final class ItemRecommendSeriesInnerBinding implements ViewBinding {
             if (textView == null) {
                 break missingId;
             }
-            return new ItemRecommendSeriesInnerBinding((ConstraintLayout) rootView, imageView, textView);
+            return new ItemRecommendSeriesInnerBinding((ConstraintLayout) rootView, imageView, textView, ViewBindings.findChildViewById(rootView, R.id.ivCover));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

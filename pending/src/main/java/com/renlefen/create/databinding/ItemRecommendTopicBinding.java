@@ -44,15 +44,17 @@ public final class ItemRecommendTopicBinding implements ViewBinding {
 
   @NonNull
   public final TextView titleText;
+  public final ViewPager2 bannerVp;
 
   public ItemRecommendTopicBinding(@NonNull ConstraintLayout rootView,
       @Nullable ViewPager2 bannerPager, @Nullable RecyclerView recyclerView,
-      @NonNull TextView subTitleText, @NonNull TextView titleText) {
+      @NonNull TextView subTitleText, @NonNull TextView titleText, ViewPager2 bannerVp) {
     this.rootView = rootView;
     this.bannerPager = bannerPager;
     this.recyclerView = recyclerView;
     this.subTitleText = subTitleText;
     this.titleText = titleText;
+    this.bannerVp = bannerVp;
   }
 
   @Override
@@ -99,7 +101,7 @@ public final class ItemRecommendTopicBinding implements ViewBinding {
       // The cast requires the layout's root element to be a ConstraintLayout; any other root type
       // throws a ClassCastException.
       return new ItemRecommendTopicBinding((ConstraintLayout) root, bannerPager, recyclerView,
-          tvSubTitle, tvTitle);
+          tvSubTitle, tvTitle, ViewBindings.findChildViewById(root, R.id.banner_vp));
     }
     // Example: a layout that has bannerVp and rcy but no tvSubTitle fails with tvSubTitle's
     // resource name. A layout missing only rcy succeeds, with recyclerView set to null.

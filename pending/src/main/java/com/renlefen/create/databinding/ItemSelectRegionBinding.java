@@ -24,11 +24,13 @@ public final class ItemSelectRegionBinding implements ViewBinding {
    */
   @NonNull
   public final RecyclerView recyclerView;
+  public final RecyclerView rcy;
 
   public ItemSelectRegionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView, RecyclerView rcy) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.rcy = rcy;
   }
 
   @Override
@@ -57,7 +59,7 @@ public final class ItemSelectRegionBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new ItemSelectRegionBinding((ConstraintLayout) rootView, recyclerView);
+            return new ItemSelectRegionBinding((ConstraintLayout) rootView, recyclerView, ViewBindings.findChildViewById(rootView, R.id.rcy));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

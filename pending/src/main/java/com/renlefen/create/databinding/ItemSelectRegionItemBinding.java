@@ -25,15 +25,19 @@ public final class ItemSelectRegionItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  public final TextView tvTitle;
+  public final ImageView ivSelect;
 
   /**
    * Stores the three views as given; all must be non-null and come from one inflated layout.
    */
   public ItemSelectRegionItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull TextView textView) {
+      @NonNull ImageView imageView, @NonNull TextView textView, TextView tvTitle, ImageView ivSelect) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
+    this.tvTitle = tvTitle;
+    this.ivSelect = ivSelect;
   }
 
   @Override
@@ -67,7 +71,7 @@ public final class ItemSelectRegionItemBinding implements ViewBinding {
             if (textView == null) {
                 break missingId;
             }
-            return new ItemSelectRegionItemBinding((ConstraintLayout) rootView, imageView, textView);
+            return new ItemSelectRegionItemBinding((ConstraintLayout) rootView, imageView, textView, ViewBindings.findChildViewById(rootView, R.id.tvTitle), ViewBindings.findChildViewById(rootView, R.id.ivSelect));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

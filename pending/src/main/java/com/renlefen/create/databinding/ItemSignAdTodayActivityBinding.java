@@ -31,13 +31,15 @@ public final class ItemSignAdTodayActivityBinding implements ViewBinding {
 
   @NonNull
   public final TextView titleText;
+  public final ImageView ivCover;
 
   public ItemSignAdTodayActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView coverImage, @NonNull TextView subTitleText, @NonNull TextView titleText) {
+      @NonNull ImageView coverImage, @NonNull TextView subTitleText, @NonNull TextView titleText, ImageView ivCover) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.subTitleText = subTitleText;
     this.titleText = titleText;
+    this.ivCover = ivCover;
   }
 
   @Override
@@ -79,7 +81,7 @@ public final class ItemSignAdTodayActivityBinding implements ViewBinding {
       // The cast requires the layout's root element to be a ConstraintLayout; any other root type
       // throws a ClassCastException.
       return new ItemSignAdTodayActivityBinding((ConstraintLayout) root, ivCover, tvSubTitle,
-          tvTitle);
+          tvTitle, ViewBindings.findChildViewById(root, R.id.ivCover));
     }
     // Example: if ivCover exists but tvSubTitle does not, the message names tvSubTitle, and
     // tvTitle is never looked up.

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.ViewPage2VNestedScrollView;
 
 public final class ItemUserExperienceDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -27,13 +27,14 @@ public final class ItemUserExperienceDetailBinding implements ViewBinding {
     public final RecyclerView rcyResources;
     public final RecyclerView rcyTag;
     public final PofiSmartRefreshLayout refreshLayout;
-    public final NestedScrollView scrollView;
+    public final ViewPage2VNestedScrollView scrollView;
+    public final ConstraintLayout stateLayout;
     public final TextView tvContent;
     public final TextView tvDate;
     public final TextView tvResourcesCount;
     public final TextView tvSlogan;
 
-    public ItemUserExperienceDetailBinding(ConstraintLayout rootView, Group groupComment, Group groupInspiration, Group groupResources, RecyclerView rcyImg, RecyclerView rcyInspiration, RecyclerView rcyResources, RecyclerView rcyTag, PofiSmartRefreshLayout refreshLayout, NestedScrollView scrollView, TextView tvContent, TextView tvDate, TextView tvResourcesCount, TextView tvSlogan) {
+    public ItemUserExperienceDetailBinding(ConstraintLayout rootView, Group groupComment, Group groupInspiration, Group groupResources, RecyclerView rcyImg, RecyclerView rcyInspiration, RecyclerView rcyResources, RecyclerView rcyTag, PofiSmartRefreshLayout refreshLayout, ViewPage2VNestedScrollView scrollView, ConstraintLayout stateLayout, TextView tvContent, TextView tvDate, TextView tvResourcesCount, TextView tvSlogan) {
         this.rootView = rootView;
         this.groupComment = groupComment;
         this.groupInspiration = groupInspiration;
@@ -44,6 +45,7 @@ public final class ItemUserExperienceDetailBinding implements ViewBinding {
         this.rcyTag = rcyTag;
         this.refreshLayout = refreshLayout;
         this.scrollView = scrollView;
+        this.stateLayout = stateLayout;
         this.tvContent = tvContent;
         this.tvDate = tvDate;
         this.tvResourcesCount = tvResourcesCount;
@@ -111,8 +113,13 @@ public final class ItemUserExperienceDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            ViewPage2VNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.state_layout;
+            ConstraintLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stateLayout == null) {
                 break missingId;
             }
             id = R.id.tvContent;
@@ -135,7 +142,7 @@ public final class ItemUserExperienceDetailBinding implements ViewBinding {
             if (tvSlogan == null) {
                 break missingId;
             }
-            return new ItemUserExperienceDetailBinding((ConstraintLayout) rootView, groupComment, groupInspiration, groupResources, rcyImg, rcyInspiration, rcyResources, rcyTag, refreshLayout, scrollView, tvContent, tvDate, tvResourcesCount, tvSlogan);
+            return new ItemUserExperienceDetailBinding((ConstraintLayout) rootView, groupComment, groupInspiration, groupResources, rcyImg, rcyInspiration, rcyResources, rcyTag, refreshLayout, scrollView, stateLayout, tvContent, tvDate, tvResourcesCount, tvSlogan);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

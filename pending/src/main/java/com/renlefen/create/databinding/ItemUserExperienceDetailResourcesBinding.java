@@ -6,6 +6,8 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +16,19 @@ import com.renlefen.create.R;
 
 public final class ItemUserExperienceDetailResourcesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ImageView ivCover;
+    public final TextView tvName;
+    public final TextView tvPrice;
+    public final TextView tvSeries;
+    public final ImageView viewBg;
 
-    public ItemUserExperienceDetailResourcesBinding(ConstraintLayout rootView) {
+    public ItemUserExperienceDetailResourcesBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvName, TextView tvPrice, TextView tvSeries, ImageView viewBg) {
         this.rootView = rootView;
+        this.ivCover = ivCover;
+        this.tvName = tvName;
+        this.tvPrice = tvPrice;
+        this.tvSeries = tvSeries;
+        this.viewBg = viewBg;
     }
 
     @Override
@@ -37,9 +49,36 @@ public final class ItemUserExperienceDetailResourcesBinding implements ViewBindi
     }
 
     public static ItemUserExperienceDetailResourcesBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.ivCover;
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+            if (ivCover == null) {
+                break missingId;
+            }
+            id = R.id.tvName;
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+            id = R.id.tvPrice;
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+            id = R.id.tvSeries;
+            TextView tvSeries = ViewBindings.findChildViewById(rootView, id);
+            if (tvSeries == null) {
+                break missingId;
+            }
+            id = R.id.viewBg;
+            ImageView viewBg = ViewBindings.findChildViewById(rootView, id);
+            if (viewBg == null) {
+                break missingId;
+            }
+            return new ItemUserExperienceDetailResourcesBinding((ConstraintLayout) rootView, ivCover, tvName, tvPrice, tvSeries, viewBg);
         }
-        return new ItemUserExperienceDetailResourcesBinding((ConstraintLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -21,14 +21,16 @@ public final class LogoutSuccessDialogBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  public final TextView title;
 
   /**
    * textView is bound to contentTextView, the first text argument, not to the title view.
    */
   public LogoutSuccessDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView contentTextView, @NonNull TextView titleTextView) {
+      @NonNull TextView contentTextView, @NonNull TextView titleTextView, TextView title) {
     this.rootView = rootView;
     this.textView = contentTextView;
+    this.title = title;
   }
 
   @Override
@@ -62,7 +64,7 @@ public final class LogoutSuccessDialogBinding implements ViewBinding {
             if (titleTextView == null) {
                 break missingId;
             }
-            return new LogoutSuccessDialogBinding((ConstraintLayout) rootView, contentTextView, titleTextView);
+            return new LogoutSuccessDialogBinding((ConstraintLayout) rootView, contentTextView, titleTextView, ViewBindings.findChildViewById(rootView, R.id.title));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,77 @@
+/*
+ * View binding of the fragment_reset_password layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class FragmentResetPasswordBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView confirm;
+    public final EditText inputPassword;
+    public final EditText inputRepeatPassword;
+    public final View passwordToggle;
+
+    public FragmentResetPasswordBinding(ConstraintLayout rootView, TextView confirm, EditText inputPassword, EditText inputRepeatPassword, View passwordToggle) {
+        this.rootView = rootView;
+        this.confirm = confirm;
+        this.inputPassword = inputPassword;
+        this.inputRepeatPassword = inputRepeatPassword;
+        this.passwordToggle = passwordToggle;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentResetPasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentResetPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_reset_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentResetPasswordBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.confirm;
+            TextView confirm = ViewBindings.findChildViewById(rootView, id);
+            if (confirm == null) {
+                break missingId;
+            }
+            id = R.id.input_password;
+            EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
+            if (inputPassword == null) {
+                break missingId;
+            }
+            id = R.id.input_repeat_password;
+            EditText inputRepeatPassword = ViewBindings.findChildViewById(rootView, id);
+            if (inputRepeatPassword == null) {
+                break missingId;
+            }
+            id = R.id.password_toggle;
+            View passwordToggle = ViewBindings.findChildViewById(rootView, id);
+            if (passwordToggle == null) {
+                break missingId;
+            }
+            return new FragmentResetPasswordBinding((ConstraintLayout) rootView, confirm, inputPassword, inputRepeatPassword, passwordToggle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
