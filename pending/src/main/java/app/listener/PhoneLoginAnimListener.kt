@@ -19,23 +19,23 @@ class PhoneLoginAnimListener(val fragment: PhoneLoginFragment,val type:Int):Valu
         val binding = fragment.binding as FragmentLoginPhoneBinding
         when(type){
             0->{
-                val layoutParams = binding.h.layoutParams
+                val layoutParams = binding.phoneAreaLayout.layoutParams
                 layoutParams.height = animation.animatedValue as Int
                 // Assigning layoutParams back, rather than only changing the fields, is what makes
                 // the view lay out again at the new size.
-                binding.h.layoutParams = layoutParams
+                binding.phoneAreaLayout.layoutParams = layoutParams
             }
             1->{
-               val layoutParams = binding.n.layoutParams
+               val layoutParams = binding.areaCodeLayout.layoutParams
 
                 layoutParams.width = animation.animatedValue as Int
-                binding.n.layoutParams = layoutParams
+                binding.areaCodeLayout.layoutParams = layoutParams
             }
             else-> {
-                val layoutParams = binding.n.layoutParams
+                val layoutParams = binding.areaCodeLayout.layoutParams
 
                 layoutParams.width = animation.animatedValue as Int
-                binding.n.layoutParams = layoutParams
+                binding.areaCodeLayout.layoutParams = layoutParams
             }
         }
     }

@@ -36,7 +36,7 @@ class ProfileSetClickListener(
                 val loadingDialogUtil = LoadingDialogUtil(fragment.requireContext())
                 loadingDialogUtil.show()
                 ApiService.instance.updateSelfProfileWithDefaults(
-                    (fragment.binding as FragmentProfileSetBinding).f.text.toString(),
+                    (fragment.binding as FragmentProfileSetBinding).inputNickname.text.toString(),
                     callback = ProfileSetLoadCallback(fragment, loadingDialogUtil)
                 )
             }

@@ -254,7 +254,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         )
         // Posted, so the fade starts only after initActivity returns and the current message has
         // finished.
-        binding.d.post { fadeInAlphaView() }
+        binding.dotIndicator.post { fadeInAlphaView() }
         // Registered under the key "ImagePreview", which onDestroy uses to remove it.
         DownloadFactory.getInstance().addOnDownloadListenerList(
             "ImagePreview",

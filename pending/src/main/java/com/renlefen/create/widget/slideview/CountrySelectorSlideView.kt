@@ -49,8 +49,8 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
      * main-loop pass and not inside the adapter's call.
      */
     private val countryAdapter = CountryCodeAdapter(context, {
-        contentBinding.g.post {
-            contentBinding.g.setCurrentState(MultipleStateLayout.STATE.NORMAL)
+        contentBinding.multiply.post {
+            contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.NORMAL)
         }
     },
         object : AreaCodeChangeListener {
@@ -77,8 +77,8 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
     override fun afterShow() {
         // A child count of zero means the labels were never built. The adapter, labels and seek
         // bar are therefore set up once, not on every show.
-        if (contentBinding.e.childCount == DEFAULT_INDEX){
-            contentBinding.c.adapter = countryAdapter
+        if (contentBinding.indexLayout.childCount == DEFAULT_INDEX){
+            contentBinding.countryList.adapter = countryAdapter
             countryAdapter.getIndexMap().forEach {
                 val textView = TextView(context).apply {
                     this.text = it.first
@@ -88,19 +88,19 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
                     this.setTextColor(getColorRes(R.color.major_color))
                     this.gravity = Gravity.CENTER
                 }
-                contentBinding.e.addView(textView)
+                contentBinding.indexLayout.addView(textView)
             }
             // Max is the entry count minus one, so each progress value maps to one index-map
             // entry. For example, 26 entries give progress 0 to 25.
-            contentBinding.d.max = countryAdapter.getIndexMap().size-DEFAULT_INDEX.inc()
-            contentBinding.d.setPadding(20,DEFAULT_INDEX,20,DEFAULT_INDEX)
+            contentBinding.hiddenSeekbar.max = countryAdapter.getIndexMap().size-DEFAULT_INDEX.inc()
+            contentBinding.hiddenSeekbar.setPadding(20,DEFAULT_INDEX,20,DEFAULT_INDEX)
             // Heights exist only after layout, so the seek bar's height is copied from e in a
             // posted callback.
-            contentBinding.e.post {
-                contentBinding.d.layoutParams.height = contentBinding.e.height
-                contentBinding.d.requestLayout()
+            contentBinding.indexLayout.post {
+                contentBinding.hiddenSeekbar.layoutParams.height = contentBinding.indexLayout.height
+                contentBinding.hiddenSeekbar.requestLayout()
             }
-            contentBinding.d.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
+            contentBinding.hiddenSeekbar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     val smoothScroller:LinearSmoothScroller =
                         object : LinearSmoothScroller(context){
@@ -117,7 +117,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
                     // Progress picks an index-map entry, and that entry's second value is the list
                     // position the scroller snaps to.
                     smoothScroller.targetPosition = countryAdapter.getIndexMap()[progress].second
-                    (contentBinding.c.layoutManager as LinearLayoutManager).startSmoothScroll(smoothScroller)
+                    (contentBinding.countryList.layoutManager as LinearLayoutManager).startSmoothScroll(smoothScroller)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -170,11 +170,11 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
                 if (that.keyboardHeight < 200) {
                     // Translation is written only when it differs, since this runs on every layout
                     // pass.
-                    if (that.contentBinding.a.translationY!=0f){
-                        that.contentBinding.a.translationY = 0f
+                    if (that.contentBinding.root.translationY!=0f){
+                        that.contentBinding.root.translationY = 0f
                     }
-                } else if (that.contentBinding.a.translationY!= (-60f).dpToPixels()) {
-                    that.contentBinding.a.translationY = (-60f).dpToPixels()
+                } else if (that.contentBinding.root.translationY!= (-60f).dpToPixels()) {
+                    that.contentBinding.root.translationY = (-60f).dpToPixels()
                 }
             }
         }
@@ -191,31 +191,31 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
     }
 
     override fun initSlideView() {
-        contentBinding.g.setDefaultEmptyText(getResString(R.string.search_content_empty_try_other_word),"")
+        contentBinding.multiply.setDefaultEmptyText(getResString(R.string.search_content_empty_try_other_word),"")
         // The panel starts in LOADING, and the adapter's first callback switches it to NORMAL.
-        contentBinding.g.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        contentBinding.i.addTextChangedListener(object : TextWatcher {
+        contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+        contentBinding.search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Filtering runs on every edit, including a cleared field, which passes an empty
                 // string.
-                countryAdapter.search(contentBinding.i.text.toString())
-                val hide = contentBinding.i.text.toString().isEmpty()
+                countryAdapter.search(contentBinding.search.text.toString())
+                val hide = contentBinding.search.text.toString().isEmpty()
                 if (hide){
-                    contentBinding.f.gone()
+                    contentBinding.indexRoot.gone()
                 }else{
-                    contentBinding.f.show()
+                    contentBinding.indexRoot.show()
                 }
             }
         })
-        contentBinding.b.setOnClickListener {
+        contentBinding.back.setOnClickListener {
             hide()
         }
-        contentBinding.h?.setOnClickListener {
+        contentBinding.rod?.setOnClickListener {
             hide()
         }
         // An empty listener makes f clickable, so taps on it are consumed there.
-        contentBinding.f.setOnClickListener { }
+        contentBinding.indexRoot.setOnClickListener { }
     }
 }
