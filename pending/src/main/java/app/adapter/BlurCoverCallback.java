@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.renlefen.create.widget.BlurView;
 
-import app.binding.CourseItemBinding2;
+import com.renlefen.create.databinding.ItemRecommendCourseInnerBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.Unit;
  * Receives a loaded cover Bitmap and sets it as the source of the item's blur view.
  */
 public final class BlurCoverCallback extends Lambda implements Function1 {
-    public final CourseItemBinding2 binding;
+    public final ItemRecommendCourseInnerBinding binding;
 
-    public BlurCoverCallback(CourseItemBinding2 binding) {
+    public BlurCoverCallback(ItemRecommendCourseInnerBinding binding) {
         super(1);
         this.binding = binding;
     }

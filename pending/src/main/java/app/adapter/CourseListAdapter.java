@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CourseItemBinding2;
+import com.renlefen.create.databinding.ItemRecommendCourseInnerBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.ClickDispatcher2;
@@ -67,7 +67,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
                                 // The root view must be a RadiusFrameLayout, else
                                 // ClassCastException.
                                 RadiusFrameLayout layout = (RadiusFrameLayout) view;
-                                CourseItemBinding2 binding = new CourseItemBinding2(layout, blurView, ivAvatar, ivCover, tvName, tvSubTitle, tvTitle);
+                                ItemRecommendCourseInnerBinding binding = new ItemRecommendCourseInnerBinding(layout, blurView, ivAvatar, ivCover, tvName, tvSubTitle, tvTitle);
                                 return new CourseViewHolder(binding);
                             }
                         }
@@ -81,7 +81,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
 
     @Override
     public final void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
-        final CourseItemBinding2 binding = holder.binding;
+        final ItemRecommendCourseInnerBinding binding = holder.binding;
         CourseDetailData data = courses.get(position);
         // BlurCoverCallback expects a Bitmap and hands it to this item's blurView.
         ImageLoader.loadImage(binding.ivCover, data.getCover(), 0, 0, ImageView.ScaleType.CENTER_CROP, 166, 0, 0, new BlurCoverCallback(binding), 3558);
@@ -104,8 +104,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
      * Holds the binding so bind steps skip the view lookups.
      */
     public static final class CourseViewHolder extends RecyclerView.ViewHolder {
-        public final CourseItemBinding2 binding;
-        public CourseViewHolder(@NonNull CourseItemBinding2 itemView) {
+        public final ItemRecommendCourseInnerBinding binding;
+        public CourseViewHolder(@NonNull ItemRecommendCourseInnerBinding itemView) {
             super(itemView.rootView);
             binding = itemView;
         }

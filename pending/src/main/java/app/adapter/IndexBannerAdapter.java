@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.IconLabelItemBinding;
+import com.renlefen.create.databinding.IndexBannerChildItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.ui.ActionClickListener10;
@@ -29,9 +29,9 @@ public final class IndexBannerAdapter extends RecyclerView.Adapter {
    public final Context context;
 
    public static final class IndexBannerViewHolder extends RecyclerView.ViewHolder {
-      public final IconLabelItemBinding binding;
+      public final IndexBannerChildItemBinding binding;
 
-      public IndexBannerViewHolder(IconLabelItemBinding binding) {
+      public IndexBannerViewHolder(IndexBannerChildItemBinding binding) {
          super(binding.rootView);
          this.binding = binding;
       }
@@ -49,7 +49,7 @@ public final class IndexBannerAdapter extends RecyclerView.Adapter {
          TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.content_text);
          if (contentText != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            IconLabelItemBinding binding = new IconLabelItemBinding(root, contentImg, contentText);
+            IndexBannerChildItemBinding binding = new IndexBannerChildItemBinding(root, contentImg, contentText);
             return new IndexBannerViewHolder(binding);
          }
       }

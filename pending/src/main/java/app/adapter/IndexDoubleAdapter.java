@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import binding.IndexDoubleBigItemBinding;
+import com.renlefen.create.databinding.IndexDoubleTypeRectangleBigItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.R;
@@ -38,9 +38,9 @@ public final class IndexDoubleAdapter extends RecyclerView.Adapter<IndexDoubleAd
     }
 
     public static final class IndexDoubleHolder extends RecyclerView.ViewHolder {
-        public final IndexDoubleBigItemBinding binding;
+        public final IndexDoubleTypeRectangleBigItemBinding binding;
 
-        public IndexDoubleHolder(final IndexDoubleBigItemBinding binding) {
+        public IndexDoubleHolder(final IndexDoubleTypeRectangleBigItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -71,7 +71,7 @@ public final class IndexDoubleAdapter extends RecyclerView.Adapter<IndexDoubleAd
                     // The layout's root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) view;
-                    return new IndexDoubleHolder(new IndexDoubleBigItemBinding(root, contentImg, subtitle, title));
+                    return new IndexDoubleHolder(new IndexDoubleTypeRectangleBigItemBinding(root, contentImg, subtitle, title));
                 }
             }
         }

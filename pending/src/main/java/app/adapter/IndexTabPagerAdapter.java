@@ -11,7 +11,7 @@ import com.renlefen.create.widget.RepoTabView;
 
 import java.util.ArrayList;
 
-import app.binding.ProfileHeaderBinding;
+import com.renlefen.create.databinding.FragmentSelfStudyBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.CategoryFragment2;
@@ -71,9 +71,9 @@ public final class IndexTabPagerAdapter extends FragmentStateAdapter {
          if (fragment.skipScrollUpdate) {
             fragment.skipScrollUpdate = false;
          } else {
-            RelativeLayout topRoot = ((ProfileHeaderBinding) fragment.getBinding()).indexTopRoot;
-            RepoTabView tabView = ((ProfileHeaderBinding) fragment.getBinding()).tabView;
-            AppUiKt.applyScrollPercent(percent, topRoot, tabView, ((ProfileHeaderBinding) fragment.getBinding()).topBarContent, ((ProfileHeaderBinding) fragment.getBinding()).topBarBackground);
+            RelativeLayout topRoot = ((FragmentSelfStudyBinding) fragment.getBinding()).indexTopRoot;
+            RepoTabView tabView = ((FragmentSelfStudyBinding) fragment.getBinding()).tabView;
+            AppUiKt.applyScrollPercent(percent, topRoot, tabView, ((FragmentSelfStudyBinding) fragment.getBinding()).topBarContent, ((FragmentSelfStudyBinding) fragment.getBinding()).topBarBackground);
          }
       }
    }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.ItemResourceDetailImgVpBinding;
+import com.renlefen.create.databinding.ItemResourceDetailImgVpBinding;
 import app.gesture.ClickListener;
 import app.util.MathUtils;
 

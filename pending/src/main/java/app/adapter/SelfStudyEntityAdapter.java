@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.ItemSelfStudyEntityBinding;
+import com.renlefen.create.databinding.ItemSelfStudyEntityBinding;
 import app.common.ImageLoader;
 import app.ui.SettingsClickListener2;
 

@@ -16,7 +16,7 @@ import com.renlefen.create.ui.VerifyAccountActivity;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 import com.renlefen.create.databinding.FragmentLoginPhoneBinding;
 import com.renlefen.create.databinding.FragmentSetPasswordBinding;
-import app.binding.ToolbarPagerBinding;
+import com.renlefen.create.databinding.ImagePreviewBinding;
 import app.camera.CaptureStateUtils;
 import app.event.PreviewImageRemove;
 import app.ui2.LoginPhoneFragment;
@@ -89,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     PreviewImageActivity activity = (PreviewImageActivity) this.target;
                     int defaultIndex = PreviewImageActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    int currentItem = ((ToolbarPagerBinding) activity.getBinding()).viewPager.getCurrentItem();
+                    int currentItem = ((ImagePreviewBinding) activity.getBinding()).viewPager.getCurrentItem();
                     // The preview list lives in a shared static field. It is copied, the copy
                     // loses the current page, and the copy then replaces the field.
                     List cachedList = androidx.lifecycle.f0_2.V;
@@ -102,7 +102,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         FeedbackUploadDataBean bean = (FeedbackUploadDataBean) list.remove(currentItem);
                     }
                     androidx.lifecycle.f0_2.V = list;
-                    ((ToolbarPagerBinding) activity.getBinding()).viewPager.setAdapter(new PreviewPagerAdapter(activity));
+                    ((ImagePreviewBinding) activity.getBinding()).viewPager.setAdapter(new PreviewPagerAdapter(activity));
                     // Listeners get the removed index so they can drop the same entry from their
                     // own data.
                     EventBus.getDefault().post(new PreviewImageRemove(currentItem));

@@ -14,7 +14,7 @@ import java.util.Objects;
 import app.ui.CouponTicketAdapter2;
 import app.ui.CoverUpdateListener;
 import app.ui.ExpandAnimatorListener;
-import app.binding.CoverBinding;
+import com.renlefen.create.databinding.ItemCouponTicketBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.net.PofiNetCallback;
 import app.common.AppUiKt;
@@ -50,7 +50,7 @@ public final class CouponTicketCallback extends PofiNetCallback {
         adapter.coupons.get(adapter.selectedIndex).resetNum();
         CouponTicketAdapter2.CouponViewHolder couponViewHolder = adapter.lastHolder;
         if (couponViewHolder != null) {
-            CoverBinding binding = couponViewHolder.binding;
+            ItemCouponTicketBinding binding = couponViewHolder.binding;
             ValueAnimator animator = new ValueAnimator();
             int[] margins = new int[2];
             View ivCover3 = binding.ivCover3;

@@ -9,7 +9,7 @@ import com.renlefen.create.ui.GiftAddUsersActivity;
 import java.util.Objects;
 
 import app.anim.ViewAnimator;
-import app.binding.InviteDialogBinding;
+import com.renlefen.create.databinding.InviteDrawDialogBinding;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.net.PofiNetCallback;
@@ -45,7 +45,7 @@ public final class GiftAwardCallback extends PofiNetCallback<GiftIndexBean> {
         final String subtitle = TextUtilKt.getResString(R.string.gift_award_success_notice_subtitle);
         Objects.requireNonNull(context);
         final InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(context);
-        final InviteDialogBinding resourcesInput = inviteDrawDialog.binding;
+        final InviteDrawDialogBinding resourcesInput = inviteDrawDialog.binding;
 
         TextView leftView = resourcesInput.tvLeft;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(leftView, "tvLeft");

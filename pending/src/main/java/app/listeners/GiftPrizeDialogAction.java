@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.anim.ViewAnimator;
-import app.binding.InviteDialogBinding;
+import com.renlefen.create.databinding.InviteDrawDialogBinding;
 import app.common.ReceivePrizeClickAction;
 import app.ui.dialog.InviteDrawDialog;
 import com.renlefen.create.net.data.GiftIndexBean;
@@ -31,7 +31,7 @@ public final class GiftPrizeDialogAction extends Lambda implements Function1<Vie
         Intrinsics.checkNotNullParameter(it, "it");
         InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(this.activity);
         GiftIndexBean.Prize prize = this.prize;
-        InviteDialogBinding binding = inviteDrawDialog.binding;
+        InviteDrawDialogBinding binding = inviteDrawDialog.binding;
         TextView tvLeft = binding.tvLeft;
         Intrinsics.checkNotNullExpressionValue(tvLeft, "tvLeft");
         // The left button gets FileDeleteClickListener, built on the dialog.

@@ -9,7 +9,7 @@ import com.renlefen.create.ui.InviteAddressActivity;
 
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.StringFormatter;
-import app.binding.InviteDialogBinding;
+import com.renlefen.create.databinding.InviteDrawDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.event.InviteRefreshEvent;
 import com.renlefen.create.net.PofiNetCallback;
@@ -44,7 +44,7 @@ public final class InviteAddressCallback extends PofiNetCallback {
             InviteAddressActivity activity2 = this.activity;
             EventBus.getDefault().post(new InviteRefreshEvent());
             InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(activity2);
-            InviteDialogBinding binding = inviteDrawDialog.binding;
+            InviteDrawDialogBinding binding = inviteDrawDialog.binding;
             // When isRePrize is 1, the dialog uses the already-rewarded title in the major color,
             // fills the content template with the name and relabels the left button. Any other
             // value titles the dialog with the name.

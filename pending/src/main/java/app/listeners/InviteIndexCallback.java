@@ -9,7 +9,7 @@ import com.renlefen.create.net.data.InviteDrawBean;
 import com.renlefen.create.ui.InviteIndexActivity;
 
 import app.anim.ViewAnimator;
-import app.binding.InviteDialogBinding;
+import com.renlefen.create.databinding.InviteDrawDialogBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
@@ -53,7 +53,7 @@ public final class InviteIndexCallback extends PofiNetCallback {
         if (data != null) {
             InviteIndexActivity inviteIndexActivity = this.activity;
             InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(inviteIndexActivity);
-            InviteDialogBinding inviteDialogBinding = inviteDrawDialog.binding;
+            InviteDrawDialogBinding inviteDialogBinding = inviteDrawDialog.binding;
             TextView textView = inviteDialogBinding.tvLeft;
             Intrinsics.checkNotNullExpressionValue(textView, "tvLeft");
             // The left button opens the prize list for every result kind.

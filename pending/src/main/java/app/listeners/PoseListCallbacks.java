@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.CouponTicketBinding;
+import com.renlefen.create.databinding.ItemCouponTicketRecordBinding;
 import com.renlefen.create.utils.DataStoreUtilKt;
 import app.slide.MoveFolderSlideView2;
 import com.renlefen.create.db.Local3DPoseDB;
@@ -10,7 +10,7 @@ import com.renlefen.create.ui.MessageActivity;
 import kotlin.text.StringsKt;
 
 /**
- * Each callback casts target differently: b needs a MoveFolderSlideView2, i a CouponTicketBinding
+ * Each callback casts target differently: b needs a MoveFolderSlideView2, i a ItemCouponTicketRecordBinding
  * and r a MessageActivity.
  */
 public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.objectbox.query.QueryFilter {
@@ -31,7 +31,7 @@ public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeL
 
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int y, int oldScrollX, int oldScrollY) {
-        CouponTicketBinding binding = (CouponTicketBinding) target;
+        ItemCouponTicketRecordBinding binding = (ItemCouponTicketRecordBinding) target;
         if (y < binding.headerView.getTop()) {
             binding.titleBar.getTvTitle().setAlpha(0.0f);
         } else if (y > binding.headerView.getTop()) {

@@ -6,7 +6,7 @@
  */
 package app.slide;
 
-import app.binding.AttachedSubjectSlideViewBinding;
+import com.renlefen.create.databinding.AttachedSubjectSlideViewBinding;
 import com.renlefen.create.net.PofiNetCallback;
 import app.ui.AttachedSubjectAdapter;
 

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AttachedSubjectSlideViewBinding;
+import com.renlefen.create.databinding.AttachedSubjectSlideViewBinding;
 import app.common.AppUiKt;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.CategoryFilterBinding;
+import com.renlefen.create.databinding.IndexCategoryFilterSlideViewBinding;
 import app.listeners.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -53,7 +53,7 @@ import com.renlefen.create.utils.TextUtilKt;
  * Holds the data the sheet shows and the listener passed in by its caller; all fields are public
  * and also reachable through getters and setters.
  */
-public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBinding> {
+public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilterSlideViewBinding> {
     public ActionListener listener;
     /**
      * Built on the first getLoad() call, so the loading dialog exists only once something asks for
@@ -121,23 +121,23 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
         // appended to the end of the other grid.
         dragAdapter.listener = new SecondaryAddListener(adapter);
         adapter.listener = new PrimaryAddListener(dragAdapter);
-        ((CategoryFilterBinding) this.getContentBinding()).categoryFilter.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-        ((CategoryFilterBinding) this.getContentBinding()).categoryFilter.setAdapter(dragAdapter);
-        ((CategoryFilterBinding) this.getContentBinding()).displaySort.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-        ((CategoryFilterBinding) this.getContentBinding()).displaySort.setAdapter(adapter);
+        ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).categoryFilter.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
+        ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).categoryFilter.setAdapter(dragAdapter);
+        ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).displaySort.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
+        ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).displaySort.setAdapter(adapter);
         // Both buttons get the default elastic press effect before their click handlers are set.
-        TextView cancel = ((CategoryFilterBinding) this.getContentBinding()).cancel;
+        TextView cancel = ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).cancel;
         ElasticityKt.attachDefaultElasticity(cancel);
-        TextView complete = ((CategoryFilterBinding) this.getContentBinding()).complete;
+        TextView complete = ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).complete;
         ElasticityKt.attachDefaultElasticity(complete);
-        ((CategoryFilterBinding) this.getContentBinding()).cancel.setOnClickListener(new SwitchClickListener(this, 3));
-        ((CategoryFilterBinding) this.getContentBinding()).complete.setOnClickListener(new ClickActionListener(this, dragAdapter, 2));
+        ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).cancel.setOnClickListener(new SwitchClickListener(this, 3));
+        ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).complete.setOnClickListener(new ClickActionListener(this, dragAdapter, 2));
         // Lets the selected categories be reordered by dragging.
-        new ItemTouchHelper(new CategoryItemTouchCallback(dragAdapter, this)).attachToRecyclerView(((CategoryFilterBinding) this.getContentBinding()).categoryFilter);
+        new ItemTouchHelper(new CategoryItemTouchCallback(dragAdapter, this)).attachToRecyclerView(((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).categoryFilter);
     }
 
     @Override
-    public CategoryFilterBinding getViewBinding() {
+    public IndexCategoryFilterSlideViewBinding getViewBinding() {
         // Looks up each required child in turn. The id variable always holds the view being
         // checked, so when a lookup returns null the exception below names that view; a layout
         // with cancel but no category_filter reports category_filter.
@@ -160,7 +160,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
                             id = R.id.scrollView;
                             CantInterceptNestedScrollView scrollView = (CantInterceptNestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
                             if (scrollView != null) {
-                                return new CategoryFilterBinding((ConstraintLayout) root, cancel, categoryFilter, complete, displaySort, rod, scrollView);
+                                return new IndexCategoryFilterSlideViewBinding((ConstraintLayout) root, cancel, categoryFilter, complete, displaySort, rod, scrollView);
                             }
                         }
                     }
@@ -239,7 +239,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
             if (getInterceptStartY() < it.getRawY()) {
                 if (getInterceptStartY() < it.getRawY()) {
                     boolean isScrollTop = false;
-                    if (((CategoryFilterBinding) getContentBinding()).scrollView.getScrollY() == 0) {
+                    if (((IndexCategoryFilterSlideViewBinding) getContentBinding()).scrollView.getScrollY() == 0) {
                         isScrollTop = true;
                         setInterceptStartY(it.getY());
                         setHookScroll(true);
@@ -247,7 +247,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
 
                     result = isScrollTop;
                 } else {
-                    CantInterceptNestedScrollView scrollView = ((CategoryFilterBinding) getContentBinding()).scrollView;
+                    CantInterceptNestedScrollView scrollView = ((IndexCategoryFilterSlideViewBinding) getContentBinding()).scrollView;
                     if (AppUiKt.isScrollContentShort(scrollView)) {
                         result = Boolean.FALSE;
                     }
@@ -258,7 +258,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<CategoryFilterBin
         });
         // Both the show and hide animators read this duration.
         this.setSlideDuration(500L);
-        ((CategoryFilterBinding) this.getContentBinding()).rod.setOnClickListener(new ClickDispatcher(this, 3));
+        ((IndexCategoryFilterSlideViewBinding) this.getContentBinding()).rod.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DragBinding;
+import com.renlefen.create.databinding.CategoryFilterSlideViewBinding;
 import app.listeners.ActionListener;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
  * Slide with two grids: a multi-select category filter and a single-select display sort. Both are
  * built on the first show.
  */
-public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
+public final class CategoryFilterSlide extends BaseSlideDialog<CategoryFilterSlideViewBinding> {
     /**
      * Guards onShowStart so the adapters are built only once. Later shows reuse them along with
      * their selections.
@@ -203,9 +203,9 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
     }
 
     @Override
-    public DragBinding getViewBinding() {
+    public CategoryFilterSlideViewBinding getViewBinding() {
         // Same lookup pattern as the other slides: i names the first missing view. multiply must
-        // exist even though DragBinding does not keep it.
+        // exist even though CategoryFilterSlideViewBinding does not keep it.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.category_filter_slide_view, null, false);
         int i = R.id.cancel;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cancel);
@@ -228,7 +228,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<DragBinding> {
                                 i = R.id.scrollView;
                                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                                 if (nestedScrollView != null) {
-                                    return new DragBinding((ConstraintLayout) inflate, textView, recyclerView, textView2, recyclerView2, appCompatImageView, nestedScrollView);
+                                    return new CategoryFilterSlideViewBinding((ConstraintLayout) inflate, textView, recyclerView, textView2, recyclerView2, appCompatImageView, nestedScrollView);
                                 }
                             }
                         }

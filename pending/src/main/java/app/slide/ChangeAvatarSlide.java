@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.anim.ViewCornerUtils;
-import app.binding.ChangeAvatarBinding;
+import com.renlefen.create.databinding.ChangeAvatarSlideViewBinding;
 import app.click.BackClickListener;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Slide with three avatar options: capture a photo, pick from the album, or use the default
  * avatar. AvatarOptionListener declares the three actions.
  */
-public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarBinding> {
+public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarSlideViewBinding> {
     public final AvatarOptionListener listener;
 
     public interface AvatarOptionListener {
@@ -65,7 +65,7 @@ public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarBinding
     }
 
     @Override
-    public ChangeAvatarBinding getViewBinding() {
+    public ChangeAvatarSlideViewBinding getViewBinding() {
         // Each required view is looked up in turn, and i always holds the current id, so the
         // exception names the first view that is absent.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.change_avatar_slide_view, null, false);
@@ -84,7 +84,7 @@ public final class ChangeAvatarSlide extends BaseSlideDialog<ChangeAvatarBinding
                         i = R.id.title;
                         TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (textView5 != null) {
-                            return new ChangeAvatarBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5);
+                            return new ChangeAvatarSlideViewBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5);
                         }
                     }
                 }

@@ -21,7 +21,7 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.binding.CountersignSlideBinding;
+import com.renlefen.create.databinding.CountersignSlideViewBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
@@ -44,7 +44,7 @@ import kotlin.LazyKt;
  * Bottom sheet for spending a re-sign chance. It submits the request, shows a loading dialog while
  * it is in flight, and calls onSuccessListener once the server accepts it.
  */
-public final class CountersignSlideView extends BaseSlideView<CountersignSlideBinding> {
+public final class CountersignSlideView extends BaseSlideView<CountersignSlideViewBinding> {
     public static final int DEFAULT_POSITION = 0;
     public final SignInfoBean.SignInfoData signInfo;
     public float topMargin;
@@ -62,7 +62,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
     }
 
     @Override
-    public CountersignSlideBinding getViewBinding() {
+    public CountersignSlideViewBinding getViewBinding() {
         // The view is inflated with no parent, so getViewBinding() alone produces the content
         // view. Its root is cast to ConstraintLayout below.
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.countersign_slide_view, null, false);
@@ -137,7 +137,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            return new CountersignSlideBinding((ConstraintLayout) rootView, rod, scrollView, subtitle, tvConfirm,
+            return new CountersignSlideViewBinding((ConstraintLayout) rootView, rod, scrollView, subtitle, tvConfirm,
                     tvUse, tvUseRule, tvUseTips);
         }
         // Reached only through a break. It turns the id into its resource name for the message.
@@ -163,8 +163,8 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         setInnerViewTouchCheckSlideFunction(new InterceptCheck(this));
         // Both createShowAnimator and createHideAnimator read this duration.
         setSlideDuration(500L);
-        ((CountersignSlideBinding) getContentBinding()).rod.setOnClickListener(new LoginClickListener2(this, 4));
-        TextView textView = ((CountersignSlideBinding) getContentBinding()).subtitle;
+        ((CountersignSlideViewBinding) getContentBinding()).rod.setOnClickListener(new LoginClickListener2(this, 4));
+        TextView textView = ((CountersignSlideViewBinding) getContentBinding()).subtitle;
         String string = TextUtilKt.getResString(R.string.surplus_countersign_num);
         Object[] objArr = new Object[1];
         // Builds the remaining/maximum text, e.g. 2 left of 5 gives "(2/5)". This is then placed
@@ -176,20 +176,20 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
         String format = String.format(string, Arrays.copyOf(objArr, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
-        TextView textView2 = ((CountersignSlideBinding) getContentBinding()).tvUseTips;
+        TextView textView2 = ((CountersignSlideViewBinding) getContentBinding()).tvUseTips;
         String string2 = TextUtilKt.getResString(R.string.countersign_continuous_sign_in_num);
         Object[] objArr2 = new Object[1];
         objArr2[0] = String.valueOf(this.signInfo.getResignAfterContinueNum());
         String format2 = String.format(string2, Arrays.copyOf(objArr2, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
-        ((CountersignSlideBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getUseNum()));
-        TextView textView3 = ((CountersignSlideBinding) getContentBinding()).tvUseRule;
+        ((CountersignSlideViewBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getUseNum()));
+        TextView textView3 = ((CountersignSlideViewBinding) getContentBinding()).tvUseRule;
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.tvUseRule");
         // The use rule comes from server config and is shown with formatting rather than as plain
         // text.
         TextUtilKt.setFormattedText(textView3, this.signInfo.getCofing().getUseRule(), 0, false, 14);
-        TextView textView4 = ((CountersignSlideBinding) getContentBinding()).tvConfirm;
+        TextView textView4 = ((CountersignSlideViewBinding) getContentBinding()).tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView4, "contentBinding.tvConfirm");
         ViewPagerUtils.setClickAction(textView4, new ConfirmAction(this));
     }
@@ -230,7 +230,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
             Boolean result = null;
             if (interceptStartY < rawY) {
                 if (this.slideView.getInterceptStartY() < event.getRawY()) {
-                    int scrollY = ((CountersignSlideBinding) this.slideView.getContentBinding()).scrollView.getScrollY();
+                    int scrollY = ((CountersignSlideViewBinding) this.slideView.getContentBinding()).scrollView.getScrollY();
                     boolean intercept = true;
                     if (scrollY == 0) {
                         this.slideView.setInterceptStartY(event.getY());
@@ -240,7 +240,7 @@ public final class CountersignSlideView extends BaseSlideView<CountersignSlideBi
                     }
                     result = intercept;
                 } else {
-                    NestedScrollView scrollView = ((CountersignSlideBinding) this.slideView.getContentBinding()).scrollView;
+                    NestedScrollView scrollView = ((CountersignSlideViewBinding) this.slideView.getContentBinding()).scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                     if (AppUiKt.isScrolledToBottom(scrollView)) {
                         result = Boolean.FALSE;

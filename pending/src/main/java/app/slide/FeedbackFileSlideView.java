@@ -11,7 +11,7 @@ import com.renlefen.create.R;
 
 import app.anim.ViewAnimator;
 import app.anim.ViewCornerUtils;
-import app.binding.FeedbackFileSlideBinding;
+import com.renlefen.create.databinding.FeedbackFileSlideViewBinding;
 import app.common.AppUiKt;
 import app.listeners.ActionClickListener;
 import app.listeners.BaseBindingActivity;
@@ -21,7 +21,7 @@ import app.ui.widget.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 
-public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlideBinding> {
+public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlideViewBinding> {
     public static final int $stable = 0;
     /**
      * Only initContent reads this, to decide whether the capture entry fades in and gets a click
@@ -41,7 +41,7 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
 
 
     @Override
-    public FeedbackFileSlideBinding getViewBinding() {
+    public FeedbackFileSlideViewBinding getViewBinding() {
         // Inflated with no parent, so the layout_* attributes on the root element are not applied
         // at this point.
         View root = LayoutInflater.from(getContext()).inflate(R.layout.feedback_file_slide_view, null, false);
@@ -62,7 +62,7 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
                         id = R.id.title;
                         TextView title = ViewBindings.findChildViewById(root, R.id.title);
                         if (title != null) {
-                            return new FeedbackFileSlideBinding((LinearLayout) root, cancel, capturePhoto, explorerFile, photoAlbum, title);
+                            return new FeedbackFileSlideViewBinding((LinearLayout) root, cancel, capturePhoto, explorerFile, photoAlbum, title);
                         }
                     }
                 }
@@ -93,16 +93,16 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
     public final void updateVisibleItems() {
         // Rebuilt from scratch so that entries hidden since the last call drop out.
         list.clear();
-        if (((FeedbackFileSlideBinding) getContentBinding()).photoAlbum.getVisibility() == View.VISIBLE) {
-            list.add(((FeedbackFileSlideBinding) getContentBinding()).photoAlbum);
+        if (((FeedbackFileSlideViewBinding) getContentBinding()).photoAlbum.getVisibility() == View.VISIBLE) {
+            list.add(((FeedbackFileSlideViewBinding) getContentBinding()).photoAlbum);
         }
 
-        if (((FeedbackFileSlideBinding) getContentBinding()).capturePhoto.getVisibility() == View.VISIBLE) {
-            list.add(((FeedbackFileSlideBinding) getContentBinding()).capturePhoto);
+        if (((FeedbackFileSlideViewBinding) getContentBinding()).capturePhoto.getVisibility() == View.VISIBLE) {
+            list.add(((FeedbackFileSlideViewBinding) getContentBinding()).capturePhoto);
         }
 
-        if (((FeedbackFileSlideBinding) getContentBinding()).explorerFile.getVisibility() == View.VISIBLE) {
-            list.add(((FeedbackFileSlideBinding) getContentBinding()).explorerFile);
+        if (((FeedbackFileSlideViewBinding) getContentBinding()).explorerFile.getVisibility() == View.VISIBLE) {
+            list.add(((FeedbackFileSlideViewBinding) getContentBinding()).explorerFile);
         }
         int i = 0;
         for (Object obj : this.list) {
@@ -131,24 +131,24 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
 
     @Override
     public final void initContent() {
-        ((FeedbackFileSlideBinding) getContentBinding()).cancel.setOnClickListener(new FolderClickListener(this, 1));
+        ((FeedbackFileSlideViewBinding) getContentBinding()).cancel.setOnClickListener(new FolderClickListener(this, 1));
         float titleRadius = AppUiKt.asPx(22);
-        TextView title = ((FeedbackFileSlideBinding) getContentBinding()).title;
+        TextView title = ((FeedbackFileSlideViewBinding) getContentBinding()).title;
         // The 22 dp radius goes on the first four values only, which pairs with the rounded last
         // entry.
         float[] titleRadii = {titleRadius, titleRadius, titleRadius, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f};
         ViewCornerUtils.setCornerRadii(title, titleRadii);
         float cancelRadius = AppUiKt.asPx(22);
-        TextView cancel = ((FeedbackFileSlideBinding) getContentBinding()).cancel;
+        TextView cancel = ((FeedbackFileSlideViewBinding) getContentBinding()).cancel;
         // Cancel is rounded on every corner, so it stands apart from the list of entries.
         ViewCornerUtils.setCornerRadii(cancel, new float[]{cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius, cancelRadius});
         if (capturePhoto) {
-            TextView capturePhotoView = ((FeedbackFileSlideBinding) getContentBinding()).capturePhoto;
+            TextView capturePhotoView = ((FeedbackFileSlideViewBinding) getContentBinding()).capturePhoto;
             ViewAnimator.fadeIn(capturePhotoView, 0L, 0.0f, 15);
-            ((FeedbackFileSlideBinding) getContentBinding()).capturePhoto.setOnClickListener(new ClickDispatcher(this, 4));
+            ((FeedbackFileSlideViewBinding) getContentBinding()).capturePhoto.setOnClickListener(new ClickDispatcher(this, 4));
         }
-        ((FeedbackFileSlideBinding) getContentBinding()).photoAlbum.setOnClickListener(new ClickRouter(this, 2));
-        ((FeedbackFileSlideBinding) getContentBinding()).explorerFile.setOnClickListener(new ActionClickListener(this, 6));
+        ((FeedbackFileSlideViewBinding) getContentBinding()).photoAlbum.setOnClickListener(new ClickRouter(this, 2));
+        ((FeedbackFileSlideViewBinding) getContentBinding()).explorerFile.setOnClickListener(new ActionClickListener(this, 6));
         // Applies the initial corner shapes. Without this call, no entry is rounded until one of
         // the setters runs.
         updateVisibleItems();
@@ -159,7 +159,7 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
      * attached only in initContent.
      */
     public final void setCamera(boolean visible) {
-        ((FeedbackFileSlideBinding) getContentBinding()).capturePhoto.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((FeedbackFileSlideViewBinding) getContentBinding()).capturePhoto.setVisibility(visible ? View.VISIBLE : View.GONE);
         updateVisibleItems();
     }
 
@@ -172,7 +172,7 @@ public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlide
      * entry is rounded.
      */
     public final void setExplorerFile(boolean visible) {
-        ((FeedbackFileSlideBinding) getContentBinding()).explorerFile.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((FeedbackFileSlideViewBinding) getContentBinding()).explorerFile.setVisibility(visible ? View.VISIBLE : View.GONE);
         updateVisibleItems();
     }
 }

@@ -22,7 +22,7 @@ import app.listeners.TipsClickListener;
 import app.ui.CategoryFilterAdapter2;
 import app.common.AppUiKt;
 import app.ui.anim.ElasticityKt;
-import app.binding.SortViewBinding;
+import com.renlefen.create.databinding.Creator3dFilterSlideViewBinding;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MappingData;
@@ -40,7 +40,7 @@ import java.util.List;
  * Bottom slide panel for picking one sort option from a three-column grid. getSortValue reports
  * the picked option's value to callers.
  */
-public final class SortSlideView extends BaseSlideView<SortViewBinding> {
+public final class SortSlideView extends BaseSlideView<Creator3dFilterSlideViewBinding> {
     public static final int DEFAULT_SORT_VALUE;
 
     static {
@@ -205,7 +205,7 @@ public final class SortSlideView extends BaseSlideView<SortViewBinding> {
     }
 
     @Override
-    public SortViewBinding getViewBinding() {
+    public Creator3dFilterSlideViewBinding getViewBinding() {
         // Inflated without a parent. Each required child is looked up in turn, and id tracks the
         // current lookup. The exception therefore names the first missing view. multiply must
         // exist but is not kept in the binding.
@@ -229,7 +229,7 @@ public final class SortSlideView extends BaseSlideView<SortViewBinding> {
                             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                                     R.id.scrollView);
                             if (scrollView != null) {
-                                return new SortViewBinding((ConstraintLayout) view, cancel, complete, displaySort, rod, scrollView);
+                                return new Creator3dFilterSlideViewBinding((ConstraintLayout) view, cancel, complete, displaySort, rod, scrollView);
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import com.renlefen.create.ui.DrawsDetailActivity;
 import java.util.Map;
 
 import app.anim.VibratorUtilsKt;
-import app.binding.DragBinding;
+import com.renlefen.create.databinding.CategoryFilterSlideViewBinding;
 import app.common.DeepLinkRouter;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VibratorUtilsKt.vibrateDouble(context);
                 categoryFilterSlide.hide();
                 categoryFilterAdapter2.commitSelection();
-                RecyclerView recyclerView = ((DragBinding) categoryFilterSlide.getContentBinding()).rcvSlide;
+                RecyclerView recyclerView = ((CategoryFilterSlideViewBinding) categoryFilterSlide.getContentBinding()).rcvSlide;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // The adapter attached to the slide's list is committed too, but only when it is a
                 // CategoryFilterAdapter2.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.ImageTextItemBinding2;
+import com.renlefen.create.databinding.AttachedSubjectItemBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ResourceDetailBean;
@@ -75,7 +75,7 @@ public final class AttachedSubjectAdapter extends RecyclerView.Adapter {
                 TextView view5 = ViewBindings.findChildViewById(view2, R.id.tvOwned);
                 if (view5 != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.
-                    ImageTextItemBinding2 binding = new ImageTextItemBinding2((ConstraintLayout) view2, view3, view4, view5);
+                    AttachedSubjectItemBinding binding = new AttachedSubjectItemBinding((ConstraintLayout) view2, view3, view4, view5);
 
                     return new AttachedSubjectViewHolder(binding);
                 }
@@ -89,9 +89,9 @@ public final class AttachedSubjectAdapter extends RecyclerView.Adapter {
 
     public static final class AttachedSubjectViewHolder extends RecyclerView.ViewHolder {
 
-        public final ImageTextItemBinding2 binding;
+        public final AttachedSubjectItemBinding binding;
 
-        public AttachedSubjectViewHolder(ImageTextItemBinding2 item) {
+        public AttachedSubjectViewHolder(AttachedSubjectItemBinding item) {
             super(item.getRoot());
             this.binding = item;
         }

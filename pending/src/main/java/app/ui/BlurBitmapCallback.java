@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import app.binding.ItemCourseBinding;
+import com.renlefen.create.databinding.ItemCourseTopicBinding;
 import com.renlefen.create.widget.BlurView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,9 +14,9 @@ import kotlin.Unit;
  * arguments, and returns the unit value.
  */
 public final class BlurBitmapCallback extends Lambda implements Function1 {
-    public final ItemCourseBinding binding;
+    public final ItemCourseTopicBinding binding;
 
-    public BlurBitmapCallback(ItemCourseBinding itemCourseBinding) {
+    public BlurBitmapCallback(ItemCourseTopicBinding itemCourseBinding) {
         super(1);
         this.binding = itemCourseBinding;
     }

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.anim.ViewAnimator;
-import binding.CacheItemBinding;
+import com.renlefen.create.databinding.ItemCacheBinding;
 import pofi.data.query.CompositeCallback;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -67,9 +67,9 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
     }
 
     public static final class CacheViewHolder extends RecyclerView.ViewHolder {
-        public final CacheItemBinding binding;
+        public final ItemCacheBinding binding;
 
-        public CacheViewHolder(CacheItemBinding binding) {
+        public CacheViewHolder(ItemCacheBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -245,7 +245,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
                                             View viewLine = ViewBindings.findChildViewById(view, R.id.viewLine);
                                             if (viewLine != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                CacheItemBinding cacheItemBinding = new CacheItemBinding(root, content, ivArrow,
+                                                ItemCacheBinding cacheItemBinding = new ItemCacheBinding(root, content, ivArrow,
                                                         ivCover, ivSelect, tvAllSize, tvDelete, tvNum, tvSubTitle, tvTitle, viewLine);
                                                 return new CacheViewHolder(cacheItemBinding);
                                             }
@@ -266,7 +266,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
     public void onBindViewHolder(CacheViewHolder cacheViewHolder, int i) {
         ConstraintLayout constraintLayout;
         View.OnClickListener itemClickListener4;
-        CacheItemBinding cacheItemBinding = cacheViewHolder.binding;
+        ItemCacheBinding cacheItemBinding = cacheViewHolder.binding;
         ImageView imageView = cacheItemBinding.ivArrow;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivArrow");
         int color = AppUiKt.getColor(R.color.gray_7a7a81);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.CachingItemBinding;
+import com.renlefen.create.databinding.ItemCachingBinding;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
 import app.download.DownloadInfo;
@@ -94,7 +94,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
      * null progress skips the bar but still rebinds the status text.
      */
     public static final void updateProgress(CachingAdapter cachingAdapter, DownloadInfo info, Float progress) {
-        CachingItemBinding binding;
+        ItemCachingBinding binding;
         if (info.lesson != null) {
             CachingHolder cachingHolder = cachingAdapter.cachedHolders.get(String.valueOf(info.lesson.getResourceId()));
             if (cachingHolder == null) {
@@ -167,7 +167,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     // Status ordinals: 0 waiting, 1 caching, 2 and 3 paused.
-    public final void bindStatus(DownloadInfo info, CachingItemBinding binding) {
+    public final void bindStatus(DownloadInfo info, ItemCachingBinding binding) {
         TextView textView;
         String format;
         // States other than these ordinals leave the subtitle text unchanged.
@@ -231,7 +231,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     i = R.id.viewLine;
                                     View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
                                     if (viewLine != null) {
-                                        CachingItemBinding binding = new CachingItemBinding((SlideItemViewGroup) rootView, content, ivCover, ivSelect, seekBar, tvDelete, tvSubTitle, tvTitle, viewLine);
+                                        ItemCachingBinding binding = new ItemCachingBinding((SlideItemViewGroup) rootView, content, ivCover, ivSelect, seekBar, tvDelete, tvSubTitle, tvTitle, viewLine);
                                         return new CachingHolder(binding);
                                     }
                                 }
@@ -246,7 +246,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CachingItemBinding binding = ((CachingHolder) holder).binding;
+        ItemCachingBinding binding = ((CachingHolder) holder).binding;
         DownloadInfo item = items.get(position);
         ImageView ivSelect = binding.ivSelect;
         Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
@@ -304,9 +304,9 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public static final class CachingHolder extends RecyclerView.ViewHolder {
-        public final CachingItemBinding binding;
+        public final ItemCachingBinding binding;
 
-        public CachingHolder(CachingItemBinding caching_item_binding) {
+        public CachingHolder(ItemCachingBinding caching_item_binding) {
             super(caching_item_binding.root);
             binding = caching_item_binding;
         }

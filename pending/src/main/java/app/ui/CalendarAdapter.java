@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.CalendarInnerBinding;
+import com.renlefen.create.databinding.ItemCalendarInnerBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.R;
 import hashing.HashUtils;
@@ -73,7 +73,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                             View viewPoint = ViewBindings.findChildViewById(view, R.id.viewPoint);
                             if (viewPoint != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                CalendarInnerBinding binding = new CalendarInnerBinding(root, groupImportant, tvDay, tvNote, tvOthers, tvWeekNum, viewPoint);
+                                ItemCalendarInnerBinding binding = new ItemCalendarInnerBinding(root, groupImportant, tvDay, tvNote, tvOthers, tvWeekNum, viewPoint);
                                 DayViewHolder viewHolder = new DayViewHolder(binding);
                                 return viewHolder;
                             }
@@ -89,7 +89,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DayViewHolder holder = (DayViewHolder) viewHolder;
-        CalendarInnerBinding binding = holder.binding;
+        ItemCalendarInnerBinding binding = holder.binding;
         Day day = days.get(holder.e());
 
         final TextView tvWeekNum = binding.tvWeekNum;
@@ -174,9 +174,9 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
     }
 
     public static final class DayViewHolder extends RecyclerView.ViewHolder {
-        public final CalendarInnerBinding binding;
+        public final ItemCalendarInnerBinding binding;
 
-        public DayViewHolder(CalendarInnerBinding binding) {
+        public DayViewHolder(ItemCalendarInnerBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

@@ -16,7 +16,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.CategoryIndexInfoBean;
 
 import app.anim.ViewAnimator;
-import app.binding.ItemCategoryBinding;
+import com.renlefen.create.databinding.CategoryTypeItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 
@@ -40,9 +40,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ItemCategoryBinding binding;
+        public final CategoryTypeItemBinding binding;
 
-        public ViewHolder(final ItemCategoryBinding binding) {
+        public ViewHolder(final CategoryTypeItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -105,7 +105,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                             final TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                             if (subtitle != null) {
                                 final ConstraintLayout root = (ConstraintLayout) view;
-                                return new ViewHolder(new ItemCategoryBinding(root, cover, ivArrow, line, name, subtitle));
+                                return new ViewHolder(new CategoryTypeItemBinding(root, cover, ivArrow, line, name, subtitle));
                             }
                         }
                     }

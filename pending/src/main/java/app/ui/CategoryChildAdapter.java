@@ -18,7 +18,7 @@ import com.renlefen.create.net.data.CategoryIndexInfoBean;
 import java.util.List;
 
 import app.anim.ViewAnimator;
-import app.binding.CategoryChildItemBinding;
+import com.renlefen.create.databinding.CategoryTypeChildItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
@@ -31,9 +31,9 @@ import androidx.viewbinding.ViewBindings;
 public final class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChildAdapter.CategoryViewHolder> {
 
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public final CategoryChildItemBinding binding;
+        public final CategoryTypeChildItemBinding binding;
 
-        public CategoryViewHolder(CategoryChildItemBinding binding) {
+        public CategoryViewHolder(CategoryTypeChildItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -80,7 +80,7 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChi
                             TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (titleView != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                CategoryChildItemBinding binding = new CategoryChildItemBinding(root, icon, ivArrow, line, subtitle, titleView);
+                                CategoryTypeChildItemBinding binding = new CategoryTypeChildItemBinding(root, icon, ivArrow, line, subtitle, titleView);
                                 return new CategoryViewHolder(binding);
                             }
                         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CategoryContentBinding;
+import com.renlefen.create.databinding.CategoryChildContentItemBinding;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
@@ -33,9 +33,9 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
     public final ArrayList<ResourceDetailBean.ResourceDetailData> items;
 
     public static final class CategoryContentViewHolder extends RecyclerView.ViewHolder {
-        public final CategoryContentBinding binding;
+        public final CategoryChildContentItemBinding binding;
 
-        public CategoryContentViewHolder(CategoryContentBinding binding) {
+        public CategoryContentViewHolder(CategoryChildContentItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -75,7 +75,7 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
                                 i2 = R.id.series_name;
                                 TextView seriesName = (TextView) ViewBindings.findChildViewById(inflate, R.id.series_name);
                                 if (seriesName != null) {
-                                    return new CategoryContentViewHolder(new CategoryContentBinding((ConstraintLayout) inflate, action, img, line, pCoinIcon, resourceName, seriesName));
+                                    return new CategoryContentViewHolder(new CategoryChildContentItemBinding((ConstraintLayout) inflate, action, img, line, pCoinIcon, resourceName, seriesName));
                                 }
                             }
                         }

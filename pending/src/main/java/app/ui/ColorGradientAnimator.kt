@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ColorSwatchBinding
-import app.binding.ItemBinding
+import com.renlefen.create.databinding.Create3dRepoItemBinding
 import app.common.getColor
 import com.renlefen.create.R
 
 /**
- * For mode 0, owner must be a ColorSchemeAdapter and binding an ItemBinding. Any other mode needs
+ * For mode 0, owner must be a ColorSchemeAdapter and binding an Create3dRepoItemBinding. Any other mode needs
  * MaterialRepoAdapter2 and ColorSwatchBinding. A mismatched pair throws ClassCastException.
  */
 class ColorGradientAnimator(
@@ -30,7 +30,7 @@ class ColorGradientAnimator(
             // The other branch fades from the major colours to black_2c2c2e.
             0 -> {
                 (owner as ColorSchemeAdapter).apply {
-                    (binding as ItemBinding).apply {
+                    (binding as Create3dRepoItemBinding).apply {
                         val startColor = colorEvaluator.evaluate(
                             animation.animatedFraction,
                             getColor(R.color.color_232326),

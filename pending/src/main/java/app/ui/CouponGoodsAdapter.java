@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
-import app.binding.CouponGoodsItemBinding;
+import com.renlefen.create.databinding.ItemCouponTicketGoodsBinding;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
@@ -49,9 +49,9 @@ public final class CouponGoodsAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public static final class GoodsViewHolder extends RecyclerView.ViewHolder {
-        public final CouponGoodsItemBinding binding;
+        public final ItemCouponTicketGoodsBinding binding;
 
-        public GoodsViewHolder(CouponGoodsItemBinding binding) {
+        public GoodsViewHolder(ItemCouponTicketGoodsBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -99,7 +99,7 @@ public final class CouponGoodsAdapter extends RecyclerView.Adapter {
                             TextView tvTitile = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitile);
                             if (tvTitile != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                CouponGoodsItemBinding binding = new CouponGoodsItemBinding(layout, ivCover, ivSelect, tvHad, tvSale, tvSubTitle, tvTitile);
+                                ItemCouponTicketGoodsBinding binding = new ItemCouponTicketGoodsBinding(layout, ivCover, ivSelect, tvHad, tvSale, tvSubTitle, tvTitile);
                                 return new GoodsViewHolder(binding);
                             }
                         }
@@ -114,7 +114,7 @@ public final class CouponGoodsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
         GoodsViewHolder goodsViewHolder = (GoodsViewHolder) b0Var;
-        CouponGoodsItemBinding couponGoodsItemBinding = goodsViewHolder.binding;
+        ItemCouponTicketGoodsBinding couponGoodsItemBinding = goodsViewHolder.binding;
         Object obj2 = this.items.get(i);
         // A viewType other than 4 or 5 binds nothing, and a reused holder keeps its earlier
         // contents.

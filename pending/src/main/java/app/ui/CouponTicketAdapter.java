@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CouponTicketBinding;
+import com.renlefen.create.databinding.ItemCouponTicketRecordBinding;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CouponTicketBean;
 import com.renlefen.create.utils.TextUtilKt;
@@ -28,9 +28,9 @@ public final class CouponTicketAdapter extends RecyclerView.Adapter {
     public final ArrayList<CouponTicketBean.CouponTicketData> items;
 
     public static final class CouponTicketViewHolder extends RecyclerView.ViewHolder {
-        public final CouponTicketBinding binding;
+        public final ItemCouponTicketRecordBinding binding;
 
-        public CouponTicketViewHolder(CouponTicketBinding binding) {
+        public CouponTicketViewHolder(ItemCouponTicketRecordBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -63,7 +63,7 @@ public final class CouponTicketAdapter extends RecyclerView.Adapter {
                         i2 = R.id.view7;
                         if (ViewBindings.findChildViewById(inflate, R.id.view7) != null) {
 
-                            return new CouponTicketViewHolder(new CouponTicketBinding((ConstraintLayout) inflate, tvSubTitle, tvTime, tvTitle));
+                            return new CouponTicketViewHolder(new ItemCouponTicketRecordBinding((ConstraintLayout) inflate, tvSubTitle, tvTime, tvTitle));
                         }
                     }
                 }
@@ -75,7 +75,7 @@ public final class CouponTicketAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CouponTicketBinding binding = ((CouponTicketViewHolder) holder).binding;
+        ItemCouponTicketRecordBinding binding = ((CouponTicketViewHolder) holder).binding;
         CouponTicketBean.CouponTicketData data = this.items.get(position);
         binding.tvTitle.setText(data.getTitle());
 

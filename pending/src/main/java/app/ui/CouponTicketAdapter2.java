@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.CoverBinding;
+import com.renlefen.create.databinding.ItemCouponTicketBinding;
 import app.common.ClickActionKt;
 import app.listeners.BaseBindingActivity;
 import com.renlefen.create.utils.TextUtilKt;
@@ -39,9 +39,9 @@ import kotlin.jvm.functions.Function1;
 public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicketAdapter2.CouponViewHolder> {
 
     public static final class CouponViewHolder extends RecyclerView.ViewHolder {
-        public final CoverBinding binding;
+        public final ItemCouponTicketBinding binding;
 
-        public CouponViewHolder(CoverBinding binding) {
+        public CouponViewHolder(ItemCouponTicketBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -100,7 +100,7 @@ public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicke
 
     @Override
     public void onBindViewHolder(CouponViewHolder holder, int position) {
-        CoverBinding binding = holder.binding;
+        ItemCouponTicketBinding binding = holder.binding;
         CouponTicketBean.CouponTicketData data = coupons.get(holder.getAdapterPosition());
 
         // getNum() controls the extra cover layers. 0 or 1 hides ivCover1 and ivCover2, 2 shows
@@ -232,7 +232,7 @@ public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicke
                                                                 // The layout root must be a ConstraintLayout,
                                                                 // otherwise this cast throws ClassCastException.
                                                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                                                CoverBinding binding = new CoverBinding(layout, groupUse,
+                                                                ItemCouponTicketBinding binding = new ItemCouponTicketBinding(layout, groupUse,
                                                                         ivCover1, ivCover2, ivCover3, tvExpiresTime,
                                                                         tvExpiring, tvGiveAway, tvNum, tvTitle, tvUnit);
                                                                 return new CouponViewHolder(binding);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.CouponTicketChipBinding;
+import com.renlefen.create.databinding.ItemCouponTicketChipBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CouponTicketChipBean;
@@ -63,7 +63,7 @@ public final class CouponTicketChipAdapter extends RecyclerView.Adapter<CouponTi
                         // The cast requires the item layout's root to be a ConstraintLayout, or a
                         // ClassCastException is thrown here.
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        CouponTicketChipBinding binding = new CouponTicketChipBinding(layout, ivIcon, tvNum, tvSubTitle, tvTitle);
+                        ItemCouponTicketChipBinding binding = new ItemCouponTicketChipBinding(layout, ivIcon, tvNum, tvSubTitle, tvTitle);
                         return new CouponTicketViewHolder(binding);
                     }
                 }
@@ -77,7 +77,7 @@ public final class CouponTicketChipAdapter extends RecyclerView.Adapter<CouponTi
 
     @Override
     public void onBindViewHolder(@NonNull CouponTicketViewHolder holder, int position) {
-        CouponTicketChipBinding binding = holder.binding;
+        ItemCouponTicketChipBinding binding = holder.binding;
         // Reads the holder's current adapter position rather than the position argument.
         CouponTicketChipBean.CouponTicketChipData couponTicketChipData = this.coupons.get(holder.getAdapterPosition());
 
@@ -97,9 +97,9 @@ public final class CouponTicketChipAdapter extends RecyclerView.Adapter<CouponTi
     }
 
     public static final class CouponTicketViewHolder extends RecyclerView.ViewHolder {
-        public final CouponTicketChipBinding binding;
+        public final ItemCouponTicketChipBinding binding;
 
-        public CouponTicketViewHolder(@NonNull CouponTicketChipBinding binding) {
+        public CouponTicketViewHolder(@NonNull ItemCouponTicketChipBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

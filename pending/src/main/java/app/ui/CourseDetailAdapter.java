@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ItemCourseBinding;
+import com.renlefen.create.databinding.ItemCourseTopicBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
 
@@ -65,8 +65,8 @@ public final class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetail
                         // The layout root must be a RadiusFrameLayout, or this cast throws
                         // ClassCastException.
                         RadiusFrameLayout layout = (RadiusFrameLayout) view;
-                        ItemCourseBinding binding =
-                                new ItemCourseBinding(layout, blurView, ivCover, tvSubTitle, tvTitle);
+                        ItemCourseTopicBinding binding =
+                                new ItemCourseTopicBinding(layout, blurView, ivCover, tvSubTitle, tvTitle);
                         return new CourseViewHolder(binding);
                     }
                 }
@@ -119,9 +119,9 @@ public final class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetail
 
     public static final class CourseViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemCourseBinding binding;
+        public final ItemCourseTopicBinding binding;
 
-        public CourseViewHolder(ItemCourseBinding binding) {
+        public CourseViewHolder(ItemCourseTopicBinding binding) {
 
             super(binding.root);
             this.binding = binding;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
 import app.archive.ArchiveJsonBuilder;
-import app.binding.ItemBinding;
+import com.renlefen.create.databinding.Create3dRepoItemBinding;
 import app.cache.CachePaths;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
@@ -120,7 +120,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
      * Runs a single 200 ms pass over the row background. Only GradientDrawable backgrounds
      * animate. The direction depends on whether the item is in selected at call time.
      */
-    public static final void animateSelection(Create3dRepoAdapter adapter, Object item, ItemBinding binding) {
+    public static final void animateSelection(Create3dRepoAdapter adapter, Object item, Create3dRepoItemBinding binding) {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
         animator.setDuration(200L);
         animator.setRepeatCount(0);
@@ -170,7 +170,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                             if (subtitle != null) {
                                 LinearLayout root = (LinearLayout) inflated;
 
-                                ItemBinding binding = new ItemBinding(root, cloudSync, cover, coverLayout, folder, name, subtitle);
+                                Create3dRepoItemBinding binding = new Create3dRepoItemBinding(root, cloudSync, cover, coverLayout, folder, name, subtitle);
 
                                 return new ItemViewHolder(binding);
                             }
@@ -890,9 +890,9 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemBinding binding;
+        public final Create3dRepoItemBinding binding;
 
-        public ItemViewHolder(ItemBinding desc) {
+        public ItemViewHolder(Create3dRepoItemBinding desc) {
             super(desc.root);
 
             this.binding = desc;

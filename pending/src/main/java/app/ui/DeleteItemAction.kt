@@ -1,13 +1,12 @@
 package app.ui
 
 import app.anim.fadeOutToGone
-import app.binding.AssignmentListBinding
-
+import com.renlefen.create.databinding.ItemAssignmentBinding
 class DeleteItemAction(
     val owner: MissionAdapter,
     val item: MissionAdapter.MissionViewHolder,
     val position: Int,
-    val binding: AssignmentListBinding
+    val binding: ItemAssignmentBinding
 ) :
     () -> Unit {
     override operator fun invoke() {

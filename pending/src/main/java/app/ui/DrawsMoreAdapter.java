@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.DrawsMoreItemBinding;
+import com.renlefen.create.databinding.ItemDrawsMoreBinding;
 import app.common.ImageLoader;
 import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
@@ -83,7 +83,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
                             if (viewLine != null) {
 
-                                DrawsMoreItemBinding binding = new DrawsMoreItemBinding((ConstraintLayout) rootView, ivAvatar, tvName, tvTag, tvTitle, viewLine);
+                                ItemDrawsMoreBinding binding = new ItemDrawsMoreBinding((ConstraintLayout) rootView, ivAvatar, tvName, tvTag, tvTitle, viewLine);
                                 return new DrawsMoreHolder(binding);
                             }
                         }
@@ -96,7 +96,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        DrawsMoreItemBinding binding = ((DrawsMoreHolder) holder).binding;
+        ItemDrawsMoreBinding binding = ((DrawsMoreHolder) holder).binding;
         final PainterMainListBean.Remd item = items.get(position);
 
         PainterMainListBean.AuthorX author = item.getAuthor();
@@ -143,9 +143,9 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class DrawsMoreHolder extends RecyclerView.ViewHolder {
-        public final DrawsMoreItemBinding binding;
+        public final ItemDrawsMoreBinding binding;
 
-        public DrawsMoreHolder(DrawsMoreItemBinding draws_more_item_binding) {
+        public DrawsMoreHolder(ItemDrawsMoreBinding draws_more_item_binding) {
             super(draws_more_item_binding.root);
             binding = draws_more_item_binding;
         }

@@ -3,10 +3,10 @@ package app.ui
 import android.animation.Animator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.anim.fadeOutToGone
-import app.binding.CoverBinding
+import com.renlefen.create.databinding.ItemCouponTicketBinding
 import app.common.dpToPx
 
-class ExpandAnimatorListener(val binding: CoverBinding) :
+class ExpandAnimatorListener(val binding: ItemCouponTicketBinding) :
     Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.ExperienceItemBinding;
+import com.renlefen.create.databinding.ItemUserExperienceBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
@@ -52,9 +52,9 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ExperienceHolder extends RecyclerView.ViewHolder {
-        public final ExperienceItemBinding binding;
+        public final ItemUserExperienceBinding binding;
 
-        public ExperienceHolder(ExperienceItemBinding binding) {
+        public ExperienceHolder(ItemUserExperienceBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }
@@ -126,7 +126,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
                                                                                 View viewImgTag = ViewBindings.findChildViewById(view, R.id.view_img_tag);
                                                                                 if (viewImgTag != null) {
                                                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                                                    ExperienceItemBinding binding = new ExperienceItemBinding(root, addExperience,
+                                                                                    ItemUserExperienceBinding binding = new ItemUserExperienceBinding(root, addExperience,
                                                                                             clExperienceAdd, clExperienceContent, imgAvatar, imgSecondCardView,
                                                                                             imgSecondView, imgUserExperienceMain, ivLike, ivSecond, rvImgSecond,
                                                                                             tvExperinenceMain, tvLikeCount, tvNickName, tvTopTag, viewImgTag);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.anim.ViewAnimator;
 import app.binding.FeedbackFileItemBinding;
 import app.binding.FeedbackImgItemBinding;
-import app.binding.FeedbackReplyItemBinding;
+import com.renlefen.create.databinding.FeedbackDetailReplyListItemBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LoadingDialogUtil;
 
@@ -107,7 +107,7 @@ public final class FeedbackReplyAdapter
                                 // the binding.
                                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.title_layout) != null) {
                                     FrameLayout layout = (FrameLayout) view;
-                                    FeedbackReplyItemBinding binding = new FeedbackReplyItemBinding(
+                                    FeedbackDetailReplyListItemBinding binding = new FeedbackDetailReplyListItemBinding(
                                             layout, avatar, fileLayout, imgFileLayout, replyContent, time, title
                                     );
                                     return new ReplyViewHolder(binding);
@@ -130,7 +130,7 @@ public final class FeedbackReplyAdapter
 
         ReplyViewHolder viewHolder = (holder);
 
-        FeedbackReplyItemBinding replyItemBinding = viewHolder.binding;
+        FeedbackDetailReplyListItemBinding replyItemBinding = viewHolder.binding;
 
         ImageLoader.loadImage(
                 replyItemBinding.avatar,
@@ -349,9 +349,9 @@ public final class FeedbackReplyAdapter
 
     public static final class ReplyViewHolder extends RecyclerView.ViewHolder {
 
-        public final FeedbackReplyItemBinding binding;
+        public final FeedbackDetailReplyListItemBinding binding;
         public ReplyViewHolder(
-                FeedbackReplyItemBinding binding
+                FeedbackDetailReplyListItemBinding binding
         ) {
 
             super(binding.root);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.ItemGiftBinding;
+import com.renlefen.create.databinding.ItemSendGiftBinding;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GiftIndexBean;
@@ -30,9 +30,9 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
     public final ArrayList<GiftIndexBean.Prize> prizes;
 
     public static final class GiftHolder extends RecyclerView.ViewHolder {
-        public final ItemGiftBinding binding;
+        public final ItemSendGiftBinding binding;
 
-        public GiftHolder(ItemGiftBinding binding) {
+        public GiftHolder(ItemSendGiftBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -68,7 +68,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
                 id = R.id.viewLine;
                 View lineView = ViewBindings.findChildViewById(inflate, R.id.viewLine);
                 if (lineView != null) {
-                    return new GiftHolder(new ItemGiftBinding(constraintLayout, textView, textView2, lineView));
+                    return new GiftHolder(new ItemSendGiftBinding(constraintLayout, textView, textView2, lineView));
                 }
             }
         }
@@ -80,7 +80,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
     public void onBindViewHolder(GiftHolder holder, int i) {
         TextView textView;
         int textRes;
-        ItemGiftBinding itemGiftBinding = holder.binding;
+        ItemSendGiftBinding itemGiftBinding = holder.binding;
         GiftIndexBean.Prize prize = this.prizes.get(i);
         GiftIndexBean.Prize prize2 = prize;
         View viewLine = itemGiftBinding.viewLine;

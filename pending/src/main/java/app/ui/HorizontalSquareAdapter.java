@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ImageTextItemBinding2;
+import com.renlefen.create.databinding.IndexHorizontalSquareItemBigBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.R;
@@ -30,9 +30,9 @@ public final class HorizontalSquareAdapter extends RecyclerView.Adapter {
     public final long seed;
 
     public static final class SquareViewHolder extends RecyclerView.ViewHolder {
-        public final ImageTextItemBinding2 binding;
+        public final IndexHorizontalSquareItemBigBinding binding;
 
-        public SquareViewHolder(ImageTextItemBinding2 binding) {
+        public SquareViewHolder(IndexHorizontalSquareItemBigBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -67,7 +67,7 @@ public final class HorizontalSquareAdapter extends RecyclerView.Adapter {
                 i2 = R.id.title;
                 TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (title != null) {
-                    return new SquareViewHolder(new ImageTextItemBinding2((ConstraintLayout) inflate, contentImg, subtitle, title));
+                    return new SquareViewHolder(new IndexHorizontalSquareItemBigBinding((ConstraintLayout) inflate, contentImg, subtitle, title));
                 }
             }
         }

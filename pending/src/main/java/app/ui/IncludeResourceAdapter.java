@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MoldIncludeResourceBean;
 
-import app.binding.IncludeOuterBinding;
+import com.renlefen.create.databinding.IncludeResourceOuterItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
@@ -53,7 +53,7 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
                     missingId = R.id.tvNum;
                     TextView tvNum = (TextView) ViewBindings.findChildViewById(view, R.id.tvNum);
                     if (tvNum != null) {
-                        IncludeOuterBinding binding = new IncludeOuterBinding((ConstraintLayout) view, icon, rec, title, tvNum);
+                        IncludeResourceOuterItemBinding binding = new IncludeResourceOuterItemBinding((ConstraintLayout) view, icon, rec, title, tvNum);
                         return new OuterViewHolder(binding);
                     }
                 }
@@ -102,9 +102,9 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
     }
 
     public static final class OuterViewHolder extends RecyclerView.ViewHolder {
-        public final IncludeOuterBinding binding;
+        public final IncludeResourceOuterItemBinding binding;
 
-        public OuterViewHolder(IncludeOuterBinding binding) {
+        public OuterViewHolder(IncludeResourceOuterItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

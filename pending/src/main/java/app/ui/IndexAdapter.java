@@ -20,9 +20,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.IndexItemBannerBinding;
-import app.binding.ItemBigAndSmallBinding;
-import app.binding.ItemVerticalPagerBinding;
-import app.binding.RelativeListBinding;
+import com.renlefen.create.databinding.IndexItemBigAndSmallRectangleItemBinding;
+import com.renlefen.create.databinding.IndexItemVerticalPagerBinding;
+import com.renlefen.create.databinding.IndexItemRecyclerBinding;
 import app.adapter.CoinGridAdapter;
 import app.adapter.IndexBannerAdapter;
 import app.adapter.IndexDoubleAdapter;
@@ -99,7 +99,7 @@ public final class IndexAdapter
                     missingId = R.id.vp;
                     ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                     if (vp != null) {
-                        ItemVerticalPagerBinding binding = new ItemVerticalPagerBinding((RelativeLayout) view, all, title, vp);
+                        IndexItemVerticalPagerBinding binding = new IndexItemVerticalPagerBinding((RelativeLayout) view, all, title, vp);
                         return new VerticalPagerHolder(binding);
                     }
                 }
@@ -122,7 +122,7 @@ public final class IndexAdapter
                     missingId = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
-                        RelativeListBinding binding = new RelativeListBinding((RelativeLayout) view, all, rec, title);
+                        IndexItemRecyclerBinding binding = new IndexItemRecyclerBinding((RelativeLayout) view, all, rec, title);
                         return new HorizontalHolder(binding);
                     }
                 }
@@ -147,7 +147,7 @@ public final class IndexAdapter
                             missingId = R.id.vp_host;
                             NestedScrollHost host = (NestedScrollHost) ViewBindings.findChildViewById(view, R.id.vp_host);
                             if (host != null) {
-                                ItemBigAndSmallBinding binding = new ItemBigAndSmallBinding((RelativeLayout) view, all, rec, title, vp, host);
+                                IndexItemBigAndSmallRectangleItemBinding binding = new IndexItemBigAndSmallRectangleItemBinding((RelativeLayout) view, all, rec, title, vp, host);
                                 return new BigAndSmallHolder(binding);
                             }
                         }
@@ -532,9 +532,9 @@ public final class IndexAdapter
 
     public static final class VerticalPagerHolder
             extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        public final ItemVerticalPagerBinding binding;
+        public final IndexItemVerticalPagerBinding binding;
 
-        public VerticalPagerHolder(ItemVerticalPagerBinding binding) {
+        public VerticalPagerHolder(IndexItemVerticalPagerBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -542,9 +542,9 @@ public final class IndexAdapter
 
     public static final class HorizontalHolder
             extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        public final RelativeListBinding binding;
+        public final IndexItemRecyclerBinding binding;
 
-        public HorizontalHolder(RelativeListBinding binding) {
+        public HorizontalHolder(IndexItemRecyclerBinding binding) {
             super((RelativeLayout) binding.root);
             this.binding = binding;
 
@@ -610,9 +610,9 @@ public final class IndexAdapter
 
     public static final class BigAndSmallHolder
             extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        public final ItemBigAndSmallBinding binding;
+        public final IndexItemBigAndSmallRectangleItemBinding binding;
 
-        public BigAndSmallHolder(ItemBigAndSmallBinding binding) {
+        public BigAndSmallHolder(IndexItemBigAndSmallRectangleItemBinding binding) {
             super((RelativeLayout) binding.root);
             this.binding = binding;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.IndexHorizontalSquareItemSmallBinding;
+import com.renlefen.create.databinding.IndexHorizontalSquareItemSmallBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.R;

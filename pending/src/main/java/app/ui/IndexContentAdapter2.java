@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import app.binding.IndexItemBinding;
+import com.renlefen.create.databinding.IndexHorizontalItemVerticalRectangleBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.util.CollectionsKt;
@@ -26,9 +26,9 @@ import androidx.viewbinding.ViewBindings;
 public final class IndexContentAdapter2 extends RecyclerView.Adapter<IndexContentAdapter2.IndexViewHolder> {
 
     public static final class IndexViewHolder extends RecyclerView.ViewHolder {
-        public final IndexItemBinding binding;
+        public final IndexHorizontalItemVerticalRectangleBinding binding;
 
-        public IndexViewHolder(IndexItemBinding binding) {
+        public IndexViewHolder(IndexHorizontalItemVerticalRectangleBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -61,7 +61,7 @@ public final class IndexContentAdapter2 extends RecyclerView.Adapter<IndexConten
                 TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    IndexItemBinding binding = new IndexItemBinding(root, contentImg, subtitle, title);
+                    IndexHorizontalItemVerticalRectangleBinding binding = new IndexHorizontalItemVerticalRectangleBinding(root, contentImg, subtitle, title);
                     return new IndexViewHolder(binding);
                 }
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.IndexHorizontalItemSmallBinding;
+import com.renlefen.create.databinding.IndexHorizontalItemSmallBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.R;

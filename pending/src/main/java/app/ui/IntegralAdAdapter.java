@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemMyIntegralAdBinding;
+import com.renlefen.create.databinding.ItemMyIntegralAdBinding;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.R;

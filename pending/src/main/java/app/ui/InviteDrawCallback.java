@@ -7,7 +7,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.InviteDrawBean;
 
 import app.anim.ViewAnimator;
-import app.binding.InviteDialogBinding;
+import com.renlefen.create.databinding.InviteDrawDialogBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
@@ -47,7 +47,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
             adapter.roundCorners = true;
             adapter.onExpressCopy.onCopy(copyText);
             final InviteDrawDialog dialog = new InviteDrawDialog(adapter.context);
-            InviteDialogBinding dialogBinding = dialog.binding;
+            InviteDrawDialogBinding dialogBinding = dialog.binding;
             TextView tvCancel = dialogBinding.tvLeft;
             ViewPagerUtils.setClickAction(tvCancel, new DismissOnClickAction(adapter, copyText, dialog));
             dialogBinding.tvLeft.setText(

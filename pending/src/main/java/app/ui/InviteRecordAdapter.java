@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.binding.InviteRecordBinding;
+import com.renlefen.create.databinding.ItemInviteRecordListBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class InviteRecordAdapter extends RecyclerView.Adapter<InviteRecord
                 missingId = R.id.tvTime;
                 TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                 if (tvTime != null) {
-                    InviteRecordBinding binding = new InviteRecordBinding((ConstraintLayout) view, ivAvatar, tvName, tvTime);
+                    ItemInviteRecordListBinding binding = new ItemInviteRecordListBinding((ConstraintLayout) view, ivAvatar, tvName, tvTime);
                     return new RecordViewHolder(binding);
                 }
             }
@@ -62,7 +62,7 @@ public final class InviteRecordAdapter extends RecyclerView.Adapter<InviteRecord
 
     @Override
     public void onBindViewHolder(RecordViewHolder holder, int position) {
-        InviteRecordBinding binding = holder.binding;
+        ItemInviteRecordListBinding binding = holder.binding;
         InviteRecordListBean.Record record = records.get(position);
         // Striped rows: even positions get the white 10 percent background and odd ones are
         // transparent. Both branches set a color, so a recycled row never keeps the other stripe.
@@ -91,9 +91,9 @@ public final class InviteRecordAdapter extends RecyclerView.Adapter<InviteRecord
     }
 
     public static final class RecordViewHolder extends RecyclerView.ViewHolder {
-        public final InviteRecordBinding binding;
+        public final ItemInviteRecordListBinding binding;
 
-        public RecordViewHolder(InviteRecordBinding binding) {
+        public RecordViewHolder(ItemInviteRecordListBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

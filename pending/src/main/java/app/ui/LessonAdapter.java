@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.LessonItemBinding;
+import com.renlefen.create.databinding.ItemLessonItemBinding;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.utils.TextUtilKt;
@@ -64,7 +64,7 @@ public final class LessonAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final LessonViewHolder lessonViewHolder = (LessonViewHolder) viewHolder;
-        final LessonItemBinding binding = lessonViewHolder.binding;
+        final ItemLessonItemBinding binding = lessonViewHolder.binding;
         final LessonDetailData data = LessonAdapter.this.lessons.get(position);
         AppCompatImageView appCompatImageView = binding.cover;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.ivCover");
@@ -137,7 +137,7 @@ public final class LessonAdapter extends RecyclerView.Adapter {
                                             if (textView4 != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.
-                                                return new LessonViewHolder(new LessonItemBinding((ConstraintLayout) view, appCompatImageView, imageView, imageView2, textView, textView2, textView3, textView4));
+                                                return new LessonViewHolder(new ItemLessonItemBinding((ConstraintLayout) view, appCompatImageView, imageView, imageView2, textView, textView2, textView3, textView4));
                                             }
                                         }
                                     }
@@ -152,9 +152,9 @@ public final class LessonAdapter extends RecyclerView.Adapter {
     }
 
     public static final class LessonViewHolder extends RecyclerView.ViewHolder {
-        public final LessonItemBinding binding;
+        public final ItemLessonItemBinding binding;
 
-        public LessonViewHolder(LessonItemBinding lessonItemBinding) {
+        public LessonViewHolder(ItemLessonItemBinding lessonItemBinding) {
             super(lessonItemBinding.root);
             this.binding = lessonItemBinding;
         }

@@ -19,7 +19,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.SignAdBean;
 
 import app.anim.ViewAnimator;
-import app.binding.AssignmentListBinding;
+import com.renlefen.create.databinding.ItemAssignmentBinding;
 import app.common.AppUiKt;
 import app.common.ClickKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -70,7 +70,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MissionViewHolder holder = (MissionViewHolder) viewHolder;
-        AssignmentListBinding binding = holder.binding;
+        ItemAssignmentBinding binding = holder.binding;
         MissionData data = this.items.get(holder.getAbsoluteAdapterPosition());
         binding.tvTitle.setText(data.title);
         ViewAnimator.setVisibleOrGone(binding.tvMore, data.showMore, 0L);
@@ -205,7 +205,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
                                                         R.id.tvToComplete);
                                                 if (tvToComplete != null) {
                                                     ConstraintLayout rootView = (ConstraintLayout) view;
-                                                    AssignmentListBinding binding = new AssignmentListBinding(rootView,
+                                                    ItemAssignmentBinding binding = new ItemAssignmentBinding(rootView,
                                                             ivIcon, ivToComplete, rcy, tvChangeIntegral, tvMore, tvNum,
                                                             tvTitle, tvTitle1, tvToComplete);
                                                     return new MissionViewHolder(binding);
@@ -265,9 +265,9 @@ public final class MissionAdapter extends RecyclerView.Adapter {
     }
 
     public static final class MissionViewHolder extends RecyclerView.ViewHolder {
-        public final AssignmentListBinding binding;
+        public final ItemAssignmentBinding binding;
 
-        public MissionViewHolder(AssignmentListBinding binding) {
+        public MissionViewHolder(ItemAssignmentBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemAssignmentInnerBinding;
+import com.renlefen.create.databinding.ItemAssignmentInnerBinding;
 import app.common.AppUiKt;
 import com.fenredex.ui.widget.ClipRadiusLayout;
 import com.renlefen.create.R;

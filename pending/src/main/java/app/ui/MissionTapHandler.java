@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.binding.AssignmentListBinding;
+import com.renlefen.create.databinding.ItemAssignmentBinding;
 import com.renlefen.create.net.data.SignAdBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 public final class MissionTapHandler extends Lambda implements Function2 {
     public final MissionAdapter owner;
     public final MissionAdapter.MissionViewHolder callbacks;
-   public final AssignmentListBinding dialog;
+   public final ItemAssignmentBinding dialog;
 
    @Override
    public final Object invoke(Object missionObj, Object indexObj) {
@@ -27,7 +27,7 @@ public final class MissionTapHandler extends Lambda implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public MissionTapHandler(MissionAdapter owner, MissionAdapter.MissionViewHolder callbacks, AssignmentListBinding dialog) {
+   public MissionTapHandler(MissionAdapter owner, MissionAdapter.MissionViewHolder callbacks, ItemAssignmentBinding dialog) {
       super(2);
       this.owner = owner;
       this.callbacks = callbacks;

@@ -10,7 +10,7 @@ import com.renlefen.create.net.data.RegionData;
 import com.renlefen.create.ui.ChildLocationActivity;
 
 import app.anim.VibratorUtilsKt;
-import app.binding.DragBinding;
+import com.renlefen.create.databinding.CategoryFilterSlideViewBinding;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.ActionListener;
 import app.listeners.ChildLocationCallback;
@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // adapter if that is a DragAdapter, notifies the listener and hides the slide.
                     VibratorUtilsKt.vibrateTick(context);
                     dragAdapter.restoreSelection();
-                    RecyclerView.Adapter adapter = ((DragBinding) thisRef.getContentBinding()).recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = ((CategoryFilterSlideViewBinding) thisRef.getContentBinding()).recyclerView.getAdapter();
                     if (adapter instanceof DragAdapter) {
                         ((DragAdapter) adapter).restoreSelection();
                     }

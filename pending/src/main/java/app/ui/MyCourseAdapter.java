@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewCornerUtils;
-import app.binding.MyCourseItemBinding;
+import com.renlefen.create.databinding.ItemMyCourseBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
@@ -74,7 +74,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
                         TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                         if (subtitle != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            MyCourseItemBinding binding = new MyCourseItemBinding(layout, cover, name, subtitle);
+                            ItemMyCourseBinding binding = new ItemMyCourseBinding(layout, cover, name, subtitle);
                             return new MyCourseViewHolder(binding);
                         }
                     }
@@ -91,7 +91,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
             int i
     ) {
 
-        MyCourseItemBinding courseBinding = holder.binding;
+        ItemMyCourseBinding courseBinding = holder.binding;
         CourseDetailData course = courses.get(i);
 
         ImageLoader.loadImage(
@@ -188,9 +188,9 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
 
     public static final class MyCourseViewHolder extends RecyclerView.ViewHolder {
 
-        public final MyCourseItemBinding binding;
+        public final ItemMyCourseBinding binding;
 
-        public MyCourseViewHolder(MyCourseItemBinding binding) {
+        public MyCourseViewHolder(ItemMyCourseBinding binding) {
 
             super(binding.root);
             this.binding = binding;

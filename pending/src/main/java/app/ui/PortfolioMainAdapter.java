@@ -24,8 +24,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.anim.ViewAnimator;
-import app.binding.DrawerContentBinding;
-import app.binding.PortfolioItemBinding;
+import com.renlefen.create.databinding.ItemMoreDrawerContentBinding;
+import com.renlefen.create.databinding.ItemPortfolioBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,9 +50,9 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public static final class PortfolioHolder extends RecyclerView.ViewHolder {
 
-        public final PortfolioItemBinding binding;
+        public final ItemPortfolioBinding binding;
 
-        public PortfolioHolder(PortfolioItemBinding binding) {
+        public PortfolioHolder(ItemPortfolioBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }
@@ -60,9 +60,9 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public static final class DrawerHolder extends RecyclerView.ViewHolder {
 
-        public final DrawerContentBinding binding;
+        public final ItemMoreDrawerContentBinding binding;
 
-        public DrawerHolder(DrawerContentBinding binding) {
+        public DrawerHolder(ItemMoreDrawerContentBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }
@@ -89,7 +89,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
         // Binding branches on the holder class, which follows from the view type chosen in
         // onCreateViewHolder.
         if (holder instanceof PortfolioHolder) {
-            PortfolioItemBinding portfolioItemBinding = ((PortfolioHolder) holder).binding;
+            ItemPortfolioBinding portfolioItemBinding = ((PortfolioHolder) holder).binding;
             PainterMainListBean.Data data = this.items.get(i10);
             String dateStr = data.getDateStr();
             // Both visibility states are set on every bind because holders are recycled: VISIBLE
@@ -143,7 +143,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             portfolioItemBinding.ivContent.setOnClickListener(new MultiActionClick(this, data, 0));
         }
         if (holder instanceof DrawerHolder) {
-            DrawerContentBinding binding = ((DrawerHolder) holder).binding;
+            ItemMoreDrawerContentBinding binding = ((DrawerHolder) holder).binding;
             PainterMainListBean.Data data2 = this.items.get(i10);
             binding.tvTitle.setText(data2.getTitle());
             binding.tvSubtitle.setText(data2.getSubtitle());
@@ -210,7 +210,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
                                                     TextView tvWeek = (TextView) ViewBindings.findChildViewById(view, R.id.tvWeek);
                                                     if (tvWeek != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                        PortfolioItemBinding portfolioItemBinding = new PortfolioItemBinding(root, blurView, groupDate, ivAvatar, ivContent,
+                                                        ItemPortfolioBinding portfolioItemBinding = new ItemPortfolioBinding(root, blurView, groupDate, ivAvatar, ivContent,
                                                                 tvDate, tvName, tvTag, tvTitle, tvWeek);
                                                         return new PortfolioHolder(portfolioItemBinding);
                                                     }
@@ -263,7 +263,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
                                 TextView tvWeek = (TextView) ViewBindings.findChildViewById(view, R.id.tvWeek);
                                 if (tvWeek != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    DrawerContentBinding drawerContentBinding = new DrawerContentBinding(root, cl, groupDate, rcy, tvDate, tvSubtitle, tvTitle, tvWeek);
+                                    ItemMoreDrawerContentBinding drawerContentBinding = new ItemMoreDrawerContentBinding(root, cl, groupDate, rcy, tvDate, tvSubtitle, tvTitle, tvWeek);
                                     return new DrawerHolder(drawerContentBinding);
                                 }
                                 missingId = R.id.tvWeek;

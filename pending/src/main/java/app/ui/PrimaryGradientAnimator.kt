@@ -3,14 +3,14 @@ package app.ui
 import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
-import app.binding.ItemBinding
+import com.renlefen.create.databinding.Create3dRepoItemBinding
 import app.common.getColor
 import com.renlefen.create.R
 
 class PrimaryGradientAnimator(
     val owner: ColorSchemeAdapter,
     val background: Drawable,
-    val binding: ItemBinding
+    val binding: Create3dRepoItemBinding
 
 ) : ValueAnimator.AnimatorUpdateListener {
 

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.anim.ViewCornerUtils;
-import app.binding.PrizeItemBinding;
+import com.renlefen.create.databinding.ItemInvitePrizeListBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -59,9 +59,9 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
     public final Lazy dividerDrawable$delegate;
 
     public static final class PrizeViewHolder extends RecyclerView.ViewHolder {
-        public final PrizeItemBinding binding;
+        public final ItemInvitePrizeListBinding binding;
 
-        public PrizeViewHolder(PrizeItemBinding prizeItemBinding) {
+        public PrizeViewHolder(ItemInvitePrizeListBinding prizeItemBinding) {
             super(prizeItemBinding.root);
             this.binding = prizeItemBinding;
         }
@@ -124,7 +124,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
-                                    PrizeItemBinding binding = new PrizeItemBinding(layout, ivCover, ivIcon, tvExchange, tvInviteTitle, tvState, tvTime, tvTitle);
+                                    ItemInvitePrizeListBinding binding = new ItemInvitePrizeListBinding(layout, ivCover, ivIcon, tvExchange, tvInviteTitle, tvState, tvTime, tvTitle);
                                     return new PrizeViewHolder(binding);
                                 }
                             }
@@ -140,7 +140,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
         PrizeViewHolder prizeViewHolder = (PrizeViewHolder) b0Var;
-        PrizeItemBinding prizeItemBinding = prizeViewHolder.binding;
+        ItemInvitePrizeListBinding prizeItemBinding = prizeViewHolder.binding;
         InviteIndexBean.Prize prize = this.prizes.get(i);
         prizeItemBinding.tvInviteTitle.setText(prize.getEname());
         AppCompatImageView appCompatImageView = prizeItemBinding.ivCover;

@@ -21,7 +21,7 @@ import app.adapter.RecommendSeriesAdapter;
 import app.adapter.RecommendTopicAdapter;
 import app.anim.ViewAnimator;
 import app.binding.ContainerBinding;
-import app.binding.ItemRecommendSeriesBinding;
+import com.renlefen.create.databinding.ItemRecommendSeriesBinding;
 import app.binding.ItemRecommendTopicBinding;
 import app.common.AppUiKt;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;

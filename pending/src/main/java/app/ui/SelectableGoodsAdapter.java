@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.ItemCouponTicketGoodsSlideBinding;
+import com.renlefen.create.databinding.ItemCouponTicketGoodsSlideBinding;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;

@@ -23,7 +23,7 @@ import app.adapter.SelfStudyEntityAdapter;
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
 import app.binding.ExchangeCodeScanBinding;
-import app.binding.LogoutBinding;
+import com.renlefen.create.databinding.ActivityLogOutBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
 import app.net.ApiService;
@@ -148,7 +148,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             }
 
             case 3: {
-                LogoutBinding logoutBinding = (LogoutBinding) first;
+                ActivityLogOutBinding logoutBinding = (ActivityLogOutBinding) first;
                 LogoutActivity logoutActivity = (LogoutActivity) second;
 
                 Intrinsics.checkNotNullParameter(logoutBinding, "$this_run");

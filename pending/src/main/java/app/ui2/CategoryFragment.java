@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.CategoryPagerBinding;
+import com.renlefen.create.databinding.FragmentCategoryPagerBinding;
 import app.listeners.BaseBindingFragment;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
@@ -121,7 +121,7 @@ public final class CategoryFragment extends BaseBindingFragment {
                             id = R.id.tvNoMore;
                             TextView tvNoMore = (TextView) ViewBindings.findChildViewById(view, R.id.tvNoMore);
                             if (tvNoMore != null) {
-                                return new CategoryPagerBinding((ConstraintLayout) view, categoryRec, mainRec, multiply, search, tvNoMore);
+                                return new FragmentCategoryPagerBinding((ConstraintLayout) view, categoryRec, mainRec, multiply, search, tvNoMore);
                             }
                         }
                     }
@@ -133,7 +133,7 @@ public final class CategoryFragment extends BaseBindingFragment {
     }
 
     public final void loadCategories() {
-        MultipleStateLayout multipleStateLayout = ((CategoryPagerBinding) getBinding()).multiply;
+        MultipleStateLayout multipleStateLayout = ((FragmentCategoryPagerBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         // Retry reruns this method with the current categoryId.
         MultipleStateLayout.setRetryAction$default(multipleStateLayout, null, new Function1<View, Unit>() {
@@ -167,10 +167,10 @@ public final class CategoryFragment extends BaseBindingFragment {
             }
             // Cached empty results show the EMPTY state without fetching again.
             if (items2.isEmpty()) {
-                ((CategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                 return;
             } else {
-                ((CategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
                 return;
             }
         }
@@ -180,7 +180,7 @@ public final class CategoryFragment extends BaseBindingFragment {
         categoryAdapter.items.clear();
         categoryAdapter.l(size);
         getAdapter().f();
-        ((CategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         BaseBundle arguments = this.z;
         ApiService.holder.getInstance().getButtonCategories(arguments == null ? 0 : arguments.getInt("repoId"), jLongValue, new PofiNetCallback(CategoryIndexInfoBean.class) {
             @Override
@@ -190,20 +190,20 @@ public final class CategoryFragment extends BaseBindingFragment {
                 // Empty results are cached too, so an empty category is not requested again.
                 CategoryFragment.this.categoryCache.put(Long.valueOf(jLongValue), info.getData());
                 if (info.getData().isEmpty()) {
-                    ((CategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                    ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                 } else {
-                    TextView textView = ((CategoryPagerBinding) CategoryFragment.this.getBinding()).tvNoMore;
+                    TextView textView = ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).tvNoMore;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoMore");
                     // The "no more" text appears only for a non-empty result.
                     ViewAnimator.fadeIn$default(textView, 0L, 0.0f, 15);
-                    ((CategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
                 }
             }
 
             @Override
             public final void onError(String msg, int code) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((CategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             }
 
             @Override
@@ -217,6 +217,6 @@ public final class CategoryFragment extends BaseBindingFragment {
         BaseBundle arguments = this.z;
         // The first request carries no category id. CategoryInfoCallback handles its result.
         ApiService.holder.getInstance().getButtonCategories(arguments == null ? 0 : arguments.getInt("repoId"), null, new CategoryInfoCallback(this));
-        ((CategoryPagerBinding) getBinding()).search.setOnClickListener(new EmailLayoutClickListener(this, 7));
+        ((FragmentCategoryPagerBinding) getBinding()).search.setOnClickListener(new EmailLayoutClickListener(this, 7));
     }
 }

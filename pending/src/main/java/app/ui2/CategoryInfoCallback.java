@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.binding.CategoryPagerBinding;
+import com.renlefen.create.databinding.FragmentCategoryPagerBinding;
 import com.renlefen.create.net.PofiNetCallback;
 import app.ui.CategoryAdapter;
 import app.ui.CategoryIndexAdapter;
@@ -36,7 +36,7 @@ public final class CategoryInfoCallback extends PofiNetCallback {
             l_Id = f_Bundle.getLong("categoryId", -1L);
         }
         if (categoryFragment.g() != null) {
-            RecyclerView recyclerView = ((CategoryPagerBinding) categoryFragment.getBinding()).recyclerView;
+            RecyclerView recyclerView = ((FragmentCategoryPagerBinding) categoryFragment.getBinding()).recyclerView;
             CategoryIndexAdapter categoryTabs = CategoryFragment.getCategoryTabs(categoryFragment);
             List<CategoryIndexInfoBean.CategoryIndexInfoDataBean> infoList = categoryIndexInfoBean.getData();
             Intrinsics.checkNotNullParameter(infoList, "d");
@@ -67,7 +67,7 @@ public final class CategoryInfoCallback extends PofiNetCallback {
                 }
             }
             recyclerView.setAdapter(categoryTabs);
-            ((CategoryPagerBinding) categoryFragment.getBinding()).recyclerViewList.setAdapter(categoryFragment.getAdapter());
+            ((FragmentCategoryPagerBinding) categoryFragment.getBinding()).recyclerViewList.setAdapter(categoryFragment.getAdapter());
             CategoryAdapter categoryAdapter = categoryFragment.getAdapter();
             CategoryIndexAdapter selectedTabs = CategoryFragment.getCategoryTabs(categoryFragment);
             String title = selectedTabs.categories.get(selectedTabs.f_Position).getTitle();

@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.renlefen.create.net.data.IndexTopCategoryBean;
 
-import app.binding.ProfileHeaderBinding;
+import com.renlefen.create.databinding.FragmentSelfStudyBinding;
 import app.listeners.BaseBindingActivity;
 import app.slide.CategoryFilterSheet;
 import kotlin.Unit;
@@ -25,14 +25,14 @@ public final class CategoryPopupAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((ProfileHeaderBinding) fragment.getBinding()).categoryBar.getCategoryIcon().setEnabled(false);
+        ((FragmentSelfStudyBinding) fragment.getBinding()).categoryBar.getCategoryIcon().setEnabled(false);
         CategoryFilterSheet sheet = new CategoryFilterSheet((BaseBindingActivity) fragment.b0(),
                 new RefreshListener(fragment));
         SelfStudyFragment f = fragment;
         sheet.setCategoryData(category.getData());
         sheet.setLibrary(8);
         sheet.show();
-        ((ProfileHeaderBinding) f.getBinding()).categoryBar.postDelayed(() -> ((ProfileHeaderBinding) f.getBinding()).categoryBar.getCategoryIcon().setEnabled(true), 400L);
+        ((FragmentSelfStudyBinding) f.getBinding()).categoryBar.postDelayed(() -> ((FragmentSelfStudyBinding) f.getBinding()).categoryBar.getCategoryIcon().setEnabled(true), 400L);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import app.actions.UploadFailureRunnable;
 import app.adapter.TabPagerAdapter;
 import app.anim.NetworkUtils;
 import app.anim.ViewAnimator;
-import app.binding.Creator3dEditBinding;
+import com.renlefen.create.databinding.IncludeCreator3dEditLayoutBinding;
 import com.renlefen.create.databinding.FragmentCreator3dBinding;
 import app.binding.DownloadTabsBinding;
 import app.binding.HomeBinding;
@@ -354,7 +354,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                                                 if (textView5 != null) {
                                                     i2 = R.id.viewLine1;
                                                     if (ViewBindings.findChildViewById(findChildView, R.id.viewLine1) != null) {
-                                                        Creator3dEditBinding creator3dEditBinding = new Creator3dEditBinding((LinearLayoutCompat) findChildView, textView2, textView3, textView4, textView5);
+                                                        IncludeCreator3dEditLayoutBinding creator3dEditBinding = new IncludeCreator3dEditLayoutBinding((LinearLayoutCompat) findChildView, textView2, textView3, textView4, textView5);
                                                         i = R.id.include_material_edit_layout;
                                                         View findChildView2 = ViewBindings.findChildViewById(inflate, R.id.include_material_edit_layout);
                                                         if (findChildView2 != null) {

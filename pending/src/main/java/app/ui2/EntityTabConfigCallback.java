@@ -4,7 +4,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.ConfigBean;
 import com.renlefen.create.net.data.GlobalBean;
 
-import app.binding.ProfileHeaderBinding;
+import com.renlefen.create.databinding.FragmentSelfStudyBinding;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class EntityTabConfigCallback extends PofiNetCallback {
         // Tab titles follow hasFocus as it stands when this runs. When true, an entity tab is
         // added beside course.
         SelfStudyFragment fragment = this.fragment;
-        ProfileHeaderBinding binding = (ProfileHeaderBinding) fragment.getBinding();
+        FragmentSelfStudyBinding binding = (FragmentSelfStudyBinding) fragment.getBinding();
         // Selection resets to the first tab before the titles are replaced.
         fragment.selectedTabIndex = 0;
         if (fragment.hasFocus) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.RepoPagerAdapter;
-import app.binding.FragmentHideBinding;
+import com.renlefen.create.databinding.FragmentResourceRepoBinding;
 import app.binding.MultipleRefreshRecyclerBinding;
 import app.camera.CameraCallbackAdapter;
 import app.camera.task.MultiCallbackHandler;
@@ -111,11 +111,11 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
             }
             // The first drag after the pager settles only clears scrolledToIdle and skips scaling.
             if (!fragment.scrolledToIdle) {
-                RelativeLayout relativeLayout = ((FragmentHideBinding) fragment.getBinding()).indexTopRoot;
+                RelativeLayout relativeLayout = ((FragmentResourceRepoBinding) fragment.getBinding()).indexTopRoot;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.indexTopRoot");
-                RepoTabView repoTabView = ((FragmentHideBinding) fragment.getBinding()).tabView;
+                RepoTabView repoTabView = ((FragmentResourceRepoBinding) fragment.getBinding()).tabView;
                 Intrinsics.checkNotNullExpressionValue(repoTabView, "binding.tabView");
-                AppUiKt.applyTabScale(percent, relativeLayout, repoTabView, ((FragmentHideBinding) fragment.getBinding()).titleView, ((FragmentHideBinding) fragment.getBinding()).backView);
+                AppUiKt.applyTabScale(percent, relativeLayout, repoTabView, ((FragmentResourceRepoBinding) fragment.getBinding()).titleView, ((FragmentResourceRepoBinding) fragment.getBinding()).backView);
                 return;
             }
             fragment.scrolledToIdle = false;

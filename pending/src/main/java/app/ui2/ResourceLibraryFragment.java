@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.adapter.RepoPagerAdapter;
 import app.anim.ViewAnimator;
-import app.binding.FragmentHideBinding;
+import com.renlefen.create.databinding.FragmentResourceRepoBinding;
 import app.camera.task.CategoryBarRunnable;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
@@ -121,7 +121,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                                 id = com.renlefen.create.R.id.vp;
                                 ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, com.renlefen.create.R.id.vp);
                                 if (vp != null) {
-                                    return new FragmentHideBinding((ConstraintLayout) view, categoryBar, indexTopRoot, multiply, search, tabView,
+                                    return new FragmentResourceRepoBinding((ConstraintLayout) view, categoryBar, indexTopRoot, multiply, search, tabView,
                                             viewGap, vp);
                                 }
                             }
@@ -141,19 +141,19 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
      */
     @Override
     public final void initViews() {
-        AppCompatImageView appCompatImageView = ((FragmentHideBinding) getBinding()).search;
+        AppCompatImageView appCompatImageView = ((FragmentResourceRepoBinding) getBinding()).search;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.search");
         AppUiKt.setMajorGradient(appCompatImageView);
         Pair[] pairArr = new Pair[1];
         pairArr[0] = new Pair<>("name", TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse));
         // The open event always logs the doll library name, because currentLibrary starts at 1.
         ContentHelper.logEvent("n_resource_library", pairArr);
-        ((FragmentHideBinding) getBinding()).search.setOnClickListener(new ClickDispatcher(this, 4));
-        ((FragmentHideBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse),
+        ((FragmentResourceRepoBinding) getBinding()).search.setOnClickListener(new ClickDispatcher(this, 4));
+        ((FragmentResourceRepoBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse),
                 TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse));
-        ((FragmentHideBinding) getBinding()).tabView.setOnTabSelectedListener(new TabSelectedHandler(this));
-        ((FragmentHideBinding) getBinding()).categoryBar.setOnTabSelectedListener(new TabSelectAction(this));
-        ((FragmentHideBinding) getBinding()).vp.c(this.pageChangeCallback);
+        ((FragmentResourceRepoBinding) getBinding()).tabView.setOnTabSelectedListener(new TabSelectedHandler(this));
+        ((FragmentResourceRepoBinding) getBinding()).categoryBar.setOnTabSelectedListener(new TabSelectAction(this));
+        ((FragmentResourceRepoBinding) getBinding()).vp.c(this.pageChangeCallback);
         // Loading starts only after the page callback is registered, so page selections caused by
         // the adapter are seen.
         loadLibraries();
@@ -171,7 +171,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         if (i != inlibraryId) {
             // The selected tab of the library being left must be saved before bindCategoryTabs
             // rebuilds the bar for the new library.
-            fragment.savedTabPositions.put(Integer.valueOf(i), Integer.valueOf(((FragmentHideBinding) fragment.getBinding()).categoryBar.getSelectedTabPosition()));
+            fragment.savedTabPositions.put(Integer.valueOf(i), Integer.valueOf(((FragmentResourceRepoBinding) fragment.getBinding()).categoryBar.getSelectedTabPosition()));
             fragment.currentLibrary = inlibraryId;
             fragment.bindCategoryTabs();
             Pair[] pairArr = new Pair[1];
@@ -196,7 +196,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         }
         // When expanding, the bar is faded in first so that its slide back into place is visible.
         if (!inshow) {
-            CategoryTabView appCompatImageView = ((FragmentHideBinding) getBinding()).categoryBar;
+            CategoryTabView appCompatImageView = ((FragmentResourceRepoBinding) getBinding()).categoryBar;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
             ViewAnimator.fadeIn(appCompatImageView, 0L, 0.0f, 15);
         }
@@ -223,13 +223,13 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         if (arrayList == null) {
             arrayList = new ArrayList<>();
         }
-        ((FragmentHideBinding) getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClick(arrayList));
-        ((FragmentHideBinding) getBinding()).categoryBar.refreshTabLayout();
+        ((FragmentResourceRepoBinding) getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClick(arrayList));
+        ((FragmentResourceRepoBinding) getBinding()).categoryBar.refreshTabLayout();
         for (IndexTopCategoryBean.IndexCategoryItem indexCategoryItem : arrayList) {
             // Only display=0 items become tabs, in list order, matching the order of their pager
             // pages.
             if (indexCategoryItem.getDisplay() == 0) {
-                CategoryTabView appCompatImageView = ((FragmentHideBinding) getBinding()).categoryBar;
+                CategoryTabView appCompatImageView = ((FragmentResourceRepoBinding) getBinding()).categoryBar;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
                 CategoryTabView.addCategoryTab(appCompatImageView, indexCategoryItem.getName());
             }
@@ -242,8 +242,8 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         int i = intValue;
         // A saved position beyond the current tab count is ignored. Selecting a tab also expands
         // the category bar.
-        if (i < ((FragmentHideBinding) getBinding()).categoryBar.getTabCount() && ((FragmentHideBinding) getBinding()).categoryBar.getSelectedTabPosition() != i) {
-            ((FragmentHideBinding) getBinding()).categoryBar.selectTab(intValue);
+        if (i < ((FragmentResourceRepoBinding) getBinding()).categoryBar.getTabCount() && ((FragmentResourceRepoBinding) getBinding()).categoryBar.getSelectedTabPosition() != i) {
+            ((FragmentResourceRepoBinding) getBinding()).categoryBar.selectTab(intValue);
             animateCategoryBar(false);
         }
     }
@@ -253,8 +253,8 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
      * 获取两个库的分类列表，当两个请求都成功返回后，绑定分类标签并设置ViewPager适配器。
      */
     public final void loadLibraries() {
-        ((FragmentHideBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
-        MultipleStateLayout multipleStateLayout = ((FragmentHideBinding) getBinding()).multiply;
+        ((FragmentResourceRepoBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
+        MultipleStateLayout multipleStateLayout = ((FragmentResourceRepoBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new ReloadClick(), 3);
         // Clearing the map makes the size check in onSuccess wait for two fresh responses. Entries
@@ -291,7 +291,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                         // The adapter is set only while m() is non-null. The COMPLETE state below
                         // is set either way.
                         if (resourceLibraryFragment.m() != null) {
-                            FragmentHideBinding fragmentHideBinding = (FragmentHideBinding) resourceLibraryFragment.getBinding();
+                            FragmentResourceRepoBinding fragmentHideBinding = (FragmentResourceRepoBinding) resourceLibraryFragment.getBinding();
                             ViewPager2 viewPager2 = fragmentHideBinding.vp;
                             // Pages are library 1's display=0 categories followed by library 2's.
                             // The page index for a library 2 tab is therefore library 1's
@@ -321,7 +321,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                             }
                             viewPager2.setAdapter(new RepoPagerAdapter(resourceLibraryFragment, arrayList));
                         }
-                        ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.COMPLETE);
+                        ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.COMPLETE);
                     }
                 }
 
@@ -334,7 +334,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                     // A single failed request shows ERROR even if the other library loaded. A
                     // retry reloads both libraries.
                     Intrinsics.checkNotNullParameter(msg, "msg");
-                    ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.ERROR);
+                    ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.ERROR);
                 }
             });
         }
@@ -364,7 +364,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
          */
         @Override
         public Object invoke() {
-            ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getCategoryIcon().setEnabled(false);
+            ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getCategoryIcon().setEnabled(false);
             // 创建并配置分类筛选弹窗
             CategoryFilterSheet sheet = new CategoryFilterSheet((BaseBindingActivity) ResourceLibraryFragment.this.b0(),
                     new CategoryChangeListener(ResourceLibraryFragment.this));
@@ -374,7 +374,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
             // The icon was disabled above before the sheet opens, to block repeated clicks.
             // CategoryBarRunnable is posted 400 ms later.
             sheet.show();
-            ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.postDelayed(new CategoryBarRunnable(ResourceLibraryFragment.this, 1), 400L);
+            ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.postDelayed(new CategoryBarRunnable(ResourceLibraryFragment.this, 1), 400L);
             return Unit.INSTANCE;
         }
     }
@@ -442,10 +442,10 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
             // categories, pages 0 to 4 are library 1 and pages 5 and up are library 2.
             if (position >= zeroCount.intValue()) {
                 ResourceLibraryFragment.switchLibrary(ResourceLibraryFragment.this, 2);
-                ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).tabView.setCurrentIndex(1);
+                ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).tabView.setCurrentIndex(1);
             } else {
                 ResourceLibraryFragment.switchLibrary(ResourceLibraryFragment.this, 1);
-                ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).tabView.setCurrentIndex(0);
+                ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).tabView.setCurrentIndex(0);
             }
             int currentLibrary = ResourceLibraryFragment.this.currentLibrary;
             if (currentLibrary == 2) {
@@ -458,9 +458,9 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                 realIndex = position;
             }
             // The category event is logged only when the computed tab exists in the bar.
-            if (realIndex < ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getTabCount()) {
-                if (((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getSelectedTabPosition() != realIndex) {
-                    ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.selectTab(realIndex);
+            if (realIndex < ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getTabCount()) {
+                if (((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getSelectedTabPosition() != realIndex) {
+                    ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.selectTab(realIndex);
                     ResourceLibraryFragment.this.animateCategoryBar(false);
                 }
                 Pair[] pairArr = new Pair[2];

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.IndexTabPagerAdapter;
 import app.anim.ViewAnimator;
-import app.binding.ProfileHeaderBinding;
+import com.renlefen.create.databinding.FragmentSelfStudyBinding;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingFragment;
 import app.listeners.MultiClickDispatcher;
@@ -100,7 +100,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                                         id = R.id.vp;
                                         ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                                         if (vp != null) {
-                                            return new ProfileHeaderBinding((ConstraintLayout) view, categoryBar,
+                                            return new FragmentSelfStudyBinding((ConstraintLayout) view, categoryBar,
                                                     indexTopRoot, ll, multiply, myCourse, search, tabView, viewGap, vp);
                                         }
                                     }
@@ -117,7 +117,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
 
     @Override
     public final void initViews() {
-        ProfileHeaderBinding profileHeaderBinding = (ProfileHeaderBinding) getBinding();
+        FragmentSelfStudyBinding profileHeaderBinding = (FragmentSelfStudyBinding) getBinding();
         ApiService api = ApiService.holder.getInstance();
         EntityTabConfigCallback configCallback = new EntityTabConfigCallback(this, ConfigBean.class);
         Objects.requireNonNull(api);
@@ -145,7 +145,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
         if (visible != this.pending) {
             // Before sliding back in, the bar is shown so it is visible during the slide.
             if (!visible) {
-                CategoryTabView categoryTabView = ((ProfileHeaderBinding) getBinding()).categoryBar;
+                CategoryTabView categoryTabView = ((FragmentSelfStudyBinding) getBinding()).categoryBar;
                 Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
                 ViewAnimator.show(categoryTabView, 0L, 0.0f, 15);
             }
@@ -163,7 +163,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                     // The bar is hidden only after the slide out ends, so it stays visible while
                     // it moves.
                     if (visible) {
-                        CategoryTabView categoryTabView = ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar;
+                        CategoryTabView categoryTabView = ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar;
                         Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
                         ViewAnimator.hide(categoryTabView, 0L, 7);
                     }
@@ -183,8 +183,8 @@ public final class SelfStudyFragment extends BaseBindingFragment {
      * retry listener again, and that listener calls this method.
      */
     public final void loadCategories() {
-        ((ProfileHeaderBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
-        MultipleStateLayout multipleStateLayout = ((ProfileHeaderBinding) getBinding()).multiply;
+        ((FragmentSelfStudyBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        MultipleStateLayout multipleStateLayout = ((FragmentSelfStudyBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         // Retrying from the error state reloads the categories
         final class RetryClick extends Lambda implements Function1 {
@@ -204,7 +204,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 IndexTopCategoryBean categoryBean = (IndexTopCategoryBean) bean;
-                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar.refreshTabLayout();
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.refreshTabLayout();
                 // categories is cleared before refilling, so a repeated load does not append
                 // duplicates.
                 SelfStudyFragment.this.categories.clear();
@@ -213,7 +213,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                 // Only type 0 categories are shown as tabs; those with an id also get a page
                 for (IndexTopCategoryBean.IndexCategoryItem item : (Iterable<IndexTopCategoryBean.IndexCategoryItem>) iterable) {
                     if (item.getType() == 0) {
-                        CategoryTabView categoryTabView = ((ProfileHeaderBinding) selfStudyFragment.getBinding()).categoryBar;
+                        CategoryTabView categoryTabView = ((FragmentSelfStudyBinding) selfStudyFragment.getBinding()).categoryBar;
                         Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
                         CategoryTabView.addCategoryTab(categoryTabView, item.getName());
                         Number id = item.getId();
@@ -224,16 +224,16 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                         selfStudyFragment.categories.add(item);
                     }
                 }
-                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
-                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClickListener(SelfStudyFragment.this, categoryBean));
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClickListener(SelfStudyFragment.this, categoryBean));
                 // The pager adapter is set only when m() is non-null. The tab selection, icon
                 // listener and COMPLETE state are applied either way.
                 if (SelfStudyFragment.this.m() != null) {
                     SelfStudyFragment selfStudyFragment2 = SelfStudyFragment.this;
-                    ((ProfileHeaderBinding) selfStudyFragment2.getBinding()).vp.setAdapter(new IndexTabPagerAdapter(selfStudyFragment2, selfStudyFragment2.categories, selfStudyFragment2.entityTabEnabled));
-                    ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
+                    ((FragmentSelfStudyBinding) selfStudyFragment2.getBinding()).vp.setAdapter(new IndexTabPagerAdapter(selfStudyFragment2, selfStudyFragment2.categories, selfStudyFragment2.entityTabEnabled));
+                    ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
                 }
-                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
             }
 
             @Override
@@ -241,7 +241,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                 // A failure only switches to the error state. The retry listener set in
                 // loadCategories starts the load again.
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((ProfileHeaderBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             }
         });
     }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.anim.ViewAnimator;
-import app.binding.ProfileHeaderBinding;
+import com.renlefen.create.databinding.FragmentSelfStudyBinding;
 import com.renlefen.create.utils.LogUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
    public final SelfStudyFragment owner;
-   public final ProfileHeaderBinding binding;
+   public final FragmentSelfStudyBinding binding;
 
-   public TabPageSyncCallback(SelfStudyFragment selfStudyFragment,  ProfileHeaderBinding binding) {
+   public TabPageSyncCallback(SelfStudyFragment selfStudyFragment,  FragmentSelfStudyBinding binding) {
       this.owner = selfStudyFragment;
       this.binding = binding;
    }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.binding.ProfileHeaderBinding;
+import com.renlefen.create.databinding.FragmentSelfStudyBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public final class TabRestoreAction extends Lambda implements Function0<Unit> {
 
    public final SelfStudyFragment owner;
 
-   public final ProfileHeaderBinding binding;
+   public final FragmentSelfStudyBinding binding;
 
    @Override
    public final Unit invoke() {
@@ -26,7 +26,7 @@ public final class TabRestoreAction extends Lambda implements Function0<Unit> {
       return Unit.INSTANCE;
    }
 
-   public TabRestoreAction(SelfStudyFragment selfStudyFragment, ProfileHeaderBinding binding) {
+   public TabRestoreAction(SelfStudyFragment selfStudyFragment, FragmentSelfStudyBinding binding) {
       super(0);
       this.owner = selfStudyFragment;
       this.binding = binding;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.binding.FragmentHideBinding;
+import com.renlefen.create.databinding.FragmentResourceRepoBinding;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
                 ResourceLibraryFragment.switchLibrary(owner, 1);
                 // Library 1 pages start at 0, so the saved tab index is the page index.
                 int savedPosition = owner.savedTabPositions.get(1) == null ? 0 : owner.savedTabPositions.get(1);
-                ((FragmentHideBinding) owner.getBinding()).vp.setCurrentItem(savedPosition);
+                ((FragmentResourceRepoBinding) owner.getBinding()).vp.setCurrentItem(savedPosition);
             }
         } else {
             if (owner.currentLibrary != 2) {
@@ -50,7 +50,7 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
                 int savedPosition2 = owner.savedTabPositions.get(2) == null ? 0 : owner.savedTabPositions.get(2);
                 // For example, with 6 library 1 categories and saved tab 2, the page is 8.
                 int zeroOffset = owner.zeroCategoryCounts.get(1) == null ? 0 : owner.zeroCategoryCounts.get(1);
-                ((FragmentHideBinding) owner.getBinding()).vp.setCurrentItem(zeroOffset + savedPosition2);
+                ((FragmentResourceRepoBinding) owner.getBinding()).vp.setCurrentItem(zeroOffset + savedPosition2);
             }
         }
         owner.isTabSwitching = false;

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
-import app.binding.ProfileHeaderBinding;
+import com.renlefen.create.databinding.FragmentSelfStudyBinding;
 import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.utils.TextUtilKt;
 
@@ -22,7 +22,7 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
 
    public final SelfStudyFragment owner;
 
-   public final ProfileHeaderBinding binding;
+   public final FragmentSelfStudyBinding binding;
 
    @Override
    public final Unit invoke(String s) {
@@ -66,7 +66,7 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
       return Unit.INSTANCE;
    }
 
-   public TabSelectedHandler2(SelfStudyFragment owner, ProfileHeaderBinding binding) {
+   public TabSelectedHandler2(SelfStudyFragment owner, FragmentSelfStudyBinding binding) {
       super(1);
       this.owner = owner;
       this.binding = binding;

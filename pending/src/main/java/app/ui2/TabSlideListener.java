@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.renlefen.create.widget.CategoryTabView;
 
 import app.anim.ViewAnimator;
-import app.binding.FragmentHideBinding;
+import com.renlefen.create.databinding.FragmentResourceRepoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class TabSlideListener extends AnimatorListenerAdapter {
         // Only the collapse hides the bar after it finishes sliding. The expand already faded the
         // bar in before it started.
         if (this.show) {
-            CategoryTabView appCompatImageView = ((FragmentHideBinding) this.owner.getBinding()).categoryBar;
+            CategoryTabView appCompatImageView = ((FragmentResourceRepoBinding) this.owner.getBinding()).categoryBar;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
             ViewAnimator.fadeOutToGone(appCompatImageView, 0L, 7);
         }

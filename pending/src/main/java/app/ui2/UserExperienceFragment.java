@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.utils.UserUtilKt;
-import app.binding.UserExperienceBinding;
+import com.renlefen.create.databinding.FragmentUserExperienceBinding;
 import app.common.AppUiKt;
 import app.common.ViewPagerUtils;
 import app.event.ExperienceDataWrapper;
@@ -102,7 +102,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
                                     if ((TextView) ViewBindings.findChildViewById(view, R.id.t2) != null) {
                                         id = R.id.t3;
                                         if ((TextView) ViewBindings.findChildViewById(view, R.id.t3) != null) {
-                                            return new UserExperienceBinding((LinearLayout) view, clEmpty,
+                                            return new FragmentUserExperienceBinding((LinearLayout) view, clEmpty,
                                                     clExperienceAdd, multiply, refresh, rvUserExperience);
                                         }
                                     }
@@ -127,8 +127,8 @@ public final class UserExperienceFragment extends BaseBindingFragment {
         this.resourceData = (activity != null ? activity.resourceData : null);
 
         // 初始化多状态布局
-        ((UserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
-        final MultipleStateLayout multiply = ((UserExperienceBinding) getBinding()).multiply;
+        ((FragmentUserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        final MultipleStateLayout multiply = ((FragmentUserExperienceBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multiply, "binding.multiply");
         // The retry action reloads the current pageNumber with the same model id, and does not go
         // back to page 1. It relies on resourceData being set by then.
@@ -139,9 +139,9 @@ public final class UserExperienceFragment extends BaseBindingFragment {
             return Unit.INSTANCE;
         }, 3);
 
-        ((UserExperienceBinding) getBinding()).refresh.v0 = new PullRefreshListener(this);
-        ((UserExperienceBinding) getBinding()).refresh.B(new RefreshListener2(this));
-        ((UserExperienceBinding) getBinding()).refresh.x0 = new a0.b_2() {
+        ((FragmentUserExperienceBinding) getBinding()).refresh.v0 = new PullRefreshListener(this);
+        ((FragmentUserExperienceBinding) getBinding()).refresh.B(new RefreshListener2(this));
+        ((FragmentUserExperienceBinding) getBinding()).refresh.x0 = new a0.b_2() {
             // Time of the last tab switch. The 2000 ms window stops one long pull from switching
             // tabs again and again.
             public long lastTriggerTime;
@@ -151,7 +151,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
                 // 下拉超过一定幅度时切换标签
                 if (System.currentTimeMillis() - lastTriggerTime > 2000L && percent > 1.5F) {
                     lastTriggerTime = System.currentTimeMillis();
-                    ((UserExperienceBinding) getBinding()).refresh.j1 = true;
+                    ((FragmentUserExperienceBinding) getBinding()).refresh.j1 = true;
 
                     final ResourceDetailActivity activity = UserExperienceFragment.this.activity;
                     if (activity != null) {
@@ -167,11 +167,11 @@ public final class UserExperienceFragment extends BaseBindingFragment {
                 }
             }
         };
-        SmartRefreshLayout refresh = ((UserExperienceBinding) getBinding()).refresh;
+        SmartRefreshLayout refresh = ((FragmentUserExperienceBinding) getBinding()).refresh;
         Objects.requireNonNull(refresh);
         refresh.H0 = gf.b_2.c(50.0F);
 
-        ConstraintLayout clExperienceAdd = ((UserExperienceBinding) getBinding()).clExperienceAdd;
+        ConstraintLayout clExperienceAdd = ((FragmentUserExperienceBinding) getBinding()).clExperienceAdd;
         Intrinsics.checkNotNullExpressionValue(clExperienceAdd, "binding.clExperienceAdd");
         ViewPagerUtils.setClickAction(clExperienceAdd, (it) -> {
             // Guests go to the login screen. A logged-in user opens the upload page only when
@@ -188,15 +188,15 @@ public final class UserExperienceFragment extends BaseBindingFragment {
             return Unit.INSTANCE;
         });
 
-        RecyclerView rvUserExperience = ((UserExperienceBinding) getBinding()).rvUserExperience;
+        RecyclerView rvUserExperience = ((FragmentUserExperienceBinding) getBinding()).rvUserExperience;
         rvUserExperience.setLayoutManager(new LinearLayoutManager(j()));
-        ((UserExperienceBinding) getBinding()).rvUserExperience.setAdapter(getAdapter());
+        ((FragmentUserExperienceBinding) getBinding()).rvUserExperience.setAdapter(getAdapter());
         // The adapter gets the same resource data, which may be null, before the first page
         // arrives.
         getAdapter().resourceDetail = this.resourceData;
 
         System.currentTimeMillis();
-        ((UserExperienceBinding) getBinding()).rvUserExperience.i(new RecyclerView.OnScrollListener() {
+        ((FragmentUserExperienceBinding) getBinding()).rvUserExperience.i(new RecyclerView.OnScrollListener() {
             // Running total of dy since the listener was added. 0 means the list is back at its
             // starting offset.
             public int scrollY;
@@ -264,20 +264,20 @@ public final class UserExperienceFragment extends BaseBindingFragment {
                 // After the shared handler has set the state, an EMPTY result is turned into
                 // COMPLETE with clEmpty shown, in place of the layout's own empty view. Any other
                 // state hides clEmpty again.
-                AppUiKt.handleListResultDefault(((UserExperienceBinding) getBinding()).refresh, ((UserExperienceBinding) getBinding()).multiply, result.getData(), new ExperienceLoadCallback(UserExperienceFragment.this, result), page, 20, 64);
+                AppUiKt.handleListResultDefault(((FragmentUserExperienceBinding) getBinding()).refresh, ((FragmentUserExperienceBinding) getBinding()).multiply, result.getData(), new ExperienceLoadCallback(UserExperienceFragment.this, result), page, 20, 64);
 
                 // 处理空状态
-                if (((UserExperienceBinding) getBinding()).multiply.getCurrentState() == MultipleStateLayout.LayoutState.EMPTY) {
-                    ((UserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
-                    ((UserExperienceBinding) getBinding()).clEmpty.setVisibility(View.VISIBLE);
+                if (((FragmentUserExperienceBinding) getBinding()).multiply.getCurrentState() == MultipleStateLayout.LayoutState.EMPTY) {
+                    ((FragmentUserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    ((FragmentUserExperienceBinding) getBinding()).clEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    ((UserExperienceBinding) getBinding()).clEmpty.setVisibility(View.GONE);
+                    ((FragmentUserExperienceBinding) getBinding()).clEmpty.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public final void onError(String msg) {
-                AppUiKt.handleLoadFailure(((UserExperienceBinding) getBinding()).refresh, ((UserExperienceBinding) getBinding()).multiply, msg, page, new ExperiencePageRollback(UserExperienceFragment.this));
+                AppUiKt.handleLoadFailure(((FragmentUserExperienceBinding) getBinding()).refresh, ((FragmentUserExperienceBinding) getBinding()).multiply, msg, page, new ExperiencePageRollback(UserExperienceFragment.this));
             }
         };
         ApiService.holder.getInstance().getFeelsList(page, modelId, 1, apiCallback);

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.FragmentTabAdapter;
 import app.anim.ViewAnimator;
-import app.binding.UserIndexBinding;
+import com.renlefen.create.databinding.FragmentUserIndexBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.DataStoreUtilKt;
 import app.event.BackgroundColorEvent;
@@ -83,7 +83,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
                         id = R.id.vp;
                         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp);
                         if (viewPager != null) {
-                            return new UserIndexBinding((ConstraintLayout) view, indexTopRoot, setting, tabView, viewGap, viewPager);
+                            return new FragmentUserIndexBinding((ConstraintLayout) view, indexTopRoot, setting, tabView, viewGap, viewPager);
                         }
                     }
                 }
@@ -100,7 +100,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
 
     @Override
     public final void initViews() {
-        final UserIndexBinding binding = (UserIndexBinding) getBinding();
+        final FragmentUserIndexBinding binding = (FragmentUserIndexBinding) getBinding();
         AppCompatImageView setting = binding.setting;
         Intrinsics.checkNotNullExpressionValue(setting, "setting");
         AppUiKt.setMajorGradient(setting);
@@ -118,9 +118,9 @@ public final class UserIndexFragment extends BaseBindingFragment {
             if (!switching) {
                 switching = true;
                 if (Intrinsics.areEqual(str, TextUtilKt.getResString(R.string.my_account))) {
-                    ((UserIndexBinding) getBinding()).viewPager.setCurrentItem(0);
+                    ((FragmentUserIndexBinding) getBinding()).viewPager.setCurrentItem(0);
                 } else {
-                    ((UserIndexBinding) getBinding()).viewPager.setCurrentItem(1);
+                    ((FragmentUserIndexBinding) getBinding()).viewPager.setCurrentItem(1);
                 }
                 switching = false;
             }
@@ -135,7 +135,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
                     return;
                 }
                 switching = true;
-                ((UserIndexBinding) getBinding()).tabView.setCurrentIndex(index);
+                ((FragmentUserIndexBinding) getBinding()).tabView.setCurrentIndex(index);
                 switching = false;
             }
 
@@ -156,7 +156,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
      * 更新背景
      */
     public final void updateBackground() {
-        UserIndexBinding binding = (UserIndexBinding) getBinding();
+        FragmentUserIndexBinding binding = (FragmentUserIndexBinding) getBinding();
         // Both colors default to -16777216. Only when both still hold that value is the tab left
         // plain and the icon given the major gradient. Any other value highlights the tab and
         // tints the icon with -1, -1.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import base.BaseBindingFragment;
 import base.FragmentClickListener;
 import app.listeners.PageClickListener;
-import app.binding.CodeInputBinding;
+import com.renlefen.create.databinding.FragmentVerifyAccountBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
@@ -127,7 +127,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
                                                         ConstraintLayout codeLayout = (ConstraintLayout) ViewUtils.findChildViewById(view,
                                                                 R.id.verify_code_layout);
                                                         if (codeLayout != null) {
-                                                            return new CodeInputBinding((ConstraintLayout) view, confirm, hiddenInput,
+                                                            return new FragmentVerifyAccountBinding((ConstraintLayout) view, confirm, hiddenInput,
                                                                     reGetCode, subtitle, code1, code2, code3, code4, code5,
                                                                     code6, codeLayout);
                                                         }
@@ -150,7 +150,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
 
     @Override
     public final void initViews() {
-        TextView subtitle = ((CodeInputBinding)this.getBinding()).subtitle;
+        TextView subtitle = ((FragmentVerifyAccountBinding)this.getBinding()).subtitle;
 
         String template = TextUtilKt.getResString(R.string.verify_code_has_been_sent_to);
         Object[] formatArgs = new Object[]{this.account};
@@ -158,17 +158,17 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
         String text = String.format(template, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         subtitle.setText(text);
-        ((CodeInputBinding)this.getBinding()).reGetVerifyCode.setEnabled(false);
-        ((CodeInputBinding)this.getBinding()).reGetVerifyCode.setTextColor(AppUiKt.getColor(R.color.white_50percent));
-        ((CodeInputBinding)this.getBinding()).verifyCodeLayout.setOnLongClickListener(new LongClickHandler(this, 1));
+        ((FragmentVerifyAccountBinding)this.getBinding()).reGetVerifyCode.setEnabled(false);
+        ((FragmentVerifyAccountBinding)this.getBinding()).reGetVerifyCode.setTextColor(AppUiKt.getColor(R.color.white_50percent));
+        ((FragmentVerifyAccountBinding)this.getBinding()).verifyCodeLayout.setOnLongClickListener(new LongClickHandler(this, 1));
         // Resend is disabled and dimmed first, and then the countdown starts on that same view.
         this.startCountdown();
-        ((CodeInputBinding)this.getBinding()).reGetVerifyCode.setOnClickListener(new FragmentClickListener(this, 6));
-        ((CodeInputBinding)this.getBinding()).verifyCodeLayout.setOnClickListener(new PageClickListener( this, 5));
-        ((CodeInputBinding)this.getBinding()).confirm.setOnClickListener(new BackClickListener( this, 9));
+        ((FragmentVerifyAccountBinding)this.getBinding()).reGetVerifyCode.setOnClickListener(new FragmentClickListener(this, 6));
+        ((FragmentVerifyAccountBinding)this.getBinding()).verifyCodeLayout.setOnClickListener(new PageClickListener( this, 5));
+        ((FragmentVerifyAccountBinding)this.getBinding()).confirm.setOnClickListener(new BackClickListener( this, 9));
         // The six cells only display the code. Typing goes into the hidden input, and
         // CodeInputWatcher is handed these cells together with this fragment.
-        final TextView[] codeViews = new TextView[]{((CodeInputBinding)this.getBinding()).verifyCode1, ((CodeInputBinding)this.getBinding()).verifyCode2, ((CodeInputBinding)this.getBinding()).verifyCode3, ((CodeInputBinding)this.getBinding()).verifyCode4, ((CodeInputBinding)this.getBinding()).verifyCode5, ((CodeInputBinding)this.getBinding()).verifyCode6};
+        final TextView[] codeViews = new TextView[]{((FragmentVerifyAccountBinding)this.getBinding()).verifyCode1, ((FragmentVerifyAccountBinding)this.getBinding()).verifyCode2, ((FragmentVerifyAccountBinding)this.getBinding()).verifyCode3, ((FragmentVerifyAccountBinding)this.getBinding()).verifyCode4, ((FragmentVerifyAccountBinding)this.getBinding()).verifyCode5, ((FragmentVerifyAccountBinding)this.getBinding()).verifyCode6};
         // Must equal codeViews.length, because the loop indexes the array with it.
         byte count = 6;
 
@@ -183,7 +183,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
             index += 1;
         }
 
-        TextView hiddenInput = ((CodeInputBinding)this.getBinding()).hiddenVerifyInput;
+        TextView hiddenInput = ((FragmentVerifyAccountBinding)this.getBinding()).hiddenVerifyInput;
 
         Intrinsics.checkNotNullExpressionValue(hiddenInput, "binding.hiddenVerifyInput");
         hiddenInput.addTextChangedListener(new CodeInputWatcher(this, codeViews));
@@ -194,7 +194,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
      * message.
      */
     public final void submitCode() {
-        this.verifyCode = String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText());
+        this.verifyCode = String.valueOf(((FragmentVerifyAccountBinding)this.getBinding()).hiddenVerifyInput.getText());
         if (this.verifyCode.length() != 6) {
             return;
         } else if (this.useServerCheck) {
@@ -202,7 +202,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
 
             loadingDialog.show();
             // The request arguments are key/value pairs in order: "account", then "checkCode".
-            ApiService.holder.getInstance().post("/api/user/info/verifyCheckCode", PofiReqCreator.Companion.createRequestBody(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new PofiNetCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
+            ApiService.holder.getInstance().post("/api/user/info/verifyCheckCode", PofiReqCreator.Companion.createRequestBody(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((FragmentVerifyAccountBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new PofiNetCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
                 @Override
                 public final void onSuccess(ResetPasswordTBean it) {
                     ResetPasswordTBean.RTBean data = it.getData();
@@ -246,7 +246,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
      * Each call builds a new countdown on the resend view. 60 s becomes 60000 ms.
      */
     public final void startCountdown() {
-        (new VerifyCodeCountdown(((CodeInputBinding)this.getBinding()).reGetVerifyCode, ((CodeInputBinding)this.getBinding()).reGetVerifyCode, TimeUnit.SECONDS.toMillis(60L))).refreshSeconds();
+        (new VerifyCodeCountdown(((FragmentVerifyAccountBinding)this.getBinding()).reGetVerifyCode, ((FragmentVerifyAccountBinding)this.getBinding()).reGetVerifyCode, TimeUnit.SECONDS.toMillis(60L))).refreshSeconds();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.InviteDialogBinding;
+import com.renlefen.create.databinding.InviteDrawDialogBinding;
 import app.common.AppUiKt;
 import app.slide2.DimmedDialog;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InviteDrawDialog extends DimmedDialog{
 
-    public final InviteDialogBinding binding;
+    public final InviteDrawDialogBinding binding;
 
     public InviteDrawDialog(@NonNull Context context) {
         super(context, 6);
@@ -49,7 +49,7 @@ public final class InviteDrawDialog extends DimmedDialog{
                         TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new InviteDialogBinding(root, ivCopy, tvLeft, tvRight, tvSubTitle, tvTitle);
+                            binding = new InviteDrawDialogBinding(root, ivCopy, tvLeft, tvRight, tvSubTitle, tvTitle);
                             // Width is 294 dp converted to pixels; height follows the content.
                             // Cancel settings are applied after the content view is set.
                             setContentView(root,

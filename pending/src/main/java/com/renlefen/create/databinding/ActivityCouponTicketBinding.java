@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.ToolbarView;
 
 public final class ActivityCouponTicketBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -23,15 +24,23 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
     public final RecyclerView rcy;
     public final PofiSmartRefreshLayout refresh;
     public final NestedScrollView scroll;
+    public final ToolbarView toolbar;
     public final TextView tvSlogan;
+    public final TextView tvTitle;
+    public final TextView tvUseTips;
+    public final View viewBg;
 
-    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, TextView tvSlogan) {
+    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg) {
         this.rootView = rootView;
         this.multiply = multiply;
         this.rcy = rcy;
         this.refresh = refresh;
         this.scroll = scroll;
+        this.toolbar = toolbar;
         this.tvSlogan = tvSlogan;
+        this.tvTitle = tvTitle;
+        this.tvUseTips = tvUseTips;
+        this.viewBg = viewBg;
     }
 
     @Override
@@ -74,12 +83,32 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
             if (scroll == null) {
                 break missingId;
             }
+            id = R.id.toolbar;
+            ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
             id = R.id.tvSlogan;
             TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
             if (tvSlogan == null) {
                 break missingId;
             }
-            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, tvSlogan);
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvUseTips;
+            TextView tvUseTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvUseTips == null) {
+                break missingId;
+            }
+            id = R.id.viewBg;
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
+            if (viewBg == null) {
+                break missingId;
+            }
+            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvTitle, tvUseTips, viewBg);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,33 +6,91 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fenredex.ui.widget.BaseSlideView;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.BlurView;
 import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.ToolbarView;
 
 public final class ActivityMyIntegralBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final BlurView blurView;
     public final Group group;
+    public final ImageView ivTips;
+    public final MultipleStateLayout multiply;
+    public final RecyclerView rcy;
+    public final RecyclerView rcyAd;
+    public final PofiSmartRefreshLayout refresh;
+    public final NestedScrollView scroll;
+    public final ToolbarView toolbar;
+    public final View toolbarBgView;
+    public final TextView tvIntegralNum;
+    public final TextView tvIntegralTips;
+    public final TextView tvTitle;
+    public final TextView tvToSignIn;
+    public final TextView tvUseTips;
+    public final View viewToolbar;
     public final ConstraintLayout headerLayout;
     public final View headerSpace;
     public final BaseSlideView loadingView;
-    public final MultipleStateLayout multiply;
     public final NestedScrollView scrollLayout;
 
-    public ActivityMyIntegralBinding(ConstraintLayout rootView, Group group, ConstraintLayout headerLayout, View headerSpace, BaseSlideView loadingView, MultipleStateLayout multiply, NestedScrollView scrollLayout) {
+    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar, ConstraintLayout headerLayout, View headerSpace, BaseSlideView loadingView, NestedScrollView scrollLayout) {
         this.rootView = rootView;
+        this.blurView = blurView;
         this.group = group;
+        this.ivTips = ivTips;
+        this.multiply = multiply;
+        this.rcy = rcy;
+        this.rcyAd = rcyAd;
+        this.refresh = refresh;
+        this.scroll = scroll;
+        this.toolbar = toolbar;
+        this.toolbarBgView = toolbarBgView;
+        this.tvIntegralNum = tvIntegralNum;
+        this.tvIntegralTips = tvIntegralTips;
+        this.tvTitle = tvTitle;
+        this.tvToSignIn = tvToSignIn;
+        this.tvUseTips = tvUseTips;
+        this.viewToolbar = viewToolbar;
         this.headerLayout = headerLayout;
         this.headerSpace = headerSpace;
         this.loadingView = loadingView;
-        this.multiply = multiply;
         this.scrollLayout = scrollLayout;
+    }
+
+    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar) {
+        this.rootView = rootView;
+        this.blurView = blurView;
+        this.group = group;
+        this.ivTips = ivTips;
+        this.multiply = multiply;
+        this.rcy = rcy;
+        this.rcyAd = rcyAd;
+        this.refresh = refresh;
+        this.scroll = scroll;
+        this.toolbar = toolbar;
+        this.toolbarBgView = toolbarBgView;
+        this.tvIntegralNum = tvIntegralNum;
+        this.tvIntegralTips = tvIntegralTips;
+        this.tvTitle = tvTitle;
+        this.tvToSignIn = tvToSignIn;
+        this.tvUseTips = tvUseTips;
+        this.viewToolbar = viewToolbar;
+        this.headerLayout = rootView.findViewById(R.id.header_layout);
+        this.headerSpace = rootView.findViewById(R.id.header_space);
+        this.loadingView = rootView.findViewById(R.id.loadingView);
+        this.scrollLayout = rootView.findViewById(R.id.scroll_layout);
     }
 
     @Override
@@ -55,9 +113,84 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
     public static ActivityMyIntegralBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.blurView;
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
             id = R.id.group;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
+                break missingId;
+            }
+            id = R.id.ivTips;
+            ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
+            if (ivTips == null) {
+                break missingId;
+            }
+            id = R.id.multiply;
+            MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
+            if (multiply == null) {
+                break missingId;
+            }
+            id = R.id.rcy;
+            RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+            if (rcy == null) {
+                break missingId;
+            }
+            id = R.id.rcyAd;
+            RecyclerView rcyAd = ViewBindings.findChildViewById(rootView, id);
+            if (rcyAd == null) {
+                break missingId;
+            }
+            id = R.id.refresh;
+            PofiSmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+            if (refresh == null) {
+                break missingId;
+            }
+            id = R.id.scroll;
+            NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+            if (scroll == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.toolbarBgView;
+            View toolbarBgView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarBgView == null) {
+                break missingId;
+            }
+            id = R.id.tvIntegralNum;
+            TextView tvIntegralNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvIntegralNum == null) {
+                break missingId;
+            }
+            id = R.id.tvIntegralTips;
+            TextView tvIntegralTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvIntegralTips == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvToSignIn;
+            TextView tvToSignIn = ViewBindings.findChildViewById(rootView, id);
+            if (tvToSignIn == null) {
+                break missingId;
+            }
+            id = R.id.tvUseTips;
+            TextView tvUseTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvUseTips == null) {
+                break missingId;
+            }
+            id = R.id.viewToolbar;
+            View viewToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (viewToolbar == null) {
                 break missingId;
             }
             id = R.id.header_layout;
@@ -75,17 +208,12 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
             if (loadingView == null) {
                 break missingId;
             }
-            id = R.id.multiply;
-            MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
-            if (multiply == null) {
-                break missingId;
-            }
             id = R.id.scroll_layout;
             NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
             if (scrollLayout == null) {
                 break missingId;
             }
-            return new ActivityMyIntegralBinding((ConstraintLayout) rootView, group, headerLayout, headerSpace, loadingView, multiply, scrollLayout);
+            return new ActivityMyIntegralBinding((ConstraintLayout) rootView, blurView, group, ivTips, multiply, rcy, rcyAd, refresh, scroll, toolbar, toolbarBgView, tvIntegralNum, tvIntegralTips, tvTitle, tvToSignIn, tvUseTips, viewToolbar, headerLayout, headerSpace, loadingView, scrollLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,9 +6,10 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,11 +17,11 @@ import com.renlefen.create.R;
 
 public final class AttachedSubjectItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView img;
-    public final TextView name;
+    public final AppCompatImageView img;
+    public final AppCompatTextView name;
     public final TextView tvOwned;
 
-    public AttachedSubjectItemBinding(ConstraintLayout rootView, ImageView img, TextView name, TextView tvOwned) {
+    public AttachedSubjectItemBinding(ConstraintLayout rootView, AppCompatImageView img, AppCompatTextView name, TextView tvOwned) {
         this.rootView = rootView;
         this.img = img;
         this.name = name;
@@ -48,12 +49,12 @@ public final class AttachedSubjectItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img;
-            ImageView img = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
             id = R.id.name;
-            TextView name = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,13 +17,13 @@ import com.renlefen.create.R;
 public final class CategoryChildContentItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView action;
-    public final ImageView img;
+    public final AppCompatImageView img;
     public final View line;
-    public final ImageView pCoinIcon;
+    public final AppCompatImageView pCoinIcon;
     public final TextView resourceName;
     public final TextView seriesName;
 
-    public CategoryChildContentItemBinding(ConstraintLayout rootView, TextView action, ImageView img, View line, ImageView pCoinIcon, TextView resourceName, TextView seriesName) {
+    public CategoryChildContentItemBinding(ConstraintLayout rootView, TextView action, AppCompatImageView img, View line, AppCompatImageView pCoinIcon, TextView resourceName, TextView seriesName) {
         this.rootView = rootView;
         this.action = action;
         this.img = img;
@@ -59,7 +59,7 @@ public final class CategoryChildContentItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.img;
-            ImageView img = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
@@ -69,7 +69,7 @@ public final class CategoryChildContentItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.p_coin_icon;
-            ImageView pCoinIcon = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView pCoinIcon = ViewBindings.findChildViewById(rootView, id);
             if (pCoinIcon == null) {
                 break missingId;
             }

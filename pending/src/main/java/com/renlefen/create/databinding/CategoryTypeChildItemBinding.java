@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,13 +17,13 @@ import com.renlefen.create.R;
 
 public final class CategoryTypeChildItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView icon;
-    public final TextView ivArrow;
+    public final AppCompatImageView icon;
+    public final ImageView ivArrow;
     public final View line;
     public final TextView subtitle;
     public final TextView title;
 
-    public CategoryTypeChildItemBinding(ConstraintLayout rootView, ImageView icon, TextView ivArrow, View line, TextView subtitle, TextView title) {
+    public CategoryTypeChildItemBinding(ConstraintLayout rootView, AppCompatImageView icon, ImageView ivArrow, View line, TextView subtitle, TextView title) {
         this.rootView = rootView;
         this.icon = icon;
         this.ivArrow = ivArrow;
@@ -52,12 +53,12 @@ public final class CategoryTypeChildItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.ivArrow;
-            TextView ivArrow = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,19 +17,31 @@ import com.renlefen.create.R;
 
 public final class CategoryTypeItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView cover;
+    public final AppCompatImageView cover;
+    public final ImageView ivArrow;
     public final View line;
     public final TextView name;
     public final TextView subtitle;
     public final ImageView viewBg;
 
-    public CategoryTypeItemBinding(ConstraintLayout rootView, ImageView cover, View line, TextView name, TextView subtitle, ImageView viewBg) {
+    public CategoryTypeItemBinding(ConstraintLayout rootView, AppCompatImageView cover, ImageView ivArrow, View line, TextView name, TextView subtitle, ImageView viewBg) {
         this.rootView = rootView;
         this.cover = cover;
+        this.ivArrow = ivArrow;
         this.line = line;
         this.name = name;
         this.subtitle = subtitle;
         this.viewBg = viewBg;
+    }
+
+    public CategoryTypeItemBinding(ConstraintLayout rootView, AppCompatImageView cover, ImageView ivArrow, View line, TextView name, TextView subtitle) {
+        this.rootView = rootView;
+        this.cover = cover;
+        this.ivArrow = ivArrow;
+        this.line = line;
+        this.name = name;
+        this.subtitle = subtitle;
+        this.viewBg = rootView.findViewById(R.id.viewBg);
     }
 
     @Override
@@ -52,8 +65,13 @@ public final class CategoryTypeItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cover;
-            ImageView cover = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
+                break missingId;
+            }
+            id = R.id.ivArrow;
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivArrow == null) {
                 break missingId;
             }
             id = R.id.line;
@@ -76,7 +94,7 @@ public final class CategoryTypeItemBinding implements ViewBinding {
             if (viewBg == null) {
                 break missingId;
             }
-            return new CategoryTypeItemBinding((ConstraintLayout) rootView, cover, line, name, subtitle, viewBg);
+            return new CategoryTypeItemBinding((ConstraintLayout) rootView, cover, ivArrow, line, name, subtitle, viewBg);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

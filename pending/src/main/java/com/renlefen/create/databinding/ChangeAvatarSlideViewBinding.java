@@ -6,23 +6,22 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class ChangeAvatarSlideViewBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final LinearLayout rootView;
     public final TextView cancel;
-    public final View capturePhoto;
-    public final View photoAlbum;
-    public final ImageView pofiDefaultAvatar;
+    public final TextView capturePhoto;
+    public final TextView photoAlbum;
+    public final TextView pofiDefaultAvatar;
     public final TextView title;
 
-    public ChangeAvatarSlideViewBinding(ConstraintLayout rootView, TextView cancel, View capturePhoto, View photoAlbum, ImageView pofiDefaultAvatar, TextView title) {
+    public ChangeAvatarSlideViewBinding(LinearLayout rootView, TextView cancel, TextView capturePhoto, TextView photoAlbum, TextView pofiDefaultAvatar, TextView title) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.capturePhoto = capturePhoto;
@@ -57,17 +56,17 @@ public final class ChangeAvatarSlideViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.capture_photo;
-            View capturePhoto = ViewBindings.findChildViewById(rootView, id);
+            TextView capturePhoto = ViewBindings.findChildViewById(rootView, id);
             if (capturePhoto == null) {
                 break missingId;
             }
             id = R.id.photo_album;
-            View photoAlbum = ViewBindings.findChildViewById(rootView, id);
+            TextView photoAlbum = ViewBindings.findChildViewById(rootView, id);
             if (photoAlbum == null) {
                 break missingId;
             }
             id = R.id.pofi_default_avatar;
-            ImageView pofiDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
+            TextView pofiDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
             if (pofiDefaultAvatar == null) {
                 break missingId;
             }
@@ -76,7 +75,7 @@ public final class ChangeAvatarSlideViewBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new ChangeAvatarSlideViewBinding((ConstraintLayout) rootView, cancel, capturePhoto, photoAlbum, pofiDefaultAvatar, title);
+            return new ChangeAvatarSlideViewBinding((LinearLayout) rootView, cancel, capturePhoto, photoAlbum, pofiDefaultAvatar, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +17,7 @@ import com.renlefen.create.R;
 
 public final class CountersignSlideViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View rod;
+    public final AppCompatImageView rod;
     public final NestedScrollView scrollView;
     public final TextView subtitle;
     public final TextView tvConfirm;
@@ -24,7 +25,7 @@ public final class CountersignSlideViewBinding implements ViewBinding {
     public final TextView tvUseRule;
     public final TextView tvUseTips;
 
-    public CountersignSlideViewBinding(ConstraintLayout rootView, View rod, NestedScrollView scrollView, TextView subtitle, TextView tvConfirm, TextView tvUse, TextView tvUseRule, TextView tvUseTips) {
+    public CountersignSlideViewBinding(ConstraintLayout rootView, AppCompatImageView rod, NestedScrollView scrollView, TextView subtitle, TextView tvConfirm, TextView tvUse, TextView tvUseRule, TextView tvUseTips) {
         this.rootView = rootView;
         this.rod = rod;
         this.scrollView = scrollView;
@@ -56,7 +57,7 @@ public final class CountersignSlideViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rod;
-            View rod = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView rod = ViewBindings.findChildViewById(rootView, id);
             if (rod == null) {
                 break missingId;
             }

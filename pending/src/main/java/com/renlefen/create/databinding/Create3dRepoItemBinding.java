@@ -6,9 +6,10 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,25 +18,37 @@ import com.renlefen.create.widget.ItemFolderView;
 
 public final class Create3dRepoItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView cancelButton;
-    public final View cloudSync;
-    public final TextView confirmButton;
-    public final ImageView cover;
-    public final ConstraintLayout coverLayout;
+    public final AppCompatImageView cloudSync;
+    public final AppCompatImageView cover;
+    public final RelativeLayout coverLayout;
     public final ItemFolderView folder;
     public final TextView name;
     public final TextView subtitle;
+    public final TextView cancelButton;
+    public final TextView confirmButton;
 
-    public Create3dRepoItemBinding(ConstraintLayout rootView, TextView cancelButton, View cloudSync, TextView confirmButton, ImageView cover, ConstraintLayout coverLayout, ItemFolderView folder, TextView name, TextView subtitle) {
+    public Create3dRepoItemBinding(ConstraintLayout rootView, AppCompatImageView cloudSync, AppCompatImageView cover, RelativeLayout coverLayout, ItemFolderView folder, TextView name, TextView subtitle, TextView cancelButton, TextView confirmButton) {
         this.rootView = rootView;
-        this.cancelButton = cancelButton;
         this.cloudSync = cloudSync;
-        this.confirmButton = confirmButton;
         this.cover = cover;
         this.coverLayout = coverLayout;
         this.folder = folder;
         this.name = name;
         this.subtitle = subtitle;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+
+    public Create3dRepoItemBinding(ConstraintLayout rootView, AppCompatImageView cloudSync, AppCompatImageView cover, RelativeLayout coverLayout, ItemFolderView folder, TextView name, TextView subtitle) {
+        this.rootView = rootView;
+        this.cloudSync = cloudSync;
+        this.cover = cover;
+        this.coverLayout = coverLayout;
+        this.folder = folder;
+        this.name = name;
+        this.subtitle = subtitle;
+        this.cancelButton = rootView.findViewById(R.id.cancel_button);
+        this.confirmButton = rootView.findViewById(R.id.confirm_button);
     }
 
     @Override
@@ -58,28 +71,18 @@ public final class Create3dRepoItemBinding implements ViewBinding {
     public static Create3dRepoItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.cancel_button;
-            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
-                break missingId;
-            }
             id = R.id.cloud_sync;
-            View cloudSync = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView cloudSync = ViewBindings.findChildViewById(rootView, id);
             if (cloudSync == null) {
                 break missingId;
             }
-            id = R.id.confirm_button;
-            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
-                break missingId;
-            }
             id = R.id.cover;
-            ImageView cover = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
             id = R.id.cover_layout;
-            ConstraintLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
             if (coverLayout == null) {
                 break missingId;
             }
@@ -98,7 +101,17 @@ public final class Create3dRepoItemBinding implements ViewBinding {
             if (subtitle == null) {
                 break missingId;
             }
-            return new Create3dRepoItemBinding((ConstraintLayout) rootView, cancelButton, cloudSync, confirmButton, cover, coverLayout, folder, name, subtitle);
+            id = R.id.cancel_button;
+            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+            id = R.id.confirm_button;
+            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+            return new Create3dRepoItemBinding((ConstraintLayout) rootView, cloudSync, cover, coverLayout, folder, name, subtitle, cancelButton, confirmButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

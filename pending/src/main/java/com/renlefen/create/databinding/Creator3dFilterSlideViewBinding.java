@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +19,12 @@ import com.renlefen.create.R;
 public final class Creator3dFilterSlideViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView cancel;
-    public final View complete;
+    public final TextView complete;
     public final RecyclerView displaySort;
-    public final View rod;
+    public final AppCompatImageView rod;
     public final NestedScrollView scrollView;
 
-    public Creator3dFilterSlideViewBinding(ConstraintLayout rootView, TextView cancel, View complete, RecyclerView displaySort, View rod, NestedScrollView scrollView) {
+    public Creator3dFilterSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, RecyclerView displaySort, AppCompatImageView rod, NestedScrollView scrollView) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.complete = complete;
@@ -58,7 +59,7 @@ public final class Creator3dFilterSlideViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.complete;
-            View complete = ViewBindings.findChildViewById(rootView, id);
+            TextView complete = ViewBindings.findChildViewById(rootView, id);
             if (complete == null) {
                 break missingId;
             }
@@ -68,7 +69,7 @@ public final class Creator3dFilterSlideViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rod;
-            View rod = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView rod = ViewBindings.findChildViewById(rootView, id);
             if (rod == null) {
                 break missingId;
             }

@@ -6,25 +6,25 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
 
 public final class FeedbackDetailReplyListItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView avatar;
-    public final LinearLayout fileLayout;
-    public final LinearLayout imgFileLayout;
+    public final RoundImageView avatar;
+    public final LinearLayoutCompat fileLayout;
+    public final LinearLayoutCompat imgFileLayout;
     public final TextView replyContent;
     public final TextView time;
     public final TextView title;
 
-    public FeedbackDetailReplyListItemBinding(ConstraintLayout rootView, ImageView avatar, LinearLayout fileLayout, LinearLayout imgFileLayout, TextView replyContent, TextView time, TextView title) {
+    public FeedbackDetailReplyListItemBinding(ConstraintLayout rootView, RoundImageView avatar, LinearLayoutCompat fileLayout, LinearLayoutCompat imgFileLayout, TextView replyContent, TextView time, TextView title) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.fileLayout = fileLayout;
@@ -55,17 +55,17 @@ public final class FeedbackDetailReplyListItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.file_layout;
-            LinearLayout fileLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat fileLayout = ViewBindings.findChildViewById(rootView, id);
             if (fileLayout == null) {
                 break missingId;
             }
             id = R.id.img_file_layout;
-            LinearLayout imgFileLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat imgFileLayout = ViewBindings.findChildViewById(rootView, id);
             if (imgFileLayout == null) {
                 break missingId;
             }

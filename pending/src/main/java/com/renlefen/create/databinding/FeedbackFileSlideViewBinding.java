@@ -6,22 +6,22 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class FeedbackFileSlideViewBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final LinearLayout rootView;
     public final TextView cancel;
-    public final View capturePhoto;
-    public final View explorerFile;
-    public final View photoAlbum;
+    public final TextView capturePhoto;
+    public final TextView explorerFile;
+    public final TextView photoAlbum;
     public final TextView title;
 
-    public FeedbackFileSlideViewBinding(ConstraintLayout rootView, TextView cancel, View capturePhoto, View explorerFile, View photoAlbum, TextView title) {
+    public FeedbackFileSlideViewBinding(LinearLayout rootView, TextView cancel, TextView capturePhoto, TextView explorerFile, TextView photoAlbum, TextView title) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.capturePhoto = capturePhoto;
@@ -56,17 +56,17 @@ public final class FeedbackFileSlideViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.capture_photo;
-            View capturePhoto = ViewBindings.findChildViewById(rootView, id);
+            TextView capturePhoto = ViewBindings.findChildViewById(rootView, id);
             if (capturePhoto == null) {
                 break missingId;
             }
             id = R.id.explorer_file;
-            View explorerFile = ViewBindings.findChildViewById(rootView, id);
+            TextView explorerFile = ViewBindings.findChildViewById(rootView, id);
             if (explorerFile == null) {
                 break missingId;
             }
             id = R.id.photo_album;
-            View photoAlbum = ViewBindings.findChildViewById(rootView, id);
+            TextView photoAlbum = ViewBindings.findChildViewById(rootView, id);
             if (photoAlbum == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class FeedbackFileSlideViewBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new FeedbackFileSlideViewBinding((ConstraintLayout) rootView, cancel, capturePhoto, explorerFile, photoAlbum, title);
+            return new FeedbackFileSlideViewBinding((LinearLayout) rootView, cancel, capturePhoto, explorerFile, photoAlbum, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,8 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,17 +21,21 @@ import com.renlefen.create.widget.RepoTabView;
 public final class FragmentResourceRepoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CategoryTabView categoryBar;
+    public final RelativeLayout indexTopRoot;
     public final MultipleStateLayout multiply;
-    public final TextView search;
+    public final AppCompatImageView search;
     public final RepoTabView tabView;
+    public final View viewGap;
     public final ViewPager2 vp;
 
-    public FragmentResourceRepoBinding(ConstraintLayout rootView, CategoryTabView categoryBar, MultipleStateLayout multiply, TextView search, RepoTabView tabView, ViewPager2 vp) {
+    public FragmentResourceRepoBinding(ConstraintLayout rootView, CategoryTabView categoryBar, RelativeLayout indexTopRoot, MultipleStateLayout multiply, AppCompatImageView search, RepoTabView tabView, View viewGap, ViewPager2 vp) {
         this.rootView = rootView;
         this.categoryBar = categoryBar;
+        this.indexTopRoot = indexTopRoot;
         this.multiply = multiply;
         this.search = search;
         this.tabView = tabView;
+        this.viewGap = viewGap;
         this.vp = vp;
     }
 
@@ -59,13 +64,18 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
             if (categoryBar == null) {
                 break missingId;
             }
+            id = R.id.index_top_root;
+            RelativeLayout indexTopRoot = ViewBindings.findChildViewById(rootView, id);
+            if (indexTopRoot == null) {
+                break missingId;
+            }
             id = R.id.multiply;
             MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
             if (multiply == null) {
                 break missingId;
             }
             id = R.id.search;
-            TextView search = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
@@ -74,12 +84,17 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
             if (tabView == null) {
                 break missingId;
             }
+            id = R.id.viewGap;
+            View viewGap = ViewBindings.findChildViewById(rootView, id);
+            if (viewGap == null) {
+                break missingId;
+            }
             id = R.id.vp;
             ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }
-            return new FragmentResourceRepoBinding((ConstraintLayout) rootView, categoryBar, multiply, search, tabView, vp);
+            return new FragmentResourceRepoBinding((ConstraintLayout) rootView, categoryBar, indexTopRoot, multiply, search, tabView, viewGap, vp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

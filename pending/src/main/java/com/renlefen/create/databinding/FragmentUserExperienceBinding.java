@@ -6,24 +6,25 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.NestedVRecyclerView;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 public final class FragmentUserExperienceBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final View clEmpty;
-    public final View clExperienceAdd;
+    public final LinearLayout rootView;
+    public final ConstraintLayout clEmpty;
+    public final ConstraintLayout clExperienceAdd;
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
-    public final RecyclerView rvUserExperience;
+    public final NestedVRecyclerView rvUserExperience;
 
-    public FragmentUserExperienceBinding(ConstraintLayout rootView, View clEmpty, View clExperienceAdd, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, RecyclerView rvUserExperience) {
+    public FragmentUserExperienceBinding(LinearLayout rootView, ConstraintLayout clEmpty, ConstraintLayout clExperienceAdd, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, NestedVRecyclerView rvUserExperience) {
         this.rootView = rootView;
         this.clEmpty = clEmpty;
         this.clExperienceAdd = clExperienceAdd;
@@ -53,12 +54,12 @@ public final class FragmentUserExperienceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_empty;
-            View clEmpty = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
             if (clEmpty == null) {
                 break missingId;
             }
             id = R.id.cl_experience_add;
-            View clExperienceAdd = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clExperienceAdd = ViewBindings.findChildViewById(rootView, id);
             if (clExperienceAdd == null) {
                 break missingId;
             }
@@ -73,11 +74,11 @@ public final class FragmentUserExperienceBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rv_user_experience;
-            RecyclerView rvUserExperience = ViewBindings.findChildViewById(rootView, id);
+            NestedVRecyclerView rvUserExperience = ViewBindings.findChildViewById(rootView, id);
             if (rvUserExperience == null) {
                 break missingId;
             }
-            return new FragmentUserExperienceBinding((ConstraintLayout) rootView, clEmpty, clExperienceAdd, multiply, refresh, rvUserExperience);
+            return new FragmentUserExperienceBinding((LinearLayout) rootView, clEmpty, clExperienceAdd, multiply, refresh, rvUserExperience);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,20 +6,31 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.RepoTabView;
 
 public final class FragmentUserIndexBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final RelativeLayout indexTopRoot;
+    public final AppCompatImageView setting;
     public final RepoTabView tabView;
+    public final View viewGap;
+    public final ViewPager2 vp;
 
-    public FragmentUserIndexBinding(ConstraintLayout rootView, RepoTabView tabView) {
+    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp) {
         this.rootView = rootView;
+        this.indexTopRoot = indexTopRoot;
+        this.setting = setting;
         this.tabView = tabView;
+        this.viewGap = viewGap;
+        this.vp = vp;
     }
 
     @Override
@@ -42,12 +53,32 @@ public final class FragmentUserIndexBinding implements ViewBinding {
     public static FragmentUserIndexBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.index_top_root;
+            RelativeLayout indexTopRoot = ViewBindings.findChildViewById(rootView, id);
+            if (indexTopRoot == null) {
+                break missingId;
+            }
+            id = R.id.setting;
+            AppCompatImageView setting = ViewBindings.findChildViewById(rootView, id);
+            if (setting == null) {
+                break missingId;
+            }
             id = R.id.tabView;
             RepoTabView tabView = ViewBindings.findChildViewById(rootView, id);
             if (tabView == null) {
                 break missingId;
             }
-            return new FragmentUserIndexBinding((ConstraintLayout) rootView, tabView);
+            id = R.id.viewGap;
+            View viewGap = ViewBindings.findChildViewById(rootView, id);
+            if (viewGap == null) {
+                break missingId;
+            }
+            id = R.id.vp;
+            ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
+            if (vp == null) {
+                break missingId;
+            }
+            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, setting, tabView, viewGap, vp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

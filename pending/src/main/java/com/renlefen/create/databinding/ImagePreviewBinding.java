@@ -18,17 +18,25 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 public final class ImagePreviewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ScrollingPagerIndicator dotIndicator;
-    public final ImageView ivDelete;
     public final ToolbarView toolbar;
     public final ViewPager2 viewpager;
+    public final ScrollingPagerIndicator dotIndicator;
+    public final ImageView ivDelete;
 
-    public ImagePreviewBinding(ConstraintLayout rootView, ScrollingPagerIndicator dotIndicator, ImageView ivDelete, ToolbarView toolbar, ViewPager2 viewpager) {
+    public ImagePreviewBinding(ConstraintLayout rootView, ToolbarView toolbar, ViewPager2 viewpager, ScrollingPagerIndicator dotIndicator, ImageView ivDelete) {
         this.rootView = rootView;
-        this.dotIndicator = dotIndicator;
-        this.ivDelete = ivDelete;
         this.toolbar = toolbar;
         this.viewpager = viewpager;
+        this.dotIndicator = dotIndicator;
+        this.ivDelete = ivDelete;
+    }
+
+    public ImagePreviewBinding(ConstraintLayout rootView, ToolbarView toolbar, ViewPager2 viewpager) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.viewpager = viewpager;
+        this.dotIndicator = rootView.findViewById(R.id.dot_indicator);
+        this.ivDelete = rootView.findViewById(R.id.iv_delete);
     }
 
     @Override
@@ -51,16 +59,6 @@ public final class ImagePreviewBinding implements ViewBinding {
     public static ImagePreviewBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.dot_indicator;
-            ScrollingPagerIndicator dotIndicator = ViewBindings.findChildViewById(rootView, id);
-            if (dotIndicator == null) {
-                break missingId;
-            }
-            id = R.id.iv_delete;
-            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
-            if (ivDelete == null) {
-                break missingId;
-            }
             id = R.id.toolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
@@ -71,7 +69,17 @@ public final class ImagePreviewBinding implements ViewBinding {
             if (viewpager == null) {
                 break missingId;
             }
-            return new ImagePreviewBinding((ConstraintLayout) rootView, dotIndicator, ivDelete, toolbar, viewpager);
+            id = R.id.dot_indicator;
+            ScrollingPagerIndicator dotIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (dotIndicator == null) {
+                break missingId;
+            }
+            id = R.id.iv_delete;
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+            if (ivDelete == null) {
+                break missingId;
+            }
+            return new ImagePreviewBinding((ConstraintLayout) rootView, toolbar, viewpager, dotIndicator, ivDelete);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -17,12 +17,12 @@ import com.renlefen.create.R;
 
 public final class IncludeResourceOuterItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView icon;
+    public final AppCompatImageView icon;
     public final RecyclerView rec;
     public final TextView title;
     public final TextView tvNum;
 
-    public IncludeResourceOuterItemBinding(ConstraintLayout rootView, ImageView icon, RecyclerView rec, TextView title, TextView tvNum) {
+    public IncludeResourceOuterItemBinding(ConstraintLayout rootView, AppCompatImageView icon, RecyclerView rec, TextView title, TextView tvNum) {
         this.rootView = rootView;
         this.icon = icon;
         this.rec = rec;
@@ -51,7 +51,7 @@ public final class IncludeResourceOuterItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,19 +16,28 @@ import com.renlefen.create.R;
 
 public final class IndexBannerChildItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView contentImg;
+    public final AppCompatImageView contentImg;
     public final TextView contentText;
     public final TextView groupRepo;
     public final TextView groupSeries;
     public final TextView groupTitle;
 
-    public IndexBannerChildItemBinding(ConstraintLayout rootView, ImageView contentImg, TextView contentText, TextView groupRepo, TextView groupSeries, TextView groupTitle) {
+    public IndexBannerChildItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView contentText, TextView groupRepo, TextView groupSeries, TextView groupTitle) {
         this.rootView = rootView;
         this.contentImg = contentImg;
         this.contentText = contentText;
         this.groupRepo = groupRepo;
         this.groupSeries = groupSeries;
         this.groupTitle = groupTitle;
+    }
+
+    public IndexBannerChildItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView contentText) {
+        this.rootView = rootView;
+        this.contentImg = contentImg;
+        this.contentText = contentText;
+        this.groupRepo = rootView.findViewById(R.id.group_repo);
+        this.groupSeries = rootView.findViewById(R.id.group_series);
+        this.groupTitle = rootView.findViewById(R.id.group_title);
     }
 
     @Override
@@ -52,7 +61,7 @@ public final class IndexBannerChildItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content_img;
-            ImageView contentImg = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView contentImg = ViewBindings.findChildViewById(rootView, id);
             if (contentImg == null) {
                 break missingId;
             }

@@ -8,23 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.CantInterceptNestedScrollView;
 
 public final class IndexCategoryFilterSlideViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView cancel;
     public final RecyclerView categoryFilter;
-    public final View complete;
+    public final TextView complete;
     public final RecyclerView displaySort;
-    public final View rod;
-    public final NestedScrollView scrollView;
+    public final AppCompatImageView rod;
+    public final CantInterceptNestedScrollView scrollView;
 
-    public IndexCategoryFilterSlideViewBinding(ConstraintLayout rootView, TextView cancel, RecyclerView categoryFilter, View complete, RecyclerView displaySort, View rod, NestedScrollView scrollView) {
+    public IndexCategoryFilterSlideViewBinding(ConstraintLayout rootView, TextView cancel, RecyclerView categoryFilter, TextView complete, RecyclerView displaySort, AppCompatImageView rod, CantInterceptNestedScrollView scrollView) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.categoryFilter = categoryFilter;
@@ -65,7 +66,7 @@ public final class IndexCategoryFilterSlideViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.complete;
-            View complete = ViewBindings.findChildViewById(rootView, id);
+            TextView complete = ViewBindings.findChildViewById(rootView, id);
             if (complete == null) {
                 break missingId;
             }
@@ -75,12 +76,12 @@ public final class IndexCategoryFilterSlideViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rod;
-            View rod = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView rod = ViewBindings.findChildViewById(rootView, id);
             if (rod == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            CantInterceptNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

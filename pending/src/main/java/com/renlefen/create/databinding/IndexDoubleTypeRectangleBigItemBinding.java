@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,11 +16,11 @@ import com.renlefen.create.R;
 
 public final class IndexDoubleTypeRectangleBigItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView contentImg;
+    public final AppCompatImageView contentImg;
     public final TextView subtitle;
     public final TextView title;
 
-    public IndexDoubleTypeRectangleBigItemBinding(ConstraintLayout rootView, ImageView contentImg, TextView subtitle, TextView title) {
+    public IndexDoubleTypeRectangleBigItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView subtitle, TextView title) {
         this.rootView = rootView;
         this.contentImg = contentImg;
         this.subtitle = subtitle;
@@ -48,7 +48,7 @@ public final class IndexDoubleTypeRectangleBigItemBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.content_img;
-            ImageView contentImg = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView contentImg = ViewBindings.findChildViewById(rootView, id);
             if (contentImg == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,30 +17,44 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemRecyclerBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final ConstraintLayout all;
+    public final RelativeLayout rootView;
+    public final TextView all;
+    public final RecyclerView rec;
+    public final TextView title;
     public final ViewPager2 bannerVp;
     public final TextView groupRepo;
     public final TextView groupSeries;
     public final TextView groupTitle;
     public final ProgressIndicator indicator;
     public final RecyclerView rcy;
-    public final RecyclerView rec;
-    public final TextView title;
     public final ViewPager2 vp;
 
-    public IndexItemRecyclerBinding(ConstraintLayout rootView, ConstraintLayout all, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView title, ViewPager2 vp) {
+    public IndexItemRecyclerBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, ViewPager2 vp) {
         this.rootView = rootView;
         this.all = all;
+        this.rec = rec;
+        this.title = title;
         this.bannerVp = bannerVp;
         this.groupRepo = groupRepo;
         this.groupSeries = groupSeries;
         this.groupTitle = groupTitle;
         this.indicator = indicator;
         this.rcy = rcy;
+        this.vp = vp;
+    }
+
+    public IndexItemRecyclerBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title) {
+        this.rootView = rootView;
+        this.all = all;
         this.rec = rec;
         this.title = title;
-        this.vp = vp;
+        this.bannerVp = rootView.findViewById(R.id.banner_vp);
+        this.groupRepo = rootView.findViewById(R.id.group_repo);
+        this.groupSeries = rootView.findViewById(R.id.group_series);
+        this.groupTitle = rootView.findViewById(R.id.group_title);
+        this.indicator = rootView.findViewById(R.id.indicator);
+        this.rcy = rootView.findViewById(R.id.rcy);
+        this.vp = rootView.findViewById(R.id.vp);
     }
 
     @Override
@@ -64,8 +78,18 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.all;
-            ConstraintLayout all = ViewBindings.findChildViewById(rootView, id);
+            TextView all = ViewBindings.findChildViewById(rootView, id);
             if (all == null) {
+                break missingId;
+            }
+            id = R.id.rec;
+            RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
+            if (rec == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
             id = R.id.banner_vp;
@@ -98,22 +122,12 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
             if (rcy == null) {
                 break missingId;
             }
-            id = R.id.rec;
-            RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
-            if (rec == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
             id = R.id.vp;
             ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }
-            return new IndexItemRecyclerBinding((ConstraintLayout) rootView, all, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, rec, title, vp);
+            return new IndexItemRecyclerBinding((RelativeLayout) rootView, all, rec, title, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, vp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,8 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +16,19 @@ import com.renlefen.create.R;
 
 public final class InviteDrawDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ImageView ivCopy;
+    public final TextView tvLeft;
+    public final TextView tvRight;
+    public final TextView tvSubTitle;
+    public final TextView tvTitle;
 
-    public InviteDrawDialogBinding(ConstraintLayout rootView) {
+    public InviteDrawDialogBinding(ConstraintLayout rootView, ImageView ivCopy, TextView tvLeft, TextView tvRight, TextView tvSubTitle, TextView tvTitle) {
         this.rootView = rootView;
+        this.ivCopy = ivCopy;
+        this.tvLeft = tvLeft;
+        this.tvRight = tvRight;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -37,9 +49,36 @@ public final class InviteDrawDialogBinding implements ViewBinding {
     }
 
     public static InviteDrawDialogBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.ivCopy;
+            ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
+            if (ivCopy == null) {
+                break missingId;
+            }
+            id = R.id.tvLeft;
+            TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
+            if (tvLeft == null) {
+                break missingId;
+            }
+            id = R.id.tvRight;
+            TextView tvRight = ViewBindings.findChildViewById(rootView, id);
+            if (tvRight == null) {
+                break missingId;
+            }
+            id = R.id.tvSubTitle;
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new InviteDrawDialogBinding((ConstraintLayout) rootView, ivCopy, tvLeft, tvRight, tvSubTitle, tvTitle);
         }
-        return new InviteDrawDialogBinding((ConstraintLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

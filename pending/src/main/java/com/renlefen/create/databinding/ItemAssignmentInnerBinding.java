@@ -6,6 +6,8 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +16,19 @@ import com.renlefen.create.R;
 
 public final class ItemAssignmentInnerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ImageView ivIcon;
+    public final ImageView ivToComplete;
+    public final TextView tvChangeIntegral;
+    public final TextView tvNum;
+    public final TextView tvTitle;
 
-    public ItemAssignmentInnerBinding(ConstraintLayout rootView) {
+    public ItemAssignmentInnerBinding(ConstraintLayout rootView, ImageView ivIcon, ImageView ivToComplete, TextView tvChangeIntegral, TextView tvNum, TextView tvTitle) {
         this.rootView = rootView;
+        this.ivIcon = ivIcon;
+        this.ivToComplete = ivToComplete;
+        this.tvChangeIntegral = tvChangeIntegral;
+        this.tvNum = tvNum;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -37,9 +49,36 @@ public final class ItemAssignmentInnerBinding implements ViewBinding {
     }
 
     public static ItemAssignmentInnerBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.ivIcon;
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
+                break missingId;
+            }
+            id = R.id.ivToComplete;
+            ImageView ivToComplete = ViewBindings.findChildViewById(rootView, id);
+            if (ivToComplete == null) {
+                break missingId;
+            }
+            id = R.id.tvChangeIntegral;
+            TextView tvChangeIntegral = ViewBindings.findChildViewById(rootView, id);
+            if (tvChangeIntegral == null) {
+                break missingId;
+            }
+            id = R.id.tvNum;
+            TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvNum == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new ItemAssignmentInnerBinding((ConstraintLayout) rootView, ivIcon, ivToComplete, tvChangeIntegral, tvNum, tvTitle);
         }
-        return new ItemAssignmentInnerBinding((ConstraintLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,35 +7,54 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.HorizontalSeekBar;
+import com.renlefen.create.widget.SlideItemViewGroup;
 
 public final class ItemCachingBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final TextView content;
+    public final SlideItemViewGroup rootView;
+    public final ConstraintLayout content;
+    public final ImageView ivCover;
     public final ImageView ivSelect;
-    public final SeekBar seekBar;
-    public final TextView tvCancel;
-    public final TextView tvConfirm;
+    public final HorizontalSeekBar seekBar;
     public final TextView tvDelete;
     public final TextView tvSubTitle;
+    public final TextView tvTitle;
     public final View viewLine;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
 
-    public ItemCachingBinding(ConstraintLayout rootView, TextView content, ImageView ivSelect, SeekBar seekBar, TextView tvCancel, TextView tvConfirm, TextView tvDelete, TextView tvSubTitle, View viewLine) {
+    public ItemCachingBinding(SlideItemViewGroup rootView, ConstraintLayout content, ImageView ivCover, ImageView ivSelect, HorizontalSeekBar seekBar, TextView tvDelete, TextView tvSubTitle, TextView tvTitle, View viewLine, TextView tvCancel, TextView tvConfirm) {
         this.rootView = rootView;
         this.content = content;
+        this.ivCover = ivCover;
         this.ivSelect = ivSelect;
         this.seekBar = seekBar;
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
         this.tvDelete = tvDelete;
         this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
         this.viewLine = viewLine;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+    }
+
+    public ItemCachingBinding(SlideItemViewGroup rootView, ConstraintLayout content, ImageView ivCover, ImageView ivSelect, HorizontalSeekBar seekBar, TextView tvDelete, TextView tvSubTitle, TextView tvTitle, View viewLine) {
+        this.rootView = rootView;
+        this.content = content;
+        this.ivCover = ivCover;
+        this.ivSelect = ivSelect;
+        this.seekBar = seekBar;
+        this.tvDelete = tvDelete;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+        this.viewLine = viewLine;
+        this.tvCancel = rootView.findViewById(R.id.tvCancel);
+        this.tvConfirm = rootView.findViewById(R.id.tvConfirm);
     }
 
     @Override
@@ -59,8 +78,13 @@ public final class ItemCachingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content;
-            TextView content = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
+                break missingId;
+            }
+            id = R.id.ivCover;
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+            if (ivCover == null) {
                 break missingId;
             }
             id = R.id.ivSelect;
@@ -69,18 +93,8 @@ public final class ItemCachingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.seekBar;
-            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+            HorizontalSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
-                break missingId;
-            }
-            id = R.id.tvCancel;
-            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
-            if (tvCancel == null) {
-                break missingId;
-            }
-            id = R.id.tvConfirm;
-            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
-            if (tvConfirm == null) {
                 break missingId;
             }
             id = R.id.tvDelete;
@@ -93,12 +107,27 @@ public final class ItemCachingBinding implements ViewBinding {
             if (tvSubTitle == null) {
                 break missingId;
             }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
             id = R.id.viewLine;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
-            return new ItemCachingBinding((ConstraintLayout) rootView, content, ivSelect, seekBar, tvCancel, tvConfirm, tvDelete, tvSubTitle, viewLine);
+            id = R.id.tvCancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+            id = R.id.tvConfirm;
+            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (tvConfirm == null) {
+                break missingId;
+            }
+            return new ItemCachingBinding((SlideItemViewGroup) rootView, content, ivCover, ivSelect, seekBar, tvDelete, tvSubTitle, tvTitle, viewLine, tvCancel, tvConfirm);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,9 +6,11 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,17 +18,46 @@ import com.renlefen.create.R;
 
 public final class ItemCouponTicketBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView ivCover1;
-    public final ImageView ivCover2;
-    public final ImageView ivCover3;
+    public final Group groupUse;
+    public final AppCompatImageView ivCover1;
+    public final AppCompatImageView ivCover2;
+    public final AppCompatImageView ivCover3;
+    public final TextView tvExpiresTime;
+    public final TextView tvExpiring;
+    public final TextView tvGiveAway;
+    public final TextView tvNum;
+    public final TextView tvTitle;
+    public final TextView tvUnit;
     public final RecyclerView rcyCoupon;
 
-    public ItemCouponTicketBinding(ConstraintLayout rootView, ImageView ivCover1, ImageView ivCover2, ImageView ivCover3, RecyclerView rcyCoupon) {
+    public ItemCouponTicketBinding(ConstraintLayout rootView, Group groupUse, AppCompatImageView ivCover1, AppCompatImageView ivCover2, AppCompatImageView ivCover3, TextView tvExpiresTime, TextView tvExpiring, TextView tvGiveAway, TextView tvNum, TextView tvTitle, TextView tvUnit, RecyclerView rcyCoupon) {
         this.rootView = rootView;
+        this.groupUse = groupUse;
         this.ivCover1 = ivCover1;
         this.ivCover2 = ivCover2;
         this.ivCover3 = ivCover3;
+        this.tvExpiresTime = tvExpiresTime;
+        this.tvExpiring = tvExpiring;
+        this.tvGiveAway = tvGiveAway;
+        this.tvNum = tvNum;
+        this.tvTitle = tvTitle;
+        this.tvUnit = tvUnit;
         this.rcyCoupon = rcyCoupon;
+    }
+
+    public ItemCouponTicketBinding(ConstraintLayout rootView, Group groupUse, AppCompatImageView ivCover1, AppCompatImageView ivCover2, AppCompatImageView ivCover3, TextView tvExpiresTime, TextView tvExpiring, TextView tvGiveAway, TextView tvNum, TextView tvTitle, TextView tvUnit) {
+        this.rootView = rootView;
+        this.groupUse = groupUse;
+        this.ivCover1 = ivCover1;
+        this.ivCover2 = ivCover2;
+        this.ivCover3 = ivCover3;
+        this.tvExpiresTime = tvExpiresTime;
+        this.tvExpiring = tvExpiring;
+        this.tvGiveAway = tvGiveAway;
+        this.tvNum = tvNum;
+        this.tvTitle = tvTitle;
+        this.tvUnit = tvUnit;
+        this.rcyCoupon = rootView.findViewById(R.id.rcyCoupon);
     }
 
     @Override
@@ -49,19 +80,54 @@ public final class ItemCouponTicketBinding implements ViewBinding {
     public static ItemCouponTicketBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.groupUse;
+            Group groupUse = ViewBindings.findChildViewById(rootView, id);
+            if (groupUse == null) {
+                break missingId;
+            }
             id = R.id.ivCover1;
-            ImageView ivCover1 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivCover1 = ViewBindings.findChildViewById(rootView, id);
             if (ivCover1 == null) {
                 break missingId;
             }
             id = R.id.ivCover2;
-            ImageView ivCover2 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivCover2 = ViewBindings.findChildViewById(rootView, id);
             if (ivCover2 == null) {
                 break missingId;
             }
             id = R.id.ivCover3;
-            ImageView ivCover3 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivCover3 = ViewBindings.findChildViewById(rootView, id);
             if (ivCover3 == null) {
+                break missingId;
+            }
+            id = R.id.tvExpiresTime;
+            TextView tvExpiresTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvExpiresTime == null) {
+                break missingId;
+            }
+            id = R.id.tvExpiring;
+            TextView tvExpiring = ViewBindings.findChildViewById(rootView, id);
+            if (tvExpiring == null) {
+                break missingId;
+            }
+            id = R.id.tvGiveAway;
+            TextView tvGiveAway = ViewBindings.findChildViewById(rootView, id);
+            if (tvGiveAway == null) {
+                break missingId;
+            }
+            id = R.id.tvNum;
+            TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvNum == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvUnit;
+            TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+            if (tvUnit == null) {
                 break missingId;
             }
             id = R.id.rcyCoupon;
@@ -69,7 +135,7 @@ public final class ItemCouponTicketBinding implements ViewBinding {
             if (rcyCoupon == null) {
                 break missingId;
             }
-            return new ItemCouponTicketBinding((ConstraintLayout) rootView, ivCover1, ivCover2, ivCover3, rcyCoupon);
+            return new ItemCouponTicketBinding((ConstraintLayout) rootView, groupUse, ivCover1, ivCover2, ivCover3, tvExpiresTime, tvExpiring, tvGiveAway, tvNum, tvTitle, tvUnit, rcyCoupon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,22 +13,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.BlurView;
 
 public final class ItemCourseTopicBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View blurView;
-    public final ConstraintLayout contentLayout;
+    public final BlurView blurView;
     public final ImageView ivCover;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
+    public final ConstraintLayout contentLayout;
 
-    public ItemCourseTopicBinding(ConstraintLayout rootView, View blurView, ConstraintLayout contentLayout, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
+    public ItemCourseTopicBinding(ConstraintLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle, ConstraintLayout contentLayout) {
         this.rootView = rootView;
         this.blurView = blurView;
-        this.contentLayout = contentLayout;
         this.ivCover = ivCover;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
+        this.contentLayout = contentLayout;
+    }
+
+    public ItemCourseTopicBinding(ConstraintLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
+        this.rootView = rootView;
+        this.blurView = blurView;
+        this.ivCover = ivCover;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+        this.contentLayout = rootView.findViewById(R.id.content_layout);
     }
 
     @Override
@@ -52,13 +62,8 @@ public final class ItemCourseTopicBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
-                break missingId;
-            }
-            id = R.id.content_layout;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.ivCover;
@@ -76,7 +81,12 @@ public final class ItemCourseTopicBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ItemCourseTopicBinding((ConstraintLayout) rootView, blurView, contentLayout, ivCover, tvSubTitle, tvTitle);
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            return new ItemCourseTopicBinding((ConstraintLayout) rootView, blurView, ivCover, tvSubTitle, tvTitle, contentLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

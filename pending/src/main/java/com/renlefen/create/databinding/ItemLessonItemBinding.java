@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,18 +17,17 @@ import com.renlefen.create.R;
 
 public final class ItemLessonItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View btnCache;
-    public final ImageView ivCover;
+    public final AppCompatImageView ivCover;
     public final ImageView ivLock;
     public final ImageView ivMore;
     public final TextView tvFree;
     public final TextView tvSubTitle;
     public final TextView tvTime;
     public final TextView tvTitle;
+    public final View btnCache;
 
-    public ItemLessonItemBinding(ConstraintLayout rootView, View btnCache, ImageView ivCover, ImageView ivLock, ImageView ivMore, TextView tvFree, TextView tvSubTitle, TextView tvTime, TextView tvTitle) {
+    public ItemLessonItemBinding(ConstraintLayout rootView, AppCompatImageView ivCover, ImageView ivLock, ImageView ivMore, TextView tvFree, TextView tvSubTitle, TextView tvTime, TextView tvTitle, View btnCache) {
         this.rootView = rootView;
-        this.btnCache = btnCache;
         this.ivCover = ivCover;
         this.ivLock = ivLock;
         this.ivMore = ivMore;
@@ -35,6 +35,19 @@ public final class ItemLessonItemBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTime = tvTime;
         this.tvTitle = tvTitle;
+        this.btnCache = btnCache;
+    }
+
+    public ItemLessonItemBinding(ConstraintLayout rootView, AppCompatImageView ivCover, ImageView ivLock, ImageView ivMore, TextView tvFree, TextView tvSubTitle, TextView tvTime, TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivCover = ivCover;
+        this.ivLock = ivLock;
+        this.ivMore = ivMore;
+        this.tvFree = tvFree;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
+        this.btnCache = rootView.findViewById(R.id.btn_cache);
     }
 
     @Override
@@ -57,13 +70,8 @@ public final class ItemLessonItemBinding implements ViewBinding {
     public static ItemLessonItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_cache;
-            View btnCache = ViewBindings.findChildViewById(rootView, id);
-            if (btnCache == null) {
-                break missingId;
-            }
             id = R.id.ivCover;
-            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
@@ -97,7 +105,12 @@ public final class ItemLessonItemBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ItemLessonItemBinding((ConstraintLayout) rootView, btnCache, ivCover, ivLock, ivMore, tvFree, tvSubTitle, tvTime, tvTitle);
+            id = R.id.btn_cache;
+            View btnCache = ViewBindings.findChildViewById(rootView, id);
+            if (btnCache == null) {
+                break missingId;
+            }
+            return new ItemLessonItemBinding((ConstraintLayout) rootView, ivCover, ivLock, ivMore, tvFree, tvSubTitle, tvTime, tvTitle, btnCache);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,9 +6,9 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,17 +16,25 @@ import com.renlefen.create.R;
 
 public final class ItemMyCourseBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView cover;
+    public final AppCompatImageView cover;
     public final TextView name;
     public final TextView subtitle;
     public final View viewLine;
 
-    public ItemMyCourseBinding(ConstraintLayout rootView, ImageView cover, TextView name, TextView subtitle, View viewLine) {
+    public ItemMyCourseBinding(ConstraintLayout rootView, AppCompatImageView cover, TextView name, TextView subtitle, View viewLine) {
         this.rootView = rootView;
         this.cover = cover;
         this.name = name;
         this.subtitle = subtitle;
         this.viewLine = viewLine;
+    }
+
+    public ItemMyCourseBinding(ConstraintLayout rootView, AppCompatImageView cover, TextView name, TextView subtitle) {
+        this.rootView = rootView;
+        this.cover = cover;
+        this.name = name;
+        this.subtitle = subtitle;
+        this.viewLine = rootView.findViewById(R.id.viewLine);
     }
 
     @Override
@@ -50,7 +58,7 @@ public final class ItemMyCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cover;
-            ImageView cover = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }

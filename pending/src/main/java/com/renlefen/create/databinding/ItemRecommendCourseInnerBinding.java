@@ -14,30 +14,44 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.BlurView;
 
 public final class ItemRecommendCourseInnerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View blurView;
-    public final Group groupCourse;
-    public final Group groupEmpty;
+    public final BlurView blurView;
     public final ImageView ivAvatar;
     public final ImageView ivCover;
     public final TextView tvName;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
+    public final Group groupCourse;
+    public final Group groupEmpty;
     public final ImageView viewEmptyBg;
 
-    public ItemRecommendCourseInnerBinding(ConstraintLayout rootView, View blurView, Group groupCourse, Group groupEmpty, ImageView ivAvatar, ImageView ivCover, TextView tvName, TextView tvSubTitle, TextView tvTitle, ImageView viewEmptyBg) {
+    public ItemRecommendCourseInnerBinding(ConstraintLayout rootView, BlurView blurView, ImageView ivAvatar, ImageView ivCover, TextView tvName, TextView tvSubTitle, TextView tvTitle, Group groupCourse, Group groupEmpty, ImageView viewEmptyBg) {
         this.rootView = rootView;
         this.blurView = blurView;
-        this.groupCourse = groupCourse;
-        this.groupEmpty = groupEmpty;
         this.ivAvatar = ivAvatar;
         this.ivCover = ivCover;
         this.tvName = tvName;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
+        this.groupCourse = groupCourse;
+        this.groupEmpty = groupEmpty;
         this.viewEmptyBg = viewEmptyBg;
+    }
+
+    public ItemRecommendCourseInnerBinding(ConstraintLayout rootView, BlurView blurView, ImageView ivAvatar, ImageView ivCover, TextView tvName, TextView tvSubTitle, TextView tvTitle) {
+        this.rootView = rootView;
+        this.blurView = blurView;
+        this.ivAvatar = ivAvatar;
+        this.ivCover = ivCover;
+        this.tvName = tvName;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+        this.groupCourse = rootView.findViewById(R.id.group_course);
+        this.groupEmpty = rootView.findViewById(R.id.group_empty);
+        this.viewEmptyBg = rootView.findViewById(R.id.view_empty_bg);
     }
 
     @Override
@@ -61,18 +75,8 @@ public final class ItemRecommendCourseInnerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.blurView;
-            View blurView = ViewBindings.findChildViewById(rootView, id);
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
-                break missingId;
-            }
-            id = R.id.group_course;
-            Group groupCourse = ViewBindings.findChildViewById(rootView, id);
-            if (groupCourse == null) {
-                break missingId;
-            }
-            id = R.id.group_empty;
-            Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (groupEmpty == null) {
                 break missingId;
             }
             id = R.id.ivAvatar;
@@ -100,12 +104,22 @@ public final class ItemRecommendCourseInnerBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
+            id = R.id.group_course;
+            Group groupCourse = ViewBindings.findChildViewById(rootView, id);
+            if (groupCourse == null) {
+                break missingId;
+            }
+            id = R.id.group_empty;
+            Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (groupEmpty == null) {
+                break missingId;
+            }
             id = R.id.view_empty_bg;
             ImageView viewEmptyBg = ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyBg == null) {
                 break missingId;
             }
-            return new ItemRecommendCourseInnerBinding((ConstraintLayout) rootView, blurView, groupCourse, groupEmpty, ivAvatar, ivCover, tvName, tvSubTitle, tvTitle, viewEmptyBg);
+            return new ItemRecommendCourseInnerBinding((ConstraintLayout) rootView, blurView, ivAvatar, ivCover, tvName, tvSubTitle, tvTitle, groupCourse, groupEmpty, viewEmptyBg);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -17,17 +18,34 @@ import com.renlefen.create.R;
 
 public final class ItemRecommendSeriesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ViewPager2 bannerVp;
+    public final AppCompatImageView ivMore;
     public final RecyclerView rcy;
+    public final TextView tvSubTitle;
+    public final TextView tvTitle;
+    public final ViewPager2 bannerVp;
     public final RecyclerView recyclerView;
     public final TextView tvMain;
 
-    public ItemRecommendSeriesBinding(ConstraintLayout rootView, ViewPager2 bannerVp, RecyclerView rcy, RecyclerView recyclerView, TextView tvMain) {
+    public ItemRecommendSeriesBinding(ConstraintLayout rootView, AppCompatImageView ivMore, RecyclerView rcy, TextView tvSubTitle, TextView tvTitle, ViewPager2 bannerVp, RecyclerView recyclerView, TextView tvMain) {
         this.rootView = rootView;
-        this.bannerVp = bannerVp;
+        this.ivMore = ivMore;
         this.rcy = rcy;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+        this.bannerVp = bannerVp;
         this.recyclerView = recyclerView;
         this.tvMain = tvMain;
+    }
+
+    public ItemRecommendSeriesBinding(ConstraintLayout rootView, AppCompatImageView ivMore, RecyclerView rcy, TextView tvSubTitle, TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivMore = ivMore;
+        this.rcy = rcy;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+        this.bannerVp = rootView.findViewById(R.id.banner_vp);
+        this.recyclerView = rootView.findViewById(R.id.recycler_view);
+        this.tvMain = rootView.findViewById(R.id.tv_main);
     }
 
     @Override
@@ -50,14 +68,29 @@ public final class ItemRecommendSeriesBinding implements ViewBinding {
     public static ItemRecommendSeriesBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.banner_vp;
-            ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
-            if (bannerVp == null) {
+            id = R.id.ivMore;
+            AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+            if (ivMore == null) {
                 break missingId;
             }
             id = R.id.rcy;
             RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
             if (rcy == null) {
+                break missingId;
+            }
+            id = R.id.tvSubTitle;
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.banner_vp;
+            ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
+            if (bannerVp == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
@@ -70,7 +103,7 @@ public final class ItemRecommendSeriesBinding implements ViewBinding {
             if (tvMain == null) {
                 break missingId;
             }
-            return new ItemRecommendSeriesBinding((ConstraintLayout) rootView, bannerVp, rcy, recyclerView, tvMain);
+            return new ItemRecommendSeriesBinding((ConstraintLayout) rootView, ivMore, rcy, tvSubTitle, tvTitle, bannerVp, recyclerView, tvMain);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

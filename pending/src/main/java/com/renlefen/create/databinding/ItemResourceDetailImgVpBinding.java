@@ -6,20 +6,24 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.WidthFixImageView;
+import com.renlefen.create.widget.player.PofiVideoPlayer;
 
 public final class ItemResourceDetailImgVpBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView img;
-    public final View videoPlayer;
+    public final FrameLayout frameRender;
+    public final WidthFixImageView img;
+    public final PofiVideoPlayer videoPlayer;
 
-    public ItemResourceDetailImgVpBinding(ConstraintLayout rootView, ImageView img, View videoPlayer) {
+    public ItemResourceDetailImgVpBinding(ConstraintLayout rootView, FrameLayout frameRender, WidthFixImageView img, PofiVideoPlayer videoPlayer) {
         this.rootView = rootView;
+        this.frameRender = frameRender;
         this.img = img;
         this.videoPlayer = videoPlayer;
     }
@@ -44,17 +48,22 @@ public final class ItemResourceDetailImgVpBinding implements ViewBinding {
     public static ItemResourceDetailImgVpBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.frame_render;
+            FrameLayout frameRender = ViewBindings.findChildViewById(rootView, id);
+            if (frameRender == null) {
+                break missingId;
+            }
             id = R.id.img;
-            ImageView img = ViewBindings.findChildViewById(rootView, id);
+            WidthFixImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
             id = R.id.video_player;
-            View videoPlayer = ViewBindings.findChildViewById(rootView, id);
+            PofiVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missingId;
             }
-            return new ItemResourceDetailImgVpBinding((ConstraintLayout) rootView, img, videoPlayer);
+            return new ItemResourceDetailImgVpBinding((ConstraintLayout) rootView, frameRender, img, videoPlayer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +15,15 @@ import com.renlefen.create.R;
 
 public final class ItemSendGiftBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final TextView tvName;
+    public final TextView tvNotice;
+    public final View viewLine;
 
-    public ItemSendGiftBinding(ConstraintLayout rootView) {
+    public ItemSendGiftBinding(ConstraintLayout rootView, TextView tvName, TextView tvNotice, View viewLine) {
         this.rootView = rootView;
+        this.tvName = tvName;
+        this.tvNotice = tvNotice;
+        this.viewLine = viewLine;
     }
 
     @Override
@@ -37,9 +44,26 @@ public final class ItemSendGiftBinding implements ViewBinding {
     }
 
     public static ItemSendGiftBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.tvName;
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+            id = R.id.tvNotice;
+            TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
+            if (tvNotice == null) {
+                break missingId;
+            }
+            id = R.id.viewLine;
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
+            if (viewLine == null) {
+                break missingId;
+            }
+            return new ItemSendGiftBinding((ConstraintLayout) rootView, tvName, tvNotice, viewLine);
         }
-        return new ItemSendGiftBinding((ConstraintLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,8 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +16,19 @@ import com.renlefen.create.R;
 
 public final class ItemUploadExperienceImgBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ImageView iv;
+    public final ImageView ivAdd;
+    public final ImageView ivClear;
+    public final TextView tvCover;
+    public final TextView tvCoverTag;
 
-    public ItemUploadExperienceImgBinding(ConstraintLayout rootView) {
+    public ItemUploadExperienceImgBinding(ConstraintLayout rootView, ImageView iv, ImageView ivAdd, ImageView ivClear, TextView tvCover, TextView tvCoverTag) {
         this.rootView = rootView;
+        this.iv = iv;
+        this.ivAdd = ivAdd;
+        this.ivClear = ivClear;
+        this.tvCover = tvCover;
+        this.tvCoverTag = tvCoverTag;
     }
 
     @Override
@@ -37,9 +49,36 @@ public final class ItemUploadExperienceImgBinding implements ViewBinding {
     }
 
     public static ItemUploadExperienceImgBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.iv;
+            ImageView iv = ViewBindings.findChildViewById(rootView, id);
+            if (iv == null) {
+                break missingId;
+            }
+            id = R.id.ivAdd;
+            ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+            if (ivAdd == null) {
+                break missingId;
+            }
+            id = R.id.ivClear;
+            ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+            if (ivClear == null) {
+                break missingId;
+            }
+            id = R.id.tvCover;
+            TextView tvCover = ViewBindings.findChildViewById(rootView, id);
+            if (tvCover == null) {
+                break missingId;
+            }
+            id = R.id.tvCoverTag;
+            TextView tvCoverTag = ViewBindings.findChildViewById(rootView, id);
+            if (tvCoverTag == null) {
+                break missingId;
+            }
+            return new ItemUploadExperienceImgBinding((ConstraintLayout) rootView, iv, ivAdd, ivClear, tvCover, tvCoverTag);
         }
-        return new ItemUploadExperienceImgBinding((ConstraintLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

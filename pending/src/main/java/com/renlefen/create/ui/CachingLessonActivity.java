@@ -17,7 +17,7 @@ import adapter.TextFormatHelper;
 
 import app.net.PofiApi;
 
-import binding.CachingLessonBinding;
+import com.renlefen.create.databinding.ActivityCachingLessonBinding;
 
 import com.renlefen.create.R;
 import com.renlefen.create.db.LessonDB;
@@ -145,7 +145,7 @@ public final class CachingLessonActivity extends BaseBindingActivity {
                                             missingId = R.id.tvSelectInfo;
                                             TextView tvSelectInfo = (TextView) e.c_2.g(view, R.id.tvSelectInfo);
                                             if (tvSelectInfo != null) {
-                                                return new CachingLessonBinding((ConstraintLayout) view, clBot, ivAllSelect, ivSelect,
+                                                return new ActivityCachingLessonBinding((ConstraintLayout) view, clBot, ivAllSelect, ivSelect,
                                                         multiply, rcyLesson, toolbar, tvAllSelect, tvDelete, tvFinish, tvSelectInfo);
                                             }
                                         }
@@ -167,7 +167,7 @@ public final class CachingLessonActivity extends BaseBindingActivity {
     public final void initActivity() {
         StatusBarUtils.setTransparent(this);
         StatusBarUtils.setStatusBarMode(this, 0);
-        CachingLessonBinding binding = (CachingLessonBinding) this.getBinding();
+        ActivityCachingLessonBinding binding = (ActivityCachingLessonBinding) this.getBinding();
         Intent intent = this.getIntent();
         String idStr = "";
         // With no intent or no "idStr" extra, the id falls back to "".
@@ -201,7 +201,7 @@ public final class CachingLessonActivity extends BaseBindingActivity {
         // Bottom spacing of 76 dp, converted to pixels, is added through the item decoration.
         bottomSpace.bottom = (int) AppUiKt.intDpToPx(76);
         rcyLesson.g(new SpaceItemDecoration(0, 0, 0, 0, null, bottomSpace, 31));
-        ((CachingLessonBinding) this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
+        ((ActivityCachingLessonBinding) this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
         PofiApi api = PofiApi.Companion.getInstance();
         api.getCourseInfo(this.lessonId, new CachingLessonDetailCallback(this));
     }
@@ -222,7 +222,7 @@ public final class CachingLessonActivity extends BaseBindingActivity {
     public static final void refreshSelectionUi(CachingLessonActivity activity) {
         ImageView ivAllSelect;
         int imageRes;
-        CachingLessonBinding binding = (CachingLessonBinding) activity.getBinding();
+        ActivityCachingLessonBinding binding = (ActivityCachingLessonBinding) activity.getBinding();
         // The total is the sum of file sizes on disk. File.length() gives 0 for a missing file, so
         // such a lesson adds nothing to the size but still counts in the number.
         long selectedSize = 0L;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
 
-import app.binding.ActivityCouponTicketBinding;
+import com.renlefen.create.databinding.ActivityCouponTicketBinding;
 
 import bindings.ViewBindings;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.ActivityCouponTicketBinding;
+import com.renlefen.create.databinding.ActivityCouponTicketBinding;
 
 import com.renlefen.create.net.data.CouponTicketBean;
 

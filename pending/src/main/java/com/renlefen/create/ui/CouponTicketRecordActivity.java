@@ -11,7 +11,7 @@ import app.ui.RecyclerUtils;
 import app.listeners.BaseBindingActivity;
 import app.callback.GenericResultCallback;
 import app.common.AppUiKt;
-import databinding.CouponTicketRecordBinding;
+import com.renlefen.create.databinding.ActivityCouponTicketRecordBinding;
 import app.net.ApiCallback;
 import app.net.PofiApi;
 import app.net.RequestParams;
@@ -77,8 +77,8 @@ public final class CouponTicketRecordActivity extends BaseBindingActivity {
 
                       // toolbar is checked but not stored in the binding, so removing it from the
                       // layout still makes this throw.
-                      CouponTicketRecordBinding binding =
-                                new CouponTicketRecordBinding((ConstraintLayout) inflate,
+                      ActivityCouponTicketRecordBinding binding =
+                                new ActivityCouponTicketRecordBinding((ConstraintLayout) inflate,
                                         multipleStateLayout, recyclerView, pofiSmartRefreshLayout);
                         return binding;
                     }
@@ -95,7 +95,7 @@ public final class CouponTicketRecordActivity extends BaseBindingActivity {
         StatusBarUtils.setColor(this, 0);
 
 
-        CouponTicketRecordBinding binding = (CouponTicketRecordBinding) getBinding();
+        ActivityCouponTicketRecordBinding binding = (ActivityCouponTicketRecordBinding) getBinding();
 
         SmartRefreshLayout refreshLayout = binding.refresh;
         refreshLayout.v0 = new CropCallback(this, 3);
@@ -118,7 +118,7 @@ public final class CouponTicketRecordActivity extends BaseBindingActivity {
             @Override
             public final Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                ((CouponTicketRecordBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+                ((ActivityCouponTicketRecordBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
                 int zeroOffset = CouponTicketRecordActivity.ZERO_OFFSET;
                 CouponTicketRecordActivity.this.loadRecords();
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class CouponTicketRecordActivity extends BaseBindingActivity {
         }
 
         MultipleStateLayout.setRetryAction$default(multiply, null, new RetryListener(), 3);
-        ((CouponTicketRecordBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((ActivityCouponTicketRecordBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         // LOADING is set before the first request so the state layout shows progress until the
         // response is handled.
         loadRecords();
@@ -149,9 +149,9 @@ public final class CouponTicketRecordActivity extends BaseBindingActivity {
             @Override
             public final void onSuccess(GlobalBean globalBean) {
                 CouponTicketBean couponTicket2 = (CouponTicketBean) globalBean;
-                PofiSmartRefreshLayout refresh2 = ((CouponTicketRecordBinding) getBinding()).refresh;
+                PofiSmartRefreshLayout refresh2 = ((ActivityCouponTicketRecordBinding) getBinding()).refresh;
                 Intrinsics.checkNotNullExpressionValue(refresh2, "binding.refresh");
-                MultipleStateLayout multiply2 = ((CouponTicketRecordBinding) getBinding()).multiply;
+                MultipleStateLayout multiply2 = ((ActivityCouponTicketRecordBinding) getBinding()).multiply;
                 CouponTicketRecordLoadAction act2 = new CouponTicketRecordLoadAction(CouponTicketRecordActivity.this, couponTicket2);
                 int pageNum = CouponTicketRecordActivity.this.page;
                 // Must equal pageRecordNum sent with the request below.
@@ -165,9 +165,9 @@ public final class CouponTicketRecordActivity extends BaseBindingActivity {
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                PofiSmartRefreshLayout refresh = ((CouponTicketRecordBinding) getBinding()).refresh;
+                PofiSmartRefreshLayout refresh = ((ActivityCouponTicketRecordBinding) getBinding()).refresh;
                 Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
-                MultipleStateLayout multiply = ((CouponTicketRecordBinding) getBinding()).multiply;
+                MultipleStateLayout multiply = ((ActivityCouponTicketRecordBinding) getBinding()).multiply;
                 // Read at failure time. RecordPageRollback may lower it by one.
                 int ticketPageNum = page;
 

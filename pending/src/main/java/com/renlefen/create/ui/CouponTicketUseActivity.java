@@ -23,7 +23,7 @@ import common.ClickUtils;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
 import app.common.LoadingDialog;
-import databinding.ActivityCouponTicketUseBinding;
+import com.renlefen.create.databinding.ActivityCouponTicketUseBinding;
 import decoration.SpaceItemDecoration;
 import app.listeners.ActionClickListener4;
 import app.listeners.BaseBindingActivity;

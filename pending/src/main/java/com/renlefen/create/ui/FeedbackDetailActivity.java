@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapter.FileActionClickListener;
 import app.anim.ViewAnimator;
-import binding.ActivityFeedbackDetailBinding;
+import com.renlefen.create.databinding.ActivityFeedbackDetailBinding;
 import app.binding.FeedbackFileItemBinding;
 import app.binding.FeedbackImgItemBinding;
 import app.common.ImageLoader;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import binding.ActivityFeedbackCenterBinding;
+import com.renlefen.create.databinding.ActivityFeedbackCenterBinding;
 import app.common.ContentHelper;
 import app.common.PreferenceUtils;
 import app.event.MessageUnreadEvent;

@@ -19,7 +19,7 @@ import app.net.ApiCallback;
 import app.net.PofiApi;
 import app.net.RequestParams;
 import app.listeners.BaseBindingActivity;
-import binding.FuncNoteBinding;
+import com.renlefen.create.databinding.ActivityFuncNoteBinding;
 import common.FuncNoteAdapter;
 import app.ui.StringFormatter;
 import decoration.SpaceItemDecoration;
@@ -77,7 +77,7 @@ public final class FuncNoteActivity extends BaseBindingActivity {
                                     i = R.id.top_title;
                                     TextView topTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.top_title);
                                     if (topTitle != null) {
-                                        return new FuncNoteBinding((ConstraintLayout) inflate, frameRender, frameRenderImg, funcNoteList, multiply, topLayout, topTips, topTitle);
+                                        return new ActivityFuncNoteBinding((ConstraintLayout) inflate, frameRender, frameRenderImg, funcNoteList, multiply, topLayout, topTips, topTitle);
                                     }
                                 }
                             }
@@ -97,7 +97,7 @@ public final class FuncNoteActivity extends BaseBindingActivity {
         StatusBarUtils.setTransparent(this);
         StatusBarUtils.setColor(this, Color.TRANSPARENT);
         // Retry reruns the whole load, which resets the state to LOADING first.
-        MultipleStateLayout.setRetryListener(((FuncNoteBinding) getBinding()).multiply, null, view -> {
+        MultipleStateLayout.setRetryListener(((ActivityFuncNoteBinding) getBinding()).multiply, null, view -> {
             loadFuncNotes();
             return Unit.INSTANCE;
         }, 3);
@@ -105,17 +105,17 @@ public final class FuncNoteActivity extends BaseBindingActivity {
     }
 
     public final void loadFuncNotes() {
-        ((FuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((ActivityFuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         PofiApi.Companion.getInstance().sendCachedRequest("/api/support/help/funcAllType", RequestParams.Companion.create(false), new ApiCallback(FuncNoteBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 FuncNoteBean funcNoteBean = (FuncNoteBean) bean;
                 // Returning here on an empty list keeps every later get(0) from throwing.
                 if (funcNoteBean.getList().isEmpty()) {
-                    ((FuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                    ((ActivityFuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                     return;
                 }
-                ((FuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                ((ActivityFuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
                 // The first type is shown in the top card, the remaining ones in the list
                 FuncNoteAdapter adapter = new FuncNoteAdapter(FuncNoteActivity.this);
                 // remove(0) requires the returned list to be an ArrayList, or the cast throws.
@@ -123,22 +123,22 @@ public final class FuncNoteActivity extends BaseBindingActivity {
                 List<FuncNoteBean.FuncNoteType> list = zg.l_2.J(funcNoteBean.getList());
                 ((ArrayList<?>) list).remove(0);
                 adapter.data = list;
-                ((FuncNoteBinding) getBinding()).funcNoteList.setAdapter(adapter);
+                ((ActivityFuncNoteBinding) getBinding()).funcNoteList.setAdapter(adapter);
                 // The adapter is replaced on every load, but the decoration stays on the
                 // RecyclerView. Adding it only once keeps retries from stacking the 1dp spacing.
-                if (((FuncNoteBinding) getBinding()).funcNoteList.getItemDecorationCount() == 0) {
-                    ((FuncNoteBinding) getBinding()).funcNoteList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) DensityUtils.dpToPx(1), null, null, 55));
+                if (((ActivityFuncNoteBinding) getBinding()).funcNoteList.getItemDecorationCount() == 0) {
+                    ((ActivityFuncNoteBinding) getBinding()).funcNoteList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) DensityUtils.dpToPx(1), null, null, 55));
                 }
-                ((FuncNoteBinding) getBinding()).topTitle.setText(funcNoteBean.getList().get(0).getTitle());
+                ((ActivityFuncNoteBinding) getBinding()).topTitle.setText(funcNoteBean.getList().get(0).getTitle());
                 // A count of 0 or less leaves topTips as it was. A count of 5 is formatted into
                 // tips_count as its single argument.
                 if (funcNoteBean.getList().get(0).getCount() > 0) {
                     String format = ResourceUtils.getString(R.string.tips_count);
                     StringFormatter.setFormattedText(new Object[]{funcNoteBean.getList().get(0).getCount()}, 1, format,
-                            "format(format, *args)", ((FuncNoteBinding) getBinding()).topTips);
+                            "format(format, *args)", ((ActivityFuncNoteBinding) getBinding()).topTips);
                 }
-                ElasticityKt.attachDefaultElasticity(((FuncNoteBinding) getBinding()).topLayout);
-                ((FuncNoteBinding) getBinding()).topLayout.setOnClickListener(new ItemClickRouter(FuncNoteActivity.this, funcNoteBean, 1));
+                ElasticityKt.attachDefaultElasticity(((ActivityFuncNoteBinding) getBinding()).topLayout);
+                ((ActivityFuncNoteBinding) getBinding()).topLayout.setOnClickListener(new ItemClickRouter(FuncNoteActivity.this, funcNoteBean, 1));
                 // 展示封面
                 if (funcNoteBean.getList().get(0).getUrl() != null && !StringsKt.isBlank(funcNoteBean.getList().get(0).getUrl())) {
                     // frame is the cover view that is not used, and it is faded out after the
@@ -146,9 +146,9 @@ public final class FuncNoteActivity extends BaseBindingActivity {
                     View frame;
                     // Image covers go into frameRenderImg, and the TextureView is hidden.
                     if (MathUtils.isImage(MathUtils.getExtension(funcNoteBean.getList().get(0).getUrl()), false)) {
-                        ImageLoader.loadImage(((FuncNoteBinding) getBinding()).frameRenderImg, funcNoteBean.getList().get(0).getUrl(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
-                        ViewAnimator.fadeIn(((FuncNoteBinding) getBinding()).frameRenderImg, 0L, 0.0F, 15);
-                        frame = ((FuncNoteBinding) getBinding()).frameRender;
+                        ImageLoader.loadImage(((ActivityFuncNoteBinding) getBinding()).frameRenderImg, funcNoteBean.getList().get(0).getUrl(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
+                        ViewAnimator.fadeIn(((ActivityFuncNoteBinding) getBinding()).frameRenderImg, 0L, 0.0F, 15);
+                        frame = ((ActivityFuncNoteBinding) getBinding()).frameRender;
                     } else if (MathUtils.isVideo(MathUtils.getExtension(funcNoteBean.getList().get(0).getUrl()), true)) {
                         // Video covers are played into frameRender, and the image view is hidden.
                         c6.q_2 mediaPlayer = new c6.q_2.b_2(FuncNoteActivity.this).a();
@@ -158,9 +158,9 @@ public final class FuncNoteActivity extends BaseBindingActivity {
                         exoPlayer.A(2);
                         exoPlayer.d();
                         exoPlayer.h(true);
-                        exoPlayer.P(((FuncNoteBinding) getBinding()).frameRender);
-                        frame = ((FuncNoteBinding) getBinding()).frameRenderImg;
-                        ViewAnimator.fadeIn(((FuncNoteBinding) getBinding()).frameRender, 0L, 0.0F, 15);
+                        exoPlayer.P(((ActivityFuncNoteBinding) getBinding()).frameRender);
+                        frame = ((ActivityFuncNoteBinding) getBinding()).frameRenderImg;
+                        ViewAnimator.fadeIn(((ActivityFuncNoteBinding) getBinding()).frameRender, 0L, 0.0F, 15);
                     } else {
                         // Any other extension leaves both cover views untouched.
                         return;
@@ -172,7 +172,7 @@ public final class FuncNoteActivity extends BaseBindingActivity {
             // An error shows the ERROR state, whose retry listener calls loadFuncNotes again.
             @Override
             public final void onError(String msg) {
-                ((FuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((ActivityFuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             }
         });
     }

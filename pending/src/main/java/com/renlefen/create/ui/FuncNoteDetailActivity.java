@@ -14,7 +14,7 @@ import app.net.ApiCallback;
 import app.net.PofiApi;
 import app.net.RequestParams;
 import app.listeners.BaseBindingActivity;
-import binding.FuncNoteDetailBinding;
+import com.renlefen.create.databinding.ActivityFuncNoteDetailBinding;
 import app.ui.StringFormatter;
 import statusbar.StatusBarUtils;
 
@@ -55,7 +55,7 @@ public final class FuncNoteDetailActivity extends BaseBindingActivity {
                     i = R.id.viewpager;
                     ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                     if (viewpager != null) {
-                        return new FuncNoteDetailBinding((ConstraintLayout) inflate, multiply, numberIndicator, toolbar, viewpager);
+                        return new ActivityFuncNoteDetailBinding((ConstraintLayout) inflate, multiply, numberIndicator, toolbar, viewpager);
                     }
                 }
             }
@@ -72,8 +72,8 @@ public final class FuncNoteDetailActivity extends BaseBindingActivity {
         // same, because typeId never changes.
         typeId = getIntent().getIntExtra("id", -1);
         String title = getIntent().getStringExtra("title");
-        ((FuncNoteDetailBinding) getBinding()).toolbar.getTvTitle().setText(title == null ? "" : title);
-        MultipleStateLayout.setRetryListener(((FuncNoteDetailBinding) getBinding()).multiply, null, view -> {
+        ((ActivityFuncNoteDetailBinding) getBinding()).toolbar.getTvTitle().setText(title == null ? "" : title);
+        MultipleStateLayout.setRetryListener(((ActivityFuncNoteDetailBinding) getBinding()).multiply, null, view -> {
             loadFuncDetails();
             return Unit.INSTANCE;
         }, 3);
@@ -82,10 +82,10 @@ public final class FuncNoteDetailActivity extends BaseBindingActivity {
 
     public final void loadFuncDetails() {
         if (typeId == -1) {
-            ((FuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+            ((ActivityFuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             return;
         }
-        ((FuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((ActivityFuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         int id = typeId;
         PofiApi.Companion.getInstance().sendCachedRequest("/api/support/help/funcList", RequestParams.Companion.of("typeId", id), new ApiCallback(FuncNoteDetailBean.class) {
             @Override
@@ -93,11 +93,11 @@ public final class FuncNoteDetailActivity extends BaseBindingActivity {
                 FuncNoteDetailBean bean = (FuncNoteDetailBean) globalBean;
                 // An empty list shows EMPTY, and no adapter is set.
                 if (bean.getData().getList().isEmpty()) {
-                    ((FuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                    ((ActivityFuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                     return;
                 }
-                ((FuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
-                ViewPager2 viewpager = ((FuncNoteDetailBinding) getBinding()).viewpager;
+                ((ActivityFuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                ViewPager2 viewpager = ((ActivityFuncNoteDetailBinding) getBinding()).viewpager;
                 FuncNoteDetailAdapter adapter = new FuncNoteDetailAdapter(FuncNoteDetailActivity.this);
                 List<FuncNoteDetailBean.FuncNoteDetail> list = bean.getData().getList();
                 adapter.data = list;
@@ -118,16 +118,16 @@ public final class FuncNoteDetailActivity extends BaseBindingActivity {
                     adapter.players.add(null);
                 }
                 viewpager.setAdapter(adapter);
-                ((FuncNoteDetailBinding) getBinding()).viewpager.registerOnPageChangeCallback(new FuncNotePageListener(FuncNoteDetailActivity.this, bean));
+                ((ActivityFuncNoteDetailBinding) getBinding()).viewpager.registerOnPageChangeCallback(new FuncNotePageListener(FuncNoteDetailActivity.this, bean));
                 // The position is shown 1-based. The first page of 5 entries reads "1  /  5".
-                StringFormatter.setFormattedText(new Object[]{((FuncNoteDetailBinding) getBinding()).viewpager.getCurrentItem() + 1,
+                StringFormatter.setFormattedText(new Object[]{((ActivityFuncNoteDetailBinding) getBinding()).viewpager.getCurrentItem() + 1,
                         bean.getData().getList().size()}, 2, "%1$d  /  %2$d", "format(format, *args)",
-                        ((FuncNoteDetailBinding) getBinding()).numberIndicator);
+                        ((ActivityFuncNoteDetailBinding) getBinding()).numberIndicator);
             }
 
             @Override
             public final void onError(String msg) {
-                ((FuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((ActivityFuncNoteDetailBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             }
         });
     }

@@ -20,7 +20,7 @@ public final class FuncNotePageListener extends ViewPager2.OnPageChangeCallback 
 
 	@Override
 	public final void onPageSelected(int position) {
-		TextView indicator = ((FuncNoteDetailBinding) activity.getBinding()).pageIndicator;
+		TextView indicator = ((ActivityFuncNoteDetailBinding) activity.getBinding()).pageIndicator;
 		// position is zero-based, so 1 is added: with 5 notes, position 2 shows "3  /  5". The
 		// total is read from the bean each time.
 		StringFormatter.setFormattedText(new Object[]{position + 1, bean.getData().getList().size()}, 2, "%1$d  /  %2$d", "format(format, *args)", indicator);

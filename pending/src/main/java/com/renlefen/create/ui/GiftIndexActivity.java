@@ -36,7 +36,7 @@ import app.common.ImageLoader;
 import app.common.LoadingDialog;
 import app.common.ViewPagerUtils;
 import databinding.GiftIndexBinding;
-import app.binding.InviteDialogBinding;
+import com.renlefen.create.databinding.InviteDrawDialogBinding;
 import app.ui.dialog.InviteDrawDialog;
 import app.event.LoginEvent;
 import kotlin.Unit;
@@ -347,7 +347,7 @@ public final class GiftIndexActivity extends BaseBindingActivity {
      */
     public static final void showNotice(GiftIndexActivity activity, String title, String text) {
         InviteDrawDialog dialog = new InviteDrawDialog(activity);
-        InviteDialogBinding inviteDialogBinding = dialog.binding; // Access the field directly
+        InviteDrawDialogBinding inviteDialogBinding = dialog.binding; // Access the field directly
         TextView tvLeft = inviteDialogBinding.tvLeft;
         ViewPagerUtils.setClickAction(tvLeft, new DismissOnClick(dialog));
         inviteDialogBinding.tvLeft.setText(ResourceUtils.getString(R.string.i_see));

@@ -14,7 +14,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GiftReceiveBean;
 import com.renlefen.create.widget.ToolbarView;
 import app.common.ViewPagerUtils;
-import app.binding.GiftReceiveSuccessBinding;
+import com.renlefen.create.databinding.ActivityGiftReceiveSuccessBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class GiftReceiveSuccessActivity extends BaseBindingActivity {
                                         if (tvReceiveSuccessTitle2 != null) {
                                             // The root cast requires the layout's top element to
                                             // be a ConstraintLayout.
-                                            return new GiftReceiveSuccessBinding((ConstraintLayout) view, ivCopy,
+                                            return new ActivityGiftReceiveSuccessBinding((ConstraintLayout) view, ivCopy,
                                                     tvReceiveSuccess, tvReceiveSuccessSubtitle,
                                                     tvReceiveSuccessTitle1, tvReceiveSuccessTitle2);
                                         }
@@ -94,7 +94,7 @@ public final class GiftReceiveSuccessActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        GiftReceiveSuccessBinding binding = (GiftReceiveSuccessBinding) getBinding();
+        ActivityGiftReceiveSuccessBinding binding = (ActivityGiftReceiveSuccessBinding) getBinding();
         // The listeners get this local object rather than the field, so they keep the data read
         // here.
         GiftReceiveBean.GiftReceiveData data = receiveData;

@@ -16,7 +16,7 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.TipsClickListener;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.DotIndicatorView;
-import app.binding.GuidedTourTipsBinding;
+import com.renlefen.create.databinding.ActivityGuidedTourTipsBinding;
 import app.ui2.GuidedTourFragment;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +85,7 @@ public final class GuidedTourTipsActivity extends BaseBindingActivity {
                             id = R.id.viewpager;
                             ViewPager2 viewpager = (ViewPager2) ViewFinder.findView(view, R.id.viewpager);
                             if (viewpager != null) {
-                                return new GuidedTourTipsBinding((ConstraintLayout) view, back, content, dotIndicator,
+                                return new ActivityGuidedTourTipsBinding((ConstraintLayout) view, back, content, dotIndicator,
                                         startUsePofi, title, viewpager);
                             }
                         }
@@ -111,12 +111,12 @@ public final class GuidedTourTipsActivity extends BaseBindingActivity {
         this.guideItems.add(new Pair(ResourceUtils.getString(R.string.guide_6_title), ResourceUtils.getString(R.string.guide_6_text)));
         this.guideItems.add(new Pair(ResourceUtils.getString(R.string.guide_7_title), ResourceUtils.getString(R.string.guide_7_text)));
         this.guideItems.add(new Pair("", ""));
-		((GuidedTourTipsBinding) getBinding()).viewpager.setAdapter(this.getAdapter());
-		((GuidedTourTipsBinding) getBinding()).back.setOnClickListener(new ActionClickListener(this, 1));
-		((GuidedTourTipsBinding) getBinding()).startUsePofi.setOnClickListener(new TipsClickListener(this, 0));
-		((GuidedTourTipsBinding) getBinding()).dotIndicator.setMaxDotCount(this.getAdapter().getCount());
-		((GuidedTourTipsBinding) getBinding()).viewpager.setOffscreenPageLimit(2);
-		((GuidedTourTipsBinding) getBinding()).viewpager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+		((ActivityGuidedTourTipsBinding) getBinding()).viewpager.setAdapter(this.getAdapter());
+		((ActivityGuidedTourTipsBinding) getBinding()).back.setOnClickListener(new ActionClickListener(this, 1));
+		((ActivityGuidedTourTipsBinding) getBinding()).startUsePofi.setOnClickListener(new TipsClickListener(this, 0));
+		((ActivityGuidedTourTipsBinding) getBinding()).dotIndicator.setMaxDotCount(this.getAdapter().getCount());
+		((ActivityGuidedTourTipsBinding) getBinding()).viewpager.setOffscreenPageLimit(2);
+		((ActivityGuidedTourTipsBinding) getBinding()).viewpager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
             // Runs for each selected page. The dot indicator counts from 1: position 0 selects dot
             // 1, position 4 selects dot 5.
             @Override
@@ -125,27 +125,27 @@ public final class GuidedTourTipsActivity extends BaseBindingActivity {
 				
                 Intrinsics.checkNotNullExpressionValue(fragmentItem, "fragmentList[targetIndex]");
                 GuidedTourFragment fragment = (GuidedTourFragment) fragmentItem;
-                ((GuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).dotIndicator.setCurrSelectedDot(position + 1);
+                ((ActivityGuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).dotIndicator.setCurrSelectedDot(position + 1);
                 // The start button only shows on the last page.
                 if (position == GuidedTourTipsActivity.this.getAdapter().getCount() - 1) {
-                    AppCompatButton startButton = ((GuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).startUsePofi;
+                    AppCompatButton startButton = ((ActivityGuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).startUsePofi;
 					
                     Intrinsics.checkNotNullExpressionValue(startButton, "binding.startUsePofi");
                     ViewAnimator.show(startButton, 200L, 0.0F, 14);
                 } else {
-                    AppCompatButton startButton = ((GuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).startUsePofi;
+                    AppCompatButton startButton = ((ActivityGuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).startUsePofi;
 					
                     Intrinsics.checkNotNullExpressionValue(startButton, "binding.startUsePofi");
                     ViewAnimator.hide(startButton, 200L, 6);
                 }
 
-                TextView title = ((GuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).title;
+                TextView title = ((ActivityGuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).title;
 				
                 Intrinsics.checkNotNullExpressionValue(title, "binding.title");
                 // An index past the end of guideItems throws here, so the page count and the size
                 // of guideItems must stay in step.
                 ViewAnimator.setTextAnimated(title, GuidedTourTipsActivity.this.guideItems.get(position).getFirst(), 0, 0, false, 30);
-                TextView content = ((GuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).content;
+                TextView content = ((ActivityGuidedTourTipsBinding) GuidedTourTipsActivity.this.getBinding()).content;
 				
                 Intrinsics.checkNotNullExpressionValue(content, "binding.content");
                 ViewAnimator.setTextAnimated(content, GuidedTourTipsActivity.this.guideItems.get(position).getSecond(), 0, 0, false, 30);

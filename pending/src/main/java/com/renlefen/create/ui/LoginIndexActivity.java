@@ -29,7 +29,7 @@ import common.LoginState;
 import app.common.Md5Util;
 import app.common.PreferenceUtils;
 import app.common.ToastManager;
-import databinding.ActivityLoginIndexBinding;
+import com.renlefen.create.databinding.ActivityLoginIndexBinding;
 import app.ui2.ForgotPasswordFragment;
 import app.ui2.LoginFragment;
 import app.ui2.LoginPhoneFragment;

@@ -14,7 +14,7 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.SettingsClickListener;
 import common.LogoutClickListener;
 import app.ui.StringFormatter;
-import app.binding.LogoutBinding;
+import com.renlefen.create.databinding.ActivityLogOutBinding;
 import app.ui.widget.PasswordToggleClickListener;
 import app.net.ApiCallback;
 import app.net.PofiApi;
@@ -121,7 +121,7 @@ public final class LogoutActivity extends BaseBindingActivity {
                                                                                             missingId = R.id.tvTerms;
                                                                                             TextView tvTerms = (TextView) e.c_2.g(view, R.id.tvTerms);
                                                                                             if (tvTerms != null) {
-                                                                                                return new LogoutBinding(
+                                                                                                return new ActivityLogOutBinding(
                                                                                                     (ConstraintLayout) view,
                                                                                                     back,
                                                                                                     edtReason,
@@ -169,7 +169,7 @@ public final class LogoutActivity extends BaseBindingActivity {
         StatusBarUtils.transparentStatusBar(this);
         StatusBarUtils.setStatusBarMode(this, 0);
         this.setBackgroundHold(true);
-        final LogoutBinding binding = (LogoutBinding) this.getBinding();
+        final ActivityLogOutBinding binding = (ActivityLogOutBinding) this.getBinding();
         binding.back.setOnClickListener(new PasswordToggleClickListener(this, 3));
         PofiApi.Companion api = PofiApi.Companion;
         api.getInstance().getSelfInfo(new ApiCallback(UserSelfBean.class) {
@@ -190,7 +190,7 @@ public final class LogoutActivity extends BaseBindingActivity {
                 // With no data, no field is filled, but the terms and logout listeners below are
                 // still attached.
                 if (userSelfData != null) {
-                    LogoutBinding views = binding;
+                    ActivityLogOutBinding views = binding;
                     UserSelfBean.UserInfoSelf userInfoSelf = userSelfData.getUser();
                     String signStr = null;
                     if (userInfoSelf != null) {
@@ -313,7 +313,7 @@ public final class LogoutActivity extends BaseBindingActivity {
             public final void onSuccess(GlobalBean bean) {
                 VipBean data = (VipBean) bean;
                 PreferenceUtils.updateLocalValue(LogoutActivity.this, "userVipInfo", GsonHolder.Companion.getInstance().toJson(data));
-                LogoutBinding views = binding;
+                ActivityLogOutBinding views = binding;
                 // An empty list shows nonactivated. Otherwise only the last entry's end time is
                 // shown, formatted as yyyy-MM-dd, unlike the yyyy.MM.dd registration date.
                 if (data.getData().isEmpty()) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.MessageActivityBinding;
+import com.renlefen.create.databinding.ActivityMessageBinding;
 import app.callback.GenericResultCallback;
 import app.common.AppUiKt;
 import app.decoration.SpaceItemDecoration;
@@ -58,7 +58,7 @@ public final class MessageActivity extends BaseBindingActivity {
                     i = R.id.toolbar;
                     // The toolbar must exist, but it is not passed into the binding.
                     if (((ToolbarView) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
-                        return new MessageActivityBinding((ConstraintLayout) inflate, recyclerView, multipleStateLayout, smartRefreshLayout);
+                        return new ActivityMessageBinding((ConstraintLayout) inflate, recyclerView, multipleStateLayout, smartRefreshLayout);
                     }
                 }
             }
@@ -70,10 +70,10 @@ public final class MessageActivity extends BaseBindingActivity {
     public final void initActivity() {
         StatusBarUtils.setTransparent(this);
         StatusBarUtils.setStatusBarColor(this, 0);
-        ((MessageActivityBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
-        ((MessageActivityBinding) getBinding()).multiply.setEmptyText(ResourceUtils.getString(R.string.empty_message), ResourceUtils.getString(R.string.empty_message_subtitle));
-        ((MessageActivityBinding) getBinding()).refresh.v0 = new GenericResultCallback(this);
-        ((MessageActivityBinding) getBinding()).refresh.B(new PoseListCallbacks(this));
+        ((ActivityMessageBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((ActivityMessageBinding) getBinding()).multiply.setEmptyText(ResourceUtils.getString(R.string.empty_message), ResourceUtils.getString(R.string.empty_message_subtitle));
+        ((ActivityMessageBinding) getBinding()).refresh.v0 = new GenericResultCallback(this);
+        ((ActivityMessageBinding) getBinding()).refresh.B(new PoseListCallbacks(this));
         loadFeedbacks();
     }
 
@@ -90,7 +90,7 @@ public final class MessageActivity extends BaseBindingActivity {
                 // Only a failed first page shows the error state, so items already shown from
                 // earlier pages stay visible.
                 if (MessageActivity.this.page == 1) {
-                    ((MessageActivityBinding) MessageActivity.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                    ((ActivityMessageBinding) MessageActivity.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
                 }
             }
 
@@ -98,8 +98,8 @@ public final class MessageActivity extends BaseBindingActivity {
             // outcome.
             @Override
             public void onFinish() {
-                ((MessageActivityBinding) MessageActivity.this.getBinding()).refresh.l();
-                ((MessageActivityBinding) MessageActivity.this.getBinding()).refresh.r();
+                ((ActivityMessageBinding) MessageActivity.this.getBinding()).refresh.l();
+                ((ActivityMessageBinding) MessageActivity.this.getBinding()).refresh.r();
             }
 
             @Override
@@ -108,16 +108,16 @@ public final class MessageActivity extends BaseBindingActivity {
                 // A first page with items shows the list. A null data or null list on page 1
                 // changes no state here.
                 if (MessageActivity.this.page == 1 && feedbackReplyListBean.getData() != null && feedbackReplyListBean.getData().getDetailBean() != null && !feedbackReplyListBean.getData().getDetailBean().isEmpty()) {
-                    ((MessageActivityBinding) MessageActivity.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
-                    ((MessageActivityBinding) MessageActivity.this.getBinding()).messageList.setAdapter(MessageActivity.this.getAdapter());
+                    ((ActivityMessageBinding) MessageActivity.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    ((ActivityMessageBinding) MessageActivity.this.getBinding()).messageList.setAdapter(MessageActivity.this.getAdapter());
                     // Adds the 8 dp spacing only once, so reloading the first page does not stack
                     // another gap for each load.
-                    if (((MessageActivityBinding) MessageActivity.this.getBinding()).messageList.getItemDecorationCount() == 0) {
-                        ((MessageActivityBinding) MessageActivity.this.getBinding()).messageList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(8), null, null, 55));
+                    if (((ActivityMessageBinding) MessageActivity.this.getBinding()).messageList.getItemDecorationCount() == 0) {
+                        ((ActivityMessageBinding) MessageActivity.this.getBinding()).messageList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(8), null, null, 55));
                     }
                     MessageActivity.this.getAdapter().setFeedbackList(feedbackReplyListBean.getData().getDetailBean());
                 } else if (MessageActivity.this.page == 1 && feedbackReplyListBean.getData() != null && feedbackReplyListBean.getData().getDetailBean() != null && feedbackReplyListBean.getData().getDetailBean().isEmpty()) {
-                    ((MessageActivityBinding) MessageActivity.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                    ((ActivityMessageBinding) MessageActivity.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                 }
                 // Later pages append to what the adapter already holds rather than replacing it.
                 if (MessageActivity.this.page != 1) {
@@ -137,7 +137,7 @@ public final class MessageActivity extends BaseBindingActivity {
                         feedbackAdapter.k(oldCount, feedbackAdapter.getItemCount());
                     }
                 }
-                SmartRefreshLayout smartRefreshLayout = ((MessageActivityBinding) MessageActivity.this.getBinding()).refresh;
+                SmartRefreshLayout smartRefreshLayout = ((ActivityMessageBinding) MessageActivity.this.getBinding()).refresh;
                 // data must be non-null here, on any page; a null data throws at this check.
                 Intrinsics.checkNotNull(feedbackReplyListBean.getData());
                 // Passes true only when this page held 20 or more items: 20 gives true, 19 gives

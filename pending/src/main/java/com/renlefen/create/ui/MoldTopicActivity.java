@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ActivityMoldTopicBinding;
+import com.renlefen.create.databinding.ActivityMoldTopicBinding;
 import app.listeners.BaseBindingActivity;
 import app.listeners.MoldTopicCardCallback;
 import app.listeners.MoldTopicGridCallback;

@@ -18,7 +18,7 @@ import app.ui.MissionAdapter;
 import app.ui.RecyclerUtils;
 import app.ui.StringFormatter;
 import app.anim.ViewAnimator;
-import binding.ActivityMyIntegralBinding;
+import com.renlefen.create.databinding.ActivityMyIntegralBinding;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
 import app.event.FeedbackRefreshEvent;

@@ -13,7 +13,7 @@ import app.anim.ViewAnimator;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher2;
 import common.TextFormatter;
-import app.binding.ToolbarPagerBinding;
+import com.renlefen.create.databinding.ImagePreviewBinding;
 
 import com.renlefen.create.R;
 import com.renlefen.create.widget.ToolbarView;
@@ -43,7 +43,7 @@ public final class PreviewImageActivity extends BaseBindingActivity {
             ViewPager2 viewPager = (ViewPager2) e.c_2.g(view, R.id.viewpager);
             if (viewPager != null) {
                 // The exception below names whichever of the toolbar or the pager was not found.
-                return new ToolbarPagerBinding((ConstraintLayout) view, toolbar, viewPager);
+                return new ImagePreviewBinding((ConstraintLayout) view, toolbar, viewPager);
             }
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -63,9 +63,9 @@ public final class PreviewImageActivity extends BaseBindingActivity {
         boolean isEmpty = s.length() == 0;
         // With no URLs, the right toolbar button gets a click handler. With URLs it is faded out.
         if (isEmpty) {
-            ((ToolbarPagerBinding) getBinding()).toolbar.getIvRight().setOnClickListener(new ClickDispatcher2(this, 2));
+            ((ImagePreviewBinding) getBinding()).toolbar.getIvRight().setOnClickListener(new ClickDispatcher2(this, 2));
         } else {
-            ViewAnimator.fadeOutToGone(((ToolbarPagerBinding) getBinding()).toolbar.getIvRight(), 0L, 7);
+            ViewAnimator.fadeOutToGone(((ImagePreviewBinding) getBinding()).toolbar.getIvRight(), 0L, 7);
         }
 
         if (s.length() > 0) {
@@ -106,33 +106,33 @@ public final class PreviewImageActivity extends BaseBindingActivity {
             }
 
             List urlList = urls;
-            ((ToolbarPagerBinding) getBinding()).viewPager.setAdapter(new PreviewPagerAdapter(this, urlList));
-            ((ToolbarPagerBinding) getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            ((ImagePreviewBinding) getBinding()).viewPager.setAdapter(new PreviewPagerAdapter(this, urlList));
+            ((ImagePreviewBinding) getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
-                    TextView textView = ((ToolbarPagerBinding) getBinding()).toolbar.getTvTitle();
+                    TextView textView = ((ImagePreviewBinding) getBinding()).toolbar.getTvTitle();
                     // Positions are 0-based and the title is 1-based, so with 4 URLs the first
                     // page reads "1/4".
                     Object[] args = new Object[]{position + 1, urlList.size()};
                     TextFormatter.setFormattedText(args, 2, "%1$d/%2$d", "format(format, *args)", textView);
                 }
             });
-            ((ToolbarPagerBinding) getBinding()).viewPager.setCurrentItem(getIntent().getIntExtra("index", 0), false);
+            ((ImagePreviewBinding) getBinding()).viewPager.setCurrentItem(getIntent().getIntExtra("index", 0), false);
 
             // The title is set directly after jumping to "index", so it is correct without relying
             // on a page-change callback.
             String title = String.format("%1$d/%2$d", Arrays.copyOf(
-                new Object[]{((ToolbarPagerBinding) getBinding()).viewPager.getCurrentItem() + 1, urlList.size()},
+                new Object[]{((ImagePreviewBinding) getBinding()).viewPager.getCurrentItem() + 1, urlList.size()},
                 2
             ));
             Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
-            ((ToolbarPagerBinding) getBinding()).toolbar.getTvTitle().setText(title);
+            ((ImagePreviewBinding) getBinding()).toolbar.getTvTitle().setText(title);
         } else {
-            ((ToolbarPagerBinding) getBinding()).viewPager.setAdapter(new PreviewPagerAdapter(this));
-            ((ToolbarPagerBinding) getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            ((ImagePreviewBinding) getBinding()).viewPager.setAdapter(new PreviewPagerAdapter(this));
+            ((ImagePreviewBinding) getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
-                    TextView textView = ((ToolbarPagerBinding) getBinding()).toolbar.getTvTitle();
+                    TextView textView = ((ImagePreviewBinding) getBinding()).toolbar.getTvTitle();
                     // Read on every page change, because the field may be cleared in onDestroy.
                     // Null counts as 0 pages.
                     List data = androidx.lifecycle.f0_2.V;
@@ -140,18 +140,18 @@ public final class PreviewImageActivity extends BaseBindingActivity {
                     TextFormatter.setFormattedText(args, 2, "%1$d/%2$d", "format(format, *args)", textView);
                 }
             });
-            ((ToolbarPagerBinding) getBinding()).viewPager.setCurrentItem(getIntent().getIntExtra("index", 0), false);
+            ((ImagePreviewBinding) getBinding()).viewPager.setCurrentItem(getIntent().getIntExtra("index", 0), false);
             List data = androidx.lifecycle.f0_2.V;
             String title = String.format("%1$d/%2$d", Arrays.copyOf(
-                new Object[]{((ToolbarPagerBinding) getBinding()).viewPager.getCurrentItem() + 1, data != null ? data.size() : 0},
+                new Object[]{((ImagePreviewBinding) getBinding()).viewPager.getCurrentItem() + 1, data != null ? data.size() : 0},
                 2
             ));
             Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
-            ((ToolbarPagerBinding) getBinding()).toolbar.getTvTitle().setText(title);
+            ((ImagePreviewBinding) getBinding()).toolbar.getTvTitle().setText(title);
         }
 
-        ViewPager2 viewPager = ((ToolbarPagerBinding) getBinding()).viewPager;
-        RecyclerView.Adapter adapter = ((ToolbarPagerBinding) getBinding()).viewPager.getAdapter();
+        ViewPager2 viewPager = ((ImagePreviewBinding) getBinding()).viewPager;
+        RecyclerView.Adapter adapter = ((ImagePreviewBinding) getBinding()).viewPager.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // The limit equals the page count, so every page stays attached while swiping.
         viewPager.setOffscreenPageLimit(adapter.getItemCount());

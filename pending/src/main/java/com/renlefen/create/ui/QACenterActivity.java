@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.QaAdapter;
 import app.ui.QaTypeAdapter;
 import app.anim.ViewAnimator;
-import binding.QaCenterBinding;
+import com.renlefen.create.databinding.ActivityQaCenterBinding;
 import app.listeners.BaseBindingActivity;
 import app.net.ApiCallback;
 import net.ApiClient;
@@ -50,19 +50,19 @@ public final class QACenterActivity extends BaseBindingActivity {
         int typeId = this.getIntent().getIntExtra("typeId", -1);
         String title = this.getIntent().getStringExtra("title");
         if(title != null) {
-            ((QaCenterBinding)this.getBinding()).toolbar.getTvTitle().setText(title);
+            ((ActivityQaCenterBinding)this.getBinding()).toolbar.getTvTitle().setText(title);
         }
 
         // Retrying the hot section reloads the hot questions. In single-type mode this listener is
         // replaced further down.
-        MultipleStateLayout.setOnRetryListener(((QaCenterBinding)this.getBinding()).hotMultiply, null, new Function1() {
+        MultipleStateLayout.setOnRetryListener(((ActivityQaCenterBinding)this.getBinding()).hotMultiply, null, new Function1() {
             @Override
             public Object invoke(Object it) {
                 QACenterActivity.this.loadHotQa();
                 return Unit.INSTANCE;
             }
         }, 3);
-        MultipleStateLayout.setOnRetryListener(((QaCenterBinding)this.getBinding()).allQaTypeMultiply, null, new Function1() {
+        MultipleStateLayout.setOnRetryListener(((ActivityQaCenterBinding)this.getBinding()).allQaTypeMultiply, null, new Function1() {
             @Override
             public Object invoke(Object it) {
                 QACenterActivity.this.loadQaTypes();
@@ -76,14 +76,14 @@ public final class QACenterActivity extends BaseBindingActivity {
             return;
         }
 
-        ((QaCenterBinding)this.getBinding()).hotQaTitle.setText(ResourceUtils.getString(R.string.qa_question));
+        ((ActivityQaCenterBinding)this.getBinding()).hotQaTitle.setText(ResourceUtils.getString(R.string.qa_question));
         // Single-type mode hides the type section. The hot section's views are reused to hold that
         // type's questions.
-        ViewAnimator.fadeOutToGone(((QaCenterBinding)this.getBinding()).allQaTypeMultiply, 0L, 7);
-        ViewAnimator.fadeOutToGone(((QaCenterBinding)this.getBinding()).allQaTypeTitle, 0L, 7);
+        ViewAnimator.fadeOutToGone(((ActivityQaCenterBinding)this.getBinding()).allQaTypeMultiply, 0L, 7);
+        ViewAnimator.fadeOutToGone(((ActivityQaCenterBinding)this.getBinding()).allQaTypeTitle, 0L, 7);
         // This must come after the listener set above, because it replaces it. Otherwise a retry
         // would load hot questions instead of this type's list.
-        MultipleStateLayout.setOnRetryListener(((QaCenterBinding)this.getBinding()).hotMultiply, null, new Function1() {
+        MultipleStateLayout.setOnRetryListener(((ActivityQaCenterBinding)this.getBinding()).hotMultiply, null, new Function1() {
             @Override
             public Object invoke(Object it) {
                 QACenterActivity.this.loadQaList(typeId);
@@ -122,7 +122,7 @@ public final class QACenterActivity extends BaseBindingActivity {
                                     id = R.id.toolbar;
                                     ToolbarView toolbar = (ToolbarView)ViewFinder.findChildViewById(view, id);
                                     if(toolbar != null) {
-                                        return new QaCenterBinding(((ConstraintLayout)view), allQaTypeList, allQaTypeMultiply, allQaTypeTitle, hotMultiply, hotQaQuestionList, hotQaTitle, toolbar);
+                                        return new ActivityQaCenterBinding(((ConstraintLayout)view), allQaTypeList, allQaTypeMultiply, allQaTypeTitle, hotMultiply, hotQaQuestionList, hotQaTitle, toolbar);
                                     }
                                 }
                             }
@@ -140,30 +140,30 @@ public final class QACenterActivity extends BaseBindingActivity {
      * Shows LOADING on the hot section, then ERROR on failure or COMPLETE once the adapter is set.
      */
     public final void loadHotQa() {
-        ((QaCenterBinding)this.getBinding()).hotMultiply.setCurrentState(LayoutState.LOADING);
+        ((ActivityQaCenterBinding)this.getBinding()).hotMultiply.setCurrentState(LayoutState.LOADING);
         ApiClient.holder.getInstance().get("/api/support/help/hotQa", RequestParams.Companion.create(false), new ApiCallback(QADataBean.class) {
             @Override
             public final void onFailure(String msg) {
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.ERROR);
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.ERROR);
             }
 
             @Override
             public final void onSuccess(GlobalBean response) {
                 QADataBean bean = (QADataBean)response;
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).hotQaQuestionList.setAdapter(new QaAdapter(QACenterActivity.this, bean.getData()));
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.COMPLETE);
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).hotQaQuestionList.setAdapter(new QaAdapter(QACenterActivity.this, bean.getData()));
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.COMPLETE);
             }
         });
     }
 
     public final void loadQaList(int typeId) {
-        ((QaCenterBinding)this.getBinding()).hotMultiply.setCurrentState(LayoutState.LOADING);
+        ((ActivityQaCenterBinding)this.getBinding()).hotMultiply.setCurrentState(LayoutState.LOADING);
         // The params are flat key/value pairs, so a length of 2 holds the single pair "typeId" and
         // its value.
         ApiClient.holder.getInstance().get("/api/support/help/qaList", RequestParams.Companion.of(Arrays.copyOf(new Object[]{"typeId", Integer.valueOf(typeId)}, 2)), new ApiCallback(QATargetAllBean.class) {
             @Override
             public final void onFailure(String msg) {
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.ERROR);
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.ERROR);
             }
 
             @Override
@@ -173,13 +173,13 @@ public final class QACenterActivity extends BaseBindingActivity {
                 // A missing data object or list becomes an empty list, so the adapter always
                 // receives a list.
                 ArrayList list = data == null ? null : data.getList();
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).hotQaQuestionList.setAdapter(new QaAdapter(QACenterActivity.this, list == null ? new ArrayList<>() : list));
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.COMPLETE);
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).hotQaQuestionList.setAdapter(new QaAdapter(QACenterActivity.this, list == null ? new ArrayList<>() : list));
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.COMPLETE);
                 // EMPTY is set after COMPLETE, so an empty result ends in EMPTY. Swapping these
                 // two steps would leave an empty list shown as COMPLETE.
-                RecyclerView.Adapter adapter = ((QaCenterBinding)QACenterActivity.this.getBinding()).hotQaQuestionList.getAdapter();
+                RecyclerView.Adapter adapter = ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).hotQaQuestionList.getAdapter();
                 if((adapter == null ? 0 : adapter.getItemCount()) == 0) {
-                    ((QaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.EMPTY);
+                    ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).hotMultiply.setCurrentState(LayoutState.EMPTY);
                 }
             }
         });
@@ -190,24 +190,24 @@ public final class QACenterActivity extends BaseBindingActivity {
      * set.
      */
     public final void loadQaTypes() {
-        ((QaCenterBinding)this.getBinding()).allQaTypeMultiply.setCurrentState(LayoutState.LOADING);
+        ((ActivityQaCenterBinding)this.getBinding()).allQaTypeMultiply.setCurrentState(LayoutState.LOADING);
         ApiClient.holder.getInstance().get("/api/support/help/qaAllType", RequestParams.Companion.create(false), new ApiCallback(QATypeBean.class) {
             @Override
             public final void onFailure(String msg) {
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).allQaTypeMultiply.setCurrentState(LayoutState.ERROR);
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).allQaTypeMultiply.setCurrentState(LayoutState.ERROR);
             }
 
             @Override
             public final void onSuccess(GlobalBean response) {
                 QATypeBean bean = (QATypeBean)response;
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).allQaTypeList.setAdapter(new QaTypeAdapter(QACenterActivity.this, bean.getData()));
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).allQaTypeList.setAdapter(new QaTypeAdapter(QACenterActivity.this, bean.getData()));
                 // With no types the title is hidden, but the section itself still ends in
                 // COMPLETE.
                 if(bean.getData().isEmpty()) {
-                    ViewAnimator.fadeOutToGone(((QaCenterBinding)QACenterActivity.this.getBinding()).allQaTypeTitle, 0L, 7);
+                    ViewAnimator.fadeOutToGone(((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).allQaTypeTitle, 0L, 7);
                 }
 
-                ((QaCenterBinding)QACenterActivity.this.getBinding()).allQaTypeMultiply.setCurrentState(LayoutState.COMPLETE);
+                ((ActivityQaCenterBinding)QACenterActivity.this.getBinding()).allQaTypeMultiply.setCurrentState(LayoutState.COMPLETE);
             }
         });
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.anim.ViewAnimator;
-import binding.QaDetailBinding;
+import com.renlefen.create.databinding.ActivityQaDetailBinding;
 import clicks.BackClickListener;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
@@ -76,18 +76,18 @@ public final class QADetailActivity extends BaseBindingActivity {
         // the next getQaBean call throws.
         Object parsed = GsonHolder.accessor.getInstance().fromJson(json, QADataBean.QABean.class);
         this.qaBean = (QADataBean.QABean) parsed;
-        ((QaDetailBinding) this.getBinding()).toolbar.getTvTitle().setText(this.getQaBean().getTitle());
-        ((QaDetailBinding) this.getBinding()).qaTitle.setText(this.getQaBean().getTitle());
-        TextView contentView = ((QaDetailBinding) this.getBinding()).qaContent;
+        ((ActivityQaDetailBinding) this.getBinding()).toolbar.getTvTitle().setText(this.getQaBean().getTitle());
+        ((ActivityQaDetailBinding) this.getBinding()).qaTitle.setText(this.getQaBean().getTitle());
+        TextView contentView = ((ActivityQaDetailBinding) this.getBinding()).qaContent;
         // The content goes through ResourceUtils.setFormattedText instead of a plain setText call.
         ResourceUtils.setFormattedText(contentView, this.getQaBean().getContent(), 0, false, 14);
-        AppCompatImageView solvedIcon = ((QaDetailBinding) this.getBinding()).solvedIcon;
+        AppCompatImageView solvedIcon = ((ActivityQaDetailBinding) this.getBinding()).solvedIcon;
         int white = AppUiKt.getColor(R.color.white);
         // The solved icon starts tinted white at half opacity.
         ViewAnimator.setTintColors(solvedIcon, white, white);
-        ((QaDetailBinding) this.getBinding()).solvedIcon.setAlpha(0.5F);
-        ((QaDetailBinding) this.getBinding()).unsolved.setOnClickListener(new PageClickListener(this, 2));
-        ((QaDetailBinding) this.getBinding()).solved.setOnClickListener(new BackClickListener(this, 7));
+        ((ActivityQaDetailBinding) this.getBinding()).solvedIcon.setAlpha(0.5F);
+        ((ActivityQaDetailBinding) this.getBinding()).unsolved.setOnClickListener(new PageClickListener(this, 2));
+        ((ActivityQaDetailBinding) this.getBinding()).solved.setOnClickListener(new BackClickListener(this, 7));
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class QADetailActivity extends BaseBindingActivity {
                                             id = R.id.unsolved_text;
                                             AppCompatTextView unsolvedText = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
                                             if (unsolvedText != null) {
-                                                return new QaDetailBinding((ConstraintLayout) view, qaContent, qaTitle, solved, solvedIcon, solvedText, toolbar, unsolved, unsolvedIcon, unsolvedText);
+                                                return new ActivityQaDetailBinding((ConstraintLayout) view, qaContent, qaTitle, solved, solvedIcon, solvedText, toolbar, unsolved, unsolvedIcon, unsolvedText);
                                             }
                                         }
                                     }

@@ -9,7 +9,7 @@ import app.ui.CacheListAdapter;
 
 import app.anim.ViewAnimator;
 
-import binding.CachingLessonBinding;
+import com.renlefen.create.databinding.ActivityCachingLessonBinding;
 
 import jh.Function1;
 
@@ -19,10 +19,10 @@ import yg.Unit;
 
 // Leaves selection mode: hides the bottom bar and the finish button, shows the select icon again.
 public final class SelectModeOffClickListener extends Lambda implements Function1 {
-    public final CachingLessonBinding binding;
+    public final ActivityCachingLessonBinding binding;
     public final CachingLessonActivity activity;
 
-    public SelectModeOffClickListener(CachingLessonBinding binding, CachingLessonActivity activity) {
+    public SelectModeOffClickListener(ActivityCachingLessonBinding binding, CachingLessonActivity activity) {
         super(1);
         this.binding = binding;
         this.activity = activity;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.anim.ViewAnimator;
 
-import binding.CachingLessonBinding;
+import com.renlefen.create.databinding.ActivityCachingLessonBinding;
 
 import jh.Function1;
 
@@ -17,10 +17,10 @@ import yg.Unit;
 
 // Enters selection mode: shows the bottom bar and the finish button, hides the select icon.
 public final class SelectModeOnClickListener extends Lambda implements Function1 {
-    public final CachingLessonBinding binding;
+    public final ActivityCachingLessonBinding binding;
     public final CachingLessonActivity activity;
 
-    public SelectModeOnClickListener(CachingLessonBinding binding, CachingLessonActivity activity) {
+    public SelectModeOnClickListener(ActivityCachingLessonBinding binding, CachingLessonActivity activity) {
         super(1);
         this.binding = binding;
         this.activity = activity;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.WishListBinding;
+import com.renlefen.create.databinding.ActivityWishlistBinding;
 import app.binding.WishListEmptyBinding;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
@@ -73,7 +73,7 @@ public final class WishListActivity extends BaseBindingActivity {
                     id = R.id.wish_list;
                     RecyclerView wishList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.wish_list);
                     if (wishList != null) {
-                        return new WishListBinding((ConstraintLayout) view, categoryTabLayout, multiply, wishList);
+                        return new ActivityWishlistBinding((ConstraintLayout) view, categoryTabLayout, multiply, wishList);
                     }
                 }
             }
@@ -89,11 +89,11 @@ public final class WishListActivity extends BaseBindingActivity {
         StatusBarUtils.setStatusBarColor(this, 0);
 
         ContentHelper.logEvent("uv_wishlist");
-        ((WishListBinding) getBinding()).wishList.setItemAnimator(null);
-        RecyclerView recyclerView = ((WishListBinding) getBinding()).wishList;
+        ((ActivityWishlistBinding) getBinding()).wishList.setItemAnimator(null);
+        RecyclerView recyclerView = ((ActivityWishlistBinding) getBinding()).wishList;
         int intDpToPx = (int) AppUiKt.intDpToPx(1);
         recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, intDpToPx, null, null, 55));
-        CategoryTabView categoryTabLayout = ((WishListBinding) getBinding()).categoryTabLayout;
+        CategoryTabView categoryTabLayout = ((ActivityWishlistBinding) getBinding()).categoryTabLayout;
         String[] titles = {ResourceUtils.getString(R.string.all),
                 ResourceUtils.getString(R.string.doll_warehouse),
                 ResourceUtils.getString(R.string.pose_warehouse)};
@@ -101,7 +101,7 @@ public final class WishListActivity extends BaseBindingActivity {
         for (int i = 0; i < titles.length; i++) {
             CategoryTabView.addTab(categoryTabLayout, titles[i]);
         }
-        ((WishListBinding) getBinding()).categoryTabLayout.setOnCategoryIconClickListener(new Function0() {
+        ((ActivityWishlistBinding) getBinding()).categoryTabLayout.setOnCategoryIconClickListener(new Function0() {
             @Override
             public Object invoke() {
                 // The slide is created lazily, on the first icon click.
@@ -114,15 +114,15 @@ public final class WishListActivity extends BaseBindingActivity {
                 return Unit.INSTANCE;
             }
         });
-        ((WishListBinding) getBinding()).wishList.setAdapter(wishAdapter);
-        ((WishListBinding) getBinding()).categoryTabLayout.setOnTabSelectedListener(new Function0() {
+        ((ActivityWishlistBinding) getBinding()).wishList.setAdapter(wishAdapter);
+        ((ActivityWishlistBinding) getBinding()).categoryTabLayout.setOnTabSelectedListener(new Function0() {
             @Override
             public Object invoke() {
                 // INITIAL_PAGE + 1 is 1, so a tab change always reloads from page 1. This is also
                 // the value the constructor starts with.
                 page = INITIAL_PAGE + 1;
-                ((WishListBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
-                loadWishes(((WishListBinding) WishListActivity.this.getBinding()).categoryTabLayout
+                ((ActivityWishlistBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+                loadWishes(((ActivityWishlistBinding) WishListActivity.this.getBinding()).categoryTabLayout
                         .getSelectedTabPosition());
                 return Unit.INSTANCE;
             }
@@ -166,20 +166,20 @@ public final class WishListActivity extends BaseBindingActivity {
             public void onClose() {
                 // When no items are left, the empty state is shown.
                 if (wishAdapter.getItemCount() == 0) {
-                    ((WishListBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                    ((ActivityWishlistBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                 }
             }
         };
-        MultipleStateLayout multiply = ((WishListBinding) getBinding()).multiply;
+        MultipleStateLayout multiply = ((ActivityWishlistBinding) getBinding()).multiply;
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         // multiply is passed as the parent but the view is not attached. The state layout receives
         // the binding instead.
-        View inflate = layoutInflater.inflate(R.layout.wish_list_empty, ((WishListBinding) getBinding()).multiply,
+        View inflate = layoutInflater.inflate(R.layout.wish_list_empty, ((ActivityWishlistBinding) getBinding()).multiply,
                 false);
         Objects.requireNonNull(inflate, "rootView");
         WishListEmptyBinding wishListEmptyBinding = new WishListEmptyBinding((LinearLayoutCompat) inflate);
         multiply.setEmptyView(wishListEmptyBinding);
-        ((WishListBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((ActivityWishlistBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         // The first load uses tab 0, the first tab. Until then, the constructor's selectedTab of 1
         // stands.
         loadWishes(0);
@@ -227,7 +227,7 @@ public final class WishListActivity extends BaseBindingActivity {
                 // An empty result only switches to the empty state. The adapter's items are left
                 // as they were.
                 if (requestResult.getData().isEmpty()) {
-                    ((WishListBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                    ((ActivityWishlistBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                 } else {
                     List<WishListBean.WishData> list = requestResult.getData();
                     int oldSize = wishAdapter.items.size();
@@ -235,7 +235,7 @@ public final class WishListActivity extends BaseBindingActivity {
                     // The range covers the larger of the two sizes. For example, 3 old items and 5
                     // new ones notifies positions 0 to 4.
                     wishAdapter.notifyItemRangeChanged(0, AppUiKt.max(oldSize, list.size()));
-                    ((WishListBinding) getBinding()).multiply
+                    ((ActivityWishlistBinding) getBinding()).multiply
                             .setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
                 }
             }
@@ -244,7 +244,7 @@ public final class WishListActivity extends BaseBindingActivity {
             public void onFailure(String msg) {
                 // Any failure shows the error state. The message is not displayed.
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((WishListBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((ActivityWishlistBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             }
         };
         api.request("/api/mold/collections/my",

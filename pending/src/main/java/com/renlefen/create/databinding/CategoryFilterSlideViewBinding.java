@@ -1,0 +1,93 @@
+/*
+ * View binding of the category_filter_slide_view layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class CategoryFilterSlideViewBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView cancel;
+    public final RecyclerView categoryFilter;
+    public final TextView complete;
+    public final RecyclerView displaySort;
+    public final AppCompatImageView rod;
+    public final NestedScrollView scrollView;
+
+    public CategoryFilterSlideViewBinding(ConstraintLayout rootView, TextView cancel, RecyclerView categoryFilter, TextView complete, RecyclerView displaySort, AppCompatImageView rod, NestedScrollView scrollView) {
+        this.rootView = rootView;
+        this.cancel = cancel;
+        this.categoryFilter = categoryFilter;
+        this.complete = complete;
+        this.displaySort = displaySort;
+        this.rod = rod;
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static CategoryFilterSlideViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CategoryFilterSlideViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.category_filter_slide_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CategoryFilterSlideViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cancel;
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
+            if (cancel == null) {
+                break missingId;
+            }
+            id = R.id.category_filter;
+            RecyclerView categoryFilter = ViewBindings.findChildViewById(rootView, id);
+            if (categoryFilter == null) {
+                break missingId;
+            }
+            id = R.id.complete;
+            TextView complete = ViewBindings.findChildViewById(rootView, id);
+            if (complete == null) {
+                break missingId;
+            }
+            id = R.id.display_sort;
+            RecyclerView displaySort = ViewBindings.findChildViewById(rootView, id);
+            if (displaySort == null) {
+                break missingId;
+            }
+            id = R.id.rod;
+            AppCompatImageView rod = ViewBindings.findChildViewById(rootView, id);
+            if (rod == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            return new CategoryFilterSlideViewBinding((ConstraintLayout) rootView, cancel, categoryFilter, complete, displaySort, rod, scrollView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
