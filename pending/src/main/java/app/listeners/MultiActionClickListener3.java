@@ -7,7 +7,7 @@ import com.renlefen.create.ui.Function3DSettingActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
-import app.binding.EditButtonBinding;
+import com.renlefen.create.databinding.FragmentForgotPasswordBinding;
 import app.binding.SearchInputBinding;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.net.ApiService;
@@ -78,7 +78,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 ForgotPasswordFragment.OnSubmitListener onSubmitListener = fragment.listener;
                 // With no listener set, the click does nothing.
                 if (onSubmitListener != null) {
-                    onSubmitListener.onSubmit(String.valueOf(((EditButtonBinding) fragment.getBinding()).editText.getText()));
+                    onSubmitListener.onSubmit(String.valueOf(((FragmentForgotPasswordBinding) fragment.getBinding()).editText.getText()));
                 }
                 return;
             }

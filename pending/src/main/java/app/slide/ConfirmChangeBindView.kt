@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.slide.ConfirmChangeBindBinding
+import com.renlefen.create.databinding.ConfirmChangeBindSlideViewBinding
 import app.common.ColoredLinkSpan
 import app.common.getColor
 import app.common.localValue
@@ -34,7 +34,7 @@ class ConfirmChangeBindView(
     private val bindTarget: String,
     private val accountName: String,
     private val bindListener: ActionListener
-) : BaseSlideDialog<ConfirmChangeBindBinding>(baseActivity, -1, false) {
+) : BaseSlideDialog<ConfirmChangeBindSlideViewBinding>(baseActivity, -1, false) {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -136,7 +136,7 @@ class ConfirmChangeBindView(
         )
     }
 
-    override fun getViewBinding(): ConfirmChangeBindBinding {
+    override fun getViewBinding(): ConfirmChangeBindSlideViewBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.confirm_change_bind_slide_view, null, false)
         // Bind every required child view; the last id tried names the missing one
         var missingId = R.id.back
@@ -158,7 +158,7 @@ class ConfirmChangeBindView(
                             // The title is only checked for presence; the binding does not keep
                             // it.
                             if ((ViewBindings.findChildViewById(view, R.id.confirm_change_bind_title) as TextView?) != null) {
-                                return ConfirmChangeBindBinding(view as ConstraintLayout, back, submit, input, text1, text2)
+                                return ConfirmChangeBindSlideViewBinding(view as ConstraintLayout, back, submit, input, text1, text2)
                             }
                         }
                     }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.renlefen.create.R
 import com.renlefen.create.net.data.MemberCenterCardBean
 import app.adapter.BenefitsAdapter
-import com.renlefen.create.databinding.FragmentMemberBenefitsSlideBinding
+import app.binding.MemberBenefitsSlideViewBinding
 import app.camera.AnimatorUtils
 import app.common.ContentHelper
 import com.renlefen.create.utils.LoadingDialogUtil
@@ -34,7 +34,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                       var currDisplayFunctionType:Int,
                       var currDisplayFunctionEnName:String,
                       var position: Int,
-    ) :BaseSlideView<FragmentMemberBenefitsSlideBinding>(baseActivity, -1, false, false){
+    ) :BaseSlideView<MemberBenefitsSlideViewBinding>(baseActivity, -1, false, false){
 
 
     var ignoreFirstRegister=false
@@ -92,7 +92,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
     /**
      * missingId is set before each lookup, so the exception names the first view that is absent.
      */
-    override fun getViewBinding(): FragmentMemberBenefitsSlideBinding {
+    override fun getViewBinding(): MemberBenefitsSlideViewBinding {
         val root = LayoutInflater.from(context).inflate(R.layout.member_benefits_slide_view,null,false)
         var missingId = R.id.benefits_viewpager
         val benefitsViewpager = ViewBindings.findChildViewById<ViewPager2>(root, R.id.benefits_viewpager)
@@ -106,7 +106,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                     missingId = R.id.tab_layout
                     val tabLayout = ViewBindings.findChildViewById<TabLayout>(root, R.id.tab_layout)
                     if (tabLayout != null) {
-                        return FragmentMemberBenefitsSlideBinding(root as ConstraintLayout, benefitsViewpager, rod, scrollView, tabLayout)
+                        return MemberBenefitsSlideViewBinding(root as ConstraintLayout, benefitsViewpager, rod, scrollView, tabLayout)
                     }
                 }
             }

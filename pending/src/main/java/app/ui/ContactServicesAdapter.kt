@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ContactItemBinding
+import com.renlefen.create.databinding.ContactServicesItemBinding
 import app.common.ImageLoader
 import app.common.dpToPx
 import app.common.asPx
@@ -45,7 +45,7 @@ class ContactServicesAdapter(
                     id = R.id.title
                     val title = view.findViewById<AppCompatTextView?>(id)
                     if (title != null) {
-                        val binding = ContactItemBinding(view as LinearLayoutCompat, content, icon, title)
+                        val binding = ContactServicesItemBinding(view as LinearLayoutCompat, content, icon, title)
                         return ContactViewHolder(binding)
                     }
                 }
@@ -121,5 +121,5 @@ class ContactServicesAdapter(
         }
     }
 
-    class ContactViewHolder(val binding: ContactItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ContactViewHolder(val binding: ContactServicesItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

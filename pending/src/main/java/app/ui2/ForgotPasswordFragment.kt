@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding.EditButtonBinding
+import com.renlefen.create.databinding.FragmentForgotPasswordBinding
 import app.common.getColor
 import app.listeners.BaseBindingFragment
 import app.listeners.MultiActionClickListener3
@@ -36,7 +36,7 @@ class ForgotPasswordFragment(
     // Binds the layout by id and fails with the name of the first missing view.
     override fun createBinding(): ViewBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_forgot_password, null, false)
-        // Title and subtitle only have to exist. They are not passed into EditButtonBinding.
+        // Title and subtitle only have to exist. They are not passed into FragmentForgotPasswordBinding.
         var id = R.id.account_input_layout
         if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.account_input_layout) != null) {
             id = R.id.confirm
@@ -49,7 +49,7 @@ class ForgotPasswordFragment(
                     if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.subtitle) != null) {
                         id = R.id.title
                         if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title) != null) {
-                            return EditButtonBinding(view as ConstraintLayout, button, inputAccount)
+                            return FragmentForgotPasswordBinding(view as ConstraintLayout, button, inputAccount)
                         }
                     }
                 }
@@ -60,21 +60,21 @@ class ForgotPasswordFragment(
     }
 
     override fun initViews() {
-        (binding as EditButtonBinding).inputAccount.addTextChangedListener(object : TextWatcher {
+        (binding as FragmentForgotPasswordBinding).inputAccount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val text = (binding as EditButtonBinding).inputAccount.text.toString()
-                val previousEnabled = (binding as EditButtonBinding).button.isEnabled
-                (binding as EditButtonBinding).button.isEnabled = if (text.contains("@")) {
+                val text = (binding as FragmentForgotPasswordBinding).inputAccount.text.toString()
+                val previousEnabled = (binding as FragmentForgotPasswordBinding).button.isEnabled
+                (binding as FragmentForgotPasswordBinding).button.isEnabled = if (text.contains("@")) {
                     Patterns.EMAIL_ADDRESS.matcher(text).matches()
                 } else {
                     LoginChecker.isValidAccount(text) && text.length >= 5
                 }
                 // The color animates only when the enabled state flips, so typing that keeps the
                 // same state does not restart it.
-                if (previousEnabled != (binding as EditButtonBinding).button.isEnabled) {
-                    val bg = (binding as EditButtonBinding).button.background as GradientDrawable
+                if (previousEnabled != (binding as FragmentForgotPasswordBinding).button.isEnabled) {
+                    val bg = (binding as FragmentForgotPasswordBinding).button.background as GradientDrawable
                     // Mutating first stops the color change from reaching other views that share
                     // this background's drawable state.
                     bg.mutate()
@@ -89,7 +89,7 @@ class ForgotPasswordFragment(
                 }
             }
         })
-        (binding as EditButtonBinding).inputAccount.setText(initialAccount)
-        (binding as EditButtonBinding).button.setOnClickListener(MultiActionClickListener3(this, 4))
+        (binding as FragmentForgotPasswordBinding).inputAccount.setText(initialAccount)
+        (binding as FragmentForgotPasswordBinding).button.setOnClickListener(MultiActionClickListener3(this, 4))
     }
 }

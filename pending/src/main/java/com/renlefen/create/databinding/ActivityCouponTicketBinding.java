@@ -29,6 +29,23 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
     public final TextView tvTitle;
     public final TextView tvUseTips;
     public final View viewBg;
+    public final RecyclerView recyclerView;
+    public final TextView sloganText;
+
+    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg, RecyclerView recyclerView, TextView sloganText) {
+        this.rootView = rootView;
+        this.multiply = multiply;
+        this.rcy = rcy;
+        this.refresh = refresh;
+        this.scroll = scroll;
+        this.toolbar = toolbar;
+        this.tvSlogan = tvSlogan;
+        this.tvTitle = tvTitle;
+        this.tvUseTips = tvUseTips;
+        this.viewBg = viewBg;
+        this.recyclerView = recyclerView;
+        this.sloganText = sloganText;
+    }
 
     public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg) {
         this.rootView = rootView;
@@ -41,6 +58,8 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.tvUseTips = tvUseTips;
         this.viewBg = viewBg;
+        this.recyclerView = rootView.findViewById(R.id.recycler_view);
+        this.sloganText = rootView.findViewById(R.id.slogan_text);
     }
 
     @Override
@@ -108,7 +127,17 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
             if (viewBg == null) {
                 break missingId;
             }
-            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvTitle, tvUseTips, viewBg);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.slogan_text;
+            TextView sloganText = ViewBindings.findChildViewById(rootView, id);
+            if (sloganText == null) {
+                break missingId;
+            }
+            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvTitle, tvUseTips, viewBg, recyclerView, sloganText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,16 @@ public final class ActivityFuncNoteDetailBinding implements ViewBinding {
     public final TextView numberIndicator;
     public final ToolbarView toolbar;
     public final ViewPager2 viewpager;
+    public final View pageIndicator;
+
+    public ActivityFuncNoteDetailBinding(ConstraintLayout rootView, MultipleStateLayout multiply, TextView numberIndicator, ToolbarView toolbar, ViewPager2 viewpager, View pageIndicator) {
+        this.rootView = rootView;
+        this.multiply = multiply;
+        this.numberIndicator = numberIndicator;
+        this.toolbar = toolbar;
+        this.viewpager = viewpager;
+        this.pageIndicator = pageIndicator;
+    }
 
     public ActivityFuncNoteDetailBinding(ConstraintLayout rootView, MultipleStateLayout multiply, TextView numberIndicator, ToolbarView toolbar, ViewPager2 viewpager) {
         this.rootView = rootView;
@@ -29,6 +39,7 @@ public final class ActivityFuncNoteDetailBinding implements ViewBinding {
         this.numberIndicator = numberIndicator;
         this.toolbar = toolbar;
         this.viewpager = viewpager;
+        this.pageIndicator = rootView.findViewById(R.id.page_indicator);
     }
 
     @Override
@@ -71,7 +82,12 @@ public final class ActivityFuncNoteDetailBinding implements ViewBinding {
             if (viewpager == null) {
                 break missingId;
             }
-            return new ActivityFuncNoteDetailBinding((ConstraintLayout) rootView, multiply, numberIndicator, toolbar, viewpager);
+            id = R.id.page_indicator;
+            View pageIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (pageIndicator == null) {
+                break missingId;
+            }
+            return new ActivityFuncNoteDetailBinding((ConstraintLayout) rootView, multiply, numberIndicator, toolbar, viewpager, pageIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

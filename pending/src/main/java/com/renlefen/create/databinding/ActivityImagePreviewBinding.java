@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -19,17 +19,15 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View backgroundView;
     public final ConstraintLayout contentLayout;
-    public final View d;
     public final ScrollingPagerIndicator dotIndicator;
     public final View gradientBackground;
     public final ImageView ivDownload;
-    public final LinearLayout viewPager2;
+    public final ViewPager2 viewPager2;
 
-    public ActivityImagePreviewBinding(ConstraintLayout rootView, View backgroundView, ConstraintLayout contentLayout, View d, ScrollingPagerIndicator dotIndicator, View gradientBackground, ImageView ivDownload, LinearLayout viewPager2) {
+    public ActivityImagePreviewBinding(ConstraintLayout rootView, View backgroundView, ConstraintLayout contentLayout, ScrollingPagerIndicator dotIndicator, View gradientBackground, ImageView ivDownload, ViewPager2 viewPager2) {
         this.rootView = rootView;
         this.backgroundView = backgroundView;
         this.contentLayout = contentLayout;
-        this.d = d;
         this.dotIndicator = dotIndicator;
         this.gradientBackground = gradientBackground;
         this.ivDownload = ivDownload;
@@ -66,11 +64,6 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
             if (contentLayout == null) {
                 break missingId;
             }
-            id = R.id.d;
-            View d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
-                break missingId;
-            }
             id = R.id.dot_indicator;
             ScrollingPagerIndicator dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
@@ -87,11 +80,11 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.view_pager2;
-            LinearLayout viewPager2 = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null) {
                 break missingId;
             }
-            return new ActivityImagePreviewBinding((ConstraintLayout) rootView, backgroundView, contentLayout, d, dotIndicator, gradientBackground, ivDownload, viewPager2);
+            return new ActivityImagePreviewBinding((ConstraintLayout) rootView, backgroundView, contentLayout, dotIndicator, gradientBackground, ivDownload, viewPager2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,25 @@ public final class ActivityQaCenterBinding implements ViewBinding {
     public final RecyclerView hotQaQuestionList;
     public final TextView hotQaTitle;
     public final ToolbarView toolbar;
+    public final View getIntent;
+    public final View loadHotQa;
+    public final RecyclerView loadQaList;
+    public final View loadQaTypes;
+
+    public ActivityQaCenterBinding(ConstraintLayout rootView, RecyclerView allQaTypeList, MultipleStateLayout allQaTypeMultiply, TextView allQaTypeTitle, MultipleStateLayout hotMultiply, RecyclerView hotQaQuestionList, TextView hotQaTitle, ToolbarView toolbar, View getIntent, View loadHotQa, RecyclerView loadQaList, View loadQaTypes) {
+        this.rootView = rootView;
+        this.allQaTypeList = allQaTypeList;
+        this.allQaTypeMultiply = allQaTypeMultiply;
+        this.allQaTypeTitle = allQaTypeTitle;
+        this.hotMultiply = hotMultiply;
+        this.hotQaQuestionList = hotQaQuestionList;
+        this.hotQaTitle = hotQaTitle;
+        this.toolbar = toolbar;
+        this.getIntent = getIntent;
+        this.loadHotQa = loadHotQa;
+        this.loadQaList = loadQaList;
+        this.loadQaTypes = loadQaTypes;
+    }
 
     public ActivityQaCenterBinding(ConstraintLayout rootView, RecyclerView allQaTypeList, MultipleStateLayout allQaTypeMultiply, TextView allQaTypeTitle, MultipleStateLayout hotMultiply, RecyclerView hotQaQuestionList, TextView hotQaTitle, ToolbarView toolbar) {
         this.rootView = rootView;
@@ -35,6 +54,10 @@ public final class ActivityQaCenterBinding implements ViewBinding {
         this.hotQaQuestionList = hotQaQuestionList;
         this.hotQaTitle = hotQaTitle;
         this.toolbar = toolbar;
+        this.getIntent = rootView.findViewById(R.id.get_intent);
+        this.loadHotQa = rootView.findViewById(R.id.load_hot_qa);
+        this.loadQaList = rootView.findViewById(R.id.load_qa_list);
+        this.loadQaTypes = rootView.findViewById(R.id.load_qa_types);
     }
 
     @Override
@@ -92,7 +115,27 @@ public final class ActivityQaCenterBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new ActivityQaCenterBinding((ConstraintLayout) rootView, allQaTypeList, allQaTypeMultiply, allQaTypeTitle, hotMultiply, hotQaQuestionList, hotQaTitle, toolbar);
+            id = R.id.get_intent;
+            View getIntent = ViewBindings.findChildViewById(rootView, id);
+            if (getIntent == null) {
+                break missingId;
+            }
+            id = R.id.load_hot_qa;
+            View loadHotQa = ViewBindings.findChildViewById(rootView, id);
+            if (loadHotQa == null) {
+                break missingId;
+            }
+            id = R.id.load_qa_list;
+            RecyclerView loadQaList = ViewBindings.findChildViewById(rootView, id);
+            if (loadQaList == null) {
+                break missingId;
+            }
+            id = R.id.load_qa_types;
+            View loadQaTypes = ViewBindings.findChildViewById(rootView, id);
+            if (loadQaTypes == null) {
+                break missingId;
+            }
+            return new ActivityQaCenterBinding((ConstraintLayout) rootView, allQaTypeList, allQaTypeMultiply, allQaTypeTitle, hotMultiply, hotQaQuestionList, hotQaTitle, toolbar, getIntent, loadHotQa, loadQaList, loadQaTypes);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,25 @@ public final class ActivityQaDetailBinding implements ViewBinding {
     public final LinearLayoutCompat unsolved;
     public final AppCompatImageView unsolvedIcon;
     public final AppCompatTextView unsolvedText;
+    public final View getIntent;
+    public final View getQaBean;
+    public final View qaBean;
+
+    public ActivityQaDetailBinding(ConstraintLayout rootView, TextView qaContent, TextView qaTitle, LinearLayoutCompat solved, AppCompatImageView solvedIcon, AppCompatTextView solvedText, ToolbarView toolbar, LinearLayoutCompat unsolved, AppCompatImageView unsolvedIcon, AppCompatTextView unsolvedText, View getIntent, View getQaBean, View qaBean) {
+        this.rootView = rootView;
+        this.qaContent = qaContent;
+        this.qaTitle = qaTitle;
+        this.solved = solved;
+        this.solvedIcon = solvedIcon;
+        this.solvedText = solvedText;
+        this.toolbar = toolbar;
+        this.unsolved = unsolved;
+        this.unsolvedIcon = unsolvedIcon;
+        this.unsolvedText = unsolvedText;
+        this.getIntent = getIntent;
+        this.getQaBean = getQaBean;
+        this.qaBean = qaBean;
+    }
 
     public ActivityQaDetailBinding(ConstraintLayout rootView, TextView qaContent, TextView qaTitle, LinearLayoutCompat solved, AppCompatImageView solvedIcon, AppCompatTextView solvedText, ToolbarView toolbar, LinearLayoutCompat unsolved, AppCompatImageView unsolvedIcon, AppCompatTextView unsolvedText) {
         this.rootView = rootView;
@@ -40,6 +59,9 @@ public final class ActivityQaDetailBinding implements ViewBinding {
         this.unsolved = unsolved;
         this.unsolvedIcon = unsolvedIcon;
         this.unsolvedText = unsolvedText;
+        this.getIntent = rootView.findViewById(R.id.get_intent);
+        this.getQaBean = rootView.findViewById(R.id.get_qa_bean);
+        this.qaBean = rootView.findViewById(R.id.qa_bean);
     }
 
     @Override
@@ -107,7 +129,22 @@ public final class ActivityQaDetailBinding implements ViewBinding {
             if (unsolvedText == null) {
                 break missingId;
             }
-            return new ActivityQaDetailBinding((ConstraintLayout) rootView, qaContent, qaTitle, solved, solvedIcon, solvedText, toolbar, unsolved, unsolvedIcon, unsolvedText);
+            id = R.id.get_intent;
+            View getIntent = ViewBindings.findChildViewById(rootView, id);
+            if (getIntent == null) {
+                break missingId;
+            }
+            id = R.id.get_qa_bean;
+            View getQaBean = ViewBindings.findChildViewById(rootView, id);
+            if (getQaBean == null) {
+                break missingId;
+            }
+            id = R.id.qa_bean;
+            View qaBean = ViewBindings.findChildViewById(rootView, id);
+            if (qaBean == null) {
+                break missingId;
+            }
+            return new ActivityQaDetailBinding((ConstraintLayout) rootView, qaContent, qaTitle, solved, solvedIcon, solvedText, toolbar, unsolved, unsolvedIcon, unsolvedText, getIntent, getQaBean, qaBean);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

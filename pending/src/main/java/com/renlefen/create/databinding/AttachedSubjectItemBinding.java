@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,12 +21,28 @@ public final class AttachedSubjectItemBinding implements ViewBinding {
     public final AppCompatImageView img;
     public final AppCompatTextView name;
     public final TextView tvOwned;
+    public final ImageView ivIcon;
+    public final TextView tvSubtitle;
+    public final TextView tvTitle;
+
+    public AttachedSubjectItemBinding(ConstraintLayout rootView, AppCompatImageView img, AppCompatTextView name, TextView tvOwned, ImageView ivIcon, TextView tvSubtitle, TextView tvTitle) {
+        this.rootView = rootView;
+        this.img = img;
+        this.name = name;
+        this.tvOwned = tvOwned;
+        this.ivIcon = ivIcon;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
+    }
 
     public AttachedSubjectItemBinding(ConstraintLayout rootView, AppCompatImageView img, AppCompatTextView name, TextView tvOwned) {
         this.rootView = rootView;
         this.img = img;
         this.name = name;
         this.tvOwned = tvOwned;
+        this.ivIcon = rootView.findViewById(R.id.ivIcon);
+        this.tvSubtitle = rootView.findViewById(R.id.tvSubtitle);
+        this.tvTitle = rootView.findViewById(R.id.tvTitle);
     }
 
     @Override
@@ -63,7 +80,22 @@ public final class AttachedSubjectItemBinding implements ViewBinding {
             if (tvOwned == null) {
                 break missingId;
             }
-            return new AttachedSubjectItemBinding((ConstraintLayout) rootView, img, name, tvOwned);
+            id = R.id.ivIcon;
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new AttachedSubjectItemBinding((ConstraintLayout) rootView, img, name, tvOwned, ivIcon, tvSubtitle, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class AttachedSubjectSlideViewBinding implements ViewBinding {
@@ -25,6 +27,34 @@ public final class AttachedSubjectSlideViewBinding implements ViewBinding {
     public final AppCompatImageView rod;
     public final TextView tvAddWishList;
     public final TextView tvPayNote;
+    public final RecyclerView addWishList;
+    public final View getAdapter;
+    public final View getContentBinding;
+    public final MultipleStateLayout multipleState;
+    public final TextView payNote;
+    public final RecyclerView recyclerView;
+    public final PofiSmartRefreshLayout refreshLayout;
+    public final ImageView rodImage;
+    public final View slideView;
+
+    public AttachedSubjectSlideViewBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rec, SmartRefreshLayout refresh, AppCompatImageView rod, TextView tvAddWishList, TextView tvPayNote, RecyclerView addWishList, View getAdapter, View getContentBinding, MultipleStateLayout multipleState, TextView payNote, RecyclerView recyclerView, PofiSmartRefreshLayout refreshLayout, ImageView rodImage, View slideView) {
+        this.rootView = rootView;
+        this.multiply = multiply;
+        this.rec = rec;
+        this.refresh = refresh;
+        this.rod = rod;
+        this.tvAddWishList = tvAddWishList;
+        this.tvPayNote = tvPayNote;
+        this.addWishList = addWishList;
+        this.getAdapter = getAdapter;
+        this.getContentBinding = getContentBinding;
+        this.multipleState = multipleState;
+        this.payNote = payNote;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.rodImage = rodImage;
+        this.slideView = slideView;
+    }
 
     public AttachedSubjectSlideViewBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rec, SmartRefreshLayout refresh, AppCompatImageView rod, TextView tvAddWishList, TextView tvPayNote) {
         this.rootView = rootView;
@@ -34,6 +64,15 @@ public final class AttachedSubjectSlideViewBinding implements ViewBinding {
         this.rod = rod;
         this.tvAddWishList = tvAddWishList;
         this.tvPayNote = tvPayNote;
+        this.addWishList = rootView.findViewById(R.id.add_wish_list);
+        this.getAdapter = rootView.findViewById(R.id.get_adapter);
+        this.getContentBinding = rootView.findViewById(R.id.get_content_binding);
+        this.multipleState = rootView.findViewById(R.id.multiple_state);
+        this.payNote = rootView.findViewById(R.id.pay_note);
+        this.recyclerView = rootView.findViewById(R.id.recycler_view);
+        this.refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        this.rodImage = rootView.findViewById(R.id.rod_image);
+        this.slideView = rootView.findViewById(R.id.slide_view);
     }
 
     @Override
@@ -86,7 +125,52 @@ public final class AttachedSubjectSlideViewBinding implements ViewBinding {
             if (tvPayNote == null) {
                 break missingId;
             }
-            return new AttachedSubjectSlideViewBinding((ConstraintLayout) rootView, multiply, rec, refresh, rod, tvAddWishList, tvPayNote);
+            id = R.id.add_wish_list;
+            RecyclerView addWishList = ViewBindings.findChildViewById(rootView, id);
+            if (addWishList == null) {
+                break missingId;
+            }
+            id = R.id.get_adapter;
+            View getAdapter = ViewBindings.findChildViewById(rootView, id);
+            if (getAdapter == null) {
+                break missingId;
+            }
+            id = R.id.get_content_binding;
+            View getContentBinding = ViewBindings.findChildViewById(rootView, id);
+            if (getContentBinding == null) {
+                break missingId;
+            }
+            id = R.id.multiple_state;
+            MultipleStateLayout multipleState = ViewBindings.findChildViewById(rootView, id);
+            if (multipleState == null) {
+                break missingId;
+            }
+            id = R.id.pay_note;
+            TextView payNote = ViewBindings.findChildViewById(rootView, id);
+            if (payNote == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            PofiSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.rod_image;
+            ImageView rodImage = ViewBindings.findChildViewById(rootView, id);
+            if (rodImage == null) {
+                break missingId;
+            }
+            id = R.id.slide_view;
+            View slideView = ViewBindings.findChildViewById(rootView, id);
+            if (slideView == null) {
+                break missingId;
+            }
+            return new AttachedSubjectSlideViewBinding((ConstraintLayout) rootView, multiply, rec, refresh, rod, tvAddWishList, tvPayNote, addWishList, getAdapter, getContentBinding, multipleState, payNote, recyclerView, refreshLayout, rodImage, slideView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

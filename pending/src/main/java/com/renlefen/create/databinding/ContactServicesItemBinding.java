@@ -6,21 +6,21 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class ContactServicesItemBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final TextView content;
-    public final ImageView icon;
-    public final TextView title;
+    public final LinearLayoutCompat rootView;
+    public final AppCompatTextView content;
+    public final AppCompatImageView icon;
+    public final AppCompatTextView title;
 
-    public ContactServicesItemBinding(ConstraintLayout rootView, TextView content, ImageView icon, TextView title) {
+    public ContactServicesItemBinding(LinearLayoutCompat rootView, AppCompatTextView content, AppCompatImageView icon, AppCompatTextView title) {
         this.rootView = rootView;
         this.content = content;
         this.icon = icon;
@@ -48,21 +48,21 @@ public final class ContactServicesItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content;
-            TextView content = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.icon;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            return new ContactServicesItemBinding((ConstraintLayout) rootView, content, icon, title);
+            return new ContactServicesItemBinding((LinearLayoutCompat) rootView, content, icon, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

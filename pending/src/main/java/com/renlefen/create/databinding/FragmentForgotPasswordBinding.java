@@ -6,10 +6,10 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,19 +17,28 @@ import com.renlefen.create.R;
 
 public final class FragmentForgotPasswordBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final AppCompatButton confirm;
+    public final AppCompatEditText inputAccount;
     public final ImageView back;
     public final View clearPwd;
-    public final TextView confirm;
-    public final EditText inputAccount;
     public final View rod;
 
-    public FragmentForgotPasswordBinding(ConstraintLayout rootView, ImageView back, View clearPwd, TextView confirm, EditText inputAccount, View rod) {
+    public FragmentForgotPasswordBinding(ConstraintLayout rootView, AppCompatButton confirm, AppCompatEditText inputAccount, ImageView back, View clearPwd, View rod) {
         this.rootView = rootView;
-        this.back = back;
-        this.clearPwd = clearPwd;
         this.confirm = confirm;
         this.inputAccount = inputAccount;
+        this.back = back;
+        this.clearPwd = clearPwd;
         this.rod = rod;
+    }
+
+    public FragmentForgotPasswordBinding(ConstraintLayout rootView, AppCompatButton confirm, AppCompatEditText inputAccount) {
+        this.rootView = rootView;
+        this.confirm = confirm;
+        this.inputAccount = inputAccount;
+        this.back = rootView.findViewById(R.id.back);
+        this.clearPwd = rootView.findViewById(R.id.clear_pwd);
+        this.rod = rootView.findViewById(R.id.rod);
     }
 
     @Override
@@ -52,6 +61,16 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     public static FragmentForgotPasswordBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.confirm;
+            AppCompatButton confirm = ViewBindings.findChildViewById(rootView, id);
+            if (confirm == null) {
+                break missingId;
+            }
+            id = R.id.input_account;
+            AppCompatEditText inputAccount = ViewBindings.findChildViewById(rootView, id);
+            if (inputAccount == null) {
+                break missingId;
+            }
             id = R.id.back;
             ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
@@ -62,22 +81,12 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
             if (clearPwd == null) {
                 break missingId;
             }
-            id = R.id.confirm;
-            TextView confirm = ViewBindings.findChildViewById(rootView, id);
-            if (confirm == null) {
-                break missingId;
-            }
-            id = R.id.input_account;
-            EditText inputAccount = ViewBindings.findChildViewById(rootView, id);
-            if (inputAccount == null) {
-                break missingId;
-            }
             id = R.id.rod;
             View rod = ViewBindings.findChildViewById(rootView, id);
             if (rod == null) {
                 break missingId;
             }
-            return new FragmentForgotPasswordBinding((ConstraintLayout) rootView, back, clearPwd, confirm, inputAccount, rod);
+            return new FragmentForgotPasswordBinding((ConstraintLayout) rootView, confirm, inputAccount, back, clearPwd, rod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

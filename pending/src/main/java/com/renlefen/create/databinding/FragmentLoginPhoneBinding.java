@@ -6,10 +6,14 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,61 +21,85 @@ import com.renlefen.create.R;
 
 public final class FragmentLoginPhoneBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final AppCompatTextView areaCode;
+    public final AppCompatImageView clearAccount;
+    public final AppCompatImageView clearPwd;
+    public final AppCompatTextView forgotPassword;
+    public final AppCompatEditText inputAccount;
+    public final LinearLayout inputLayout;
+    public final AppCompatEditText inputPassword;
+    public final AppCompatButton login;
+    public final AppCompatTextView loginTitle;
+    public final LinearLayout passwordInputLayout;
+    public final AppCompatImageView passwordToggle;
+    public final LinearLayoutCompat phoneAreaLayout;
+    public final AppCompatTextView toggleCodePasswordLogin;
+    public final AppCompatTextView toggleLoginMethod;
     public final TextView account;
-    public final TextView areaCode;
     public final ConstraintLayout areaCodeLayout;
     public final View c0;
     public final TextView cancel;
-    public final TextView clearAccount;
-    public final View clearPwd;
-    public final View forgotPassword;
-    public final View h;
-    public final EditText inputAccount;
-    public final ConstraintLayout inputLayout;
-    public final EditText inputPassword;
-    public final TextView login;
-    public final TextView loginTitle;
-    public final View n;
     public final TextView password;
-    public final ConstraintLayout passwordInputLayout;
     public final ConstraintLayout passwordLayout;
-    public final ImageView passwordToggle;
-    public final ConstraintLayout phoneAreaLayout;
     public final View thirdAppleLogin;
     public final View thirdFacebookLogin;
     public final View thirdGoogleLogin;
-    public final TextView toggleCodePasswordLogin;
-    public final TextView toggleLoginMethod;
     public final TextView updateLoginButton;
 
-    public FragmentLoginPhoneBinding(ConstraintLayout rootView, TextView account, TextView areaCode, ConstraintLayout areaCodeLayout, View c0, TextView cancel, TextView clearAccount, View clearPwd, View forgotPassword, View h, EditText inputAccount, ConstraintLayout inputLayout, EditText inputPassword, TextView login, TextView loginTitle, View n, TextView password, ConstraintLayout passwordInputLayout, ConstraintLayout passwordLayout, ImageView passwordToggle, ConstraintLayout phoneAreaLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView toggleCodePasswordLogin, TextView toggleLoginMethod, TextView updateLoginButton) {
+    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, AppCompatButton login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod, TextView account, ConstraintLayout areaCodeLayout, View c0, TextView cancel, TextView password, ConstraintLayout passwordLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView updateLoginButton) {
         this.rootView = rootView;
-        this.account = account;
         this.areaCode = areaCode;
-        this.areaCodeLayout = areaCodeLayout;
-        this.c0 = c0;
-        this.cancel = cancel;
         this.clearAccount = clearAccount;
         this.clearPwd = clearPwd;
         this.forgotPassword = forgotPassword;
-        this.h = h;
         this.inputAccount = inputAccount;
         this.inputLayout = inputLayout;
         this.inputPassword = inputPassword;
         this.login = login;
         this.loginTitle = loginTitle;
-        this.n = n;
-        this.password = password;
         this.passwordInputLayout = passwordInputLayout;
-        this.passwordLayout = passwordLayout;
         this.passwordToggle = passwordToggle;
         this.phoneAreaLayout = phoneAreaLayout;
+        this.toggleCodePasswordLogin = toggleCodePasswordLogin;
+        this.toggleLoginMethod = toggleLoginMethod;
+        this.account = account;
+        this.areaCodeLayout = areaCodeLayout;
+        this.c0 = c0;
+        this.cancel = cancel;
+        this.password = password;
+        this.passwordLayout = passwordLayout;
         this.thirdAppleLogin = thirdAppleLogin;
         this.thirdFacebookLogin = thirdFacebookLogin;
         this.thirdGoogleLogin = thirdGoogleLogin;
+        this.updateLoginButton = updateLoginButton;
+    }
+
+    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, AppCompatButton login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod) {
+        this.rootView = rootView;
+        this.areaCode = areaCode;
+        this.clearAccount = clearAccount;
+        this.clearPwd = clearPwd;
+        this.forgotPassword = forgotPassword;
+        this.inputAccount = inputAccount;
+        this.inputLayout = inputLayout;
+        this.inputPassword = inputPassword;
+        this.login = login;
+        this.loginTitle = loginTitle;
+        this.passwordInputLayout = passwordInputLayout;
+        this.passwordToggle = passwordToggle;
+        this.phoneAreaLayout = phoneAreaLayout;
         this.toggleCodePasswordLogin = toggleCodePasswordLogin;
         this.toggleLoginMethod = toggleLoginMethod;
-        this.updateLoginButton = updateLoginButton;
+        this.account = rootView.findViewById(R.id.account);
+        this.areaCodeLayout = rootView.findViewById(R.id.area_code_layout);
+        this.c0 = rootView.findViewById(R.id.c0);
+        this.cancel = rootView.findViewById(R.id.cancel);
+        this.password = rootView.findViewById(R.id.password);
+        this.passwordLayout = rootView.findViewById(R.id.password_layout);
+        this.thirdAppleLogin = rootView.findViewById(R.id.third_apple_login);
+        this.thirdFacebookLogin = rootView.findViewById(R.id.third_facebook_login);
+        this.thirdGoogleLogin = rootView.findViewById(R.id.third_google_login);
+        this.updateLoginButton = rootView.findViewById(R.id.update_login_button);
     }
 
     @Override
@@ -94,14 +122,79 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     public static FragmentLoginPhoneBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.area_code;
+            AppCompatTextView areaCode = ViewBindings.findChildViewById(rootView, id);
+            if (areaCode == null) {
+                break missingId;
+            }
+            id = R.id.clear_account;
+            AppCompatImageView clearAccount = ViewBindings.findChildViewById(rootView, id);
+            if (clearAccount == null) {
+                break missingId;
+            }
+            id = R.id.clear_pwd;
+            AppCompatImageView clearPwd = ViewBindings.findChildViewById(rootView, id);
+            if (clearPwd == null) {
+                break missingId;
+            }
+            id = R.id.forgot_password;
+            AppCompatTextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
+            if (forgotPassword == null) {
+                break missingId;
+            }
+            id = R.id.input_account;
+            AppCompatEditText inputAccount = ViewBindings.findChildViewById(rootView, id);
+            if (inputAccount == null) {
+                break missingId;
+            }
+            id = R.id.input_layout;
+            LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (inputLayout == null) {
+                break missingId;
+            }
+            id = R.id.input_password;
+            AppCompatEditText inputPassword = ViewBindings.findChildViewById(rootView, id);
+            if (inputPassword == null) {
+                break missingId;
+            }
+            id = R.id.login;
+            AppCompatButton login = ViewBindings.findChildViewById(rootView, id);
+            if (login == null) {
+                break missingId;
+            }
+            id = R.id.login_title;
+            AppCompatTextView loginTitle = ViewBindings.findChildViewById(rootView, id);
+            if (loginTitle == null) {
+                break missingId;
+            }
+            id = R.id.password_input_layout;
+            LinearLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (passwordInputLayout == null) {
+                break missingId;
+            }
+            id = R.id.password_toggle;
+            AppCompatImageView passwordToggle = ViewBindings.findChildViewById(rootView, id);
+            if (passwordToggle == null) {
+                break missingId;
+            }
+            id = R.id.phone_area_layout;
+            LinearLayoutCompat phoneAreaLayout = ViewBindings.findChildViewById(rootView, id);
+            if (phoneAreaLayout == null) {
+                break missingId;
+            }
+            id = R.id.toggle_code_password_login;
+            AppCompatTextView toggleCodePasswordLogin = ViewBindings.findChildViewById(rootView, id);
+            if (toggleCodePasswordLogin == null) {
+                break missingId;
+            }
+            id = R.id.toggle_login_method;
+            AppCompatTextView toggleLoginMethod = ViewBindings.findChildViewById(rootView, id);
+            if (toggleLoginMethod == null) {
+                break missingId;
+            }
             id = R.id.account;
             TextView account = ViewBindings.findChildViewById(rootView, id);
             if (account == null) {
-                break missingId;
-            }
-            id = R.id.area_code;
-            TextView areaCode = ViewBindings.findChildViewById(rootView, id);
-            if (areaCode == null) {
                 break missingId;
             }
             id = R.id.area_code_layout;
@@ -119,79 +212,14 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
             if (cancel == null) {
                 break missingId;
             }
-            id = R.id.clear_account;
-            TextView clearAccount = ViewBindings.findChildViewById(rootView, id);
-            if (clearAccount == null) {
-                break missingId;
-            }
-            id = R.id.clear_pwd;
-            View clearPwd = ViewBindings.findChildViewById(rootView, id);
-            if (clearPwd == null) {
-                break missingId;
-            }
-            id = R.id.forgot_password;
-            View forgotPassword = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPassword == null) {
-                break missingId;
-            }
-            id = R.id.h;
-            View h = ViewBindings.findChildViewById(rootView, id);
-            if (h == null) {
-                break missingId;
-            }
-            id = R.id.input_account;
-            EditText inputAccount = ViewBindings.findChildViewById(rootView, id);
-            if (inputAccount == null) {
-                break missingId;
-            }
-            id = R.id.input_layout;
-            ConstraintLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (inputLayout == null) {
-                break missingId;
-            }
-            id = R.id.input_password;
-            EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
-            if (inputPassword == null) {
-                break missingId;
-            }
-            id = R.id.login;
-            TextView login = ViewBindings.findChildViewById(rootView, id);
-            if (login == null) {
-                break missingId;
-            }
-            id = R.id.login_title;
-            TextView loginTitle = ViewBindings.findChildViewById(rootView, id);
-            if (loginTitle == null) {
-                break missingId;
-            }
-            id = R.id.n;
-            View n = ViewBindings.findChildViewById(rootView, id);
-            if (n == null) {
-                break missingId;
-            }
             id = R.id.password;
             TextView password = ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
-            id = R.id.password_input_layout;
-            ConstraintLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (passwordInputLayout == null) {
-                break missingId;
-            }
             id = R.id.password_layout;
             ConstraintLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
-                break missingId;
-            }
-            id = R.id.password_toggle;
-            ImageView passwordToggle = ViewBindings.findChildViewById(rootView, id);
-            if (passwordToggle == null) {
-                break missingId;
-            }
-            id = R.id.phone_area_layout;
-            ConstraintLayout phoneAreaLayout = ViewBindings.findChildViewById(rootView, id);
-            if (phoneAreaLayout == null) {
                 break missingId;
             }
             id = R.id.third_apple_login;
@@ -209,22 +237,12 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
             if (thirdGoogleLogin == null) {
                 break missingId;
             }
-            id = R.id.toggle_code_password_login;
-            TextView toggleCodePasswordLogin = ViewBindings.findChildViewById(rootView, id);
-            if (toggleCodePasswordLogin == null) {
-                break missingId;
-            }
-            id = R.id.toggle_login_method;
-            TextView toggleLoginMethod = ViewBindings.findChildViewById(rootView, id);
-            if (toggleLoginMethod == null) {
-                break missingId;
-            }
             id = R.id.update_login_button;
             TextView updateLoginButton = ViewBindings.findChildViewById(rootView, id);
             if (updateLoginButton == null) {
                 break missingId;
             }
-            return new FragmentLoginPhoneBinding((ConstraintLayout) rootView, account, areaCode, areaCodeLayout, c0, cancel, clearAccount, clearPwd, forgotPassword, h, inputAccount, inputLayout, inputPassword, login, loginTitle, n, password, passwordInputLayout, passwordLayout, passwordToggle, phoneAreaLayout, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, toggleCodePasswordLogin, toggleLoginMethod, updateLoginButton);
+            return new FragmentLoginPhoneBinding((ConstraintLayout) rootView, areaCode, clearAccount, clearPwd, forgotPassword, inputAccount, inputLayout, inputPassword, login, loginTitle, passwordInputLayout, passwordToggle, phoneAreaLayout, toggleCodePasswordLogin, toggleLoginMethod, account, areaCodeLayout, c0, cancel, password, passwordLayout, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, updateLoginButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,17 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.renlefen.create.R;
-import com.renlefen.create.widget.DotIndicatorView;
 
 public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final DotIndicatorView benefitsViewpager;
+    public final ViewPager2 benefitsViewpager;
     public final View rod;
     public final NestedScrollView scrollView;
-    public final DotIndicatorView tabLayout;
+    public final TabLayout tabLayout;
 
-    public FragmentMemberBenefitsSlideBinding(ConstraintLayout rootView, DotIndicatorView benefitsViewpager, View rod, NestedScrollView scrollView, DotIndicatorView tabLayout) {
+    public FragmentMemberBenefitsSlideBinding(ConstraintLayout rootView, ViewPager2 benefitsViewpager, View rod, NestedScrollView scrollView, TabLayout tabLayout) {
         this.rootView = rootView;
         this.benefitsViewpager = benefitsViewpager;
         this.rod = rod;
@@ -50,7 +51,7 @@ public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.benefits_viewpager;
-            DotIndicatorView benefitsViewpager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 benefitsViewpager = ViewBindings.findChildViewById(rootView, id);
             if (benefitsViewpager == null) {
                 break missingId;
             }
@@ -65,7 +66,7 @@ public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tab_layout;
-            DotIndicatorView tabLayout = ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

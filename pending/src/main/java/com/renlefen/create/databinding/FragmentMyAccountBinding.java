@@ -6,10 +6,10 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,16 +18,16 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 public final class FragmentMyAccountBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final FrameLayout rootView;
     public final LinearLayoutCompat accountFunctionList;
-    public final TextView ivRecharge;
-    public final View memberCenter;
+    public final ImageView ivRecharge;
+    public final FrameLayout memberCenter;
     public final MultipleStateLayout multiplyUserCard;
     public final NestedScrollView nestedScrollView;
-    public final View rechargeCenter;
+    public final FrameLayout rechargeCenter;
     public final PofiSmartRefreshLayout refresh;
 
-    public FragmentMyAccountBinding(ConstraintLayout rootView, LinearLayoutCompat accountFunctionList, TextView ivRecharge, View memberCenter, MultipleStateLayout multiplyUserCard, NestedScrollView nestedScrollView, View rechargeCenter, PofiSmartRefreshLayout refresh) {
+    public FragmentMyAccountBinding(FrameLayout rootView, LinearLayoutCompat accountFunctionList, ImageView ivRecharge, FrameLayout memberCenter, MultipleStateLayout multiplyUserCard, NestedScrollView nestedScrollView, FrameLayout rechargeCenter, PofiSmartRefreshLayout refresh) {
         this.rootView = rootView;
         this.accountFunctionList = accountFunctionList;
         this.ivRecharge = ivRecharge;
@@ -64,12 +64,12 @@ public final class FragmentMyAccountBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ivRecharge;
-            TextView ivRecharge = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivRecharge = ViewBindings.findChildViewById(rootView, id);
             if (ivRecharge == null) {
                 break missingId;
             }
             id = R.id.member_center;
-            View memberCenter = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout memberCenter = ViewBindings.findChildViewById(rootView, id);
             if (memberCenter == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.recharge_center;
-            View rechargeCenter = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout rechargeCenter = ViewBindings.findChildViewById(rootView, id);
             if (rechargeCenter == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
             if (refresh == null) {
                 break missingId;
             }
-            return new FragmentMyAccountBinding((ConstraintLayout) rootView, accountFunctionList, ivRecharge, memberCenter, multiplyUserCard, nestedScrollView, rechargeCenter, refresh);
+            return new FragmentMyAccountBinding((FrameLayout) rootView, accountFunctionList, ivRecharge, memberCenter, multiplyUserCard, nestedScrollView, rechargeCenter, refresh);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,10 +6,11 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,30 +19,42 @@ import com.renlefen.create.R;
 public final class FragmentProfileSetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView avatar;
-    public final ConstraintLayout avatarLayout;
+    public final RelativeLayout avatarLayout;
+    public final View confirm;
+    public final AppCompatEditText inputNickname;
+    public final TextView skip;
     public final ImageView back;
-    public final TextView confirm;
     public final ConstraintLayout container;
     public final TextView editText;
-    public final TextView f;
-    public final EditText inputNickname;
     public final TextView requireContext;
     public final View rod;
-    public final View skip;
 
-    public FragmentProfileSetBinding(ConstraintLayout rootView, ImageView avatar, ConstraintLayout avatarLayout, ImageView back, TextView confirm, ConstraintLayout container, TextView editText, TextView f, EditText inputNickname, TextView requireContext, View rod, View skip) {
+    public FragmentProfileSetBinding(ConstraintLayout rootView, ImageView avatar, RelativeLayout avatarLayout, View confirm, AppCompatEditText inputNickname, TextView skip, ImageView back, ConstraintLayout container, TextView editText, TextView requireContext, View rod) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.avatarLayout = avatarLayout;
-        this.back = back;
         this.confirm = confirm;
+        this.inputNickname = inputNickname;
+        this.skip = skip;
+        this.back = back;
         this.container = container;
         this.editText = editText;
-        this.f = f;
-        this.inputNickname = inputNickname;
         this.requireContext = requireContext;
         this.rod = rod;
+    }
+
+    public FragmentProfileSetBinding(ConstraintLayout rootView, ImageView avatar, RelativeLayout avatarLayout, View confirm, AppCompatEditText inputNickname, TextView skip) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.avatarLayout = avatarLayout;
+        this.confirm = confirm;
+        this.inputNickname = inputNickname;
         this.skip = skip;
+        this.back = rootView.findViewById(R.id.back);
+        this.container = rootView.findViewById(R.id.container);
+        this.editText = rootView.findViewById(R.id.edit_text);
+        this.requireContext = rootView.findViewById(R.id.require_context);
+        this.rod = rootView.findViewById(R.id.rod);
     }
 
     @Override
@@ -70,18 +83,28 @@ public final class FragmentProfileSetBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.avatar_layout;
-            ConstraintLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
             if (avatarLayout == null) {
+                break missingId;
+            }
+            id = R.id.confirm;
+            View confirm = ViewBindings.findChildViewById(rootView, id);
+            if (confirm == null) {
+                break missingId;
+            }
+            id = R.id.input_nickname;
+            AppCompatEditText inputNickname = ViewBindings.findChildViewById(rootView, id);
+            if (inputNickname == null) {
+                break missingId;
+            }
+            id = R.id.skip;
+            TextView skip = ViewBindings.findChildViewById(rootView, id);
+            if (skip == null) {
                 break missingId;
             }
             id = R.id.back;
             ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
-                break missingId;
-            }
-            id = R.id.confirm;
-            TextView confirm = ViewBindings.findChildViewById(rootView, id);
-            if (confirm == null) {
                 break missingId;
             }
             id = R.id.container;
@@ -94,16 +117,6 @@ public final class FragmentProfileSetBinding implements ViewBinding {
             if (editText == null) {
                 break missingId;
             }
-            id = R.id.f;
-            TextView f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
-                break missingId;
-            }
-            id = R.id.input_nickname;
-            EditText inputNickname = ViewBindings.findChildViewById(rootView, id);
-            if (inputNickname == null) {
-                break missingId;
-            }
             id = R.id.require_context;
             TextView requireContext = ViewBindings.findChildViewById(rootView, id);
             if (requireContext == null) {
@@ -114,12 +127,7 @@ public final class FragmentProfileSetBinding implements ViewBinding {
             if (rod == null) {
                 break missingId;
             }
-            id = R.id.skip;
-            View skip = ViewBindings.findChildViewById(rootView, id);
-            if (skip == null) {
-                break missingId;
-            }
-            return new FragmentProfileSetBinding((ConstraintLayout) rootView, avatar, avatarLayout, back, confirm, container, editText, f, inputNickname, requireContext, rod, skip);
+            return new FragmentProfileSetBinding((ConstraintLayout) rootView, avatar, avatarLayout, confirm, inputNickname, skip, back, container, editText, requireContext, rod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,9 +6,10 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,12 +17,12 @@ import com.renlefen.create.R;
 
 public final class FragmentResetPasswordBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView confirm;
-    public final EditText inputPassword;
-    public final EditText inputRepeatPassword;
-    public final View passwordToggle;
+    public final AppCompatButton confirm;
+    public final AppCompatEditText inputPassword;
+    public final AppCompatEditText inputRepeatPassword;
+    public final AppCompatImageView passwordToggle;
 
-    public FragmentResetPasswordBinding(ConstraintLayout rootView, TextView confirm, EditText inputPassword, EditText inputRepeatPassword, View passwordToggle) {
+    public FragmentResetPasswordBinding(ConstraintLayout rootView, AppCompatButton confirm, AppCompatEditText inputPassword, AppCompatEditText inputRepeatPassword, AppCompatImageView passwordToggle) {
         this.rootView = rootView;
         this.confirm = confirm;
         this.inputPassword = inputPassword;
@@ -50,22 +51,22 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.confirm;
-            TextView confirm = ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
             id = R.id.input_password;
-            EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText inputPassword = ViewBindings.findChildViewById(rootView, id);
             if (inputPassword == null) {
                 break missingId;
             }
             id = R.id.input_repeat_password;
-            EditText inputRepeatPassword = ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText inputRepeatPassword = ViewBindings.findChildViewById(rootView, id);
             if (inputRepeatPassword == null) {
                 break missingId;
             }
             id = R.id.password_toggle;
-            View passwordToggle = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView passwordToggle = ViewBindings.findChildViewById(rootView, id);
             if (passwordToggle == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,6 +24,17 @@ public final class FragmentUserIndexBinding implements ViewBinding {
     public final RepoTabView tabView;
     public final View viewGap;
     public final ViewPager2 vp;
+    public final RecyclerView viewPager;
+
+    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp, RecyclerView viewPager) {
+        this.rootView = rootView;
+        this.indexTopRoot = indexTopRoot;
+        this.setting = setting;
+        this.tabView = tabView;
+        this.viewGap = viewGap;
+        this.vp = vp;
+        this.viewPager = viewPager;
+    }
 
     public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp) {
         this.rootView = rootView;
@@ -31,6 +43,7 @@ public final class FragmentUserIndexBinding implements ViewBinding {
         this.tabView = tabView;
         this.viewGap = viewGap;
         this.vp = vp;
+        this.viewPager = rootView.findViewById(R.id.view_pager);
     }
 
     @Override
@@ -78,7 +91,12 @@ public final class FragmentUserIndexBinding implements ViewBinding {
             if (vp == null) {
                 break missingId;
             }
-            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, setting, tabView, viewGap, vp);
+            id = R.id.view_pager;
+            RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, setting, tabView, viewGap, vp, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.tabs.TabLayout;
 import com.renlefen.create.R;
-import com.renlefen.create.widget.CategoryTabView;
 import com.renlefen.create.widget.MultipleStateLayout;
 
 public final class FragmentWishListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final CategoryTabView categoryTabLayout;
+    public final TabLayout categoryTabLayout;
     public final MultipleStateLayout multiply;
     public final RecyclerView wishList;
 
-    public FragmentWishListBinding(ConstraintLayout rootView, CategoryTabView categoryTabLayout, MultipleStateLayout multiply, RecyclerView wishList) {
+    public FragmentWishListBinding(ConstraintLayout rootView, TabLayout categoryTabLayout, MultipleStateLayout multiply, RecyclerView wishList) {
         this.rootView = rootView;
         this.categoryTabLayout = categoryTabLayout;
         this.multiply = multiply;
@@ -49,7 +49,7 @@ public final class FragmentWishListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.category_tab_layout;
-            CategoryTabView categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
+            TabLayout categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (categoryTabLayout == null) {
                 break missingId;
             }

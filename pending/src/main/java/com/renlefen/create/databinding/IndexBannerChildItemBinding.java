@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,14 +22,18 @@ public final class IndexBannerChildItemBinding implements ViewBinding {
     public final TextView groupRepo;
     public final TextView groupSeries;
     public final TextView groupTitle;
+    public final ImageView icon;
+    public final TextView label;
 
-    public IndexBannerChildItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView contentText, TextView groupRepo, TextView groupSeries, TextView groupTitle) {
+    public IndexBannerChildItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView contentText, TextView groupRepo, TextView groupSeries, TextView groupTitle, ImageView icon, TextView label) {
         this.rootView = rootView;
         this.contentImg = contentImg;
         this.contentText = contentText;
         this.groupRepo = groupRepo;
         this.groupSeries = groupSeries;
         this.groupTitle = groupTitle;
+        this.icon = icon;
+        this.label = label;
     }
 
     public IndexBannerChildItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView contentText) {
@@ -38,6 +43,8 @@ public final class IndexBannerChildItemBinding implements ViewBinding {
         this.groupRepo = rootView.findViewById(R.id.group_repo);
         this.groupSeries = rootView.findViewById(R.id.group_series);
         this.groupTitle = rootView.findViewById(R.id.group_title);
+        this.icon = rootView.findViewById(R.id.icon);
+        this.label = rootView.findViewById(R.id.label);
     }
 
     @Override
@@ -85,7 +92,17 @@ public final class IndexBannerChildItemBinding implements ViewBinding {
             if (groupTitle == null) {
                 break missingId;
             }
-            return new IndexBannerChildItemBinding((ConstraintLayout) rootView, contentImg, contentText, groupRepo, groupSeries, groupTitle);
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            TextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+            return new IndexBannerChildItemBinding((ConstraintLayout) rootView, contentImg, contentText, groupRepo, groupSeries, groupTitle, icon, label);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

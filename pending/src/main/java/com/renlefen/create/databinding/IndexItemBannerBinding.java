@@ -15,13 +15,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
-import com.renlefen.create.widget.DotIndicatorView;
 import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout all;
-    public final DotIndicatorView bannerPager;
+    public final RecyclerView bannerPager;
     public final ViewPager2 bannerVp;
     public final RecyclerView extraView;
     public final TextView groupRepo;
@@ -39,7 +38,7 @@ public final class IndexItemBannerBinding implements ViewBinding {
     public final TextView tvTitle;
     public final LinearLayout vp;
 
-    public IndexItemBannerBinding(ConstraintLayout rootView, ConstraintLayout all, DotIndicatorView bannerPager, ViewPager2 bannerVp, RecyclerView extraView, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView repoText, TextView seriesText, TextView title, TextView titleText, TextView tvAll, TextView tvSubTitle, TextView tvTitle, LinearLayout vp) {
+    public IndexItemBannerBinding(ConstraintLayout rootView, ConstraintLayout all, RecyclerView bannerPager, ViewPager2 bannerVp, RecyclerView extraView, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView repoText, TextView seriesText, TextView title, TextView titleText, TextView tvAll, TextView tvSubTitle, TextView tvTitle, LinearLayout vp) {
         this.rootView = rootView;
         this.all = all;
         this.bannerPager = bannerPager;
@@ -87,7 +86,7 @@ public final class IndexItemBannerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.banner_pager;
-            DotIndicatorView bannerPager = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,25 +22,33 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
     public final TextView all;
     public final RecyclerView rec;
     public final TextView title;
+    public final RecyclerView bannerPager;
     public final ViewPager2 bannerVp;
     public final TextView groupRepo;
     public final TextView groupSeries;
     public final TextView groupTitle;
     public final ProgressIndicator indicator;
     public final RecyclerView rcy;
-    public final ViewPager2 vp;
+    public final TextView repoText;
+    public final TextView seriesText;
+    public final TextView titleText;
+    public final LinearLayout vp;
 
-    public IndexItemRecyclerBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, ViewPager2 vp) {
+    public IndexItemRecyclerBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title, RecyclerView bannerPager, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, TextView repoText, TextView seriesText, TextView titleText, LinearLayout vp) {
         this.rootView = rootView;
         this.all = all;
         this.rec = rec;
         this.title = title;
+        this.bannerPager = bannerPager;
         this.bannerVp = bannerVp;
         this.groupRepo = groupRepo;
         this.groupSeries = groupSeries;
         this.groupTitle = groupTitle;
         this.indicator = indicator;
         this.rcy = rcy;
+        this.repoText = repoText;
+        this.seriesText = seriesText;
+        this.titleText = titleText;
         this.vp = vp;
     }
 
@@ -48,12 +57,16 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
         this.all = all;
         this.rec = rec;
         this.title = title;
+        this.bannerPager = rootView.findViewById(R.id.banner_pager);
         this.bannerVp = rootView.findViewById(R.id.banner_vp);
         this.groupRepo = rootView.findViewById(R.id.group_repo);
         this.groupSeries = rootView.findViewById(R.id.group_series);
         this.groupTitle = rootView.findViewById(R.id.group_title);
         this.indicator = rootView.findViewById(R.id.indicator);
         this.rcy = rootView.findViewById(R.id.rcy);
+        this.repoText = rootView.findViewById(R.id.repo_text);
+        this.seriesText = rootView.findViewById(R.id.series_text);
+        this.titleText = rootView.findViewById(R.id.title_text);
         this.vp = rootView.findViewById(R.id.vp);
     }
 
@@ -92,6 +105,11 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
+            id = R.id.banner_pager;
+            RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
+            if (bannerPager == null) {
+                break missingId;
+            }
             id = R.id.banner_vp;
             ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
             if (bannerVp == null) {
@@ -122,12 +140,27 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
             if (rcy == null) {
                 break missingId;
             }
+            id = R.id.repo_text;
+            TextView repoText = ViewBindings.findChildViewById(rootView, id);
+            if (repoText == null) {
+                break missingId;
+            }
+            id = R.id.series_text;
+            TextView seriesText = ViewBindings.findChildViewById(rootView, id);
+            if (seriesText == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
             id = R.id.vp;
-            ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }
-            return new IndexItemRecyclerBinding((RelativeLayout) rootView, all, rec, title, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, vp);
+            return new IndexItemRecyclerBinding((RelativeLayout) rootView, all, rec, title, bannerPager, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, repoText, seriesText, titleText, vp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,7 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
     public final TextView all;
     public final TextView title;
     public final ViewPager2 vp;
+    public final RecyclerView bannerPager;
     public final ViewPager2 bannerVp;
     public final TextView groupRepo;
     public final TextView groupSeries;
@@ -28,12 +29,16 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
     public final ProgressIndicator indicator;
     public final RecyclerView rcy;
     public final RecyclerView rec;
+    public final TextView repoText;
+    public final TextView seriesText;
+    public final TextView titleText;
 
-    public IndexItemVerticalPagerBinding(RelativeLayout rootView, TextView all, TextView title, ViewPager2 vp, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec) {
+    public IndexItemVerticalPagerBinding(RelativeLayout rootView, TextView all, TextView title, ViewPager2 vp, RecyclerView bannerPager, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView repoText, TextView seriesText, TextView titleText) {
         this.rootView = rootView;
         this.all = all;
         this.title = title;
         this.vp = vp;
+        this.bannerPager = bannerPager;
         this.bannerVp = bannerVp;
         this.groupRepo = groupRepo;
         this.groupSeries = groupSeries;
@@ -41,6 +46,9 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
         this.indicator = indicator;
         this.rcy = rcy;
         this.rec = rec;
+        this.repoText = repoText;
+        this.seriesText = seriesText;
+        this.titleText = titleText;
     }
 
     public IndexItemVerticalPagerBinding(RelativeLayout rootView, TextView all, TextView title, ViewPager2 vp) {
@@ -48,6 +56,7 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
         this.all = all;
         this.title = title;
         this.vp = vp;
+        this.bannerPager = rootView.findViewById(R.id.banner_pager);
         this.bannerVp = rootView.findViewById(R.id.banner_vp);
         this.groupRepo = rootView.findViewById(R.id.group_repo);
         this.groupSeries = rootView.findViewById(R.id.group_series);
@@ -55,6 +64,9 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
         this.indicator = rootView.findViewById(R.id.indicator);
         this.rcy = rootView.findViewById(R.id.rcy);
         this.rec = rootView.findViewById(R.id.rec);
+        this.repoText = rootView.findViewById(R.id.repo_text);
+        this.seriesText = rootView.findViewById(R.id.series_text);
+        this.titleText = rootView.findViewById(R.id.title_text);
     }
 
     @Override
@@ -92,6 +104,11 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
             if (vp == null) {
                 break missingId;
             }
+            id = R.id.banner_pager;
+            RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
+            if (bannerPager == null) {
+                break missingId;
+            }
             id = R.id.banner_vp;
             ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
             if (bannerVp == null) {
@@ -127,7 +144,22 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
             if (rec == null) {
                 break missingId;
             }
-            return new IndexItemVerticalPagerBinding((RelativeLayout) rootView, all, title, vp, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, rec);
+            id = R.id.repo_text;
+            TextView repoText = ViewBindings.findChildViewById(rootView, id);
+            if (repoText == null) {
+                break missingId;
+            }
+            id = R.id.series_text;
+            TextView seriesText = ViewBindings.findChildViewById(rootView, id);
+            if (seriesText == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new IndexItemVerticalPagerBinding((RelativeLayout) rootView, all, title, vp, bannerPager, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, rec, repoText, seriesText, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

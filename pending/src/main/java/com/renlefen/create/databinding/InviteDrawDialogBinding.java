@@ -21,6 +21,23 @@ public final class InviteDrawDialogBinding implements ViewBinding {
     public final TextView tvRight;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
+    public final TextView descText;
+    public final TextView prizeName;
+    public final TextView tvContent;
+    public final TextView tvSubtitle;
+
+    public InviteDrawDialogBinding(ConstraintLayout rootView, ImageView ivCopy, TextView tvLeft, TextView tvRight, TextView tvSubTitle, TextView tvTitle, TextView descText, TextView prizeName, TextView tvContent, TextView tvSubtitle) {
+        this.rootView = rootView;
+        this.ivCopy = ivCopy;
+        this.tvLeft = tvLeft;
+        this.tvRight = tvRight;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+        this.descText = descText;
+        this.prizeName = prizeName;
+        this.tvContent = tvContent;
+        this.tvSubtitle = tvSubtitle;
+    }
 
     public InviteDrawDialogBinding(ConstraintLayout rootView, ImageView ivCopy, TextView tvLeft, TextView tvRight, TextView tvSubTitle, TextView tvTitle) {
         this.rootView = rootView;
@@ -29,6 +46,10 @@ public final class InviteDrawDialogBinding implements ViewBinding {
         this.tvRight = tvRight;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
+        this.descText = rootView.findViewById(R.id.desc_text);
+        this.prizeName = rootView.findViewById(R.id.prize_name);
+        this.tvContent = rootView.findViewById(R.id.tvContent);
+        this.tvSubtitle = rootView.findViewById(R.id.tvSubtitle);
     }
 
     @Override
@@ -76,7 +97,27 @@ public final class InviteDrawDialogBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new InviteDrawDialogBinding((ConstraintLayout) rootView, ivCopy, tvLeft, tvRight, tvSubTitle, tvTitle);
+            id = R.id.desc_text;
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
+                break missingId;
+            }
+            id = R.id.prize_name;
+            TextView prizeName = ViewBindings.findChildViewById(rootView, id);
+            if (prizeName == null) {
+                break missingId;
+            }
+            id = R.id.tvContent;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            return new InviteDrawDialogBinding((ConstraintLayout) rootView, ivCopy, tvLeft, tvRight, tvSubTitle, tvTitle, descText, prizeName, tvContent, tvSubtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

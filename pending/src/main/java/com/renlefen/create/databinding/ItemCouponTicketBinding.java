@@ -28,9 +28,10 @@ public final class ItemCouponTicketBinding implements ViewBinding {
     public final TextView tvNum;
     public final TextView tvTitle;
     public final TextView tvUnit;
+    public final ConstraintLayout container;
     public final RecyclerView rcyCoupon;
 
-    public ItemCouponTicketBinding(ConstraintLayout rootView, Group groupUse, AppCompatImageView ivCover1, AppCompatImageView ivCover2, AppCompatImageView ivCover3, TextView tvExpiresTime, TextView tvExpiring, TextView tvGiveAway, TextView tvNum, TextView tvTitle, TextView tvUnit, RecyclerView rcyCoupon) {
+    public ItemCouponTicketBinding(ConstraintLayout rootView, Group groupUse, AppCompatImageView ivCover1, AppCompatImageView ivCover2, AppCompatImageView ivCover3, TextView tvExpiresTime, TextView tvExpiring, TextView tvGiveAway, TextView tvNum, TextView tvTitle, TextView tvUnit, ConstraintLayout container, RecyclerView rcyCoupon) {
         this.rootView = rootView;
         this.groupUse = groupUse;
         this.ivCover1 = ivCover1;
@@ -42,6 +43,7 @@ public final class ItemCouponTicketBinding implements ViewBinding {
         this.tvNum = tvNum;
         this.tvTitle = tvTitle;
         this.tvUnit = tvUnit;
+        this.container = container;
         this.rcyCoupon = rcyCoupon;
     }
 
@@ -57,6 +59,7 @@ public final class ItemCouponTicketBinding implements ViewBinding {
         this.tvNum = tvNum;
         this.tvTitle = tvTitle;
         this.tvUnit = tvUnit;
+        this.container = rootView.findViewById(R.id.container);
         this.rcyCoupon = rootView.findViewById(R.id.rcyCoupon);
     }
 
@@ -130,12 +133,17 @@ public final class ItemCouponTicketBinding implements ViewBinding {
             if (tvUnit == null) {
                 break missingId;
             }
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
             id = R.id.rcyCoupon;
             RecyclerView rcyCoupon = ViewBindings.findChildViewById(rootView, id);
             if (rcyCoupon == null) {
                 break missingId;
             }
-            return new ItemCouponTicketBinding((ConstraintLayout) rootView, groupUse, ivCover1, ivCover2, ivCover3, tvExpiresTime, tvExpiring, tvGiveAway, tvNum, tvTitle, tvUnit, rcyCoupon);
+            return new ItemCouponTicketBinding((ConstraintLayout) rootView, groupUse, ivCover1, ivCover2, ivCover3, tvExpiresTime, tvExpiring, tvGiveAway, tvNum, tvTitle, tvUnit, container, rcyCoupon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,18 +12,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.ToolbarView;
 
 public final class ItemCouponTicketRecordBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView tvSubTitle;
     public final TextView tvTime;
     public final TextView tvTitle;
+    public final View headerView;
+    public final ToolbarView titleBar;
+
+    public ItemCouponTicketRecordBinding(ConstraintLayout rootView, TextView tvSubTitle, TextView tvTime, TextView tvTitle, View headerView, ToolbarView titleBar) {
+        this.rootView = rootView;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
+        this.headerView = headerView;
+        this.titleBar = titleBar;
+    }
 
     public ItemCouponTicketRecordBinding(ConstraintLayout rootView, TextView tvSubTitle, TextView tvTime, TextView tvTitle) {
         this.rootView = rootView;
         this.tvSubTitle = tvSubTitle;
         this.tvTime = tvTime;
         this.tvTitle = tvTitle;
+        this.headerView = rootView.findViewById(R.id.header_view);
+        this.titleBar = rootView.findViewById(R.id.title_bar);
     }
 
     @Override
@@ -61,7 +75,17 @@ public final class ItemCouponTicketRecordBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ItemCouponTicketRecordBinding((ConstraintLayout) rootView, tvSubTitle, tvTime, tvTitle);
+            id = R.id.header_view;
+            View headerView = ViewBindings.findChildViewById(rootView, id);
+            if (headerView == null) {
+                break missingId;
+            }
+            id = R.id.title_bar;
+            ToolbarView titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+            return new ItemCouponTicketRecordBinding((ConstraintLayout) rootView, tvSubTitle, tvTime, tvTitle, headerView, titleBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,6 +24,25 @@ public final class ItemInvitePrizeListBinding implements ViewBinding {
     public final TextView tvState;
     public final TextView tvTime;
     public final TextView tvTitle;
+    public final ImageView ivCopy;
+    public final TextView tvLeft;
+    public final TextView tvRight;
+    public final TextView tvSubTitle;
+
+    public ItemInvitePrizeListBinding(ConstraintLayout rootView, AppCompatImageView ivCover, AppCompatImageView ivIcon, TextView tvExchange, TextView tvInviteTitle, TextView tvState, TextView tvTime, TextView tvTitle, ImageView ivCopy, TextView tvLeft, TextView tvRight, TextView tvSubTitle) {
+        this.rootView = rootView;
+        this.ivCover = ivCover;
+        this.ivIcon = ivIcon;
+        this.tvExchange = tvExchange;
+        this.tvInviteTitle = tvInviteTitle;
+        this.tvState = tvState;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
+        this.ivCopy = ivCopy;
+        this.tvLeft = tvLeft;
+        this.tvRight = tvRight;
+        this.tvSubTitle = tvSubTitle;
+    }
 
     public ItemInvitePrizeListBinding(ConstraintLayout rootView, AppCompatImageView ivCover, AppCompatImageView ivIcon, TextView tvExchange, TextView tvInviteTitle, TextView tvState, TextView tvTime, TextView tvTitle) {
         this.rootView = rootView;
@@ -33,6 +53,10 @@ public final class ItemInvitePrizeListBinding implements ViewBinding {
         this.tvState = tvState;
         this.tvTime = tvTime;
         this.tvTitle = tvTitle;
+        this.ivCopy = rootView.findViewById(R.id.ivCopy);
+        this.tvLeft = rootView.findViewById(R.id.tvLeft);
+        this.tvRight = rootView.findViewById(R.id.tvRight);
+        this.tvSubTitle = rootView.findViewById(R.id.tvSubTitle);
     }
 
     @Override
@@ -90,7 +114,27 @@ public final class ItemInvitePrizeListBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ItemInvitePrizeListBinding((ConstraintLayout) rootView, ivCover, ivIcon, tvExchange, tvInviteTitle, tvState, tvTime, tvTitle);
+            id = R.id.ivCopy;
+            ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
+            if (ivCopy == null) {
+                break missingId;
+            }
+            id = R.id.tvLeft;
+            TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
+            if (tvLeft == null) {
+                break missingId;
+            }
+            id = R.id.tvRight;
+            TextView tvRight = ViewBindings.findChildViewById(rootView, id);
+            if (tvRight == null) {
+                break missingId;
+            }
+            id = R.id.tvSubTitle;
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubTitle == null) {
+                break missingId;
+            }
+            return new ItemInvitePrizeListBinding((ConstraintLayout) rootView, ivCover, ivIcon, tvExchange, tvInviteTitle, tvState, tvTime, tvTitle, ivCopy, tvLeft, tvRight, tvSubTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

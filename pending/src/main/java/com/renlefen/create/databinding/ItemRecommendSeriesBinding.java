@@ -24,9 +24,11 @@ public final class ItemRecommendSeriesBinding implements ViewBinding {
     public final TextView tvTitle;
     public final ViewPager2 bannerVp;
     public final RecyclerView recyclerView;
+    public final TextView subtitle;
+    public final TextView title;
     public final TextView tvMain;
 
-    public ItemRecommendSeriesBinding(ConstraintLayout rootView, AppCompatImageView ivMore, RecyclerView rcy, TextView tvSubTitle, TextView tvTitle, ViewPager2 bannerVp, RecyclerView recyclerView, TextView tvMain) {
+    public ItemRecommendSeriesBinding(ConstraintLayout rootView, AppCompatImageView ivMore, RecyclerView rcy, TextView tvSubTitle, TextView tvTitle, ViewPager2 bannerVp, RecyclerView recyclerView, TextView subtitle, TextView title, TextView tvMain) {
         this.rootView = rootView;
         this.ivMore = ivMore;
         this.rcy = rcy;
@@ -34,6 +36,8 @@ public final class ItemRecommendSeriesBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.bannerVp = bannerVp;
         this.recyclerView = recyclerView;
+        this.subtitle = subtitle;
+        this.title = title;
         this.tvMain = tvMain;
     }
 
@@ -45,6 +49,8 @@ public final class ItemRecommendSeriesBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.bannerVp = rootView.findViewById(R.id.banner_vp);
         this.recyclerView = rootView.findViewById(R.id.recycler_view);
+        this.subtitle = rootView.findViewById(R.id.subtitle);
+        this.title = rootView.findViewById(R.id.title);
         this.tvMain = rootView.findViewById(R.id.tv_main);
     }
 
@@ -98,12 +104,22 @@ public final class ItemRecommendSeriesBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
             id = R.id.tv_main;
             TextView tvMain = ViewBindings.findChildViewById(rootView, id);
             if (tvMain == null) {
                 break missingId;
             }
-            return new ItemRecommendSeriesBinding((ConstraintLayout) rootView, ivMore, rcy, tvSubTitle, tvTitle, bannerVp, recyclerView, tvMain);
+            return new ItemRecommendSeriesBinding((ConstraintLayout) rootView, ivMore, rcy, tvSubTitle, tvTitle, bannerVp, recyclerView, subtitle, title, tvMain);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

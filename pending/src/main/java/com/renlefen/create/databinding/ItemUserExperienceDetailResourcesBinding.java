@@ -20,9 +20,9 @@ public final class ItemUserExperienceDetailResourcesBinding implements ViewBindi
     public final TextView tvName;
     public final TextView tvPrice;
     public final TextView tvSeries;
-    public final ImageView viewBg;
+    public final View viewBg;
 
-    public ItemUserExperienceDetailResourcesBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvName, TextView tvPrice, TextView tvSeries, ImageView viewBg) {
+    public ItemUserExperienceDetailResourcesBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvName, TextView tvPrice, TextView tvSeries, View viewBg) {
         this.rootView = rootView;
         this.ivCover = ivCover;
         this.tvName = tvName;
@@ -72,7 +72,7 @@ public final class ItemUserExperienceDetailResourcesBinding implements ViewBindi
                 break missingId;
             }
             id = R.id.viewBg;
-            ImageView viewBg = ViewBindings.findChildViewById(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.FuncNoteDetailBinding;
+import com.renlefen.create.databinding.ActivityFuncNoteDetailBinding;
 import app.ui.StringFormatter;
 
 import com.renlefen.create.net.data.FuncNoteDetailBean;
