@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import binding.ActivityInviteAddressBinding;
+import com.renlefen.create.databinding.ActivityInviteAddressBinding;
 import com.renlefen.create.net.data.DefaultConfigBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.InviteAddressActivity;

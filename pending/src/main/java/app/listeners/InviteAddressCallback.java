@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.constraintlayout.widget.Group;
 
 import app.anim.ViewAnimator;
-import binding.ActivityInviteAddressBinding;
+import com.renlefen.create.databinding.ActivityInviteAddressBinding;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.InviteAddressListBean;
 import com.renlefen.create.ui.InviteAddressActivity;

@@ -28,8 +28,6 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final View clCaching;
     public final TextView cleanText;
     public final View deleteDirContents;
-    public final View getCacheDir;
-    public final View getDownloadHelper;
     public final Group groupClean;
     public final Group groupTempCache;
     public final ImageView ivAllSelect;
@@ -57,7 +55,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final TextView tvSelectInfo;
     public final TextView tvTempCacheSize;
 
-    public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View btnLeft, View cacheDirSize, TextView cacheSizeText, View clBot, View clCaching, TextView cleanText, View deleteDirContents, View getCacheDir, View getDownloadHelper, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, View resetViewState, SeekBar seekBar, TextView submit, TabLayout tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
+    public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View btnLeft, View cacheDirSize, TextView cacheSizeText, View clBot, View clCaching, TextView cleanText, View deleteDirContents, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, View resetViewState, SeekBar seekBar, TextView submit, TabLayout tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
         this.rootView = rootView;
         this.btnLeft = btnLeft;
         this.cacheDirSize = cacheDirSize;
@@ -66,8 +64,6 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
         this.clCaching = clCaching;
         this.cleanText = cleanText;
         this.deleteDirContents = deleteDirContents;
-        this.getCacheDir = getCacheDir;
-        this.getDownloadHelper = getDownloadHelper;
         this.groupClean = groupClean;
         this.groupTempCache = groupTempCache;
         this.ivAllSelect = ivAllSelect;
@@ -149,16 +145,6 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             id = R.id.delete_dir_contents;
             View deleteDirContents = ViewBindings.findChildViewById(rootView, id);
             if (deleteDirContents == null) {
-                break missingId;
-            }
-            id = R.id.get_cache_dir;
-            View getCacheDir = ViewBindings.findChildViewById(rootView, id);
-            if (getCacheDir == null) {
-                break missingId;
-            }
-            id = R.id.get_download_helper;
-            View getDownloadHelper = ViewBindings.findChildViewById(rootView, id);
-            if (getDownloadHelper == null) {
                 break missingId;
             }
             id = R.id.groupClean;
@@ -291,7 +277,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             if (tvTempCacheSize == null) {
                 break missingId;
             }
-            return new FragmentCachingAndOfflineBinding((ConstraintLayout) rootView, btnLeft, cacheDirSize, cacheSizeText, clBot, clCaching, cleanText, deleteDirContents, getCacheDir, getDownloadHelper, groupClean, groupTempCache, ivAllSelect, ivSelect, multiply, rcyLesson, rcyResources, resetViewState, seekBar, submit, tabBar, tvAllSelect, tvCacheSize, tvCachingNum, tvCachingProgress, tvCachingTitle, tvClean, tvDelete, tvDeviceCapacity, tvDeviceCapacityUnit, tvFinish, tvOneClickCleaning, tvPofiCapacity, tvPofiCapacityUnit, tvSelectInfo, tvTempCacheSize);
+            return new FragmentCachingAndOfflineBinding((ConstraintLayout) rootView, btnLeft, cacheDirSize, cacheSizeText, clBot, clCaching, cleanText, deleteDirContents, groupClean, groupTempCache, ivAllSelect, ivSelect, multiply, rcyLesson, rcyResources, resetViewState, seekBar, submit, tabBar, tvAllSelect, tvCacheSize, tvCachingNum, tvCachingProgress, tvCachingTitle, tvClean, tvDelete, tvDeviceCapacity, tvDeviceCapacityUnit, tvFinish, tvOneClickCleaning, tvPofiCapacity, tvPofiCapacityUnit, tvSelectInfo, tvTempCacheSize);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@
  */
 package com.renlefen.create.databinding;
 
-import com.renlefen.create.databinding.FragmentCreatorBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +23,13 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
     public final ConstraintLayout categoryBar;
     public final TabLayout categoryTabLayout;
     public final EditText editMode;
-    public final FragmentCreatorBinding includeCreator3dEditLayout;
+    public final IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout;
     public final RecyclerView mainContentRecycler;
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
     public final ToolbarView toolbar;
 
-    public FragmentCreator3dFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, TabLayout categoryTabLayout, EditText editMode, FragmentCreatorBinding includeCreator3dEditLayout, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
+    public FragmentCreator3dFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, TabLayout categoryTabLayout, EditText editMode, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
         this.rootView = rootView;
         this.categoryBar = categoryBar;
         this.categoryTabLayout = categoryTabLayout;
@@ -82,7 +81,7 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
             if (includeCreator3dEditLayoutView == null) {
                 break missingId;
             }
-            FragmentCreatorBinding includeCreator3dEditLayout = FragmentCreatorBinding.bind(includeCreator3dEditLayoutView);
+            IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout = IncludeCreator3dEditLayoutBinding.bind(includeCreator3dEditLayoutView);
             id = R.id.main_content_recycler;
             RecyclerView mainContentRecycler = ViewBindings.findChildViewById(rootView, id);
             if (mainContentRecycler == null) {

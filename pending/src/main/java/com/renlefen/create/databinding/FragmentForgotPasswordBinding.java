@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,27 +17,36 @@ import com.renlefen.create.R;
 
 public final class FragmentForgotPasswordBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AppCompatButton confirm;
+    public final View confirm;
     public final AppCompatEditText inputAccount;
     public final ImageView back;
+    public final TextView button;
     public final View clearPwd;
+    public final TextView editText;
+    public final View listener;
     public final View rod;
 
-    public FragmentForgotPasswordBinding(ConstraintLayout rootView, AppCompatButton confirm, AppCompatEditText inputAccount, ImageView back, View clearPwd, View rod) {
+    public FragmentForgotPasswordBinding(ConstraintLayout rootView, View confirm, AppCompatEditText inputAccount, ImageView back, TextView button, View clearPwd, TextView editText, View listener, View rod) {
         this.rootView = rootView;
         this.confirm = confirm;
         this.inputAccount = inputAccount;
         this.back = back;
+        this.button = button;
         this.clearPwd = clearPwd;
+        this.editText = editText;
+        this.listener = listener;
         this.rod = rod;
     }
 
-    public FragmentForgotPasswordBinding(ConstraintLayout rootView, AppCompatButton confirm, AppCompatEditText inputAccount) {
+    public FragmentForgotPasswordBinding(ConstraintLayout rootView, View confirm, AppCompatEditText inputAccount) {
         this.rootView = rootView;
         this.confirm = confirm;
         this.inputAccount = inputAccount;
         this.back = rootView.findViewById(R.id.back);
+        this.button = rootView.findViewById(R.id.button);
         this.clearPwd = rootView.findViewById(R.id.clear_pwd);
+        this.editText = rootView.findViewById(R.id.edit_text);
+        this.listener = rootView.findViewById(R.id.listener);
         this.rod = rootView.findViewById(R.id.rod);
     }
 
@@ -62,7 +71,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.confirm;
-            AppCompatButton confirm = ViewBindings.findChildViewById(rootView, id);
+            View confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
@@ -76,9 +85,24 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
             if (back == null) {
                 break missingId;
             }
+            id = R.id.button;
+            TextView button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
             id = R.id.clear_pwd;
             View clearPwd = ViewBindings.findChildViewById(rootView, id);
             if (clearPwd == null) {
+                break missingId;
+            }
+            id = R.id.edit_text;
+            TextView editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
+            id = R.id.listener;
+            View listener = ViewBindings.findChildViewById(rootView, id);
+            if (listener == null) {
                 break missingId;
             }
             id = R.id.rod;
@@ -86,7 +110,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
             if (rod == null) {
                 break missingId;
             }
-            return new FragmentForgotPasswordBinding((ConstraintLayout) rootView, confirm, inputAccount, back, clearPwd, rod);
+            return new FragmentForgotPasswordBinding((ConstraintLayout) rootView, confirm, inputAccount, back, button, clearPwd, editText, listener, rod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

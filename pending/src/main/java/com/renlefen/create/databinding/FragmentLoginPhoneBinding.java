@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,7 +27,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     public final AppCompatEditText inputAccount;
     public final LinearLayout inputLayout;
     public final AppCompatEditText inputPassword;
-    public final AppCompatButton login;
+    public final View login;
     public final AppCompatTextView loginTitle;
     public final LinearLayout passwordInputLayout;
     public final AppCompatImageView passwordToggle;
@@ -46,7 +45,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     public final View thirdGoogleLogin;
     public final TextView updateLoginButton;
 
-    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, AppCompatButton login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod, TextView account, ConstraintLayout areaCodeLayout, View c0, TextView cancel, TextView password, ConstraintLayout passwordLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView updateLoginButton) {
+    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, View login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod, TextView account, ConstraintLayout areaCodeLayout, View c0, TextView cancel, TextView password, ConstraintLayout passwordLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView updateLoginButton) {
         this.rootView = rootView;
         this.areaCode = areaCode;
         this.clearAccount = clearAccount;
@@ -74,7 +73,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
         this.updateLoginButton = updateLoginButton;
     }
 
-    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, AppCompatButton login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod) {
+    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, View login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod) {
         this.rootView = rootView;
         this.areaCode = areaCode;
         this.clearAccount = clearAccount;
@@ -158,7 +157,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.login;
-            AppCompatButton login = ViewBindings.findChildViewById(rootView, id);
+            View login = ViewBindings.findChildViewById(rootView, id);
             if (login == null) {
                 break missingId;
             }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,15 +17,11 @@ import com.renlefen.create.R;
 public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ViewPager2 benefitsViewpager;
-    public final View rod;
-    public final NestedScrollView scrollView;
     public final TabLayout tabLayout;
 
-    public FragmentMemberBenefitsSlideBinding(ConstraintLayout rootView, ViewPager2 benefitsViewpager, View rod, NestedScrollView scrollView, TabLayout tabLayout) {
+    public FragmentMemberBenefitsSlideBinding(ConstraintLayout rootView, ViewPager2 benefitsViewpager, TabLayout tabLayout) {
         this.rootView = rootView;
         this.benefitsViewpager = benefitsViewpager;
-        this.rod = rod;
-        this.scrollView = scrollView;
         this.tabLayout = tabLayout;
     }
 
@@ -55,22 +50,12 @@ public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
             if (benefitsViewpager == null) {
                 break missingId;
             }
-            id = R.id.rod;
-            View rod = ViewBindings.findChildViewById(rootView, id);
-            if (rod == null) {
-                break missingId;
-            }
-            id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
             id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
-            return new FragmentMemberBenefitsSlideBinding((ConstraintLayout) rootView, benefitsViewpager, rod, scrollView, tabLayout);
+            return new FragmentMemberBenefitsSlideBinding((ConstraintLayout) rootView, benefitsViewpager, tabLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,8 +26,6 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final View currentSnId;
     public final TextView discountLabel;
     public final View dotIndicator;
-    public final View getContentBinding;
-    public final View isSubscribe;
     public final TextView levelText1;
     public final TextView levelText2;
     public final ViewPager2 memberCardList;
@@ -48,15 +46,13 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final View viewBotLine;
     public final ViewPager2 viewPager;
 
-    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, View dotIndicator, View getContentBinding, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager) {
+    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, View dotIndicator, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.benefitsList = benefitsList;
         this.currentPrice = currentPrice;
         this.currentSnId = currentSnId;
         this.discountLabel = discountLabel;
         this.dotIndicator = dotIndicator;
-        this.getContentBinding = getContentBinding;
-        this.isSubscribe = isSubscribe;
         this.levelText1 = levelText1;
         this.levelText2 = levelText2;
         this.memberCardList = memberCardList;
@@ -121,16 +117,6 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             id = R.id.dot_indicator;
             View dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
-                break missingId;
-            }
-            id = R.id.get_content_binding;
-            View getContentBinding = ViewBindings.findChildViewById(rootView, id);
-            if (getContentBinding == null) {
-                break missingId;
-            }
-            id = R.id.is_subscribe;
-            View isSubscribe = ViewBindings.findChildViewById(rootView, id);
-            if (isSubscribe == null) {
                 break missingId;
             }
             id = R.id.level_text1;
@@ -228,7 +214,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (viewPager == null) {
                 break missingId;
             }
-            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, currentSnId, discountLabel, dotIndicator, getContentBinding, isSubscribe, levelText1, levelText2, memberCardList, multiply, payButton, paymentIntro, productList, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager);
+            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, currentSnId, discountLabel, dotIndicator, levelText1, levelText2, memberCardList, multiply, payButton, paymentIntro, productList, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,12 +16,12 @@ import com.renlefen.create.R;
 
 public final class FragmentResetPasswordBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AppCompatButton confirm;
+    public final View confirm;
     public final AppCompatEditText inputPassword;
     public final AppCompatEditText inputRepeatPassword;
     public final AppCompatImageView passwordToggle;
 
-    public FragmentResetPasswordBinding(ConstraintLayout rootView, AppCompatButton confirm, AppCompatEditText inputPassword, AppCompatEditText inputRepeatPassword, AppCompatImageView passwordToggle) {
+    public FragmentResetPasswordBinding(ConstraintLayout rootView, View confirm, AppCompatEditText inputPassword, AppCompatEditText inputRepeatPassword, AppCompatImageView passwordToggle) {
         this.rootView = rootView;
         this.confirm = confirm;
         this.inputPassword = inputPassword;
@@ -51,7 +50,7 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.confirm;
-            AppCompatButton confirm = ViewBindings.findChildViewById(rootView, id);
+            View confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
