@@ -6,13 +6,13 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.ToolbarView;
+import com.weigan.loopview.LoopView;
 
 public final class FragmentChangeBirthdayBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -20,11 +20,11 @@ public final class FragmentChangeBirthdayBinding implements ViewBinding {
     public final View fadeBirthMonth;
     public final View fadeBirthYear;
     public final ToolbarView toolbar;
-    public final View wvBirthDay;
-    public final View wvBirthMonth;
-    public final TextView wvBirthYear;
+    public final LoopView wvBirthDay;
+    public final LoopView wvBirthMonth;
+    public final LoopView wvBirthYear;
 
-    public FragmentChangeBirthdayBinding(ConstraintLayout rootView, View fadeBirthDay, View fadeBirthMonth, View fadeBirthYear, ToolbarView toolbar, View wvBirthDay, View wvBirthMonth, TextView wvBirthYear) {
+    public FragmentChangeBirthdayBinding(ConstraintLayout rootView, View fadeBirthDay, View fadeBirthMonth, View fadeBirthYear, ToolbarView toolbar, LoopView wvBirthDay, LoopView wvBirthMonth, LoopView wvBirthYear) {
         this.rootView = rootView;
         this.fadeBirthDay = fadeBirthDay;
         this.fadeBirthMonth = fadeBirthMonth;
@@ -76,17 +76,17 @@ public final class FragmentChangeBirthdayBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.wv_birth_day;
-            View wvBirthDay = ViewBindings.findChildViewById(rootView, id);
+            LoopView wvBirthDay = ViewBindings.findChildViewById(rootView, id);
             if (wvBirthDay == null) {
                 break missingId;
             }
             id = R.id.wv_birth_month;
-            View wvBirthMonth = ViewBindings.findChildViewById(rootView, id);
+            LoopView wvBirthMonth = ViewBindings.findChildViewById(rootView, id);
             if (wvBirthMonth == null) {
                 break missingId;
             }
             id = R.id.wv_birth_year;
-            TextView wvBirthYear = ViewBindings.findChildViewById(rootView, id);
+            LoopView wvBirthYear = ViewBindings.findChildViewById(rootView, id);
             if (wvBirthYear == null) {
                 break missingId;
             }

@@ -13,17 +13,17 @@ import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.ToolbarView;
-import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import com.weigan.loopview.LoopView;
 
 public final class FragmentChangeJobBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View maskBoard;
     public final MultipleStateLayout multiply;
     public final ToolbarView toolbar;
-    public final ScrollingPagerIndicator wvChild;
-    public final ScrollingPagerIndicator wvParent;
+    public final LoopView wvChild;
+    public final LoopView wvParent;
 
-    public FragmentChangeJobBinding(ConstraintLayout rootView, View maskBoard, MultipleStateLayout multiply, ToolbarView toolbar, ScrollingPagerIndicator wvChild, ScrollingPagerIndicator wvParent) {
+    public FragmentChangeJobBinding(ConstraintLayout rootView, View maskBoard, MultipleStateLayout multiply, ToolbarView toolbar, LoopView wvChild, LoopView wvParent) {
         this.rootView = rootView;
         this.maskBoard = maskBoard;
         this.multiply = multiply;
@@ -68,12 +68,12 @@ public final class FragmentChangeJobBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.wv_child;
-            ScrollingPagerIndicator wvChild = ViewBindings.findChildViewById(rootView, id);
+            LoopView wvChild = ViewBindings.findChildViewById(rootView, id);
             if (wvChild == null) {
                 break missingId;
             }
             id = R.id.wv_parent;
-            ScrollingPagerIndicator wvParent = ViewBindings.findChildViewById(rootView, id);
+            LoopView wvParent = ViewBindings.findChildViewById(rootView, id);
             if (wvParent == null) {
                 break missingId;
             }
