@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,10 +17,10 @@ import com.renlefen.create.R;
 public final class ActivitySplashBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View copyright;
-    public final TextView logo;
+    public final ImageView logo;
     public final TextView splashTips;
 
-    public ActivitySplashBinding(ConstraintLayout rootView, View copyright, TextView logo, TextView splashTips) {
+    public ActivitySplashBinding(ConstraintLayout rootView, View copyright, ImageView logo, TextView splashTips) {
         this.rootView = rootView;
         this.copyright = copyright;
         this.logo = logo;
@@ -52,7 +53,7 @@ public final class ActivitySplashBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.logo;
-            TextView logo = ViewBindings.findChildViewById(rootView, id);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }

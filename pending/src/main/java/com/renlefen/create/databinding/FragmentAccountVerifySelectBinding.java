@@ -21,7 +21,7 @@ public final class FragmentAccountVerifySelectBinding implements ViewBinding {
     public final ImageView back;
     public final View clearPwd;
     public final TextView email;
-    public final TextView emailCheck;
+    public final ImageView emailCheck;
     public final ConstraintLayout emailLayout;
     public final EditText inputPassword;
     public final TextView login;
@@ -30,11 +30,11 @@ public final class FragmentAccountVerifySelectBinding implements ViewBinding {
     public final ConstraintLayout passwordInputLayout;
     public final ImageView passwordToggle;
     public final TextView phone;
-    public final TextView phoneCheck;
+    public final ImageView phoneCheck;
     public final ConstraintLayout phoneLayout;
     public final View rod;
 
-    public FragmentAccountVerifySelectBinding(ConstraintLayout rootView, ConstraintLayout accountLayout, ImageView back, View clearPwd, TextView email, TextView emailCheck, ConstraintLayout emailLayout, EditText inputPassword, TextView login, TextView loginSubtitle, TextView oldPasswordVerify, ConstraintLayout passwordInputLayout, ImageView passwordToggle, TextView phone, TextView phoneCheck, ConstraintLayout phoneLayout, View rod) {
+    public FragmentAccountVerifySelectBinding(ConstraintLayout rootView, ConstraintLayout accountLayout, ImageView back, View clearPwd, TextView email, ImageView emailCheck, ConstraintLayout emailLayout, EditText inputPassword, TextView login, TextView loginSubtitle, TextView oldPasswordVerify, ConstraintLayout passwordInputLayout, ImageView passwordToggle, TextView phone, ImageView phoneCheck, ConstraintLayout phoneLayout, View rod) {
         this.rootView = rootView;
         this.accountLayout = accountLayout;
         this.back = back;
@@ -95,7 +95,7 @@ public final class FragmentAccountVerifySelectBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.email_check;
-            TextView emailCheck = ViewBindings.findChildViewById(rootView, id);
+            ImageView emailCheck = ViewBindings.findChildViewById(rootView, id);
             if (emailCheck == null) {
                 break missingId;
             }
@@ -140,7 +140,7 @@ public final class FragmentAccountVerifySelectBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.phone_check;
-            TextView phoneCheck = ViewBindings.findChildViewById(rootView, id);
+            ImageView phoneCheck = ViewBindings.findChildViewById(rootView, id);
             if (phoneCheck == null) {
                 break missingId;
             }

@@ -25,6 +25,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final View emailLogin;
     public final ConstraintLayout fragmentContainer;
+    public final View isCheckAgreement;
     public final View maskView;
     public final View mobileLogin;
     public final View rod;
@@ -34,7 +35,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final ConstraintLayout thirdLoginLayout;
     public final PofiVideoPlayer videoPlayer;
 
-    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PofiVideoPlayer videoPlayer) {
+    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PofiVideoPlayer videoPlayer) {
         this.rootView = rootView;
         this.agreementCheckLayout = agreementCheckLayout;
         this.agreementCheckTips = agreementCheckTips;
@@ -44,6 +45,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.emailLogin = emailLogin;
         this.fragmentContainer = fragmentContainer;
+        this.isCheckAgreement = isCheckAgreement;
         this.maskView = maskView;
         this.mobileLogin = mobileLogin;
         this.rod = rod;
@@ -114,6 +116,11 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
             if (fragmentContainer == null) {
                 break missingId;
             }
+            id = R.id.is_check_agreement;
+            View isCheckAgreement = ViewBindings.findChildViewById(rootView, id);
+            if (isCheckAgreement == null) {
+                break missingId;
+            }
             id = R.id.mask_view;
             View maskView = ViewBindings.findChildViewById(rootView, id);
             if (maskView == null) {
@@ -154,7 +161,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
             if (videoPlayer == null) {
                 break missingId;
             }
-            return new FragmentLoginIndexActBinding((ConstraintLayout) rootView, agreementCheckLayout, agreementCheckTips, back, checkIconLayout, close, contentLayout, emailLogin, fragmentContainer, maskView, mobileLogin, rod, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, thirdLoginLayout, videoPlayer);
+            return new FragmentLoginIndexActBinding((ConstraintLayout) rootView, agreementCheckLayout, agreementCheckTips, back, checkIconLayout, close, contentLayout, emailLogin, fragmentContainer, isCheckAgreement, maskView, mobileLogin, rod, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, thirdLoginLayout, videoPlayer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

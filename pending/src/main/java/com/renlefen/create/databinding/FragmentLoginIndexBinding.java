@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import android.widget.ImageView;
 
 public final class FragmentLoginIndexBinding implements ViewBinding {
   @NonNull
@@ -21,11 +22,13 @@ public final class FragmentLoginIndexBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView image;
+  public final ImageView img;
 
   public FragmentLoginIndexBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView image) {
+      @NonNull AppCompatImageView image, ImageView img) {
     this.rootView = rootView;
     this.image = image;
+    this.img = img;
   }
 
   /**
@@ -57,7 +60,7 @@ public final class FragmentLoginIndexBinding implements ViewBinding {
             if (image == null) {
                 break missingId;
             }
-            return new FragmentLoginIndexBinding((ConstraintLayout) rootView, image);
+            return new FragmentLoginIndexBinding((ConstraintLayout) rootView, image, ViewBindings.findChildViewById(rootView, R.id.img));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final View currentSnId;
     public final TextView discountLabel;
     public final View dotIndicator;
+    public final View isSubscribe;
     public final TextView levelText1;
     public final TextView levelText2;
     public final ViewPager2 memberCardList;
@@ -46,13 +47,14 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final View viewBotLine;
     public final ViewPager2 viewPager;
 
-    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, View dotIndicator, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager) {
+    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, View dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.benefitsList = benefitsList;
         this.currentPrice = currentPrice;
         this.currentSnId = currentSnId;
         this.discountLabel = discountLabel;
         this.dotIndicator = dotIndicator;
+        this.isSubscribe = isSubscribe;
         this.levelText1 = levelText1;
         this.levelText2 = levelText2;
         this.memberCardList = memberCardList;
@@ -117,6 +119,11 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             id = R.id.dot_indicator;
             View dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
+                break missingId;
+            }
+            id = R.id.is_subscribe;
+            View isSubscribe = ViewBindings.findChildViewById(rootView, id);
+            if (isSubscribe == null) {
                 break missingId;
             }
             id = R.id.level_text1;
@@ -214,7 +221,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (viewPager == null) {
                 break missingId;
             }
-            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, currentSnId, discountLabel, dotIndicator, levelText1, levelText2, memberCardList, multiply, payButton, paymentIntro, productList, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager);
+            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, currentSnId, discountLabel, dotIndicator, isSubscribe, levelText1, levelText2, memberCardList, multiply, payButton, paymentIntro, productList, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

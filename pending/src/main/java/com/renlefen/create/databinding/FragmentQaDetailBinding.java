@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,11 +20,11 @@ public final class FragmentQaDetailBinding implements ViewBinding {
     public final TextView qaContent;
     public final TextView qaTitle;
     public final View solved;
-    public final TextView solvedIcon;
+    public final ImageView solvedIcon;
     public final ToolbarView toolbar;
     public final View unsolved;
 
-    public FragmentQaDetailBinding(ConstraintLayout rootView, TextView qaContent, TextView qaTitle, View solved, TextView solvedIcon, ToolbarView toolbar, View unsolved) {
+    public FragmentQaDetailBinding(ConstraintLayout rootView, TextView qaContent, TextView qaTitle, View solved, ImageView solvedIcon, ToolbarView toolbar, View unsolved) {
         this.rootView = rootView;
         this.qaContent = qaContent;
         this.qaTitle = qaTitle;
@@ -69,7 +70,7 @@ public final class FragmentQaDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.solved_icon;
-            TextView solvedIcon = ViewBindings.findChildViewById(rootView, id);
+            ImageView solvedIcon = ViewBindings.findChildViewById(rootView, id);
             if (solvedIcon == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,16 +18,16 @@ import com.renlefen.create.R;
 
 public final class FragmentSearchIndexBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView cancel;
+    public final ImageView cancel;
     public final TabLayout categoryTabLayout;
     public final View clear;
     public final FragmentMultipleRefreshRecyclerBinding includeMultiRec;
-    public final TextView ivSearch;
+    public final ImageView ivSearch;
     public final EditText searchEditText;
     public final TabLayout tabFrame;
     public final TextView tvCancel;
 
-    public FragmentSearchIndexBinding(ConstraintLayout rootView, TextView cancel, TabLayout categoryTabLayout, View clear, FragmentMultipleRefreshRecyclerBinding includeMultiRec, TextView ivSearch, EditText searchEditText, TabLayout tabFrame, TextView tvCancel) {
+    public FragmentSearchIndexBinding(ConstraintLayout rootView, ImageView cancel, TabLayout categoryTabLayout, View clear, FragmentMultipleRefreshRecyclerBinding includeMultiRec, ImageView ivSearch, EditText searchEditText, TabLayout tabFrame, TextView tvCancel) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.categoryTabLayout = categoryTabLayout;
@@ -59,7 +60,7 @@ public final class FragmentSearchIndexBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancel;
-            TextView cancel = ViewBindings.findChildViewById(rootView, id);
+            ImageView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
@@ -80,7 +81,7 @@ public final class FragmentSearchIndexBinding implements ViewBinding {
             }
             FragmentMultipleRefreshRecyclerBinding includeMultiRec = FragmentMultipleRefreshRecyclerBinding.bind(includeMultiRecView);
             id = R.id.ivSearch;
-            TextView ivSearch = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }

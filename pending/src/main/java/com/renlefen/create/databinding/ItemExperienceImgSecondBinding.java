@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import android.widget.ImageView;
 
 public final class ItemExperienceImgSecondBinding implements ViewBinding {
   @NonNull
@@ -29,12 +30,16 @@ public final class ItemExperienceImgSecondBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  public final ImageView img;
+  public final TextView tvImgCount;
 
   public ItemExperienceImgSecondBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull TextView textView) {
+      @NonNull AppCompatImageView imageView, @NonNull TextView textView, ImageView img, TextView tvImgCount) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
+    this.img = img;
+    this.tvImgCount = tvImgCount;
   }
 
   @Override
@@ -68,7 +73,7 @@ public final class ItemExperienceImgSecondBinding implements ViewBinding {
             if (textView == null) {
                 break missingId;
             }
-            return new ItemExperienceImgSecondBinding((ConstraintLayout) rootView, imageView, textView);
+            return new ItemExperienceImgSecondBinding((ConstraintLayout) rootView, imageView, textView, ViewBindings.findChildViewById(rootView, R.id.img), ViewBindings.findChildViewById(rootView, R.id.tv_img_count));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

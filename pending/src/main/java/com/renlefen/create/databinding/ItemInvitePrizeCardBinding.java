@@ -27,12 +27,14 @@ public final class ItemInvitePrizeCardBinding implements ViewBinding {
 
   @NonNull
   public final View coverView;
+  public final ImageView ivCover;
 
   public ItemInvitePrizeCardBinding(@NonNull ClipRadiusLayout rootView,
-      @NonNull ImageView cover, @NonNull View coverView) {
+      @NonNull ImageView cover, @NonNull View coverView, ImageView ivCover) {
     this.rootView = rootView;
     this.cover = cover;
     this.coverView = coverView;
+    this.ivCover = ivCover;
   }
 
   @Override
@@ -64,7 +66,7 @@ public final class ItemInvitePrizeCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemInvitePrizeCardBinding(layout, cover, coverView);
+      return new ItemInvitePrizeCardBinding(layout, cover, coverView, ViewBindings.findChildViewById(rootView, R.id.ivCover));
     }
     // getResourceName turns the numeric id into its resource name for the message. The error is
     // thrown as a NullPointerException, so callers see a missing view the same way as a null
