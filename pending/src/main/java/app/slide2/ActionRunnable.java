@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.anim.ViewAnimator;
 import app.binding.ContentLoadingBinding;
-import com.renlefen.create.databinding.ItemCouponTicketChipBinding;
+import app.binding.CouponTicketChipBinding;
 
 import com.renlefen.create.ui.CouponTicketChipActivity;
 import com.renlefen.create.ui.SplashActivity;
@@ -43,7 +43,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 2: {
-                ItemCouponTicketChipBinding binding = (ItemCouponTicketChipBinding) this.target;
+                CouponTicketChipBinding binding = (CouponTicketChipBinding) this.target;
                 int zeroOffset = CouponTicketChipActivity.ZERO_OFFSET;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 binding.loadingView.stopLoading();

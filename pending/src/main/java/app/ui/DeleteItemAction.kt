@@ -2,6 +2,7 @@ package app.ui
 
 import app.anim.fadeOutToGone
 import com.renlefen.create.databinding.ItemAssignmentBinding
+
 class DeleteItemAction(
     val owner: MissionAdapter,
     val item: MissionAdapter.MissionViewHolder,
