@@ -21,8 +21,8 @@ import app.actions.UploadFailureRunnable;
 import app.adapter.TabPagerAdapter;
 import app.anim.NetworkUtils;
 import app.anim.ViewAnimator;
-import app.binding.Creator3dEditBinding;
-import app.binding.CreatorFragmentBinding;
+import com.renlefen.create.databinding.IncludeCreator3dEditLayoutBinding;
+import com.renlefen.create.databinding.FragmentCreator3dBinding;
 import app.binding.DownloadTabsBinding;
 import app.binding.HomeBinding;
 import app.cache.CachePaths;
@@ -263,7 +263,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             ((MaterialRepoAdapter2) ((MaterialRepoFragment2) fragment).adapterLazy.getValue()).setSelectMode(z2);
         }
         if (fragment instanceof Creator3DFragment) {
-            RecyclerView.Adapter adapter = ((CreatorFragmentBinding) ((Creator3DFragment) fragment).getBinding()).recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = ((FragmentCreator3dBinding) ((Creator3DFragment) fragment).getBinding()).recyclerView.getAdapter();
             // If the list has no Create3dRepoAdapter yet, the flag is stored on the fragment as
             // multiSelect instead.
             if (adapter == null || !(adapter instanceof Create3dRepoAdapter)) {
@@ -354,7 +354,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                                                 if (textView5 != null) {
                                                     i2 = R.id.viewLine1;
                                                     if (ViewBindings.findChildViewById(findChildView, R.id.viewLine1) != null) {
-                                                        Creator3dEditBinding creator3dEditBinding = new Creator3dEditBinding((LinearLayoutCompat) findChildView, textView2, textView3, textView4, textView5);
+                                                        IncludeCreator3dEditLayoutBinding creator3dEditBinding = new IncludeCreator3dEditLayoutBinding((LinearLayoutCompat) findChildView, textView2, textView3, textView4, textView5);
                                                         i = R.id.include_material_edit_layout;
                                                         View findChildView2 = ViewBindings.findChildViewById(inflate, R.id.include_material_edit_layout);
                                                         if (findChildView2 != null) {

@@ -9,6 +9,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public final class ActivityNativeUnityBinding implements ViewBinding {
     /**
@@ -17,14 +23,44 @@ public final class ActivityNativeUnityBinding implements ViewBinding {
      */
     public final Group group;
     public final ConstraintLayout rootView;
+    public final TextView confirm;
+    public final ImageView logo;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
 
-    public ActivityNativeUnityBinding(ConstraintLayout rootView, Group group) {
+    public ActivityNativeUnityBinding(ConstraintLayout rootView, Group group, TextView confirm, ImageView logo) {
         this.rootView = rootView;
         this.group = group;
+        this.confirm = confirm;
+        this.logo = logo;
+    }
+
+    public static ActivityNativeUnityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityNativeUnityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_native_unity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityNativeUnityBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.group;
+            Group group = ViewBindings.findChildViewById(rootView, id);
+            if (group == null) {
+                break missingId;
+            }
+            return new ActivityNativeUnityBinding((ConstraintLayout) rootView, group, ViewBindings.findChildViewById(rootView, R.id.confirm), ViewBindings.findChildViewById(rootView, R.id.logo));
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -25,6 +25,10 @@ import com.google.android.material.chip.ChipGroup;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 import com.renlefen.create.widget.RadiusFrameLayout;
 import com.renlefen.create.widget.ResourceDetailScrollerHost;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class FragmentResourceDetailBinding implements ViewBinding {
   /**
@@ -142,6 +146,39 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
 
   @NonNull
   public final TextView bottomText;
+  public final LinearLayout resourceTypeLayout;
+  public final TextView type;
+  public final TextView value;
+  public final PofiSmartRefreshLayout refresh;
+  public final TextView resourceInfoContent;
+  public final TextView resourceInfoIntro;
+  public final TextView resourceInfoSubtitle;
+  public final TextView resourceIncludeIntro;
+  public final LinearLayout resourceCategoryChipsGroup;
+  public final LinearLayout resourceTagChipsGroup;
+  public final LinearLayout resourceHiddenTagChipsGroup;
+  public final View resourceHiddenTagRoot;
+  public final View resourceTagRoot;
+  public final View resourceCategoryRoot;
+  public final TextView resourceTag;
+  public final LinearLayout resourceInfoSeriesImgLayout;
+  public final TextView resourceInfoCopyright;
+  public final TextView resourceUsagePreface;
+  public final View resourceInfoMore;
+  public final View resourceAttachedSubjectMore;
+  public final ConstraintLayout eventLayout;
+  public final TextView eventTime;
+  public final TextView eventStock;
+  public final ConstraintLayout resourceInfoLayout;
+  public final ConstraintLayout resourceAttachedSubjectLayout;
+  public final RecyclerView resourceAttachedSubjectList;
+  public final ConstraintLayout resourceIncludeContentLayout;
+  public final RecyclerView resourceIncludeResourceList;
+  public final View resourceIncludeMore;
+  public final View resourceSpecialFunction;
+  public final RecyclerView resourceSpecialFunctionList;
+  public final View resourceUsage;
+  public final RecyclerView resourceUsageList;
 
   /**
    * Arguments are positional and many share a type, so swapping two of the same type, such as two
@@ -162,7 +199,7 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
       @NonNull RecyclerView innerRecycler, @NonNull ConstraintLayout emptyPanel,
       @NonNull ChipGroup thirdChipGroup, @NonNull LinearLayoutCompat thirdContainer,
       @NonNull LinearLayout linearContainer, @NonNull ConstraintLayout secondPanel,
-      @NonNull RecyclerView gridRecycler, @NonNull TextView bottomText) {
+      @NonNull RecyclerView gridRecycler, @NonNull TextView bottomText, LinearLayout resourceTypeLayout, TextView type, TextView value, PofiSmartRefreshLayout refresh, TextView resourceInfoContent, TextView resourceInfoIntro, TextView resourceInfoSubtitle, TextView resourceIncludeIntro, LinearLayout resourceCategoryChipsGroup, LinearLayout resourceTagChipsGroup, LinearLayout resourceHiddenTagChipsGroup, View resourceHiddenTagRoot, View resourceTagRoot, View resourceCategoryRoot, TextView resourceTag, LinearLayout resourceInfoSeriesImgLayout, TextView resourceInfoCopyright, TextView resourceUsagePreface, View resourceInfoMore, View resourceAttachedSubjectMore, ConstraintLayout eventLayout, TextView eventTime, TextView eventStock, ConstraintLayout resourceInfoLayout, ConstraintLayout resourceAttachedSubjectLayout, RecyclerView resourceAttachedSubjectList, ConstraintLayout resourceIncludeContentLayout, RecyclerView resourceIncludeResourceList, View resourceIncludeMore, View resourceSpecialFunction, RecyclerView resourceSpecialFunctionList, View resourceUsage, RecyclerView resourceUsageList) {
     this.rootView = rootView;
     this.frame = frame;
     this.titleText = titleText;
@@ -195,6 +232,39 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
     this.secondPanel = secondPanel;
     this.gridRecycler = gridRecycler;
     this.bottomText = bottomText;
+    this.resourceTypeLayout = resourceTypeLayout;
+    this.type = type;
+    this.value = value;
+    this.refresh = refresh;
+    this.resourceInfoContent = resourceInfoContent;
+    this.resourceInfoIntro = resourceInfoIntro;
+    this.resourceInfoSubtitle = resourceInfoSubtitle;
+    this.resourceIncludeIntro = resourceIncludeIntro;
+    this.resourceCategoryChipsGroup = resourceCategoryChipsGroup;
+    this.resourceTagChipsGroup = resourceTagChipsGroup;
+    this.resourceHiddenTagChipsGroup = resourceHiddenTagChipsGroup;
+    this.resourceHiddenTagRoot = resourceHiddenTagRoot;
+    this.resourceTagRoot = resourceTagRoot;
+    this.resourceCategoryRoot = resourceCategoryRoot;
+    this.resourceTag = resourceTag;
+    this.resourceInfoSeriesImgLayout = resourceInfoSeriesImgLayout;
+    this.resourceInfoCopyright = resourceInfoCopyright;
+    this.resourceUsagePreface = resourceUsagePreface;
+    this.resourceInfoMore = resourceInfoMore;
+    this.resourceAttachedSubjectMore = resourceAttachedSubjectMore;
+    this.eventLayout = eventLayout;
+    this.eventTime = eventTime;
+    this.eventStock = eventStock;
+    this.resourceInfoLayout = resourceInfoLayout;
+    this.resourceAttachedSubjectLayout = resourceAttachedSubjectLayout;
+    this.resourceAttachedSubjectList = resourceAttachedSubjectList;
+    this.resourceIncludeContentLayout = resourceIncludeContentLayout;
+    this.resourceIncludeResourceList = resourceIncludeResourceList;
+    this.resourceIncludeMore = resourceIncludeMore;
+    this.resourceSpecialFunction = resourceSpecialFunction;
+    this.resourceSpecialFunctionList = resourceSpecialFunctionList;
+    this.resourceUsage = resourceUsage;
+    this.resourceUsageList = resourceUsageList;
   }
 
   /**
@@ -205,4 +275,180 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static FragmentResourceDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentResourceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_resource_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentResourceDetailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.frame;
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+            if (frame == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            PofiSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.card_frame;
+            RadiusFrameLayout cardFrame = ViewBindings.findChildViewById(rootView, id);
+            if (cardFrame == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.chip_group;
+            ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
+            if (chipGroup == null) {
+                break missingId;
+            }
+            id = R.id.chip_group_container;
+            LinearLayoutCompat chipGroupContainer = ViewBindings.findChildViewById(rootView, id);
+            if (chipGroupContainer == null) {
+                break missingId;
+            }
+            id = R.id.second_chip_group;
+            ChipGroup secondChipGroup = ViewBindings.findChildViewById(rootView, id);
+            if (secondChipGroup == null) {
+                break missingId;
+            }
+            id = R.id.second_chip_container;
+            LinearLayoutCompat secondChipContainer = ViewBindings.findChildViewById(rootView, id);
+            if (secondChipContainer == null) {
+                break missingId;
+            }
+            id = R.id.bottom_card;
+            RadiusFrameLayout bottomCard = ViewBindings.findChildViewById(rootView, id);
+            if (bottomCard == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            TextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.list_recycler;
+            RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (listRecycler == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            TextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            id = R.id.price;
+            AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
+            if (price == null) {
+                break missingId;
+            }
+            id = R.id.count;
+            TextView count = ViewBindings.findChildViewById(rootView, id);
+            if (count == null) {
+                break missingId;
+            }
+            id = R.id.panel;
+            ConstraintLayout panel = ViewBindings.findChildViewById(rootView, id);
+            if (panel == null) {
+                break missingId;
+            }
+            id = R.id.arrow_icon;
+            AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+            if (arrowIcon == null) {
+                break missingId;
+            }
+            id = R.id.info_container;
+            LinearLayoutCompat infoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (infoContainer == null) {
+                break missingId;
+            }
+            id = R.id.info_text;
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
+            if (infoText == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+            id = R.id.inner_recycler;
+            RecyclerView innerRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (innerRecycler == null) {
+                break missingId;
+            }
+            id = R.id.empty_panel;
+            ConstraintLayout emptyPanel = ViewBindings.findChildViewById(rootView, id);
+            if (emptyPanel == null) {
+                break missingId;
+            }
+            id = R.id.third_chip_group;
+            ChipGroup thirdChipGroup = ViewBindings.findChildViewById(rootView, id);
+            if (thirdChipGroup == null) {
+                break missingId;
+            }
+            id = R.id.third_container;
+            LinearLayoutCompat thirdContainer = ViewBindings.findChildViewById(rootView, id);
+            if (thirdContainer == null) {
+                break missingId;
+            }
+            id = R.id.linear_container;
+            LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
+            if (linearContainer == null) {
+                break missingId;
+            }
+            id = R.id.second_panel;
+            ConstraintLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
+            if (secondPanel == null) {
+                break missingId;
+            }
+            id = R.id.grid_recycler;
+            RecyclerView gridRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (gridRecycler == null) {
+                break missingId;
+            }
+            id = R.id.bottom_text;
+            TextView bottomText = ViewBindings.findChildViewById(rootView, id);
+            if (bottomText == null) {
+                break missingId;
+            }
+            return new FragmentResourceDetailBinding((ResourceDetailScrollerHost) rootView, frame, titleText, subtitleText, refreshLayout, cardFrame, recycler, image, chipGroup, chipGroupContainer, secondChipGroup, secondChipContainer, bottomCard, label, icon, listRecycler, text, price, count, panel, arrowIcon, infoContainer, infoText, footer, innerRecycler, emptyPanel, thirdChipGroup, thirdContainer, linearContainer, secondPanel, gridRecycler, bottomText, ViewBindings.findChildViewById(rootView, R.id.resource_type_layout), ViewBindings.findChildViewById(rootView, R.id.type), ViewBindings.findChildViewById(rootView, R.id.value), ViewBindings.findChildViewById(rootView, R.id.refresh), ViewBindings.findChildViewById(rootView, R.id.resource_info_content), ViewBindings.findChildViewById(rootView, R.id.resource_info_intro), ViewBindings.findChildViewById(rootView, R.id.resource_info_subtitle), ViewBindings.findChildViewById(rootView, R.id.resource_include_intro), ViewBindings.findChildViewById(rootView, R.id.resource_category_chips_group), ViewBindings.findChildViewById(rootView, R.id.resource_tag_chips_group), ViewBindings.findChildViewById(rootView, R.id.resource_hidden_tag_chips_group), ViewBindings.findChildViewById(rootView, R.id.resource_hidden_tag_root), ViewBindings.findChildViewById(rootView, R.id.resource_tag_root), ViewBindings.findChildViewById(rootView, R.id.resource_category_root), ViewBindings.findChildViewById(rootView, R.id.resource_tag), ViewBindings.findChildViewById(rootView, R.id.resource_info_series_img_layout), ViewBindings.findChildViewById(rootView, R.id.resource_info_copyright), ViewBindings.findChildViewById(rootView, R.id.resource_usage_preface), ViewBindings.findChildViewById(rootView, R.id.resource_info_more), ViewBindings.findChildViewById(rootView, R.id.resource_attached_subject_more), ViewBindings.findChildViewById(rootView, R.id.event_layout), ViewBindings.findChildViewById(rootView, R.id.event_time), ViewBindings.findChildViewById(rootView, R.id.event_stock), ViewBindings.findChildViewById(rootView, R.id.resource_info_layout), ViewBindings.findChildViewById(rootView, R.id.resource_attached_subject_layout), ViewBindings.findChildViewById(rootView, R.id.resource_attached_subject_list), ViewBindings.findChildViewById(rootView, R.id.resource_include_content_layout), ViewBindings.findChildViewById(rootView, R.id.resource_include_resource_list), ViewBindings.findChildViewById(rootView, R.id.resource_include_more), ViewBindings.findChildViewById(rootView, R.id.resource_special_function), ViewBindings.findChildViewById(rootView, R.id.resource_special_function_list), ViewBindings.findChildViewById(rootView, R.id.resource_usage), ViewBindings.findChildViewById(rootView, R.id.resource_usage_list));
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

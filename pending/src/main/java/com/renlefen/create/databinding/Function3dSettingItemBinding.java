@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenredex.ui.widget.Switcher;
 import com.renlefen.create.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public final class Function3dSettingItemBinding implements ViewBinding {
   @NonNull
@@ -29,14 +31,16 @@ public final class Function3dSettingItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView proBadge;
+  public final View pro;
 
   public Function3dSettingItemBinding(@NonNull RelativeLayout rootView,
       @NonNull Switcher cacheControlSwitch, @NonNull AppCompatTextView itemName,
-      @NonNull TextView proBadge) {
+      @NonNull TextView proBadge, View pro) {
     this.rootView = rootView;
     this.cacheControlSwitch = cacheControlSwitch;
     this.itemName = itemName;
     this.proBadge = proBadge;
+    this.pro = pro;
   }
 
   /**
@@ -69,7 +73,7 @@ public final class Function3dSettingItemBinding implements ViewBinding {
       }
 
       return new Function3dSettingItemBinding((RelativeLayout) rootView, cacheControlSwitch,
-          itemName, proBadge);
+          itemName, proBadge, ViewBindings.findChildViewById(rootView, R.id.pro));
     }
     // Example: with cache_control_switch present and item_name absent, id is R.id.item_name here,
     // and getResourceName turns it into the readable name used in the message.
@@ -82,4 +86,16 @@ public final class Function3dSettingItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static Function3dSettingItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static Function3dSettingItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.function3d_setting_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
 
 public final class IncludeResourceInnerItemBinding implements ViewBinding {
   @NonNull
@@ -24,12 +28,16 @@ public final class IncludeResourceInnerItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView text;
+  public final RecyclerView rec;
+  public final TextView title;
 
   public IncludeResourceInnerItemBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView recycler, @NonNull TextView text) {
+      @NonNull RecyclerView recycler, @NonNull TextView text, RecyclerView rec, TextView title) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.text = text;
+    this.rec = rec;
+    this.title = title;
   }
 
   @Override
@@ -37,4 +45,35 @@ public final class IncludeResourceInnerItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    public static IncludeResourceInnerItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IncludeResourceInnerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.include_resource_inner_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static IncludeResourceInnerItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            TextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            return new IncludeResourceInnerItemBinding((RelativeLayout) rootView, recycler, text, ViewBindings.findChildViewById(rootView, R.id.rec), ViewBindings.findChildViewById(rootView, R.id.title));
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

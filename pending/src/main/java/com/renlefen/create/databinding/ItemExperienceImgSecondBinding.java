@@ -11,6 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+import android.widget.ImageView;
 
 public final class ItemExperienceImgSecondBinding implements ViewBinding {
   @NonNull
@@ -25,12 +30,16 @@ public final class ItemExperienceImgSecondBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  public final ImageView img;
+  public final TextView tvImgCount;
 
   public ItemExperienceImgSecondBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull TextView textView) {
+      @NonNull AppCompatImageView imageView, @NonNull TextView textView, ImageView img, TextView tvImgCount) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
+    this.img = img;
+    this.tvImgCount = tvImgCount;
   }
 
   @Override
@@ -39,4 +48,34 @@ public final class ItemExperienceImgSecondBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ItemExperienceImgSecondBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemExperienceImgSecondBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_experience_img_second, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemExperienceImgSecondBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.text_view;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new ItemExperienceImgSecondBinding((ConstraintLayout) rootView, imageView, textView, ViewBindings.findChildViewById(rootView, R.id.img), ViewBindings.findChildViewById(rootView, R.id.tv_img_count));
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,13 +9,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+import androidx.viewpager2.widget.ViewPager2;
 
 public final class ItemRecommendOthersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ViewPager2 bannerVp;
 
-  public ItemRecommendOthersBinding(@NonNull ConstraintLayout rootView) {
+  public ItemRecommendOthersBinding(@NonNull ConstraintLayout rootView, ViewPager2 bannerVp) {
     this.rootView = rootView;
+    this.bannerVp = bannerVp;
   }
 
   @Override
@@ -24,4 +31,19 @@ public final class ItemRecommendOthersBinding implements ViewBinding {
     return rootView;
   }
 
+    public static ItemRecommendOthersBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemRecommendOthersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_recommend_others, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemRecommendOthersBinding bind(View rootView) {
+        return new ItemRecommendOthersBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.banner_vp));
+    }
 }

@@ -1,0 +1,245 @@
+/*
+ * View binding of the activity_my_integral layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.fenredex.ui.widget.BaseSlideView;
+import com.renlefen.create.R;
+import com.renlefen.create.widget.BlurView;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.ToolbarView;
+
+public final class ActivityMyIntegralBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final BlurView blurView;
+    public final Group group;
+    public final ImageView ivTips;
+    public final MultipleStateLayout multiply;
+    public final RecyclerView rcy;
+    public final RecyclerView rcyAd;
+    public final PofiSmartRefreshLayout refresh;
+    public final NestedScrollView scroll;
+    public final ToolbarView toolbar;
+    public final View toolbarBgView;
+    public final TextView tvIntegralNum;
+    public final TextView tvIntegralTips;
+    public final TextView tvTitle;
+    public final TextView tvToSignIn;
+    public final TextView tvUseTips;
+    public final View viewToolbar;
+    public final ConstraintLayout headerLayout;
+    public final View headerSpace;
+    public final View loadIntegral;
+    public final BaseSlideView loadingView;
+    public final PofiSmartRefreshLayout needsRefresh;
+    public final NestedScrollView scrollLayout;
+    public final View startActivity;
+
+    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar, ConstraintLayout headerLayout, View headerSpace, View loadIntegral, BaseSlideView loadingView, PofiSmartRefreshLayout needsRefresh, NestedScrollView scrollLayout, View startActivity) {
+        this.rootView = rootView;
+        this.blurView = blurView;
+        this.group = group;
+        this.ivTips = ivTips;
+        this.multiply = multiply;
+        this.rcy = rcy;
+        this.rcyAd = rcyAd;
+        this.refresh = refresh;
+        this.scroll = scroll;
+        this.toolbar = toolbar;
+        this.toolbarBgView = toolbarBgView;
+        this.tvIntegralNum = tvIntegralNum;
+        this.tvIntegralTips = tvIntegralTips;
+        this.tvTitle = tvTitle;
+        this.tvToSignIn = tvToSignIn;
+        this.tvUseTips = tvUseTips;
+        this.viewToolbar = viewToolbar;
+        this.headerLayout = headerLayout;
+        this.headerSpace = headerSpace;
+        this.loadIntegral = loadIntegral;
+        this.loadingView = loadingView;
+        this.needsRefresh = needsRefresh;
+        this.scrollLayout = scrollLayout;
+        this.startActivity = startActivity;
+    }
+
+    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar) {
+        this.rootView = rootView;
+        this.blurView = blurView;
+        this.group = group;
+        this.ivTips = ivTips;
+        this.multiply = multiply;
+        this.rcy = rcy;
+        this.rcyAd = rcyAd;
+        this.refresh = refresh;
+        this.scroll = scroll;
+        this.toolbar = toolbar;
+        this.toolbarBgView = toolbarBgView;
+        this.tvIntegralNum = tvIntegralNum;
+        this.tvIntegralTips = tvIntegralTips;
+        this.tvTitle = tvTitle;
+        this.tvToSignIn = tvToSignIn;
+        this.tvUseTips = tvUseTips;
+        this.viewToolbar = viewToolbar;
+        this.headerLayout = rootView.findViewById(R.id.header_layout);
+        this.headerSpace = rootView.findViewById(R.id.header_space);
+        this.loadIntegral = rootView.findViewById(R.id.load_integral);
+        this.loadingView = rootView.findViewById(R.id.loadingView);
+        this.needsRefresh = rootView.findViewById(R.id.needs_refresh);
+        this.scrollLayout = rootView.findViewById(R.id.scroll_layout);
+        this.startActivity = rootView.findViewById(R.id.start_activity);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ActivityMyIntegralBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMyIntegralBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_my_integral, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMyIntegralBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.blurView;
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+            id = R.id.group;
+            Group group = ViewBindings.findChildViewById(rootView, id);
+            if (group == null) {
+                break missingId;
+            }
+            id = R.id.ivTips;
+            ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
+            if (ivTips == null) {
+                break missingId;
+            }
+            id = R.id.multiply;
+            MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
+            if (multiply == null) {
+                break missingId;
+            }
+            id = R.id.rcy;
+            RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
+            if (rcy == null) {
+                break missingId;
+            }
+            id = R.id.rcyAd;
+            RecyclerView rcyAd = ViewBindings.findChildViewById(rootView, id);
+            if (rcyAd == null) {
+                break missingId;
+            }
+            id = R.id.refresh;
+            PofiSmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+            if (refresh == null) {
+                break missingId;
+            }
+            id = R.id.scroll;
+            NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+            if (scroll == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.toolbarBgView;
+            View toolbarBgView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarBgView == null) {
+                break missingId;
+            }
+            id = R.id.tvIntegralNum;
+            TextView tvIntegralNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvIntegralNum == null) {
+                break missingId;
+            }
+            id = R.id.tvIntegralTips;
+            TextView tvIntegralTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvIntegralTips == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvToSignIn;
+            TextView tvToSignIn = ViewBindings.findChildViewById(rootView, id);
+            if (tvToSignIn == null) {
+                break missingId;
+            }
+            id = R.id.tvUseTips;
+            TextView tvUseTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvUseTips == null) {
+                break missingId;
+            }
+            id = R.id.viewToolbar;
+            View viewToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (viewToolbar == null) {
+                break missingId;
+            }
+            id = R.id.header_layout;
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.header_space;
+            View headerSpace = ViewBindings.findChildViewById(rootView, id);
+            if (headerSpace == null) {
+                break missingId;
+            }
+            id = R.id.load_integral;
+            View loadIntegral = ViewBindings.findChildViewById(rootView, id);
+            if (loadIntegral == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            BaseSlideView loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.needs_refresh;
+            PofiSmartRefreshLayout needsRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (needsRefresh == null) {
+                break missingId;
+            }
+            id = R.id.scroll_layout;
+            NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
+            if (scrollLayout == null) {
+                break missingId;
+            }
+            id = R.id.start_activity;
+            View startActivity = ViewBindings.findChildViewById(rootView, id);
+            if (startActivity == null) {
+                break missingId;
+            }
+            return new ActivityMyIntegralBinding((ConstraintLayout) rootView, blurView, group, ivTips, multiply, rcy, rcyAd, refresh, scroll, toolbar, toolbarBgView, tvIntegralNum, tvIntegralTips, tvTitle, tvToSignIn, tvUseTips, viewToolbar, headerLayout, headerSpace, loadIntegral, loadingView, needsRefresh, scrollLayout, startActivity);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

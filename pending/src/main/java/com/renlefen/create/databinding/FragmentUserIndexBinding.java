@@ -1,0 +1,104 @@
+/*
+ * View binding of the fragment_user_index layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.renlefen.create.R;
+import com.renlefen.create.widget.RepoTabView;
+
+public final class FragmentUserIndexBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final RelativeLayout indexTopRoot;
+    public final AppCompatImageView setting;
+    public final RepoTabView tabView;
+    public final View viewGap;
+    public final ViewPager2 vp;
+    public final RecyclerView viewPager;
+
+    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp, RecyclerView viewPager) {
+        this.rootView = rootView;
+        this.indexTopRoot = indexTopRoot;
+        this.setting = setting;
+        this.tabView = tabView;
+        this.viewGap = viewGap;
+        this.vp = vp;
+        this.viewPager = viewPager;
+    }
+
+    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp) {
+        this.rootView = rootView;
+        this.indexTopRoot = indexTopRoot;
+        this.setting = setting;
+        this.tabView = tabView;
+        this.viewGap = viewGap;
+        this.vp = vp;
+        this.viewPager = rootView.findViewById(R.id.view_pager);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentUserIndexBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentUserIndexBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_user_index, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentUserIndexBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.index_top_root;
+            RelativeLayout indexTopRoot = ViewBindings.findChildViewById(rootView, id);
+            if (indexTopRoot == null) {
+                break missingId;
+            }
+            id = R.id.setting;
+            AppCompatImageView setting = ViewBindings.findChildViewById(rootView, id);
+            if (setting == null) {
+                break missingId;
+            }
+            id = R.id.tabView;
+            RepoTabView tabView = ViewBindings.findChildViewById(rootView, id);
+            if (tabView == null) {
+                break missingId;
+            }
+            id = R.id.viewGap;
+            View viewGap = ViewBindings.findChildViewById(rootView, id);
+            if (viewGap == null) {
+                break missingId;
+            }
+            id = R.id.vp;
+            ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
+            if (vp == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, setting, tabView, viewGap, vp, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
