@@ -160,7 +160,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
      * Fetches missions and challenges and chooses one of three layouts: an empty state, a mission
      * list only, or a mission list under the challenge header.
      */
-    private fun loadMissionList() {
+    fun loadMissionList() {
         ApiService.instance.missionList(object :
             PofiNetCallback<AssignmentCenterBean>(AssignmentCenterBean::class.java) {
             override fun onSuccess(response: AssignmentCenterBean) {

@@ -26,7 +26,7 @@ import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.tintCompoundDrawable
+import com.fenredex.common.utils.applyTextStyle
 
 class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
 
@@ -120,23 +120,17 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
                             ))
 
                     }
-                    // The compound drawable is retinted on every click, even when the state did
+                    // The text style is reapplied on every click, even when the state did
                     // not change: black while enabled, major_color while disabled.
                     if (binding.toolbar.tvRight.isEnabled) {
-                        binding.toolbar.tvRight.tintCompoundDrawable(
-                            null,
-                            0,
-                            getColorRes(R.color.black),
-                            true,
-                            51
+                        binding.toolbar.tvRight.applyTextStyle(
+                            textColor = getColorRes(R.color.black),
+                            isBold = true
                         )
                     } else {
-                        binding.toolbar.tvRight.tintCompoundDrawable(
-                            null,
-                            0,
-                            getColorRes(R.color.major_color),
-                            true,
-                            51
+                        binding.toolbar.tvRight.applyTextStyle(
+                            textColor = getColorRes(R.color.major_color),
+                            isBold = true
                         )
                     }
                     if (region.haveNext) {

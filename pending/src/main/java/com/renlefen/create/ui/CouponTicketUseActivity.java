@@ -22,7 +22,7 @@ import app.common.AppUiKt;
 import common.ClickUtils;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import databinding.ActivityCouponTicketUseBinding;
 import decoration.SpaceItemDecoration;
 import app.listeners.ActionClickListener4;
@@ -94,8 +94,8 @@ public final class CouponTicketUseActivity extends BaseBindingActivity {
                 selectedSet, new CouponTicketUseSelectAction(this), new CouponTicketUseClickAction(this));
     });
 
-    public final Lazy<LoadingDialog> loadingLazy = LazyKt.lazy(() -> {
-        return new LoadingDialog(this, null, 6);
+    public final Lazy<LoadingDialogUtil> loadingLazy = LazyKt.lazy(() -> {
+        return new LoadingDialogUtil(this, com.renlefen.create.utils.TextUtilKt.getResString(com.renlefen.create.R.string.loading), null);
     });
 
     @Override

@@ -73,7 +73,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
      * Every timer message goes through this single main-looper handler, so removeMessages followed
      * by sendEmptyMessageDelayed restarts a countdown instead of stacking a second one.
      */
-    private val handler = Handler(Looper.getMainLooper(), FullScreenVideoHandler(this@FullScreenVideoActivity))
+    val handler = Handler(Looper.getMainLooper(), FullScreenVideoHandler(this@FullScreenVideoActivity))
 
     override fun getViewBinding(): VideoOnlyBinding {
         return VideoOnlyBinding.inflate(LayoutInflater.from(this))
@@ -173,8 +173,8 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                         actualOrientation == 0) isRotationLockPending = true
             }
         }.enable()
-        binding.videoPlayPause.setElasticityEffect(scaleDown = 0.8f, scaleUp = 1.2f)
-        binding.volumeMainControl.setElasticityEffect(scaleDown = 0.8f, scaleUp = 1.2f)
+        binding.videoPlayPause.setElasticityEffect(minScale = 0.8f, maxScale = 1.2f)
+        binding.volumeMainControl.setElasticityEffect(minScale = 0.8f, maxScale = 1.2f)
         toggleFullScreen()
         hideStatusBar()
         // Schedules message 17 three seconds after start, the same delay resetControllerTimer

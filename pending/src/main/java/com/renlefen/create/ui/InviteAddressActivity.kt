@@ -381,7 +381,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
 
                             } else {
                                 tvLeft.setOnAvoidShakeClickListener {
-                                    InvitePrizeListActivity.companion.start(this@InviteAddressActivity)
+                                    InvitePrizeListActivity.start(this@InviteAddressActivity)
                                     dialog.dismiss()
                                 }
                                 tvPrize.text = data.name

@@ -451,7 +451,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * The loading dialog is dismissed on every callback. Only code 200 changes the switch, so a
      * failed request leaves the old state.
      */
-    private fun remindOrCancel(remind: Boolean) {
+    fun remindOrCancel(remind: Boolean) {
         loading.show()
         val mService = ApiService.instance
         mService.signRemind(if (remind) "1" else "0", object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
