@@ -48,9 +48,9 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
     private val adapter: CouponTicketAdapter by lazy {
         CouponTicketAdapter(
             this@CouponTicketActivity,
-            isSelect = false,
-            singleSelect = false,
-            onExpendClickListener = {
+            hideUse = false,
+            hideGiveAway = false,
+            onExpandListener = {
                 loading.show()
                 ApiService.instance.couponInnerList(
                     1,
@@ -78,7 +78,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                         }
                     })
             },
-            onItemClickListener = {
+            onClickListener = {
                 resultLauncher.launch(
                     Intent(
                         this@CouponTicketActivity,
@@ -157,16 +157,16 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
             object : PofiNetCallback<CouponTicketBean>(CouponTicketBean::class.java) {
                 override fun onSuccess(response: CouponTicketBean) {
                     super.onSuccess(response)
-                    // handlerSuccessWithDefaults sets the state layout from response.data with
-                    // pageIndex 1. When it calls hasMore, the slogan and list are shown and the
+                    // handlerSuccess sets the state layout from response.data with
+                    // page 1. When it calls back, the slogan and list are shown and the
                     // data is added to the adapter with the noMore flag it passes.
                     handlerSuccess(activity.binding.refresh, activity.binding.multiply,
                         response.data,
-                        hasMore = { noMore ->
+                        back = { noMore ->
                             activity.binding.tvSlogan.show()
                             activity.binding.rcy.show()
                             adapter.addData(response.data, noMore)
-                        }, pageIndex = 1, pageLen = Int.MAX_VALUE)
+                        }, page = 1, pageNum = Int.MAX_VALUE)
                     // This runs after the handler has set the state, so an empty response hides
                     // the slogan and list that an earlier load may have left visible.
                     if (activity.binding.multiply.currentState== MultipleStateLayout.STATE.EMPTY){

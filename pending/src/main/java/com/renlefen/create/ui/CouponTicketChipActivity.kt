@@ -31,6 +31,7 @@ import com.renlefen.create.utils.loggerE
 import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
+import com.renlefen.create.widget.slideview.RichTextSlideView
 
 class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>() {
 
@@ -106,7 +107,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
                 toolbar.tvTitle.alpha = alpha.toFloat()
             })
             tvUseTips.setOnClickListener {
-                startActivity<TicketChipActivity>()
+                RichTextSlideView.showNewInstance(this@CouponTicketChipActivity, "app-chip-use-explain")
             }
             // Second constraint pass, run after the toolbar is laid out; the connection with an 18
             // dp margin is only made when the title's id equals R.id.tvTitle.

@@ -96,7 +96,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
                             adapter.addData(response.data, addData == true)
                         },
                         page,
-                        limit = 20)
+                        pageNum = 20)
 
                 }
 

@@ -45,6 +45,7 @@ import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.slideview.CouponTicketGoodsSlideView
+import app.ui.listeners.DispatchingListener
 
 class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
 
@@ -96,7 +97,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
             goodsAdapter.multiSelect,
             selectSet,
             {
-                goodsAdapter.setUpData()
+                goodsAdapter.refreshSelection()
                 updateCheckoutState()
             },
             {
@@ -271,9 +272,9 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
             }
             toolbar.tvTitle.alpha = 0f
             scroll.setOnScrollChangeListener(
-                changeListeners(
+                DispatchingListener(
                     binding,
-                    Pair(toolbar, toolbar.statusHeight + toolbar.height)
+                    7
                 )
             )
 
@@ -327,7 +328,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
                                 // one.
                                 addData(ArrayList<CouponTicketBean.CouponTicketData>().apply {
                                     add(
-                                        response.data
+                                        data
                                     )
                                 },true)
                             }

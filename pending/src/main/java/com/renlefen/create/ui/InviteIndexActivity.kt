@@ -194,13 +194,13 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
     ) {
         binding.run {
             val activity = this@InviteIndexActivity
-            if (mData.actInvite.status == 1) {
+            if (mData.actInvite.state == 1) {
                 groupBot.show()
                 toolbar.tvTitle.text = mData.actInvite.ename
                 // Stored before refreshAct runs, because refreshAct reads the field and not the
                 // parameter.
                 this@InviteIndexActivity.mData = mData
-                adapter.setData(mData.prizes)
+                adapter.addData(mData.prizes, true)
                 ivBg.show()
                 ivBg.load(mData.actInvite.ecover)
                 // The first draw happens here directly, because the page listener is not
@@ -376,7 +376,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 tvState.text = getResString(
                     when {
                         prize.prizeType == 8 && prize.express != null -> {
-                            when (prize.express.status) {
+                            when (prize.express.state) {
                                 1, 2 -> R.string.express_wait1
                                 3 -> R.string.express_shipment
                                 4 -> R.string.express_complete
@@ -422,7 +422,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
 
                 // Status 1 has no carrier or order number to show, so the copy controls are
                 // hidden.
-                if (prize.express.status == 1) {
+                if (prize.express.state == 1) {
                     tvExpressDelivery.text = getResString(R.string.wait_express)
                     tvCopy.gone()
                     ivCopy.gone()
@@ -444,9 +444,9 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 // Maps shipment status to the last highlighted step: statuses 1 to 4 map to steps
                 // 0 to 3, and status 5 maps to step 2. Any other status leaves the steps as the
                 // previous page left them.
-                when (prize.express.status) {
+                when (prize.express.state) {
                     1, 2, 3, 4 -> {
-                        refreshExpressSteps(prize.express.status - 1)
+                        refreshExpressSteps(prize.express.state - 1)
                     }
                     5 -> {
                         refreshExpressSteps(2)

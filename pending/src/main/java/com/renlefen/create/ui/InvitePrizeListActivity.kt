@@ -64,7 +64,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
         binding.toolbar.tvTitle.text="领奖记录"
         binding.rec.adapter = adapter
         val spaceItemDecoration=
-            SpaceItemDecoration(top =1f.dpToPx().toInt(), rect = Rect( 0, 7f.dpToPx().toInt(), 0, 0))
+            SpaceItemDecoration(top =1f.dpToPx().toInt(), firstItemRect = Rect( 0, 7f.dpToPx().toInt(), 0, 0))
         binding.rec.addItemDecoration(spaceItemDecoration)
         binding.refresh.setEnableRefresh(false)
         binding.refresh.setEnableLoadMore(false)

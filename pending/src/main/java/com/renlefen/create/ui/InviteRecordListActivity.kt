@@ -66,7 +66,7 @@ class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
         // Only the rect is given, with 20dp at the top; the other SpaceItemDecoration arguments
         // keep their defaults.
         val spaceItemDecoration=
-            SpaceItemDecoration( rect = Rect( 0, 20f.dpToPx().toInt(), 0, 0))
+            SpaceItemDecoration( firstItemRect = Rect( 0, 20f.dpToPx().toInt(), 0, 0))
         binding.rec.addItemDecoration(spaceItemDecoration)
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         ApiService.instance

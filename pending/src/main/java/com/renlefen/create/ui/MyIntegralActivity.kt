@@ -51,13 +51,13 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
     }
 
     /**
-     * Created on first use in initActivity. Its afterTheClick callback raises needRefresh, so
+     * Created on first use in initActivity. Its onClickToComplete callback raises needRefresh, so
      * returning to this page re-fetches both requests in onStart.
      */
     val adapter: AssignmentAdapter by lazy {
         AssignmentAdapter(
             this,
-            afterTheClick = {
+            onClickToComplete = {
                 needRefresh = true
             }
         )

@@ -530,7 +530,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         binding.resourceCollectionInside?.setOnClickListener { doCollection(bean.data?.moId ?: "", true) }
         binding.resourceMoreTop.setOnClickListener { more() }
         binding.resourceMoreInside?.setOnClickListener { more() }
-        resourceDetailVPAdapter.detailFragment?.setupData(bean)
+        resourceDetailVPAdapter.getDetailFragment()?.setupData(bean)
         // The discount label is shown only when some branch above gave it text.
         binding.resourceDiscountLabel.switchVisible(binding.resourceDiscountLabel.text.isNotBlank())
         // The original price is hidden when blank or "0.00", for example when originalPrice is 0.
