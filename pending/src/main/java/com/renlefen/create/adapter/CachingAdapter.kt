@@ -208,7 +208,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
         }
 
         // Mold id when present, otherwise the lesson id
-        private fun getItemKey(downloadInfo: DownloadInfo): String? {
+        fun getItemKey(downloadInfo: DownloadInfo): String? {
             return if (downloadInfo.moldInfo != null && downloadInfo.moldInfo!!.moId != null) {
                 downloadInfo.moldInfo!!.moId
             } else downloadInfo.lessonInfo?.leId

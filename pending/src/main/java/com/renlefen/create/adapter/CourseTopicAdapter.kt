@@ -58,7 +58,7 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     transitionTarget = { resource ->
                         binding.ivCover.post {
-                            binding.blurView.apply(resource, 0.638f)
+                            binding.blurView.setSourceBitmap(resource, 0.638f)
                         }
                     })
             } else {
@@ -67,7 +67,7 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
                     blur = 58,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     transitionTarget = { resource ->
-                        binding.blurView.apply(resource, 0.638f)
+                        binding.blurView.setSourceBitmap(resource, 0.638f)
                     })
             }
             binding.tvTitle.text = it.title

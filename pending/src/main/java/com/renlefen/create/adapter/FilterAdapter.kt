@@ -57,7 +57,7 @@ class FilterAdapter(
      * Anchor position that the multi-select rules treat specially; -1 means there is none.
      */
     var currentPosition = -1
-    private var multiSelect = false
+    var multiSelect = false
     var selectPosition: ArrayList<Int> = ArrayList()
     var tempSelectPosition: ArrayList<Int> = ArrayList()
 

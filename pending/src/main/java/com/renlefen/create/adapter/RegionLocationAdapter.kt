@@ -174,7 +174,7 @@ class RegionLocationAdapter(
      * Both indexes are doubled to adapter positions, so the old and new region rows are redrawn
      * and the spacers are left alone.
      */
-    private fun updateSelectedPosition(newPosition: Int) {
+    fun updateSelectedPosition(newPosition: Int) {
         val oldPosition = selectedPosition
         selectedPosition = newPosition
         if (oldPosition >= 0) {

@@ -68,7 +68,7 @@ class SearchResultAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
     }
 
     companion object {
-        private fun onResourceClick(
+        fun onResourceClick(
             adapter: SearchResultAdapter,
             mold: ResourceDetailBean.ResourceDetailData,
             holder: RecyclerView.ViewHolder,

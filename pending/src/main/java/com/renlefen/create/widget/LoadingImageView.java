@@ -44,7 +44,7 @@ public class LoadingImageView extends AppCompatImageView {
         }
         LoadingView loadingView2 = this.loadingView;
         if (loadingView2 != null) {
-            loadingView2.resetDots();
+            loadingView2.resetPositions();
         }
         LoadingView loadingView3 = this.loadingView;
         if (loadingView3 != null) {

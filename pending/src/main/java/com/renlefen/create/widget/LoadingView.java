@@ -76,7 +76,7 @@ public final class LoadingView extends View {
     }
 
     // Exposes the dots' y positions to other classes.
-    public static final ArrayList yArrayOf(LoadingView view) {
+    public static final ArrayList getYArrayOf(LoadingView view) {
         return view.getYArray();
     }
 
@@ -97,7 +97,7 @@ public final class LoadingView extends View {
     }
 
     // Shows the view and starts the animation once the delay has passed.
-    public final void hideDelayed(long delay) {
+    public final void showDelayed(long delay) {
         // With a positive delay the view goes invisible until the posted message runs; a zero or
         // negative delay leaves the visibility as it is.
         if(delay > 0) setVisibility(View.INVISIBLE);
@@ -105,12 +105,12 @@ public final class LoadingView extends View {
         // the latest delay.
         getMHandler().removeMessages(messageToken);
         Message m = Message.obtain(getMHandler(), new ViewTaskRunnable(this, 4));
-        // This tag is what removeMessages matches here and in resetDots.
+        // This tag is what removeMessages matches here and in resetPositions.
         m.what = messageToken;
         getMHandler().sendMessageDelayed(m, delay);
     }
 
-    public final void resetDots(){
+    public final void resetPositions(){
         // The pending message and the animator are both stopped before the dots are put back.
         getMHandler().removeMessages(messageToken);
         getAnimatorSet().cancel();

@@ -288,7 +288,7 @@ class MultipleStateLayout : RelativeLayout {
     /**
      * A null title or retryTitle leaves the current text unchanged.
      */
-    fun setDefaultError(title: String? = null, retryTitle: String? = null, listener: ((View)->Unit)?) {
+    @JvmOverloads fun setDefaultError(title: String? = null, retryTitle: String? = null, listener: ((View)->Unit)?) {
         (errorView as? DefaultMultipleNoNetworkBinding)?.apply {
             title?.let { this.title.setText(it) }
             retryTitle?.let { button.text = retryTitle }

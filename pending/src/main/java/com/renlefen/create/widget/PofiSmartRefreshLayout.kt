@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class PofiSmartRefreshLayout(context: Context, attrs: AttributeSet?) :
     SmartRefreshLayout(context, attrs) {
 
-    private var finishPending = false
+    var finishPending = false
 
     override fun r(percent: Float) {
         if (percent < 0 && B0.view.bottom < height) {

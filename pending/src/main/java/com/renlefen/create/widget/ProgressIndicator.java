@@ -36,7 +36,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
     public static final int DEFAULT_FLAGS = 0;
 
     public int currProgress;
-    public ProgressListener listener;
+    public ProgressIndicatorListener listener;
     public boolean refresh;
     public int displayIndicatorDotCount;
     public int currProgressIndex;
@@ -116,7 +116,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         return indicatorTrackRadius;
     }
 
-    public final ProgressListener getListener() {
+    public final ProgressIndicatorListener getListener() {
         return listener;
     }
 
@@ -271,7 +271,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         this.indicatorTrackRadius = radius;
     }
 
-    public final void setListener(ProgressListener progressListener) {
+    public final void setListener(ProgressIndicatorListener progressListener) {
         this.listener = progressListener;
     }
 
@@ -307,7 +307,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         this.trackColor = color;
     }
 
-    public interface ProgressListener {
-        void onProgressChanged(int progress);
+    public interface ProgressIndicatorListener {
+        void onIndexChanged(int progress);
     }
 }

@@ -78,7 +78,7 @@ class RecommendCourseInnerAdapter(
             // ratio on tablets.
             binding.ivCover.load(course.cover, scaleType = ImageView.ScaleType.CENTER_CROP, size = 166) {
                 val ratio = if (isTablet()) 0.675f else 0.7f
-                BlurView.applyBitmap(binding.blurView, it, ratio)
+                binding.blurView.setSourceBitmap(it, ratio)
             }
             binding.tvTitle.text = course.title
             // The localized lesson_num pattern is filled with lessonNum.

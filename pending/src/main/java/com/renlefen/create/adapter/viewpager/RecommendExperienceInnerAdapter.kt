@@ -91,7 +91,7 @@ class RecommendExperienceInnerAdapter(
                     overrideSize = 166,
                     onLoaded = {
                         // Blur the loaded cover into the background
-                        blurView.applyBitmap(it, if (isTablet()) 0.675F else 0.7F)
+                        blurView.setSourceBitmap(it, if (isTablet()) 0.675F else 0.7F)
                     }
                 )
             tvTitle.text = bean.title

@@ -16,24 +16,21 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.anim.ViewAnimator;
+import com.fenredex.common.utils.GlobalUtilKt;
 
-import app.media.d1_2;
-import app.media.n0_2;
-import app.media.q_2;
-import app.media.r1_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import d8.t_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.renlefen.create.utils.LogUtilKt;
 
-import app.common.n_2;
-
 import app.player.api.PlayerEventListener;
-import app.player.api.PofiVideoListener;
 import app.player.api.TouchHandler;
 
 /**
@@ -41,7 +38,7 @@ import app.player.api.TouchHandler;
  */
 public final class PofiVideoPlayer extends FrameLayout {
 
-    public final n0_2 player;
+    public final SimpleExoPlayer player;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -66,13 +63,13 @@ public final class PofiVideoPlayer extends FrameLayout {
     public PofiVideoListener pofiVideoListener;
 
     /** 宽高 */
-    public t_2 videoSize;
+    public VideoSize videoSize;
 
     public PofiVideoPlayer(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        player = (n0_2) new q_2.b_2(getContext()).a();
-        player.r.d0(new PlayerEventListener(this, player));
+        player = new SimpleExoPlayer.Builder(getContext()).build();
+        player.addAnalyticsListener(new PlayerEventListener(this, player));
 
         surfaceView = new SurfaceView(getContext());
         final LayoutParams layoutParams = new LayoutParams(
@@ -102,7 +99,7 @@ public final class PofiVideoPlayer extends FrameLayout {
 
         @Override
         public void surfaceCreated(@NonNull SurfaceHolder holder) {
-            getPlayer().R(holder);
+            getPlayer().setVideoSurfaceHolder(holder);
         }
 
         @Override
@@ -115,32 +112,30 @@ public final class PofiVideoPlayer extends FrameLayout {
     }
 
     /** 加载、播放静态视频. */
-    public void loadVideo(final String uri) {
+    public void loadVideoUrl(final String uri) {
         // The Activity must be set first, because the brightness and volume baselines for gestures
         // are read here.
         if (activity == null) {
             throw new IllegalArgumentException("You must attach Activity before load video!");
         }
-        brightness = ViewAnimator.getBrightness(activity);
-        volume = ViewAnimator.getVolume(getContext());
+        brightness = GlobalUtilKt.getCurrAppScreenBrightness(activity);
+        volume = GlobalUtilKt.getMusicVolume(getContext());
 
         LogUtilKt.logger("Init Brightness:" + brightness + ", volume: " + volume);
 
-        final d1_2 mediaItem = d1_2.d(uri);
+        final MediaItem mediaItem = MediaItem.fromUri(uri);
 
         // 先移除播放器中已有的媒体项
-        player.y0();
-        final r1_2 playbackInfo = player.m0(Math.min(Integer.MAX_VALUE, player.o.size()));
-        player.w0(playbackInfo, 0, 1, false, !playbackInfo.b.a.equals(player.j0.b.a), 4, player.c0(playbackInfo), -1);
+        player.clearMediaItems();
 
-        player.g(mediaItem);
-        player.A(2);
-        player.d();
+        player.setMediaItem(mediaItem);
+        player.setRepeatMode(2);
+        player.prepare();
     }
 
     /** 获取视频播放状态 */
     public boolean isPlaying() {
-        final boolean playing = player.m();
+        final boolean playing = player.isPlaying();
         return playing;
     }
 
@@ -165,7 +160,7 @@ public final class PofiVideoPlayer extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(@NonNull final MotionEvent motionEvent) {
-        final @NonNull PofiVideoListener.TouchAction currentState;
+        final @NonNull PofiVideoListener.PofiControlType currentState;
 
         switch (motionEvent.getActionMasked()) {
             case MotionEvent.ACTION_UP: {
@@ -195,7 +190,7 @@ public final class PofiVideoPlayer extends FrameLayout {
                 // is set.
                 if (willTimeMachine) {
                     willTimeMachine = false;
-                    player.W(willTimeMachineTo);
+                    player.seekTo(willTimeMachineTo);
                     this.updateProgress();
                 }
                 // 手指抬起瞬间 触发一次
@@ -205,9 +200,9 @@ public final class PofiVideoPlayer extends FrameLayout {
                     lastClickTime = 0L;
                 }
 
-                currentState = PofiVideoListener.TouchAction.IDLE;
+                currentState = PofiVideoListener.PofiControlType.IDLE;
                 if (pofiVideoListener != null) {
-                    pofiVideoListener.onTouchAction(currentState);
+                    pofiVideoListener.onUserControl(currentState);
                 }
 
             }
@@ -226,7 +221,7 @@ public final class PofiVideoPlayer extends FrameLayout {
                         // The volume baseline is re-read when a mode is chosen, so a volume drag
                         // starts from the current level rather than the one read in loadVideo.
                         if (activity != null) {
-                            volume = ViewAnimator.getVolume(activity);
+                            volume = GlobalUtilKt.getMusicVolume(activity);
                         }
 
                         // 根据手指移动方向 来确定模式 是 左右滑动，还是上下滑动
@@ -310,7 +305,7 @@ public final class PofiVideoPlayer extends FrameLayout {
                         }
 
                         if (pofiVideoListener != null) {
-                            pofiVideoListener.onBrightnessChanged(tempBrightness);
+                            pofiVideoListener.onSpeedChange(tempBrightness);
                         }
                     }
                     case GESTURE_VOLUME -> {
@@ -329,9 +324,9 @@ public final class PofiVideoPlayer extends FrameLayout {
 
                         // Volume is applied on every move, but it only becomes the baseline on
                         // release.
-                        ViewAnimator.setVolume(getContext(), tempVolume);
+                        GlobalUtilKt.setMusicVolume(getContext(), tempVolume);
                         if (pofiVideoListener != null) {
-                            pofiVideoListener.onVolumeChanged(tempVolume, true);
+                            pofiVideoListener.onBufferChange(true, tempVolume);
                         }
                     }
                 }
@@ -358,11 +353,11 @@ public final class PofiVideoPlayer extends FrameLayout {
     public void togglePlayPause() {
         // The listener gets the state read back after the toggle. updateProgress restarts the 200
         // ms loop when playing and returns at once when paused.
-        player.h(!this.isPlaying());
+        player.setPlayWhenReady(!this.isPlaying());
         if (pofiVideoListener != null) {
-            pofiVideoListener.onPlayStateChanged(this.isPlaying()
-                    ? PofiVideoListener.PlayerState.PLAYING
-                    : PofiVideoListener.PlayerState.PAUSE);
+            pofiVideoListener.onPlayStatusChange(this.isPlaying()
+                    ? PofiVideoListener.PofiPlayStatus.PLAYING
+                    : PofiVideoListener.PofiPlayStatus.PAUSE);
         }
 
         this.updateProgress();
@@ -389,44 +384,104 @@ public final class PofiVideoPlayer extends FrameLayout {
         // The lower bound is applied last, so a backward seek past the start lands on 0 even when
         // the duration is unknown.
         position = Math.max(position, 0);
-        player.W(position);
-        player.d();
+        player.seekTo(position);
+        player.prepare();
         if (pofiVideoListener != null) {
             pofiVideoListener.onProgress(position, player.getDuration(), true);
         }
+    }
+
+    /**
+     * Sets a target from seconds without seeking, for example 90 gives 90000 ms. It also stops
+     * progress reports until applyTimeMachine runs.
+     */
+    public void startTimeMachine(final int second) {
+        willTimeMachine = true;
+        willTimeMachineTo = TimeUnit.SECONDS.toMillis(second);
+        if (pofiVideoListener != null) {
+            pofiVideoListener.onProgress(willTimeMachineTo, player.getDuration(), true);
+        }
+    }
+
+    /** Does nothing when no target is pending, so calling it twice seeks only once. */
+    public void applyTimeMachine() {
+        if (willTimeMachine) {
+            willTimeMachine = false;
+            player.seekTo(willTimeMachineTo);
+            this.updateProgress();
+        }
+    }
+
+    /**
+     * Saves the baseline volume before zeroing it so unmute can restore it. The system volume
+     * changes only when activity is set.
+     */
+    public void mute() {
+        beforeMuteVolume = volume;
+        if (activity != null) {
+            GlobalUtilKt.setMusicVolume(activity, 0F);
+        }
+        volume = 0F;
+        if (pofiVideoListener != null) {
+            pofiVideoListener.onBufferChange(false, 0F);
+        }
+    }
+
+    /** Restores the level saved by mute, then clears it. */
+    public void unmute() {
+        if (activity != null) {
+            GlobalUtilKt.setMusicVolume(activity, beforeMuteVolume);
+        }
+        volume = beforeMuteVolume;
+        if (pofiVideoListener != null) {
+            pofiVideoListener.onBufferChange(false, volume);
+        }
+        beforeMuteVolume = 0F;
+    }
+
+    /** Reports PAUSE to the listener whatever the player's state. */
+    public void pause() {
+        player.pause();
+        if (pofiVideoListener != null) {
+            pofiVideoListener.onPlayStatusChange(PofiVideoListener.PofiPlayStatus.PAUSE);
+        }
+    }
+
+    public void release() {
+        player.release();
     }
     // endregion
 
     // region [Screen Resize]
     /** 按视频宽高比缩放 SurfaceView，使画面不失真。 */
     public void updateVideoLayout() {
-        final t_2 videoSize = this.videoSize;
+        final VideoSize videoSize = this.videoSize;
         if (videoSize == null) return;
 
         final ViewGroup.LayoutParams layoutParams = surfaceView.getLayoutParams();
         if (this.getScreenOrientation() == Configuration.ORIENTATION_PORTRAIT) {
-            // Portrait fits width first. A 1080x1920 view with u=1920, v=1080 gives 1080 / 1920 *
+            // Portrait fits width first. A 1080x1920 view with width=1920, height=1080 gives 1080 / 1920 *
             // 1080 = 607.5, so the height is 607 and the width 1080. If the fitted height exceeds
             // viewHeight, the height is pinned and the width scales instead.
-            final float heightTargetSize = (float) viewWidth / videoSize.u * videoSize.v;
+            final float heightTargetSize = (float) viewWidth / videoSize.width * videoSize.height;
             final float heightConstant = Math.min(heightTargetSize, viewHeight);
             final int widthConstant;
             if (heightTargetSize == heightConstant) {
                 widthConstant = viewWidth;
             } else {
-                widthConstant = (int) ((float) viewHeight / videoSize.v * videoSize.u);
+                widthConstant = (int) ((float) viewHeight / videoSize.height * videoSize.width);
             }
             layoutParams.width = widthConstant;
             layoutParams.height = (int) heightConstant;
         } else {
             // Landscape mirrors this: it fits height first and falls back to pinning the width.
-            final float widthTargetSize = (float) viewHeight / videoSize.v * videoSize.u;
+            final float widthTargetSize = (float) viewHeight / videoSize.height * videoSize.width;
             final float widthConstant = Math.min(widthTargetSize, viewWidth);
             final int heightConstant;
             if (widthTargetSize == widthConstant) {
                 heightConstant = viewHeight;
             } else {
-                heightConstant = (int) ((float) viewWidth / videoSize.u * videoSize.v);
+                heightConstant = (int) ((float) viewWidth / videoSize.width * videoSize.height);
             }
             layoutParams.height = heightConstant;
             layoutParams.width = (int) widthConstant;
@@ -440,13 +495,13 @@ public final class PofiVideoPlayer extends FrameLayout {
         final int widthConstant;
         final int heightConstant;
         if (this.getScreenOrientation() == Configuration.ORIENTATION_PORTRAIT) {
-            portraitMaxWidth = n_2.z(this.getMeasuredWidth(), portraitMaxWidth);
-            portraitMaxHeight = n_2.z(this.getMeasuredHeight(), portraitMaxHeight);
+            portraitMaxWidth = Math.max(this.getMeasuredWidth(), portraitMaxWidth);
+            portraitMaxHeight = Math.max(this.getMeasuredHeight(), portraitMaxHeight);
             widthConstant = portraitMaxWidth;
             heightConstant = portraitMaxHeight;
         } else {
-            landscapeMaxWidth = n_2.z(this.getMeasuredWidth(), landscapeMaxWidth);
-            landscapeMaxHeight = n_2.z(this.getMeasuredHeight(), landscapeMaxHeight);
+            landscapeMaxWidth = Math.max(this.getMeasuredWidth(), landscapeMaxWidth);
+            landscapeMaxHeight = Math.max(this.getMeasuredHeight(), landscapeMaxHeight);
             widthConstant = landscapeMaxWidth;
             heightConstant = landscapeMaxHeight;
         }
@@ -469,7 +524,7 @@ public final class PofiVideoPlayer extends FrameLayout {
         if (System.currentTimeMillis() - lastClickTime < 150) {
             // 双击切换播放 / 暂停
             if (pofiVideoListener != null) {
-                pofiVideoListener.onTouchAction(PofiVideoListener.TouchAction.DOUBLE_CLICK);
+                pofiVideoListener.onUserControl(PofiVideoListener.PofiControlType.DOUBLE_CLICK);
             }
             handler.removeMessages(1);
             this.togglePlayPause();
@@ -516,7 +571,7 @@ public final class PofiVideoPlayer extends FrameLayout {
         this.landscapeMaxWidth = landscapeMaxWidth;
     }
 
-    public q_2 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 

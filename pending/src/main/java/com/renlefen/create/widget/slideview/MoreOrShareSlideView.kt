@@ -283,7 +283,7 @@ class MoreOrShareSlideView(
      * always requested. Each success calls initMoreView again if the panel is visible, so the
      * reply that arrives last renders the panel. Any failure shows the error state with its retry.
      */
-    private fun initConfig() {
+    fun initConfig() {
         if (type == TYPE_MORE) {
             ApiService.instance.checkControlConfig(belong, 1, 0, 1, object : PofiNetCallback<ControlConfigBean>(ControlConfigBean::class.java) {
                 override fun onSuccess(response: ControlConfigBean) {
