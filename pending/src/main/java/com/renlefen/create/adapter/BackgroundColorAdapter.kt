@@ -46,9 +46,9 @@ class BackgroundColorAdapter(
      * Both colors default to black, which equals the first preset's pair, so with nothing stored
      * the first swatch is the one checked.
      */
-    var startColor = getLocalValue(context, "background_color_start", Color.BLACK)
-    var endColor = getLocalValue(context, "background_color_end", Color.BLACK)
-    private var currSelectedColorType = getLocalValue(context, "background_color_type", "BR_TL")
+    var startColor = context.getLocalValue("background_color_start", Color.BLACK)
+    var endColor = context.getLocalValue("background_color_end", Color.BLACK)
+    private var currSelectedColorType = context.getLocalValue("background_color_type", "BR_TL")
     /**
      * Stays -1 until a bound item matches the stored colors or the user taps one.
      */
@@ -63,7 +63,7 @@ class BackgroundColorAdapter(
         // converting to 100 px, landscape gives (1450 - 100) / 7 = 192 px per side after
         // truncation.
         if (isTablet() && rcy != null) {
-            if (isLandscape(context)) {
+            if (context.isLandscape()) {
                 holder.binding.color.layoutParams =
                     holder.binding.color.layoutParams.apply {
                         val shape = ((rcy!!.measuredWidth - dpToPx(50F)) / 7).toInt()
@@ -104,8 +104,8 @@ class BackgroundColorAdapter(
             if (selectedPosition != pos) {
                 startColor = colorMapping[pos].first
                 endColor = colorMapping[pos].second
-                updateLocalValue(context, "background_color_start", colorMapping[pos].first)
-                updateLocalValue(context, "background_color_end", colorMapping[pos].second)
+                context.updateLocalValue("background_color_start", colorMapping[pos].first)
+                context.updateLocalValue("background_color_end", colorMapping[pos].second)
                 // Rebinding the old item hides its mark, because its pair no longer equals
                 // startColor/endColor.
                 if (selectedPosition != -1) {

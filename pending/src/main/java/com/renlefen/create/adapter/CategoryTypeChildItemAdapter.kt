@@ -65,7 +65,7 @@ class CategoryTypeChildItemAdapter(
 
 
         holder.binding.icon.load(data[i].icon,if (isTablet()) 4 else 18,
-            pls = ImageView.ScaleType.CENTER_CROP)
+            scaleType = ImageView.ScaleType.CENTER_CROP)
 
         holder.binding.root.setOnClickListener {
             // Taps do nothing on tablets; on phones the child screen gets the shown title, 1 when

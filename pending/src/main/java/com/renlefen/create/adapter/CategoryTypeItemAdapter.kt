@@ -58,7 +58,7 @@ class CategoryTypeItemAdapter(
         holder.binding.subtitle.visibility = View.GONE
 
         holder.binding.cover.load(d[holder.bindingAdapterPosition].icon
-            ,if (!isTablet()) 18 else 8, pls = ImageView.ScaleType.CENTER_CROP)
+            ,if (!isTablet()) 18 else 8, scaleType = ImageView.ScaleType.CENTER_CROP)
 
         if (selectedPosition == holder.bindingAdapterPosition) {
             holder.binding.viewBg?.setBackgroundResource(R.drawable.white_10percent_12dp)

@@ -59,7 +59,7 @@ class ContactServicesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
             is ContactServicesViewHolder -> {
-                holder.binding.icon.load(data[position / 2].icon,pls = ImageView.ScaleType.CENTER_INSIDE)
+                holder.binding.icon.load(data[position / 2].icon,scaleType = ImageView.ScaleType.CENTER_INSIDE)
                 holder.binding.title.text = data[position / 2].platform
                 holder.binding.content.text = data[position / 2].account
                 val radius = if (isTablet()) 16.dpToPx()  else 22f.dpToPixels()

@@ -56,7 +56,7 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
                     it.cover,
                     blur = 70,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    transitionTarget = { resource ->
+                    onBitmapLoaded = { resource ->
                         binding.ivCover.post {
                             binding.blurView.setSourceBitmap(resource, 0.638f)
                         }
@@ -66,7 +66,7 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
                     it.cover,
                     blur = 58,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    transitionTarget = { resource ->
+                    onBitmapLoaded = { resource ->
                         binding.blurView.setSourceBitmap(resource, 0.638f)
                     })
             }

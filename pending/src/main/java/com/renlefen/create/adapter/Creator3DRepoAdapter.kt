@@ -222,8 +222,8 @@ class Creator3DRepoAdapter(
             if (context != null) {
                 holder.binding.cover.load(
                     item.previewImagePath,
-                    placeholderId = (if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e).getColorRes,
-                    radiusDp = if (isTablet()) 8 else 12,
+                    placeholderColor = getColorRes(if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e),
+                    radius = if (isTablet()) 8 else 12,
                     scaleType = ImageView.ScaleType.FIT_CENTER,
                 )
             }
@@ -310,8 +310,8 @@ class Creator3DRepoAdapter(
                 if (context != null) {
                     holder.binding.cover.load(
                         item.fileCover,
-                        placeholderId = (if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e).getColorRes,
-                        radiusDp = if (isTablet()) 8 else 12,
+                        placeholderColor = getColorRes(if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e),
+                        radius = if (isTablet()) 8 else 12,
                         scaleType = ImageView.ScaleType.FIT_CENTER,
                     )
                 }

@@ -38,12 +38,12 @@ class FeedbackMessageAdapter(
         holder.binding.contentName.text = feedbackMessageList!![position].reply?.name
         holder.binding.content.text = feedbackMessageList!![position].reply?.replyContent
         holder.binding.title.text = String.format(
-            R.string.question_feedback_append_title.getResString(),
+            getResString(R.string.question_feedback_append_title),
             feedbackMessageList!![position].content
         )
         holder.binding.time.text =
             feedbackMessageList!![position].reply?.replyTime?.takeIf { feedbackMessageList!![position].reply != null }
-                ?.let { convertTimeText(it, false) }
+                ?.let { it.convertTimeText(false) }
         val redDotNum = feedbackMessageList!![position].readNum ?: 0
         if (redDotNum != 0) {
             holder.binding.redDot.show()

@@ -84,7 +84,7 @@ class FilterAdapter(
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         if (isTablet()) {
-            if (isLandscape(context)) {
+            if (context.isLandscape()) {
                 // Items in the last column get no end margin. With hSpanCount 5, position 4 gives
                 // (4+1) % 5 == 0 and loses it, while position 3 gives 4 and keeps hMarginEnd. The
                 // bottom margin always gets the full spacing.

@@ -68,7 +68,7 @@ class FuncNoteAdapter(private val context: Activity) :
         holder.binding.resourceImg.load(
             url = funcTypeData[position].url,
             scaleType = ImageView.ScaleType.CENTER_CROP,
-            cornerRadius = if(isTablet()) 12 else 14,
+            radius = if(isTablet()) 12 else 14,
         )
         holder.binding.resourceTitle.text = funcTypeData[position].title
         holder.binding.resourceType.text = funcTypeData[position].subtitle

@@ -56,15 +56,15 @@ class GiftAddUserLeftAdapter(
         val item = dataList[position]
         // Row 0 gets black_1c1c1e, row 1 color_232326, row 2 black_1c1c1e again, and so on.
         binding.container.setBackgroundColor(
-            if (position % 2 == 0) R.color.black_1c1c1e.getColorRes() else R.color.color_232326.getColorRes()
+            if (position % 2 == 0) getColorRes(R.color.black_1c1c1e) else getColorRes(R.color.color_232326)
         )
         if (isAddUser) {
             binding.ivSelect.gone()
             binding.tvHadAward.apply {
                 setTextColor(
-                    if (item.state == 1) R.color.major_color.getColorRes() else R.color.white_55percent.getColorRes()
+                    if (item.state == 1) getColorRes(R.color.major_color) else getColorRes(R.color.white_55percent)
                 )
-                text = if (item.state == 1) R.string.had_reward.getResString() else R.string.no_draw.getResString()
+                text = if (item.state == 1) getResString(R.string.had_reward) else getResString(R.string.no_draw)
             }
         } else {
             // Rows with state 1 are already issued, so they get no selection marker and the click
@@ -77,7 +77,7 @@ class GiftAddUserLeftAdapter(
                     R.drawable.transparent
                 }
             )
-            binding.tvHadAward.text = if (item.state == 1) R.string.issued.getResString() else ""
+            binding.tvHadAward.text = if (item.state == 1) getResString(R.string.issued) else ""
             // The handler is set again on every full bind so it captures the current item. At
             // click time it uses holder.adapterPosition rather than the position from bind, so the
             // refresh reaches the row where the item sits now.
@@ -96,7 +96,7 @@ class GiftAddUserLeftAdapter(
                     // shows the toast, with 1000 filled into the message.
                     if (selectPrizeIdSet.size >= maxSelectCount) {
                         ToastUtil.instance.show(
-                            String.format(R.string.too_many_choices.getResString(), maxSelectCount.toString())
+                            String.format(getResString(R.string.too_many_choices), maxSelectCount.toString())
                         )
                         return@setOnAvoidShakeClickListener
                     }

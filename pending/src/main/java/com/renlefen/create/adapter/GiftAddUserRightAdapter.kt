@@ -42,7 +42,7 @@ class GiftAddUserRightAdapter(
         val binding = holder.binding
         val item = dataList[position]
         binding.container.setBackgroundColor(
-            if (position % 2 == 0) R.color.black_1c1c1e.getColorRes() else R.color.color_232326.getColorRes()
+            if (position % 2 == 0) getColorRes(R.color.black_1c1c1e) else getColorRes(R.color.color_232326)
         )
 
         // State 0 shows "-". Any other state formats updateTime as "yyyy-MM-dd HH:mm" in the

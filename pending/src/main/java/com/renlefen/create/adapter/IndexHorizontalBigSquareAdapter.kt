@@ -43,7 +43,7 @@ class IndexHorizontalBigSquareAdapter(
                 // Example: a 1200px screen at 2px per dp gives (1200 - 200) / 3 = 333px. Portrait
                 // uses a fixed 370dp.
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
-                    width = if(isLandscape(this@IndexHorizontalBigSquareAdapter.context)) (getScreenWidth() - 100f.dpToPixels().toInt()) / 3
+                    width = if(this@IndexHorizontalBigSquareAdapter.context.isLandscape()) (getScreenWidth() - 100f.dpToPixels().toInt()) / 3
                     else 370f.dpToPixels().toInt()
                 }
             }

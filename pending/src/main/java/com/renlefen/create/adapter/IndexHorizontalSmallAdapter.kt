@@ -47,7 +47,7 @@ class IndexHorizontalSmallAdapter(
                 // 240dp.
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
                     width =
-                        if(isLandscape(this@IndexHorizontalSmallAdapter.context)) (getScreenWidth() - 120f.dpToPixels().toInt()) / 4
+                        if(this@IndexHorizontalSmallAdapter.context.isLandscape()) (getScreenWidth() - 120f.dpToPixels().toInt()) / 4
                         else 240f.dpToPixels().toInt()
                 }
             }

@@ -51,7 +51,7 @@ class IndexHorizontalSmallSquareAdapter(
                 // after a 160 dp margin. For example, if dpToPx(160f) gives 320 on a 2560 px
                 // screen, each image gets (2560 - 320) / 6 = 373 px. Portrait uses a fixed 175 dp.
                 layoutParams = layoutParams.apply {
-                    width = if (isLandscape(context)) {
+                    width = if (context.isLandscape()) {
                         (getScreenWidth() - (dpToPx(160f)).toInt()) / 6
                     } else {
                         dpToPx(175f).toInt()

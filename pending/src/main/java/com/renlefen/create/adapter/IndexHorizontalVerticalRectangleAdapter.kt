@@ -55,7 +55,7 @@ class IndexHorizontalVerticalRectangleAdapter(private val context: Context,
                 // ways with integer division. In portrait the width is 175 dp. On other devices
                 // the layout's own width is kept.
                 layoutParams = layoutParams.apply {
-                    width = if (isLandscape(context)) {
+                    width = if (context.isLandscape()) {
                         (getScreenWidth() - (dpToPx(160f)).toInt()) / 6
                     } else {
                         dpToPx(175f).toInt()

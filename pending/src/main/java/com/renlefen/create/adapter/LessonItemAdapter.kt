@@ -52,9 +52,9 @@ class LessonItemAdapter(
         val item = data[position]
         binding.ivCover.load(
             item.cover,
-            corners = if (isTablet()) 4 else 8,
+            radius = if (isTablet()) 4 else 8,
             scaleType = ImageView.ScaleType.CENTER_CROP,
-            colorOverlay = getColorRes(R.color.white_10percent)
+            placeholderColor = getColorRes(R.color.white_10percent)
         )
         binding.tvTitle.text = item.title
         binding.tvSubTitle.text = item.author?.name

@@ -72,8 +72,8 @@ class MaterialRepoAdapter(
     val library: Int,
     val hSpanCount: Int = 6,
     val vSpanCount: Int = 4,
-    val hSpace: Float = dpToPx(180f),
-    val vSpace: Float = dpToPx(120f),
+    val hSpace: Float = 180.dpToPx(),
+    val vSpace: Float = 120.dpToPx(),
     val normalColorForPad: Int = getColorRes(R.color.black_1c1c1e_75percent)
 ) :
     RecyclerView.Adapter<MaterialRepoAdapter.MaterialRepoViewHolder>() {
@@ -187,7 +187,7 @@ class MaterialRepoAdapter(
      */
     override fun onBindViewHolder(holder: MaterialRepoViewHolder, position: Int) {
         if (isTablet() && rcy != null) {
-            if (isLandscape(context)) {
+            if (context.isLandscape()) {
                 //横屏
                 holder.binding.coverLayout.layoutParams =
                     holder.binding.coverLayout.layoutParams.apply {
@@ -233,7 +233,7 @@ class MaterialRepoAdapter(
                 item.num?.toInt() ?: 0
             )
             holder.binding.root.setOnAvoidShakeClickListener {
-                vibrateTick(context)
+                context.vibrateTick()
                 // In select mode a click only toggles membership; it never opens the folder.
                 if (selectMode) {
                     if (selectorMold.contains(item)) {
@@ -313,7 +313,7 @@ class MaterialRepoAdapter(
             holder.binding.subtitle.text = item.moldType
             holder.binding.root.setOnAvoidShakeClickListener {
                 //点击事件
-                vibrateClick(context)
+                context.vibrateClick()
                 // Same toggle, event and animation steps as for folders, so both row kinds share
                 // one selection set.
                 if (selectMode) {
@@ -572,7 +572,7 @@ class MaterialRepoAdapter(
                 val resourceDB = resourceDBQuery[0]
                 //追加当前用户 uid
                 resourceDB.userUid +=
-                    "${getLocalValue(PofiApplication.instance, "uid", 0L)},"
+                    "${PofiApplication.instance.getLocalValue("uid", 0L)},"
                 db.put(resourceDB)
             }
         }

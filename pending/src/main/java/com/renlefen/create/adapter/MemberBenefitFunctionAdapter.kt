@@ -59,7 +59,7 @@ class MemberBenefitFunctionAdapter(private val context: BaseActivity<*>, val dis
 
             // Landscape tablets get 12sp labels and portrait tablets 10sp. The size is set on
             // every bind, so a recycled holder always takes the current orientation's size.
-            if (isLandscape(context))
+            if (context.isLandscape())
                 holder.binding.funcNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             else
                 holder.binding.funcNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)

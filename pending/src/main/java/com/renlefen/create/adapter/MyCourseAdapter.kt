@@ -56,7 +56,7 @@ class MyCourseAdapter(private val context: Context) :
             item.cover,
             radius = if (isTablet()) 4 else 16,
             scaleType = ImageView.ScaleType.CENTER_CROP,
-            bgRes = getColorRes(if (isTablet()) R.color.black_1c1c1e else R.color.gray_4d4d4d_50percent),
+            placeholderColor = getColorRes(if (isTablet()) R.color.black_1c1c1e else R.color.gray_4d4d4d_50percent),
         )
 
         // 设置课程标题

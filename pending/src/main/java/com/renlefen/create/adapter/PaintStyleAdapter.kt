@@ -74,12 +74,12 @@ class PaintStyleAdapter(
         // Checked cards use the major color; unchecked ones use a translucent white on tablets and
         // a dark translucent gray on phones.
         holder.binding.hookRoot.changeBackgroundColor(if (currentCheck[position]) {
-            R.color.major_color.getColorRes()
+            getColorRes(R.color.major_color)
         }else{
             if (isTablet()){
-                R.color.white_10percent.getColorRes()
+                getColorRes(R.color.white_10percent)
             }else{
-                R.color.black_1c1c1e_75percent.getColorRes()
+                getColorRes(R.color.black_1c1c1e_75percent)
             }
         })
         holder.binding.root.setDefaultElasticityEffect()

@@ -184,6 +184,6 @@ class RechargeAdapter(
 
         }
 
-        vibrateClick(context)
+        context.vibrateClick()
     }
 }

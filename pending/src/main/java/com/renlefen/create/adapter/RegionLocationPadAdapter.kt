@@ -56,8 +56,8 @@ class RegionLocationPadAdapter(
         // stay square; with a single row, position 0 wins and only the top is rounded.
         if (position == 0) {
             drawable.cornerRadii = floatArrayOf(
-                dpToPxInt(16).toFloat(), dpToPxInt(16).toFloat(), // top-left
-                dpToPxInt(16).toFloat(), dpToPxInt(16).toFloat(), // top-right
+                16.dpToPx().toFloat(), 16.dpToPx().toFloat(), // top-left
+                16.dpToPx().toFloat(), 16.dpToPx().toFloat(), // top-right
                 0f, 0f,                                    // bottom-right
                 0f, 0f                                     // bottom-left
             )
@@ -65,8 +65,8 @@ class RegionLocationPadAdapter(
             drawable.cornerRadii = floatArrayOf(
                 0f, 0f,                                    // top-left
                 0f, 0f,                                    // top-right
-                dpToPxInt(16).toFloat(), dpToPxInt(16).toFloat(), // bottom-right
-                dpToPxInt(16).toFloat(), dpToPxInt(16).toFloat()  // bottom-left
+                16.dpToPx().toFloat(), 16.dpToPx().toFloat(), // bottom-right
+                16.dpToPx().toFloat(), 16.dpToPx().toFloat()  // bottom-left
             )
         } else {
             drawable.cornerRadii = floatArrayOf(

@@ -62,7 +62,7 @@ class ResourceIncludeOuterAdapter(
         if(holder.binding.rec.itemDecorationCount==0&& !isTablet()){
             holder.binding.rec.addItemDecoration(
                 SpaceItemDecoration(
-                    bottom = dpToPxInt(10).toInt()
+                    bottom = 10.dpToPx().toInt()
                 )
             )
         }

@@ -138,7 +138,7 @@ class ShareAdapter(
                             // A missing downloadView ends the tap without sharing anything; the
                             // same guard is repeated in the more branch.
                             shareBean.downloadView ?: return@setOnAvoidShakeClickListener
-                            val bitmap = saveBitmapToShare(shareBean.downloadView!!)
+                            val bitmap = shareBean.downloadView!!.saveBitmapToShare()
                             ShareUtil.shareImage(activity, bitmap, "")
                         }
                         R.mipmap.ic_line_white -> shareLine()
@@ -152,7 +152,7 @@ class ShareAdapter(
                             // rendered image, and any other link goes out as text.
                             if (shareBean.link.isBlank()) {
                                 shareBean.downloadView ?: return@setOnAvoidShakeClickListener
-                                val bitmap = saveBitmapToShare(shareBean.downloadView!!)
+                                val bitmap = shareBean.downloadView!!.saveBitmapToShare()
                                 ShareUtil.shareImage(activity, bitmap, "")
                             } else {
                                 ShareUtil.shareText(activity, shareBean.link, "")

@@ -77,7 +77,7 @@ class UploadExperienceResourcesAdapter(
                 data.a0Image,
                 radius = if (isTablet()) 8 else 14,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
-                placeHolderDrawable = getColorRes(R.color.gray_4d4d4d_50percent)
+                placeholderColor = getColorRes(R.color.gray_4d4d4d_50percent)
             )
             binding.tvTitle.text = data.moldName
             binding.tvSubTitle.text = data.series?.name ?: ""

@@ -233,7 +233,7 @@ class UserExperienceAdapter(context: Context) :
                     radius = 8,
                     type = ImageView.ScaleType.CENTER_CROP,
                     width = 104,
-                    stroke = if (isTablet()) R.color.white_10percent.getColorRes() else R.color.gray_4d4d4d_50percent.getColorRes()
+                    stroke = if (isTablet()) getColorRes(R.color.white_10percent) else getColorRes(R.color.gray_4d4d4d_50percent)
                 )
             }
         } else {

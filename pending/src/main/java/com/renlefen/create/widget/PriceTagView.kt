@@ -64,7 +64,7 @@ class PriceTagView @JvmOverloads constructor(
             val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             // The end margin separates the struck-through price from the current price that
             // follows it inside priceLayout.
-            params.marginEnd = dpToPxInt(3).toInt()
+            params.marginEnd = 3.dpToPx().toInt()
             layoutParams = params
         }
     }
@@ -80,12 +80,12 @@ class PriceTagView @JvmOverloads constructor(
             includeFontPadding = false
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.2f)
             setTextColor(getColorRes(R.color.black_13))
-            setPadding(dpToPxInt(3).toInt(), 0, dpToPxInt(3).toInt(), 0)
+            setPadding(3.dpToPx().toInt(), 0, 3.dpToPx().toInt(), 0)
             gravity = Gravity.CENTER
             //包装布局的大小信息
             val params =
-                LayoutParams(LayoutParams.WRAP_CONTENT, dpToPxInt(15).toInt())
-            params.marginStart = dpToPxInt(2).toInt()
+                LayoutParams(LayoutParams.WRAP_CONTENT, 15.dpToPx().toInt())
+            params.marginStart = 2.dpToPx().toInt()
             layoutParams = params
             // The discount setter looks this tag up with findViewWithTag to tell whether the badge
             // is currently attached before adding or removing it, so it is not added twice or
@@ -102,9 +102,9 @@ class PriceTagView @JvmOverloads constructor(
         // corner updates in the discount setter do nothing for assignments made before that point.
         LinearLayoutCompat(this@PriceTagView.context).apply {
             orientation = LinearLayoutCompat.HORIZONTAL
-            setPadding(dpToPxInt(6).toInt(), 0, dpToPxInt(6).toInt(), 0)
+            setPadding(6.dpToPx().toInt(), 0, 6.dpToPx().toInt(), 0)
             layoutParams =
-                LayoutParams(LayoutParams.WRAP_CONTENT, dpToPxInt(15).toInt())
+                LayoutParams(LayoutParams.WRAP_CONTENT, 15.dpToPx().toInt())
             gravity = Gravity.CENTER_VERTICAL
         }
     }

@@ -227,7 +227,7 @@ class ToolbarView : FrameLayout {
      * With right 300, a 30px gap and left 320, 330 > 320, so the text changes.
      */
     fun adjustLeftTextForOverlap(leftViewPosition: Rect, rightViewPosition: Rect) {
-        val gap = dpToPxInt(10).toFloat()
+        val gap = 10.dpToPx().toFloat()
         if (leftViewPosition.right + gap > rightViewPosition.left) {
             // The second pass sees the back string and clears it, so the rechecking always stops.
             if (binding.d.text == getResString(R.string.back)) {

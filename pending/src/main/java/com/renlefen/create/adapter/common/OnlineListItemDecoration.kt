@@ -28,13 +28,13 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
     private val mBgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         .apply { color = getColorRes(if (isTablet()) R.color.black else R.color.black_1c1c1e) }
     private val mTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = dpToPxInt(16)
+        textSize = 16.dpToPx()
         textAlign = Paint.Align.CENTER
     }
 
     private val fontMetrics = mTextPaint.fontMetrics
-    val headerHeight = dpToPxInt(50).toInt()
-    private val padding = dpToPxInt(10)
+    val headerHeight = 50.dpToPx().toInt()
+    private val padding = 10.dpToPx()
 
     private val mYearRect = Rect()
     private var mMonthRect = Rect()
@@ -106,7 +106,7 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
                 // With centered text, the year spans 12 dp to 12 dp + its width and the month
                 // starts 10 dp later, so this right edge leaves 12 dp on both sides.
                 val right =
-                    dpToPxInt(10) + (dpToPxInt(24) + (mYearRect.width().toFloat() + mMonthRect.width()))
+                    10.dpToPx() + (24.dpToPx() + (mYearRect.width().toFloat() + mMonthRect.width()))
                 val rectTop = top - dpToPx(40f)
                 val bottom = top - dpToPx(10f)
 
@@ -114,8 +114,8 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
                     RectF(left, rectTop, right, bottom)
                 canvas.drawRoundRect(
                     rectF,
-                    dpToPxInt(8),
-                    dpToPxInt(8),
+                    8.dpToPx(),
+                    8.dpToPx(),
                     mBgPaint
                 )
                 if (i == 0) loggerE(top.toString())
@@ -129,14 +129,14 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
                 mTextPaint.color = getColorRes(R.color.gray_8d8d93)
                 canvas.drawText(
                     mAdapter.data[pos].first,
-                    mYearRect.width() * 0.5f + dpToPxInt(12),
+                    mYearRect.width() * 0.5f + 12.dpToPx(),
                     fmtTop,
                     mTextPaint
                 )
                 mTextPaint.color = Color.WHITE
                 canvas.drawText(
                     mAdapter.data[pos].second,
-                    dpToPxInt(22) + (mMonthRect.width() * 0.5f + mYearRect.width()),
+                    22.dpToPx() + (mMonthRect.width() * 0.5f + mYearRect.width()),
                     fmtTop,
                     mTextPaint
                 )

@@ -75,7 +75,7 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
     override fun onBindViewHolder(holder: MemberBenefitsDetailViewHolder, position: Int) {
         // Side margins change only on tablets; phones keep the margins from the layout.
         if (isTablet()) {
-            if (isLandscape(context)) {
+            if (context.isLandscape()) {
                 // Each side gets 10% of the list width, but at least 20dp. A 1000 px list gives
                 // 100 px, while a 150 px list gives 15 px and so falls back to 20dp in px.
                 val margin = max(rcy!!.measuredWidth * 0.1f, 20f.dpToPixels()).toInt()

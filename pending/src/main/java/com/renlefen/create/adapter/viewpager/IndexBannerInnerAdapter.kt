@@ -39,7 +39,7 @@ class IndexBannerInnerAdapter constructor(
             // Landscape fits three covers across the screen after 100dp of spacing. With a 2000 px
             // screen where 100dp equals 200 px, each cover is (2000 - 200) / 3 = 600 px wide.
             // Portrait uses a fixed width of 370dp.
-            if (isLandscape(context)) {
+            if (context.isLandscape()) {
                 holder.binding.contentImg.apply {
                     val layoutParams = this.layoutParams
                     layoutParams.width = (getScreenWidth() - 100f.dpToPixels().toInt()) / 3

@@ -144,7 +144,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
         // Phones skip this block and keep the layout's own margins, while tablets recompute
         // margins on every bind.
         if (isTablet()) {
-            if (isLandscape(context)) {
+            if (context.isLandscape()) {
                 // The side margin is 20% of the recycler's measured width, with a floor of 20 dp.
                 // For example, a 2000 px list gives 400 px, while an unmeasured width of 0 falls
                 // back to 20 dp.
@@ -189,7 +189,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             // frame.
                             holder.binding.frameRenderImg.load(
                                 functionData[position].file,
-                                resizeScale = if (isTablet()) 16 else 22,
+                                radius = if (isTablet()) 16 else 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             )
                             holder.binding.frameRender.gone()
@@ -251,7 +251,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             holder.binding.frameRenderImg.show()
                             holder.binding.frameRenderImg.load(
                                 benefitsData[position].file,
-                                resizeScale = if (isTablet()) 16 else 22,
+                                radius = if (isTablet()) 16 else 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             )
                             holder.binding.frameRender.gone()
@@ -381,7 +381,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             color
                         )
                     ).apply {
-                        val radius = dpToPxInt(4).toFloat()
+                        val radius = 4.dpToPx().toFloat()
                         setCornerRadii(
                             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                         )

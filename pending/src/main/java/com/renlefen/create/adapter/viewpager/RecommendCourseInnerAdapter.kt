@@ -76,16 +76,16 @@ class RecommendCourseInnerAdapter(
             }
             // The callback receives the loaded bitmap and blurs it into blurView with a smaller
             // ratio on tablets.
-            binding.ivCover.load(course.cover, scaleType = ImageView.ScaleType.CENTER_CROP, size = 166) {
+            binding.ivCover.load(course.cover, scaleType = ImageView.ScaleType.CENTER_CROP, width = 166, onBitmapLoaded = {
                 val ratio = if (isTablet()) 0.675f else 0.7f
                 binding.blurView.setSourceBitmap(it, ratio)
-            }
+            })
             binding.tvTitle.text = course.title
             // The localized lesson_num pattern is filled with lessonNum.
             binding.tvSubTitle.text = getResString(R.string.lesson_num).format(course.lessonNum)
             binding.ivAvatar.load(
                 course.auHead,
-                rcRadius = 9,
+                radius = 9,
                 scaleType = ImageView.ScaleType.CENTER_CROP
             )
             binding.tvName.text = course.auName

@@ -74,7 +74,7 @@ class RecommendExperienceInnerAdapter(
                 // a single cover per row. rcy must already be measured, because measuredWidth is 0
                 // before its first layout.
                 p.width =
-                    (if (isLandscape(this@RecommendExperienceInnerAdapter.context)) (rcy.measuredWidth - dpToPx(60f)) / 2 else (rcy.measuredWidth - dpToPx(
+                    (if (this@RecommendExperienceInnerAdapter.context.isLandscape()) (rcy.measuredWidth - dpToPx(60f)) / 2 else (rcy.measuredWidth - dpToPx(
                         50f
                     ))).toInt()
                 p.height = p.width
@@ -88,8 +88,8 @@ class RecommendExperienceInnerAdapter(
                 ivCover.load(
                     bean.imgs[0].img,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    overrideSize = 166,
-                    onLoaded = {
+                    width = 166,
+                    onBitmapLoaded = {
                         // Blur the loaded cover into the background
                         blurView.setSourceBitmap(it, if (isTablet()) 0.675F else 0.7F)
                     }

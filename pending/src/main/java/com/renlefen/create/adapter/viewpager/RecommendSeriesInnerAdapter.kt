@@ -57,7 +57,7 @@ class RecommendSeriesInnerAdapter(
                 // gives 200, the width is (1300 - 200) / 5 = 220. rcy must already be measured for
                 // this to be meaningful.
                 p.width =
-                    (if (isLandscape(this@RecommendSeriesInnerAdapter.context)) (rcy.measuredWidth - dpToPx(100f)) / 5 else (rcy.measuredWidth - dpToPx(
+                    (if (this@RecommendSeriesInnerAdapter.context.isLandscape()) (rcy.measuredWidth - dpToPx(100f)) / 5 else (rcy.measuredWidth - dpToPx(
                         60f
                     ) / 2)).toInt()
                 // The height keeps a 0.56 ratio, so a width of 220 gives 123 after truncation.

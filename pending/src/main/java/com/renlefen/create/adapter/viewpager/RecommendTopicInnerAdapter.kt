@@ -37,7 +37,7 @@ class RecommendTopicInnerAdapter(
                 // list at density 2 gives (1000-120)/2 = 440px. In portrait one cover takes the
                 // width minus 50dp, which gives 900px. The result depends on rcy already having
                 // been measured when the row is bound.
-                val  size =  if(isLandscape(context)) {
+                val  size =  if(context.isLandscape()) {
                     ((rcy.measuredWidth - dpToPx(60f)) / 2).toInt()
                 }else {
                     (rcy.measuredWidth  - dpToPx( 50f)).toInt()

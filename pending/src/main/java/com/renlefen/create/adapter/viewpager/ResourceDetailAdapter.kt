@@ -54,7 +54,7 @@ class ResourceDetailAdapter(
      */
     fun getCurrentDisplayContentUrl(position: Int): String {
         if (b0.size <= position) return ""
-        return if (isImageExt(b0[position].imgUrl ?: "", true) && getExtension(b0[position].imgUrl ?: "") != "gif"
+        return if ((b0[position].imgUrl ?: "").isImageExt(true) && (b0[position].imgUrl ?: "").getExtension() != "gif"
         ) b0[position].imgUrl ?: "" else if (b0.isNotEmpty()) b0[0].imgUrl ?: "" else ""
     }
 
@@ -68,7 +68,7 @@ class ResourceDetailAdapter(
          * A null URL is treated as empty, so it matches neither branch and the holder keeps the
          * visibility it had before.
          */
-        if (isVideoExt(imgUrl ?: "", true)) {
+        if ((imgUrl ?: "").isVideoExt(true)) {
             if (videoPlayerMapping[position] == null) {
                 videoPlayerMapping[position] = holder.binding.videoPlayer
             }
@@ -78,7 +78,7 @@ class ResourceDetailAdapter(
                 setActivity(this@ResourceDetailAdapter.context)
                 loadVideoUrl(b0[position].imgUrl ?: "")
             }
-        } else if (isImageExt(imgUrl ?: "", true)) {
+        } else if ((imgUrl ?: "").isImageExt(true)) {
             holder.binding.run {
                 img.show()
                 videoPlayer.gone()

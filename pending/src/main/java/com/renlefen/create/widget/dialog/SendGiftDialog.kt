@@ -105,12 +105,12 @@ class SendGiftDialog(
         binding.ivCancel.setOnAvoidShakeClickListener { dismiss() }
 
         binding.tvName.text = giftIndexData.user.name
-        binding.tvPofiId.text = "${R.string.pofi_id.getResString()}：$pofiId"
+        binding.tvPofiId.text = "${getResString(R.string.pofi_id)}：$pofiId"
         binding.ivAvatar.load(
             giftIndexData.user.head,
             width = 32,
             scaleType = ImageView.ScaleType.CENTER_CROP,
-            placeholderColor = R.color.white.getColorRes()
+            placeholderColor = getColorRes(R.color.white)
         )
 
         binding.rcy.layoutManager = LinearLayoutManager(context)

@@ -19,7 +19,7 @@ class TipsDialog(
     context: Context, type: Type,
     title: String = "",
     content: String = "",
-    confirmText:String = R.string.ok.getResString()
+    confirmText:String = getResString(R.string.ok)
 ) : BaseDialog(context) {
     val binding: TipsDialogViewBinding
 

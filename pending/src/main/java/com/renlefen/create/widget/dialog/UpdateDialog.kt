@@ -41,7 +41,7 @@ class UpdateDialog(
         this.setCanceledOnTouchOutside(bean.isForced != 1)
         this.setCancelable(bean.isForced != 1)
         // The string resource is a format pattern that takes versionName as its argument.
-        title.text = R.string.get_new_version_append.getResString().format(bean.versionName)
+        title.text = getResString(R.string.get_new_version_append).format(bean.versionName)
         updateContent.richText(bean.notice)
 
         close.setOnClickListener {

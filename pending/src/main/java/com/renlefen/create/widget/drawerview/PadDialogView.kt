@@ -128,7 +128,7 @@ class PadDialogView(
             dialog.keyboardHeight = realAvailableHeight
 
             // 平板横屏：检测完全收起
-            if (isTablet() && isLandscape(dialog.baseActivity)) {
+            if (isTablet() && dialog.baseActivity.isLandscape()) {
                 // 200 is a raw pixel threshold, not dp. Any smaller gap below the visible frame is
                 // treated as the keyboard being closed.
                 if (realAvailableHeight < 200) {

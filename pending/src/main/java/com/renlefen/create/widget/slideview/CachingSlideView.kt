@@ -22,7 +22,7 @@ class CachingSlideView(
     val baseActivity: BaseActivity<*>, private val fragment: CachingFragment
 ) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false) {
 
-    override var topMargin = dpToPxInt(40).toFloat()
+    override var topMargin = 40.dpToPx().toFloat()
 
     override fun getViewBinding(): RichTextSlideViewBinding {
         return RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
@@ -68,7 +68,7 @@ class CachingSlideView(
 
     override fun hideAnimation(): AnimatorSet {
         val animation = ObjectAnimator.ofFloat(
-            this, "translationY", 0f, contentViewHeight + dpToPxInt(topMargin.toInt())
+            this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx()
         )
         return AnimatorSet().apply {
             duration = slideDuration

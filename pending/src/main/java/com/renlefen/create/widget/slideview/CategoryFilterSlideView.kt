@@ -28,7 +28,7 @@ class CategoryFilterSlideView(
         return RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
     }
 
-    override var topMargin = dpToPxInt(40).toFloat()
+    override var topMargin = 40.dpToPx().toFloat()
 
     override fun setupContentView() {
         contentBinding.container.id = Random.nextInt()
@@ -69,7 +69,7 @@ class CategoryFilterSlideView(
         binding.complete?.setDefaultElasticityEffect()
         binding.cancel?.setOnClickListener { hide() }
         binding.complete?.setOnClickListener {
-            vibrateClick(context)
+            context.vibrateClick()
             fragment.finishSelection()
             hide()
         }
@@ -86,7 +86,7 @@ class CategoryFilterSlideView(
         // Runs from 0 down to contentViewHeight plus dpToPxInt of the integer topMargin. That is
         // one margin's worth further than where the show animation starts.
         val animation = ObjectAnimator.ofFloat(
-            this, "translationY", 0f, contentViewHeight + dpToPxInt(topMargin.toInt())
+            this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx()
         )
         return AnimatorSet().apply {
             duration = slideDuration

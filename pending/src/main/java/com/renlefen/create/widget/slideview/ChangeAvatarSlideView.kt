@@ -83,17 +83,17 @@ class ChangeAvatarSlideView(
     override fun hideAnimation(): AnimatorSet {
         // Passes false with contentViewHeight plus dpToPxInt of topMargin as the distance. Showing
         // passes true with just contentViewHeight.
-        return this.getSlideViewDefaultAnimator(false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
+        return this.getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
     }
 
     override fun setupContentView() {
         contentBinding.cancel.setOnClickListener { hide() }
         // btnRadiusPx is used only in the branch for screens that are not large.
-        val btnRadiusPx = dpToPxInt(14).toFloat()
+        val btnRadiusPx = 14.dpToPx().toFloat()
         // On large screens, 16 dp radii go on the title's first four values and on cancel's last
         // four, and the photo album row is left with all eight at zero.
         if (isLargeScreen()) {
-            val largeRadiusPx = dpToPxInt(16).toFloat()
+            val largeRadiusPx = 16.dpToPx().toFloat()
             contentBinding.title.changeBackgroundCornerRadii(
                 largeRadiusPx, largeRadiusPx, largeRadiusPx, largeRadiusPx,
                 0f, 0f, 0f, 0f

@@ -35,7 +35,7 @@ class CountersignSlideView(
     /**
      * This is 40 dp converted to pixels, and hideAnimation adds it to the travel distance.
      */
-    override var topMargin: Float = dpToPxInt(40).toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     /**
      * The dialog is created on first use, so it is built only if a request is actually sent.
@@ -131,7 +131,7 @@ class CountersignSlideView(
         // mirroring the start point that showAnimation uses.
         val animation = ObjectAnimator.ofFloat(
             this@CountersignSlideView,
-            "translationY", 0f, contentViewHeight + (dpToPxInt(topMargin.toInt()))
+            "translationY", 0f, contentViewHeight + (topMargin.toInt().dpToPx())
         )
         play(animation)
     }

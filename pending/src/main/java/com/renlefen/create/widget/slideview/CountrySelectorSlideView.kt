@@ -166,7 +166,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
             // height and the result is 0.
             that.keyboardHeight = rootView.rootView.height - r.bottom
 
-            if (isTablet() && isLandscape(that.baseActivity)) {
+            if (isTablet() && that.baseActivity.isLandscape()) {
                 if (that.keyboardHeight < 200) {
                     // Translation is written only when it differs, since this runs on every layout
                     // pass.
@@ -187,7 +187,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
     override fun hideAnimation(): AnimatorSet {
         // The hide distance is the content height used by show plus the top margin converted to
         // pixels.
-        return getSlideViewDefaultAnimator(false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
+        return getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
     }
 
     override fun initSlideView() {

@@ -41,7 +41,7 @@ class CouponTicketGoodsSlideView(
     BaseSlideView<CouponTicketGoodsSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false) {
 
 
-    override var topMargin = dpToPxInt(40)
+    override var topMargin = 40.dpToPx()
     /**
      * Built lazily on first access, which happens in setupContentView. It keeps a reference to
      * selectSet rather than a copy, and its callback re-runs updateCheckoutState so the button
@@ -106,7 +106,7 @@ class CouponTicketGoodsSlideView(
             this,
             "translationY",
             0f,
-            contentViewHeight + dpToPxInt(topMargin.toInt()),
+            contentViewHeight + topMargin.toInt().dpToPx(),
         )
         return AnimatorSet().apply {
             duration = slideDuration

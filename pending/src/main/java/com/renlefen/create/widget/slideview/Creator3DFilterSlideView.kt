@@ -89,13 +89,13 @@ class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int,
         contentBinding.complete.setDefaultElasticityEffect()
 
         contentBinding.cancel.setOnClickListener {
-            vibrateTick(context)
+            context.vibrateTick()
             // The sheet is dismissed through the activity's back press rather than hide(), so the
             // activity's back handling decides how it closes.
             baseActivity.onBackPressed()
         }
         contentBinding.complete.setOnClickListener {
-            vibrateClick(context)
+            context.vibrateClick()
             // The selection is committed and reported only when a listener is set. Without one,
             // the sheet just closes.
             onFinishListener?.let {
@@ -134,7 +134,7 @@ class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int,
         contentBinding.complete.setDefaultElasticityEffect()
 
         contentBinding.rod.setOnClickListener {
-            vibrateTick(context)
+            context.vibrateTick()
             baseActivity.onBackPressed()
         }
     }

@@ -107,7 +107,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
             getResString(R.string.edit_folder_name)
         ).apply {
             binding.submit.isEnabled = false
-            binding.submit.setTextColor(R.color.gray_99999f.getColorRes())
+            binding.submit.setTextColor(getColorRes(R.color.gray_99999f))
             binding.input.addTextChangedListener(object : TextWatcher {
                 // Remembers the last blank/non-blank state so the animated colour change runs only
                 // when that state flips, not on every keystroke.
@@ -129,7 +129,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
                     if (binding.input.text.isBlank() != currEmptyState) {
                         currEmptyState = binding.input.text.isBlank()
                         binding.submit.updateTextStyle(
-                            txtColor = (if (binding.input.text.isBlank()) R.color.gray_99999f else R.color.major_color).getColorRes(),
+                            txtColor = getColorRes(if (binding.input.text.isBlank()) R.color.gray_99999f else R.color.major_color),
                             animate = true
                         )
                         binding.submit.isEnabled = !binding.input.text.isBlank()

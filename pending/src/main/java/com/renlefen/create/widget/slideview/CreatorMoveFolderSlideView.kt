@@ -50,7 +50,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
     /**
      * Gap above the panel, 40dp converted to pixels.
      */
-    override var topMargin: Float = dpToPxInt(40).toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     private val adapter = MoveFolderAdapter(context)
     /**
@@ -108,12 +108,12 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                 0,
                 0,
                 0,
-                dpToPxInt(
+                (
                     if (isLargeScreen)
                         10
                     else
                         5
-                ).toInt()
+                ).dpToPx().toInt()
             )
         )
         contentBinding.includeMultiRec.refreshLayout.H = false
@@ -336,7 +336,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
     override fun hideAnimation(): AnimatorSet {
         // Hiding travels the content height plus a top-margin term, further than showing, with the
         // same duration.
-        return getSlideViewDefaultAnimator(false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
+        return getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
     }
 
     override fun showAnimation(): AnimatorSet {

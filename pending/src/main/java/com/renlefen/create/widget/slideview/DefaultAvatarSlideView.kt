@@ -89,7 +89,7 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
                        override fun onSuccess(response: UserSelfBean) {
                            super.onSuccess(response)
                            // Caches the returned user data as JSON under the "userInfo" key.
-                           updateLocalValue(context, "userInfo", GsonUtil.instance.toJson(response.data))
+                           context.updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
                            ToastUtil.instance.show(getResString(R.string.save_success))
                            this@DefaultAvatarSlideView.hide()
                            listener?.onConfirm()

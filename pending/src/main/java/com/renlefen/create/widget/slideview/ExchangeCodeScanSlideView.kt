@@ -399,7 +399,7 @@ class ExchangeCodeScanSlideView(
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            false, dpToPxInt(getTopMargin().toInt()) + getContentViewHeight(), getSlideDuration()
+            false, getTopMargin().toInt().dpToPx() + getContentViewHeight(), getSlideDuration()
         )
     }
 

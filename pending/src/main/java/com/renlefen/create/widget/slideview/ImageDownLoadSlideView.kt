@@ -60,7 +60,7 @@ class ImageDownLoadSlideView(
                 // Both click handlers require the host to be an ImagePreviewActivity; any other
                 // BaseActivity makes this cast throw.
                 val activity = baseActivity as ImagePreviewActivity
-                if (userIsPro(activity)) {
+                if (activity.userIsPro()) {
                     val position = activity.binding.viewPager2.currentItem
                     val url: String
                     // Everything from the first "?" on is dropped, so "img/a.png?w=300" becomes

@@ -63,7 +63,7 @@ class IncludeResourceSlideView(val baseActivity: BaseActivity<*>, val fragment: 
         slideDuration = 500
     }
 
-    override var topMargin: Float = dpToPxInt(40).toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     override fun onShown() {
         // This reads fragment.binding, so the fragment's view must exist by the time onShown runs.
@@ -81,7 +81,7 @@ class IncludeResourceSlideView(val baseActivity: BaseActivity<*>, val fragment: 
     override fun hideAnimation(): AnimatorSet {
         // The slide ends at contentViewHeight plus dpToPxInt of topMargin, so the view moves past
         // its own content height.
-        val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + dpToPxInt(topMargin.toInt()))
+        val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
         return AnimatorSet().apply { duration = slideDuration; interpolator = DecelerateInterpolator(1.5f); play(animator) }
     }
 

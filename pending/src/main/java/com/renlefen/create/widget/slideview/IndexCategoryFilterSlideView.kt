@@ -114,14 +114,14 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
             false,
-            contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration
+            contentViewHeight + topMargin.toInt().dpToPx(), slideDuration
         )
     }
 
     /**
      * 40 dp converted to pixels.
      */
-    override var topMargin: Float = dpToPxInt(40).toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     /**
      * Both adapters are rebuilt on every showing from categoryData, so unsaved drags and moves
@@ -171,14 +171,14 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
             contentBinding.complete.setDefaultElasticityEffect()
         }
         contentBinding.cancel.setOnClickListener {
-            context?.let { vibrateTick(it) }
+            context?.let { it.vibrateTick() }
             baseActivity.onBackPressed()
         }
         contentBinding.complete.setOnClickListener {
-            context?.let { vibrateClick(it) }
+            context?.let { it.vibrateClick() }
             // A user who is not logged in is sent to login and the panel closes with nothing
             // saved.
-            if (!isLogin(context)) {
+            if (!context.isLogin()) {
                 LoginIndexActivity.start(context)
                 baseActivity.onBackPressed()
                 return@setOnClickListener
@@ -255,7 +255,7 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
 
 
                 // Ticks once for every step the dragged item moves.
-                vibrateTick(context) // 增加拖动item震动反馈
+                context.vibrateTick() // 增加拖动item震动反馈
                 return true
             }
 

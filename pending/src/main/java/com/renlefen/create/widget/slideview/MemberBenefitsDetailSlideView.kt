@@ -107,7 +107,7 @@ class MemberBenefitsDetailSlideView(
      * 40 dp is rounded to whole pixels before it becomes a Float. hideAnimation adds it to the
      * exit distance.
      */
-    override var topMargin: Float = dpToPxInt(40).toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     override fun resetTranslateY() {
         // The stored offset is cleared before the fragment transaction runs.

@@ -81,7 +81,7 @@ class MemberBenefitsSlideView(
      * 40 dp is converted to whole pixels and then to Float. Only hideAnimation reads it in this
      * class.
      */
-    override var topMargin: Float = dpToPxInt(40).toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     override fun getViewBinding(): RichTextSlideViewBinding {
         return RichTextSlideViewBinding.inflate(LayoutInflater.from(context))

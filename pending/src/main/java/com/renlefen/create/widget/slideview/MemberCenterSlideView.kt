@@ -78,7 +78,7 @@ class MemberCenterSlideView(
         }
     }
 
-    override var topMargin: Float = dpToPxInt(40).toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     override fun resetTranslateY() {
         // The offset is zeroed first, then the fragment transaction runs.

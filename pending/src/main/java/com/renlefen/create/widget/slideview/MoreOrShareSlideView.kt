@@ -60,7 +60,7 @@ class MoreOrShareSlideView(
      * Holds 40dp already converted to pixels. hideAnimation reads it to work out how far the panel
      * slides out.
      */
-    override var topMargin: Float = dpToPxInt(40)
+    override var topMargin: Float = 40.dpToPx()
     /**
      * Stays null until its request succeeds, and initMoreView will not render more mode before
      * then. shareConfig follows the same rule in both modes.
@@ -140,7 +140,7 @@ class MoreOrShareSlideView(
                             false
                         }
                     } else {
-                        if (canScroll(scrollView)) {
+                        if (scrollView.canScroll()) {
                             false
                         } else {
                             null
@@ -214,7 +214,7 @@ class MoreOrShareSlideView(
                     topMargin = (location[1] + targetView.height + dpToPx(20f)).toInt()
                     // The height is the space left below the target after the navigation bar and a
                     // 30dp gap, capped at 656dp.
-                    val maxHeight = getScreenHeight() - getNavigationBarHeight(baseActivity.window.decorView) - location[1] - targetView.height - com.fenredex.common.utils.dpToPx(30f, context).toInt()
+                    val maxHeight = getScreenHeight() - getNavigationBarHeight(baseActivity.window.decorView) - location[1] - targetView.height - 30.dpToPx().toInt()
                     height = if (maxHeight > dpToPx(656f).toInt()){
                         dpToPx(656f).toInt()
                     } else {
@@ -275,7 +275,7 @@ class MoreOrShareSlideView(
         val height = contentViewHeight
         // Slides out over contentViewHeight plus a value derived from topMargin. The show
         // animation uses contentViewHeight alone.
-        return getSlideViewDefaultAnimator(false, dpToPxInt(topMargin.toInt()) + height, slideDuration)
+        return getSlideViewDefaultAnimator(false, topMargin.toInt().dpToPx() + height, slideDuration)
     }
 
     /**
@@ -347,8 +347,8 @@ class MoreOrShareSlideView(
         }
         if (type == TYPE_MORE) {
             contentBinding.apply {
-                title?.setStyledText(R.string.more.getResString())
-                subtitle?.setStyledText(R.string.more_action.getResString())
+                title?.setStyledText(getResString(R.string.more))
+                subtitle?.setStyledText(getResString(R.string.more_action))
                 var gone: ViewGroup? = null
                 var visible: ViewGroup? = null
                 // The more header goes into containerMore. Without one, the share header (if any)
@@ -391,8 +391,8 @@ class MoreOrShareSlideView(
 
     fun initShareView() {
         contentBinding.apply {
-            title?.setStyledText(R.string.share.getResString())
-            subtitle?.setStyledText(R.string.share_all.getResString())
+            title?.setStyledText(getResString(R.string.share))
+            subtitle?.setStyledText(getResString(R.string.share_all))
             containerMore.gone()
 
             // In more mode without a more header, initMoreView has already put the share header

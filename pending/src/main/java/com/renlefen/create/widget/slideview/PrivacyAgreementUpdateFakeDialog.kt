@@ -80,7 +80,7 @@ class PrivacyAgreementUpdateFakeDialog(val activity: BaseActivity<*>, val respon
         var initTag = true
         response.data.agrees.forEach {
             //基准时间，如果更新时间大于基准时间则需要勾选。
-            val baseTime = getLocalValue(activity, "check-agreement-${it.config}", 0L)
+            val baseTime = activity.getLocalValue("check-agreement-${it.config}", 0L)
             // Example: stored time 1000 and updateTime 1500, so the agreement is listed and later
             // saved; with updateTime 1000 it is skipped.
             if (it.updateTime > baseTime) {
@@ -121,7 +121,7 @@ class PrivacyAgreementUpdateFakeDialog(val activity: BaseActivity<*>, val respon
 
         contentBinding.cancel.setOnClickListener {
             // Declining is not stored, so the overlay's check runs again on its next show.
-            if (isLogin(activity)) {
+            if (activity.isLogin()) {
                 activity.logOut()
             } else {
                 activity.finish()
@@ -132,7 +132,7 @@ class PrivacyAgreementUpdateFakeDialog(val activity: BaseActivity<*>, val respon
             checkedUpdateTimeMap.keys.forEach {
                 // Each saved updateTime becomes the new base time, so the same updates are not
                 // listed again.
-                updateLocalValue(activity, "check-agreement-$it", checkedUpdateTimeMap[it])
+                activity.updateLocalValue("check-agreement-$it", checkedUpdateTimeMap[it])
             }
             hide()
         }

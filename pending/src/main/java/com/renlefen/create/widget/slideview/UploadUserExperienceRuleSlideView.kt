@@ -41,7 +41,7 @@ class UploadUserExperienceRuleSlideView(
         slideDuration = 500
         // Previous choice stored under this key; it is false when never saved, so the box then
         // starts unchecked.
-        var clickAgree = getLocalValue(baseActivity, "upload_user_experience_dialog_notice", false)
+        var clickAgree = baseActivity.getLocalValue("upload_user_experience_dialog_notice", false)
         // An empty listener makes the panel clickable, so taps on it are consumed instead of
         // reaching views behind it.
         contentBinding.cl.setOnClickListener { }
@@ -95,7 +95,7 @@ class UploadUserExperienceRuleSlideView(
         contentBinding.submit.setOnAvoidShakeClickListener{
             // Saves the current choice whether checked or not, then notifies the caller before the
             // dialog hides.
-            updateLocalValue(baseActivity, "upload_user_experience_dialog_notice", clickAgree)
+            baseActivity.updateLocalValue("upload_user_experience_dialog_notice", clickAgree)
             onSubmitListener()
             hide()
         }
