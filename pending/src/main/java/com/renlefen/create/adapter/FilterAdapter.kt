@@ -58,6 +58,7 @@ class FilterAdapter(
      */
     var currentPosition = -1
     var multiSelect = false
+        private set
     var selectPosition: ArrayList<Int> = ArrayList()
     var tempSelectPosition: ArrayList<Int> = ArrayList()
 

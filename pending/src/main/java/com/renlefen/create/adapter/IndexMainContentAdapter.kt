@@ -595,13 +595,13 @@ class IndexMainContentAdapter(
             SpaceItemDecoration(
                 left = itemSpace,
                 right = itemSpace,
-                firstItemSpace = Rect(
+                firstItemRect = Rect(
                     space,
                     0,
                     0,
                     0
                 ),
-                lastItemSpace = Rect(0, 0, space, 0)
+                lastItemRect = Rect(0, 0, space, 0)
             )
         )
         // SnapHelper.attachToRecyclerView throws if the view already has an OnFlingListener. A

@@ -810,7 +810,7 @@ class RecommendAdapter(
                         this@RecommendAdapter.seriesId.also { seriesId ->
                             this.ivMore.switchVisible(seriesId != null)
                             this.ivMore.setOnClickListener {
-                                SpecialTopicActivity.start(context, seriesId = seriesId.toString())
+                                SpecialTopicActivity.start(context, seriesIdStr = seriesId.toString())
                             }
                         }
 

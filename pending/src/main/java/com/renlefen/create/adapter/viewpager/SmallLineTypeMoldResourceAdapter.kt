@@ -67,11 +67,11 @@ class SmallLineTypeMoldResourceAdapter(val context: Context, val data: List<Reso
             // The label text and the isPCoin flag both come from
             // getPofiResourceMainActionTextDefault; a null moId is passed as an empty string.
             val price = getPofiResourceMainActionTextDefault(
-                id = item.moId ?: "",
+                resourceID = item.moId ?: "",
                 state = item.state,
                 openStatus = item.openStatus,
                 salePrice = item.salePrice,
-                isHave = item.isHave,
+                hasBuy = item.isHave,
                 func = item.func
             )
 

@@ -128,8 +128,8 @@ class SendGiftDialog(
         // Adds 8 dp of space above the first row and below the last row of the list.
         binding.rcy.addItemDecoration(
             SpaceItemDecoration(
-                firstRect = Rect().apply { top = 8.dpToPx().toInt() },
-                lastRect = Rect().apply { bottom = 8.dpToPx().toInt() }
+                firstItemRect = Rect().apply { top = 8.dpToPx().toInt() },
+                lastItemRect = Rect().apply { bottom = 8.dpToPx().toInt() }
             ))
         // Reports action 1 with the selected id, but only when a prize is chosen and send is at
         // full alpha.

@@ -28,12 +28,12 @@ class ChangeAvatarSlideView(
     baseActivity: BaseActivity<*>, private val listener: ChangeAvatarSlideListener
 ) : BaseSlideView<ChangeAvatarSlideViewBinding>(
     baseActivity,
-    shapeType = if (isTablet()) {
+    contentHeight = if (isTablet()) {
         -1
     } else {
         -2
     },
-    isCardStyle = true
+    needMask = true
 ) {
 
     override fun getViewBinding(): ChangeAvatarSlideViewBinding {

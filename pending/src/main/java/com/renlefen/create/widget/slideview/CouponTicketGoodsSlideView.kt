@@ -80,9 +80,9 @@ class CouponTicketGoodsSlideView(
             rcyGoods.layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            rcyGoods.addItemDecoration(SpaceItemDecoration(padding = Rect().apply {
+            rcyGoods.addItemDecoration(SpaceItemDecoration(
                 top = 27f.dpToPixels().toInt()
-            }))
+            ))
             tvCheckout.setOnClickListener {
 
             }

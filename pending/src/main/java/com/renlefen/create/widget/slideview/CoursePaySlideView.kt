@@ -26,7 +26,7 @@ import com.renlefen.create.utils.isTablet
 
 import kotlin.random.Random
 
-class CoursePaySlideView(val baseActivity: BaseActivity<*>, private val fragment: CoursePayFragment) : BaseSlideView<CoursePaySlideViewBinding>(baseActivity, contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT, hasFragment = true), DefaultLifecycleObserver {
+class CoursePaySlideView(val baseActivity: BaseActivity<*>, private val fragment: CoursePayFragment) : BaseSlideView<CoursePaySlideViewBinding>(baseActivity, contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT, needMask = true), DefaultLifecycleObserver {
 
     companion object {
         fun showNewInstance(baseActivity: BaseActivity<*>, courseDetailData: CourseDetailData, paySuccessListener: ()->Unit) {

@@ -51,10 +51,10 @@ class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int,
         }
         val adapter = FilterAdapter(
             context,
-            selectColor = 5,
-            itemSize = 20f.dpToPixels().toInt()
+            hSpanCount = 5,
+            hMarginEnd = 20f.dpToPixels().toInt()
         )
-        adapter.isMultiSelect = false
+        adapter.setMultiSelect(false)
 
         // Entries carry the sort values 1, 2 and 4. These are what sort is matched against and
         // what getSortValue returns.

@@ -733,10 +733,10 @@ class ExchangeCodeScanSlideView(
             // inputMode becomes false, after a 200 ms fade-out on smaller screens or at once on
             // large ones.
             if (binding.cameraContainer.visibility == View.VISIBLE) {
-                binding.edt.gone(duration = 200)
+                binding.edt.gone(microTime = 200)
                 binding.cameraContainer.show(microTime = 200)
-                binding.containerNext?.gone(duration = 200)
-                binding.tvNext.gone(duration = 200)
+                binding.containerNext?.gone(microTime = 200)
+                binding.tvNext.gone(microTime = 200)
                 exchangeCodeScanSlideView.prepareScanUi()
                 val contentClipBoard = exchangeCodeScanSlideView.getClipContent()
                 if (contentClipBoard.isNotBlank()) {

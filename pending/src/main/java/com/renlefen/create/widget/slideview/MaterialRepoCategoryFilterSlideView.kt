@@ -46,10 +46,10 @@ class MaterialRepoCategoryFilterSlideView(
     var sort: Int,
     var onFinishListener: ((String, Int) -> Unit)? = null,
 ) : BaseSlideView<MaterialRepoCategoryFilterSlideViewBinding>(
-    context = baseActivity,
+    baseActivity = baseActivity,
     -1,
-    isShowCoverView = isTablet(),
-    isShowCornerRadiusBackground = isTablet()
+    clickOutSlideClose = isTablet(),
+    needMask = isTablet()
 ) {
 
     /**
@@ -62,7 +62,7 @@ class MaterialRepoCategoryFilterSlideView(
      * instead of building a new one.
      */
     val moldTypeAdapter by lazy {
-        FilterAdapter(context = context, maxCount = 5, itemSpacing = 20f.dpToPixels().toInt())
+        FilterAdapter(context = context, hSpanCount = 5, hMarginEnd = 20f.dpToPixels().toInt())
     }
 
     override fun getViewBinding() = MaterialRepoCategoryFilterSlideViewBinding.inflate(
@@ -90,8 +90,8 @@ class MaterialRepoCategoryFilterSlideView(
         // The sort list is single-select with fixed values 1, 2, 3 and 5. Each entry whose value
         // equals sort is pre-selected by index; for example, sort = 3 selects index 2 ("resource
         // size"). If no value matches, nothing is pre-selected.
-        contentBinding.displaySort.adapter = FilterAdapter(context = context, maxCount = 5, itemSpacing = 20f.dpToPixels().toInt()).apply {
-            isMultiSelect = false
+        contentBinding.displaySort.adapter = FilterAdapter(context = context, hSpanCount = 5, hMarginEnd = 20f.dpToPixels().toInt()).apply {
+            setMultiSelect(false)
             mapping = mutableListOf<MappingData>().apply {
                 add(MappingData(getResString(R.string.default_text), 1))
                 add(MappingData(getResString(R.string.purchase_time), 2))
@@ -219,7 +219,7 @@ class MaterialRepoCategoryFilterSlideView(
         contentBinding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         ApiService.instance
             .getDefaultConfig(
-                key = "mold-type",
+                targetConfig = "mold-type",
                 object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
                     override fun onSuccess(response: DefaultConfigBean) {
                         super.onSuccess(response)
@@ -235,7 +235,7 @@ class MaterialRepoCategoryFilterSlideView(
                             val selectIndex = filter.split(",")
 
                             moldTypeAdapter.apply {
-                                isMultiSelect = true
+                                setMultiSelect(true)
                                 // allItemPosition is set to 0 only when hasAllItem is true;
                                 // otherwise it is -1.
                                 allItemPosition = if (!hasAllItem) -1 else 0

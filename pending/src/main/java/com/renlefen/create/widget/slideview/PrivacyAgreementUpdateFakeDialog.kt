@@ -31,7 +31,7 @@ import com.renlefen.create.utils.logOut
 import com.renlefen.create.utils.updateLocalValue
 
 @SuppressLint("ViewConstructor")
-class PrivacyAgreementUpdateFakeDialog(val activity: BaseActivity<*>, val response: PofiAgreementUpdateBean) : BaseSlideView<PrivacyAgreementUpdateTipsBinding>(activity, ViewGroup.LayoutParams.MATCH_PARENT, false, cancelable = false) {
+class PrivacyAgreementUpdateFakeDialog(val activity: BaseActivity<*>, val response: PofiAgreementUpdateBean) : BaseSlideView<PrivacyAgreementUpdateTipsBinding>(activity, ViewGroup.LayoutParams.MATCH_PARENT, false, needMask = false) {
 
     override fun getViewBinding(): PrivacyAgreementUpdateTipsBinding {
         // Inflated with this view as parent but not attached, so the root's layout params are

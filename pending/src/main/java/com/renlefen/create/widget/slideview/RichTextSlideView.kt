@@ -159,10 +159,10 @@ class RichTextSlideView(
             padDrawerView: Boolean = false
         ) {
             val resultFragment = RichTextFragment.newInstance(
-                systemParamkey = targetConfig,
-                title = richTitle,
-                subtitle = richSubtitle,
-                richcontent = richContent,
+                targetConfig = targetConfig,
+                richTitle = richTitle,
+                richSubtitle = richSubtitle,
+                richContent = richContent,
                 needRich = needRich,
             )
             // Tablets show the fragment through the activity's padJump with padDrawerView passed

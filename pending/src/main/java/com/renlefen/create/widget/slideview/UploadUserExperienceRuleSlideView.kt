@@ -32,7 +32,7 @@ import com.renlefen.create.utils.updateLocalValue
 class UploadUserExperienceRuleSlideView(
     val baseActivity: BaseActivity<*>,
     val onSubmitListener: () -> Unit
-) : BaseSlideView<UploadUserExperienceRuleDialogBinding>(baseActivity, -1, mask = true) {
+) : BaseSlideView<UploadUserExperienceRuleDialogBinding>(baseActivity, -1, needMask = true) {
 
 
     override var topMargin: Float = 40.dpToPx().toFloat()
