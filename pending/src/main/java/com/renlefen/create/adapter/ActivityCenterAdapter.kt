@@ -67,11 +67,11 @@ class ActivityCenterAdapter(private val context: Context) :
         // Listeners are set again on every bind, so a recycled holder acts for its current item.
         // Only the title also runs the item's optional callback.
         tvBtn.setOnAvoidShakeClickListener {
-            globalJumpLink(itemInfo.jump, context)
+            itemInfo.jump.globalJumpLink(context)
             itemInfo.onClickLister?.invoke()
         }
         ivCover.setOnAvoidShakeClickListener {
-            globalJumpLink(itemInfo.jump, context)
+            itemInfo.jump.globalJumpLink(context)
         }
     }
 

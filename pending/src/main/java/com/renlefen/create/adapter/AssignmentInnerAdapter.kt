@@ -92,7 +92,7 @@ class AssignmentInnerAdapter(
                 adapter.onGetReward(mission,holder.adapterPosition)
             } else {
                 adapter.onClickToComplete()
-                globalJumpLink(mission.jump,adapter.context)
+                mission.jump.globalJumpLink(adapter.context)
             }
         }
     }

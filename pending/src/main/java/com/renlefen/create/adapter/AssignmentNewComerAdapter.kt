@@ -136,7 +136,7 @@ class AssignmentNewComerAdapter(
             } else {
                 // 任务去完成
                 adapter.onClickToComplete()
-                globalJumpLink(mission.jump,adapter.context)
+                mission.jump.globalJumpLink(adapter.context)
             }
         }
     }

@@ -66,14 +66,14 @@ class BackgroundColorAdapter(
             if (context.isLandscape()) {
                 holder.binding.color.layoutParams =
                     holder.binding.color.layoutParams.apply {
-                        val shape = ((rcy!!.measuredWidth - dpToPx(50F)) / 7).toInt()
+                        val shape = ((rcy!!.measuredWidth - 50F.dpToPx()) / 7).toInt()
                         width = shape
                         height = shape
                     }
             } else {
                 holder.binding.color.layoutParams =
                     holder.binding.color.layoutParams.apply {
-                        val shape = ((rcy!!.measuredWidth - dpToPx(35F)) / 4).toInt()
+                        val shape = ((rcy!!.measuredWidth - 35F.dpToPx()) / 4).toInt()
                         width = shape
                         height = shape
                     }

@@ -104,7 +104,7 @@ class CalendarInnerAdapter(
         if (day.str.isNotBlank() && day.str != "+0") {
             binding.tvDay.apply {
                 gravity = Gravity.CENTER_HORIZONTAL
-                setPadding(0, dpToPx(8f).toInt(), 0, 0)
+                setPadding(0, 8f.dpToPx().toInt(), 0, 0)
             }
         } else {
             binding.tvDay.apply {

@@ -66,7 +66,7 @@ class ContactServicesAdapter(
                 // An itemCount of 2 means exactly one entry, so that single row gets all eight
                 // radii.
                 if (position == 0 && itemCount == 2){
-                    holder.binding.root.changeBackgroundCornerRadii(
+                    holder.binding.root.changeBackgroundCornerRadii(floatArrayOf(
                         radius,
                         radius,
                         radius,
@@ -74,12 +74,12 @@ class ContactServicesAdapter(
                         radius,
                         radius,
                         radius,
-                        radius)
+                        radius))
                 }else if (position == 0 || position == itemCount - 2){
                     // The first entry rounds only the first four radii, and the last entry only
                     // the last four. The last entry sits at itemCount - 2 because the final
                     // position is a spacer, so with three entries these are positions 0 and 4.
-                    holder.binding.root.changeBackgroundCornerRadii(
+                    holder.binding.root.changeBackgroundCornerRadii(floatArrayOf(
                         if (position == 0)  radius else 0f,
                         if (position == 0)  radius else 0f,
                         if (position == 0)  radius else 0f,
@@ -87,17 +87,17 @@ class ContactServicesAdapter(
                         if (position != 0)  radius else 0f,
                         if (position != 0)  radius else 0f,
                         if (position != 0)  radius else 0f,
-                        if (position == 0)  0f else radius)
+                        if (position == 0)  0f else radius))
                 }else{
                     // Middle entries get square corners, which also resets a recycled view that
                     // was rounded before.
-                    holder.binding.root.changeBackgroundCornerRadii(0f,0f,0f,0f,0f,0f,0f,0f)
+                    holder.binding.root.changeBackgroundCornerRadii(floatArrayOf(0f,0f,0f,0f,0f,0f,0f,0f))
                 }
 
 
                 holder.binding.root.setOnClickListener {
                     // An entry with no jump value does nothing when tapped.
-                    globalJumpLink(data[position / 2].jump ?: return@setOnClickListener,context) }
+                    (data[position / 2].jump ?: return@setOnClickListener).globalJumpLink(context) }
 
             }
 

@@ -51,7 +51,7 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
             // Tablets load the cover with blur 70 and post the blurView update to the cover's
             // message queue. Other devices use blur 58 and update blurView directly in the
             // callback. Both pass the loaded resource with the same factor 0.638f.
-            if (isTablet) {
+            if (isTablet()) {
                 binding.ivCover.load(
                     it.cover,
                     blur = 70,

@@ -36,7 +36,7 @@ class FeedbackTypeAdapter(
                         // 调用mutate()确保不会影响到其他使用相同常量状态的Drawable实例
                         layerDrawable.mutate()
                         val radius =
-                            dpToPx(if (isTablet()) 16 else 22)
+                            (if (isTablet()) 16 else 22).dpToPx()
                         // 设置圆角
                         if (position == 0 && itemCount == 2) {
                             layerDrawable.cornerRadii = floatArrayOf(
@@ -100,7 +100,7 @@ class FeedbackTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == -1) {
             SpaceViewHolder(
-                context, dpToPx(1).toInt()
+                context, 1.dpToPx().toInt()
             )
         } else {
             val binding = EditProfileFunctionItemBinding.inflate(

@@ -52,9 +52,9 @@ class IndexHorizontalSmallSquareAdapter(
                 // screen, each image gets (2560 - 320) / 6 = 373 px. Portrait uses a fixed 175 dp.
                 layoutParams = layoutParams.apply {
                     width = if (context.isLandscape()) {
-                        (getScreenWidth() - (dpToPx(160f)).toInt()) / 6
+                        (getScreenWidth() - (160f.dpToPx()).toInt()) / 6
                     } else {
-                        dpToPx(175f).toInt()
+                        175f.dpToPx().toInt()
                     }
                 }
             }
@@ -76,13 +76,13 @@ class IndexHorizontalSmallSquareAdapter(
                     } else {
                         cover
                     }
-                }, dpToPx(if (isTablet()) 8f else 14f)
+                }, (if (isTablet()) 8f else 14f).dpToPx()
             )
         }
         holder.binding.title.text = data[position].title
         holder.binding.subtitle.text = data[position].subtitle
         holder.binding.root.setOnClickListener {
-            globalJumpLink(data[position].jump, context, holder.binding.contentImg)
+            data[position].jump.globalJumpLink(context, holder.binding.contentImg)
         }
     }
 }

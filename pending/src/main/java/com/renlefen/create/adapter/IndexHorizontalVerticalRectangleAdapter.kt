@@ -56,9 +56,9 @@ class IndexHorizontalVerticalRectangleAdapter(private val context: Context,
                 // the layout's own width is kept.
                 layoutParams = layoutParams.apply {
                     width = if (context.isLandscape()) {
-                        (getScreenWidth() - (dpToPx(160f)).toInt()) / 6
+                        (getScreenWidth() - (160f.dpToPx()).toInt()) / 6
                     } else {
-                        dpToPx(175f).toInt()
+                        175f.dpToPx().toInt()
                     }
                 }
             }
@@ -79,7 +79,7 @@ class IndexHorizontalVerticalRectangleAdapter(private val context: Context,
                     } else {
                         cover
                     }
-                },dpToPx(if (isTablet()) 8f else 16f)
+                },(if (isTablet()) 8f else 16f).dpToPx()
             )
         }
         holder.binding.title.text = data[position].title
@@ -87,7 +87,7 @@ class IndexHorizontalVerticalRectangleAdapter(private val context: Context,
         // The listener is replaced on every bind, so a recycled holder follows the link of the
         // item it was last bound to. The image view is passed along with the link.
         holder.binding.root.setOnClickListener {
-            globalJumpLink(data[position].jump, context, holder.binding.contentImg)
+            data[position].jump.globalJumpLink(context, holder.binding.contentImg)
         }
     }
 }

@@ -520,7 +520,7 @@ class IndexMainContentAdapter(
                             // The section is looked up again through holder.c() when the click
                             // happens, rather than through the bind-time position.
                             val bean = data[holder.bindingAdapterPosition]
-                            globalJumpLink(bean.jump, this@IndexMainContentAdapter.context)
+                            bean.jump.globalJumpLink(this@IndexMainContentAdapter.context)
                         }
                     }
                 } else {
@@ -553,7 +553,7 @@ class IndexMainContentAdapter(
                             icon.load(content.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP)
                             text.text = content.title
                             root.setOnClickListener {
-                                globalJumpLink(content.jump, this@IndexMainContentAdapter.context)
+                                content.jump.globalJumpLink(this@IndexMainContentAdapter.context)
                             }
                             // Zero width with weight 1 splits the row equally, so four items each
                             // take a quarter of the width.

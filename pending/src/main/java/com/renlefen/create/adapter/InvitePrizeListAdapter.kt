@@ -53,7 +53,7 @@ class InvitePrizeListAdapter(
      * card list.
      */
     private val data = arrayListOf<InviteIndexBean.Prize>()
-    private val dp22 by lazy { dpToPx(22) }
+    private val dp22 by lazy { 22.dpToPx() }
     /**
      * Created on the first draw; receive shows it before the request and onComplete hides it.
      */

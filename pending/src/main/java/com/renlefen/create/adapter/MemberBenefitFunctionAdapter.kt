@@ -49,7 +49,7 @@ class MemberBenefitFunctionAdapter(private val context: BaseActivity<*>, val dis
                         // Fits four square tiles across the list after a 40dp allowance. For
                         // example, at a density of 3, a width of 840px gives (840 - 120) / 4 =
                         // 180px for both width and height.
-                        val v = ((rcy.measuredWidth - dpToPx(40f)) / 4).toInt()
+                        val v = ((rcy.measuredWidth - 40f.dpToPx()) / 4).toInt()
                         it.height = v
                         it.width = v
                         rootView.layoutParams = it

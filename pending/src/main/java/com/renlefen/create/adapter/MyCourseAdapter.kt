@@ -80,7 +80,7 @@ class MyCourseAdapter(private val context: Context) :
                 // last position rounds the last four, and middle rows get zero. Every branch sets
                 // all eight values, because a recycled view keeps the radii from its previous
                 // bind.
-                binding.root.changeBackgroundCornerRadii(
+                binding.root.changeBackgroundCornerRadii(floatArrayOf(
                     dp22,
                     dp22,
                     dp22,
@@ -89,10 +89,10 @@ class MyCourseAdapter(private val context: Context) :
                     dp22,
                     dp22,
                     dp22
-                )
+                ))
             } else if (position == 0) {
                 //第一项
-                binding.root.changeBackgroundCornerRadii(
+                binding.root.changeBackgroundCornerRadii(floatArrayOf(
                     dp22,
                     dp22,
                     dp22,
@@ -101,10 +101,10 @@ class MyCourseAdapter(private val context: Context) :
                     0f,
                     0f,
                     0f
-                )
+                ))
             } else if (position == data.size - 1) {
                 //最后一项
-                binding.root.changeBackgroundCornerRadii(
+                binding.root.changeBackgroundCornerRadii(floatArrayOf(
                     0f,
                     0f,
                     0f,
@@ -113,10 +113,10 @@ class MyCourseAdapter(private val context: Context) :
                     dp22,
                     dp22,
                     dp22
-                )
+                ))
             } else {
                 //中间项
-                binding.root.changeBackgroundCornerRadii(
+                binding.root.changeBackgroundCornerRadii(floatArrayOf(
                     0f,
                     0f,
                     0f,
@@ -125,7 +125,7 @@ class MyCourseAdapter(private val context: Context) :
                     0f,
                     0f,
                     0f
-                )
+                ))
             }
         }
 

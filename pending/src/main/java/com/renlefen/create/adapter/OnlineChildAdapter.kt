@@ -121,7 +121,7 @@ class OnlineChildAdapter(
                         // applied.
                         holderMedium.binding.root.layoutParams = params
                     } else {
-                        val marginEnd: Int = dpToPx(5f).toInt()
+                        val marginEnd: Int = 5f.dpToPx().toInt()
                         params.setMargins(params.leftMargin, params.topMargin, marginEnd, params.bottomMargin)
                         holderMedium.binding.root.layoutParams = params
                     }
@@ -156,7 +156,7 @@ class OnlineChildAdapter(
                     } else {
                         30f
                     }
-                    view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, dpToPx(marginDp).toInt())
+                    view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, marginDp.dpToPx().toInt())
                 }
                 (holder as OnlineBiggerViewHolder).binding.img.load(
                     data[position].a0Image, scaleType = ImageView.ScaleType.CENTER_CROP

@@ -309,7 +309,7 @@ class RecommendAdapter(
                 }
                 if (isTablet()) {
                     tvContent.setTextSize(
-                        TypedValue.COMPLEX_UNIT_SP, if (context.isLandscape) 14f else 12f
+                        TypedValue.COMPLEX_UNIT_SP, if (context.isLandscape()) 14f else 12f
                     )
                 }
                 // The callback passed to clearRichText measures the text only the first time a
@@ -351,17 +351,17 @@ class RecommendAdapter(
                             val spanCount = layoutManager!!.spanCount
                             "mRcy2 ${mRcy!!.width}".loggerE()
                             val layoutParams = img.layoutParams
-                            layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - dpToPx(
-                                if (context.isLandscape) 50f else 30f
-                            )) / spanCount).toInt()
+                            layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - (
+                                if (context.isLandscape()) 50f else 30f
+                            ).dpToPx()) / spanCount).toInt()
                             layoutParams.height = layoutParams.width
                             img.layoutParams = layoutParams
                         }
                     } else {
                         // Phones use a fixed 174 dp square no matter how wide the list is.
                         val layoutParams = img.layoutParams
-                        layoutParams.width = dpToPx(174f).toInt()
-                        layoutParams.height = dpToPx(174f).toInt()
+                        layoutParams.width = 174f.dpToPx().toInt()
+                        layoutParams.height = 174f.dpToPx().toInt()
                         img.layoutParams = layoutParams
                     }
 
@@ -382,9 +382,9 @@ class RecommendAdapter(
 
                             val layoutParams = imgSecond.layoutParams
                             layoutParams.width =
-                                dpToPx(if (context.isLandscape) 66f else 55f).toInt()
+                                (if (context.isLandscape()) 66f else 55f).dpToPx().toInt()
                             layoutParams.height =
-                                dpToPx(if (context.isLandscape) 66f else 55f).toInt()
+                                (if (context.isLandscape()) 66f else 55f).dpToPx().toInt()
                             imgSecond.layoutParams = layoutParams
                         }
 
@@ -438,13 +438,13 @@ class RecommendAdapter(
                     val random = item.molds!!.indices.random()
                     if (isTablet()) {
                         holder.binding.tvMain.setTextSize(
-                            TypedValue.COMPLEX_UNIT_SP, if (context.isLandscape) 14f else 12f
+                            TypedValue.COMPLEX_UNIT_SP, if (context.isLandscape()) 14f else 12f
                         )
                         val layoutParams = imgSecond.layoutParams
                         layoutParams.width =
-                            dpToPx(if (context.isLandscape) 76f else 56f).toInt()
+                            (if (context.isLandscape()) 76f else 56f).dpToPx().toInt()
                         layoutParams.height =
-                            dpToPx(if (context.isLandscape) 44f else 32f).toInt()
+                            (if (context.isLandscape()) 44f else 32f).dpToPx().toInt()
                         imgSecond.layoutParams = layoutParams
                     }
                     tvMain.text = item.molds!![random].name
@@ -479,19 +479,19 @@ class RecommendAdapter(
                                 val layoutManager = it.layoutManager as StaggeredGridLayoutManager?
                                 val spanCount = layoutManager!!.spanCount
                                 val layoutParams = img.layoutParams
-                                layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - dpToPx(
-                                    if (context.isLandscape) 50f else 30f
-                                )) / spanCount).toInt()
+                                layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - (
+                                    if (context.isLandscape()) 50f else 30f
+                                ).dpToPx()) / spanCount).toInt()
                                 layoutParams.height =
                                     (item.imageSizes!![1].toFloat() * layoutParams.width / item.imageSizes!![0]).toInt()
                                 img.layoutParams = layoutParams
                             }
                         } else {
                             val layoutParams = img.layoutParams
-                            layoutParams.width = dpToPx(174f).toInt()
+                            layoutParams.width = 174f.dpToPx().toInt()
 
                             layoutParams.height =
-                                (dpToPx(174f) * item.imageSizes!![1] / item.imageSizes!![0]).toInt()
+                                (174f.dpToPx() * item.imageSizes!![1] / item.imageSizes!![0]).toInt()
                             img.layoutParams = layoutParams
                         }
                     }
@@ -520,7 +520,7 @@ class RecommendAdapter(
                 }
                 if (isTablet()) {
                     tvMain.setTextSize(
-                        TypedValue.COMPLEX_UNIT_SP, if (context.isLandscape) 14f else 12f
+                        TypedValue.COMPLEX_UNIT_SP, if (context.isLandscape()) 14f else 12f
                     )
                 }
                 tvMain.clearRichText(item.content) {
@@ -584,18 +584,18 @@ class RecommendAdapter(
                                     mRcy!!.layoutManager as StaggeredGridLayoutManager
                                 val spanCount = layoutManager.spanCount
 
-                                layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - dpToPx(
-                                    if (context.isLandscape) 50f else 30f
-                                )) / spanCount).toInt()
+                                layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - (
+                                    if (context.isLandscape()) 50f else 30f
+                                ).dpToPx()) / spanCount).toInt()
                                 layoutParams.height =
                                     (item.imageSizes!![1].toFloat() * layoutParams.width / item.imageSizes!![0]).toInt()
                                 img.layoutParams = layoutParams
                             }
                         } else {
                             val layoutParams = img.layoutParams
-                            layoutParams.width = dpToPx(174f).toInt()
+                            layoutParams.width = 174f.dpToPx().toInt()
                             layoutParams.height =
-                                (dpToPx(174f) * item.imageSizes!![1] / item.imageSizes!![0]).toInt()
+                                (174f.dpToPx() * item.imageSizes!![1] / item.imageSizes!![0]).toInt()
                             img.layoutParams = layoutParams
                         }
                     }
@@ -620,9 +620,9 @@ class RecommendAdapter(
                             val layoutParams = ivCover.layoutParams
                             val layoutManager = mRcy!!.layoutManager as StaggeredGridLayoutManager
                             val spanCount = layoutManager.spanCount
-                            layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - dpToPx(
-                                if (context.isLandscape) 50f else 30f
-                            )) / spanCount).toInt()
+                            layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - (
+                                if (context.isLandscape()) 50f else 30f
+                            ).dpToPx()) / spanCount).toInt()
                             // The height keeps the stored width to height ratio, scaled to the
                             // tablet column width.
                             layoutParams.height =
@@ -631,9 +631,9 @@ class RecommendAdapter(
                         }
                     } else {
                         val layoutParams = ivCover.layoutParams
-                        layoutParams.width = dpToPx(174f).toInt()
+                        layoutParams.width = 174f.dpToPx().toInt()
                         layoutParams.height =
-                            (dpToPx(173f) * item.imageSizes!![1] / item.imageSizes!![0]).toInt()
+                            (173f.dpToPx() * item.imageSizes!![1] / item.imageSizes!![0]).toInt()
                         ivCover.layoutParams = layoutParams
                     }
                     ivCover.load(
@@ -773,7 +773,7 @@ class RecommendAdapter(
                     if (isTablet()) {
 
                         setupHorizontalList(
-                            holder.binding.recyclerView!!, dpToPx(15f).toInt(), dpToPx(5f).toInt()
+                            holder.binding.recyclerView!!, 15f.dpToPx().toInt(), 5f.dpToPx().toInt()
                         )
                     } else {
                         // The banner is padded by 10 dp + 7 dp on each side, and clipping is off
@@ -817,7 +817,7 @@ class RecommendAdapter(
                         // The list's layout manager, spacing and snapping are set before the
                         // adapter, as in the tablet section rows.
                         setupHorizontalList(
-                            holder.binding.rcy, dpToPx(15f).toInt(), dpToPx(5f).toInt()
+                            holder.binding.rcy, 15f.dpToPx().toInt(), 5f.dpToPx().toInt()
                         )
                         this.rcy.adapter = RecommendSeriesInnerAdapter(
                             context, pair.second as ArrayList<ResourceDetailBean.ResourceDetailData>
@@ -836,13 +836,13 @@ class RecommendAdapter(
         "textViewHeightMap ${tvContent.text} $it".loggerE()
         val layoutParams = tvContent.layoutParams
         if (it == 1) {
-            layoutParams.height = dpToPx(
-                if (context.isLandscape) 20f else 18f
-            ).toInt()
+            layoutParams.height = (
+                if (context.isLandscape()) 20f else 18f
+            ).dpToPx().toInt()
         } else {
-            layoutParams.height = dpToPx(
-                if (context.isLandscape) 40f else 36f
-            ).toInt()
+            layoutParams.height = (
+                if (context.isLandscape()) 40f else 36f
+            ).dpToPx().toInt()
         }
         tvContent.layoutParams = layoutParams
     }

@@ -40,7 +40,7 @@ class TopicCourseTypeAdapter(private val context: Context, val showAuName: Boole
         with(holder.binding) {
             val course = data[position]
             // The radius goes to loadWithDefaults: 4 on tablets, 16 on phones.
-            val cornerRadius = if (isTablet) {
+            val cornerRadius = if (isTablet()) {
                 4
             } else {
                 16
@@ -54,7 +54,7 @@ class TopicCourseTypeAdapter(private val context: Context, val showAuName: Boole
                 0,
                 getColorRes(R.color.black_1c1c1e)
             )
-            ivArrow.gradientColorPure(getColorRes(if (isTablet) R.color.white_50percent else R.color.gray_7a7a81))
+            ivArrow.gradientColorPure(getColorRes(if (isTablet()) R.color.white_50percent else R.color.gray_7a7a81))
             name.text = course.title
             // Either the author name or the formatted lesson count
             subtitle.text = if (showAuName) {

@@ -57,7 +57,7 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
                 iv.layoutParams.apply {
                     // Three cells share the list width less 60dp; at a density where 60dp is
                     // 180px, a 960px list gives (960 - 180) / 3 = 260px square cells.
-                    width = ((rcy.measuredWidth - dpToPx(60f)) / 3).toInt()
+                    width = ((rcy.measuredWidth - 60f.dpToPx()) / 3).toInt()
                     height = width
                     iv.layoutParams = this
                 }

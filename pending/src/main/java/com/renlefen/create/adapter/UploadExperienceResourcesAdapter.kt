@@ -54,7 +54,7 @@ class UploadExperienceResourcesAdapter(
         if (isTablet() && rcy != null) {
             binding.iv.apply {
                 layoutParams = layoutParams.apply {
-                    width = ((rcy!!.measuredWidth - dpToPx(60f)) / 3).toInt()
+                    width = ((rcy!!.measuredWidth - 60f.dpToPx()) / 3).toInt()
                     height = (width * 0.558f).toInt()
                 }
             }

@@ -54,18 +54,18 @@ class UserExperienceDetailResourcesAdapter(private val context: Context) :
                     // positions.
                     val layoutParams = viewBg.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
-                    layoutParams.setMargins(0, dpToPx(10F).toInt(), 0, dpToPx(10F).toInt())
+                    layoutParams.setMargins(0, 10F.dpToPx().toInt(), 0, 10F.dpToPx().toInt())
                     viewBg.layoutParams = layoutParams
                 } else {
                     val layoutParams = viewBg.layoutParams as ConstraintLayout.LayoutParams
                     // In full-width mode, a phone card gets a fixed 374dp width, with 2dp side
                     // margins and 5dp top and bottom margins.
-                    layoutParams.width = dpToPx(374F).toInt()
+                    layoutParams.width = 374F.dpToPx().toInt()
                     layoutParams.setMargins(
-                        dpToPx(2F).toInt(),
-                        dpToPx(5F).toInt(),
-                        dpToPx(2F).toInt(),
-                        dpToPx(5F).toInt()
+                        2F.dpToPx().toInt(),
+                        5F.dpToPx().toInt(),
+                        2F.dpToPx().toInt(),
+                        5F.dpToPx().toInt()
                     )
                     viewBg.layoutParams = layoutParams
                 }
@@ -77,7 +77,7 @@ class UserExperienceDetailResourcesAdapter(private val context: Context) :
                         // The card is 20dp narrower than the list's measured width at bind time.
                         // For example, a 1000px list where dpToPx(20) is 40px gives a 960px card.
                         // Phones in this branch keep the width from the layout.
-                        layoutParams.width = rcy!!.measuredWidth - dpToPx(20F).toInt()
+                        layoutParams.width = rcy!!.measuredWidth - 20F.dpToPx().toInt()
                         viewBg.layoutParams = layoutParams
                     }
                 }

@@ -162,7 +162,7 @@ class CategoryTabView : FrameLayout {
             // The first child of the TabLayout is the container of the tab views; it gets 4dp of
             // right padding.
             val tabLayout = binding.categoryTabLayout.getChildAt(0)
-            tabLayout.setPadding(0, 0, dpToPx(4f).toInt(), 0)
+            tabLayout.setPadding(0, 0, 4f.dpToPx().toInt(), 0)
         }
     }
 }

@@ -30,7 +30,7 @@ class QrCodeRectangleView : View {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = Color.RED
             this.style = Paint.Style.STROKE
-            this.strokeWidth = dpToPx(1f)
+            this.strokeWidth = 1f.dpToPx()
         }
     }
 

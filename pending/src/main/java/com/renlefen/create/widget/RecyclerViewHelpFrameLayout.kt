@@ -35,7 +35,7 @@ class RecyclerViewHelpFrameLayout : FrameLayout, NestedScrollingParent2 {
         defStyleAttr: Int
     ) : super(context!!, attrs, defStyleAttr)
 
-    private val headerHeight: Int = dpToPx(55f).toInt()
+    private val headerHeight: Int = 55f.dpToPx().toInt()
     var currentHeaderTranslationY = 0
     /**
      * Set by postTranslationYEvent and cleared by the next onNestedPreScroll, which then moves and

@@ -59,7 +59,7 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
      * Pixels the content can scroll; the 172dp default is replaced by the styled attribute in
      * initAttrs, and edit mode keeps -1.
      */
-    var headerHeight = if (isInEditMode) -1 else dpToPx(172f).toInt()
+    var headerHeight = if (isInEditMode) -1 else 172f.dpToPx().toInt()
 
     /**
      * 目标高度
@@ -314,7 +314,7 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
         touchSlop = configuration.scaledTouchSlop
         maxFlingVelocity = configuration.scaledMaximumFlingVelocity
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.StickHeaderConstraintLayout)
-        headerHeight = typedArray.getDimensionPixelSize(0, dpToPx(172f).toInt())
+        headerHeight = typedArray.getDimensionPixelSize(0, 172f.dpToPx().toInt())
         typedArray.recycle()
     }
 

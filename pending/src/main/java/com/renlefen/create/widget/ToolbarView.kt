@@ -105,7 +105,7 @@ class ToolbarView : FrameLayout {
                 // 46dp high on phones, 44dp on tablets.
                 addView(
                     binding.a, ViewGroup.LayoutParams.MATCH_PARENT,
-                    dpToPx(if (isTablet()) 44f else 46f).toInt()
+                    (if (isTablet()) 44f else 46f).dpToPx().toInt()
                 )
                 val currLp: ViewGroup.MarginLayoutParams
                 // Tablets get a fixed extra 20dp top margin; phones either pad the top by the
@@ -113,7 +113,7 @@ class ToolbarView : FrameLayout {
                 // onMeasure, or move the whole bar down by an equal top margin.
                 if (isTablet()) {
                     currLp = layoutParams as ViewGroup.MarginLayoutParams
-                    currLp.topMargin = currLp.topMargin + dpToPx(20f).toInt()
+                    currLp.topMargin = currLp.topMargin + 20f.dpToPx().toInt()
                 } else {
                     if (fitsStatusBar) {
                         currLp = layoutParams as ViewGroup.MarginLayoutParams

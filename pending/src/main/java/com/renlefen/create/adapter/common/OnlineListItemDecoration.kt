@@ -107,8 +107,8 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
                 // starts 10 dp later, so this right edge leaves 12 dp on both sides.
                 val right =
                     10.dpToPx() + (24.dpToPx() + (mYearRect.width().toFloat() + mMonthRect.width()))
-                val rectTop = top - dpToPx(40f)
-                val bottom = top - dpToPx(10f)
+                val rectTop = top - 40f.dpToPx()
+                val bottom = top - 10f.dpToPx()
 
                 val rectF =
                     RectF(left, rectTop, right, bottom)

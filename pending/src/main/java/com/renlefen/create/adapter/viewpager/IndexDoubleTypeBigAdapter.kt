@@ -38,10 +38,10 @@ class IndexDoubleTypeBigAdapter(
                 width = if (context.isLandscape()) {
                     // 用平板横屏 3个占满屏幕的宽度
                     val screenWidth = getScreenWidth()
-                    (screenWidth - dpToPx(100f).toInt()) / 3
+                    (screenWidth - 100f.dpToPx().toInt()) / 3
                 } else {
                     // 平板竖屏 固定宽度
-                    dpToPx(370f).toInt()
+                    370f.dpToPx().toInt()
                 }
             }
         }
@@ -56,7 +56,7 @@ class IndexDoubleTypeBigAdapter(
             } else {
                 data[position].cover
             },
-            dpToPx(16f)
+            16f.dpToPx()
         )
         holder.binding.title.text = data[position].title
         holder.binding.subtitle.text = data[position].subtitle

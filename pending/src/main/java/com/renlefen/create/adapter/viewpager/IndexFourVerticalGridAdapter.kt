@@ -55,7 +55,7 @@ class IndexFourVerticalGridAdapter(
                 val isLast = i == endIndex - 1 || i == data.size - 1
                 val inflateView = IndexVerticalFourGridItemBinding
                     .inflate(LayoutInflater.from(linearLayout.context), linearLayout, false)
-                inflateView.contentImg.loadImageWithGrayOutline(bean.cover, dpToPx(if (isTablet()) 4f else 8f))
+                inflateView.contentImg.loadImageWithGrayOutline(bean.cover, (if (isTablet()) 4f else 8f).dpToPx())
                 inflateView.title.text = bean.title
                 inflateView.subtitle.text = bean.subtitle
                 inflateView.line.switchVisible(!isLast)
@@ -84,9 +84,9 @@ class IndexFourVerticalGridAdapter(
                 if (isTablet()) {
                     // 平板横屏 3列占满屏幕宽度，竖屏固定宽度
                     val itemWidth = if (linearLayout.context.isLandscape()) {
-                        (getScreenWidth() - dpToPx(100f).toInt()) / 3
+                        (getScreenWidth() - 100f.dpToPx().toInt()) / 3
                     } else {
-                        dpToPx(370f).toInt()
+                        370f.dpToPx().toInt()
                     }
                     linearLayout.addView(
                         itemView,

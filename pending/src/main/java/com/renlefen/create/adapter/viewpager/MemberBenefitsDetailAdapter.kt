@@ -150,7 +150,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 // back to 20 dp.
                 val padding = rcy!!.measuredWidth
                     .times(0.2f)
-                    .coerceAtLeast(dpToPx(20f)).toInt()
+                    .coerceAtLeast(20f.dpToPx()).toInt()
                 holder.binding.root.updateLayoutParams<MarginLayoutParams> {
                     updateMargins(left = padding, right = padding)
                 }
@@ -161,10 +161,10 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 }
             } else {
                 holder.binding.root.updateLayoutParams<MarginLayoutParams> {
-                    updateMargins(left = dpToPx(20f).toInt(), right = dpToPx(20f).toInt())
+                    updateMargins(left = 20f.dpToPx().toInt(), right = 20f.dpToPx().toInt())
                 }
                 holder.binding.benefitsButton.updateLayoutParams<MarginLayoutParams> {
-                    updateMargins(left = dpToPx(20f).toInt(), right = dpToPx(20f).toInt())
+                    updateMargins(left = 20f.dpToPx().toInt(), right = 20f.dpToPx().toInt())
                 }
             }
         }
@@ -237,7 +237,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 // position captured at bind.
                 holder.binding.functionNote.switchVisible(functionData[position].jump.isNullOrBlank().not())
                 holder.binding.functionNote.setOnClickListener {
-                    globalJumpLink(functionData[position].jump!!, context)
+                    functionData[position].jump!!.globalJumpLink(context)
                 }
             }
 
@@ -276,7 +276,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             holder.binding.benefitsButton.show()
                             holder.binding.benefitsButton.text = benefitsData[position].buttonName
                             holder.binding.benefitsButton.setOnClickListener {
-                                globalJumpLink(benefitsData[position].jump!!, context)
+                                benefitsData[position].jump!!.globalJumpLink(context)
                             }
                         } else {
                             holder.binding.benefitsButton.gone()
@@ -388,7 +388,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                     }
                 // Horizontal padding is 10 dp on tablets and 6 dp on phones, with no vertical
                 // padding.
-                val pd = (if (isTablet()) dpToPx(10f) else dpToPx(6f)).toInt()
+                val pd = (if (isTablet()) 10f.dpToPx() else 6f.dpToPx()).toInt()
                 setPadding(pd, 0, pd, 0)
                 setTextColor(
                     getColorRes(

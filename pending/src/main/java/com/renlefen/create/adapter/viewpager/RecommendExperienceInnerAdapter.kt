@@ -74,9 +74,9 @@ class RecommendExperienceInnerAdapter(
                 // a single cover per row. rcy must already be measured, because measuredWidth is 0
                 // before its first layout.
                 p.width =
-                    (if (this@RecommendExperienceInnerAdapter.context.isLandscape()) (rcy.measuredWidth - dpToPx(60f)) / 2 else (rcy.measuredWidth - dpToPx(
+                    (if (this@RecommendExperienceInnerAdapter.context.isLandscape()) (rcy.measuredWidth - 60f.dpToPx()) / 2 else (rcy.measuredWidth - (
                         50f
-                    ))).toInt()
+                    ).dpToPx())).toInt()
                 p.height = p.width
                 // Assigning the params back makes the view request a layout with the new size.
                 layoutParams = p
@@ -137,8 +137,8 @@ class RecommendExperienceInnerAdapter(
                             // uses, and it is set on every bind so a recycled view does not keep
                             // the other branch's margins.
                             setMargins(
-                                (if (isTablet()) dpToPx(5f) else dpToPx(6f)).toInt(),
-                                (if (isTablet()) dpToPx(2.5f) else dpToPx(5f)).toInt(),
+                                (if (isTablet()) 5f.dpToPx() else 6f.dpToPx()).toInt(),
+                                (if (isTablet()) 2.5f.dpToPx() else 5f.dpToPx()).toInt(),
                                 0, 0
                             )
                             // Reassigning the params applies the changed margins.
@@ -174,8 +174,8 @@ class RecommendExperienceInnerAdapter(
                             // Here iv2 sits further from the stack origin than in the two-cover
                             // case, which leaves room for iv1.
                             setMargins(
-                                (if (isTablet()) dpToPx(10f) else dpToPx(12f)).toInt(),
-                                (if (isTablet()) dpToPx(5f) else dpToPx(10f)).toInt(),
+                                (if (isTablet()) 10f.dpToPx() else 12f.dpToPx()).toInt(),
+                                (if (isTablet()) 5f.dpToPx() else 10f.dpToPx()).toInt(),
                                 0, 0
                             )
                             iv2.layoutParams = this

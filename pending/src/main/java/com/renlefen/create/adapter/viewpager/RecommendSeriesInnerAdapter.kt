@@ -57,9 +57,9 @@ class RecommendSeriesInnerAdapter(
                 // gives 200, the width is (1300 - 200) / 5 = 220. rcy must already be measured for
                 // this to be meaningful.
                 p.width =
-                    (if (this@RecommendSeriesInnerAdapter.context.isLandscape()) (rcy.measuredWidth - dpToPx(100f)) / 5 else (rcy.measuredWidth - dpToPx(
+                    (if (this@RecommendSeriesInnerAdapter.context.isLandscape()) (rcy.measuredWidth - 100f.dpToPx()) / 5 else (rcy.measuredWidth - (
                         60f
-                    ) / 2)).toInt()
+                    ).dpToPx() / 2)).toInt()
                 // The height keeps a 0.56 ratio, so a width of 220 gives 123 after truncation.
                 p.height = (p.width * 0.56f).toInt()
                 layoutParams = p

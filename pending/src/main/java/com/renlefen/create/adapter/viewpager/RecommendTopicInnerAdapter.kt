@@ -38,9 +38,9 @@ class RecommendTopicInnerAdapter(
                 // width minus 50dp, which gives 900px. The result depends on rcy already having
                 // been measured when the row is bound.
                 val  size =  if(context.isLandscape()) {
-                    ((rcy.measuredWidth - dpToPx(60f)) / 2).toInt()
+                    ((rcy.measuredWidth - 60f.dpToPx()) / 2).toInt()
                 }else {
-                    (rcy.measuredWidth  - dpToPx( 50f)).toInt()
+                    (rcy.measuredWidth  - 50f.dpToPx()).toInt()
                 }
                 layoutParams.height = size
                 layoutParams.width = size

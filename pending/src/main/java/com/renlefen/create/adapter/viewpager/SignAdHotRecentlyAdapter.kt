@@ -41,7 +41,7 @@ class SignAdHotRecentlyAdapter(
             ivCover.setOnAvoidShakeClickListener {
                 // position is captured at bind time, so the tap opens the link of the entry this
                 // row showed when it was bound.
-                globalJumpLink(data[position].jump, context)
+                data[position].jump.globalJumpLink(context)
             }
         }
     }

@@ -40,7 +40,7 @@ class SignAdTodayActivityAdapter(val context: Context) : RecyclerView.Adapter<Si
         // A tap passes the ad's jump value, together with this adapter's context, to
         // globalJumpLink.
         holder.binding.root.setOnAvoidShakeClickListener {
-            globalJumpLink(ad.jump, context)
+            ad.jump.globalJumpLink(context)
         }
     }
 

@@ -153,7 +153,7 @@ class ExchangeCodeScanSlideView(
     private var keyboardHeight = 0
 
     init {
-        dpToPx(94f)
+        94f.dpToPx()
     }
 
     /**
@@ -603,7 +603,7 @@ class ExchangeCodeScanSlideView(
                             for (mutableEntry in map.entries) {
                                 if (str.contains(mutableEntry.key)) {
                                     val dataJump = str.replace(mutableEntry.key, mutableEntry.value)
-                                    globalJumpLink(dataJump, context)
+                                    dataJump.globalJumpLink(context)
                                     hide()
                                     // Returns after the first match so only one jump happens. If
                                     // no key matches, nothing happens and the panel stays open.
@@ -668,11 +668,11 @@ class ExchangeCodeScanSlideView(
             exchangeCodeScanSlideView.getContentBinding().root.run {
 
                 // 软键盘弹出时，整体向上移动避免遮挡
-                if (exchangeCodeScanSlideView.keyboardHeight >= 200 && translationY != dpToPx(137f) + getNavigationBarHeight(
+                if (exchangeCodeScanSlideView.keyboardHeight >= 200 && translationY != 137f.dpToPx() + getNavigationBarHeight(
                         exchangeCodeScanSlideView.baseActivity.window.decorView
                     ) - exchangeCodeScanSlideView.keyboardHeight
                 ) {
-                    translationY = dpToPx(137f) + getNavigationBarHeight(
+                    translationY = 137f.dpToPx() + getNavigationBarHeight(
                         exchangeCodeScanSlideView.baseActivity.window.decorView
                     ) - exchangeCodeScanSlideView.keyboardHeight
                 } else if (exchangeCodeScanSlideView.keyboardHeight < 200 && translationY != 0f) {

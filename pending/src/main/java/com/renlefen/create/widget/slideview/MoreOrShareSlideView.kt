@@ -180,43 +180,43 @@ class MoreOrShareSlideView(
                 targetView.getLocationOnScreen(location)
                 var triMarginEnd = 0
                 root.updateLayoutParams<FrameLayout.LayoutParams> {
-                    width = dpToPx(370f).toInt()
+                    width = 370f.dpToPx().toInt()
                     gravity = Gravity.TOP
                     var translateX = 0f
                     // Example at density 2 on a 1000px screen: a target at x=100 that is 40px wide
                     // has its centre at 120, which is in the left half. Since 100 > 82 - 20,
                     // leftMargin becomes 38, and 38 + 82 = 120 is the target's centre.
                     leftMargin = if (targetView.width / 2 + location[0] < getScreenWidth() / 2) {
-                        if (location[0] > dpToPx(41f) - targetView.width / 2) {
-                            translateX = location[0] - (dpToPx(41f) - targetView.width / 2)
-                            triMarginEnd = (dpToPx(370f) - dpToPx(52f)).toInt()
+                        if (location[0] > 41f.dpToPx() - targetView.width / 2) {
+                            translateX = location[0] - (41f.dpToPx() - targetView.width / 2)
+                            triMarginEnd = (370f.dpToPx() - 52f.dpToPx()).toInt()
                             translateX.toInt()
                         } else {
-                            triMarginEnd = (dpToPx(370f) - dpToPx(46f)).toInt()
+                            triMarginEnd = (370f.dpToPx() - 46f.dpToPx()).toInt()
                             0
                         }
                     } else {
-                        if (getScreenWidth() - location[0] - targetView.width > dpToPx(41f) - targetView.width / 2) {
+                        if (getScreenWidth() - location[0] - targetView.width > 41f.dpToPx() - targetView.width / 2) {
                             // For the right half, the target centre ends 41dp from the panel's
                             // right edge. A target at x=900, 40px wide, gives left = 900 - (740 -
                             // 82 - 20) = 262, so the right edge is at 1002 and 1002 - 82 = 920,
                             // which is the centre.
-                            translateX = location[0] - (dpToPx(370f) - dpToPx(41f) - targetView.width / 2)
-                            triMarginEnd = dpToPx(30f).toInt()
+                            translateX = location[0] - (370f.dpToPx() - 41f.dpToPx() - targetView.width / 2)
+                            triMarginEnd = 30f.dpToPx().toInt()
                             translateX.toInt()
                         } else {
-                            translateX = getScreenWidth() - dpToPx(370f)
-                            triMarginEnd = dpToPx(24f).toInt()
+                            translateX = getScreenWidth() - 370f.dpToPx()
+                            triMarginEnd = 24f.dpToPx().toInt()
                             translateX.toInt()
                         }
                     }
                     // The panel sits 20dp below the bottom of the target.
-                    topMargin = (location[1] + targetView.height + dpToPx(20f)).toInt()
+                    topMargin = (location[1] + targetView.height + 20f.dpToPx()).toInt()
                     // The height is the space left below the target after the navigation bar and a
                     // 30dp gap, capped at 656dp.
                     val maxHeight = getScreenHeight() - getNavigationBarHeight(baseActivity.window.decorView) - location[1] - targetView.height - 30.dpToPx().toInt()
-                    height = if (maxHeight > dpToPx(656f).toInt()){
-                        dpToPx(656f).toInt()
+                    height = if (maxHeight > 656f.dpToPx().toInt()){
+                        656f.dpToPx().toInt()
                     } else {
                         maxHeight
                     }
@@ -232,7 +232,7 @@ class MoreOrShareSlideView(
      * Applies marginW as the left and right margins of both grids and keeps their top and bottom
      * margins. Then it stores the data and requests the show.
      */
-    fun realShow(moreDataList: ArrayList<MoreBean>, shareDataList: ArrayList<MoreBean>, moreView: View?, shareView: View?, shareBean: ShareBean, marginW: Int = dpToPx(26f).toInt()) {
+    fun realShow(moreDataList: ArrayList<MoreBean>, shareDataList: ArrayList<MoreBean>, moreView: View?, shareView: View?, shareBean: ShareBean, marginW: Int = 26f.dpToPx().toInt()) {
         contentBinding.rcyMore.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(marginW, topMargin, marginW, bottomMargin)
@@ -331,7 +331,7 @@ class MoreOrShareSlideView(
         if (mShareView == null && mMoreView == null) {
             scrollView.updateLayoutParams {
                 if (this is ViewGroup.MarginLayoutParams) {
-                    setMargins(leftMargin, dpToPx(24f).toInt(), rightMargin, bottomMargin)
+                    setMargins(leftMargin, 24f.dpToPx().toInt(), rightMargin, bottomMargin)
                 }
             }
             rcyMore.updateLayoutParams {
