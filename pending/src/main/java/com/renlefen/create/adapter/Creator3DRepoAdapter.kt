@@ -85,7 +85,7 @@ class Creator3DRepoAdapter(
     private val vSpanCount: Int = 4,
     private val hSpace: Float = 180f.dpToPixels(),
     private val vSpace: Float = 120f.dpToPixels(),
-    private val normalColorForPad: Int = R.color.black_1c1c1e_75percent.getColorRes
+    private val normalColorForPad: Int = getColorRes(R.color.black_1c1c1e_75percent)
 ) :
     RecyclerView.Adapter<Creator3DRepoAdapter.Creator3DRepoViewHolder>() {
 
@@ -403,8 +403,8 @@ class Creator3DRepoAdapter(
             //然后再设置渐变的颜色
             if (selectorMold.contains(item)) {
                 // 选中状态的渐变色
-                val backgroundColor = R.color.major_color_start.getColorRes
-                val backgroundEndColor = R.color.major_color_end.getColorRes
+                val backgroundColor = getColorRes(R.color.major_color_start)
+                val backgroundEndColor = getColorRes(R.color.major_color_end)
                 temp.colors =
                     intArrayOf(backgroundColor, backgroundEndColor)
             } else {
@@ -413,7 +413,7 @@ class Creator3DRepoAdapter(
                     normalColorForPad
                 }
                 else {
-                    R.color.color_232326.getColorRes
+                    getColorRes(R.color.color_232326)
                 }
                 temp.colors = intArrayOf( defaultColor, defaultColor)
             }
@@ -427,8 +427,8 @@ class Creator3DRepoAdapter(
             temp.mutate()
             //然后再设置渐变的颜色
             temp.colors = intArrayOf(
-                R.color.transparent.getColorRes,
-                R.color.transparent.getColorRes)
+                getColorRes(R.color.transparent),
+                getColorRes(R.color.transparent))
         }
         // Reassigning the mutated drawable makes the view draw the new colors.
         holder.binding.root.background = temp
@@ -466,7 +466,7 @@ class Creator3DRepoAdapter(
             val defaultColor = if (isTablet()) {
                 adapter.normalColorForPad
             } else {
-                R.color.color_232326.getColorRes
+                getColorRes(R.color.color_232326)
             }
             if (adapter.selectorMold.contains(item)) { // 选中状态：从defaultColor渐变到 major_color_start 和 major_color_end
                 addUpdateListener { animator ->
@@ -487,8 +487,8 @@ class Creator3DRepoAdapter(
      */
     private fun animateToMajorColors(adapter: Creator3DRepoAdapter, defaultColor: Int, temp: Drawable, binding: Create3dRepoItemBinding, animator: ValueAnimator) {
         val fraction = animator.animatedFraction
-        val newStartColor = adapter.evaluator.evaluate(fraction, defaultColor, R.color.major_color_start.getColorRes) as Int
-        val newEndColor = adapter.evaluator.evaluate(fraction, defaultColor, R.color.major_color_end.getColorRes) as Int
+        val newStartColor = adapter.evaluator.evaluate(fraction, defaultColor, getColorRes(R.color.major_color_start)) as Int
+        val newEndColor = adapter.evaluator.evaluate(fraction, defaultColor, getColorRes(R.color.major_color_end)) as Int
         (temp as GradientDrawable).colors = intArrayOf(newStartColor, newEndColor)
         binding.root.background = temp
     }
@@ -501,12 +501,12 @@ class Creator3DRepoAdapter(
         val fraction = animator.animatedFraction
         val newStartColor = adapter.evaluator.evaluate(
             fraction,
-            R.color.major_color_start.getColorRes,
+            getColorRes(R.color.major_color_start),
             defaultColor
         ) as Int
         val newEndColor = adapter.evaluator.evaluate(
             fraction,
-            R.color.major_color_end.getColorRes,
+            getColorRes(R.color.major_color_end),
             defaultColor
         ) as Int
         (temp as GradientDrawable).colors = intArrayOf(newStartColor, newEndColor)
