@@ -51,14 +51,14 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
             // Tablets load the cover with blur 70 and post the blurView update to the cover's
             // message queue. Other devices use blur 58 and update blurView directly in the
             // callback. Both pass the loaded resource with the same factor 0.638f.
-            if (isTablet) {
+            if (isTablet()) {
                 binding.ivCover.load(
                     it.cover,
                     blur = 70,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    transitionTarget = { resource ->
+                    onBitmapLoaded = { resource ->
                         binding.ivCover.post {
-                            binding.blurView.apply(resource, 0.638f)
+                            binding.blurView.setSourceBitmap(resource, 0.638f)
                         }
                     })
             } else {
@@ -66,8 +66,8 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
                     it.cover,
                     blur = 58,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    transitionTarget = { resource ->
-                        binding.blurView.apply(resource, 0.638f)
+                    onBitmapLoaded = { resource ->
+                        binding.blurView.setSourceBitmap(resource, 0.638f)
                     })
             }
             binding.tvTitle.text = it.title

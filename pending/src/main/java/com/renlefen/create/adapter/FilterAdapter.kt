@@ -57,7 +57,8 @@ class FilterAdapter(
      * Anchor position that the multi-select rules treat specially; -1 means there is none.
      */
     var currentPosition = -1
-    private var multiSelect = false
+    var multiSelect = false
+        private set
     var selectPosition: ArrayList<Int> = ArrayList()
     var tempSelectPosition: ArrayList<Int> = ArrayList()
 
@@ -84,7 +85,7 @@ class FilterAdapter(
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         if (isTablet()) {
-            if (isLandscape(context)) {
+            if (context.isLandscape()) {
                 // Items in the last column get no end margin. With hSpanCount 5, position 4 gives
                 // (4+1) % 5 == 0 and loses it, while position 3 gives 4 and keeps hMarginEnd. The
                 // bottom margin always gets the full spacing.

@@ -51,10 +51,10 @@ class IndexHorizontalSmallSquareAdapter(
                 // after a 160 dp margin. For example, if dpToPx(160f) gives 320 on a 2560 px
                 // screen, each image gets (2560 - 320) / 6 = 373 px. Portrait uses a fixed 175 dp.
                 layoutParams = layoutParams.apply {
-                    width = if (isLandscape(context)) {
-                        (getScreenWidth() - (dpToPx(160f)).toInt()) / 6
+                    width = if (context.isLandscape()) {
+                        (getScreenWidth() - (160f.dpToPx()).toInt()) / 6
                     } else {
-                        dpToPx(175f).toInt()
+                        175f.dpToPx().toInt()
                     }
                 }
             }
@@ -76,13 +76,13 @@ class IndexHorizontalSmallSquareAdapter(
                     } else {
                         cover
                     }
-                }, dpToPx(if (isTablet()) 8f else 14f)
+                }, (if (isTablet()) 8f else 14f).dpToPx()
             )
         }
         holder.binding.title.text = data[position].title
         holder.binding.subtitle.text = data[position].subtitle
         holder.binding.root.setOnClickListener {
-            globalJumpLink(data[position].jump, context, holder.binding.contentImg)
+            data[position].jump.globalJumpLink(context, holder.binding.contentImg)
         }
     }
 }

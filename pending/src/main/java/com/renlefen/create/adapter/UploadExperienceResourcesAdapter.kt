@@ -54,7 +54,7 @@ class UploadExperienceResourcesAdapter(
         if (isTablet() && rcy != null) {
             binding.iv.apply {
                 layoutParams = layoutParams.apply {
-                    width = ((rcy!!.measuredWidth - dpToPx(60f)) / 3).toInt()
+                    width = ((rcy!!.measuredWidth - 60f.dpToPx()) / 3).toInt()
                     height = (width * 0.558f).toInt()
                 }
             }
@@ -77,7 +77,7 @@ class UploadExperienceResourcesAdapter(
                 data.a0Image,
                 radius = if (isTablet()) 8 else 14,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
-                placeHolderDrawable = getColorRes(R.color.gray_4d4d4d_50percent)
+                placeholderColor = getColorRes(R.color.gray_4d4d4d_50percent)
             )
             binding.tvTitle.text = data.moldName
             binding.tvSubTitle.text = data.series?.name ?: ""

@@ -144,13 +144,13 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
         // Phones skip this block and keep the layout's own margins, while tablets recompute
         // margins on every bind.
         if (isTablet()) {
-            if (isLandscape(context)) {
+            if (context.isLandscape()) {
                 // The side margin is 20% of the recycler's measured width, with a floor of 20 dp.
                 // For example, a 2000 px list gives 400 px, while an unmeasured width of 0 falls
                 // back to 20 dp.
                 val padding = rcy!!.measuredWidth
                     .times(0.2f)
-                    .coerceAtLeast(dpToPx(20f)).toInt()
+                    .coerceAtLeast(20f.dpToPx()).toInt()
                 holder.binding.root.updateLayoutParams<MarginLayoutParams> {
                     updateMargins(left = padding, right = padding)
                 }
@@ -161,10 +161,10 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 }
             } else {
                 holder.binding.root.updateLayoutParams<MarginLayoutParams> {
-                    updateMargins(left = dpToPx(20f).toInt(), right = dpToPx(20f).toInt())
+                    updateMargins(left = 20f.dpToPx().toInt(), right = 20f.dpToPx().toInt())
                 }
                 holder.binding.benefitsButton.updateLayoutParams<MarginLayoutParams> {
-                    updateMargins(left = dpToPx(20f).toInt(), right = dpToPx(20f).toInt())
+                    updateMargins(left = 20f.dpToPx().toInt(), right = 20f.dpToPx().toInt())
                 }
             }
         }
@@ -189,7 +189,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             // frame.
                             holder.binding.frameRenderImg.load(
                                 functionData[position].file,
-                                resizeScale = if (isTablet()) 16 else 22,
+                                radius = if (isTablet()) 16 else 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             )
                             holder.binding.frameRender.gone()
@@ -237,7 +237,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 // position captured at bind.
                 holder.binding.functionNote.switchVisible(functionData[position].jump.isNullOrBlank().not())
                 holder.binding.functionNote.setOnClickListener {
-                    globalJumpLink(functionData[position].jump!!, context)
+                    functionData[position].jump!!.globalJumpLink(context)
                 }
             }
 
@@ -251,7 +251,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             holder.binding.frameRenderImg.show()
                             holder.binding.frameRenderImg.load(
                                 benefitsData[position].file,
-                                resizeScale = if (isTablet()) 16 else 22,
+                                radius = if (isTablet()) 16 else 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             )
                             holder.binding.frameRender.gone()
@@ -276,7 +276,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             holder.binding.benefitsButton.show()
                             holder.binding.benefitsButton.text = benefitsData[position].buttonName
                             holder.binding.benefitsButton.setOnClickListener {
-                                globalJumpLink(benefitsData[position].jump!!, context)
+                                benefitsData[position].jump!!.globalJumpLink(context)
                             }
                         } else {
                             holder.binding.benefitsButton.gone()
@@ -381,14 +381,14 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             color
                         )
                     ).apply {
-                        val radius = dpToPxInt(4).toFloat()
+                        val radius = 4.dpToPx().toFloat()
                         setCornerRadii(
                             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                         )
                     }
                 // Horizontal padding is 10 dp on tablets and 6 dp on phones, with no vertical
                 // padding.
-                val pd = (if (isTablet()) dpToPx(10f) else dpToPx(6f)).toInt()
+                val pd = (if (isTablet()) 10f.dpToPx() else 6f.dpToPx()).toInt()
                 setPadding(pd, 0, pd, 0)
                 setTextColor(
                     getColorRes(

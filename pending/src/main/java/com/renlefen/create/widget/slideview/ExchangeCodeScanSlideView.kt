@@ -153,7 +153,7 @@ class ExchangeCodeScanSlideView(
     private var keyboardHeight = 0
 
     init {
-        dpToPx(94f)
+        94f.dpToPx()
     }
 
     /**
@@ -399,7 +399,7 @@ class ExchangeCodeScanSlideView(
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            false, dpToPxInt(getTopMargin().toInt()) + getContentViewHeight(), getSlideDuration()
+            false, getTopMargin().toInt().dpToPx() + getContentViewHeight(), getSlideDuration()
         )
     }
 
@@ -603,7 +603,7 @@ class ExchangeCodeScanSlideView(
                             for (mutableEntry in map.entries) {
                                 if (str.contains(mutableEntry.key)) {
                                     val dataJump = str.replace(mutableEntry.key, mutableEntry.value)
-                                    globalJumpLink(dataJump, context)
+                                    dataJump.globalJumpLink(context)
                                     hide()
                                     // Returns after the first match so only one jump happens. If
                                     // no key matches, nothing happens and the panel stays open.
@@ -668,11 +668,11 @@ class ExchangeCodeScanSlideView(
             exchangeCodeScanSlideView.getContentBinding().root.run {
 
                 // 软键盘弹出时，整体向上移动避免遮挡
-                if (exchangeCodeScanSlideView.keyboardHeight >= 200 && translationY != dpToPx(137f) + getNavigationBarHeight(
+                if (exchangeCodeScanSlideView.keyboardHeight >= 200 && translationY != 137f.dpToPx() + getNavigationBarHeight(
                         exchangeCodeScanSlideView.baseActivity.window.decorView
                     ) - exchangeCodeScanSlideView.keyboardHeight
                 ) {
-                    translationY = dpToPx(137f) + getNavigationBarHeight(
+                    translationY = 137f.dpToPx() + getNavigationBarHeight(
                         exchangeCodeScanSlideView.baseActivity.window.decorView
                     ) - exchangeCodeScanSlideView.keyboardHeight
                 } else if (exchangeCodeScanSlideView.keyboardHeight < 200 && translationY != 0f) {
@@ -733,10 +733,10 @@ class ExchangeCodeScanSlideView(
             // inputMode becomes false, after a 200 ms fade-out on smaller screens or at once on
             // large ones.
             if (binding.cameraContainer.visibility == View.VISIBLE) {
-                binding.edt.gone(duration = 200)
+                binding.edt.gone(microTime = 200)
                 binding.cameraContainer.show(microTime = 200)
-                binding.containerNext?.gone(duration = 200)
-                binding.tvNext.gone(duration = 200)
+                binding.containerNext?.gone(microTime = 200)
+                binding.tvNext.gone(microTime = 200)
                 exchangeCodeScanSlideView.prepareScanUi()
                 val contentClipBoard = exchangeCodeScanSlideView.getClipContent()
                 if (contentClipBoard.isNotBlank()) {
