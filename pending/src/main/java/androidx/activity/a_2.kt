@@ -1,19 +1,14 @@
 /*
  * A Runnable that carries out one of many unrelated deferred actions on a single target object.
  * mode selects both the cast applied to target and the call made on it. Callers must pair each
- * mode with a target of the matching type, or run throws ClassCastException. Some branches wrap
- * their call in CrashShieldHandler: the call is skipped if the owning class is already marked as
- * crashing, and any throwable goes to the handler instead of propagating. The other branches call
- * the target directly, so their exceptions reach whatever runs the runnable. (Modes written against
- * library internals this build cannot reach were dropped: 0, 1, 5-10, 12-16 and 18.)
+ * mode with a target of the matching type, or run throws ClassCastException. The branches call the
+ * target directly, so their exceptions reach whatever runs the runnable. (Modes written against
+ * library internals this build cannot reach were dropped: 0, 1, 4-10, 12-16 and 18.)
  */
 package androidx.activity
 
 import androidx.camera.core.impl.CameraStateRegistry
-import com.facebook.appevents.AppEventQueue
-import com.facebook.appevents.FlushReason
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.common.util.concurrent.ListenableFuture
 import com.renlefen.create.adapter.viewpager.SmallLineTypeMoldResourceAdapter
 import com.renlefen.create.callback.ByteArrayListener
@@ -37,19 +32,6 @@ class a_2(private val target:Any,private val mode:Int): Runnable {
             // already started.
             3->{
                 (target as ListenableFuture<*>).cancel(true)
-            }
-
-            4->{
-                (target as FlushReason).run {
-                    // return@run leaves only the run block, so run() itself finishes normally.
-                    // Inside the block, this is the FlushReason that is passed to flushAndWait.
-                    if (CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) return@run
-                    try {
-                        AppEventQueue.flushAndWait(this)
-                    } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, AppEventQueue::class.java)
-                    }
-                }
             }
 
             // Nothing is called in this branch, but a target of another type still fails the cast.

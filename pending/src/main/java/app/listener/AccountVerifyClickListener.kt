@@ -13,7 +13,7 @@ import android.view.View
 import com.fenredex.common.utils.changeImage
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextAndColor
+import app.anim.animateTextChange
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
 import com.renlefen.create.ui.fragment.AccountVerifySelectFragment
@@ -21,7 +21,7 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.hideKeyboard
-import com.renlefen.create.utils.focusOpenKeyboard
+import com.fenredex.common.utils.focusOpenKeyboard
 import kotlin.math.roundToInt
 
 // 账户验证点击监听器
@@ -30,7 +30,7 @@ class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val 
         when(action) {
             0 -> {
                 // Since newMode is the negation of oldMode, the block below always runs.
-                val oldMode = fragment.isOldPasswordMode
+                val oldMode = fragment.usePasswordVerify
                 val newMode = !oldMode
                 if (oldMode != newMode) {
                     val binding = fragment.binding as FragmentAccountVerifySelectBinding
@@ -41,7 +41,7 @@ class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val 
                         // on the next toggle.
                         fragment.accountLayoutHeight = binding.accountLayout.measuredHeight
                     }
-                    fragment.isOldPasswordMode = newMode
+                    fragment.usePasswordVerify = newMode
                     // Flips bit 0x80 of the input type, so each mode switch undoes the previous
                     // flip.
                     binding.inputPassword.inputType = binding.inputPassword.inputType xor 0x80
@@ -49,9 +49,9 @@ class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val 
                     // from 400 to 180 when entering old-password mode and from 180 to 400 when
                     // leaving it.
                     val animator = ValueAnimator.ofInt(
-                        if (fragment.isOldPasswordMode) fragment.accountLayoutHeight
+                        if (fragment.usePasswordVerify) fragment.accountLayoutHeight
                         else (fragment.accountLayoutHeight * 0.45).roundToInt(),
-                        if (fragment.isOldPasswordMode) (fragment.accountLayoutHeight * 0.45).roundToInt()
+                        if (fragment.usePasswordVerify) (fragment.accountLayoutHeight * 0.45).roundToInt()
                         else fragment.accountLayoutHeight
                     )
                     // Each animated value is delivered to ValueAnimatorUpdateListener with action
@@ -65,34 +65,40 @@ class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val 
                     }
                     // Old-password mode fades in the password field, relabels the three texts, and
                     // opens the keyboard with the cursor at the end of the input.
-                    if (fragment.isOldPasswordMode) {
+                    if (fragment.usePasswordVerify) {
                         binding.accountLayout.gone(200L)
                         binding.passwordInputLayout.show(200L)
-                        binding.loginSubtitle.setTextAndColor(
+                        animateTextChange(
+                            binding.loginSubtitle,
                             getResString(R.string.use_old_password_to_verify),
                             getColorRes(R.color.white)
                         )
-                        binding.login.setTextAndColor(
+                        animateTextChange(
+                            binding.login,
                             getResString(R.string.next_step),
                             getColorRes(R.color.white)
                         )
-                        binding.oldPasswordVerify.setTextAndColor(
+                        animateTextChange(
+                            binding.oldPasswordVerify,
                             getResString(R.string.use_verify_code_verify),
                             getColorRes(R.color.major_color)
                         )
-                        binding.inputPassword.focusOpenKeyboard()
+                        focusOpenKeyboard(binding.inputPassword, binding.inputPassword.length())
                     } else {
                         binding.accountLayout.show(200L)
                         binding.passwordInputLayout.gone(200L)
-                        binding.loginSubtitle.setTextAndColor(
+                        animateTextChange(
+                            binding.loginSubtitle,
                             getResString(R.string.select_get_verify_code_method),
                             getColorRes(R.color.white)
                         )
-                        binding.login.setTextAndColor(
+                        animateTextChange(
+                            binding.login,
                             getResString(R.string.get_verify_code),
                             getColorRes(R.color.white)
                         )
-                        binding.oldPasswordVerify.setTextAndColor(
+                        animateTextChange(
+                            binding.oldPasswordVerify,
                             getResString(R.string.old_password_verify),
                             getColorRes(R.color.major_color)
                         )
@@ -100,18 +106,18 @@ class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val 
                         // through the activity window.
                         hideKeyboard(fragment.requireActivity().window)
                     }
-                    fragment.updateViewState()
+                    fragment.updateLoginButton()
                 }
             }
             1 -> {
                 // Type 0 selects phone and type 1 selects email, matching the verifyType check in
                 // the submit branch.
-                fragment.selectVerifyType(0)
-                fragment.updateViewState()
+                fragment.switchVerifyType(0)
+                fragment.updateLoginButton()
             }
             2 -> {
-                fragment.selectVerifyType(1)
-                fragment.updateViewState()
+                fragment.switchVerifyType(1)
+                fragment.updateLoginButton()
             }
             3 -> {
                 // 清除输入框内容
@@ -143,15 +149,15 @@ class AccountVerifyClickListener(val fragment: AccountVerifySelectFragment, val 
             else -> {
                 // Any other code submits. In old-password mode it verifies the typed password;
                 // otherwise it sends a reset code to the user's phone or email.
-                if (fragment.isOldPasswordMode) {
+                if (fragment.usePasswordVerify) {
                     val password = (fragment.binding as FragmentAccountVerifySelectBinding).inputPassword.text.toString()
                     fragment.oldPasswordVerify(password)
                 } else {
                     // 0 为手机号验证，其余为邮箱验证
                     val phone = if (fragment.verifyType == 0) {
-                        fragment.getUserSelfData()?.certification?.phone
+                        fragment.pofiUserInfo?.certification?.phone
                     } else {
-                        fragment.getUserSelfData()?.certification?.email
+                        fragment.pofiUserInfo?.certification?.email
                     }
                     // The !! throws a NullPointerException if the user data, its certification, or
                     // the chosen phone or email is null.

@@ -15,18 +15,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.changeTextColor
+import com.fenredex.common.utils.changeTextAnimator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentChangeGenderBinding
 import com.renlefen.create.databinding.NormalSelectorItemViewBinding
 import com.renlefen.create.net.ApiService
-import com.renlefen.create.net.SimpleCallback
-import com.renlefen.create.net.data.BaseBean
 import com.renlefen.create.net.data.FeedbackDetailSignBean
 import com.renlefen.create.ui.PreviewImageActivity
 import com.renlefen.create.ui.fragment.AccountSecurityFragment
 import com.renlefen.create.ui.fragment.ChangeGenderFragment
 import com.renlefen.create.ui.fragment.FeedbackDetailFragment
+import com.renlefen.create.ui.fragment.UnbindOauthCallback
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
@@ -49,29 +48,11 @@ class MultiActionClickListener(private val target: View.OnCreateContextMenuListe
             0 -> {
                 val dialog = target as TipsDialog
                 val f = payload as AccountSecurityFragment
-                // The dialog is dismissed and the loader shown before the request; the loader is
-                // hidden as soon as a success callback arrives, whatever its resType.
+                // The dialog is dismissed and the loader shown before the request; UnbindOauthCallback
+                // hides the loader when the request completes.
                 dialog.dismiss()
-                f.getLoad().show()
-                ApiService.instance.thirdUnbindOauth(position, object : SimpleCallback<BaseBean>(f) {
-                    override fun onSuccess(data: BaseBean, resType: Int) {
-                        f.run {
-                            getLoad().hide()
-                            // resType 1 refreshes the unbind views and shows the follow-up dialog
-                            // with false, 0 shows a failure toast, and any other value only hides
-                            // the loader.
-                            when (resType) {
-                                1 -> {
-                                    refreshUnbindViews(position)
-                                    showTipsDialog(position, false)
-                                }
-                                0 -> {
-                                    ToastUtil.instance.show(getResString(R.string.unbind_failed_please_try_again_later))
-                                }
-                            }
-                        }
-                    }
-                })
+                f.load.show()
+                ApiService.instance.thirdUnbindOauth(position, UnbindOauthCallback(f))
             }
 
             // Moves the check mark to the tapped gender item
@@ -88,10 +69,10 @@ class MultiActionClickListener(private val target: View.OnCreateContextMenuListe
                     }
                 }
                 itemView.apply {
-                    root.addView(ImageView(root.context).apply {
+                    rootView.addView(ImageView(root.context).apply {
                         tag = "GENDER_SELECTED_TAG"
                         setImageResource(R.mipmap.ic_checked_item)
-                        gradientMajorPure(this)
+                        gradientMajorPure()
                         // The check mark is 16 dp wide on tablets and 20 dp on phones, spans the
                         // item's full height and is pinned to the item's end edge.
                         layoutParams = RelativeLayout.LayoutParams(if (isTablet()) 16.dpToPx().toInt() else 20.dpToPx().toInt(), ViewGroup.LayoutParams.MATCH_PARENT).apply {
@@ -105,17 +86,17 @@ class MultiActionClickListener(private val target: View.OnCreateContextMenuListe
                     val beforeIsEnabled = (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled
                     (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().setEnabled(f.genderId != f.savedGenderId)
                     if (!isTablet() && (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled != beforeIsEnabled) {
-                        changeColorWithAnimationDefault((f.binding as FragmentChangeGenderBinding).toolbar.getTvRight(), if ((f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled) getColorRes(R.color.major_color) else getColorRes(R.color.white_transparent_10percent))
+                        (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().changeColorWithAnimationDefault(if ((f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled) getColorRes(R.color.major_color) else getColorRes(R.color.white_transparent_10percent))
                     }
 
                     // When enabled, the save text turns major color on tablets and black on
                     // phones; when disabled, it turns 55 percent white on tablets and major color
                     // on phones.
-                    changeTextColor((f.binding as FragmentChangeGenderBinding).toolbar.getTvRight(), null, 0, if ((f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled) {
+                    (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().changeTextAnimator(toColor = if ((f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled) {
                         if (isTablet()) getColorRes(R.color.major_color) else getColorRes(R.color.black)
                     } else {
                         if (!isTablet()) getColorRes(R.color.major_color) else getColorRes(R.color.white_55percent)
-                    }, true, 51)
+                    }, ignoreTextContent = true, useAlphaChannel = false)
                 }
             }
 

@@ -5,7 +5,8 @@
  * callback and kind it was built for; a wrapped object of another type throws ClassCastException
  * at the cast. The callbacks cover scroll-driven title fading, pull-to-refresh, database filters,
  * task results and progress forwarding. (Branches written against library internals this build
- * cannot reach were dropped: camera completers, data-transport, Crashlytics, sessions, Facebook.)
+ * cannot reach were dropped: camera completers, data-transport, Crashlytics, sessions, Facebook,
+ * ExoPlayer's protected FLAC seek converter and display listener.)
  */
 package app.ui.listeners
 
@@ -14,9 +15,6 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata
-import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -53,20 +51,10 @@ class DispatchingListener(val wrapped: Any?, val kind: Int) :
     OnRefreshListener,
     OnSuccessListener<Any?>,
     OnFailureListener,
-    BinarySearchSeeker.SeekTimestampConverter,
     Continuation<Any?, Any?>,
     QueryFilter<Any>,
     OSSProgressCallback<PutObjectRequest>,
     ConsumeResponseListener {
-
-    override fun timeUsToTargetTime(position: Long): Long {
-        wrapped as FlacStreamMetadata
-        // Multiplying before dividing keeps precision under integer division. For example, with e
-        // = 44100 and position 500, the result is 500 × 44100 / 1,000,000 = 22, whereas dividing
-        // first would give 0. The quotient is then passed to Util.constrainValue with 0 and
-        // totalSamples − 1 as its other arguments.
-        return Util.constrainValue(position * wrapped.sampleRate / 1000000L, 0L, wrapped.totalSamples - 1L)
-    }
 
     // Fades the toolbar title in once the content scrolls past the anchor view.
     override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
