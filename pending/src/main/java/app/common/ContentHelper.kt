@@ -39,7 +39,7 @@ object ContentHelper {
     }
 
     fun copyToClipboard(copyContent: String, copyFinishToast: String) {
-        val context = PofiApplication.getInstance()
+        val context = PofiApplication.instance
         animatorsByView
         // Empty content copies nothing and shows no toast. The clip label is the copied text
         // itself.
@@ -230,7 +230,7 @@ object ContentHelper {
             val courseName = lessonInfo.courseName ?: ""
             val lessonName = lessonInfo.title
             // If no uid is stored, the saved owner is "0".
-            val login = PofiApplication.getInstance().getLocalValue("uid", 0L) as Long
+            val login = PofiApplication.instance.getLocalValue("uid", 0L) as Long
             val courseCover = lessonInfo.courseCover
             val lessonImage = lessonInfo.cover
             val file = lessonInfo.file
@@ -261,7 +261,7 @@ object ContentHelper {
         val builder = resourceDB.query()
         builder.filter(ResourceFilter(moldInfo))
         val resourceDBList = builder.build().find()
-        val login = PofiApplication.getInstance().getLocalValue("uid", 0L) as Long
+        val login = PofiApplication.instance.getLocalValue("uid", 0L) as Long
         // With no stored match a new row is built with id 0. Otherwise the first match is changed
         // in place and written back.
         val resourceDBNew = if (resourceDBList.isEmpty()) {

@@ -21,6 +21,7 @@ import app.transform.RoundedCornersBorderTransformation
 import transformations.FallbackRes
 import transformations.PlaceholderRes
 import com.renlefen.create.utils.logger
+import com.renlefen.create.utils.dpToPx
 
 /**
  * 图片加载工具类
@@ -89,7 +90,7 @@ object ImageLoader {
         // dp and converted to pixels.
         val cornerBitmapTransformation: Transformation<Bitmap> =
             if (radius == 0 && borderColor == 0) UnitTransformation.get() else RoundedCornersBorderTransformation(
-                intDpToPx(radius).toInt(),
+                radius.dpToPx().toInt(),
                 cornerType,
                 borderColor
             )
@@ -104,7 +105,7 @@ object ImageLoader {
         // The placeholder uses the same radius and corner type as the image, so its shape matches
         // while the image loads.
         val gradientDrawable =
-            createCornerDrawable(backgroundColor, intDpToPx(radius), cornerType)
+            createCornerDrawable(backgroundColor, radius.dpToPx(), cornerType)
         val requestBuilder: RequestBuilder<*>
         // Without a callback, a drawable request fades in over 300 ms. With one, a bitmap request
         // passes the result to the listener and uses no fade.
@@ -121,8 +122,8 @@ object ImageLoader {
             // that it is unset.
             requestBuilder = overrideSize(
                 drawableRequestBuilder,
-                if (width != -1) intDpToPx(width).toInt() else -1,
-                if (height != -1) intDpToPx(height).toInt() else -1
+                if (width != -1) width.dpToPx().toInt() else -1,
+                if (height != -1) height.dpToPx().toInt() else -1
             )
                 .transition(options)
                 .apply(
@@ -139,8 +140,8 @@ object ImageLoader {
             }
             requestBuilder = overrideSize(
                 bitmapRequestBuilder,
-                if (width != -1) intDpToPx(width).toInt() else -1,
-                if (height != -1) intDpToPx(height).toInt() else -1
+                if (width != -1) width.dpToPx().toInt() else -1,
+                if (height != -1) height.dpToPx().toInt() else -1
             ).apply(
                 RequestOptions.bitmapTransform(imageOptions)
             ).listener(

@@ -108,7 +108,7 @@ class ClickRouter(
                 eventCheckPoint("n_general_language", "language" to getSelectLanguage())
 
                 requireActivity().updateLocalValue("language_setting", getSelectLanguage())
-                PofiApplication.getInstance().updateLanguage()
+                PofiApplication.instance.initLanguage()
 
                 ToastUtil.instance.show(getResString(R.string.save_success))
 
@@ -147,7 +147,7 @@ class ClickRouter(
                 [B.T  ] ${BuildConfig.buildTime}
                 [u.Ver] ${requireActivity().getMetaData("unity_ver")}
                 [c.Ver] ${requireActivity().getMetaData("paint_ver")}
-                [d.ID ] ${PofiApplication.getInstance().getLocalValue("uuid", "")}
+                [d.ID ] ${PofiApplication.instance.getLocalValue("uuid", "")}
                 [r.G  ] b664069a
                 [d.abi] ${Build.SUPPORTED_ABIS.fold("") { acc, s -> "$acc, $s" }.drop(2)}
                 [brand] ${Build.BRAND}
@@ -155,7 +155,7 @@ class ClickRouter(
                 [s.Ver] ${Build.VERSION.RELEASE}
                 [a.RAM] ${requireActivity().getAvailRAM()}
                 [t.RAM] ${requireActivity().getTotalRAM()}
-                [a.Cha] ${PofiApplication.getInstance().getAppChannel()}
+                [a.Cha] ${PofiApplication.instance.getAppChannel()}
             """.trimIndent()
                     ).apply dialog@{
                         // Left alignment and a monospace typeface keep the fixed-width bracketed

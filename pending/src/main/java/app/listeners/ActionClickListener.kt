@@ -51,7 +51,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 [B.T  ] ${BuildInfo.buildLabel}
                 [u.Ver] ${AppInfoUtils.getMetaData(aboutActivity, "unity_ver")}
                 [c.Ver] ${AppInfoUtils.getMetaData(aboutActivity, "paint_ver")}
-                [d.ID ] ${PofiApplication.instance().getLocalValue("uuid", "") as String}
+                [d.ID ] ${PofiApplication.instance.getLocalValue("uuid", "") as String}
                 [r.G  ] dd758da8
                 [d.abi] ${Build.SUPPORTED_ABIS.joinToString(", ")}
                 [brand] ${Build.BRAND}
@@ -59,7 +59,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 [app.camera.Ver] ${Build.VERSION.RELEASE}
                 [a.RAM] ${String.format("%.2f MB", memoryInfo.availMem / 1024.0f / 1024.0f)}
                 [t.RAM] ${AppInfoUtils.getTotalMemory(aboutActivity)}
-                [a.Cha] ${AppInfoUtils.getMetaData(PofiApplication.instance(), "POFI_CREATE_CHANNEL")}
+                [a.Cha] ${AppInfoUtils.getMetaData(PofiApplication.instance, "POFI_CREATE_CHANNEL")}
             """.trimIndent()
                     )
                     // Left-aligned monospace text keeps the bracketed labels lined up in a column.

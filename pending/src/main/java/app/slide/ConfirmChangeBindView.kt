@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.slide.ConfirmChangeBindBinding
 import app.common.ColoredLinkSpan
 import app.common.getColor
-import app.common.localValue
+import com.renlefen.create.utils.getLocalValue
 import app.listeners.ActionListener
 import app.listeners.BaseBindingActivity
 import app.util.SpanFormatter
@@ -126,9 +126,9 @@ class ConfirmChangeBindView(
         // valueOf throws if the stored name is not an Orientation constant; the defaults give a
         // black gradient from bottom-right to top-left.
         contentBinding.root.background = GradientDrawable(
-            GradientDrawable.Orientation.valueOf(context.localValue("background_color_type", "BR_TL")),
+            GradientDrawable.Orientation.valueOf(context.getLocalValue("background_color_type", "BR_TL")),
             intArrayOf(
-                context.localValue("background_color_start", Color.BLACK), context.localValue(
+                context.getLocalValue("background_color_start", Color.BLACK), context.getLocalValue(
                     "background_color_end",
                     Color.BLACK
                 )

@@ -53,12 +53,13 @@ import com.renlefen.create.net.data.GoodsBean
 import com.renlefen.create.net.data.MemberCenterCardBean
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.dpToPx
 
 class MemberCenterSheet(activity: BaseBindingActivity<*>) :
     BaseSlideView<MemberCenterBinding>(activity, -1, false, false) {
 
     private val activity2: BaseBindingActivity<*> = activity
-    override var topMargin = 40.intDpToPx.toFloat()
+    override var topMargin = 40.dpToPx().toFloat()
     /**
      * The loading dialog is created on first use, at the first purchase attempt.
      */
@@ -420,11 +421,11 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         }
 
         // Determine the padding for the center item (20dp on the left and right edges)
-        val paddingInPixels = 20.intDpToPx.toInt()
+        val paddingInPixels = 20.dpToPx().toInt()
         contentBinding.memberCardList.setPadding(paddingInPixels, 0, paddingInPixels, 0)
 
         // Set the gap between items via a PageTransformer
-        val componentWidth = 10.intDpToPx.toInt()
+        val componentWidth = 10.dpToPx().toInt()
         val pageTransformer = MarginPageTransformer(componentWidth)
         contentBinding.memberCardList.setPageTransformer(pageTransformer)
 

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import app.binding.AccountVerifyBinding
 import app.binding.FullScreenVideoBinding
-import app.common.logEvent
+import app.common.ContentHelper.logEvent
 import app.slide2.SlidePanel
 import com.renlefen.create.ui.AccountVerifySelectActivity
 import com.renlefen.create.ui.CollaborationAndPostActivity
