@@ -1,0 +1,49 @@
+/*
+ * Stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common, not served here).
+ * README: Stand-ins. The default app holds the application context that the other Firebase
+ * stand-ins (analytics, auth, messaging) work with. As with Firebase, it is set up by
+ * FirebaseInitProvider (declared in the manifest) or by initializeApp, and getInstance throws
+ * before that.
+ */
+package com.google.firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+
+    private static FirebaseApp defaultApp;
+
+    private final Context applicationContext;
+    private final String name;
+
+    private FirebaseApp(Context applicationContext, String name) {
+        this.applicationContext = applicationContext;
+        this.name = name;
+    }
+
+    /** Sets up the default app once; later calls return it. */
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (defaultApp == null) {
+            Context appContext = context.getApplicationContext();
+            defaultApp = new FirebaseApp(appContext != null ? appContext : context, DEFAULT_APP_NAME);
+        }
+        return defaultApp;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
+                    + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+        }
+        return defaultApp;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
