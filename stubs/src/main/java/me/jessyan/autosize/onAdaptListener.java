@@ -1,0 +1,13 @@
+/*
+ * Stand-in for AndroidAutoSize's onAdaptListener (me.jessyan:autosize, not served here).
+ * README: Stand-ins. Told before and after AutoSize changes a screen's density.
+ */
+package me.jessyan.autosize;
+
+import android.app.Activity;
+
+public interface onAdaptListener {
+    void onAdaptBefore(Object target, Activity activity);
+
+    void onAdaptAfter(Object target, Activity activity);
+}
