@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for Cocos2d-x (an engine, not served here; README: Stand-ins): the engine's
  * native library that answers the paint screen's native methods (createSketchFrom3D,
- * saveLayerFor3D) is not here; under Robolectric this shadow answers them with
- * Cocos2dxEngineStandIn. Robolectric needs, in robolectric.properties (or @Config):
+ * saveLayerFor3D) is not here; under Robolectric this shadow of the paint screen answers them
+ * with Cocos2dxEngineStandIn (its other members stay as Robolectric's activity shadow has them). Robolectric needs, in robolectric.properties (or @Config):
  *   shadows=org.cocos2dx.lib.Cocos2dxNativeShadow
  *   instrumentedPackages=com.renlefen.create.paint
  */
@@ -13,9 +13,10 @@ import android.app.Activity;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 
 @Implements(className = "com.renlefen.create.paint.PaintActivity", isInAndroidSdk = false)
-public class Cocos2dxNativeShadow {
+public class Cocos2dxNativeShadow extends ShadowActivity {
     @RealObject
     private Activity realActivity;
 
