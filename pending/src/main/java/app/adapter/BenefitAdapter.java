@@ -17,13 +17,12 @@ import app.anim.ViewAnimator;
 import app.binding.MemberCardBenefitsDetailItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.log.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 import app.util.MathUtils;
 
-import app.media.d1_2;
-import app.media.f_2;
-import app.media.n0_2;
-import app.media.q_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;
@@ -33,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one of two lists in the same item layout. listType 0 selects functionList and 1 selects
@@ -47,7 +47,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
      * The adapter holds at most one player at a time; it is replaced on each attach of a video
      * item.
      */
-    public n0_2 player;
+    public ExoPlayer player;
 
     public BenefitAdapter(Context context) {
         this.context = context;
@@ -85,13 +85,13 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         boolean buttonActionBlank;
         boolean benefitProBlank;
         boolean benefitPlusBlank;
-        Logger2.log("onBindViewHolder " + position);
+        LogUtilKt.logger("onBindViewHolder " + position);
         switch (this.listType) {
             case 0:
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_22dp);
                 holder.binding.headLayout.title.setText(this.functionList.get(position).getTitle());
                 AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.headLayout.icon;
-                ImageLoader.loadImage(appCompatImageView, this.functionList.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(appCompatImageView, this.functionList.get(position).getIcon());
                 String file = this.functionList.get(position).getFile();
                 if (file != null) {
                     file = MathUtils.getExtension(file);
@@ -113,24 +113,24 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     case "png":
                     case "jpeg":
                         ImageView imageView = holder.binding.frameRenderImg;
-                        ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(imageView);
                         ImageView mView = holder.binding.frameRenderImg;
                         String imageFile = this.functionList.get(position).getFile();
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-                        ImageLoader.loadImage(mView, imageFile, 22, 0, scaleType, 0, 0, 0, null, 3060);
+                        ImageLoader.loadImage(mView, imageFile, 22, 1, scaleType, -1, -1, 0, -1, -1, null, false);
                         TextureView itemFrameRender = holder.binding.frameRender;
-                        ViewAnimator.fadeOutToGone(itemFrameRender, 0L, 7);
+                        ViewAnimator.fadeOutToGone(itemFrameRender);
                         break;
                     // The video branch only swaps visibility here. Playback starts in
                     // onViewAttachedToWindow, which keys off the texture view being visible.
                     case "avi":
                     case "mp4":
                     case "mov":
-                        Logger2.log("functionData[position].file " + this.functionList.get(position).getFile());
+                        LogUtilKt.logger("functionData[position].file " + this.functionList.get(position).getFile());
                         TextureView textureView = holder.binding.frameRender;
-                        ViewAnimator.fadeIn(textureView, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(textureView);
                         ImageView videoCover = holder.binding.frameRenderImg;
-                        ViewAnimator.fadeOutToGone(videoCover, 0L, 7);
+                        ViewAnimator.fadeOutToGone(videoCover);
                         break;
                     default:
                         break;
@@ -139,17 +139,17 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.funcDesc.setText(this.functionList.get(position).getDesc());
                 String strF = this.functionList.get(position).getTips();
                 // Tips and the tips tag are shown or hidden together. They are hidden when the
-                // tips are null or rh.j_2.l returns true for them.
-                if (strF == null || rh.j_2.l(strF)) {
+                // tips are null or StringsKt.isBlank returns true for them.
+                if (strF == null || StringsKt.isBlank(strF)) {
                     TextView textView = holder.binding.funcTips;
-                    ViewAnimator.fadeOutToGone(textView, 0L, 7);
+                    ViewAnimator.fadeOutToGone(textView);
                     TextView textView_2 = holder.binding.funcTipsTag;
-                    ViewAnimator.fadeOutToGone(textView_2, 0L, 7);
+                    ViewAnimator.fadeOutToGone(textView_2);
                 } else {
                     TextView textView_22 = holder.binding.funcTips;
-                    ViewAnimator.fadeIn(textView_22, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textView_22);
                     TextView textView_3 = holder.binding.funcTipsTag;
-                    ViewAnimator.fadeIn(textView_3, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textView_3);
                     holder.binding.funcTips.setText(this.functionList.get(position).getTips());
                 }
                 // Tags are added only while the layout has no children, so each holder gets them
@@ -162,7 +162,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerJ != null && integerJ.intValue() == 1) {
                         String proStr = this.functionList.get(position).getProText();
                         if (proStr != null) {
-                            proBlank = rh.j_2.l(proStr);
+                            proBlank = StringsKt.isBlank(proStr);
                         } else {
                             proBlank = true;
                         }
@@ -181,7 +181,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerH != null && integerH.intValue() == 1) {
                         String plusStr = this.functionList.get(position).getPlusText();
                         if (plusStr != null) {
-                            plusBlank = rh.j_2.l(plusStr);
+                            plusBlank = StringsKt.isBlank(plusStr);
                         } else {
                             plusBlank = true;
                         }
@@ -198,11 +198,11 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 LinearLayoutCompat linearLayoutCompat = holder.binding.functionNote;
                 String strD = this.functionList.get(position).getNote();
                 if (strD != null) {
-                    noteBlank = rh.j_2.l(strD);
+                    noteBlank = StringsKt.isBlank(strD);
                 } else {
                     noteBlank = true;
                 }
-                // The note row is visible only when the note is non-null and rh.j_2.l returns
+                // The note row is visible only when the note is non-null and StringsKt.isBlank returns
                 // false for it.
                 ViewAnimator.setVisibleOrGone(linearLayoutCompat, !noteBlank, 0L);
                 // The listener captures the position at bind time.
@@ -214,7 +214,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_circle);
                 holder.binding.headLayout.title.setText(this.benefitList.get(position).getTitle());
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) holder.binding.headLayout.icon;
-                ImageLoader.loadImage(appCompatImageView2, this.benefitList.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(appCompatImageView2, this.benefitList.get(position).getIcon());
                 String file_4 = this.benefitList.get(position).getFile();
                 if (file_4 != null) {
                     file_4 = MathUtils.getExtension(file_4);
@@ -227,71 +227,71 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // file that is neither image nor video leaves both views unchanged.
                 if (MathUtils.isImage(file_4, false)) {
                     ImageView benefitImageView = holder.binding.frameRenderImg;
-                    ViewAnimator.fadeIn(benefitImageView, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(benefitImageView);
                     ImageView benefitImageTarget = holder.binding.frameRenderImg;
                     String benefitImageFile = this.benefitList.get(position).getFile();
                     ImageView.ScaleType benefitScaleType = ImageView.ScaleType.CENTER_CROP;
-                    ImageLoader.loadImage(benefitImageTarget, benefitImageFile, 22, 0, benefitScaleType, 0, 0, 0, null, 3060);
+                    ImageLoader.loadImage(benefitImageTarget, benefitImageFile, 22, 1, benefitScaleType, -1, -1, 0, -1, -1, null, false);
                     TextureView benefitFrameRender = holder.binding.frameRender;
-                    ViewAnimator.fadeOutToGone(benefitFrameRender, 0L, 7);
+                    ViewAnimator.fadeOutToGone(benefitFrameRender);
                 } else if (MathUtils.isVideo(file_4, false)) {
-                    Logger2.log("benefitsData[position].file " + this.benefitList.get(position).getFile());
+                    LogUtilKt.logger("benefitsData[position].file " + this.benefitList.get(position).getFile());
                     TextureView textureView_2 = holder.binding.frameRender;
-                    ViewAnimator.fadeIn(textureView_2, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(textureView_2);
                     ImageView imageView3 = holder.binding.frameRenderImg;
-                    ViewAnimator.fadeOutToGone(imageView3, 0L, 7);
+                    ViewAnimator.fadeOutToGone(imageView3);
                 }
                 holder.binding.funcNameOut.setText(this.benefitList.get(position).getName());
                 holder.binding.funcDesc.setText(this.benefitList.get(position).getDesc());
                 // The button is shown only when showButton is 1 and both its text and its action
-                // pass the rh.j_2.l test. Every other path hides it, so a recycled holder never
+                // pass the StringsKt.isBlank test. Every other path hides it, so a recycled holder never
                 // keeps a stale button.
                 Integer integerC = this.benefitList.get(position).getShowButton();
                 if (integerC != null && integerC.intValue() == 1) {
                     String strA = this.benefitList.get(position).getButtonText();
                     if (strA != null) {
-                        buttonTextBlank = rh.j_2.l(strA);
+                        buttonTextBlank = StringsKt.isBlank(strA);
                     } else {
                         buttonTextBlank = true;
                     }
                     if (!buttonTextBlank) {
                         String strF_2 = this.benefitList.get(position).getButtonAction();
                         if (strF_2 != null) {
-                            buttonActionBlank = rh.j_2.l(strF_2);
+                            buttonActionBlank = StringsKt.isBlank(strF_2);
                         } else {
                             buttonActionBlank = true;
                         }
                         if (!buttonActionBlank) {
                             TextView visibleButton = holder.binding.benefitsButton;
-                            ViewAnimator.fadeIn(visibleButton, 0L, 0.0f, 15);
+                            ViewAnimator.fadeIn(visibleButton);
                             holder.binding.benefitsButton.setText(this.benefitList.get(position).getButtonText());
                             holder.binding.benefitsButton.setOnClickListener(new ResourceTitleClickListener(this, position));
                         } else {
                             TextView button = holder.binding.benefitsButton;
-                            ViewAnimator.fadeOutToGone(button, 0L, 7);
+                            ViewAnimator.fadeOutToGone(button);
                         }
                     } else {
                         TextView button_2 = holder.binding.benefitsButton;
-                        ViewAnimator.fadeOutToGone(button_2, 0L, 7);
+                        ViewAnimator.fadeOutToGone(button_2);
                     }
                 } else {
                     TextView button_22 = holder.binding.benefitsButton;
-                    ViewAnimator.fadeOutToGone(button_22, 0L, 7);
+                    ViewAnimator.fadeOutToGone(button_22);
                 }
                 // Benefit items never show tips, the tips tag or the note, so all three are hidden
                 // on every bind to clear any state left from a function item.
                 TextView textView_4 = holder.binding.funcTips;
-                ViewAnimator.fadeOutToGone(textView_4, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView_4);
                 TextView textView_5 = holder.binding.funcTipsTag;
-                ViewAnimator.fadeOutToGone(textView_5, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView_5);
                 LinearLayoutCompat linearLayoutCompat_2 = holder.binding.functionNote;
-                ViewAnimator.fadeOutToGone(linearLayoutCompat_2, 0L, 7);
+                ViewAnimator.fadeOutToGone(linearLayoutCompat_2);
                 if (holder.binding.vipLevelLayout.getChildCount() == 0) {
                     Integer integerK = this.benefitList.get(position).getShowPro();
                     if (integerK != null && integerK.intValue() == 1) {
                         String proStr_2 = this.benefitList.get(position).getProText();
                         if (proStr_2 != null) {
-                            benefitProBlank = rh.j_2.l(proStr_2);
+                            benefitProBlank = StringsKt.isBlank(proStr_2);
                         } else {
                             benefitProBlank = true;
                         }
@@ -308,7 +308,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     if (integerI != null && integerI.intValue() == 1) {
                         String plusStr_2 = this.benefitList.get(position).getPlusText();
                         if (plusStr_2 != null) {
-                            benefitPlusBlank = rh.j_2.l(plusStr_2);
+                            benefitPlusBlank = StringsKt.isBlank(plusStr_2);
                         } else {
                             benefitPlusBlank = true;
                         }
@@ -330,9 +330,9 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
     public void onViewAttachedToWindow(BenefitViewHolder holder) {
         String videoUrl;
         boolean frameVisible;
-        Logger2.log("onViewAttachedToWindow " + holder.f());
+        LogUtilKt.logger("onViewAttachedToWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
-        ViewAnimator.fadeIn(loadingView, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(loadingView);
         // The loading view is started on every attach and stopped again in
         // onViewDetachedFromWindow.
         holder.binding.loadingView.start(1000L);
@@ -363,34 +363,34 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         if (frameVisible) {
             // Starts a new player for the item's video on the texture view.
             MemberCardBenefitsDetailItemBinding binding = holder.binding;
-            n0_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.s0();
+                currentPlayer.stop();
             }
-            n0_2 currentPlayer2 = this.player;
+            ExoPlayer currentPlayer2 = this.player;
             if (currentPlayer2 != null) {
-                currentPlayer2.a();
+                currentPlayer2.release();
             }
-            q_2 builtPlayer = new q_2.b_2(this.context).a();
-            n0_2 exoPlayer = (n0_2) builtPlayer;
+            ExoPlayer builtPlayer = new ExoPlayer.Builder(this.context).build();
+            ExoPlayer exoPlayer = (ExoPlayer) builtPlayer;
             // The new player is stored in the field before setup, so releasePlayer and the next
             // attach can reach it.
             this.player = exoPlayer;
-            d1_2 mediaItem = d1_2.d(videoUrl);
-            ((f_2) builtPlayer).g(mediaItem);
-            exoPlayer.A(2);
-            exoPlayer.d();
-            exoPlayer.h(true);
-            exoPlayer.P(binding.frameRender);
-            exoPlayer.r0();
+            MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+            ((BasePlayer) builtPlayer).setMediaItem(mediaItem);
+            exoPlayer.setRepeatMode(2);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
+            exoPlayer.setVideoTextureView(binding.frameRender);
+            exoPlayer.play();
         }
     }
 
     @Override
     public void onViewDetachedFromWindow(BenefitViewHolder holder) {
-        Logger2.log("onViewDetachedFromWindow " + holder.f());
+        LogUtilKt.logger("onViewDetachedFromWindow " + holder.f());
         LoadingView loadingView = holder.binding.loadingView;
-        ViewAnimator.fadeOutToGone(loadingView, 0L, 7);
+        ViewAnimator.fadeOutToGone(loadingView);
         holder.binding.loadingView.stop();
     }
 
@@ -399,25 +399,25 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
      * cleared afterwards.
      */
     public final void releasePlayer() {
-        n0_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.s0();
+            currentPlayer.stop();
         }
-        n0_2 currentPlayer2 = this.player;
+        ExoPlayer currentPlayer2 = this.player;
         if (currentPlayer2 != null) {
-            currentPlayer2.a();
+            currentPlayer2.release();
         }
     }
 
     // Adds a rounded level tag with the given background color to the layout.
     public static void addVipLevelTag(BenefitAdapter adapter, ViewGroup parent, String text, int color) {
-        // Text for which rh.j_2.l returns true adds no view at all.
-        if (!rh.j_2.l(text)) {
+        // Text for which StringsKt.isBlank returns true adds no view at all.
+        if (!StringsKt.isBlank(text)) {
             // The same color at both gradient stops gives a solid fill. The radii array holds
             // eight values, an x and y pair for each of the four corners, all 4dp.
-            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});float intDpToPx = AppUiKt.intDpToPx(4);
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color});float intDpToPx = AppUiKt.asPx(4);
             gradientDrawable.setCornerRadii(new float[]{intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx});TextView textView = new TextView(parent.getContext());
-            textView.setPadding((int) AppUiKt.intDpToPx(6), 0, (int) AppUiKt.intDpToPx(6), 0);
+            textView.setPadding((int) AppUiKt.asPx(6), 0, (int) AppUiKt.asPx(6), 0);
             textView.setTextColor(AppUiKt.getColor(R.color.black_90percent));
             // 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 10sp. Gravity 17 is Gravity.CENTER.
             textView.setTextSize(2, 10.0f);
@@ -428,7 +428,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
             textView.setText(text);LinearLayout.LayoutParams layoutParamsC = new LinearLayout.LayoutParams(-2, -1);
             // Only tags after the first get a 4dp left margin, so there is no leading gap.
             if (parent.getChildCount() > 0) {
-                layoutParamsC.setMargins((int) AppUiKt.intDpToPx(4), 0, 0, 0);
+                layoutParamsC.setMargins((int) AppUiKt.asPx(4), 0, 0, 0);
             }
             textView.setLayoutParams(layoutParamsC);
             parent.addView(textView);

@@ -10,6 +10,7 @@ import app.media.d1_2;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.IndexDataBean;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts a course's preview video in the tapped banner. The adapter keeps one player and one
@@ -33,10 +34,10 @@ public final class CourseItemClickListener implements View.OnClickListener {
         final CourseBannerAdapter.BannerViewHolder holder = this.holder;
         final String previewFile = data.getPreviewFile();
         final CourseBannerBinding courseBannerBinding = holder.binding;
-        final jh.l_2 stateCallback = adapter.onStateChange;
+        final Function1 stateCallback = adapter.onStateChange;
         if (stateCallback != null) {
             // Listeners get TRUE before the old player is touched.
-            stateCallback.d(Boolean.TRUE);
+            stateCallback.invoke(Boolean.TRUE);
         }
         // Both calls reach the previous player while the field still points to it. Once
         // adapter.player is replaced, the adapter no longer holds it.
@@ -52,11 +53,11 @@ public final class CourseItemClickListener implements View.OnClickListener {
         final CourseBannerBinding binding = adapter.binding;
         if (binding != null) {
             final ImageView ivCover = binding.ivCover;
-            ViewAnimator.fadeIn(ivCover, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(ivCover);
             final ImageView ivPlay = binding.ivPlay;
-            ViewAnimator.fadeIn(ivPlay, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(ivPlay);
             final ImageView ivPause = binding.ivPause;
-            ViewAnimator.fadeOutToGone(ivPause, 0L, 7);
+            ViewAnimator.fadeOutToGone(ivPause);
             // Resets the icon so the old banner shows pause when it plays again.
             binding.ivPause.setImageResource(R.mipmap.ic_video_pause);
         }
@@ -74,11 +75,11 @@ public final class CourseItemClickListener implements View.OnClickListener {
         player3.r0();
 
         final ImageView ivCover2 = courseBannerBinding.ivCover;
-        ViewAnimator.fadeOutToGone(ivCover2, 0L, 7);
+        ViewAnimator.fadeOutToGone(ivCover2);
         final ImageView ivPlay2 = courseBannerBinding.ivPlay;
-        ViewAnimator.fadeOutToGone(ivPlay2, 0L, 7);
+        ViewAnimator.fadeOutToGone(ivPlay2);
         final ImageView ivPause2 = courseBannerBinding.ivPause;
-        ViewAnimator.fadeIn(ivPause2, 0L, 0.0f, 15);
+        ViewAnimator.fadeIn(ivPause2);
         // The pause button gets case 0 of ActionClickListener, bound to this new player only.
         courseBannerBinding.ivPause.setOnClickListener(new ActionClickListener(build, courseBannerBinding, 0));
     }

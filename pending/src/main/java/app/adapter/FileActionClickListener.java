@@ -11,7 +11,7 @@ import app.common.DeepLinkRouter;
 import app.common.FileDownloader;
 import app.listeners.FeedbackDownloadCallback2;
 import app.listeners.LikeCallback;
-import app.net.ApiClient;
+import app.net.ApiService;
 import app.slide.MoveFolderSlideView;
 import app.state.AppState;
 import app.ui.dialog.TipsDialog;
@@ -24,6 +24,7 @@ import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 /**
  * Four actions by type: 0 routes a banner link, 1 opens or downloads a feedback attachment, 2
@@ -58,7 +59,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     absolutePath = externalCacheDir.getAbsolutePath();
                 }
                 String dirPath = absolutePath + "/feedback_tmp_file/";
-                String fileName = rh.p_2.a0(url, rh.n_2.M(url, "/", 6));
+                String fileName = StringsKt.drop(url, url.lastIndexOf("/"));
                 // The same url always maps to the same file, so a later tap opens the copy already
                 // on disk instead of downloading again.
                 File file = new File(dirPath, fileName);
@@ -73,7 +74,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     intent.setData(FileProvider.getUriForFile(activity, "com.renlefen.create.provider", file));
                     activity.startActivity(intent);
                 } else {
-                    activity.getLoadingDialog().showLoading();
+                    activity.getLoadingDialog().show();
                     FileDownloader.download(file, url, new FeedbackDownloadCallback2(activity, file));
                 }
                 return;
@@ -98,7 +99,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // The page index is passed so the callback updates the page that was
                         // tapped.
                         final int currentItem = detailBinding.viewPager.getCurrentItem();
-                        ApiClient.RepoApiHolder.getInstance().likeFeel(like, id, uid, new LikeCallback(activity, currentItem, like));
+                        ApiService.holder.getInstance().likeFeel(like, id, uid, new LikeCallback(activity, currentItem, like));
                     } else {
                         activity.startActivity(new Intent(activity, LoginIndexActivity.class));
                     }

@@ -10,18 +10,21 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.anim.ViewAnimator
-import app.binding.MemberCardBinding
+import app.anim.applyGradientToImage
+import app.anim.fadeIn
+import app.anim.fadeOutToGone
+import app.anim.setTextGradient
+import com.renlefen.create.databinding.MemberCardItemBinding
 import app.common.getCachedUserInfo
 import app.common.getCachedVipInfo
 import app.common.loadImage
-import app.res.ResourceUtils
-import app.util.LoginChecker
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.renlefen.create.R
 import com.renlefen.create.net.data.MemberCenterCardBean
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.isLogin
 
 class MemberCardAdapter(
     private val context: Context,
@@ -34,35 +37,35 @@ class MemberCardAdapter(
      */
     private var vipBean = getCachedVipInfo(context)
 
-    class MemberCardViewHolder(val binding: MemberCardBinding) : RecyclerView.ViewHolder(binding.root)
+    class MemberCardViewHolder(val binding: MemberCardItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberCardViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.member_card_item, parent, false)
         // Each child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.avatar
-        val avatar = ViewFinder.findChildViewById(view, R.id.avatar) as ImageView?
+        val avatar = ViewBindings.findChildViewById(view, R.id.avatar) as ImageView?
         if (avatar != null) {
             missingId = R.id.exp_tag
-            val expTag = ViewFinder.findChildViewById(view, R.id.exp_tag) as TextView?
+            val expTag = ViewBindings.findChildViewById(view, R.id.exp_tag) as TextView?
             if (expTag != null) {
                 missingId = R.id.exp_time
-                val expTime = ViewFinder.findChildViewById(view, R.id.exp_time) as TextView?
+                val expTime = ViewBindings.findChildViewById(view, R.id.exp_time) as TextView?
                 if (expTime != null) {
                     missingId = R.id.function_name
-                    val functionName = ViewFinder.findChildViewById(view, R.id.function_name) as TextView?
+                    val functionName = ViewBindings.findChildViewById(view, R.id.function_name) as TextView?
                     if (functionName != null) {
                         missingId = R.id.function_tag
-                        val functionTag = ViewFinder.findChildViewById(view, R.id.function_tag) as TextView?
+                        val functionTag = ViewBindings.findChildViewById(view, R.id.function_tag) as TextView?
                         if (functionTag != null) {
                             missingId = R.id.logo
-                            val logo = ViewFinder.findChildViewById(view, R.id.logo) as AppCompatImageView?
+                            val logo = ViewBindings.findChildViewById(view, R.id.logo) as AppCompatImageView?
                             if (logo != null) {
                                 missingId = R.id.user_layout
                                 val userLayout =
-                                    ViewFinder.findChildViewById(view, R.id.user_layout) as LinearLayoutCompat?
+                                    ViewBindings.findChildViewById(view, R.id.user_layout) as LinearLayoutCompat?
                                 if (userLayout != null) {
                                     // Only reached once all seven children have been found.
-                                    val binding = MemberCardBinding(
+                                    val binding = MemberCardItemBinding(
                                         view as ConstraintLayout,
                                         avatar,
                                         expTag,
@@ -92,14 +95,14 @@ class MemberCardAdapter(
             // The first card never shows the user row or expiry text, only its name, tag and
             // colours.
             if (position == 0) {
-                ViewAnimator.fadeOutToGone(userLayout)
+                userLayout.fadeOutToGone()
             } else {
-                ViewAnimator.fadeIn(userLayout)
+                userLayout.fadeIn()
 
                 var isVip = false
 
-                if (LoginChecker.isLoggedIn(context)) {
-                    ViewAnimator.fadeIn(avatar)
+                if (context.isLogin()) {
+                    avatar.fadeIn()
                     avatar.loadImage(getCachedUserInfo(context)?.user?.head ?: "")
                     // funcType is matched against the adapter position, so the card at position n
                     // shows the entry whose funcType is n. If several entries match, the last one
@@ -110,16 +113,16 @@ class MemberCardAdapter(
                             // counts as 0, which is never in the future.
                             if (it.active && (it.endTime ?: 0) > System.currentTimeMillis()) {
                                 isVip = true
-                                expTag.text = ResourceUtils.getString(R.string.validity_to)
+                                expTag.text = getResString(R.string.validity_to)
                                 val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
                                 expTime.text = simpleDateFormat.format(it.endTime ?: 0)
                             } else if (!it.active && (it.remainingDay ?: 0) > 0) {
                                 isVip = true
-                                expTag.text = ResourceUtils.getString(R.string.remaining_day_of)
-                                expTime.text = String.format(ResourceUtils.getString(R.string.append_day), it.remainingDay ?: 0)
+                                expTag.text = getResString(R.string.remaining_day_of)
+                                expTime.text = String.format(getResString(R.string.append_day), it.remainingDay ?: 0)
                             } else if (!it.active && (it.remainingDay ?: 0) <= 0) {
                                 isVip = true
-                                expTag.text = ResourceUtils.getString(R.string.expired_day_of)
+                                expTag.text = getResString(R.string.expired_day_of)
                                 val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
                                 expTime.text = simpleDateFormat.format(it.endTime ?: 0)
                             } else {
@@ -132,9 +135,9 @@ class MemberCardAdapter(
                 // Logged-out users and cards without a usable matching entry fall back to the
                 // default validity text, and the avatar is hidden.
                 if (!isVip) {
-                    ViewAnimator.fadeOutToGone(avatar)
-                    expTag.text = ResourceUtils.getString(R.string.validity)
-                    expTime.text = ResourceUtils.getString(R.string.one_year_has_day)
+                    avatar.fadeOutToGone()
+                    expTag.text = getResString(R.string.validity)
+                    expTime.text = getResString(R.string.one_year_has_day)
                 }
 
                 expTag.background.let { drawable ->
@@ -152,8 +155,8 @@ class MemberCardAdapter(
             val pair = colorPairs[position % colorPairs.size]
 
             functionName.setTextColor(pair.first)
-            ViewAnimator.setTextGradient(functionTag, pair.second[0], pair.second[1])
-            ViewAnimator.applyGradientToImage(logo, pair.second[0], pair.second[1])
+            functionTag.setTextGradient(pair.second[0], pair.second[1])
+            logo.applyGradientToImage(pair.second[0], pair.second[1])
         }
     }
 

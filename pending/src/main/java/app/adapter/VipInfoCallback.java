@@ -9,12 +9,13 @@ import app.common.AppUiKt;
 import app.common.GsonHolder;
 import app.common.PreferenceUtils;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.PreferenceUtils;
 
 /**
  * Stores fetched VIP info as JSON, then redraws every member card from that cache.
  */
-public final class VipInfoCallback extends ApiCallback {
+public final class VipInfoCallback extends PofiNetCallback {
     public final MemberCardAdapter adapter;
 
     public VipInfoCallback(MemberCardAdapter memberCardAdapter) {
@@ -36,11 +37,11 @@ public final class VipInfoCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(@NonNull String message) {
+    public final void onError(@NonNull String message) {
         ToastManager.holder.getInstance().show(message);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
     }
 }

@@ -34,15 +34,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.event.EventBus
 import app.event.LoginEvent
-import app.net.ApiCallback
-import app.net.PofiApi
-import app.net.RequestParams
-import app.anim.ViewAnimator
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
+import com.renlefen.create.net.PofiReqCreator
+import app.anim.applyGradientToImage
+import app.anim.applyTextGradient
+import app.anim.getColorCompat
 import app.login.isLoggedIn
-import app.util.ResourceUtils
 import app.util.StatusBarUtils
 import app.util.StringUtils
 import kotlin.math.min
+import com.renlefen.create.utils.getResString
 
 /**
  * 屏幕高度（MIUI 全屏布局时加上状态栏与底部导航栏高度）
@@ -184,7 +186,7 @@ fun ViewPager2.setupPager(
  * @param context 上下文
  */
 fun fetchUserInfo(context: Context?) {
-    PofiApi.holder.get().getSelfInfo(object : ApiCallback<UserSelfBean>(UserSelfBean::class.java) {
+    ApiService.holder.instance.getSelfInfo(object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
         override fun onSuccess(data: UserSelfBean) {
             data.apply {
                 // A null context skips both the "userInfo" cache write and the token upload. That
@@ -268,10 +270,10 @@ fun applyTabScaleWithIndicator(positionOffset: Float,container:View,tab: RepoTab
  * @param token token
  */
 fun uploadPushToken(token: String) {
-    PofiApi.holder.get().sendRequest(
+    ApiService.holder.instance.sendRequest(
         "/api/support/push/updateToken",
-        RequestParams.of("token", token),
-        object : ApiCallback<GlobalBean>(GlobalBean::class.java) {
+        PofiReqCreator.createRequestBody("token", token),
+        object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
 
         }
     )
@@ -420,7 +422,7 @@ fun showKeyboard(text: EditText) {
  */
 @SuppressLint("UseCompatLoadingForColorStateLists")
 fun getColor(colorRes: Int): Int {
-    return ViewAnimator.getColor(PofiApplication.instance, colorRes)
+    return PofiApplication.instance.getColorCompat(colorRes)
 }
 
 /**
@@ -450,7 +452,7 @@ fun formatRewardText(itemType: Int, amount: Int, giftName: String?): String {
         12 -> R.string.growth_value
         else -> null
     } ?: return giftName ?: ""
-    return "+$amount${ResourceUtils.getString(suffixRes)}"
+    return "+$amount${getResString(suffixRes)}"
 }
 
 /**
@@ -474,7 +476,7 @@ fun Context.getCachedVipInfo(): VipBean? {
  * 设置默认渐变背景（白色）
  */
 fun ImageView.setDefaultGradient() {
-    ViewAnimator.applyGradientToImage(this, Color.WHITE, Color.WHITE)
+    this.applyGradientToImage(Color.WHITE, Color.WHITE)
 }
 
 /**
@@ -484,21 +486,21 @@ fun ImageView.setDefaultGradient() {
  */
 fun TextView.setTextSolidColor(@ColorInt taskColor: Int) {
     // The same colour at both gradient stops renders as a solid colour.
-    ViewAnimator.applyTextGradient(this, intArrayOf(taskColor, taskColor))
+    this.applyTextGradient(intArrayOf(taskColor, taskColor))
 }
 
 /**
  * 设置主题渐变背景
  */
 fun ImageView.setMajorGradient() {
-    ViewAnimator.applyGradientToImage(this, getColor(R.color.major_color_start), getColor(R.color.major_color_end))
+    this.applyGradientToImage(getColor(R.color.major_color_start), getColor(R.color.major_color_end))
 }
 
 /**
  * 文字主题渐变
  */
 fun TextView.setMajorTextGradient() {
-    ViewAnimator.applyTextGradient(this, intArrayOf(getColor(R.color.major_color_start), getColor(R.color.major_color_end)))
+    this.applyTextGradient(intArrayOf(getColor(R.color.major_color_start), getColor(R.color.major_color_end)))
 }
 
 /**
@@ -507,7 +509,7 @@ fun TextView.setMajorTextGradient() {
  * @param view 视图
  */
 fun setMajorSolid(view: ImageView) {
-    ViewAnimator.applyGradientToImage(view, getColor(R.color.major_color), getColor(R.color.major_color))
+    view.applyGradientToImage(getColor(R.color.major_color), getColor(R.color.major_color))
 }
 
 /**
@@ -528,12 +530,12 @@ inline fun handleLoadFailure(
 ) {
     if (pageNum == 1) {
         // 下拉刷新失败
-        refreshLayout.r()
+        refreshLayout.finishRefresh()
         // A first-page failure shows a toast only when there is no state layout; with one, it
         // shows the ERROR state instead.
         if (stateLayout == null) {
-            ToastManager.holder.get().showText(
-                if (StringUtils.isEmpty(message)) ResourceUtils.getString(R.string.network_failed)
+            ToastManager.holder.getInstance().showText(
+                if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
                 else message
             )
         } else {
@@ -541,9 +543,9 @@ inline fun handleLoadFailure(
         }
     } else {
         // 加载更多失败
-        refreshLayout.l()
-        ToastManager.holder.get().showText(
-            if (StringUtils.isEmpty(message)) ResourceUtils.getString(R.string.network_failed)
+        refreshLayout.finishLoadMore()
+        ToastManager.holder.getInstance().showText(
+            if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
             else message
         )
         callback?.invoke()
@@ -592,48 +594,48 @@ inline fun <T> handleListResult(
     // pages after the first, the callback runs and adapterCallback is not called.
     if (batchSize == -1 && dataList.isEmpty()) {
         if (pageNum == 1) {
-            refreshLayout.r()
+            refreshLayout.finishRefresh()
             stateLayout?.setCurrentState(MultipleStateLayout.State.EMPTY)
-            refreshLayout.z(false)
+            refreshLayout.setEnableLoadMore(false)
         } else {
             callback?.invoke()
-            refreshLayout.z(true)
-            refreshLayout.q()
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
     } else if (batchSize != -1 && dataList.size < batchSize) {
         // 数据量少于每页数量 → 没有更多数据
         if (pageNum == 1) {
             if (dataList.isEmpty()) {
-                refreshLayout.r()
+                refreshLayout.finishRefresh()
                 stateLayout?.setCurrentState(MultipleStateLayout.State.EMPTY)
-                refreshLayout.z(false)
-                // An empty first page returns before q().
+                refreshLayout.setEnableLoadMore(false)
+                // An empty first page returns before finishLoadMoreWithNoMoreData().
                 return
             } else {
                 adapterCallback(true)
-                refreshLayout.r()
+                refreshLayout.finishRefresh()
                 stateLayout?.setCurrentState(MultipleStateLayout.State.COMPLETE)
-                refreshLayout.z(true)
+                refreshLayout.setEnableLoadMore(true)
                 callback?.invoke()
             }
         } else {
-            refreshLayout.z(true)
+            refreshLayout.setEnableLoadMore(true)
             adapterCallback(false)
             callback?.invoke()
         }
-        refreshLayout.q()
+        refreshLayout.finishLoadMoreWithNoMoreData()
     } else {
         // 数据量足够 → 还有更多数据
         if (pageNum == 1) {
-            refreshLayout.z(true)
+            refreshLayout.setEnableLoadMore(true)
             adapterCallback(true)
-            refreshLayout.r()
+            refreshLayout.finishRefresh()
             stateLayout?.setCurrentState(MultipleStateLayout.State.COMPLETE)
             return
         }
-        refreshLayout.z(true)
+        refreshLayout.setEnableLoadMore(true)
         adapterCallback(false)
-        refreshLayout.l()
+        refreshLayout.finishLoadMore()
     }
 }
 

@@ -10,27 +10,27 @@ import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.PofiOrderBean;
 
-import app.net.ApiCallback;
-import app.net.PofiApi;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
 import app.tasks.PurchasesUpdatedCallback;
 import app.util.ListenerAdapter;
-import app.util.ResourceUtils;
-import c3.b_2;
-import c3.d_2;
-import c3.e_2;
-import c3.s_2;
-import c3.v_2;
-import c3.b0_2;
-import c3.h_2;
-import c3.f_2;
-import h9.i_2;
+import com.renlefen.create.utils.TextUtilKt;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.ConsumeParams;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class BillingManager {
     public static String currencyCode;
-    public static final b_2 billingClient;
+    public static final BillingClient billingClient;
     public static SkuDetails pendingSkuDetails;
     public static boolean chargeReady;
     public static boolean purchaseInProgress;
@@ -51,7 +51,7 @@ public final class BillingManager {
         // chargeReady is consumed here. Resetting it before ordering means the next call goes
         // through PurchaseQueryListener again first.
         if (!BillingManager.chargeReady) {
-            BillingManager.billingClient.f(
+            BillingManager.billingClient.queryPurchasesAsync(
                     "inapp",
                     new PurchaseQueryListener(activity, skuDetails)
             );
@@ -66,7 +66,7 @@ public final class BillingManager {
      * startPurchase.
      */
     public static final void startPurchaseWithListener(Activity activity, SkuDetails skuDetails, PurchaseListener listener) {
-        kh.j_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         purchaseListener = listener;
         if (skuDetails == null) {
             return;
@@ -74,7 +74,7 @@ public final class BillingManager {
         pendingSkuDetails = skuDetails;
 
         if (!chargeReady) {
-            billingClient.f(
+            billingClient.queryPurchasesAsync(
                     "inapp",
                     new PurchaseQueryListener(activity, skuDetails)
             );
@@ -89,15 +89,15 @@ public final class BillingManager {
      * "pro" sends 5.
      */
     final public static void createOrderAndPurchase(final Activity activity, final SkuDetails skuDetails) {
-        PofiApi.holder.getInstance().apiRequest(
+        ApiService.holder.getInstance().apiRequest(
                 "/api/charge/order",
-                RequestParams.holder.build(
+                PofiReqCreator.Companion.createRequestBody(
                         "productId",
-                        skuDetails.b(),
+                        skuDetails.getSku(),
                         "way",
-                        (skuDetails.b().endsWith("_a")) ? 6 : 5
+                        (skuDetails.getSku().endsWith("_a")) ? 6 : 5
                 ),
-                new ApiCallback(PofiOrderBean.class) {
+                new PofiNetCallback(PofiOrderBean.class) {
                     @Override
                     public final void onSuccess(GlobalBean globalBean) {
                         PofiOrderBean.OrderBean order = ((PofiOrderBean) globalBean).getData();
@@ -112,40 +112,40 @@ public final class BillingManager {
                         // The "_a" suffix picks the branch here too: those ids go through the
                         // "subs" call, and all others are wrapped in a one-element list for
                         // billingClient.e.
-                        if (!rh.j_2.l(orderId)) {
+                        if (!StringsKt.isBlank(orderId)) {
                             final Activity activity2 = activity;
                             final SkuDetails skuDetails2 = skuDetails;
-                            if (skuDetails2.b().endsWith("_a")) {
-                                BillingManager.billingClient.f(
+                            if (skuDetails2.getSku().endsWith("_a")) {
+                                BillingManager.billingClient.queryPurchasesAsync(
                                         "subs",
-                                        new androidx.camera.view.t_2(skuDetails2, activity2));
+                                        new SubscriptionQueryListener(skuDetails2, activity2));
                             } else {
-                                d_2.a_2 d = new d_2.a_2();
+                                BillingFlowParams.Builder d = BillingFlowParams.newBuilder();
                                 ArrayList list = new ArrayList();
                                 list.add(skuDetails2);
-                                d.a = list;
-                                d_2 params = d.a();
-                                BillingManager.billingClient.e(activity2, params);
+                                d.setSkuDetails(skuDetails2);
+                                BillingFlowParams params = d.build();
+                                BillingManager.billingClient.launchBillingFlow(activity2, params);
                             }
                         } else {
                             // Without a listener, a rejected order id ends silently.
                             PurchaseListener listener = BillingManager.purchaseListener;
                             if (listener != null) {
-                                listener.showMessage(ResourceUtils.getString(R.string.order_create_failed), false);
+                                listener.showMessage(TextUtilKt.getResString(R.string.order_create_failed), false);
                             }
                         }
                     }
 
                     @Override
                     public final void onError(String msg) {
-                        kh.j_2.e(msg, "msg");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         PurchaseListener listener = BillingManager.purchaseListener;
                         if (listener != null) {
-                            // When rh.j_2.l(msg) is true, the generic network_failed text is shown
+                            // When StringsKt.isBlank(msg) is true, the generic network_failed text is shown
                             // instead of msg.
                             PurchaseListener.DefaultImpls.showMessage$default(
                                     listener,
-                                    (rh.j_2.l(msg)) ? ResourceUtils.getString(R.string.network_failed) : msg,
+                                    (StringsKt.isBlank(msg)) ? TextUtilKt.getResString(R.string.network_failed) : msg,
                                     false,
                                     2,
                                     null
@@ -161,53 +161,29 @@ public final class BillingManager {
      * before setup finishes.
      */
     public static final void querySkuDetails(List<String> skuIds, String type,
-            jh.p_2<? super e_2, ? super List<? extends SkuDetails>, yg.j_2> callback) {
+            Function2<? super BillingResult, ? super List<? extends SkuDetails>, Unit> callback) {
         if (!BillingManager.isBillingReady) {
             return;
         }
 
-        b_2 client = BillingManager.billingClient;
+        BillingClient client = BillingManager.billingClient;
         // Iterates over a copy, so later changes to skuIds by the caller do not affect this query.
         ArrayList skuIdsCopy = new ArrayList(skuIds);
         ListenerAdapter wrapper = new ListenerAdapter(callback, 5);
 
-        if (!client.d()) {
-            wrapper.b(s_2.i, null);
-        } else {
-            // An empty or null type is reported through wrapper. An empty SKU id below throws
-            // IllegalArgumentException instead.
-            if (TextUtils.isEmpty(type)) {
-                i_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                wrapper.b(s_2.d, null);
-            }
-            else {
-                ArrayList products = new ArrayList();
-                ArrayList list = skuIdsCopy;
-                for (Object item : list) {
-                    String skuType = (String) item;
-                    if (TextUtils.isEmpty(skuType)) {
-                        throw new IllegalArgumentException("SKU must be set.");
-                    }
-                    products.add(new v_2((String) skuType));
-                }
-                Object future = client.j(new b0_2(client, type, products, wrapper), 30000L, new h_2(wrapper, 0), client.g());
-
-                // A null result from client.j is reported at once with client.i().
-                if (future == null) {
-                    wrapper.b(client.i(), null);
-                }
-            }
-        }
+        // An empty or null type is reported through wrapper. An empty SKU id below throws
+        // IllegalArgumentException instead.
+        client.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuIdsCopy).setType(type).build(), wrapper);
     }
 
     /**
      * skuDetails and activity may be null; verifyGooglePurchase passes null for both.
      */
     final public static void queryPurchaseHistory(String purchaseToken, SkuDetails skuDetails, Activity activity) {
-        f_2 params = new f_2();
-        params.a = purchaseToken;
+        ConsumeParams.Builder params = ConsumeParams.newBuilder();
+        params.setPurchaseToken(purchaseToken);
 
-        BillingManager.billingClient.c(params, new PurchaseResultHandler(skuDetails, activity));
+        BillingManager.billingClient.consumeAsync(params.build(), new PurchaseResultHandler(skuDetails, activity));
     }
 
     /**
@@ -215,29 +191,29 @@ public final class BillingManager {
      * request is sent.
      */
     public static final void verifyGooglePurchase(String onId, final Purchase purchase, final Activity activity) {
-        PofiApi.holder.getInstance().apiRequest(
+        ApiService.holder.getInstance().apiRequest(
                 "/api/charge/googlePay",
-                RequestParams.holder.build(
+                PofiReqCreator.Companion.createRequestBody(
                         "orderId",
-                        purchase.c.optString("orderId"),
+                        purchase.getOrderId(),
                         "productId",
-                        (purchase.b().get(0)) == null ? "" : (purchase.b().get(0)),
+                        (purchase.getSkus().get(0)) == null ? "" : (purchase.getSkus().get(0)),
                         "purchaseToken",
-                        purchase.a(),
+                        purchase.getPurchaseToken(),
                         "onId", onId
                 ),
-                new ApiCallback(GlobalBean.class) {
+                new PofiNetCallback(GlobalBean.class) {
                     @Override
                     public final void onSuccess(GlobalBean data) {
-                        if (!rh.j_2.l(onId)) {
+                        if (!StringsKt.isBlank(onId)) {
                             PurchaseListener listener = BillingManager.purchaseListener;
                             if (listener != null) {
-                                listener.showMessage(ResourceUtils.getString(R.string.recharge_successful), true);
+                                listener.showMessage(TextUtilKt.getResString(R.string.recharge_successful), true);
                             }
                             // Only ids not ending in "_a" go on to queryPurchaseHistory with the
                             // purchase token.
-                            if (!(kh.j_2.a(purchase.b().get(0), null) ? "" : (String) purchase.b().get(0)).endsWith("_a")) {
-                                BillingManager.queryPurchaseHistory(purchase.a(), null, null);
+                            if (!(Intrinsics.areEqual(purchase.getSkus().get(0), null) ? "" : (String) purchase.getSkus().get(0)).endsWith("_a")) {
+                                BillingManager.queryPurchaseHistory(purchase.getPurchaseToken(), null, null);
                             }
                         }
                     }
@@ -253,12 +229,12 @@ public final class BillingManager {
 
                     @Override
                     public final void onError(String str) {
-                        kh.j_2.e(str, "msg");
-                        if (!rh.j_2.l(onId)) {
+                        Intrinsics.checkNotNullParameter(str, "msg");
+                        if (!StringsKt.isBlank(onId)) {
                             PurchaseListener listener = BillingManager.purchaseListener;
                             if (listener != null) {
-                                listener.showMessage(rh.j_2.l(str) ?
-                                                ResourceUtils.getString(R.string.network_failed) : str,
+                                listener.showMessage(StringsKt.isBlank(str) ?
+                                                TextUtilKt.getResString(R.string.network_failed) : str,
                                         false
                                 );
                             }
@@ -269,11 +245,10 @@ public final class BillingManager {
     }
 
     static {
-        billingClient = new b_2(
-                true,
-                PofiApplication.holder.getInstance(),
+        billingClient = BillingClient.newBuilder(
+                PofiApplication.holder.getInstance()).setListener(
                 PurchasesUpdatedCallback.instance
-        );
+        ).enablePendingPurchases().build();
         // Both strings start as "" rather than null, so readers can compare them without null
         // checks.
         BillingManager.currencyCode = "";

@@ -18,9 +18,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.renlefen.create.R
 import app.transform.RoundedCornersBorderTransformation
-import logging.Logger2
 import transformations.FallbackRes
 import transformations.PlaceholderRes
+import com.renlefen.create.utils.logger
 
 /**
  * 图片加载工具类
@@ -42,6 +42,8 @@ object ImageLoader {
      * @param usePlaceholder  是否使用占位图片
      * @param backgroundColor 占位背景颜色
      */
+    @JvmStatic
+    @JvmOverloads
     fun loadImage(
         view: ImageView,
         model: Any? = null,
@@ -150,6 +152,7 @@ object ImageLoader {
         requestBuilder.into(view)
     }
 
+    @JvmStatic
     fun loadRoundedImage(view: ImageView, url: String, radius: Float) {
         if (view.context is Activity) {
             val activity = view.context as Activity
@@ -181,6 +184,8 @@ object ImageLoader {
             .into(view)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun loadRoundedImageWithBorder(
         view: ImageView,
         url: String?,
@@ -223,7 +228,7 @@ object ImageLoader {
         height: Int
     ): RequestBuilder<T> {
         var requestBuilder = requestBuilder
-        Logger2.log("width $width height $height")
+        "width $width height $height".logger()
         // -1 marks an unset side. When both sides are unset, the builder is returned unchanged.
         if (width != -1 || height != -1) {
             if (width == -1 && height != -1) {

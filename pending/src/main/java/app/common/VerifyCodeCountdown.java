@@ -12,9 +12,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.anim.ViewAnimator;
 import app.listeners.ViewActionRunnable;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.StringFormatter;
 import app.view.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down the wait for a new verification code, ticking every 100 ms. The button stays
@@ -35,9 +36,9 @@ public final class VerifyCodeCountdown extends CountDownTimer {
         this.codeView = view;
         this.button = view2;
         this.totalMillis = j;
-        this.tickTextFormat = ResourceUtils.getString(R.string.re_get_verify_code_append);
+        this.tickTextFormat = TextUtilKt.getResString(R.string.re_get_verify_code_append);
         this.tickColor = AppUiKt.getColor(R.color.white_50percent);
-        this.finishText = ResourceUtils.getString(R.string.re_get_verify_code);
+        this.finishText = TextUtilKt.getResString(R.string.re_get_verify_code);
         this.finishColor = AppUiKt.getColor(R.color.major_color);
         view2.setEnabled(false);
     }
@@ -47,11 +48,11 @@ public final class VerifyCodeCountdown extends CountDownTimer {
         String str = this.tickTextFormat;
         // Shows the total time as seconds plus one (60000 ms gives 61), animating from finishColor
         // to tickColor. The follow-up runs 200 ms later.
-        ViewAnimator.animateTextChange(textView, StringFormatter.format(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.totalMillis) + 1)}, 1, str, "format(format, *args)"), this.finishColor, this.tickColor, false, 24);
+        ViewAnimator.animateTextChange(textView, StringFormatter.format(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.totalMillis) + 1)}, 1, str, "format(format, *args)"), this.finishColor, this.tickColor);
         // myLooper is null on a thread without a looper, so this must be called from one, such as
         // the main thread.
         Looper myLooper = Looper.myLooper();
-        kh.j_2.b(myLooper);
+        Intrinsics.checkNotNull(myLooper);
         new Handler(myLooper).postDelayed(new ViewActionRunnable(this, 2), 200L);
     }
 
@@ -59,7 +60,7 @@ public final class VerifyCodeCountdown extends CountDownTimer {
     public final void onFinish() {
         // Re-enables the button and animates the label back from tickColor to finishColor.
         this.button.setEnabled(true);
-        ViewAnimator.animateTextChange(this.codeView, this.finishText, this.tickColor, this.finishColor, false, 24);
+        ViewAnimator.animateTextChange(this.codeView, this.finishText, this.tickColor, this.finishColor);
     }
 
     @Override

@@ -16,13 +16,13 @@ class AccountRefreshClickListener(val fragment: AccountSecurityFragment, val dia
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                fragment.load.showLoading()
-                ApiService.getInstance().loadAccountInfo(AccountSecurityRefreshCallback(fragment))
+                fragment.load.show()
+                ApiService.instance.loadAccountInfo(AccountSecurityRefreshCallback(fragment))
                 dialog.dismiss()
             }
             else -> {
-                fragment.load.showLoading()
-                ApiService.getInstance().loadAccountInfo(AccountSecurityRefreshCallback(fragment))
+                fragment.load.show()
+                ApiService.instance.loadAccountInfo(AccountSecurityRefreshCallback(fragment))
                 dialog.dismiss()
             }
         }

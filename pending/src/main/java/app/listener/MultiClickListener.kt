@@ -25,7 +25,7 @@ import com.renlefen.create.ui.fragment.CloseFeedbackFragment
 import com.renlefen.create.ui.fragment.LanguageFragment
 import com.renlefen.create.ui.fragment.MemberCenterFragment
 import com.renlefen.create.ui.fragment.WakeGooglePayCallback
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.isTablet
@@ -85,7 +85,7 @@ class MultiClickListener : View.OnClickListener {
                 val cachingAndOfflineFragment = this.first as CachingAndOfflineFragment
                 val fragmentCachingAndOfflineBinding = this.second as FragmentCachingAndOfflineBinding
                 dialog1.dismiss()
-                cachingAndOfflineFragment.getLoadingDialog().showLoading()
+                cachingAndOfflineFragment.getLoadingDialog().show()
                 // Deletes from whichever list is on screen: the resource list when rcyResources is
                 // VISIBLE, otherwise the lesson list.
                 if (fragmentCachingAndOfflineBinding.rcyResources.visibility == View.VISIBLE)
@@ -96,7 +96,7 @@ class MultiClickListener : View.OnClickListener {
                 ToastUtil.instance.showIconToast(if (isTablet()) R.mipmap.ic_complete_pad else R.mipmap.ic_right_999d9c, getResString(R.string.delete_finish))
                 // Loading is shown and hidden within the same click, around the deleteSelected
                 // call.
-                cachingAndOfflineFragment.getLoadingDialog().hideLoading()
+                cachingAndOfflineFragment.getLoadingDialog().dismiss()
             }
 
             // Type 1 hands the fragment, the chosen paint style and its row binding to the
@@ -150,7 +150,7 @@ class MultiClickListener : View.OnClickListener {
                     selectedIcon.setImageResource(R.mipmap.ic_checked_item)
                     selectedIcon.gradientMajorPure()
                     // The mark is 20 dp wide, as tall as the row and pinned to the row's end edge.
-                    selectedIcon.layoutParams = RelativeLayout.LayoutParams(20.dpToPxInt().toInt(), RelativeLayout.LayoutParams.MATCH_PARENT).apply {
+                    selectedIcon.layoutParams = RelativeLayout.LayoutParams(20.dpToPx().toInt(), RelativeLayout.LayoutParams.MATCH_PARENT).apply {
                         addRule(RelativeLayout.ALIGN_PARENT_END)
                     }
                     normalSelectorItemViewBinding2.root.addView(selectedIcon)
@@ -167,7 +167,7 @@ class MultiClickListener : View.OnClickListener {
                 val dialog = this.owner as TipsDialog
                 // The loading indicator is left showing here; payOrderInGoogle receives a
                 // WakeGooglePayCallback built on the same fragment.
-                memberCenterFragment.load.showLoading()
+                memberCenterFragment.load.show()
                 payOrderInGoogle(
                     memberCenterFragment.requireActivity(),
                     productDetails,

@@ -9,7 +9,7 @@ import app.binding.FullScreenVideoBinding;
 import app.binding.GenderOptionItemBinding;
 import app.binding.LanguageBinding;
 import app.common.AppUiKt;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.FullScreenVideoActivity;

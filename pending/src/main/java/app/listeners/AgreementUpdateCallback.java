@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.PreferenceUtils;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PrivacyAgreementUpdateView;
 
 import com.renlefen.create.net.data.GlobalBean;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the agreement-update view when any agreement changed after its last stored check.
  */
-public final class AgreementUpdateCallback extends ApiCallback {
+public final class AgreementUpdateCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
     public AgreementUpdateCallback(LoginIndexActivity loginIndexActivity) {

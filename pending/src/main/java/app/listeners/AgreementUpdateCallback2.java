@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.PreferenceUtils;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PrivacyAgreementUpdateView;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.PofiAgreementUpdateBean;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the agreement update view if any listed agreement was updated after the user last signed
  * it.
  */
-public final class AgreementUpdateCallback2 extends ApiCallback {
+public final class AgreementUpdateCallback2 extends PofiNetCallback {
     public final IndexActivity activity;
 
     public AgreementUpdateCallback2(IndexActivity activity) {

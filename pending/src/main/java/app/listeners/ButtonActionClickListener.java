@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import app.binding.ActivityChangeNickNameBinding;
-import app.common.LoadingDialog;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import app.net.ApiService;
 import app.slide.MoveFolderSlideView;
 import app.slide.BenefitsDetailSlideView;
 import com.renlefen.create.ui.ChangeNickNameActivity;
 import com.renlefen.create.ui.UsageGuideDetailActivity;
-import jh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * As in UiActionClickListener, actionType fixes the type target must have. Any value from 4
@@ -32,16 +32,16 @@ public final class ButtonActionClickListener implements View.OnClickListener {
                 ChangeNickNameActivity activity = (ChangeNickNameActivity) target;
                 // The loading dialog is shown before the request and handed to
                 // ChangeNickNameCallback. The nickname is read from the input at click time.
-                LoadingDialog dialog = new LoadingDialog(activity, null, 6);
+                LoadingDialogUtil dialog = new LoadingDialogUtil(activity);
                 dialog.show();
-                PofiApi.updateUserInfo(PofiApi.INSTANCE.getApi(), ((ActivityChangeNickNameBinding) activity.getBinding()).nickNameInput.getText().toString(), null, null, null, null, null, null, null, null, null, null, null, new ChangeNickNameCallback(activity, dialog), 8190);
+                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), ((ActivityChangeNickNameBinding) activity.getBinding()).nickNameInput.getText().toString(), null, null, null, null, null, null, null, null, null, null, null, new ChangeNickNameCallback(activity, dialog), 8190);
                 break;
             case 1:
                 UsageGuideDetailActivity guideDetailActivity = (UsageGuideDetailActivity) target;
                 guideDetailActivity.finish();
                 break;
             case 2:
-                l_2 logoutClickListener = (l_2) target;
+                Function1 logoutClickListener = (Function1) target;
                 // The clicked view is passed through as the argument.
                 logoutClickListener.d(v);
                 break;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import app.binding.SettingBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.ContactServicesBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.SettingActivity;
 
-public final class ContactServicesCallback extends ApiCallback {
+public final class ContactServicesCallback extends PofiNetCallback {
     public final SettingActivity activity;
 
     public ContactServicesCallback(SettingActivity activity){
@@ -36,7 +36,7 @@ public final class ContactServicesCallback extends ApiCallback {
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             // Icons are drawn at half opacity.
             imageView.setAlpha(0.5f);
-            ImageLoader.loadImage(imageView, data.getIcon(),0,0,null,0,0,0,null, 4094);
+            ImageLoader.loadImage(imageView, data.getIcon());
             // Each icon gets its own click action bound to that contact entry.
             imageView.setOnClickListener(new ContactClickAction(data, activity));
             ((SettingBinding) activity.getBinding()).contactContainer.addView(imageView);

@@ -15,17 +15,17 @@ import app.ui.CouponTicketAdapter2;
 import app.ui.CoverUpdateListener;
 import app.ui.ExpandAnimatorListener;
 import app.binding.CoverBinding;
-import kh.Intrinsics;
-import app.net.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.net.PofiNetCallback;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 
 /**
  * Inserts the returned coupons directly after the selected one and animates the covers of
  * lastHolder, if there is one.
  */
-public final class CouponTicketCallback extends ApiCallback {
+public final class CouponTicketCallback extends PofiNetCallback {
     public final CouponTicketActivity activity;
 
     public CouponTicketCallback(CouponTicketActivity couponTicketActivity) {
@@ -34,8 +34,8 @@ public final class CouponTicketCallback extends ApiCallback {
     }
 
     @Override
-    public final void onStart() {
-        ((LoadingDialog) this.activity.loading.a()).dismiss();
+    public final void onComplete() {
+        ((LoadingDialogUtil) this.activity.loading.a()).dismiss();
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class CouponTicketCallback extends ApiCallback {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.holder.get().showText(str);
+        ToastManager.holder.getInstance().showText(str);
     }
 }

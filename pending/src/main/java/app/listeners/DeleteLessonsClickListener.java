@@ -7,10 +7,10 @@ import com.renlefen.create.db.LessonDB;
 import com.renlefen.create.ui.CourseDetailActivity;
 
 import app.common.ToastManager;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
-import qg.a_2;
+import io.objectbox.Box;
 
 import java.io.File;
 import java.util.List;
@@ -22,10 +22,10 @@ import java.util.List;
 public final class DeleteLessonsClickListener implements View.OnClickListener {
     public final TipsDialog dialog;
     public final List<LessonDB> lessons;
-    public final a_2 adapter;
+    public final Box adapter;
     public final CourseDetailActivity activity;
 
-    public DeleteLessonsClickListener(TipsDialog dialog, List<LessonDB> list, a_2 adapter, CourseDetailActivity activity) {
+    public DeleteLessonsClickListener(TipsDialog dialog, List<LessonDB> list, Box adapter, CourseDetailActivity activity) {
         this.dialog = dialog;
         this.lessons = list;
         this.adapter = adapter;
@@ -36,7 +36,7 @@ public final class DeleteLessonsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DimmedDialog dialog = this.dialog;
         List<LessonDB> list = lessons;
-        a_2 adapter = this.adapter;
+        Box adapter = this.adapter;
         CourseDetailActivity activity = this.activity;
         dialog.dismiss();
         for (LessonDB lessonDB : list) {
@@ -46,7 +46,7 @@ public final class DeleteLessonsClickListener implements View.OnClickListener {
             file.delete();
         }
         adapter.i(list);
-        ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, ResourceUtils.getString(R.string.delete_finish));
+        ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
         CourseDetailActivity.Launcher launcher = CourseDetailActivity.launcher;
         activity.getLessonLoader().refresh();
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import kotlin.jvm.internal.Intrinsics;

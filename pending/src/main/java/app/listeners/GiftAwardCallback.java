@@ -12,14 +12,14 @@ import app.anim.ViewAnimator;
 import app.binding.InviteDialogBinding;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.InviteDrawDialog;
 
 /**
  * Reward callback
  */
-public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
+public final class GiftAwardCallback extends PofiNetCallback<GiftIndexBean> {
     public final GiftAddUsersActivity giftAddUsersActivity;
 
     public GiftAwardCallback(GiftAddUsersActivity giftAddUsersActivity) {
@@ -31,33 +31,33 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
      * The returned bean is not read. Any success empties the left list, refreshes the selected
      * text and shows a one-button notice.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(GiftIndexBean data) {
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
-        giftAddUsersActivity.getLoadingDialog().dismissLoading();
+        giftAddUsersActivity.getLoadingDialog().dismiss();
         // Cleared before updateSelectedText is called, so that call runs against the empty list.
         giftAddUsersActivity.getLeftAdapter().dataList.clear();
         giftAddUsersActivity.getLeftAdapter().f();
         giftAddUsersActivity.updateSelectedText();
         GiftAddUsersActivity context = this.giftAddUsersActivity;
-        final String title = ResourceUtils.getString(R.string.gift_award_success_notice_title);
-        final String subtitle = ResourceUtils.getString(R.string.gift_award_success_notice_subtitle);
+        final String title = TextUtilKt.getResString(R.string.gift_award_success_notice_title);
+        final String subtitle = TextUtilKt.getResString(R.string.gift_award_success_notice_subtitle);
         Objects.requireNonNull(context);
         final InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(context);
         final InviteDialogBinding resourcesInput = inviteDrawDialog.binding;
 
         TextView leftView = resourcesInput.tvLeft;
-        kh.j_2.d(leftView, "tvLeft");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(leftView, "tvLeft");
         // The left button closes the dialog. The right button is faded out below, leaving it as
         // the single action.
         ViewPagerUtils.setClickAction(leftView, new DialogDismissFunction(inviteDrawDialog));
-        resourcesInput.tvLeft.setText(ResourceUtils.getString(R.string.i_see));
+        resourcesInput.tvLeft.setText(TextUtilKt.getResString(R.string.i_see));
         resourcesInput.tvTitle.setText(title);
         resourcesInput.tvSubtitle.setText(subtitle);
         TextView rightView = resourcesInput.tvRight;
-        kh.j_2.d(rightView, "tvRight");
-        ViewAnimator.fadeOutToGone(rightView, 0L, 7);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rightView, "tvRight");
+        ViewAnimator.fadeOutToGone(rightView);
         inviteDrawDialog.show();
     }
 
@@ -65,12 +65,12 @@ public final class GiftAwardCallback extends ApiCallback<GiftIndexBean> {
      * On failure the left list and selection are left as they were; only the loading indicator
      * closes and msg is shown.
      */
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onError(String msg) {
-        kh.j_2.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         GiftAddUsersActivity giftAddUsersActivity = this.giftAddUsersActivity;
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
-        giftAddUsersActivity.getLoadingDialog().dismissLoading();
+        giftAddUsersActivity.getLoadingDialog().dismiss();
         ToastManager.holder.getInstance().showText(msg);
     }
 }

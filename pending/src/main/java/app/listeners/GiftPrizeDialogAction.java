@@ -10,10 +10,10 @@ import app.common.ReceivePrizeClickAction;
 import app.ui.dialog.InviteDrawDialog;
 import com.renlefen.create.net.data.GiftIndexBean;
 import com.renlefen.create.ui.GiftIndexActivity;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Shows the dialog for a won prize.
 public final class GiftPrizeDialogAction extends Lambda implements Function1<View, Unit> {
@@ -40,7 +40,7 @@ public final class GiftPrizeDialogAction extends Lambda implements Function1<Vie
         ImageView ivCopy = binding.ivCopy;
         Intrinsics.checkNotNullExpressionValue(ivCopy, "ivCopy");
         // The copy icon fades in. Clicking it runs CopySuccessFunction.
-        ViewAnimator.fadeIn(ivCopy, 0L, 0.0F, 15);
+        ViewAnimator.fadeIn(ivCopy);
         ImageView imageView = binding.ivCopy;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCopy");
         ReceivePrizeClickAction.setClickAction(imageView, CopySuccessFunction.INSTANCE);
@@ -49,7 +49,7 @@ public final class GiftPrizeDialogAction extends Lambda implements Function1<Vie
         binding.descText.setText("");
         TextView tvRight = binding.tvRight;
         Intrinsics.checkNotNullExpressionValue(tvRight, "tvRight");
-        ViewAnimator.fadeOutToGone(tvRight, 0L, 7);
+        ViewAnimator.fadeOutToGone(tvRight);
         inviteDrawDialog.show();
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.avatar.BaseLoginActivity;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Google login callback
@@ -28,27 +28,27 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
      */
     @Override // app.avatar.BaseLoginActivity.GoogleSignInListener
     public final void onSuccess(GoogleSignInAccount googleSignInAccount) {
-        kh.j_2.e(googleSignInAccount, "googleSignInAccount");
-        ApiService.holder.getInstance().loginOauth(String.valueOf(googleSignInAccount.v), String.valueOf(googleSignInAccount.A), String.valueOf(googleSignInAccount.v), 7, null, new VerifyLoginCallback(this.loginActivity));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googleSignInAccount, "googleSignInAccount");
+        ApiService.holder.getInstance().loginOauth(String.valueOf(googleSignInAccount.getId()), String.valueOf(googleSignInAccount.getIdToken()), String.valueOf(googleSignInAccount.getId()), 7, null, new VerifyLoginCallback(this.loginActivity));
     }
 
     @Override // app.avatar.BaseLoginActivity.GoogleSignInListener
     public final void onError(String msg) {
-        kh.j_2.e(msg, "msg");
-        // When rh.n_2.E(msg, "12501") is true the error toast is skipped. The loading dialog is
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        // When StringsKt.contains(msg, "12501") is true the error toast is skipped. The loading dialog is
         // dismissed in every case.
-        if (!rh.n_2.E(msg, "12501")) {
-            ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.login_error_notice));
+        if (!kotlin.text.StringsKt.contains(msg, "12501", false)) {
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.login_error_notice));
         }
         LoginIndexActivity loginIndexActivity = this.loginActivity;
         int defaultStep = LoginIndexActivity.DEFAULT_STEP;
-        loginIndexActivity.getLoadingDialog().dismissLoading();
+        loginIndexActivity.getLoadingDialog().dismiss();
     }
 
     /**
      * Handles the response of the OAuth login request.
      */
-    public static final class VerifyLoginCallback extends ApiCallback<VerifyLoginBean> {
+    public static final class VerifyLoginCallback extends PofiNetCallback<VerifyLoginBean> {
         public final LoginIndexActivity loginActivity;
 
         public VerifyLoginCallback(LoginIndexActivity loginIndexActivity) {
@@ -56,7 +56,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
             this.loginActivity = loginIndexActivity;
         }
 
-        @Override // app.net.ApiCallback
+        @Override // com.renlefen.create.net.PofiNetCallback
         public final void onSuccess(VerifyLoginBean data) {
             // A response with isSuccess false only shows its message: nothing is stored and the
             // loading dialog is not dismissed here.
@@ -90,13 +90,13 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
         /**
          * Only this failure path dismisses the loading dialog within VerifyLoginCallback.
          */
-        @Override // app.net.ApiCallback
+        @Override // com.renlefen.create.net.PofiNetCallback
         public final void onError(String msg) {
-            kh.j_2.e(msg, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
             ToastManager.holder.getInstance().showMessage(msg);
             LoginIndexActivity loginIndexActivity2 = this.loginActivity;
             int defaultStep = LoginIndexActivity.DEFAULT_STEP;
-            loginIndexActivity2.getLoadingDialog().dismissLoading();
+            loginIndexActivity2.getLoadingDialog().dismiss();
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.InviteAddressActivity;
-import rh.j_2;
+import kotlin.text.StringsKt;
 
-public final class InviteAddressCallback2 extends ApiCallback<GlobalBean> {
+public final class InviteAddressCallback2 extends PofiNetCallback<GlobalBean> {
     public final InviteAddressActivity activity;
 
     public InviteAddressCallback2(InviteAddressActivity activity){
@@ -17,12 +17,12 @@ public final class InviteAddressCallback2 extends ApiCallback<GlobalBean> {
 
     @Override
     public void onSuccess(GlobalBean response) {
-        if (!j_2.l(activity.address)) {
+        if (!StringsKt.isBlank(activity.address)) {
             // This branch leaves the loading dialog open; only the other branch and onError
             // dismiss it here.
-            PofiApi.INSTANCE.getApi().saveAddress(activity.address, new InviteAddressSubmitCallback(activity));
+            ApiService.holder.getInstance().saveAddress(activity.address, new InviteAddressSubmitCallback(activity));
         } else {
-            ToastManager.Instance.getInstance().showText("保存成功");
+            ToastManager.holder.getInstance().showText("保存成功");
             InviteAddressActivity.access$getLoadingDialog(activity).dismiss();
         }
     }
@@ -31,6 +31,6 @@ public final class InviteAddressCallback2 extends ApiCallback<GlobalBean> {
     public void onError(String msg) {
         // The dialog is dismissed before the error text is shown.
         InviteAddressActivity.access$getLoadingDialog(activity).dismiss();
-        ToastManager.Instance.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 }

@@ -11,19 +11,19 @@ import com.renlefen.create.ui.InviteIndexActivity;
 import app.anim.ViewAnimator;
 import app.binding.InviteDialogBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.StringFormatter;
 import app.ui.dialog.InviteDrawDialog;
-import runtime.Intrinsics;
-import util.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Shows the draw result dialog and then reloads the invite data.
  */
-public final class InviteIndexCallback extends ApiCallback {
+public final class InviteIndexCallback extends PofiNetCallback {
 
     public final InviteIndexActivity activity;
 
@@ -33,8 +33,8 @@ public final class InviteIndexCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
-        Intrinsics.e(str, "msg");
+    public final void onError(String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.holder.getInstance().showText(str);
     }
 
@@ -42,8 +42,8 @@ public final class InviteIndexCallback extends ApiCallback {
      * On an invalid session only the loading dialog is dismissed; no toast is shown.
      */
     @Override
-    public final void onSessionInvalid() {
-        ((LoadingDialog) this.activity.loadingDialog.getValue()).dismissLoading();
+    public final void onComplete() {
+        ((LoadingDialogUtil) this.activity.loadingDialog.getValue()).dismiss();
     }
 
     @Override
@@ -55,18 +55,18 @@ public final class InviteIndexCallback extends ApiCallback {
             InviteDrawDialog inviteDrawDialog = new InviteDrawDialog(inviteIndexActivity);
             InviteDialogBinding inviteDialogBinding = inviteDrawDialog.binding;
             TextView textView = inviteDialogBinding.tvLeft;
-            Intrinsics.d(textView, "tvLeft");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvLeft");
             // The left button opens the prize list for every result kind.
             ViewPagerUtils.setClickAction(textView, new InvitePrizeListAction(inviteIndexActivity, inviteDrawDialog));
             // A repeated prize (isRePrize == 1) uses the already-rewarded layout and ignores the
             // type checks below.
             if (data.getIsRePrize() == 1) {
-                inviteDialogBinding.tvTitle.setText(ResourceUtils.getString(R.string.invite_reward_had));
+                inviteDialogBinding.tvTitle.setText(TextUtilKt.getResString(R.string.invite_reward_had));
                 inviteDialogBinding.tvTitle.setTextColor(AppUiKt.getColor(R.color.major_color));
                 TextView textView2 = inviteDialogBinding.tvSubTitle;
-                String template = ResourceUtils.getString(R.string.invite_reward_replace);
+                String template = TextUtilKt.getResString(R.string.invite_reward_replace);
                 StringFormatter.setFormattedText(new Object[]{data.getName()}, 1, template, "format(format, *args)", textView2);
-                inviteDialogBinding.tvLeft.setText(ResourceUtils.getString(R.string.show_off));
+                inviteDialogBinding.tvLeft.setText(TextUtilKt.getResString(R.string.show_off));
             } else {
                 int type = data.getType();
                 // Type 14 shows a copy icon and the value as subtitle, and hides the right button.
@@ -78,27 +78,27 @@ public final class InviteIndexCallback extends ApiCallback {
                     } else {
                         inviteDialogBinding.tvTitle.setText(data.getName());
                         TextView textView3 = inviteDialogBinding.tvSubTitle;
-                        Intrinsics.d(textView3, "tvSubTitle");
-                        ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+                        Intrinsics.checkNotNullExpressionValue(textView3, "tvSubTitle");
+                        ViewAnimator.fadeOutToGone(textView3);
                         TextView textView4 = inviteDialogBinding.tvRight;
-                        Intrinsics.d(textView4, "tvRight");
-                        ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+                        Intrinsics.checkNotNullExpressionValue(textView4, "tvRight");
+                        ViewAnimator.fadeIn(textView4);
                         TextView textView5 = inviteDialogBinding.tvRight;
-                        Intrinsics.d(textView5, "tvRight");
+                        Intrinsics.checkNotNullExpressionValue(textView5, "tvRight");
                         ViewPagerUtils.setClickAction(textView5, new InviteDrawClickAction(data, inviteIndexActivity));
                     }
                 } else {
                     inviteDialogBinding.tvTitle.setText(data.getName());
                     ImageView imageView = inviteDialogBinding.ivCopy;
-                    Intrinsics.d(imageView, "ivCopy");
-                    ViewAnimator.fadeIn(imageView, 0L, 0.0f, 15);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivCopy");
+                    ViewAnimator.fadeIn(imageView);
                     ImageView imageView2 = inviteDialogBinding.ivCopy;
-                    Intrinsics.d(imageView2, "ivCopy");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "ivCopy");
                     ViewPagerUtils.setClickAction(imageView2, new CopyInviteCodeAction(data));
                     inviteDialogBinding.tvSubTitle.setText(data.getValue());
                     TextView textView6 = inviteDialogBinding.tvRight;
-                    Intrinsics.d(textView6, "tvRight");
-                    ViewAnimator.fadeOutToGone(textView6, 0L, 7);
+                    Intrinsics.checkNotNullExpressionValue(textView6, "tvRight");
+                    ViewAnimator.fadeOutToGone(textView6);
                 }
             }
             // The reload runs right after the dialog is shown, whatever branch filled it.

@@ -2,22 +2,22 @@ package app.listeners;
 
 import app.binding.InvitePrizeListBinding;
 import app.common.AppUiKt;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.InviteRecordListBean;
 import com.renlefen.create.ui.InviteRecordListActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
-import jh.Function0;
-import kh.Intrinsics;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Loads pages of invite records into the list activity. The activity's page field is read on both
  * outcomes.
  */
-public final class InviteRecordCallback extends ApiCallback {
+public final class InviteRecordCallback extends PofiNetCallback {
     public final InviteRecordListActivity activity;
 
     public InviteRecordCallback(InviteRecordListActivity inviteRecordListActivity) {
@@ -26,7 +26,7 @@ public final class InviteRecordCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         InviteRecordListActivity inviteRecordListActivity = this.activity;
         PofiSmartRefreshLayout pofiSmartRefreshLayout = ((InvitePrizeListBinding) inviteRecordListActivity.getBinding()).refresh;

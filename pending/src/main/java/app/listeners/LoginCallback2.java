@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the login key and user id after a successful login and continues the login flow.
-public final class LoginCallback2 extends ApiCallback<VerifyLoginBean> {
+public final class LoginCallback2 extends PofiNetCallback<VerifyLoginBean> {
     public final LoginIndexActivity activity;
 
     public LoginCallback2(LoginIndexActivity activity) {
@@ -19,7 +19,7 @@ public final class LoginCallback2 extends ApiCallback<VerifyLoginBean> {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
         this.activity.getLoadingDialog().dismiss();
     }
 
@@ -28,7 +28,7 @@ public final class LoginCallback2 extends ApiCallback<VerifyLoginBean> {
         // A reply with a false state shows its message and stores nothing. The loading dialog is
         // not dismissed on this path.
         if (!data.getState()) {
-            ToastManager.Companion.getInstance().showText(data.getMsg());
+            ToastManager.holder.getInstance().showText(data.getMsg());
         } else {
             // loginMethod is set to 0. loginKey and uid are written even when they are null
             // because data or user is missing.

@@ -6,7 +6,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.binding.LoginIndexBinding;
 import app.common.ToastManager;
 import app.ui2.ResetPasswordFragment;
@@ -16,7 +16,7 @@ import app.ui2.VerifyAccountFragment;
  * Handles the account-check request sent for the given account. On success it moves to step 4 and
  * slides in the verification screen for that account.
  */
-public final class LoginIndexCallback extends ApiCallback<GlobalBean> {
+public final class LoginIndexCallback extends PofiNetCallback<GlobalBean> {
    public final LoginIndexActivity activity;
    public final String account;
 
@@ -28,7 +28,7 @@ public final class LoginIndexCallback extends ApiCallback<GlobalBean> {
    }
 
    @Override
-   public final void onFinish() {
+   public final void onComplete() {
       int flag = LoginIndexActivity.FLAG;
       // The loading dialog opened for the request is hidden here.
       this.activity.getLoadingDialog().hide();
@@ -45,12 +45,12 @@ public final class LoginIndexCallback extends ApiCallback<GlobalBean> {
       // The step is changed before the fragment transaction is built.
       this.activity.showStep(4);
       FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.e(R.anim.slide_in_right, R.anim.slide_out_right);
+      androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
       // The verification fragment is given the account, an empty string, true, and a callback that
       // continues the password-reset flow.
-      transaction.d(((LoginIndexBinding) this.activity.getBinding()).fragmentContainer.getId(), new VerifyAccountFragment(this.account, "", true, new VerifyCodeCallback(this.activity)));
-      transaction.g();
+      transaction.replace(((LoginIndexBinding) this.activity.getBinding()).fragmentContainer.getId(), new VerifyAccountFragment(this.account, "", true, new VerifyCodeCallback(this.activity)));
+      transaction.commit();
    }
 
    /**

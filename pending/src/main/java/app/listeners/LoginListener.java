@@ -3,13 +3,13 @@ package app.listeners;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import ai.ResourceUtils;
-import f5.e0_2;
+import com.renlefen.create.utils.TextUtilKt;
+import com.facebook.login.LoginResult;
 import app.avatar.BaseLoginActivity;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.common.ContentHelper;
 import app.common.ToastManager;
-import yg.Pair;
+import kotlin.Pair;
 
 /**
  * Receives the Facebook login callbacks for the login screen. Every exit except success closes the
@@ -23,27 +23,27 @@ public final class LoginListener implements BaseLoginActivity.FacebookLoginListe
     }
 
     @Override
-    public final void onSuccess(e0_2 facebookLoginResult) {
-        PofiApi api = PofiApi.holder.getInstance();
-        String str = facebookLoginResult.a.C;
+    public final void onSuccess(LoginResult facebookLoginResult) {
+        ApiService api = ApiService.holder.getInstance();
+        String str = facebookLoginResult.getAccessToken().getUserId();
         // The loading dialog stays open here. LoginVerifyCallback closes it if the request fails.
-        api.loginOauth(str, facebookLoginResult.a.y, str, 8, null, new LoginVerifyCallback(this.activity));
+        api.loginOauth(str, facebookLoginResult.getAccessToken().getToken(), str, 8, null, new LoginVerifyCallback(this.activity));
     }
 
     @Override
     public final void onError(String str) {
-        ToastManager.holder.getInstance().show(ResourceUtils.getString(R.string.login_error_notice));
-        this.activity.getLoadingDialog().dismissLoading();
+        ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.login_error_notice));
+        this.activity.getLoadingDialog().dismiss();
     }
 
     @Override
     public final void cancel() {
-        this.activity.getLoadingDialog().dismissLoading();
+        this.activity.getLoadingDialog().dismiss();
     }
 
     @Override
     public final void start() {
-        this.activity.getLoadingDialog().showLoading();
+        this.activity.getLoadingDialog().show();
         // The event is logged when the flow starts, so attempts that are later cancelled or fail
         // are counted too.
         ContentHelper.logEvent("n_register_method", new Pair<>("method", "facebook"));

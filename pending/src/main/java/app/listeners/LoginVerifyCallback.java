@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.ui.LoginIndexActivity;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the login verification reply. A false state shows the server message and stops.
  * Otherwise the login method, key and uid are saved, then the follow-up action runs.
  */
-public final class LoginVerifyCallback extends ApiCallback {
+public final class LoginVerifyCallback extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
     public LoginVerifyCallback(LoginIndexActivity loginIndexActivity) {

@@ -9,8 +9,8 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import app.anim.ViewAnimator;
 import app.common.AppUiKt;
 import app.ui.dialog.TipsDialog;
-import kh.BooleanRef;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the rename dialog's submit button in step with the typed name. state.element true means
@@ -34,7 +34,7 @@ public final class MaterialFolderTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
         // Submitting is disabled for a blank name or an unchanged one.
         boolean z = true;
-        if (rh.j_2.l(text)) {
+        if (kotlin.text.StringsKt.isBlank(text)) {
             z = true;
         } else {
             z = !Intrinsics.areEqual(this.binding.binding.input.getText().toString(), (String) this.activity.folderName$delegate.getValue()) ? false : z;
@@ -45,7 +45,7 @@ public final class MaterialFolderTextWatcher implements TextWatcher {
         if (z != booleanRef.element) {
             booleanRef.element = z;
             // Disabled uses the gray colour, enabled the major colour.
-            ViewAnimator.animateTextChange$default(z ? this.binding.binding.submit : this.binding.binding.submit, null, 0, AppUiKt.getColor(z ? R.color.gray_99999f : R.color.major_color), true, 19);
+            ViewAnimator.animateTextChange(z ? this.binding.binding.submit : this.binding.binding.submit, this.binding.binding.submit.getText().toString(), this.binding.binding.submit.getTextColors().getDefaultColor(), AppUiKt.getColor(z ? R.color.gray_99999f : R.color.major_color), true);
             this.binding.binding.submit.setEnabled(!this.state.element);
         }
     }

@@ -6,47 +6,47 @@ import com.renlefen.create.net.data.MessageUnreadBean;
 import com.renlefen.create.ui.IndexActivity;
 
 import app.anim.ViewAnimator;
-import app.binding.ActivityIndexBinding;
-import app.common.PreferenceUtils;
+import com.renlefen.create.databinding.ActivityIndexBinding;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.event.MessageUnreadEvent;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * Check the callback of unread messages
  */
-public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> {
+public final class MessageUnreadCallback extends PofiNetCallback<MessageUnreadBean> {
     public final IndexActivity indexActivity;
     /**
-     * Shared with the caller: onSuccess writes the latest count into it and onStart reads it.
+     * Shared with the caller: onSuccess writes the latest count into it and onComplete reads it.
      */
-    public final kh.s_2 unreadCounter;
+    public final kotlin.jvm.internal.Ref.IntRef unreadCounter;
 
-    public MessageUnreadCallback(IndexActivity indexActivity, kh.s_2 intRef) {
+    public MessageUnreadCallback(IndexActivity indexActivity, kotlin.jvm.internal.Ref.IntRef intRef) {
         super(MessageUnreadBean.class);
         this.indexActivity = indexActivity;
         this.unreadCounter = intRef;
     }
 
     /**
-     * Runs before the response arrives, so the event and the red dot use the count left by the
-     * previous success, or the counter's starting value.
+     * Runs after the reply, so the event and the red dot use the count onSuccess just stored, or
+     * the counter's starting value when the request failed.
      */
-    @Override // app.net.ApiCallback
-    public final void onStart() {
-        pi.c_2.b().g(new MessageUnreadEvent(unreadCounter.u));
+    @Override // com.renlefen.create.net.PofiNetCallback
+    public final void onComplete() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageUnreadEvent(unreadCounter.element));
         // Only a positive count shows the dot; zero or a negative count hides it.
-        if (unreadCounter.u > 0) {
+        if (unreadCounter.element > 0) {
             AppCompatImageView appCompatImageView2 = ((ActivityIndexBinding) indexActivity.getBinding()).mineRedDot;
-            kh.j_2.d(appCompatImageView2, "binding.mineRedDot");
-            ViewAnimator.fadeIn(appCompatImageView2, 0L, 0.0f, 15);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.mineRedDot");
+            ViewAnimator.fadeIn(appCompatImageView2);
             return;
         }
         AppCompatImageView appCompatImageView3 = ((ActivityIndexBinding) indexActivity.getBinding()).mineRedDot;
-        kh.j_2.d(appCompatImageView3, "binding.mineRedDot");
-        ViewAnimator.fadeOutToGone(appCompatImageView3, 0L, 7);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.mineRedDot");
+        ViewAnimator.fadeOutToGone(appCompatImageView3);
     }
 
-    @Override // app.net.ApiCallback
+    @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(MessageUnreadBean data) {
         MessageUnreadBean.UnreadBean unreadBean = data.getData();
         Integer unreadNum;
@@ -62,6 +62,6 @@ public final class MessageUnreadCallback extends ApiCallback<MessageUnreadBean> 
             }
         }
         // Set after the preference is stored, with the same fallback to 0.
-        unreadCounter.u = value;
+        unreadCounter.element = value;
     }
 }

@@ -8,10 +8,10 @@ import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 import app.binding.MoldTopicActivityBinding;
 import app.common.AppUiKt;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MoldTopicCallback extends ApiCallback {
+public final class MoldTopicCallback extends PofiNetCallback {
     public final MoldTopicActivity activity;
 
     public MoldTopicCallback(MoldTopicActivity moldTopicActivity) {
@@ -20,7 +20,7 @@ public final class MoldTopicCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         Intrinsics.checkNotNullParameter(message, "msg");
         PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MoldTopicActivityBinding) this.activity.getBinding()).refresh;
         Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");

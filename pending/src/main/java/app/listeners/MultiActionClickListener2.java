@@ -9,7 +9,7 @@ import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.slide.AttachedSubjectSlideView;
 import app.slide.MoveFolderSlideView;
 import app.slide.RichTextSlideView;
@@ -52,9 +52,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3: {
                 MyAccountFragment fragment = (MyAccountFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.fragment.app.q_2 fragmentActivity = fragment.g();
+                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.g();
                 if (fragmentActivity != null) {
-                    ActivityNavigator.start(fragmentActivity, EditProfileActivity.class);
+                    ActivityUtilKt.jump2(fragmentActivity, EditProfileActivity.class);
                 }
                 return;
             }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
 import app.binding.MemberCenterBinding;
-import app.binding.SetPasswordBinding;
+import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.ToastManager;
 import app.common.ActivityStack;
-import app.net.PofiApi;
+import app.net.ApiService;
 import app.net.RequestParams;
 import app.slide.CategoryFilterSlideView;
 import app.slide.ExchangeCodeResultCallback;
@@ -25,8 +25,8 @@ import com.renlefen.create.ui.OnlineListActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.VerifyAccountActivity;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
-import ai.ResourceUtils;
-import kh.Intrinsics;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -83,11 +83,11 @@ class MultiActionClickListener4 implements View.OnClickListener {
           // If the agreement is not accepted, only a toast naming both documents is shown and the
           // step stays the same.
           if (!activity.agreementChecked) {
-            ToastManager toastManager = ToastManager.Companion.getInstance();
+            ToastManager toastManager = ToastManager.holder.getInstance();
             // The two document names fill the format's two arguments.
-            String tips = String.format(ResourceUtils.getString(R.string.privacy_agreement_not_check_tips),
-                Arrays.copyOf(new Object[]{ResourceUtils.getString(R.string.user_agreement),
-                ResourceUtils.getString(R.string.privacy_policy)}, 2));
+            String tips = String.format(TextUtilKt.getResString(R.string.privacy_agreement_not_check_tips),
+                Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.user_agreement),
+                TextUtilKt.getResString(R.string.privacy_policy)}, 2));
             Intrinsics.checkNotNullExpressionValue(tips, "format(format, *args)");
             toastManager.showText(tips);
           } else {
@@ -117,15 +117,15 @@ class MultiActionClickListener4 implements View.OnClickListener {
           if (visible != toggled) {
             activity.passwordVisible = toggled;
             // The cursor range is saved so it can be restored after the input type changes.
-            int selectionStart = ((SetPasswordBinding) activity.getBinding()).passwordInput.getSelectionStart();
-            int selectionEnd = ((SetPasswordBinding) activity.getBinding()).passwordInput.getSelectionEnd();
-            AppCompatImageView passwordToggle = ((SetPasswordBinding) activity.getBinding()).passwordToggle;
+            int selectionStart = ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.getSelectionStart();
+            int selectionEnd = ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.getSelectionEnd();
+            AppCompatImageView passwordToggle = ((FragmentSetPasswordBinding) activity.getBinding()).passwordToggle;
             Intrinsics.checkNotNullExpressionValue(passwordToggle, "binding.passwordToggle");
             // The icon shows the new visibility state, which was set just above.
             ViewAnimator.setImage(passwordToggle, activity.passwordVisible ? R.mipmap.ic_password_show : R.mipmap.ic_password_hide);
             // Toggles the text-password variation bit of the input type
-            ((SetPasswordBinding) activity.getBinding()).passwordInput.setInputType(((SetPasswordBinding) activity.getBinding()).passwordInput.getInputType() ^ 0x80);
-            ((SetPasswordBinding) activity.getBinding()).passwordInput.setSelection(selectionStart, selectionEnd);
+            ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.setInputType(((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.getInputType() ^ 0x80);
+            ((FragmentSetPasswordBinding) activity.getBinding()).passwordInput.setSelection(selectionStart, selectionEnd);
           }
           return;
         }
@@ -153,10 +153,10 @@ class MultiActionClickListener4 implements View.OnClickListener {
           // Sends this result's idStr to the exchange endpoint. ExchangeCodeResultCallback handles
           // the reply for this slide view.
           String idStr = slideView.result.getIdStr();
-          PofiApi api = PofiApi.Companion.getInstance();
+          ApiService api = ApiService.holder.getInstance();
           ExchangeCodeResultCallback callback = new ExchangeCodeResultCallback(slideView);
           Objects.requireNonNull(api);
-          api.post("/api/cdkey/exchange", RequestParams.INSTANCE.build("idStr", idStr), callback);
+          api.sendRequest("/api/cdkey/exchange", RequestParams.INSTANCE.build("idStr", idStr), callback);
           return;
         }
       default:

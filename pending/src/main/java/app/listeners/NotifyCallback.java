@@ -1,8 +1,8 @@
 package app.listeners;
 
 import app.common.Md5Util;
-import app.common.PreferenceUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.PreferenceUtils;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.dialog.NotifyAlertDialog;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.PofiNotifyBean;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows only the first alert in the list.
  */
-public final class NotifyCallback extends ApiCallback {
+public final class NotifyCallback extends PofiNetCallback {
 
     public final IndexActivity activity;
 

@@ -10,7 +10,7 @@ import com.renlefen.create.ui.FullScreenVideoActivity;
 
 import app.anim.ViewAnimator;
 import app.binding.FullScreenVideoBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps player message codes to overlay visibility and seek actions.
@@ -31,8 +31,8 @@ public final class PlayerMessageCallback implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         FullScreenVideoActivity fullScreenVideoActivity = this.activity;
         int state = FullScreenVideoActivity.DEFAULT_STATE;
-        Intrinsics.e(fullScreenVideoActivity, "this$0");
-        Intrinsics.e(message, "it");
+        Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "it");
         int i = message.what;
         // Returning true marks the message handled. False lets the Handler's own handleMessage
         // run.
@@ -44,8 +44,8 @@ public final class PlayerMessageCallback implements Handler.Callback {
                         if (i != 17) {
                             if (i == 34) {
                                 ViewGroup viewGroup = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
-                                Intrinsics.d(viewGroup, "binding.brightnessLayout");
-                                ViewAnimator.fadeOutToGone(viewGroup, 200L, 6);
+                                Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.brightnessLayout");
+                                ViewAnimator.fadeOutToGone(viewGroup, 200L);
                             } else if (i != 51) {
                                 if (i != 68) {
                                     if (i != 256) {
@@ -63,55 +63,55 @@ public final class PlayerMessageCallback implements Handler.Callback {
                                     return z;
                                 }
                                 ViewGroup viewGroup2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
-                                Intrinsics.d(viewGroup2, "binding.controllerLayout");
-                                ViewAnimator.fadeOutToGone(viewGroup2, 200L, 6);
+                                Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.controllerLayout");
+                                ViewAnimator.fadeOutToGone(viewGroup2, 200L);
                             } else {
                                 ViewGroup viewGroup3 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
-                                Intrinsics.d(viewGroup3, "binding.volumeLayout");
-                                ViewAnimator.fadeOutToGone(viewGroup3, 200L, 6);
+                                Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.volumeLayout");
+                                ViewAnimator.fadeOutToGone(viewGroup3, 200L);
                             }
                         } else {
                             // Code 17 hides all three main overlays and records that controls are
                             // hidden; code 1 reverses both.
                             fullScreenVideoActivity.controlsHidden = true;
                             RelativeLayout relativeLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
-                            Intrinsics.d(relativeLayout, "binding.topLeftLayout");
-                            ViewAnimator.fadeOutToGone(relativeLayout, 200L, 6);
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.topLeftLayout");
+                            ViewAnimator.fadeOutToGone(relativeLayout, 200L);
                             FrameLayout frameLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
-                            Intrinsics.d(frameLayout, "binding.volumeMainControl");
-                            ViewAnimator.fadeOutToGone(frameLayout, 200L, 6);
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.volumeMainControl");
+                            ViewAnimator.fadeOutToGone(frameLayout, 200L);
                             ViewGroup viewGroup4 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
-                            Intrinsics.d(viewGroup4, "binding.controllerLayout");
-                            ViewAnimator.fadeOutToGone(viewGroup4, 200L, 6);
+                            Intrinsics.checkNotNullExpressionValue(viewGroup4, "binding.controllerLayout");
+                            ViewAnimator.fadeOutToGone(viewGroup4, 200L);
                         }
                     } else {
                         ViewGroup viewGroup5 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
-                        Intrinsics.d(viewGroup5, "binding.controllerLayout");
-                        ViewAnimator.fadeIn(viewGroup5, 200L, 0.0f, 14);
+                        Intrinsics.checkNotNullExpressionValue(viewGroup5, "binding.controllerLayout");
+                        ViewAnimator.fadeIn(viewGroup5, 200L);
                     }
                 } else {
                     ViewGroup viewGroup6 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
-                    Intrinsics.d(viewGroup6, "binding.volumeLayout");
-                    ViewAnimator.fadeIn(viewGroup6, 200L, 0.0f, 14);
+                    Intrinsics.checkNotNullExpressionValue(viewGroup6, "binding.volumeLayout");
+                    ViewAnimator.fadeIn(viewGroup6, 200L);
                 }
             } else {
                 ViewGroup viewGroup7 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
-                Intrinsics.d(viewGroup7, "binding.brightnessLayout");
-                ViewAnimator.fadeIn(viewGroup7, 200L, 0.0f, 14);
+                Intrinsics.checkNotNullExpressionValue(viewGroup7, "binding.brightnessLayout");
+                ViewAnimator.fadeIn(viewGroup7, 200L);
             }
         } else {
             // Code 1 shows the top-left bar, volume control and controller, and clears the hidden
             // flag.
             fullScreenVideoActivity.controlsHidden = false;
             RelativeLayout relativeLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
-            Intrinsics.d(relativeLayout2, "binding.topLeftLayout");
-            ViewAnimator.fadeIn(relativeLayout2, 200L, 0.0f, 14);
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.topLeftLayout");
+            ViewAnimator.fadeIn(relativeLayout2, 200L);
             FrameLayout frameLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
-            Intrinsics.d(frameLayout2, "binding.volumeMainControl");
-            ViewAnimator.fadeIn(frameLayout2, 200L, 0.0f, 14);
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.volumeMainControl");
+            ViewAnimator.fadeIn(frameLayout2, 200L);
             ViewGroup viewGroup8 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
-            Intrinsics.d(viewGroup8, "binding.controllerLayout");
-            ViewAnimator.fadeIn(viewGroup8, 200L, 0.0f, 14);
+            Intrinsics.checkNotNullExpressionValue(viewGroup8, "binding.controllerLayout");
+            ViewAnimator.fadeIn(viewGroup8, 200L);
         }
         return z;
     }

@@ -10,11 +10,11 @@ import com.renlefen.create.ui.ChangeNickNameActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 
 import app.ui.CategoryFilterAdapter2;
-import ge.ActionListener;
+import app.listeners.ActionListener;
 import app.binding.ChangeNickNameBinding;
 import app.binding.ChangeResumeBinding;
-import kh.Intrinsics;
-import o0.ActivityNavigator;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.ui2.MyAccountFragment;
 import app.anim.VibratorUtilsKt;
 import app.slide.FilterSlideView;
@@ -47,7 +47,7 @@ public final class ProfileClickDispatcher implements View.OnClickListener {
                 // getActivity() returns null when the fragment is detached, and the click is then
                 // ignored.
                 if (activity != null) {
-                    ActivityNavigator.open(activity, EditProfileActivity.class);
+                    ActivityUtilKt.jump2(activity, EditProfileActivity.class);
                 }
                 break;
             case 2:

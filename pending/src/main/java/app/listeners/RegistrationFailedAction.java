@@ -5,9 +5,9 @@ import android.view.View;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.GiftIndexActivity;
 
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
-public final class RegistrationFailedAction extends kh.k_2 implements jh.l_2 {
+public final class RegistrationFailedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GiftIndexActivity activity;
 
     public RegistrationFailedAction(GiftIndexActivity giftIndexActivity) {
@@ -16,10 +16,10 @@ public final class RegistrationFailedAction extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        kh.j_2.e(view, "it");
-        GiftIndexActivity.showNotice(this.activity, ResourceUtils.getString(R.string.registration_failed), ResourceUtils.getString(R.string.registration_failed_notice));
-        return yg.j_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+        GiftIndexActivity.showNotice(this.activity, TextUtilKt.getResString(R.string.registration_failed), TextUtilKt.getResString(R.string.registration_failed_notice));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.listeners;
 
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PayConfirmSlideView;
 import com.renlefen.create.net.data.ResourceRelatedItemBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 // Shows the pay confirmation for the related resources.
-public final class ResourceRelatedCallback extends ApiCallback<ResourceRelatedItemBean> {
+public final class ResourceRelatedCallback extends PofiNetCallback<ResourceRelatedItemBean> {
     public final ResourceDetailActivity activity;
 
     public ResourceRelatedCallback(ResourceDetailActivity activity) {
@@ -19,12 +19,12 @@ public final class ResourceRelatedCallback extends ApiCallback<ResourceRelatedIt
 
     @Override
     public final void onError(String msg) {
-        // Errors show no message. The loading dialog is still dismissed in onFinish.
+        // Errors show no message. The loading dialog is still dismissed in onComplete.
         Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this.activity.getLoadingDialog().dismiss();
     }
 

@@ -5,48 +5,48 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeMyResumeActivity;
 
-import ai.ResourceUtils;
-import kh.Intrinsics;
-import app.net.ApiCallback;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.net.PofiNetCallback;
 import app.common.GsonHolder;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 
 /**
  * Handles the save-resume response. On success it stores the returned user data as JSON under
  * "userInfo" and closes the screen.
  */
-public final class ResumeSaveCallback extends ApiCallback {
+public final class ResumeSaveCallback extends PofiNetCallback {
     public final ChangeMyResumeActivity activity;
-    public final LoadingDialog callback;
+    public final LoadingDialogUtil callback;
 
-    public ResumeSaveCallback(ChangeMyResumeActivity changeMyResumeActivity, LoadingDialog loadingDialog) {
+    public ResumeSaveCallback(ChangeMyResumeActivity changeMyResumeActivity, LoadingDialogUtil loadingDialog) {
         super(UserSelfBean.class);
         this.activity = changeMyResumeActivity;
         this.callback = loadingDialog;
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         this.callback.dismiss();
     }
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
-        String string = ResourceUtils.getString(R.string.save_success);
-        ToastManager.holder.get().showText(string);
+        String string = TextUtilKt.getResString(R.string.save_success);
+        ToastManager.holder.getInstance().showText(string);
         ChangeMyResumeActivity activity2 = this.activity;
         // The data is stored before finish(), so the preference already holds the new data once
         // the screen closes.
-        PreferenceUtils.updateLocalValue(activity2, "userInfo", GsonHolder.accessor.get().toJson(userSelfBean.getData()));
+        PreferenceUtils.updateLocalValue(activity2, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
         this.activity.finish();
     }
 
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.holder.get().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 import app.anim.ViewAnimator;
 import app.binding.RadiusCardBinding;
-import jh.Function0;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument action that runs one fade-in on the share card's icon. It keeps only the binding.
@@ -24,7 +24,7 @@ public final class ShareDownloadAnimAction extends Lambda implements Function0 {
     public final Object invoke() {
         ImageView imageView = bindingShare.ivIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "bindingShare.ivDownload");
-        ViewAnimator.fadeIn$default(imageView, 200L, 0.0f, 14);
+        ViewAnimator.fadeIn(imageView, 200L);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a verify-code request. Errors show as a toast, and success starts the resend countdown.
  */
-public final class VerifyCodeCallback extends ApiCallback<GlobalBean> {
+public final class VerifyCodeCallback extends PofiNetCallback<GlobalBean> {
     public final CheckVerifyCodeActivity activity;
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         CheckVerifyCodeActivity checkVerifyCodeActivity = this.activity;
         int i = CheckVerifyCodeActivity.DEFAULT_FLAG;
-        // onStart dismisses the loading dialog; it never shows one.
+        // onComplete dismisses the loading dialog; it never shows one.
         checkVerifyCodeActivity.getLoadingDialog().dismiss();
     }
 

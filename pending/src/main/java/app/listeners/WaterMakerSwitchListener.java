@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.fenredex.ui.widget.Switcher;
 import com.renlefen.create.ui.Function3DSettingActivity;
 import kotlin.jvm.functions.Function1;

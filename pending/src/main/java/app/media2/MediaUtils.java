@@ -28,7 +28,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 
-import jh.p_2;
+import java.util.Arrays;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 import m9.w0_2;
 import m9.x0_2;
@@ -37,7 +42,10 @@ import m9.y0;
 import app.callbacks.ResultCallback;
 import app.common.ToastManager;
 import app.common.UriBytesReader;
-import app.resources.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public class MediaUtils implements w0_2 {
    public static final MediaUtils instance = new MediaUtils();
@@ -57,11 +65,11 @@ public class MediaUtils implements w0_2 {
    }
 
    public static final String formatSizeWithUnit(long bytes) {
-      yg.e_2 parts = toSizeParts(bytes);
+      Pair parts = toSizeParts(bytes);
       CharSequence unit = (CharSequence)parts.v;
       String value = (String)parts.u;
       String result;
-      if (rh.j_2.l(unit)) {
+      if (StringsKt.isBlank(unit)) {
          result = value;
       } else {
          result = value + ' ' + (String)parts.v;
@@ -71,14 +79,14 @@ public class MediaUtils implements w0_2 {
    }
 
    public static final String formatSizeOrDash(long bytes) {
-      yg.e_2 parts = toSizeParts(bytes);
+      Pair parts = toSizeParts(bytes);
       String value = (String)parts.u;
       CharSequence unit = (CharSequence)parts.v;
       String result;
       // Sizes that format as 0.00 MB, roughly below 5 KB, show "-" instead.
       if (Float.parseFloat(value) == 0.0F) {
          result = "-";
-      } else if (rh.j_2.l(unit)) {
+      } else if (StringsKt.isBlank(unit)) {
          result = value;
       } else {
          result = value + ' ' + (String)parts.v;
@@ -87,7 +95,7 @@ public class MediaUtils implements w0_2 {
       return result;
    }
 
-   public static final yg.e_2 toSizeParts(long bytes) {
+   public static final Pair toSizeParts(long bytes) {
       // Units are binary: 3221225472 bytes gives "3.00" GB and 1572864 gives "1.50" MB. Anything
       // under 1 GiB is reported in MB, so 512 bytes gives "0.00".
       float size = (float)bytes;
@@ -103,29 +111,17 @@ public class MediaUtils implements w0_2 {
       }
 
       Object[] args = new Object[]{scaled};
-      String formatted = lc.c_2.a(args, args.length, "%.2f", "format(format, *args)");
-      return new yg.e_2<>(formatted, unit);
+      String formatted = String.format("%.2f", Arrays.copyOf(args, args.length));
+      return new Pair<>(formatted, unit);
    }
 
-   public static final bh.d_2 createCoroutineUnintercepted(p_2 block, Object receiver, bh.d_2 completion) {
-      kh.j_2.e(completion, "completion");
-      bh.d_2 coroutine;
-      if (block instanceof dh.a_2) {
-         coroutine = ((dh.a_2)block).q(receiver, completion);
-      } else {
-         bh.f_2 context = completion.c();
-         if (context == bh.g_2.u) {
-            coroutine = new ch.b_2(completion, block, receiver);
-         } else {
-            coroutine = new ch.c_2(completion, context, block, receiver);
-         }
-      }
-
-      return coroutine;
+   public static final Continuation createCoroutineUnintercepted(Function2 block, Object receiver, Continuation completion) {
+      Intrinsics.checkNotNullParameter(completion, "completion");
+      return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
    }
 
    public static final String getDisplayName(Uri uri) {
-      kh.j_2.e(uri, "<this>");
+      Intrinsics.checkNotNullParameter(uri, "<this>");
       Cursor cursor = PofiApplication.holder.getInstance().getContentResolver().query(uri, new String[]{"_display_name"}, (String)null, (String[])null, (String)null);
       String name;
       Throwable closeCause;
@@ -135,8 +131,8 @@ public class MediaUtils implements w0_2 {
             // is passed along as the close cause.
             if (cursor.moveToFirst()) {
                name = cursor.getString(0);
-               kh.j_2.d(name, "q.getString(0)");
-               f0.a_2.a(cursor, (Throwable)null);
+               Intrinsics.checkNotNullExpressionValue(name, "q.getString(0)");
+               CloseableKt.closeFinally(cursor, (Throwable)null);
                return name;
             }
 
@@ -145,11 +141,11 @@ public class MediaUtils implements w0_2 {
             try {
                throw error;
             } finally {
-               f0.a_2.a(cursor, error);
+               CloseableKt.closeFinally(cursor, error);
             }
          }
 
-         f0.a_2.a(cursor, closeCause);
+         CloseableKt.closeFinally(cursor, closeCause);
       }
 
       boolean stillOpen;
@@ -180,30 +176,12 @@ public class MediaUtils implements w0_2 {
       return onMain;
    }
 
-   public static final bh.d_2 intercepted(bh.d_2 continuation) {
-      kh.j_2.e(continuation, "<this>");
-      dh.c_2 impl = continuation instanceof dh.c_2 ? (dh.c_2)continuation : null;
-      if (impl != null) {
-         // The intercepted continuation is cached in impl.w, so the interceptor is consulted at
-         // most once. If none exists, or it returns null, impl itself is cached. Other
-         // continuation types are returned unchanged.
-         continuation = impl.w;
-         if (continuation == null) {
-            bh.f_2 context = impl.c();
-            bh.e_2 interceptor = context.h(bh.e_2.a_2.u);
-            continuation = impl;
-            if (interceptor != null) {
-               bh.d_2 wrapped = interceptor.C0(impl);
-               if (wrapped != null) {
-                  continuation = wrapped;
-               }
-            }
-
-            impl.w = continuation;
-         }
-      }
-
-      return continuation;
+   public static final Continuation intercepted(Continuation continuation) {
+      Intrinsics.checkNotNullParameter(continuation, "<this>");
+      // The intercepted continuation is cached, so the interceptor is consulted at
+      // most once. If none exists, or it returns null, the continuation itself is cached. Other
+      // continuation types are returned unchanged.
+      return IntrinsicsKt.intercepted(continuation);
    }
 
    public static final String readCountriesJson() {
@@ -223,7 +201,7 @@ public class MediaUtils implements w0_2 {
                return json;
             }
 
-            json = kh.j_2.i(json, line);
+            json = Intrinsics.stringPlus(json, line);
          }
       } catch (Throwable error) {
          throw sneakyThrow(error);
@@ -234,7 +212,7 @@ public class MediaUtils implements w0_2 {
       // createBitmap throws for a zero width or height, so the view must already be laid out.
       Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
       view.draw(new Canvas(bitmap));
-      kh.j_2.d(bitmap, "bitmap");
+      Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
       StringBuilder name = new StringBuilder();
       // The name comes from the current time in milliseconds, so saves within the same millisecond
       // share a name.
@@ -242,12 +220,12 @@ public class MediaUtils implements w0_2 {
       name.append(".png");
       saveBitmapToGallery(bitmap, name.toString());
       ToastManager toast = ToastManager.holder.getInstance();
-      toast.showText(ResourceUtils.getString(R.string.had_save_success));
+      toast.showText(TextUtilKt.getResString(R.string.had_save_success));
    }
 
    public static final void saveBitmapToGallery(Bitmap bitmap, String fileName) {
       try {
-         kh.j_2.e(fileName, "fileName");
+         Intrinsics.checkNotNullParameter(fileName, "fileName");
          // From API 29 the row is inserted with is_pending=1, which hides it from other apps while
          // the PNG is written. It is cleared afterwards. If insert returns null, nothing is
          // written and no update is made.
@@ -273,12 +251,12 @@ public class MediaUtils implements w0_2 {
                   try {
                      throw compressError;
                   } finally {
-                     f0.a_2.a(stream, compressError);
+                     CloseableKt.closeFinally(stream, compressError);
                   }
                }
 
                // The stream is closed on both the normal and the error path.
-               f0.a_2.a(stream, null);
+               CloseableKt.closeFinally(stream, null);
             }
 
             // Clear the pending flag so the image becomes visible
@@ -305,11 +283,11 @@ public class MediaUtils implements w0_2 {
          view.draw(new Canvas(bitmap));
          PofiApplication.InstanceHolder holder = PofiApplication.holder;
          // Always the same file, so each share overwrites the previous image.
-         File file = new File(kh.j_2.i(holder.getInstance().getFilesDir().getAbsolutePath(), "/shareImage.png"));
+         File file = new File(Intrinsics.stringPlus(holder.getInstance().getFilesDir().getAbsolutePath(), "/shareImage.png"));
          ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
          bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytesOut);
          byte[] bytes = bytesOut.toByteArray();
-         kh.j_2.d(bytes, "bos.toByteArray()");
+         Intrinsics.checkNotNullExpressionValue(bytes, "bos.toByteArray()");
          FileOutputStream fileOut = new FileOutputStream(file);
          try {
             fileOut.write(bytes);
@@ -317,16 +295,16 @@ public class MediaUtils implements w0_2 {
             try {
                throw writeError;
             } finally {
-               f0.a_2.a(fileOut, writeError);
+               CloseableKt.closeFinally(fileOut, writeError);
             }
          }
 
-         f0.a_2.a(fileOut, null);
+         CloseableKt.closeFinally(fileOut, null);
          // The authority must match a FileProvider declared as packageName + ".provider" whose
          // paths cover the files directory. Otherwise getUriForFile throws
          // IllegalArgumentException.
-         Uri uri = FileProvider.getUriForFile(view.getContext(), kh.j_2.i(holder.getInstance().getPackageName(), ".provider"), file);
-         kh.j_2.d(uri, "getUriForFile(context, \"\u2026ageName}.provider\", file)");
+         Uri uri = FileProvider.getUriForFile(view.getContext(), Intrinsics.stringPlus(holder.getInstance().getPackageName(), ".provider"), file);
+         Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(context, \"\u2026ageName}.provider\", file)");
          return uri;
       } catch (Throwable error) {
          throw sneakyThrow(error);
@@ -334,7 +312,7 @@ public class MediaUtils implements w0_2 {
    }
 
    public static final void downloadInBackground(Uri uri, ResultCallback callback, int mode) {
-      kh.j_2.e(uri, "<this>");
+      Intrinsics.checkNotNullParameter(uri, "<this>");
       // Each call starts a new unpooled thread, and the read runs off the caller's thread.
       UriBytesReader reader = new UriBytesReader(uri, mode, callback);
       (new Thread(reader)).start();

@@ -6,8 +6,8 @@ import android.view.View;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import kh.Intrinsics;
-import app.common.PreferenceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.PreferenceUtils;
 import tg.Predicate;
 
 public final class ArchiveItemPredicate implements Predicate {

@@ -2,12 +2,12 @@
  * Receives the inner data requested by AttachedSubjectSlideView.loadData and puts its attached
  * subjects into the panel's adapter. On success, the list replaces the adapter's items, the
  * adapter is attached to the RecyclerView the first time, and a LOADING state becomes COMPLETE. On
- * error, a LOADING state becomes ERROR. onFinish calls l() on the refresh layout.
+ * error, a LOADING state becomes ERROR. onComplete calls finishLoadMore() on the refresh layout.
  */
 package app.slide;
 
 import app.binding.AttachedSubjectSlideViewBinding;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.AttachedSubjectAdapter;
 
 import com.renlefen.create.net.data.GlobalBean;
@@ -18,7 +18,7 @@ import com.renlefen.create.widget.MultipleStateLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AttachedSubjectCallback extends ApiCallback {
+public final class AttachedSubjectCallback extends PofiNetCallback {
     public final AttachedSubjectSlideView slideView;
 
     public AttachedSubjectCallback(AttachedSubjectSlideView slideView) {
@@ -68,7 +68,7 @@ public final class AttachedSubjectCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFinish() {
-        ((AttachedSubjectSlideViewBinding) this.slideView.getContentBinding()).refreshLayout.l();
+    public final void onComplete() {
+        ((AttachedSubjectSlideViewBinding) this.slideView.getContentBinding()).refreshLayout.finishLoadMore();
     }
 }

@@ -18,73 +18,74 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.BenefitAdapter;
-import app.binding.BenefitsDetailBinding;
+import com.renlefen.create.databinding.MemberCardBenefitsDetailSlideViewBinding;
 import app.camera.AnimatorUtils;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ButtonActionClickListener;
 
 import com.renlefen.create.R;
 
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import jh.a_2;
-import jh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kh.j_2;
-import kh.k_2;
-import kh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import yg.g_2;
+import kotlin.Lazy;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Bottom slide view that shows benefits in a ViewPager2 with a dot indicator. It slides up from
  * below on show and back down on hide.
  */
-public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailBinding> {
+public final class BenefitsDetailSlideView extends BaseSlideView<MemberCardBenefitsDetailSlideViewBinding> {
 
     public static final int INITIAL_POSITION;
-    public final g_2 loadLazy;
+    public final Lazy loadLazy;
     public BenefitAdapter adapter;
     public int initAdapterPosition;
     public float topMargin2;
 
     public BenefitsDetailSlideView(BaseBindingActivity<?> baseActivity) {
         super(baseActivity, -1, false, false, null, 240);
-        j_2.e(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         // The default top margin is 40 dp converted to pixels. setTopMargin replaces it.
-        this.topMargin2 = (float) (AppUiKt.intDpToPx((int) 40));
-        this.loadLazy = (g_2) w_2.h(new LoadingDialogFactory());
+        this.topMargin2 = (float) (AppUiKt.asPx((int) 40));
+        this.loadLazy = (Lazy) LazyKt.lazy(new LoadingDialogFactory());
     }
 
-    private final LoadingDialog getLoad() {
-        return (LoadingDialog) this.loadLazy.a();
+    private final LoadingDialogUtil getLoad() {
+        return (LoadingDialogUtil) this.loadLazy.getValue();
     }
 
     @Override
-    public BenefitsDetailBinding getViewBinding() {
+    public MemberCardBenefitsDetailSlideViewBinding getViewBinding() {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         View view = inflater.inflate(R.layout.member_card_benefits_detail_slide_view, (ViewGroup) null, false);
         int id = R.id.dot_indicator;
         ScrollingPagerIndicator indicator = (ScrollingPagerIndicator)
-                c_2.g(view, R.id.dot_indicator);
+                ViewBindings.findChildViewById(view, R.id.dot_indicator);
         if (indicator != null) {
             id = R.id.rod;
             AppCompatImageView rod = (AppCompatImageView)
-                    c_2.g(view, R.id.rod);
+                    ViewBindings.findChildViewById(view, R.id.rod);
             if (rod != null) {
                 id = R.id.scrollView;
                 NestedScrollView scrollView = (NestedScrollView)
-                        c_2.g(view, R.id.scrollView);
+                        ViewBindings.findChildViewById(view, R.id.scrollView);
                 if (scrollView != null) {
                     id = R.id.viewpager;
                     ViewPager2 viewPager = (ViewPager2)
-                            c_2.g(view, R.id.viewpager);
+                            ViewBindings.findChildViewById(view, R.id.viewpager);
                     if (viewPager != null) {
-                        return new BenefitsDetailBinding((ConstraintLayout) view, indicator, rod, scrollView, viewPager);
+                        return new MemberCardBenefitsDetailSlideViewBinding((ConstraintLayout) view, indicator, rod, scrollView, viewPager);
                     }
                 }
             }
@@ -125,9 +126,9 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
     public void initContent() {
         // Installs TouchInterceptor as the inner-view touch check before the rod gets its click
         // listener.
-        l_2 touchCheck = new TouchInterceptor();
+        Function1 touchCheck = new TouchInterceptor();
         this.setInnerViewTouchCheckSlideFunction(touchCheck);
-        AppCompatImageView rod = ((BenefitsDetailBinding) this.getContentBinding()).rod;
+        AppCompatImageView rod = ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).rod;
         rod.setOnClickListener(new ButtonActionClickListener(this, 4));
     }
 
@@ -174,10 +175,10 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
      */
     public final void setAdapter(BenefitAdapter value) {
         this.adapter = value;
-        ((BenefitsDetailBinding) this.getContentBinding()).viewPager.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter);
+        ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter);
         if (this.adapter != null) {
-            ((BenefitsDetailBinding) this.getContentBinding()).dotIndicator
-                    .b(((BenefitsDetailBinding) this.getContentBinding()).viewPager);
+            ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).dotIndicator
+                    .b(((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager);
         }
 
     }
@@ -187,13 +188,13 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
         // made before layout changes where the pager lands.
         this.initAdapterPosition = value;
         // jump to the start page once the pager has been laid out, then stop listening
-        ((BenefitsDetailBinding) this.getContentBinding()).viewPager.getViewTreeObserver()
+        ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager.getViewTreeObserver()
                 .addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)
                         (new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                 ((BenefitsDetailBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager.e(BenefitsDetailSlideView.this.initAdapterPosition, false);
-                 ((BenefitsDetailBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager
+                 ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager.e(BenefitsDetailSlideView.this.initAdapterPosition, false);
+                 ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager
                             .getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this);
             }
         }));
@@ -207,17 +208,17 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
      /**
       * Supplies the LoadingDialog behind loadLazy, built on this view's context.
       */
-     final class LoadingDialogFactory extends k_2 implements a_2 {
+     final class LoadingDialogFactory extends Lambda implements Function0 {
 
         public LoadingDialogFactory() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             Context context = BenefitsDetailSlideView.this.getContext();
-            j_2.d(context, "context");
-            return new LoadingDialog(context, null, 6);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
         }
     }
 
@@ -225,21 +226,21 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
       * Returns null while the pointer is not below the intercept start. Once it is below, it
       * returns true if the scroll view is at scrollY 0 and false if the content is scrolled.
       */
-     final class TouchInterceptor extends k_2 implements l_2 {
+     final class TouchInterceptor extends Lambda implements Function1 {
         public TouchInterceptor() {
             super(1);
         }
 
         // lets a downward drag slide the view only while the content is scrolled to the top
         @Override
-        public Object d(Object param) {
+        public Object invoke(Object param) {
             MotionEvent it = (MotionEvent) param;
-            j_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Boolean result = null;
             if (BenefitsDetailSlideView.this.getInterceptStartY() < it.getRawY()) {
                 if (BenefitsDetailSlideView.this.getInterceptStartY() < it.getRawY()) {
                     boolean atTop = false;
-                    if (((BenefitsDetailBinding) BenefitsDetailSlideView.this
+                    if (((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this
                             .getContentBinding()).scrollView.getScrollY() == 0) {
                         atTop = true;
                         // Resetting the start point here makes later moves compare against this
@@ -250,9 +251,9 @@ public final class BenefitsDetailSlideView extends BaseSlideView<BenefitsDetailB
 
                     result = atTop;
                 } else {
-                    NestedScrollView scrollView = ((BenefitsDetailBinding) BenefitsDetailSlideView.this
+                    NestedScrollView scrollView = ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this
                             .getContentBinding()).scrollView;
-                    j_2.d(scrollView, "contentBinding.scrollView");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                     boolean contentShort = AppUiKt.isScrollContentShort(scrollView);
                     if (contentShort) {
                         result = false;

@@ -1,10 +1,10 @@
 package app.slide;
 
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.ui.MultiCaseClick;
 import app.ui.dialog.TipsDialog;
-import app.utils.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result handler for a course payment. It shows the loading view on start, and on success runs the
  * listener and then hides the panel.
  */
-public final class CoursePayCallback extends ApiCallback<GlobalBean> {
+public final class CoursePayCallback extends PofiNetCallback<GlobalBean> {
     public final CoursePaySlideView slideView;
 
     public CoursePayCallback(CoursePaySlideView slideView) {
@@ -30,16 +30,16 @@ public final class CoursePayCallback extends ApiCallback<GlobalBean> {
         // Error code 73 opens the insufficient-balance dialog with a recharge button. Every other
         // code only shows the message as a toast.
         if (i2 == 73) {
-            TipsDialog tipsDialog = new TipsDialog(this.slideView.getBaseActivity(), 2, null, ResourceUtils.getString(R.string.insufficient_account_balance_tips), ResourceUtils.getString(R.string.go_recharge), 4);
+            TipsDialog tipsDialog = new TipsDialog(this.slideView.getBaseActivity(), 2, null, TextUtilKt.getResString(R.string.insufficient_account_balance_tips), TextUtilKt.getResString(R.string.go_recharge), 4);
             tipsDialog.binding.btnConfirm.setOnClickListener(new MultiCaseClick(tipsDialog, this.slideView, 3));
             tipsDialog.show();
             return;
         }
-        ToastManager.Instance.getInstance().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override
-    public final void onRequestStart() {
+    public final void onComplete() {
         CoursePaySlideView.getLoadView(this.slideView).show();
     }
 

@@ -4,17 +4,18 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 
-import app.net.ApiCallback;
-import res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.ToastManager;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExchangeCodeResultCallback extends ApiCallback<GlobalBean> {
+public final class ExchangeCodeResultCallback extends PofiNetCallback<GlobalBean> {
    public final ExchangeCodeResultSlideView slideView;
 
    @Override
    public final void onError(String msg) {
-      kh.j_2.e(msg, "msg");
-      ToastManager.holder.get().showMessage(msg);
+      Intrinsics.checkNotNullParameter(msg, "msg");
+      ToastManager.holder.getInstance().showMessage(msg);
    }
 
    @Override
@@ -23,7 +24,7 @@ public final class ExchangeCodeResultCallback extends ApiCallback<GlobalBean> {
       // done.
       this.slideView.complete = true;
       this.slideView.hide();
-      ToastManager.holder.get().showMessage(ResourceUtils.getString(R.string.exchange_success));
+      ToastManager.holder.getInstance().showMessage(TextUtilKt.getResString(R.string.exchange_success));
    }
 
    public ExchangeCodeResultCallback(ExchangeCodeResultSlideView slideView) {

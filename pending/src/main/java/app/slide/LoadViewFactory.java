@@ -2,18 +2,20 @@ package app.slide;
 
 import android.content.Context;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.j_2;
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.R;
 
 /**
  * Creates a new LoadingDialog on the owning slide view's context every time e() is called; nothing
  * is cached here.
  */
-public final class LoadViewFactory  extends k_2 implements a_2{
+public final class LoadViewFactory  extends Lambda implements Function0{
 
     public final MoveFolderSlideView2 owner;
 
@@ -23,9 +25,9 @@ public final class LoadViewFactory  extends k_2 implements a_2{
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Context context = owner.getContext();
-        j_2.d(context, "context");
-        return new LoadingDialog(context, null, 6);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);
     }
 }

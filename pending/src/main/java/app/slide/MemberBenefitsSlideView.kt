@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.e_2
+import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,15 +20,15 @@ import com.google.android.material.tabs.TabLayout
 import com.renlefen.create.R
 import com.renlefen.create.net.data.MemberCenterCardBean
 import app.adapter.BenefitsAdapter
-import app.binding.MemberBenefitsSlideViewBinding
+import com.renlefen.create.databinding.MemberBenefitsSlideViewBinding
 import app.camera.AnimatorUtils
 import app.common.ContentHelper
-import app.common.LoadingDialog
+import com.renlefen.create.utils.LoadingDialogUtil
 import app.common.getColor
-import app.common.intDpToPx
+import app.common.asPx
 import app.common.isScrollContentShort
 import app.listeners.BaseBindingActivity
-import e.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                       var currDisplayFunctionType:Int,
@@ -67,8 +67,8 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
         contentBinding.benefitsViewpager.e(position, false)
     }
 
-    private val load: LoadingDialog by lazy {
-        LoadingDialog(context)
+    private val load: LoadingDialogUtil by lazy {
+        LoadingDialogUtil(context)
     }
     private val adapter = BenefitsAdapter(currDisplayFunctionType,baseActivity)
 
@@ -76,7 +76,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
         // Moves down by content height plus top margin so the view fully leaves the screen.
         val animator = ObjectAnimator.ofFloat(this,"translationY",0f,contentViewHeight+topMargin)
        return AnimatorUtils.createAnimatorSet(500L).apply {
-           e_2.c(1.5f,this)
+           interpolator = DecelerateInterpolator(1.5f)
            playTogether(animator)
        }
     }
@@ -84,7 +84,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
     override fun createShowAnimator(): AnimatorSet {
         val animator = ObjectAnimator.ofFloat(this,"translationY",contentViewHeight,0f)
         return AnimatorUtils.createAnimatorSet(500L).apply {
-            e_2.c(1.5f,this)
+            interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)
         }
     }
@@ -163,22 +163,22 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                         val tab = (tabLayout as ViewGroup).getChildAt(index)
                         val layoutParams = tab.layoutParams as ViewGroup.MarginLayoutParams
                         // 5dp on each side, so adjacent tabs end up 10dp apart.
-                        layoutParams.setMargins(5.intDpToPx().toInt(), 0, 5.intDpToPx().toInt(),0)
+                        layoutParams.setMargins(5.asPx().toInt(), 0, 5.asPx().toInt(),0)
                         tab.requestLayout()
                     }
 
 
                 }
-                contentBinding.tabLayout.f0_3.clear()
-                contentBinding.tabLayout.a(object :TabLayout.d_2{
-                    override fun b(tab: TabLayout.Tab) {
+                contentBinding.tabLayout.clearOnTabSelectedListeners()
+                contentBinding.tabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
+                    override fun onTabUnselected(tab: TabLayout.Tab) {
                     }
 
-                    override fun c(tab: TabLayout.Tab) {
+                    override fun onTabReselected(tab: TabLayout.Tab) {
                         contentBinding.benefitsViewpager.setCurrentItem(contentBinding.tabLayout.selectedTabPosition)
                     }
 
-                    override fun a(tab: TabLayout.Tab) {
+                    override fun onTabSelected(tab: TabLayout.Tab) {
                     }
                 })
 
@@ -193,7 +193,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
     /**
      * Defaults to 40dp; the override only stores the value it is given.
      */
-    private var topMargin1:Float=40.intDpToPx()
+    private var topMargin1:Float=40.asPx()
     override var topMargin: Float
         get() = topMargin1
         set(value) {
@@ -236,9 +236,9 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
             offscreenPageLimit = 4
         }
 
-        val viewpager2Padding = 20.intDpToPx().toInt()
+        val viewpager2Padding = 20.asPx().toInt()
         contentBinding.benefitsViewpager.setPadding(viewpager2Padding,0,viewpager2Padding,0)
-        val offsetPx = 10.intDpToPx().toInt()
+        val offsetPx = 10.asPx().toInt()
         // Adds 10dp between pages on top of the 20dp padding.
         contentBinding.benefitsViewpager.setPageTransformer(MarginPageTransformer(offsetPx))
     }

@@ -19,24 +19,24 @@ import app.binding.MultipleRefreshRecyclerBinding;
 import app.binding.SlideViewBinding;
 import app.collections.CollectionUtils;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.core.Lazy;
 import app.core.Unit;
 import app.db.DatabaseHolder;
-import app.decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.event.RefreshEvent;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.functions.Function1;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PoseListCallbacks;
-import app.net.ApiCallback;
-import app.net.ApiClient;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
 import pofi.data.query.PoseNameQueryCondition;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Lambda;
 import app.runtime.LazyKt;
 import app.store.Box;
@@ -47,8 +47,8 @@ import app.ui.FolderListAdapter;
 import app.ui.anim.ElasticityKt;
 import app.ui.dialog.TipsDialog;
 import app.util.CollectionsKt;
-import app.util.ResourceUtils;
-import app.viewbinding.ViewBindings;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 import com.renlefen.create.db.Local3DPoseDB;
@@ -86,7 +86,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     public Integer selectedId;
     public String selectedName = "";
     public final HashSet<String> seenArchiveNames;
-    public float topMargin21 = AppUiKt.intDpToPx(40);
+    public float topMargin21 = AppUiKt.asPx(40);
 
     /**
      * This runs only once the folder list reached COMPLETE, so selectedFolder has already been
@@ -130,8 +130,8 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
         }
     }
 
-    private final LoadingDialog getLoading() {
-        return (LoadingDialog) loadingLazy.getValue();
+    private final LoadingDialogUtil getLoading() {
+        return (LoadingDialogUtil) loadingLazy.getValue();
     }
 
     private final TipsDialog getNewFolderDialog() {
@@ -141,7 +141,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     /**
      * Static access to the lazily created loading dialog for the anonymous callbacks.
      */
-    public static final LoadingDialog loadingOf(MoveFolderSlideView2 slideView) {
+    public static final LoadingDialogUtil loadingOf(MoveFolderSlideView2 slideView) {
         return slideView.getLoading();
     }
 
@@ -219,7 +219,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
         setSlideDuration(500L);
         getContentBinding().rod.setOnClickListener(new MultiActionClickListener(this, 3));
         // Adds spacing below each folder row.
-        getContentBinding().includeMultiRec.recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.intDpToPx(5), null, null, 55));
+        getContentBinding().includeMultiRec.recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), null, null, 55));
         getContentBinding().includeMultiRec.refreshLayout.V = false;
         TextView cancelView = getContentBinding().cancel;
         Intrinsics.checkNotNullExpressionValue(cancelView, "contentBinding.cancel");
@@ -239,7 +239,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     public final void moveToFolder(String folderName, Integer folderId) {
         int parent;
         ArrayList items = new ArrayList();
-        getLoading().showLoading();
+        getLoading().show();
         if (this.archivePoses.size() == 0) {
             // Only unsynced local poses: update them in the database without calling the server
             Iterator<Local3DPoseDB> iterator = this.localPoses.iterator();
@@ -253,7 +253,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
             BoxStore boxStore = DatabaseHolder.store;
             if (boxStore != null) {
                 boxStore.boxFor(Local3DPoseDB.class).put(this.localPoses);
-                getLoading().hideLoading();
+                getLoading().dismiss();
                 EventBus.getDefault().post(new RefreshEvent());
                 dismiss();
                 return;
@@ -281,9 +281,9 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
             hashMap.put("parent", Long.valueOf(parent));
             items.add(hashMap);
         }
-        ApiClient api = ApiClient.holder.getInstance();
-        ApiCallback callback = new ApiCallback(MoveFolderFor3DBean.class) {
-            @Override // app.net.ApiCallback
+        ApiService api = ApiService.holder.getInstance();
+        PofiNetCallback callback = new PofiNetCallback(MoveFolderFor3DBean.class) {
+            @Override // PofiNetCallback
             public final void onSuccess(GlobalBean bean) {
                 MoveFolderFor3DBean result = (MoveFolderFor3DBean) bean;
                 // Every changed local row is collected into updated so one box.put stores them
@@ -353,15 +353,15 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                 throw null;
             }
 
-            @Override // app.net.ApiCallback
+            @Override // PofiNetCallback
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 ToastManager.holder.getInstance().showMessage(msg);
             }
 
-            @Override // app.net.ApiCallback
-            public final void onFinish() {
-                MoveFolderSlideView2.loadingOf(MoveFolderSlideView2.this).hideLoading();
+            @Override // PofiNetCallback
+            public final void onComplete() {
+                MoveFolderSlideView2.loadingOf(MoveFolderSlideView2.this).dismiss();
             }
         };
         // A folder name is sent only when there is no real target id, so folderId null or 0 with
@@ -472,7 +472,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     public final AnimatorSet createHideAnimator() {
         // Slides the view down from its resting place by the content height plus the converted top
         // margin.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + AppUiKt.intDpToPx((int) getTopMargin()));
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin()));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
@@ -498,9 +498,9 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
      */
     public final void loadFolderPage() {
         int page = this.pageNumber;
-        ApiClient api = ApiClient.holder.getInstance();
-        ApiCallback callback = new ApiCallback(All3DFolderBean.class) {
-            @Override // app.net.ApiCallback
+        ApiService api = ApiService.holder.getInstance();
+        PofiNetCallback callback = new PofiNetCallback(All3DFolderBean.class) {
+            @Override // PofiNetCallback
             public final void onSuccess(GlobalBean bean) {
                 All3DFolderBean result = (All3DFolderBean) bean;
                 // The adapter is attached on the first successful page, so onShowStart installs
@@ -599,7 +599,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                         Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.complete");
                         // When a current folder is found, the confirm button is relabelled,
                         // because choosing that same folder moves the items out.
-                        ViewAnimator.animateTextChange(textView, ResourceUtils.getString(R.string.move_out), 0, 0, false, 30);
+                        ViewAnimator.animateTextChange(textView, TextUtilKt.getResString(R.string.move_out));
                     }
                     // The list leaves LOADING only after the last page. Until then confirmMove
                     // ignores clicks.
@@ -611,10 +611,10 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                     moveFolderSlideView22.pageNumber++;
                     moveFolderSlideView22.loadFolderPage();
                 }
-                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.z(false);
+                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.setEnableLoadMore(false);
             }
 
-            @Override // app.net.ApiCallback
+            @Override // PofiNetCallback
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 // An error switches to ERROR only during the first load. A failure on a later page
@@ -624,15 +624,15 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                 }
             }
 
-            @Override // app.net.ApiCallback
-            public final void onFinish() {
-                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.l();
-                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.r();
+            @Override // PofiNetCallback
+            public final void onComplete() {
+                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.finishLoadMore();
+                MoveFolderSlideView2.this.getContentBinding().includeMultiRec.refreshLayout.finishRefresh();
             }
         };
         Objects.requireNonNull(api);
         // Always asks for folders with parent 0, the same value this class uses for "no folder".
-        api.sendRequest("/api/user/create3d/group/list", RequestParams.holder.of("parent", 0, "page", Integer.valueOf(page)), callback);
+        api.sendRequest("/api/user/create3d/group/list", PofiReqCreator.Companion.createRequestBody("parent", 0, "page", Integer.valueOf(page)), callback);
     }
 
     public final ActionListener getListener() {

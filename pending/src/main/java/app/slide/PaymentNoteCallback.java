@@ -1,17 +1,18 @@
 /*
  * Callback for a request made on behalf of a MoveFolderSlideView. An error shows its message as a
  * toast. Success creates a RepoRefreshEvent, hands it to pi.c_2.b().g and hides the panel.
- * onFinish dismisses the panel's loading view.
+ * onComplete dismisses the panel's loading view.
  */
 package app.slide;
 
 import app.common.ToastManager;
 import app.event.RepoRefreshEvent;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 import com.renlefen.create.net.data.GlobalBean;
+import org.greenrobot.eventbus.EventBus;
 
-public final class PaymentNoteCallback extends ApiCallback<GlobalBean> {
+public final class PaymentNoteCallback extends PofiNetCallback<GlobalBean> {
     public final MoveFolderSlideView presenter;
 
     public PaymentNoteCallback(MoveFolderSlideView moveFolderSlideView) {
@@ -21,17 +22,17 @@ public final class PaymentNoteCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public final void onError(String string) {
-        ToastManager.Companion.getInstance().show(string);
+        ToastManager.holder.getInstance().show(string);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         MoveFolderSlideView.getLoadingView(this.presenter).dismiss();
     }
 
     @Override
     public final void onSuccess(GlobalBean object) {
-        pi.c_2.b().g(new RepoRefreshEvent());
+        EventBus.getDefault().post(new RepoRefreshEvent());
         this.presenter.hide();
     }
 }

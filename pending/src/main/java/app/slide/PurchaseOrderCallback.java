@@ -15,15 +15,17 @@ import app.ui.dialog.TipsDialog;
 import app.event.MoldPurchaseEvent;
 import app.listeners.BaseBindingActivity;
 import app.listeners.MultiActionClickListener3;
-import app.net.ApiCallback;
-import app.net.PofiApi;
-import app.util.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Re-checks the price before buying. It compares a fresh total with presenter.totalPrice and
  * places the order only when they match.
  */
-public final class PurchaseOrderCallback extends ApiCallback {
+public final class PurchaseOrderCallback extends PofiNetCallback {
     public final PayConfirmSlideView presenter;
 
     @Override
@@ -38,9 +40,9 @@ public final class PurchaseOrderCallback extends ApiCallback {
                 // An already owned target posts MoldPurchaseEvent, asks the user to reconfirm, and
                 // closes the sheet without buying.
                 if (resourceTarget.getIsHave() == 1) {
-                    pi.c_2.b().g(new MoldPurchaseEvent(this.presenter.moId));
+                    EventBus.getDefault().post(new MoldPurchaseEvent(this.presenter.moId));
                     BaseBindingActivity<?> activity = this.presenter.getActivity();
-                    String string = ResourceUtils.getString(R.string.item_price_update_reconfirm_pls);
+                    String string = TextUtilKt.getResString(R.string.item_price_update_reconfirm_pls);
                     TipsDialog tipsDialog = new TipsDialog(activity, 1, null, string, null, 20);
                     tipsDialog.binding.btnConfirm.setOnClickListener(new MultiActionClickListener3(tipsDialog, 6));
                     tipsDialog.show();
@@ -82,9 +84,9 @@ public final class PurchaseOrderCallback extends ApiCallback {
         // On a mismatch the fresh bean replaces resourceBean and onShowStart runs again, so the
         // user reviews the new price before any order is sent.
         if (salePrice != payConfirmSlideView2.totalPrice) {
-            pi.c_2.b().g(new MoldPurchaseEvent(this.presenter.moId));
+            EventBus.getDefault().post(new MoldPurchaseEvent(this.presenter.moId));
             BaseBindingActivity<?> activity2 = this.presenter.getActivity();
-            String string2 = ResourceUtils.getString(R.string.item_price_update_reconfirm_pls);
+            String string2 = TextUtilKt.getResString(R.string.item_price_update_reconfirm_pls);
             TipsDialog tipsDialog2 = new TipsDialog(activity2, 1, null, string2, null, 20);
             tipsDialog2.binding.btnConfirm.setOnClickListener(new ActionClickListener(tipsDialog2, 7));
             tipsDialog2.show();
@@ -108,12 +110,12 @@ public final class PurchaseOrderCallback extends ApiCallback {
         }
         arrayList.add(new PurchaseOrderItem(str, str3));
         // PurchaseResultCallback2 dismisses the loading view when this request finishes.
-        PofiApi.Companion.get().purchase(arrayList, new PurchaseResultCallback2(this.presenter));
+        ApiService.holder.getInstance().purchase(arrayList, new PurchaseResultCallback2(this.presenter));
     }
 
     @Override
     public final void onError(String str) {
-        kh.j_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.Companion.get().showMessage(str);
         // The error path closes the loading view here because no purchase request follows.
         PayConfirmSlideView.loadViewOf(this.presenter).dismiss();

@@ -3,22 +3,23 @@ package app.slide;
 import android.content.Context;
 
 import app.common.GsonHolder;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 
-import events.ActionListener;
-import resources.ResourceUtils;
+import app.listeners.ActionListener;
+import com.renlefen.create.utils.TextUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a successful save it caches the returned user, shows a toast, hides the slide and notifies
  * the host's listener.
  */
-public final class SaveUserInfoCallback extends ApiCallback {
+public final class SaveUserInfoCallback extends PofiNetCallback {
     public final DefaultAvatarSlide host;
 
     public SaveUserInfoCallback(DefaultAvatarSlide host) {
@@ -30,11 +31,11 @@ public final class SaveUserInfoCallback extends ApiCallback {
     public final void onSuccess(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
         Context context = this.host.getContext();
-        kh.j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The user data is stored as JSON under "userInfo" before hide() and the listener run, so
         // both see the updated value.
-        PreferenceUtils.updateLocalValue(context, "userInfo", GsonHolder.Companion.getIns().toJson(userSelfBean.getData()));
-        ToastManager.Companion.getIns().showText(ResourceUtils.getString(R.string.save_success));
+        PreferenceUtils.updateLocalValue(context, "userInfo", GsonHolder.accessor.getGson().toJson(userSelfBean.getData()));
+        ToastManager.Companion.getIns().showText(TextUtilKt.getResString(R.string.save_success));
         this.host.hide();
         ActionListener actionListener = this.host.listener;
         // With a null listener, only the save, toast and hide happen.
@@ -45,13 +46,13 @@ public final class SaveUserInfoCallback extends ApiCallback {
 
     @Override
     public final void onError(String str) {
-        kh.j_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         ToastManager.Companion.getIns().showMessage(str);
     }
 
     @Override
-    public final void onStart() {
-        // Calls load() on the host's load object as the request starts.
+    public final void onComplete() {
+        // Calls load() on the host's load object once the request ends.
         DefaultAvatarSlide.getLoadOf(this.host).load();
     }
 }

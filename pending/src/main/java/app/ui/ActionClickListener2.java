@@ -24,11 +24,11 @@ import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
 import app.listeners.AccountOrCachingDismissClick;
 import app.listeners.ActionListener;
-import app.nav.ActivityNavigator;
+import com.renlefen.create.utils.ActivityUtilKt;
 import app.slide.MoveFolderSlideView2;
 import app.ui.dialog.TipsDialog;
 import app.ui2.CreatorFragment;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -131,9 +131,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             String email = thisRef.getCertification().getEmail();
                             if (email == null || email.length() == 0) {
                                 TipsDialog dialog = new TipsDialog(activity, 1,
-                                        ResourceUtils.getString(R.string.bind_phone_or_email_first),
-                                        ResourceUtils.getString(R.string.bind_phone_or_email_set_password_text),
-                                        ResourceUtils.getString(R.string.good));
+                                        TextUtilKt.getResString(R.string.bind_phone_or_email_first),
+                                        TextUtilKt.getResString(R.string.bind_phone_or_email_set_password_text),
+                                        TextUtilKt.getResString(R.string.good));
                                 dialog.binding.btnConfirm.setOnClickListener(new AccountOrCachingDismissClick(dialog, 0));
                                 dialog.show();
                                 return;
@@ -154,7 +154,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                     }
                     ActivityStack.instance = stack;
-                    ActivityNavigator.startActivity(activity, AccountVerifySelectActivity.class);
+                    ActivityUtilKt.jump2(activity, AccountVerifySelectActivity.class);
                     return;
                 }
             case 3:
@@ -173,7 +173,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // A name already in seenArchiveNames shows a toast and keeps the dialog open.
                     // Otherwise the dialog closes and the move runs with the entered text.
                     if (slideView.seenArchiveNames.contains(folder)) {
-                        ToastManager.Companion.getInstance().show(ResourceUtils.getString(R.string.folder_same_name_notice));
+                        ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.folder_same_name_notice));
                     } else {
                         thisRef.dismiss();
                         slideView.moveToFolder(thisRef.binding.etInput.getText().toString(), null);

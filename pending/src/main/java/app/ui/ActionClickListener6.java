@@ -11,6 +11,7 @@ import app.avatar.BaseLoginActivity;
 import app.common.PreferenceUtils;
 import app.task.AvatarTask;
 import kotlin.jvm.internal.Intrinsics;
+import com.renlefen.create.utils.PreferenceUtils;
 
 /**
  * One listener serves two unrelated clicks. kind decides how first and second are cast, so they
@@ -60,7 +61,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // tapped view.
                     View checkedView = view.findViewById(R.id.checked);
                     if (checkedView != null) {
-                        ViewAnimator.fadeIn(checkedView, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(checkedView);
                     }
 
                     adapter.listener.onColorChanged();

@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.anim.VibratorUtilsKt;
 import app.cache.CachePaths;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.db.Local3DPoseDB;
@@ -86,7 +86,7 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                 File jsonFile = new File(cacheDir, StringExtensions.substringAfterLast(jsonPath, StringSearch.indexOf(jsonPath, "/", 6)));
                 // If either file is missing, resource_load_tips is shown and nothing opens.
                 if (aiInfoFile.exists() && jsonFile.exists()) {
-                    LoadingDialog loadingDialog = this.owner.getLoadingDialog();
+                    LoadingDialogUtil loadingDialog = this.owner.getLoadingDialog();
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -111,12 +111,12 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                             null);
                     Create3dRepoAdapter.openPose(repoAdapter, local3DPoseDB);
                 } else {
-                    ToastManager toastManager = ToastManager.holder.get();
-                    toastManager.showText(ResourceUtils.getString(R.string.resource_load_tips));
+                    ToastManager toastManager = ToastManager.holder.getInstance();
+                    toastManager.showText(TextUtilKt.getResString(R.string.resource_load_tips));
                 }
             } else {
-                ToastManager toastManager = ToastManager.holder.get();
-                toastManager.showText(ResourceUtils.getString(R.string.unity_archive_file_broken_cannot_open));
+                ToastManager toastManager = ToastManager.holder.getInstance();
+                toastManager.showText(TextUtilKt.getResString(R.string.unity_archive_file_broken_cannot_open));
             }
         }
         return Unit.INSTANCE;

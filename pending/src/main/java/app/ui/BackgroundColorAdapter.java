@@ -16,12 +16,12 @@ import com.renlefen.create.R;
 import app.anim.ViewAnimator;
 import app.binding.RelativeImageItemBinding;
 import app.common.ImageLoader;
-import app.common.PreferenceUtils;
-import app.listener.ActionListener;
+import com.renlefen.create.utils.PreferenceUtils;
+import app.listeners.ActionListener;
 import app.ui.anim.ElasticityKt;
 
-import e.ViewBindings;
-import kh.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
     public int endColor;
 
     public BackgroundColorAdapter(final Context context, final ActionListener listener) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = listener;
         // colorPairs must be created before the createGradient calls below, because each call
@@ -88,7 +88,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int type) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = LayoutInflater.from(context).inflate(R.layout.background_color_item, parent, false);
         // missingId always holds the ID of the lookup about to run, so the exception names the
         // first view the layout lacks.
@@ -106,23 +106,23 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter<Backgroun
     }
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        ImageLoader.loadImage((AppCompatImageView) holder.binding.divider, colorDrawables.get(holder.e()), 22, 0, ImageView.ScaleType.CENTER_INSIDE, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage((AppCompatImageView) holder.binding.divider, colorDrawables.get(holder.e()), 22, 1, ImageView.ScaleType.CENTER_INSIDE);
         // A swatch counts as checked only when both its first and second colours equal the stored
         // pair; matching one colour is not enough.
         if (startColor == colorPairs.get(holder.e()).getFirst().intValue() && endColor == colorPairs.get(holder.e()).getSecond().intValue()) {
             AppCompatImageView checked = (AppCompatImageView) holder.binding.ivImage;
-            Intrinsics.d(checked, "holder.binding.checked");
-            ViewAnimator.fadeIn(checked, 0L, 0.0f, 15);
+            Intrinsics.checkNotNullExpressionValue(checked, "holder.binding.checked");
+            ViewAnimator.fadeIn(checked);
             // checkedPosition is set only while the matching swatch is being bound, and stays -1
             // until then.
             checkedPosition = holder.e();
         } else {
             AppCompatImageView checked2 = (AppCompatImageView) holder.binding.ivImage;
-            Intrinsics.d(checked2, "holder.binding.checked");
-            ViewAnimator.fadeOutToGone(checked2, 0L, 7);
+            Intrinsics.checkNotNullExpressionValue(checked2, "holder.binding.checked");
+            ViewAnimator.fadeOutToGone(checked2);
         }
         final RelativeLayout root = holder.binding.getRoot();
-        Intrinsics.d(root, "holder.binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
         ElasticityKt.attachElasticity(root, 0.9f, 1.1f);
         holder.binding.getRoot().setOnClickListener(new ActionClickListener6(this, holder, 0));
     }

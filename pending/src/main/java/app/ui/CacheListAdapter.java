@@ -36,10 +36,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lessons.LessonCallback;
 import app.media2.MediaUtils;
-import resources.ResUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.AppUiKt;
 import uikit.ClickUtils;
 import app.common.ImageLoader;
+import kotlin.LazyKt;
 
 /**
  * Adapter for cached downloads. items mixes ResourceDB, CourseDetailDB and LessonDB; rows of any
@@ -52,8 +53,8 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
     public final Context context;
     public final Function2<String, String, Unit> onPrimaryAction;
     public final Function2<String, String, Unit> onSecondaryAction;
-    public final Lazy lessonBox$delegate = (Lazy) kh.w_2.h(LessonDbProvider.INSTANCE);
-    public final Lazy resourceBox$delegate = (Lazy) kh.w_2.h(ResourceBoxProvider.instance);
+    public final Lazy lessonBox$delegate = (Lazy) LazyKt.lazy(LessonDbProvider.INSTANCE);
+    public final Lazy resourceBox$delegate = (Lazy) LazyKt.lazy(ResourceBoxProvider.instance);
     public final ArrayList<Object> items = new ArrayList<>();
     public boolean selectMode;
     public final HashMap<String, Object> selectedItems = new HashMap<>();
@@ -86,7 +87,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         this.cacheListener = cacheListener;
         this.onPrimaryAction = function2;
         this.onSecondaryAction = function22;
-        this.cacheStore$delegate = (Lazy) kh.w_2.h(new LoadingDialogProvider(this));
+        this.cacheStore$delegate = (Lazy) LazyKt.lazy(new LoadingDialogProvider(this));
     }
 
     public final Box<LessonDB> getLessonBox() {
@@ -276,7 +277,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         // to keep it current.
         ViewAnimator.setVisibleOrGone(textView, i == 0, 0L);
         TextView allSizeView = cacheItemBinding.tvAllSize;
-        String format = ResUtils.getString(R.string.had_cache);
+        String format = TextUtilKt.getResString(R.string.had_cache);
         TextFormatter.setText(new Object[]{MediaUtils.formatSizeWithUnit(this.totalCacheSize)}, 1, format, "format(format, *args)", allSizeView);
         Object obj = this.items.get(i);
         if (obj instanceof ResourceDB) {
@@ -284,7 +285,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             TextView textView2 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvNum");
             // Views are recycled, so each branch sets the visibility of tvNum and ivSelect itself.
-            ViewAnimator.fadeOutToGone(textView2, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView2);
             ImageView imageView2 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView2, this.selectMode, 0L);
@@ -293,7 +294,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView4, "ivCover");
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
             int color2 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView4, resourceDB.getCoverUrl(), 8, 0, scaleType, 0, 0, color2, null, 4020);
+            ImageLoader.loadImage(imageView4, resourceDB.getCoverUrl(), 8, 1, scaleType, -1, -1, color2);
             cacheItemBinding.tvTitle.setText(resourceDB.getTitle());
             File file = new File(resourceDB.getFilePath());
             TextView textView3 = cacheItemBinding.tvSubTitle;
@@ -301,10 +302,10 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             // The size is shown only while the file exists. A missing file hides the subtitle
             // rather than showing 0.
             if (file.exists()) {
-                ViewAnimator.fadeIn(textView3, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(textView3);
                 cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(file.length()));
             } else {
-                ViewAnimator.fadeOutToGone(textView3, 0L, 7);
+                ViewAnimator.fadeOutToGone(textView3);
             }
             constraintLayout = cacheItemBinding.content;
             itemClickListener4 = new ResourceClick(this, resourceDB, i);
@@ -318,7 +319,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             imageView5.setLayoutParams(layoutParams);
             TextView textView4 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView4, "tvNum");
-            ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView4);
             cacheItemBinding.tvNum.setText(String.valueOf(courseDetailDB.getLessons().size()));
             ImageView imageView6 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView6, "ivSelect");
@@ -328,7 +329,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView8, "ivCover");
             ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
             int color3 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView8, courseDetailDB.getCoverUrl(), 8, 0, scaleType2, 0, 0, color3, null, 4020);
+            ImageLoader.loadImage(imageView8, courseDetailDB.getCoverUrl(), 8, 1, scaleType2, -1, -1, color3);
             cacheItemBinding.tvTitle.setText(courseDetailDB.getTitle());
             cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(courseDetailDB.getSize()));
             constraintLayout = cacheItemBinding.content;
@@ -340,10 +341,10 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(textView5, "tvAllSize");
             // Lesson rows hide the total even at position 0, overriding the visibility set above
             // for the first row.
-            ViewAnimator.fadeOutToGone(textView5, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView5);
             TextView textView6 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView6, "tvNum");
-            ViewAnimator.fadeOutToGone(textView6, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView6);
             ImageView imageView9 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView9, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView9, this.selectMode, 0L);
@@ -352,7 +353,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             Intrinsics.checkNotNullExpressionValue(imageView11, "ivCover");
             ImageView.ScaleType scaleType3 = ImageView.ScaleType.CENTER_CROP;
             int color4 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView11, lessonDB.getCoverUrl(), 8, 0, scaleType3, 0, 0, color4, null, 4020);
+            ImageLoader.loadImage(imageView11, lessonDB.getCoverUrl(), 8, 1, scaleType3, -1, -1, color4);
             cacheItemBinding.tvTitle.setText(lessonDB.getTitle());
             // The size is read from disk at bind time. A missing file shows as 0, since
             // File.length returns 0.

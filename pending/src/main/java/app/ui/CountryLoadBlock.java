@@ -7,19 +7,19 @@ import java.util.List;
 
 import app.media2.MediaUtils;
 import app.common.GsonHolder;
-import bh.Continuation;
-import dh.DebugMetadata;
-import dh.SuspendLambda;
-import c3.ResultKt;
-import jh.Function2;
-import kh.Intrinsics;
-import rh.StringsKt;
-import yg.Pair;
-import yg.Unit;
-import zg.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Reads the bundled country JSON and builds the adapter's lists. Each new key from StringsKt.c0
+ * Reads the bundled country JSON and builds the adapter's lists. Each new key from StringsKt.take
  * gets a header entry, then the countries follow.
  */
 @DebugMetadata(c = "com.renlefen.create.adapter.CountryCodeAdapter$1$1", f = "CountryCodeAdapter.kt", l = {}, m = "invokeSuspend")
@@ -39,7 +39,7 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CountryLoadBlock block = new CountryLoadBlock(this.adapter, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -48,15 +48,15 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String countriesJson = MediaUtils.readCountriesJson();
-        Object parsed = GsonHolder.Companion.getInstance().fromJson(countriesJson, new CountryListType().b);
-        Intrinsics.d(parsed, "GsonUtil.instance.fromJs\u2026<CountryBean>>() {}.type)");
+        Object parsed = GsonHolder.accessor.getGson().fromJson(countriesJson, new CountryListType().b);
+        Intrinsics.checkNotNullExpressionValue(parsed, "GsonUtil.instance.fromJs\u2026<CountryBean>>() {}.type)");
         List list = (List) parsed;
         ArrayList initials = new ArrayList();
         Iterable sorted = CollectionsKt.F(list, new CountryNameComparator<>());
         // Insert a header entry before the first country of every initial letter
         for (CountryBean countryBean : (Iterable<CountryBean>) sorted) {
-            if (!initials.contains(StringsKt.c0(countryBean.getCountryNameEN(), 1))) {
-                String initial = StringsKt.c0(countryBean.getCountryNameEN(), 1);
+            if (!initials.contains(StringsKt.take(countryBean.getCountryNameEN(), 1))) {
+                String initial = StringsKt.take(countryBean.getCountryNameEN(), 1);
                 initials.add(initial);
                 // The index is taken before the header is added, so it equals the header's
                 // position. If countries holds 3 entries, the header goes in at index 3.
@@ -66,7 +66,7 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
             this.adapter.countries.add(countryBean);
         }
         // Called once, only after every header and country has been added.
-        this.adapter.callback.onCountriesLoaded();
-        return Unit.a;
+        this.adapter.callback.showList();
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.renlefen.create.net.data.CountryBean;
 import java.util.Comparator;
 import java.util.Locale;
 
-import kh.Intrinsics;
-import w4.IntCompare;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders countries by English name, ignoring case. Upper-casing in Locale.ROOT keeps the order
@@ -18,9 +18,9 @@ public final class CountryNameComparator<T> implements Comparator {
         String countryNameEN = ((CountryBean) first).getCountryNameEN();
         Locale locale = Locale.ROOT;
         String firstUpper = countryNameEN.toUpperCase(locale);
-        Intrinsics.d(firstUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(firstUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String secondUpper = ((CountryBean) second).getCountryNameEN().toUpperCase(locale);
-        Intrinsics.d(secondUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        return IntCompare.compareValues(firstUpper, secondUpper);
+        Intrinsics.checkNotNullExpressionValue(secondUpper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        return ComparisonsKt.compareValues(firstUpper, secondUpper);
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemCourseBinding;
 import app.common.ImageLoader;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
@@ -91,21 +91,19 @@ public final class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetail
                     binding.ivCover,
                     course.getCover(),
                     0,
-                    0,
+                    1,
                     ImageView.ScaleType.CENTER_CROP,
                     58,
-                    0,
-                    0,
-                    new BlurBitmapCallback(binding),
-                    3558
-            );
+                    -1,
+                    0, -1, -1,
+                    new BlurBitmapCallback(binding));
             binding.tvTitle.setText(course.getTitle());
             // The lesson count is the single argument formatted into the lesson_num string, and
             // the result goes into the subtitle.
             StringFormatter.setFormattedText(
                     new Object[]{course.getLessonNum()},
                     1,
-                    ResourceUtils.getString(R.string.lesson_num),
+                    TextUtilKt.getResString(R.string.lesson_num),
                     "format(format, *args)",
                     binding.tvSubTitle
             );

@@ -16,10 +16,10 @@ import app.binding.ItemUploadExperienceImgBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
-import app.res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.FeedbackUploadDataBean;
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -73,19 +73,19 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
         // i2 always holds the id being checked, so the exception below names the first view that
         // is missing.
         int i2 = R.id.iv;
-        ImageView imageView = (ImageView) c_2.g(inflate, R.id.iv);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv);
         if (imageView != null) {
             i2 = R.id.ivAdd;
-            ImageView imageView2 = (ImageView) c_2.g(inflate, R.id.ivAdd);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAdd);
             if (imageView2 != null) {
                 i2 = R.id.ivClear;
-                ImageView imageView3 = (ImageView) c_2.g(inflate, R.id.ivClear);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivClear);
                 if (imageView3 != null) {
                     i2 = R.id.tvCover;
-                    TextView textView = (TextView) c_2.g(inflate, R.id.tvCover);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCover);
                     if (textView != null) {
                         i2 = R.id.tvCoverTag;
-                        TextView textView2 = (TextView) c_2.g(inflate, R.id.tvCoverTag);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCoverTag);
                         if (textView2 != null) {
                             return new ImageViewHolder(new ItemUploadExperienceImgBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, textView, textView2));
                         }
@@ -109,17 +109,17 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
         if (imageViewHolder.f() != this.images.size()) {
             FeedbackUploadDataBean feedbackUploadDataBean = this.images.get(imageViewHolder.f());
             FeedbackUploadDataBean feedbackUploadDataBean2 = feedbackUploadDataBean;
-            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.iv, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.iv);
             ImageView imageView = itemUploadExperienceImgBinding.iv;
-            ImageLoader.loadImage(imageView, feedbackUploadDataBean2.getUri(), 14, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, AppUiKt.getColor(R.color.gray_4d4d4d_50percent), null, 4020);
-            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivClear, 0L, 0.0F, 15);
-            ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivAdd, 0L, 7);
+            ImageLoader.loadImage(imageView, feedbackUploadDataBean2.getUri(), 14, 1, ImageView.ScaleType.CENTER_CROP, -1, -1, AppUiKt.getColor(R.color.gray_4d4d4d_50percent));
+            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivClear);
+            ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivAdd);
             ViewPagerUtils.setClickAction(itemUploadExperienceImgBinding.ivClear, new FeedbackRemoveHandler(imageViewHolder, feedbackUploadDataBean2, this));
             if (imageViewHolder.f() == 0) {
                 // An empty uri in the first slot stands for the missing cover
                 if (Objects.equals(feedbackUploadDataBean2.getUri(), Uri.EMPTY)) {
-                    itemUploadExperienceImgBinding.tvCover.setText(ResourceUtils.getString(R.string.upload_experience_img_cover));
-                    ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover, 0L, 0.0F, 15);
+                    itemUploadExperienceImgBinding.tvCover.setText(TextUtilKt.getResString(R.string.upload_experience_img_cover));
+                    ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover);
                     // coverSelected picks between the two dashed-border backgrounds for the
                     // placeholder.
                     if (this.coverSelected) {
@@ -127,34 +127,34 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
                     } else {
                         itemUploadExperienceImgBinding.tvCover.setBackgroundResource(R.drawable.bg_00ffffff_stroke_dash_804d4d4d_r14);
                     }
-                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivClear, 0L, 7);
-                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag, 0L, 7);
+                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivClear);
+                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag);
                     // The placeholder has no clear button, and tapping its label goes to
                     // ClearAllClickHandler.
                     ViewPagerUtils.setClickAction(itemUploadExperienceImgBinding.tvCover, new ClearAllClickHandler(this));
                 } else {
-                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover, 0L, 7);
-                    ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCoverTag, 0L, 0.0F, 15);
+                    ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover);
+                    ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCoverTag);
                 }
             } else {
-                ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover, 0L, 7);
-                ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag, 0L, 7);
+                ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover);
+                ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag);
             }
             ViewPagerUtils.setClickAction(itemUploadExperienceImgBinding.iv, new FeedbackImagePreviewAction(this, imageViewHolder));
             return;
         }
         // In the add slot, iv fades to invisible rather than gone, unlike the other overlays
         // hidden here.
-        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivClear, 0L, 7);
-        ViewAnimator.fadeOutToInvisible(itemUploadExperienceImgBinding.iv, 0L, 7);
-        ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivAdd, 0L, 0.0F, 15);
-        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover, 0L, 7);
-        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag, 0L, 7);
+        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.ivClear);
+        ViewAnimator.fadeOutToInvisible(itemUploadExperienceImgBinding.iv);
+        ViewAnimator.fadeIn(itemUploadExperienceImgBinding.ivAdd);
+        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCover);
+        ViewAnimator.fadeOutToGone(itemUploadExperienceImgBinding.tvCoverTag);
         // With no images and coverSelected set, the add slot also shows the highlighted dashed
         // frame with empty text.
         if (this.images.size() == 0 && this.coverSelected) {
             itemUploadExperienceImgBinding.tvCover.setText("");
-            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(itemUploadExperienceImgBinding.tvCover);
             itemUploadExperienceImgBinding.tvCover.setBackgroundResource(R.drawable.bg_00ffffff_stroke_dash_major_r14);
         }
         ImageView imageView2 = itemUploadExperienceImgBinding.ivAdd;

@@ -19,7 +19,7 @@ import app.binding.FeedbackFileItemBinding;
 import app.binding.FeedbackImgItemBinding;
 import app.binding.FeedbackReplyItemBinding;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 
 import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
@@ -36,6 +36,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Shows feedback replies. Attachments are split into media thumbnails and file rows, and each
@@ -64,7 +65,7 @@ public final class FeedbackReplyAdapter
 
             @Override
             public Object invoke() {
-                return new LoadingDialog(FeedbackReplyAdapter.this.context, null, 6);
+                return new LoadingDialogUtil(FeedbackReplyAdapter.this.context, TextUtilKt.getResString(R.string.loading), null);
             }
         }
         previewView$delegate = LazyKt.lazy(new PreviewViewInitializer());
@@ -133,16 +134,7 @@ public final class FeedbackReplyAdapter
 
         ImageLoader.loadImage(
                 replyItemBinding.avatar,
-                replies.get(position).getReplyAvatar(),
-                0,
-                0,
-                null,
-                0,
-                0,
-                0,
-                null,
-                4094
-        );
+                replies.get(position).getReplyAvatar());
         replyItemBinding.title.setText(replies.get(position).getName());
         // The reply time is read as epoch milliseconds and shown as year-month-day with 24-hour
         // hours:minutes in the default locale. A null time clears the text.
@@ -205,14 +197,8 @@ public final class FeedbackReplyAdapter
                                     imgFileBinding.image,
                                     urls,
                                     14,
-                                    0,
-                                    ImageView.ScaleType.CENTER_CROP,
-                                    0,
-                                    0,
-                                    0,
-                                    null,
-                                    4084
-                            );
+                                    1,
+                                    ImageView.ScaleType.CENTER_CROP);
 
                             // The clear button in the attachment item layout is hidden in this
                             // list.
@@ -286,14 +272,8 @@ public final class FeedbackReplyAdapter
                                 imgFileB.image,
                                 str,
                                 14,
-                                0,
-                                ImageView.ScaleType.CENTER_CROP,
-                                0,
-                                0,
-                                0,
-                                null,
-                                4084
-                        );
+                                1,
+                                ImageView.ScaleType.CENTER_CROP);
 
                         ViewAnimator.goneWithAnim(imgFileB.clearImage, 0L, 7);
                         imgFileB.image.setOnClickListener(
@@ -367,9 +347,9 @@ public final class FeedbackReplyAdapter
     /**
      * The first call builds the dialog, and later calls return the same instance.
      */
-    public LoadingDialog getPreviewView() {
+    public LoadingDialogUtil getPreviewView() {
 
-        return (LoadingDialog) previewView$delegate.getValue();
+        return (LoadingDialogUtil) previewView$delegate.getValue();
     }
 
 }

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.MessageItemBinding;
+import com.renlefen.create.databinding.MessageItemBinding;
 import app.common.ImageLoader;
-import app.res.ResourceUtils;
-import app.util.LoginChecker;
+import com.renlefen.create.utils.TextUtilKt;
 import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.FeedbackReplyListBean;
@@ -23,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renlefen.create.utils.UserUtilKt;
 
 /**
  * Shows feedback entries that have a reply. Each bound field is read from feedbackList at the row
@@ -69,7 +69,7 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         FeedbackReplyListBean.FeedbackReplyBean reply = list.get(position).getReply();
         // The field is public and may be assigned without filtering, so every reply read handles
         // null and leaves the view empty.
-        ImageLoader.loadImage(roundImageView, reply == null ? null : reply.getReplyAvatar(), 0, 0, null, 0, 0, 0, null, 4094);
+        ImageLoader.loadImage(roundImageView, reply == null ? null : reply.getReplyAvatar());
         TextView textView = replyViewHolder.binding.contentName;
         List<FeedbackReplyListBean.FeedbackDetailBean> list2 = this.feedbackList;
         Intrinsics.checkNotNull(list2);
@@ -82,7 +82,7 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         textView2.setText(reply3 == null ? null : reply3.getReplyContent());
         // The title formats the entry's own content, not the reply text, into the single
         // placeholder of this string.
-        String string = ResourceUtils.getString(R.string.question_feedback_append_title);
+        String string = TextUtilKt.getResString(R.string.question_feedback_append_title);
         Object[] args = new Object[1];
         List<FeedbackReplyListBean.FeedbackDetailBean> list4 = this.feedbackList;
         Intrinsics.checkNotNull(list4);
@@ -101,15 +101,15 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
                 // A reply time later than the device clock always shows the full date and time,
                 // even when it falls on the current day.
                 if (longValue > currentTimeMillis) {
-                    str = LoginChecker.formatTime(longValue, "yyyy-MM-dd HH:mm");
+                    str = com.fenredex.common.utils.TextUtilKt.convertToText(longValue, "yyyy-MM-dd HH:mm");
                 } else {
                     // Replies from today show only the time of day, older ones the date
-                    String today = LoginChecker.formatTime(currentTimeMillis, "yyyy-MM-dd");
-                    str = LoginChecker.formatTime(longValue, "yyyy-MM-dd");
+                    String today = com.fenredex.common.utils.TextUtilKt.convertToText(currentTimeMillis, "yyyy-MM-dd");
+                    str = com.fenredex.common.utils.TextUtilKt.convertToText(longValue, "yyyy-MM-dd");
                     // Example: a reply at 09:30 today shows "09:30". One from yesterday shows only
                     // its date, such as "yyyy-MM-dd" filled in.
                     if (Intrinsics.areEqual(today, str)) {
-                        str = LoginChecker.formatTime(longValue, "HH:mm");
+                        str = com.fenredex.common.utils.TextUtilKt.convertToText(longValue, "HH:mm");
                     }
                 }
             }
@@ -125,11 +125,11 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         if (intValue != 0) {
             TextView textView4 = replyViewHolder.binding.redDot;
             Intrinsics.checkNotNullExpressionValue(textView4, "holder.binding.redDot");
-            ViewAnimator.fadeIn(textView4, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(textView4);
         } else {
             TextView textView5 = replyViewHolder.binding.redDot;
             Intrinsics.checkNotNullExpressionValue(textView5, "holder.binding.redDot");
-            ViewAnimator.fadeOutToGone(textView5, 0L, 7);
+            ViewAnimator.fadeOutToGone(textView5);
         }
         replyViewHolder.binding.redDot.setText(String.valueOf(intValue));
         // The position is captured at bind time, and type 0 selects the handling in

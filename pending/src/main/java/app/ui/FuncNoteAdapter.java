@@ -21,7 +21,7 @@ import app.anim.ViewCornerUtils;
 import app.binding.FuncNoteItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +95,7 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
         float[] floatArray;
         // A lone row is both first and last, so all eight entries get the 22 radius.
         if (position == 0 && getItemCount() == 1) {
-            float value = AppUiKt.intDpToPx(22);
+            float value = AppUiKt.asPx(22);
             floatArray = new float[8];
             floatArray[0] = value;
             floatArray[1] = value;
@@ -109,14 +109,14 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
             // The first four entries go to the first row and the last four to the last row. A
             // middle row gets none.
             floatArray = new float[8];
-            floatArray[0] = position == 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[1] = position == 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[2] = position == 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[3] = position == 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[4] = position != 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[5] = position != 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[6] = position != 0 ? AppUiKt.intDpToPx(22) : 0F;
-            floatArray[7] = position != 0 ? AppUiKt.intDpToPx(22) : 0F;
+            floatArray[0] = position == 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[1] = position == 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[2] = position == 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[3] = position == 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[4] = position != 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[5] = position != 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[6] = position != 0 ? AppUiKt.asPx(22) : 0F;
+            floatArray[7] = position != 0 ? AppUiKt.asPx(22) : 0F;
         } else {
             floatArray = new float[]{0F, 0F, 0F, 0F, 0F, 0F, 0F, 0F};
         }
@@ -126,7 +126,7 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
 
         ConstraintLayout content = holder.binding.content;
         Intrinsics.checkNotNullExpressionValue(content, "holder.binding.content");
-        float radius = AppUiKt.intDpToPx(22);
+        float radius = AppUiKt.asPx(22);
         // Same three cases as above, repeated for content. Change both together or the two layers
         // disagree at the corners.
         floatArray = position == 0 && getItemCount() == 1 ? new float[]{radius, radius, radius, radius, radius, radius, radius, radius} : (position == 0 || position == getItemCount() - 1) ? new float[]{position == 0 ? radius : 0F, position == 0 ? radius : 0F, position == 0 ? radius : 0F, position == 0 ? radius : 0F, position != 0 ? radius : 0F, position != 0 ? radius : 0F, position != 0 ? radius : 0F, position != 0 ? radius : 0F} : new float[]{0F, 0F, 0F, 0F, 0F, 0F, 0F, 0F};
@@ -136,12 +136,12 @@ public final class FuncNoteAdapter extends RecyclerView.Adapter<FuncNoteAdapter.
         String url = this.funcNotes.get(position).getUrl();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullExpressionValue(resourceImg, "resourceImg");
-        ImageLoader.loadImage(resourceImg, url, 14, 0, scaleType, 0, 0, 0, (Function1) null, 4084);
+        ImageLoader.loadImage(resourceImg, url, 14, 1, scaleType);
         ((AppCompatTextView) holder.binding.resourceTitle).setText(((FuncNoteBean.FuncNoteType) this.funcNotes.get(position)).getTitle());
         ((AppCompatTextView) holder.binding.resourceType).setText(((FuncNoteBean.FuncNoteType) this.funcNotes.get(position)).getSubtitle());
         ((PriceTagView) holder.binding.resourceTag).setDiscount(false);
         PriceTagView priceTagView = (PriceTagView) holder.binding.resourceTag;
-        String string = ResourceUtils.getString(R.string.tips_count);
+        String string = TextUtilKt.getResString(R.string.tips_count);
         Object[] arg = new Object[]{((FuncNoteBean.FuncNoteType) this.funcNotes.get(position)).getCount()};
         // Fills tips_count with the note's count. The same text then becomes the raw price, with
         // the discount flag off and the percent empty.

@@ -16,8 +16,8 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.GiftIndexBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import res.ResourceUtils;
-import views.ViewLookup;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -60,13 +60,13 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = R.id.tvName;
-        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
         if (textView != null) {
             id = R.id.tvNotice;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvNotice);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotice);
             if (textView2 != null) {
                 id = R.id.viewLine;
-                View lineView = ViewLookup.findChildViewById(inflate, R.id.viewLine);
+                View lineView = ViewBindings.findChildViewById(inflate, R.id.viewLine);
                 if (lineView != null) {
                     return new GiftHolder(new ItemGiftBinding(constraintLayout, textView, textView2, lineView));
                 }
@@ -90,7 +90,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
         // An owned prize shows the "had" notice and cannot be tapped.
         if (prize2.getIsHave() == 1) {
             TextView tvNotice = itemGiftBinding.tvNotice;
-            ViewAnimator.fadeIn(tvNotice, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(tvNotice);
             textView = itemGiftBinding.tvNotice;
             textRes = R.string.had_this_prize;
         } else {
@@ -99,17 +99,17 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
             // the two are equal, the row shows the "not" notice.
             if (prize2.getPrizeNum() > prize2.getExRealNum()) {
                 TextView tvNotice2 = itemGiftBinding.tvNotice;
-                ViewAnimator.fadeOutToGone(tvNotice2, 0L, 7);
+                ViewAnimator.fadeOutToGone(tvNotice2);
                 ConstraintLayout root = itemGiftBinding.root;
                 ViewPagerUtils.setClickAction(root, new GiftPrizeClickHandler(this, prize2));
                 return;
             }
             TextView tvNotice3 = itemGiftBinding.tvNotice;
-            ViewAnimator.fadeIn(tvNotice3, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(tvNotice3);
             textView = itemGiftBinding.tvNotice;
             textRes = R.string.had_not_this_prize;
         }
-        textView.setText(ResourceUtils.getString(textRes));
+        textView.setText(TextUtilKt.getResString(textRes));
         ConstraintLayout root2 = itemGiftBinding.root;
         // Both notice states set the click action to null on each bind, because rows are recycled.
         ViewPagerUtils.setClickAction(root2, null);

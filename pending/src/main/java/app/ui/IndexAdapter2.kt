@@ -14,15 +14,16 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter.CourseBannerAdapter
 import app.adapter.CourseItemAdapter
 import app.adapter.CourseSortAdapter
-import app.anim.ViewAnimator
+import app.anim.animateTextChange
+import app.anim.fadeOutToGone
 import app.binding.CourseItemBinding
 import app.binding.IndexItemBannerBinding
 import app.binding.PayConfirmItemBinding
 import app.common.ViewPagerUtils
 import app.common.dpToPx
 import app.common.getColor
-import app.common.intDpToPx
-import app.decoration.SpaceItemDecoration
+import app.common.asPx
+import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.net.data.CategoryIndexInfoBean
 import com.renlefen.create.net.data.IndexDataBean
@@ -56,7 +57,7 @@ class IndexAdapter2(val context: Context) :
             // An empty banner list fades the row out and returns before any pager, indicator or
             // listener is set up.
             if (indexItems[holder.e()].list.isEmpty()) {
-                ViewAnimator.fadeOutToGone(holder.binding.root)
+                holder.binding.root.fadeOutToGone()
                 return
             }
             // bannerIndex is shared by the whole adapter, so it can point past a shorter list.
@@ -95,7 +96,7 @@ class IndexAdapter2(val context: Context) :
                         position,
                         600,
                         DecelerateInterpolator(1.2f),
-                        (holder.binding.bannerPager.width - 34f.dpToPx()).toInt()
+                        (holder.binding.bannerPager.width - dpToPx(34f)).toInt()
                     )
                     // Stored so a later bind starts from the page the indicator moved to.
                     bannerIndex = position
@@ -119,25 +120,25 @@ class IndexAdapter2(val context: Context) :
                             if (holder.e() == RecyclerView.NO_POSITION) {
                                 return
                             }
-                            ViewAnimator.animateTextChange(
+                            animateTextChange(
                                 holder.binding.titleText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).title,
                                 0,
-                                R.color.white.getColor(),
+                                getColor(R.color.white),
                                 false
                             )
-                            ViewAnimator.animateTextChange(
+                            animateTextChange(
                                 holder.binding.seriesText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).label,
                                 0,
-                                R.color.major_color.getColor(),
+                                getColor(R.color.major_color),
                                 false
                             )
-                            ViewAnimator.animateTextChange(
+                            animateTextChange(
                                 holder.binding.repoText,
                                 (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).subtitle,
                                 0,
-                                R.color.gray_8d8d93.getColor(),
+                                getColor(R.color.gray_8d8d93),
                                 false
                             )
                         }
@@ -157,8 +158,8 @@ class IndexAdapter2(val context: Context) :
             })
             // Let the neighbouring pages peek in at the edges, separated by a margin
             val bannerPager = holder.binding.bannerPager
-            val peekWidth = 10.intDpToPx().toInt()
-            val pageMargin = 7.intDpToPx().toInt()
+            val peekWidth = 10.asPx().toInt()
+            val pageMargin = 7.asPx().toInt()
             // Clipping is turned off so neighbouring pages can draw inside the side padding.
             bannerPager.clipToPadding = false
             bannerPager.clipChildren = false
@@ -239,10 +240,10 @@ class IndexAdapter2(val context: Context) :
             // lastItemRect a 15 dp right edge.
             val itemDecoration =
                 SpaceItemDecoration(
-                    left = 5.intDpToPx().toInt(),
-                    right = 5.intDpToPx().toInt(),
-                    firstItemRect = Rect().apply { left = 15.intDpToPx().toInt() },
-                    lastItemRect = Rect().apply { right = 15.intDpToPx().toInt() }
+                    left = 5.asPx().toInt(),
+                    right = 5.asPx().toInt(),
+                    firstItemRect = Rect().apply { left = 15.asPx().toInt() },
+                    lastItemRect = Rect().apply { right = 15.asPx().toInt() }
                 )
             binding.rcy.g(itemDecoration)
         }

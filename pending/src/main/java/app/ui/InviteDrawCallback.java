@@ -9,19 +9,19 @@ import com.renlefen.create.net.data.InviteDrawBean;
 import app.anim.ViewAnimator;
 import app.binding.InviteDialogBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.text.StringFormatter;
 import app.ui.dialog.InviteDrawDialog;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * Handles the result of redeeming an invite code. On success it marks the adapter, passes the code
  * to the copy callback and shows a dialog describing the prize.
  */
-public final class InviteDrawCallback extends ApiCallback {
+public final class InviteDrawCallback extends PofiNetCallback {
     public final PrizeListAdapter presenter;
     public final String code;
 
@@ -32,8 +32,8 @@ public final class InviteDrawCallback extends ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
-        ((LoadingDialog) presenter.dividerDrawable.get()).hide();
+    public void onComplete() {
+        ((LoadingDialogUtil) presenter.dividerDrawable.get()).hide();
     }
 
     @Override
@@ -51,18 +51,18 @@ public final class InviteDrawCallback extends ApiCallback {
             TextView tvCancel = dialogBinding.tvLeft;
             ViewPagerUtils.setClickAction(tvCancel, new DismissOnClickAction(adapter, copyText, dialog));
             dialogBinding.tvLeft.setText(
-                    ResourceUtils.getString(R.string.show_off)
+                    TextUtilKt.getResString(R.string.show_off)
             );
             // A repeated prize takes priority over the type-specific layouts below and only
             // changes the title and subtitle.
             if (data.getIsRePrize() == 1) {
                 dialogBinding.tvTitle.setText(
-                        ResourceUtils.getString(R.string.invite_reward_had)
+                        TextUtilKt.getResString(R.string.invite_reward_had)
                 );
                 dialogBinding.tvTitle.setTextColor(
                         AppUiKt.getColor(R.color.major_color)
                 );
-                String format = ResourceUtils.getString(R.string.invite_reward_replace);
+                String format = TextUtilKt.getResString(R.string.invite_reward_replace);
                 dialogBinding.tvSubTitle.setText(
                         StringFormatter.format(
                                 new Object[]{data.getName()},
@@ -78,16 +78,16 @@ public final class InviteDrawCallback extends ApiCallback {
                 switch (data.getType()) {
                     case 14: {
                         dialogBinding.tvTitle.setText(data.getName());
-                        ViewAnimator.fadeIn(dialogBinding.ivCopy, 0L, 0.0F, 15);
+                        ViewAnimator.fadeIn(dialogBinding.ivCopy);
                         ViewPagerUtils.setClickAction(dialogBinding.ivCopy, new CopyInviteAction(data));
                         dialogBinding.tvSubTitle.setText(data.getValue());
-                        ViewAnimator.fadeOutToGone(dialogBinding.tvRight, 0L, 7);
+                        ViewAnimator.fadeOutToGone(dialogBinding.tvRight);
                         break;
                     }
                     case 15: {
                         dialogBinding.tvTitle.setText(data.getName());
-                        ViewAnimator.fadeOutToGone(dialogBinding.tvSubTitle, 0L, 7);
-                        ViewAnimator.fadeIn(dialogBinding.tvRight, 0L, 0.0F, 15);
+                        ViewAnimator.fadeOutToGone(dialogBinding.tvSubTitle);
+                        ViewAnimator.fadeIn(dialogBinding.tvRight);
                         ViewPagerUtils.setClickAction(dialogBinding.tvRight, new ShareInviteClick(data, dialog));
                         break;
                     }
@@ -104,7 +104,7 @@ public final class InviteDrawCallback extends ApiCallback {
     }
 
     @Override
-    public void onFailure(String msg) {
-        ToastManager.Companion.getInstance().showText(msg);
+    public void onError(String msg) {
+        ToastManager.holder.getInstance().showText(msg);
     }
 }

@@ -19,12 +19,12 @@ import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
 import app.anim.VibratorUtilsKt;
-import app.binding.ColorSwatchBinding;
+import com.renlefen.create.databinding.MaterialRepoItemBinding;
 import app.camera.task.MoldCondition;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ViewPagerUtils;
 import app.db.DatabaseHolder;
 import app.download.DownloadInfo;
@@ -32,7 +32,7 @@ import app.download.DownloadManager;
 import app.event.CreatorRefreshTab;
 import app.event.FolderAccessEvent;
 import app.event.SelectAllEvent;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renlefen.create.R;
@@ -84,9 +84,9 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 	public final ArgbEvaluator argbEvaluator;
 
 	public static final class MaterialViewHolder extends RecyclerView.ViewHolder {
-		public final ColorSwatchBinding binding;
+		public final MaterialRepoItemBinding binding;
 
-		public MaterialViewHolder(ColorSwatchBinding colorSwatchBinding) {
+		public MaterialViewHolder(MaterialRepoItemBinding colorSwatchBinding) {
 			super(colorSwatchBinding.root);
 			this.binding = colorSwatchBinding;
 		}
@@ -117,9 +117,9 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 				}
 			}
 			ItemFolderView itemFolderView = holder.binding.folder;
-			ViewAnimator.fadeOutToGone(itemFolderView, 0L, 7);
+			ViewAnimator.fadeOutToGone(itemFolderView);
 			RelativeLayout relativeLayout = holder.binding.coverLayout;
-			ViewAnimator.fadeIn(relativeLayout, 0L, 0.0f, 15);
+			ViewAnimator.fadeIn(relativeLayout);
 			AppCompatImageView appCompatImageView2 = holder.binding.download;
 			String moldId = item2.getMoldId();
 			// A null mold id is checked as "", so the download icon's visibility is still decided
@@ -133,7 +133,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			if (cover != null && !StringsKt.isBlank(cover)) {
 				AppCompatImageView appCompatImageView3 = holder.binding.cover;
 				String cover2 = item2.getCover();
-				ImageLoader.loadRoundedImage(appCompatImageView3, cover2, AppUiKt.intDpToPx(12));
+				ImageLoader.loadRoundedImage(appCompatImageView3, cover2, AppUiKt.asPx(12));
 			}
 			holder.binding.name.setText(item2.getName());
 			holder.binding.subtitle.setText(item2.getMoldType());
@@ -182,13 +182,13 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			ViewPagerUtils.setClickAction(linearLayout, new OpenOrSelectClickListener());
 		} else {
 			ItemFolderView itemFolderView2 = holder.binding.folder;
-			ViewAnimator.fadeIn(itemFolderView2, 0L, 0.0f, 15);
+			ViewAnimator.fadeIn(itemFolderView2);
 			RelativeLayout relativeLayout2 = holder.binding.coverLayout;
-			ViewAnimator.fadeOutToGone(relativeLayout2, 0L, 7);
+			ViewAnimator.fadeOutToGone(relativeLayout2);
 			holder.binding.folder.setupFolderContent(item2.getCoverList());
 			holder.binding.name.setText(item2.getName());
 			TextView textView = holder.binding.subtitle;
-			String resourceText = ResourceUtils.getString(R.string.resource_count_append);
+			String resourceText = TextUtilKt.getResString(R.string.resource_count_append);
 			Object[] args = new Object[1];
 			Integer num = item2.getNum();
 			// A null count is displayed as 0.
@@ -316,7 +316,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 									missingId = R.id.subtitle;
 									TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
 									if (textView2 != null) {
-										return new MaterialViewHolder(new ColorSwatchBinding((LinearLayout) inflate, appCompatImageView, relativeLayout, appCompatImageView2, itemFolderView, appCompatImageView3, textView, circularProgressIndicator, textView2));
+										return new MaterialViewHolder(new MaterialRepoItemBinding((LinearLayout) inflate, appCompatImageView, relativeLayout, appCompatImageView2, itemFolderView, appCompatImageView3, textView, circularProgressIndicator, textView2));
 									}
 								}
 							}
@@ -408,15 +408,15 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 	 * whether the item is in selectedItems right now. The background animation runs only for a
 	 * GradientDrawable.
 	 */
-	public static final void applySelectionColors(MaterialRepoAdapter2 materialRepoAdapter, MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem, ColorSwatchBinding colorSwatchBinding) {
+	public static final void applySelectionColors(MaterialRepoAdapter2 materialRepoAdapter, MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem, MaterialRepoItemBinding colorSwatchBinding) {
 		ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
 		ofFloat.setDuration(200L);
 		ofFloat.setRepeatCount(0);
 		ofFloat.removeAllUpdateListeners();
 		TextView textView = colorSwatchBinding.subtitle;
-		ViewAnimator.animateTextChange(textView, null, 0, AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_60percent : R.color.white_55percent), true, 19);
+		ViewAnimator.animateTextChange(textView, textView.getText().toString(), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_60percent : R.color.white_55percent), true);
 		TextView textView2 = colorSwatchBinding.name;
-		ViewAnimator.animateTextChange(textView2, null, 0, AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_90percent : R.color.white), true, 19);
+		ViewAnimator.animateTextChange(textView2, textView2.getText().toString(), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_90percent : R.color.white), true);
 		Drawable background = colorSwatchBinding.root.getBackground();
 		if (background instanceof GradientDrawable) {
 			background.mutate();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.MemberBenefitsItemBinding;
+import com.renlefen.create.databinding.MembershipBenefitsItemBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MemberCenterCardBean;
@@ -65,7 +65,7 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
                     AppCompatTextView labelText2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_text_2);
                     if (labelText2 != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        MemberBenefitsItemBinding binding = new MemberBenefitsItemBinding(layout, icon, labelText1, labelText2);
+                        MembershipBenefitsItemBinding binding = new MembershipBenefitsItemBinding(layout, icon, labelText1, labelText2);
                         return new MemberBenefitsViewHolder(binding);
                     }
                 }
@@ -88,7 +88,7 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
             Iterator<View> iterator = ViewGroupKt.getChildren(root).iterator();
             while (iterator.hasNext()) {
-                ViewAnimator.fadeOutToGone(iterator.next(), 0L, 7);
+                ViewAnimator.fadeOutToGone(iterator.next());
             }
             // Cleared so a reused placeholder does not react with the click of a benefit it showed
             // before.
@@ -101,12 +101,12 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
             Iterator<View> iterator = ViewGroupKt.getChildren(root).iterator();
             while (iterator.hasNext()) {
-                ViewAnimator.fadeIn(iterator.next(), 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(iterator.next());
             }
 
             AppCompatImageView ivIcon = holder.binding.icon;
             Intrinsics.checkNotNullExpressionValue(ivIcon, "holder.binding.icon");
-            ImageLoader.loadImage(ivIcon, this.benefits.get(position).getIcon(), 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(ivIcon, this.benefits.get(position).getIcon());
 
             holder.binding.labelText1.setText(this.benefits.get(position).getName());
             holder.binding.labelText2.setText(this.benefits.get(position).getLabel());
@@ -117,9 +117,9 @@ public final class MemberBenefitsAdapter2 extends RecyclerView.Adapter<MemberBen
     }
 
     public static final class MemberBenefitsViewHolder extends RecyclerView.ViewHolder {
-        public final MemberBenefitsItemBinding binding;
+        public final MembershipBenefitsItemBinding binding;
 
-        public MemberBenefitsViewHolder(@NonNull MemberBenefitsItemBinding binding) {
+        public MemberBenefitsViewHolder(@NonNull MembershipBenefitsItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

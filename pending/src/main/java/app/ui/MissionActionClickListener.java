@@ -10,7 +10,7 @@ import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.net.data.SignAdBean;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.DeepLinkRouter;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 
 import java.util.ArrayList;
 

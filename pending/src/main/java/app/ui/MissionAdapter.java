@@ -22,11 +22,11 @@ import app.anim.ViewAnimator;
 import app.binding.AssignmentListBinding;
 import app.common.AppUiKt;
 import app.common.ClickKt;
-import app.common.LoadingDialog;
-import app.decoration.SpaceItemDecoration;
-import app.net.PofiApi;
-import app.net.RequestParams;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -60,11 +60,11 @@ public final class MissionAdapter extends RecyclerView.Adapter {
      * this method hides the dialog again.
      */
     public static final void drawMissionReward(MissionAdapter adapter, SignAdBean.Mission mission, Function0 onDone) {
-        ((LoadingDialog) adapter.loadingDialog.getValue()).showLoading();
-        PofiApi api = PofiApi.Companion.getInstance();
+        ((LoadingDialogUtil) adapter.loadingDialog.getValue()).show();
+        ApiService api = ApiService.holder.getInstance();
         String idStr = mission.getIdStr();
         MissionDrawCallback callback = new MissionDrawCallback(onDone, mission, adapter);
-        api.post("/api/event/mission/draw", RequestParams.Companion.of("idStr", idStr), callback);
+        api.post("/api/event/mission/draw", PofiReqCreator.Companion.createRequestBody("idStr", idStr), callback);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
             binding.tvChangeIntegral.setText(AppUiKt.formatRewardText(currMission.getPrizeType(),
                     currMission.getPrizeValue() / 100, currMission.getPrizeName()));
             ClickKt.setOnAvoidShakeClickListener(binding.tvTitle1, new MissionClickAction(currMission, this, holder));
-            binding.tvToComplete.setText(ResourceUtils.getString(currMission.getFinish() == 1 ? R.string.receive
+            binding.tvToComplete.setText(TextUtilKt.getResString(currMission.getFinish() == 1 ? R.string.receive
                     : R.string.to_complete));
             binding.ivToComplete.setImageResource(currMission.getFinish() == 1 ? R.mipmap.ic_avatar_selected
                     : R.mipmap.ic_to_complete);
@@ -135,19 +135,19 @@ public final class MissionAdapter extends RecyclerView.Adapter {
             index = nextIndex;
         }
         if (!missionsOther.isEmpty()) {
-            ViewAnimator.fadeIn(binding.rcy, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(binding.rcy);
             RecyclerUtils.configureLinearLayout(1, 0, binding.rcy);
             // A recycled holder keeps its nested RecyclerView, so the decoration is added only
             // once. Without this check every rebind would stack another spacing decoration.
             if (binding.rcy.getItemDecorationCount() == 0) {
                 // Gaps are 6dp. The start Rect sets only its left edge and the end Rect only its
                 // right edge, both 18dp.
-                int startSpace = (int) AppUiKt.intDpToPx(6);
-                int endSpace = (int) AppUiKt.intDpToPx(6);
+                int startSpace = (int) AppUiKt.asPx(6);
+                int endSpace = (int) AppUiKt.asPx(6);
                 Rect start = new Rect();
-                start.left = (int) AppUiKt.intDpToPx(18);
+                start.left = (int) AppUiKt.asPx(18);
                 Rect end = new Rect();
-                end.right = (int) AppUiKt.intDpToPx(18);
+                end.right = (int) AppUiKt.asPx(18);
                 binding.rcy.addItemDecoration(new SpaceItemDecoration(startSpace, 0, endSpace, 0, start, end, 10));
             }
             // A new nested adapter is built on every bind. It shares colorByMission, so nested
@@ -160,7 +160,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
             binding.rcy.setAdapter(adapter);
         } else {
             // With one mission or none, the nested list is hidden.
-            ViewAnimator.fadeOutToGone(binding.rcy, 0L, 7);
+            ViewAnimator.fadeOutToGone(binding.rcy);
         }
     }
 
@@ -238,7 +238,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
         final class LoadingDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return new LoadingDialog(MissionAdapter.this.context, null, 6);
+                return new LoadingDialogUtil(MissionAdapter.this.context, TextUtilKt.getResString(R.string.loading), null);
             }
 
             public LoadingDialogFactory() {
@@ -289,7 +289,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.a_2.d("MissionData(title=").append(title).append(", mission=").append(missions)
+            return new StringBuilder("MissionData(title=").append(title).append(", mission=").append(missions)
                     .append(", showMore=").append(showMore).append(')').toString();
         }
 

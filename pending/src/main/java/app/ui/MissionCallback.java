@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.SignAdBean;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the response of a mission reward claim made from MissionAdapter.
  */
-public final class MissionCallback extends ApiCallback<GlobalBean> {
+public final class MissionCallback extends PofiNetCallback<GlobalBean> {
     public final Function0<Unit> onDone;
     public final SignAdBean.Mission mission;
     public final MissionAdapter owner;
@@ -28,14 +28,14 @@ public final class MissionCallback extends ApiCallback<GlobalBean> {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.Companion.getInstance().showText(msg);
+        ToastManager.holder.getInstance().showText(msg);
     }
 
     @Override
-    public final void onFinish() {
-        ((LoadingDialog) owner.contentView.getValue()).dismiss();
+    public final void onComplete() {
+        ((LoadingDialogUtil) owner.contentView.getValue()).dismiss();
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class MissionCallback extends ApiCallback<GlobalBean> {
         // onDone runs before the success toast is shown.
         onDone.invoke();
         // The prize value is divided by 100 before display, so 500 shows as 5.
-        ToastManager.Companion.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(mission.getPrizeType()), ResourceUtils.getString(R.string.receive_success), AppUiKt.formatRewardText(mission.getPrizeType(), mission.getPrizeValue() / 100, mission.getPrizeName()));
+        ToastManager.holder.getInstance().showIconAndTwoTexts(AppUiKt.getGiftIcon(mission.getPrizeType()), TextUtilKt.getResString(R.string.receive_success), AppUiKt.formatRewardText(mission.getPrizeType(), mission.getPrizeValue() / 100, mission.getPrizeName()));
     }
 }

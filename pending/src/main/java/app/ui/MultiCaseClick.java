@@ -16,14 +16,14 @@ import com.renlefen.create.widget.slideview.CoursePaySlideView;
 import app.anim.ViewAnimator;
 import app.binding.FeedbackBinding;
 import app.common.ContentHelper;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.event.CreatorRefreshTab;
 import app.event.RepoRefreshEvent;
 import app.listeners.BaseBindingActivity;
 import app.slide.PrivacyAgreementUpdateView;
 import app.slide.RelevantResourceSlideView;
 import app.ui.dialog.TipsDialog;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +91,7 @@ public final class MultiCaseClick implements View.OnClickListener {
                     int hash = bean.hashCode();
                     ((FeedbackBinding) it.getBinding()).uploadContainer.removeView(((FeedbackBinding) it.getBinding()).uploadContainer.findViewWithTag(hash));
                     TextView textView = ((FeedbackBinding) it.getBinding()).fileCountText;
-                    String string = ResourceUtils.getString(R.string.file_append);
+                    String string = TextUtilKt.getResString(R.string.file_append);
                     Object[] objArr = new Object[2];
                     // For example, with 3 files left the text is formatted from 3 and the fixed
                     // limit 5.
@@ -107,11 +107,11 @@ public final class MultiCaseClick implements View.OnClickListener {
                         AppCompatImageView appCompatImageView = ((FeedbackBinding) it.getBinding()).addFile;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.addFile");
 
-                        ViewAnimator.fadeOutToGone(appCompatImageView, 0L, 7);
+                        ViewAnimator.fadeOutToGone(appCompatImageView);
                     } else {
                         AppCompatImageView appCompatImageView2 = ((FeedbackBinding) it.getBinding()).addFile;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.addFile");
-                        ViewAnimator.fadeIn(appCompatImageView2, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(appCompatImageView2);
                     }
                 }
             }

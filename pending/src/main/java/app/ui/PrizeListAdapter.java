@@ -12,26 +12,26 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.CollectionsKt;
-import ai.ResourceUtils;
+import kotlin.collections.CollectionsKt;
+import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.anim.ViewCornerUtils;
 import app.binding.PrizeItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.InviteIndexBean;
 import com.renlefen.create.ui.InvitePrizeCardActivity;
-import e.ViewBindings;
-import jh.Function0;
-import jh.Function1;
-import kh.Intrinsics;
-import kh.Lambda;
-import kh.LazyKt;
-import yg.Lazy;
-import yg.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
 
             @Override
             public final Object invoke() {
-                return new LoadingDialog(PrizeListAdapter.this.context, null, 6);
+                return new LoadingDialogUtil(PrizeListAdapter.this.context, TextUtilKt.getResString(R.string.loading), null);
             }
         }
         this.dividerDrawable$delegate = LazyKt.lazy(new DialogFactory());
@@ -145,7 +145,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
         prizeItemBinding.tvInviteTitle.setText(prize.getEname());
         AppCompatImageView appCompatImageView = prizeItemBinding.ivCover;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCover");
-        ImageLoader.loadImage(appCompatImageView, prize.getPrizeCover(), 16, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, AppUiKt.getColor(R.color.gray_4d4d4d_50percent), null, 4020);
+        ImageLoader.loadImage(appCompatImageView, prize.getPrizeCover(), 16, 1, ImageView.ScaleType.CENTER_CROP, -1, -1, AppUiKt.getColor(R.color.gray_4d4d4d_50percent));
         prizeItemBinding.tvTitle.setText(prize.getPrizeName());
         // createTime is read as epoch milliseconds in the device locale and time zone. For
         // example, 0 in UTC prints "1970/01/01 00:00".
@@ -155,13 +155,13 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
         if (prize.getState() == 0) {
             AppCompatImageView appCompatImageView2 = prizeItemBinding.ivIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivIcon");
-            ViewAnimator.fadeOutToGone(appCompatImageView2, 0L, 7);
-            prizeItemBinding.tvState.setText(ResourceUtils.getString(R.string.no_draw));
+            ViewAnimator.fadeOutToGone(appCompatImageView2);
+            prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.no_draw));
             prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white_55percent));
             // Rows are reused, so listeners a drawn prize set earlier on this holder have to be
             // cleared.
             prizeItemBinding.tvState.setOnClickListener(null);
-            prizeItemBinding.tvExchange.setText(ResourceUtils.getString(R.string.receive));
+            prizeItemBinding.tvExchange.setText(TextUtilKt.getResString(R.string.receive));
             prizeItemBinding.tvExchange.setBackgroundResource(R.drawable.bg_major_r14);
             InviteClickHandler inviteClickHandler = new InviteClickHandler(this, prizeViewHolder, prize);
             TextView textView = prizeItemBinding.tvExchange;
@@ -176,17 +176,17 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                     if (prizeType != 15) {
                         AppCompatImageView appCompatImageView3 = prizeItemBinding.ivIcon;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivIcon");
-                        ViewAnimator.fadeOutToGone(appCompatImageView3, 0L, 7);
-                        prizeItemBinding.tvState.setText(ResourceUtils.getString(R.string.had_reward));
+                        ViewAnimator.fadeOutToGone(appCompatImageView3);
+                        prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.had_reward));
                         prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white_55percent));
                         // The icon listener is not cleared here, but the icon is faded to gone.
                         prizeItemBinding.tvState.setOnClickListener(null);
                     } else {
                         AppCompatImageView appCompatImageView4 = prizeItemBinding.ivIcon;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivIcon");
-                        ViewAnimator.fadeIn(appCompatImageView4, 0L, 0.0f, 15);
+                        ViewAnimator.fadeIn(appCompatImageView4);
                         prizeItemBinding.ivIcon.setImageResource(R.mipmap.ic_link);
-                        prizeItemBinding.tvState.setText(ResourceUtils.getString(R.string.open_link));
+                        prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.open_link));
                         prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white));
                         TextView textView2 = prizeItemBinding.tvState;
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvState");
@@ -198,9 +198,9 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                 } else {
                     AppCompatImageView appCompatImageView6 = prizeItemBinding.ivIcon;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "ivIcon");
-                    ViewAnimator.fadeIn(appCompatImageView6, 0L, 0.0f, 15);
+                    ViewAnimator.fadeIn(appCompatImageView6);
                     prizeItemBinding.ivIcon.setImageResource(R.mipmap.ic_copy);
-                    String format = String.format(ResourceUtils.getString(R.string.exchange_code), Arrays.copyOf(new Object[]{prize.getPrizeValue()}, 1));
+                    String format = String.format(TextUtilKt.getResString(R.string.exchange_code), Arrays.copyOf(new Object[]{prize.getPrizeValue()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     prizeItemBinding.tvState.setText(format);
                     prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white));
@@ -214,16 +214,16 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
             } else {
                 AppCompatImageView appCompatImageView8 = prizeItemBinding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView8, "ivIcon");
-                ViewAnimator.fadeIn(appCompatImageView8, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(appCompatImageView8);
                 prizeItemBinding.ivIcon.setImageResource(R.mipmap.ic_copy);
                 // No express info yet: the row shows a waiting text, and both copy listeners are
                 // cleared so a reused holder cannot copy an old number.
                 if (prize.getExpress() == null) {
-                    prizeItemBinding.tvState.setText(ResourceUtils.getString(R.string.wait_express));
+                    prizeItemBinding.tvState.setText(TextUtilKt.getResString(R.string.wait_express));
                     prizeItemBinding.tvState.setOnClickListener(null);
                     prizeItemBinding.ivIcon.setOnClickListener(null);
                 } else {
-                    String format2 = String.format(ResourceUtils.getString(R.string.express_num), Arrays.copyOf(new Object[]{prize.getExpress().getNumber()}, 1));
+                    String format2 = String.format(TextUtilKt.getResString(R.string.express_num), Arrays.copyOf(new Object[]{prize.getExpress().getNumber()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     prizeItemBinding.tvState.setText(format2);
                     TextView textView4 = prizeItemBinding.tvState;
@@ -238,7 +238,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                 prizeItemBinding.tvState.setTextColor(AppUiKt.getColor(R.color.white));
             }
             // Every drawn prize gets the same "look" button, which opens the card screen.
-            prizeItemBinding.tvExchange.setText(ResourceUtils.getString(R.string.cache_toast_look));
+            prizeItemBinding.tvExchange.setText(TextUtilKt.getResString(R.string.cache_toast_look));
             prizeItemBinding.tvExchange.setBackgroundResource(R.drawable.bg_white_25percent_r14);
             TextView textView5 = prizeItemBinding.tvExchange;
             Intrinsics.checkNotNullExpressionValue(textView5, "tvExchange");
@@ -322,7 +322,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
         @Override
         public final Object invoke() {
             // Converts 22dp to pixels for the list's outer corners.
-            return AppUiKt.intDpToPx(22);
+            return AppUiKt.asPx(22);
         }
     }
 }

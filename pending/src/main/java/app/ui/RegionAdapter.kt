@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBindings
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import app.binding.ItemRecommendTopicBinding
-import app.common.intDpToPx
+import app.common.asPx
 import app.holder.LoadingViewHolder
 import app.listener.RegionCallback
-import app.net.PofiApi
-import app.net.RequestParams
+import app.net.ApiService
+import com.renlefen.create.net.PofiReqCreator
 import app.task.AnimatorPairRunnable
 import com.renlefen.create.R
 import com.renlefen.create.net.data.RegionData
@@ -47,7 +47,7 @@ class RegionAdapter(
     init {
         // The region list is requested at construction, so the list stays empty and shows no rows
         // until the loader fills it.
-        PofiApi.RepoApiHolder.get().sendRequest("/api/support/geoFile", RequestParams.create(false), RegionDataLoader2(this))
+        ApiService.holder.instance.sendRequest("/api/support/geoFile", PofiReqCreator.emptyRequestBody(false), RegionDataLoader2(this))
     }
 
     companion object {
@@ -89,19 +89,19 @@ class RegionAdapter(
             // rounded.
             if (position == 0 && itemCount == 2)
                 background.cornerRadii = floatArrayOf(
-                    22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx(),
-                    22.intDpToPx(), 22.intDpToPx()
+                    22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx(),
+                    22.asPx(), 22.asPx()
                 )
             else if (position == 0 || position == itemCount - 2)
                 // The first region rounds its top corners. The last one, at itemCount - 2 before
                 // its divider, rounds its bottom corners.
                 background.cornerRadii = floatArrayOf(
-                    if (position == 0) 22.intDpToPx() else 0f, if (position == 0) 22.intDpToPx() else 0f,
-                    if (position == 0) 22.intDpToPx() else 0f, if (position == 0) 22.intDpToPx() else 0f,
-                    if (position != 0) 22.intDpToPx() else 0f, if (position != 0) 22.intDpToPx() else 0f,
-                    if (position != 0) 22.intDpToPx() else 0f, if (position != 0) 22.intDpToPx() else 0f
+                    if (position == 0) 22.asPx() else 0f, if (position == 0) 22.asPx() else 0f,
+                    if (position == 0) 22.asPx() else 0f, if (position == 0) 22.asPx() else 0f,
+                    if (position != 0) 22.asPx() else 0f, if (position != 0) 22.asPx() else 0f,
+                    if (position != 0) 22.asPx() else 0f, if (position != 0) 22.asPx() else 0f
                 )
             else background.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
             // The adapter position is passed, which is twice the region index.
@@ -111,7 +111,7 @@ class RegionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Odd rows are 1dp divider holders.
-        if (viewType == -1) return LoadingViewHolder(context, 1.intDpToPx().toInt())
+        if (viewType == -1) return LoadingViewHolder(context, 1.asPx().toInt())
         val view = LayoutInflater.from(context).inflate(R.layout.region_item, parent, false)
         var missingId = R.id.already_checked_region_text
         val alreadyCheckedRegionText =

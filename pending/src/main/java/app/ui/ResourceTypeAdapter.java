@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.ResourceTypeBinding;
+import com.renlefen.create.databinding.TopicResourceTypeItemBinding;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
@@ -75,7 +75,7 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
                                     TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                                     if (subtitle != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
-                                        ResourceTypeBinding binding = new ResourceTypeBinding(root, action, cover, line, name, pCoinIcon, subtitle);
+                                        TopicResourceTypeItemBinding binding = new TopicResourceTypeItemBinding(root, action, cover, line, name, pCoinIcon, subtitle);
                                         return new ResourceTypeViewHolder(binding);
                                     }
                                 }
@@ -96,7 +96,7 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
         String coverImage = items.get(position).getCoverImage();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "cover");
-        ImageLoader.loadImage(appCompatImageView, coverImage, 8, 0, scaleType, 0, 0, 0, null, 4084);
+        ImageLoader.loadImage(appCompatImageView, coverImage, 8, 1, scaleType);
         holder.binding.name.setText(items.get(position).getMoldName());
         TextView textView = holder.binding.subtitle;
         ResourceDetailBean.ResourceSeries series = items.get(position).getSeries();
@@ -131,9 +131,9 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ResourceTypeViewHolder extends RecyclerView.ViewHolder {
-        public final ResourceTypeBinding binding;
+        public final TopicResourceTypeItemBinding binding;
 
-        public ResourceTypeViewHolder(ResourceTypeBinding binding) {
+        public ResourceTypeViewHolder(TopicResourceTypeItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

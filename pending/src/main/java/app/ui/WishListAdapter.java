@@ -23,11 +23,11 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import app.anim.ViewCornerUtils;
-import app.binding.SlideItemBinding;
+import com.renlefen.create.databinding.WishListItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.math.MathUtils;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Backs a list of wish-list entries shown as slideable rows with remove, share and add-to-cart
@@ -58,7 +58,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
      * Row bindings indexed by the position they were last bound to. Slots for positions not yet
      * bound hold null.
      */
-    public final ArrayList<SlideItemBinding> holders = new ArrayList<>();
+    public final ArrayList<WishListItemBinding> holders = new ArrayList<>();
     public boolean active = true;
 
     public WishListAdapter(Context context) {
@@ -66,9 +66,9 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
     }
 
     public static final class WishViewHolder extends RecyclerView.ViewHolder {
-        public final SlideItemBinding binding;
+        public final WishListItemBinding binding;
 
-        public WishViewHolder(SlideItemBinding binding) {
+        public WishViewHolder(WishListItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -107,7 +107,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
                                         TextView share = (TextView) ViewBindings.findChildViewById(view, R.id.share);
                                         if (share != null) {
                                             SlideItemViewGroup root = (SlideItemViewGroup) view;
-                                            SlideItemBinding binding = new SlideItemBinding(root, addToCart, content, remove,
+                                            WishListItemBinding binding = new WishListItemBinding(root, addToCart, content, remove,
                                                     resourceImg, resourceTag, resourceTitle, resourceType, share);
                                             return new WishViewHolder(binding);
                                         }
@@ -140,7 +140,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
         // the bottom corners, each with a 22dp radius. A single row gets all eight; the first row
         // gets only the top four, the last row only the bottom four, and middle rows get none.
         float[] radii1 = null;
-        float defaultRadius = AppUiKt.intDpToPx(22);
+        float defaultRadius = AppUiKt.asPx(22);
         // This check must come before the first/last branch. A lone row is both first and last and
         // needs all four corners rounded.
         if (position == 0 && getItemCount() == 1) {
@@ -162,7 +162,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
         // root's rounded corners.
         ConstraintLayout content = holder.binding.content;
         float[] radii2 = null;
-        float defaultRadius2 = AppUiKt.intDpToPx(22);
+        float defaultRadius2 = AppUiKt.asPx(22);
         if (position == 0 && getItemCount() == 1) {
             radii2 = new float[] { defaultRadius2, defaultRadius2, defaultRadius2, defaultRadius2,
                     defaultRadius2, defaultRadius2, defaultRadius2, defaultRadius2 };
@@ -182,14 +182,8 @@ public final class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.
                 holder.binding.resourceImg,
                 wishList.get(position).getResourceImageUrl(),
                 14,
-                0,
-                ImageView.ScaleType.CENTER_CROP,
-                0,
-                0,
-                0,
-                null,
-                4084
-        );
+                1,
+                ImageView.ScaleType.CENTER_CROP);
         holder.binding.resourceTitle.setText(wishList.get(position).getResourceName());
         holder.binding.resourceType.setText(wishList.get(position).getResourceType());
         // The tag shows as a discount when the raw price is above the current price, or when a

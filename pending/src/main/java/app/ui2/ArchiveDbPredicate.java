@@ -3,7 +3,7 @@ package app.ui2;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 
 import io.objectbox.query.QueryFilter;
 

@@ -1,5 +1,7 @@
 package app.ui2
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TabPagerAdapter
 import app.binding.CreatorFragmentBinding
 import app.camera.SessionCallbackAdapter
-import app.common.PreferenceUtils
 import app.common.dpToPx
-import app.common.intDpToPx
+import app.common.asPx
 import app.db.DatabaseHolder
-import app.decoration.SpaceItemDecoration
+import com.fenredex.ui.recycerview.SpaceItemDecoration
 import app.download.DownloadManager
 import app.event.Creator3DRefreshFilter
 import app.event.FolderAccessEvent
@@ -25,11 +26,9 @@ import app.event.RefreshEvent
 import app.file.CachePaths
 import app.log.Logger
 import app.math.MathUtils
-import app.net.ApiCallback
-import app.net.PofiApi
-import app.net.RequestParams
-import app.user.LoginChecker
-import app.util.ResourceUtils
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
+import com.renlefen.create.net.PofiReqCreator
 import com.renlefen.create.R
 import com.renlefen.create.adapter.Creator3DRepoAdapter
 import com.renlefen.create.app.PofiApplication
@@ -40,6 +39,9 @@ import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
+import com.renlefen.create.utils.getResString
+import com.renlefen.create.utils.isLogin
+import com.renlefen.create.utils.getLocalValue
 
 /**
  * The callback has a default, so a no-argument constructor exists; a fragment rebuilt that way has
@@ -89,13 +91,13 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     }
 
 
-    override fun createBinding(): k2.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         return CreatorFragmentBinding.bind(layoutInflater.inflate(R.layout.fragment_creator_3d, null, false))
     }
 
     override fun setupViews() {
         binding.multiply.apply {
-            showLoginPrompt(ResourceUtils.getString(R.string.state_login_create_notice))
+            showLoginPrompt(getResString(R.string.state_login_create_notice))
             setEmptyText(
                 getString(R.string.no_archive),
                 getString(R.string.no_archive_tips)
@@ -103,7 +105,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             // The 15dp side margins apply only when the parent uses RelativeLayout params.
             layoutParams = layoutParams.apply {
                 (this as? RelativeLayout.LayoutParams)?.setMargins(
-                    15.intDpToPx().toInt(), 0, 15.intDpToPx().toInt(), 0
+                    15.asPx().toInt(), 0, 15.asPx().toInt(), 0
                 )
             }
         }
@@ -118,11 +120,11 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         // The guard stops decorations from stacking when setupViews runs again for a recreated
         // view.
         if (binding.mainContentRecycler.itemDecorationCount == 0) {
-            binding.mainContentRecycler.g(SpaceItemDecoration(2f.dpToPx().toInt(), 2f.dpToPx().toInt(), 2f.dpToPx().toInt(), 2f.dpToPx().toInt()))
+            binding.mainContentRecycler.g(SpaceItemDecoration(dpToPx(2f).toInt(), dpToPx(2f).toInt(), dpToPx(2f).toInt(), dpToPx(2f).toInt()))
         }
 
         if (creatorType == TYPE_CREATOR_LOCAL) {
-            binding.refresh.z(false)
+            binding.refresh.setEnableLoadMore(false)
         }
 
         binding.refresh.v0 = SessionCallbackAdapter(this@Creator3DFragment)
@@ -136,10 +138,10 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
     private fun loadData() {
         // A signed-out user sees the login prompt, and neither source is queried.
-        if (!LoginChecker.isLoggedIn(c0())) {
-            binding.refresh.r()
-            binding.refresh.l()
-            binding.refresh.z(false)
+        if (!c0().isLogin()) {
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+            binding.refresh.setEnableLoadMore(false)
             binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOGIN)
             return
         }
@@ -217,13 +219,13 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             }
 
             if (creatorType == TYPE_CREATOR_LOCAL) {
-                binding.refresh.r()
+                binding.refresh.finishRefresh()
                 binding.multiply.setCurrentState(if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) != 0) complete else empty)
             } else {
                 localLoaded = true
 
                 if (remoteLoaded) {
-                    binding.refresh.r()
+                    binding.refresh.finishRefresh()
                     binding.multiply.setCurrentState(if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) != 0) complete else empty)
                 }
             }
@@ -233,16 +235,16 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
         if ((creatorType and TYPE_CREATOR_ONLINE) == TYPE_CREATOR_ONLINE) {
             binding.refresh.B { loadArchives() }
-            binding.refresh.z(true)
+            binding.refresh.setEnableLoadMore(true)
 
             cursor = ""
             loadArchives()
         }
 
         if (creatorType == TYPE_CREATOR_ONLINE) {
-            PofiApi.holder.instance.sendRequest(
+            ApiService.holder.instance.sendRequest(
                 "/api/user/create3d/capacity",
-                RequestParams.create(""),
+                PofiReqCreator.createRequestBody(""),
                 ArchiveSpaceCallback(this@Creator3DFragment)
             )
         }
@@ -254,12 +256,12 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         if (folderId == 0) {
             if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) == 0) {
                 binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY)
-                pi.c_2.b().g(FolderAccessEvent(-1, "", 1))
+                EventBus.getDefault().post(FolderAccessEvent(-1, "", 1))
             } else {
                 binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
             }
-            binding.refresh.r()
-            binding.refresh.l()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             return
         }
         // Online-only mode always asks for parent -1. In combined mode the root is requested as
@@ -270,9 +272,9 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             if (folderId == -1) 0 else folderId
         }
 
-        PofiApi.holder.instance.getCreate3dList(
+        ApiService.holder.instance.getCreate3dList(
             parentId, cursor, page,
-            object : ApiCallback(ArchiveDataBean::class.java) {
+            object : PofiNetCallback(ArchiveDataBean::class.java) {
                 override fun onSuccess(bean: GlobalBean) {
                     bean as ArchiveDataBean
 
@@ -349,7 +351,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                                 // duplicate poses.
                                 if (query.G() == null) {
                                     val user =
-                                        (PreferenceUtils.read(PofiApplication.instance, "uid", 0L) as Number).toLong()
+                                        (PofiApplication.instance.getLocalValue("uid", 0L) as Number).toLong()
                                     poseBox.d(
                                         Local3DPoseDB(
                                             0, item.fileName ?: "",
@@ -376,7 +378,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                             }
                         }
                     } else {
-                        binding.refresh.z(false)
+                        binding.refresh.setEnableLoadMore(false)
                     }
 
                     // A null cursor resets to "", the same value loadData uses for the first page.
@@ -394,7 +396,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                     if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) == 0
                         && folderId != -1
                     ) {
-                        pi.c_2.b().g(FolderAccessEvent(-1, "", 1))
+                        EventBus.getDefault().post(FolderAccessEvent(-1, "", 1))
                     }
                 }
 
@@ -408,9 +410,9 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                     }
                 }
 
-                override fun onFinish() {
-                    binding.refresh.r()
-                    binding.refresh.l()
+                override fun onComplete() {
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
                 }
             }
         )
@@ -421,17 +423,17 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(event: LoginEvent) {
         loadData()
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: RefreshEvent) {
         binding.refresh.k()
     }
 
-    @pi.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh3DSortRepoFilter(filter: Creator3DRefreshFilter) {
         if (!filter.isFolder) {
             (binding.mainContentRecycler.adapter as? Creator3DRepoAdapter)?.apply {
@@ -440,7 +442,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
     }
 
-    @pi.j_2
+    @Subscribe
     fun refreshFolder(event: FolderAccessEvent) {
         Logger.debug("folderId $folderId ${event.folderId} $resumed $creatorType")
         // Only events with bit 1 set in type are handled, and reselecting the current folder does
@@ -455,7 +457,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
     }
 
-    @pi.j_2
+    @Subscribe
     fun topList(event: IndexRepoTopEvent) {
         if (event.topType == IndexTopType.INDEX_CREATOR) {
             binding.mainContentRecycler.n0(0)
@@ -469,12 +471,12 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     ): View? {
         // This call is paired with the one in onDestroyView, because the handlers below use
         // binding, which only exists while the view does.
-        pi.c_2.b().k(this)
+        EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
-        pi.c_2.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

@@ -4,17 +4,21 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.LoginChecker;
-import app.navigation.ActivityNavigator;
+import com.renlefen.create.utils.UserUtilKt;
+import com.renlefen.create.utils.ActivityUtilKt;
 
 import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Feedback entry click. Logged-in users open the feedback type list; everyone else is sent to
  * login.
  */
-public final class FeedbackClickListener extends kh.k_2 implements jh.l_2 {
+public final class FeedbackClickListener extends Lambda implements Function1 {
     public final MyAccountFragment fragment;
 
     public FeedbackClickListener(MyAccountFragment myAccountFragment) {
@@ -23,22 +27,22 @@ public final class FeedbackClickListener extends kh.k_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        kh.j_2.e((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         FragmentActivity activity = this.fragment.g();
         // A missing host activity counts as logged out. Both branches fetch the activity again and
         // open nothing if it is null.
-        if (activity == null || !LoginChecker.isLoggedIn(activity)) {
+        if (activity == null || !UserUtilKt.isLogin(activity)) {
             FragmentActivity activity2 = this.fragment.g();
             if (activity2 != null) {
-                ActivityNavigator.start(activity2, LoginIndexActivity.class);
+                ActivityUtilKt.jump2(activity2, LoginIndexActivity.class);
             }
         } else {
             FragmentActivity activity3 = this.fragment.g();
             if (activity3 != null) {
-                ActivityNavigator.start(activity3, FeedbackTypeCenterActivity.class);
+                ActivityUtilKt.jump2(activity3, FeedbackTypeCenterActivity.class);
             }
         }
-        return yg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import base.BaseBindingFragment;
 import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
 import app.common.ToastManager;
-import decoration.SpaceItemDecoration;
+import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.event.MaterialRepoRefreshFilter;
 import app.event.RepoRefreshEvent;
 import handler.LoadMoreHandler;
 import listener.RefreshListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.ui.MaterialRepoAdapter2;
 
 import com.renlefen.create.net.data.MaterialRepoBean;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kh.w_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,8 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import rh.j_2;
-import yg.g_2;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Paged grid of repository items for one categoryId and sortType. It is registered on the default
@@ -53,7 +54,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     public String pageToken;
     public String keyword;
     public int sortOrder;
-    public final g_2 adapterLazy;
+    public final Lazy adapterLazy;
     public static final int DEFAULT_INT = 0;
 
     public MaterialRepoFragment() {
@@ -85,7 +86,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
 
         this.keyword = filter;
         this.sortOrder = filterData == null ? 1 : filterData.tabIndex;
-        this.adapterLazy = (g_2) w_2.h(new Function0() {
+        this.adapterLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new MaterialRepoAdapter2(MaterialRepoFragment.this.c0(), MaterialRepoFragment.this.categoryId);
@@ -94,7 +95,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     }
 
     public static final MaterialRepoAdapter2 getAdapter(MaterialRepoFragment fragment) {
-        return (MaterialRepoAdapter2) fragment.adapterLazy.a();
+        return (MaterialRepoAdapter2) fragment.adapterLazy.getValue();
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return MultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.n());
     }
 
@@ -125,7 +126,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         // The 15 dp side margins apply only under RelativeLayout params. Any other params are set
         // back unchanged.
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
-            ((RelativeLayout.LayoutParams) layoutParams).setMargins((int) AppUiKt.intDpToPx(15), 0, (int) AppUiKt.intDpToPx(15), 0);
+            ((RelativeLayout.LayoutParams) layoutParams).setMargins((int) AppUiKt.asPx(15), 0, (int) AppUiKt.asPx(15), 0);
         }
         stateLayout.setLayoutParams(layoutParams);
         ((MultipleRefreshRecyclerBinding)this.getBinding()).recyclerView.i(new RecyclerView.OnScrollListener() {
@@ -164,7 +165,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     }
 
     public final void loadMaterials() {
-        PofiApi.RepoApiHolder.getInstance().getStorageList(this.categoryId, this.sortType, this.pageToken, this.sortOrder, this.keyword, new ApiCallback<MaterialRepoBean>(MaterialRepoBean.class) {
+        ApiService.holder.getInstance().getStorageList(this.categoryId, this.sortType, this.pageToken, this.sortOrder, this.keyword, new PofiNetCallback<MaterialRepoBean>(MaterialRepoBean.class) {
             @Override
             public final void onSuccess(MaterialRepoBean it) {
                 SmartRefreshLayout refreshLayout = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias;
@@ -178,7 +179,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 }
                 // z receives true only when this response has at least one item. Null data or a
                 // null list counts as empty.
-                refreshLayout.z(!(collection == null ? new ArrayList<>() : collection).isEmpty());
+                refreshLayout.setEnableLoadMore(!(collection == null ? new ArrayList<>() : collection).isEmpty());
                 MaterialRepoBean.MaterialRepoBeanData data1 = it.getData();
                 Collection collection1;
                 if (data1 == null) {
@@ -186,7 +187,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 } else {
                     collection1 = data1.getList();
                 }
-                // An empty response for a later page changes nothing here; only onFinish runs.
+                // An empty response for a later page changes nothing here; only onComplete runs.
                 if (!(collection1 == null ? new ArrayList<>() : collection1).isEmpty()) {
                     // The layout manager, spacing and adapter are attached once, on the first
                     // non-empty response. Later pages reuse them.
@@ -196,19 +197,19 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                         // The gap is 5 dp on every side.
                         if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
                             RecyclerView recyclerView = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView;
-                            int gap1 = (int) AppUiKt.intDpToPx(5);
-                            int gap2 = (int) AppUiKt.intDpToPx(5);
-                            int gap3 = (int) AppUiKt.intDpToPx(5);
-                            int gap4 = (int) AppUiKt.intDpToPx(5);
+                            int gap1 = (int) AppUiKt.asPx(5);
+                            int gap2 = (int) AppUiKt.asPx(5);
+                            int gap3 = (int) AppUiKt.asPx(5);
+                            int gap4 = (int) AppUiKt.asPx(5);
                             recyclerView.g(new SpaceItemDecoration(gap1, gap3, gap2, gap4, null, null, 48));
                         }
 
                         ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setAdapter(MaterialRepoFragment.getAdapter(MaterialRepoFragment.this));
                     }
 
-                    // When j_2.l holds for the token that was sent, the new items replace the list
+                    // When StringsKt.isBlank holds for the token that was sent, the new items replace the list
                     // instead of being appended.
-                    if (j_2.l(MaterialRepoFragment.this.pageToken)) {
+                    if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
                         MaterialRepoFragment.getAdapter(MaterialRepoFragment.this).clearItems();
                     }
 
@@ -228,7 +229,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                     }
                     fragment.pageToken = nextPageToken;
                     ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.COMPLETE);
-                } else if (j_2.l(MaterialRepoFragment.this.pageToken)) {
+                } else if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
                     ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.EMPTY);
                     // An empty result in category 0 closes the folder's activity. With any other
                     // categoryId, or with no folder, only EMPTY is shown.
@@ -251,18 +252,18 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 // Retrying after an error continues from the current pageToken instead of
                 // resetting it.
                 MultipleStateLayout.setRetryListener(stateLayout, null, new RetryClickHandler(MaterialRepoFragment.this), 3);
-                // A toast appears only when j_2.l does not hold for pageToken. Otherwise the ERROR
+                // A toast appears only when StringsKt.isBlank does not hold for pageToken. Otherwise the ERROR
                 // state alone reports the failure.
-                if (!j_2.l(MaterialRepoFragment.this.pageToken)) {
-                    ToastManager.Instance.getInstance().showMessage(msg);
+                if (!StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
+                    ToastManager.holder.getInstance().showMessage(msg);
                 }
 
             }
 
             @Override
-            public final void onFinish() {
-                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.l();
-                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.r();
+            public final void onComplete() {
+                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
+                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.finishRefresh();
             }
         });
     }

@@ -17,11 +17,14 @@ import com.renlefen.create.net.data.BenefitBean;
 
 import java.util.List;
 
-import app.binding.MemberRichBinding;
+import com.renlefen.create.databinding.MemberRichFragmentBinding;
 import app.common.AppUiKt;
 import app.common.GsonUtil;
 import app.listeners.BaseBindingFragment;
-import app.resource.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the rich-text benefit for one membership tier with a tier tag. With a null benefitData the
@@ -48,28 +51,28 @@ public final class MemberRichFragment extends BaseBindingFragment {
     public final void initViews() {
         if (benefitData != null) {
 
-            ((MemberRichBinding) getBinding()).title1.setText(benefitData.getBenefitBean() == null
+            ((MemberRichFragmentBinding) getBinding()).title1.setText(benefitData.getBenefitBean() == null
                     ? "" : benefitData.getBenefitBean().getSubtitle());
-            ((MemberRichBinding) getBinding()).title2.setText(benefitData.getBenefitBean() == null
+            ((MemberRichFragmentBinding) getBinding()).title2.setText(benefitData.getBenefitBean() == null
                     ? "" : benefitData.getBenefitBean().getThreetitle());
-            ((MemberRichBinding) getBinding()).title3.setText(benefitData.getBenefitBean() == null
+            ((MemberRichFragmentBinding) getBinding()).title3.setText(benefitData.getBenefitBean() == null
                     ? "" : benefitData.getBenefitBean().getDesc());
 
             // vip tag
             int[] scopes = new int[]{R.color.orange_ff9500, R.color.pink_FD285A, R.color.gray_99999f};
             // Levels map as 1 to PRO (orange), 2 to PLUS (pink), and any other value, including
             // -1, to FREE (gray).
-            LinearLayout vipLayout = ((MemberRichBinding) getBinding()).vipLevelLayout;
+            LinearLayout vipLayout = ((MemberRichFragmentBinding) getBinding()).vipLevelLayout;
             String vip = level == 1 ? "PRO" : (level == 2 ? "PLUS" : "FREE");
             int c = AppUiKt.getColor(level == 1 ? scopes[0] : (level == 2 ? scopes[1] : scopes[2]));
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{c, c});
-            float intDpToPx = AppUiKt.intDpToPx(4);
+            float intDpToPx = AppUiKt.asPx(4);
             // Eight values are an x and a y radius for each of the four corners, all 4dp.
             drawable.setCornerRadii(new float[]{intDpToPx, intDpToPx, intDpToPx,
                     intDpToPx, intDpToPx, intDpToPx, intDpToPx, intDpToPx});
             TextView tv = new TextView(vipLayout.getContext());
-            tv.setPadding((int) AppUiKt.intDpToPx(2), 0, (int) AppUiKt.intDpToPx(2), 0);
+            tv.setPadding((int) AppUiKt.asPx(2), 0, (int) AppUiKt.asPx(2), 0);
             tv.setTextColor(AppUiKt.getColor(R.color.black_13));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tv.setGravity(Gravity.CENTER);
@@ -82,21 +85,21 @@ public final class MemberRichFragment extends BaseBindingFragment {
             // Serialising the list and parsing it again turns it into typed RichTextData entries.
             List<BenefitBean.RichTextData> richTextData = GsonUtil.Companion.getInstance()
                     .fromJson(GsonUtil.Companion.getInstance().toJson(benefitData.getList()),
-                            new wc.a_2<List<BenefitBean.RichTextData>>() {
+                            new TypeToken<List<BenefitBean.RichTextData>>() {
                             }.b);
             // Only the first entry is shown. An empty list leaves the content view as inflated.
             if (!richTextData.isEmpty()) {
-                AppCompatTextView tvContent = ((MemberRichBinding) getBinding()).richTextContent;
+                AppCompatTextView tvContent = ((MemberRichFragmentBinding) getBinding()).richTextContent;
                 String content = richTextData.get(0).getRichTextContent();
                 // A null content string is shown as empty text.
-                ResourceUtils.setRichText(tvContent, content != null ? content : "");
+                TextUtilKt.richText(tvContent, content != null ? content : "");
             }
 
         }
     }
 
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = LayoutInflater.from(j()).inflate(R.layout.member_rich_fragment, null, false);
         AppCompatTextView richTextContent = (AppCompatTextView) requireView(view, R.id.rich_text_content);
         TextView title1 = (TextView) requireView(view, R.id.title1);
@@ -104,12 +107,12 @@ public final class MemberRichFragment extends BaseBindingFragment {
         TextView title3 = (TextView) requireView(view, R.id.title3);
         LinearLayout vipLevelLayout = (LinearLayout) requireView(view, R.id.vip_level_layout);
         // The layout's root view must be a ConstraintLayout, or this cast throws.
-        return new MemberRichBinding((ConstraintLayout) view, richTextContent, title1, title2, title3, vipLevelLayout);
+        return new MemberRichFragmentBinding((ConstraintLayout) view, richTextContent, title1, title2, title3, vipLevelLayout);
     }
 
     // Looks up a child of the inflated layout, failing on the first one that is missing.
     private static View requireView(View root, int id) {
-        View child = e.c_2.g(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

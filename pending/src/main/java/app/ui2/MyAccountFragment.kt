@@ -24,11 +24,11 @@ import app.binding.FragmentUserBinding
 import app.binding.IndexTopBinding
 import app.binding.MineFunctionItemBinding
 import app.binding.UserFreeIncludeBinding
-import app.common.PreferenceUtils
 import app.common.ToastManager
 import app.common.addSpacer
 import app.common.applyTabScale
 import app.common.dpToPx
+import app.common.asPx
 import app.common.getCachedUserInfo
 import app.common.loadImage
 import app.common.setMajorGradient
@@ -43,11 +43,9 @@ import app.event.MessageUnreadEvent
 import app.listeners.ProLayoutClickListener
 import app.listeners.ProfileClickDispatcher
 import app.listeners.SwitchClickListener
-import app.log.Logger2
-import app.login.LoginChecker
 import app.media.SessionReleaser
-import app.net.ApiCallback
-import app.net.PofiApi
+import com.renlefen.create.net.PofiNetCallback
+import app.net.ApiService
 import app.res.text
 import app.ui.anim.attachDefaultElasticity
 import com.fenredex.ui.widget.RoundImageView
@@ -60,6 +58,9 @@ import com.renlefen.create.widget.PofiSmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.renlefen.create.utils.logger
+import com.renlefen.create.utils.isLogin
+import com.renlefen.create.utils.getLocalValue
 
 /**
  * Account tab. When homeHost is null, header drags do nothing.
@@ -157,7 +158,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
     }
 
     override fun setupViews() {
-        (viewBinding as FragmentUserBinding).refresh.z(false)
+        (viewBinding as FragmentUserBinding).refresh.setEnableLoadMore(false)
         (viewBinding as FragmentUserBinding).refresh.v0 = SessionReleaser(this)
         (viewBinding as FragmentUserBinding).ivRecharge.setMajorGradient()
         (viewBinding as FragmentUserBinding).rechargeCenter.setOnClickListener(ClickDispatcher(this, 0))
@@ -166,11 +167,11 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         val loadingParams = (viewBinding as FragmentUserBinding).multiplyUserCard.loadingView.root.layoutParams
         // Loading and error states share a fixed 186dp height. Reassigning layoutParams makes the
         // new height apply.
-        loadingParams.height = 186.dpToPx().toInt()
+        loadingParams.height = 186.asPx().toInt()
         loadingView.layoutParams = loadingParams
         val errorView = (viewBinding as FragmentUserBinding).multiplyUserCard.errorView.root
         val errorParams = (viewBinding as FragmentUserBinding).multiplyUserCard.errorView.root.layoutParams
-        errorParams.height = 186.dpToPx().toInt()
+        errorParams.height = 186.asPx().toInt()
         errorView.layoutParams = errorParams
         (viewBinding as FragmentUserBinding).multiplyUserCard.bindRefresh(null, RefreshClickListener(this))
         // Cleared so icons from an earlier setup are not tinted again. applyTintColors walks this
@@ -183,34 +184,34 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             R.mipmap.ic_function_new,
             R.string.newest_message.text,
             TwitterClickListener(this),
-            20.dpToPx(),
-            20.dpToPx()
+            20.asPx(),
+            20.asPx()
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_wishlist,
             R.string.wishlist.text,
             WishListClickHandler(this),
-            20.dpToPx(),
+            20.asPx(),
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_exchange,
             R.string.exchange_assist.text,
             CameraScanClickHandler(this),
             0F,
-            20.dpToPx()
+            20.asPx()
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(20.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_rate,
             R.string.rate_us.text,
             RateAppClick(this),
-            20.dpToPx(),
+            20.asPx(),
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         addFunctionItem(
             R.mipmap.ic_function_help,
             R.string.help_center.text,
@@ -218,14 +219,14 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             0F,
             0F
         )
-        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.dpToPx().toInt())
+        (viewBinding as FragmentUserBinding).accountFunctionList.addSpacer(1.asPx().toInt())
         // Only the feedback item gets red dots, which MessageUnreadEvent shows or hides.
         addFunctionItem(
             R.mipmap.ic_function_feedback,
             R.string.feedback.text,
             FeedbackClickListener(this),
             0F,
-            20.dpToPx(),
+            20.asPx(),
             true
         )
         (viewBinding as FragmentUserBinding).memberCenter.attachDefaultElasticity()
@@ -271,7 +272,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         val homeHost = homeHost
         if (homeHost != null) {
             val fragment = homeHost.fragment
-            Logger2.log("percent $percent")
+            "percent $percent".logger()
             // Only the first page scales the top bar; one drag event is skipped when flagged.
             if (fragment.currentPage == 0) {
                 if (fragment.skipNextDrag) {
@@ -300,7 +301,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         }
         // Logged-out users get the guest card and no network request. The method returns once it
         // is attached.
-        if (!LoginChecker.isLoggedIn(requireContext())) {
+        if (!requireContext().isLogin()) {
             val view = LayoutInflater.from(requireContext())
                 .inflate(R.layout.user_guess_include, (viewBinding as FragmentUserBinding).multiplyUserCard, false)
             var id = R.id.avatar
@@ -332,19 +333,19 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        PofiApi.holder.get().getSelfInfo(object : ApiCallback<UserSelfBean>(UserSelfBean::class.java) {
+        ApiService.holder.instance.getSelfInfo(object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
             override fun onSuccess(data: GlobalBean) {
                 val userSelfData = data as UserSelfBean
                 // The fragment may be detached by the time the response arrives. In that case the
                 // VIP check and push token upload are skipped.
                 if (this@MyAccountFragment.context != null) {
-                    PofiApi.holder.get().checkVip(VipInfoCallback(this@MyAccountFragment, userSelfData))
+                    ApiService.holder.instance.checkVip(VipInfoCallback(this@MyAccountFragment, userSelfData))
                     PofiApplication.holder.get().activityTag.uploadPushToken()
                 }
             }
 
             override fun onError(msg: String) {
-                ToastManager.holder.get().show(msg)
+                ToastManager.holder.getInstance().show(msg)
             }
         })
     }
@@ -413,8 +414,8 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
     }
 
     private fun applyTintColors() {
-        val start = PreferenceUtils.getLocalValue(requireActivity(), "background_color_start", Color.BLACK)
-        val end = PreferenceUtils.getLocalValue(requireActivity(), "background_color_end", Color.BLACK)
+        val start = requireActivity().getLocalValue("background_color_start", Color.BLACK)
+        val end = requireActivity().getLocalValue("background_color_end", Color.BLACK)
         // Both values default to black, and black/black means no custom background, so the icons
         // keep their own colors. Any other pair tints every icon white.
         if (start == Color.BLACK && end == Color.BLACK) {

@@ -17,11 +17,11 @@ import com.renlefen.create.widget.PinchImageView;
 import java.util.List;
 import java.util.Locale;
 
-import app.binding.PreviewBinding;
-import viewbinding.ViewBinding;
-import views.ViewBindings;
+import com.renlefen.create.databinding.PreviewImageItemBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.common.ImageLoader;
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 import app.common.ToastManager;
 import app.listeners.BaseBindingFragment;
 import app.anim.ViewAnimator;
@@ -29,9 +29,9 @@ import app.media.MediaItem;
 import app.media.MediaPlayer;
 import target.ImageLoadListener;
 import transition.ImageTarget;
-import runtime.Intrinsics;
-import runtime.LazyKt;
-import lang.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import text.StringParts;
 import text.StringSearch;
 
@@ -69,7 +69,7 @@ public final class PreviewItemFragment extends BaseBindingFragment {
                 id = R.id.video_player;
                 PlayerView videoPlayer = (PlayerView) ViewBindings.findChildViewById(view, R.id.video_player);
                 if (videoPlayer != null) {
-                    return new PreviewBinding((RelativeLayout) view, img, progress, videoPlayer);
+                    return new PreviewImageItemBinding((RelativeLayout) view, img, progress, videoPlayer);
                 }
             }
         }
@@ -94,18 +94,18 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             // Only mov, avi and mp4 count as video. Every other extension goes down the image
             // path.
             boolean isVideo = Intrinsics.areEqual(lowerCase, "mov") || Intrinsics.areEqual(lowerCase, "avi") || Intrinsics.areEqual(lowerCase, "mp4");
-            PreviewBinding bind = (PreviewBinding) getBinding();
+            PreviewImageItemBinding bind = (PreviewImageItemBinding) getBinding();
             // Progress shows first, and both image and player hide until the load settles.
             if (!isVideo) {
                 ProgressBar progress = bind.progress;
                 Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
-                ViewAnimator.fadeIn(progress, 0L, 0.0f, 15);
-                PinchImageView img = ((PreviewBinding) getBinding()).img;
+                ViewAnimator.fadeIn(progress);
+                PinchImageView img = ((PreviewImageItemBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img, "binding.img");
-                ViewAnimator.fadeOutToGone(img, 0L, 7);
-                PlayerView videoPlayer = ((PreviewBinding) getBinding()).videoPlayer;
+                ViewAnimator.fadeOutToGone(img);
+                PlayerView videoPlayer = ((PreviewImageItemBinding) getBinding()).videoPlayer;
                 Intrinsics.checkNotNullExpressionValue(videoPlayer, "binding.videoPlayer");
-                ViewAnimator.fadeOutToGone(videoPlayer, 0L, 7);
+                ViewAnimator.fadeOutToGone(videoPlayer);
                 Context context = c0();
                 RequestBuilder<Drawable> hVar = Glide.c(context).c(context).o(this.url);
                 // On success the image fades in and progress hides. On failure only a toast
@@ -113,19 +113,19 @@ public final class PreviewItemFragment extends BaseBindingFragment {
                 hVar.x(new ImageLoadListener() {
                     @Override
                     public final void onLoadFailed(Drawable drawable) {
-                        ToastManager.holder.getInstance().showText(ResourceUtils.getString(R.string.load_fail));
+                        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.load_fail));
                     }
 
                     @Override
                     public final void onResourceReady(Object resource, ImageTarget target) {
                         Drawable drawable = (Drawable) resource;
-                        ((PreviewBinding) PreviewItemFragment.this.getBinding()).img.setImageDrawable(drawable);
-                        PinchImageView img2 = ((PreviewBinding) PreviewItemFragment.this.getBinding()).img;
+                        ((PreviewImageItemBinding) PreviewItemFragment.this.getBinding()).img.setImageDrawable(drawable);
+                        PinchImageView img2 = ((PreviewImageItemBinding) PreviewItemFragment.this.getBinding()).img;
                         Intrinsics.checkNotNullExpressionValue(img2, "binding.img");
-                        ViewAnimator.fadeIn(img2, 0L, 0.0f, 15);
-                        ProgressBar progress2 = ((PreviewBinding) PreviewItemFragment.this.getBinding()).progress;
+                        ViewAnimator.fadeIn(img2);
+                        ProgressBar progress2 = ((PreviewImageItemBinding) PreviewItemFragment.this.getBinding()).progress;
                         Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
-                        ViewAnimator.fadeOutToGone(progress2, 0L, 7);
+                        ViewAnimator.fadeOutToGone(progress2);
                     }
 
                     @Override
@@ -136,10 +136,10 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             }
             PinchImageView img = bind.img;
             Intrinsics.checkNotNullExpressionValue(img, "binding.img");
-            ViewAnimator.fadeOutToGone(img, 0L, 7);
-            PlayerView videoPlayer = ((PreviewBinding) getBinding()).videoPlayer;
+            ViewAnimator.fadeOutToGone(img);
+            PlayerView videoPlayer = ((PreviewImageItemBinding) getBinding()).videoPlayer;
             Intrinsics.checkNotNullExpressionValue(videoPlayer, "binding.videoPlayer");
-            ViewAnimator.fadeIn(videoPlayer, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(videoPlayer);
             String str3 = this.url;
             Intrinsics.checkNotNull(str3);
             // The url path builds the item from a path. The index path below uses fromUri.
@@ -149,17 +149,17 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             List list = androidx.lifecycle.f0_2.V;
             Intrinsics.checkNotNull(list);
             if (((FeedbackUploadDataBean) list.get(this.index)).isImage()) {
-                PinchImageView img4 = ((PreviewBinding) getBinding()).img;
+                PinchImageView img4 = ((PreviewImageItemBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img4, "binding.img");
-                ViewAnimator.fadeIn(img4, 0L, 0.0f, 15);
-                PlayerView videoPlayer2 = ((PreviewBinding) getBinding()).videoPlayer;
+                ViewAnimator.fadeIn(img4);
+                PlayerView videoPlayer2 = ((PreviewImageItemBinding) getBinding()).videoPlayer;
                 Intrinsics.checkNotNullExpressionValue(videoPlayer2, "binding.videoPlayer");
-                ViewAnimator.fadeOutToGone(videoPlayer2, 0L, 7);
-                PinchImageView img5 = ((PreviewBinding) getBinding()).img;
+                ViewAnimator.fadeOutToGone(videoPlayer2);
+                PinchImageView img5 = ((PreviewImageItemBinding) getBinding()).img;
                 Intrinsics.checkNotNullExpressionValue(img5, "binding.img");
                 List list1 = androidx.lifecycle.f0_2.V;
                 Intrinsics.checkNotNull(list1);
-                ImageLoader.loadImage(img5, ((FeedbackUploadDataBean) list1.get(this.index)).getUrl(), 0, 0, null, 0, 0, 0, null, 4094);
+                ImageLoader.loadImage(img5, ((FeedbackUploadDataBean) list1.get(this.index)).getUrl());
                 return;
             }
             List list2 = androidx.lifecycle.f0_2.V;
@@ -169,12 +169,12 @@ public final class PreviewItemFragment extends BaseBindingFragment {
             if (!((FeedbackUploadDataBean) list2.get(this.index)).isVideo()) {
                 return;
             }
-            PinchImageView img6 = ((PreviewBinding) getBinding()).img;
+            PinchImageView img6 = ((PreviewImageItemBinding) getBinding()).img;
             Intrinsics.checkNotNullExpressionValue(img6, "binding.img");
-            ViewAnimator.fadeOutToGone(img6, 0L, 7);
-            PlayerView videoPlayer3 = ((PreviewBinding) getBinding()).videoPlayer;
+            ViewAnimator.fadeOutToGone(img6);
+            PlayerView videoPlayer3 = ((PreviewImageItemBinding) getBinding()).videoPlayer;
             Intrinsics.checkNotNullExpressionValue(videoPlayer3, "binding.videoPlayer");
-            ViewAnimator.fadeIn(videoPlayer3, 0L, 0.0f, 15);
+            ViewAnimator.fadeIn(videoPlayer3);
             List list3 = androidx.lifecycle.f0_2.V;
             Intrinsics.checkNotNull(list3);
             fromUri = MediaItem.fromUri(((FeedbackUploadDataBean) list3.get(this.index)).getUrl());
@@ -185,7 +185,7 @@ public final class PreviewItemFragment extends BaseBindingFragment {
         getPlayer().seekTo(0);
         getPlayer().prepare();
         getPlayer().setPlayWhenReady(false);
-        ((PreviewBinding) getBinding()).videoPlayer.setPlayer(getPlayer());
+        ((PreviewImageItemBinding) getBinding()).videoPlayer.setPlayer(getPlayer());
     }
 
     public PreviewItemFragment(int index) {

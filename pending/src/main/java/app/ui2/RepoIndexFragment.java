@@ -18,9 +18,9 @@ import app.common.AppUiKt;
 import app.event.IndexRepoTopEvent;
 import app.event.IndexTopType;
 import app.event.LoginEvent;
-import app.log.Logger2;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.ui.IndexAdapter;
 
 import com.renlefen.create.net.data.GlobalBean;
@@ -104,7 +104,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
         if (adapter != null) {
             ResourceLibraryFragment fragment = adapter.host;
             Objects.requireNonNull(fragment);
-            Logger2.debug(Intrinsics.stringPlus("percent ", Float.valueOf(percent)));
+            LogUtilKt.logger(Intrinsics.stringPlus("percent ", Float.valueOf(percent)));
             // Tabs are scaled only while the parent pager is idle.
             if (fragment.scrollState != 0) {
                 return;
@@ -152,7 +152,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
 
     @Override
     public final void setupViews() {
-        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.z(false);
+        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
         loadIndex();
         ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.v0 = new MultiCallbackHandler(this);
         MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) getBinding()).multiply;
@@ -179,7 +179,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
         if (this.adapter == null) {
             ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
         }
-        PofiApi.holder.get().getIndexList(((Number) this.repoType.getValue()).intValue(), ((Number) this.categoryTypeId.getValue()).intValue(), new ApiCallback(IndexDataBean.class) {
+        ApiService.holder.getInstance().getIndexList(((Number) this.repoType.getValue()).intValue(), ((Number) this.categoryTypeId.getValue()).intValue(), new PofiNetCallback(IndexDataBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 IndexDataBean indexData = (IndexDataBean) bean;
@@ -210,7 +210,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
                     Intrinsics.checkNotNull(indexAdapter2);
                     // Zero items shows EMPTY and disables further loading.
                     if (indexAdapter2.c() == 0) {
-                        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.z(false);
+                        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
                         ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
                         return;
                     }
@@ -220,10 +220,10 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
                         SmartRefreshLayout smartRefreshLayout = ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
                         smartRefreshLayout.B(new CameraCallbackAdapter(RepoIndexFragment.this));
                         smartRefreshLayout.V = true;
-                        smartRefreshLayout.z(true);
+                        smartRefreshLayout.setEnableLoadMore(true);
                         return;
                     }
-                    ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.z(false);
+                    ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
                 }
             }
 
@@ -235,8 +235,8 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
 
             @Override
             public final void onComplete() {
-                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.l();
-                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.r();
+                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.finishLoadMore();
+                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.finishRefresh();
             }
         });
     }

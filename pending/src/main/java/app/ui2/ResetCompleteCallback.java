@@ -2,20 +2,20 @@ package app.ui2;
 
 import com.renlefen.create.net.data.GlobalBean;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reset-password response. Errors become a toast, success goes to the owner's
- * listener, and the dialog closes in onFinish.
+ * listener, and the dialog closes in onComplete.
  */
-public final class ResetCompleteCallback extends ApiCallback<GlobalBean> {
-    public final LoadingDialog _loadingDialog;
+public final class ResetCompleteCallback extends PofiNetCallback<GlobalBean> {
+    public final LoadingDialogUtil _loadingDialog;
     public final ResetPasswordFragment _owner;
 
-    public ResetCompleteCallback(ResetPasswordFragment resetPasswordFragment, LoadingDialog loadingDialog) {
+    public ResetCompleteCallback(ResetPasswordFragment resetPasswordFragment, LoadingDialogUtil loadingDialog) {
         super(GlobalBean.class);
         this._owner = resetPasswordFragment;
         this._loadingDialog = loadingDialog;
@@ -24,11 +24,11 @@ public final class ResetCompleteCallback extends ApiCallback<GlobalBean> {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Instance.getInstance().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this._loadingDialog.dismiss();
     }
 

@@ -30,20 +30,20 @@ import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BaseBindingFragment;
-import app.log.Logger2;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.slide.CategoryFilterSheet;
 import app.slide2.ClickDispatcher;
-import app.util.ResourceUtils;
-import e.ViewBindings;
-import jh.Function0;
-import jh.Function1;
-import k2.ViewBinding;
-import kh.Intrinsics;
-import kh.Lambda;
-import yg.Pair;
-import yg.Unit;
+import com.renlefen.create.utils.TextUtilKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * 资源库片段（娃库/姿势库）。
@@ -142,15 +142,15 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
     @Override
     public final void initViews() {
         AppCompatImageView appCompatImageView = ((FragmentHideBinding) getBinding()).search;
-        Intrinsics.d(appCompatImageView, "binding.search");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.search");
         AppUiKt.setMajorGradient(appCompatImageView);
         Pair[] pairArr = new Pair[1];
-        pairArr[0] = new Pair<>("name", ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse));
+        pairArr[0] = new Pair<>("name", TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse));
         // The open event always logs the doll library name, because currentLibrary starts at 1.
         ContentHelper.logEvent("n_resource_library", pairArr);
         ((FragmentHideBinding) getBinding()).search.setOnClickListener(new ClickDispatcher(this, 4));
-        ((FragmentHideBinding) getBinding()).tabView.setTitles(ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse),
-                ResourceUtils.getString(com.renlefen.create.R.string.pose_warehouse));
+        ((FragmentHideBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse),
+                TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse));
         ((FragmentHideBinding) getBinding()).tabView.setOnTabSelectedListener(new TabSelectedHandler(this));
         ((FragmentHideBinding) getBinding()).categoryBar.setOnTabSelectedListener(new TabSelectAction(this));
         ((FragmentHideBinding) getBinding()).vp.c(this.pageChangeCallback);
@@ -177,7 +177,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
             Pair[] pairArr = new Pair[1];
             int i2 = fragment.currentLibrary;
             // Library IDs other than 1 or 2 log an empty name.
-            String e2 = i2 != 1 ? i2 != 2 ? "" : ResourceUtils.getString(com.renlefen.create.R.string.pose_warehouse) : ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse);
+            String e2 = i2 != 1 ? i2 != 2 ? "" : TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse) : TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse);
             pairArr[0] = new Pair<>("name", e2);
             ContentHelper.logEvent("n_resource_library", pairArr);
         }
@@ -197,8 +197,8 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         // When expanding, the bar is faded in first so that its slide back into place is visible.
         if (!inshow) {
             CategoryTabView appCompatImageView = ((FragmentHideBinding) getBinding()).categoryBar;
-            Intrinsics.d(appCompatImageView, "binding.categoryBar");
-            ViewAnimator.fadeIn(appCompatImageView, 0L, 0.0f, 15);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
+            ViewAnimator.fadeIn(appCompatImageView);
         }
         this.isCategoryBarAnimating = true;
         // Collapse runs from 0 to -50 and expand from -50 to 0, both over 200 ms with
@@ -230,7 +230,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
             // pages.
             if (indexCategoryItem.getDisplay() == 0) {
                 CategoryTabView appCompatImageView = ((FragmentHideBinding) getBinding()).categoryBar;
-                Intrinsics.d(appCompatImageView, "binding.categoryBar");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
                 CategoryTabView.addCategoryTab(appCompatImageView, indexCategoryItem.getName());
             }
         }
@@ -255,7 +255,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
     public final void loadLibraries() {
         ((FragmentHideBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
         MultipleStateLayout multipleStateLayout = ((FragmentHideBinding) getBinding()).multiply;
-        Intrinsics.d(multipleStateLayout, "binding.multiply");
+        Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new ReloadClick(), 3);
         // Clearing the map makes the size check in onSuccess wait for two fresh responses. Entries
         // in zeroCategoryCounts are overwritten per key instead.
@@ -264,7 +264,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
         // callback.
         for (int i = 1; i < 3; i++) {
             final int i2 = i;
-            PofiApi.Companion.getInstance().getIndexCategories(i, new ApiCallback(IndexTopCategoryBean.class) {
+            ApiService.holder.getInstance().getIndexCategories(i, new PofiNetCallback(IndexTopCategoryBean.class) {
                 /**
                  * 接口请求成功回调，将返回的分类数据放入以库ID为键的 [categoryItemsByLibrary] 映射中，
                  * 统计 display=0 的项目数，当两个库的数据都加载完成后绑定分类标签和ViewPager适配器。
@@ -330,10 +330,10 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                  * @param msg 错误信息描述
                  */
                 @Override
-                public final void onFailure(String msg) {
+                public final void onError(String msg) {
                     // A single failed request shows ERROR even if the other library loaded. A
                     // retry reloads both libraries.
-                    Intrinsics.e(msg, "msg");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     ((FragmentHideBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.ERROR);
                 }
             });
@@ -393,7 +393,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
          */
         @Override
         public Object invoke(Object view) {
-            Intrinsics.e((View) view, "it");
+            Intrinsics.checkNotNullParameter((View) view, "it");
             // A retry reloads both libraries from scratch, starting again in the LOADING state.
             ResourceLibraryFragment.this.loadLibraries();
             return Unit.INSTANCE;
@@ -404,20 +404,20 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
      * 页面切换回调。记录 ViewPager 的滚动状态；页面选中时同步资源库标签与分类标签，
      * 并记录分类选择事件。
      */
-    public final ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         /**
          * 滚动状态变化时调用，记录当前滚动状态。
          * @param i 滚动状态
          */
         @Override
-        public final void a(int i) {
+        public final void onPageScrollStateChanged(int i) {
             // 记录当前滚动状态
             ResourceLibraryFragment.this.scrollState = i;
             // State 0 is ViewPager2's idle scroll state.
             if (i == 0) {
                 ResourceLibraryFragment.this.scrolledToIdle = true;
             }
-            Logger2.log(Intrinsics.stringPlus("state111 ", i));
+            LogUtilKt.logger(Intrinsics.stringPlus("state111 ", i));
         }
 
         /**
@@ -426,7 +426,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
          * @param position 当前选中的页面位置
          */
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             int realIndex;
             // Page changes made from the top tabs set this flag first, so they return here instead
             // of switching the library back.
@@ -467,8 +467,8 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                 int currentLibrary2 = ResourceLibraryFragment.this.currentLibrary;
                 String str = "";
                 pairArr[0] = new Pair<>("libName", currentLibrary2 != 1 ? currentLibrary2 != 2 ? "" :
-                        ResourceUtils.getString(com.renlefen.create.R.string.pose_warehouse) :
-                        ResourceUtils.getString(com.renlefen.create.R.string.doll_warehouse));
+                        TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse) :
+                        TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse));
                 List<IndexTopCategoryBean.IndexCategoryItem> list = ResourceLibraryFragment.this.categoryItemsByLibrary.get(ResourceLibraryFragment.this.currentLibrary);
                 if (list != null) {
                     IndexTopCategoryBean.IndexCategoryItem indexCategoryItem = list.get(realIndex);

@@ -12,10 +12,10 @@ import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.GsonHolder;
 import app.common.ToastManager;
 import app.load.LoadMoreListener;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import app.net.ImageSizeCache;
-import app.net.PofiApi;
-import app.net.RequestParams;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
 import app.refresh.RecommendRefreshListener;
 import app.ui.RecommendAdapter;
 
@@ -123,7 +123,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
       // 关闭加载更多
       binding.refreshLayoutAlias.V = false;
-      binding.refreshLayoutAlias.z(false);
+      binding.refreshLayoutAlias.setEnableLoadMore(false);
 
       // Loading state is set before the requests go out; updateViewState replaces it once all five
       // have answered.
@@ -147,13 +147,13 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
       if (activity != null) {
          final ResourceDetailBean.ResourceDetailData resourceData = activity.resourceData;
          if (resourceData != null) {
-            PofiApi.InstanceHolder holder = PofiApi.holder;
+            ApiService.InstanceHolder holder = ApiService.holder;
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/topic",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendTopicBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
+                  new PofiNetCallback(RecommendTopicBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -178,10 +178,10 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/series",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendSeriesBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
+                  new PofiNetCallback(RecommendSeriesBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -203,10 +203,10 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/feels",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendExperienceBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
+                  new PofiNetCallback(RecommendExperienceBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -228,10 +228,10 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
             holder.getInstance().sendRequest(
                   "/api/mold/rcmd/course",
-                  RequestParams.factory.create("idStr", resourceData.getMoId()),
-                  new ApiCallback(RecommendCourseBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId()),
+                  new PofiNetCallback(RecommendCourseBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         onLoadFailed(ResourceRecommendFragment.this);
                      }
@@ -265,17 +265,17 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
       if (activity != null) {
          final ResourceDetailBean.ResourceDetailData resourceData = activity.resourceData;
          if (resourceData != null) {
-            PofiApi.holder.getInstance().sendRequest(
+            ApiService.holder.getInstance().sendRequest(
                   "/api/mold/rcmd/other",
-                  RequestParams.factory.create("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
-                  new ApiCallback(RecommendOthersBean.class) {
+                  PofiReqCreator.Companion.createRequestBody("idStr", resourceData.getMoId(), "page", this.page, "mark", this.mark),
+                  new PofiNetCallback(RecommendOthersBean.class) {
                      @Override
-                     public final void onFailure(String msg) {
+                     public final void onError(String msg) {
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         if (page == 1) {
                            onLoadFailed(ResourceRecommendFragment.this);
                         } else {
-                           ((MultipleRefreshRecyclerBinding) ResourceRecommendFragment.this.getBinding()).refreshLayoutAlias.l();
+                           ((MultipleRefreshRecyclerBinding) ResourceRecommendFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
                            ToastManager.holder.getInstance().show(msg);
                         }
                      }
@@ -338,12 +338,12 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
          binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
       } else {
          if (items.isEmpty()) {
-            binding.refreshLayoutAlias.r();
+            binding.refreshLayoutAlias.finishRefresh();
             binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
          } else {
             binding.refreshLayoutAlias.V = true;
-            binding.refreshLayoutAlias.z(true);
-            binding.refreshLayoutAlias.r();
+            binding.refreshLayoutAlias.setEnableLoadMore(true);
+            binding.refreshLayoutAlias.finishRefresh();
             binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
             if (page == 1) {
                RecommendAdapter adapter = getAdapter();
@@ -355,7 +355,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
             Pair<Integer, ArrayList<Object>> pair = items.get(items.size() - 1);
             if (pair.getFirst().intValue() != 5) {
                // 推荐模板内容最后一部分不是其他内容(无限加载), 不允许加载更多
-               binding.refreshLayoutAlias.q();
+               binding.refreshLayoutAlias.finishLoadMoreWithNoMoreData();
             }
          }
       }

@@ -2,20 +2,20 @@ package app.ui2;
 
 import com.renlefen.create.net.data.GlobalBean;
 
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.net.ApiCallback;
+import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the resend-code response for VerifyAccountFragment. The countdown restarts only when the
  * server reports success.
  */
-public final class SendCodeCallback extends ApiCallback<GlobalBean> {
-    public final LoadingDialog _loadingDialog;
+public final class SendCodeCallback extends PofiNetCallback<GlobalBean> {
+    public final LoadingDialogUtil _loadingDialog;
     public final VerifyAccountFragment _owner;
 
-    public SendCodeCallback(VerifyAccountFragment verifyAccountFragment, LoadingDialog loadingDialog) {
+    public SendCodeCallback(VerifyAccountFragment verifyAccountFragment, LoadingDialogUtil loadingDialog) {
         super(GlobalBean.class);
         this._owner = verifyAccountFragment;
         this._loadingDialog = loadingDialog;
@@ -24,11 +24,11 @@ public final class SendCodeCallback extends ApiCallback<GlobalBean> {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Instance.getInstance().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         this._loadingDialog.dismiss();
     }
 
@@ -37,7 +37,7 @@ public final class SendCodeCallback extends ApiCallback<GlobalBean> {
         GlobalBean globalBean2 = globalBean;
         // A response whose state is false shows its message and leaves the countdown untouched.
         if (!globalBean2.getState()) {
-            ToastManager.Instance.getInstance().showText(globalBean2.getMsg());
+            ToastManager.holder.getInstance().showText(globalBean2.getMsg());
             return;
         }
         VerifyAccountFragment verifyAccountFragment = this._owner;

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
 import app.binding.ProfileHeaderBinding;
-import app.log.Logger2;
-import app.util.ResourceUtils;
+import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.utils.TextUtilKt;
 
 import com.renlefen.create.R;
 
@@ -29,12 +29,12 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
       String it = s;
       Intrinsics.checkNotNullParameter(it, "it");
       int selectedCategory = owner.selectedCategory;
-      Logger2.log("onTabSelectedListener " + it + " " + selectedCategory + " false");
+      LogUtilKt.logger("onTabSelectedListener " + it + " " + selectedCategory + " false");
       if (!owner.categoryLoaded) {
          owner.categoryLoaded = true;
          // Course tab: return to the pager page saved when it was left; -1 means no page was
          // saved.
-         if (Intrinsics.areEqual(it, ResourceUtils.getString(R.string.course))) {
+         if (Intrinsics.areEqual(it, TextUtilKt.getResString(R.string.course))) {
             // 课程
             int selected = owner.selectedCategory;
             if (selected != -1) {
@@ -43,10 +43,10 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
             owner.setCategoryBarVisible(false);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
-            ViewAnimator.fadeIn(myCourse, 200, 0.0f, 14);
+            ViewAnimator.fadeIn(myCourse, 200);
             AppCompatImageView search = binding.search;
             Intrinsics.checkNotNullExpressionValue(search, "search");
-            ViewAnimator.fadeIn(search, 200, 0.0f, 14);
+            ViewAnimator.fadeIn(search, 200);
          } else {
             // Any other tab: save the current page, then move to index tabCount, the page after
             // the last tab.
@@ -55,10 +55,10 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
             owner.setCategoryBarVisible(true);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
-            ViewAnimator.fadeOutToGone(myCourse, 200, 6);
+            ViewAnimator.fadeOutToGone(myCourse, 200);
             AppCompatImageView search = binding.search;
             Intrinsics.checkNotNullExpressionValue(search, "search");
-            ViewAnimator.fadeOutToGone(search, 200, 6);
+            ViewAnimator.fadeOutToGone(search, 200);
          }
          // Cleared only after all changes, so later user selections are handled again.
          owner.categoryLoaded = false;

@@ -6,21 +6,21 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.UserSelfBean;
 
 import app.common.GsonUtil;
-import app.common.LoadingDialog;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.LoadingDialogUtil;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
-import app.net.ResponseObserver;
+import com.renlefen.create.net.PofiNetCallback;
 
 /**
  * On success, saves the returned user data under "userInfo" and calls the owner's listener. Errors
- * become a toast, and the dialog is closed in onFinish.
+ * become a toast, and the dialog is closed in onComplete.
  */
-public final class UserInfoCallback extends ResponseObserver {
+public final class UserInfoCallback extends PofiNetCallback {
 
-    public final LoadingDialog listener;
+    public final LoadingDialogUtil listener;
     public final ProfileSetFragment owner;
 
-    public UserInfoCallback(ProfileSetFragment owner, LoadingDialog listener) {
+    public UserInfoCallback(ProfileSetFragment owner, LoadingDialogUtil listener) {
         super(UserSelfBean.class);
         this.owner = owner;
         this.listener = listener;
@@ -40,11 +40,11 @@ public final class UserInfoCallback extends ResponseObserver {
 
     @Override
     public void onError(@NonNull String msg) {
-        ToastManager.Companion.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 
     @Override
-    public void onFinish() {
+    public void onComplete() {
         listener.dismiss();
     }
 

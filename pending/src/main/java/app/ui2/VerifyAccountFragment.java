@@ -14,14 +14,14 @@ import base.FragmentClickListener;
 import app.listeners.PageClickListener;
 import app.binding.CodeInputBinding;
 import app.common.AppUiKt;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.VerifyCodeCountdown;
 import listener.BackClickListener;
-import app.net.ApiCallback;
-import app.net.PofiApi;
-import app.net.RequestParams;
-import res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
+import com.renlefen.create.net.PofiReqCreator;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.LongClickHandler;
 import utils.ViewUtils;
 
@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen for entering the six-digit code sent to account. It reports success through
@@ -75,7 +76,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
      * naming its resource, so a binding is only built when all are present.
      */
     @Override
-    public final k2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = LayoutInflater.from(this.j()).inflate(R.layout.fragment_verify_account, null, false);
         // missingId holds the id reported when a required child view is absent
         int missingId = R.id.confirm;
@@ -151,7 +152,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
     public final void initViews() {
         TextView subtitle = ((CodeInputBinding)this.getBinding()).subtitle;
 
-        String template = ResourceUtils.getString(R.string.verify_code_has_been_sent_to);
+        String template = TextUtilKt.getResString(R.string.verify_code_has_been_sent_to);
         Object[] formatArgs = new Object[]{this.account};
         // The template gets account as its only argument. areaCode is not shown to the user.
         String text = String.format(template, Arrays.copyOf(formatArgs, formatArgs.length));
@@ -197,11 +198,11 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
         if (this.verifyCode.length() != 6) {
             return;
         } else if (this.useServerCheck) {
-            final LoadingDialog loadingDialog = new LoadingDialog(this.c0(), null, 6);
+            final LoadingDialogUtil loadingDialog = new LoadingDialogUtil(this.c0(), TextUtilKt.getResString(R.string.loading), null);
 
             loadingDialog.show();
             // The request arguments are key/value pairs in order: "account", then "checkCode".
-            PofiApi.RepoApiHolder.getInstance().post("/api/user/info/verifyCheckCode", RequestParams.Companion.create(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new ApiCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
+            ApiService.holder.getInstance().post("/api/user/info/verifyCheckCode", PofiReqCreator.Companion.createRequestBody(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((CodeInputBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new PofiNetCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
                 @Override
                 public final void onSuccess(ResetPasswordTBean it) {
                     ResetPasswordTBean.RTBean data = it.getData();
@@ -215,18 +216,18 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
                             listener.onVerified(account, verifyCode, it.getData().getResetToken());
                         }
                     } else {
-                        ToastManager.Instance.getInstance().showMessage(ResourceUtils.getString(R.string.other_error_contact_service));
+                        ToastManager.holder.getInstance().showMessage(TextUtilKt.getResString(R.string.other_error_contact_service));
                     }
                 }
 
                 @Override
                 public final void onError(String msg) {
                     Intrinsics.checkNotNullParameter(msg, "msg");
-                    ToastManager.Instance.getInstance().showMessage(msg);
+                    ToastManager.holder.getInstance().showMessage(msg);
                 }
 
                 @Override
-                public final void onFinish() {
+                public final void onComplete() {
                     // This is the only callback that closes the loading dialog.
                     loadingDialog.dismiss();
                 }

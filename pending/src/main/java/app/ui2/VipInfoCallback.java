@@ -29,17 +29,17 @@ import app.binding.VipCardViewBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
-import app.common.PreferenceUtils;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import app.listeners.ClickAction;
 import app.listeners.ClickAction2;
 import app.listeners.ClickAction3;
 import app.listeners.ClickAction4;
 import app.listeners.ClickAction5;
-import app.net.ResponseObserver;
-import app.res.ResourceUtils;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.utils.TextUtilKt;
 import app.ui.FormatHelper;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.LayoutBinding;
 
 /**
@@ -47,14 +47,14 @@ import app.viewbinding.LayoutBinding;
  * the first active Pro or Plus entry, or a default card otherwise. It also caches the user and
  * membership JSON.
  */
-public final class VipInfoCallback extends ResponseObserver {
+public final class VipInfoCallback extends PofiNetCallback {
     public final MyAccountFragment fragment;
     public final UserSelfBean userInfo;
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
         fragment.getBinding().refreshLayout.V = true;
-        fragment.getBinding().refreshLayout.r();
+        fragment.getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
@@ -86,60 +86,60 @@ public final class VipInfoCallback extends ResponseObserver {
                     missingView:
                     {
                         id = R.id.avatar;
-                        RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(view, id);
+                        RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(view, id);
                         if (avatar == null) {
                             break missingView;
                         }
                         // Views that are checked but not kept must still exist in the layout. If
                         // any is absent, onSuccess throws instead of showing a card.
                         id = R.id.balance_title;
-                        if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.edit_profile;
-                        TextView editProfile = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView editProfile = (TextView) ViewBindings.findChildViewById(view, id);
                         if (editProfile == null) {
                             break missingView;
                         }
                         id = R.id.iv;
-                        if ((ImageView) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.logo;
-                        AppCompatImageView logo = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                        AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (logo == null) {
                             break missingView;
                         }
                         id = R.id.nick_name;
-                        AppCompatTextView nickName = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                        AppCompatTextView nickName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (nickName == null) {
                             break missingView;
                         }
                         id = R.id.p_coin_balance;
-                        TextView pCoinBalance = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView pCoinBalance = (TextView) ViewBindings.findChildViewById(view, id);
                         if (pCoinBalance == null) {
                             break missingView;
                         }
                         id = R.id.pofi_id;
-                        AppCompatTextView pofiId = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                        AppCompatTextView pofiId = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (pofiId == null) {
                             break missingView;
                         }
                         id = R.id.user_content_layout;
-                        if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.user_profile_card;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                             break missingView;
                         }
                         id = R.id.vip_end_time;
-                        TextView vipEndTime = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView vipEndTime = (TextView) ViewBindings.findChildViewById(view, id);
                         if (vipEndTime == null) {
                             break missingView;
                         }
                         id = R.id.vip_tag;
-                        TextView vipTag = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView vipTag = (TextView) ViewBindings.findChildViewById(view, id);
                         if (vipTag == null) {
                             break missingView;
                         }
@@ -151,12 +151,12 @@ public final class VipInfoCallback extends ResponseObserver {
                         Integer vipType = detail.getVipType();
                         // Only types 1 and 2 reach this point. Type 1 is labelled Pro, and
                         // anything else is labelled Plus.
-                        vipTag.setText(ResourceUtils.getString(vipType == null || vipType.intValue() != 1
+                        vipTag.setText(TextUtilKt.getResString(vipType == null || vipType.intValue() != 1
                                 ? R.string.plus_version_func_name
                                 : R.string.pro_version_func_name));
                         // The end date is rendered as four-digit year, two-digit month and
                         // two-digit day, joined by dots, using the device locale.
-                        String str3 = String.format(ResourceUtils.getString(R.string.append_end_time),
+                        String str3 = String.format(TextUtilKt.getResString(R.string.append_end_time),
                                 Arrays.copyOf(new Object[]{new SimpleDateFormat("yyyy.MM.dd",
                                         Locale.getDefault()).format(detail.getEndTime())}, 1));
                         vipEndTime.setText(str3);
@@ -171,7 +171,7 @@ public final class VipInfoCallback extends ResponseObserver {
                         } else {
                             avatarUrl = null;
                         }
-                        ImageLoader.loadImage(avatar, avatarUrl, 0, 0, null, 0, 0, 0, null, 4094);
+                        ImageLoader.loadImage(avatar, avatarUrl);
                         UserSelfBean.UserSelfData data1 = userInfo.getData();
                         UserSelfBean.UserInfoSelf self1;
                         String name;
@@ -181,7 +181,7 @@ public final class VipInfoCallback extends ResponseObserver {
                             name = null;
                         }
                         nickName.setText(name);
-                        String str = ResourceUtils.getString(R.string.pofi_id_append);
+                        String str = TextUtilKt.getResString(R.string.pofi_id_append);
                         Object[] objArr = new Object[1];
                         UserSelfBean.UserSelfData data2 = userInfo.getData();
                         UserSelfBean.UserInfoSelf self2;
@@ -250,7 +250,7 @@ public final class VipInfoCallback extends ResponseObserver {
             } else {
                 avatarUrl = null;
             }
-            ImageLoader.loadImage(attachViewBinding.avatar, avatarUrl, 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(attachViewBinding.avatar, avatarUrl);
             UserSelfBean.UserSelfData data1 = userInfo.getData();
             UserSelfBean.UserInfoSelf self1;
             String name;
@@ -260,7 +260,7 @@ public final class VipInfoCallback extends ResponseObserver {
                 name = null;
             }
             attachViewBinding.nickName.setText(name);
-            String str6 = ResourceUtils.getString(R.string.pofi_id_append);
+            String str6 = TextUtilKt.getResString(R.string.pofi_id_append);
             Object[] objArr = new Object[1];
             UserSelfBean.UserSelfData data2 = userInfo.getData();
             UserSelfBean.UserInfoSelf self2;
@@ -330,6 +330,6 @@ public final class VipInfoCallback extends ResponseObserver {
 
     @Override
     public final void onError(String msg) {
-        ToastManager.Companion.getInstance().showMessage(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 }

@@ -13,18 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlefen.create.R;
 
 import app.anim.ViewAnimator;
-import app.binding.TipsDialogBinding;
+import com.renlefen.create.databinding.TipsDialogViewBinding;
 import app.common.AppUiKt;
 import app.listeners.DismissClickListener2;
 import app.slide2.DimmedDialog;
 
 import check.Checks;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.ResourceUtils;
+import com.renlefen.create.utils.TextUtilKt;
 
 /**
  * General tips dialog with a title, content, optional text input and optional cancel button. Which
@@ -37,39 +37,39 @@ public final class TipsDialog extends DimmedDialog {
      */
     public static final int DEFAULT_TYPE = 0;
 
-    public final TipsDialogBinding binding;
+    public final TipsDialogViewBinding binding;
 
     public TipsDialog(@NonNull Context context, int type, @NonNull String title,
             @NonNull String content, @NonNull String text) {
         super(context, 6);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Checks.checkNotNull(type, "type");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(content, "content");
-        Intrinsics.e(text, "confirmText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(text, "confirmText");
         View view = LayoutInflater.from(context).inflate(R.layout.tips_dialog_view, null, false);
         int missingId = R.id.cancel;
-        TextView cancel = (TextView) ViewBindings.g(view, R.id.cancel);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (cancel != null) {
             missingId = R.id.content;
-            TextView contentView = (TextView) ViewBindings.g(view, R.id.content);
+            TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
             if (contentView != null) {
                 missingId = R.id.input;
-                EditText input = (EditText) ViewBindings.g(view, R.id.input);
+                EditText input = (EditText) ViewBindings.findChildViewById(view, R.id.input);
                 if (input != null) {
                     missingId = R.id.submit;
-                    TextView submit = (TextView) ViewBindings.g(view, R.id.submit);
+                    TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
                     if (submit != null) {
                         missingId = R.id.title;
-                        TextView titleView = (TextView) ViewBindings.g(view, R.id.title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            TipsDialogBinding inflate = new TipsDialogBinding(root, cancel, contentView, input,
+                            TipsDialogViewBinding inflate = new TipsDialogViewBinding(root, cancel, contentView, input,
                                     submit, titleView);
                             binding = inflate;
                             setContentView(root,
                                     new ViewGroup.LayoutParams(
-                                            (int) AppUiKt.intDpToPx(294), ViewGroup.LayoutParams.WRAP_CONTENT));
+                                            (int) AppUiKt.asPx(294), ViewGroup.LayoutParams.WRAP_CONTENT));
                             setCanceledOnTouchOutside(true);
                             setCancelable(true);
                             titleView.setText(title);
@@ -77,10 +77,10 @@ public final class TipsDialog extends DimmedDialog {
                             // An empty title or empty content has its view faded to GONE instead
                             // of leaving a blank gap.
                             if (title.length() == 0) {
-                                ViewAnimator.fadeOutToGone$default(titleView, 0L, 7);
+                                ViewAnimator.fadeOutToGone(titleView);
                             }
                             if (content.length() == 0) {
-                                ViewAnimator.fadeOutToGone$default(contentView, 0L, 7);
+                                ViewAnimator.fadeOutToGone(contentView);
                             }
                             submit.setText(text);
                             // 0 stands for no type; the others are the ordinal plus one
@@ -95,13 +95,13 @@ public final class TipsDialog extends DimmedDialog {
                             int a = type - 1;
                             if (a != 0) {
                                 if (a == 1) {
-                                    ViewAnimator.fadeOutToGone$default(input, 0L, 7);
+                                    ViewAnimator.fadeOutToGone(input);
                                 } else if (a == 2) {
-                                    ViewAnimator.fadeOutToGone$default(cancel, 0L, 7);
+                                    ViewAnimator.fadeOutToGone(cancel);
                                 }
                             } else {
-                                ViewAnimator.fadeOutToGone$default(cancel, 0L, 7);
-                                ViewAnimator.fadeOutToGone$default(input, 0L, 7);
+                                ViewAnimator.fadeOutToGone(cancel);
+                                ViewAnimator.fadeOutToGone(input);
                             }
                             // Attached even when cancel has been hidden.
                             cancel.setOnClickListener(new DismissClickListener2(this, 2));
@@ -122,6 +122,6 @@ public final class TipsDialog extends DimmedDialog {
      */
     public TipsDialog(Context context, int type, String title, String content, String confirmText, int mask) {
         this(context, type, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : content,
-                (mask & 16) != 0 ? ResourceUtils.getString(R.string.ok) : confirmText);
+                (mask & 16) != 0 ? TextUtilKt.getResString(R.string.ok) : confirmText);
     }
 }

@@ -10,7 +10,7 @@ import com.renlefen.create.databinding.VideoOnlyBinding
 import com.renlefen.create.ui.CouponTicketActivity
 import com.renlefen.create.ui.FullScreenVideoActivity
 import com.renlefen.create.ui.SplashActivity
-import com.renlefen.create.utils.dpToPx
+import app.common.dpToPx
 
 class DeferredUiRunnable(private val target:Any, private val type:Int):Runnable {
     override fun run() {
@@ -34,7 +34,7 @@ class DeferredUiRunnable(private val target:Any, private val type:Int):Runnable 
             1->{
                 with(target as FullScreenVideoActivity){
                     FullScreenVideoActivity.run {
-                        (binding as VideoOnlyBinding).videoView.requestLayout()
+                        (binding as VideoOnlyBinding).videoPlayer.requestLayout()
                     }
                 }
             }

@@ -14,14 +14,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.fenredex.common.utils.switchVisibleNotGone
 import com.renlefen.create.databinding.CategoryChildContentItemBinding
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.getPofiResourceMainActionTextDefault
 import com.renlefen.create.utils.gradientMajorPure
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class CategoryChildContentAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,7 +37,7 @@ class CategoryChildContentAdapter(val context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CategoryChildContentViewHolder) {
             val info = data[position]
-            holder.binding.img.loadWithDefaults(
+            holder.binding.img.load(
                 info.a0Image,
                 8,
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -58,7 +58,7 @@ class CategoryChildContentAdapter(val context: Context) :
             holder.binding.pCoinIcon.apply {
                 // The coin icon appears only when the computed price info says the price is in
                 // that coin.
-                switchVisibleImmediately(priceInfo.isPCoin)
+                switchVisible(priceInfo.isPCoin)
                 gradientMajorPure()
             }
             holder.binding.action.text = priceInfo.price
@@ -70,7 +70,7 @@ class CategoryChildContentAdapter(val context: Context) :
             // info captured at bind time.
             holder.binding.root.setOnClickListener {
                 val intent = Intent(context, ResourceDetailActivity::class.java)
-                    .putExtra("moid", data[holder.c()].moId)
+                    .putExtra("moid", data[holder.bindingAdapterPosition].moId)
                 context.startActivity(intent)
             }
         }
@@ -94,9 +94,9 @@ class CategoryChildContentAdapter(val context: Context) :
         data.addAll(list)
         if (refresh) {
             // d() runs only for a full replacement, after both clear and addAll.
-            d()
+            notifyDataSetChanged()
         } else {
-            j(data.size - list.size, list.size)
+            notifyItemRangeInserted(data.size - list.size, list.size)
         }
     }
 }

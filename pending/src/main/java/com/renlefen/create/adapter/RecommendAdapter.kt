@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.common.LeftLinearSnapHelper
@@ -48,12 +48,12 @@ import com.renlefen.create.ui.UserExperienceDetailActivity
 import com.renlefen.create.utils.ClickEventUtil
 import com.renlefen.create.utils.clearRichText
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getPofiResourceMainActionText1
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
@@ -257,13 +257,13 @@ class RecommendAdapter(
         // params have isFullSpan.
         if (flexboxLp != null && flexboxLp is StaggeredGridLayoutManager.LayoutParams) {
             // section items (types above 10) span the whole row
-            flexboxLp.isFullSpan = getItemViewType(holder.d()) > 10
+            flexboxLp.isFullSpan = getItemViewType(holder.layoutPosition) > 10
         }
-        loggerE("onViewAttachedToWindow ${holder.d()}")
+        "onViewAttachedToWindow ${holder.layoutPosition}".loggerE()
     }
 
     override fun onViewDetachedFromWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
-        loggerE("onViewDetachedFromWindow ${holder.d()}")
+        "onViewDetachedFromWindow ${holder.layoutPosition}".loggerE()
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
@@ -279,7 +279,7 @@ class RecommendAdapter(
         holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,
         position: Int
     ) {
-        loggerE("onBindViewHolder $position")
+        "onBindViewHolder $position".loggerE()
 
 
         if (holder is InspirationViewHolder) {
@@ -297,7 +297,7 @@ class RecommendAdapter(
                         )
                     }
                 }
-                imgAvatar.loadWithDefaults(item.userHead)
+                imgAvatar.load(item.userHead)
                 nickName.text = item.nickName
                 // A cached count for this content lets the height be set before the text, so a
                 // rebound row does not wait for the post below to get its size.
@@ -349,7 +349,7 @@ class RecommendAdapter(
                         this@RecommendAdapter.mRcy?.let {
                             val layoutManager = it.layoutManager as StaggeredGridLayoutManager?
                             val spanCount = layoutManager!!.spanCount
-                            loggerE("mRcy2 ${mRcy!!.width}")
+                            "mRcy2 ${mRcy!!.width}".loggerE()
                             val layoutParams = img.layoutParams
                             layoutParams.width = ((mRcy!!.measuredWidth.toFloat() - dpToPx(
                                 if (context.isLandscape) 50f else 30f
@@ -366,7 +366,7 @@ class RecommendAdapter(
                     }
 
                     // Corners are rounded only on phones; tablets pass radius 0.
-                    img.loadWithDefaults(
+                    img.load(
                         image.img,
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -390,7 +390,7 @@ class RecommendAdapter(
 
                         clImgSecond.visibility = View.VISIBLE
 
-                        imgSecond.loadWithDefaults(
+                        imgSecond.load(
                             item.imgs!![1].img,
                             radius = 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -456,7 +456,7 @@ class RecommendAdapter(
                             "${item.molds!![random].series?.subTitle} · ${item.molds!![random].series?.name}"
                     }
                     tvContent.text = seriesText
-                    imgSecond.loadWithDefaults(
+                    imgSecond.load(
                         item.molds!![random].cover,
                         radius = if (isTablet()) 0 else 4,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -498,7 +498,7 @@ class RecommendAdapter(
 
                     // Loads the first image only; the other images of the item are not shown in
                     // this card.
-                    img.loadWithDefaults(
+                    img.load(
                         item.imgs!![0].img,
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -557,7 +557,7 @@ class RecommendAdapter(
                     rcyTag.visibility = View.VISIBLE
                     val adapter = InspirationTagAdapter(context)
                     val flexboxLayoutManager = FlexboxLayoutManager(context).apply {
-                        h1(0)
+                        flexDirection = 0
                     }
                     rcyTag.layoutManager = flexboxLayoutManager
                     rcyTag.adapter = adapter
@@ -600,7 +600,7 @@ class RecommendAdapter(
                         }
                     }
 
-                    img.loadWithDefaults(
+                    img.load(
                         item.imgs!![0].img,
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -636,7 +636,7 @@ class RecommendAdapter(
                             (dpToPx(173f) * item.imageSizes!![1] / item.imageSizes!![0]).toInt()
                         ivCover.layoutParams = layoutParams
                     }
-                    ivCover.loadWithDefaults(
+                    ivCover.load(
                         item.a0Image,
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
@@ -672,7 +672,7 @@ class RecommendAdapter(
                     val pair = dataList[position] as Pair<Int, ArrayList<Any>>
                     // Three section kinds share this holder, so the type is read again to pick
                     // titles, subtitles and the inner adapter.
-                    val type = getItemViewType(holder.d())
+                    val type = getItemViewType(holder.layoutPosition)
                     holder.binding.run {
                         when (type) {
                             ITEM_TYPE_TOPIC -> {
@@ -782,8 +782,8 @@ class RecommendAdapter(
                         // padding is 51 px per side. offscreenPageLimit 6 keeps up to six pages on
                         // each side built.
                         holder.binding.bannerVp?.let {
-                            val itemSpace = 10.dpToPxInt().toInt()
-                            val pageMargin = 7.dpToPxInt().toInt()
+                            val itemSpace = 10.dpToPx().toInt()
+                            val pageMargin = 7.dpToPx().toInt()
                             it.clipToPadding = false
                             it.clipChildren = false
                             it.offscreenPageLimit = 6
@@ -808,7 +808,7 @@ class RecommendAdapter(
                         // The more arrow is shown only when a seriesId was given to the adapter.
                         // Its click passes that id as a string to SpecialTopicActivity.
                         this@RecommendAdapter.seriesId.also { seriesId ->
-                            this.ivMore.switchVisibleImmediately(seriesId != null)
+                            this.ivMore.switchVisible(seriesId != null)
                             this.ivMore.setOnClickListener {
                                 SpecialTopicActivity.start(context, seriesId = seriesId.toString())
                             }
@@ -833,7 +833,7 @@ class RecommendAdapter(
      * landscape), and any other count, including 0, gives 36 dp (40 dp in landscape).
      */
     fun setTextViewHeight(tvContent: TextView, it: Int) {
-        loggerE("textViewHeightMap ${tvContent.text} $it")
+        "textViewHeightMap ${tvContent.text} $it".loggerE()
         val layoutParams = tvContent.layoutParams
         if (it == 1) {
             layoutParams.height = dpToPx(

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.fenredex.common.utils.switchVisibleDelayed
-import com.fenredex.common.utils.switchVisibleWithCallback
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemUserExperienceDetailBinding
 import com.renlefen.create.net.ApiService
@@ -31,9 +31,10 @@ import com.renlefen.create.net.data.ExperienceAndInspirationBean
 import com.renlefen.create.net.data.ExperienceAndInspirationBean.Data
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.widget.ViewPage2VNestedScrollView
 import com.renlefen.create.widget.slideview.RelevantResSlideView
 import java.text.SimpleDateFormat
@@ -100,19 +101,19 @@ class UserExperienceDetailAdapter(private val context: Context) :
             val imgAdapter = UserExperienceDetailImgAdapter(context)
             // A new image adapter is built on every bind, so a rebind drops the previous one.
             binding.rcyImg.layoutManager = LinearLayoutManager(context).apply {
-                l1(1)
+                orientation = 1
             }
             binding.rcyImg.isNestedScrollingEnabled = false
             binding.rcyImg.adapter = imgAdapter
             // imgs must be an ArrayList at runtime, otherwise this cast throws ClassCastException.
             imgAdapter.setDataList(data.imgs as ArrayList)
-            imgAdapter.i(0, data.imgs!!.size)
+            imgAdapter.notifyItemRangeChanged(0, data.imgs!!.size)
         } else {
             binding.rcyImg.visibility = View.GONE
         }
 
         // 贴子内容
-        binding.tvContent.richTextWithDefaults(data.content)
+        binding.tvContent.richText(data.content)
 
         // 标签展示
         if (data.keywords != null && data.keywords!!.isNotEmpty()) {
@@ -120,13 +121,13 @@ class UserExperienceDetailAdapter(private val context: Context) :
             // 标签
             val tagAdapter = UserExperienceDetailTagAdapter(context)
             val layoutManager = FlexboxLayoutManager(context).apply {
-                h1(0) // 主轴方向：水平，从左到右
+                flexDirection = 0 // 主轴方向：水平，从左到右
             }
             binding.rcyTag.layoutManager = layoutManager
             binding.rcyTag.adapter = tagAdapter
             binding.rcyTag.isNestedScrollingEnabled = false
             tagAdapter.setDataList(data.keywords as ArrayList)
-            tagAdapter.i(0, data.keywords!!.size)
+            tagAdapter.notifyItemRangeChanged(0, data.keywords!!.size)
         } else {
             binding.rcyTag.visibility = View.GONE
         }
@@ -146,12 +147,12 @@ class UserExperienceDetailAdapter(private val context: Context) :
             }
             val resourcesAdapter = UserExperienceDetailResourcesAdapter(context)
             val layoutManager = LinearLayoutManager(context).apply {
-                l1(0) // 主轴方向：水平，从左到右
+                orientation = 0 // 主轴方向：水平，从左到右
             }
             binding.rcyResources.layoutManager = layoutManager
             binding.rcyResources.adapter = resourcesAdapter
             resourcesAdapter.setDataList(data.molds!! as ArrayList)
-            resourcesAdapter.i(0, data.molds!!.size)
+            resourcesAdapter.notifyItemRangeChanged(0, data.molds!!.size)
         } else {
             binding.groupResources.visibility = View.GONE
         }
@@ -167,11 +168,11 @@ class UserExperienceDetailAdapter(private val context: Context) :
         if (loadMode == 1) { // 直接展示推荐内容
             binding.refreshLayout.u(false)
             binding.groupInspiration.visibility = View.GONE
-            binding.tvSlogan.switchVisibleDelayed()
+            binding.tvSlogan.show()
         } else {
             // Once paging is exhausted, the slogan takes the place of load-more.
             if (noMoreData) {
-                binding.tvSlogan.switchVisibleWithCallback()
+                binding.tvSlogan.show()
                 binding.refreshLayout.u(false)
             } else {
                 // 可以使用加载更多
@@ -224,7 +225,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
 
             // 5dp converted to pixels and truncated; at density 3 that is 15px per side, so two
             // adjacent columns sit 30px apart.
-            val spacing = 5f.dpToPx.toInt()
+            val spacing = 5f.dpToPixels().toInt()
             outRect.left = spacing
             outRect.right = spacing
 

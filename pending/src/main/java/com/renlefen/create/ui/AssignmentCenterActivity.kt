@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.AssignmentAdapter
@@ -39,8 +39,8 @@ import com.renlefen.create.utils.gradientColorPure
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import app.ui.listeners.AssignmentCenterLayoutRunnable
 import app.ui.listeners.AssignmentCenterRefreshListener
@@ -87,7 +87,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
             // groupBy keeps keys in the order each type first appears, so sections follow the
             // server's order, not the numeric order of the types; for example, types [3, 1, 3]
             // give a week section and then a newbie section.
-            val groupedMap = missions.groupBy { it.type }
+            val groupedMap = missions.groupBy { it.getType() }
 
             for ((key, value) in groupedMap) {
                 // Types outside 1 to 5 still get a section, but with an empty title.
@@ -123,12 +123,12 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                 ivRight.setOnClickListener(ClickDispatcher(this@AssignmentCenterActivity, 0))
             }
             refresh.apply {
-                h0 = AssignmentCenterRefreshListener(this@AssignmentCenterActivity)
-                w(AssignmentCenterRefreshListener(this@AssignmentCenterActivity))
+                setOnRefreshListener(AssignmentCenterRefreshListener(this@AssignmentCenterActivity))
+                setOnLoadMoreListener(AssignmentCenterRefreshListener(this@AssignmentCenterActivity))
             }
             rcy.apply {
                 layoutManager = LinearLayoutManager(this@AssignmentCenterActivity).apply {
-                    l1(LinearLayoutManager.VERTICAL)
+                    orientation = LinearLayoutManager.VERTICAL
                 }
                 adapter = this@AssignmentCenterActivity.adapter
             }
@@ -137,17 +137,17 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                 val defaultEmpty = getResString(R.string.my_integral_empty_title)
                 setDefaultEmptyText(defaultEmpty, defaultEmptySub)
                 // The error state's retry action re-runs the same request as the initial load.
-                setDefaultErrorWithDefaults { loadMissionList() }
+                setDefaultError { loadMissionList() }
             }
             // The toolbar title starts fully transparent.
             toolbar.tvTitle.alpha = 0F
             scroll.setOnScrollChangeListener(DispatchingListener(this, 0))
             refresh.apply {
-                u(false)
-                H = false
+                setEnableLoadMore(false)
+                setEnableRefresh(false)
             }
 
-            EventBus.b().k(this@AssignmentCenterActivity)
+            EventBus.getDefault().register(this@AssignmentCenterActivity)
         }
         // The loading state is set before the request, so the user sees it until onSuccess or
         // onError replaces it.
@@ -161,7 +161,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
      * list only, or a mission list under the challenge header.
      */
     private fun loadMissionList() {
-        ApiService.getInstance().missionList(object :
+        ApiService.instance.missionList(object :
             PofiNetCallback<AssignmentCenterBean>(AssignmentCenterBean::class.java) {
             override fun onSuccess(response: AssignmentCenterBean) {
                 super.onSuccess(response)
@@ -238,7 +238,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                                                     // dialog until the callback completes.
                                                     iv.setOnAvoidShakeClickListener { _ ->
                                                         loadingDialog.show()
-                                                        ApiService.getInstance()
+                                                        ApiService.instance
                                                             .missionChallengeDraw(it.id.toString(),
                                                                 object :
                                                                     PofiNetCallback<GlobalBean>(
@@ -264,7 +264,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                                                                         // 领取后不再响应点击
                                                                         iv.setOnAvoidShakeClickListener { }
                                                                         // 成功后 打开Toast领取成功
-                                                                        ToastUtil.getInstance()
+                                                                        ToastUtil.instance
                                                                             .showIconToast(
                                                                                 R.mipmap.coupon_exchange_success,
                                                                                 getPrizeIconRes(it.prizeType),
@@ -289,7 +289,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                                                                         // The server message is shown as a plain toast, and
                                                                         // the node stays claimable so it can be tapped
                                                                         // again.
-                                                                        ToastUtil.getInstance()
+                                                                        ToastUtil.instance
                                                                             .show(msg)
                                                                     }
                                                                 })
@@ -394,7 +394,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                                 binding.apply {
                                     if (remainingTime < 0) {
                                         tvRemainingTime.apply {
-                                            hide()
+                                            gone()
                                         }
                                     } else {
                                         // 转换为天、小时和分钟
@@ -451,7 +451,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
     }
 
     override fun onDestroy() {
-        EventBus.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -20,8 +20,8 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.AssignmentNewComerBean
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -44,9 +44,9 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         binding.apply {
-            refresh.u(false)
+            refresh.setEnableLoadMore(false)
             refresh.setOnRefreshListener { loadData() }
             toolbar.apply {
                 ivRight.setOnClickListener { AssignmentCenterActivity.start(this@AssignmentNewcomerActivity) }
@@ -55,16 +55,16 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
                 layoutManager = LinearLayoutManager(this@AssignmentNewcomerActivity)
                 adapter = this@AssignmentNewcomerActivity.adapter
             }
-            EventBus.getDefault().k(this@AssignmentNewcomerActivity)
+            EventBus.getDefault().register(this@AssignmentNewcomerActivity)
             multiply.setDefaultEmptyText(
-                R.string.my_integral_empty_title.getResString(),
-                R.string.assignment_center_empty_sub_title.getResString()
+                getResString(R.string.my_integral_empty_title),
+                getResString(R.string.assignment_center_empty_sub_title)
             )
-            multiply.setDefaultErrorWithDefaults(reloadClick = { loadData() })
+            multiply.setDefaultError(listener = { loadData() })
             // The title starts hidden and only appears through the scroll listener below.
             toolbar.tvTitle.alpha = 0f
             scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                val d = screenDpi.toDouble() / 420
+                val d = resources.displayMetrics.densityDpi.toDouble() / 420
                 var alpha = (scrollY / d).toInt()
                 alpha = 255.coerceAtMost(alpha)
                 val alphaPercent = alpha / 255f
@@ -79,10 +79,10 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
         ActivityAssignmentNewcomerBinding.inflate(layoutInflater)
 
     private fun loadData() {
-        ApiService.getInstance().eventMissions(1, callback = object : PofiNetCallback<AssignmentNewComerBean>(AssignmentNewComerBean::class.java) {
+        ApiService.instance.eventMissions(1, callback = object : PofiNetCallback<AssignmentNewComerBean>(AssignmentNewComerBean::class.java) {
             override fun onSuccess(response: AssignmentNewComerBean) {
                 super.onSuccess(response)
-                binding.refresh.m()
+                binding.refresh.finishRefresh()
                 // Only a non-empty response reaches the adapter; an empty one just shows the empty
                 // texts set in initActivity.
                 if (response.data.isEmpty()) binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
@@ -109,7 +109,7 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
 
     private var needRefresh = false
     override fun onDestroy() {
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

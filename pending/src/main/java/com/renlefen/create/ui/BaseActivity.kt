@@ -51,10 +51,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
-import com.google.firebase.auth.internal.zzw
+import com.google.firebase.auth.OAuthCredential
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import com.fenredex.common.utils.keyboardChangedListenerMarginDefault
+import com.fenredex.common.utils.keyboardChangedListenerMargin
 import com.fenredex.ui.widget.BaseDrawerView
 import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.R
@@ -112,7 +112,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             if (allGranted) {
                 permissionCallback?.onPermissionGranted()
             } else {
-                permissionCallback?.onPermissionDeny()
+                permissionCallback?.onPermissionDenied()
             }
         }
     /**
@@ -232,7 +232,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     var supportEdit = false
         set(value) {
             field = value
-            if (value) keyboardChangedListenerMarginDefault(window)
+            if (value) keyboardChangedListenerMargin(window)
         }
     val googlePhotoPrefix = "content://com.google.android.apps.photos.contentprovider"
 
@@ -262,17 +262,17 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         provider.scopes = listOf("email", "name")
 
         val provider1 = Firebase.auth.startActivityForSignInWithProvider(this, provider.build())
-        // On success the result is cast to zzw and its fields are passed on unchanged. The first
-        // argument reads the "sub" entry; if any step is null, Kotlin's toString on null yields
+        // On success the result's credential is cast to OAuthCredential and its fields are passed
+        // on unchanged. The first argument reads the "sub" entry; if any step is null, Kotlin's toString on null yields
         // the text "null". On failure, the error's message, or an empty string when there is none,
         // goes to error.
         provider1.addOnSuccessListener { result ->
-            val authResult = result as zzw
-            val credential = authResult.c
-            appleThirdCallback.success(result.b?.c?.getOrDefault("sub", null).toString(),
-                credential.b,
-                credential.c,
-                result.a?.b?.c)
+            val authResult = result
+            val credential = authResult.credential as OAuthCredential
+            appleThirdCallback.success(result.additionalUserInfo?.profile?.getOrDefault("sub", null).toString(),
+                credential.idToken,
+                credential.accessToken,
+                result.user?.displayName)
         }
                 .addOnFailureListener { appleThirdCallback.error(it.localizedMessage ?: "") }
                 .addOnCompleteListener { }
@@ -428,13 +428,13 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // drawer and nothing new is shown; with drawer false, a PadDialogView opens over it. A
         // PadDialogView on top mirrors this rule. A plain slide view on top always gets a new view
         // of the requested kind.
-        val newPadView: BaseDrawerView = if (newPadDrawerView) {
+        val newPadView: BaseDrawerView<*> = if (newPadDrawerView) {
             PadDrawerView(this, fragment)
         } else if (slideViewStack.size > 0) {
             when (val top = slideViewStack.peek()) {
                 is PadDrawerView -> {
                     if (drawer) {
-                        top.drawerFrameLayout.pushFragment(fragment)
+                        top.drawerFrameLayout.addFragment(fragment, null)
                         return
                     } else {
                         PadDialogView(this, fragment)
@@ -444,7 +444,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                     if (drawer) {
                         PadDrawerView(this, fragment)
                     } else {
-                        top.drawerFrameLayout.pushFragment(fragment)
+                        top.drawerFrameLayout.addFragment(fragment, null)
                         return
                     }
                 }
@@ -465,7 +465,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             // only when there is no host.
             val layout = drawerFrameLayout
             if (layout != null) {
-                layout.pushFragment(fragment)
+                layout.addFragment(fragment, null)
                 return
             }
             if (drawer) {
@@ -481,11 +481,11 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     /**
      * animates the gradient background from the last colors to the given ones
      */
-    fun refreshBackgroundColor(currSelectedStartColor: Int = getLocalValue(this, "background_color_start", Color.BLACK),
-                               currSelectedEndColor: Int = getLocalValue(this, "background_color_end", Color.BLACK)) {
+    fun refreshBackgroundColor(currSelectedStartColor: Int = getLocalValue("background_color_start", Color.BLACK),
+                               currSelectedEndColor: Int = getLocalValue("background_color_end", Color.BLACK)) {
         // The stored name must match a GradientDrawable.Orientation constant, such as BR_TL, or
         // valueOf throws.
-        val type = getLocalValue(this, "background_color_type", "BR_TL")
+        val type = getLocalValue("background_color_type", "BR_TL")
         // Cancelling a running animation fires onAnimationCancel, which clears backgroundHold.
         // lastBackgroundColorArray then holds the colors of the last drawn frame, so the new
         // animation starts from them.
@@ -574,7 +574,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * The default argument depends on userIsPlus. Tablets route the fragment through padJump, and
      * phones show it in a slide view.
      */
-    fun showMemberSlideView(targetFunc: Int = if (userIsPlus(this)) 2 else 1) {
+    fun showMemberSlideView(targetFunc: Int = if (userIsPlus()) 2 else 1) {
         MemberCenterFragment.newInstance(targetFunc).run {
             if (isTablet()) {
                 padJump(this)
@@ -599,7 +599,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      */
     fun showRichContentSlideView(config: String) {
         if (config.isNotBlank()) {
-            RichTextSlideView.show(this, config)
+            RichTextSlideView.showNewInstance(this, config)
         }
     }
 
@@ -616,7 +616,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // case-insensitively with the PofiLanguage codes. A match with CHINESE_HK gives
         // Locale("zh", "hk"), CHINESE gives zh and cn, and JAPANESE gives ja and jp. Any other
         // value gives English with no country.
-        val locale = getLocalValue(newBase, "language_setting", "").run {
+        val locale = newBase.getLocalValue("language_setting", "").run {
             if (this.isEmpty()) return@run Locale.getDefault()
             val currLang = this.lowercase(Locale.ROOT)
             val languageCn = PofiLanguage.CHINESE.lang.lowercase(Locale.ROOT)
@@ -666,7 +666,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                 // and hides the keyboard.
                 if (ev.rawX <= left || ev.rawX >= right || ev.rawY <= top || ev.rawY >= bottom) {
                     focusView.clearFocus()
-                    window.hideKeyboard()
+                    hideKeyboard(window)
                 }
             }
         }
@@ -697,9 +697,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // Skipped on tablets, and while the background animation runs so its frames are not
         // overwritten.
         if (backgroundHold || isTablet()) return
-        val type = getLocalValue(this, "background_color_type", "BR_TL")
-        val currentSelectedArray = intArrayOf(getLocalValue(this, "background_color_start", Color.BLACK),
-            getLocalValue(this, "background_color_end", Color.BLACK))
+        val type = getLocalValue("background_color_type", "BR_TL")
+        val currentSelectedArray = intArrayOf(getLocalValue("background_color_start", Color.BLACK),
+            getLocalValue("background_color_end", Color.BLACK))
         // The drawable is replaced only when the stored colors differ from those on screen, so
         // returning with unchanged colors keeps the current drawable.
         if (!lastBackgroundColorArray.contentEquals(currentSelectedArray)) {

@@ -14,8 +14,8 @@ import android.graphics.Color
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CouponTicketAdapter
 import com.renlefen.create.databinding.ActivityCouponTicketBinding
@@ -26,9 +26,9 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.renlefen.create.utils.handlerSuccess
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import app.ui.listeners.CouponTicketClickListener
 import app.ui.listeners.CouponTicketListener
@@ -52,7 +52,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
             singleSelect = false,
             onExpendClickListener = {
                 loading.show()
-                ApiService.getInstance().couponInnerList(
+                ApiService.instance.couponInnerList(
                     1,
                     Int.MIN_VALUE,
                     it,
@@ -68,7 +68,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                         // A failed expand only shows a toast and leaves the list unchanged.
                         override fun onError(msg: String) {
                             super.onError(msg)
-                            ToastUtil.getInstance().show(msg)
+                            ToastUtil.instance.show(msg)
                         }
 
                         // The dialog shown before the request is closed only here, not in
@@ -89,8 +89,8 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         binding.scroll.post(DeferredUiRunnable(this.binding, 0))
         binding.apply {
@@ -98,8 +98,8 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
             toolbar.ivRight.setOnClickListener(CouponTicketClickListener(this@CouponTicketActivity, 0))
 
             // 初始化下拉刷新
-            refresh.h0 = CouponTicketListener(this@CouponTicketActivity)
-            refresh.u(false)
+            refresh.setOnRefreshListener(CouponTicketListener(this@CouponTicketActivity))
+            refresh.setEnableLoadMore(false)
 
             // 初始化rc
             rcy.layoutManager = LinearLayoutManager(this@CouponTicketActivity)
@@ -113,7 +113,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                 emptySubtitle = getResString(R.string.coupon_ticket_empty_subtitle)
             )
             // The error state's retry reloads the coupons through getCoupon.
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 getCoupon()
             }
 
@@ -153,36 +153,36 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
      */
     fun getCoupon() {
         val activity = this@CouponTicketActivity
-        ApiService.getInstance().couponList(1, Int.MIN_VALUE,
+        ApiService.instance.couponList(1, Int.MIN_VALUE,
             object : PofiNetCallback<CouponTicketBean>(CouponTicketBean::class.java) {
                 override fun onSuccess(response: CouponTicketBean) {
                     super.onSuccess(response)
                     // handlerSuccessWithDefaults sets the state layout from response.data with
                     // pageIndex 1. When it calls hasMore, the slogan and list are shown and the
                     // data is added to the adapter with the noMore flag it passes.
-                    activity.binding.refresh.handlerSuccessWithDefaults(activity.binding.multiply,
+                    handlerSuccess(activity.binding.refresh, activity.binding.multiply,
                         response.data,
                         hasMore = { noMore ->
-                            activity.binding.tvSlogan.showView()
-                            activity.binding.rcy.showView()
+                            activity.binding.tvSlogan.show()
+                            activity.binding.rcy.show()
                             adapter.addData(response.data, noMore)
                         }, pageIndex = 1, pageLen = Int.MAX_VALUE)
                     // This runs after the handler has set the state, so an empty response hides
                     // the slogan and list that an earlier load may have left visible.
                     if (activity.binding.multiply.currentState== MultipleStateLayout.STATE.EMPTY){
-                        activity.binding.tvSlogan.hideView()
-                        activity.binding.rcy.hideView()
+                        activity.binding.tvSlogan.gone()
+                        activity.binding.rcy.gone()
                     }
-                    activity.binding.refresh.u(false)
+                    activity.binding.refresh.setEnableLoadMore(false)
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
                     // handlerError switches the state layout for page 1, and the list and slogan
                     // are hidden so only the error view with its retry remains.
-                    activity.binding.refresh.handlerError(activity.binding.multiply, msg, 1)
-                    activity.binding.tvSlogan.hideView()
-                    activity.binding.rcy.hideView()
+                    handlerError(activity.binding.refresh, activity.binding.multiply, msg, 1)
+                    activity.binding.tvSlogan.gone()
+                    activity.binding.rcy.gone()
                 }
             })
     }

@@ -20,9 +20,9 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.CouponTicketBean
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.handlerError
-import com.renlefen.create.utils.handlerSuccessWithDefaults
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.renlefen.create.utils.handlerSuccess
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 
 class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBinding>() {
@@ -42,8 +42,8 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
 
         with(binding) {
             refresh.run {
@@ -68,7 +68,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
 
                 // Retry from the error view goes back to the loading state and requests the same
                 // page value again.
-                setDefaultErrorWithDefaults {
+                setDefaultError {
                     multiply.currentState = MultipleStateLayout.STATE.LOADING
                     getCoupon()
                 }
@@ -86,11 +86,11 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
     private fun getCoupon() {
         // The page size 20 sent here must match the limit = 20 given to the success helper along
         // with page.
-        ApiService.getInstance().couponRecordList(page, 20,
+        ApiService.instance.couponRecordList(page, 20,
             object : PofiNetCallback<CouponTicketBean>(CouponTicketBean::class.java) {
                 override fun onSuccess(response: CouponTicketBean) {
                     super.onSuccess(response)
-                    binding.refresh.handlerSuccessWithDefaults(binding.multiply,
+                    handlerSuccess(binding.refresh, binding.multiply,
                         response.data,
                         { addData ->
                             adapter.addData(response.data, addData == true)
@@ -102,7 +102,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.refresh.handlerError(
+                    handlerError(binding.refresh,
                         binding.multiply,
                         msg,
                         page

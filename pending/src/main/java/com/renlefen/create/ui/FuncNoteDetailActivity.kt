@@ -12,8 +12,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.FuncNoteDetailFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class FuncNoteDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -38,7 +38,7 @@ class FuncNoteDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         this.toggleFullScreen()
         this.setStatusBarColor(0)
-        this.setBackgroundHold(true)
+        this.backgroundHold = true
 
         // A missing id becomes -1 and a missing title becomes an empty string, and both are still
         // passed to the fragment.

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityGiftIndexBinding
 import com.renlefen.create.databinding.GiftIndexShareDialogBinding
@@ -42,11 +42,11 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isLogin
-import com.renlefen.create.utils.loadWithDefaults
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.load
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.LoadingImageView
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.PofiSmartRefreshLayout
@@ -103,15 +103,15 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
      * retried with the same id.
      */
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, 0)
-        setBackgroundHold(true)
+        toggleFullScreen()
+        setStatusBarColor(0)
+        backgroundHold = true
         idStr = intent.getStringExtra("idStr") ?: ""
         moreOrShareSlideView.initConfig()
         configRefresh()
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         // Retry from the error state calls getGift again with the same idStr.
-        binding.multiply.setDefaultErrorWithDefaults {
+        binding.multiply.setDefaultError {
             getGift()
         }
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
@@ -172,9 +172,9 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
      */
     private fun configRefresh() {
         binding.refresh.run {
-            H = false
-            u(false)
-            j0 = object : SimpleMultiListener() {
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnMultiListener(object : SimpleMultiListener() {
                 override fun onHeaderMoving(
                     header: RefreshHeader?,
                     isDragging: Boolean,
@@ -192,7 +192,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                         scaleY = scaleX
                     }
                 }
-            }
+            })
         }
     }
 
@@ -221,7 +221,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                             // logged-in user whose show is not 1 gets the no-permission prompt. In
                             // every one of these cases the content below is still filled in.
                             if (actGift.visitState == 1) {
-                                if (!isLogin(this@GiftIndexActivity)) {
+                                if (!this@GiftIndexActivity.isLogin()) {
                                     toolbar.gone()
                                     // The login state is reused with the login texts; its button
                                     // opens the login screen.
@@ -242,7 +242,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                             // This title text is read back later as the name passed to
                             // GiftAddUsersActivity.
                             toolbar.tvTitle.text = actGift.name
-                            tvRule.richTextWithDefaults(actGift.rule)
+                            tvRule.richText(actGift.rule)
                             ivShare.setOnAvoidShakeClickListener {
                                 showShareDialog(indexData)
                             }
@@ -253,7 +253,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                 tvBgTitle.text = actGift.name
                                 tvBgSubTitle.text = actGift.title
                             }else {
-                                ivBg.loadWithDefaults(actGift.cover, scaleType = ImageView.ScaleType.CENTER_CROP)
+                                ivBg.load(actGift.cover, scaleType = ImageView.ScaleType.CENTER_CROP)
                             }
                             //添加会员按钮，根据时间来设置
                             if (actGift.pm){
@@ -267,7 +267,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                 // checked once per load, so the button does not hide by itself if
                                 // the page stays open past the end.
                                 if (applyBeginTime <= timeMillis && timeMillis <= applyEndTime){
-                                    tvFunction.visible()
+                                    tvFunction.show()
                                     tvFunction.text = getResString(if (actGift.type == 0) R.string.add_users else R.string.registration_statistic)
                                     tvFunction.setOnAvoidShakeClickListener {
                                         // The boolean passed is true unless the campaign type is
@@ -296,12 +296,12 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                     val p = 12f.dpToPx().toInt()
                                     setPadding(p, p, p, p)
                                     setBackgroundResource(R.drawable.black_70percent_24dp)
-                                    loadWithDefaults(jumpLink.cover)
+                                    load(jumpLink.cover)
                                     iconContainer.addView(this)
                                     setOnAvoidShakeClickListener {
                                         // The target is resolved by globalJumpLink at tap time,
                                         // from the jump value captured for this icon.
-                                        globalJumpLink(jumpLink.jump, this@GiftIndexActivity)
+                                        jumpLink.jump.globalJumpLink(this@GiftIndexActivity)
                                     }
                                 }
                             }
@@ -313,10 +313,10 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                             val prizeCover = prize.cover
                             ivGiftCover.gone()
                             if (prizeCover.isNullOrBlank()) {
-                                ivDefault.visible()
+                                ivDefault.show()
                             }else{
-                                ivDefault.visible()
-                                ivGiftCover.loadWithDefaults(prize.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+                                ivDefault.show()
+                                ivGiftCover.load(prize.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
                             }
                             //按钮和通知
                             val currentTimeMillis = System.currentTimeMillis()
@@ -345,7 +345,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                                             dismiss()
                                                         }
                                                         binding.tvTitle.text = prize.name
-                                                        binding.ivCopy.visible()
+                                                        binding.ivCopy.show()
                                                         binding.ivCopy.setOnAvoidShakeClickListener {
                                                             copyToClipboard(prize.code, getResString(R.string.copy_success))
                                                         }
@@ -360,7 +360,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                                 tvDone.text = getResString(R.string.immediately_open)
                                                 tvDone.setBackgroundResource(R.drawable.bg_major_r14)
                                                 tvDone.setOnAvoidShakeClickListener {
-                                                    globalJumpLink(prize.jump, this@GiftIndexActivity)
+                                                    prize.jump.globalJumpLink(this@GiftIndexActivity)
                                                 }
                                                 return@button
                                             }else->{
@@ -382,7 +382,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                             tvDone.text = getResString(R.string.registration_success)
                                             tvDone.setBackgroundResource(R.drawable.white_30percent_transparent_14dp)
                                             tvDone.setOnAvoidShakeClickListener(null)
-                                            tvRegistrationNotice.visible()
+                                            tvRegistrationNotice.show()
                                             return
                                         }
                                         // The prize can be claimed only when show is 1, stock
@@ -421,7 +421,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                                         }
                                         // Reached when the prize cannot be claimed now. Guests
                                         // still see an active button, but it only opens login.
-                                        if (!isLogin(this@GiftIndexActivity)){
+                                        if (!this@GiftIndexActivity.isLogin()){
                                             tvDone.text = if (actType == 0) getResString(R.string.receive_immediately) else getResString(R.string.want_to_registration)
                                             tvDone.setBackgroundResource(R.drawable.bg_major_r14)
                                             tvDone.setOnAvoidShakeClickListener {
@@ -501,7 +501,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                         tvTitle.text = actGift.name
                         tvSubTitle.text = actGift.title
                     }else{
-                        ivCover.loadWithDefaults(actGift.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
+                        ivCover.load(actGift.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
                     }
                     // Here this is the share dialog binding, the receiver of run.
                     ivDownload.setOnClickListener(ClickDispatcher(this, 5))

@@ -22,9 +22,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.fenredex.common.utils.hideView
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.InviteIndexAdapter
 import com.renlefen.create.databinding.ActivityInviteIndexBinding
@@ -48,12 +48,12 @@ import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.outPadding
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.InviteDrawDialog
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
@@ -116,7 +116,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
-        setBackgroundHold(true)
+        backgroundHold = true
         binding.run {
             mIdStr = intent.getStringExtra("idStr") ?: ""
             moreOrShareSlideView.initConfig()
@@ -137,7 +137,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                     }
                 }
                 adapter = this@InviteIndexActivity.adapter
-                outPadding(1, dpToPx(20f).toInt(), dpToPx(12f).toInt())
+                outPadding(1, 20f.dpToPx().toInt(), 12f.dpToPx().toInt())
             }
             // The dot indicator follows the pager's pages and page count.
             dotIndicator.attachToPager(vp, ViewPager2Attacher())
@@ -146,7 +146,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             }
             // Retry clears the cached campaign and repeats only getData. The result still renders
             // only once mShareUrl is non-blank.
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 inviteIndexBean = null
                 getData()
             }
@@ -154,10 +154,10 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             ivBg.setNeedLoading(false)
             // The loading state stays until one of the callbacks below sets COMPLETE, EMPTY or
             // ERROR.
-            multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
+            multiply.currentState = MultipleStateLayout.STATE.LOADING
             getData()
             // Runs in parallel with getData, and either request may answer first.
-            ApiService.getInstance().inviteGroup(mIdStr, object : PofiNetCallback<InviteGroupBean>(
+            ApiService.instance.inviteGroup(mIdStr, object : PofiNetCallback<InviteGroupBean>(
                 InviteGroupBean::class.java
             ) {
                 override fun onSuccess(response: InviteGroupBean) {
@@ -167,19 +167,19 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                         // Renders only if getData already cached its response. Otherwise getData
                         // renders it when it arrives, because mShareUrl is now set.
                         inviteIndexBean?.let {
-                            binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                            binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                             handleData(it.data!!)
                         }
                     } else {
                         // Without group data there is no share URL, so the screen goes to the
                         // error state even if the campaign loaded.
-                        binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                        binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                     }
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
         }
@@ -195,14 +195,14 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
         binding.run {
             val activity = this@InviteIndexActivity
             if (mData.actInvite.status == 1) {
-                groupBot.showView()
+                groupBot.show()
                 toolbar.tvTitle.text = mData.actInvite.ename
                 // Stored before refreshAct runs, because refreshAct reads the field and not the
                 // parameter.
                 this@InviteIndexActivity.mData = mData
                 adapter.setData(mData.prizes)
-                ivBg.showView()
-                ivBg.loadWithDefaults(mData.actInvite.ecover)
+                ivBg.show()
+                ivBg.load(mData.actInvite.ecover)
                 // The first draw happens here directly, because the page listener is not
                 // registered yet.
                 val currentItem = vp.currentItem
@@ -227,7 +227,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 mData.actInvite.jump.globalJumpLink(activity)
                 finish()
             } else {
-                multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
+                multiply.currentState = MultipleStateLayout.STATE.EMPTY
             }
         }
     }
@@ -257,13 +257,13 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 )
                 tvSubTitle.text = format
             }
-            val padding = dpToPx(17f).toInt()
+            val padding = 17f.dpToPx().toInt()
             // Slots 0 to 4 go into ivContainer1, so the second row is needed only when more than
             // five invites are required.
             if (prize.reachNum > 5) {
-                ivContainer2.showView()
+                ivContainer2.show()
             } else {
-                ivContainer2.hideView()
+                ivContainer2.gone()
             }
             // Picks the users who count toward the current round. If all draws are used, every
             // user counts. Otherwise the first reachNum*drawNum users, already spent on earlier
@@ -291,13 +291,13 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 val view = ImageView(this@InviteIndexActivity)
                 val item = if (it < 5) ivContainer1 else ivContainer2
 
-                item.addView(view, LinearLayout.LayoutParams(dpToPx(54f).toInt(), -1))
+                item.addView(view, LinearLayout.LayoutParams(54f.dpToPx().toInt(), -1))
                 if (it < list.size) {
-                    view.loadWithDefaults(
+                    view.load(
                         list[it].head,
-                        text_size = 27,
-                        wh_scaleType = ImageView.ScaleType.CENTER_CROP,
-                        textColor = Color.WHITE
+                        radius = 27,
+                        scaleType = ImageView.ScaleType.CENTER_CROP,
+                        borderColor = Color.WHITE
                     )
                 } else {
                     view.setPadding(padding, padding, padding, padding)
@@ -325,11 +325,11 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 }
 
                 if (index == currentItem) {
-                    tvNext.hideView()
-                    ivNext.hideView()
+                    tvNext.gone()
+                    ivNext.gone()
                 } else {
-                    tvNext.showView()
-                    ivNext.showView()
+                    tvNext.show()
+                    ivNext.show()
                 }
 
                 tvNext.setOnAvoidShakeClickListener {
@@ -338,8 +338,8 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             } else {
                 // Otherwise tvNext shows how many invites are still missing, reachNum minus
                 // counted users, and tapping it opens share.
-                tvNext.showView()
-                ivNext.hideView()
+                tvNext.show()
+                ivNext.gone()
                 val invite_next_prefix = getResString(R.string.invite_next_prefix)
                 val invite_next_suffix = getResString(R.string.invite_next_suffix)
                 val str =
@@ -418,19 +418,19 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             }
 
             if (prize.express != null) {
-                groupExpress.showView()
+                groupExpress.show()
 
                 // Status 1 has no carrier or order number to show, so the copy controls are
                 // hidden.
                 if (prize.express.status == 1) {
                     tvExpressDelivery.text = getResString(R.string.wait_express)
-                    tvCopy.hideView()
-                    ivCopy.hideView()
+                    tvCopy.gone()
+                    ivCopy.gone()
                 } else {
                     tvExpressDelivery.text =
                         prize.express.name + " " + prize.express.orderNo
-                    tvCopy.showView()
-                    ivCopy.showView()
+                    tvCopy.show()
+                    ivCopy.show()
                 }
                 // The listener is set for every status, but it can only be tapped while tvCopy is
                 // visible.
@@ -453,7 +453,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                     }
                 }
             } else {
-                groupExpress.hideView()
+                groupExpress.gone()
             }
 
             // The prize's own rule text is shown inline, while tvRule opens the campaign-wide
@@ -461,7 +461,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             tvRuleValue.text = prize.rule
 
             tvRule.setOnAvoidShakeClickListener {
-                RichTextSlideView.show(
+                RichTextSlideView.showNewInstance(
                     this@InviteIndexActivity,
                     "",
                     getResString(R.string.invite_rule),
@@ -500,10 +500,10 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
      */
     private fun receive(prize: InviteIndexBean.Prize) {
         loading.show()
-        ApiService.getInstance().inviteDraw(
+        ApiService.instance.inviteDraw(
             prize.id.toString(),
             object : PofiNetCallback<InviteDrawBean>(InviteDrawBean::class.java) {
-                override fun onFinish() {
+                override fun onComplete() {
                     loading.dismiss()
                 }
 
@@ -534,7 +534,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                             when (data.type) {
                                 14 -> {
                                     binding.tvTitle.text = data.name
-                                    binding.ivCopy.showView()
+                                    binding.ivCopy.show()
                                     binding.ivCopy.setOnAvoidShakeClickListener {
                                         copyToClipboard(
                                             data.value,
@@ -542,12 +542,12 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                                         )
                                     }
                                     binding.tvSubTitle.text = data.value
-                                    binding.tvRight.hideView()
+                                    binding.tvRight.gone()
                                 }
                                 15 -> {
                                     binding.tvTitle.text = data.name
-                                    binding.tvSubTitle.hideView()
-                                    binding.tvRight.showView()
+                                    binding.tvSubTitle.gone()
+                                    binding.tvRight.show()
                                     binding.tvRight.setOnAvoidShakeClickListener {
                                         data.value.globalJumpLink(activity)
                                     }
@@ -567,7 +567,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().show(msg)
+                    ToastUtil.instance.show(msg)
                 }
             })
     }
@@ -579,17 +579,17 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
     private fun share() {
         val mData = mData ?: return
         InviteIndexShareDialogBinding.inflate(LayoutInflater.from(this), null, false).run {
-            getPofiUserInfo(this@InviteIndexActivity)?.user?.let {
-                ivCover.loadWithDefaults(
+            this@InviteIndexActivity.getPofiUserInfo()?.user?.let {
+                ivCover.load(
                     mData.actInvite.shareCover,
-                    text_size = 22,
-                    wh_scaleType = ImageView.ScaleType.CENTER_CROP
+                    radius = 22,
+                    scaleType = ImageView.ScaleType.CENTER_CROP
                 )
-                ivAuthor.loadWithDefaults(
+                ivAuthor.load(
                     it.head,
-                    text_size = 30,
-                    wh_scaleType = ImageView.ScaleType.CENTER_CROP,
-                    textColor = getColorRes(R.color.white)
+                    radius = 30,
+                    scaleType = ImageView.ScaleType.CENTER_CROP,
+                    borderColor = getColorRes(R.color.white)
                 )
                 tvName.text = String.format(getResString(R.string.i_am), it.nickName)
                 val strUseApp: String = getResString(R.string.use)
@@ -621,10 +621,10 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 // Tapping the download icon hides it again. The share action in the panel below
                 // shows it.
                 ivDownload.setOnClickListener {
-                    ivDownload.hideView()
+                    ivDownload.gone()
                 }
                 // The QR code encodes the share URL from inviteGroup at a size based on 40dp.
-                ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mShareUrl, dpToPx(40f).toInt()))
+                ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mShareUrl, 40f.dpToPx().toInt()))
             }
 
             // The first list holds the single share action, and the second holds the share
@@ -633,7 +633,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             moreOrShareSlideView.realShow(
                 arrayListOf(                        MoreBean(
                         "opusShare", R.mipmap.ic_share, R.string.share, {
-                            ivDownload.showView(200L)
+                            ivDownload.show(200L)
                         }
                     )
                 ),
@@ -645,7 +645,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                    MoreBean("inviteshareMore", R.mipmap.ic_more_white),
                 ), null, root, ShareBean(
                     mShareUrl, "", topLayout, topLayout, ""
-                ), dpToPx(14f).toInt()
+                ), 14f.dpToPx().toInt()
             )
         }
     }
@@ -684,7 +684,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
      * known. Otherwise it only caches the response, and the inviteGroup callback renders it.
      */
     fun getData() {
-        ApiService.getInstance().inviteEffectEvent(
+        ApiService.instance.inviteEffectEvent(
             mIdStr,
             object : PofiNetCallback<InviteIndexBean>(InviteIndexBean::class.java) {
                 override fun onSuccess(response: InviteIndexBean) {
@@ -692,23 +692,23 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                         if (it.prizes.isNotEmpty()) {
                             inviteIndexBean = response
                             if (mShareUrl.isNotBlank()) {
-                                binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                                binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                                 handleData(it)
                             }
                         } else {
                             // A response with data but no prizes counts as empty and is not
                             // cached.
-                            binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
+                            binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                         }
                     } ?: run {
                         // A null data field is also shown as empty rather than as an error.
-                        binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
+                        binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                     }
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
     }

@@ -21,13 +21,13 @@ class MoldDownloadResultHandler(
         if (success && info != null) {
             CacheDialog(
                 activity,
-                cachedHeight = dpToPx(118f).toInt()
+                cachedHeight = 118f.dpToPx().toInt()
             ).run {
                 binding.tvLook.setOnAvoidShakeClickListener(CacheDialogDismissListener(this, activity))
                 show()
             }
         } else {
-            ToastUtil.getInstance().show(getResString(R.string.resource_download_fail))
+            ToastUtil.instance.show(getResString(R.string.resource_download_fail))
         }
     }
 }

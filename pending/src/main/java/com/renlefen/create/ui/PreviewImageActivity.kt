@@ -15,15 +15,15 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.switchVisibleImmediately
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.switchVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.adapter.viewpager.PreviewAdapter
 import com.renlefen.create.common.PreviewImageBox
 import com.renlefen.create.databinding.ImagePreviewBinding
 import com.renlefen.create.event.PreviewImageRemove
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 
 import org.greenrobot.eventbus.EventBus
 
@@ -46,8 +46,8 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
 
     override fun initActivity() {
 
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // A missing extra is treated like an empty one, which selects the shared-list mode below.
         val stringExtra = intent.getStringExtra("urls") ?: ""
         if (stringExtra.isEmpty()) {
@@ -77,13 +77,13 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
             }
             binding.ivDelete?.setOnClickListener(clickListener)
             binding.toolbar.ivRight.setOnClickListener(clickListener)
-            binding.ivDelete?.visible()
+            binding.ivDelete?.show()
         } else {
             binding.toolbar.ivRight.gone()
             binding.ivDelete?.gone()
         }
         // The dot indicator's visibility follows isTablet().
-        binding.dotIndicator?.switchVisibleImmediately(isTablet())
+        binding.dotIndicator?.switchVisible(isTablet())
         if (stringExtra.isNotEmpty()) {
             val list: List<String>
             // Comma-separated input is filtered by extension, while a single URL without a comma
@@ -167,7 +167,7 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the flag is already set when the base class's creation
         // runs.
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onCreate(savedInstanceState)
     }
 

@@ -31,6 +31,9 @@ import android.view.animation.AnticipateOvershootInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -41,23 +44,24 @@ import com.fenredex.common.utils.getFileMD5
 import com.fenredex.common.utils.getScreenWidth
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.invisible
-import com.fenredex.common.utils.showIf
 import com.fenredex.common.utils.switchVisible
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.switchVisible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.ResourceDetailPagerAdapter
 import com.renlefen.create.app.PofiDataStorage
+import com.renlefen.create.callback.PaletteLoadListener
 import com.renlefen.create.databinding.ActivityResourceDetailBinding
 import com.renlefen.create.databinding.ResourceMoreDialogBinding
 import com.renlefen.create.databinding.ResourceShareDialogBinding
 import com.renlefen.create.download.DownloadFactory
-import com.renlefen.create.download.OnDownloadListener
+import com.renlefen.create.download.DownloadInfo
 import com.renlefen.create.event.LoginEvent
 import com.renlefen.create.event.MoldPurchaseEvent
 import com.renlefen.create.event.UpdateTranslationYEvent
 import com.renlefen.create.net.ApiService
-import com.renlefen.create.net.NetworkCallback
-import com.renlefen.create.net.data.BaseBean
+import com.renlefen.create.net.PofiNetCallback
+import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.net.data.IndexTopCategoryBean
 import com.renlefen.create.net.data.MoreBean
 import com.renlefen.create.net.data.ResourceDetailBean
@@ -69,31 +73,29 @@ import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.addMoldToCacheDb
 import com.renlefen.create.utils.downloadMold
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getNavigationBarHeightIfRoom
-import com.renlefen.create.utils.getResColor
+import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getWindowScreenHeight
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.openMold
-import com.renlefen.create.utils.saveViewToAlbum
+import com.renlefen.create.utils.saveBitmapToGallery
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.TipsDialog
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import retrofit2.Call
-import retrofit2.Response
 import java.io.File
 import java.util.Locale
 import kotlin.math.max
@@ -181,14 +183,14 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
     override fun initActivity() {
         // Content draws under a transparent status bar, which is why minTopEdge is used as a top
         // margin further down.
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
         // A missing extra leaves an empty id, and every later request is made with it.
         moldId = intent.getStringExtra("moid") ?: ""
-        setBackgroundHold(true)
+        backgroundHold = true
 
         // EventBus registration here is paired with the unregister call in onDestroy.
-        moreOrShareSlideView.prepare()
+        moreOrShareSlideView.initConfig()
         EventBus.getDefault().register(this)
 
         // Prefetches the category without opening it, so that the first openCategory call can act
@@ -198,7 +200,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
 
         // When loading fails, the error view's retry action calls loadMoldDetail again with the
         // same id.
-        binding.multiply.setDefaultErrorWithDefaults(getResString(R.string.resource_load_failed)) { loadMoldDetail(moldId) }
+        binding.multiply.setDefaultError(getResString(R.string.resource_load_failed)) { loadMoldDetail(moldId) }
         // Strikes through the original price, which stays visible only when it differs from the
         // sale price.
         binding.resourceHistoryPrice.paintFlags = binding.resourceHistoryPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -264,7 +266,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                 p in 2f..3f -> 3f - p
                 else -> 0f
             }
-            binding.categoryBar.run { if (alpha == 0f) gone() else visible() }
+            binding.categoryBar.run { if (alpha == 0f) gone() else show() }
             loggerE("p ${binding.categoryBar.alpha}")
         }
         // Remembers the last experience page for the bottom tab and updates the tab icons for
@@ -296,18 +298,18 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * applyDragOffset, and the detail load starts last.
      */
     private fun initDisplay(activity: ResourceDetailActivity) {
-        activity.minBottomEdge = getWindowScreenHeight(activity) - dpToPx(90f) - getNavigationBarHeightIfRoom(activity)
+        activity.minBottomEdge = activity.getWindowScreenHeight() - 90f.dpToPx() - activity.getNavigationBarHeightIfRoom()
 
         loggerE("binding.cl.height ${activity.binding.cl.height}")
         /** minBottomEdge 和 binding.cl.height 有关联关系 */
         loggerE("binding.cl.width.toFloat()/9 * 16 ${(activity.binding.cl.width.toFloat() / 9) * 16}")
         loggerE("minBottomEdge ${activity.minBottomEdge}")
         if (activity.binding.cl.height > (activity.binding.cl.width.toFloat() / 9) * 16) {
-            activity.minBottomEdge = min(activity.minBottomEdge, (activity.binding.cl.width.toFloat() / 9) * 16 - dpToPx(22f))
+            activity.minBottomEdge = min(activity.minBottomEdge, (activity.binding.cl.width.toFloat() / 9) * 16 - 22f.dpToPx())
         }
-        loggerE("minBottomEdge ${activity.minBottomEdge} ${getWindowScreenHeight(activity)} ${activity.binding.bottomFuncLayout.measuredHeight}")
+        loggerE("minBottomEdge ${activity.minBottomEdge} ${activity.getWindowScreenHeight()} ${activity.binding.bottomFuncLayout.measuredHeight}")
 
-        activity.centerEdge = getScreenWidth() - dpToPx(22f)
+        activity.centerEdge = getScreenWidth() - 22f.dpToPx()
         activity.threshold = activity.centerEdge / 2
         applyDragOffset(activity.centerEdge)
         activity.binding.mainControlLayout?.minTopEdge = activity.minTopEdge
@@ -326,14 +328,14 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * once the data arrives.
      */
     private fun initCategory(openAfterLoaded: Boolean) {
-        ApiService.getInstance().getCategory(moldId, object : NetworkCallback<IndexTopCategoryBean> {
-            override fun onSuccess(t: IndexTopCategoryBean, response: Response<IndexTopCategoryBean>?) {
+        ApiService.instance.getCategory(moldId, object : PofiNetCallback<IndexTopCategoryBean>(IndexTopCategoryBean::class.java) {
+            override fun onSuccess(t: IndexTopCategoryBean) {
                 indexTopCategoryBean = t
                 if (openAfterLoaded) openCategory()
             }
 
             // On failure the cache stays null, so the next openCategory call fetches again.
-            override fun onFailure(call: Call<IndexTopCategoryBean>, t: Throwable) {}
+            override fun onError(msg: String) {}
         })
     }
 
@@ -365,7 +367,13 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             // Each palette update animates the background gradient from lastBlurColor to the new
             // colors. Every frame stores the blended colors, so a new palette starts from wherever
             // the last animation stopped. Frames after the activity is destroyed are skipped.
-            fragmentResourceDetailImgVp?.setPaletteListener { startColor, centerColor, endColor ->
+            fragmentResourceDetailImgVp?.setPaletteListener(object : PaletteLoadListener {
+                override fun paletteLoadComplete(palette: Palette?, flag: Any?) {
+                // The muted, light vibrant and light muted swatches, made opaque, with fixed
+                // fallbacks when a swatch is missing.
+                val startColor = ColorUtils.setAlphaComponent(palette?.getSwatchForTarget(Target.MUTED)?.rgb ?: 0x151626, 255)
+                val centerColor = ColorUtils.setAlphaComponent(palette?.getSwatchForTarget(Target.LIGHT_VIBRANT)?.rgb ?: 0x151626, 255)
+                val endColor = ColorUtils.setAlphaComponent(palette?.getSwatchForTarget(Target.LIGHT_MUTED)?.rgb ?: 0x544B55, 255)
                 val evaluator = ArgbEvaluator()
                 ValueAnimator.ofFloat(0f, 1f).apply {
                     addUpdateListener {
@@ -380,17 +388,18 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                         }
                     }
                 }.start()
-            }
+                }
+            })
         } else {
             fragmentResourceDetailImgVp?.refreshData(bean.data?.b0Images ?: arrayListOf())
         }
-        setDrawerFrameLayout(binding.frameLayoutImg)
+        drawerFrameLayout = binding.frameLayoutImg
 
-        binding.resourceFuncLayout.visible()
+        binding.resourceFuncLayout.show()
         // The top wishlist button is shown only for unowned molds, and only on phones or on
         // tablets in landscape.
-        binding.resourceCollectionTop.showIf(bean.data?.isHave != 1 && (!isTablet() || (isTablet() && isLandscape(this))))
-        binding.resourceCollectionInsideContainer?.showIf(bean.data?.isHave != 1)
+        binding.resourceCollectionTop.switchVisible(bean.data?.isHave != 1 && (!isTablet() || (isTablet() && isLandscape())))
+        binding.resourceCollectionInsideContainer?.switchVisible(bean.data?.isHave != 1)
         // The series line is libraryStr, then "·", then the series name, for example "A·B". When
         // libraryStr is blank, only the series name is shown.
         binding.resourceSeries.text = bean.data?.libraryStr ?: ""
@@ -413,7 +422,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                         // English locale keeps the dot separator. A sale price of 0 shows the free
                         // text instead.
                         if ((bean.data?.salePrice ?: 0) > 0) {
-                            binding.resourceCurrPriceIcon.visible()
+                            binding.resourceCurrPriceIcon.show()
                             binding.resourceCurrPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.salePrice ?: 0) / 100f)
                             // The struck-through original price is hidden when it equals the sale
                             // price.
@@ -428,7 +437,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                     }
                     2 -> {
                         if ((bean.data?.salePrice ?: 0) > 0) {
-                            binding.resourceCurrPriceIcon.visible()
+                            binding.resourceCurrPriceIcon.show()
                             binding.resourceCurrPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.salePrice ?: 0) / 100f)
                             if ((bean.data?.originalPrice ?: 0) == (bean.data?.salePrice ?: 0)) binding.resourceHistoryPrice.gone() else {
                                 binding.resourceHistoryPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.originalPrice ?: 0) / 100f)
@@ -463,7 +472,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                     // and binds nothing.
                     5 -> {
                         if ((bean.data?.salePrice ?: 0) > 0) {
-                            binding.resourceCurrPriceIcon.visible()
+                            binding.resourceCurrPriceIcon.show()
                             binding.resourceCurrPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.salePrice ?: 0) / 100f)
                             if ((bean.data?.originalPrice ?: 0) == (bean.data?.salePrice ?: 0)) binding.resourceHistoryPrice.gone() else {
                                 binding.resourceHistoryPrice.text = String.format(Locale.ENGLISH, "%.2f", (bean.data?.originalPrice ?: 0) / 100f)
@@ -504,17 +513,17 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             binding.resourceCurrPriceIcon.gone()
             // States 3, 4 and 6 bind no main-button action in this method.
             binding.resourceCurrPrice.text = getResString(R.string.coming_soon)
-            binding.resourceCurrPrice.setTextColor(getResColor(R.color.white_transparent_50percent))
+            binding.resourceCurrPrice.setTextColor(getColorRes(R.color.white_transparent_50percent))
         } else if (bean.data?.state == 4) {
             // 已下线
             binding.resourceCurrPriceIcon.gone()
             binding.resourceCurrPrice.text = getResString(R.string.maintenance)
-            binding.resourceCurrPrice.setTextColor(getResColor(R.color.white_transparent_50percent))
+            binding.resourceCurrPrice.setTextColor(getColorRes(R.color.white_transparent_50percent))
         } else if (bean.data?.state == 6) {
             // 封禁
             binding.resourceCurrPriceIcon.gone()
             binding.resourceCurrPrice.text = getResString(R.string.disable)
-            binding.resourceCurrPrice.setTextColor(getResColor(R.color.white_transparent_50percent))
+            binding.resourceCurrPrice.setTextColor(getColorRes(R.color.white_transparent_50percent))
         }
         // Both wishlist buttons pass showAnim = true, so adding an item plays the top animation.
         binding.resourceCollectionTop.setOnClickListener { doCollection(bean.data?.moId ?: "", true) }
@@ -523,24 +532,24 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         binding.resourceMoreInside?.setOnClickListener { more() }
         resourceDetailVPAdapter.detailFragment?.setupData(bean)
         // The discount label is shown only when some branch above gave it text.
-        binding.resourceDiscountLabel.showIf(binding.resourceDiscountLabel.text.isNotBlank())
+        binding.resourceDiscountLabel.switchVisible(binding.resourceDiscountLabel.text.isNotBlank())
         // The original price is hidden when blank or "0.00", for example when originalPrice is 0.
-        binding.resourceHistoryPrice.showIf(binding.resourceHistoryPrice.text.isNotBlank() && binding.resourceHistoryPrice.text.toString() != "0.00")
+        binding.resourceHistoryPrice.switchVisible(binding.resourceHistoryPrice.text.isNotBlank() && binding.resourceHistoryPrice.text.toString() != "0.00")
 
         // Progress events for this mold show the progress bar, and completion re-checks the local
         // file. onStop removes the listener under the same key.
         bean.data?.let { data ->
-            DownloadFactory.getInstance().addOnDownloadListenerList("RESOURCE_DETAIL", object : OnDownloadListener {
-                override fun onProgress(moId: String, progress: Int) {
-                    if (moId == data.moId) binding.downloadProgressBar.visible()
+            DownloadFactory.getInstance().addOnDownloadListenerList("RESOURCE_DETAIL", object : DownloadFactory.DownloadFactoryListener {
+                override fun onDownloadProgress(progress: Int, downloadInfo: DownloadInfo) {
+                    if (downloadInfo.moldInfo?.moId == data.moId) binding.downloadProgressBar.show()
                 }
 
-                override fun onComplete(moId: String) {
-                    if (moId == data.moId) checkResourceLocalFileStatus(data)
+                override fun onDownloadStatusChange(status: DownloadFactory.DownloadQueueStatus, downloadInfo: DownloadInfo) {
+                    if (status == DownloadFactory.DownloadQueueStatus.DOWNLOAD_COMPLETE && downloadInfo.moldInfo?.moId == data.moId) checkResourceLocalFileStatus(data)
                 }
             })
         }
-        binding.mainButton.visible()
+        binding.mainButton.show()
         // Re-applies the current card offset after 100ms. Sizes that depend on the new text are
         // then measured before the interpolation uses them.
         binding.resourceName.postDelayed({ applyDragOffset(binding.mainControlLayout?.translationY ?: centerEdge) }, 100L)
@@ -552,16 +561,16 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      */
     private fun doPayAction() {
         load.show()
-        if (!isLogin(this)) {
+        if (!isLogin()) {
             LoginIndexActivity.start(this)
             load.dismiss()
         } else {
-            ApiService.getInstance().resourceRelatedItems(moldId, object : NetworkCallback<BaseBean> {
-                override fun onSuccess(t: BaseBean, response: Response<BaseBean>?) {
+            ApiService.instance.resourceRelatedItems(moldId, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+                override fun onSuccess(t: GlobalBean) {
                     load.dismiss()
                 }
 
-                override fun onFailure(call: Call<BaseBean>, t: Throwable) {
+                override fun onError(msg: String) {
                     load.dismiss()
                 }
             })
@@ -602,7 +611,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * setting is on. In every other case the download starts at once.
      */
     fun doDownloadMoldResource(data: ResourceDetailBean.ResourceDetailData) {
-        if (!(NetConnectUtil.isWifiConnecting(this) || !getLocalValue(this, "common_setting_only_download_in_wifi", false))) {
+        if (!(NetConnectUtil.isWifiConnecting(this) || !getLocalValue("common_setting_only_download_in_wifi", false))) {
             val tips = TipsDialog(this, TipsDialog.Type.DOUBLE, getResString(R.string.tips), getResString(R.string.allow_mobile_network_download_resource_tips), getResString(R.string.accept))
             // In this dialog, the divider view's click acts as the accept button.
             tips.binding.divider.setOnClickListener {
@@ -610,13 +619,13 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                 // Clearing the button action stops repeat taps from starting a second download.
                 // The completion callback restores an action through checkResourceLocalFileStatus.
                 binding.mainButton.setOnAvoidShakeClickListener(null)
-                downloadMold(data, { checkResourceLocalFileStatus(data) }, null)
+                downloadMold(data, { _, _ -> checkResourceLocalFileStatus(data) }, null)
             }
             tips.binding.tvCancel.setOnClickListener { tips.dismiss() }
             tips.show()
         } else {
             binding.mainButton.setOnAvoidShakeClickListener(null)
-            downloadMold(data, { checkResourceLocalFileStatus(data) }, null)
+            downloadMold(data, { _, _ -> checkResourceLocalFileStatus(data) }, null)
         }
     }
 
@@ -669,7 +678,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         binding.contentVp.alpha = binding.bottomFuncLayout.alpha
         binding.categoryBar.alpha = binding.bottomFuncLayout.alpha
         if(alpha <= 0f) binding.bottomFuncLayout.invisible()
-        else binding.bottomFuncLayout.visible()
+        else binding.bottomFuncLayout.show()
 
         // fraction is 1 at or below centerEdge and 0 at minTopEdge. For example, minTopEdge 72,
         // centerEdge 1014 and value 543 give 0.5, so the title is 18sp. The overshoot in
@@ -698,8 +707,8 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         if (!viewSizeMap.containsKey(binding.mainButton.id)) viewSizeMap[binding.mainButton.id] = Size(binding.mainButton.measuredWidth,binding.mainButton.measuredHeight)
         binding.mainButton.apply {
             layoutParams = layoutParams.apply {
-                width = floatEvaluator.evaluate(fraction, dpToPxInt(93).toFloat(), viewSizeMap[binding.mainButton.id]?.width?.toFloat()).toInt()
-                height = floatEvaluator.evaluate(fraction, min(dpToPxInt(28).toFloat(),binding.resourceTitleLayout.measuredHeight.toFloat()), viewSizeMap[binding.mainButton.id]?.height?.toFloat()).toInt()
+                width = floatEvaluator.evaluate(fraction, 93.dpToPx().toFloat(), viewSizeMap[binding.mainButton.id]?.width?.toFloat()).toInt()
+                height = floatEvaluator.evaluate(fraction, min(28.dpToPx().toFloat(),binding.resourceTitleLayout.measuredHeight.toFloat()), viewSizeMap[binding.mainButton.id]?.height?.toFloat()).toInt()
             }
         }
         binding.resourceCurrPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP,floatEvaluator.evaluate(fraction, 16f, 18f))
@@ -739,7 +748,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         binding.displayArea.apply {
             layoutParams = layoutParams.apply {
                 binding.mainControlLayout?.let { cardView ->
-                    height = (binding.cl.height - cardView.translationY - binding.displayArea.top - dpToPx(90f)).toInt()
+                    height = (binding.cl.height - cardView.translationY - binding.displayArea.top - 90f.dpToPx()).toInt()
                 }
             }
         }
@@ -750,13 +759,13 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The image frame's bottom margin tracks the card, 22dp below its top edge, but
                 // never drops below the extra-height block.
-                setMargins(0,0,0,(binding.cl.height - value - dpToPx(22f)).coerceAtLeast(whiteBottomBlockYOnTablet).toInt())
+                setMargins(0,0,0,(binding.cl.height - value - 22f.dpToPx()).coerceAtLeast(whiteBottomBlockYOnTablet).toInt())
             }
         }
         // At or below the resting point, the page indicator sits 11dp above the card's offset.
         // Above it, the last margin set stays in place.
         if(value >= centerEdge){
-            val progressIndicatorLocation = value - dpToPx(11f)
+            val progressIndicatorLocation = value - 11f.dpToPx()
             fragmentResourceDetailImgVp?.run {
                 if(!isTablet())binding.progressIndicator.apply {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -790,7 +799,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      */
     fun animateCategoryBar(hidden: Boolean) {
         if (categoryBarAnimating || hidden == categoryBarHidden) return
-        if (!hidden) binding.categoryBar.visible()
+        if (!hidden) binding.categoryBar.show()
         categoryBarAnimating = true
         ValueAnimator.ofFloat(if (hidden) 0f else -50f, if (hidden) -50f else 0f).apply {
             duration = 200
@@ -820,7 +829,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      */
     fun doCollection(moId: String, showAnim: Boolean) {
         // Signed-out users are sent to login before any request is made.
-        if (!isLogin(this)) {
+        if (!isLogin()) {
             LoginIndexActivity.start(this)
             load.dismiss()
             return
@@ -828,20 +837,20 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         // 防抖
         if (collectionRequesting) return
         collectionRequesting = true
-        val resourceCollectionCallback = object : NetworkCallback<BaseBean> {
-            override fun onSuccess(t: BaseBean, response: Response<BaseBean>?) {
+        val resourceCollectionCallback = object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+            override fun onSuccess(t: GlobalBean) {
                 collectionRequesting = false
                 updateCollectionState(!collected)
                 if (showAnim && collected) binding.resourceCollectionAnimTop.playAnimation()
             }
 
-            override fun onFailure(call: Call<BaseBean>, t: Throwable) {
+            override fun onError(msg: String) {
                 collectionRequesting = false
             }
         }
 
-        if (collected) ApiService.getInstance().resourceWishListDel(moId, resourceCollectionCallback)
-        else ApiService.getInstance().resourceWishListAdd(moId, resourceCollectionCallback)
+        if (collected) ApiService.instance.resourceWishListDel(moId, resourceCollectionCallback)
+        else ApiService.instance.resourceWishListAdd(moId, resourceCollectionCallback)
     }
 
     /**
@@ -863,15 +872,15 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * retry action.
      */
     fun loadMoldDetail(id: String) {
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().resourceDetail(id, object : NetworkCallback<ResourceDetailBean> {
-            override fun onSuccess(t: ResourceDetailBean, response: Response<ResourceDetailBean>?) {
-                binding.multiply.setCurrentState(MultipleStateLayout.STATE.CONTENT)
+        binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
+        ApiService.instance.resourceDetail(id, object : PofiNetCallback<ResourceDetailBean>(ResourceDetailBean::class.java) {
+            override fun onSuccess(t: ResourceDetailBean) {
+                binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                 setupData(t)
             }
 
-            override fun onFailure(call: Call<ResourceDetailBean>, t: Throwable) {
-                binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+            override fun onError(msg: String) {
+                binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
             }
         })
     }
@@ -884,7 +893,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         val moreBinding = ResourceMoreDialogBinding.inflate(LayoutInflater.from(this@ResourceDetailActivity), null, false)
         // Empty click listeners make these views consume taps, so tapping them does nothing.
         moreBinding.frameLayout.setOnClickListener { }
-        moreBinding.ivCover.loadWithDefaults(mold?.a0Image, scaleType = ImageView.ScaleType.CENTER_CROP)
+        moreBinding.ivCover.load(mold?.a0Image, scaleType = ImageView.ScaleType.CENTER_CROP)
         moreBinding.tvTitle.text = mold?.moldName
         moreBinding.tvSubTitle.text = mold?.series?.name
 
@@ -905,8 +914,8 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         shareBinding.tvTitle1.text = mold?.moldName
         shareBinding.tvSubTitle.text = mold?.series?.name
         shareBinding.tvSubTitle1.text = mold?.series?.name
-        shareBinding.ivDownload.setOnClickListener { saveViewToAlbum(shareBinding.topLayout) }
-        shareBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mold?.shareUrl!!, dpToPx(80f).toInt()))
+        shareBinding.ivDownload.setOnClickListener { shareBinding.topLayout.saveBitmapToGallery() }
+        shareBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mold?.shareUrl!!, 80f.dpToPx().toInt()))
 
         val list = ArrayList<MoreBean>()
         val mainClick: () -> Unit = { binding.mainButton.performClick() }
@@ -950,7 +959,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
 
         // The share image URL is the first preview image's URL, or null when there are none.
         val imgUrl = if (mold?.b0Images != null && mold?.b0Images!!.isNotEmpty()) mold?.b0Images!![0].imgUrl else null
-        moreOrShareSlideView.show(
+        moreOrShareSlideView.realShow(
             list, shareList, moreBinding.root, shareBinding.root,
             ShareBean(mold?.shareUrl ?: "", mold?.moldName ?: "", shareBinding.ivCover1, shareBinding.topLayout, imgUrl)
         )
@@ -1032,7 +1041,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             if (indexTopCategoryBean!!.data.isNotEmpty() ) {
                 MultiActivityRecord.instance = MultiActivityRecord()
                 CategoryIndexActivity.start(this,false,if(indexTopCategoryBean!!.data[0].id != 1) 1 else 0,if(indexTopCategoryBean!!.data.size > 1) indexTopCategoryBean!!.data[1].id?:-1 else -1,if(indexTopCategoryBean!!.data.size > 2 && isTablet()) indexTopCategoryBean!!.data[2].id?:0 else -1)
-                if(!isTablet() && indexTopCategoryBean!!.data.size > 2) CategoryChildActivity.start(this,indexTopCategoryBean!!.data[2].name?:"",3 == indexTopCategoryBean!!.data.size,indexTopCategoryBean!!.data[2].id?:0,indexTopCategoryBean!!.data[0].id?:0)
+                if(!isTablet() && indexTopCategoryBean!!.data.size > 2) CategoryChildActivity.start(this,indexTopCategoryBean!!.data[2].name?:"",if (3 == indexTopCategoryBean!!.data.size) 1 else 0,indexTopCategoryBean!!.data[2].id?:0,indexTopCategoryBean!!.data[0].id?:0)
             }
         } else {
             initCategory(true)

@@ -13,8 +13,8 @@ import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.SearchIndexFragment
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.setStatusBarColor
-import com.renlefen.create.utils.toggleFullScreen
+import com.fenredex.common.utils.setStatusBarColor
+import com.fenredex.common.utils.toggleFullScreen
 import kotlin.random.Random
 
 class SearchIndexActivity : BaseActivity<ActivitySearchIndexBinding>() {
@@ -38,9 +38,9 @@ class SearchIndexActivity : BaseActivity<ActivitySearchIndexBinding>() {
     }
 
     override fun initActivity() {
-        toggleFullScreen(this)
-        setStatusBarColor(this, Color.TRANSPARENT)
-        setBackgroundHold(true)
+        toggleFullScreen()
+        setStatusBarColor(Color.TRANSPARENT)
+        backgroundHold = true
         val fragment = SearchIndexFragment.newInstance(
             searchType = intent.getIntExtra("searchType", 0),
             word = intent.getStringExtra("word")

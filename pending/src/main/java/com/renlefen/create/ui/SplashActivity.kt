@@ -17,8 +17,8 @@ import app.ui.listeners.ActionRunnable
 import app.ui.listeners.DeferredUiRunnable
 import app.ui.listeners.SplashDismissListener
 
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.changeTextAnimator
 
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -37,7 +37,7 @@ import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.loggerE
-import com.renlefen.create.utils.setStatusBarColor
+import com.fenredex.common.utils.setStatusBarColor
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.updateLocalValue
 import com.renlefen.create.widget.dialog.UpdateDialog
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         isoHandled = true
         // With no stored uuid, one is fetched and saved before the version check runs; otherwise
         // the version check starts at once.
-        if (getLocalValue(this, "uuid", "").isEmpty()) {
+        if (getLocalValue("uuid", "").isEmpty()) {
             //获取uuid
             ApiService.instance.getUUID(
                 PofiReqCreator.emptyRequestBody(false),
@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         super.onSuccess(response)
                         // Assumes the response carries data; a null data makes the !! throw inside
                         // the callback.
-                        updateLocalValue(this@SplashActivity, "uuid", response.data!!.imei)
+                        this@SplashActivity.updateLocalValue("uuid", response.data!!.imei)
                         ApiService.instance.checkVersionUpdate(object : PofiNetCallback<VersionCheckBean>(
                             VersionCheckBean::class.java
                         ){
@@ -108,8 +108,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                         // 0, isNotice 1 and a stored value equal to versionName,
                                         // the dialog is skipped and startup goes on to install and
                                         // jump.
-                                        if (it.isForced == 1 || getLocalValue(this@SplashActivity, "display_update_dialog", "") != it.versionName) {
-                                            updateLocalValue(this@SplashActivity, "display_update_dialog", it.versionName)
+                                        if (it.isForced == 1 || this@SplashActivity.getLocalValue("display_update_dialog", "") != it.versionName) {
+                                            this@SplashActivity.updateLocalValue("display_update_dialog", it.versionName)
                                             val dialog = UpdateDialog(this@SplashActivity, it)
                                             dialog.setOnDismissListener(SplashDismissListener(this@SplashActivity))
                                             dialog.show()
@@ -129,11 +129,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                 super.onError(msg, code)
                                 when (code) {
                                     86, 89 -> {
-                                        binding.splashTips.setTextStyle(msg, color = getColorRes(
+                                        binding.splashTips.changeTextAnimator(msg, toColor = getColorRes(
                                             R.color.gray_99999f,
-                                        ))
-                                        binding.logo.fadeIn(200)
-                                        binding.copyright.fadeIn(200)
+                                        ), useAlphaChannel = false)
+                                        binding.logo.show(200)
+                                        binding.copyright.show(200)
                                     }
                                     else -> {
                                         // Any other error code still lets startup continue after
@@ -170,8 +170,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                             ApiService.GLOBAL_HOST = it.host
                         }
                         if (it.isForced == 1 || it.isNotice == 1) {
-                            if (it.isForced == 1 || getLocalValue(this@SplashActivity, "display_update_dialog", "") != it.versionName) {
-                                updateLocalValue(this@SplashActivity, "display_update_dialog", it.versionName)
+                            if (it.isForced == 1 || this@SplashActivity.getLocalValue("display_update_dialog", "") != it.versionName) {
+                                this@SplashActivity.updateLocalValue("display_update_dialog", it.versionName)
                                 val dialog = UpdateDialog(this@SplashActivity, it)
                                 dialog.setOnDismissListener(SplashDismissListener(this@SplashActivity))
                                 dialog.show()
@@ -186,11 +186,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     super.onError(msg, code)
                     when (code) {
                         86, 89 -> {
-                            binding.splashTips.setTextStyle(msg, color = getColorRes(
+                            binding.splashTips.changeTextAnimator(msg, toColor = getColorRes(
                                 R.color.gray_99999f,
-                            ))
-                            binding.logo.fadeIn(200)
-                            binding.copyright.fadeIn(200)
+                            ), useAlphaChannel = false)
+                            binding.logo.show(200)
+                            binding.copyright.show(200)
                         }
                         else -> {
                             ToastUtil.instance.showDefaultError(msg)
@@ -266,7 +266,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         binding.logo.gradientMajorPure()
 
         //背景随机化
-        if (getLocalValue(this, "background_random_startup", false)) {
+        if (getLocalValue("background_random_startup", false)) {
             val bgList = ArrayList<Pair<Int, Int>>()
             bgList.add(Color.BLACK to Color.BLACK)
             bgList.add(0xFF11A7B8.toInt() to 0xFF455188.toInt())
@@ -299,14 +299,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // A Random seeded with the current time picks an index from 0 to bgList.size - 1,
             // which is 0 to 27 for the 28 pairs above.
             val bg = bgList[Random(System.currentTimeMillis()).nextInt(bgList.size)]
-            updateLocalValue(this, "background_color_start", bg.first)
-            updateLocalValue(this, "background_color_end", bg.second)
+            updateLocalValue("background_color_start", bg.first)
+            updateLocalValue("background_color_end", bg.second)
         }
-        setStatusBarColor(this,  Color.BLACK)
+        setStatusBarColor(Color.BLACK)
         // Registering here is what lets getIsoFinish receive the event; it is paired with the
         // unregister call in onDestroy.
         EventBus.getDefault().register(this)
-        loggerE("dbgISO ${getLocalValue(PofiApplication.instance, "debug_iso_dev", "HKD")}")
+        loggerE("dbgISO ${PofiApplication.instance.getLocalValue("debug_iso_dev", "HKD")}")
     }
 
     override fun onDestroy() {
@@ -317,7 +317,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun onResume() {
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onResume()
     }
 }

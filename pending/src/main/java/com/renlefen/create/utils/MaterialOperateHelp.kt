@@ -12,7 +12,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import com.fenredex.common.utils.NetConnectUtil
-import com.fenredex.common.utils.setShapeBackground
+import com.fenredex.common.utils.changeBackgroundColor
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
 import com.renlefen.create.event.RefreshMaterialRepo
@@ -80,7 +80,7 @@ class MaterialOperateHelp {
         }
         getLoadingDialog().dismiss()
 
-        EventBus.getDefault().g(RefreshMaterialRepo())
+        EventBus.getDefault().post(RefreshMaterialRepo())
     }
 
     fun downloadAllMolds() {
@@ -92,8 +92,7 @@ class MaterialOperateHelp {
         // Accepting turns the setting off and calls startDownload again, which then passes this
         // check and downloads.
         if (!NetConnectUtil.isWifiConnecting(context)
-            && getLocalValue(
-                PofiApplication.getInstance(),
+            && PofiApplication.instance.getLocalValue(
                 "common_setting_only_download_in_wifi",
                 false
             )
@@ -108,7 +107,7 @@ class MaterialOperateHelp {
             )
             dialog.binding.submit.setOnClickListener {
                 dialog.dismiss()
-                setLocalValue(PofiApplication.getInstance(), "common_setting_only_download_in_wifi", false)
+                PofiApplication.instance.updateLocalValue("common_setting_only_download_in_wifi", false)
                 startDownload(data)
             }
             dialog.binding.cancel.setOnClickListener { dialog.dismiss() }
@@ -121,7 +120,7 @@ class MaterialOperateHelp {
         data.forEach {
             if (it.moldId != null) ids.add(it.moldId)
         }
-        ApiService.getInstance()
+        ApiService.instance
             .moldList(ids, object : PofiNetCallback<MoldListBean>(MoldListBean::class.java) {
                 override fun onSuccess(response: MoldListBean) {
                     super.onSuccess(response)
@@ -135,7 +134,7 @@ class MaterialOperateHelp {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().showDefaultError(msg)
+                    ToastUtil.instance.showDefaultError(msg)
                 }
 
                 override fun onComplete() {
@@ -176,10 +175,8 @@ class MaterialOperateHelp {
                     (dialog.binding.input.text.isBlank() || dialog.binding.input.text.toString() == originalName)
                 if (disabled != disabledState) {
                     disabledState = disabled
-                    dialog.binding.submit.setShapeBackground(
-                        colorBack =
-                        getColorRes(if (disabledState) R.color.gray_99999f else R.color.major_color),
-                        isSolid = true
+                    dialog.binding.submit.changeBackgroundColor(
+                        getColorRes(if (disabledState) R.color.gray_99999f else R.color.major_color)
                     )
                     dialog.binding.submit.isEnabled = !disabledState
                 }
@@ -194,18 +191,18 @@ class MaterialOperateHelp {
             if (id != null) {
                 val name = dialog.binding.input.text.toString()
                 getLoadingDialog().show()
-                ApiService.getInstance().materialFolderRename(
+                ApiService.instance.materialFolderRename(
                     id,
                     name,
                     object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                         override fun onSuccess(response: GlobalBean) {
                             super.onSuccess(response)
-                            EventBus.getDefault().g(RefreshMaterialRepo())
+                            EventBus.getDefault().post(RefreshMaterialRepo())
                         }
 
                         override fun onError(msg: String) {
                             super.onError(msg)
-                            ToastUtil.getInstance().show(msg)
+                            ToastUtil.instance.show(msg)
                         }
 
                         override fun onComplete() {
@@ -213,7 +210,7 @@ class MaterialOperateHelp {
                         }
                     })
             } else {
-                ToastUtil.getInstance().show(getResString(R.string.folder_rename_failed))
+                ToastUtil.instance.show(getResString(R.string.folder_rename_failed))
             }
             dialog.dismiss()
         }

@@ -17,6 +17,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.loggerE
 import kotlin.math.abs
 
@@ -38,7 +39,7 @@ class HOverScrollLayout : FrameLayout {
     var touchSlop: Int
 
     var onOverScrollListener: ((Int) -> Unit)? = null
-    private val dp30 by lazy { 30f.dpToPx().toInt() }
+    private val dp30 by lazy { 30f.dpToPixels().toInt() }
 
     private val animator by lazy {
         ValueAnimator().apply {
@@ -101,7 +102,7 @@ class HOverScrollLayout : FrameLayout {
 
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                loggerE("${ev.action} mDX = $mDX mDY = $mDY $touchSlop")
+                "${ev.action} mDX = $mDX mDY = $mDY $touchSlop".loggerE()
                 disallowIntercept = false
                 // The offset is reported only at 30 dp or more, then reset at once without
                 // animation.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlefen.create.R
 import com.renlefen.create.adapter.OnlineAdapter
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResStringArray
 import com.renlefen.create.utils.isTablet
@@ -66,7 +66,7 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
     }
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val itemCount = state.b()
+        val itemCount = state.itemCount
         val childCount = parent.childCount
         var top: Int
         // Starts empty so the first child with a non-blank key is labelled; it is updated for

@@ -29,8 +29,8 @@ import com.facebook.login.LoginResult
 import com.fenredex.common.utils.ColorUtil
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.generateRippleDrawableBackground
-import com.fenredex.common.utils.setVisibleDelayed
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.EditProfileFunctionItemBinding
 import com.renlefen.create.databinding.FragmentAccountSecurityBinding
@@ -86,7 +86,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
      * Builds the UI once, then sets needsRefresh so that later onResume calls rebuild it. The
      * EventBus registration here pairs with the unregister in onDestroy.
      */
-    override fun initView() {
+    override fun initFragment() {
         refreshUserInfoUI()
         needsRefresh = true
         eventCheckPoint("uv_account_security")
@@ -99,7 +99,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
      * the exception: it rereads the info itself.
      */
     fun refreshUserInfoUI() {
-        val info = getPofiUserInfo(requireActivity())
+        val info = requireActivity().getPofiUserInfo()
         // The code stored under loginMethod picks the label. A missing value reads as -1, which
         // falls to the unknown label.
         binding.loginMethod.text =
@@ -158,7 +158,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                             getResString(R.string.change_bind_failed_text),
                             getResString(R.string.good)
                         )
-                        dialog.binding.confirm.setOnClickListener(
+                        dialog.binding.submit.setOnClickListener(
                             TipsDialogClickListener(
                                 dialog,
                                 0
@@ -200,7 +200,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                 getResString(R.string.change_bind_failed_text),
                                 getResString(R.string.good)
                             )
-                            dialog.binding.confirm.setOnClickListener(
+                            dialog.binding.submit.setOnClickListener(
                                 TipsDialogClickListener(
                                     dialog,
                                     11
@@ -231,7 +231,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                 getResString(R.string.unbind_phone_failed_text),
                                 getResString(R.string.good)
                             )
-                            dialog.binding.confirm.setOnClickListener(
+                            dialog.binding.submit.setOnClickListener(
                                 TipsDialogClickListener(
                                     dialog,
                                     10
@@ -251,7 +251,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         }, r)
 
         // A 1dp gap separates the phone and email rows inside the same rounded group.
-        addVerticalSpace(binding.uniqueLayout, 1.dpToPxInt().toInt())
+        binding.uniqueLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addFunctionItem(
             getResString(R.string.email_sort), info?.certification?.email.takeIf { !it.isNullOrEmpty() }?.run {
@@ -279,7 +279,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                 getResString(R.string.change_bind_failed_text),
                                 getResString(R.string.good)
                             )
-                            dialog.binding.confirm.setOnClickListener(
+                            dialog.binding.submit.setOnClickListener(
                                 TipsDialogClickListener(
                                     dialog,
                                     1
@@ -313,7 +313,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                         getResString(R.string.change_bind_failed_text),
                                         getResString(R.string.good)
                                     )
-                                    dialog.binding.confirm.setOnClickListener(
+                                    dialog.binding.submit.setOnClickListener(
                                         TipsDialogClickListener(
                                             dialog,
                                             13
@@ -344,7 +344,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                         getResString(R.string.unbind_email_failed_text),
                                         getResString(R.string.good)
                                     )
-                                    dialog.binding.confirm.setOnClickListener(
+                                    dialog.binding.submit.setOnClickListener(
                                         TipsDialogClickListener(
                                             dialog,
                                             12
@@ -374,7 +374,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                 bindOrUnbindThirdOauth(3)
                 eventCheckPoint("n_security_loginmethod", "method" to "apple")
             },r)
-        addVerticalSpace(binding.thirdLayout, 1.dpToPxInt().toInt())
+        binding.thirdLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addThirdBindItem(getResString(R.string.google),
             findOauth(7, info?.certification?.oauthList)!=null,{
@@ -382,7 +382,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                 bindOrUnbindThirdOauth(7)
                 eventCheckPoint("n_security_loginmethod", "method" to "google")
             },0f)
-        addVerticalSpace(binding.thirdLayout, 1.dpToPxInt().toInt())
+        binding.thirdLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         addThirdBindItem(getResString(R.string.facebook),
             findOauth(8, info?.certification?.oauthList)!=null,{
@@ -395,7 +395,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         // arrives while this screen exists.
         binding.loginPasswordLayout.setOnClickListener(AccountSecurityClickListener(info, this))
         // 登录后可见
-        binding.logout.switchVisibleImmediately(requireActivity().isLogin())
+        binding.logout.switchVisible(requireActivity().isLogin())
         binding.logout.setOnClickListener(ClickRouter(this, 2)) // 退出登录
         binding.logout.apply {
             // Tablets and phones get a different base color and corner radius for the logout
@@ -443,7 +443,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             }
             this.title.text = title
             img.setOnClickListener(ClickDispatcher(1, followClick))
-            setElasticityEffect(img,0.9f,1.1f)
+            img.setElasticityEffect(0.9f,1.1f)
         }
         binding.thirdLayout.addView(db.root)
     }
@@ -509,7 +509,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(e: LoginEvent) {
         if (e.loggedIn) {
-            binding.logout.setVisibleDelayed()
+            binding.logout.show()
         }
     }
 
@@ -542,7 +542,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                             getResString(R.string.change_bind_failed_text),
                             getResString(R.string.good)
                         )
-                        dialog.binding.confirm.setOnClickListener(
+                        dialog.binding.submit.setOnClickListener(
                             TipsDialogClickListener(
                                 dialog,
                                 9
@@ -578,7 +578,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
          * type is already linked and binds it otherwise.
          */
         fun AccountSecurityFragment.bindOrUnbindThirdOauth(type: Int) {
-            val info = getPofiUserInfo(requireActivity())
+            val info = requireActivity().getPofiUserInfo()
             val oauth = findOauth(type, info?.certification?.oauthList)
             if (oauth != null) {
                 // typeCount is the list size when above 1, else 1. With one linked account and
@@ -596,7 +596,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                             getResString(R.string.unique_third_account_can_not_unbind_text),
                             getResString(R.string.good)
                         )
-                        dialog.binding.confirm.setOnClickListener(
+                        dialog.binding.submit.setOnClickListener(
                             TipsDialogClickListener(
                                 dialog,
                                 7
@@ -626,7 +626,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                     ),
                     getResString(R.string.unbind_sort)
                 )
-                dialog.binding.confirm.setOnClickListener(
+                dialog.binding.submit.setOnClickListener(
                     MultiActionClickListener(
                         dialog,
                         this,
@@ -767,7 +767,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                     getResString(R.string.bind_success),
                                     getResString(R.string.good)
                                 )
-                                dialog.binding.confirm.setOnClickListener(
+                                dialog.binding.submit.setOnClickListener(
                                     AccountRefreshClickListener(
                                         this@oauthBind,
                                         dialog,

@@ -15,8 +15,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.listener.AccountVerifyClickListener
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.hideWithAnimation
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
 import com.renlefen.create.net.PofiNetCallback
@@ -46,7 +46,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
      * nullable, so every read goes through ?.
      */
     private val pofiUserInfo by lazy {
-        getPofiUserInfo(requireActivity())
+        requireActivity().getPofiUserInfo()
     }
 
     private var currentStep = DEFAULT_STATE
@@ -109,7 +109,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
             }
         } else {
             // With no phone on file, the email is selected in its place.
-            binding.phoneLayout.hideWithAnimation()
+            binding.phoneLayout.gone()
             hasVerifyAccount = false
             switchVerifyType(1)
         }
@@ -126,7 +126,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
             }
         } else {
             // Unlike the phone branch, this leaves verifyType as it is.
-            binding.emailLayout.hideWithAnimation()
+            binding.emailLayout.gone()
             hasVerifyAccount = false
         }
 
@@ -138,11 +138,11 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
                 // Shows the clear and visibility icons only while there is text, then re-checks
                 // the login button on every edit.
                 if (binding.inputPassword.text.isNullOrEmpty()) {
-                    binding.clearPwd.hideWithAnimation(200)
-                    binding.passwordToggle.hideWithAnimation(200)
+                    binding.clearPwd.gone(200)
+                    binding.passwordToggle.gone(200)
                 } else {
-                    binding.clearPwd.showWithAnimation(200)
-                    binding.passwordToggle.showWithAnimation(200)
+                    binding.clearPwd.show(200)
+                    binding.passwordToggle.show(200)
                 }
                 updateLoginButton()
             }
@@ -157,7 +157,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
         binding.oldPasswordVerify.apply {
             // The option is hidden only when havePwd is exactly 0. A null certification compares
             // as not equal, so the option shows.
-            if (pofiUserInfo?.certification?.havePwd == 0) hideWithAnimation() else showWithAnimation()
+            if (pofiUserInfo?.certification?.havePwd == 0) gone() else show()
         }
 
         binding.phoneCheck.gradientMajorPure()
@@ -193,22 +193,22 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
      */
     internal fun switchVerifyType(type: Int) {
         verifyType = type
-        loggerE(type.toString())
+        type.toString().loggerE()
         when (verifyType) {
             0 -> {
-                binding.phoneCheck.showWithAnimation()
-                binding.emailCheck.hideWithAnimation()
+                binding.phoneCheck.show()
+                binding.emailCheck.gone()
 
             }
 
             1 -> {
-                binding.phoneCheck.hideWithAnimation()
-                binding.emailCheck.showWithAnimation()
+                binding.phoneCheck.gone()
+                binding.emailCheck.show()
             }
 
             else -> {
-                binding.phoneCheck.hideWithAnimation()
-                binding.emailCheck.hideWithAnimation()
+                binding.phoneCheck.gone()
+                binding.emailCheck.gone()
             }
         }
     }
@@ -216,7 +216,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isTablet()) {
-            MultiActivityRecord.getInstance()?.addFragment(this)
+            MultiActivityRecord.instance?.addFragment(this)
         }
     }
 
@@ -235,7 +235,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
             super.onSuccess(response)
             SetPasswordActivity.start(
                 fragment.requireActivity(),
-                response.data?.resetToken,
+                response.data?.resetToken.orEmpty(),
                 "",
                 ""
             )
@@ -243,7 +243,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
 
         override fun onError(msg: String) {
             super.onError(msg)
-            ToastUtil.getInstance().show(msg)
+            ToastUtil.instance.show(msg)
         }
 
 
@@ -281,7 +281,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
 
         override fun onError(msg: String) {
             super.onError(msg)
-            ToastUtil.getInstance().showDefaultError(msg)
+            ToastUtil.instance.showDefaultError(msg)
         }
 
     }
@@ -289,7 +289,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
     override fun onDestroy() {
         super.onDestroy()
         if (isTablet()) {
-            MultiActivityRecord.getInstance()?.removeFragment(this)
+            MultiActivityRecord.instance?.removeFragment(this)
         }
     }
 }

@@ -11,9 +11,9 @@ package com.renlefen.create.ui.fragment
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.hideAnimated
-import com.fenredex.common.utils.showAnimated
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.ActivityCenterAdapter
 import com.renlefen.create.adapter.viewpager.UserIndexAdapter
@@ -56,26 +56,26 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
         return FragmentActivityCenterBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun A() {
-        super.A()
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this)
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
-    override fun u() {
-        super.u()
-        EventBus.b().m(this)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initFragment() {
         binding.refresh.apply {
-            u(false)
-            h0 = MultiCallbackListener(this@ActivityCenterFragment, 0)
+            setEnableLoadMore(false)
+            setOnRefreshListener(MultiCallbackListener(this@ActivityCenterFragment, 0))
         }
         // Sets the top block's visibility without animation to match the current login state, so a
         // logged-out user never sees it during loading.
-        binding.groupTop.switchVisibleImmediately(isLogin(requireContext()))
+        binding.groupTop.switchVisible(requireContext().isLogin())
         binding.tvIntegralTitle.text = StringHelper.concatTwoStrings(getResString(R.string.my_integral_title), ":")
         //初始化RCY
         binding.rcy.apply {
@@ -107,8 +107,8 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
      * 请求广告栏
      */
     fun getBanners() {
-        ApiService.getInstance().supportBanners(
-            position_id = 5,
+        ApiService.instance.supportBanners(
+            type = 5,
             callback = object :
                 PofiNetCallback<ActivityCenterBannersBean>(ActivityCenterBannersBean::class.java) {
                 @SuppressLint("NotifyDataSetChanged")
@@ -117,9 +117,9 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                     adapterCenter.apply {
                         // isRefresh = true is passed on every success, so each banner load,
                         // including a retry, is handled as a refresh of the list.
-                        addData(data, isRefresh = true)
+                        addData(data, refresh = true)
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
-                        binding.refresh.m()
+                        binding.refresh.finishRefresh()
                     }
                 }
 
@@ -127,7 +127,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                 // the retry set up in initFragment.
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.refresh.m()
+                    binding.refresh.finishRefresh()
                     binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                 }
             }
@@ -137,8 +137,8 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
     fun getData() {
         val context = requireContext()
         // Logged-out users get no network calls; the top block is hidden instead.
-        if (isLogin(context)) {
-            ApiService.getInstance().eventIndexData(object : PofiNetCallback<ActivityCenterBean>(
+        if (context.isLogin()) {
+            ApiService.instance.eventIndexData(object : PofiNetCallback<ActivityCenterBean>(
                 ActivityCenterBean::class.java
             ) {
                 @SuppressLint("NotifyDataSetChanged")
@@ -146,7 +146,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                     // The top block is revealed only when the response carries data; a null
                     // payload leaves it as it was.
                     if (response.data != null) {
-                        binding.groupTop.showAnimated()
+                        binding.groupTop.show()
                     }
                 }
                 override fun onError(msg: String) {
@@ -158,7 +158,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
             })
             // The points request has no error handler of its own, so a failure leaves the previous
             // points text unchanged.
-            ApiService.getInstance().accountPoints(object : PofiNetCallback<MyIntegralBean>(MyIntegralBean::class.java) {
+            ApiService.instance.accountPoints(object : PofiNetCallback<MyIntegralBean>(MyIntegralBean::class.java) {
                 override fun onSuccess(response: MyIntegralBean) {
                     super.onSuccess(response)
                     response.data?.also {
@@ -170,7 +170,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
                 }
             })
         } else {
-            binding.groupTop.hideAnimated()
+            binding.groupTop.gone()
         }
     }
 

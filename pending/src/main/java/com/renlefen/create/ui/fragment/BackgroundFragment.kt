@@ -36,7 +36,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
                 // The host must be a BaseActivity, or this cast throws.
                 val activity = requireActivity() as BaseActivity<*>
                 activity.refreshBackgroundColor()
-                EventBus.getDefault().g(ChangeBackgroundColorEvent())
+                EventBus.getDefault().post(ChangeBackgroundColorEvent())
             }
         })
 
@@ -54,12 +54,12 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
         // Landscape tablets get 7 columns, and every other case gets 4. For example, rotating a
         // tablet from portrait to landscape changes the grid from 4 to 7 through
         // onConfigurationChanged.
-        binding.recyclerView.layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        binding.recyclerView.layoutManager = if (isTablet() && requireContext().isLandscape()) {
             GridLayoutManager(requireActivity(), 7)
         }else {
             GridLayoutManager(requireActivity(), 4)
         }
-        binding.recyclerView.adapter?.d()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     /**

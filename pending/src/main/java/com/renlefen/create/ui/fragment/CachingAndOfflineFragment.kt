@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CacheAdapter
@@ -183,7 +183,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             0L
         }
         // The field is assigned from the local only here, after the directory scan.
-        loggerE("getPofiUsedMemorySize cacheDir ${this.cacheDirSize}")
+        "getPofiUsedMemorySize cacheDir ${this.cacheDirSize}".loggerE()
         this.cacheDirSize = cacheDirSize
 
         // The clean button label embeds the temporary cache size that was just measured.
@@ -209,7 +209,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     }
                     binding.tvFinish.setText(getResString(R.string.select))
                 } else {
-                    binding.clBot.visible()
+                    binding.clBot.show()
                     if (binding.rcyResources.visibility == View.VISIBLE) {
                         adapterResource.setSelectMode(true)
                     }
@@ -223,7 +223,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         } else {
             //选择
             binding.ivSelect.setOnAvoidShakeClickListener {
-                binding.clBot.visible()
+                binding.clBot.show()
                 if (binding.rcyResources.visibility == View.VISIBLE) {
                     adapterResource.setSelectMode(true)
                 }
@@ -231,7 +231,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     adapterLesson.setSelectMode(true)
                 }
                 binding.ivSelect.gone()
-                binding.tvFinish.visible()
+                binding.tvFinish.show()
                 updateSelectionInfo(this)
             }
             //完成
@@ -243,7 +243,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 if (binding.rcyLesson.visibility == View.VISIBLE) {
                     adapterLesson.setSelectMode(false)
                 }
-                binding.ivSelect.visible()
+                binding.ivSelect.show()
                 binding.tvFinish.gone()
             }
         }
@@ -278,8 +278,8 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 getResString(R.string.delete)
             )
             dialog.setCanceledOnTouchOutside(true)
-            dialog.binding.btnRight.setTextColor(getColorRes(R.color.red_fe3b30))
-            dialog.binding.btnRight.setOnClickListener {
+            dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
+            dialog.binding.submit.setOnClickListener {
                 // Resources are cleared with resultSelectFiles and lessons with
                 // resultSelectFolders, each wrapped by the loading dialog.
                 if (binding.rcyResources.visibility == View.VISIBLE) {
@@ -340,7 +340,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                     updateSelectionUi(this, adapterResource.selectMode)
                 }
-                binding.rcyResources.visible()
+                binding.rcyResources.show()
                 binding.rcyLesson.gone()
             } else if (selectedPosition == 1) { // 课程缓存
                 if (!lessonsLoaded) {
@@ -353,7 +353,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     updateSelectionUi(this, adapterLesson.selectMode)
                 }
                 binding.rcyResources.gone()
-                binding.rcyLesson.visible()
+                binding.rcyLesson.show()
             } else { // 临时缓存
                 // The temporary cache tab hides both lists and every selection control, then
                 // returns early. This skips the shared steps below, which would hide this tab's
@@ -361,8 +361,8 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                 binding.rcyResources.gone()
                 binding.rcyLesson.gone()
-                binding.groupTempCache.visible()
-                binding.groupClean.visible()
+                binding.groupTempCache.show()
+                binding.groupClean.show()
 
                 binding.clBot.gone()
                 binding.tvFinish.gone()
@@ -388,10 +388,10 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 getResString(R.string.delete)
             )
             dialog.setCanceledOnTouchOutside(true)
-            dialog.binding.btnRight.setTextColor(getColorRes(R.color.red_fe3b30))
+            dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
             // Clearing removes files under the app cache directory and sets the stored size to
             // zero instead of rescanning.
-            dialog.binding.btnRight.setOnClickListener {
+            dialog.binding.submit.setOnClickListener {
                 loading.show()
                 // Only files are deleted. The directory tree stays in place, as deleteRecursively
                 // shows.
@@ -416,7 +416,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         binding.rcyResources.layoutManager = layoutManagerResources
         binding.rcyResources.adapter = adapterResource
         binding.rcyResources.addItemDecoration(
-            SpaceItemDecoration(rect = Rect().apply { bottom = dpToPxInt(76).toInt() })
+            SpaceItemDecoration(rect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
         )
 
         //设置课程缓存
@@ -425,7 +425,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         binding.rcyLesson.layoutManager = layoutManagerLesson
         binding.rcyLesson.adapter = adapterLesson
         binding.rcyLesson.addItemDecoration(
-            SpaceItemDecoration(rect = Rect().apply { bottom = dpToPxInt(76).toInt() })
+            SpaceItemDecoration(rect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
         )
 
         // Starts with the resource wording because the resource tab is shown by default.
@@ -435,7 +435,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         )
 
         //默认显示资源缓存
-        binding.rcyResources.visible()
+        binding.rcyResources.show()
         // Default visibility that later decides which adapter receives selection and delete
         // actions.
         binding.rcyLesson.gone()
@@ -448,7 +448,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             CachingSlideView.showNewInstance(requireActivity() as BaseActivity<*>)
         }
         //正在缓存的progress
-        DownloadFactory.getInstance()
+        DownloadFactory.instance
             .addOnDownloadListenerList("cacheActivity", object : DownloadFactoryListener {
                 // Registered with DownloadFactory under the key cacheActivity. It drives the
                 // progress banner and reloads lists as downloads finish.
@@ -461,7 +461,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     // area the finished item belongs to is rescanned and reloaded. A lessonInfo
                     // means a lesson; otherwise a moldInfo means a resource.
                     if (status == DownloadQueueStatus.DOWNLOAD_COMPLETE) {
-                        if (DownloadFactory.getInstance().resourceOrLessonQueue.size == 0) {
+                        if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
                             // 当队列结束，则隐藏缓存状态
                             binding.clCaching.gone()
                         }
@@ -482,7 +482,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     // A cancel only hides the banner once the queue is empty; no sizes or lists
                     // are reloaded.
                     if (status == DownloadQueueStatus.DOWNLOAD_CANCEL) {
-                        if (DownloadFactory.getInstance().resourceOrLessonQueue.size == 0) {
+                        if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
                             // 当队列结束，则隐藏缓存状态
                             binding.clCaching.gone()
                         }
@@ -491,16 +491,16 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             })
         // Restores the banner if a download was already running when the fragment opened, showing
         // 0 percent until the first progress callback arrives.
-        if (DownloadFactory.getInstance().resourceOrLessonQueue.size > 0
-            && DownloadFactory.getInstance().currDownloadingInfo != null
+        if (DownloadFactory.instance.resourceOrLessonQueue.size > 0
+            && DownloadFactory.instance.currDownloadingInfo != null
         ) {
-            binding.clCaching.visible()
-            if (DownloadFactory.getInstance().currDownloadingInfo?.moldInfo != null
-                || DownloadFactory.getInstance().currDownloadingInfo?.lessonInfo != null
+            binding.clCaching.show()
+            if (DownloadFactory.instance.currDownloadingInfo?.moldInfo != null
+                || DownloadFactory.instance.currDownloadingInfo?.lessonInfo != null
             ) {
                 updateDownloadProgress(
                     0,
-                    DownloadFactory.getInstance().currDownloadingInfo,
+                    DownloadFactory.instance.currDownloadingInfo,
                 )
             }
         }
@@ -520,30 +520,30 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         val binding = fragment.binding
         val totalSize: Long
         if (binding.rcyResources.visibility == View.VISIBLE) {
-            totalSize = fragment.adapterResource.getSelectMap().entries.sumOf {
+            totalSize = fragment.adapterResource.selectMap.entries.sumOf {
                 File((it.value as ResourceDB).filePath).length()
             }
             val deleteTitle = String.format(
                 getResString(R.string.caching_delete),
-                fragment.adapterResource.getSelectMap().size
+                fragment.adapterResource.selectMap.size
             )
             binding.tvDelete.text = deleteTitle
-            binding.tvDelete.isEnabled = fragment.adapterResource.getSelectMap().size > 0
+            binding.tvDelete.isEnabled = fragment.adapterResource.selectMap.size > 0
             // The all-select icon fills only when every item is selected and at least one exists,
             // so an empty list always shows the transparent icon.
             binding.ivAllSelect.setImageResource(
-                if (fragment.adapterResource.data.size == fragment.adapterResource.getSelectMap().size
-                    && fragment.adapterResource.getSelectMap().isNotEmpty()
+                if (fragment.adapterResource.data.size == fragment.adapterResource.selectMap.size
+                    && fragment.adapterResource.selectMap.isNotEmpty()
                 ) R.drawable.bg_major_r4 else R.drawable.transparent
             )
         } else {
             var allSize = 0L
             // 计算文件大小和文件夹数量
-            fragment.adapterLesson.getSelectMap().entries.forEach { entry ->
+            fragment.adapterLesson.selectMap.entries.forEach { entry ->
                 allSize += (entry.value as CourseDetailDB).allFileSize
             }
 
-            val selectCount =  fragment.adapterLesson.getSelectMap().entries.sumOf {
+            val selectCount =  fragment.adapterLesson.selectMap.entries.sumOf {
                 (it.value as CourseDetailDB).lessonList.size
             }
             val deleteTitle = String.format(
@@ -553,8 +553,8 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             binding.tvDelete.text = deleteTitle
             binding.tvDelete.isEnabled = selectCount > 0
             binding.ivAllSelect.setImageResource(
-                if (fragment.adapterLesson.data.size == fragment.adapterLesson.getSelectMap().size
-                    && fragment.adapterLesson.getSelectMap().isNotEmpty()
+                if (fragment.adapterLesson.data.size == fragment.adapterLesson.selectMap.size
+                    && fragment.adapterLesson.selectMap.isNotEmpty()
                 ) R.drawable.bg_major_r4 else R.drawable.transparent
             )
             totalSize = allSize
@@ -591,19 +591,19 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             val binding = fragment.binding
             val isTablet = isTablet()
             if (isMultiselect) {
-                binding.tvFinish.visible()
+                binding.tvFinish.show()
                 if (isTablet) {
                     binding.tvFinish.setText(getResString(R.string.complete))
                 } else {
                     binding.ivSelect.gone()
                 }
-                binding.clBot.visible()
+                binding.clBot.show()
             } else {
                 if (isTablet) {
-                    binding.tvFinish.visible()
+                    binding.tvFinish.show()
                     binding.tvFinish.setText(getResString(R.string.select))
                 } else {
-                    binding.ivSelect.visible()
+                    binding.ivSelect.show()
                     binding.tvFinish.gone()
                 }
                 binding.clBot.gone()
@@ -668,7 +668,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             0L
         }
 
-        loggerE("getPofiUsedMemorySize dirLesson ${this.lessonDirSize}")
+        "getPofiUsedMemorySize dirLesson ${this.lessonDirSize}".loggerE()
         this.lessonDirSize = lessonDirSize
     }
 
@@ -684,7 +684,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             0L
         }
 
-        loggerE("getPofiUsedMemorySize resourceDir ${this.resourceDirSize}")
+        "getPofiUsedMemorySize resourceDir ${this.resourceDirSize}".loggerE()
         this.resourceDirSize = resourceDirSize
     }
 
@@ -698,7 +698,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             return
         }
 
-        binding.clCaching.visible()
+        binding.clCaching.show()
         // Items with neither lessonInfo nor moldInfo still reveal the banner but leave its text
         // and progress unchanged.
         if (downloadInfo.lessonInfo != null || downloadInfo.moldInfo != null) {
@@ -725,7 +725,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 downloadInfo.moldInfo?.moldName
             }
             binding.tvCachingNum.text =
-                DownloadFactory.getInstance().resourceOrLessonQueue.size.toString()
+                DownloadFactory.instance.resourceOrLessonQueue.size.toString()
         }
     }
 
@@ -777,11 +777,11 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
          * 3.课程表分类完结
          * 4.设置空界面
          */
-        loggerE("id : ${getLocalValue(PofiApplication.instance, "uid", 0L)}")
+        ("id : ${PofiApplication.instance.getLocalValue("uid", 0L)}").loggerE()
         val lessonBox = ObjectBox.store.boxFor(LessonDB::class.java)
         val lessonQueryBuilder = lessonBox.query().apply {
             // The filter runs on each row as it is read, with 0 used when no uid is stored.
-            filter { it.uid == getLocalValue(PofiApplication.instance, "uid", 0L) }
+            filter { it.uid == PofiApplication.instance.getLocalValue("uid", 0L) }
             order(LessonDB_.createTime, QueryBuilder.DESCENDING)
         }
         val allLessonListSource = lessonQueryBuilder.build().find()
@@ -806,10 +806,10 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         }
         if (binding.rcyLesson.visibility == View.VISIBLE) {
             if (isTablet()) {
-                binding.tvFinish.visible()
+                binding.tvFinish.show()
                 binding.tvFinish.text = getResString(R.string.select)
             } else {
-                binding.ivSelect.visible()
+                binding.ivSelect.show()
             }
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
         }
@@ -854,10 +854,10 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
          * 2.判断文件是否存在，不存在那么删除该记录
          * 3.设置空界面
          */
-        loggerE("id : ${getLocalValue(PofiApplication.instance, "uid", 0L)}")
+        ("id : ${PofiApplication.instance.getLocalValue("uid", 0L)}").loggerE()
         val resourceBox = ObjectBox.store.boxFor(ResourceDB::class.java)
         val query = resourceBox.query().apply {
-            filter { it.uid == getLocalValue(PofiApplication.instance, "uid", 0L) }
+            filter { it.uid == PofiApplication.instance.getLocalValue("uid", 0L) }
             order(ResourceDB_.createTime, QueryBuilder.DESCENDING)
         }
         val allResourceListSource = query.build().find()
@@ -881,10 +881,10 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
 
         if (binding.rcyResources.visibility == View.VISIBLE) {
             if (isTablet()) {
-                binding.tvFinish.visible()
+                binding.tvFinish.show()
                 binding.tvFinish.text = getResString(R.string.select)
             } else {
-                binding.ivSelect.visible()
+                binding.ivSelect.show()
             }
         }
         // Unlike loadLessonCache, the state is set to complete even when the resource list is

@@ -15,8 +15,8 @@ import android.graphics.Rect
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.hideView
-import com.fenredex.common.utils.showView
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CacheAdapter
@@ -89,7 +89,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
                         putExtra("videoUrl", filePath)
                     })
             } else {
-                ToastUtil.getInstance()
+                ToastUtil.instance
                     .show(getResString(R.string.cache_cant_play_tips))
             }
         })
@@ -130,7 +130,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         }
     }
 
-    override fun initView() = binding.run {
+    override fun initFragment() = binding.run {
         idStr = arguments?.getString("idStr") ?: ""
         toolbar.tvTitle.text = arguments?.getString("title")
 
@@ -144,20 +144,20 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
                 // The current visibility of clBot is the select-mode flag here; the button text
                 // swaps to match the next action.
                 if (clBotIsShowNow) {
-                    clBot.hideView()
+                    clBot.gone()
                     adapterLesson.setSelectMode(false)
                     tvFinish.text = resources.getText(R.string.select)
                 } else {
-                    clBot.showView()
+                    clBot.show()
                     adapterLesson.setSelectMode(true)
                     tvFinish.text = resources.getText(R.string.complete)
                     updateSelectionInfo()
                 }
             } else {
-                clBot.hideView()
+                clBot.gone()
                 adapterLesson.setSelectMode(false)
-                ivSelect.showView()
-                tvFinish.hideView()
+                ivSelect.show()
+                tvFinish.gone()
             }
         }
 
@@ -165,10 +165,10 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         // select mode.
         if (!clBotIsShow) {
             ivSelect.setOnAvoidShakeClickListener {
-                clBot.showView()
+                clBot.show()
                 adapterLesson.setSelectMode(true)
-                ivSelect.hideView()
-                tvFinish.showView()
+                ivSelect.gone()
+                tvFinish.show()
                 updateSelectionInfo()
             }
         }
@@ -196,8 +196,8 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
                 getResString(R.string.delete)
             )
             dialog.setCanceledOnTouchOutside(true)
-            dialog.binding.e.setTextColor(getColorRes(R.color.red_fe3b30))
-            dialog.binding.e.setOnClickListener {
+            dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
+            dialog.binding.submit.setOnClickListener {
                 dialog.dismiss()
                 // deleteSelection reports the removed entries; their leIds are mapped back through
                 // lessonDataMap so lessonList loses the same lessons and stays consistent with the
@@ -213,7 +213,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
                     lessonList = arrayListOf<LessonDetailData>().apply { addAll(starkList) }
                 }
             }
-            dialog.binding.b.setOnClickListener { dialog.dismiss() }
+            dialog.binding.cancel.setOnClickListener { dialog.dismiss() }
             dialog.show()
         }
 
@@ -235,7 +235,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         multiply.currentState = MultipleStateLayout.STATE.LOADING
         // Course info is requested first because canPlayVideo must be known before lessons are
         // shown; the lesson list is requested only when this call succeeds.
-        ApiService.getInstance()
+        ApiService.instance
             .courseInfo(idStr, object : PofiNetCallback<CourseDetailBean>(
                 CourseDetailBean::class.java
             ) {
@@ -302,7 +302,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
     }
 
     private fun requestLessonList() {
-        ApiService.getInstance().lessonList(idStr,
+        ApiService.instance.lessonList(idStr,
             pageNum,
             object : PofiNetCallback<LessonDetailListBean>(LessonDetailListBean::class.java) {
                 override fun onSuccess(lessonDetailListBean: LessonDetailListBean) {
@@ -346,8 +346,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             // userUid equal to the stored "uid" value as a string, where 0 is the default when no
             // uid is stored.
             lessonDbQuery.filter { lessonDB ->
-                lessonDB.coId == idStr && lessonDB.userUid == getLocalValue(
-                    PofiApplication.getInstance(),
+                lessonDB.coId == idStr && lessonDB.userUid == PofiApplication.instance.getLocalValue(
                     "uid",
                     0L
                 ).toString()

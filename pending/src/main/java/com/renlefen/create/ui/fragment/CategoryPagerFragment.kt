@@ -11,7 +11,7 @@
 package com.renlefen.create.ui.fragment
 
 import android.os.Bundle
-import com.fenredex.common.utils.fadeIn
+import com.fenredex.common.utils.show
 import com.renlefen.create.adapter.CategoryIndexItemAdapter
 import com.renlefen.create.adapter.CategoryTypeItemAdapter
 import com.renlefen.create.callback.CommonCallback
@@ -72,7 +72,7 @@ class CategoryPagerFragment : BaseFragment<FragmentCategoryPagerBinding>() {
      * Requests the top-level list with a null child ID and reads the pending inner ID, which
      * loadInnerCategory's success handler consults.
      */
-    override fun initView() {
+    override fun initFragment() {
         ApiService.instance.categoryInfo(
             arguments?.getInt("repoId") ?: 0, null,
             object : PofiNetCallback<CategoryIndexInfoBean>(CategoryIndexInfoBean::class.java) {
@@ -205,7 +205,7 @@ class CategoryPagerFragment : BaseFragment<FragmentCategoryPagerBinding>() {
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
                     } else {
                         // The end marker fades in only when there are children.
-                        binding.tvNoMore.fadeIn()
+                        binding.tvNoMore.show()
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                     }
                 }

@@ -10,7 +10,7 @@ package com.renlefen.create.ui.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextStyle
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
@@ -38,7 +38,7 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
 
     override fun initFragment() {
         val checkPoint = "uv_myaccount_editprofile_nickname"
-        checkPoint.eventCheckPoint()
+        eventCheckPoint(checkPoint)
 
         oldNickName = requireActivity().getPofiUserInfo()?.user?.nickName ?: ""
         binding.nicknameInput.setText(oldNickName)
@@ -67,7 +67,7 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
                 // Empty text hides the clear button and always disables save, whatever oldNickName
                 // is.
                 if (binding.nicknameInput.text.toString().isEmpty()) {
-                    binding.clearInput.hide(200L)
+                    binding.clearInput.gone(200L)
                     binding.toolbar.tvRight.isEnabled = false
                 } else {
                     // With oldNickName "abcd": "ab cd" fails on the space, "a" is too short, a
@@ -84,7 +84,7 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
                 // it becomes enabled.
                 if (!isTablet() && binding.toolbar.tvRight.isEnabled != old) {
                     binding.toolbar.tvRight.changeColorWithAnimationDefault(
-                        if (old) R.color.white_transparent_10percent.getColorRes() else R.color.major_color.getColorRes()
+                        if (old) getColorRes(R.color.white_transparent_10percent) else getColorRes(R.color.major_color)
                     )
                 }
                 // Text colour: enabled is major_color on tablets and black on phones, and disabled
@@ -92,14 +92,14 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
                 binding.toolbar.tvRight.setTextStyle(
                     textColor = if (binding.toolbar.tvRight.isEnabled)
                         if (isTablet())
-                            R.color.major_color.getColorRes()
+                            getColorRes(R.color.major_color)
                         else
-                            R.color.black.getColorRes()
+                            getColorRes(R.color.black)
                     else
                         if (isTablet())
-                            R.color.white_55percent.getColorRes()
+                            getColorRes(R.color.white_55percent)
                         else
-                            R.color.major_color.getColorRes(),
+                            getColorRes(R.color.major_color),
                     isBold = true
                 )
             }

@@ -46,7 +46,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
         return FragmentCreator3dFilterBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initFragment() {
         val arguments = arguments
         // Falls back to 1 when there are no arguments or the key is absent.
         var sortValue = 1
@@ -55,7 +55,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
         }
         with(binding.displaySort) {
             val adapter = FilterAdapter(requireContext(), 4)
-            adapter.isMultiSelect = false
+            adapter.setMultiSelect(false)
             val mapping = mutableListOf<MappingData>().apply {
                 add(MappingData(getResString(R.string.default_text), 1))
                 add(MappingData(getResString(R.string.created_time), 2))
@@ -63,7 +63,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
                 // sortValue 4, for example, selects index 2.
                 add(MappingData(getResString(R.string.recently_open), 4))
             }
-            adapter.setMapping(mapping)
+            adapter.mapping = mapping
             adapter.mapping!!.forEachIndexed { index, data ->
                 if (data.value == sortValue) {
                     adapter.selectPosition.add(index)
@@ -73,7 +73,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
             this.adapter = adapter
         }
         // Four columns only for a tablet in landscape, three otherwise.
-        val layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        val layoutManager = if (isTablet() && requireContext().isLandscape()) {
             GridLayoutManager(context, 4)
         } else {
             GridLayoutManager(context, 3)
@@ -89,7 +89,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
                     // The first selected mapping's value is cast to Int, and 1 is used when
                     // nothing is selected.
                     val sort = if (binding.displaySort.adapter is FilterAdapter) {
-                        (binding.displaySort.adapter as FilterAdapter).currentSelectMapping
+                        (binding.displaySort.adapter as FilterAdapter).getCurrentSelectMapping()
                             .firstOrNull()?.let { mapping -> mapping.value as Int } ?: 1
                     } else {
                         1
@@ -107,7 +107,7 @@ class Creator3DFilterFragment : BaseFragment<FragmentCreator3dFilterBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        val layoutManager = if (isTablet() && requireContext().isLandscape()) {
             GridLayoutManager(context, 4)
         } else {
             GridLayoutManager(context, 3)

@@ -25,6 +25,7 @@ import com.renlefen.create.databinding.FragmentCreator3dBinding
 import com.renlefen.create.db.Local3DPoseDB
 import com.renlefen.create.db.Local3DPoseDB_
 import com.renlefen.create.db.ObjectBox
+import io.objectbox.query.QueryBuilder
 import com.renlefen.create.event.CheckArchiveSpaceEvent
 import com.renlefen.create.event.Creator3DRefreshFilter
 import com.renlefen.create.event.FolderAccessEvent
@@ -38,7 +39,7 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.ArchiveDataBean
 import com.renlefen.create.net.data.ArchiveSpaceBean
 import com.renlefen.create.utils.downloadArchive
-import com.renlefen.create.utils.dp2px
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLogin
@@ -125,9 +126,9 @@ class Creator3DFragment(
         val layoutParams = binding.multiply.layoutParams
         if (layoutParams is RelativeLayout.LayoutParams) {
             layoutParams.setMargins(
-                (if (isTablet()) dp2px(20) else dp2px(15)).toInt(),
+                (if (isTablet()) 20.dpToPx() else 15.dpToPx()).toInt(),
                 0,
-                (if (isTablet()) dp2px(20) else dp2px(15)).toInt(),
+                (if (isTablet()) 20.dpToPx() else 15.dpToPx()).toInt(),
                 0
             )
         }
@@ -140,9 +141,9 @@ class Creator3DFragment(
         // again.
         binding.root.post(FragmentUiRunnable(4, this, binding))
         if (creator3DType == 1)
-            binding.refresh.u(false)
+            binding.refresh.setEnableLoadMore(false)
 
-        binding.refresh.h0 = Creator3DRefreshListener(this)
+        binding.refresh.setOnRefreshListener(Creator3DRefreshListener(this))
 
         // Loads content as soon as the views are set up, which fixes the first state before any
         // event arrives.
@@ -152,7 +153,7 @@ class Creator3DFragment(
     fun refresh3DContent() {
 
         // Logged-out users get the LOGIN state and no requests at all.
-        if (isLogin(requireContext())) {
+        if (requireContext().isLogin()) {
             // The loading state is shown only on a first load or after an error, so reloading a
             // filled list does not swap the content for a spinner.
             if (binding.mainContentRecycler.adapter == null || binding.multiply.currentState == STATE.ERROR) {
@@ -175,7 +176,7 @@ class Creator3DFragment(
                     clearData()
                     addRepoData(ArrayList(), creator3DType, currentFolderId, folderName)
                 }
-                binding.refresh.m()
+                binding.refresh.finishRefresh()
                 val childCount = binding.mainContentRecycler.adapter?.itemCount ?: 0
                 if (childCount == 0) {
                     binding.multiply.setCurrentState(STATE.EMPTY)
@@ -185,8 +186,8 @@ class Creator3DFragment(
             }
             // types with bit 2 set load their archives from the cloud
             if ((creator3DType and 2) == 2) {
-                binding.refresh.u(true)
-                binding.refresh.w(Creator3DRefreshListener(this))
+                binding.refresh.setEnableLoadMore(true)
+                binding.refresh.setOnLoadMoreListener(Creator3DRefreshListener(this))
                 mark = ""
                 loadCloudData()
             }
@@ -194,7 +195,7 @@ class Creator3DFragment(
             // Only type 2 on a phone asks the server for capacity and shows it in this layout.
             // Tablets and every other type post CheckArchiveSpaceEvent instead.
             if (!isTablet() && creator3DType == 2) {
-                ApiService.getInstance().getArchiveCapacity(
+                ApiService.instance.getArchiveCapacity(
                     object : PofiNetCallback<ArchiveSpaceBean>(ArchiveSpaceBean::class.java) {
                         @SuppressLint("SetTextI18n")
                         override fun onSuccess(response: ArchiveSpaceBean) {
@@ -227,9 +228,9 @@ class Creator3DFragment(
         } else {
             // Same calls as the end of a load, plus u(false), which type 1 and an empty cloud page
             // also make.
-            binding.refresh.m()
-            binding.refresh.j()
-            binding.refresh.u(false)
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+            binding.refresh.setEnableLoadMore(false)
             binding.multiply.setCurrentState(STATE.LOGIN)
         }
 
@@ -249,23 +250,23 @@ class Creator3DFragment(
      * Unregisters before the base teardown, so no subscriber method runs against a released
      * binding.
      */
-    override fun u() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.u()
+        super.onDestroyView()
     }
 
-    override fun y() {
-        super.y()
+    override fun onPause() {
+        super.onPause()
         isShowing = false
     }
 
-    override fun z() {
-        super.z()
+    override fun onResume() {
+        super.onResume()
         isShowing = true
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        loggerE("onHiddenChanged " + creator3DType + " " + hidden)
+        ("onHiddenChanged " + creator3DType + " " + hidden).loggerE()
     }
 
     /**
@@ -309,14 +310,14 @@ class Creator3DFragment(
     var currentFolderId: Int = -1
 
     /**
-     * Runs on the posting thread. It reloads only when the fragment is showing, bit 1 of action is
+     * Runs on the posting thread. It reloads only when the fragment is showing, bit 1 of type is
      * set and the folder really changed; the mark is emptied first, so the reload starts at the
      * first page.
      */
     @Subscribe
     fun refreshFolder(event: FolderAccessEvent) {
-        loggerE("folderId $currentFolderId ${event.folderId} ${isShowing} ${creator3DType}")
-        if (isShowing && (event.action and 1) == 1) {
+        "folderId $currentFolderId ${event.folderId} ${isShowing} ${creator3DType}".loggerE()
+        if (isShowing && (event.type and 1) == 1) {
             if (currentFolderId != event.folderId) {
                 currentFolderId = event.folderId
                 folderName = event.folderName
@@ -361,13 +362,13 @@ class Creator3DFragment(
                 }
             }
 
-            binding.refresh.m()
-            binding.refresh.j()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
 
         } else {
             // Folder argument: type 2 always sends -1; otherwise -1 becomes 0 and other ids pass
             // through. For example, type 3 with folder -1 sends 0, and with folder 7 sends 7.
-            ApiService.getInstance()
+            ApiService.instance
                 .cloudArchiveList(
                     if (creator3DType == 2) -1 else if (currentFolderId == -1) 0 else currentFolderId,
                     mark,
@@ -388,8 +389,8 @@ class Creator3DFragment(
                         // Runs without calling super and ends the refresh layout on both success
                         // and error.
                         override fun onComplete() {
-                            binding.refresh.m()
-                            binding.refresh.j()
+                            binding.refresh.finishRefresh()
+                            binding.refresh.finishLoadMore()
                         }
 
                         override fun onSuccess(response: ArchiveDataBean) {
@@ -399,13 +400,13 @@ class Creator3DFragment(
                                 downloadArchive(it)
                             }
                             if (response.data.data.isEmpty()) {
-                                binding.refresh.u(false)
+                                binding.refresh.setEnableLoadMore(false)
                             }
 
                             // Only records whose fileUrl holds a comma and that carry a moId are
                             // stored locally, so split always has at least two parts. Part 0 is
-                            // matched as gltfMdlName, part 1 as gltfHighName, and the cover file
-                            // name as photoJpgName.
+                            // matched as actionJsonPath, part 1 as aiInfoPath, and the cover file
+                            // name as previewImagePath.
                             response.data.data.forEach {
                                 val moId = it.moId
                                 if (!it.fileUrl.isNullOrEmpty() &&
@@ -423,13 +424,13 @@ class Creator3DFragment(
                                     // the plain file names taken from this record.
                                     val local3DPoseDB =
                                         poseBox.query().equal(
-                                            Local3DPoseDB_.gltfMdlName, glbLowName
+                                            Local3DPoseDB_.actionJsonPath, glbLowName, QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         ).equal(
-                                            Local3DPoseDB_.gltfHighName, gltfHighName
+                                            Local3DPoseDB_.aiInfoPath, gltfHighName, QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         ).equal(
-                                            Local3DPoseDB_.photoJpgName,
-                                            packName
-                                        ).build().j()
+                                            Local3DPoseDB_.previewImagePath,
+                                            packName, QueryBuilder.StringOrder.CASE_INSENSITIVE
+                                        ).build().findFirst()
                                     // A new row stores the three names as absolute paths under
                                     // OLD_UNITY_POSE_ARCHIVE_FOLDER, with the cloud times, moId,
                                     // the record id as isSync and the stored uid (0 if none).
@@ -439,23 +440,23 @@ class Creator3DFragment(
                                             it.fileName ?: "",
                                             it.parent,
                                             it.name,
-                                            gltfHighName = File(
+                                            aiInfoPath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
                                                 gltfHighName
                                             ).absolutePath,
-                                            gltfMdlName = File(
+                                            actionJsonPath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
                                                 glbLowName
                                             ).absolutePath,
-                                            photoJpgName = File(
+                                            previewImagePath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
                                                 packName
                                             ).absolutePath,
-                                            modifyTime = it.openTime,
+                                            lastOpenTime = it.openTime,
                                             createTime = it.createTime,
                                             moldId = it.moId,
                                             isSync = it.id,
-                                            userUid = getLocalValue(PofiApplication.instance, "uid", 0L)
+                                            userUid = PofiApplication.instance.getLocalValue("uid", 0L)
                                         )
                                         poseBox.put(item)
                                     } else {
@@ -468,7 +469,7 @@ class Creator3DFragment(
                                             folderName = it.name
                                             isSync = it.id
                                             moldId = it.moId
-                                            userUid = getLocalValue(PofiApplication.instance, "uid", 0L)
+                                            userUid = PofiApplication.instance.getLocalValue("uid", 0L)
 
                                         }
                                         poseBox.put(local3DPoseDB)
@@ -533,7 +534,7 @@ class Creator3DFragment(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: RefreshCreator3DRepo) {
-        binding.refresh.i()
+        binding.refresh.autoRefresh()
     }
 
     /**
@@ -542,6 +543,6 @@ class Creator3DFragment(
     @Subscribe
     fun topList(event: IndexRepoTopEvent) {
         if (event.topType == IndexRepoTopEventType.INDEX_CREATOR)
-            binding.mainContentRecycler.h0(0)
+            binding.mainContentRecycler.smoothScrollToPosition(0)
     }
 }

@@ -29,7 +29,7 @@ import app.listener.NavigationClickListener
 import app.listener.ScrollAlphaListener
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.DrawsShareDialogBinding
 import com.renlefen.create.databinding.FragmentDrawsDetailBinding
@@ -44,8 +44,9 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.loadURL
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.QrCodeUtil
-import com.renlefen.create.utils.setRichTextWithDefaults
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.MultipleStateLayout
@@ -100,12 +101,12 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     300L
                 }
                 ivCover.postDelayed(Runnable {
-                    ivCover.loadURL(painterDetailsBean.cover)
+                    ivCover.load(painterDetailsBean.cover)
                 }, delayDuration)
                 if (painterDetailsBean.coverTag.isNullOrEmpty()) {
                     tvTag.gone()
                 } else {
-                    tvTag.visible()
+                    tvTag.show()
                     tvTag.text = painterDetailsBean.coverTag
                 }
                 // Inside this block this is the author, so iconUrl, name, jobStr and contacts come
@@ -122,7 +123,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     if (this.jobStr.isNullOrEmpty()) {
                         tvAuthorTag.gone()
                     } else {
-                        tvAuthorTag.visible()
+                        tvAuthorTag.show()
                         tvAuthorTag.text = this.jobStr
                     }
                     // at most five contact icons
@@ -132,28 +133,28 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                         // all three are shown and six views are added.
                         this.contacts.subList(0, min(5, this.contacts.size))
                             .forEachIndexed { _, contact ->
-                                val margin = dpToPx(if (isTablet()) 20F else 12F).toInt()
+                                val margin = (if (isTablet()) 20F else 12F).dpToPx().toInt()
                                 llContacts.dividerPadding = margin
                                 // Each icon is square, 26 dp on tablets and 28 dp on phones, with
                                 // 4 or 5 dp padding on a tinted background. Clicks go to an
                                 // ActionClickListener built with code 9 and that contact.
                                 llContacts.addView(ImageView(fragment.requireContext()).apply {
                                     setBackgroundResource(if (isTablet()) R.drawable.white_10percent_14dp else R.drawable.black_10percent_14dp)
-                                    val padding = dpToPx(if (isTablet()) 5F else 4F).toInt()
+                                    val padding = (if (isTablet()) 5F else 4F).dpToPx().toInt()
                                     setPadding(padding, padding, padding, padding)
-                                    loadURL(contact.icon)
+                                    load(contact.icon)
                                     setOnClickListener(ActionClickListener(9, contact, fragment))
                                 }, LinearLayout.LayoutParams(
-                                    dpToPx(if (isTablet()) 26F else 28F).toInt(),
-                                    dpToPx(if (isTablet()) 26F else 28F).toInt(),
+                                    (if (isTablet()) 26F else 28F).dpToPx().toInt(),
+                                    (if (isTablet()) 26F else 28F).dpToPx().toInt(),
                                 ))
                                 // A blank view 1 dp tall follows every icon, including the last,
                                 // and provides the horizontal gap.
                                 llContacts.addView(
                                     View(fragment.requireContext()),
                                     LinearLayout.LayoutParams(
-                                        dpToPx(if (isTablet()) 20F else 12F).toInt(),
-                                        dpToPx(1F).toInt()
+                                        (if (isTablet()) 20F else 12F).dpToPx().toInt(),
+                                        1F.dpToPx().toInt()
                                     )
                                 )
                             }
@@ -167,9 +168,9 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 // The content margin is 16 dp on tablets and 22 dp on phones. On tablets, the
                 // layout pass in initFragment renders this content again once the root has been
                 // measured.
-                tvContent.setRichTextWithDefaults(
+                tvContent.richText(
                     painterDetailsBean.content,
-                    margin = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                    radius = (if (isTablet()) 16F else 22F).dpToPx().toInt(),
                     true
                 )
 
@@ -228,12 +229,12 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 // Only the second cover gets a click listener, a NavigationClickListener with code
                 // 4.
                 binding.ivCover1.setOnClickListener(NavigationClickListener(4))
-                binding.ivCover.loadURL(
+                binding.ivCover.load(
                     this.cover,
                     radius = 22,
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )
-                binding.ivCover1.loadURL(
+                binding.ivCover1.load(
                     this.cover,
                     radius = 22,
                     scaleType = ImageView.ScaleType.CENTER_CROP
@@ -258,8 +259,8 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.tvAuthorTag.gone()
                     binding.tvAuthorTag1.gone()
                 } else {
-                    binding.tvAuthorTag.visible()
-                    binding.tvAuthorTag1.visible()
+                    binding.tvAuthorTag.show()
+                    binding.tvAuthorTag1.show()
                     binding.tvAuthorTag.text = this.author.jobStr
                     binding.tvAuthorTag1.text = this.author.jobStr
                 }
@@ -267,14 +268,14 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.tvTag.gone()
                     binding.tvTag1.gone()
                 } else {
-                    binding.tvTag.visible()
+                    binding.tvTag.show()
                     binding.tvTag.text = this.coverTag
-                    binding.tvTag1.visible()
+                    binding.tvTag1.show()
                     binding.tvTag1.text = this.coverTag
                 }
 
                 //下载
-                if (fragment.moreOrShareSlideView.type == 2) binding.ivDownload.visible()
+                if (fragment.moreOrShareSlideView.type == 2) binding.ivDownload.show()
                 // For type 1 the download icon keeps the visibility it has in the inflated layout
                 // until the share item's action shows it.
                 binding.ivDownload.setOnClickListener(ClickRouter(binding, 22))
@@ -284,7 +285,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.ivQrCode.setImageBitmap(
                         QrCodeUtil.createQrCode(
                             it,
-                            dpToPx(40F).toInt()
+                            40F.dpToPx().toInt()
                         )
                     )
                 }
@@ -297,7 +298,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 fragment.moreOrShareSlideView,
                 mutableListOf<MoreBean>().apply {
                     add(MoreBean("opusShare", R.mipmap.ic_share, R.string.share, {
-                        binding.ivDownload.visible(200L)
+                        binding.ivDownload.show(200L)
                     }))
                     add(MoreBean("opusRefresh", R.mipmap.ic_refresh, R.string.refresh, {
                         // A missing poid argument becomes the text "null" through toString, and
@@ -346,8 +347,8 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
         val poid = arguments?.getString("poid").toString()
         loadPainterDetails(poid)
 
-        binding.refresh.H = false
-        binding.refresh.u(false)
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
         binding.refresh.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader?,
@@ -389,7 +390,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                         // through max; for a 2000 px root the tenth is 200 px. Portrait uses a
                         // flat 20 dp on both sides.
                         val horizontal_padding =
-                            max(binding.root.width * 0.1F, dpToPx(20F)).toInt()
+                            max(binding.root.width * 0.1F, 20F.dpToPx()).toInt()
                         binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             setMargins(
                                 horizontal_padding,
@@ -401,9 +402,9 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     } else {
                         binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             setMargins(
-                                dpToPx(20F).toInt(),
+                                20F.dpToPx().toInt(),
                                 topMargin,
-                                dpToPx(20F).toInt(),
+                                20F.dpToPx().toInt(),
                                 bottomMargin
                             )
                         }
@@ -414,15 +415,15 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         this.width = binding.root.width + 1
                         this.topMargin =
-                            binding.root.width - dpToPx(requireContext().isLandscape()
-                                .let { if (it) 60F else 30F }).toInt()
+                            binding.root.width - (requireContext().isLandscape()
+                                .let { if (it) 60F else 30F }).dpToPx().toInt()
                     }
                     // Re-renders the content with the measured layout. The isTablet() check has
                     // already passed to reach this point, so the margin resolves to 16 dp.
                     // painterDetailsBean is still null here if no load with data has finished.
-                    binding.tvContent.setRichTextWithDefaults(
+                    binding.tvContent.richText(
                         painterDetailsBean?.content,
-                        margin = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                        radius = (if (isTablet()) 16F else 22F).dpToPx().toInt(),
                         true
                     )
                 }
@@ -477,7 +478,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (requireContext().isLandscape()) {
                         val horizontal_padding =
-                            max(binding.root.width * 0.1F, dpToPx(20F)).toInt()
+                            max(binding.root.width * 0.1F, 20F.dpToPx()).toInt()
                         binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             setMargins(
                                 horizontal_padding,
@@ -489,9 +490,9 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     } else {
                         binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             setMargins(
-                                dpToPx(20F).toInt(),
+                                20F.dpToPx().toInt(),
                                 topMargin,
-                                dpToPx(20F).toInt(),
+                                20F.dpToPx().toInt(),
                                 bottomMargin
                             )
                         }
@@ -499,12 +500,12 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     binding.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         this.width = binding.root.width + 1
                         this.topMargin =
-                            binding.root.width - dpToPx(requireContext().isLandscape()
-                                .let { if (it) 60F else 30F }).toInt()
+                            binding.root.width - (requireContext().isLandscape()
+                                .let { if (it) 60F else 30F }).dpToPx().toInt()
                     }
-                    binding.tvContent.setRichTextWithDefaults(
+                    binding.tvContent.richText(
                         painterDetailsBean?.content,
-                        margin = dpToPx(if (isTablet()) 16F else 22F).toInt(),
+                        radius = (if (isTablet()) 16F else 22F).dpToPx().toInt(),
                         true
                     )
                 }
@@ -518,7 +519,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
      * alpha 1, more drops to 0 and is set to GONE; at alpha 0, close is GONE.
      */
     private fun applyScrollAlpha(alpha: Float) {
-        loggerE("alpha $alpha")
+        "alpha $alpha".loggerE()
         binding.tvTitleTop.alpha = alpha
         binding.barMaskView.alpha = alpha
 

@@ -12,8 +12,8 @@ import android.widget.ImageView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.fenredex.common.utils.fadeIn
-import com.fenredex.common.utils.fadeOut
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.getExtension
 import com.fenredex.common.utils.isImageExt
 import com.fenredex.common.utils.isVideoExt
@@ -27,7 +27,7 @@ import com.renlefen.create.net.data.FuncNoteBean
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getResString
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.setDefaultElasticityEffect
 
@@ -54,7 +54,7 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
 
     fun loadFuncNoteTypes(){
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
-        ApiService.getInstance().funcAllNoteTypes(object : PofiNetCallback<FuncNoteBean>(FuncNoteBean::class.java){
+        ApiService.instance.funcAllNoteTypes(object : PofiNetCallback<FuncNoteBean>(FuncNoteBean::class.java){
             override fun onSuccess(response: FuncNoteBean) {
                 super.onSuccess(response)
                 // An empty response stops here, so the branch below can always read index 0
@@ -74,7 +74,7 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                     // Retries create a new adapter but reuse the same RecyclerView, so the spacing
                     // decoration is added only once instead of stacking.
                     if(binding.funcNoteList.itemDecorationCount == 0) {
-                        binding.funcNoteList.addItemDecoration(SpaceItemDecoration(bottom = dpToPxInt(1).toInt()))
+                        binding.funcNoteList.addItemDecoration(SpaceItemDecoration(bottom = 1.dpToPxInt().toInt()))
                     }
                     binding.topTitle.text = response.list[FIRST_INDEX].title
                     // When the count is 0, topTips keeps whatever text it already had.
@@ -100,13 +100,13 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                         // The image check runs first; an image URL goes to the image view and the
                         // video texture is faded out.
                         if(response.list[FIRST_INDEX].url!!.getExtension().isImageExt(false)) {
-                            binding.frameRenderImg.loadWithDefaults(
+                            binding.frameRenderImg.load(
                                 url = response.list[FIRST_INDEX].url,
                                 radius = 22,
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             )
-                            binding.frameRenderImg.fadeIn()
-                            binding.frameRender.fadeOut()
+                            binding.frameRenderImg.show()
+                            binding.frameRender.gone()
                         } else if(response.list[FIRST_INDEX].url!!.getExtension().isVideoExt(true)) {
                             //表面是视频
                             val render = ExoPlayer.Builder(requireActivity()).build()
@@ -115,8 +115,8 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                             render.prepare()
                             render.playWhenReady = true
                             render.setVideoTextureView(binding.frameRender)
-                            binding.frameRender.fadeIn()
-                            binding.frameRenderImg.fadeOut()
+                            binding.frameRender.show()
+                            binding.frameRenderImg.gone()
                         }
                     }
                 }

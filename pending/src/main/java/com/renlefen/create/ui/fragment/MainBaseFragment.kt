@@ -38,7 +38,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
      * Pixel distance that maps scrollY to progress, for example 120 / 240 = 0.5 if dpToPx gives
      * 240; progress is not clamped, so it passes 1 beyond this distance.
      */
-    private val scrollThreshold = dpToPx(80f)
+    private val scrollThreshold = 80f.dpToPx()
     /**
      * Running sum of RecyclerView dy values; a header pull zeroes it, and it is saved and restored
      * under the key "scrollY".
@@ -47,7 +47,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
     constructor() : super()
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
-    abstract fun initView()
+    abstract fun initFragment()
 
     abstract fun getViewBinding(): T
 
@@ -59,21 +59,21 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
         // Must be set before initView and the first read of binding, because a subclass's
         // getViewBinding may inflate with it, as MemberBenefitsDetailFragment does.
         this.inflater = inflater
-        initView()
+        initFragment()
         // Each view is optional: if the layout lacks the id this is null and the safe call skips
         // wiring.
         val recycler = binding.root.findViewById<RecyclerView>(R.id.main_content_recycler)
-        recycler?.i(object : RecyclerView.OnScrollListener() {
+        recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollY += dy
 
                 // 只對收起與展開做明確控制
-                val threshold = dpToPx(15f)
+                val threshold = 15f.dpToPx()
                 // Only moves of more than 15 dp in one event change the bar; a smaller dy, such as
                 // 10 px against a threshold of 45 px, leaves the bar as it is.
                 when {
                     dy > threshold -> setBarCollapsed(true)   // 向下滑動時保持收縮
-                    dy <= dpToPx(-15f) -> setBarCollapsed(false) // 向上滑動時展開
+                    dy <= (-15f).dpToPx() -> setBarCollapsed(false) // 向上滑動時展開
                 }
                 // Reaching exactly the top always expands the bar, even when the last step was too
                 // small to cross the threshold.
@@ -89,7 +89,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
 
             })
         val refresh = binding.root.findViewById<PofiSmartRefreshLayout>(R.id.refresh)
-        refresh?.j0 = object : SimpleMultiListener() {
+        refresh?.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader?,
                 isDragging: Boolean,
@@ -116,9 +116,9 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
                 maxDragHeight: Int
             ) {
                 // Footer movement is only logged and does not change scrollY or the bar.
-                loggerE("percent $percent offset $offset isDragging $isDragging footerHeight $footerHeight maxDragHeight $maxDragHeight scrollY $scrollY")
+                "percent $percent offset $offset isDragging $isDragging footerHeight $footerHeight maxDragHeight $maxDragHeight scrollY $scrollY".loggerE()
             }
-        }
+        })
         return binding.root
     }
 
@@ -133,7 +133,6 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        J = true
         // Without a bundle the sum restarts at 0.
         scrollY = savedInstanceState?.getInt("scrollY") ?: 0
     }

@@ -60,7 +60,7 @@ class MemberBenefitsSlideFragment : BaseFragment<FragmentMemberBenefitsSlideBind
      * Set by the first onPageSelected, so that only selections after the first are logged.
      */
     private var initialPageHandled = false
-    private var displayFunctionType: Int = 0
+    var displayFunctionType: Int = 0
     private var initialPosition = 0
     private val load: LoadingDialogUtil by lazy { LoadingDialogUtil(requireActivity()) }
 
@@ -89,11 +89,11 @@ class MemberBenefitsSlideFragment : BaseFragment<FragmentMemberBenefitsSlideBind
                         if (!isTablet()) {
                             when (displayFunctionType) {
                                 0 -> {
-                                    tabHeadItemBinding.text.setTextColor(R.color.gray_99999f_93percent.getColorRes()) // gray
+                                    tabHeadItemBinding.text.setTextColor(getColorRes(R.color.gray_99999f_93percent)) // gray
                                 }
 
                                 1 -> {
-                                    tabHeadItemBinding.text.setTextColor(R.color.orange_ff8d01_93percent.getColorRes()) // orange
+                                    tabHeadItemBinding.text.setTextColor(getColorRes(R.color.orange_ff8d01_93percent)) // orange
                                 }
 
                                 else -> {
@@ -201,7 +201,7 @@ class MemberBenefitsSlideFragment : BaseFragment<FragmentMemberBenefitsSlideBind
                             initialPageHandled = true // 标记已处理初始页选中
                         } else {
                             // 非初始选中，触发事件
-                            "n_subscription_benifit".eventCheckPoint(
+                            eventCheckPoint("n_subscription_benifit",
                                 "funcName" to this@MemberBenefitsSlideFragment.currDisplayFunctionEnName,
                                 "benefitName" to (this@MemberBenefitsSlideFragment.bfList[binding.tabLayout.selectedTabPosition].name
                                     ?: "")

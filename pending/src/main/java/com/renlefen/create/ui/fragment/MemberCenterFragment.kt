@@ -27,9 +27,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.fenredex.common.utils.hideAnimated
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextWithStyle
-import com.fenredex.common.utils.showAnimated
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.vibrateTick
 import com.renlefen.create.R
 import com.renlefen.create.adapter.MemberCenterBenefitsAdapter
@@ -52,10 +52,10 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.clearListener
 import com.renlefen.create.utils.dpToPx
-import com.renlefen.create.utils.dpToPxFloat
+import com.renlefen.create.utils.dpToPixels
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getColorRes
-import com.renlefen.create.utils.getCurrentCountryISO
+import com.renlefen.create.utils.currentCountryISO
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isTablet
@@ -197,7 +197,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         return FragmentMemberCenterBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initFragment() {
         // Arguments may be null when the fragment is created without newInstance, in which case
         // this falls back to 0.
         willGoVipFuncType = arguments?.getInt("willGoVipFuncType", 0) ?: 0
@@ -215,7 +215,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         }
 
         binding.memberCardList.apply {
-            outPadding(this, 2, 10.dpToPx().toInt(), 10f.dpToPxFloat().toInt())
+            outPadding(2, 10.dpToPx().toInt(), 10f.dpToPixels().toInt())
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The dot indicator is 1-based, so page 0 selects dot 1.
@@ -234,10 +234,10 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                         // Clearing the id makes any billing result still in flight fail the check
                         // in queryTargetGoodInfo.
                         dataHashConfirm = ""
-                        binding.progressBar.hideAnimated(200L)
-                        binding.subscribeCheckLayout.hideAnimated(200L)
-                        binding.serviceTermLayout.hideAnimated(200L)
-                        binding.viewBotLine?.hideAnimated()
+                        binding.progressBar.gone(200L)
+                        binding.subscribeCheckLayout.gone(200L)
+                        binding.serviceTermLayout.gone(200L)
+                        binding.viewBotLine?.gone()
                         binding.currentPrice.setTextWithStyle(
                             getResString(R.string.learn_about_pro),
                             textColor = getColorRes(R.color.white)
@@ -254,10 +254,10 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                     } else {
                         binding.submit.setOnClickListener {
                         }
-                        binding.viewBotLine?.showAnimated()
-                        binding.subscribeCheckLayout.showAnimated(200L)
-                        binding.serviceTermLayout.showAnimated(200L)
-                        binding.progressBar.showAnimated(200L)
+                        binding.viewBotLine?.show()
+                        binding.subscribeCheckLayout.show(200L)
+                        binding.serviceTermLayout.show(200L)
+                        binding.progressBar.show(200L)
                         // Prices are blanked until the new query answers, so the previous card's
                         // price never sits beside this card.
                         binding.currentPrice.text = ""
@@ -268,7 +268,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                     // There are three cases. A blank label is hidden; a label already visible only
                     // swaps its text; a hidden label gets its text before fading in.
                     if (dataList[position].discountLabel.isNullOrBlank()) {
-                        binding.discountLabel.hideAnimated(200L)
+                        binding.discountLabel.gone(200L)
                     } else if (binding.discountLabel.visibility == View.VISIBLE) {
                         binding.discountLabel.setTextWithStyle(
                             text = dataList[position].discountLabel ?: "",
@@ -276,7 +276,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                         )
                     } else {
                         binding.discountLabel.text = dataList[position].discountLabel
-                        binding.discountLabel.showAnimated(200L)
+                        binding.discountLabel.show(200L)
                     }
                     binding.levelText1.setTextWithStyle(
                         dataList[position].desc ?: "",
@@ -313,13 +313,13 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
             // Toggling changes which goods type is chosen, so the price is queried again at the
             // end of the listener. The event is logged only when switching on.
             isSubscribe = !isSubscribe
-            context?.let { vibrateTick(it) }
+            context?.let { it.vibrateTick() }
             if (isSubscribe) {
-                binding.isSubscribe.showAnimated(200L)
+                binding.isSubscribe.show(200L)
                 eventCheckPoint("n_subscription_buynowauto",
                     "funcName" to (dataList[binding.memberCardList.currentItem].enName ?: ""))
             } else {
-                binding.isSubscribe.hideAnimated(200L)
+                binding.isSubscribe.gone(200L)
             }
             queryTargetGoodInfo()
         }
@@ -332,7 +332,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         // The card list is requested per country code, and every later step indexes into the list
         // it returns.
         ApiService.instance.memberCenterCardList(
-            getCurrentCountryISO(),
+            currentCountryISO,
             object : PofiNetCallback<MemberCenterCardBean>(
                 MemberCenterCardBean::class.java
             ) {
@@ -410,12 +410,12 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         val key = binding.memberCardList.currentItem.toString()
         if (adShowMap.containsKey(key) && adShowMap[key] != null) {
             binding.tvInviteAd.text = adShowMap[key]!!.title
-            binding.tvInviteAd.showAnimated()
+            binding.tvInviteAd.show()
             binding.tvInviteAd.setOnClickListener {
                 onAdBannerClick(key)
             }
         } else {
-            (binding.tvInviteAd).hideAnimated()
+            (binding.tvInviteAd).gone()
         }
     }
 
@@ -424,7 +424,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
      * present.
      */
     private fun onAdBannerClick(key: String) {
-        globalJumpLink(adShowMap[key]!!.jump, requireActivity())
+        adShowMap[key]!!.jump.globalJumpLink(requireActivity())
     }
 
     /**
@@ -630,7 +630,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                 fragment.requireActivity(), TipsDialog.Type.DOUBLE,
                 getResString(R.string.tips), response.msg, getResString(R.string.ok)
             ).apply {
-                binding.confirm.setOnClickListener {
+                binding.submit.setOnClickListener {
                     dismiss()
                     wakeGooglePay()
                 }
@@ -655,7 +655,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                         TipsDialog(
                             fragment.requireActivity(), TipsDialog.Type.SINGLE,
                             getResString(R.string.tips), tipsText
-                        ).apply { binding.confirm.setOnClickListener { dismiss() } }
+                        ).apply { binding.submit.setOnClickListener { dismiss() } }
                             .show()
                     } else ToastUtil.instance.show(tipsText)
                     clearListener()

@@ -53,13 +53,13 @@ class OnlineFilterSortFragment : BaseFragment<FragmentOnlineFilterSortBinding>()
             if (fontType.id.toString() in currFilterArray) {
                 // Selections are positions in `onlineType`. These positions line up with `mapping`
                 // because both are built in the same loop.
-                adapter.getSelectPosition().add(index)
+                adapter.selectPosition.add(index)
             }
             mapping.add(MappingData(fontType.name, fontType.id))
         }
-        adapter.setMapping(mapping)
+        adapter.mapping = mapping
         adapter.resetTempSelection()
-        if (isTablet() && isLandscape(requireContext())) {
+        if (isTablet() && requireContext().isLandscape()) {
             binding.categoryFilter.layoutManager =
                 GridLayoutManager(context, 4)
         } else {
@@ -75,7 +75,7 @@ class OnlineFilterSortFragment : BaseFragment<FragmentOnlineFilterSortBinding>()
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (isTablet() && isLandscape(requireContext())) {
+        if (isTablet() && requireContext().isLandscape()) {
             binding.categoryFilter.layoutManager =
                 GridLayoutManager(context, 4)
         } else {

@@ -51,7 +51,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
      * Filter types from the server; once loaded, the list always starts with the "all" entry whose
      * id is -1.
      */
-    private val typeList = arrayListOf<OnlineTypeBean.OnlineType>()
+    val typeList = arrayListOf<OnlineTypeBean.OnlineType>()
     /**
      * Created lazily because requireContext needs the fragment to be attached.
      */
@@ -61,7 +61,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
             SearchIndexActivity.start(requireContext())
         }
         binding.switchMode.apply {
-            gradientMajorPure(this)
+            this.gradientMajorPure()
             // Argument 0 marks the mode switch; the filter button gets the same listener with 1,
             // but only after the types have loaded.
             setOnClickListener(
@@ -72,7 +72,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
             )
         }
         binding.ivFilter.apply {
-            gradientMajorPure(this)
+            this.gradientMajorPure()
         }
 
         // 根据屏幕宽度动态添加外边距
@@ -82,10 +82,10 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                 // Removed on the first callback, so the margins are set only once and only after
                 // layout has given the root a real width.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                if (isTablet() && isLandscape(requireContext())) {
+                if (isTablet() && requireContext().isLandscape()) {
                     // Ten percent of the root width, but never less than 20dp: a 1600px root at
                     // density 2 gives max(160, 40) = 160px on each side.
-                    val margins = max(binding.root.width * 0.1f, dpToPx(20f)).toInt()
+                    val margins = max(binding.root.width * 0.1f, 20f.dpToPx()).toInt()
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(
@@ -99,9 +99,9 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(
-                            dpToPx(20f).toInt(),
+                            20f.dpToPx().toInt(),
                             params.topMargin,
-                            dpToPx(20f).toInt(),
+                            20f.dpToPx().toInt(),
                             params.bottomMargin
                         )
                         layoutParams = params
@@ -112,12 +112,12 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
 
         binding.includeLayout.recycler.addItemDecoration(OnlineListItemDecoration())
         binding.includeLayout.recycler.adapter = onlineAdapter
-        binding.includeLayout.refreshLayout.h0 = OnlineListRefreshListener(this)
-        binding.includeLayout.refreshLayout.w(OnlineListRefreshListener(this))
+        binding.includeLayout.refreshLayout.setOnRefreshListener(OnlineListRefreshListener(this))
+        binding.includeLayout.refreshLayout.setOnLoadMoreListener(OnlineListRefreshListener(this))
         // The loading state stays until the list request ends; loadOnlineData's error path checks
         // it to choose a full error view instead of a toast.
         binding.includeLayout.multiply.currentState = MultipleStateLayout.STATE.LOADING
-        ApiService.getInstance()
+        ApiService.instance
             .onlineListTypes(object : PofiNetCallback<OnlineTypeBean>(
                 OnlineTypeBean::class.java
             ) {
@@ -145,7 +145,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     // whole sequence of types first, then list.
                     binding.includeLayout.multiply.setDefaultErrorWithDefaults(msg) {
                         page = 1
-                        ApiService.getInstance().onlineListTypes(this)
+                        ApiService.instance.onlineListTypes(this)
                     }
                     binding.includeLayout.multiply.currentState =
                         MultipleStateLayout.STATE.ERROR
@@ -162,8 +162,8 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                if (isTablet() && isLandscape(requireContext())) {
-                    val margins = max(binding.root.width * 0.1f, dpToPx(20f)).toInt()
+                if (isTablet() && requireContext().isLandscape()) {
+                    val margins = max(binding.root.width * 0.1f, 20f.dpToPx()).toInt()
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(
@@ -175,9 +175,9 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     binding.clipRadiusLayout?.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(
-                            dpToPx(20f).toInt(),
+                            20f.dpToPx().toInt(),
                             params.topMargin,
-                            dpToPx(20f).toInt(),
+                            20f.dpToPx().toInt(),
                             params.bottomMargin
                         )
                         layoutParams = params
@@ -193,7 +193,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
         // The first page asks for 80 items and later pages for 50, so page 3 requests 50.
         val pageCount = if (page == 1) 80 else 50
         // The default "-1" is sent as null, which requests every type.
-        ApiService.getInstance().onlineListNew(page, pageCount,
+        ApiService.instance.onlineListNew(page, pageCount,
             if (currFilterType == "-1") null else currFilterType,
             object :
                 PofiNetCallback<OnlineListBean>(OnlineListBean::class.java) {
@@ -208,7 +208,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     // An empty later page keeps the rows already shown; only an empty first page
                     // shows the empty state.
                     if (response.data.list.isEmpty()) {
-                        binding.includeLayout.refreshLayout.l()
+                        binding.includeLayout.refreshLayout.finishLoadMoreWithNoMoreData()
                         if (page == 1) binding.includeLayout.multiply.currentState =
                             MultipleStateLayout.STATE.EMPTY
                     } else {
@@ -217,8 +217,8 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                 }
 
                 override fun onComplete() {
-                    binding.includeLayout.refreshLayout.m()
-                    binding.includeLayout.refreshLayout.j()
+                    binding.includeLayout.refreshLayout.finishRefresh()
+                    binding.includeLayout.refreshLayout.finishLoadMore()
                 }
 
                 override fun onError(msg: String) {
@@ -236,7 +236,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                         binding.includeLayout.multiply.currentState =
                             MultipleStateLayout.STATE.ERROR
                     } else {
-                        ToastUtil.getInstance().showDefaultError(msg)
+                        ToastUtil.instance.showDefaultError(msg)
                     }
                 }
             })

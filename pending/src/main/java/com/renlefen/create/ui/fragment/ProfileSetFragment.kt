@@ -18,7 +18,7 @@ import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getPofiUserInfo
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 
 class ProfileSetFragment(private val listener: ProfileSetListener? = null) : BaseFragment<FragmentProfileSetBinding>() {
 
@@ -82,10 +82,10 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
         // An empty url falls back to the head of the stored user info; if that is missing or empty
         // too, the avatar is left as it is.
         val resultUrl = url.ifEmpty {
-            val pofiUserInfo = getPofiUserInfo(requireContext())
+            val pofiUserInfo = requireContext().getPofiUserInfo()
             pofiUserInfo?.user?.head ?: ""
         }
-        if (resultUrl.isNotEmpty())   binding.avatar.loadWithDefaults(resultUrl)
+        if (resultUrl.isNotEmpty())   binding.avatar.load(resultUrl)
     }
 
     interface ProfileSetListener

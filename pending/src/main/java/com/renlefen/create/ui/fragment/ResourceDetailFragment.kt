@@ -48,11 +48,11 @@ import com.renlefen.create.utils.goSearch
 import com.renlefen.create.utils.goTargetCategory
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.widget.slideview.IncludeResourceSlideView
 import com.fenredex.common.utils.convertToText
-import com.fenredex.common.utils.hideViewDelayed
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.switchVisible
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import app.listener.ResourceDetailClickListener
@@ -128,10 +128,10 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
      */
     override fun initFragment() {
         binding.refresh.apply {
-            H = false
-            u(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
 
-            j0 = object : SimpleMultiListener() {
+            setOnMultiListener(object : SimpleMultiListener() {
                 // Belongs to this single listener instance, so the two-second throttle is counted
                 // from its last switch.
                 private var lastTriggerTime = 0L
@@ -166,7 +166,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
                         )
                     }
                 }
-            }
+            })
         }
     }
 
@@ -244,14 +244,14 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
         // Each chip group is checked after it has been filled. One that received no chips has its
         // own root hidden.
         if (binding.resourceHiddenTagChipsGroup.childCount == 0) {
-            binding.resourceHiddenTagRoot.hideViewDelayed()
+            binding.resourceHiddenTagRoot.gone()
 
         }
         if (binding.resourceTagChipsGroup.childCount == 0) {
-            binding.resourceTagRoot.hideViewDelayed()
+            binding.resourceTagRoot.gone()
         }
         if (binding.resourceCategoryChipsGroup.childCount == 0) {
-            binding.resourceCategoryRoot.hideViewDelayed()
+            binding.resourceCategoryRoot.gone()
         }
 
         // The whole tag block is hidden only when categories, tags and hidden tags are all empty.
@@ -259,7 +259,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
             && binding.resourceTagChipsGroup.childCount == 0
             && binding.resourceCategoryChipsGroup.childCount == 0
         ) {
-            binding.resourceTag.hideViewDelayed()
+            binding.resourceTag.gone()
         }
 
         // At most the first three series icons are shown; with five icons, indices 0 to 2 are
@@ -306,24 +306,24 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
         }
         // The event block is visible only when both eventTime and eventStock hold non-blank text.
         // This method sets neither.
-        binding.eventLayout.switchVisibleImmediately(
+        binding.eventLayout.switchVisible(
             binding.eventTime.text.isNotBlank() && binding.eventStock.text.isNotBlank()
         )
         // Each text block below is shown only when its text is non-blank after the assignments
         // above.
-        binding.resourceInfoLayout.switchVisibleImmediately(
+        binding.resourceInfoLayout.switchVisible(
             binding.resourceInfoContent.text.isNotBlank()
         )
-        binding.resourceInfoIntro.switchVisibleImmediately(
+        binding.resourceInfoIntro.switchVisible(
             binding.resourceInfoIntro.text.isNotBlank()
         )
-        binding.resourceIncludeIntro.switchVisibleImmediately(
+        binding.resourceIncludeIntro.switchVisible(
             binding.resourceIncludeIntro.text.isNotBlank()
         )
-        binding.resourceInfoCopyright.switchVisibleImmediately(
+        binding.resourceInfoCopyright.switchVisible(
             binding.resourceInfoCopyright.text.isNotBlank()
         )
-        binding.resourceUsagePreface.switchVisibleImmediately(
+        binding.resourceUsagePreface.switchVisible(
             binding.resourceUsagePreface.text.isNotBlank()
         )
     }
@@ -386,14 +386,14 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
     fun setupAttachedSubjects() {
         val attachedSubjects = resourceDetailBean?.data?.attachedSubjects ?: ArrayList()
         if (attachedSubjects.isEmpty()) {
-            binding.resourceAttachedSubjectLayout.hideViewDelayed()
+            binding.resourceAttachedSubjectLayout.gone()
             return
         }
 
         val list = ArrayList<ResourceDetailBean.ResourceAttachedSubject>().apply {
             // 平板且为横屏时显示4个，否则显示3个
             val (maxDisplay, visibleHeight, padding) = if ( // 计算规则
-                isTablet() && isLandscape(requireContext())
+                isTablet() && requireContext().isLandscape()
             ) {
                 Triple(4, 195f.dpToPx().toInt(), 10f.dpToPx().toInt())
             } else {
@@ -426,7 +426,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
         binding.resourceAttachedSubjectList.apply {
             // Tablet landscape uses two columns, so its 4 items form 2 rows. Everywhere else uses
             // a single column.
-            layoutManager = if (isTablet() && isLandscape(requireContext())) {
+            layoutManager = if (isTablet() && requireContext().isLandscape()) {
                 GridLayoutManager(requireContext(), 2)
             } else {
                 LinearLayoutManager(requireContext())
@@ -447,14 +447,14 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
     fun setupIncludeContent() {
         val c0Images = resourceDetailBean?.data?.c0Images ?: ArrayList()
         if (c0Images.isEmpty()) {
-            binding.resourceIncludeContentLayout.hideViewDelayed()
+            binding.resourceIncludeContentLayout.gone()
             return
         }
 
         val list = ArrayList<ResourceDetailBean.ResourceC0Img>().apply {
             // 平板且为横屏时显示18个，否则显示12个
             val (maxDisplay, visibleHeight, padding) = if ( // 计算规则
-                isTablet() && isLandscape(requireContext())
+                isTablet() && requireContext().isLandscape()
             ) {
                 // 每行6个条目，可见高度为两行条目加半个条目宽度
                 val itemWidth = (binding.refresh.width - 150f.dpToPx()) / 6f
@@ -501,7 +501,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
             // 3 rows of 4, of which only about two and a half rows fit in the fixed height.
             layoutManager = GridLayoutManager(
                 requireContext(),
-                if (isTablet() && isLandscape(requireContext())) {
+                if (isTablet() && requireContext().isLandscape()) {
                     6
                 } else {
                     4
@@ -521,13 +521,13 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
     fun setupSpecialFunctions() {
         val spacialFunction = resourceDetailBean?.data?.spacialFunction ?: ArrayList()
         if (spacialFunction.isEmpty()) {
-            binding.resourceSpecialFunction.hideViewDelayed()
+            binding.resourceSpecialFunction.gone()
             return
         }
 
 
         // Four columns in tablet landscape, two everywhere else.
-        binding.resourceSpecialFunctionList.layoutManager = if (isTablet() && isLandscape(requireContext())) {
+        binding.resourceSpecialFunctionList.layoutManager = if (isTablet() && requireContext().isLandscape()) {
             GridLayoutManager(requireContext(), 4)
         } else {
             GridLayoutManager(requireContext(), 2)
@@ -546,7 +546,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
     fun refreshUsage() {
         val d0Images = resourceDetailBean?.data?.d0Images
         if (d0Images.isNullOrEmpty()) {
-            binding.resourceUsage.hideViewDelayed()
+            binding.resourceUsage.gone()
         } else {
             if (isTablet()) {
                 // On tablets the list is built only after GetImageSizeHelp calls back. The
@@ -560,7 +560,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
                     binding.resourceUsageList.apply {
                         // Tablet landscape uses a two-column staggered grid and portrait uses a
                         // single column, checked again each time the callback runs.
-                        layoutManager = if (isLandscape(requireContext())) {
+                        layoutManager = if (requireContext().isLandscape()) {
                             StaggeredGridLayoutManager(
                                 2, StaggeredGridLayoutManager.VERTICAL
                             )

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.listener.ClickActionListener
 import app.listener.DelayedFragmentAction
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.visible
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.viewpager.IndexRepoAdapter
 import com.renlefen.create.databinding.FragmentResourceRepoBinding
@@ -237,12 +237,12 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
                 // Set on every idle state and never cleared in this class.
                 scrolledToFirstPage = true
             }
-            loggerE("state111 $state")
+            "state111 $state".loggerE()
         }
     }
 
-    override fun initView() {
-        gradientMajor(binding.search)
+    override fun initFragment() {
+        binding.search.gradientMajor()
 
         eventCheckPoint("n_resource_library", "name" to getResString(R.string.doll_warehouse))
 
@@ -374,7 +374,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         if (categoryBarAnimating || hide == categoryBarHidden) return
         // The bar must be visible before it slides in; it is hidden only in onAnimationEnd after
         // sliding out.
-        if (!hide) binding.categoryBar.visible()
+        if (!hide) binding.categoryBar.show()
         categoryBarAnimating = true
         val valueAnimator = ValueAnimator.ofFloat(
             if (hide) 0f else -50f,
@@ -414,7 +414,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         categoryBarMapping.clear()
         // Requests libraries 1 and 2, whose responses may arrive in either order.
         for (i in 1 until 3) {
-            ApiService.getInstance()
+            ApiService.instance
                 .indexDollRepoCategory(i, object : PofiNetCallback<IndexTopCategoryBean>(
                     IndexTopCategoryBean::class.java
                 ) {

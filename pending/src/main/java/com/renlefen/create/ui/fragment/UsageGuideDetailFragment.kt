@@ -24,8 +24,8 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadWithDefaults
-import com.renlefen.create.utils.richTextWithDefaults
+import com.renlefen.create.utils.load
+import com.renlefen.create.utils.richText
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
@@ -52,7 +52,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 	override fun getViewBinding(): FragmentUsageGuideDetailBinding =
 		FragmentUsageGuideDetailBinding.inflate(inflater)
 
-	override fun initView() {
+	override fun initFragment() {
 
 		binding.ivBack.setOnClickListener {
 			requireActivity().onBackPressed()
@@ -103,8 +103,8 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 				} else {
 					onlineTag.visibility = View.GONE
 				}
-				richTextWithDefaults(rich,detail.desc,dpToPx(22f).toInt())
-				topicTopImg.loadWithDefaults(detail.backgroundImage)
+				rich.richText(detail.desc,22f.dpToPx().toInt())
+				topicTopImg.load(detail.backgroundImage)
 
 				// Fade the top title bar in as the cover image scrolls away
 				val listener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -134,28 +134,28 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 				// though the layout changes below start another layout pass.
 				binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this@RcyPaddingListener)
 
-				if (isLandscape(requireContext())) {
+				if (requireContext().isLandscape()) {
 					// The landscape side margin is 10% of the root width, with a floor of 20dp: a
 					// 1200px root gives 120px.
-					val padding = max(binding.root.width * .1f,dpToPx(20f)).toInt()
+					val padding = max(binding.root.width * .1f,20f.dpToPx()).toInt()
 					binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 						setMargins(padding,topMargin,padding,bottomMargin)
 					}
 				}else {
 					binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-						setMargins(dpToPx(20f).toInt(), topMargin, dpToPx(20f).toInt(), bottomMargin)
+						setMargins(20f.dpToPx().toInt(), topMargin, 20f.dpToPx().toInt(), bottomMargin)
 					}
 				}
 				binding.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 					// The view is one pixel wider than the root, and its top margin is the root
 					// width minus 60dp in landscape or 30dp otherwise.
 					width = binding.root.width +1
-					topMargin = if (isLandscape(requireContext())) binding.root.width - dpToPx(60f).toInt()
-					else  binding.root.width - dpToPx(30f).toInt()
+					topMargin = if (requireContext().isLandscape()) binding.root.width - 60f.dpToPx().toInt()
+					else  binding.root.width - 30f.dpToPx().toInt()
 				}
 				// Renders the description again after the margins change, reading usageGuide,
 				// which initView set before any layout pass.
-				richTextWithDefaults(binding.rich,usageGuide?.desc,dpToPx(22f).toInt())
+				binding.rich.richText(usageGuide?.desc,22f.dpToPx().toInt())
 
 			}
 		}

@@ -30,7 +30,7 @@ class UsageGuideFragment : BaseFragment<FragmentUsageGuideBinding>(){
 	override fun getViewBinding(): FragmentUsageGuideBinding =
 		FragmentUsageGuideBinding.inflate(inflater)
 
-	override fun initView() {
+	override fun initFragment() {
 		binding.toolbar.getTvTitle().text = getResString(R.string.usage_guide)
 		binding.multiply.loadDefaultErrorWithDefaults {
 			loadUsageGuide()
@@ -43,13 +43,13 @@ class UsageGuideFragment : BaseFragment<FragmentUsageGuideBinding>(){
 		// Set before the request, so both the first load and every retry show the loading state
 		// while waiting.
 		binding.multiply.currentState =  MultipleStateLayout.STATE.LOADING
-		ApiService.getInstance().useGuide(object : PofiNetCallback<UsageGuideBean>(
+		ApiService.instance.useGuide(object : PofiNetCallback<UsageGuideBean>(
 			UsageGuideBean::class.java
 		) {
 			override fun onSuccess(response: UsageGuideBean) {
 				super.onSuccess(response)
 				// On tablets, each item gets 10dp of spacing above it.
-				if (isTablet()) binding.recyclerView.addItemDecoration(SpaceItemDecoration(rect = Rect(0,dpToPx(10f).toInt(),0,0)))
+				if (isTablet()) binding.recyclerView.addItemDecoration(SpaceItemDecoration(rect = Rect(0,10f.dpToPx().toInt(),0,0)))
 				binding.recyclerView.adapter = UsageGuideAdapter(requireActivity(), response.data)
 				binding.multiply.currentState =  MultipleStateLayout.STATE.COMPLETE
 			}

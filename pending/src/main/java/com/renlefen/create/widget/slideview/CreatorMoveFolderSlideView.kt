@@ -31,7 +31,7 @@ import com.renlefen.create.net.data.MaterialRepoBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.getSlideViewDefaultAnimator
@@ -212,7 +212,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
         // Shown before the call and dismissed in onComplete, which runs whether the move succeeds
         // or fails.
         loading.show()
-        ApiService.getInstance().moveItemToFolder(
+        ApiService.instance.moveItemToFolder(
             title, parent,
             mutableList,
             object : PofiNetCallback<GlobalBean>(
@@ -222,7 +222,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                     super.onSuccess(response)
                     // Tells repository screens to reload, then closes the panel; on error the
                     // panel stays open and a toast shows the message.
-                    EventBus.getDefault().g(RefreshMaterialRepo())
+                    EventBus.getDefault().post(RefreshMaterialRepo())
                     this@CreatorMoveFolderSlideView.hide()
                 }
 
@@ -232,7 +232,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    ToastUtil.getInstance().showDefaultError(msg)
+                    ToastUtil.instance.showDefaultError(msg)
                 }
             })
     }
@@ -258,7 +258,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                 loadFolder()
             }
         }
-        ApiService.getInstance().getMaterialAllFolders(page, object : PofiNetCallback<AllFolderBean>(
+        ApiService.instance.getMaterialAllFolders(page, object : PofiNetCallback<AllFolderBean>(
             AllFolderBean::class.java
         ) {
             override fun onSuccess(response: AllFolderBean) {
@@ -336,11 +336,11 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
     override fun hideAnimation(): AnimatorSet {
         // Hiding travels the content height plus a top-margin term, further than showing, with the
         // same duration.
-        return getSlideViewDefaultAnimator(this, false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
+        return getSlideViewDefaultAnimator(false, contentViewHeight + dpToPxInt(topMargin.toInt()), slideDuration)
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(this, true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
     }
 
     /**

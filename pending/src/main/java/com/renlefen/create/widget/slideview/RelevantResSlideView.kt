@@ -18,7 +18,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.RelevantResFragment
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
@@ -45,15 +45,15 @@ class RelevantResSlideView(
         }
     }
 
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
     override fun getViewBinding(): RichTextSlideViewBinding = RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
 
     override fun resetTranslateY() {
         currTranslateY = 0f
         baseActivity.supportFragmentManager.beginTransaction().apply {
-            i(fragment)
-            f()
+            remove(fragment)
+            commitNowAllowingStateLoss()
         }
     }
 
@@ -61,7 +61,7 @@ class RelevantResSlideView(
         contentBinding.container.id = Random.nextInt()
         baseActivity.supportFragmentManager.beginTransaction().apply {
             add(contentBinding.container.id, fragment,  Random.nextInt().toString())
-            c()
+            commit()
         }
 
         setInnerViewTouchCheckSlideFunction {
@@ -93,7 +93,7 @@ class RelevantResSlideView(
         val slideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            0f, contentViewHeight + topMargin.toInt().dpToPxInt()
+            0f, contentViewHeight + topMargin.toInt().dpToPx()
         )
         // maskColor is always built but only played when mask is true. Without the mask,
         // maskView's color is left untouched.

@@ -18,7 +18,7 @@ import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.ResourceInnerFragment
 import com.renlefen.create.utils.canScroll
-import com.renlefen.create.utils.dpToPxInt
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getColorRes
 import kotlin.random.Random
 
@@ -30,14 +30,14 @@ class ResourceInnerSlideView(
 
     override fun getViewBinding(): RichTextSlideViewBinding = RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
 
-    override var topMargin: Float = 40.dpToPxInt().toFloat()
+    override var topMargin: Float = 40.dpToPx().toFloat()
 
 
     override fun resetTranslateY() {
         currTranslateY = 0f
         baseActivity.supportFragmentManager.beginTransaction().apply {
-            i(fragment)
-            f()
+            remove(fragment)
+            commitNowAllowingStateLoss()
         }
     }
 
@@ -45,7 +45,7 @@ class ResourceInnerSlideView(
         contentBinding.container.id = Random.nextInt()
         baseActivity.supportFragmentManager.beginTransaction().apply {
             add(contentBinding.container.id, fragment,  Random.nextInt().toString())
-            c()
+            commit()
         }
 
 
@@ -98,7 +98,7 @@ class ResourceInnerSlideView(
         val slideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            0f, contentViewHeight + topMargin.toInt().dpToPxInt()
+            0f, contentViewHeight + topMargin.toInt().dpToPx()
         )
         val mask = ObjectAnimator.ofArgb(
             maskView,
