@@ -22,11 +22,14 @@ public class FirebaseApp {
         this.name = name;
     }
 
-    /** Sets up the default app once; later calls return it. */
+    /**
+     * Sets up the default app for this application; later calls return it. (A new application in
+     * the same JVM, as in one Robolectric test after another, gets a new default app.)
+     */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            Context appContext = context.getApplicationContext();
-            defaultApp = new FirebaseApp(appContext != null ? appContext : context, DEFAULT_APP_NAME);
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (defaultApp == null || defaultApp.applicationContext != appContext) {
+            defaultApp = new FirebaseApp(appContext, DEFAULT_APP_NAME);
         }
         return defaultApp;
     }

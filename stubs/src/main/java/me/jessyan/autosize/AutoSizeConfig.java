@@ -12,14 +12,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
-    private boolean initialized;
-    private float initDensity;
-    private float initScaledDensity;
+    private Context context;
     private int screenWidth;
     private int screenHeight;
     private int designWidthInDp;
@@ -34,49 +31,37 @@ public final class AutoSizeConfig {
         return INSTANCE;
     }
 
-    /** Reads the device's metrics and the manifest's design size, once. */
+    /** The app whose manifest gives the design size. */
     synchronized void init(Context context) {
-        if (initialized) {
-            return;
-        }
-        initialized = true;
-        DisplayMetrics system = Resources.getSystem().getDisplayMetrics();
-        initDensity = system.density;
-        initScaledDensity = system.scaledDensity;
-        if (screenWidth == 0) {
-            screenWidth = system.widthPixels;
-        }
-        if (screenHeight == 0) {
-            screenHeight = system.heightPixels;
-        }
-        if (designWidthInDp == 0 || designHeightInDp == 0) {
-            Bundle metaData = null;
-            try {
-                ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                        PackageManager.GET_META_DATA);
-                metaData = info.metaData;
-            } catch (PackageManager.NameNotFoundException ignored) {
-                // no meta-data: defaults below
-            }
-            if (designWidthInDp == 0) {
-                designWidthInDp = metaData != null ? metaData.getInt("design_width_in_dp", 360) : 360;
-            }
-            if (designHeightInDp == 0) {
-                designHeightInDp = metaData != null ? metaData.getInt("design_height_in_dp", 640) : 640;
-            }
-        }
+        Context appContext = context.getApplicationContext();
+        this.context = appContext != null ? appContext : context;
     }
 
+    /** The device's own density, which AutoSize never changes. */
     float getInitDensity() {
-        return initDensity;
+        return Resources.getSystem().getDisplayMetrics().density;
     }
 
     float getInitScaledDensity() {
-        return initScaledDensity;
+        return Resources.getSystem().getDisplayMetrics().scaledDensity;
+    }
+
+    private int metaData(String name, int defaultValue) {
+        if (context == null) {
+            return defaultValue;
+        }
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA);
+            Bundle metaData = info.metaData;
+            return metaData != null ? metaData.getInt(name, defaultValue) : defaultValue;
+        } catch (PackageManager.NameNotFoundException e) {
+            return defaultValue;
+        }
     }
 
     public int getScreenWidth() {
-        return screenWidth;
+        return screenWidth != 0 ? screenWidth : Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     public void setScreenWidth(int screenWidth) {
@@ -87,7 +72,7 @@ public final class AutoSizeConfig {
     }
 
     public int getScreenHeight() {
-        return screenHeight;
+        return screenHeight != 0 ? screenHeight : Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
     public void setScreenHeight(int screenHeight) {
@@ -98,7 +83,7 @@ public final class AutoSizeConfig {
     }
 
     public int getDesignWidthInDp() {
-        return designWidthInDp;
+        return designWidthInDp != 0 ? designWidthInDp : metaData("design_width_in_dp", 360);
     }
 
     public void setDesignWidthInDp(int designWidthInDp) {
@@ -109,7 +94,7 @@ public final class AutoSizeConfig {
     }
 
     public int getDesignHeightInDp() {
-        return designHeightInDp;
+        return designHeightInDp != 0 ? designHeightInDp : metaData("design_height_in_dp", 640);
     }
 
     public void setDesignHeightInDp(int designHeightInDp) {

@@ -21,9 +21,9 @@ public final class FirebaseAnalytics {
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            Context appContext = context.getApplicationContext();
-            instance = new FirebaseAnalytics(appContext != null ? appContext : context);
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != appContext) {
+            instance = new FirebaseAnalytics(appContext);
         }
         return instance;
     }
