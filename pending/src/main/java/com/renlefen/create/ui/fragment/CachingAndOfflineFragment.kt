@@ -139,7 +139,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
      */
     private var resourceDirSize = 0L
     private var lessonDirSize = 0L
-    private var cacheDirSize = 0L
+    var cacheDirSize = 0L
 
     /**
      * Names that calculateDirSize counts as zero bytes. Only the bare file name is compared, so a
@@ -898,7 +898,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
      * App usage is the sum of the lesson, resource and temporary cache byte counts. For example,
      * 300 MB + 200 MB + 24 MB is passed to formatFileSizePair as 524 MB worth of bytes.
      */
-    private fun updateCacheSizeText() {
+    fun updateCacheSizeText() {
         val pofiSize = lessonDirSize + resourceDirSize + cacheDirSize
         val sizeStr = formatFileSizePair(pofiSize)
         binding.tvPofiCapacity.text = sizeStr.first

@@ -68,7 +68,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
      * Created on first use in initView; both listener callbacks just refresh the selection summary
      * so the bottom bar matches the adapter.
      */
-    private val adapterLesson by lazy {
+    val adapterLesson by lazy {
         CacheAdapter(this.requireActivity(), object : CacheAdapter.OnListener {
             override fun onSelectionChanged() {
                 updateSelectionInfo()
@@ -120,7 +120,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
          * Arguments are the only channel for idStr and title; initView reads them back by the same
          * keys.
          */
-        fun newInstance(idStr: String, title: String): CachingLessonFragment {
+        fun newInstance(idStr: String?, title: String?): CachingLessonFragment {
             val fragment = CachingLessonFragment()
             fragment.arguments = Bundle().apply {
                 putString("idStr", idStr)

@@ -34,8 +34,8 @@ class ChangeGenderFragment : BaseFragment<FragmentChangeGenderBinding>() {
      * Current choice; it is -1 when no gender could be read from the user info, so no row starts
      * selected.
      */
-    private var genderId: Int = 0
-    private var savedGenderId: Int = 0
+    var genderId: Int = 0
+    var savedGenderId: Int = 0
 
     override fun getViewBinding(): FragmentChangeGenderBinding {
         val view = inflater.inflate(R.layout.fragment_change_gender, null, false)

@@ -236,7 +236,7 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
     /**
      * 保存工作
      */
-    private fun saveJob() {
+    fun saveJob() {
         // The dialog is dismissed in onComplete.
         val loadingDialog = LoadingDialogUtil(requireActivity())
         loadingDialog.show()

@@ -71,7 +71,7 @@ class ChangePaintStyleFragment : BaseFragment<FragmentChangePaintStyleBinding>()
      * Shows a loading dialog, which UserInfoCallbackSave dismisses, then sends the selected style
      * and the level id in one request.
      */
-    private fun submitPaintStyle() {
+    fun submitPaintStyle() {
         val clickedResult = LoadingDialogUtil(requireActivity()).apply { this.show() }
         ApiService.instance.updateSelfProfileWithDefaults(
             favoritePaintStyle = paintStyleAdapter?.selectedPaintStyle ?: "",

@@ -438,7 +438,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
          * @param isRebind [校验通过后是否需要进行二次校验，1是，0不是]
          * @param unbindToken [解除绑定时新旧切换]
          */
-        fun newInstance(areaCode:String,verifyType:Int,account:String, isRebind:Int,unbindToken:String,displayAccount:String,appealAccount:String,appealAccountAreaCode:String,appealPwd:String): CheckVerifyCodeFragment{
+        fun newInstance(areaCode:String?,verifyType:Int,account:String?, isRebind:Int,unbindToken:String?,displayAccount:String?,appealAccount:String?,appealAccountAreaCode:String?,appealPwd:String?): CheckVerifyCodeFragment{
             // Stores every parameter in the arguments bundle, where it survives re-creation of the
             // fragment and is read back in initFragment under the same keys.
             val c = CheckVerifyCodeFragment()

@@ -203,7 +203,7 @@ class CloseFeedbackFragment : BaseFragment<FragmentCloseFeedbackBinding>() {
         }
     }
 
-    private fun submitCloseFeedback() {
+    fun submitCloseFeedback() {
         // Closed in onComplete, so the dialog goes away on both success and error.
         load.show()
         ApiService.instance.closeFeedback(

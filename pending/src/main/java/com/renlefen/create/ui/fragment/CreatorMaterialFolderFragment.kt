@@ -381,7 +381,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
      * Puts the edit bar into its no-selection look: move and download are dimmed and disabled, and
      * the labels go back to all-select and download.
      */
-    private fun updateEditBarDisabled() {
+    fun updateEditBarDisabled() {
         binding.includeMaterialEditLayout.apply {
             download.isEnabled = false
             moveButton.isEnabled = false

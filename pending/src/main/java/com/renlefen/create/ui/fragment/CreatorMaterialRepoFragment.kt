@@ -58,7 +58,7 @@ class CreatorMaterialRepoFragment(
      */
     var folderId = -1
 
-    private val materialRepoAdapter: MaterialRepoAdapter by lazy {
+    val materialRepoAdapter: MaterialRepoAdapter by lazy {
         MaterialRepoAdapter(requireContext(), library)
     }
 

@@ -518,7 +518,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
      * close takes alpha. At alpha 0.4, back and more are 0.6 and close is 0.4, all visible. At
      * alpha 1, more drops to 0 and is set to GONE; at alpha 0, close is GONE.
      */
-    private fun applyScrollAlpha(alpha: Float) {
+    fun applyScrollAlpha(alpha: Float) {
         "alpha $alpha".loggerE()
         binding.tvTitleTop.alpha = alpha
         binding.barMaskView.alpha = alpha

@@ -423,7 +423,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
      * Only reachable from the click handler set in updateInviteAd, which runs only when the key is
      * present.
      */
-    private fun onAdBannerClick(key: String) {
+    fun onAdBannerClick(key: String) {
         adShowMap[key]!!.jump.globalJumpLink(requireActivity())
     }
 

@@ -39,7 +39,7 @@ class MoldTopicFragment : BaseFragment<FragmentMoldTopicBinding>() {
      * Page sent by the next call to loadTopicData. It starts at 1 and the retry handler resets it
      * to 1.
      */
-    private var pageIndex = 1
+    var pageIndex = 1
 
     companion object {
         /**
@@ -104,7 +104,7 @@ class MoldTopicFragment : BaseFragment<FragmentMoldTopicBinding>() {
      * All three branches send the same id and pageIndex. Only the bean class used to parse the
      * reply and the adapter that receives the items differ.
      */
-    private fun loadTopicData() {
+    fun loadTopicData() {
         when (childType) {
             1 -> {
                 ApiService.instance.loadMoldTopic(

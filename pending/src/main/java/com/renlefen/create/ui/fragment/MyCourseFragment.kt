@@ -37,7 +37,7 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
      * One-based page number sent to `myCourseList`. The retry action resets it to 1, and the error
      * callback decrements it.
      */
-    private var currentPage = 1
+    var currentPage = 1
 
     override fun getViewBinding() = FragmentMyCourseBinding.inflate(inflater)
 

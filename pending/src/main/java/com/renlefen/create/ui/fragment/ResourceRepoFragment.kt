@@ -50,7 +50,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
      * state already equals this.
      */
     private var categoryBarHidden = false
-    private var scrolledToFirstPage = false
+    var scrolledToFirstPage = false
 
     /**
      * Holds the last filter panel opened from the category icon, assigned when the panel is shown.
@@ -58,7 +58,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
     private var indexCategoryFilterSlideView: IndexCategoryFilterSlideView? = null
 
     // 滚动状态
-    private var scrollState = 0
+    var scrollState = 0
 
     // 当前选中资源库 1-玩偶 2-pose
     private var currentLibrary = 1

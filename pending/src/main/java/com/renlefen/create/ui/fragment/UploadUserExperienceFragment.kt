@@ -254,7 +254,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
      * Posting to the root defers the work until the current layout pass is done. It runs from
      * initView and after every configuration change, and it does nothing on non-tablets.
      */
-    private fun adjustLayoutForTablet() {
+    fun adjustLayoutForTablet() {
         if (isTablet()) binding.root.post(FragmentUiRunnable(13, this, binding))
 
     }

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 class UserIndexFragment : BaseFragment<FragmentUserIndexBinding>() {
     // Keeps the tab view and the pager from updating each other in a loop
     private var isSyncing = false
-    private var scrollState = 0
-    private var pageSettled = false
+    var scrollState = 0
+    var pageSettled = false
 
     companion object {
         const val DEFAULT_FLAG = 0x00
