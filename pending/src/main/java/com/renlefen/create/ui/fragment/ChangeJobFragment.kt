@@ -240,7 +240,7 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
         // The dialog is dismissed in onComplete.
         val loadingDialog = LoadingDialogUtil(requireActivity())
         loadingDialog.show()
-        ApiService.instance.updateSelfProfileWithDefaults(job = currentSelectJobId, callback = object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
+        ApiService.instance.updateSelfProfile(job = currentSelectJobId, callback = object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
             override fun onSuccess(response: UserSelfBean) {
                 super.onSuccess(response)
                 // On success, the returned user data is stored as JSON under "userInfo". The

@@ -448,7 +448,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
          */
         private fun saveLocation(fragment: ChangeLocationPadFragment) {
             fragment.load.show()
-            ApiService.instance.updateSelfProfileWithDefaults(
+            ApiService.instance.updateSelfProfile(
                 region = if (!fragment.usingIpLocation) fragment.mValues[0] else fragment.ipLocation?._country,
                 province = if (!fragment.usingIpLocation) fragment.mValues[1] else fragment.ipLocation?._province,
                 city = if (!fragment.usingIpLocation) fragment.mValues[2] else fragment.ipLocation?._city,

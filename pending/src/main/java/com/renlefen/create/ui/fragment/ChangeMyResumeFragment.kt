@@ -14,9 +14,7 @@ import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.setTextStyle
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentChangeMyResumeBinding
-import com.renlefen.create.net.PofiApiManager
-import com.renlefen.create.net.PofiNetInstance
-import com.renlefen.create.net.data.ChangeMyResumeRequest
+import com.renlefen.create.net.ApiService
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.eventCheckPoint
@@ -98,15 +96,13 @@ class ChangeMyResumeFragment : BaseFragment<FragmentChangeMyResumeBinding>() {
         // Sends the full current text. The loading dialog shown first is dismissed in the
         // callback's onComplete.
         binding.toolbar.tvRight.setOnClickListener {
-            LoadingDialogUtil.getInstance().show(true)
-            val bean = ChangeMyResumeRequest(
-                binding.resumeInput.text.toString()
-            )
-            PofiNetInstance.postChangeMyResume(
-                PofiApiManager.ChangeMyResumeApi(bean),
-                ResumeSaveCallback(
+            val loadingDialog = LoadingDialogUtil(requireActivity())
+            loadingDialog.show()
+            ApiService.instance.updateSelfProfile(
+                about = binding.resumeInput.text.toString(),
+                callback = ResumeSaveCallback(
                     this@ChangeMyResumeFragment,
-                    LoadingDialogUtil.getInstance()
+                    loadingDialog
                 )
             )
         }

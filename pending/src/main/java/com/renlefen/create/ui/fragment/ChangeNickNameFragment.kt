@@ -15,9 +15,7 @@ import com.fenredex.common.utils.setTextStyle
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentChangeNickNameBinding
-import com.renlefen.create.net.PofiApiManager
-import com.renlefen.create.net.PofiNetInstance
-import com.renlefen.create.net.data.ChangeNickNameRequest
+import com.renlefen.create.net.ApiService
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.eventCheckPoint
@@ -108,15 +106,13 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
         // dismissed by the callback's onComplete through the LoadingDialogUtil instance it
         // receives.
         binding.toolbar.tvRight.setOnClickListener {
-            LoadingDialogUtil.getInstance().show(true)
-            val bean = ChangeNickNameRequest(
-                binding.nicknameInput.text.toString()
-            )
-            PofiNetInstance.postChangeNickName(
-                PofiApiManager.ChangeNickNameApi(bean),
-                NickNameSaveCallback(
+            val loadingDialog = LoadingDialogUtil(requireActivity())
+            loadingDialog.show()
+            ApiService.instance.updateSelfProfile(
+                nickName = binding.nicknameInput.text.toString(),
+                callback = NickNameSaveCallback(
                     this@ChangeNickNameFragment,
-                    LoadingDialogUtil.getInstance()
+                    loadingDialog
                 )
             )
         }

@@ -73,9 +73,9 @@ class ChangePaintStyleFragment : BaseFragment<FragmentChangePaintStyleBinding>()
      */
     fun submitPaintStyle() {
         val clickedResult = LoadingDialogUtil(requireActivity()).apply { this.show() }
-        ApiService.instance.updateSelfProfileWithDefaults(
-            favoritePaintStyle = paintStyleAdapter?.selectedPaintStyle ?: "",
-            paintLevel = currentPaintLevelId,
+        ApiService.instance.updateSelfProfile(
+            interest = paintStyleAdapter?.selectedPaintStyle ?: "",
+            writingLevel = currentPaintLevelId,
             callback = UserInfoCallbackSave(this@ChangePaintStyleFragment, clickedResult)
         )
     }
