@@ -34,14 +34,19 @@ import com.renlefen.create.databinding.CourseShareDialogBinding
 import com.renlefen.create.databinding.FragmentCourseDetailBinding
 import com.renlefen.create.db.LessonDB
 import com.renlefen.create.db.ObjectBox
+import com.renlefen.create.download.DownloadFactory
 import com.renlefen.create.event.LoginEvent
 import com.renlefen.create.net.ApiService
-import com.renlefen.create.net.BaseCallback
+import com.renlefen.create.net.PofiNetCallback
+import com.renlefen.create.net.data.CourseDetailBean
 import com.renlefen.create.net.data.CourseDetailData
+import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.net.data.IndexTopCategoryBean
 import com.renlefen.create.net.data.LessonDetailData
+import com.renlefen.create.net.data.LessonDetailListBean
 import com.renlefen.create.net.data.MoreBean
-import com.renlefen.create.net.data.PlayUrlData
+import com.renlefen.create.net.data.VideoUrlBean
+import com.renlefen.create.net.data.VideoUrlsBean
 import com.renlefen.create.net.data.ShareBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.BaseFragment
@@ -55,8 +60,6 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.addLessonToCacheDb
-import com.renlefen.create.utils.download
-import com.renlefen.create.utils.downloadImage
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
@@ -67,6 +70,7 @@ import com.renlefen.create.utils.jump2
 import com.renlefen.create.utils.loadWithDefaults
 import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
+import com.renlefen.create.utils.saveBitmapToGallery
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.utils.setTextOrHide
 import com.renlefen.create.utils.userIsPlus
@@ -129,8 +133,8 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     val lessonAdapter: LessonItemAdapter by lazy {
         LessonItemAdapter(
             requireActivity(),
-            itemClick = { lesson -> getVideoUrl(lesson.file, lesson) },
-            downloadClick = { lesson -> getVideoUrl(lesson.file, lesson, true) }
+            onPlayVideoListener = { lesson -> getVideoUrl(lesson.file, lesson) },
+            onVideoCacheListener = { canCache, lesson -> if (canCache) getVideoUrl(lesson.file, lesson, true) }
         )
     }
 
@@ -187,7 +191,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * initFragment and filled on every more() call.
      */
     val moreOrShareSlideView: MoreOrShareSlideView by lazy {
-        MoreOrShareSlideView(requireActivity() as BaseActivity<*>, 2, anchorView = binding.ivMore)
+        MoreOrShareSlideView(requireActivity() as BaseActivity<*>, 2, targetView = binding.ivMore)
     }
 
     /**
@@ -258,7 +262,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * refresh = true is used only when openCategory found no cached data. The callback then opens
      * the category screens itself once the data arrives.
      */
-    private class CategoryCallback(private val fragment: CourseDetailFragment, private val refresh: Boolean) : BaseCallback<IndexTopCategoryBean>() {
+    private class CategoryCallback(private val fragment: CourseDetailFragment, private val refresh: Boolean) : PofiNetCallback<IndexTopCategoryBean>(IndexTopCategoryBean::class.java) {
         override fun onSuccess(response: IndexTopCategoryBean) {
             fragment.indexTopCategoryBean = response
             if (refresh) {
@@ -294,23 +298,23 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Ends the cache-all flow on either outcome by hiding the loading dialog and clearing
      * isLoadingMore, so cache-all can be started again.
      */
-    private class DownloadAllCallback(private val fragment: CourseDetailFragment) : BaseCallback<ArrayList<PlayUrlData?>>() {
-        override fun onSuccess(response: ArrayList<PlayUrlData?>) {
-            fragment.load.hide()
-            // Null entries in the response are dropped, and each remaining entry becomes a (leId,
-            // url) pair that download uses to name and fetch the file.
-            val urlPairList = response.filterNotNull().map { Pair(it.leId, it.url) }
-            download(urlPairList)
+    private class DownloadAllCallback(private val fragment: CourseDetailFragment) : PofiNetCallback<VideoUrlsBean>(VideoUrlsBean::class.java) {
+        override fun onSuccess(response: VideoUrlsBean) {
+            fragment.load.dismiss()
+            // Lessons whose file has no url in the response are dropped, and each remaining one
+            // becomes a (lesson, url) pair that download uses to name and fetch the file.
+            val urlPairList = fragment.downloadLessonList.mapNotNull { lesson -> response.data[lesson.file]?.let { Pair(lesson, it) } }
+            fragment.download(urlPairList)
             fragment.isLoadingMore = false
             fragment.downloadLessonList.clear()
         }
 
         /**
-         * super is called with finish = false regardless of the value passed in.
+         * Any failure ends the cache-all run.
          */
-        override fun onFail(response: String?, finish: Boolean) {
-            super.onFail(response, false)
-            fragment.load.hide()
+        override fun onError(msg: String) {
+            super.onError(msg)
+            fragment.load.dismiss()
             fragment.isLoadingMore = false
         }
     }
@@ -320,6 +324,19 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * the batch URLs arrive.
      */
     val downloadLessonList = ArrayList<LessonDetailData>()
+
+    /**
+     * Queues each (lesson, url) pair as LESSON_FOLDER/<leId>.mp4, the name getVideoUrl looks for,
+     * with the course fields copied onto the lesson so the cached file is grouped by course.
+     */
+    fun download(urlPairList: List<Pair<LessonDetailData, String>>) {
+        for ((lesson, url) in urlPairList) {
+            lesson.courseName = courseName
+            lesson.courseCover = courseCover
+            lesson.coId = coId
+            DownloadFactory.getInstance().addDownloadQuest(File(PofiDataStorage.LESSON_FOLDER, "${lesson.leId}.mp4"), url, false, lessonInfo = lesson)
+        }
+    }
     /**
      * Central play and cache entry: needs a login, prefers an existing local file at
      * LESSON_FOLDER/<leId>.mp4, and otherwise fetches a play URL from the server. With no
@@ -343,7 +360,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                     lessonData.courseCover = courseCover
                     lessonData.coId = coId
                     // true when the lesson was already in the cache
-                    if (lessonData.addLessonToCacheDb(videoFile.absolutePath)) {
+                    if (addLessonToCacheDb(lessonData, videoFile.absolutePath)) {
                         ToastUtil.instance.show(getResString(R.string.cache_exists))
                     } else {
                         ToastUtil.instance.show(getResString(R.string.cache_success))
@@ -354,7 +371,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 lessonData.courseName = courseName
                 lessonData.courseCover = courseCover
                 lessonData.coId = coId
-                lessonData.addLessonToCacheDb(videoFile.absolutePath)
+                addLessonToCacheDb(lessonData, videoFile.absolutePath)
                 lessonPlay(videoFile.absolutePath)
                 return
             }
@@ -412,9 +429,10 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * On success the ids and names are stored before setupCourseDetail and the lesson request,
      * because later play and cache calls copy them onto lessons.
      */
-    private class CourseInfoCallback(private val fragment: CourseDetailFragment) : BaseCallback<CourseDetailData>() {
-        override fun onSuccess(response: CourseDetailData) {
-            fragment.binding.multiply.currentState = MultipleStateLayout.STATE.CONTENT
+    private class CourseInfoCallback(private val fragment: CourseDetailFragment) : PofiNetCallback<CourseDetailBean>(CourseDetailBean::class.java) {
+        override fun onSuccess(bean: CourseDetailBean) {
+            val response = bean.data ?: return
+            fragment.binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
             fragment.coId = response.coId.toString()
             fragment.snId = response.snId.toString()
             fragment.courseName = response.title ?: ""
@@ -427,12 +445,12 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
          * Only a first-load failure replaces the page with the error view. A failed reload keeps
          * the content shown and re-enables load-more.
          */
-        override fun onFail(response: String?, finish: Boolean) {
-            super.onFail(response, false)
+        override fun onError(msg: String) {
+            super.onError(msg)
             if (fragment.courseDetailData == null) {
                 fragment.binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
             } else {
-                fragment.binding.multiply.currentState = MultipleStateLayout.STATE.CONTENT
+                fragment.binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                 fragment.binding.refresh.setEnableLoadMore(true)
             }
         }
@@ -464,8 +482,9 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * page signals the end.
      */
     private class LessonListCallback(private val fragment: CourseDetailFragment) :
-        BaseCallback<ArrayList<LessonDetailData>>() {
-        override fun onSuccess(response: ArrayList<LessonDetailData>) {
+        PofiNetCallback<LessonDetailListBean>(LessonDetailListBean::class.java) {
+        override fun onSuccess(bean: LessonDetailListBean) {
+            val response = bean.data
             // Page 1 replaces the list and enables load-more. Later pages append and close the
             // footer with no delay as a success without marking no more data.
             if (fragment.page == 1) {
@@ -475,7 +494,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 fragment.lessonList.addAll(response)
                 fragment.binding.refresh.finishLoadMore(0, true, false)
             }
-            fragment.lessonAdapter.updateList(fragment.lessonList)
+            fragment.lessonAdapter.addData(fragment.lessonList, true)
             // while caching the whole course, keep paging until the last page arrives
             if (fragment.isLoadingMore) {
                 // A page under 20 items is taken as the last. For example, with 45 lessons, pages
@@ -491,18 +510,17 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         }
 
         /**
-         * super is called with finish = false. A failure during cache-all also ends that flow so
-         * the dialog does not stay open.
+         * A failure during cache-all also ends that flow so the dialog does not stay open.
          */
-        override fun onFail(response: String?, finish: Boolean) {
-            super.onFail(response, false)
+        override fun onError(msg: String) {
+            super.onError(msg)
             if (fragment.page == 1) {
                 fragment.binding.refresh.setEnableLoadMore(true)
             } else {
                 fragment.binding.refresh.finishLoadMore(0, false, false)
             }
             if (fragment.isLoadingMore) {
-                fragment.load.hide()
+                fragment.load.dismiss()
                 fragment.isLoadingMore = false
             }
         }
@@ -531,8 +549,8 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
     /**
      * The play report's response carries nothing the page needs, so success does nothing.
      */
-    private class LessonPlayCallback : BaseCallback<Void?>() {
-        override fun onSuccess(response: Void?) {
+    private class LessonPlayCallback : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
+        override fun onSuccess(response: GlobalBean) {
         }
     }
 
@@ -540,15 +558,17 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      * Carries the mode chosen in getVideoUrl: download the single lesson, or play it from the
      * fetched URL.
      */
-    private class VideoUrlCallback(private val autoDownload: Boolean, private val lessonData: LessonDetailData?, private val fragment: CourseDetailFragment) : BaseCallback<PlayUrlData>() {
-        override fun onSuccess(response: PlayUrlData) {
+    private class VideoUrlCallback(private val autoDownload: Boolean, private val lessonData: LessonDetailData?, private val fragment: CourseDetailFragment) : PofiNetCallback<VideoUrlBean>(VideoUrlBean::class.java) {
+        override fun onSuccess(response: VideoUrlBean) {
+            val url = response.data ?: return
             if (autoDownload) {
-                val videoUrlPair = ArrayList<Pair<String, String>>()
-                // If there is no lessonData the pair's id falls back to an empty string.
-                videoUrlPair.add(Pair(lessonData?.leId ?: "", response.url))
-                download(videoUrlPair)
+                val videoUrlPair = ArrayList<Pair<LessonDetailData, String>>()
+                // If there is no lessonData there is nothing to name the file after, so nothing is
+                // queued.
+                lessonData?.let { videoUrlPair.add(Pair(it, url)) }
+                fragment.download(videoUrlPair)
             } else {
-                fragment.lessonPlay(response.url)
+                fragment.lessonPlay(url)
             }
         }
     }
@@ -929,10 +949,10 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 tvTitle1.text = courseName
                 tvSubTitle.text = courseData.auName
                 tvSubTitle1.text = courseData.auName
-                ivDownload.setOnClickListener { shareBinding.downloadImage() }
+                ivDownload.setOnClickListener { shareBinding.topLayout.saveBitmapToGallery() }
                 // A QR code 40 dp wide is drawn from the share URL only when the course has one.
                 courseData.shareUrl?.let { shareUrl ->
-                    ivQrCode.setImageBitmap(QrCodeUtil.generateQrBitmap(shareUrl, 40f.dpToPx().toInt()))
+                    ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(shareUrl, 40f.dpToPx().toInt()))
                 }
             }
         }
@@ -940,7 +960,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         // The main entry repeats the header button: it plays when the button reads "start study"
         // and otherwise opens UserAgreementActivity. The decision rests on the displayed text, not
         // on isPurchased.
-        val mainClick = { _: View ->
+        val mainClick = {
             if (binding.tvRealPrice.text.toString() == getResString(R.string.start_study)) {
                 playFirstLesson()
             } else {
@@ -950,17 +970,17 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         // A play entry when the button reads "start study", otherwise a paid entry only for state
         // 1; other states get no main entry.
         if (binding.tvRealPrice.text.toString() == getResString(R.string.start_study)) {
-            moreMainData.add(MoreBean(id = "courseOpt", iconId = R.mipmap.ic_video_play, name = R.string.start_study, clickListener = mainClick))
+            moreMainData.add(MoreBean(key = "courseOpt", iconRes = R.mipmap.ic_video_play, textRes = R.string.start_study, clickListener = mainClick))
         } else if (courseDetailData?.state == 1) {
-            moreMainData.add(MoreBean(id = "courseOpt", iconId = R.mipmap.ic_p_coin, name = R.string.resource_paid_sort, clickListener = mainClick))
+            moreMainData.add(MoreBean(key = "courseOpt", iconRes = R.mipmap.ic_p_coin, textRes = R.string.resource_paid_sort, clickListener = mainClick))
         }
         // Cache-all is offered only once at least one lesson is loaded, matching the guard in
         // cacheAllLesson.
         if (lessonList.size > 0) {
-            moreMainData.add(MoreBean(id = "courseAllCache", iconId = R.mipmap.ic_download1, name = R.string.all_cache, clickListener = { _: View -> cacheAllLesson() }))
+            moreMainData.add(MoreBean(key = "courseAllCache", iconRes = R.mipmap.ic_download1, textRes = R.string.all_cache, clickListener = { cacheAllLesson() }))
         }
-        moreMainData.add(MoreBean(id = "courseCategory", iconId = R.mipmap.ic_category1, name = R.string.check_category, clickListener = { _: View -> openCategory() }))
-        moreMainData.add(MoreBean(id = "courseShare", iconId = R.mipmap.ic_share, name = R.string.share, clickListener = { _: View -> shareBinding.downloadImage() }))
+        moreMainData.add(MoreBean(key = "courseCategory", iconRes = R.mipmap.ic_category1, textRes = R.string.check_category, clickListener = { openCategory() }))
+        moreMainData.add(MoreBean(key = "courseShare", iconRes = R.mipmap.ic_share, textRes = R.string.share, clickListener = { shareBinding.topLayout.saveBitmapToGallery() }))
         if (requireActivity().isLogin()) {
             // Finds cached lesson records for the logged-in uid and this course's coId. The filter
             // runs in memory over the query results, and a match adds a delete entry that removes
@@ -973,7 +993,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
             }.build()
             val preCourseDB = query.find()
             if (preCourseDB.size > 0) {
-                moreMainData.add(MoreBean(id = "courseReDownload", iconId = R.mipmap.ic_delete_red, name = R.string.delete_download, clickListener = { _: View ->
+                moreMainData.add(MoreBean(key = "courseReDownload", iconRes = R.mipmap.ic_delete_red, textRes = R.string.delete_download, clickListener = {
                     lessonDBBox.remove(preCourseDB)
                     lessonAdapter.notifyDataSetChanged()
                 }))
@@ -982,25 +1002,25 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         // Share targets are passed by id and icon only; the slide view acts on them through the
         // ShareBean below.
         val moreShareData = ArrayList<MoreBean>().apply {
-            add(MoreBean(id = "courseshareFb", iconId = R.mipmap.ic_facebook_white))
-            add(MoreBean(id = "courseshareLine", iconId = R.mipmap.ic_line_white))
-            add(MoreBean(id = "courseshareImg", iconId = R.mipmap.ic_image_share))
-            add(MoreBean(id = "courseshareUrl", iconId = R.mipmap.ic_link_white))
-            add(MoreBean(id = "courseshareMore", iconId = R.mipmap.ic_more_white))
+            add(MoreBean(key = "courseshareFb", iconRes = R.mipmap.ic_facebook_white))
+            add(MoreBean(key = "courseshareLine", iconRes = R.mipmap.ic_line_white))
+            add(MoreBean(key = "courseshareImg", iconRes = R.mipmap.ic_image_share))
+            add(MoreBean(key = "courseshareUrl", iconRes = R.mipmap.ic_link_white))
+            add(MoreBean(key = "courseshareMore", iconRes = R.mipmap.ic_more_white))
         }
         // The share card's root is shown as the preview, and ivCover1 and topLayout are passed as
         // the image and content views for sharing.
-        moreOrShareSlideView.showInternal(
+        moreOrShareSlideView.realShow(
             moreMainData,
             moreShareData,
             null,
             shareBinding.root,
             ShareBean(
-                shareUrl = courseDetailData?.shareUrl ?: "",
-                shareMessage = courseDetailData?.title ?: "",
-                shareImage = shareBinding.ivCover1,
-                content = shareBinding.topLayout,
-                img = courseDetailData?.cover!!
+                link = courseDetailData?.shareUrl ?: "",
+                title = courseDetailData?.title ?: "",
+                shareView = shareBinding.ivCover1,
+                downloadView = shareBinding.topLayout,
+                shareImgUrl = courseDetailData?.cover!!
             )
         )
     }

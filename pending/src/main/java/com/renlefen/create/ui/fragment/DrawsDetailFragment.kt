@@ -294,9 +294,8 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
             // reloads by poid and hides the sheet. The second list holds five share targets with
             // icons only. ShareBean gets the URL (an empty string when shareUrl is null), the
             // title, the second cover view, the card's top layout and the cover URL.
-            MoreOrShareSlideView.showInternal(
-                fragment.moreOrShareSlideView,
-                mutableListOf<MoreBean>().apply {
+            fragment.moreOrShareSlideView.realShow(
+                arrayListOf<MoreBean>().apply {
                     add(MoreBean("opusShare", R.mipmap.ic_share, R.string.share, {
                         binding.ivDownload.show(200L)
                     }))
@@ -309,7 +308,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                         false
                     }))
                 },
-                mutableListOf<MoreBean>().apply {
+                arrayListOf<MoreBean>().apply {
                     add(MoreBean("opusshareFb", R.mipmap.ic_facebook_white))
                     add(MoreBean("opusshareLine", R.mipmap.ic_line_white))
                     add(MoreBean("opusshareImg", R.mipmap.ic_image_share))
@@ -336,7 +335,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
      * throws otherwise.
      */
     private val moreOrShareSlideView by lazy {
-        MoreOrShareSlideView(activity as BaseActivity<*>, 6, anchorView = binding.ivMore)
+        MoreOrShareSlideView(activity as BaseActivity<*>, 6, targetView = binding.ivMore)
     }
 
     /**

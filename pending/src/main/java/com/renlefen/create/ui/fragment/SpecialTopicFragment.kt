@@ -103,7 +103,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
             }
 
             val slideView = f.moreOrShareSlideView
-            val topItem = mutableListOf<MoreBean>()
+            val topItem = arrayListOf<MoreBean>()
             // In the top row, the refresh entry reloads through loadData, which reads the fragment
             // arguments again, and then shrinks the slide view.
             topItem.add(MoreBean("topicShare", R.mipmap.ic_share, R.string.share) {
@@ -117,7 +117,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
 
             // The bottom-row share targets are given only a key and an icon here, with no click
             // action.
-            val bottomItem = mutableListOf<MoreBean>()
+            val bottomItem = arrayListOf<MoreBean>()
             bottomItem.add(MoreBean("topicshareFb", R.mipmap.ic_facebook_white))
             bottomItem.add(MoreBean("topicshareLine", R.mipmap.ic_line_white))
             bottomItem.add(MoreBean("topicshareImg", R.mipmap.ic_image_share))
@@ -126,7 +126,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
 
             // The lazily created slide view shows both rows with the dialog root as its content.
             // initView has already called setup() on it before any data can arrive.
-            slideView.showInternal(
+            slideView.realShow(
                 topItem,
                 bottomItem,
                 null,
@@ -233,7 +233,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
      * activity to be a BaseActivity and the binding to exist, and it anchors to ivMore.
      */
     private val moreOrShareSlideView by lazy {
-        MoreOrShareSlideView(requireActivity() as BaseActivity<*>, 3, anchorView = binding.ivMore)
+        MoreOrShareSlideView(requireActivity() as BaseActivity<*>, 3, targetView = binding.ivMore)
     }
 
     override fun getViewBinding(): FragmentSpecialTopicBinding {
