@@ -18,8 +18,8 @@ internal class EmailLoginSuccessAction(
             fragment.setWelcomeUserBean(bean)
             val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
-                fragment.getAnimatorInRight(),
-                fragment.getAnimatorOutRight(),
+                fragment.animatorInRight,
+                fragment.animatorOutRight,
                 0,
                 0
             )

@@ -11,6 +11,6 @@ class ForgotPasswordVerifyCodeListener(val fragment: LoginIndexActFragment) : Ve
     override fun verifyPass(account: String, code: String, forgotPasswordToken: String) {
         fragment.resetFragment =
             ResetPasswordFragment(forgotPasswordToken, ResetPasswordVerifyListener(fragment))
-        fragment.screenStatus = LoginScreenStatus.RESET_PWD
+        fragment.setScreenStatus(LoginScreenStatus.RESET_PWD)
     }
 }

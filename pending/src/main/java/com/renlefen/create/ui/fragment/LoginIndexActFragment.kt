@@ -63,25 +63,25 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * setScreenStatus show.
      */
     val animatorInRight by lazy {
-        AnimatorInRightInit()
+        AnimatorInRight()
     }
     val animatorOutRight by lazy {
-        AnimatorOutRightInit()
+        AnimatorOutRight()
     }
 
     private val animatorInLeft by lazy {
-        AnimatorInLeftInit()
+        AnimatorInLeft()
     }
 
     private val animatorOutLeft by lazy {
-        AnimatorOutLeftInit()
+        AnimatorOutLeft()
     }
 
     /**
      * A single lazy instance, so every return to LOGIN_MAIN puts the same fragment object back
      * into the container instead of building a new one.
      */
-    private val phoneLoginMainFragment by lazy { PhoneLoginFragment(PhoneLoginCallback(this)) }
+    val phoneLoginMainFragment by lazy { PhoneLoginFragment(LoginMainCallback(this)) }
     /**
      * Shared loading dialog used by the Google and Apple logins and by forgotPasswordSendCode;
      * sendVerifyLogin creates its own local dialog instead.
@@ -102,7 +102,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
     private val player by lazy { ExoPlayer.Builder(requireActivity()).build() }
 
     val profileSetFragment by lazy {
-        ProfileSetFragment(ProfileSetFragmentCallback(this))
+        ProfileSetFragment(ProfileSetListenerImpl(this))
     }
 
     /**
@@ -110,7 +110,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * fragment only works inside a BaseActivity.
      */
     val defaultAvatarSlideView by lazy {
-        DefaultAvatarSlideView(requireActivity() as BaseActivity<*>, DefaultAvatarConfirm(this))
+        DefaultAvatarSlideView(requireActivity() as BaseActivity<*>, DefaultAvatarConfirmListener(this))
     }
 
     val changeAvatarSlideView by lazy {
@@ -120,7 +120,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
     /**
      * Starts at INDEX to match the LoginIndexFragment that initFragment places in the container.
      */
-    private var loginScreenStatus = LoginScreenStatus.INDEX
+    var loginScreenStatus = LoginScreenStatus.INDEX
     /**
      * Mirrors the visible check mark; setCheckAgreement keeps the two in step, and initFragment
      * seeds it from the stored "isCheckAgreement" value.
@@ -133,7 +133,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
         const val placeholderCode = 0
         @JvmStatic
         fun LoginIndexActFragment.checkVip(function: () -> Unit) {
-            ApiService.instance.checkVip(CheckVipCallback(this, function))
+            ApiService.instance.checkVip(VipCheckCallback(this, function))
         }
 
         /**
@@ -144,7 +144,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
         fun LoginIndexActFragment.onLoginSuccess() {
             EventBus.getDefault().post(LoginEvent(true))
             updateFCMToken(PofiApplication.instance.fcmToken)
-            (this.requireActivity() as BaseActivity<*>).setBackIntercept(null)
+            (this.requireActivity() as BaseActivity<*>).backIntercept = null
             this.requireActivity().onBackPressed()
         }
     }
@@ -156,7 +156,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      */
     override fun initFragment() {
         eventCheckPoint("uv_login")
-        ApiService.instance.getPofiAgreementUpdate(CheckAgreementCallback(this))
+        ApiService.instance.getPofiAgreementUpdate(AgreementCheckCallback(this))
 
         // close, rod and back are nullable in the binding, so they exist only in some layout
         // variants; every use goes through ?. for that reason.
@@ -242,7 +242,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
         binding.thirdAppleLogin.run {
             setOnClickListener(LoginIndexClickListener(this@LoginIndexActFragment, 10))
         }
-        (requireActivity() as BaseActivity<*>).setBackIntercept(InitFragmentBackIntercept(this))
+        (requireActivity() as BaseActivity<*>).backIntercept = ScreenStatusBackHandler(this)
     }
 
     /**
@@ -463,7 +463,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
                 // When state2 is true, it sets INPUT_CODE first, because that branch only hides
                 // controls, and then slides in VerifyAccountFragment with the forward animation.
                 // When false, it shows the server message and stays on the same step.
-                if (data.state2) {
+                if (data.getState2()) {
                     setScreenStatus(LoginScreenStatus.INPUT_CODE)
                     @Suppress("DEPRECATION")
                     requireActivity().supportFragmentManager.beginTransaction().apply {
@@ -474,7 +474,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
                                 account,
                                 areaCode,
                                 false,
-                                SendVerifyLoginOnSuccess(this@LoginIndexActFragment, areaCode)
+                                VerifyCodeListenerImpl(this@LoginIndexActFragment, areaCode)
                             )
                         )
                         commit()
@@ -515,7 +515,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      */
     override fun onDestroy() {
         player.stop()
-        (requireActivity() as BaseActivity<*>).setBackIntercept(null)
+        (requireActivity() as BaseActivity<*>).backIntercept = null
         if (isTablet()) {
             if (loginScreenStatus == LoginScreenStatus.SET_PROFILE_SET
                 || loginScreenStatus == LoginScreenStatus.WELCOME
@@ -529,26 +529,6 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
 
 
     override fun getViewBinding() = FragmentLoginIndexActBinding.inflate(inflater)
-
-    /**
-     * Accessors for the lazily built values; calling one forces its initialization if that has not
-     * happened yet.
-     */
-    fun getAnimatorInRight(): Int {
-        return animatorInRight
-    }
-
-    fun getAnimatorOutRight(): Int {
-        return animatorOutRight
-    }
-
-    fun getPhoneLoginMainFragment(): PhoneLoginFragment {
-        return phoneLoginMainFragment
-    }
-
-    fun getPlayer(): ExoPlayer {
-        return player
-    }
 
     /**
      * Updates the flag and the check mark together; it does not store the value, and nothing in
@@ -566,8 +546,8 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      */
     fun doAppleLogin() {
         eventCheckPoint("n_register_method", "method" to "apple")
-        getLoad().show()
-        (requireActivity() as BaseActivity<*>).appleLogin(DoAppleLoginCallback(this))
+        load.show()
+        (requireActivity() as BaseActivity<*>).appleLogin(AppleLoginCallback(this))
 
     }
 
@@ -578,7 +558,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * thread.
      */
     fun doFacebookLogin() {
-        (requireActivity() as BaseActivity<*>).setFacebookThirdCallback(DoFacebookLoginCallback(this))
+        (requireActivity() as BaseActivity<*>).facebookThirdCallback = FacebookLoginCallback(this)
         Thread(LoginRunnable(this, 0)).start()
     }
 
@@ -588,8 +568,8 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      */
     fun doGoogleLogin() {
         eventCheckPoint("n_register_method", "method" to "google")
-        getLoad().show()
-        (requireActivity() as BaseActivity<*>).googleLogin(DoGoogleLoginCallback(this))
+        load.show()
+        (requireActivity() as BaseActivity<*>).googleLogin(GoogleLoginCallback(this))
     }
 
     /**
@@ -602,7 +582,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
             account,
             object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                 override fun onComplete() {
-                    getLoad().dismiss()
+                    load.dismiss()
                 }
 
                 override fun onSuccess(data: GlobalBean) {
@@ -617,7 +597,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
                                 account,
                                 "",
                                 true,
-                                ForgotPasswordSendCodeOnSuccess(this@LoginIndexActFragment)
+                                ForgotPasswordVerifyCodeListener(this@LoginIndexActFragment)
                             )
                         )
                         commit()
@@ -630,9 +610,5 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
                     ToastUtil.instance.showDefaultError(msg)
                 }
             })
-    }
-
-    fun getLoad(): LoadingDialogUtil {
-        return load
     }
 }

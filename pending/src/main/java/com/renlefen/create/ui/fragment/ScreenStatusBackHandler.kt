@@ -13,7 +13,7 @@ internal class ScreenStatusBackHandler (private val fragment: LoginIndexActFragm
      */
     override fun invoke(): Boolean {
         // 按 LoginScreenStatus 的声明顺序（ordinal）分支
-        return when (fragment.screenStatus.ordinal) {
+        return when (fragment.loginScreenStatus.ordinal) {
 
             // Ordinal 0 and any ordinal above 7 reach the else branch and return false.
             1 -> {
