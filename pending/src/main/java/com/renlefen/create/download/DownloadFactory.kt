@@ -81,10 +81,11 @@ class DownloadFactory {
     private set
 
   companion object {
-    private val instance by lazy {
+    val instance by lazy {
       DownloadFactory()
     }
 
+    @JvmName("instanceOf")
     fun getInstance(): DownloadFactory {
       return instance
     }

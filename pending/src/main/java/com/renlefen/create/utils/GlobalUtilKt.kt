@@ -45,6 +45,7 @@ import com.fenredex.common.utils.getColorInt
 import com.fenredex.common.utils.getColorState
 import com.fenredex.common.utils.getMetaData
 import com.fenredex.common.utils.getRawScreenSize
+import com.fenredex.common.utils.isFullScreen
 import com.fenredex.common.utils.isVideoExt
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -82,6 +83,16 @@ fun Int.dpToPx(): Float {
     val app = PofiApplication.instance
     return AutoSizeUtils.dp2px(app.currentActivity ?: app, this.toFloat()).toFloat()
 }
+
+/**
+ * The Float.dpToPixels conversion under the name the screens call, for example 16f.dpToPx().
+ */
+fun Float.dpToPx(): Float = dpToPixels()
+
+/**
+ * Int.dpToPx truncated to whole pixels, for example 22.dpToPxInt() for a padding.
+ */
+fun Int.dpToPxInt(): Int = dpToPx().toInt()
 
 /**
  * Masks out the size bits of screenLayout, so both LARGE and XLARGE screens count as tablets while
@@ -359,6 +370,16 @@ fun Context.getDeviceScreenHeight(): Int {
     realHeight = Resources.getSystem().displayMetrics.heightPixels
     return realHeight + extraHeight
 }
+
+/**
+ * The status bar height in pixels from the platform's "status_bar_height" dimension, 0 when the
+ * platform has none.
+ */
+val Context.statusBarHeight: Int
+    get() {
+        val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
+    }
 
 fun Context.getMIUINavigationHeight(): Int {
     var height = 0
