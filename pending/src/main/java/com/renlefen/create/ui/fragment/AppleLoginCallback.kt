@@ -15,17 +15,19 @@ import com.renlefen.create.ui.AppleThirdCallback
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.updateLocalValue
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.checkVipThen
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.onLoginSuccess
 
 class AppleLoginCallback(private val fragment: LoginIndexActFragment) : AppleThirdCallback {
-    override fun error(s: String) {
+    override fun error(s: String?) {
         ToastUtil.instance.show(getResString(R.string.login_error_notice))
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 
-    override fun success(sub: String, identityToken: String?, authorizationCode: String?, userName: String?) {
+    override fun success(sub: String?, identityToken: String?, authorizationCode: String?, userName: String?) {
         // Missing tokens are sent as empty strings, while userName may stay null.
         ApiService.instance.thirdOauthLogin(
-            sub,
+            sub ?: "",
             identityToken ?: "",
             authorizationCode ?: "",
             3,
@@ -34,7 +36,7 @@ class AppleLoginCallback(private val fragment: LoginIndexActFragment) : AppleThi
                 override fun onSuccess(response: VerifyLoginBean) {
                     super.onSuccess(response)
                     // A rejected login shows the server message and stores nothing.
-                    if (!response.isSuccess()) {
+                    if (!response.getState2()) {
                         ToastUtil.instance.show(response.msg)
                         return
                     }
@@ -80,7 +82,7 @@ class AppleLoginCallback(private val fragment: LoginIndexActFragment) : AppleThi
                 override fun onError(msg: String) {
                     super.onError(msg)
                     ToastUtil.instance.showDefaultError(msg)
-                    fragment.load.hide()
+                    fragment.load.dismiss()
                 }
             })
     }

@@ -285,11 +285,11 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 if (binding.rcyResources.visibility == View.VISIBLE) {
                     loading.show()
                     adapterResource.resultSelectFiles()
-                    loading.hide()
+                    loading.dismiss()
                 } else {
                     loading.show()
                     adapterLesson.resultSelectFolders()
-                    loading.hide()
+                    loading.dismiss()
                 }
                 dialog.dismiss()
             }
@@ -399,7 +399,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 this.cacheDirSize = 0L
                 binding.tvTempCacheSize.text = formatFileSize(this.cacheDirSize)
                 updateCacheSizeText()
-                loading.hide()
+                loading.dismiss()
                 dialog.dismiss()
             }
             dialog.binding.btnLeft.setOnClickListener {

@@ -77,7 +77,7 @@ class DownloadAllLessonCallback(
     }
 
     override fun onComplete() {
-        fragment.load.close()
+        fragment.load.dismiss()
         fragment.isLoadingMore = false
     }
 }

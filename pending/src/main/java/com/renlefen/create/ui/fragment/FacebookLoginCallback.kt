@@ -14,21 +14,21 @@ import com.renlefen.create.utils.getResString
 
 class FacebookLoginCallback(private val fragment: LoginIndexActFragment) : FacebookThirdCallback {
     override fun cancel() {
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 
     override fun error(msg: String) {
         ToastUtil.instance.show(getResString(R.string.login_error_notice))
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 
     override fun success(facebookResult: LoginResult) = with(fragment) {
         ApiService.instance.thirdOauthLogin(
-            clientSecret = facebookResult.accessToken.userId,
-            clientId = facebookResult.accessToken.token,
-            openId = facebookResult.accessToken.userId,
-            type = 8,
-            unionId = null,
+            srcId = facebookResult.accessToken.userId,
+            srcToken = facebookResult.accessToken.token,
+            unionId = facebookResult.accessToken.userId,
+            srcType = 8,
+            name = null,
             callback = FacebookThirdOauthCallback(fragment)
         )
         // Makes the with block, and so success, evaluate to Unit.

@@ -7,6 +7,7 @@ package com.renlefen.create.ui.fragment
 
 import com.renlefen.create.net.data.VerifyLoginBean
 import com.renlefen.create.ui.fragment.LoginIndexActFragment.LoginScreenStatus
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.onLoginSuccess
 
 internal class FacebookThirdLoginSuccessAction(
     private val bean: VerifyLoginBean,

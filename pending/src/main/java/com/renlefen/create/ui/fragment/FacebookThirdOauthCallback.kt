@@ -9,6 +9,7 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.VerifyLoginBean
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.updateLocalValue
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.checkVipThen
 
 class FacebookThirdOauthCallback(val fragment: LoginIndexActFragment) :
     PofiNetCallback<VerifyLoginBean>(VerifyLoginBean::class.java) {
@@ -16,7 +17,7 @@ class FacebookThirdOauthCallback(val fragment: LoginIndexActFragment) :
     override fun onError(msg: String) {
         super.onError(msg)
         ToastUtil.instance.showDefaultError(msg)
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 
     override fun onSuccess(response: VerifyLoginBean) {

@@ -14,7 +14,7 @@ class GetCredentialsCallback(private val fragment: LoginIndexActFragment, privat
     PofiNetCallback<OSSCredentialsBean>(OSSCredentialsBean::class.java) {
     override fun onError(msg: String) {
         super.onError(msg)
-        fragment.load.hide()
+        fragment.load.dismiss()
         ToastUtil.instance.showDefaultError(msg)
     }
 

@@ -18,17 +18,17 @@ class GoogleLoginCallback(private val fragment: LoginIndexActFragment) : GoogleT
         if (!msg.contains("12501")) {
             ToastUtil.instance.show(getResString(R.string.login_error_notice))
         }
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 
     override fun success(googleSignInAccount: GoogleSignInAccount) = with(fragment) {
         // The loader stays visible here; GoogleOauthCallback hides it if the request fails.
         ApiService.instance.thirdOauthLogin(
-            clientSecret = googleSignInAccount.id.toString(),
-            clientId = googleSignInAccount.idToken.toString(),
-            openId = googleSignInAccount.id.toString(),
-            type = 7,
-            unionId = null,
+            srcId = googleSignInAccount.id.toString(),
+            srcToken = googleSignInAccount.idToken.toString(),
+            unionId = googleSignInAccount.id.toString(),
+            srcType = 7,
+            name = null,
             callback = GoogleOauthCallback(fragment)
         )
 

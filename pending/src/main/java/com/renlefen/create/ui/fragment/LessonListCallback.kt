@@ -54,6 +54,6 @@ class LessonListCallback(
         handlerError(fragment.binding.refresh, null, msg, fragment.page) {
             fragment.page--
         }
-        fragment.load.close()
+        fragment.load.dismiss()
     }
 }

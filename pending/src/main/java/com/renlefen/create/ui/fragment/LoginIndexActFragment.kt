@@ -132,7 +132,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
     companion object {
         const val placeholderCode = 0
         @JvmStatic
-        fun LoginIndexActFragment.checkVip(function: () -> Unit) {
+        fun LoginIndexActFragment.checkVipThen(function: () -> Unit) {
             ApiService.instance.checkVip(VipCheckCallback(this, function))
         }
 

@@ -9,6 +9,8 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.VerifyLoginBean
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.updateLocalValue
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.checkVipThen
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.onLoginSuccess
 
 class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, private val account: String):
     PofiNetCallback<VerifyLoginBean>(VerifyLoginBean::class.java) {
@@ -36,6 +38,6 @@ class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, p
     override fun onError(msg: String) {
         super.onError(msg)
         ToastUtil.instance.showDefaultError(msg)
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 }

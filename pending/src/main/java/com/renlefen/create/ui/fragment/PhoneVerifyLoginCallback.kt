@@ -10,13 +10,15 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.VerifyLoginBean
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.updateLocalValue
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.checkVipThen
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.onLoginSuccess
 
 class PhoneVerifyLoginCallback(private val fragment: LoginIndexActFragment): PofiNetCallback<VerifyLoginBean>(
     VerifyLoginBean::class.java){
     override fun onError(msg: String) {
         super.onError(msg)
         ToastUtil.instance.showDefaultError(msg)
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 
     override fun onSuccess(response: VerifyLoginBean) {

@@ -35,6 +35,6 @@ class PofiDefaultAvatarCallback(private val fragment: LoginIndexActFragment) :
     }
 
     override fun onComplete() {
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 }

@@ -17,7 +17,7 @@ class UpdateUserAvatarCallback(private val fragment: LoginIndexActFragment):
     PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
     override fun onComplete() {
         fragment.changeAvatarSlideView.hide()
-        fragment.load.hide()
+        fragment.load.dismiss()
         fragment.profileSetFragment.refreshAvatar("")
     }
 

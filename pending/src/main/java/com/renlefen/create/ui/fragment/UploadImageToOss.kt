@@ -36,7 +36,7 @@ fun LoginIndexActFragment.uploadImageToOss(credential: OSSCredentialsBean.Creden
         ).isNullOrEmpty()
     ) {
         ToastUtil.instance.showDefaultError()
-        this.load.hide()
+        this.load.dismiss()
         return
     }
     val stream = ByteArrayOutputStream()

@@ -20,7 +20,7 @@ class VerifyCodeListenerImpl(
                     "email", account,
                     "checkCode", code
                 ),
-                EmailVerifyLoginCallback(fragment)
+                EmailVerifyCallback(fragment)
             )
         }
         else {

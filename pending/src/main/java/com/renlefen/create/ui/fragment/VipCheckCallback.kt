@@ -19,7 +19,7 @@ class VipCheckCallback(
     override fun onSuccess(response: VipBean) {
         super.onSuccess(response)
         fragment.run {
-            load.hide()
+            load.dismiss()
             requireActivity().updateLocalValue(
                 "userVipInfo",
                 GsonUtil.instance.toJson(response)
@@ -35,7 +35,7 @@ class VipCheckCallback(
             requireActivity().updateLocalValue("loginKey", "")
             requireActivity().updateLocalValue("uid", 0L)
             ToastUtil.instance.showDefaultError(msg)
-            load.hide()
+            load.dismiss()
         }
     }
 }
