@@ -672,7 +672,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                         // token as token, and no email is sent.
                         8 -> {
                             // facebook登录
-                            (requireActivity() as BaseActivity<*>).setFacebookThirdCallback(object : FacebookThirdCallback {
+                            (requireActivity() as BaseActivity<*>).facebookThirdCallback = object : FacebookThirdCallback {
                                 override fun error(msg: String) {
                                     ToastUtil.instance.showDefaultError(msg)
                                     load.dismiss()
@@ -693,7 +693,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                 override fun cancel() {
                                     load.dismiss()
                                 }
-                            })
+                            }
                             Thread(BackgroundTask(this, 0)).start()
                         }
 
@@ -701,13 +701,13 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                         // keep their empty defaults for any null value.
                         3 -> {
                             (requireActivity() as BaseActivity<*>).appleLogin(object : AppleThirdCallback {
-                                override fun error(s: String) {
-                                    ToastUtil.instance.showDefaultError(s)
+                                override fun error(s: String?) {
+                                    ToastUtil.instance.showDefaultError(s.orEmpty())
                                     load.dismiss()
                                 }
 
                                 override fun success(
-                                    sub: String,
+                                    sub: String?,
                                     identityToken: String?,
                                     authorizationCode: String?,
                                     userName: String?
@@ -723,7 +723,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                                     }
                                     // 绑定苹果ID到当前用户
                                     oauthBind(
-                                        type, sub, token, code,email
+                                        type, sub.orEmpty(), token, code,email
                                     )
                                     load.dismiss()
                                 }

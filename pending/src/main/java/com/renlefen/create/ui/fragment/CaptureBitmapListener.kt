@@ -1,6 +1,6 @@
 /*
  * Receives the bitmap from the camera-and-crop flow, shows the fragment's loading indicator and
- * requests upload credentials for one png, handing the bitmap to OssCredentialsCallback; a null
+ * requests upload credentials for one png, handing the bitmap to GetCredentialsCallback; a null
  * bitmap does nothing.
  */
 package com.renlefen.create.ui.fragment
@@ -13,7 +13,7 @@ class CaptureBitmapListener(private val fragment: LoginIndexActFragment) : BaseA
     override fun onBitmapCreated(bitmap: Bitmap?) {
         bitmap?.run {
             fragment.load.show()
-            ApiService.instance.getOssCredentials("png", 1, OssCredentialsCallback(fragment, this))
+            ApiService.instance.getOssCredentials("png", 1, GetCredentialsCallback(fragment, this))
         }
     }
 }

@@ -43,6 +43,8 @@ import com.renlefen.create.databinding.FeedbackImgItemBinding
 import com.renlefen.create.databinding.FragmentFeedbackBinding
 import com.renlefen.create.event.PreviewImageRemove
 import com.renlefen.create.net.ApiService
+import com.renlefen.create.net.PofiNetCallback
+import app.listener.FeedbackLayoutRunnable
 import com.renlefen.create.net.data.FeedbackTypeBean
 import com.renlefen.create.net.data.FeedbackUploadDataBean
 import com.renlefen.create.net.data.OSSCredentialsBean
@@ -403,7 +405,20 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
             // Clearing the state first means a retried submit starts its keys from index 0 with an
             // empty address list.
             uploadIndex = 0; uploadFileUrl.clear()
-            ApiService.instance.getOssCredentials("", 1, GetCredentialsCallback(this))
+            ApiService.instance.getOssCredentials("", 1, object : PofiNetCallback<OSSCredentialsBean>(OSSCredentialsBean::class.java) {
+                // Starts the upload chain at uploadIndex 0; UploadFileCallback moves on to the next
+                // queued file after each success.
+                override fun onSuccess(response: OSSCredentialsBean) {
+                    super.onSuccess(response)
+                    uploadFile(response.data!!, uploadQueue[uploadIndex])
+                }
+
+                // Without credentials nothing is uploaded, so the submit ends as an upload failure.
+                override fun onError(msg: String) {
+                    super.onError(msg)
+                    handler.post(FeedbackLayoutRunnable(this@FeedbackFragment, 4))
+                }
+            })
         } else {
             // Builds ",a,b" from the addresses, and drop(1) below turns it into "a,b". With no
             // addresses both steps give an empty string.

@@ -23,7 +23,7 @@ class GetCredentialsCallback(private val fragment: LoginIndexActFragment, privat
         // Blocks the calling thread until the upload finishes. response.data must be non-null, or
         // the !! throws.
         runBlocking {
-            fragment.uploadImageToOss(bitmap, response.data!!)
+            fragment.uploadImageToOss(response.data!!, bitmap)
         }
     }
 }

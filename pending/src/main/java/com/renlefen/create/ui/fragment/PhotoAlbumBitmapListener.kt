@@ -1,6 +1,6 @@
 /*
  * Receives the bitmap from the album pick-and-crop flow and, like the camera path, shows loading
- * and requests png upload credentials, handing the bitmap to OssCredentialsCallback; a null bitmap
+ * and requests png upload credentials, handing the bitmap to GetCredentialsCallback; a null bitmap
  * is ignored.
  */
 package com.renlefen.create.ui.fragment
@@ -13,7 +13,7 @@ class PhotoAlbumBitmapListener(private val fragment: LoginIndexActFragment) : Ba
     override fun onBitmapCreated(bitmap: Bitmap?) {
         bitmap?.run {
             fragment.load.show()
-            ApiService.instance.getOssCredentials("png", 1,OssCredentialsCallback(fragment ,this))
+            ApiService.instance.getOssCredentials("png", 1,GetCredentialsCallback(fragment ,this))
         }
     }
 }
