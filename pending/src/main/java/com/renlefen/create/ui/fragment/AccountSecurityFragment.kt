@@ -188,7 +188,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                 object : BindChangeSlideView.OnChangeBindListener {
                     // Change repeats the phoneCanBind and debug-flag gate, then the same type 1
                     // server check, and then opens the verify screen with mode 5.
-                    override fun changeBind() {
+                    override fun onChange() {
                         // 更换绑定手机号
                         // 如果已静止绑定，且不是调试模式
                         if (info?.certification?.phoneCanBind == 1 &&
@@ -302,7 +302,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                         requireActivity() as BaseActivity<*>,
                         getResString(R.string.email_bind),
                         object : BindChangeSlideView.OnChangeBindListener {
-                            override fun changeBind() {
+                            override fun onChange() {
                                 // 如果已静止绑定，且不是调试模式
                                 if (info?.certification?.emailCanBind == 1 &&
                                     !requireActivity().getLocalValue("debug_ignore_account_bind_limit", false)) {
@@ -423,7 +423,6 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         val db = ThirdBindItemBinding.inflate(LayoutInflater.from(requireActivity()),binding.thirdLayout,false)
         db.root.apply {
             changeBackgroundCornerRadii(
-                this,
                 floatArrayOf(topRadius,
                     topRadius,
                     topRadius,
@@ -463,7 +462,6 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         val db = EditProfileFunctionItemBinding.inflate(LayoutInflater.from(requireActivity()),binding.uniqueLayout,false)
         db.root.apply {
             changeBackgroundCornerRadii(
-                this,
                 floatArrayOf(topRadius,
                 topRadius,
                 topRadius,

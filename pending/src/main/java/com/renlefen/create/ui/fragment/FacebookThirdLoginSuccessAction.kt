@@ -25,7 +25,7 @@ internal class FacebookThirdLoginSuccessAction(
             )
             transaction.replace(
                 fragment.binding.container.id,
-                WelcomeFragment(bean = bean, fragment.requireActivity())
+                WelcomeFragment(loginUserBean = bean, fragment.requireActivity())
             )
             transaction.commit()
             // Set after the commit so the fragment's screen status matches the welcome screen now

@@ -218,7 +218,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
         // playWhenReady starts playback once buffered, and the player is attached to the view
         // last.
         MediaItem.Builder()
-            .setUri(getAssetsUri("video/pofi_login_bg.mov"))
+            .setUri("video/pofi_login_bg.mov".getAssetsUri())
             .build()
             .run {
                 player.setMediaItem(this)

@@ -19,8 +19,8 @@ class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, p
         // Login method is 1 when the account contains an @ and 0 otherwise, so a phone number such
         // as 13800000000 stores 0.
         fragment.requireActivity().updateLocalValue(
-            localKey = "loginMethod",
-            localVal = if(account.contains("@")) 1 else 0
+            key = "loginMethod",
+            value = if(account.contains("@")) 1 else 0
         )
         fragment.requireActivity().updateLocalValue("loginKey", response.data?.loginKey)
         fragment.requireActivity().updateLocalValue("uid", response.data?.user?.uid)

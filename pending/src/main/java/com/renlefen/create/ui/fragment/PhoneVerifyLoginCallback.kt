@@ -30,8 +30,8 @@ class PhoneVerifyLoginCallback(private val fragment: LoginIndexActFragment): Pof
             // Login method is fixed at 0 here whatever the account looks like, unlike the password
             // path, which checks for an @.
             fragment.requireActivity().updateLocalValue(
-                localKey = "loginMethod",
-                localVal = 0
+                key = "loginMethod",
+                value = 0
             )
             fragment.requireActivity().updateLocalValue("loginKey", response.data?.loginKey)
             fragment.requireActivity().updateLocalValue("uid", response.data?.user?.uid)
