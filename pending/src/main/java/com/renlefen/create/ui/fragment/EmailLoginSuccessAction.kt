@@ -7,6 +7,7 @@ package com.renlefen.create.ui.fragment
 
 import com.renlefen.create.net.data.VerifyLoginBean
 import com.renlefen.create.ui.fragment.LoginIndexActFragment.LoginScreenStatus
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.onLoginSuccess
 
 internal class EmailLoginSuccessAction(
     private val bean: VerifyLoginBean,
@@ -18,8 +19,8 @@ internal class EmailLoginSuccessAction(
             fragment.setWelcomeUserBean(bean)
             val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
-                fragment.getAnimatorInRight(),
-                fragment.getAnimatorOutRight(),
+                fragment.animatorInRight,
+                fragment.animatorOutRight,
                 0,
                 0
             )

@@ -7,6 +7,7 @@ package com.renlefen.create.ui.fragment
 
 import com.renlefen.create.net.data.VerifyLoginBean
 import com.renlefen.create.ui.fragment.LoginIndexActFragment.LoginScreenStatus
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.onLoginSuccess
 
 internal class GoogleLoginSuccessAction(
     private val bean: VerifyLoginBean,
@@ -24,7 +25,7 @@ internal class GoogleLoginSuccessAction(
             )
             transaction.replace(
                 fragment.binding.container.id,
-                WelcomeFragment(bean = bean, fragment.requireActivity())
+                WelcomeFragment(loginUserBean = bean, fragment.requireActivity())
             )
             transaction.commit()
             // Set after the commit so the screen status matches the welcome screen now showing.

@@ -9,6 +9,8 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.VerifyLoginBean
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.updateLocalValue
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.checkVipThen
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.onLoginSuccess
 
 class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, private val account: String):
     PofiNetCallback<VerifyLoginBean>(VerifyLoginBean::class.java) {
@@ -17,8 +19,8 @@ class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, p
         // Login method is 1 when the account contains an @ and 0 otherwise, so a phone number such
         // as 13800000000 stores 0.
         fragment.requireActivity().updateLocalValue(
-            localKey = "loginMethod",
-            localVal = if(account.contains("@")) 1 else 0
+            key = "loginMethod",
+            value = if(account.contains("@")) 1 else 0
         )
         fragment.requireActivity().updateLocalValue("loginKey", response.data?.loginKey)
         fragment.requireActivity().updateLocalValue("uid", response.data?.user?.uid)
@@ -36,6 +38,6 @@ class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, p
     override fun onError(msg: String) {
         super.onError(msg)
         ToastUtil.instance.showDefaultError(msg)
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 }

@@ -10,13 +10,15 @@ import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.VerifyLoginBean
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.updateLocalValue
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.checkVipThen
+import com.renlefen.create.ui.fragment.LoginIndexActFragment.Companion.onLoginSuccess
 
 class PhoneVerifyLoginCallback(private val fragment: LoginIndexActFragment): PofiNetCallback<VerifyLoginBean>(
     VerifyLoginBean::class.java){
     override fun onError(msg: String) {
         super.onError(msg)
         ToastUtil.instance.showDefaultError(msg)
-        fragment.load.hide()
+        fragment.load.dismiss()
     }
 
     override fun onSuccess(response: VerifyLoginBean) {
@@ -28,8 +30,8 @@ class PhoneVerifyLoginCallback(private val fragment: LoginIndexActFragment): Pof
             // Login method is fixed at 0 here whatever the account looks like, unlike the password
             // path, which checks for an @.
             fragment.requireActivity().updateLocalValue(
-                localKey = "loginMethod",
-                localVal = 0
+                key = "loginMethod",
+                value = 0
             )
             fragment.requireActivity().updateLocalValue("loginKey", response.data?.loginKey)
             fragment.requireActivity().updateLocalValue("uid", response.data?.user?.uid)
