@@ -26,7 +26,7 @@ import base.ActionClickListener;
 import app.listeners.BaseBindingActivity;
 import base.DispatchClickListener;
 import base.RoutedClickListener;
-import app.binding.PayConfirmItemBinding;
+import com.renlefen.create.databinding.PayConfirmItemBinding;
 import com.renlefen.create.databinding.PayConfirmSlideViewBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
@@ -258,8 +258,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                                 totalCount++;
                             }
                             if (item.getOwned() == 1) {
-                                itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
-                                itemBinding.curr.setText(TextUtilKt.getResString(R.string.resource_is_have));
+                                itemBinding.currency.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
+                                itemBinding.currency.setText(TextUtilKt.getResString(R.string.resource_is_have));
                             } else if (item.getType() != 5 || item.getOwned() != 0 || item.getPrice() != 0) {
                                 Context context = getContext();
                                 // The bit 2 check runs only when the bit 1 test passes. So an item
@@ -268,22 +268,22 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                                 if (AppUiKt.hasAnyVip(context) || (item.getVipMask() & 1) != 1) {
                                     Context specialContext = getContext();
                                     if (!AppUiKt.isSpecialVip(specialContext) && (item.getVipMask() & 2) == 2) {
-                                        itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                        itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
+                                        itemBinding.currency.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
+                                        itemBinding.currency.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                         payable = false;
                                     }
                                 } else {
-                                    itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                    itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
+                                    itemBinding.currency.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
+                                    itemBinding.currency.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                     payable = false;
                                 }
                             } else {
-                                itemBinding.curr.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
-                                itemBinding.curr.setText(TextUtilKt.getResString(R.string.unlock_resource));
+                                itemBinding.currency.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
+                                itemBinding.currency.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                 payable = false;
                             }
                             itemBinding.name.setText(item.getName());
-                            CharSequence currText = itemBinding.curr.getText();
+                            CharSequence currText = itemBinding.currency.getText();
                             // Only items that are neither owned nor locked are priced and summed up
                             if (StringUtils.isBlank(currText)) {
                                 TextView itemPriceView;
@@ -292,11 +292,11 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                                 // decimals, for example 1200 becomes "12 P" and 1250 becomes
                                 // "12.50 P".
                                 if (item.getPrice() % 100 == 0) {
-                                    itemPriceView = itemBinding.curr;
+                                    itemPriceView = itemBinding.currency;
                                     itemPrice = String.format("%d P",
                                             Arrays.copyOf(new Object[]{Integer.valueOf(item.getPrice() / 100)}, 1));
                                 } else {
-                                    itemPriceView = itemBinding.curr;
+                                    itemPriceView = itemBinding.currency;
                                     itemPrice = String.format("%.2f P",
                                             Arrays.copyOf(new Object[]{Float.valueOf(item.getPrice() / 100.0F)}, 1));
                                 }
@@ -324,7 +324,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                                 subtotal += item.getOriginPrice() > 0 ? item.getOriginPrice() : item.getPrice();
                                 total += item.getPrice();
                             }
-                            ((PayConfirmSlideViewBinding) getContentBinding()).attachedSubjectLayout.addView((LinearLayoutCompat) itemBinding.root);
+                            ((PayConfirmSlideViewBinding) getContentBinding()).attachedSubjectLayout.addView((LinearLayoutCompat) itemBinding.rootView);
                         }
                     }
                 }
@@ -347,10 +347,10 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
             TextView subtotalView;
             String subtotalText;
             if (subtotal % 100 == 0) {
-                subtotalView = subtotalBinding.curr;
+                subtotalView = subtotalBinding.currency;
                 subtotalText = String.format("%d P", Arrays.copyOf(new Object[]{Integer.valueOf(subtotal / 100)}, 1));
             } else {
-                subtotalView = subtotalBinding.curr;
+                subtotalView = subtotalBinding.currency;
                 subtotalText = String.format("%.2f P", Arrays.copyOf(new Object[]{Float.valueOf(subtotal / 100.0F)}, 1));
             }
             subtotalView.setText(subtotalText);
@@ -364,15 +364,15 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
             TextView discountView;
             String discountText;
             if (discount % 100 == 0) {
-                discountView = discountBinding.curr;
+                discountView = discountBinding.currency;
                 discountText = String.format("%d P", Arrays.copyOf(new Object[]{Integer.valueOf(discount / 100)}, 1));
             } else {
-                discountView = discountBinding.curr;
+                discountView = discountBinding.currency;
                 discountText = String.format("%.2f P", Arrays.copyOf(new Object[]{Float.valueOf(discount / 100.0F)}, 1));
             }
             discountView.setText(discountText);
-            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) subtotalBinding.root);
-            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) discountBinding.root);
+            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) subtotalBinding.rootView);
+            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) discountBinding.rootView);
             ViewGroup checkOutLayout = ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout;
             View divider = new View(getContext());
             divider.setBackgroundColor(AppUiKt.getColor(R.color.white_10percent));
@@ -392,20 +392,20 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
             totalPrice = total;
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The total row is enlarged and set in medium
             // weight to stand out from the other rows.
-            totalBinding.curr.setTextSize(2, 18.0F);
+            totalBinding.currency.setTextSize(2, 18.0F);
             Typeface typeface = Typeface.create("sans-serif-medium", 0);
-            totalBinding.curr.setTypeface(typeface);
+            totalBinding.currency.setTypeface(typeface);
             TextView totalView;
             String totalText;
             if (total % 100 == 0) {
-                totalView = totalBinding.curr;
+                totalView = totalBinding.currency;
                 totalText = String.format("%d P", Arrays.copyOf(new Object[]{Integer.valueOf(total / 100)}, 1));
             } else {
-                totalView = totalBinding.curr;
+                totalView = totalBinding.currency;
                 totalText = String.format("%.2f P", Arrays.copyOf(new Object[]{Float.valueOf(total / 100.0F)}, 1));
             }
             totalView.setText(totalText);
-            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) totalBinding.root);
+            ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.addView((LinearLayoutCompat) totalBinding.rootView);
         } else {
             // In place of the price breakdown, an unpayable order shows only a warning tip.
             ViewGroup checkOutLayout = ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.utils.TextUtilKt;
-import app.binding.ShareItemBinding;
+import com.renlefen.create.databinding.ShareItemBinding;
 import app.common.AppUiKt;
 import app.common.ViewPagerUtils;
 import app.ui.anim.ElasticityKt;
@@ -33,7 +33,7 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter {
         public final ShareItemBinding binding;
 
         public MoreMenuViewHolder(ShareItemBinding shareItemBinding) {
-            super(shareItemBinding.root);
+            super(shareItemBinding.rootView);
             this.binding = shareItemBinding;
         }
     }
@@ -60,29 +60,29 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
         ShareItemBinding shareItemBinding = ((MoreMenuViewHolder) b0Var).binding;
         MoreBean moreBean = this.items.get(i);
-        shareItemBinding.ivIcon.setImageResource(moreBean.getIconRes());
+        shareItemBinding.icon.setImageResource(moreBean.getIconRes());
         Integer textRes = moreBean.getTextRes();
         // Without a text resource the text view is not touched, so a reused holder keeps its
         // earlier text.
         if (textRes != null) {
-            shareItemBinding.tvContent.setText(TextUtilKt.getResString(textRes.intValue()));
+            shareItemBinding.content.setText(TextUtilKt.getResString(textRes.intValue()));
         }
         MoreShareClickHandler moreShareClickHandler = new MoreShareClickHandler(this, moreBean);
-        ConstraintLayout constraintLayout = shareItemBinding.root;
+        ConstraintLayout constraintLayout = shareItemBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // Elasticity is attached on every bind, because holders are reused across entries.
         ElasticityKt.attachDefaultElasticity(constraintLayout);
-        ConstraintLayout constraintLayout2 = shareItemBinding.root;
+        ConstraintLayout constraintLayout2 = shareItemBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "root");
         ViewPagerUtils.setClickAction(constraintLayout2, moreShareClickHandler);
         Integer textRes2 = moreBean.getTextRes();
         // The delete entry is shown in red.
         if (textRes2 != null && textRes2.intValue() == R.string.delete_download) {
-            shareItemBinding.tvContent.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));
+            shareItemBinding.content.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));
         } else {
             // -1 is 0xFFFFFFFF, opaque white. It is set explicitly so a reused holder that showed
             // the red delete entry goes back to white.
-            shareItemBinding.tvContent.setTextColor(-1);
+            shareItemBinding.content.setTextColor(-1);
         }
     }
 }

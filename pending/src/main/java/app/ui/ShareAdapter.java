@@ -14,7 +14,7 @@ import com.renlefen.create.net.data.ShareBean;
 
 import java.util.ArrayList;
 
-import app.binding.ShareItemBinding;
+import com.renlefen.create.databinding.ShareItemBinding;
 import app.common.ViewPagerUtils;
 import app.ui.anim.ElasticityKt;
 import com.renlefen.create.utils.TextUtilKt;
@@ -36,7 +36,7 @@ public final class ShareAdapter extends RecyclerView.Adapter {
         public final ShareItemBinding binding;
 
         public ViewHolder(ShareItemBinding shareItemBinding) {
-            super(shareItemBinding.root);
+            super(shareItemBinding.rootView);
             this.binding = shareItemBinding;
         }
     }
@@ -55,40 +55,40 @@ public final class ShareAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShareItemBinding shareItemBinding = ((ViewHolder) holder).binding;
-        shareItemBinding.ivIcon.setImageResource(this.items.get(position).getIconRes());
+        shareItemBinding.icon.setImageResource(this.items.get(position).getIconRes());
         // Without a text resource, the label is chosen from the icon. An icon not listed here
         // leaves whatever text the recycled view already had.
         if (this.items.get(position).getTextRes() == null) {
             switch (this.items.get(position).getIconRes()) {
                 case R.mipmap.ic_facebook_white:
-                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.facebook));
+                    shareItemBinding.content.setText(TextUtilKt.getResString(R.string.facebook));
                     break;
                 case R.mipmap.ic_image_share:
-                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.image_share));
+                    shareItemBinding.content.setText(TextUtilKt.getResString(R.string.image_share));
                     break;
                 case R.mipmap.ic_line_white:
-                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.line));
+                    shareItemBinding.content.setText(TextUtilKt.getResString(R.string.line));
                     break;
                 case R.mipmap.ic_link_white:
-                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.copy_link));
+                    shareItemBinding.content.setText(TextUtilKt.getResString(R.string.copy_link));
                     break;
                 case R.mipmap.ic_more_white:
-                    shareItemBinding.tvContent.setText(TextUtilKt.getResString(R.string.more));
+                    shareItemBinding.content.setText(TextUtilKt.getResString(R.string.more));
                     break;
             }
         } else {
-            TextView textView = shareItemBinding.tvContent;
+            TextView textView = shareItemBinding.content;
             Integer textRes = this.items.get(position).getTextRes();
             textView.setText(TextUtilKt.getResString(textRes.intValue()));
         }
-        ConstraintLayout constraintLayout = shareItemBinding.root;
+        ConstraintLayout constraintLayout = shareItemBinding.rootView;
         ElasticityKt.attachDefaultElasticity(constraintLayout);
         // Items without a listener go through setClickAction with ShareAction. Items with one get
         // a plain listener that calls it.
         if (this.items.get(position).getClickListener() == null) {
-            ViewPagerUtils.setClickAction(shareItemBinding.root, new ShareAction(this, position));
+            ViewPagerUtils.setClickAction(shareItemBinding.rootView, new ShareAction(this, position));
         } else {
-            shareItemBinding.root.setOnClickListener(new MoreItemClickListener(this, position));
+            shareItemBinding.rootView.setOnClickListener(new MoreItemClickListener(this, position));
         }
     }
 

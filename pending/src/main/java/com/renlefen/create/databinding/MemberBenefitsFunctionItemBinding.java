@@ -1,14 +1,13 @@
 /*
- * Binds an already inflated member benefit function item rather than inflating one. bind finds the
- * func_name text and the icon image inside the given view, and wraps them with that view itself as
- * the LinearLayoutCompat root. If either child is missing, it throws naming the missing id.
+ * Binds member_benefits_function_item: the LinearLayoutCompat root, the function name and its icon.
  */
 package com.renlefen.create.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
@@ -17,38 +16,24 @@ import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class MemberBenefitsFunctionItemBinding implements ViewBinding {
-  @NonNull
   public final LinearLayoutCompat rootView;
 
-  @NonNull
   public final TextView funcNameText;
 
-  @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView icon;
 
-  /**
-   * The root comes last, after the text and the icon. Because the three types differ, passing them
-   * in the wrong order fails to compile.
-   */
-  public MemberBenefitsFunctionItemBinding(@NonNull TextView funcNameText,
-      @NonNull AppCompatImageView iconImage, @NonNull LinearLayoutCompat rootView) {
+  public MemberBenefitsFunctionItemBinding(LinearLayoutCompat rootView, TextView funcNameText, AppCompatImageView icon) {
     this.rootView = rootView;
     this.funcNameText = funcNameText;
-    this.iconImage = iconImage;
+    this.icon = icon;
   }
 
   @Override
-  @NonNull
-  public View getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  /**
-   * rootView must be the LinearLayoutCompat at the top of this layout; the cast at the end throws
-   * a ClassCastException otherwise.
-   */
-  @NonNull
-  public static MemberBenefitsFunctionItemBinding bind(@NonNull View rootView) {
+  public static MemberBenefitsFunctionItemBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.func_name;
@@ -58,16 +43,13 @@ public final class MemberBenefitsFunctionItemBinding implements ViewBinding {
       }
 
       id = R.id.icon;
-      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
-      return new MemberBenefitsFunctionItemBinding(funcNameText, iconImage,
-          (LinearLayoutCompat) rootView);
+      return new MemberBenefitsFunctionItemBinding((LinearLayoutCompat) rootView, funcNameText, icon);
     }
-    // id is left at the lookup that failed, so an absent icon reports R.id.icon and an absent name
-    // reports R.id.func_name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

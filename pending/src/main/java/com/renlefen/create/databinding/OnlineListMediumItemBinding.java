@@ -1,31 +1,67 @@
 /*
- * Holds an already-built list item with an image and a title, stored as given; getRoot returns the
- * root, which is typed as a plain View.
+ * Binds online_list_medium_item: the root, the resource image and its name text.
  */
 package com.renlefen.create.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renlefen.create.R;
 
 public final class OnlineListMediumItemBinding implements ViewBinding {
   public final View rootView;
 
-  public final ImageView image;
+  public final ImageView img;
 
-  public final TextView title;
+  public final TextView text;
 
-  public OnlineListMediumItemBinding(View rootView, ImageView image,
-      TextView title) {
+  public OnlineListMediumItemBinding(View rootView, ImageView img, TextView text) {
     this.rootView = rootView;
-    this.image = image;
-    this.title = title;
+    this.img = img;
+    this.text = text;
   }
 
   @Override
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  public static OnlineListMediumItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static OnlineListMediumItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.online_list_medium_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static OnlineListMediumItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new OnlineListMediumItemBinding((View) rootView, img, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

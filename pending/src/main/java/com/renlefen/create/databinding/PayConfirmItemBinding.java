@@ -43,6 +43,10 @@ public final class PayConfirmItemBinding implements ViewBinding {
     return rootView;
   }
 
+  public static PayConfirmItemBinding inflate(LayoutInflater inflater, LinearLayoutCompat parent) {
+    return inflate(inflater, parent, false);
+  }
+
   public static PayConfirmItemBinding inflate(LayoutInflater inflater,
       LinearLayoutCompat parent, boolean attachToParent) {
     // attachToRoot is false, so the caller adds getRoot() to the LinearLayoutCompat parent itself.

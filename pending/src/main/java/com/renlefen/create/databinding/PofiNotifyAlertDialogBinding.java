@@ -1,25 +1,76 @@
 /*
- * Wraps the ConstraintLayout root of a notify alert dialog and returns it from getRoot; it is the
- * only view this binding exposes.
+ * Binds pofi_notify_alert_dialog: the ConstraintLayout root, the submit button, the tips content and the title.
  */
 package com.renlefen.create.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renlefen.create.R;
 
 public final class PofiNotifyAlertDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public PofiNotifyAlertDialogBinding(ConstraintLayout rootView,
-      TextView titleText, TextView messageText, TextView buttonText) {
+  public final TextView submit;
+
+  public final TextView tipsContent;
+
+  public final TextView title;
+
+  public PofiNotifyAlertDialogBinding(ConstraintLayout rootView, TextView submit, TextView tipsContent, TextView title) {
     this.rootView = rootView;
+    this.submit = submit;
+    this.tipsContent = tipsContent;
+    this.title = title;
   }
 
   @Override
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  public static PofiNotifyAlertDialogBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PofiNotifyAlertDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pofi_notify_alert_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PofiNotifyAlertDialogBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submit;
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_content;
+      TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
+      if (tipsContent == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new PofiNotifyAlertDialogBinding((ConstraintLayout) rootView, submit, tipsContent, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -35,6 +35,10 @@ public final class ShareItemBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ShareItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   public static ShareItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params; the caller must add getRoot()
     // to a parent itself.

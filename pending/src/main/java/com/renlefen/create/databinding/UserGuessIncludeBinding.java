@@ -1,25 +1,96 @@
 /*
- * Keeps only its ConstraintLayout root for getRoot; the icon and arrow image views passed to the
- * constructor are not stored, so callers reach them through the root.
+ * Binds user_guess_include, the card shown to a visitor: avatar, small arrow, login layout, logo and content layout.
  */
 package com.renlefen.create.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenredex.ui.widget.RoundImageView;
+import com.renlefen.create.R;
 
 public final class UserGuessIncludeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public UserGuessIncludeBinding(ConstraintLayout rootView, AppCompatImageView icon,
-      AppCompatImageView arrow) {
+  public final RoundImageView avatar;
+
+  public final AppCompatImageView icSmallArrow;
+
+  public final LinearLayoutCompat loginLayout;
+
+  public final AppCompatImageView logo;
+
+  public final LinearLayoutCompat userContentLayout;
+
+  public UserGuessIncludeBinding(ConstraintLayout rootView, RoundImageView avatar, AppCompatImageView icSmallArrow, LinearLayoutCompat loginLayout, AppCompatImageView logo, LinearLayoutCompat userContentLayout) {
     this.rootView = rootView;
+    this.avatar = avatar;
+    this.icSmallArrow = icSmallArrow;
+    this.loginLayout = loginLayout;
+    this.logo = logo;
+    this.userContentLayout = userContentLayout;
   }
 
   @Override
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  public static UserGuessIncludeBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static UserGuessIncludeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.user_guess_include, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static UserGuessIncludeBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_small_arrow;
+      AppCompatImageView icSmallArrow = ViewBindings.findChildViewById(rootView, id);
+      if (icSmallArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.login_layout;
+      LinearLayoutCompat loginLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loginLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.user_content_layout;
+      LinearLayoutCompat userContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userContentLayout == null) {
+        break missingId;
+      }
+
+      return new UserGuessIncludeBinding((ConstraintLayout) rootView, avatar, icSmallArrow, loginLayout, logo, userContentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

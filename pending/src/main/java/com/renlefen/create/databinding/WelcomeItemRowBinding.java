@@ -1,25 +1,58 @@
 /*
- * Keeps only a LinearLayoutCompat root for getRoot; the title and subtitle text views given to the
- * constructor are not stored, so callers reach them through the root.
+ * Binds welcome_item_row: the LinearLayoutCompat root and the row title.
  */
 package com.renlefen.create.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renlefen.create.R;
 
 public final class WelcomeItemRowBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
-  public WelcomeItemRowBinding(LinearLayoutCompat rootView, AppCompatTextView title,
-      AppCompatTextView subtitle) {
+  public final AppCompatTextView title;
+
+  public WelcomeItemRowBinding(LinearLayoutCompat rootView, AppCompatTextView title) {
     this.rootView = rootView;
+    this.title = title;
   }
 
   @Override
-  public final View getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  public static WelcomeItemRowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WelcomeItemRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.welcome_item_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static WelcomeItemRowBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new WelcomeItemRowBinding((LinearLayoutCompat) rootView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -174,7 +174,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
         when (displayType) {
             0 -> {
                 holder.binding.headLayout.root.setBackgroundResource(R.drawable.black_13_22dp)
-                holder.binding.headLayout.nameText.text = functionData[position].name
+                holder.binding.headLayout.funcNameText.text = functionData[position].name
                 holder.binding.headLayout.icon.load(functionData[position].icon)
                 (functionData[position].file?.getExtension()
                     ?: "".lowercase(Locale.ROOT)).run {
@@ -243,7 +243,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
 
             1 -> {
                 holder.binding.headLayout.root.setBackgroundResource(R.drawable.black_13_circle)
-                holder.binding.headLayout.nameText.text = benefitsData[position].name
+                holder.binding.headLayout.funcNameText.text = benefitsData[position].name
                 holder.binding.headLayout.icon.load(benefitsData[position].icon)
                 (benefitsData[position].file?.getExtension() ?: "".lowercase(Locale.ROOT)).run {
                     when {
