@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.MemberCardBenefitsDetailItemBinding;
+import com.renlefen.create.databinding.MemberCardBenefitsDetailItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LogUtilKt;
@@ -89,7 +89,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         switch (this.listType) {
             case 0:
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_22dp);
-                holder.binding.headLayout.title.setText(this.functionList.get(position).getTitle());
+                holder.binding.headLayout.funcNameText.setText(this.functionList.get(position).getTitle());
                 AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.headLayout.icon;
                 ImageLoader.loadImage(appCompatImageView, this.functionList.get(position).getIcon());
                 String file = this.functionList.get(position).getFile();
@@ -212,7 +212,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // Benefit heads use a circle background, while function heads use the 22dp rounded
                 // one.
                 holder.binding.headLayout.getRoot().setBackgroundResource(R.drawable.black_13_circle);
-                holder.binding.headLayout.title.setText(this.benefitList.get(position).getTitle());
+                holder.binding.headLayout.funcNameText.setText(this.benefitList.get(position).getTitle());
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) holder.binding.headLayout.icon;
                 ImageLoader.loadImage(appCompatImageView2, this.benefitList.get(position).getIcon());
                 String file_4 = this.benefitList.get(position).getFile();
@@ -442,7 +442,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         public final MemberCardBenefitsDetailItemBinding binding;
 
         public BenefitViewHolder(MemberCardBenefitsDetailItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.IconTextItemBinding;
+import com.renlefen.create.databinding.MemberBenefitsFunctionItemBinding;
 import app.common.ImageLoader;
 import app.listeners.BaseBindingActivity;
 import app.slide.BenefitsDetailSlideView;
@@ -29,10 +29,10 @@ public final class BenefitFunctionAdapter extends RecyclerView.Adapter<BenefitFu
     public BenefitsDetailSlideView listener;
 
     public static final class BenefitFunctionHolder extends RecyclerView.ViewHolder {
-        public final IconTextItemBinding binding;
+        public final MemberBenefitsFunctionItemBinding binding;
 
-        public BenefitFunctionHolder(IconTextItemBinding binding) {
-            super(binding.root);
+        public BenefitFunctionHolder(MemberBenefitsFunctionItemBinding binding) {
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -60,7 +60,7 @@ public final class BenefitFunctionAdapter extends RecyclerView.Adapter<BenefitFu
             id = R.id.icon;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(linearLayoutCompat, R.id.icon);
             if (appCompatImageView != null) {
-                return new BenefitFunctionHolder(new IconTextItemBinding(linearLayoutCompat, textView, appCompatImageView));
+                return new BenefitFunctionHolder(new MemberBenefitsFunctionItemBinding(linearLayoutCompat, textView, appCompatImageView));
             }
         }
         String resourceName = linearLayoutCompat.getResources().getResourceName(id);
@@ -72,8 +72,8 @@ public final class BenefitFunctionAdapter extends RecyclerView.Adapter<BenefitFu
     public void onBindViewHolder(BenefitFunctionHolder holder, int i) {
         AppCompatImageView appCompatImageView = holder.binding.icon;
         ImageLoader.loadImage(appCompatImageView, this.benefits.get(i).getIcon());
-        holder.binding.text.setText(this.benefits.get(i).getName());
+        holder.binding.funcNameText.setText(this.benefits.get(i).getName());
         // A new listener is made on every bind and keeps the index i from that bind.
-        holder.binding.root.setOnClickListener(new BenefitPickerClickListener(this, i));
+        holder.binding.rootView.setOnClickListener(new BenefitPickerClickListener(this, i));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MoveToFolderItemBinding;
+import com.renlefen.create.databinding.MoveToFolderItemBinding;
 import app.listeners.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.TextUtilKt;
@@ -72,16 +72,16 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
         Object obj = this.folders.get(i);
         Object obj2 = obj;
         if (obj2 instanceof ArchiveDataBean.ArchiveBean) {
-            ((TextView) folderViewHolder.binding.tvFolderName).setText(((ArchiveDataBean.ArchiveBean) obj2).getName());
-            textView = folderViewHolder.binding.tvDesc;
+            ((TextView) folderViewHolder.binding.folderName).setText(((ArchiveDataBean.ArchiveBean) obj2).getName());
+            textView = folderViewHolder.binding.desc;
             String template = TextUtilKt.getResString(R.string.resource_count_append);
             // The count template takes one format argument, so each branch passes a one-element
             // array.
             format = String.format(template, Arrays.copyOf(new Object[]{((ArchiveDataBean.ArchiveBean) obj2).getNum()}, 1));
             textView.setText(format);
         } else if (obj2 instanceof Local3DPoseDB) {
-            ((TextView) folderViewHolder.binding.tvFolderName).setText(((Local3DPoseDB) obj2).getFolderName());
-            textView = folderViewHolder.binding.tvDesc;
+            ((TextView) folderViewHolder.binding.folderName).setText(((Local3DPoseDB) obj2).getFolderName());
+            textView = folderViewHolder.binding.desc;
             String template2 = TextUtilKt.getResString(R.string.resource_count_append);
             format = String.format(template2, Arrays.copyOf(new Object[]{Integer.valueOf(((Local3DPoseDB) obj2).getNum())}, 1));
             textView.setText(format);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MoveToFolderItemBinding;
+import com.renlefen.create.databinding.MoveToFolderItemBinding;
 import app.common.AppUiKt;
 import app.listeners.ActionListener;
 import com.renlefen.create.R;
@@ -70,13 +70,13 @@ public final class MaterialRepoAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MaterialRepoViewHolder holder = (MaterialRepoViewHolder) viewHolder;
-        TextView textView = (TextView) holder.binding.tvFolderName;
+        TextView textView = (TextView) holder.binding.folderName;
         MaterialRepoBean.MaterialRepoDataItem itemAt4 =
                 this.items.get(position);
         textView.setText(itemAt4.getName());
 
 
-        TextView textView2 = holder.binding.tvDesc;
+        TextView textView2 = holder.binding.desc;
 
         String string = TextUtilKt.getResString(R.string.resource_count_append);
 

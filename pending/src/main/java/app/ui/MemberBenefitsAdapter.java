@@ -12,7 +12,7 @@ import com.renlefen.create.net.data.BenefitBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.FuncItemBinding;
+import com.renlefen.create.databinding.MemberBenefitsItemBinding;
 import app.common.ImageLoader;
 import app.listeners.BaseBindingActivity;
 import app.slide.BenefitsDetailSlideView;
@@ -33,10 +33,10 @@ public final class MemberBenefitsAdapter extends RecyclerView.Adapter<MemberBene
 
     public static final class BenefitHolder extends RecyclerView.ViewHolder {
 
-        public final FuncItemBinding binding;
+        public final MemberBenefitsItemBinding binding;
 
-        public BenefitHolder(FuncItemBinding binding) {
-            super(binding.getContainer());
+        public BenefitHolder(MemberBenefitsItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -44,7 +44,7 @@ public final class MemberBenefitsAdapter extends RecyclerView.Adapter<MemberBene
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final BenefitHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new BenefitHolder(FuncItemBinding.bind(LayoutInflater.from(this.context).inflate(R.layout.member_benefits_item, parent, false)));
+        return new BenefitHolder(MemberBenefitsItemBinding.bind(LayoutInflater.from(this.context).inflate(R.layout.member_benefits_item, parent, false)));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -61,7 +61,7 @@ public final class MemberBenefitsAdapter extends RecyclerView.Adapter<MemberBene
         holder.binding.funcName.setText(this.benefits.get(i10).getName());
         // The click captures the position at bind time. After benefits is replaced or reordered,
         // the adapter must be notified so clicks still match their rows.
-        holder.binding.getContainer().setOnClickListener(new MemberBenefitClick(this, i10));
+        holder.binding.getRoot().setOnClickListener(new MemberBenefitClick(this, i10));
     }
 
     public final BaseBindingActivity<?> context;

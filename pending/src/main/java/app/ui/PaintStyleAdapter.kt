@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.common.getColor
 import app.common.asPx
 import app.ui.anim.attachDefaultElasticity
-import app.binding.SwitchableViewBinding
+import com.renlefen.create.databinding.PaintStyleItemBinding
 import com.renlefen.create.R
 import com.renlefen.create.net.data.PaintStyleMainBean
 
@@ -63,8 +63,8 @@ class PaintStyleAdapter(val context: Context, val paintStyles: List<PaintStyleMa
         // every bind because holders are recycled.
         layoutParams.setMargins(0, 0, if (position % 2 == 0) 10.asPx().toInt() else 0, 0)
         holder.binding.root.layoutParams = layoutParams
-        holder.binding.label.text = paintStyles?.get(position)?.name
-        val drawable = holder.binding.container.background as GradientDrawable
+        holder.binding.itemText.text = paintStyles?.get(position)?.name
+        val drawable = holder.binding.hookRoot.background as GradientDrawable
         // Mutate so that the checked colour stays on this item alone.
         drawable.mutate()
         drawable.setColor(if (currentCheck[position]) getColor(R.color.major_color) else getColor(R.color.black_1c1c1e_75percent))
@@ -81,13 +81,13 @@ class PaintStyleAdapter(val context: Context, val paintStyles: List<PaintStyleMa
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.item_text))
 
         // The inflated root must be a FrameLayout, or this cast throws.
-        val binding = SwitchableViewBinding(view as FrameLayout, rootView, itemText)
+        val binding = PaintStyleItemBinding(view as FrameLayout, rootView, itemText)
         return PaintStyleViewHolder(binding)
     }
 
 
     override fun getItemCount() = paintStyles?.size ?: 0
 
-    class PaintStyleViewHolder(val binding: SwitchableViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class PaintStyleViewHolder(val binding: PaintStyleItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

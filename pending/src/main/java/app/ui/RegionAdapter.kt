@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
-import app.binding.ItemRecommendTopicBinding
+import com.renlefen.create.databinding.RegionItemBinding
 import app.common.asPx
 import app.holder.LoadingViewHolder
 import app.listener.RegionCallback
@@ -127,8 +127,8 @@ class RegionAdapter(
                     val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title)
                     if (title != null) {
                         return RegionViewHolder(
-                            ItemRecommendTopicBinding(
-                                view as RelativeLayout, alreadyCheckedRegionText, arrow, pinkCheck, title, 1
+                            RegionItemBinding(
+                                view as RelativeLayout, alreadyCheckedRegionText, arrow, pinkCheck, title
                             )
                         )
                     }
@@ -157,7 +157,7 @@ class RegionAdapter(
         return if (position.mod(2) == 0) 0 else -1
     }
 
-    class RegionViewHolder(val binding: ItemRecommendTopicBinding) : RecyclerView.ViewHolder(binding.root)
+    class RegionViewHolder(val binding: RegionItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun getSelectedRegion(): RegionData? {
         /**

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ItemImageTextBinding;
+import com.renlefen.create.databinding.ResourceIncludeContentItemBinding;
 import app.common.ImageLoader;
 
 import com.renlefen.create.R;
@@ -58,7 +58,7 @@ public final class ResourceContentAdapter extends RecyclerView.Adapter<ResourceC
             AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text);
             if (text != null) {
                 LinearLayoutCompat layout = (LinearLayoutCompat) view;
-                ItemImageTextBinding binding = new ItemImageTextBinding(layout, image, text);
+                ResourceIncludeContentItemBinding binding = new ResourceIncludeContentItemBinding(layout, image, text);
                 return new ContentViewHolder(binding);
             }
         }
@@ -72,7 +72,7 @@ public final class ResourceContentAdapter extends RecyclerView.Adapter<ResourceC
         ContentViewHolder viewHolder = holder;
 
         ImageLoader.loadImage(
-                viewHolder.binding.image,
+                viewHolder.binding.img,
                 resources.get(position).getImgUrl(),
                 10,
                 6,
@@ -94,12 +94,12 @@ public final class ResourceContentAdapter extends RecyclerView.Adapter<ResourceC
 
     public static final class ContentViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemImageTextBinding binding;
+        public final ResourceIncludeContentItemBinding binding;
         public ContentViewHolder(
-                ItemImageTextBinding binding
+                ResourceIncludeContentItemBinding binding
         ) {
 
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.SearchHistoryItemBinding;
-import app.binding.TextItemBinding;
+import com.renlefen.create.databinding.SearchHistoryHeadBinding;
 import app.db.DatabaseHolder;
 import androidx.viewbinding.ViewBindings;
 
@@ -46,16 +46,16 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         public final SearchHistoryItemBinding binding;
 
         public ItemHolder(SearchHistoryItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
 
     public static final class HeadHolder extends RecyclerView.ViewHolder {
-        public final TextItemBinding binding;
+        public final SearchHistoryHeadBinding binding;
 
-        public HeadHolder(TextItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+        public HeadHolder(SearchHistoryHeadBinding binding) {
+            super((ConstraintLayout) binding.rootView);
             this.binding = binding;
         }
     }
@@ -129,7 +129,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         int i3 = R.id.clear_all;
         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
         if (textView2 != null) {
-            return new HeadHolder(new TextItemBinding((ConstraintLayout) inflate2, textView2, 1));
+            return new HeadHolder(new SearchHistoryHeadBinding((ConstraintLayout) inflate2, textView2));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
     }
@@ -147,11 +147,11 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             // Listeners are rebuilt on every bind: the clear icon goes to HistoryClearClick, the
             // row itself to MultiClickListener type 0.
             itemHolder.binding.clear.setOnClickListener(new HistoryClearClick(viewHolder, this));
-            itemHolder.binding.root.setOnClickListener(new MultiClickListener(this, viewHolder, 0));
+            itemHolder.binding.rootView.setOnClickListener(new MultiClickListener(this, viewHolder, 0));
             return;
         }
         if (viewHolder instanceof HeadHolder) {
-            ((TextView) ((HeadHolder) viewHolder).binding.textView).setOnClickListener(new HistoryActionClick(this, 0));
+            ((TextView) ((HeadHolder) viewHolder).binding.clearAll).setOnClickListener(new HistoryActionClick(this, 0));
         }
     }
 }

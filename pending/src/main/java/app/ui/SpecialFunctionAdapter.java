@@ -16,7 +16,7 @@ import com.renlefen.create.net.data.ResourceDetailBean;
 
 import java.util.List;
 
-import app.binding.IconLabelBinding;
+import com.renlefen.create.databinding.ResourceSpecialFunctionItemBinding;
 import app.common.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class SpecialFunctionAdapter extends RecyclerView.Adapter<SpecialFu
             if (label != null) {
                 // The inflated root is cast to LinearLayout, so resource_special_function_item
                 // must have that type as its root.
-                IconLabelBinding binding = new IconLabelBinding((LinearLayout) view, icon, label);
+                ResourceSpecialFunctionItemBinding binding = new ResourceSpecialFunctionItemBinding((LinearLayout) view, icon, label);
                 return new SpecialFunctionViewHolder(binding);
             }
         }
@@ -60,7 +60,7 @@ public final class SpecialFunctionAdapter extends RecyclerView.Adapter<SpecialFu
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.icon");
         // Icon and name for a row both come from the same position in specialFunctions.
         ImageLoader.loadImage(imageView, specialFunctions.get(position).getImgUrl());
-        holder.binding.label.setText(specialFunctions.get(position).getName());
+        holder.binding.text.setText(specialFunctions.get(position).getName());
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class SpecialFunctionAdapter extends RecyclerView.Adapter<SpecialFu
     }
 
     public static final class SpecialFunctionViewHolder extends RecyclerView.ViewHolder {
-        public final IconLabelBinding binding;
+        public final ResourceSpecialFunctionItemBinding binding;
 
-        public SpecialFunctionViewHolder(IconLabelBinding binding) {
-            super(binding.root);
+        public SpecialFunctionViewHolder(ResourceSpecialFunctionItemBinding binding) {
+            super(binding.rootView);
             this.binding = binding;
         }
     }

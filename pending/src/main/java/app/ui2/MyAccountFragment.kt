@@ -22,8 +22,8 @@ import app.anim.fadeIn
 import app.anim.fadeOutGone
 import app.binding.FragmentUserBinding
 import app.binding.IndexTopBinding
-import app.binding.MineFunctionItemBinding
-import app.binding.UserFreeIncludeBinding
+import com.renlefen.create.databinding.MineFunctionItemBinding
+import com.renlefen.create.databinding.UserFreeIncludeBinding
 import app.common.ToastManager
 import app.common.addSpacer
 import app.common.applyTabScale
@@ -246,7 +246,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             userBinding.proLayout.setOnClickListener(ProLayoutClickListener(this, 1))
             userBinding.avatar.loadImage(cachedUserInfo.user?.head)
             userBinding.nickName.text = cachedUserInfo.user?.nickName
-            userBinding.pofiIdText.text = R.string.pofi_id_append.text.format(cachedUserInfo.user?.nickId)
+            userBinding.pofiId.text = R.string.pofi_id_append.text.format(cachedUserInfo.user?.nickId)
             userBinding.pCoinBalance.setMajorTextGradient()
             // A missing purse shows "0.00".
             val coins = cachedUserInfo.userPurse?.pCoin ?: 0L
@@ -258,7 +258,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
                 userBinding.pCoinBalance.text = String.format("%.2f", lastCoinBalance / 100f)
             }
             lastCoinBalance = coins
-            userBinding.editProfileText.setOnClickListener(app.slide2.ClickDispatcher(this, 3))
+            userBinding.editProfile.setOnClickListener(app.slide2.ClickDispatcher(this, 3))
             userBinding.avatar.setOnClickListener(ProfileClickDispatcher(this, 1))
             (viewBinding as FragmentUserBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
             (viewBinding as FragmentUserBinding).multiplyUserCard.removeAllViews()

@@ -24,8 +24,8 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.binding.UserProIncludeBinding;
-import app.binding.VipCardViewBinding;
+import com.renlefen.create.databinding.UserProIncludeBinding;
+import com.renlefen.create.databinding.UserFreeIncludeBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
@@ -40,7 +40,7 @@ import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.FormatHelper;
 import androidx.viewbinding.ViewBindings;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fills the account header once the membership request succeeds. It shows a membership card for
@@ -61,7 +61,7 @@ public final class VipInfoCallback extends PofiNetCallback {
     public final void onSuccess(GlobalBean globalBean) {
         // This cast relies on the constructor passing VipBean.class as the response type.
         VipBean vipBean = (VipBean) globalBean;
-        LayoutBinding accessor;
+        ViewBinding accessor;
         if (!vipBean.getVipList().isEmpty()) {
             accessor = null;
             // Only the first active Pro (1) or Plus (2) membership gets a card.
@@ -236,7 +236,7 @@ public final class VipInfoCallback extends PofiNetCallback {
         // No active membership: show the default card.
         if (accessor == null) {
             // This branch runs when the list is empty or has no active Pro or Plus entry.
-            VipCardViewBinding attachViewBinding = VipCardViewBinding.inflate(
+            UserFreeIncludeBinding attachViewBinding = UserFreeIncludeBinding.inflate(
                     LayoutInflater.from(fragment.requireContext()), fragment.getBinding().stateLayout);
             accessor = attachViewBinding;
             AppUiKt.setMajorGradient(attachViewBinding.logo);
@@ -272,7 +272,7 @@ public final class VipInfoCallback extends PofiNetCallback {
             }
             objArr[0] = idText;
             String str7 = String.format(str6, Arrays.copyOf(objArr, 1));
-            attachViewBinding.pofiIdText.setText(str7);
+            attachViewBinding.pofiId.setText(str7);
             AppUiKt.setMajorTextGradient(attachViewBinding.pCoinBalance);
             UserSelfBean.UserSelfData data3 = userInfo.getData();
             UserSelfBean.PurseBean purse;
@@ -293,7 +293,7 @@ public final class VipInfoCallback extends PofiNetCallback {
                         "format(format, *args)", attachViewBinding.pCoinBalance);
             }
             fragment.lastCoinBalance = balance;
-            attachViewBinding.editProfileText.setOnClickListener(new ClickAction5(fragment, 3));
+            attachViewBinding.editProfile.setOnClickListener(new ClickAction5(fragment, 3));
             View avatarView = attachViewBinding.avatar;
             avatarView.setOnClickListener(new ClickAction2(fragment, 5));
         }

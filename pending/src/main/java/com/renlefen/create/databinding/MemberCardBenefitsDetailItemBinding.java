@@ -92,6 +92,10 @@ public final class MemberCardBenefitsDetailItemBinding implements ViewBinding {
     return rootView;
   }
 
+  public static MemberCardBenefitsDetailItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   public static MemberCardBenefitsDetailItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout parameters and the caller must add

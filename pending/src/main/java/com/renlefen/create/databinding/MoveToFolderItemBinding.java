@@ -35,6 +35,10 @@ public final class MoveToFolderItemBinding implements ViewBinding {
     return rootView;
   }
 
+  public static MoveToFolderItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   public static MoveToFolderItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root that parent's layout parameters

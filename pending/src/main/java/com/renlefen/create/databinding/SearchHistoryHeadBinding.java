@@ -38,6 +38,18 @@ public final class SearchHistoryHeadBinding implements ViewBinding {
     this.clearAll = rootView.findViewById(R.id.clear_all);
   }
 
+  /**
+   * The form the list adapter builds after looking up clear_all itself; the other views are found
+   * under the root.
+   */
+  public SearchHistoryHeadBinding(ConstraintLayout rootView, TextView clearAll) {
+    this.rootView = rootView;
+    this.text = rootView.findViewById(R.id.text);
+    this.icon = rootView.findViewById(R.id.icon);
+    this.ivClear = rootView.findViewById(R.id.ivClear);
+    this.clearAll = clearAll;
+  }
+
   @Override
   public final View getRoot() {
     return rootView;

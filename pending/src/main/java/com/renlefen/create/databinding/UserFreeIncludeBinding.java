@@ -35,7 +35,7 @@ public final class UserFreeIncludeBinding implements ViewBinding {
 
   public final AppCompatTextView nickName;
 
-  public final TextView coinBalance;
+  public final TextView pCoinBalance;
 
   public final AppCompatTextView pofiId;
 
@@ -47,13 +47,13 @@ public final class UserFreeIncludeBinding implements ViewBinding {
    */
   public UserFreeIncludeBinding(FrameLayout rootView, RoundImageView avatar,
       TextView editProfile, AppCompatImageView logo, AppCompatTextView nickName,
-      TextView coinBalance, AppCompatTextView pofiId, LinearLayoutCompat proLayout) {
+      TextView pCoinBalance, AppCompatTextView pofiId, LinearLayoutCompat proLayout) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.editProfile = editProfile;
     this.logo = logo;
     this.nickName = nickName;
-    this.coinBalance = coinBalance;
+    this.pCoinBalance = pCoinBalance;
     this.pofiId = pofiId;
     this.proLayout = proLayout;
   }
@@ -61,6 +61,10 @@ public final class UserFreeIncludeBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static UserFreeIncludeBinding inflate(LayoutInflater inflater, MultipleStateLayout parent) {
+    return inflate(inflater, parent, false);
   }
 
   public static UserFreeIncludeBinding inflate(LayoutInflater inflater,
@@ -104,8 +108,8 @@ public final class UserFreeIncludeBinding implements ViewBinding {
         id = R.id.nick_name;
         break missingId;
       }
-      TextView coinBalance = ViewBindings.findChildViewById(rootView, R.id.p_coin_balance);
-      if (coinBalance == null) {
+      TextView pCoinBalance = ViewBindings.findChildViewById(rootView, R.id.p_coin_balance);
+      if (pCoinBalance == null) {
         id = R.id.p_coin_balance;
         break missingId;
       }
@@ -134,7 +138,7 @@ public final class UserFreeIncludeBinding implements ViewBinding {
       // The root is cast to FrameLayout only here, after every required lookup, and a layout whose
       // root is another type throws ClassCastException.
       return new UserFreeIncludeBinding((FrameLayout) rootView, avatar, editProfile, logo, nickName,
-          coinBalance, pofiId, proLayout);
+          pCoinBalance, pofiId, proLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
