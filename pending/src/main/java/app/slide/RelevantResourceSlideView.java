@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ExperienceResourceAdapter;
-import app.binding.RecyclerFrameBinding;
+import com.renlefen.create.databinding.RelevantResSlideViewBinding;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import app.listeners.PaintStyleClickListener;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom slide view listing related Mold items in a RecyclerView. initContent sets both slide
  * animations to 500 ms.
  */
-public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrameBinding> {
+public final class RelevantResourceSlideView extends BaseSlideView<RelevantResSlideViewBinding> {
 
     public static final int INITIAL_POSITION;
     public final boolean showMask;
@@ -67,9 +67,9 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
 
     @Override
     public void onShowStart() {
-        RecyclerFrameBinding binding = this.getContentBinding();
-        binding.icon.setOnClickListener(new PaintStyleClickListener(this, 6));
-        RecyclerView recyclerView = binding.recyclerView;
+        RelevantResSlideViewBinding binding = this.getContentBinding();
+        binding.rod.setOnClickListener(new PaintStyleClickListener(this, 6));
+        RecyclerView recyclerView = binding.rcy;
         LinearLayoutManager manager = new LinearLayoutManager(1);
         manager.z1(1);
         recyclerView.setLayoutManager(manager);
@@ -78,7 +78,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
         ExperienceResourceAdapter adapter = new ExperienceResourceAdapter(context);
         adapter.showFullWidth = true;
 
-        binding.recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) adapter);
+        binding.rcy.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) adapter);
         // This cast needs getList() to return an ArrayList. Any other List implementation throws
         // ClassCastException here.
         ArrayList<Mold> molds = (ArrayList<Mold>) this.getList();
@@ -89,7 +89,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
 
 
     @Override
-    public RecyclerFrameBinding getViewBinding() {
+    public RelevantResSlideViewBinding getViewBinding() {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         View view = inflater.inflate(R.layout.relevant_res_slide_view, (ViewGroup) null, false);
         int id = R.id.line;
@@ -104,7 +104,7 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
                     id = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
-                        return new RecyclerFrameBinding((FrameLayout) view,
+                        return new RelevantResSlideViewBinding((FrameLayout) view,
                                 recyclerView, rod);
                     }
                 }
@@ -167,8 +167,8 @@ public final class RelevantResourceSlideView extends BaseSlideView<RecyclerFrame
                  Intrinsics.checkNotNullParameter(it, "it");
                  Boolean result = null;
                  if (RelevantResourceSlideView.this.getInterceptStartY() < it.getRawY() &&
-                         ((RecyclerFrameBinding) RelevantResourceSlideView.this.getContentBinding())
-                                 .recyclerView.computeVerticalScrollOffset() == 0) {
+                         ((RelevantResSlideViewBinding) RelevantResourceSlideView.this.getContentBinding())
+                                 .rcy.computeVerticalScrollOffset() == 0) {
                      RelevantResourceSlideView.this.setHookScroll(true);
                      result = Boolean.TRUE;
                  }

@@ -4,14 +4,14 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ColorSwatchBinding
+import com.renlefen.create.databinding.MaterialRepoItemBinding
 import app.binding.ItemBinding
 import app.common.getColor
 import com.renlefen.create.R
 
 /**
  * For mode 0, owner must be a ColorSchemeAdapter and binding an ItemBinding. Any other mode needs
- * MaterialRepoAdapter2 and ColorSwatchBinding. A mismatched pair throws ClassCastException.
+ * MaterialRepoAdapter2 and MaterialRepoItemBinding. A mismatched pair throws ClassCastException.
  */
 class ColorGradientAnimator(
     val owner: RecyclerView.Adapter<*>,
@@ -51,7 +51,7 @@ class ColorGradientAnimator(
             }
             else -> {
                 (owner as MaterialRepoAdapter2).apply {
-                    (binding as ColorSwatchBinding).apply {
+                    (binding as MaterialRepoItemBinding).apply {
                         val startColor = argbEvaluator.evaluate(
                             animation.animatedFraction,
                             getColor(R.color.major_color_start),

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.anim.fadeIn
 import app.anim.fadeOutToGone
-import app.binding.ItemRechargeBinding
+import com.renlefen.create.databinding.RechargeItemBinding
 import app.common.getColor
 import app.common.asPx
 import app.listener.ActionListener
@@ -102,7 +102,7 @@ class RechargeAdapter(
                         val price = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.price)
                         if (price != null) {
                             return GoodsViewHolder(
-                                ItemRechargeBinding(view as FrameLayout, background, eventTag, pCoinNumber, price)
+                                RechargeItemBinding(view as FrameLayout, background, eventTag, pCoinNumber, price)
                             )
                         }
                     }
@@ -116,6 +116,6 @@ class RechargeAdapter(
         return skuItems.size
     }
 
-    class GoodsViewHolder(val binding: ItemRechargeBinding) : RecyclerView.ViewHolder(binding.root)
+    class GoodsViewHolder(val binding: RechargeItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -6,16 +6,16 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 
 public final class RechargeItemBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final FrameLayout rootView;
 
   public final View background;
 
@@ -25,7 +25,7 @@ public final class RechargeItemBinding implements ViewBinding {
 
   public final TextView price;
 
-  public RechargeItemBinding(ConstraintLayout rootView, View background, TextView eventTag, TextView pCoinNumber, TextView price) {
+  public RechargeItemBinding(FrameLayout rootView, View background, TextView eventTag, TextView pCoinNumber, TextView price) {
     this.rootView = rootView;
     this.background = background;
     this.eventTag = eventTag;
@@ -34,7 +34,7 @@ public final class RechargeItemBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -77,7 +77,7 @@ public final class RechargeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RechargeItemBinding((ConstraintLayout) rootView, background, eventTag, pCoinNumber, price);
+      return new RechargeItemBinding((FrameLayout) rootView, background, eventTag, pCoinNumber, price);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
