@@ -140,7 +140,7 @@ public final class DeepLinkRouter {
                             // startActivity throws ActivityNotFoundException when no app handles
                             // mailto, so this dialog is shown in place of a crash.
                             TipsDialog tipsDialog = new TipsDialog(context, 2, TextUtilKt.getResString(R.string.jump_failed), TextUtilKt.getResString(R.string.email_app_open_failed_confirm_copy_tips), TextUtilKt.getResString(R.string.copy));
-                            tipsDialog.binding.confirmButton.setOnClickListener(new FeedbackClickListener(str, tipsDialog));
+                            tipsDialog.binding.submit.setOnClickListener(new FeedbackClickListener(str, tipsDialog));
                             tipsDialog.show();
                             return;
                         }

@@ -52,7 +52,7 @@ class ClickActionListener(private val target: Any?, private val type: Int) : Vie
                     getResString(R.string.confirm_logout),
                     getResString(R.string.ok)
                 )
-                dialog.binding.confirmButton.setOnClickListener(PairClickListener(16, dialog, fragment))
+                dialog.binding.submit.setOnClickListener(PairClickListener(16, dialog, fragment))
                 dialog.show()
             }
             6 -> (target as SpecialTopicFragment).requireActivity().onBackPressed()

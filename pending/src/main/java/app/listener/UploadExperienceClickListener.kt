@@ -23,12 +23,12 @@ class UploadExperienceClickListener(val fragment: UploadUserExperienceFragment, 
                 // Touching outside cannot dismiss the dialog, but the back key still can.
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(true)
-                dialog.binding.confirmButton.text = getResString(R.string.exit_confirm)
-                dialog.binding.cancelButton.text = getResString(R.string.continue_edit)
+                dialog.binding.submit.text = getResString(R.string.exit_confirm)
+                dialog.binding.cancel.text = getResString(R.string.continue_edit)
                 // Cancel keeps editing via TipsDialogClickListener(dialog, 21); confirm goes to
                 // UploadDialogClickListener with this fragment.
-                dialog.binding.cancelButton.setOnClickListener(TipsDialogClickListener(dialog, 21))
-                dialog.binding.confirmButton.setOnClickListener(UploadDialogClickListener(dialog, fragment, 0))
+                dialog.binding.cancel.setOnClickListener(TipsDialogClickListener(dialog, 21))
+                dialog.binding.submit.setOnClickListener(UploadDialogClickListener(dialog, fragment, 0))
                 dialog.show()
             }
 

@@ -63,13 +63,13 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             """.trimIndent()
                     )
                     // Left-aligned monospace text keeps the bracketed labels lined up in a column.
-                    tipsDialog.binding.contentText.gravity = Gravity.START
-                    tipsDialog.binding.contentText.typeface = Typeface.MONOSPACE
-                    tipsDialog.binding.confirmButton.text = getResString(R.string.copy)
+                    tipsDialog.binding.content.gravity = Gravity.START
+                    tipsDialog.binding.content.typeface = Typeface.MONOSPACE
+                    tipsDialog.binding.submit.text = getResString(R.string.copy)
 
                     // This replaces the dialog's default confirm action, which is now labelled as
                     // copy.
-                    tipsDialog.binding.confirmButton.setOnClickListener(CompleteClickListener(tipsDialog, 1))
+                    tipsDialog.binding.submit.setOnClickListener(CompleteClickListener(tipsDialog, 1))
 
                     // The dialog then closes only through its buttons.
                     tipsDialog.setCanceledOnTouchOutside(false)

@@ -239,7 +239,7 @@ public final class ActionListener implements View.OnClickListener {
                 TipsDialog dialog = new TipsDialog(activity, 1, title, msg, null, 16);
                 // The confirm handler is attached before show(), so it is in place when the dialog
                 // appears.
-                dialog.binding.btnConfirm.setOnClickListener(new MultiActionClickListener2(dialog, 0));
+                dialog.binding.submit.setOnClickListener(new MultiActionClickListener2(dialog, 0));
                 dialog.show();
                 return;
             }
@@ -249,7 +249,7 @@ public final class ActionListener implements View.OnClickListener {
             case 1: {
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) target;
                 TipsDialog tipsDialog = (TipsDialog) payload;
-                materialFolderActivity.renameFolder(((Number) materialFolderActivity.folderId.a()).intValue(), tipsDialog.binding.etInput.getText().toString());
+                materialFolderActivity.renameFolder(((Number) materialFolderActivity.folderId.a()).intValue(), tipsDialog.binding.input.getText().toString());
                 ((TipsDialog) materialFolderActivity.renameDialog.a()).dismiss();
                 return;
             }

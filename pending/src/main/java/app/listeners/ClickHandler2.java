@@ -93,7 +93,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Integer integer = event.data.get(0).getId();
                     if (integer != null) {
                         int intValue = integer;
-                        String name = dialog.binding.editText.getText().toString();
+                        String name = dialog.binding.input.getText().toString();
                         fragment.getLoadingDialog().show();
                         ApiService.holder.getInstance().renameStorageGroup(intValue, name, new EventPostCallback(fragment));
                     } else {

@@ -39,7 +39,7 @@ public final class CreatorRenameConfirmClick implements View.OnClickListener {
         // toast instead.
         Integer folderId = creatorrefreshtabevent.data.get(0).getId();
         if (folderId != null) {
-            materialfolderactivity.renameFolder(folderId, tipsDialog.binding.editText.getText().toString());
+            materialfolderactivity.renameFolder(folderId, tipsDialog.binding.input.getText().toString());
         } else {
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.folder_rename_failed));
         }

@@ -36,8 +36,8 @@ public final class EditFolderNameClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(creatorRefreshTab, "$creatorRefreshTabEvent");
         TipsDialog tipsDialog = new TipsDialog(materialFolderActivity, 4, TextUtilKt.getResString(R.string.edit_folder_name), null, null, 24);
         // Confirm starts disabled and greyed out, and this method never re-enables it.
-        tipsDialog.binding.btnConfirm.setEnabled(false);
-        tipsDialog.binding.btnConfirm.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
+        tipsDialog.binding.submit.setEnabled(false);
+        tipsDialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
         tipsDialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
         // The event data must hold at least one entry.
         String folderName = creatorRefreshTab.data.get(0).getName();
@@ -48,7 +48,7 @@ public final class EditFolderNameClickListener implements View.OnClickListener {
         TextView textView = tipsDialog.binding.input;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.input");
         textView.addTextChangedListener(new SubmitButtonTextWatcher(tipsDialog, folderName, booleanRef));
-        tipsDialog.binding.btnConfirm.setOnClickListener(new CreatorRenameConfirmClick(creatorRefreshTab, materialFolderActivity, tipsDialog));
+        tipsDialog.binding.submit.setOnClickListener(new CreatorRenameConfirmClick(creatorRefreshTab, materialFolderActivity, tipsDialog));
         tipsDialog.show();
     }
 }

@@ -33,6 +33,6 @@ public final class GlLogRenderer implements GLSurfaceView.Renderer {
         String str = new StringBuilder("\n[GPU  ] ").append(gl10 == null ? null : gl10.glGetString(7936)).append(' ').append(gl10 == null ? null : gl10.glGetString(7937)).toString();
         TipsDialog tipsDialog = this.owner;
         // Runs on the GL thread. post hands the text to the info view's UI thread.
-        tipsDialog.binding.infoText.post(new GlLogRunnable(tipsDialog, str, 1));
+        tipsDialog.binding.content.post(new GlLogRunnable(tipsDialog, str, 1));
     }
 }

@@ -38,7 +38,7 @@ public final class SetPasswordCallback extends PofiNetCallback<GlobalBean> {
         // button finishes this screen and every tracked activity.
         tipsDialog.setCancelable(false);
         tipsDialog.setCanceledOnTouchOutside(false);
-        tipsDialog.binding.confirmButton.setOnClickListener(new DialogConfirmClick(tipsDialog, setPasswordActivity));
+        tipsDialog.binding.submit.setOnClickListener(new DialogConfirmClick(tipsDialog, setPasswordActivity));
         tipsDialog.show();
     }
 

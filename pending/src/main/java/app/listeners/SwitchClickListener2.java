@@ -86,7 +86,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 int value = SettingActivity.DEFAULT_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 TipsDialog tipsDialog = new TipsDialog(settingActivity, 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_logout), TextUtilKt.getResString(R.string.ok));
-                tipsDialog.binding.confirmButton.setOnClickListener(new EmailLayoutClickListener(settingActivity, 6));
+                tipsDialog.binding.submit.setOnClickListener(new EmailLayoutClickListener(settingActivity, 6));
                 tipsDialog.show();
                 return;
             case 5:

@@ -56,7 +56,7 @@ class ClickListener(val mode: Int, val first: Any, val second: Any) : View.OnCli
             3 -> CreatorMove3DFolderSlideView.onNewFolderConfirmed(second as TipsDialog, first as CreatorMove3DFolderSlideView)
             4 -> {
                 (second as TipsDialog).dismiss()
-                (first as CreatorMoveFolderSlideView).doMoveFolder(second.binding.etInput.text.toString())
+                (first as CreatorMoveFolderSlideView).doMoveFolder(second.binding.input.text.toString())
             }
             5->IndexCategoryFilterSlideView.saveFilter(first as IndexCategoryFilterSlideView, second as IndexFilterAdapter)
             else -> {

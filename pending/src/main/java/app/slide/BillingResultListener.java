@@ -54,7 +54,7 @@ public final class BillingResultListener implements PurchaseListener {
             Context context = memberCenterSheet.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             TipsDialog tipsDialog = new TipsDialog(context, 1, TextUtilKt.getResString(R.string.tips), str, null, 16);
-            tipsDialog.binding.ok.setOnClickListener(new EmailLayoutClickListener(tipsDialog, 8));
+            tipsDialog.binding.submit.setOnClickListener(new EmailLayoutClickListener(tipsDialog, 8));
             tipsDialog.show();
         } else {
             ToastManager.holder.getInstance().showText(str);

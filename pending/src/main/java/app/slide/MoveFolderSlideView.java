@@ -190,7 +190,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
             // The confirm listener is replaced each time, so only one handler is attached however
             // often the dialog opens.
-            dialog.binding.confirm.setOnClickListener(
+            dialog.binding.submit.setOnClickListener(
                     new FileActionClickListener(dialog, slideView, 3));
 
             slideView.getNewFolderDialog().show();

@@ -99,7 +99,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
             Object item = this$0.folderAdapter.selectedItem;
             if (item == null) {
                 TipsDialog newFolderDialog = this$0.getNewFolderDialog();
-                newFolderDialog.binding.confirm.setOnClickListener(new ActionClickListener2(newFolderDialog, this$0, 4));
+                newFolderDialog.binding.submit.setOnClickListener(new ActionClickListener2(newFolderDialog, this$0, 4));
                 this$0.getNewFolderDialog().show();
                 return;
             }

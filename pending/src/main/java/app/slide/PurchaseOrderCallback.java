@@ -44,7 +44,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
                     BaseBindingActivity<?> activity = this.presenter.getActivity();
                     String string = TextUtilKt.getResString(R.string.item_price_update_reconfirm_pls);
                     TipsDialog tipsDialog = new TipsDialog(activity, 1, null, string, null, 20);
-                    tipsDialog.binding.btnConfirm.setOnClickListener(new MultiActionClickListener3(tipsDialog, 6));
+                    tipsDialog.binding.submit.setOnClickListener(new MultiActionClickListener3(tipsDialog, 6));
                     tipsDialog.show();
                     this.presenter.hide();
                     return;
@@ -88,7 +88,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
             BaseBindingActivity<?> activity2 = this.presenter.getActivity();
             String string2 = TextUtilKt.getResString(R.string.item_price_update_reconfirm_pls);
             TipsDialog tipsDialog2 = new TipsDialog(activity2, 1, null, string2, null, 20);
-            tipsDialog2.binding.btnConfirm.setOnClickListener(new ActionClickListener(tipsDialog2, 7));
+            tipsDialog2.binding.submit.setOnClickListener(new ActionClickListener(tipsDialog2, 7));
             tipsDialog2.show();
             this.presenter.resourceBean = resourceRelatedItemBean;
             this.presenter.onShowStart();

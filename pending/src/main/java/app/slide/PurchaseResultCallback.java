@@ -50,7 +50,7 @@ public final class PurchaseResultCallback extends PofiNetCallback<GlobalBean> {
         Context context = memberCenterSheet.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         TipsDialog tipsDialog = new TipsDialog(context, 2, TextUtilKt.getResString(R.string.tips), bean.getMsg(), TextUtilKt.getResString(R.string.ok));
-        tipsDialog.binding.ok.setOnClickListener(new SkuClickListener(memberCenterSheet, this.skuDetails, tipsDialog));
+        tipsDialog.binding.submit.setOnClickListener(new SkuClickListener(memberCenterSheet, this.skuDetails, tipsDialog));
         tipsDialog.show();
     }
 }

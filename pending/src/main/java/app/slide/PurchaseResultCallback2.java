@@ -34,7 +34,7 @@ public final class PurchaseResultCallback2 extends PofiNetCallback<GlobalBean> {
             String string = TextUtilKt.getResString(R.string.insufficient_account_balance_tips);
             String string2 = TextUtilKt.getResString(R.string.go_recharge);
             TipsDialog tipsDialog = new TipsDialog(context, 2, null, string, string2, 4);
-            tipsDialog.binding.btnConfirm.setOnClickListener(new MultiActionClickListener2(this.presenter, tipsDialog, 3));
+            tipsDialog.binding.submit.setOnClickListener(new MultiActionClickListener2(this.presenter, tipsDialog, 3));
             tipsDialog.show();
             return;
         }

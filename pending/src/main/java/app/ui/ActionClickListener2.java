@@ -134,7 +134,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         TextUtilKt.getResString(R.string.bind_phone_or_email_first),
                                         TextUtilKt.getResString(R.string.bind_phone_or_email_set_password_text),
                                         TextUtilKt.getResString(R.string.good));
-                                dialog.binding.btnConfirm.setOnClickListener(new AccountOrCachingDismissClick(dialog, 0));
+                                dialog.binding.submit.setOnClickListener(new AccountOrCachingDismissClick(dialog, 0));
                                 dialog.show();
                                 return;
                             }
@@ -169,14 +169,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 {
                     TipsDialog thisRef = (TipsDialog) this.owner;
                     MoveFolderSlideView2 slideView = (MoveFolderSlideView2) this.arg;
-                    String folder = thisRef.binding.etInput.getText().toString();
+                    String folder = thisRef.binding.input.getText().toString();
                     // A name already in seenArchiveNames shows a toast and keeps the dialog open.
                     // Otherwise the dialog closes and the move runs with the entered text.
                     if (slideView.seenArchiveNames.contains(folder)) {
                         ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.folder_same_name_notice));
                     } else {
                         thisRef.dismiss();
-                        slideView.moveToFolder(thisRef.binding.etInput.getText().toString(), null);
+                        slideView.moveToFolder(thisRef.binding.input.getText().toString(), null);
                     }
                     return;
                 }

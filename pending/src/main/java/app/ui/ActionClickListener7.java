@@ -120,8 +120,8 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     String title = TextUtilKt.getResString(R.string.archive_rename);
                     TipsDialog dialog = new TipsDialog(context, 4, title, null, null, 24);
                     // The confirm button starts disabled and greyed until the watcher sees input.
-                    dialog.binding.confirmButton.setEnabled(false);
-                    dialog.binding.confirmButton.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
+                    dialog.binding.submit.setEnabled(false);
+                    dialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
                     dialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_archive_name));
                     // Only the first item is renamed, and an empty dataList throws
                     // IndexOutOfBoundsException. Items of any other class leave the field empty.
@@ -153,7 +153,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     firstChange.element = true;
                     TextView input = dialog.binding.input;
                     input.addTextChangedListener(new InputValidationWatcher(dialog, text, firstChange));
-                    dialog.binding.confirmButton.setOnClickListener(new ArchiveRenameListener(fragment, event, dialog));
+                    dialog.binding.submit.setOnClickListener(new ArchiveRenameListener(fragment, event, dialog));
                     dialog.show();
                     return;
                 }

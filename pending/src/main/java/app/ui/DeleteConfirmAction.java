@@ -36,9 +36,9 @@ public final class DeleteConfirmAction extends Lambda implements Function1 {
         final DownloadInfo downloadInfo = this.$item;
         tipsDialog.setCanceledOnTouchOutside(true);
         // The confirm button text is red, setting the delete action apart from cancel.
-        tipsDialog.binding.confirmButton.setTextColor(AppUiKt.getResColor(R.color.red_fe3b30));
-        tipsDialog.binding.confirmButton.setOnClickListener(new ConfirmDeleteClickListener(tipsDialog, cachingAdapter, downloadInfo));
-        tipsDialog.binding.cancelButton.setOnClickListener(new BackClickListener(tipsDialog, 1));
+        tipsDialog.binding.submit.setTextColor(AppUiKt.getResColor(R.color.red_fe3b30));
+        tipsDialog.binding.submit.setOnClickListener(new ConfirmDeleteClickListener(tipsDialog, cachingAdapter, downloadInfo));
+        tipsDialog.binding.cancel.setOnClickListener(new BackClickListener(tipsDialog, 1));
         tipsDialog.show();
         return Unit.INSTANCE;
     }

@@ -33,12 +33,12 @@ public final class DeleteConfirmHandler extends Lambda implements Function1 {
         int position = this.position;
         tipsDialog.setCanceledOnTouchOutside(true);
         // The confirm button is tinted red.
-        tipsDialog.binding.confirmButton.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));
+        tipsDialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));
         // Deletion happens only through the confirm button. It uses the position captured when
         // this handler was created.
-        tipsDialog.binding.confirmButton.setOnClickListener(new ConfirmDeleteClickListener(tipsDialog, owner, position));
+        tipsDialog.binding.submit.setOnClickListener(new ConfirmDeleteClickListener(tipsDialog, owner, position));
         // Cancel only dismisses the dialog. Touching outside it does the same.
-        tipsDialog.binding.cancelButton.setOnClickListener(new DismissClickListener(tipsDialog, 0));
+        tipsDialog.binding.cancel.setOnClickListener(new DismissClickListener(tipsDialog, 0));
         tipsDialog.show();
         return Unit.INSTANCE;
     }

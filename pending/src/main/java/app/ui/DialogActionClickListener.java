@@ -113,8 +113,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         null, null, 24);
                 // Confirm starts disabled and greyed out. The watcher added below receives the
                 // prefilled id and the untouched flag to compare edits against.
-                dialog.binding.confirmButton.setEnabled(false);
-                dialog.binding.confirmButton.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
+                dialog.binding.submit.setEnabled(false);
+                dialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
                 dialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
                 // The input is prefilled with the first item's id, so data must not be empty or
                 // get(0) throws.
@@ -128,7 +128,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.input");
                 textView.addTextChangedListener(new SubmitStateWatcher(dialog, tmpId, untouched));
 
-                dialog.binding.confirmButton.setOnClickListener(new ClickHandler2(creatorRefreshTabEvent, fragment, dialog, 1));
+                dialog.binding.submit.setOnClickListener(new ClickHandler2(creatorRefreshTabEvent, fragment, dialog, 1));
                 dialog.show();
                 break;
             }

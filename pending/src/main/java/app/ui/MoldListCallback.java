@@ -73,8 +73,8 @@ public final class MoldListCallback extends PofiNetCallback {
                 Local3DPoseDB poseDb = this.poseDb;
                 // The dialog can only be left through its confirm or cancel button.
                 tipsDialog.setCanceledOnTouchOutside(false);
-                tipsDialog.binding.confirmButton.setOnClickListener(new PoseConfirmClick(host, moldListBean, poseDb, tipsDialog));
-                tipsDialog.binding.cancelButton.setOnClickListener(new MoldClickListener(tipsDialog, host, 0));
+                tipsDialog.binding.submit.setOnClickListener(new PoseConfirmClick(host, moldListBean, poseDb, tipsDialog));
+                tipsDialog.binding.cancel.setOnClickListener(new MoldClickListener(tipsDialog, host, 0));
                 tipsDialog.show();
             }
         } else {

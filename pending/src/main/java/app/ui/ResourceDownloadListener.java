@@ -92,8 +92,8 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
             Local3DPoseDB poseDb = this.poseDb;
             // Confirm receives the whole batch and the pose DB, not only the resource that
             // finished last.
-            dialog.binding.tvConfirm.setOnClickListener(new ResourceOpenClickListener(host, resources, poseDb, dialog, 0));
-            dialog.binding.tvCancel.setOnClickListener(new TipsDialogClickListener(dialog, host, 0));
+            dialog.binding.submit.setOnClickListener(new ResourceOpenClickListener(host, resources, poseDb, dialog, 0));
+            dialog.binding.cancel.setOnClickListener(new TipsDialogClickListener(dialog, host, 0));
             dialog.show();
         }
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.TopicColumnItemBinding;
+import com.renlefen.create.databinding.TopicColumnTypeItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.R;
@@ -26,10 +26,10 @@ public final class TopicColumnAdapter extends RecyclerView.Adapter {
     public final ArrayList<TopicResourceColumnBean.TopicResourceColumn> items = new ArrayList<>();
 
     public static final class TopicColumnViewHolder extends RecyclerView.ViewHolder {
-        public final TopicColumnItemBinding binding;
+        public final TopicColumnTypeItemBinding binding;
 
-        public TopicColumnViewHolder(TopicColumnItemBinding binding) {
-            super(binding.root);
+        public TopicColumnViewHolder(TopicColumnTypeItemBinding binding) {
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -50,23 +50,23 @@ public final class TopicColumnAdapter extends RecyclerView.Adapter {
         String cover = this.items.get(i).getCover();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         ImageLoader.loadImage(appCompatImageView, cover, 8, 1, scaleType);
-        topicColumnViewHolder.binding.title.setText(this.items.get(i).getName());
+        topicColumnViewHolder.binding.name.setText(this.items.get(i).getName());
         topicColumnViewHolder.binding.subtitle.setText(this.items.get(i).getSubTitle());
         View view = topicColumnViewHolder.binding.line;
         // no divider below the last item
         ViewAnimator.setVisibleOrGone(view, i != getItemCount() - 1, 0L);
-        ImageView imageView = topicColumnViewHolder.binding.ivArrow;
+        ImageView imageView = topicColumnViewHolder.binding.arrow;
         int color = AppUiKt.getColor(R.color.gray_7a7a81);
         // Passing one colour for both ends gives a solid tint.
         ViewAnimator.applyGradientToImage(imageView, color, color);
         // The listener keeps the bind-time position i. If items move without a rebind, a click
         // refers to the old index.
-        topicColumnViewHolder.binding.root.setOnClickListener(new TopicClickListener2(this, i, 1));
+        topicColumnViewHolder.binding.rootView.setOnClickListener(new TopicClickListener2(this, i, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TopicColumnItemBinding binding = TopicColumnItemBinding.inflate(LayoutInflater.from(this.context), viewGroup);
+        TopicColumnTypeItemBinding binding = TopicColumnTypeItemBinding.inflate(LayoutInflater.from(this.context), viewGroup);
         return new TopicColumnViewHolder(binding);
     }
 }

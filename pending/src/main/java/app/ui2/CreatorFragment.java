@@ -427,7 +427,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     if (CreatorFragment.this.isEditMode) {
                         TipsDialog tipsDialog = new TipsDialog(CreatorFragment.this.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
-                        tipsDialog.binding.confirm.setOnClickListener(new CreatorTabQuitEditListener(CreatorFragment.this, tipsDialog, 2));
+                        tipsDialog.binding.submit.setOnClickListener(new CreatorTabQuitEditListener(CreatorFragment.this, tipsDialog, 2));
                         tipsDialog.show();
                         return Unit.INSTANCE;
                     }
@@ -450,7 +450,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     if (CreatorFragment.this.isEditMode) {
                         TipsDialog tipsDialog2 = new TipsDialog(CreatorFragment.this.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
-                        tipsDialog2.binding.confirm.setOnClickListener(new MaterialTabQuitEditListener(CreatorFragment.this, tipsDialog2, 2));
+                        tipsDialog2.binding.submit.setOnClickListener(new MaterialTabQuitEditListener(CreatorFragment.this, tipsDialog2, 2));
                         tipsDialog2.show();
                         return Unit.INSTANCE;
                     }
@@ -754,7 +754,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             return;
         }
         TipsDialog tipsDialog = new TipsDialog(c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
-        tipsDialog.binding.confirm.setOnClickListener(new MissionActionClickListener(tipsDialog, this, arrayList, 1));
+        tipsDialog.binding.submit.setOnClickListener(new MissionActionClickListener(tipsDialog, this, arrayList, 1));
         tipsDialog.binding.cancel.setOnClickListener(new DismissDialogClickListener(tipsDialog, 1));
         tipsDialog.show();
     }

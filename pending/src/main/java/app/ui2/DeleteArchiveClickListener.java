@@ -48,8 +48,8 @@ public final class DeleteArchiveClickListener implements View.OnClickListener {
         TipsDialog tipsDialog = new TipsDialog(c02, 2, null, a10, TextUtilKt.getResString(R.string.delete), i10);
         // The confirm button is shown in red, and its click goes to ArchiveSelectClickListener
         // rather than to the dialog's own handler.
-        tipsDialog.binding.tvConfirm.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));
-        tipsDialog.binding.tvConfirm.setOnClickListener(new ArchiveSelectClickListener(this$0, tipsDialog, 1));
+        tipsDialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));
+        tipsDialog.binding.submit.setOnClickListener(new ArchiveSelectClickListener(this$0, tipsDialog, 1));
         tipsDialog.show();
     }
 }

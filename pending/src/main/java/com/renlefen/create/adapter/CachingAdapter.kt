@@ -356,7 +356,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
                 getResString(R.string.delete)
             )
             dialog.setCanceledOnTouchOutside(true)
-            dialog.binding.tvConfirm.setTextColor(getColorRes(R.color.red_fe3b30))
+            dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
             dialog.binding.tvConfirm.setOnClickListener {
                 dialog.dismiss()
                 removeItem(downloadInfo)

@@ -52,6 +52,10 @@ public final class TopicColumnTypeItemBinding implements ViewBinding {
     return rootView;
   }
 
+  public static TopicColumnTypeItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   public static TopicColumnTypeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only lends layout params and the caller attaches the
     // returned root.

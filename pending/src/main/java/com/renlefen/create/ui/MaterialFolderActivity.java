@@ -111,13 +111,13 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
             booleanRef.element = true;
             // Confirm starts disabled and grayed out while the input still holds the current name.
             // Only the text watcher can enable it.
-            tipsDialog.binding.confirmButton.setEnabled(false);
+            tipsDialog.binding.submit.setEnabled(false);
             tipsDialog.binding.input.setText((String) materialFolderActivity.folderName.getValue());
-            tipsDialog.binding.confirmButton.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
+            tipsDialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
             TextView textView = tipsDialog.binding.input;
             textView.addTextChangedListener(new MaterialFolderTextWatcher(tipsDialog, materialFolderActivity, booleanRef));
             tipsDialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
-            tipsDialog.binding.confirmButton.setOnClickListener(new ActionListener(materialFolderActivity, tipsDialog, 1));
+            tipsDialog.binding.submit.setOnClickListener(new ActionListener(materialFolderActivity, tipsDialog, 1));
             return tipsDialog;
         }
     });
@@ -383,8 +383,8 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
         // here. The list is handed to the confirm listener instead.
         if (!NetworkUtils.checker.isWifiConnected(this) && DataStoreUtilKt.getLocalValue(this, "common_setting_only_download_in_wifi", Boolean.FALSE).booleanValue()) {
             TipsDialog tipsDialog = new TipsDialog(this, 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
-            tipsDialog.binding.confirmButton.setOnClickListener(new FolderWifiConfirmClick(this, tipsDialog, list));
-            tipsDialog.binding.cancelButton.setOnClickListener(new MultiActionClickListener(tipsDialog, 1));
+            tipsDialog.binding.submit.setOnClickListener(new FolderWifiConfirmClick(this, tipsDialog, list));
+            tipsDialog.binding.cancel.setOnClickListener(new MultiActionClickListener(tipsDialog, 1));
             tipsDialog.show();
             return;
         }

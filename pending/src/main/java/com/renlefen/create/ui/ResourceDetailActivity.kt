@@ -621,7 +621,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                 binding.mainButton.setOnAvoidShakeClickListener(null)
                 downloadMold(data, { _, _ -> checkResourceLocalFileStatus(data) }, null)
             }
-            tips.binding.tvCancel.setOnClickListener { tips.dismiss() }
+            tips.binding.cancel.setOnClickListener { tips.dismiss() }
             tips.show()
         } else {
             binding.mainButton.setOnAvoidShakeClickListener(null)
