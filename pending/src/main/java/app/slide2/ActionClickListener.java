@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapter.MaterialFolderAdapter;
 import app.anim.ViewAnimator;
 import app.binding.ProfileSetBinding;
-import app.binding.RadiusCardBinding;
+import com.renlefen.create.databinding.SpecialTopicShareDialogBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.media2.MediaUtils;
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                RadiusCardBinding binding = (RadiusCardBinding) this.target;
+                SpecialTopicShareDialogBinding binding = (SpecialTopicShareDialogBinding) this.target;
                 int defaultValue = SpecialTopicActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ConstraintLayout topLayout = binding.topLayout;

@@ -40,7 +40,7 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         public final MessageItemBinding binding;
 
         public ReplyViewHolder(MessageItemBinding messageItemBinding) {
-            super(messageItemBinding.root);
+            super(messageItemBinding.rootView);
             this.binding = messageItemBinding;
         }
     }
@@ -134,7 +134,7 @@ public final class FeedbackReplyAdapter2 extends RecyclerView.Adapter {
         replyViewHolder.binding.redDot.setText(String.valueOf(intValue));
         // The position is captured at bind time, and type 0 selects the handling in
         // FeedbackClickListener.
-        replyViewHolder.binding.root.setOnClickListener(new FeedbackClickListener(this, position, 0));
+        replyViewHolder.binding.rootView.setOnClickListener(new FeedbackClickListener(this, position, 0));
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 		public final MaterialRepoItemBinding binding;
 
 		public MaterialViewHolder(MaterialRepoItemBinding colorSwatchBinding) {
-			super(colorSwatchBinding.root);
+			super(colorSwatchBinding.rootView);
 			this.binding = colorSwatchBinding;
 		}
 	}
@@ -137,7 +137,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			}
 			holder.binding.name.setText(item2.getName());
 			holder.binding.subtitle.setText(item2.getMoldType());
-			final LinearLayout linearLayout = holder.binding.root;
+			final LinearLayout linearLayout = holder.binding.rootView;
 
 			final class OpenOrSelectClickListener extends Lambda implements Function1<View, Unit> {
 				public OpenOrSelectClickListener() {
@@ -194,7 +194,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			// A null count is displayed as 0.
 			args[0] = num == null ? 0 : num.intValue();
 			StringFormatter.setFormattedText(args, args.length, resourceText, "format(format, *args)", textView);
-			final LinearLayout linearLayout2 = holder.binding.root;
+			final LinearLayout linearLayout2 = holder.binding.rootView;
 
 			final class SelectOrPlayClickListener extends Lambda implements Function1<View, Unit> {
 				public SelectOrPlayClickListener() {
@@ -236,7 +236,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 		}
 		// mutate() gives this cell's background its own state, so recoloring it does not recolor
 		// other views sharing the same drawable.
-		Drawable background = holder.binding.root.getBackground();
+		Drawable background = holder.binding.rootView.getBackground();
 		if (this.selectMode) {
 			if (background instanceof GradientDrawable) {
 				background.mutate();
@@ -254,7 +254,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 					holder.binding.subtitle.setTextColor(AppUiKt.getColor(R.color.white_55percent));
 					holder.binding.name.setTextColor(AppUiKt.getColor(R.color.white));
 				}
-				holder.binding.root.setBackground(background);
+				holder.binding.rootView.setBackground(background);
 			}
 			// Returns early so the reset to white text below does not override the selected text
 			// colors just set.
@@ -264,7 +264,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			((GradientDrawable) background).setColors(new int[]{
 					AppUiKt.getColor(R.color.transparent),
 					AppUiKt.getColor(R.color.transparent)});
-			holder.binding.root.setBackground(background);
+			holder.binding.rootView.setBackground(background);
 		}
 		holder.binding.subtitle.setTextColor(AppUiKt.getColor(R.color.white_55percent));
 		holder.binding.name.setTextColor(AppUiKt.getColor(R.color.white));
@@ -417,7 +417,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 		ViewAnimator.animateTextChange(textView, textView.getText().toString(), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_60percent : R.color.white_55percent), true);
 		TextView textView2 = colorSwatchBinding.name;
 		ViewAnimator.animateTextChange(textView2, textView2.getText().toString(), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? R.color.black_90percent : R.color.white), true);
-		Drawable background = colorSwatchBinding.root.getBackground();
+		Drawable background = colorSwatchBinding.rootView.getBackground();
 		if (background instanceof GradientDrawable) {
 			background.mutate();
 			ofFloat.addUpdateListener(materialRepoAdapter.selectedItems.contains(materialRepoDataItem) ? new GradientColorUpdater2(materialRepoAdapter, background, colorSwatchBinding) : new ColorGradientAnimator(materialRepoAdapter, background, colorSwatchBinding, 1));

@@ -127,14 +127,14 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
         // appending, rebind the former last row, or it keeps its line hidden.
         ViewAnimator.setVisibleOrGone(view, position != getItemCount() - 1, 0L);
         // The listener captures the item object, not the position.
-        holder.binding.root.setOnClickListener(new ClickDispatcher(this, data, 2));
+        holder.binding.rootView.setOnClickListener(new ClickDispatcher(this, data, 2));
     }
 
     public static final class ResourceTypeViewHolder extends RecyclerView.ViewHolder {
         public final TopicResourceTypeItemBinding binding;
 
         public ResourceTypeViewHolder(TopicResourceTypeItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

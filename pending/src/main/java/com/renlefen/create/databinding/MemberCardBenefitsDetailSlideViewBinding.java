@@ -1,6 +1,6 @@
 /*
  * Binds the membership benefit detail panel: drag rod, the pager of benefit pages inside a scroll
- * view, and its dot indicator.
+ * view, and its dot dotIndicator.
  */
 package com.renlefen.create.databinding;
 
@@ -21,7 +21,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 public final class MemberCardBenefitsDetailSlideViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ScrollingPagerIndicator indicator;
+  public final ScrollingPagerIndicator dotIndicator;
 
   public final AppCompatImageView rod;
 
@@ -29,9 +29,9 @@ public final class MemberCardBenefitsDetailSlideViewBinding implements ViewBindi
 
   public final ViewPager2 viewPager;
 
-  public MemberCardBenefitsDetailSlideViewBinding(ConstraintLayout rootView, ScrollingPagerIndicator indicator, AppCompatImageView rod, NestedScrollView scrollView, ViewPager2 viewPager) {
+  public MemberCardBenefitsDetailSlideViewBinding(ConstraintLayout rootView, ScrollingPagerIndicator dotIndicator, AppCompatImageView rod, NestedScrollView scrollView, ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.indicator = indicator;
+    this.dotIndicator = dotIndicator;
     this.rod = rod;
     this.scrollView = scrollView;
     this.viewPager = viewPager;
@@ -58,8 +58,8 @@ public final class MemberCardBenefitsDetailSlideViewBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.dot_indicator;
-      ScrollingPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
-      if (indicator == null) {
+      ScrollingPagerIndicator dotIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (dotIndicator == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class MemberCardBenefitsDetailSlideViewBinding implements ViewBindi
         break missingId;
       }
 
-      return new MemberCardBenefitsDetailSlideViewBinding((ConstraintLayout) rootView, indicator, rod, scrollView, viewPager);
+      return new MemberCardBenefitsDetailSlideViewBinding((ConstraintLayout) rootView, dotIndicator, rod, scrollView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
