@@ -1,6 +1,6 @@
 /*
  * Binds the membership benefit detail panel: drag rod, the pager of benefit pages inside a scroll
- * view, and its dot dotIndicator.
+ * view, and its dot indicator.
  */
 package com.renlefen.create.databinding;
 
