@@ -67,8 +67,8 @@ class ViewActionRunnable(
                 val countrySlideView = target as SelectRegionSlideView
                 val selectRegionSlideViewBinding = argument as SelectRegionSlideViewBinding
                 // The margin is set first, and then the state layout switches to LOADING.
-                countrySlideView.setTopMargin(selectRegionSlideViewBinding.stateLayout.top)
-                selectRegionSlideViewBinding.stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING)
+                countrySlideView.setTopMargin(selectRegionSlideViewBinding.multiply.top)
+                selectRegionSlideViewBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             }
             else -> {
                 // Every mode above 7 lands here, and the list is passed on unchecked as
