@@ -141,11 +141,15 @@ class MultipleStateLayout : RelativeLayout {
 
     enum class STATE { LOADING, COMPLETE, EMPTY, ERROR, LOGIN, NO_NETWORK }
 
+    fun setCurrentState(state: STATE) {
+        currentState = state
+    }
+
     /**
      * Starts as COMPLETE, so a newly created layout shows its own children and no state screen.
      */
     var currentState: STATE = STATE.COMPLETE
-        set(value) {
+        @JvmName("applyCurrentState") set(value) {
             // Assigning the current value does nothing, so a state screen is never added twice; a
             // second addView of a view that already has a parent would throw
             // IllegalStateException.

@@ -157,10 +157,10 @@ class ToolbarView : FrameLayout {
     /**
      * 需要暴露出去的view提供点击事件
      */
-    fun getIvBack(): ImageView = binding.ivLeft
-    fun getIvRight(): ImageView = binding.ivRight
-    fun getTvRight(): TextView = binding.tvRight
-    fun getTvTitle(): TextView = binding.tvTitle
+    val ivBack: ImageView get() = binding.ivLeft
+    val ivRight: ImageView get() = binding.ivRight
+    val tvRight: TextView get() = binding.tvRight
+    val tvTitle: TextView get() = binding.tvTitle
 
     /**
      * Set from the first measurement and reused afterwards, even if the content height changes.
