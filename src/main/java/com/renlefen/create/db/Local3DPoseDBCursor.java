@@ -62,7 +62,7 @@ public final class Local3DPoseDBCursor extends Cursor<Local3DPoseDB> {
         // Flag 0 continues the put: two strings and three longs (lastOpenTime, createTime,
         // isSync), then folder and num in int slots. These have no null checks because the values
         // are primitive.
-        collect313311(this.cursor, 0L, 0, __id5, previewImagePath, __id6, moldId, 0, null, 0, null, lastOpenTimeOffset, entity.getLastOpenTime(), createTimeOffset, entity.getCreateTime(), isSyncOffset, entity.getIsSync(), folderOffset, entity.getFolder(), numOffset, entity.getNum(), 0, 0, 0, 0.0F, 0, 0.0);
+        collect313311(this.cursor, 0L, 0, __id5, previewImagePath, __id6, moldId, 0, null, 0, null, lastOpenTimeOffset, entity.getLastOpenTime(), createTimeOffset, entity.getCreateTime(), isSyncOffset, entity.isSync(), folderOffset, entity.getFolder(), numOffset, entity.getNum(), 0, 0, 0, 0.0F, 0, 0.0);
         // Flag 2 completes the put with userUid in the first long slot; an entity id of 0 gets a
         // new id, a nonzero one replaces that object.
         long __assignedId = collect004000(this.cursor, entity.getId(), 2, userUidOffset, entity.getUserUid(), 0, 0L, 0, 0L, 0, 0L);
