@@ -105,7 +105,7 @@ class AccountSecurityClickListener private constructor(
         val loginMethod: Int = fragment.requireActivity().getLocalValue(
             "loginMethod", -1
         )
-        val pofiUserInfo = getPofiUserInfo(fragment.requireActivity())
+        val pofiUserInfo = fragment.requireActivity().getPofiUserInfo()
         return when (loginMethod) {
             0 -> {
                 // Masks the middle of the phone number

@@ -251,7 +251,7 @@ class ActionClickListener : View.OnClickListener {
                 // Downloads are cancelled before logOut runs, and the screen goes back only after
                 // logging out.
                 DownloadFactory.getInstance().cancelAllDownloads()
-                logOut(fragment.requireContext())
+                fragment.requireContext().logOut()
                 fragment.requireActivity().onBackPressed()
             }
             else -> {

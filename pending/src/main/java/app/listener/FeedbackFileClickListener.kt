@@ -10,7 +10,6 @@ package app.listener
 import android.content.Intent
 import android.view.View
 import androidx.core.content.FileProvider
-import app.util.StringHelper
 import com.renlefen.create.ui.fragment.FeedbackDetailFragment
 import com.renlefen.create.ui.fragment.`FeedbackDetailFragment$initDetailUI$4$3$2`
 import com.renlefen.create.ui.fragment.`FeedbackDetailFragment$initDetailUI$7$2`
@@ -28,8 +27,8 @@ class FeedbackFileClickListener(
             0 -> {
                 // Opens the cached attachment, or downloads it into the cache first
                 val file = File(
-                    StringHelper.concatTwoStrings(
-                        fragment.requireActivity().externalCacheDir?.absolutePath,
+                    (
+                        fragment.requireActivity().externalCacheDir?.absolutePath +
                         "/feedback_tmp_file/"
                     ), text.drop(
                         text.lastIndexOf("/")
@@ -58,8 +57,8 @@ class FeedbackFileClickListener(
             }
             else -> {
                 val file = File(
-                    StringHelper.concatTwoStrings(
-                        fragment.requireActivity().externalCacheDir?.absolutePath,
+                    (
+                        fragment.requireActivity().externalCacheDir?.absolutePath +
                         "/feedback_tmp_file/"
                     ), text.drop(
                         text.lastIndexOf("/")

@@ -28,7 +28,7 @@ import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.loggerE
 
-class LayoutChangeListener(val rootView:View,val fragment: BaseFragment,val type:Int):
+class LayoutChangeListener(val rootView:View,val fragment: BaseFragment<*>,val type:Int):
     ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
@@ -46,7 +46,7 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment,val type
                 // latest value even when nothing else here runs.
                 fragment.keyboardHeight = screenHeight - rect.bottom
                 loggerE("requireActivity().currentFocus ${fragment.requireActivity().currentFocus}")
-                if(binding.c!=null&&isTablet()&&isLandscape(fragment.requireContext())) {
+                if(binding.c!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
                     if(fragment.keyboardHeight<200){ //关闭键盘
                         // The runnable is posted with a 50 ms delay on the view bound as f instead
                         // of being run inline. It therefore runs after the current layout pass.
@@ -82,7 +82,7 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment,val type
 
                 // For this fragment, the keyboard height is stored in currentIndex.
                 fragment.currentIndex = screenHeight - rect.bottom
-                if(binding.b!=null&&isTablet()&&isLandscape(fragment.requireContext())) {
+                if(binding.b!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
                     if(fragment.currentIndex<200){ //关闭键盘
                         // g is nullable here, and when there is no such view nothing is posted.
                         binding.g?.postDelayed(Function3DVisibilityRunnable(fragment,0),50)
@@ -100,7 +100,7 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment,val type
 
                 fragment.keyboardHeight = screenHeight - rect.bottom
 
-                if(binding.d!=null&&isTablet()&&isLandscape(fragment.requireContext())) {
+                if(binding.d!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
                     if(fragment.keyboardHeight<200){ //关闭键盘
                         binding.c.postDelayed(LogoutGroupToggle(fragment,0),50)
                     }else{

@@ -46,7 +46,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
                         // LOGIN_MAIN.
                         if (mode != 1) {
                             mode = 1
-                            getPhoneLoginMainFragment().mode = mode
+                            phoneLoginMainFragment.mode = mode
                         }
                         setScreenStatus(LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN)
                     }
@@ -61,7 +61,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
                     f.apply {
                         if (mode != 2) {
                             mode = 2
-                            getPhoneLoginMainFragment().mode = mode
+                            phoneLoginMainFragment.mode = mode
                         }
                         setScreenStatus(LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN)
                     }
@@ -69,30 +69,30 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
             }
 
             4 -> {
-                // Id 4 hands back handling to the fragment's static handleBack, while ids 0 and 1
+                // Id 4 hands back handling to the fragment's handleBack, while ids 0 and 1
                 // call the activity's onBackPressed directly.
-                LoginIndexActFragment.handleBack(f)
+                f.handleBack()
             }
 
             // Toggles the agreement check and stores it locally
             5 -> {
-                vibrateTick(f.requireActivity())
+                f.requireActivity().vibrateTick()
                 f.setCheckAgreement(!f.agreementChecked)
                 // The value is written after setCheckAgreement, so the stored value is the new
                 // state: an unchecked box becomes checked and true is saved.
-                updateLocalValue(f.requireActivity(), "isCheckAgreement", f.agreementChecked)
+                f.requireActivity().updateLocalValue("isCheckAgreement", f.agreementChecked)
             }
 
             6 -> {
-                vibrateTick(f.requireActivity())
+                f.requireActivity().vibrateTick()
                 f.setCheckAgreement(!f.agreementChecked)
-                updateLocalValue(f.requireActivity(), "isCheckAgreement", f.agreementChecked)
+                f.requireActivity().updateLocalValue("isCheckAgreement", f.agreementChecked)
             }
 
             7 -> {
-                vibrateTick(f.requireActivity())
+                f.requireActivity().vibrateTick()
                 f.setCheckAgreement(!f.agreementChecked)
-                updateLocalValue(f.requireActivity(), "isCheckAgreement", f.agreementChecked)
+                f.requireActivity().updateLocalValue("isCheckAgreement", f.agreementChecked)
             }
 
             8 -> {

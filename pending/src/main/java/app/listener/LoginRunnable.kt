@@ -22,7 +22,7 @@ class LoginRunnable(private val fragment: LoginIndexActFragment, private val act
             }
 
             else -> {
-                (fragment.requireActivity() as BaseActivity<*>).getFacebookLoginButton().performClick()
+                (fragment.requireActivity() as BaseActivity<*>).facebookLoginButton.performClick()
             }
         }
     }

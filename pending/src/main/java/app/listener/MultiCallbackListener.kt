@@ -26,7 +26,7 @@ class MultiCallbackListener(
     val fragment: Fragment,
     val action: Int
 ) : OnRefreshListener, QueryFilter<LessonDB>, OSSProgressCallback<PutObjectRequest>, NestedScrollView.OnScrollChangeListener {
-    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) = with(fragment as MainBaseFragment) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) = with(fragment as MainBaseFragment<*>) {
         this.scrollY = scrollY
         // scrollY is stored on the fragment before onScrollProgress receives it divided by
         // scrollThreshold.

@@ -25,7 +25,7 @@ class MyAccountClickListener(
             1 -> {
                 // Only mode 1 checks login, while modes 2, 3 and 8 open member slide views without
                 // it.
-                if (!isLogin(fragment.requireContext())) {
+                if (!fragment.requireContext().isLogin()) {
                     LoginIndexActivity.start(fragment.requireContext())
                 } else {
                     val act = fragment.activity

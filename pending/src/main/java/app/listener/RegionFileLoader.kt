@@ -41,7 +41,7 @@ class RegionFileLoader(val inputStream: InputStream,val isEn: Boolean, val targe
                     val numbers = parts!![0].split("_")
                     //获取侧边栏索引
                     val tmp = if(isEn){
-                        val pinyin = Pinyin.c(parts!![1].substring(0,1))
+                        val pinyin = Pinyin.toPinyin(parts!![1].substring(0,1), "")
                         if(pinyin.isNullOrBlank())"A" else pinyin.substring(0,1)
                     }else{
                         numbers.get(numbers.size - 1).substring(0, 1).uppercase()
@@ -112,7 +112,7 @@ class RegionFileLoader(val inputStream: InputStream,val isEn: Boolean, val targe
                     val numbers = parts!![0].split("_")
                     //获取侧边栏索引
                     val tmp = if(isEn){
-                        val pinyin = Pinyin.c(parts!![1].substring(0,1))
+                        val pinyin = Pinyin.toPinyin(parts!![1].substring(0,1), "")
                         if(pinyin.isNullOrBlank())"A" else pinyin.substring(0,1)
                     }else{
                         numbers.get(numbers.size - 1).substring(0, 1).uppercase()

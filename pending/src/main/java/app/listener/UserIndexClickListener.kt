@@ -26,7 +26,7 @@ class UserIndexClickListener(
             }
             else -> {
                 // A null activity counts as logged out and falls through to the login branch.
-                val loggedIn = fragment.activity?.let { isLogin(it) } ?: false
+                val loggedIn = fragment.activity?.let { it.isLogin() } ?: false
                 if (loggedIn) {
                     // The cast assumes the host is a BaseActivity, which is handed a
                     // UserIndexPermissionCallback for this fragment; the n_rcode event is recorded

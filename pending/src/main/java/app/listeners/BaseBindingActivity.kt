@@ -296,7 +296,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
 
     fun showMemberSlideView(
         willGoVipFuncType: Int =
-            if (isSpecialVip(this@BaseBindingActivity)) 2 else 1
+            if (this@BaseBindingActivity.isSpecialVip()) 2 else 1
     ) {
         MemberCenterSheet(this@BaseBindingActivity).apply {
             this.willGoVipFuncType = willGoVipFuncType

@@ -7,7 +7,7 @@ import com.renlefen.create.widget.ProgressIndicator;
 /**
  * Keeps the pager in step with the progress indicator by moving to the page it reports.
  */
-public final class ResourcePageSelectListener implements ProgressIndicator.ProgressListener {
+public final class ResourcePageSelectListener implements ProgressIndicator.ProgressIndicatorListener {
     public final ResourceDetailActivity activity;
 
     public ResourcePageSelectListener(ResourceDetailActivity activity) {
@@ -15,7 +15,7 @@ public final class ResourcePageSelectListener implements ProgressIndicator.Progr
     }
 
     @Override
-    public final void onProgressChanged(int position) {
+    public final void onIndexChanged(int position) {
         ((HomeScreenBinding) this.activity.getBinding()).viewPager.setCurrentItem(position);
     }
 }

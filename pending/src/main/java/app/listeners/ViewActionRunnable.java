@@ -43,10 +43,10 @@ public final class ViewActionRunnable implements Runnable {
                 ProgressIndicator indicator = (ProgressIndicator) target;
                 int i4 = ProgressIndicator.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(indicator, "this$0");
-                ProgressIndicator.ProgressListener progressListener = indicator.listener;
+                ProgressIndicator.ProgressIndicatorListener progressListener = indicator.listener;
                 // If no listener is registered, nobody is notified.
                 if (progressListener != null) {
-                    progressListener.onProgressChanged(indicator.currProgressIndex);
+                    progressListener.onIndexChanged(indicator.currProgressIndex);
                     break;
                 }
                 break;

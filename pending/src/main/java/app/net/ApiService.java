@@ -127,8 +127,8 @@ public final class ApiService {
             }
          }
 
-         RequestParams.factory.addBaseParams(map);
-         RequestParams.factory.addExtraParams(map);
+         PofiReqCreator.Companion.addDefaultParams(map);
+         PofiReqCreator.Companion.addLoginParams(map);
          TreeMap sortedMap = new TreeMap<>(map);
          for (String key : (Iterable<String>) sortedMap.keySet()) {
             query = query + key + "=" + URLEncoder.encode(String.valueOf(sortedMap.get(key)), "UTF-8") + "&";

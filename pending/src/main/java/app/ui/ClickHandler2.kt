@@ -113,12 +113,12 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
                 }
             }
             9 -> {
-                (target as SlidePanel).apply {
+                (target as SlidePanel<*>).apply {
                     hide()
                 }
             }
             else -> {
-                (target as SlidePanel).apply {
+                (target as SlidePanel<*>).apply {
                     hide()
 
                 }

@@ -12,7 +12,7 @@ import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import com.renlefen.create.databinding.ItemUserExperienceDetailBinding
 import app.common.dpToPx
-import app.common.getResString
+import com.renlefen.create.utils.getResString
 import app.common.setTextContent
 import com.renlefen.create.net.PofiNetCallback
 import app.net.ImageSizeCache

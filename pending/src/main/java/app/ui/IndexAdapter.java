@@ -377,9 +377,9 @@ public final class IndexAdapter
                     bannerHolder.binding.bannerPager.e(bannerPage, false);
                 }
 
-                bannerHolder.binding.indicator.setListener(new ProgressIndicator.ProgressListener() {
+                bannerHolder.binding.indicator.setListener(new ProgressIndicator.ProgressIndicatorListener() {
                     @Override
-                    public void onProgressChanged(int progress) {
+                    public void onIndexChanged(int progress) {
                         ViewPager2 bannerPager = ((BannerHolder) holder).binding.bannerPager;
                         // At density 3 with a 1080 px pager, the last argument is 1080 - 102 = 978
                         // px.

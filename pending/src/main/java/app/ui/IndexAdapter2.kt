@@ -86,8 +86,8 @@ class IndexAdapter2(val context: Context) :
                 holder.binding.bannerPager.setCurrentItem(bannerIndex, false)
             }
             holder.binding.indicator.setListener(object :
-                ProgressIndicator.ProgressListener {
-                override fun onProgressChanged(position: Int) {
+                ProgressIndicator.ProgressIndicatorListener {
+                override fun onIndexChanged(position: Int) {
                     // Each step moves by the visible page width. The padding set below is 10 + 7 =
                     // 17 dp on each side, so this is the pager width minus 34 dp, animated over
                     // 600 ms.

@@ -55,7 +55,7 @@ inline fun putNewListInLinkedMap(map: LinkedHashMap<Any?, Any?>, key: Any?): Arr
 inline fun putNewListInMap(map: MutableMap<Any?, Any?>, key: Any?): ArrayList<Any?> = ArrayList<Any?>().apply { map.put(key, this) }
 inline fun iteratorOfIterable(iterable: Iterable<*>, name: String, default: (Any?) -> Any?, lang: String) = iterable.iterator()
 inline fun iteratorOfSequence(sequence: Sequence<*>, name: String, default: (Any?) -> Any?, lang: String) = sequence.iterator()
-inline fun throwNotImplemented(): Nothing = noImpl()
+fun throwNotImplemented(): Nothing = noImpl()
 inline fun intRangeIterator(start: Int, end: Int) = (start..end).iterator()
 inline fun byteArraySize() {}
 inline fun putIntsInMap(a: Int, map: HashMap<String, Int>, keyA: String, b: Int, keyB: String, c: Int, keyC: String, d: Int, keyD: String) { map[keyA] = a; map[keyB] = b; map[keyC] = c; map[keyD] = d }

@@ -1,16 +1,10 @@
 package app.player.api;
 
-import app.media.q1_2;
-import app.media.q_2;
-import app.media.u1;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.renlefen.create.widget.player.PofiVideoListener;
 import com.renlefen.create.widget.player.PofiVideoPlayer;
-
-import d8.t_2;
-
-import e7.u_2;
-
-import f6.e_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -19,23 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes player events to the PofiVideoPlayer. Only the state callback and the video size callback
- * act; every other override is empty.
+ * act; every other callback keeps the interface default.
  */
-public final class PlayerEventListener implements d6.b_2 {
+public final class PlayerEventListener implements AnalyticsListener {
 
     public final PofiVideoPlayer player;
-    public final q_2 exoPlayer;
-
-    @Override
-    public final void x() {
-    }
+    public final SimpleExoPlayer exoPlayer;
 
     /**
-     * State 2 calls onPrepared on the listener if one is set. State 3 recomputes the seek factor
+     * State 2 calls onVideoEnd on the listener if one is set. State 3 recomputes the seek factor
      * and refreshes progress. Other states are ignored.
      */
     @Override
-    public final void Q(d6.b_2.a_2 eventTime, int state) {
+    public final void onPlaybackStateChanged(AnalyticsListener.EventTime eventTime, int state) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         if (state != 2) {
             if (state == 3) {
@@ -52,247 +42,11 @@ public final class PlayerEventListener implements d6.b_2 {
                 player.updateProgress();
             }
         } else {
-            PofiVideoListener pofiVideoPlayer = this.player.getPofiVideoListener();
+            PofiVideoListener pofiVideoPlayer = this.player.pofiVideoListener;
             if (pofiVideoPlayer != null) {
-                pofiVideoPlayer.onPrepared();
+                pofiVideoPlayer.onVideoEnd();
             }
         }
-    }
-
-    @Override
-    public final void j() {
-    }
-
-    @Override
-    public final void b(e_2 data) {
-    }
-
-    @Override
-    public final void a0() {
-    }
-
-    @Override
-    public final void K(int value) {
-    }
-
-    @Override
-    public final void V() {
-    }
-
-    @Override
-    public final void X() {
-    }
-
-    @Override
-    public final void Z() {
-    }
-
-    @Override
-    public final void I(d6.b_2.a_2 eventTime, u_2 data) {
-    }
-
-    @Override
-    public final void b0() {
-    }
-
-    @Override
-    public final void E0() {
-    }
-
-    @Override
-    public final void x0() {
-    }
-
-    @Override
-    public final void U() {
-    }
-
-    @Override
-    public final void S(u_2 data) {
-    }
-
-    @Override
-    public final void h0() {
-    }
-
-    @Override
-    public final void t0() {
-    }
-
-    @Override
-    public final void k0() {
-    }
-
-    @Override
-    public final void L0() {
-    }
-
-    @Override
-    public final void R() {
-    }
-
-    @Override
-    public final void d0() {
-    }
-
-    @Override
-    public final void z0() {
-    }
-
-    @Override
-    public final void p0() {
-    }
-
-    @Override
-    public final void N() {
-    }
-
-    @Override
-    public final void y0() {
-    }
-
-    @Override
-    public final void M0() {
-    }
-
-    @Override
-    public final void c0() {
-    }
-
-    @Override
-    public final void O() {
-    }
-
-    @Override
-    public final void H() {
-    }
-
-    @Override
-    public final void I0() {
-    }
-
-    @Override
-    public final void f0() {
-    }
-
-    @Override
-    public final void i0() {
-    }
-
-    @Override
-    public final void F0() {
-    }
-
-    @Override
-    public final void e0() {
-    }
-
-    @Override
-    public final void u0() {
-    }
-
-    @Override
-    public final void P() {
-    }
-
-    @Override
-    public final void E() {
-    }
-
-    @Override
-    public final void A0() {
-    }
-
-    @Override
-    public final void F() {
-    }
-
-    @Override
-    public final void o0() {
-    }
-
-    @Override
-    public final void p() {
-    }
-
-    @Override
-    public final void G() {
-    }
-
-    @Override
-    public final void Y(d6.b_2.a_2 eventTime, int count, long time) {
-    }
-
-    @Override
-    public final void H0() {
-    }
-
-    @Override
-    public final void f() {
-    }
-
-    @Override
-    public final void J0() {
-    }
-
-    @Override
-    public final void Q0() {
-    }
-
-    @Override
-    public final void J() {
-    }
-
-    @Override
-    public final void B0() {
-    }
-
-    @Override
-    public final void j0() {
-    }
-
-    @Override
-    public final void K0() {
-    }
-
-    @Override
-    public final void i() {
-    }
-
-    @Override
-    public final void s0() {
-    }
-
-    @Override
-    public final void r0() {
-    }
-
-    @Override
-    public final void q0() {
-    }
-
-    @Override
-    public final void l0(u1 source, d6.b_2.b_3 events) {
-    }
-
-    @Override
-    public final void L() {
-    }
-
-    @Override
-    public final void a() {
-    }
-
-    @Override
-    public final void N0() {
-    }
-
-    @Override
-    public final void O0() {
-    }
-
-    @Override
-    public final void P0() {
     }
 
     /**
@@ -300,7 +54,7 @@ public final class PlayerEventListener implements d6.b_2 {
      * again.
      */
     @Override
-    public final void w0(d6.b_2.a_2 eventTime, t_2 size) {
+    public final void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, VideoSize size) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(size, "size");
         PofiVideoPlayer player = this.player;
@@ -309,54 +63,10 @@ public final class PlayerEventListener implements d6.b_2 {
         this.player.updateVideoLayout();
     }
 
-    @Override
-    public final void C0() {
-    }
-
-    @Override
-    public final void D0() {
-    }
-
-    @Override
-    public final void T() {
-    }
-
-    @Override
-    public final void W() {
-    }
-
-    @Override
-    public final void g0() {
-    }
-
-    @Override
-    public final void v0() {
-    }
-
-    @Override
-    public final void G0() {
-    }
-
-    @Override
-    public final void B(q1_2 value) {
-    }
-
-    @Override
-    public final void M() {
-    }
-
-    @Override
-    public final void m0() {
-    }
-
-    @Override
-    public final void n0() {
-    }
-
     /**
      * Neither argument is checked for null. A null player fails on the first event that uses it.
      */
-    public PlayerEventListener(PofiVideoPlayer player, q_2 exoPlayer) {
+    public PlayerEventListener(PofiVideoPlayer player, SimpleExoPlayer exoPlayer) {
         this.player = player;
         this.exoPlayer = exoPlayer;
     }

@@ -3,6 +3,7 @@ package app.player.api;
 import android.os.Handler;
 import android.os.Message;
 
+import com.renlefen.create.widget.player.PofiVideoListener;
 import com.renlefen.create.widget.player.PofiVideoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class TouchHandler implements Handler.Callback {
             PofiVideoListener pofiVideoPlayer = player.pofiVideoListener;
             // With no listener set, the click is dropped.
             if (pofiVideoPlayer != null) {
-                pofiVideoPlayer.onTouch(PofiVideoListener.TouchAction.CLICK);
+                pofiVideoPlayer.onUserControl(PofiVideoListener.PofiControlType.CLICK);
             }
         }
         return false;

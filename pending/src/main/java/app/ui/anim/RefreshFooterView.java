@@ -33,16 +33,16 @@ public final class RefreshFooterView extends ff.b_2 implements bf.b_2 {
         PointRefreshFooterBinding binding = getBinding();
         // Branches on enum ordinals, so reordering the cf.b_2 constants changes the behaviour.
         int ordinal = newState.ordinal();
-        // Ordinal 12 shows the loader and then calls hideDelayed with zero delay. Ordinal 15
+        // Ordinal 12 shows the loader and then calls showDelayed with zero delay. Ordinal 15
         // resets the dots and sets it GONE. All others are ignored.
         if (ordinal != 12) {
             if (ordinal == 15) {
-                binding.loadingView.resetDots();
+                binding.loadingView.resetPositions();
                 binding.loadingView.setVisibility(8);
             }
         } else {
             binding.loadingView.setVisibility(0);
-            binding.loadingView.hideDelayed(0L);
+            binding.loadingView.showDelayed(0L);
         }
     }
 

@@ -39,7 +39,7 @@ public final class RefreshHeaderView extends ff.b_2 implements bf.c_2 {
         // Dispatches on ordinals, so reordering the cf.b_2 constants changes which branch runs.
         int ordinal = newState.ordinal();
         // Ordinals 1 and 5 fade the loader in and 3 fades it out. Ordinal 14 resets the dots and
-        // then fades out. Ordinal 11 calls hideDelayed with zero delay. All others do nothing.
+        // then fades out. Ordinal 11 calls showDelayed with zero delay. All others do nothing.
         if (ordinal != 1) {
             if (ordinal == 3) {
                 loadingView = binding.loadingView;
@@ -48,12 +48,12 @@ public final class RefreshHeaderView extends ff.b_2 implements bf.c_2 {
                 return;
             } else if (ordinal != 5) {
                 if (ordinal == 11) {
-                    binding.loadingView.hideDelayed(0L);
+                    binding.loadingView.showDelayed(0L);
                     return;
                 } else if (ordinal != 14) {
                     return;
                 } else {
-                    binding.loadingView.resetDots();
+                    binding.loadingView.resetPositions();
                     loadingView = binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
                     ViewAnimator.fadeOut(loadingView, 0L, 7);

@@ -32,7 +32,7 @@ import com.renlefen.create.utils.jump2NewTask
 
 import org.json.JSONObject
 
-class ActionRunnable(val activity: BaseActivity, val data: Any?, val kind: Int) : Runnable {
+class ActionRunnable(val activity: BaseActivity<*>, val data: Any?, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {

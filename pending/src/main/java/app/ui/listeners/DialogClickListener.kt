@@ -23,7 +23,7 @@ class DialogClickListener : View.OnClickListener {
      * to match.
      */
     val kind: Int
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
     val dialog: TipsDialog
     val data: Any
 
