@@ -31,7 +31,7 @@ class AttachSubjectClickListener(val fragment: AttachSubjectFragment, val action
                 } else LoginIndexActivity.start(requireContext())
             }
 
-            else -> RichTextSlideView.show(fragment.requireActivity() as BaseActivity<*>, "app-purchase-policy")
+            else -> RichTextSlideView.showNewInstance(fragment.requireActivity() as BaseActivity<*>, "app-purchase-policy")
         }
     }
 }

@@ -141,12 +141,12 @@ class ClickRouter(
                     TipsDialog(
                         requireActivity(), TipsDialog.Type.DOUBLE,
                         content = """
-                [a.Ver] ${requireActivity().getAppVersionName()}.${requireActivity().getMetaData("POFI_RELEASE_INNER_PUBLIC_VERSION")}
+                [a.Ver] ${requireActivity().getAppVersionName()}.${getMetaData(requireActivity(), "POFI_RELEASE_INNER_PUBLIC_VERSION")}
                 [a.VeC] ${requireActivity().getAppVersionCode()}
                 [API.V] 135
                 [B.T  ] ${BuildConfig.buildTime}
-                [u.Ver] ${requireActivity().getMetaData("unity_ver")}
-                [c.Ver] ${requireActivity().getMetaData("paint_ver")}
+                [u.Ver] ${getMetaData(requireActivity(), "unity_ver")}
+                [c.Ver] ${getMetaData(requireActivity(), "paint_ver")}
                 [d.ID ] ${PofiApplication.instance.getLocalValue("uuid", "")}
                 [r.G  ] b664069a
                 [d.abi] ${Build.SUPPORTED_ABIS.fold("") { acc, s -> "$acc, $s" }.drop(2)}
@@ -316,21 +316,21 @@ class ClickRouter(
                 // to 55% white.
                 if (isHiddenTab) {
                     binding.categoryTabLayout.gone()
-                    binding.editMode.updateText(getResString(R.string.cancel), textColor = R.color.white.getColorRes())
+                    binding.editMode.updateText(getResString(R.string.cancel), textColor = getColorRes(R.color.white))
                     binding.creator3dEditScrollview.show()
 
                     binding.editBar.secondAction.isEnabled = false
                     binding.editBar.fourthAction.isEnabled = false
                     binding.editBar.firstAction.isEnabled = false
                     binding.editBar.thirdAction.isEnabled = false
-                    binding.editBar.secondAction.setTextColor(R.color.white_55percent.getColorRes())
-                    binding.editBar.fourthAction.setTextColor(R.color.white_55percent.getColorRes())
-                    binding.editBar.firstAction.setTextColor(R.color.white_55percent.getColorRes())
-                    binding.editBar.thirdAction.setTextColor(R.color.white_55percent.getColorRes())
+                    binding.editBar.secondAction.setTextColor(getColorRes(R.color.white_55percent))
+                    binding.editBar.fourthAction.setTextColor(getColorRes(R.color.white_55percent))
+                    binding.editBar.firstAction.setTextColor(getColorRes(R.color.white_55percent))
+                    binding.editBar.thirdAction.setTextColor(getColorRes(R.color.white_55percent))
                 } else {
                     // Leaving edit mode restores the select label and the tabs and hides the edit
                     // scroll view. The edit bar buttons are left as they are.
-                    binding.editMode.updateText(getResString(R.string.select), textColor = R.color.white.getColorRes())
+                    binding.editMode.updateText(getResString(R.string.select), textColor = getColorRes(R.color.white))
                     binding.categoryTabLayout.show()
                     binding.creator3dEditScrollview.gone()
                 }
@@ -339,7 +339,7 @@ class ClickRouter(
             19 -> (target as Creator3DFragment).apply {
                 // The cast throws if the host activity is not a BaseActivity. The string argument
                 // picks the content that the slide view shows.
-                RichTextSlideView.show(requireActivity() as BaseActivity<*>, "app-create3d-cloud")
+                RichTextSlideView.showNewInstance(requireActivity() as BaseActivity<*>, "app-create3d-cloud")
             }
 
             20 -> {
@@ -360,13 +360,13 @@ class ClickRouter(
 
                 if (isDataLoaded) {
                     binding.categoryTabLayout.gone()
-                    binding.editMode.updateText(getResString(R.string.cancel), textColor = R.color.white.getColorRes())
+                    binding.editMode.updateText(getResString(R.string.cancel), textColor = getColorRes(R.color.white))
                     binding.materialEditScrollview.show()
                     // The edit bar is disabled through updateEditBarDisabled rather than by
                     // setting each button here.
                     updateEditBarDisabled()
                 } else {
-                    binding.editMode.updateText(getResString(R.string.select), textColor = R.color.white.getColorRes())
+                    binding.editMode.updateText(getResString(R.string.select), textColor = getColorRes(R.color.white))
                     binding.categoryTabLayout.show()
                     binding.materialEditScrollview.gone()
                 }
@@ -415,7 +415,7 @@ class ClickRouter(
             28 -> (target as LogoutFragment).apply {
                 // Shows the slide view with the logout content key, subject to the same
                 // BaseActivity cast as code 19.
-                RichTextSlideView.show(requireActivity() as BaseActivity<*>, "app-logout")
+                RichTextSlideView.showNewInstance(requireActivity() as BaseActivity<*>, "app-logout")
             }
 
             else -> (target as OnlineFilterSortFragment).run {

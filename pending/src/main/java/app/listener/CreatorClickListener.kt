@@ -66,7 +66,7 @@ class CreatorClickListener(val fragment: CreatorFragment, val action: Int) : Vie
             else -> {
                 // The activity cast throws a ClassCastException if the host activity is not a
                 // BaseActivity.
-                RichTextSlideView.show(
+                RichTextSlideView.showNewInstance(
                     fragment.requireActivity() as BaseActivity<*>,
                     "app-create3d-cloud"
                 )

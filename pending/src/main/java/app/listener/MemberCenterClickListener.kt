@@ -13,8 +13,8 @@ import com.renlefen.create.widget.slideview.RichTextSlideView
 class MemberCenterClickListener(val fragment: MemberCenterFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> RichTextSlideView.show(fragment.E() as BaseActivity<*>, "app-pay-explanation-android-114")
-            1 -> RichTextSlideView.show(fragment.E() as BaseActivity<*>, "app-terms-of-service")
+            0 -> RichTextSlideView.showNewInstance(fragment.E() as BaseActivity<*>, "app-pay-explanation-android-114")
+            1 -> RichTextSlideView.showNewInstance(fragment.E() as BaseActivity<*>, "app-terms-of-service")
             // For other kinds, the page switch happens only while the pager's scroll state is 0
             // (idle), so a drag or settle in progress is never interrupted.
             2 -> MemberCenterFragment.toggleSubscribe(fragment)

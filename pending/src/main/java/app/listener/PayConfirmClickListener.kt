@@ -22,7 +22,7 @@ class PayConfirmClickListener(
             1 -> {
                 // The cast requires the host activity to be a BaseActivity, or a
                 // ClassCastException is thrown.
-                RichTextSlideView.show(
+                RichTextSlideView.showNewInstance(
                     fragment.requireActivity() as BaseActivity<*>,
                     "app-purchase-policy"
                 )

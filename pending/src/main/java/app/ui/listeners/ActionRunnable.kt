@@ -12,7 +12,7 @@ import android.content.Intent
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityGiftAddUsersBinding
@@ -60,7 +60,7 @@ class ActionRunnable(val activity: BaseActivity<*>, val data: Any?, val kind: In
             2 -> {
                 activity as ResourceDetailActivity
                 val b = data as ActivityResourceDetailBinding
-                if (activity.isLandscape) b.resourceCollectionTop.show() else b.resourceCollectionTop.hide()
+                if (activity.isLandscape) b.resourceCollectionTop.show() else b.resourceCollectionTop.gone()
                 // Asks the title to measure again after the collection bar's visibility may have
                 // changed.
                 b.marqueeTitle.requestLayout()

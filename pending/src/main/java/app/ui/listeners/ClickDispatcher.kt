@@ -30,7 +30,7 @@ class ClickDispatcher(val target: Any, val which: Int) : View.OnClickListener {
             // Codes 0 and 1 open the same record screen from two different host activities.
             0 -> AssignmentRecordActivity.start(target as AssignmentCenterActivity)
             1 -> AssignmentRecordActivity.start(target as AssignmentNewcomerActivity)
-            2 -> RichTextSlideView.show(
+            2 -> RichTextSlideView.showNewInstance(
                 target as CouponTicketChipActivity,
                 "app-chip-use-explain"
             )

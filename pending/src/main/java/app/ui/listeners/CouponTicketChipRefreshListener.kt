@@ -4,7 +4,7 @@
  */
 package app.ui.listeners
 
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.renlefen.create.ui.CouponTicketChipActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -19,7 +19,7 @@ class CouponTicketChipRefreshListener(val activity: CouponTicketChipActivity) : 
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.binding.tvSlogan.hide()
+        activity.binding.tvSlogan.gone()
         // Page 1 is set before either load runs.
         activity.pageNum = 1
         activity.loadChipInfo()

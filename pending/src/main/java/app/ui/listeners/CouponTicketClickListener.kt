@@ -19,7 +19,7 @@ class CouponTicketClickListener(private val activity: CouponTicketActivity, priv
                 }
                 /**show the coupon usage explanation*/
                 else ->{
-                    RichTextSlideView.show(activity, "app-coupon-use-explain")
+                    RichTextSlideView.showNewInstance(activity, "app-coupon-use-explain")
                 }
             }
         }

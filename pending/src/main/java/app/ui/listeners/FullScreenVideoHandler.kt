@@ -8,7 +8,7 @@ package app.ui.listeners
 import android.os.Handler
 import android.os.Message
 
-import com.fenredex.common.utils.hide
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.ui.FullScreenVideoActivity
 
@@ -32,13 +32,13 @@ class FullScreenVideoHandler(val activity: FullScreenVideoActivity) : Handler.Ca
             4 -> activity.binding.controllerLayout.show(200L)
             17 -> {
                 activity.isLocked = true
-                activity.binding.topLeftLayout.hide(200L)
-                activity.binding.volumeMainControl.hide(200L)
-                activity.binding.controllerLayout.hide(200L)
+                activity.binding.topLeftLayout.gone(200L)
+                activity.binding.volumeMainControl.gone(200L)
+                activity.binding.controllerLayout.gone(200L)
             }
-            34 -> activity.binding.brightnessLayout.hide(200L)
-            51 -> activity.binding.volumeLayout.hide(200L)
-            68 -> activity.binding.controllerLayout.hide(200L)
+            34 -> activity.binding.brightnessLayout.gone(200L)
+            51 -> activity.binding.volumeLayout.gone(200L)
+            68 -> activity.binding.controllerLayout.gone(200L)
             256 -> {
                 activity.rewind()
                 return true

@@ -15,7 +15,7 @@ class IntegralClickListener(val activity: MyIntegralActivity, val which: Int) : 
         when (which) {
             0 -> IntegralRecordActivity.start(activity)
             else -> {
-                RichTextSlideView.show(activity, "app-point-rules")
+                RichTextSlideView.showNewInstance(activity, "app-point-rules")
             }
         }
     }
