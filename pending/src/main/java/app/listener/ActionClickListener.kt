@@ -194,7 +194,7 @@ class ActionClickListener : View.OnClickListener {
                 val contact = first as PainterDetailsBean.Contact
                 val fragment = second as DrawsDetailFragment
                 // Opens the contact's jump target using the fragment's context.
-                globalJumpLink(contact.jump, fragment.requireContext())
+                contact.jump.globalJumpLink(fragment.requireContext())
             }
             10 -> {
                 val fragment = first as FuncNoteFragment
@@ -259,7 +259,7 @@ class ActionClickListener : View.OnClickListener {
                 // is opened only when it is non-null.
                 val contact = first as ContactServicesBean.ContactServices
                 val fragment = second as SettingFragment
-                contact.jump?.let { s -> globalJumpLink(s, fragment.requireContext()) }
+                contact.jump?.let { s -> s.globalJumpLink(fragment.requireContext()) }
             }
         }
     }

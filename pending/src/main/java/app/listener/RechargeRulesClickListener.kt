@@ -48,7 +48,7 @@ class RechargeRulesClickListener : View.OnClickListener {
             else -> {
                 // With no jump link the click does nothing.
                 chargeEvent.jump?.let {
-                    globalJumpLink(it, fragment.requireActivity())
+                    it.globalJumpLink(fragment.requireActivity())
                 }
             }
         }
