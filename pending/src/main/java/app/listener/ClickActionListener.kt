@@ -59,7 +59,7 @@ class ClickActionListener(private val target: Any?, private val type: Int) : Vie
             7 -> {
                 // Type 7 saves the rendered topLayout of the share dialog binding to the gallery.
                 val topLayout = (target as SpecialTopicShareDialogBinding).topLayout
-                saveBitmapToGallery(topLayout)
+                topLayout.saveBitmapToGallery()
             }
             8 -> (target as UsageGuideDetailFragment).requireActivity().onBackPressed()
             9 -> (target as UserExperienceDetailFragment).requireActivity().onBackPressed()

@@ -30,7 +30,7 @@ class FeedbackDetailClickListener(
             else -> {
                 val intent = Intent(fragment.requireActivity(), PreviewImageActivity::class.java)
                 intent.putExtra("urls", response.files)
-                jump2(fragment.requireActivity(), intent)
+                fragment.requireActivity().jump2(intent)
             }
         }
     }

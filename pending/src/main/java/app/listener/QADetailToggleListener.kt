@@ -48,7 +48,7 @@ class QADetailToggleListener(
                     toggleBuilder.with(hideLine)
                     // The solved icon is not animated: its gradient is reset to plain white and
                     // its alpha drops to 0.5 at once, while only the solved text fades.
-                    gradientColorPure(fragment.binding.solvedIcon, getColorRes(R.color.white))
+                    fragment.binding.solvedIcon.gradientColorPure(getColorRes(R.color.white))
                     fragment.binding.solvedIcon.alpha = 0.5f
                 }
                 animatorSet.playTogether(alphaUnsolved, alphaSolved)
@@ -66,7 +66,7 @@ class QADetailToggleListener(
                 val animatorSet = AnimatorSet()
                 // The solved icon gets the major gradient and full alpha immediately, and only the
                 // solved text is faded in by the animator.
-                gradientMajorPure(fragment.binding.solvedIcon)
+                fragment.binding.solvedIcon.gradientMajorPure()
                 fragment.binding.solvedIcon.alpha = 1f
                 val showLine = ObjectAnimator.ofFloat(fragment.binding.solvedText, "alpha", 0.5f, 1f)
                 val toggleBuilder = animatorSet.play(showLine)
