@@ -385,7 +385,7 @@ class ClickRouter(
                 // for this app, with navigation handled by jump2.
                 val uri = Uri.parse("package:" + requireActivity().packageName)
                 intent.data = uri
-                jump2(requireActivity(), intent)
+                requireActivity().jump2(intent)
             }
 
             24 -> (target as FeedbackTypeCenterFragment).apply {

@@ -32,7 +32,7 @@ class FeedbackLayoutRunnable(
                 // Example: for 1080px at density 3, (1080 − 180) / 2 − 360 = 90, and 90 / 5 gives
                 // an imageSize of 18px, which is used for both width and height.
                 fragment.imageSize =
-                    (((screenSize - dpToPx(60f)) / 2.0f - dpToPx(120f)) / 5.0f).toInt()
+                    (((screenSize - 60f.dpToPx()) / 2.0f - 120f.dpToPx()) / 5.0f).toInt()
                 val layoutParams = binding.addFile.layoutParams
                 layoutParams.height = fragment.imageSize
                 layoutParams.width = fragment.imageSize
@@ -52,10 +52,10 @@ class FeedbackLayoutRunnable(
                 val layoutParams =
                     binding.bottomView!!.layoutParams as? ViewGroup.MarginLayoutParams
                 // Caps the bottom margin at 94dp
-                if ((layoutParams?.bottomMargin ?: 0) > dpToPx(94.0f).toInt()) {
+                if ((layoutParams?.bottomMargin ?: 0) > 94.0f.dpToPx().toInt()) {
                     binding.bottomView?.let {
                         val params = it.layoutParams as ConstraintLayout.LayoutParams
-                        params.bottomMargin = dpToPx(94.0f).toInt()
+                        params.bottomMargin = 94.0f.dpToPx().toInt()
                         it.layoutParams = params
                     }
                 }
