@@ -97,14 +97,14 @@ class DotIndicatorView @JvmOverloads constructor(
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Stores the position shifted by one, so position 0 selects dot index 1.
             currSelectedDot = position + 1
         }
 
         // When the state equals SCROLL_STATE_IDLE, snaps currentPosition to the pager's current
         // item and clears the offset, so no dot stays half faded.
-        override fun a(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 currentPosition = attachViewPager2?.currentItem ?: 0
                 positionOffset = 0f
@@ -112,7 +112,7 @@ class DotIndicatorView @JvmOverloads constructor(
             }
         }
 
-        override fun b(position: Int, positionOffsetPixels: Int, positionOffset: Float) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             currentPosition = position
             // The parameter shadows the field, so the view's positionOffset is named explicitly.
             this@DotIndicatorView.positionOffset = positionOffset

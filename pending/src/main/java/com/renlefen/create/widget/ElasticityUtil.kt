@@ -16,7 +16,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import helper.ActivityLauncher
 
 /**
  * Default bounds are 0.95 for the pressed shrink and 1.02 for the quick-tap overshoot.
@@ -34,7 +33,7 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
         //完全还原效果
         lowerAnimator?.cancel()
         upperAnimator?.cancel()
-        val set = ActivityLauncher.animatorSet(300L)
+        val set = AnimatorSet().setDuration(300L)
         val view = view
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
@@ -56,7 +55,7 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
         lastPressTime = System.currentTimeMillis()
         val view = view
         //缩小到最小范围
-        val set = ActivityLauncher.animatorSet(500L)
+        val set = AnimatorSet().setDuration(500L)
         set.playTogether(
             ValueAnimator.ofFloat(view.scaleX, minScale).apply {
                 addUpdateListener {
@@ -82,7 +81,7 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
             // 松手之后的时间太短了，所以先弹一下
             lowerAnimator?.cancel()
             val view = view
-            val set = ActivityLauncher.animatorSet(200L)
+            val set = AnimatorSet().setDuration(200L)
             set.playTogether(
                 ValueAnimator.ofFloat(view.scaleX, maxScale).apply {
                     addUpdateListener {
@@ -104,7 +103,7 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
         } else {
             // 松手之后的时间够了，可以先恢复刚开始的状态
             lowerAnimator?.cancel()
-            val set = ActivityLauncher.animatorSet(300L)
+            val set = AnimatorSet().setDuration(300L)
             val view = view
             set.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {

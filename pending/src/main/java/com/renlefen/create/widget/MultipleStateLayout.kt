@@ -169,7 +169,7 @@ class MultipleStateLayout : RelativeLayout {
                     }
 
                     addView(loadingView!!.root)
-                    with(loadingView!!.root.findViewById<LoadingView>(R.id.loadingView)) {
+                    with(loadingView!!.root.findViewById<LoadingView>(R.id.loadingView)!!) {
                         showDelayed(500L)
                     }
                 }
@@ -179,7 +179,7 @@ class MultipleStateLayout : RelativeLayout {
                     // The loading root is present only if the previous state was LOADING;
                     // resetPositions is called on its LoadingView before the root is detached.
                     findViewWithTag<View?>(LOAD_VIEW_TAG)?.apply {
-                        findViewById<LoadingView>(R.id.loadingView).resetPositions()
+                        findViewById<LoadingView>(R.id.loadingView)!!.resetPositions()
                         removeView(this)
                     }
                     removeView(findViewWithTag<View>(ERROR_VIEW_TAG))
@@ -195,7 +195,7 @@ class MultipleStateLayout : RelativeLayout {
                 STATE.EMPTY -> {
                     removeView(findViewWithTag<View>(ERROR_VIEW_TAG))
                     findViewWithTag<View?>(LOAD_VIEW_TAG)?.apply {
-                        findViewById<LoadingView>(R.id.loadingView).resetPositions()
+                        findViewById<LoadingView>(R.id.loadingView)!!.resetPositions()
                         removeView(this)
                     }
                     removeView(findViewWithTag<View>(LOGIN_VIEW_TAG))
@@ -218,7 +218,7 @@ class MultipleStateLayout : RelativeLayout {
 
                     removeView(findViewWithTag<View>(EMPTY_VIEW_TAG))
                     findViewWithTag<View?>(LOAD_VIEW_TAG)?.apply {
-                        findViewById<LoadingView>(R.id.loadingView).resetPositions()
+                        findViewById<LoadingView>(R.id.loadingView)!!.resetPositions()
                         removeView(this)
                     }
                     removeView(findViewWithTag<View>(LOGIN_VIEW_TAG))
@@ -233,7 +233,7 @@ class MultipleStateLayout : RelativeLayout {
                 STATE.LOGIN -> {
                     removeView(findViewWithTag<View>(EMPTY_VIEW_TAG))
                     findViewWithTag<View?>(LOAD_VIEW_TAG)?.apply {
-                        findViewById<LoadingView>(R.id.loadingView).resetPositions()
+                        findViewById<LoadingView>(R.id.loadingView)!!.resetPositions()
                         removeView(this)
                     }
                     removeView(findViewWithTag<View>(ERROR_VIEW_TAG))
@@ -248,7 +248,7 @@ class MultipleStateLayout : RelativeLayout {
                 STATE.NO_NETWORK -> {
                     removeView(findViewWithTag<View>(EMPTY_VIEW_TAG))
                     findViewWithTag<View?>(LOAD_VIEW_TAG)?.apply {
-                        findViewById<LoadingView>(R.id.loadingView).resetPositions()
+                        findViewById<LoadingView>(R.id.loadingView)!!.resetPositions()
                         removeView(this)
                     }
                     removeView(findViewWithTag<View>(ERROR_VIEW_TAG))

@@ -14,24 +14,24 @@ class PofiSmartRefreshLayout(context: Context, attrs: AttributeSet?) :
 
     var finishPending = false
 
-    override fun r(percent: Float) {
-        if (percent < 0 && B0.view.bottom < height) {
-            super.r(0f)
+    override fun moveSpinnerInfinitely(percent: Float) {
+        if (percent < 0 && mRefreshContent.view.bottom < height) {
+            super.moveSpinnerInfinitely(0f)
         } else {
-            super.r(percent)
+            super.moveSpinnerInfinitely(percent)
         }
     }
 
-    override fun t() {
+    override fun overSpinner() {
         if (finishPending) {
             postDelayed({ runDelayedFinish() }, 300)
         } else {
-            super.t()
+            super.overSpinner()
         }
     }
 
     private fun runDelayedFinish() {
-        super.t()
+        super.overSpinner()
         finishPending = false
     }
 }

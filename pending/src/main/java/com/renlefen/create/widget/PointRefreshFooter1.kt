@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
 class PointRefreshFooter1(
     context: Context, attrs: AttributeSet?
-) : SimpleComponent(context, attrs), RefreshFooter {
+) : SimpleComponent(context, attrs, 0), RefreshFooter {
 
     private val binding by lazy {
         // Inflated lazily without a parent, so the root is attached when the refresh layout adds
@@ -33,7 +33,7 @@ class PointRefreshFooter1(
         binding.root.post { binding.root.setPadding(0, 0, 0, value) }
     }
 
-    override fun b(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         binding.tvNoMore.visibility = if (noMoreData) VISIBLE else GONE
         return true
     }

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
 class PointRefreshHeader1(
     context: Context, attrs: AttributeSet?
-) : SimpleComponent(context, attrs), RefreshHeader {
+) : SimpleComponent(context, attrs, 0), RefreshHeader {
 
     private val binding by lazy {
         PointRefreshHeaderBinding.inflate(LayoutInflater.from(context), null, false)

@@ -25,7 +25,7 @@ import com.fenredex.common.utils.gradient
 import com.renlefen.create.R
 import com.renlefen.create.databinding.RepoTabViewBinding
 import com.renlefen.create.utils.loggerE
-import com.renlefen.create.utils.resColor
+import com.renlefen.create.utils.getColorRes
 
 class RepoTabView : FrameLayout {
 
@@ -114,8 +114,8 @@ class RepoTabView : FrameLayout {
             binding.tabLayoutTitle
                 .getTabAt(binding.tabLayoutTitle.selectedTabPosition)?.customView?.findViewById<TextView>(R.id.tvTab)
                 ?.gradient(
-                    if (startColor == 0) R.color.major_color_start.resColor() else startColor,
-                    if (startColor == 0) R.color.major_color_end.resColor() else startColor
+                    if (startColor == 0) getColorRes(R.color.major_color_start) else startColor,
+                    if (startColor == 0) getColorRes(R.color.major_color_end) else startColor
                 )
         }
 
@@ -136,7 +136,7 @@ class RepoTabView : FrameLayout {
             endColor =
                 it.getColor(2, 0)
             indicatorColor =
-                it.getColor(1, R.color.color_f5a968.resColor())
+                it.getColor(1, getColorRes(R.color.color_f5a968))
         }.recycle()
         setBackgroundColor(Color.TRANSPARENT)
         // Leaves the binding root as the only child.
@@ -148,8 +148,8 @@ class RepoTabView : FrameLayout {
                 // colors when startColor is 0.
                 tab?.customView?.findViewById<TextView>(R.id.tvTab)?.apply {
                     gradient(
-                        if (startColor == 0) R.color.major_color_start.resColor() else startColor,
-                        if (startColor == 0) R.color.major_color_end.resColor() else startColor
+                        if (startColor == 0) getColorRes(R.color.major_color_start) else startColor,
+                        if (startColor == 0) getColorRes(R.color.major_color_end) else startColor
                     )
                 }
                 // The selected title is reported after the recoloring.
@@ -161,8 +161,8 @@ class RepoTabView : FrameLayout {
                 // setTitles gives new tabs.
                 tab?.customView?.findViewById<TextView>(R.id.tvTab)?.apply {
                     gradient(
-                        if (endColor == 0) R.color.white.resColor() else endColor,
-                        if (endColor == 0) R.color.white.resColor() else endColor
+                        if (endColor == 0) getColorRes(R.color.white) else endColor,
+                        if (endColor == 0) getColorRes(R.color.white) else endColor
                     )
                 }
             }
@@ -198,8 +198,8 @@ class RepoTabView : FrameLayout {
                 binding.tabLayoutTitle
                     .getTabAt(0)?.customView?.findViewById<TextView>(R.id.tvTab)?.apply {
                         gradient(
-                            if (endColor == 0) R.color.white.resColor() else endColor,
-                            if (endColor == 0) R.color.white.resColor() else endColor
+                            if (endColor == 0) getColorRes(R.color.white) else endColor,
+                            if (endColor == 0) getColorRes(R.color.white) else endColor
                         )
                     }
                 binding.tabLayoutTitle
@@ -241,8 +241,8 @@ class RepoTabView : FrameLayout {
                     R.layout.tab,
                     tab.view, false
                 )
-                tabView.findViewById<TextView>(R.id.tvTab).text = title
-                tabView.findViewById<TextView>(R.id.tvTab)
+                tabView.findViewById<TextView>(R.id.tvTab)!!.text = title
+                tabView.findViewById<TextView>(R.id.tvTab)!!
                     .setTextColor(if (endColor == 0) Color.WHITE else endColor)
                 tab.customView = tabView
                 it.addTab(tab)
@@ -256,8 +256,8 @@ class RepoTabView : FrameLayout {
                 val tabView = binding.tabLayoutTitle.getTabAt(0)?.customView?.findViewById<TextView>(R.id.tvTab)
                 tabView?.apply {
                     gradient(
-                        if (startColor == 0) R.color.major_color_start.resColor() else startColor,
-                        if (startColor == 0) R.color.major_color_end.resColor() else startColor
+                        if (startColor == 0) getColorRes(R.color.major_color_start) else startColor,
+                        if (startColor == 0) getColorRes(R.color.major_color_end) else startColor
                     )
                 }
             } else {

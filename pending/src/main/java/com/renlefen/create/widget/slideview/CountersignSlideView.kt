@@ -49,7 +49,7 @@ class CountersignSlideView(
         // scrollY is 0, and in that case it moves interceptStartY to the event's y and sets
         // hookScroll. For example, with a start of 300 and rawY 340, scrollY 0 gives true, scrollY
         // 120 gives false, and an upward move gives null.
-        this.setInnerViewTouchCheckSlideFunction {
+        this.innerViewTouchCheckSlideFunction = {
             when {
                 // Hand the drag to the slide view once the content is scrolled to the top
                 interceptStartY < it.rawY -> {

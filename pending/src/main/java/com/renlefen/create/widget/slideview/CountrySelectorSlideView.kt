@@ -74,7 +74,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
         fun updateCode(country: CountryBean)
     }
 
-    override fun afterShow() {
+    override fun onShown() {
         // A child count of zero means the labels were never built. The adapter, labels and seek
         // bar are therefore set up once, not on every show.
         if (contentBinding.indexLayout.childCount == DEFAULT_INDEX){
@@ -190,7 +190,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
         return getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
     }
 
-    override fun initSlideView() {
+    override fun setupContentView() {
         contentBinding.multiply.setDefaultEmptyText(getResString(R.string.search_content_empty_try_other_word),"")
         // The panel starts in LOADING, and the adapter's first callback switches it to NORMAL.
         contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)

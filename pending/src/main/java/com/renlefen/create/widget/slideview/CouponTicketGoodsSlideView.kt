@@ -18,7 +18,6 @@ import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenredex.ui.recycerview.SpaceItemDecoration
-import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CouponTicketGoodsSlideAdapter
 import com.renlefen.create.databinding.CouponTicketGoodsSlideViewBinding
@@ -142,8 +141,8 @@ class CouponTicketGoodsSlideView(
     }
 
 
-    override val viewBinding: CouponTicketGoodsSlideViewBinding
-        get() = CouponTicketGoodsSlideViewBinding.inflate(LayoutInflater.from(context))
+    override fun getViewBinding(): CouponTicketGoodsSlideViewBinding
+        = CouponTicketGoodsSlideViewBinding.inflate(LayoutInflater.from(context))
 
 
     override fun showAnimation(): AnimatorSet {

@@ -16,7 +16,6 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.R
 import com.renlefen.create.databinding.CoursePaySlideViewBinding
 import com.renlefen.create.net.data.CourseDetailData
@@ -56,10 +55,10 @@ class CoursePaySlideView(val baseActivity: BaseActivity<*>, private val fragment
     }
 
 
-    override val viewBinding: CoursePaySlideViewBinding
-        get() = CoursePaySlideViewBinding.inflate(LayoutInflater.from(context))
+    override fun getViewBinding(): CoursePaySlideViewBinding
+        = CoursePaySlideViewBinding.inflate(LayoutInflater.from(context))
 
-    override fun onSlideClosed() {
+    override fun onHideStart() {
 
     }
 

@@ -110,7 +110,7 @@ class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int,
 
     override fun setupContentView() {
         // Let the slide take over a downward drag only while the scroll view sits at its top
-        setInnerViewTouchCheckSlideFunction{
+        innerViewTouchCheckSlideFunction = setInnerViewTouchCheckSlideFunction@{
             // A downward move (rawY beyond interceptStartY) is claimed by the slide only while the
             // scroll view is at scrollY 0. In that case interceptStartY is reset to the event's
             // local y and scroll hooking is turned on. If the content is scrolled, false leaves
@@ -119,7 +119,7 @@ class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int,
                 return@setInnerViewTouchCheckSlideFunction if (interceptStartY < it.rawY) {
                     if (contentBinding.scrollView.scrollY == 0) {
                         interceptStartY = it.y
-                        setHookScroll(true)
+                        hookScroll = true
                         true
                     } else false
                 } else if (contentBinding.scrollView.canScroll()) false else null

@@ -16,7 +16,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import com.fenredex.common.utils.updateTextStyle
 import com.fenredex.ui.recycerview.SpaceItemDecoration
-import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.R
 import com.renlefen.create.adapter.Move3DFolderAdapter
 import com.renlefen.create.callback.ConfirmListener
@@ -157,7 +156,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
     override fun setupContentView() {
         // When the finger moves down past the intercept start and the list is scrolled to the top,
         // returns true and sets hookScroll so the drag moves the sheet; otherwise returns null.
-        setInnerViewTouchCheckSlideFunction {
+        innerViewTouchCheckSlideFunction = {
             if (this@CreatorMove3DFolderSlideView.interceptStartY < it.rawY) {
                 if (contentBinding.includeMultiRec.recycler.computeVerticalScrollOffset() == 0) {
                     true.also { hookScroll = it }

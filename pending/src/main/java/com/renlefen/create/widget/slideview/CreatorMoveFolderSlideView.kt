@@ -17,7 +17,6 @@ import app.slide.listeners.MoveFolderClickListener
 import app.slide.listeners.OwnFolderFilter
 import com.fenredex.common.utils.setTextWithStyle
 import com.fenredex.ui.recycerview.SpaceItemDecoration
-import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.R
 import com.renlefen.create.adapter.MoveFolderAdapter
 import com.renlefen.create.callback.ConfirmListener

@@ -222,11 +222,11 @@ class ExchangeCodeScanSlideView(
         cameraLifecycle.dispatchDestroy()
     }
 
-    override fun initSlideView() {
+    override fun setupContentView() {
         // Decides whether a touch inside the content starts a slide. For example, with a slop of
         // 24, a start y of 500 and a current y of 510, the distance of 10 stays under the slop, so
         // the touch is left to the inner view.
-        setInnerViewTouchCheckSlideFunction {
+        innerViewTouchCheckSlideFunction = setInnerViewTouchCheckSlideFunction@{
             if (it.action == MotionEvent.ACTION_MOVE) {
                 val distanceY = interceptStartY - it.y
                 if (abs(distanceY) < touchSlop) {
@@ -234,7 +234,7 @@ class ExchangeCodeScanSlideView(
                 } else {
                     // Past the slop the slide takes over, and the start point moves to the current
                     // y so the drag is measured from here.
-                    setHookScroll(true)
+                    hookScroll = true
                     setInterceptStartY(it.y)
                     return@setInnerViewTouchCheckSlideFunction true
                 }

@@ -50,7 +50,7 @@ class IncludeResourceSlideView(val baseActivity: BaseActivity<*>, val fragment: 
         ft.add(contentBinding.container.id, fragment, Random.nextInt().toString())
         ft.commit()
         // Take over the drag when pulling down while the list is scrolled to the top
-        setInnerViewTouchCheckSlideFunction {
+        innerViewTouchCheckSlideFunction = {
             // This claims the gesture and sets hookScroll only when the finger's rawY is below
             // interceptStartY and the list's scroll offset is 0. Otherwise it returns null.
             if (interceptStartY < it.rawY && fragment.binding.recyclerView.computeVerticalScrollOffset() == 0){

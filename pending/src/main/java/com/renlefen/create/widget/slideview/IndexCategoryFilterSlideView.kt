@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.vibrateClick
 import com.fenredex.common.utils.vibrateTick
-import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.adapter.IndexFilterAdapter
 import com.renlefen.create.adapter.IndexFilterMoreAdapter
 import com.renlefen.create.callback.ConfirmListener
@@ -73,14 +72,14 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
         // Returns null when the finger has not moved down, leaving the decision to the base class.
         // A downward move with the scroll view at its top intercepts the touch to drag the panel
         // and resets interceptStartY. Otherwise it returns false so the scroll view scrolls.
-        setInnerViewTouchCheckSlideFunction {
+        innerViewTouchCheckSlideFunction = {
             var intercept: Boolean? = null
             if (interceptStartY < it.rawY) {
                 if (interceptStartY < it.rawY) {
                     if (contentBinding.scrollView.scrollY == 0) {
                         intercept = true
                         interceptStartY = it.y
-                        setHookScroll(true)
+                        hookScroll = true
                     } else {
                         intercept = false
                     }

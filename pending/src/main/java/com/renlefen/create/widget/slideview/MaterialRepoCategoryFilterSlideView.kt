@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.reflect.TypeToken
 import com.fenredex.common.utils.vibrateClick
 import com.fenredex.common.utils.vibrateTick
-import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.R
 import com.renlefen.create.adapter.FilterAdapter
 import com.renlefen.create.databinding.MaterialRepoCategoryFilterSlideViewBinding
@@ -126,7 +125,7 @@ class MaterialRepoCategoryFilterSlideView(
     override fun setupContentView() {
 
         // Hands the drag to the slide view while the inner scroll view is at its top
-        setInnerViewTouchCheckSlideFunction { ev ->
+        innerViewTouchCheckSlideFunction = { ev ->
             var value: Boolean?
             if (interceptStartY < ev.rawY) {
                 if (interceptStartY < ev.rawY) {

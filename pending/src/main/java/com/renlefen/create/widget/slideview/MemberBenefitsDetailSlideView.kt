@@ -19,7 +19,6 @@ import com.renlefen.create.ui.fragment.MemberBenefitsDetailFragment
 import com.renlefen.create.utils.canScroll
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
-import helper.ActivityLauncher
 import app.slide.listeners.SlideViewClickListener
 import kotlin.random.Random
 
@@ -55,7 +54,7 @@ class MemberBenefitsDetailSlideView(
             .add(contentBinding.container.id, fragment, Random.nextInt().toString())
             .commit()
         // A downward drag is taken over by the slide view only while the scroll view is at its top
-        setInnerViewTouchCheckSlideFunction { event ->
+        innerViewTouchCheckSlideFunction = { event ->
             if (interceptStartY < event.rawY) {
                 if (interceptStartY < event.rawY) {
                     // At scrollY 0 the start point moves to event.y and hookScroll is set before
@@ -87,7 +86,7 @@ class MemberBenefitsDetailSlideView(
         // contentViewHeight of 1200 px it rises 1200 px over 500 ms and slows toward the end with
         // factor 1.5.
         val animator = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight.toFloat(), 0f)
-        return ActivityLauncher.createAnimatorSet(500L).apply {
+        return AnimatorSet().setDuration(500L).apply {
             interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)
         }
@@ -97,7 +96,7 @@ class MemberBenefitsDetailSlideView(
         // The exit goes further than the entry's start by topMargin. With 1200 px of content and
         // 40 dp at density 2, the panel moves from 0 to 1280 px.
         val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight.toFloat() + topMargin)
-        return ActivityLauncher.createAnimatorSet(500L).apply {
+        return AnimatorSet().setDuration(500L).apply {
             interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)
         }

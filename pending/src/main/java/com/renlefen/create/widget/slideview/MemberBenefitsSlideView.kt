@@ -16,7 +16,6 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.MemberBenefitsSlideFragment
 import com.renlefen.create.utils.canScroll
 import com.renlefen.create.utils.dpToPx
-import helper.ActivityLauncher
 import app.slide.listeners.SlideViewClickListener
 import kotlin.random.Random
 
@@ -32,7 +31,7 @@ class MemberBenefitsSlideView(
             .add(contentBinding.container.id, fragment, Random.nextInt().toString())
             .commit()
         // A downward drag is taken over by the slide view only while the scroll view is at its top
-        setInnerViewTouchCheckSlideFunction { event ->
+        innerViewTouchCheckSlideFunction = { event ->
             if (interceptStartY < event.rawY) {
                 if (interceptStartY < event.rawY) {
                     // If there is no scroll view, the safe call gives null, which never equals 0,
@@ -61,7 +60,7 @@ class MemberBenefitsSlideView(
         // The panel rises from one content height below to 0 over 500 ms. For example, with 900 px
         // of content the whole 900 px is covered, slowing at the end.
         val animator = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight.toFloat(), 0f)
-        return ActivityLauncher.createAnimatorSet(500L).apply {
+        return AnimatorSet().setDuration(500L).apply {
             interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)
         }
@@ -71,7 +70,7 @@ class MemberBenefitsSlideView(
         // The exit also covers topMargin. With 900 px of content and a margin of 80 px, the panel
         // ends at 980 px.
         val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight.toFloat() + topMargin)
-        return ActivityLauncher.createAnimatorSet(500L).apply {
+        return AnimatorSet().setDuration(500L).apply {
             interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)
         }

@@ -17,7 +17,6 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.fragment.MemberCenterFragment
 import com.renlefen.create.utils.canScroll
 import com.renlefen.create.utils.dpToPx
-import helper.ActivityLauncher
 import app.slide.listeners.SlideViewClickListener
 import kotlin.random.Random
 
@@ -33,7 +32,7 @@ class MemberCenterSlideView(
             .add(contentBinding.container.id, fragment, Random.nextInt().toString())
             .commit()
         // A downward drag is taken over by the slide view only while the scroll view is at its top
-        setInnerViewTouchCheckSlideFunction { event ->
+        innerViewTouchCheckSlideFunction = { event ->
             if (interceptStartY < event.rawY) {
                 if (interceptStartY < event.rawY) {
                     // This reads the fragment's binding on every touch, so the fragment's view
@@ -62,7 +61,7 @@ class MemberCenterSlideView(
         // With 1000 px of content the panel starts 1000 px down and reaches 0 in 500 ms,
         // decelerating with factor 1.5.
         val animator = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight.toFloat(), 0f)
-        return ActivityLauncher.createAnimatorSet(500L).apply {
+        return AnimatorSet().setDuration(500L).apply {
             interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)
         }
@@ -72,7 +71,7 @@ class MemberCenterSlideView(
         // The end point adds topMargin to the content height. For example, 1000 px plus 40 dp at
         // density 3 (120 px) gives 1120 px.
         val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight.toFloat() + topMargin)
-        return ActivityLauncher.createAnimatorSet(500L).apply {
+        return AnimatorSet().setDuration(500L).apply {
             interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)
         }

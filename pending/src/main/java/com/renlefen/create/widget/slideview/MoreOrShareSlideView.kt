@@ -27,7 +27,6 @@ import com.fenredex.common.utils.getNavigationBarHeight
 import com.fenredex.common.utils.getScreenHeight
 import com.fenredex.common.utils.getScreenWidth
 import com.fenredex.common.utils.setStyledText
-import com.fenredex.ui.widget.BaseSlideView
 import com.renlefen.create.R
 import com.renlefen.create.adapter.MoreAdapter
 import com.renlefen.create.adapter.ShareAdapter
@@ -125,7 +124,7 @@ class MoreOrShareSlideView(
     override fun setupContentView() {
         contentBinding.apply {
             // Let the panel take over the drag only while the scroll view sits at its top
-            setInnerViewTouchCheckSlideFunction {
+            innerViewTouchCheckSlideFunction = {
                 // When the finger moves below the recorded start and the scroll view is at its
                 // top, the start is reset and the panel takes the drag (returns true). If the
                 // scroll view is scrolled, false leaves the gesture to the scroll view, and any

@@ -36,7 +36,7 @@ class RechargeCenterSlideView(
         }
 
 
-        setInnerViewTouchCheckSlideFunction {
+        innerViewTouchCheckSlideFunction = setInnerViewTouchCheckSlideFunction@{
             // A downward drag means rawY is below interceptStartY. A zero vertical scroll offset
             // means the list cannot scroll further up, so the check sets hookScroll and returns
             // true. Every other case returns null.

@@ -64,7 +64,7 @@ class RelevantResSlideView(
             commit()
         }
 
-        setInnerViewTouchCheckSlideFunction {
+        innerViewTouchCheckSlideFunction = setInnerViewTouchCheckSlideFunction@{
             // This returns true, with hookScroll set, only for a downward drag (rawY below
             // interceptStartY) while the list's vertical scroll offset is zero. Otherwise it
             // returns null.

@@ -49,7 +49,7 @@ class ResourceInnerSlideView(
         }
 
 
-        setInnerViewTouchCheckSlideFunction {
+        innerViewTouchCheckSlideFunction = setInnerViewTouchCheckSlideFunction@{
             // Only a finger below its starting point (rawY greater than interceptStartY) enters
             // this branch. Any other movement returns null.
             return@setInnerViewTouchCheckSlideFunction if (interceptStartY < it.rawY) {

@@ -47,7 +47,7 @@ class RichTextSlideView(
         ft.commitNowAllowingStateLoss()
     }
 
-    override fun initSlideView() {
+    override fun setupContentView() {
         // The container needs an id so the transaction below can place the fragment into it; a new
         // random id is drawn on each call.
         contentBinding.container.id = Random.nextInt()

@@ -167,7 +167,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
         TopLinearSmoothScroller(context)
     }
 
-    override fun afterShow() {
+    override fun onShown() {
         // A non-empty stack means a level was already chosen in this instance, so the deepest
         // shown list is restored without a network call.
         if (mStack.isNotEmpty()) {

@@ -37,7 +37,7 @@ class UploadUserExperienceRuleSlideView(
 
     override var topMargin: Float = 40.dpToPx().toFloat()
 
-    override fun initSlideView() {
+    override fun setupContentView() {
         slideDuration = 500
         // Previous choice stored under this key; it is false when never saved, so the box then
         // starts unchecked.
