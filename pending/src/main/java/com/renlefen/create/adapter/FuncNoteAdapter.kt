@@ -75,12 +75,12 @@ class FuncNoteAdapter(private val context: Activity) :
 
         // The price tag works as a plain count label: no discount, both prices set to the same
         // formatted count, and an empty discount percent.
-        holder.binding.resourceTag.setDiscount(false)
+        holder.binding.resourceTag.discount = false
         // The tips_count string resource is used as a format string and filled with the item's
         // count.
         holder.binding.resourceTag.currPrice = String.format(getResString(R.string.tips_count),funcTypeData[position].count)
         holder.binding.resourceTag.rawPrice = holder.binding.resourceTag.currPrice
-        holder.binding.resourceTag.setDiscountPercent("")
+        holder.binding.resourceTag.discountPercent = ""
 
         // The listener captures the position from this bind, so it depends on a rebind after items
         // move.

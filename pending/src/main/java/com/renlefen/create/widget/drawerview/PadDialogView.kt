@@ -20,7 +20,7 @@ import com.renlefen.create.databinding.PadDialogViewBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.dpToPixels
-import com.renlefen.create.utils.hideKeyboard
+import com.fenredex.common.utils.hideKeyboard
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.widget.DrawerFrameLayout
@@ -72,7 +72,7 @@ class PadDialogView(
                 it
             )
         }
-        baseActivity.window.hideKeyboard()
+        hideKeyboard(baseActivity, baseActivity.window)
     }
 
     /**

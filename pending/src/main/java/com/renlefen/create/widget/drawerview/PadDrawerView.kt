@@ -13,7 +13,7 @@ import com.renlefen.create.databinding.PadDrawerViewBinding
 import com.renlefen.create.event.IndexHideShowBotTabEvent
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.IndexActivity
-import com.renlefen.create.utils.hideKeyboard
+import com.fenredex.common.utils.hideKeyboard
 import com.renlefen.create.widget.DrawerFrameLayout
 import org.greenrobot.eventbus.EventBus
 
@@ -45,7 +45,7 @@ class PadDrawerView(
         // Hosts that are not IndexActivity get neither keyboard hiding nor an event here, whereas
         // PadDialogView always hides the keyboard.
         if (baseActivity is IndexActivity) {
-            baseActivity.window.hideKeyboard()
+            hideKeyboard(baseActivity, baseActivity.window)
             EventBus.getDefault().post(IndexHideShowBotTabEvent(true))
         }
     }

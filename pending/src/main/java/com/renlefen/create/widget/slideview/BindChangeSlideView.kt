@@ -100,7 +100,7 @@ class BindChangeSlideView(baseActivity: BaseActivity<*>, private val title: Stri
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     private fun onCancelClicked() {

@@ -144,7 +144,7 @@ class ChangeAvatarSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        return this.getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
+        return this.getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     // Callback for the three option rows. Each method is called with no argument straight from the

@@ -181,7 +181,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     override fun hideAnimation(): AnimatorSet {

@@ -69,7 +69,7 @@ class MaterialRepoCategoryFilterSlideView(
     )
 
     override fun showAnimation() =
-        getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
+        getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
 
 
     override fun hideAnimation() =
