@@ -78,7 +78,7 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
     override fun getViewBinding(): ActivityAssignmentNewcomerBinding =
         ActivityAssignmentNewcomerBinding.inflate(layoutInflater)
 
-    private fun loadData() {
+    fun loadData() {
         ApiService.instance.eventMissions(1, callback = object : PofiNetCallback<AssignmentNewComerBean>(AssignmentNewComerBean::class.java) {
             override fun onSuccess(response: AssignmentNewComerBean) {
                 super.onSuccess(response)

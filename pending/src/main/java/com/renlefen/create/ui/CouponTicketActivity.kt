@@ -45,7 +45,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
      * Built lazily on first access in initActivity; its callbacks refer back to adapter, which is
      * already initialized by the time they run.
      */
-    private val adapter: CouponTicketAdapter by lazy {
+    val adapter: CouponTicketAdapter by lazy {
         CouponTicketAdapter(
             this@CouponTicketActivity,
             hideUse = false,
@@ -109,8 +109,8 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
             rcy.adapter = adapter
 
             multiply.setDefaultEmptyText(
-                emptyTitle = getResString(R.string.coupon_ticket_empty_title),
-                emptySubtitle = getResString(R.string.coupon_ticket_empty_subtitle)
+                title = getResString(R.string.coupon_ticket_empty_title),
+                subtitle = getResString(R.string.coupon_ticket_empty_subtitle)
             )
             // The error state's retry reloads the coupons through getCoupon.
             multiply.setDefaultError {
@@ -146,7 +146,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
      * 注册返回
      */
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CouponTicketListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CouponTicketListener(this)::onActivityResult)
 
     /**
      * 加载优惠券
@@ -180,7 +180,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                     super.onError(msg)
                     // handlerError switches the state layout for page 1, and the list and slogan
                     // are hidden so only the error view with its retry remains.
-                    handlerError(activity.binding.refresh, activity.binding.multiply, msg, 1)
+                    handlerError(activity.binding.refresh, activity.binding.multiply, msg, 1, null)
                     activity.binding.tvSlogan.gone()
                     activity.binding.rcy.gone()
                 }

@@ -85,7 +85,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
                 getResString(R.string.income_and_expenditure_tips)
             )
             // Retry reloads both info and list with the current pageNum left as it is.
-            multiply.getErrorView {
+            multiply.setDefaultError {
                 loadChipInfo()
                 loadChipList()
             }

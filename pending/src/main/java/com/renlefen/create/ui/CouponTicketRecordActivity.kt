@@ -32,7 +32,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
      * Starts at 1. In this class it is changed only by the decrement in getCoupon's error
      * callback.
      */
-    private var page = 1
+    var page = 1
     /**
      * Built on first use, which is its assignment to the RecyclerView in initActivity, and given
      * this activity as its context.
@@ -83,7 +83,7 @@ class CouponTicketRecordActivity : BaseActivity<ActivityCouponTicketRecordBindin
         }
     }
 
-    private fun getCoupon() {
+    fun getCoupon() {
         // The page size 20 sent here must match the limit = 20 given to the success helper along
         // with page.
         ApiService.instance.couponRecordList(page, 20,

@@ -105,7 +105,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
             })
     }
 
-    private fun updateGoodsSlideView() {
+    fun updateGoodsSlideView() {
         // Before goods are loaded the view is neither built nor shown.
         if (goodsAdapter.data.isNotEmpty()) {
             goodsSlideView.display()

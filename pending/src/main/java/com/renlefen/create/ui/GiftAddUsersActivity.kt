@@ -347,7 +347,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
      * that user, and its callback passes popBackStack and prizeId to giveGift along with the found
      * user's id. A response with null data only closes the loading dialog.
      */
-    private fun searchUser() {
+    fun searchUser() {
 
         val searchStr=binding.edtSearch.text.toString()
 
@@ -366,7 +366,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
                             popBackStack:Int,prizeId:String->
 
-                            giveGift(popBackStack,prizeId,response.data!!.user.id.toString())
+                            giveGift(popBackStack,prizeId,response.data!!.user.uid.toString())
                         }
 
                         sendGiftDialog?.show()

@@ -509,7 +509,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                     // empty url.
                     actGift.url?.let { url ->
                         ivQrCode.setImageBitmap(
-                            QrCodeUtil.createQrCodeBitmap(url, 40f.dpToPx().toInt())
+                            QrCodeUtil.createQrCode(url, 40f.dpToPx().toInt())
                         )
                     }
                     // The card root becomes the sheet's content, and topLayout is passed twice

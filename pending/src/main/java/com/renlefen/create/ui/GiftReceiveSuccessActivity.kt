@@ -51,7 +51,7 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
 
         binding.apply {
             // The non-null assertions rely on the null check above.
-            when (giftReceiveData!!.type) {
+            when (giftReceiveData!!.getType()) {
                 // Type 14 carries a code. The item's name and code are shown, the copy icon
                 // appears, and the button copies the code to the clipboard and shows the
                 // copy-success text.

@@ -39,7 +39,7 @@ class GuidedTourTipsActivity : BaseActivity<ActivityGuidedTourTipsBinding>() {
         // and 1 for start.
         binding.back.setOnClickListener(GuidedTourClickListener(this, 0))
         binding.startUsePofi.setOnClickListener(GuidedTourClickListener(this, 1))
-        binding.dotIndicator.setMaxDotCount(adapter.itemCount)
+        binding.dotIndicator.maxDotCount = adapter.itemCount
         // Keeps up to two pages on each side of the current one held by the pager instead of
         // recreated.
         binding.viewpager.setOffscreenPageLimit(2)
@@ -57,7 +57,7 @@ class GuidedTourTipsActivity : BaseActivity<ActivityGuidedTourTipsBinding>() {
                     }
                 }
                 // The indicator counts from 1, so position 0 selects dot 1.
-                binding.dotIndicator.setCurrSelectedDot(position + 1)
+                binding.dotIndicator.currSelectedDot = position + 1
                 binding.title.changeTextAnimator(textList[position].first, useAlphaChannel = false)
                 binding.content.changeTextAnimator(textList[position].second, useAlphaChannel = false)
             }

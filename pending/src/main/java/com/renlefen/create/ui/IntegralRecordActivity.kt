@@ -58,14 +58,14 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
      * This is declared below initActivity but initialized when the object is constructed, so the
      * first request asks for page 1.
      */
-    private var currentPage = 1
+    var currentPage = 1
     val adapter by lazy { IntegralRecordAdapter(this) }
 
     override fun getViewBinding(): ActivityIntegralRecordBinding =
         ActivityIntegralRecordBinding.inflate(layoutInflater)
 
 
-    private fun loadRecords() {
+    fun loadRecords() {
         ApiService.instance.accountPointRecord(currentPage, 20, object :
             PofiNetCallback<IntegralRecordBean>(
                 IntegralRecordBean::class.java) {

@@ -122,7 +122,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             moreOrShareSlideView.initConfig()
             // Shown whenever handleData or getData sets STATE.EMPTY, that is when there are no
             // prizes, no data or an inactive campaign with no jump.
-            multiply.setEmptyView(
+            multiply.emptyView = (
                 EmptyInviteIndexBinding.inflate(
                     LayoutInflater.from(this@InviteIndexActivity),
                     multiply, false

@@ -96,7 +96,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                 needRefresh = true
                 SignInActivity.start(this@MyIntegralActivity)
             }
-            refresh.setOnMultiListener(DispatchingListener(this@MyIntegralActivity, 9))
+            refresh.setOnRefreshListener(DispatchingListener(this@MyIntegralActivity, 9))
             ivTips.gradientColorPure(Color.WHITE)
             val manager = LinearLayoutManager(this@MyIntegralActivity)
             manager.orientation = RecyclerView.VERTICAL

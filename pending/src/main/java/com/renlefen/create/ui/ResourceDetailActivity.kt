@@ -595,7 +595,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
 
             addMoldToCacheDb(data)
             binding.resourceCurrPrice.text = getResString(R.string.resource_open)
-            if ((data.moldFile?.forcedUpdate ?: 0) == 1 && getFileMD5(file) != (data.moldFile?.fileMd5 ?: "")) {
+            if ((data.moldFile?.forcedUpdate ?: 0) == 1 && file.getFileMD5() != (data.moldFile?.fileMd5 ?: "")) {
                 // 强制更新
                 binding.resourceCurrPrice.text = getResString(R.string.update)
                 binding.mainButton.setOnAvoidShakeClickListener { doDownloadMoldResource(data) }

@@ -621,7 +621,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             }
             overScrollLayout.setOnOverScrollListener { }
             // Retrying skips the sign request and only refetches the three data sets.
-            multiply.setOnRetryListener {
+            multiply.setDefaultError {
                 getData()
                 getDailySignInfo()
                 getAd()
