@@ -21,7 +21,7 @@ import app.adapter.FragmentTabAdapter
 import app.anim.fadeIn
 import app.anim.fadeOutGone
 import com.renlefen.create.databinding.FragmentMyAccountBinding
-import app.binding.IndexTopBinding
+import com.renlefen.create.databinding.FragmentUserIndexBinding
 import com.renlefen.create.databinding.MineFunctionItemBinding
 import com.renlefen.create.databinding.UserFreeIncludeBinding
 import app.common.ToastManager
@@ -278,14 +278,14 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
                 if (fragment.skipNextDrag) {
                     fragment.skipNextDrag = false
                 } else {
-                    val indexTopRoot = (fragment.binding as IndexTopBinding).indexTopRoot
-                    val tabView = (fragment.binding as IndexTopBinding).tabView
+                    val indexTopRoot = (fragment.binding as FragmentUserIndexBinding).indexTopRoot
+                    val tabView = (fragment.binding as FragmentUserIndexBinding).tabView
                     applyTabScale(
                         percent,
                         indexTopRoot,
                         tabView,
-                        (fragment.binding as IndexTopBinding).rightView,
-                        (fragment.binding as IndexTopBinding).leftView
+                        (fragment.binding as FragmentUserIndexBinding).rightView,
+                        (fragment.binding as FragmentUserIndexBinding).leftView
                     )
                 }
             }

@@ -25,8 +25,10 @@ public final class FragmentAttachdSubjectBinding implements ViewBinding {
     public final PofiSmartRefreshLayout refresh;
     public final TextView tvAddWishList;
     public final TextView tvPayNote;
+    public final RecyclerView scrollingView;
+    public final View closeView;
 
-    public FragmentAttachdSubjectBinding(ConstraintLayout rootView, ImageView ivBack, MultipleStateLayout multiply, RecyclerView rec, PofiSmartRefreshLayout refresh, TextView tvAddWishList, TextView tvPayNote) {
+    public FragmentAttachdSubjectBinding(ConstraintLayout rootView, ImageView ivBack, MultipleStateLayout multiply, RecyclerView rec, PofiSmartRefreshLayout refresh, TextView tvAddWishList, TextView tvPayNote, RecyclerView scrollingView, View closeView) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.multiply = multiply;
@@ -34,6 +36,8 @@ public final class FragmentAttachdSubjectBinding implements ViewBinding {
         this.refresh = refresh;
         this.tvAddWishList = tvAddWishList;
         this.tvPayNote = tvPayNote;
+        this.scrollingView = scrollingView;
+        this.closeView = closeView;
     }
 
     @Override
@@ -86,7 +90,17 @@ public final class FragmentAttachdSubjectBinding implements ViewBinding {
             if (tvPayNote == null) {
                 break missingId;
             }
-            return new FragmentAttachdSubjectBinding((ConstraintLayout) rootView, ivBack, multiply, rec, refresh, tvAddWishList, tvPayNote);
+            id = R.id.scrollingView;
+            RecyclerView scrollingView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollingView == null) {
+                break missingId;
+            }
+            id = R.id.closeView;
+            View closeView = ViewBindings.findChildViewById(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+            return new FragmentAttachdSubjectBinding((ConstraintLayout) rootView, ivBack, multiply, rec, refresh, tvAddWishList, tvPayNote, scrollingView, closeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,8 +29,10 @@ public final class FragmentCachingBinding implements ViewBinding {
     public final TextView tvPause;
     public final TextView tvSelect;
     public final TextView tvSelectInfo;
+    public final RecyclerView recyclerView;
+    public final View closeButton;
 
-    public FragmentCachingBinding(ConstraintLayout rootView, View clBot, ImageView ivAllSelect, ImageView ivBack, ImageView ivPause, MultipleStateLayout multiply, RecyclerView rcy, TextView tvAllSelect, TextView tvDelete, TextView tvPause, TextView tvSelect, TextView tvSelectInfo) {
+    public FragmentCachingBinding(ConstraintLayout rootView, View clBot, ImageView ivAllSelect, ImageView ivBack, ImageView ivPause, MultipleStateLayout multiply, RecyclerView rcy, TextView tvAllSelect, TextView tvDelete, TextView tvPause, TextView tvSelect, TextView tvSelectInfo, RecyclerView recyclerView, View closeButton) {
         this.rootView = rootView;
         this.clBot = clBot;
         this.ivAllSelect = ivAllSelect;
@@ -43,6 +45,8 @@ public final class FragmentCachingBinding implements ViewBinding {
         this.tvPause = tvPause;
         this.tvSelect = tvSelect;
         this.tvSelectInfo = tvSelectInfo;
+        this.recyclerView = recyclerView;
+        this.closeButton = closeButton;
     }
 
     @Override
@@ -120,7 +124,17 @@ public final class FragmentCachingBinding implements ViewBinding {
             if (tvSelectInfo == null) {
                 break missingId;
             }
-            return new FragmentCachingBinding((ConstraintLayout) rootView, clBot, ivAllSelect, ivBack, ivPause, multiply, rcy, tvAllSelect, tvDelete, tvPause, tvSelect, tvSelectInfo);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.closeButton;
+            View closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            return new FragmentCachingBinding((ConstraintLayout) rootView, clBot, ivAllSelect, ivBack, ivPause, multiply, rcy, tvAllSelect, tvDelete, tvPause, tvSelect, tvSelectInfo, recyclerView, closeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +20,20 @@ public final class FragmentCategoryFilterBinding implements ViewBinding {
     public final RecyclerView categoryFilter;
     public final RecyclerView displaySort;
     public final ToolbarView toolbar;
+    public final NestedScrollView scrollView;
+    public final View closeButton;
+    public final View cancel;
+    public final View complete;
 
-    public FragmentCategoryFilterBinding(ConstraintLayout rootView, RecyclerView categoryFilter, RecyclerView displaySort, ToolbarView toolbar) {
+    public FragmentCategoryFilterBinding(ConstraintLayout rootView, RecyclerView categoryFilter, RecyclerView displaySort, ToolbarView toolbar, NestedScrollView scrollView, View closeButton, View cancel, View complete) {
         this.rootView = rootView;
         this.categoryFilter = categoryFilter;
         this.displaySort = displaySort;
         this.toolbar = toolbar;
+        this.scrollView = scrollView;
+        this.closeButton = closeButton;
+        this.cancel = cancel;
+        this.complete = complete;
     }
 
     @Override
@@ -62,7 +71,27 @@ public final class FragmentCategoryFilterBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentCategoryFilterBinding((ConstraintLayout) rootView, categoryFilter, displaySort, toolbar);
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.closeButton;
+            View closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            id = R.id.cancel;
+            View cancel = ViewBindings.findChildViewById(rootView, id);
+            if (cancel == null) {
+                break missingId;
+            }
+            id = R.id.complete;
+            View complete = ViewBindings.findChildViewById(rootView, id);
+            if (complete == null) {
+                break missingId;
+            }
+            return new FragmentCategoryFilterBinding((ConstraintLayout) rootView, categoryFilter, displaySort, toolbar, scrollView, closeButton, cancel, complete);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,12 +20,16 @@ public final class FragmentIncludeResourceBinding implements ViewBinding {
     public final ImageView ivBack;
     public final MultipleStateLayout multiply;
     public final RecyclerView rec;
+    public final RecyclerView recyclerView;
+    public final View closeButton;
 
-    public FragmentIncludeResourceBinding(ConstraintLayout rootView, ImageView ivBack, MultipleStateLayout multiply, RecyclerView rec) {
+    public FragmentIncludeResourceBinding(ConstraintLayout rootView, ImageView ivBack, MultipleStateLayout multiply, RecyclerView rec, RecyclerView recyclerView, View closeButton) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.multiply = multiply;
         this.rec = rec;
+        this.recyclerView = recyclerView;
+        this.closeButton = closeButton;
     }
 
     @Override
@@ -63,7 +67,17 @@ public final class FragmentIncludeResourceBinding implements ViewBinding {
             if (rec == null) {
                 break missingId;
             }
-            return new FragmentIncludeResourceBinding((ConstraintLayout) rootView, ivBack, multiply, rec);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.closeButton;
+            View closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            return new FragmentIncludeResourceBinding((ConstraintLayout) rootView, ivBack, multiply, rec, recyclerView, closeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,15 @@ public final class FragmentMemberBenefitsDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ScrollingPagerIndicator dotIndicator;
     public final ViewPager2 viewpager;
+    public final NestedScrollView scrollView;
+    public final View closeView;
 
-    public FragmentMemberBenefitsDetailBinding(ConstraintLayout rootView, ScrollingPagerIndicator dotIndicator, ViewPager2 viewpager) {
+    public FragmentMemberBenefitsDetailBinding(ConstraintLayout rootView, ScrollingPagerIndicator dotIndicator, ViewPager2 viewpager, NestedScrollView scrollView, View closeView) {
         this.rootView = rootView;
         this.dotIndicator = dotIndicator;
         this.viewpager = viewpager;
+        this.scrollView = scrollView;
+        this.closeView = closeView;
     }
 
     @Override
@@ -55,7 +60,17 @@ public final class FragmentMemberBenefitsDetailBinding implements ViewBinding {
             if (viewpager == null) {
                 break missingId;
             }
-            return new FragmentMemberBenefitsDetailBinding((ConstraintLayout) rootView, dotIndicator, viewpager);
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.closeView;
+            View closeView = ViewBindings.findChildViewById(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+            return new FragmentMemberBenefitsDetailBinding((ConstraintLayout) rootView, dotIndicator, viewpager, scrollView, closeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,15 @@ public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ViewPager2 benefitsViewpager;
     public final TabLayout tabLayout;
+    public final NestedScrollView scrollView;
+    public final View closeView;
 
-    public FragmentMemberBenefitsSlideBinding(ConstraintLayout rootView, ViewPager2 benefitsViewpager, TabLayout tabLayout) {
+    public FragmentMemberBenefitsSlideBinding(ConstraintLayout rootView, ViewPager2 benefitsViewpager, TabLayout tabLayout, NestedScrollView scrollView, View closeView) {
         this.rootView = rootView;
         this.benefitsViewpager = benefitsViewpager;
         this.tabLayout = tabLayout;
+        this.scrollView = scrollView;
+        this.closeView = closeView;
     }
 
     @Override
@@ -55,7 +60,17 @@ public final class FragmentMemberBenefitsSlideBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new FragmentMemberBenefitsSlideBinding((ConstraintLayout) rootView, benefitsViewpager, tabLayout);
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.closeView;
+            View closeView = ViewBindings.findChildViewById(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+            return new FragmentMemberBenefitsSlideBinding((ConstraintLayout) rootView, benefitsViewpager, tabLayout, scrollView, closeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,8 +46,9 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final TextView tvInviteAd;
     public final View viewBotLine;
     public final ViewPager2 viewPager;
+    public final View closeView;
 
-    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, View dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager) {
+    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, View dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager, View closeView) {
         this.rootView = rootView;
         this.benefitsList = benefitsList;
         this.currentPrice = currentPrice;
@@ -74,6 +75,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
         this.tvInviteAd = tvInviteAd;
         this.viewBotLine = viewBotLine;
         this.viewPager = viewPager;
+        this.closeView = closeView;
     }
 
     @Override
@@ -221,7 +223,12 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (viewPager == null) {
                 break missingId;
             }
-            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, currentSnId, discountLabel, dotIndicator, isSubscribe, levelText1, levelText2, memberCardList, multiply, payButton, paymentIntro, productList, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager);
+            id = R.id.closeView;
+            View closeView = ViewBindings.findChildViewById(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, currentSnId, discountLabel, dotIndicator, isSubscribe, levelText1, levelText2, memberCardList, multiply, payButton, paymentIntro, productList, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager, closeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,13 @@ public final class FragmentOnlineFilterSortBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView categoryFilter;
     public final ToolbarView toolbar;
+    public final NestedScrollView scrollView;
 
-    public FragmentOnlineFilterSortBinding(ConstraintLayout rootView, RecyclerView categoryFilter, ToolbarView toolbar) {
+    public FragmentOnlineFilterSortBinding(ConstraintLayout rootView, RecyclerView categoryFilter, ToolbarView toolbar, NestedScrollView scrollView) {
         this.rootView = rootView;
         this.categoryFilter = categoryFilter;
         this.toolbar = toolbar;
+        this.scrollView = scrollView;
     }
 
     @Override
@@ -55,7 +58,12 @@ public final class FragmentOnlineFilterSortBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentOnlineFilterSortBinding((ConstraintLayout) rootView, categoryFilter, toolbar);
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            return new FragmentOnlineFilterSortBinding((ConstraintLayout) rootView, categoryFilter, toolbar, scrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

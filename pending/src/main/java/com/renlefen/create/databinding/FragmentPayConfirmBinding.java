@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,14 @@ import com.renlefen.create.R;
 public final class FragmentPayConfirmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView submit;
+    public final NestedScrollView scrollView;
+    public final View pay;
 
-    public FragmentPayConfirmBinding(ConstraintLayout rootView, TextView submit) {
+    public FragmentPayConfirmBinding(ConstraintLayout rootView, TextView submit, NestedScrollView scrollView, View pay) {
         this.rootView = rootView;
         this.submit = submit;
+        this.scrollView = scrollView;
+        this.pay = pay;
     }
 
     @Override
@@ -47,7 +52,17 @@ public final class FragmentPayConfirmBinding implements ViewBinding {
             if (submit == null) {
                 break missingId;
             }
-            return new FragmentPayConfirmBinding((ConstraintLayout) rootView, submit);
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.pay;
+            View pay = ViewBindings.findChildViewById(rootView, id);
+            if (pay == null) {
+                break missingId;
+            }
+            return new FragmentPayConfirmBinding((ConstraintLayout) rootView, submit, scrollView, pay);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

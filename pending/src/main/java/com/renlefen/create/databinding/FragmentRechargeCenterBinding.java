@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,10 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
     public final ConstraintLayout eventLayout;
     public final MultipleStateLayout multiply;
     public final ConstraintLayout pLl;
+    public final RecyclerView recyclerView;
+    public final View btnClose;
 
-    public FragmentRechargeCenterBinding(ConstraintLayout rootView, ImageView adImg, TextView balance, TextView confirmButton, ImageView eventImg, ConstraintLayout eventLayout, MultipleStateLayout multiply, ConstraintLayout pLl) {
+    public FragmentRechargeCenterBinding(ConstraintLayout rootView, ImageView adImg, TextView balance, TextView confirmButton, ImageView eventImg, ConstraintLayout eventLayout, MultipleStateLayout multiply, ConstraintLayout pLl, RecyclerView recyclerView, View btnClose) {
         this.rootView = rootView;
         this.adImg = adImg;
         this.balance = balance;
@@ -34,6 +37,8 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
         this.eventLayout = eventLayout;
         this.multiply = multiply;
         this.pLl = pLl;
+        this.recyclerView = recyclerView;
+        this.btnClose = btnClose;
     }
 
     @Override
@@ -91,7 +96,17 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
             if (pLl == null) {
                 break missingId;
             }
-            return new FragmentRechargeCenterBinding((ConstraintLayout) rootView, adImg, balance, confirmButton, eventImg, eventLayout, multiply, pLl);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.btnClose;
+            View btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+            return new FragmentRechargeCenterBinding((ConstraintLayout) rootView, adImg, balance, confirmButton, eventImg, eventLayout, multiply, pLl, recyclerView, btnClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

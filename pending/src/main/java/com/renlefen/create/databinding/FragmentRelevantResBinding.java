@@ -18,11 +18,15 @@ public final class FragmentRelevantResBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView ivBack;
     public final RecyclerView rcy;
+    public final RecyclerView recyclerView;
+    public final View btnClose;
 
-    public FragmentRelevantResBinding(ConstraintLayout rootView, ImageView ivBack, RecyclerView rcy) {
+    public FragmentRelevantResBinding(ConstraintLayout rootView, ImageView ivBack, RecyclerView rcy, RecyclerView recyclerView, View btnClose) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.rcy = rcy;
+        this.recyclerView = recyclerView;
+        this.btnClose = btnClose;
     }
 
     @Override
@@ -55,7 +59,17 @@ public final class FragmentRelevantResBinding implements ViewBinding {
             if (rcy == null) {
                 break missingId;
             }
-            return new FragmentRelevantResBinding((ConstraintLayout) rootView, ivBack, rcy);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.btnClose;
+            View btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+            return new FragmentRelevantResBinding((ConstraintLayout) rootView, ivBack, rcy, recyclerView, btnClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,15 @@ public final class FragmentResourceInnerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MultipleStateLayout multiply;
     public final TextView rich;
+    public final NestedScrollView scrollView;
+    public final View btnClose;
 
-    public FragmentResourceInnerBinding(ConstraintLayout rootView, MultipleStateLayout multiply, TextView rich) {
+    public FragmentResourceInnerBinding(ConstraintLayout rootView, MultipleStateLayout multiply, TextView rich, NestedScrollView scrollView, View btnClose) {
         this.rootView = rootView;
         this.multiply = multiply;
         this.rich = rich;
+        this.scrollView = scrollView;
+        this.btnClose = btnClose;
     }
 
     @Override
@@ -55,7 +60,17 @@ public final class FragmentResourceInnerBinding implements ViewBinding {
             if (rich == null) {
                 break missingId;
             }
-            return new FragmentResourceInnerBinding((ConstraintLayout) rootView, multiply, rich);
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.btnClose;
+            View btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+            return new FragmentResourceInnerBinding((ConstraintLayout) rootView, multiply, rich, scrollView, btnClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,8 +25,9 @@ public final class FragmentRichTextBinding implements ViewBinding {
     public final TextView subtitle;
     public final TextView title;
     public final TextView tvTitle;
+    public final View closeView;
 
-    public FragmentRichTextBinding(ConstraintLayout rootView, ImageView ivBack, MultipleStateLayout multiply, TextView rich, NestedScrollView scrollView, TextView subtitle, TextView title, TextView tvTitle) {
+    public FragmentRichTextBinding(ConstraintLayout rootView, ImageView ivBack, MultipleStateLayout multiply, TextView rich, NestedScrollView scrollView, TextView subtitle, TextView title, TextView tvTitle, View closeView) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.multiply = multiply;
@@ -35,6 +36,7 @@ public final class FragmentRichTextBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.tvTitle = tvTitle;
+        this.closeView = closeView;
     }
 
     @Override
@@ -92,7 +94,12 @@ public final class FragmentRichTextBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new FragmentRichTextBinding((ConstraintLayout) rootView, ivBack, multiply, rich, scrollView, subtitle, title, tvTitle);
+            id = R.id.closeView;
+            View closeView = ViewBindings.findChildViewById(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+            return new FragmentRichTextBinding((ConstraintLayout) rootView, ivBack, multiply, rich, scrollView, subtitle, title, tvTitle, closeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

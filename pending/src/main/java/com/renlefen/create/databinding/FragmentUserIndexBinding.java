@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,30 +19,30 @@ import com.renlefen.create.widget.RepoTabView;
 public final class FragmentUserIndexBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RelativeLayout indexTopRoot;
+    public final AppCompatImageView scan;
     public final AppCompatImageView setting;
     public final RepoTabView tabView;
     public final View viewGap;
     public final ViewPager2 vp;
-    public final RecyclerView viewPager;
+    public final View leftView;
+    public final View rightView;
+    public final ViewPager2 viewPager;
 
-    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp, RecyclerView viewPager) {
+    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView scan, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp, View leftView, View rightView) {
         this.rootView = rootView;
         this.indexTopRoot = indexTopRoot;
+        this.scan = scan;
         this.setting = setting;
         this.tabView = tabView;
         this.viewGap = viewGap;
         this.vp = vp;
-        this.viewPager = viewPager;
+        this.leftView = leftView;
+        this.rightView = rightView;
+        this.viewPager = vp;
     }
 
     public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp) {
-        this.rootView = rootView;
-        this.indexTopRoot = indexTopRoot;
-        this.setting = setting;
-        this.tabView = tabView;
-        this.viewGap = viewGap;
-        this.vp = vp;
-        this.viewPager = rootView.findViewById(R.id.view_pager);
+        this(rootView, indexTopRoot, rootView.findViewById(R.id.scan), setting, tabView, viewGap, vp, rootView.findViewById(R.id.left_view), rootView.findViewById(R.id.right_view));
     }
 
     @Override
@@ -71,6 +70,11 @@ public final class FragmentUserIndexBinding implements ViewBinding {
             if (indexTopRoot == null) {
                 break missingId;
             }
+            id = R.id.scan;
+            AppCompatImageView scan = ViewBindings.findChildViewById(rootView, id);
+            if (scan == null) {
+                break missingId;
+            }
             id = R.id.setting;
             AppCompatImageView setting = ViewBindings.findChildViewById(rootView, id);
             if (setting == null) {
@@ -91,12 +95,17 @@ public final class FragmentUserIndexBinding implements ViewBinding {
             if (vp == null) {
                 break missingId;
             }
-            id = R.id.view_pager;
-            RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            id = R.id.left_view;
+            View leftView = ViewBindings.findChildViewById(rootView, id);
+            if (leftView == null) {
                 break missingId;
             }
-            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, setting, tabView, viewGap, vp, viewPager);
+            id = R.id.right_view;
+            View rightView = ViewBindings.findChildViewById(rootView, id);
+            if (rightView == null) {
+                break missingId;
+            }
+            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, scan, setting, tabView, viewGap, vp, leftView, rightView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
