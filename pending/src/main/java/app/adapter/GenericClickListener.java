@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.ExchangeCodeScanBinding;
+import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding;
 
 import com.renlefen.create.net.data.TopicResourceColumnBean;
 import com.renlefen.create.ui.SpecialTopicActivity;
@@ -41,7 +41,7 @@ public final class GenericClickListener implements View.OnClickListener {
             default:
                 // Arguments that do not match the type fail with ClassCastException only when
                 // clicked, not when the listener is built.
-                ExchangeCodeScanSlideView.handleClick((ExchangeCodeScanBinding) this.first, (ExchangeCodeScanSlideView) this.second);
+                ExchangeCodeScanSlideView.handleClick((ExchangeCodeScanSlideViewBinding) this.first, (ExchangeCodeScanSlideView) this.second);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.graphics.Bitmap;
 
-import app.binding.VideoBannerBinding;
+import com.renlefen.create.databinding.ItemRecommendExperienceInnerBinding;
 
 import com.renlefen.create.widget.BlurView;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * binding captured when it was created.
  */
 public final class VideoBlurHandler extends Lambda implements Function1<Bitmap, Unit> {
-    public final VideoBannerBinding binding;
+    public final ItemRecommendExperienceInnerBinding binding;
 
-    public VideoBlurHandler(VideoBannerBinding videoBannerBinding) {
+    public VideoBlurHandler(ItemRecommendExperienceInnerBinding videoBannerBinding) {
         super(1);
         this.binding = videoBannerBinding;
     }

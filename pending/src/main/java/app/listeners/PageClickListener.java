@@ -11,7 +11,7 @@ import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding;
 import com.renlefen.create.databinding.FragmentLoginPhoneBinding;
-import app.binding.QADetailBinding;
+import com.renlefen.create.databinding.ActivityQaDetailBinding;
 import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -75,22 +75,22 @@ class PageClickListener implements View.OnClickListener {
           // Otherwise the unsolved icon and text fade from 0.5 to 1 alpha.
           if (activity.voteState != 2) {
             AnimatorSet set = new AnimatorSet();
-            ObjectAnimator animator = ObjectAnimator.ofFloat(((QADetailBinding) activity.getBinding()).unsolvedIcon, "alpha",
+            ObjectAnimator animator = ObjectAnimator.ofFloat(((ActivityQaDetailBinding) activity.getBinding()).unsolvedIcon, "alpha",
                 new float[]{0.5F, 1.0F});
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((QADetailBinding) activity.getBinding()).unsolvedText, "alpha",
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((ActivityQaDetailBinding) activity.getBinding()).unsolvedText, "alpha",
                 new float[]{0.5F, 1.0F});
             AnimatorSet.Builder builder = set.play(animator).with(animator1);
             // Coming from state 1, the solved text fades in the same set. The solved icon is
             // tinted white and set to 0.5 alpha at once, without animation.
             if (activity.voteState == 1) {
               // Dim the previously selected "solved" vote
-              builder.with(ObjectAnimator.ofFloat(((QADetailBinding) activity.getBinding()).solvedText, "alpha",
+              builder.with(ObjectAnimator.ofFloat(((ActivityQaDetailBinding) activity.getBinding()).solvedText, "alpha",
                   new float[]{1.0F, 0.5F}));
-              AppCompatImageView solvedIcon = ((QADetailBinding) activity.getBinding()).solvedIcon;
+              AppCompatImageView solvedIcon = ((ActivityQaDetailBinding) activity.getBinding()).solvedIcon;
               Intrinsics.checkNotNullExpressionValue(solvedIcon, "binding.solvedIcon");
               int white = AppUiKt.getColor(R.color.white);
               ViewAnimator.setTintColors(solvedIcon, white, white);
-              ((QADetailBinding) activity.getBinding()).solvedIcon.setAlpha(0.5F);
+              ((ActivityQaDetailBinding) activity.getBinding()).solvedIcon.setAlpha(0.5F);
             }
             set.playTogether(animator, animator1);
             // All animators run for 200 ms. The vote state changes as soon as they start.

@@ -3,7 +3,7 @@ package app.slide;
 import android.widget.TextView;
 
 import app.anim.ViewAnimator;
-import app.binding.MoveFolderBinding;
+import com.renlefen.create.databinding.CreatorRepoFolderSlideViewBinding;
 import app.listeners.ActionListener;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
@@ -25,7 +25,7 @@ public final class MoveFolderListener implements ActionListener {
         // one folder to another leaves it unchanged.
         if (selectionCleared != owner.atRoot) {
             owner.atRoot = selectedItem == null;
-            TextView complete = ((MoveFolderBinding) owner.getContentBinding()).complete;
+            TextView complete = ((CreatorRepoFolderSlideViewBinding) owner.getContentBinding()).complete;
             Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
             ViewAnimator.animateTextChange(complete, TextUtilKt.getResString(selectedItem == null ? R.string.mkdir_plus : R.string.acknowledge));
         }

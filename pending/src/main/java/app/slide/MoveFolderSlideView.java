@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.adapter.FileActionClickListener;
-import app.binding.MoveFolderBinding;
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.CreatorRepoFolderSlideViewBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.listeners.ActionListener;
 import app.camera.FileRuleLoader;
 import app.common.AppUiKt;
@@ -56,7 +56,7 @@ import java.util.Map;
  * Bottom panel that lists top-level storage folders, lets the user pick one as the target for the
  * items in moldFolders, and offers to create a new folder when nothing is picked.
  */
-public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> {
+public final class MoveFolderSlideView extends BaseSlideView<CreatorRepoFolderSlideViewBinding> {
     public final MaterialRepoAdapter folderAdapter;
     public final ArrayList<MaterialRepoBean.MaterialRepoDataItem> moldFolders;
     public int page;
@@ -79,7 +79,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
     }
 
     @Override
-    public MoveFolderBinding getViewBinding() {
+    public CreatorRepoFolderSlideViewBinding getViewBinding() {
 
         // The layout is inflated without a parent, and every required child is looked up before
         // the binding is built.
@@ -97,12 +97,12 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
                 viewId = R.id.include_multi_rec;
                 View includedMultiRec = ViewBindings.findChildViewById(view, R.id.include_multi_rec);
                 if (includedMultiRec != null) {
-                    MultipleRefreshRecyclerBinding includeMultiRec = MultipleRefreshRecyclerBinding
+                    FragmentMultipleRefreshRecyclerBinding includeMultiRec = FragmentMultipleRefreshRecyclerBinding
                             .bind(includedMultiRec);
                     viewId = R.id.rod;
                     AppCompatImageView rod = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.rod);
                     if (rod != null) {
-                        return new MoveFolderBinding((ConstraintLayout) view, cancel, complete, includeMultiRec, rod);
+                        return new CreatorRepoFolderSlideViewBinding((ConstraintLayout) view, cancel, complete, includeMultiRec, rod);
                     }
                 }
             }
@@ -135,7 +135,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
                 // 0 hands the gesture to the panel. Otherwise the result stays null, which means
                 // no decision rather than false.
                 if (interceptStartY < rawY
-                        && ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.recyclerView
+                        && ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.recyclerView
                                 .computeVerticalScrollOffset() == 0) {
                     MoveFolderSlideView.this.setHookScroll(true);
                     result = Boolean.TRUE;
@@ -148,29 +148,29 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
         // Both createShowAnimator and createHideAnimator read this duration.
         this.setSlideDuration(500L);
 
-        MoveFolderBinding binding = (MoveFolderBinding) this.getContentBinding();
+        CreatorRepoFolderSlideViewBinding binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         binding.rod.setOnClickListener(new ButtonActionClickListener(this, 3));
 
-        binding = (MoveFolderBinding) this.getContentBinding();
+        binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         binding.includeMultiRec.recyclerView
                 .addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), null, null, 55));
 
-        binding = (MoveFolderBinding) this.getContentBinding();
+        binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         // Pull-to-refresh is off, so the list changes only through page loads.
         binding.includeMultiRec.refreshLayoutAlias.refreshEnabled = false;
 
-        binding = (MoveFolderBinding) this.getContentBinding();
+        binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         binding.includeMultiRec.refreshLayoutAlias.setOnLoadMoreListener(new FileRuleLoader(this));
 
-        binding = (MoveFolderBinding) this.getContentBinding();
+        binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         binding.cancel.setOnClickListener(new MultiActionClickListener2(this, 5));
 
-        binding = (MoveFolderBinding) this.getContentBinding();
+        binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         TextView cancel = binding.cancel;
         Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
         ElasticityKt.attachDefaultElasticity(cancel);
 
-        binding = (MoveFolderBinding) this.getContentBinding();
+        binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         TextView complete = binding.complete;
         Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
         ElasticityKt.attachDefaultElasticity(complete);
@@ -338,11 +338,11 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
      */
     public final void loadFolderList() {
 
-        if (((MoveFolderBinding) this.getContentBinding()).includeMultiRec.recyclerView.getAdapter() == null) {
-            ((MoveFolderBinding) this.getContentBinding()).includeMultiRec.stateLayout
+        if (((CreatorRepoFolderSlideViewBinding) this.getContentBinding()).includeMultiRec.recyclerView.getAdapter() == null) {
+            ((CreatorRepoFolderSlideViewBinding) this.getContentBinding()).includeMultiRec.stateLayout
                     .setCurrentState(MultipleStateLayout.LayoutState.LOADING);
 
-            MultipleStateLayout stateLayout = ((MoveFolderBinding) this.getContentBinding()).includeMultiRec.stateLayout;
+            MultipleStateLayout stateLayout = ((CreatorRepoFolderSlideViewBinding) this.getContentBinding()).includeMultiRec.stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "contentBinding.includeMultiRec.multiply");
 
             // Retry reloads the first page
@@ -376,10 +376,10 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
                 AllFolderBean folderBean = (AllFolderBean) result;
 
-                if (((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.recyclerView
+                if (((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.recyclerView
                         .getAdapter() == null) {
 
-                    ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.recyclerView
+                    ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.recyclerView
                             .setAdapter(MoveFolderSlideView.this.folderAdapter);
 
                     MoveFolderSlideView owner = MoveFolderSlideView.this;
@@ -404,13 +404,13 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
                 // Only the initial LOADING state moves to COMPLETE. Later pages leave the state
                 // alone.
-                if (((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding())
+                if (((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding())
                         .includeMultiRec.stateLayout.getCurrentState() == MultipleStateLayout.LayoutState.LOADING) {
-                    ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
+                    ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
                             .setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
                 }
 
-                ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding())
+                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding())
                         .includeMultiRec.refreshLayoutAlias
                         .setEnableLoadMore(!folderBean.getData().isEmpty());
             }
@@ -422,9 +422,9 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
                 Intrinsics.checkNotNullParameter(msg, "msg");
 
-                if (((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
+                if (((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
                         .getCurrentState() == MultipleStateLayout.LayoutState.LOADING) {
-                    ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
+                    ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
                             .setCurrentState(MultipleStateLayout.LayoutState.ERROR);
                 }
             }
@@ -433,9 +433,9 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
             @Override
             public final void onComplete() {
 
-                ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
+                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
                         .finishRefresh();
-                ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
+                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
                         .finishLoadMore();
             }
         };
@@ -459,7 +459,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
         // The first page is requested before the complete button gets its handler.
         this.loadFolderList();
-        ((MoveFolderBinding) this.getContentBinding()).complete
+        ((CreatorRepoFolderSlideViewBinding) this.getContentBinding()).complete
                 .setOnClickListener(new DispatchClickListener(this, 6));
 
     }

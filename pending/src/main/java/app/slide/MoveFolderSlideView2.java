@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.action.ActionListener;
 import app.anim.ViewAnimator;
-import app.binding.MultipleRefreshRecyclerBinding;
-import app.binding.SlideViewBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.Creator3dFolderSlideViewBinding;
 import app.collections.CollectionUtils;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> {
+public final class MoveFolderSlideView2 extends BaseSlideView<Creator3dFolderSlideViewBinding> {
     public static final int DEFAULT_INT = 0;
     public final ArrayList<Object> allItems;
     public final ArrayList<Object> archivePoses;
@@ -167,7 +167,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
     }
 
     @Override // app.slide.BaseSlideView
-    public SlideViewBinding getViewBinding() {
+    public Creator3dFolderSlideViewBinding getViewBinding() {
         // Each lookup updates id first, so the exception names the first required view that is
         // missing.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.creator_3d_folder_slide_view, null, false);
@@ -180,11 +180,11 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                 id = R.id.include_multi_rec;
                 View includeView = ViewBindings.findChildViewById(inflate, id);
                 if (includeView != null) {
-                    MultipleRefreshRecyclerBinding includeBinding = MultipleRefreshRecyclerBinding.bind(includeView);
+                    FragmentMultipleRefreshRecyclerBinding includeBinding = FragmentMultipleRefreshRecyclerBinding.bind(includeView);
                     id = R.id.rod;
                     AppCompatImageView rodView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                     if (rodView != null) {
-                        return new SlideViewBinding((ConstraintLayout) inflate, cancelView, completeView, includeBinding, rodView);
+                        return new Creator3dFolderSlideViewBinding((ConstraintLayout) inflate, cancelView, completeView, includeBinding, rodView);
                     }
                 }
             }
@@ -505,8 +505,8 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                 All3DFolderBean result = (All3DFolderBean) bean;
                 // The adapter is attached on the first successful page, so onShowStart installs
                 // the retry action only before any page has loaded.
-                if (((SlideViewBinding) MoveFolderSlideView2.this.getContentBinding()).includeMultiRec.recyclerView.getAdapter() == null) {
-                    ((SlideViewBinding) MoveFolderSlideView2.this.getContentBinding()).includeMultiRec.recyclerView.setAdapter(MoveFolderSlideView2.this.folderAdapter);
+                if (((Creator3dFolderSlideViewBinding) MoveFolderSlideView2.this.getContentBinding()).includeMultiRec.recyclerView.getAdapter() == null) {
+                    ((Creator3dFolderSlideViewBinding) MoveFolderSlideView2.this.getContentBinding()).includeMultiRec.recyclerView.setAdapter(MoveFolderSlideView2.this.folderAdapter);
                     MoveFolderSlideView2 moveFolderSlideView2 = MoveFolderSlideView2.this;
                     moveFolderSlideView2.folderAdapter.listener = new FolderClickListener(moveFolderSlideView2);
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.CourseItemBinding;
+import com.renlefen.create.databinding.ItemCourseListBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
@@ -57,13 +57,13 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new CourseHolder(CourseItemBinding.inflate(LayoutInflater.from(this.context), parent));
+        return new CourseHolder(ItemCourseListBinding.inflate(LayoutInflater.from(this.context), parent));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
         CourseHolder courseHolder = (CourseHolder) holder;
-        final CourseItemBinding binding = courseHolder.binding;
+        final ItemCourseListBinding binding = courseHolder.binding;
         final CourseDetailData courseDetailData = this.courses.get(i);
         AppCompatImageView appCompatImageView = courseHolder.binding.cover;
         String cover = courseDetailData.getCover();
@@ -93,9 +93,9 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     }
 
     public static final class CourseHolder extends RecyclerView.ViewHolder {
-        public final CourseItemBinding binding;
+        public final ItemCourseListBinding binding;
 
-        public CourseHolder(CourseItemBinding courseItemBinding) {
+        public CourseHolder(ItemCourseListBinding courseItemBinding) {
             super(courseItemBinding.root);
             this.binding = courseItemBinding;
         }

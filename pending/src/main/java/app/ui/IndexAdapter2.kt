@@ -16,9 +16,9 @@ import app.adapter.CourseItemAdapter
 import app.adapter.CourseSortAdapter
 import app.anim.animateTextChange
 import app.anim.fadeOutToGone
-import app.binding.CourseItemBinding
+import com.renlefen.create.databinding.CourseItemBinding
 import com.renlefen.create.databinding.IndexItemBannerBinding
-import app.binding.PayConfirmItemBinding
+import com.renlefen.create.databinding.CourseSortItemBinding
 import app.common.ViewPagerUtils
 import app.common.dpToPx
 import app.common.getColor
@@ -209,7 +209,7 @@ class IndexAdapter2(val context: Context) :
 
             else -> {
                 // Every other type, COURSE_SORT included, gets the sort grid holder.
-                CourseSortHolder(PayConfirmItemBinding.inflate(LayoutInflater.from(context), parent, false))
+                CourseSortHolder(CourseSortItemBinding.inflate(LayoutInflater.from(context), parent, false))
             }
         }
     }
@@ -220,7 +220,7 @@ class IndexAdapter2(val context: Context) :
 
     }
 
-    class CourseSortHolder(val binding: PayConfirmItemBinding) :
+    class CourseSortHolder(val binding: CourseSortItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
     }

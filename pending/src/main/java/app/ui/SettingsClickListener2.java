@@ -22,7 +22,7 @@ import app.action.ActionListener;
 import app.adapter.SelfStudyEntityAdapter;
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
-import app.binding.ExchangeCodeScanBinding;
+import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding;
 import com.renlefen.create.databinding.ActivityLogOutBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
@@ -164,7 +164,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             }
 
             case 4: {
-                ExchangeCodeScanBinding exchangeCodeScanBinding = (ExchangeCodeScanBinding) first;
+                ExchangeCodeScanSlideViewBinding exchangeCodeScanBinding = (ExchangeCodeScanSlideViewBinding) first;
                 ExchangeCodeScanSlideView exchangeCodeScanSlideView = (ExchangeCodeScanSlideView) second;
 
                 int defaultIndex = ExchangeCodeScanSlideView.defaultIndex;

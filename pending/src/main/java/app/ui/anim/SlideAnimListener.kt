@@ -5,7 +5,7 @@ import android.animation.ValueAnimator.AnimatorUpdateListener
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView
-import app.binding.ExchangeCodeScanBinding
+import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding
 
 class SlideAnimListener(
     private val v: View,
@@ -26,7 +26,7 @@ class SlideAnimListener(
             else -> {
                 run {
                     val slideView = v as ExchangeCodeScanSlideView
-                    val bind = slideView.contentBinding as ExchangeCodeScanBinding
+                    val bind = slideView.contentBinding as ExchangeCodeScanSlideViewBinding
                     val slidePanel = bind.slidePanel
                     lp = slidePanel.layoutParams as ConstraintLayout.LayoutParams
                     value = e.animatedValue as Float

@@ -33,6 +33,10 @@ public final class Creator3dFolderSlideViewBinding implements ViewBinding {
         this.submit = submit;
     }
 
+    public Creator3dFolderSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, FragmentMultipleRefreshRecyclerBinding includeMultiRec, View rod) {
+        this(rootView, cancel, complete, includeMultiRec, rootView.findViewById(R.id.input), rod, rootView.findViewById(R.id.submit));
+    }
+
     @Override
     public View getRoot() {
         return rootView;

@@ -33,6 +33,10 @@ public final class CreatorRepoFolderSlideViewBinding implements ViewBinding {
         this.submit = submit;
     }
 
+    public CreatorRepoFolderSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, FragmentMultipleRefreshRecyclerBinding includeMultiRec, View rod) {
+        this(rootView, cancel, complete, includeMultiRec, rootView.findViewById(R.id.input), rod, rootView.findViewById(R.id.submit));
+    }
+
     @Override
     public View getRoot() {
         return rootView;

@@ -3,6 +3,9 @@
  */
 package com.renlefen.create.databinding;
 
+import com.renlefen.create.widget.QrCodeRectangleView;
+import androidx.camera.view.PreviewView;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +33,20 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
     public final TextView tvNext;
     public final TextView tvNoticeAction;
     public final TextView tvScan;
+    public final ConstraintLayout slidePanel;
+    public final TextView tvTitle;
+    public final TextView tvSubTitle;
+    public final TextView tvScanTips;
+    public final ImageView ivScan;
+    public final ConstraintLayout cl;
+    public final View rod;
+    public final TextView tvAlbum;
+    public final PreviewView pvCamera;
+    public final QrCodeRectangleView qrCodeRectangleView;
+    public final TextView tvNotice;
+    public final TextView tvNoticeBtn;
 
-    public ExchangeCodeScanSlideViewBinding(ConstraintLayout rootView, ConstraintLayout cameraContainer, View containerNext, ConstraintLayout contentLayout, TextView edt, View first, Group groupNotice, View kind, TextView layoutContent, TextView number, View second, View third, TextView tvNext, TextView tvNoticeAction, TextView tvScan) {
+    public ExchangeCodeScanSlideViewBinding(ConstraintLayout rootView, ConstraintLayout cameraContainer, View containerNext, ConstraintLayout contentLayout, TextView edt, View first, Group groupNotice, View kind, TextView layoutContent, TextView number, View second, View third, TextView tvNext, TextView tvNoticeAction, TextView tvScan, ConstraintLayout slidePanel, TextView tvTitle, TextView tvSubTitle, TextView tvScanTips, ImageView ivScan, ConstraintLayout cl, View rod, TextView tvAlbum, PreviewView pvCamera, QrCodeRectangleView qrCodeRectangleView, TextView tvNotice, TextView tvNoticeBtn) {
         this.rootView = rootView;
         this.cameraContainer = cameraContainer;
         this.containerNext = containerNext;
@@ -47,6 +62,18 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
         this.tvNext = tvNext;
         this.tvNoticeAction = tvNoticeAction;
         this.tvScan = tvScan;
+        this.slidePanel = slidePanel;
+        this.tvTitle = tvTitle;
+        this.tvSubTitle = tvSubTitle;
+        this.tvScanTips = tvScanTips;
+        this.ivScan = ivScan;
+        this.cl = cl;
+        this.rod = rod;
+        this.tvAlbum = tvAlbum;
+        this.pvCamera = pvCamera;
+        this.qrCodeRectangleView = qrCodeRectangleView;
+        this.tvNotice = tvNotice;
+        this.tvNoticeBtn = tvNoticeBtn;
     }
 
     @Override
@@ -139,7 +166,67 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
             if (tvScan == null) {
                 break missingId;
             }
-            return new ExchangeCodeScanSlideViewBinding((ConstraintLayout) rootView, cameraContainer, containerNext, contentLayout, edt, first, groupNotice, kind, layoutContent, number, second, third, tvNext, tvNoticeAction, tvScan);
+            id = R.id.slidePanel;
+            ConstraintLayout slidePanel = ViewBindings.findChildViewById(rootView, id);
+            if (slidePanel == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvSubTitle;
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvScanTips;
+            TextView tvScanTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvScanTips == null) {
+                break missingId;
+            }
+            id = R.id.ivScan;
+            ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
+            if (ivScan == null) {
+                break missingId;
+            }
+            id = R.id.cl;
+            ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
+            if (cl == null) {
+                break missingId;
+            }
+            id = R.id.rod;
+            View rod = ViewBindings.findChildViewById(rootView, id);
+            if (rod == null) {
+                break missingId;
+            }
+            id = R.id.tvAlbum;
+            TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
+            if (tvAlbum == null) {
+                break missingId;
+            }
+            id = R.id.pvCamera;
+            PreviewView pvCamera = ViewBindings.findChildViewById(rootView, id);
+            if (pvCamera == null) {
+                break missingId;
+            }
+            id = R.id.qrCodeRectangleView;
+            QrCodeRectangleView qrCodeRectangleView = ViewBindings.findChildViewById(rootView, id);
+            if (qrCodeRectangleView == null) {
+                break missingId;
+            }
+            id = R.id.tvNotice;
+            TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
+            if (tvNotice == null) {
+                break missingId;
+            }
+            id = R.id.tvNoticeBtn;
+            TextView tvNoticeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoticeBtn == null) {
+                break missingId;
+            }
+            return new ExchangeCodeScanSlideViewBinding((ConstraintLayout) rootView, cameraContainer, containerNext, contentLayout, edt, first, groupNotice, kind, layoutContent, number, second, third, tvNext, tvNoticeAction, tvScan, slidePanel, tvTitle, tvSubTitle, tvScanTips, ivScan, cl, rod, tvAlbum, pvCamera, qrCodeRectangleView, tvNotice, tvNoticeBtn);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import com.renlefen.create.widget.BlurView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,9 @@ public final class ItemRecommendExperienceInnerBinding implements ViewBinding {
     public final TextView tvNum;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
+    public final BlurView blurView;
 
-    public ItemRecommendExperienceInnerBinding(ConstraintLayout rootView, ImageView clCover, ImageView iv1, ImageView iv2, ImageView iv3, ImageView ivAvatar, ImageView ivCover, TextView tvName, TextView tvNum, TextView tvSubTitle, TextView tvTitle) {
+    public ItemRecommendExperienceInnerBinding(ConstraintLayout rootView, ImageView clCover, ImageView iv1, ImageView iv2, ImageView iv3, ImageView ivAvatar, ImageView ivCover, TextView tvName, TextView tvNum, TextView tvSubTitle, TextView tvTitle, BlurView blurView) {
         this.rootView = rootView;
         this.clCover = clCover;
         this.iv1 = iv1;
@@ -39,6 +41,7 @@ public final class ItemRecommendExperienceInnerBinding implements ViewBinding {
         this.tvNum = tvNum;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
+        this.blurView = blurView;
     }
 
     @Override
@@ -111,7 +114,12 @@ public final class ItemRecommendExperienceInnerBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ItemRecommendExperienceInnerBinding((ConstraintLayout) rootView, clCover, iv1, iv2, iv3, ivAvatar, ivCover, tvName, tvNum, tvSubTitle, tvTitle);
+            id = R.id.blurView;
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+            return new ItemRecommendExperienceInnerBinding((ConstraintLayout) rootView, clCover, iv1, iv2, iv3, ivAvatar, ivCover, tvName, tvNum, tvSubTitle, tvTitle, blurView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

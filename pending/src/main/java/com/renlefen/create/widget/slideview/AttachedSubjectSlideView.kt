@@ -37,8 +37,8 @@ class AttachedSubjectSlideView(
         }.commitNowAllowingStateLoss()
     }
 
-    override val viewBinding: RichTextSlideViewBinding
-        get() = RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
+    override fun getViewBinding(): RichTextSlideViewBinding =
+        RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
 
     override fun setupContentView() {
         // The container gets a random id at runtime so the fragment can be added by view id; the

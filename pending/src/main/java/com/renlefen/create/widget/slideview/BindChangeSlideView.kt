@@ -21,8 +21,8 @@ class BindChangeSlideView(baseActivity: BaseActivity<*>, private val title: Stri
     BaseSlideView<ChangeBindSlideViewBinding>(
         baseActivity, if (isTablet()) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT, true, true,
     ) {
-    override val viewBinding: ChangeBindSlideViewBinding
-        get() = ChangeBindSlideViewBinding.inflate(LayoutInflater.from(context))
+    override fun getViewBinding(): ChangeBindSlideViewBinding =
+        ChangeBindSlideViewBinding.inflate(LayoutInflater.from(context))
 
     override fun hideAnimation(): AnimatorSet {
         // Ends at contentViewHeight plus the topMargin term, further than the show animation's

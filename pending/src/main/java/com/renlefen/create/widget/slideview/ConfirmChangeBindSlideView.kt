@@ -47,7 +47,7 @@ class ConfirmChangeBindSlideView(val baseActivity: BaseActivity<*>, val fragment
     }
 
     override fun onShown() {
-        fragment.getBinding().apply {
+        fragment.binding.apply {
             tvPositive.setOnClickListener { }
             // tvNegative is nullable, so the cancel action is wired only when the fragment's
             // layout has that view.

@@ -142,8 +142,8 @@ class CouponTicketGoodsSlideView(
     }
 
 
-    override val viewBinding: CouponTicketGoodsSlideViewBinding
-        get() = CouponTicketGoodsSlideViewBinding.inflate(LayoutInflater.from(context))
+    override fun getViewBinding(): CouponTicketGoodsSlideViewBinding =
+        CouponTicketGoodsSlideViewBinding.inflate(LayoutInflater.from(context))
 
 
     override fun showAnimation(): AnimatorSet {

@@ -56,8 +56,8 @@ class CoursePaySlideView(val baseActivity: BaseActivity<*>, private val fragment
     }
 
 
-    override val viewBinding: CoursePaySlideViewBinding
-        get() = CoursePaySlideViewBinding.inflate(LayoutInflater.from(context))
+    override fun getViewBinding(): CoursePaySlideViewBinding =
+        CoursePaySlideViewBinding.inflate(LayoutInflater.from(context))
 
     override fun onSlideClosed() {
 

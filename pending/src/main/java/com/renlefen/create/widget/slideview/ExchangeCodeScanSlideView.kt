@@ -173,7 +173,7 @@ class ExchangeCodeScanSlideView(
      * taps until the switch has finished.
      */
     fun updateModeUi() {
-        getContentBinding().run {
+        contentBinding.run {
             // This branch shows the text field and the next button, hides the camera frame, sets
             // four texts and the icon, and restarts scanning, which also clears lock.
             if (inputMode) {
@@ -193,7 +193,7 @@ class ExchangeCodeScanSlideView(
                         baseActivity, Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_DENIED
                 ) {
-                    getContentBinding().groupNotice.gone()
+                    contentBinding.groupNotice.gone()
                 }
             } else {
                 // 开启扫描后的 默认扫描功能 UI  显示复制功能的 ui
@@ -243,7 +243,7 @@ class ExchangeCodeScanSlideView(
             return@setInnerViewTouchCheckSlideFunction false
         }
 
-        getContentBinding().run {
+        contentBinding.run {
             // Consumes clicks on the content so they do not reach the views below
             cl.setOnClickListener {
             }
@@ -322,7 +322,7 @@ class ExchangeCodeScanSlideView(
                 baseActivity, Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_DENIED
         ) {
-            getContentBinding().groupNotice.gone()
+            contentBinding.groupNotice.gone()
             return
         }
         initCamera()
@@ -370,14 +370,14 @@ class ExchangeCodeScanSlideView(
         // onPermissionGranted is empty. Only onPermissionDenied shows the notice, starts observing
         // the activity lifecycle, creates the analysis executor and posts setupCameraX until after
         // the preview view is laid out.
-        getContentBinding().run {
+        contentBinding.run {
             baseActivity.requestPermissions(
                 object : PermissionCallback {
                     override fun onPermissionGranted() {
                     }
 
                     override fun onPermissionDenied() {
-                        getContentBinding().tvNoticeBtn.text = getResString(R.string.go_to_scan)
+                        contentBinding.tvNoticeBtn.text = getResString(R.string.go_to_scan)
                         groupNotice.show()
                         baseActivity.lifecycle.addObserver(this@ExchangeCodeScanSlideView)
                         cameraExecutor = Executors.newSingleThreadExecutor()
@@ -409,7 +409,7 @@ class ExchangeCodeScanSlideView(
 
     // 相机初始化
     private fun setupCameraX() {
-        getContentBinding().run {
+        contentBinding.run {
             // Reads the physical display size to choose between a 4:3 and a 16:9 target. For
             // example, 1080×2400 halves to 540×1200, a ratio of 2.22. That is 0.89 away from 4/3
             // and 0.44 away from 16/9, so with a preview 900 px wide the size becomes 900×1600.
@@ -516,7 +516,7 @@ class ExchangeCodeScanSlideView(
                 override fun onError(msg: String) {
                     super.onError(msg)
                     if (isScan) {
-                        getContentBinding().run {
+                        contentBinding.run {
                             groupNotice.gone()
                             tvNotice.text = msg
                         }
@@ -555,7 +555,7 @@ class ExchangeCodeScanSlideView(
             interpolator = DecelerateInterpolator()
             addUpdateListener {
                 // Fades the camera frame while switching between the modes
-                getContentBinding().cameraContainer.alpha = it.animatedValue as Float
+                contentBinding.cameraContainer.alpha = it.animatedValue as Float
             }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -624,7 +624,7 @@ class ExchangeCodeScanSlideView(
     private fun restartCameraScan() {
         cameraLifecycle.dispatchStart()
         cameraLifecycle.dispatchResume()
-        getContentBinding().qrCodeRectangleView.run {
+        contentBinding.qrCodeRectangleView.run {
             clearPoints = true
             invalidate()
         }
@@ -665,7 +665,7 @@ class ExchangeCodeScanSlideView(
             rootView.getWindowVisibleDisplayFrame(rect)
             val height = rootView.rootView.height
             exchangeCodeScanSlideView.keyboardHeight = height - rect.bottom
-            exchangeCodeScanSlideView.getContentBinding().root.run {
+            exchangeCodeScanSlideView.contentBinding.root.run {
 
                 // 软键盘弹出时，整体向上移动避免遮挡
                 if (exchangeCodeScanSlideView.keyboardHeight >= 200 && translationY != 137f.dpToPx() + getNavigationBarHeight(
@@ -745,7 +745,7 @@ class ExchangeCodeScanSlideView(
                         binding.edt.setText(contentClipBoard)
                     }
                 }
-                exchangeCodeScanSlideView.getContentBinding().groupNotice.show()
+                exchangeCodeScanSlideView.contentBinding.groupNotice.show()
                 if (!exchangeCodeScanSlideView.isLargeScreen()) {
                     exchangeCodeScanSlideView.postDelayed(
                         { animateOut(exchangeCodeScanSlideView) }, 200
