@@ -29,12 +29,36 @@ public final class ExchangeCodeShareDialogBinding implements ViewBinding {
 
   public final ConstraintLayout contentLayout;
 
+  public final ConstraintLayout topLayout;
+
+  public final TextView tvTitle;
+
+  public final TextView tvSubTitle;
+
+  public final TextView tvCode;
+
+  public final ImageView ivCover;
+
+  public final ImageView ivLogo;
+
+  public final ImageView ivDownload;
+
+  public final ImageView ivQrCode;
+
   public ExchangeCodeShareDialogBinding(@NonNull ConstraintLayout root,
     @NonNull ImageView copyLinkIcon, @NonNull ImageView igIcon, @NonNull
     RadiuImageView ig, @NonNull ImageView moreIcon, @NonNull ConstraintLayout contentLayout,
     @NonNull TextView copyLinkText, @NonNull TextView igText, @NonNull TextView moreText) {
     this.root = root;
     this.contentLayout = contentLayout;
+    this.topLayout = root.findViewById(R.id.top_layout);
+    this.tvTitle = root.findViewById(R.id.tv_title);
+    this.tvSubTitle = root.findViewById(R.id.tv_sub_title);
+    this.tvCode = root.findViewById(R.id.tv_code);
+    this.ivCover = root.findViewById(R.id.iv_cover);
+    this.ivLogo = root.findViewById(R.id.iv_logo);
+    this.ivDownload = root.findViewById(R.id.iv_download);
+    this.ivQrCode = root.findViewById(R.id.iv_qr_code);
   }
 
   @Override

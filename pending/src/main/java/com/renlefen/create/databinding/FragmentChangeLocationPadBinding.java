@@ -28,6 +28,7 @@ public final class FragmentChangeLocationPadBinding implements ViewBinding {
     public final RecyclerView regionList;
     public final ConstraintLayout targetedLayout;
     public final ToolbarView toolbar;
+    public final MultipleStateLayout stateLayout;
 
     public FragmentChangeLocationPadBinding(ConstraintLayout rootView, ConstraintLayout all, TextView currentLocation, LinearLayout llRegion, ImageView locationArrow, MultipleStateLayout multiply, RecyclerView regionList, ConstraintLayout targetedLayout, ToolbarView toolbar) {
         this.rootView = rootView;
@@ -39,6 +40,7 @@ public final class FragmentChangeLocationPadBinding implements ViewBinding {
         this.regionList = regionList;
         this.targetedLayout = targetedLayout;
         this.toolbar = toolbar;
+        this.stateLayout = this.multiply;
     }
 
     @Override

@@ -20,12 +20,14 @@ public final class FragmentChangeMyResumeBinding implements ViewBinding {
     public final EditText resumeInput;
     public final ToolbarView toolbar;
     public final TextView wordCount;
+    public final EditText resumeEdit;
 
-    public FragmentChangeMyResumeBinding(ConstraintLayout rootView, EditText resumeInput, ToolbarView toolbar, TextView wordCount) {
+    public FragmentChangeMyResumeBinding(ConstraintLayout rootView, EditText resumeInput, ToolbarView toolbar, TextView wordCount, EditText resumeEdit) {
         this.rootView = rootView;
         this.resumeInput = resumeInput;
         this.toolbar = toolbar;
         this.wordCount = wordCount;
+        this.resumeEdit = resumeEdit;
     }
 
     @Override
@@ -63,7 +65,12 @@ public final class FragmentChangeMyResumeBinding implements ViewBinding {
             if (wordCount == null) {
                 break missingId;
             }
-            return new FragmentChangeMyResumeBinding((ConstraintLayout) rootView, resumeInput, toolbar, wordCount);
+            id = R.id.resumeEdit;
+            EditText resumeEdit = ViewBindings.findChildViewById(rootView, id);
+            if (resumeEdit == null) {
+                break missingId;
+            }
+            return new FragmentChangeMyResumeBinding((ConstraintLayout) rootView, resumeInput, toolbar, wordCount, resumeEdit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

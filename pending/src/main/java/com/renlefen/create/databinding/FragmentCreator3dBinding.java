@@ -28,6 +28,7 @@ public final class FragmentCreator3dBinding implements ViewBinding {
     public final View sync;
     public final ConstraintLayout syncBar;
     public final TextView syncButton;
+    public final RecyclerView recyclerView;
 
     public FragmentCreator3dBinding(ConstraintLayout rootView, TextView archiveCount, TextView cloudSpaceTips, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, TextView spaceCount, View spaceEntry, View sync, ConstraintLayout syncBar, TextView syncButton) {
         this.rootView = rootView;
@@ -41,6 +42,7 @@ public final class FragmentCreator3dBinding implements ViewBinding {
         this.sync = sync;
         this.syncBar = syncBar;
         this.syncButton = syncButton;
+        this.recyclerView = this.mainContentRecycler;
     }
 
     @Override

@@ -28,6 +28,7 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
     public final ToolbarView toolbar;
+    public final RecyclerView recyclerView;
 
     public FragmentCreator3dFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, TabLayout categoryTabLayout, EditText editMode, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
         this.rootView = rootView;
@@ -39,6 +40,7 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
         this.multiply = multiply;
         this.refresh = refresh;
         this.toolbar = toolbar;
+        this.recyclerView = this.mainContentRecycler;
     }
 
     @Override

@@ -30,6 +30,7 @@ public final class FragmentCreatorMaterialFolderBinding implements ViewBinding {
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
     public final ToolbarView toolbar;
+    public final RecyclerView recyclerView;
 
     public FragmentCreatorMaterialFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, TabLayout categoryTabLayout, EditText editMode, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, RecyclerView mainContentRecycler, NestedScrollView materialEditScrollview, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
         this.rootView = rootView;
@@ -42,6 +43,7 @@ public final class FragmentCreatorMaterialFolderBinding implements ViewBinding {
         this.multiply = multiply;
         this.refresh = refresh;
         this.toolbar = toolbar;
+        this.recyclerView = this.mainContentRecycler;
     }
 
     @Override

@@ -21,14 +21,16 @@ public final class FragmentFunction3dSettingBinding implements ViewBinding {
     public final Function3dSettingItemBinding hentaiMode;
     public final Function3dSettingItemBinding mouseModeInclude;
     public final LinearLayoutCompat waterMakerLayout;
+    public final View settingGroup;
 
-    public FragmentFunction3dSettingBinding(ConstraintLayout rootView, Group groupTop, Function3dSettingItemBinding helpTipsInclude, Function3dSettingItemBinding hentaiMode, Function3dSettingItemBinding mouseModeInclude, LinearLayoutCompat waterMakerLayout) {
+    public FragmentFunction3dSettingBinding(ConstraintLayout rootView, Group groupTop, Function3dSettingItemBinding helpTipsInclude, Function3dSettingItemBinding hentaiMode, Function3dSettingItemBinding mouseModeInclude, LinearLayoutCompat waterMakerLayout, View settingGroup) {
         this.rootView = rootView;
         this.groupTop = groupTop;
         this.helpTipsInclude = helpTipsInclude;
         this.hentaiMode = hentaiMode;
         this.mouseModeInclude = mouseModeInclude;
         this.waterMakerLayout = waterMakerLayout;
+        this.settingGroup = settingGroup;
     }
 
     @Override
@@ -79,7 +81,12 @@ public final class FragmentFunction3dSettingBinding implements ViewBinding {
             if (waterMakerLayout == null) {
                 break missingId;
             }
-            return new FragmentFunction3dSettingBinding((ConstraintLayout) rootView, groupTop, helpTipsInclude, hentaiMode, mouseModeInclude, waterMakerLayout);
+            id = R.id.settingGroup;
+            View settingGroup = ViewBindings.findChildViewById(rootView, id);
+            if (settingGroup == null) {
+                break missingId;
+            }
+            return new FragmentFunction3dSettingBinding((ConstraintLayout) rootView, groupTop, helpTipsInclude, hentaiMode, mouseModeInclude, waterMakerLayout, settingGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

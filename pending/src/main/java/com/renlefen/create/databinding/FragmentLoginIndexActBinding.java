@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +35,9 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final View thirdGoogleLogin;
     public final ConstraintLayout thirdLoginLayout;
     public final PofiVideoPlayer videoPlayer;
+    public final FrameLayout container;
 
-    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PofiVideoPlayer videoPlayer) {
+    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PofiVideoPlayer videoPlayer, FrameLayout container) {
         this.rootView = rootView;
         this.agreementCheckLayout = agreementCheckLayout;
         this.agreementCheckTips = agreementCheckTips;
@@ -54,6 +56,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
         this.thirdGoogleLogin = thirdGoogleLogin;
         this.thirdLoginLayout = thirdLoginLayout;
         this.videoPlayer = videoPlayer;
+        this.container = container;
     }
 
     @Override
@@ -161,7 +164,12 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
             if (videoPlayer == null) {
                 break missingId;
             }
-            return new FragmentLoginIndexActBinding((ConstraintLayout) rootView, agreementCheckLayout, agreementCheckTips, back, checkIconLayout, close, contentLayout, emailLogin, fragmentContainer, isCheckAgreement, maskView, mobileLogin, rod, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, thirdLoginLayout, videoPlayer);
+            id = R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            return new FragmentLoginIndexActBinding((ConstraintLayout) rootView, agreementCheckLayout, agreementCheckTips, back, checkIconLayout, close, contentLayout, emailLogin, fragmentContainer, isCheckAgreement, maskView, mobileLogin, rod, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, thirdLoginLayout, videoPlayer, container);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,9 @@ public final class FragmentLogoutBinding implements ViewBinding {
     public final TextView tvProValue;
     public final TextView tvRegisterTime;
     public final TextView tvTerms;
+    public final EditText etContent;
 
-    public FragmentLogoutBinding(ConstraintLayout rootView, ImageView back, View edtReason, Group groupTop, ImageView ivAvatar, ImageView ivBack, TextView tvBalanceValue, TextView tvIdValue, TextView tvLogout, TextView tvName, TextView tvPhoneValue, TextView tvProValue, TextView tvRegisterTime, TextView tvTerms) {
+    public FragmentLogoutBinding(ConstraintLayout rootView, ImageView back, View edtReason, Group groupTop, ImageView ivAvatar, ImageView ivBack, TextView tvBalanceValue, TextView tvIdValue, TextView tvLogout, TextView tvName, TextView tvPhoneValue, TextView tvProValue, TextView tvRegisterTime, TextView tvTerms, EditText etContent) {
         this.rootView = rootView;
         this.back = back;
         this.edtReason = edtReason;
@@ -46,6 +48,7 @@ public final class FragmentLogoutBinding implements ViewBinding {
         this.tvProValue = tvProValue;
         this.tvRegisterTime = tvRegisterTime;
         this.tvTerms = tvTerms;
+        this.etContent = etContent;
     }
 
     @Override
@@ -133,7 +136,12 @@ public final class FragmentLogoutBinding implements ViewBinding {
             if (tvTerms == null) {
                 break missingId;
             }
-            return new FragmentLogoutBinding((ConstraintLayout) rootView, back, edtReason, groupTop, ivAvatar, ivBack, tvBalanceValue, tvIdValue, tvLogout, tvName, tvPhoneValue, tvProValue, tvRegisterTime, tvTerms);
+            id = R.id.etContent;
+            EditText etContent = ViewBindings.findChildViewById(rootView, id);
+            if (etContent == null) {
+                break missingId;
+            }
+            return new FragmentLogoutBinding((ConstraintLayout) rootView, back, edtReason, groupTop, ivAvatar, ivBack, tvBalanceValue, tvIdValue, tvLogout, tvName, tvPhoneValue, tvProValue, tvRegisterTime, tvTerms, etContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

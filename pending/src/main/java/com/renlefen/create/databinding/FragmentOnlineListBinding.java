@@ -21,14 +21,16 @@ public final class FragmentOnlineListBinding implements ViewBinding {
     public final ImageView ivFilter;
     public final View switchMode;
     public final ToolbarView toolbar;
+    public final ImageView typeIcon;
 
-    public FragmentOnlineListBinding(ConstraintLayout rootView, ConstraintLayout clipRadiusLayout, FragmentMultipleRefreshRecyclerBinding includeLayout, ImageView ivFilter, View switchMode, ToolbarView toolbar) {
+    public FragmentOnlineListBinding(ConstraintLayout rootView, ConstraintLayout clipRadiusLayout, FragmentMultipleRefreshRecyclerBinding includeLayout, ImageView ivFilter, View switchMode, ToolbarView toolbar, ImageView typeIcon) {
         this.rootView = rootView;
         this.clipRadiusLayout = clipRadiusLayout;
         this.includeLayout = includeLayout;
         this.ivFilter = ivFilter;
         this.switchMode = switchMode;
         this.toolbar = toolbar;
+        this.typeIcon = typeIcon;
     }
 
     @Override
@@ -77,7 +79,12 @@ public final class FragmentOnlineListBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentOnlineListBinding((ConstraintLayout) rootView, clipRadiusLayout, includeLayout, ivFilter, switchMode, toolbar);
+            id = R.id.typeIcon;
+            ImageView typeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (typeIcon == null) {
+                break missingId;
+            }
+            return new FragmentOnlineListBinding((ConstraintLayout) rootView, clipRadiusLayout, includeLayout, ivFilter, switchMode, toolbar, typeIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,8 +23,11 @@ public final class FragmentQaDetailBinding implements ViewBinding {
     public final ImageView solvedIcon;
     public final ToolbarView toolbar;
     public final View unsolved;
+    public final TextView solvedText;
+    public final ImageView unsolvedIcon;
+    public final TextView unsolvedText;
 
-    public FragmentQaDetailBinding(ConstraintLayout rootView, TextView qaContent, TextView qaTitle, View solved, ImageView solvedIcon, ToolbarView toolbar, View unsolved) {
+    public FragmentQaDetailBinding(ConstraintLayout rootView, TextView qaContent, TextView qaTitle, View solved, ImageView solvedIcon, ToolbarView toolbar, View unsolved, TextView solvedText, ImageView unsolvedIcon, TextView unsolvedText) {
         this.rootView = rootView;
         this.qaContent = qaContent;
         this.qaTitle = qaTitle;
@@ -32,6 +35,9 @@ public final class FragmentQaDetailBinding implements ViewBinding {
         this.solvedIcon = solvedIcon;
         this.toolbar = toolbar;
         this.unsolved = unsolved;
+        this.solvedText = solvedText;
+        this.unsolvedIcon = unsolvedIcon;
+        this.unsolvedText = unsolvedText;
     }
 
     @Override
@@ -84,7 +90,22 @@ public final class FragmentQaDetailBinding implements ViewBinding {
             if (unsolved == null) {
                 break missingId;
             }
-            return new FragmentQaDetailBinding((ConstraintLayout) rootView, qaContent, qaTitle, solved, solvedIcon, toolbar, unsolved);
+            id = R.id.solvedText;
+            TextView solvedText = ViewBindings.findChildViewById(rootView, id);
+            if (solvedText == null) {
+                break missingId;
+            }
+            id = R.id.unsolvedIcon;
+            ImageView unsolvedIcon = ViewBindings.findChildViewById(rootView, id);
+            if (unsolvedIcon == null) {
+                break missingId;
+            }
+            id = R.id.unsolvedText;
+            TextView unsolvedText = ViewBindings.findChildViewById(rootView, id);
+            if (unsolvedText == null) {
+                break missingId;
+            }
+            return new FragmentQaDetailBinding((ConstraintLayout) rootView, qaContent, qaTitle, solved, solvedIcon, toolbar, unsolved, solvedText, unsolvedIcon, unsolvedText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,8 +27,12 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
     public final ConstraintLayout pLl;
     public final RecyclerView recyclerView;
     public final View btnClose;
+    public final View payButton;
+    public final View pCoinExchangeTips;
+    public final View actionButton;
+    public final MultipleStateLayout stateLayout;
 
-    public FragmentRechargeCenterBinding(ConstraintLayout rootView, ImageView adImg, TextView balance, TextView confirmButton, ImageView eventImg, ConstraintLayout eventLayout, MultipleStateLayout multiply, ConstraintLayout pLl, RecyclerView recyclerView, View btnClose) {
+    public FragmentRechargeCenterBinding(ConstraintLayout rootView, ImageView adImg, TextView balance, TextView confirmButton, ImageView eventImg, ConstraintLayout eventLayout, MultipleStateLayout multiply, ConstraintLayout pLl, RecyclerView recyclerView, View btnClose, View payButton, View pCoinExchangeTips, View actionButton) {
         this.rootView = rootView;
         this.adImg = adImg;
         this.balance = balance;
@@ -39,6 +43,10 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
         this.pLl = pLl;
         this.recyclerView = recyclerView;
         this.btnClose = btnClose;
+        this.payButton = payButton;
+        this.pCoinExchangeTips = pCoinExchangeTips;
+        this.actionButton = actionButton;
+        this.stateLayout = this.multiply;
     }
 
     @Override
@@ -106,7 +114,22 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
             if (btnClose == null) {
                 break missingId;
             }
-            return new FragmentRechargeCenterBinding((ConstraintLayout) rootView, adImg, balance, confirmButton, eventImg, eventLayout, multiply, pLl, recyclerView, btnClose);
+            id = R.id.payButton;
+            View payButton = ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) {
+                break missingId;
+            }
+            id = R.id.pCoinExchangeTips;
+            View pCoinExchangeTips = ViewBindings.findChildViewById(rootView, id);
+            if (pCoinExchangeTips == null) {
+                break missingId;
+            }
+            id = R.id.actionButton;
+            View actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            return new FragmentRechargeCenterBinding((ConstraintLayout) rootView, adImg, balance, confirmButton, eventImg, eventLayout, multiply, pLl, recyclerView, btnClose, payButton, pCoinExchangeTips, actionButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,8 +47,10 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
     public final View titleView;
     public final ViewPager2 viewPager;
     public final LinearLayout zeroCategoryCounts;
+    public final View pageContent;
+    public final View pager;
 
-    public FragmentResourceRepoBinding(ConstraintLayout rootView, CategoryTabView categoryBar, RelativeLayout indexTopRoot, MultipleStateLayout multiply, AppCompatImageView search, RepoTabView tabView, View viewGap, ViewPager2 vp, View backView, View bindCategoryTabs, LinearLayout categoryItemsByLibrary, View currentLibrary, View isTabSwitching, View m, View owner, View restoreTabPending, LinearLayout savedTabPositions, NestedScrollView scrollState, NestedScrollView scrolledToIdle, View show, View switchLibrary, TabLayout tabLayout, View titleView, ViewPager2 viewPager, LinearLayout zeroCategoryCounts) {
+    public FragmentResourceRepoBinding(ConstraintLayout rootView, CategoryTabView categoryBar, RelativeLayout indexTopRoot, MultipleStateLayout multiply, AppCompatImageView search, RepoTabView tabView, View viewGap, ViewPager2 vp, View backView, View bindCategoryTabs, LinearLayout categoryItemsByLibrary, View currentLibrary, View isTabSwitching, View m, View owner, View restoreTabPending, LinearLayout savedTabPositions, NestedScrollView scrollState, NestedScrollView scrolledToIdle, View show, View switchLibrary, TabLayout tabLayout, View titleView, ViewPager2 viewPager, LinearLayout zeroCategoryCounts, View pageContent, View pager) {
         this.rootView = rootView;
         this.categoryBar = categoryBar;
         this.indexTopRoot = indexTopRoot;
@@ -74,6 +76,8 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
         this.titleView = titleView;
         this.viewPager = viewPager;
         this.zeroCategoryCounts = zeroCategoryCounts;
+        this.pageContent = pageContent;
+        this.pager = pager;
     }
 
     public FragmentResourceRepoBinding(ConstraintLayout rootView, CategoryTabView categoryBar, RelativeLayout indexTopRoot, MultipleStateLayout multiply, AppCompatImageView search, RepoTabView tabView, View viewGap, ViewPager2 vp) {
@@ -244,7 +248,17 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
             if (zeroCategoryCounts == null) {
                 break missingId;
             }
-            return new FragmentResourceRepoBinding((ConstraintLayout) rootView, categoryBar, indexTopRoot, multiply, search, tabView, viewGap, vp, backView, bindCategoryTabs, categoryItemsByLibrary, currentLibrary, isTabSwitching, m, owner, restoreTabPending, savedTabPositions, scrollState, scrolledToIdle, show, switchLibrary, tabLayout, titleView, viewPager, zeroCategoryCounts);
+            id = R.id.pageContent;
+            View pageContent = ViewBindings.findChildViewById(rootView, id);
+            if (pageContent == null) {
+                break missingId;
+            }
+            id = R.id.pager;
+            View pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+            return new FragmentResourceRepoBinding((ConstraintLayout) rootView, categoryBar, indexTopRoot, multiply, search, tabView, viewGap, vp, backView, bindCategoryTabs, categoryItemsByLibrary, currentLibrary, isTabSwitching, m, owner, restoreTabPending, savedTabPositions, scrollState, scrolledToIdle, show, switchLibrary, tabLayout, titleView, viewPager, zeroCategoryCounts, pageContent, pager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,20 +3,22 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class ItemResourceCategoryBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final FrameLayout rootView;
+    public final TextView text;
 
-    public ItemResourceCategoryBinding(ConstraintLayout rootView) {
+    public ItemResourceCategoryBinding(FrameLayout rootView, TextView text) {
         this.rootView = rootView;
+        this.text = text;
     }
 
     @Override
@@ -28,6 +30,10 @@ public final class ItemResourceCategoryBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    public static ItemResourceCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
     public static ItemResourceCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_resource_category, parent, false);
         if (attachToParent) {
@@ -37,9 +43,16 @@ public final class ItemResourceCategoryBinding implements ViewBinding {
     }
 
     public static ItemResourceCategoryBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.text;
+            TextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            return new ItemResourceCategoryBinding((FrameLayout) rootView, text);
         }
-        return new ItemResourceCategoryBinding((ConstraintLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
