@@ -30,7 +30,7 @@ class GuidedTourFragment(private val uri: Uri? = null) : BaseFragment<GuidedTour
             player.repeatMode = Player.REPEAT_MODE_ALL
             player.playWhenReady = true
             player.prepare()
-            binding.videoPlayer.player = player
+            binding.playerView.player = player
             playbackStarted = true
         }
 
