@@ -25,16 +25,16 @@ class AssignmentCenterLayoutRunnable(val binding: ActivityAssignmentCenterBindin
                 binding.viewBg.layoutParams = lpBg
             }
             1 -> {
-                binding.refreshLayout.f()
+                binding.refresh.f()
                 binding.group.animateShow()
             }
             else -> {
                 val viewBg = binding.viewBg
-                loggerE("scroll.height ${binding.scrollView.height}  ${viewBg.height} ${binding.contentView.height}")
+                loggerE("scroll.height ${binding.scroll.height}  ${viewBg.height} ${binding.contentView.height}")
                 val layoutParams = viewBg.layoutParams
                 // Example: scroll 1800, content 1500, top margin 300 gives 1500, so the background
                 // also fills a taller scroll view. Params without margins count as a 0 margin.
-                val maxHeight = max(binding.scrollView.height, binding.contentView.height)
+                val maxHeight = max(binding.scroll.height, binding.contentView.height)
                 //bg高度 = max(scroll高度, content高度) -bgTopMargin
                 val marginParams = viewBg.layoutParams as? ViewGroup.MarginLayoutParams
                 layoutParams.height = maxHeight - (marginParams?.topMargin ?: 0)

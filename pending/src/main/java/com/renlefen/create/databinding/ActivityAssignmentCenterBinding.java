@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.ToolbarView;
 
 public final class ActivityAssignmentCenterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -26,26 +28,32 @@ public final class ActivityAssignmentCenterBinding implements ViewBinding {
     public final Group group;
     public final MultipleStateLayout multiply;
     public final RecyclerView rcy;
-    public final PofiSmartRefreshLayout refreshLayout;
     public final NestedScrollView scroll;
-    public final NestedScrollView scrollView;
     public final TextView tvHadComplete;
     public final ImageView viewBg;
     public final View viewChallengeProgress;
+    public final ToolbarView toolbar;
+    public final PofiSmartRefreshLayout refresh;
+    public final LinearLayout llChallenge;
+    public final TextView tvRemainingTime;
+    public final View titleAnchor;
 
-    public ActivityAssignmentCenterBinding(ConstraintLayout rootView, ConstraintLayout blurViewContainer, View contentView, Group group, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refreshLayout, NestedScrollView scroll, NestedScrollView scrollView, TextView tvHadComplete, ImageView viewBg, View viewChallengeProgress) {
+    public ActivityAssignmentCenterBinding(ConstraintLayout rootView, ConstraintLayout blurViewContainer, View contentView, Group group, MultipleStateLayout multiply, RecyclerView rcy, NestedScrollView scroll, TextView tvHadComplete, ImageView viewBg, View viewChallengeProgress, ToolbarView toolbar, PofiSmartRefreshLayout refresh, LinearLayout llChallenge, TextView tvRemainingTime, View titleAnchor) {
         this.rootView = rootView;
         this.blurViewContainer = blurViewContainer;
         this.contentView = contentView;
         this.group = group;
         this.multiply = multiply;
         this.rcy = rcy;
-        this.refreshLayout = refreshLayout;
         this.scroll = scroll;
-        this.scrollView = scrollView;
         this.tvHadComplete = tvHadComplete;
         this.viewBg = viewBg;
         this.viewChallengeProgress = viewChallengeProgress;
+        this.toolbar = toolbar;
+        this.refresh = refresh;
+        this.llChallenge = llChallenge;
+        this.tvRemainingTime = tvRemainingTime;
+        this.titleAnchor = titleAnchor;
     }
 
     @Override
@@ -93,19 +101,9 @@ public final class ActivityAssignmentCenterBinding implements ViewBinding {
             if (rcy == null) {
                 break missingId;
             }
-            id = R.id.refresh_layout;
-            PofiSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (refreshLayout == null) {
-                break missingId;
-            }
             id = R.id.scroll;
             NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
-                break missingId;
-            }
-            id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
                 break missingId;
             }
             id = R.id.tv_had_complete;
@@ -123,7 +121,32 @@ public final class ActivityAssignmentCenterBinding implements ViewBinding {
             if (viewChallengeProgress == null) {
                 break missingId;
             }
-            return new ActivityAssignmentCenterBinding((ConstraintLayout) rootView, blurViewContainer, contentView, group, multiply, rcy, refreshLayout, scroll, scrollView, tvHadComplete, viewBg, viewChallengeProgress);
+            id = R.id.toolbar;
+            ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.refresh;
+            PofiSmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+            if (refresh == null) {
+                break missingId;
+            }
+            id = R.id.llChallenge;
+            LinearLayout llChallenge = ViewBindings.findChildViewById(rootView, id);
+            if (llChallenge == null) {
+                break missingId;
+            }
+            id = R.id.tvRemainingTime;
+            TextView tvRemainingTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvRemainingTime == null) {
+                break missingId;
+            }
+            id = R.id.titleAnchor;
+            View titleAnchor = ViewBindings.findChildViewById(rootView, id);
+            if (titleAnchor == null) {
+                break missingId;
+            }
+            return new ActivityAssignmentCenterBinding((ConstraintLayout) rootView, blurViewContainer, contentView, group, multiply, rcy, scroll, tvHadComplete, viewBg, viewChallengeProgress, toolbar, refresh, llChallenge, tvRemainingTime, titleAnchor);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,8 +31,9 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
     public final View viewBg;
     public final RecyclerView recyclerView;
     public final TextView sloganText;
+    public final View titleAnchor;
 
-    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg, RecyclerView recyclerView, TextView sloganText) {
+    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg, RecyclerView recyclerView, TextView sloganText, View titleAnchor) {
         this.rootView = rootView;
         this.multiply = multiply;
         this.rcy = rcy;
@@ -45,25 +46,11 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
         this.viewBg = viewBg;
         this.recyclerView = recyclerView;
         this.sloganText = sloganText;
-    }
-
-    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg) {
-        this.rootView = rootView;
-        this.multiply = multiply;
-        this.rcy = rcy;
-        this.refresh = refresh;
-        this.scroll = scroll;
-        this.toolbar = toolbar;
-        this.tvSlogan = tvSlogan;
-        this.tvTitle = tvTitle;
-        this.tvUseTips = tvUseTips;
-        this.viewBg = viewBg;
-        this.recyclerView = rootView.findViewById(R.id.recycler_view);
-        this.sloganText = rootView.findViewById(R.id.slogan_text);
+        this.titleAnchor = titleAnchor;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -137,7 +124,12 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
             if (sloganText == null) {
                 break missingId;
             }
-            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvTitle, tvUseTips, viewBg, recyclerView, sloganText);
+            id = R.id.titleAnchor;
+            View titleAnchor = ViewBindings.findChildViewById(rootView, id);
+            if (titleAnchor == null) {
+                break missingId;
+            }
+            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvTitle, tvUseTips, viewBg, recyclerView, sloganText, titleAnchor);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

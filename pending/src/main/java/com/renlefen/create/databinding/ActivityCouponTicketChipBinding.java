@@ -29,8 +29,12 @@ public final class ActivityCouponTicketChipBinding implements ViewBinding {
     public final TextView tvSlogan;
     public final TextView tvTitle1;
     public final ToolbarView viewToolbar;
+    public final ToolbarView toolbar;
+    public final TextView tvUseTips;
+    public final View titleAnchor;
+    public final View fadingView;
 
-    public ActivityCouponTicketChipBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, TextView tvChipNum, TextView tvChipTips, TextView tvSlogan, TextView tvTitle1, ToolbarView viewToolbar) {
+    public ActivityCouponTicketChipBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, TextView tvChipNum, TextView tvChipTips, TextView tvSlogan, TextView tvTitle1, ToolbarView viewToolbar, ToolbarView toolbar, TextView tvUseTips, View titleAnchor, View fadingView) {
         this.rootView = rootView;
         this.multiply = multiply;
         this.rcy = rcy;
@@ -41,10 +45,14 @@ public final class ActivityCouponTicketChipBinding implements ViewBinding {
         this.tvSlogan = tvSlogan;
         this.tvTitle1 = tvTitle1;
         this.viewToolbar = viewToolbar;
+        this.toolbar = toolbar;
+        this.tvUseTips = tvUseTips;
+        this.titleAnchor = titleAnchor;
+        this.fadingView = fadingView;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -108,7 +116,27 @@ public final class ActivityCouponTicketChipBinding implements ViewBinding {
             if (viewToolbar == null) {
                 break missingId;
             }
-            return new ActivityCouponTicketChipBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, tvChipNum, tvChipTips, tvSlogan, tvTitle1, viewToolbar);
+            id = R.id.toolbar;
+            ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.tvUseTips;
+            TextView tvUseTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvUseTips == null) {
+                break missingId;
+            }
+            id = R.id.titleAnchor;
+            View titleAnchor = ViewBindings.findChildViewById(rootView, id);
+            if (titleAnchor == null) {
+                break missingId;
+            }
+            id = R.id.fadingView;
+            View fadingView = ViewBindings.findChildViewById(rootView, id);
+            if (fadingView == null) {
+                break missingId;
+            }
+            return new ActivityCouponTicketChipBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, tvChipNum, tvChipTips, tvSlogan, tvTitle1, viewToolbar, toolbar, tvUseTips, titleAnchor, fadingView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

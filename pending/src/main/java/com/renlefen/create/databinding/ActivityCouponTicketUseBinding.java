@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,15 +35,9 @@ public final class ActivityCouponTicketUseBinding implements ViewBinding {
     public final TextView tvSelectedNum;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
-    public final View couponId;
-    public final View exchangeType;
-    public final View getGoodsAdapter;
-    public final View loadingLazy;
-    public final View selectedGoods;
-    public final LinearLayout selectedSet;
-    public final View ticketType;
+    public final View titleAnchor;
 
-    public ActivityCouponTicketUseBinding(ConstraintLayout rootView, ConstraintLayout cl, Group groupCheckout, Group groupRcyGoods, ImageView ivGoodsCover, MultipleStateLayout multiply, RecyclerView rcyGoods, RecyclerView rcyTicket, NestedScrollView scroll, ToolbarView toolbar, TextView tvAll, TextView tvCheckout, TextView tvSelectedNum, TextView tvSubTitle, TextView tvTitle, View couponId, View exchangeType, View getGoodsAdapter, View loadingLazy, View selectedGoods, LinearLayout selectedSet, View ticketType) {
+    public ActivityCouponTicketUseBinding(ConstraintLayout rootView, ConstraintLayout cl, Group groupCheckout, Group groupRcyGoods, ImageView ivGoodsCover, MultipleStateLayout multiply, RecyclerView rcyGoods, RecyclerView rcyTicket, NestedScrollView scroll, ToolbarView toolbar, TextView tvAll, TextView tvCheckout, TextView tvSelectedNum, TextView tvSubTitle, TextView tvTitle, View titleAnchor) {
         this.rootView = rootView;
         this.cl = cl;
         this.groupCheckout = groupCheckout;
@@ -60,42 +53,11 @@ public final class ActivityCouponTicketUseBinding implements ViewBinding {
         this.tvSelectedNum = tvSelectedNum;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
-        this.couponId = couponId;
-        this.exchangeType = exchangeType;
-        this.getGoodsAdapter = getGoodsAdapter;
-        this.loadingLazy = loadingLazy;
-        this.selectedGoods = selectedGoods;
-        this.selectedSet = selectedSet;
-        this.ticketType = ticketType;
-    }
-
-    public ActivityCouponTicketUseBinding(ConstraintLayout rootView, ConstraintLayout cl, Group groupCheckout, Group groupRcyGoods, ImageView ivGoodsCover, MultipleStateLayout multiply, RecyclerView rcyGoods, RecyclerView rcyTicket, NestedScrollView scroll, ToolbarView toolbar, TextView tvAll, TextView tvCheckout, TextView tvSelectedNum, TextView tvSubTitle, TextView tvTitle) {
-        this.rootView = rootView;
-        this.cl = cl;
-        this.groupCheckout = groupCheckout;
-        this.groupRcyGoods = groupRcyGoods;
-        this.ivGoodsCover = ivGoodsCover;
-        this.multiply = multiply;
-        this.rcyGoods = rcyGoods;
-        this.rcyTicket = rcyTicket;
-        this.scroll = scroll;
-        this.toolbar = toolbar;
-        this.tvAll = tvAll;
-        this.tvCheckout = tvCheckout;
-        this.tvSelectedNum = tvSelectedNum;
-        this.tvSubTitle = tvSubTitle;
-        this.tvTitle = tvTitle;
-        this.couponId = rootView.findViewById(R.id.coupon_id);
-        this.exchangeType = rootView.findViewById(R.id.exchange_type);
-        this.getGoodsAdapter = rootView.findViewById(R.id.get_goods_adapter);
-        this.loadingLazy = rootView.findViewById(R.id.loading_lazy);
-        this.selectedGoods = rootView.findViewById(R.id.selected_goods);
-        this.selectedSet = rootView.findViewById(R.id.selected_set);
-        this.ticketType = rootView.findViewById(R.id.ticket_type);
+        this.titleAnchor = titleAnchor;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -184,42 +146,12 @@ public final class ActivityCouponTicketUseBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            id = R.id.coupon_id;
-            View couponId = ViewBindings.findChildViewById(rootView, id);
-            if (couponId == null) {
+            id = R.id.titleAnchor;
+            View titleAnchor = ViewBindings.findChildViewById(rootView, id);
+            if (titleAnchor == null) {
                 break missingId;
             }
-            id = R.id.exchange_type;
-            View exchangeType = ViewBindings.findChildViewById(rootView, id);
-            if (exchangeType == null) {
-                break missingId;
-            }
-            id = R.id.get_goods_adapter;
-            View getGoodsAdapter = ViewBindings.findChildViewById(rootView, id);
-            if (getGoodsAdapter == null) {
-                break missingId;
-            }
-            id = R.id.loading_lazy;
-            View loadingLazy = ViewBindings.findChildViewById(rootView, id);
-            if (loadingLazy == null) {
-                break missingId;
-            }
-            id = R.id.selected_goods;
-            View selectedGoods = ViewBindings.findChildViewById(rootView, id);
-            if (selectedGoods == null) {
-                break missingId;
-            }
-            id = R.id.selected_set;
-            LinearLayout selectedSet = ViewBindings.findChildViewById(rootView, id);
-            if (selectedSet == null) {
-                break missingId;
-            }
-            id = R.id.ticket_type;
-            View ticketType = ViewBindings.findChildViewById(rootView, id);
-            if (ticketType == null) {
-                break missingId;
-            }
-            return new ActivityCouponTicketUseBinding((ConstraintLayout) rootView, cl, groupCheckout, groupRcyGoods, ivGoodsCover, multiply, rcyGoods, rcyTicket, scroll, toolbar, tvAll, tvCheckout, tvSelectedNum, tvSubTitle, tvTitle, couponId, exchangeType, getGoodsAdapter, loadingLazy, selectedGoods, selectedSet, ticketType);
+            return new ActivityCouponTicketUseBinding((ConstraintLayout) rootView, cl, groupCheckout, groupRcyGoods, ivGoodsCover, multiply, rcyGoods, rcyTicket, scroll, toolbar, tvAll, tvCheckout, tvSelectedNum, tvSubTitle, tvTitle, titleAnchor);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,41 +9,55 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.LoadingImageView;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
 import com.renlefen.create.widget.ToolbarView;
 
 public final class ActivityGiftIndexBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView ivBg;
-    public final ImageView ivCopy;
+    public final LinearLayoutCompat iconContainer;
+    public final LoadingImageView ivBg;
+    public final ImageView ivDefault;
+    public final ImageView ivGiftCover;
+    public final ImageView ivShare;
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
     public final ToolbarView toolbar;
-    public final TextView tvLeft;
-    public final TextView tvRight;
-    public final TextView tvSubTitle;
+    public final TextView tvBgSubTitle;
+    public final TextView tvBgTitle;
+    public final TextView tvDone;
+    public final TextView tvFunction;
+    public final TextView tvRegistrationNotice;
+    public final TextView tvRule;
     public final TextView tvTitle;
 
-    public ActivityGiftIndexBinding(ConstraintLayout rootView, ImageView ivBg, ImageView ivCopy, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar, TextView tvLeft, TextView tvRight, TextView tvSubTitle, TextView tvTitle) {
+    public ActivityGiftIndexBinding(ConstraintLayout rootView, LinearLayoutCompat iconContainer, LoadingImageView ivBg, ImageView ivDefault, ImageView ivGiftCover, ImageView ivShare, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar, TextView tvBgSubTitle, TextView tvBgTitle, TextView tvDone, TextView tvFunction, TextView tvRegistrationNotice, TextView tvRule, TextView tvTitle) {
         this.rootView = rootView;
+        this.iconContainer = iconContainer;
         this.ivBg = ivBg;
-        this.ivCopy = ivCopy;
+        this.ivDefault = ivDefault;
+        this.ivGiftCover = ivGiftCover;
+        this.ivShare = ivShare;
         this.multiply = multiply;
         this.refresh = refresh;
         this.toolbar = toolbar;
-        this.tvLeft = tvLeft;
-        this.tvRight = tvRight;
-        this.tvSubTitle = tvSubTitle;
+        this.tvBgSubTitle = tvBgSubTitle;
+        this.tvBgTitle = tvBgTitle;
+        this.tvDone = tvDone;
+        this.tvFunction = tvFunction;
+        this.tvRegistrationNotice = tvRegistrationNotice;
+        this.tvRule = tvRule;
         this.tvTitle = tvTitle;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -62,14 +76,29 @@ public final class ActivityGiftIndexBinding implements ViewBinding {
     public static ActivityGiftIndexBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.iconContainer;
+            LinearLayoutCompat iconContainer = ViewBindings.findChildViewById(rootView, id);
+            if (iconContainer == null) {
+                break missingId;
+            }
             id = R.id.ivBg;
-            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+            LoadingImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
-            id = R.id.ivCopy;
-            ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
-            if (ivCopy == null) {
+            id = R.id.ivDefault;
+            ImageView ivDefault = ViewBindings.findChildViewById(rootView, id);
+            if (ivDefault == null) {
+                break missingId;
+            }
+            id = R.id.ivGiftCover;
+            ImageView ivGiftCover = ViewBindings.findChildViewById(rootView, id);
+            if (ivGiftCover == null) {
+                break missingId;
+            }
+            id = R.id.ivShare;
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+            if (ivShare == null) {
                 break missingId;
             }
             id = R.id.multiply;
@@ -87,19 +116,34 @@ public final class ActivityGiftIndexBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.tvLeft;
-            TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
-            if (tvLeft == null) {
+            id = R.id.tvBgSubTitle;
+            TextView tvBgSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvBgSubTitle == null) {
                 break missingId;
             }
-            id = R.id.tvRight;
-            TextView tvRight = ViewBindings.findChildViewById(rootView, id);
-            if (tvRight == null) {
+            id = R.id.tvBgTitle;
+            TextView tvBgTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvBgTitle == null) {
                 break missingId;
             }
-            id = R.id.tvSubTitle;
-            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubTitle == null) {
+            id = R.id.tvDone;
+            TextView tvDone = ViewBindings.findChildViewById(rootView, id);
+            if (tvDone == null) {
+                break missingId;
+            }
+            id = R.id.tvFunction;
+            TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
+            if (tvFunction == null) {
+                break missingId;
+            }
+            id = R.id.tvRegistrationNotice;
+            TextView tvRegistrationNotice = ViewBindings.findChildViewById(rootView, id);
+            if (tvRegistrationNotice == null) {
+                break missingId;
+            }
+            id = R.id.tvRule;
+            TextView tvRule = ViewBindings.findChildViewById(rootView, id);
+            if (tvRule == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
@@ -107,7 +151,7 @@ public final class ActivityGiftIndexBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ActivityGiftIndexBinding((ConstraintLayout) rootView, ivBg, ivCopy, multiply, refresh, toolbar, tvLeft, tvRight, tvSubTitle, tvTitle);
+            return new ActivityGiftIndexBinding((ConstraintLayout) rootView, iconContainer, ivBg, ivDefault, ivGiftCover, ivShare, multiply, refresh, toolbar, tvBgSubTitle, tvBgTitle, tvDone, tvFunction, tvRegistrationNotice, tvRule, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

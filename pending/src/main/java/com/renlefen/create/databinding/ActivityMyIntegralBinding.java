@@ -42,13 +42,12 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
     public final View viewToolbar;
     public final ConstraintLayout headerLayout;
     public final View headerSpace;
-    public final View loadIntegral;
     public final BaseSlideView loadingView;
-    public final PofiSmartRefreshLayout needsRefresh;
     public final NestedScrollView scrollLayout;
-    public final View startActivity;
+    public final View titleAnchor;
+    public final View fadingView;
 
-    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar, ConstraintLayout headerLayout, View headerSpace, View loadIntegral, BaseSlideView loadingView, PofiSmartRefreshLayout needsRefresh, NestedScrollView scrollLayout, View startActivity) {
+    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar, ConstraintLayout headerLayout, View headerSpace, BaseSlideView loadingView, NestedScrollView scrollLayout, View titleAnchor, View fadingView) {
         this.rootView = rootView;
         this.blurView = blurView;
         this.group = group;
@@ -68,42 +67,14 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
         this.viewToolbar = viewToolbar;
         this.headerLayout = headerLayout;
         this.headerSpace = headerSpace;
-        this.loadIntegral = loadIntegral;
         this.loadingView = loadingView;
-        this.needsRefresh = needsRefresh;
         this.scrollLayout = scrollLayout;
-        this.startActivity = startActivity;
-    }
-
-    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar) {
-        this.rootView = rootView;
-        this.blurView = blurView;
-        this.group = group;
-        this.ivTips = ivTips;
-        this.multiply = multiply;
-        this.rcy = rcy;
-        this.rcyAd = rcyAd;
-        this.refresh = refresh;
-        this.scroll = scroll;
-        this.toolbar = toolbar;
-        this.toolbarBgView = toolbarBgView;
-        this.tvIntegralNum = tvIntegralNum;
-        this.tvIntegralTips = tvIntegralTips;
-        this.tvTitle = tvTitle;
-        this.tvToSignIn = tvToSignIn;
-        this.tvUseTips = tvUseTips;
-        this.viewToolbar = viewToolbar;
-        this.headerLayout = rootView.findViewById(R.id.header_layout);
-        this.headerSpace = rootView.findViewById(R.id.header_space);
-        this.loadIntegral = rootView.findViewById(R.id.load_integral);
-        this.loadingView = rootView.findViewById(R.id.loadingView);
-        this.needsRefresh = rootView.findViewById(R.id.needs_refresh);
-        this.scrollLayout = rootView.findViewById(R.id.scroll_layout);
-        this.startActivity = rootView.findViewById(R.id.start_activity);
+        this.titleAnchor = titleAnchor;
+        this.fadingView = fadingView;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -212,19 +183,9 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
             if (headerSpace == null) {
                 break missingId;
             }
-            id = R.id.load_integral;
-            View loadIntegral = ViewBindings.findChildViewById(rootView, id);
-            if (loadIntegral == null) {
-                break missingId;
-            }
             id = R.id.loadingView;
             BaseSlideView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
-                break missingId;
-            }
-            id = R.id.needs_refresh;
-            PofiSmartRefreshLayout needsRefresh = ViewBindings.findChildViewById(rootView, id);
-            if (needsRefresh == null) {
                 break missingId;
             }
             id = R.id.scroll_layout;
@@ -232,12 +193,17 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
             if (scrollLayout == null) {
                 break missingId;
             }
-            id = R.id.start_activity;
-            View startActivity = ViewBindings.findChildViewById(rootView, id);
-            if (startActivity == null) {
+            id = R.id.titleAnchor;
+            View titleAnchor = ViewBindings.findChildViewById(rootView, id);
+            if (titleAnchor == null) {
                 break missingId;
             }
-            return new ActivityMyIntegralBinding((ConstraintLayout) rootView, blurView, group, ivTips, multiply, rcy, rcyAd, refresh, scroll, toolbar, toolbarBgView, tvIntegralNum, tvIntegralTips, tvTitle, tvToSignIn, tvUseTips, viewToolbar, headerLayout, headerSpace, loadIntegral, loadingView, needsRefresh, scrollLayout, startActivity);
+            id = R.id.fadingView;
+            View fadingView = ViewBindings.findChildViewById(rootView, id);
+            if (fadingView == null) {
+                break missingId;
+            }
+            return new ActivityMyIntegralBinding((ConstraintLayout) rootView, blurView, group, ivTips, multiply, rcy, rcyAd, refresh, scroll, toolbar, toolbarBgView, tvIntegralNum, tvIntegralTips, tvTitle, tvToSignIn, tvUseTips, viewToolbar, headerLayout, headerSpace, loadingView, scrollLayout, titleAnchor, fadingView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

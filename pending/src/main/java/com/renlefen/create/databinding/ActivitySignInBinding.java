@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.HOverScrollLayout;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.ToolbarView;
 import com.renlefen.create.widget.player.PofiVideoPlayer;
@@ -54,8 +55,14 @@ public final class ActivitySignInBinding implements ViewBinding {
     public final ViewPager2 vpCalendar;
     public final ViewPager2 vpContainer;
     public final ViewPager2 vpMonth;
+    public final ConstraintLayout signRemindView;
+    public final TextView tvCountersign;
+    public final TextView tvBackToToday;
+    public final HOverScrollLayout overScrollLayout;
+    public final ViewPager2 vpTodayActivity;
+    public final ViewPager2 vpWeekNew;
 
-    public ActivitySignInBinding(ConstraintLayout rootView, View backgroundView, Group groupBackToToday, Group groupCountersign, TextView groupWeekNum, ImageView ivCloseCalendar, ImageView ivMonthArrow, ImageView ivNextMonth, ImageView ivPreMonth, MultipleStateLayout multiply, RecyclerView rcyWeek, CheckBox remindSwitch, CheckBox signRemindSwitch, TabLayout tabView, ToolbarView toolbar, TextView tvCancel, TextView tvConfirm, TextView tvDate, TextView tvSignRemindTime, TextView tvWeek1, TextView tvWeek2, TextView tvWeek3, TextView tvWeek4, TextView tvWeek5, TextView tvWeek6, TextView tvWeek7, PofiVideoPlayer videoView, ViewPager2 vp, ViewPager2 vpCalendar, ViewPager2 vpContainer, ViewPager2 vpMonth) {
+    public ActivitySignInBinding(ConstraintLayout rootView, View backgroundView, Group groupBackToToday, Group groupCountersign, TextView groupWeekNum, ImageView ivCloseCalendar, ImageView ivMonthArrow, ImageView ivNextMonth, ImageView ivPreMonth, MultipleStateLayout multiply, RecyclerView rcyWeek, CheckBox remindSwitch, CheckBox signRemindSwitch, TabLayout tabView, ToolbarView toolbar, TextView tvCancel, TextView tvConfirm, TextView tvDate, TextView tvSignRemindTime, TextView tvWeek1, TextView tvWeek2, TextView tvWeek3, TextView tvWeek4, TextView tvWeek5, TextView tvWeek6, TextView tvWeek7, PofiVideoPlayer videoView, ViewPager2 vp, ViewPager2 vpCalendar, ViewPager2 vpContainer, ViewPager2 vpMonth, ConstraintLayout signRemindView, TextView tvCountersign, TextView tvBackToToday, HOverScrollLayout overScrollLayout, ViewPager2 vpTodayActivity, ViewPager2 vpWeekNew) {
         this.rootView = rootView;
         this.backgroundView = backgroundView;
         this.groupBackToToday = groupBackToToday;
@@ -87,10 +94,16 @@ public final class ActivitySignInBinding implements ViewBinding {
         this.vpCalendar = vpCalendar;
         this.vpContainer = vpContainer;
         this.vpMonth = vpMonth;
+        this.signRemindView = signRemindView;
+        this.tvCountersign = tvCountersign;
+        this.tvBackToToday = tvBackToToday;
+        this.overScrollLayout = overScrollLayout;
+        this.vpTodayActivity = vpTodayActivity;
+        this.vpWeekNew = vpWeekNew;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -259,7 +272,37 @@ public final class ActivitySignInBinding implements ViewBinding {
             if (vpMonth == null) {
                 break missingId;
             }
-            return new ActivitySignInBinding((ConstraintLayout) rootView, backgroundView, groupBackToToday, groupCountersign, groupWeekNum, ivCloseCalendar, ivMonthArrow, ivNextMonth, ivPreMonth, multiply, rcyWeek, remindSwitch, signRemindSwitch, tabView, toolbar, tvCancel, tvConfirm, tvDate, tvSignRemindTime, tvWeek1, tvWeek2, tvWeek3, tvWeek4, tvWeek5, tvWeek6, tvWeek7, videoView, vp, vpCalendar, vpContainer, vpMonth);
+            id = R.id.signRemindView;
+            ConstraintLayout signRemindView = ViewBindings.findChildViewById(rootView, id);
+            if (signRemindView == null) {
+                break missingId;
+            }
+            id = R.id.tvCountersign;
+            TextView tvCountersign = ViewBindings.findChildViewById(rootView, id);
+            if (tvCountersign == null) {
+                break missingId;
+            }
+            id = R.id.tvBackToToday;
+            TextView tvBackToToday = ViewBindings.findChildViewById(rootView, id);
+            if (tvBackToToday == null) {
+                break missingId;
+            }
+            id = R.id.overScrollLayout;
+            HOverScrollLayout overScrollLayout = ViewBindings.findChildViewById(rootView, id);
+            if (overScrollLayout == null) {
+                break missingId;
+            }
+            id = R.id.vpTodayActivity;
+            ViewPager2 vpTodayActivity = ViewBindings.findChildViewById(rootView, id);
+            if (vpTodayActivity == null) {
+                break missingId;
+            }
+            id = R.id.vpWeekNew;
+            ViewPager2 vpWeekNew = ViewBindings.findChildViewById(rootView, id);
+            if (vpWeekNew == null) {
+                break missingId;
+            }
+            return new ActivitySignInBinding((ConstraintLayout) rootView, backgroundView, groupBackToToday, groupCountersign, groupWeekNum, ivCloseCalendar, ivMonthArrow, ivNextMonth, ivPreMonth, multiply, rcyWeek, remindSwitch, signRemindSwitch, tabView, toolbar, tvCancel, tvConfirm, tvDate, tvSignRemindTime, tvWeek1, tvWeek2, tvWeek3, tvWeek4, tvWeek5, tvWeek6, tvWeek7, videoView, vp, vpCalendar, vpContainer, vpMonth, signRemindView, tvCountersign, tvBackToToday, overScrollLayout, vpTodayActivity, vpWeekNew);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
