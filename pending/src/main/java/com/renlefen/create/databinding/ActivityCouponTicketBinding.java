@@ -32,8 +32,10 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final TextView sloganText;
     public final View titleAnchor;
+    public final ConstraintLayout container;
+    public final View bottomSpacer;
 
-    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg, RecyclerView recyclerView, TextView sloganText, View titleAnchor) {
+    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg, RecyclerView recyclerView, TextView sloganText, View titleAnchor, ConstraintLayout container, View bottomSpacer) {
         this.rootView = rootView;
         this.multiply = multiply;
         this.rcy = rcy;
@@ -47,6 +49,8 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.sloganText = sloganText;
         this.titleAnchor = titleAnchor;
+        this.container = container;
+        this.bottomSpacer = bottomSpacer;
     }
 
     @Override
@@ -129,7 +133,17 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
             if (titleAnchor == null) {
                 break missingId;
             }
-            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvTitle, tvUseTips, viewBg, recyclerView, sloganText, titleAnchor);
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.bottomSpacer;
+            View bottomSpacer = ViewBindings.findChildViewById(rootView, id);
+            if (bottomSpacer == null) {
+                break missingId;
+            }
+            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvTitle, tvUseTips, viewBg, recyclerView, sloganText, titleAnchor, container, bottomSpacer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -40,8 +41,10 @@ public final class ActivityGiftAddUsersBinding implements ViewBinding {
     public final TextView tvPageNum;
     public final TextView tv4;
     public final TextView tvAwarding;
+    public final TextView tvState;
+    public final LinearLayoutCompat headerLayout;
 
-    public ActivityGiftAddUsersBinding(ConstraintLayout rootView, ConstraintLayout drawLayout, TextView edtSearch, LinearLayout llContainer, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ConstraintLayout searchLayout, TextView tvSelectedNum, ToolbarView toolbar, RecyclerView rcyLeft, RecyclerView rcyRight, TextView tvSearch, LinearLayout pageControl, ImageView ivFirstPage, ImageView ivPrePage, ImageView ivNextPage, ImageView ivLastPage, TextView tvPageNum, TextView tv4, TextView tvAwarding) {
+    public ActivityGiftAddUsersBinding(ConstraintLayout rootView, ConstraintLayout drawLayout, TextView edtSearch, LinearLayout llContainer, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ConstraintLayout searchLayout, TextView tvSelectedNum, ToolbarView toolbar, RecyclerView rcyLeft, RecyclerView rcyRight, TextView tvSearch, LinearLayout pageControl, ImageView ivFirstPage, ImageView ivPrePage, ImageView ivNextPage, ImageView ivLastPage, TextView tvPageNum, TextView tv4, TextView tvAwarding, TextView tvState, LinearLayoutCompat headerLayout) {
         this.rootView = rootView;
         this.drawLayout = drawLayout;
         this.edtSearch = edtSearch;
@@ -62,6 +65,8 @@ public final class ActivityGiftAddUsersBinding implements ViewBinding {
         this.tvPageNum = tvPageNum;
         this.tv4 = tv4;
         this.tvAwarding = tvAwarding;
+        this.tvState = tvState;
+        this.headerLayout = headerLayout;
     }
 
     @Override
@@ -179,7 +184,17 @@ public final class ActivityGiftAddUsersBinding implements ViewBinding {
             if (tvAwarding == null) {
                 break missingId;
             }
-            return new ActivityGiftAddUsersBinding((ConstraintLayout) rootView, drawLayout, edtSearch, llContainer, multiply, refresh, searchLayout, tvSelectedNum, toolbar, rcyLeft, rcyRight, tvSearch, pageControl, ivFirstPage, ivPrePage, ivNextPage, ivLastPage, tvPageNum, tv4, tvAwarding);
+            id = R.id.tvState;
+            TextView tvState = ViewBindings.findChildViewById(rootView, id);
+            if (tvState == null) {
+                break missingId;
+            }
+            id = R.id.headerLayout;
+            LinearLayoutCompat headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            return new ActivityGiftAddUsersBinding((ConstraintLayout) rootView, drawLayout, edtSearch, llContainer, multiply, refresh, searchLayout, tvSelectedNum, toolbar, rcyLeft, rcyRight, tvSearch, pageControl, ivFirstPage, ivPrePage, ivNextPage, ivLastPage, tvPageNum, tv4, tvAwarding, tvState, headerLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,11 +15,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.fenredex.ui.widget.BaseSlideView;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.BlurView;
+import com.renlefen.create.widget.LoadingView;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.StickHeaderConstraintLayout;
 import com.renlefen.create.widget.ToolbarView;
 
 public final class ActivityMyIntegralBinding implements ViewBinding {
@@ -42,12 +43,12 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
     public final View viewToolbar;
     public final ConstraintLayout headerLayout;
     public final View headerSpace;
-    public final BaseSlideView loadingView;
-    public final NestedScrollView scrollLayout;
+    public final LoadingView loadingView;
+    public final StickHeaderConstraintLayout scrollLayout;
     public final View titleAnchor;
     public final View fadingView;
 
-    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar, ConstraintLayout headerLayout, View headerSpace, BaseSlideView loadingView, NestedScrollView scrollLayout, View titleAnchor, View fadingView) {
+    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar, ConstraintLayout headerLayout, View headerSpace, LoadingView loadingView, StickHeaderConstraintLayout scrollLayout, View titleAnchor, View fadingView) {
         this.rootView = rootView;
         this.blurView = blurView;
         this.group = group;
@@ -184,12 +185,12 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.loadingView;
-            BaseSlideView loadingView = ViewBindings.findChildViewById(rootView, id);
+            LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.scroll_layout;
-            NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
+            StickHeaderConstraintLayout scrollLayout = ViewBindings.findChildViewById(rootView, id);
             if (scrollLayout == null) {
                 break missingId;
             }

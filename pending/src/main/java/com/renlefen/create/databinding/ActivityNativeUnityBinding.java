@@ -27,7 +27,7 @@ public final class ActivityNativeUnityBinding implements ViewBinding {
     public final ImageView logo;
 
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -6,7 +6,6 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.fenredex.ui.widget.Switcher;
 import com.google.android.material.tabs.TabLayout;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.HOverScrollLayout;
@@ -35,8 +35,8 @@ public final class ActivitySignInBinding implements ViewBinding {
     public final ImageView ivPreMonth;
     public final MultipleStateLayout multiply;
     public final RecyclerView rcyWeek;
-    public final CheckBox remindSwitch;
-    public final CheckBox signRemindSwitch;
+    public final Switcher remindSwitch;
+    public final Switcher signRemindSwitch;
     public final TabLayout tabView;
     public final ToolbarView toolbar;
     public final TextView tvCancel;
@@ -62,7 +62,7 @@ public final class ActivitySignInBinding implements ViewBinding {
     public final ViewPager2 vpTodayActivity;
     public final ViewPager2 vpWeekNew;
 
-    public ActivitySignInBinding(ConstraintLayout rootView, View backgroundView, Group groupBackToToday, Group groupCountersign, TextView groupWeekNum, ImageView ivCloseCalendar, ImageView ivMonthArrow, ImageView ivNextMonth, ImageView ivPreMonth, MultipleStateLayout multiply, RecyclerView rcyWeek, CheckBox remindSwitch, CheckBox signRemindSwitch, TabLayout tabView, ToolbarView toolbar, TextView tvCancel, TextView tvConfirm, TextView tvDate, TextView tvSignRemindTime, TextView tvWeek1, TextView tvWeek2, TextView tvWeek3, TextView tvWeek4, TextView tvWeek5, TextView tvWeek6, TextView tvWeek7, PofiVideoPlayer videoView, ViewPager2 vp, ViewPager2 vpCalendar, ViewPager2 vpContainer, ViewPager2 vpMonth, ConstraintLayout signRemindView, TextView tvCountersign, TextView tvBackToToday, HOverScrollLayout overScrollLayout, ViewPager2 vpTodayActivity, ViewPager2 vpWeekNew) {
+    public ActivitySignInBinding(ConstraintLayout rootView, View backgroundView, Group groupBackToToday, Group groupCountersign, TextView groupWeekNum, ImageView ivCloseCalendar, ImageView ivMonthArrow, ImageView ivNextMonth, ImageView ivPreMonth, MultipleStateLayout multiply, RecyclerView rcyWeek, Switcher remindSwitch, Switcher signRemindSwitch, TabLayout tabView, ToolbarView toolbar, TextView tvCancel, TextView tvConfirm, TextView tvDate, TextView tvSignRemindTime, TextView tvWeek1, TextView tvWeek2, TextView tvWeek3, TextView tvWeek4, TextView tvWeek5, TextView tvWeek6, TextView tvWeek7, PofiVideoPlayer videoView, ViewPager2 vp, ViewPager2 vpCalendar, ViewPager2 vpContainer, ViewPager2 vpMonth, ConstraintLayout signRemindView, TextView tvCountersign, TextView tvBackToToday, HOverScrollLayout overScrollLayout, ViewPager2 vpTodayActivity, ViewPager2 vpWeekNew) {
         this.rootView = rootView;
         this.backgroundView = backgroundView;
         this.groupBackToToday = groupBackToToday;
@@ -173,12 +173,12 @@ public final class ActivitySignInBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.remind_switch;
-            CheckBox remindSwitch = ViewBindings.findChildViewById(rootView, id);
+            Switcher remindSwitch = ViewBindings.findChildViewById(rootView, id);
             if (remindSwitch == null) {
                 break missingId;
             }
             id = R.id.sign_remind_switch;
-            CheckBox signRemindSwitch = ViewBindings.findChildViewById(rootView, id);
+            Switcher signRemindSwitch = ViewBindings.findChildViewById(rootView, id);
             if (signRemindSwitch == null) {
                 break missingId;
             }
