@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.ActivityUserExperienceDetailBinding;
+import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
 import app.binding.CourseBannerBinding;
 import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.binding.ActivityUserExperienceDetailBinding;
+import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
 import app.common.FileDownloader;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.ActivityChangeNickNameBinding;
+import com.renlefen.create.databinding.ActivityChangeNickNameBinding;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.net.ApiService;
 import app.slide.MoveFolderSlideView;

@@ -9,7 +9,7 @@ import com.renlefen.create.ui.FeedbackActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import com.renlefen.create.ui.SpecialTopicActivity;
 
-import app.binding.ActivityFeedbackBinding;
+import com.renlefen.create.databinding.ActivityFeedbackBinding;
 import app.binding.RichTextSlideViewBinding;
 import app.ui2.Creator3DFragment;
 import app.slide.PayConfirmSlideView;

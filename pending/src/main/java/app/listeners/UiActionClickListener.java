@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.VibratorUtilsKt;
-import app.binding.ActivityOnlineListBinding;
+import com.renlefen.create.databinding.ActivityOnlineListBinding;
 import app.camera.CaptureStateUtils;
 import app.common.AppUiKt;
 import app.slide.CachingSlide;

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
 import app.binding.AccountVerifyBinding;
-import app.binding.ActivityChangeBirthdayBinding;
+import com.renlefen.create.databinding.ActivityChangeBirthdayBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import com.renlefen.create.utils.PreferenceUtils;

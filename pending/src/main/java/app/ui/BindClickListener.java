@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ChangeBindConfirmAction;
-import app.binding.ActivityChangeBindBinding;
+import com.renlefen.create.databinding.ActivityChangeBindBinding;
 import app.listeners.MappingRemoveListener;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.ConfirmChangeBindView;

@@ -1,0 +1,55 @@
+/*
+ * View binding of the activity_feedback layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.R;
+
+public final class ActivityFeedbackBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final EditText contentInput;
+
+    public ActivityFeedbackBinding(ConstraintLayout rootView, EditText contentInput) {
+        this.rootView = rootView;
+        this.contentInput = contentInput;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityFeedbackBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityFeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_feedback, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityFeedbackBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.contentInput;
+            EditText contentInput = ViewBindings.findChildViewById(rootView, id);
+            if (contentInput == null) {
+                break missingId;
+            }
+            return new ActivityFeedbackBinding((ConstraintLayout) rootView, contentInput);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * View binding of the activity_user_experience_detail layout: its root and the views callers reach by id.
+ */
+package com.renlefen.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.renlefen.create.R;
+
+public final class ActivityUserExperienceDetailBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final ViewPager2 viewPager;
+
+    public ActivityUserExperienceDetailBinding(ConstraintLayout rootView, ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityUserExperienceDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityUserExperienceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_user_experience_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityUserExperienceDetailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.viewPager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new ActivityUserExperienceDetailBinding((ConstraintLayout) rootView, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
