@@ -20,8 +20,6 @@ import com.renlefen.create.widget.ToolbarView;
 
 public final class ActivityInviteAddressBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View addressId;
-    public final View addressKey;
     public final EditText editAddress;
     public final EditText editConsignee;
     public final EditText editPhone;
@@ -36,7 +34,6 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
     public final ImageView ivClearPhone;
     public final ImageView ivClearPostCode;
     public final MultipleStateLayout multiply;
-    public final View regionParts;
     public final ConstraintLayout stateLayout;
     public final ToolbarView toolbar;
     public final TextView tvAreaCode;
@@ -44,10 +41,8 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
     public final TextView tvRegion;
     public final TextView tvTips;
 
-    public ActivityInviteAddressBinding(ConstraintLayout rootView, View addressId, View addressKey, EditText editAddress, EditText editConsignee, EditText editPhone, EditText editPostCode, EditText etAddress, TextView etName, EditText etPhone, EditText etPostcode, Group groupBot, ImageView ivClearAddress, ImageView ivClearConsignee, ImageView ivClearPhone, ImageView ivClearPostCode, MultipleStateLayout multiply, View regionParts, ConstraintLayout stateLayout, ToolbarView toolbar, TextView tvAreaCode, TextView tvOk, TextView tvRegion, TextView tvTips) {
+    public ActivityInviteAddressBinding(ConstraintLayout rootView, EditText editAddress, EditText editConsignee, EditText editPhone, EditText editPostCode, EditText etAddress, TextView etName, EditText etPhone, EditText etPostcode, Group groupBot, ImageView ivClearAddress, ImageView ivClearConsignee, ImageView ivClearPhone, ImageView ivClearPostCode, MultipleStateLayout multiply, ConstraintLayout stateLayout, ToolbarView toolbar, TextView tvAreaCode, TextView tvOk, TextView tvRegion, TextView tvTips) {
         this.rootView = rootView;
-        this.addressId = addressId;
-        this.addressKey = addressKey;
         this.editAddress = editAddress;
         this.editConsignee = editConsignee;
         this.editPhone = editPhone;
@@ -62,7 +57,6 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
         this.ivClearPhone = ivClearPhone;
         this.ivClearPostCode = ivClearPostCode;
         this.multiply = multiply;
-        this.regionParts = regionParts;
         this.stateLayout = stateLayout;
         this.toolbar = toolbar;
         this.tvAreaCode = tvAreaCode;
@@ -72,7 +66,7 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -91,16 +85,6 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
     public static ActivityInviteAddressBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.address_id;
-            View addressId = ViewBindings.findChildViewById(rootView, id);
-            if (addressId == null) {
-                break missingId;
-            }
-            id = R.id.address_key;
-            View addressKey = ViewBindings.findChildViewById(rootView, id);
-            if (addressKey == null) {
-                break missingId;
-            }
             id = R.id.edit_address;
             EditText editAddress = ViewBindings.findChildViewById(rootView, id);
             if (editAddress == null) {
@@ -171,11 +155,6 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
             if (multiply == null) {
                 break missingId;
             }
-            id = R.id.region_parts;
-            View regionParts = ViewBindings.findChildViewById(rootView, id);
-            if (regionParts == null) {
-                break missingId;
-            }
             id = R.id.state_layout;
             ConstraintLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
@@ -206,7 +185,7 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
             if (tvTips == null) {
                 break missingId;
             }
-            return new ActivityInviteAddressBinding((ConstraintLayout) rootView, addressId, addressKey, editAddress, editConsignee, editPhone, editPostCode, etAddress, etName, etPhone, etPostcode, groupBot, ivClearAddress, ivClearConsignee, ivClearPhone, ivClearPostCode, multiply, regionParts, stateLayout, toolbar, tvAreaCode, tvOk, tvRegion, tvTips);
+            return new ActivityInviteAddressBinding((ConstraintLayout) rootView, editAddress, editConsignee, editPhone, editPostCode, etAddress, etName, etPhone, etPostcode, groupBot, ivClearAddress, ivClearConsignee, ivClearPhone, ivClearPostCode, multiply, stateLayout, toolbar, tvAreaCode, tvOk, tvRegion, tvTips);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
