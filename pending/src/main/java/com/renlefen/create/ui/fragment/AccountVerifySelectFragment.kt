@@ -19,6 +19,7 @@ import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
+import com.renlefen.create.net.ApiService
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.net.data.TKBean
@@ -45,7 +46,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
      * Uses requireActivity, so it must first be read once the fragment is attached; the result is
      * nullable, so every read goes through ?.
      */
-    private val pofiUserInfo by lazy {
+    internal val pofiUserInfo by lazy {
         requireActivity().getPofiUserInfo()
     }
 
@@ -55,7 +56,7 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
      * true:密码登录
      * false:非密码登录
      */
-    private var usePasswordVerify = false
+    internal var usePasswordVerify = false
     private var emailVerifyEnabled = false
     /**
      * 0 selects the phone and 1 the email; any other value hides both check marks.
@@ -71,6 +72,15 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
      * Set to false when either the phone or the email is missing.
      */
     private var hasVerifyAccount = true
+    /**
+     * Full height of the account layout, cached on the first mode switch; 0 until then.
+     */
+    internal var accountLayoutHeight = 0
+    /**
+     * When false, mode switches change the account layout height without the height animation.
+     */
+    internal var animationEnabled = true
+    internal var isPasswordVisible = false
 
 
     override fun getViewBinding(): FragmentAccountVerifySelectBinding {
@@ -211,6 +221,25 @@ class AccountVerifySelectFragment : BaseFragment<FragmentAccountVerifySelectBind
                 binding.emailCheck.gone()
             }
         }
+    }
+
+    /**
+     * Checks the typed old password; OldPasswordVerifyCallback opens the next screen.
+     */
+    internal fun oldPasswordVerify(password: String) {
+        load.show()
+        ApiService.instance.oldPasswordVerify(password, OldPasswordVerifyCallback(this))
+    }
+
+    /**
+     * Sends a reset-password code to account, the phone or email on file.
+     */
+    internal fun sendResetPasswordVerifyCode(account: String) {
+        load.show()
+        ApiService.instance.forgotPasswordSendCode(
+            account,
+            SendResetPasswordVerifyCodeCallback(this, account)
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -92,7 +92,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
             AssignmentCenterActivity.start(requireContext())
         }
         //失败的点击事件
-        binding.multiply.setDefaultErrorWithDefaults(onRetryClickListener = {
+        binding.multiply.setDefaultError(listener = {
             getData()
             getBanners()
         })

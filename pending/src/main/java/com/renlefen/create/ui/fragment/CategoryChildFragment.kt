@@ -125,7 +125,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         binding.include.refresh.setOnLoadMoreListener(
             CategoryChildRefreshListener(this, categoryId, 1)
         )
-        binding.include.multiply.setDefaultErrorWithDefaults {
+        binding.include.multiply.setDefaultError {
             loadCategoryCourse(categoryId)
         }
         binding.include.recycler.adapter = categoryCourseAdapter
@@ -176,7 +176,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
             )
         )
         binding.include.refresh.setEnableLoadMore(false)
-        binding.include.multiply.setDefaultErrorWithDefaults {
+        binding.include.multiply.setDefaultError {
             loadCategoryData(repoId, categoryId, title)
         }
 
@@ -235,7 +235,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         binding.include.refresh.setOnLoadMoreListener(
             CategoryChildRefreshListener(this, categoryId, 3)
         )
-        binding.include.multiply.setDefaultErrorWithDefaults {
+        binding.include.multiply.setDefaultError {
             loadCategoryMold(categoryId)
         }
         binding.include.recycler.adapter = categoryMoldAdapter

@@ -134,7 +134,7 @@ class CategoryPagerFragment : BaseFragment<FragmentCategoryPagerBinding>() {
     fun loadInnerCategory() {
         // The retry handler calls loadInnerCategory again with whatever selectedCategoryId holds
         // at that moment.
-        binding.multiply.setDefaultErrorWithDefaults {
+        binding.multiply.setDefaultError {
             loadInnerCategory()
         }
 

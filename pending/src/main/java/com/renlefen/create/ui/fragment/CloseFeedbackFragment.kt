@@ -62,7 +62,7 @@ class CloseFeedbackFragment : BaseFragment<FragmentCloseFeedbackBinding>() {
             feedbackId = it.getInt("feedbackId", -1)
         }
         // The error state's retry reruns the same load, which resets the state to LOADING.
-        binding.multiply.setDefaultErrorWithDefaults {
+        binding.multiply.setDefaultError {
             loadCloseQuestionType()
         }
         binding.submit.setOnClickListener {

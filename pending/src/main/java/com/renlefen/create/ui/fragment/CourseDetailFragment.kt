@@ -239,7 +239,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         }
         // The error view's retry action reruns the full detail load, which in turn reloads the
         // lesson list.
-        binding.multiply.setDefaultErrorWithDefaults {
+        binding.multiply.setDefaultError {
             getCourseDetail()
         }
         getCourseDetail()

@@ -152,7 +152,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         binding.toolbar.tvTitle.text = folderName
         binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_create_notice))
         binding.multiply.setDefaultEmptyText(getString(R.string.no_archive), getString(R.string.no_archive_tips))
-        binding.multiply.setDefaultErrorWithDefaults(onRefresh = { refreshList() })
+        binding.multiply.setDefaultError(listener = { refreshList() })
         // Three columns in landscape and two in portrait; onConfigurationChanged repeats this
         // choice on tablets.
         if (requireContext().isLandscape()) {

@@ -134,8 +134,8 @@ class Creator3DFragment(
         }
         binding.multiply.layoutParams = layoutParams
 
-        binding.multiply.setDefaultErrorWithDefaults(
-            reloadAction = { refresh3DContent() }
+        binding.multiply.setDefaultError(
+            listener = { refresh3DContent() }
         )
         // Posted, so it runs after the view has been laid out; onConfigurationChanged posts it
         // again.

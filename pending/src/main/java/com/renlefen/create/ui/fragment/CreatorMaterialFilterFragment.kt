@@ -49,7 +49,7 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
         // Falls back to 1 when there are no arguments or the key is missing.
         val sortValue = arguments?.getInt("sortValue", 1) ?: 1
         binding.displaySort.adapter = FilterAdapter(requireContext(), 4).apply {
-            multiSelect = false
+            setMultiSelect(false)
             mapping = mutableListOf<MappingData>().apply {
                 add(com.renlefen.create.net.data.MappingData(getResString(R.string.default_text), 1))
                 add(com.renlefen.create.net.data.MappingData(getResString(R.string.purchase_time), 2))
@@ -97,7 +97,7 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
     fun loadFilterMoldType() {
         // The retry action re-runs the whole load, which puts the layout back into the loading
         // state.
-        binding.multiply.setDefaultErrorWithDefaults {
+        binding.multiply.setDefaultError {
             loadFilterMoldType()
         }
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
@@ -114,8 +114,8 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
                     // values print as 2 and 5.
                     val splitValues = filterValue.split(",");
                     moldTypeAdapter.run {
-                        multiSelect = true
-                        currentPosition = if (!isMultiSelect) -1 else 0
+                        setMultiSelect(true)
+                        currentPosition = if (!multiSelect) -1 else 0
                         mapping = mutableListOf<MappingData>().apply {
                             // "All" always sits at index 0 with value 0, ahead of the server
                             // entries.

@@ -294,7 +294,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         binding.toolbar.tvTitle.text = this.folderName
         binding.multiply.setDefaultEmptyText(getResString(R.string.state_empty_resource_notice))
         binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_resource_notice))
-        binding.multiply.setDefaultErrorWithDefaults(retryAction = { reloadResource() })
+        binding.multiply.setDefaultError(listener = { reloadResource() })
         // The initial span count follows orientation on every device, whereas
         // onConfigurationChanged only adjusts it on tablets.
         binding.mainContentRecycler.layoutManager =
@@ -563,8 +563,8 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                 override fun onError(msg: String) {
                     super.onError(msg)
                     binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
-                    binding.multiply.setDefaultErrorWithDefaults(
-                        retryAction = {
+                    binding.multiply.setDefaultError(
+                        listener = {
                             if (mark.isBlank()) {
                                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
                             }

@@ -73,10 +73,10 @@ class CreatorMaterialRepoFragment(
                 (if (isTablet()) 20.dpToPxInt() else 15.dpToPxInt()).toInt(), 0)
         }
         binding.multiply.layoutParams = layoutParams
-        binding.multiply.setDefaultErrorWithDefaults(null) {
+        binding.multiply.setDefaultError(null) {
             reloadData()
         }
-        binding.root.post(FragmentUiRunnable(FragmentUiType.RECYCLER_NORMAL, this).setBinding(binding))
+        binding.root.post(FragmentUiRunnable(6, this, binding))
         reloadData()
     }
 
@@ -113,7 +113,7 @@ class CreatorMaterialRepoFragment(
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding.root.post(FragmentUiRunnable(FragmentUiType.RECYCLER_NORMAL, this).setBinding(binding))
+        binding.root.post(FragmentUiRunnable(6, this, binding))
     }
 
     @Subscribe
@@ -212,7 +212,7 @@ class CreatorMaterialRepoFragment(
                     binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                     // The retry shows LOADING only when the first page failed; a failed later page
                     // gets a toast, and its retry resumes from the stored mark.
-                    binding.multiply.setDefaultErrorWithDefaults(null) {
+                    binding.multiply.setDefaultError(null) {
                         if (mark.isBlank()) {
                             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
                         }

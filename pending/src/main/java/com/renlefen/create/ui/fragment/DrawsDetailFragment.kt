@@ -367,7 +367,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
         })
 
         //multiply
-        binding.multiply.setDefaultErrorWithDefaults(reLoad = { loadPainterDetails(poid) })
+        binding.multiply.setDefaultError(listener = { loadPainterDetails(poid) })
         //topBack
         binding.ivBack.setOnClickListener((DrawsDetailClickListener(this, 0)))
         binding.ivClose?.setOnClickListener(

@@ -88,7 +88,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
         binding.refresh.setOnRefreshListener(FeedbackDetailRefreshListener(this))
         // Retry starts over from the first page, so the success handler clears and rebuilds the
         // question and attachments instead of appending.
-        binding.multiply.setDefaultErrorWithDefaults(onRetry = {
+        binding.multiply.setDefaultError(listener = {
             page = 1
             loadFeedbackDetail()
         })

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
@@ -37,7 +38,7 @@ import com.renlefen.create.databinding.FragmentMyAccountBinding
 import com.renlefen.create.databinding.FragmentRechargeCenterBinding
 import com.renlefen.create.databinding.FragmentUploadUserExperienceBinding
 import com.renlefen.create.databinding.MemberResourceFragmentBinding
-import com.renlefen.create.model.GcPosItem
+import com.renlefen.create.net.data.RegionDataNew
 import com.renlefen.create.net.data.GoodsBean
 import com.renlefen.create.net.data.PainterDetailsBean
 import com.renlefen.create.utils.dpToPx
@@ -72,7 +73,7 @@ class FragmentUiRunnable(
             0 -> {
                 val fragment = target as RechargeCenterFragment
                 @Suppress("UNCHECKED_CAST")
-                val list = payload as List<GoodsBean.Goods>
+                val list = payload as List<ProductDetails>
                 // setPriceDisplay returns the item count used for sizing. Without an adapter the
                 // safe call yields null and the height step is skipped.
                 val count = fragment.adapter?.setPriceDisplay(list)
@@ -90,9 +91,8 @@ class FragmentUiRunnable(
                     )
                 }
                 // Confirm taps are routed back to the fragment through this callback.
-                fragment.adapter?.setConfirmSelectListener(
-                    RechargeCenterConfirmCallback(fragment),
-                )
+                fragment.adapter?.confirmSelectListener =
+                    RechargeConfirmListener(fragment)
                 // Attached after the height and listener are set, so the adapter is already
                 // configured when the list binds it.
                 fragment.binding.recyclerView.adapter =
@@ -119,7 +119,7 @@ class FragmentUiRunnable(
             2 -> {
                 val fragment = target as ChangeLocationPadFragment
                 @Suppress("UNCHECKED_CAST")
-                val countryList = payload as ArrayList<GcPosItem>
+                val countryList = payload as ArrayList<RegionDataNew>
                 // The state layout is marked complete before the country items reach the adapter.
                 fragment.binding.stateLayout.setCurrentState(complete)
                 fragment.adapter.addData(countryList, true)
@@ -472,8 +472,8 @@ class FragmentUiRunnable(
                     // Results go to a callback that holds the fragment; this branch does not wait
                     // for them.
                     queryGoogleTargetSkusInfo(
-                        skusList,
-                        RechargeCenterSkusQueryCallback(fragment),
+                        *skusList,
+                        GoogleSkuListCallback(fragment),
                     )
                 }
             }

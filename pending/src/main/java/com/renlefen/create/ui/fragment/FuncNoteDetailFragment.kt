@@ -57,7 +57,7 @@ override fun initFragment() {
     noteId = arguments?.getInt("id", -1) ?: -1
     binding.toolbar.tvTitle.text = arguments?.getString("title") ?: ""
     // The error view's retry runs the same load, so a failed request can be repeated.
-    binding.multiply.setDefaultErrorWithDefaults{
+    binding.multiply.setDefaultError{
         loadFuncNoteDetail()
     }
     loadFuncNoteDetail()

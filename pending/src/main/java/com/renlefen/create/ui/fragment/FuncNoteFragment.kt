@@ -46,7 +46,7 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
     override fun initFragment() {
         // The error view's retry action reruns the whole load, including the loading state and the
         // rebuild of the card and list.
-        binding.multiply.setDefaultErrorWithDefaults {
+        binding.multiply.setDefaultError {
             loadFuncNoteTypes()
         }
         loadFuncNoteTypes()

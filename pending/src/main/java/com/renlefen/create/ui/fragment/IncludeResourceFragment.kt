@@ -95,7 +95,7 @@ class IncludeResourceFragment : BaseFragment<FragmentIncludeResourceBinding>() {
                     // other state only shows a toast.
                     if (binding.multiply.currentState == MultipleStateLayout.STATE.LOADING) {
                         if (msg.isNotBlank()) {
-                            binding.multiply.setDefaultErrorWithDefaults(msg, {
+                            binding.multiply.setDefaultError(msg, listener = {
                                 requestMoldIncludeResource()
                             })
                         }

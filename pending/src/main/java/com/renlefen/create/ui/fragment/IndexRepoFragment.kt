@@ -83,7 +83,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
         binding.refresh.setEnableLoadMore(false)
         loadIndexData()
         binding.refresh.setOnRefreshListener(IndexRepoRefreshListener(this))
-        binding.multiply.setDefaultErrorWithDefaults { loadIndexData() }
+        binding.multiply.setDefaultError { loadIndexData() }
     }
 
     /**

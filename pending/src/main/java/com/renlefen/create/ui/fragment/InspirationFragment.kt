@@ -112,7 +112,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
             getResString(R.string.experience_empty_tips)
         )
 
-        binding.multiply.setDefaultErrorWithDefaults(retry = {
+        binding.multiply.setDefaultError(listener = {
             refData(page, mold!!.moId)
         })
 

@@ -108,7 +108,7 @@ class MemberResourceFragment(
         if (isTablet()) {
             // Posting runs the runnable after the view is attached and laid out, not during
             // initView.
-            binding.root.post(FragmentUiRunnable(this, binding))
+            binding.root.post(FragmentUiRunnable(9, this, binding))
         }
         loadResourceImages()
     }
@@ -183,7 +183,7 @@ class MemberResourceFragment(
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (isTablet()) {
-            binding.root.post(FragmentUiRunnable(this, binding))
+            binding.root.post(FragmentUiRunnable(9, this, binding))
         }
     }
 

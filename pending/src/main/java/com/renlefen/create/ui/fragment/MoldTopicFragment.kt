@@ -75,7 +75,7 @@ class MoldTopicFragment : BaseFragment<FragmentMoldTopicBinding>() {
         binding.refresh.setOnRefreshListener(MoldTopicRefreshListener(this))
         // Retry from the error view shows the loading state again and restarts from the first
         // page.
-        binding.multiply.setDefaultErrorWithDefaults {
+        binding.multiply.setDefaultError {
             binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
             pageIndex = 1
             loadTopicData()

@@ -125,7 +125,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
             }
         }
         // Tapping the default error view retries by loading the card again.
-        binding.multiplyUserCard.setDefaultErrorWithDefaults {
+        binding.multiplyUserCard.setDefaultError {
             loadUserCard()
         }
         // Cleared before rows are added, so a second setupViews call does not keep icons from
@@ -199,7 +199,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         if (isTablet()) {
             // On tablets the layout swap is posted to the root view so it runs after the current
             // layout pass; onConfigurationChanged posts it again after each rotation.
-            binding.root.post(ReplaceLayoutRunnable(10, binding, this))
+            binding.root.post(FragmentUiRunnable(10, binding, this))
         }
         updateIconTint()
         // When user info is cached, a free-style card is drawn from it at once so the screen is
@@ -459,7 +459,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (isTablet()) {
-            binding.root.post(ReplaceLayoutRunnable(10, binding, this))
+            binding.root.post(FragmentUiRunnable(10, binding, this))
         }
         // Called on the container; findViewById also searches its children, so the card inside is
         // found and adjusted.

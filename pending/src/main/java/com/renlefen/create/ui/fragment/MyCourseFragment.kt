@@ -46,7 +46,7 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
         binding.refresh.setOnLoadMoreListener(MyCourseRefreshListener(this))
         // Retry shows the loading state again and restarts from page 1, so the list is rebuilt
         // from the beginning.
-        binding.multiply.setDefaultErrorWithDefaults(callback = {
+        binding.multiply.setDefaultError(listener = {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             currentPage = 1
             loadData()

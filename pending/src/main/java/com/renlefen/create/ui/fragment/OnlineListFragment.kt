@@ -143,7 +143,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     super.onError(msg)
                     // Retry resets paging and sends this same callback again, which repeats the
                     // whole sequence of types first, then list.
-                    binding.includeLayout.multiply.setDefaultErrorWithDefaults(msg) {
+                    binding.includeLayout.multiply.setDefaultError(msg) {
                         page = 1
                         ApiService.instance.onlineListTypes(this)
                     }
@@ -229,7 +229,7 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
                     if (binding.includeLayout.multiply.currentState
                         == MultipleStateLayout.STATE.LOADING
                     ) {
-                        binding.includeLayout.multiply.setDefaultErrorWithDefaults(msg) {
+                        binding.includeLayout.multiply.setDefaultError(msg) {
                             page = 1
                             loadOnlineData()
                         }

@@ -29,15 +29,15 @@ class OnlineListToolbarClickListener(
                 // the icon for the type it switches to.
                 when (fragment.onlineAdapter.currentDisplayType) {
                     OnlineAdapter.OnlineDisplayType.ONLINE_MEDIUM -> {
-                        fragment.onlineAdapter.currentDisplayType = OnlineAdapter.OnlineDisplayType.ONLINE_BIGGER
+                        fragment.onlineAdapter.setCurrentDisplayType(OnlineAdapter.OnlineDisplayType.ONLINE_BIGGER)
                         fragment.binding.typeIcon.setImageResource(R.mipmap.ic_online_list_bigger_tile)
                     }
                     OnlineAdapter.OnlineDisplayType.ONLINE_BIGGER -> {
-                        fragment.onlineAdapter.currentDisplayType = OnlineAdapter.OnlineDisplayType.ONLINE_SMALL
+                        fragment.onlineAdapter.setCurrentDisplayType(OnlineAdapter.OnlineDisplayType.ONLINE_SMALL)
                         fragment.binding.typeIcon.setImageResource(R.mipmap.ic_online_list_tile)
                     }
                     OnlineAdapter.OnlineDisplayType.ONLINE_SMALL -> {
-                        fragment.onlineAdapter.currentDisplayType = OnlineAdapter.OnlineDisplayType.ONLINE_MEDIUM
+                        fragment.onlineAdapter.setCurrentDisplayType(OnlineAdapter.OnlineDisplayType.ONLINE_MEDIUM)
                         fragment.binding.typeIcon.setImageResource(R.mipmap.ic_online_list_medium_tile)
                     }
                 }

@@ -53,10 +53,10 @@ class QACenterFragment : BaseFragment<FragmentQaCenterBinding>() {
         title?.let {
             binding.toolbar.tvTitle.text = it
         }
-        binding.hotMultiply.setDefaultErrorWithDefaults{
+        binding.hotMultiply.setDefaultError{
             loadHotQAQuestion()
         }
-        binding.allQaTypeMultiply.setDefaultErrorWithDefaults {
+        binding.allQaTypeMultiply.setDefaultError {
             loadAllQATypes()
         }
         if (typeId == -1) {
@@ -68,7 +68,7 @@ class QACenterFragment : BaseFragment<FragmentQaCenterBinding>() {
             binding.hotQaTitle.text = getResString(R.string.qa_question)
             binding.allQaTypeMultiply.show()
             binding.allQaTypeTitle.show()
-            binding.hotMultiply.setDefaultErrorWithDefaults {
+            binding.hotMultiply.setDefaultError {
                 loadTargetQAType(typeId)
             }
             loadTargetQAType(typeId)

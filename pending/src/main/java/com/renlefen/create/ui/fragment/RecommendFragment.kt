@@ -66,7 +66,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
         binding.refreshLayout.setOnRefreshListener(RecommendRefreshListener(this))
         binding.refreshLayout.setOnLoadMoreListener(RecommendRefreshListener(this))
         // The error view's retry action reruns the whole five-request load.
-        binding.multiply.setDefaultErrorWithDefaults(null) {
+        binding.multiply.setDefaultError(null) {
             initData()
         }
         // On tablets both the left and right margins of the recycler become -5dp, while top and

@@ -42,7 +42,7 @@ class ResourceInnerFragment : BaseFragment<FragmentResourceInnerBinding>() {
             subtitle?.text = mSubtitle
             // Retrying from the error view calls getRichText again, which resets the layout to
             // LOADING first.
-            multiply.setDefaultErrorWithDefaults({ getRichText() })
+            multiply.setDefaultError(listener = { getRichText() })
         }
         getRichText()
     }

@@ -406,7 +406,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         // 加载分类列表
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         // Retry repeats the whole two-request load.
-        binding.multiply.setDefaultErrorWithDefaults(retryAction = {
+        binding.multiply.setDefaultError(listener = {
             loadCategoryBar()
         })
         // Cleared so that the size check below counts only responses from this load; the display

@@ -67,7 +67,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         }
         // The retry action on the error view reruns loadRichText, so a failed fetch can be retried
         // with the same targetConfig.
-        binding.multiply.setDefaultErrorWithDefaults(retryListener = { loadRichText() })
+        binding.multiply.setDefaultError(listener = { loadRichText() })
         updatePadding()
     }
 

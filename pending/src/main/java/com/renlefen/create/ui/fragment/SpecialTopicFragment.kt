@@ -247,7 +247,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         // orientation change. Each listener removes itself after one run, so adding one per change
         // does not pile them up.
         if (isTablet()) {
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener(RcyPaddingListener(this))
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(RcyPaddingListener2(this))
         }
         // Posted so the course grid rebinds after the new layout pass.
         binding.root.post { binding.rcyCourse.adapter?.notifyDataSetChanged() }
@@ -261,7 +261,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
 
         if (isTablet()) {
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener(RcyPaddingListener(this))
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(RcyPaddingListener2(this))
         }
         // The slide view is set up before the first load, so the more button works once data
         // arrives.
@@ -304,7 +304,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
             override fun onError(msg: String) {
                 super.onError(msg)
                 // A blank message is passed as null rather than as an empty string.
-                binding.multiply.setDefaultErrorWithDefaults(if (msg.isBlank()) null else msg) {
+                binding.multiply.setDefaultError(if (msg.isBlank()) null else msg) {
                     loadMoldSeries(seriesIdStr)
                 }
                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
@@ -330,7 +330,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                binding.multiply.setDefaultErrorWithDefaults(if (msg.isBlank()) null else msg) {
+                binding.multiply.setDefaultError(if (msg.isBlank()) null else msg) {
                     loadSpecialTopic2(idStr)
                 }
                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)

@@ -88,7 +88,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         // Retry requests whatever page pageIndex holds at the moment of the tap, not necessarily
         // page 1.
-        binding.multiply.setDefaultErrorWithDefaults(message = null, listener = {
+        binding.multiply.setDefaultError(title = null, listener = {
             loadExperienceList(pageIndex, mold!!.moId)
         })
 

@@ -15,7 +15,7 @@ import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.widget.drawerview.PadDrawerView
 
-class RcyPaddingListener(
+class RcyPaddingListener2(
     private val fragment: SpecialTopicFragment
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -40,7 +40,7 @@ class RcyPaddingListener(
         // In landscape inside the drawer, each side margin is 10% of the root width but at least
         // 20dp, e.g. a 1600px root gives 160px. Otherwise both sides get a fixed 20dp. Top and
         // bottom margins are kept as they are.
-        if (fragment.requireContext().isLandscape && inDrawer) {
+        if (fragment.requireContext().isLandscape() && inDrawer) {
             val margin = max(fragment.binding.root.width * 0.1f, 20f.dpToPx()).toInt()
             fragment.binding.cl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(margin, topMargin, margin, bottomMargin)
@@ -56,7 +56,7 @@ class RcyPaddingListener(
         fragment.binding.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             width = fragment.binding.root.width + 1
             topMargin = fragment.binding.root.width -
-                    (if (fragment.requireContext().isLandscape) 60f else 30f).dpToPx().toInt()
+                    (if (fragment.requireContext().isLandscape()) 60f else 30f).dpToPx().toInt()
         }
     }
 
