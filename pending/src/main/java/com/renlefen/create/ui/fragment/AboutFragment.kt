@@ -57,7 +57,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     override fun initFragment() {
         // 第一项顶部和最后一项底部的圆角半径
-        val mRadius = if (isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+        val mRadius = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
 
         eventCheckPoint("uv_aboutpofi")
         binding.version.setOnClickListener { }

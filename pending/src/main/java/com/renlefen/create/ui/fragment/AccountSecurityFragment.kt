@@ -123,7 +123,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
         binding.uniqueLayout.removeAllViews()
         // Corner radius for the outer corners of the first and last row in each group: 16dp on
         // tablets, 22dp otherwise.
-        val r = if (isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+        val r = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
         // The phone value is +areaCode, then the first seven-1 digits, four stars and the last
         // seven digits. seven is 40% of the length rounded, plus one when below 2. For 11 digits,
         // 11*0.4=4.4 rounds to 4, so 12345678901 becomes 123****8901. A null or empty phone shows

@@ -313,7 +313,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             // Only tablets replace the layout's default empty view. Its subtitle TextView is found
             // by the id button so the empty-state methods can update its text.
             val emptyBind = EmptyCachingAndOfflineBinding.inflate(LayoutInflater.from(requireActivity()), binding.multiply)
-            binding.multiply.setEmptyView(emptyBind)
+            binding.multiply.emptyView = emptyBind
             emptyViewSubTitleTv = binding.multiply.emptyView!!.root.findViewById(R.id.button)
         }
         // Deferred until the layout has been attached. The first tab is selected, the content

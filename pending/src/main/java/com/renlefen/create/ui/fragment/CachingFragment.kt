@@ -84,7 +84,7 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
         // Tablets show a custom empty layout inflated into multiply, and phones show the default
         // title and tips.
         if (isTablet()) {
-            binding.multiply.setEmptyView(
+            binding.multiply.emptyView = (
                 EmptyCachingAndOfflineBinding.inflate(
                     LayoutInflater.from(activity),
                     binding.multiply

@@ -71,7 +71,7 @@ class ChangeGenderFragment : BaseFragment<FragmentChangeGenderBinding>() {
         // These radius values are already converted to pixels. Only the first row gets the top
         // rounding, and only the last row gets it on its bottom, so the three rows form one
         // rounded block.
-        val topCorner = if (isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+        val topCorner = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
         addGenderOption(getResString(R.string.male), topCorner, 0f, 1)
         binding.genderList.addVerticalSpace(1.dpToPxInt().toInt())
         addGenderOption(

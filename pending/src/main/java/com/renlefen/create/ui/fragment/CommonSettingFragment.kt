@@ -52,7 +52,7 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         val cornerRadius = if (isTablet()) {
             16f.dpToPx()
         } else {
-            22.dpToPxInt()
+            22f.dpToPx()
         }
         binding.languageSettingLayout.title.text = getResString(R.string.display_language)
         binding.languageSettingLayout.value.setTextSize(

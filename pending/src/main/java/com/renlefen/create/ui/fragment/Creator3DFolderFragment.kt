@@ -150,7 +150,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         folderName = arguments?.getString("folderName") ?: ""
 
         binding.toolbar.tvTitle.text = folderName
-        binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_create_notice))
+        binding.multiply.setDefaultLoginText(getResString(R.string.state_login_create_notice))
         binding.multiply.setDefaultEmptyText(getString(R.string.no_archive), getString(R.string.no_archive_tips))
         binding.multiply.setDefaultError(listener = { refreshList() })
         // Three columns in landscape and two in portrait; onConfigurationChanged repeats this

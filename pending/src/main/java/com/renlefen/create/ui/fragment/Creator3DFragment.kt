@@ -115,7 +115,7 @@ class Creator3DFragment(
 
     override fun initFragment() {
         EventBus.getDefault().register(this)
-        binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_create_notice))
+        binding.multiply.setDefaultLoginText(getResString(R.string.state_login_create_notice))
         binding.multiply.setDefaultEmptyText(
             getString(R.string.no_archive),
             getString(R.string.no_archive_tips)

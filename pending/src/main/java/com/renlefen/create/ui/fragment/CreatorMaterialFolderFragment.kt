@@ -293,7 +293,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         // reloads from the first page.
         binding.toolbar.tvTitle.text = this.folderName
         binding.multiply.setDefaultEmptyText(getResString(R.string.state_empty_resource_notice))
-        binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_resource_notice))
+        binding.multiply.setDefaultLoginText(getResString(R.string.state_login_resource_notice))
         binding.multiply.setDefaultError(listener = { reloadResource() })
         // The initial span count follows orientation on every device, whereas
         // onConfigurationChanged only adjusts it on tablets.

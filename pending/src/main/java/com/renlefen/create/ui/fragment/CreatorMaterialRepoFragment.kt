@@ -64,7 +64,7 @@ class CreatorMaterialRepoFragment(
 
     override fun initFragment() {
         binding.multiply.setDefaultEmptyText(getResString(R.string.state_empty_resource_notice))
-        binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_resource_notice))
+        binding.multiply.setDefaultLoginText(getResString(R.string.state_login_resource_notice))
         val layoutParams = binding.multiply.layoutParams
         (layoutParams as? RelativeLayout.LayoutParams)?.apply {
             // Gives 20 dp side margins on tablets and 15 dp otherwise, with no top or bottom

@@ -195,7 +195,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                 }
 
                 // Shared corner radius for group edges: 16dp on tablets and 22dp on phones.
-                val topRadius = if(isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+                val topRadius = if(isTablet()) 16f.dpToPx() else 22f.dpToPx()
                 binding.editProfileFunction.removeAllViews()
                 // On tablets the avatar is a separate header image, and ivHead is nullable, so a
                 // layout without it skips both lines. On phones the avatar is the first row of the

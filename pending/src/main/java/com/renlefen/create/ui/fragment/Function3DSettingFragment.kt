@@ -113,7 +113,7 @@ class Function3DSettingFragment : BaseFragment<FragmentFunction3dSettingBinding>
         decorView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener!!)
         // Shared by the watermark card's top and bottom rows; tablets use a 16dp radius, other
         // devices 22dp.
-        val cornerRadius = if (isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+        val cornerRadius = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
         eventCheckPoint("uv_3Dtool")
 
         binding.helpTipsInclude.itemName.text = getResString(R.string.help_tips)

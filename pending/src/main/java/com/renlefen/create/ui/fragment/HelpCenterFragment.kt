@@ -36,7 +36,7 @@ class HelpCenterFragment : BaseFragment<FragmentHelpCenterBinding>() {
     override fun initFragment() {
         // Corner radius in pixels: 16 dp on tablets and 22 dp on phones. The same value rounds the
         // top of the first row and the bottom of the last row.
-        val defaultRadii = if (isTablet()) 16.0f.dpToPx() else 22.dpToPxInt() // 默认半径
+        val defaultRadii = if (isTablet()) 16.0f.dpToPx() else 22f.dpToPx() // 默认半径
         addFunctionItem(
             this,
             getResString(R.string.guided_tour_tips),

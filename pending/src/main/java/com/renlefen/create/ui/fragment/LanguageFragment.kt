@@ -89,7 +89,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         currLanguage = requireActivity().getLocalValue("language_setting", "")
         updateSelectLanguage(currLanguage)
         // Outer corner radius of the list: 16 dp on tablets, 22 dp on phones.
-        val switcherRound = if (isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+        val switcherRound = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
         addLanguageItem(
             getResString(R.string.chinese_simplified),
             topCorner = switcherRound,

@@ -7,7 +7,7 @@ package com.renlefen.create.ui.fragment
 
 import com.renlefen.create.net.ApiService
 
-class LoginMainCallback(private val fragment: LoginIndexActFragment) : PhoneLoginFragment.MainLoginCallback {
+class LoginMainCallback(internal val fragment: LoginIndexActFragment) : PhoneLoginFragment.MainLoginCallback {
     override fun forgotPassword(account: String) {
         // A null account becomes an empty string, and the code sent from the forgot screen is
         // forwarded to forgotPasswordSendCode.

@@ -41,7 +41,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         // Tablets get a fully inflated empty layout. Phones get the default empty view with a
         // title and a subtitle.
         if (isTablet()) {
-            binding.multiply.setEmptyView(
+            binding.multiply.emptyView = (
                 EmptyMessageBinding.inflate(
                     LayoutInflater.from(requireContext()),
                     binding.multiply,

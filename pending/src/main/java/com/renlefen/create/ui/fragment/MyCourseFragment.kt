@@ -51,7 +51,7 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
             currentPage = 1
             loadData()
         })
-        binding.multiply.setEmptyView(
+        binding.multiply.emptyView = (
             EmptyMyCourseBinding.bind(
                 LayoutInflater.from(requireContext()).inflate(
                     R.layout.empty_my_course,

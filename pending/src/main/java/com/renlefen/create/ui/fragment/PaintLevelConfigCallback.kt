@@ -34,7 +34,7 @@ class PaintLevelConfigCallback(private val fragment: ChangePaintStyleFragment) :
         }
         // Clearing the list first means a retry or a repeated load does not add the rows twice.
         fragment.binding.paintLevelList.removeAllViews()
-        val radius = if (isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+        val radius = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
         // when takes the first branch that matches, so a single level gets only rounded top
         // corners. With three levels the list is: row 0 rounded on top, a space, row 1 square, a
         // space, then row 2 rounded at the bottom.

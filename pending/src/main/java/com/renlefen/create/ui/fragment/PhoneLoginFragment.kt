@@ -263,18 +263,18 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
         }
 
         // Third-party buttons act only when the callback is a
-        // LoginIndexActFragment.LoginIndexMainCallback; any other callback type makes them do
+        // LoginMainCallback of a LoginIndexActFragment; any other callback type makes them do
         // nothing.
         binding.thirdAppleLogin.setOnAvoidShakeClickListener {
-            (mainLoginCallback as? LoginIndexActFragment.LoginIndexMainCallback)?.doAppleLogin()
+            (mainLoginCallback as? LoginMainCallback)?.fragment?.doAppleLogin()
         }
 
         binding.thirdFacebookLogin.setOnAvoidShakeClickListener {
-            (mainLoginCallback as? LoginIndexActFragment.LoginIndexMainCallback)?.doFacebookLogin()
+            (mainLoginCallback as? LoginMainCallback)?.fragment?.doFacebookLogin()
         }
 
         binding.thirdGoogleLogin.setOnAvoidShakeClickListener {
-            (mainLoginCallback as? LoginIndexActFragment.LoginIndexMainCallback)?.doGoogleLogin()
+            (mainLoginCallback as? LoginMainCallback)?.fragment?.doGoogleLogin()
         }
     }
 

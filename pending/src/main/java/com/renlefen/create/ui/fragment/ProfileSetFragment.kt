@@ -2,7 +2,7 @@
  * Profile setup step of the login flow, where the user enters a nickname and sees an avatar. The
  * confirm button is enabled once the nickname has at least two characters. Leaving the step goes
  * through companion functions that take the fragment, cast its listener to
- * LoginIndexProfileSetListener and act on that listener's fragment. A nickname passed to
+ * ProfileSetListenerImpl and act on that listener's fragment. A nickname passed to
  * setNickNameDisplay before the view is built is applied in initFragment.
  */
 package com.renlefen.create.ui.fragment
@@ -100,13 +100,13 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
          */
         fun notifyProfileSetDone(fragment: ProfileSetFragment) {
             fragment.listener?.let {
-                (it as LoginIndexProfileSetListener).fragment.getChangeAvatarSlideView().reset()
+                (it as ProfileSetListenerImpl).fragment.getChangeAvatarSlideView().reset()
             }
         }
 
         fun skipProfileSet(fragment: ProfileSetFragment) {
             fragment.listener?.let {
-                val listener = it as LoginIndexProfileSetListener
+                val listener = it as ProfileSetListenerImpl
                 // Records the event, then replaces the container with WelcomeFragment using
                 // right-side animations and sets the screen status to WELCOME.
                 eventCheckPoint("n_register_profile_set_skip")

@@ -3,6 +3,6 @@
  */
 package com.renlefen.create.ui.fragment
 
-class ProfileSetListenerImpl(private val fragment: LoginIndexActFragment) : ProfileSetFragment.ProfileSetListener {
+class ProfileSetListenerImpl(internal val fragment: LoginIndexActFragment) : ProfileSetFragment.ProfileSetListener {
 
 }

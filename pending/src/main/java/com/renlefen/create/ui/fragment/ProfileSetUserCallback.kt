@@ -25,7 +25,7 @@ class ProfileSetUserCallback(private val fragment: ProfileSetFragment, private v
                 "userInfo",
                 GsonUtil.instance.toJson(response.data))
             ProfileSetFragment.getListener(fragment)?.let {
-                with((it as LoginIndexProfileSetListener).fragment) {
+                with((it as ProfileSetListenerImpl).fragment) {
                     requireActivity().supportFragmentManager.beginTransaction().setCustomAnimations(getAnimatorInRight(), getAnimatorOutRight())
                         .run {
                             replace(binding.container.id, WelcomeFragment(getWelcomeUserBean(), requireActivity()))

@@ -76,7 +76,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     override fun initFragment() {
         // Tablets use a 16dp corner radius and phones use 20dp. The same value later sets the gap
         // between cards.
-        val normalCornerRadii: Float = if (isTablet()) 16f.dpToPx() else 20.dpToPxInt()
+        val normalCornerRadii: Float = if (isTablet()) 16f.dpToPx() else 20f.dpToPx()
         // Rows come in pairs: the first gets only top corners and the second only bottom corners.
         // With the 1dp space between them, each pair reads as one rounded card.
         addFunctionItem(R.mipmap.ic_account_security, getResString(R.string.account_and_security), { // 账号安全
