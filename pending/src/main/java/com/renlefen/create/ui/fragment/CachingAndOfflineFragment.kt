@@ -411,12 +411,12 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         //recyclerview
         //设置资源缓存默认显示
         val layoutManagerResources = LinearLayoutManager(requireActivity())
-        // Both lists use a vertical layout with a 76dp bottom spacing decoration on each item.
+        // Both lists use a vertical layout with a 76dp bottom spacing decoration on the last item.
         layoutManagerResources.orientation = LinearLayoutManager.VERTICAL
         binding.rcyResources.layoutManager = layoutManagerResources
         binding.rcyResources.adapter = adapterResource
         binding.rcyResources.addItemDecoration(
-            SpaceItemDecoration(rect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
+            SpaceItemDecoration(lastItemRect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
         )
 
         //设置课程缓存
@@ -425,7 +425,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         binding.rcyLesson.layoutManager = layoutManagerLesson
         binding.rcyLesson.adapter = adapterLesson
         binding.rcyLesson.addItemDecoration(
-            SpaceItemDecoration(rect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
+            SpaceItemDecoration(lastItemRect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
         )
 
         // Starts with the resource wording because the resource tab is shown by default.

@@ -100,9 +100,9 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
             layoutManager = LinearLayoutManager(this@CachingFragment.context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            // Phones get a 27dp top gap on each row, and tablets get none.
+            // Phones get a 27dp gap above the first row, and tablets get none.
             if (!isTablet()) addItemDecoration(
-                SpaceItemDecoration(spaceVertical = Rect().apply { top = 27f.dpToPx().toInt() })
+                SpaceItemDecoration(firstItemRect = Rect().apply { top = 27f.dpToPx().toInt() })
             )
             adapter = this@CachingFragment.adapter
         }

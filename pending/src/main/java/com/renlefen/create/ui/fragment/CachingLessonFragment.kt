@@ -224,8 +224,8 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         //列表item缝隙
         rcyLesson.addItemDecoration(
             SpaceItemDecoration(
-                rect = Rect().apply {
-                    // Each item gets 76 dp of bottom spacing.
+                lastItemRect = Rect().apply {
+                    // The last item gets 76 dp of bottom spacing.
                     bottom = 76.dpToPxInt().toInt()
                 }
             )

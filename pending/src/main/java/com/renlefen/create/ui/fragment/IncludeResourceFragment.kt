@@ -58,7 +58,7 @@ class IncludeResourceFragment : BaseFragment<FragmentIncludeResourceBinding>() {
                 )
             ) else binding.rec.addItemDecoration(
                 SpaceItemDecoration(
-                    outRect = android.graphics.Rect(
+                    firstItemRect = android.graphics.Rect(
                         0,
                         13.dpToPxInt().toInt(),
                         0,

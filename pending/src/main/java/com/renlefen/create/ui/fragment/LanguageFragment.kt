@@ -149,7 +149,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         binding.toolbar.tvRight.isEnabled = currLanguage != selectLanguage
         if (!isTablet() && binding.toolbar.tvRight.isEnabled != oldEnable) {
             binding.toolbar.tvRight.changeColorWithAnimationDefault(
-                endColor =
+                dstColor =
                 if (oldEnable) getColorRes(R.color.white_transparent_10percent)
                 else getColorRes(R.color.major_color)
             )

@@ -15,7 +15,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
-import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.fenredex.common.utils.SpannableFormat
@@ -99,7 +99,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * Needs requireActivity, so it can only be created after attach; initFragment is the first to
      * touch it, and t() stops it.
      */
-    private val player by lazy { ExoPlayer.Builder(requireActivity()).build() }
+    private val player by lazy { SimpleExoPlayer.Builder(requireActivity()).build() }
 
     val profileSetFragment by lazy {
         ProfileSetFragment(ProfileSetListenerImpl(this))

@@ -497,7 +497,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         )
 
         // The result is posted to the main looper before any view is touched.
-        queryGoogleTargetSkusInfo(productList) { list ->
+        queryGoogleTargetSkusInfo(*productList) { list ->
             val handler = Handler(Looper.getMainLooper())
             handler.post {
                 // 只处理当前仍在展示的卡片的最新查询结果
@@ -643,7 +643,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
          */
         private fun wakeGooglePay() {
             fragment.load.show()
-            payOrderInGoogle(fragment.requireActivity(), details, object : GooglePaymentListener {
+            fragment.requireActivity().payOrderInGoogle(details, object : GooglePaymentListener {
                 override fun onPaymentCallback(tipsText: String, isDialog: Boolean) {
                     fragment.load.dismiss()
                     EventBus.getDefault().post(RefreshUserInfo())

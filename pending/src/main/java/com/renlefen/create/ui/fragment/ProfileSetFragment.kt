@@ -49,7 +49,6 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
                 binding.confirm.apply {
                     if (enabledOld != binding.confirm.isEnabled) {
                         changeColorWithAnimationDefault(
-                            this,
                             if (!enabledOld) getColorRes(R.color.major_color)
                             else if (isTablet()) getColorRes(R.color.white_10percent)
                             else getColorRes(R.color.white_transparent_30percent)

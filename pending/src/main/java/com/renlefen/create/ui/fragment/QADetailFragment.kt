@@ -36,8 +36,7 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
 
         @JvmStatic
         fun setSelectedTint(view: View, selected: Boolean) {
-            changeColorWithAnimationDefault(
-                view,
+            view.changeColorWithAnimationDefault(
                 getColorRes(if (selected) R.color.major_color else R.color.white_transparent_10percent)
             )
         }

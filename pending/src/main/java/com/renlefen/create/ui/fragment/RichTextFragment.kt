@@ -54,7 +54,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         richContent = arguments?.getString("richContent", "") ?: ""
         needRich = arguments?.getBoolean("needRich", true) ?: true
 
-        binding.ivBack?.setOnClickListener(ClickActionListener { backActivity() }.normal())
+        binding.ivBack?.setOnClickListener(ClickActionListener(this, 4))
         // With a config key the content is fetched remotely, otherwise the passed-in texts are shown
         if (targetConfig.isNotBlank()) {
             loadRichText()

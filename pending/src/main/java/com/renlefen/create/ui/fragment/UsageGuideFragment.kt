@@ -48,8 +48,8 @@ class UsageGuideFragment : BaseFragment<FragmentUsageGuideBinding>(){
 		) {
 			override fun onSuccess(response: UsageGuideBean) {
 				super.onSuccess(response)
-				// On tablets, each item gets 10dp of spacing above it.
-				if (isTablet()) binding.recyclerView.addItemDecoration(SpaceItemDecoration(rect = Rect(0,10f.dpToPx().toInt(),0,0)))
+				// On tablets, the first item gets 10dp of spacing above it.
+				if (isTablet()) binding.recyclerView.addItemDecoration(SpaceItemDecoration(firstItemRect = Rect(0,10f.dpToPx().toInt(),0,0)))
 				binding.recyclerView.adapter = UsageGuideAdapter(requireActivity(), response.data)
 				binding.multiply.currentState =  MultipleStateLayout.STATE.COMPLETE
 			}

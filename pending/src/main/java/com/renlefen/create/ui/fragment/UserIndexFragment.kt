@@ -60,7 +60,7 @@ class UserIndexFragment : BaseFragment<FragmentUserIndexBinding>() {
             scan.gradientMajor()
             scan.setOnClickListener(UserIndexClickListener(this@UserIndexFragment, 1))
             val titles = arrayOf(getResString(R.string.my_account))
-            tabView.setTitles(titles)
+            tabView.setTitles(*titles)
             setting.setElasticityEffect(0.8f, 1.1f)
             tabView.setOnTabSelectedListener {
                 // Setting vp.currentItem below fires onPageSelected synchronously. Because
