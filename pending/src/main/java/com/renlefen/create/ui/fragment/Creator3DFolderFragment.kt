@@ -74,7 +74,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
     var isLoaded = false
     /**
      * Set when a category bar animation starts and cleared when it ends; while true,
-     * animateCategoryBar drops every new request.
+     * setBarCollapsed drops every new request.
      */
     var isAnimatingCategoryBar = false
     /**
@@ -398,7 +398,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
      * requested state. Hiding runs the top margin from 15dp to -40dp, and showing runs it back
      * from -40dp to 15dp.
      */
-    override fun animateCategoryBar(hidden: Boolean) {
+    override fun setBarCollapsed(hidden: Boolean) {
         if (isAnimatingCategoryBar || hidden == isCategoryBarHidden) {
             return
         }

@@ -270,17 +270,17 @@ class Creator3DFragment(
     }
 
     /**
-     * Layout and scroll changes go only to the constructor adapter and only on tablets; with no
+     * Bar and scroll changes go only to the constructor adapter and only on tablets; with no
      * adapter they do nothing.
      */
-    override fun onLayoutChanged(isStaggeredGridLayout: Boolean) {
+    override fun setBarCollapsed(isCollapsed: Boolean) {
         if (isTablet())
-            adapter?.changeLayout(isStaggeredGridLayout)
+            adapter?.animateCategoryBar(isCollapsed)
     }
 
-    override fun onScrollPercentChanged(percent: Float) {
+    override fun onScrollProgress(percent: Float) {
         if (isTablet())
-            adapter?.changeScrollPercent(percent)
+            adapter?.scalePagesByPercent(percent)
     }
 
     /**

@@ -433,7 +433,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
      * Hiding slides the top margin from 15dp to -40dp and fades alpha from 1 to 0 over 200 ms;
      * showing does the reverse.
      */
-    override fun animateCategoryBar(hidden: Boolean) {
+    override fun setBarCollapsed(hidden: Boolean) {
 
         if (isCategoryBarAnimating || hidden == isCategoryBarHidden) return
 

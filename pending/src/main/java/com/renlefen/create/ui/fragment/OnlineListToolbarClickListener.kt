@@ -49,7 +49,7 @@ class OnlineListToolbarClickListener(
                     this.fragment.typeList,
                     this.fragment.currFilterType
                 )
-                fragment.setOnFinishListener(OnlineListTypesFinishListener(this.fragment))
+                fragment.onFinishListener = OnlineListTypesFinishListener(this.fragment)
                 // Tablets open the panel through padJump; phones show it in a slide view.
                 if (isTablet()) {
                     (this.fragment.requireActivity() as BaseActivity<*>).padJump(fragment)

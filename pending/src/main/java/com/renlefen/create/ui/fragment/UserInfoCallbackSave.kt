@@ -42,7 +42,7 @@ class UserInfoCallbackSave(
     /**
      * Closes the dialog that submitPaintStyle opened.
      */
-    override fun onFinish() {
+    override fun onComplete() {
         util.dismiss()
     }
 
