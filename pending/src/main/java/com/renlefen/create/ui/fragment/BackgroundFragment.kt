@@ -42,12 +42,12 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
 
         // Starts from the stored value, or false when nothing has been saved yet.
         binding.randomInStartup.setCheckedWithAnimation(requireActivity().getLocalValue("background_random_startup", false), true)
-        binding.randomInStartup.setOnSwitcherListener(object : Switcher.OnSwitcherListener
+        binding.randomInStartup.onSwitcherListener = object : Switcher.OnSwitcherListener
         {
             override fun onCheckedChanged(checked: Boolean) {
                 requireActivity().updateLocalValue("background_random_startup",  checked)
             }
-        })
+        }
     }
 
     fun updateLayoutManager() {

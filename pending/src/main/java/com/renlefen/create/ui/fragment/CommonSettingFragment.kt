@@ -141,22 +141,22 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         layout: LinearLayoutCompat, onChangeCallback: ((Boolean) -> Unit) = {}) {
 
         NormalSettingItemBinding.inflate(LayoutInflater.from(requireActivity()), layout, false).apply {
-            this.root.changeBackgroundCornerRadii(topCorner, topCorner, topCorner, topCorner,
-                bottomCorner, bottomCorner, bottomCorner, bottomCorner)
+            this.root.changeBackgroundCornerRadii(floatArrayOf(topCorner, topCorner, topCorner, topCorner,
+                bottomCorner, bottomCorner, bottomCorner, bottomCorner))
             this.itemName.text = title
             // The saved value, or defaultValue if none is saved, is applied before the listener is
             // registered. So this initial set neither writes the preference nor fires
             // onChangeCallback.
             this.switcher.setCheckedWithAnimation(requireActivity().getLocalValue(keyName, defaultValue), true)
-            this.switcher.setOnSwitcherListener(object : Switcher.OnSwitcherListener {
+            this.switcher.onSwitcherListener = object : Switcher.OnSwitcherListener {
                 override fun onCheckedChanged(checked: Boolean) {
                     requireActivity().updateLocalValue(keyName, checked)
                     onChangeCallback.invoke(checked)
                 }
-            })
+            }
             // Tapping anywhere on the row toggles the switch, which then goes through the listener
             // to save the value and run the callback.
-            this.root.setOnClickListener { this.switcher.toggle() }
+            this.root.setOnClickListener { this.switcher.performClick() }
             layout.addView(this.root)
         }
     }

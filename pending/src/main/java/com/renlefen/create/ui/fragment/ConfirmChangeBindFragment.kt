@@ -15,7 +15,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextWatcher
 import com.fenredex.common.utils.SpannableFormat
-import com.fenredex.common.utils.changeColorWithAnimation
+import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.setShapeBackground
 import com.renlefen.create.R
 import com.renlefen.create.callback.ConfirmListener
@@ -92,7 +92,7 @@ class ConfirmChangeBindFragment : BaseFragment<FragmentConfirmChangeBindBinding>
                 // fades to the muted colours; if it was false, it has just been enabled and turns
                 // to the major colour.
                 if (canClickable != binding.changeBindSubmit.isEnabled) {
-                    binding.changeBindSubmit.changeColorWithAnimation(getColorRes(if (canClickable) R.color.white_transparent_30percent else R.color.major_color))
+                    binding.changeBindSubmit.changeColorWithAnimationDefault(getColorRes(if (canClickable) R.color.white_transparent_30percent else R.color.major_color))
                     binding.changeBindSubmit.setShapeBackground(0, getColorRes(if (canClickable) R.color.white_35percent else R.color.white))
                 }
             }

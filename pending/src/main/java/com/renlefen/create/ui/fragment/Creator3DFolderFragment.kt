@@ -200,7 +200,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
             val filterFragment = Creator3DFilterFragment.newInstance(sortType)
             // The chosen sort is stored for later cloud requests. It is also applied at once, but
             // only when the current adapter is a Creator3DRepoAdapter.
-            filterFragment.setOnFinishListener {
+            filterFragment.onFinishListener = {
                 sortType = it
                 val adapter = binding.mainContentRecycler.adapter
                 if (adapter is Creator3DRepoAdapter) {

@@ -353,7 +353,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             // replace them and the list reloads from the first page with the loading state.
             val filterJumpHelp = CreatorMaterialFilterFragment.newInstance(moType, filterIndex)
 
-            filterJumpHelp.setOnFinishListener { f, index ->
+            filterJumpHelp.onFinishListener = { f, index ->
                 moType = f
                 filterIndex = index
 

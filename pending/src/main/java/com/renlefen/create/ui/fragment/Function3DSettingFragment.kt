@@ -122,11 +122,11 @@ class Function3DSettingFragment : BaseFragment<FragmentFunction3dSettingBinding>
             requireActivity().getLocalValue("3d_help_tips", false),
             false
         )
-        binding.helpTipsInclude.cacheControlSwitch.setOnSwitcherListener(object : Switcher.OnSwitcherListener {
+        binding.helpTipsInclude.cacheControlSwitch.onSwitcherListener = object : Switcher.OnSwitcherListener {
             override fun onCheckedChanged(isChecked: Boolean) {
                 requireActivity().updateLocalValue("3d_help_tips", isChecked)
             }
-        })
+        }
         // Only the help tips row hides its pro tag here; the mouse and hentai rows keep the
         // visibility from the layout, and the watermark row shows its tag explicitly.
         binding.helpTipsInclude.pro.gone()
@@ -136,24 +136,24 @@ class Function3DSettingFragment : BaseFragment<FragmentFunction3dSettingBinding>
             requireActivity().getLocalValue("3d_mouse_mode", false),
             false
         )
-        binding.mouseModeInclude.cacheControlSwitch.setOnSwitcherListener(object : Switcher.OnSwitcherListener {
+        binding.mouseModeInclude.cacheControlSwitch.onSwitcherListener = object : Switcher.OnSwitcherListener {
             override fun onCheckedChanged(isChecked: Boolean) {
                 requireActivity().updateLocalValue("3d_mouse_mode", isChecked)
                 eventCheckPoint("n_3Dtool_Mousemode", "enable" to if (isChecked) "on" else "off")
             }
-        })
+        }
         proTagViewList.add(binding.mouseModeInclude.pro)
         binding.hentaiMode.itemName.text = getResString(R.string.hentai_mode)
         binding.hentaiMode.cacheControlSwitch.setCheckedWithAnimation(
             requireActivity().getLocalValue("3d_hentai_mode", false),
             false
         )
-        binding.hentaiMode.cacheControlSwitch.setOnSwitcherListener(object : Switcher.OnSwitcherListener {
+        binding.hentaiMode.cacheControlSwitch.onSwitcherListener = object : Switcher.OnSwitcherListener {
             override fun onCheckedChanged(isChecked: Boolean) {
                 requireActivity().updateLocalValue("3d_hentai_mode", isChecked)
                 eventCheckPoint("n_3Dtool_Hentaimode", "enable" to if (isChecked) "on" else "off")
             }
-        })
+        }
         proTagViewList.add(binding.hentaiMode.pro)
 
         val text = getResString(R.string.screen_shot_water_maker)
@@ -178,12 +178,12 @@ class Function3DSettingFragment : BaseFragment<FragmentFunction3dSettingBinding>
             proTagViewList.add(pro)
             val tSwitch = requireActivity().getLocalValue("3d_water_maker", false)
             cacheControlSwitch.setCheckedWithAnimation(tSwitch, false)
-            cacheControlSwitch.setOnSwitcherListener(object : Switcher.OnSwitcherListener {
+            cacheControlSwitch.onSwitcherListener = object : Switcher.OnSwitcherListener {
                 override fun onCheckedChanged(isChecked: Boolean) {
                     requireActivity().updateLocalValue("3d_water_maker", isChecked)
                     eventCheckPoint("n_3Dtool_Watermark", "enable" to if (isChecked) "on" else "off")
                 }
-            })
+            }
             // An empty click listener makes the row clickable, so taps on it are consumed instead
             // of reaching views behind it.
             view.setOnClickListener {}

@@ -472,7 +472,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
      */
     private fun addFunctionItem(iconRes: Int, title: String, onClick: (View) -> Unit, topRadius: Float = 0f, bottomRadius: Float = 0f, showRedDot: Boolean = false) {
         val functionItemBinding = MineFunctionItemBinding.inflate(LayoutInflater.from(requireContext()), binding.accountFunctionList, false)
-        functionItemBinding.root.changeBackgroundCornerRadii(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius)
+        functionItemBinding.root.changeBackgroundCornerRadii(floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius))
         functionItemBinding.icon.load(iconRes)
         // The icon is recorded so that background color changes can retint it later.
         iconList.add(functionItemBinding.icon)

@@ -217,7 +217,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             if (isTablet()) // 平板添加背景色
                 background = AppCompatResources.getDrawable(requireContext(), R.drawable.ripple_white_10percent_16dp)
             // top-left, top-right, bottom-right, bottom-left corner radii as x/y pairs
-            changeBackgroundCornerRadii(topCorner, topCorner, topCorner, topCorner, bottomCorner, bottomCorner, bottomCorner, bottomCorner)
+            changeBackgroundCornerRadii(floatArrayOf(topCorner, topCorner, topCorner, topCorner, bottomCorner, bottomCorner, bottomCorner, bottomCorner))
             itemBinding.icon.load(iconResId)
             itemBinding.title.text = (titleString)
             // A null onClick clears any click listener, leaving the row with no action.
