@@ -26,7 +26,7 @@ import app.listener.MultiActionClickListener
 import app.listener.TipsDialogClickListener
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.facebook.login.LoginResult
-import com.fenredex.common.utils.ColorUtil
+import androidx.core.graphics.ColorUtils
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.generateRippleDrawableBackground
 import com.fenredex.common.utils.show
@@ -402,7 +402,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             // background. The ripple is white at alpha 127, since 255*0.5 is truncated by toInt.
             val textColor = getColorRes(if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e_75percent)
             val corner=if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
-            val rippleColor = ColorUtil.withAlpha(Color.WHITE, (255 * 0.5f).toInt()) // 涟漪色50%
+            val rippleColor = ColorUtils.setAlphaComponent(Color.WHITE, (255 * 0.5f).toInt()) // 涟漪色50%
             generateRippleDrawableBackground(this, rippleColor, textColor, corner)
         }
     }
@@ -506,7 +506,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(e: LoginEvent) {
-        if (e.loggedIn) {
+        if (e.loginOrLogout) {
             binding.logout.show()
         }
     }
@@ -530,7 +530,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             object : PofiNetCallback<CanBindBean>(CanBindBean::class.java) {
                 override fun onSuccess(response: CanBindBean) {
                     super.onSuccess(response)
-                    if (response.data?.canBind == 0) {
+                    if (response.data?.cnaBind == 0) {
                         onEnable.invoke()
                     } else {
                         val dialog = TipsDialog(

@@ -36,7 +36,7 @@ import app.listener.MultiCallbackListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util.StringHelper
+import app.util.concatTwoStrings
 
 /**
  * The optional UserIndexAdapter is only used to forward scroll progress; when it is null,
@@ -76,7 +76,7 @@ class ActivityCenterFragment(var adapter: UserIndexAdapter? = null): MainBaseFra
         // Sets the top block's visibility without animation to match the current login state, so a
         // logged-out user never sees it during loading.
         binding.groupTop.switchVisible(requireContext().isLogin())
-        binding.tvIntegralTitle.text = StringHelper.concatTwoStrings(getResString(R.string.my_integral_title), ":")
+        binding.tvIntegralTitle.text = concatTwoStrings(getResString(R.string.my_integral_title), ":")
         //初始化RCY
         binding.rcy.apply {
             layoutManager = LinearLayoutManager(requireContext())

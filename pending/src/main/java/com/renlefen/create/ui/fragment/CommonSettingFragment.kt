@@ -12,7 +12,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.fenredex.common.utils.ColorUtil
+import androidx.core.graphics.ColorUtils
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.generateRippleDrawableBackground
 import com.fenredex.ui.widget.Switcher
@@ -85,7 +85,7 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         binding.systemNotifyLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         binding.languageSettingLayout.root.generateRippleDrawableBackground(
-            ColorUtil.applyAlpha(Color.WHITE, (255 * 0.5f).toInt()),
+            ColorUtils.setAlphaComponent(Color.WHITE, (255 * 0.5f).toInt()),
             getColorRes(if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e_75percent),
             if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
         )

@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.fenredex.common.utils.ColorUtil
+import androidx.core.graphics.ColorUtils
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.setTextStyled
 import com.fenredex.common.utils.show
@@ -216,13 +216,13 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
      */
     private fun applyPalette(palette: Palette) {
         val startColorRgb = palette.mutedSwatch?.rgb ?: 0x151626
-        val startColor = ColorUtil.withAlpha(startColorRgb, 255)
+        val startColor = ColorUtils.setAlphaComponent(startColorRgb, 255)
 
         val mMidColorRgb = palette.lightMutedSwatch?.rgb ?: 0x544B55
-        val mMidColor = ColorUtil.withAlpha(mMidColorRgb, 255)
+        val mMidColor = ColorUtils.setAlphaComponent(mMidColorRgb, 255)
 
         val endColorRgb = palette.lightVibrantSwatch?.rgb ?: 0x151626
-        val endColor = ColorUtil.withAlpha(endColorRgb, 255)
+        val endColor = ColorUtils.setAlphaComponent(endColorRgb, 255)
         val valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
         valueAnimator.duration = 1000
         valueAnimator.repeatCount = 0
