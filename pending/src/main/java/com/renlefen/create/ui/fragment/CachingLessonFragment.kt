@@ -77,7 +77,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             override fun onCacheCleared(cacheSize: Long) {
                 updateSelectionInfo()
             }
-        }, onPlay = { _, filePath ->
+        }, onLessonClickListener = { _, filePath ->
             if (canPlayVideo) {
                 // The file path passed to onPlay is the only extra the player receives, under the
                 // key "videoUrl".

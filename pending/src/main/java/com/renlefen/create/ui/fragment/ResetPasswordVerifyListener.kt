@@ -1,5 +1,6 @@
 /*
- * Ties a reset-password listener to the login fragment without overriding any members.
+ * Ties a reset-password listener to the login fragment: once the password is reset, the login
+ * screen returns to the main login step.
  */
 package com.renlefen.create.ui.fragment
 
@@ -7,4 +8,7 @@ import com.renlefen.create.ui.fragment.ResetPasswordFragment.OnResetPasswordList
 
 class ResetPasswordVerifyListener(val fragment: LoginIndexActFragment) :
     OnResetPasswordListener {
+    override fun onPasswordReset() {
+        fragment.setScreenStatus(LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN)
+    }
 }

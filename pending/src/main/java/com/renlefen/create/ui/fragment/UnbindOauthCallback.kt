@@ -31,8 +31,8 @@ class UnbindOauthCallback(private val ctl:AccountSecurityFragment): PofiNetCallb
         super.onSuccess(response)
         val dialog = TipsDialog(
             ctl.requireActivity(), TipsDialog.Type.SINGLE,
-            message = getResString(R.string.unbind_success),
-            doubleLabel = getResString(R.string.good)
+            content = getResString(R.string.unbind_success),
+            confirmText = getResString(R.string.good)
         )
         dialog.binding.submit.setOnClickListener(
             AccountRefreshClickListener(ctl, dialog, 0)

@@ -71,7 +71,7 @@ fun LoginIndexActFragment.uploadImageToOss(credential: OSSCredentialsBean.Creden
                 // For example, host h with fn a/b.png gives h/a/b.png as the new avatar URL.
                 val nextUrl = (credential.host + "/" + credential.fn)
                 ApiService.instance.updateSelfProfile(
-                    avatar = nextUrl,
+                    head = nextUrl,
                     callback = UpdateUserAvatarCallback(this@uploadImageToOss)
                 )
             }
