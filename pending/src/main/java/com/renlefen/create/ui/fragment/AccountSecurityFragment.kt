@@ -403,7 +403,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             val textColor = getColorRes(if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e_75percent)
             val corner=if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
             val rippleColor = ColorUtils.setAlphaComponent(Color.WHITE, (255 * 0.5f).toInt()) // 涟漪色50%
-            generateRippleDrawableBackground(this, rippleColor, textColor, corner)
+            generateRippleDrawableBackground(rippleColor, textColor, corner)
         }
     }
 

@@ -483,9 +483,9 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                 // action JSON name and part 1 as the AI info name, each trimmed.
                                 if (fileUrl.contains(",") && !data.moId.isNullOrEmpty()) {
                                     val filePath = fileUrl.split(",")
-                                    val previewImage = getFileName(data.fileCover ?: "", true)
-                                    val aiInfo = getFileName(filePath[1].trim(), true)
-                                    val actionJson = getFileName(filePath[0].trim(), true)
+                                    val previewImage = (data.fileCover ?: "").getFileName(true)
+                                    val aiInfo = filePath[1].trim().getFileName(true)
+                                    val actionJson = filePath[0].trim().getFileName(true)
                                     // The existing record is found by matching all three file-name
                                     // properties at once; if any of them differs, a new record is
                                     // built.
@@ -517,11 +517,11 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
                                                 previewImage
                                             ).absolutePath,
-                                            data.openTime,
-                                            data.createTime,
-                                            data.moId,
-                                            data.id,
-                                            PofiApplication.instance.getLocalValue(
+                                            lastOpenTime = data.openTime,
+                                            createTime = data.createTime,
+                                            moldId = data.moId,
+                                            isSync = data.id,
+                                            userUid = PofiApplication.instance.getLocalValue(
                                                 "uid",
                                                 0L
                                             )

@@ -415,11 +415,11 @@ class Creator3DFragment(
                                 ) {
                                     val split = it.fileUrl!!.split(",")
                                     val packName =
-                                        getFileName(it.fileCover ?: "", true)
+                                        (it.fileCover ?: "").getFileName(true)
                                     val gltfHighName =
-                                        getFileName(split[1].trim(), true)
+                                        split[1].trim().getFileName(true)
                                     val glbLowName =
-                                        getFileName(split[0].trim(), true)
+                                        split[0].trim().getFileName(true)
                                     // Looks for an existing row where all three stored names equal
                                     // the plain file names taken from this record.
                                     val local3DPoseDB =

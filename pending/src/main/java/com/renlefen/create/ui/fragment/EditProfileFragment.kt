@@ -331,7 +331,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
         ChangeAvatarSlideView(requireActivity() as BaseActivity<*>, object : ChangeAvatarSlideView.ChangeAvatarSlideListener {
             // Logs the camera choice, then asks the host activity for the CAMERA permission, which
             // is passed as the last argument below.
-            override fun capturePhoto() {
+            override fun onCapturePhotoSelected() {
                 eventCheckPoint("n_myaccount_editprofile_avatar", "type" to "camera")
                 (requireActivity() as BaseActivity<*>).requestPermissions(object : PermissionCallback {
                     // On denial, shows a two-button tip dialog whose confirm button opens this
@@ -354,7 +354,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
 
                     // On grant, the host activity captures and crops a photo and returns it as a
                     // bitmap.
-                    override fun onPermissionAccept() {
+                    override fun onPermissionGranted() {
                         (requireActivity() as BaseActivity<*>).takePhotoAndCropContract(object : BaseActivity.OnBitmapCallbackListener {
                             override fun onBitmapCreated(bitmap: Bitmap?) {
                                 // A null bitmap ends the flow before the loading dialog appears,
@@ -448,7 +448,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                                     imageUrl, null,
                                                                     null, null, null, null, null,
                                                                     null, null, null
-                                                                ,object: PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
+                                                                ,callback = object: PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
                                                                         // On success it shows a toast, caches the returned
                                                                         // user as JSON under "userInfo", and broadcasts
                                                                         // RefreshUserInfo, which this fragment also
@@ -511,7 +511,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
             // Logs the album choice, then runs the same upload pipeline as the camera path. The
             // bitmap comes from the album picker with cropping, and no runtime permission is
             // requested first.
-            override fun photoAlbum() {
+            override fun onPhotoAlbumSelected() {
                 eventCheckPoint("n_myaccount_editprofile_avatar", "type" to "album")
                 (requireActivity() as BaseActivity<*>).pickImageAndCropContract(object : BaseActivity.OnBitmapCallbackListener {
                     override fun onBitmapCreated(bitmap: Bitmap?) {
@@ -589,7 +589,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                             imageUrl, null,
                                                             null, null, null, null, null,
                                                             null, null, null
-                                                        ,object: PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
+                                                        ,callback = object: PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
                                                                 // Shows a toast, caches the returned user locally,
                                                                 // and notifies every RefreshUserInfo subscriber.
                                                                 override fun onSuccess(response: UserSelfBean) {
@@ -646,7 +646,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
             // Opens the built-in avatar panel, swapping it in for the chooser. The analytics event
             // and the request are skipped when the data is already cached, so only the first tap
             // that fetches logs them.
-            override fun pofiDefault() {
+            override fun onDefaultAvatarSelected() {
                 // Default avatars already loaded: switch panels without another request
                 if (defaultAvatarSlideView.hasDefaultAvatarData()) {
                     changeAvatarSlideView.gone()

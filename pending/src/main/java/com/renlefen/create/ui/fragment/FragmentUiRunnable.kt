@@ -473,7 +473,7 @@ class FragmentUiRunnable(
                     // for them.
                     queryGoogleTargetSkusInfo(
                         *skusList,
-                        GoogleSkuListCallback(fragment),
+                        listener = GoogleSkuListCallback(fragment),
                     )
                 }
             }

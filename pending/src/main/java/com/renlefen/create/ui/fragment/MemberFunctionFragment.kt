@@ -67,7 +67,7 @@ class MemberFunctionFragment(private val data: BenefitBean.BenefitInnerData? = n
         })
         // Giving both gradient stops the same color produces a solid fill.
         val levelBackground = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(levelColor, levelColor))
-        val radius = 4.dpToPxInt()
+        val radius = 4f.dpToPx()
         // The eight values are x/y radius pairs for the four corners, so every corner is rounded
         // by 4dp.
         levelBackground.cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)

@@ -18,6 +18,7 @@ import com.renlefen.create.databinding.MemberRichFragmentBinding
 import com.renlefen.create.net.data.BenefitBean
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.GsonUtil
+import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.richText
@@ -73,7 +74,7 @@ class MemberRichContentFragment(private val data: BenefitBean.BenefitInnerData? 
                     bgColor
                 )
             )
-            val radius = 4.dpToPxInt()
+            val radius = 4f.dpToPx()
             // GradientDrawable reads eight values, an x and a y radius for each of the four
             // corners, so every corner gets the same 4dp rounding.
             drawable.cornerRadii = floatArrayOf(

@@ -72,10 +72,10 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     // This check stops repeated first-page loads, such as a refresh, from stacking
                     // extra spacing decorations.
                     if (binding.mainContentRecycler.itemDecorationCount == 0) {
-                        // On tablets, items get 20dp at the top and 20dp at the bottom. On phones,
+                        // Tablets: the first item gets 20dp above, every item 20dp below. On phones,
                         // they get only 8dp below each item.
                         binding.mainContentRecycler.addItemDecoration(if (isTablet()) {
-                            SpaceItemDecoration(rect = Rect(0, 20f.dpToPx().toInt(), 0, 0),
+                            SpaceItemDecoration(firstItemRect = Rect(0, 20f.dpToPx().toInt(), 0, 0),
                                 bottom = 20.dpToPxInt().toInt()
                             )
                         } else {

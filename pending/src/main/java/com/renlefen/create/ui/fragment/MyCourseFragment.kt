@@ -65,7 +65,7 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
         // Converts 1dp and 16dp to whole pixels: the top gap and the bottom inset for each item.
         val gap = 1f.dpToPx().toInt()
         val bottom = 16f.dpToPx().toInt()
-        binding.rec.addItemDecoration(SpaceItemDecoration(rect = Rect(0, bottom, 0, 0), top = gap))
+        binding.rec.addItemDecoration(SpaceItemDecoration(firstItemRect = Rect(0, bottom, 0, 0), top = gap))
         loadData()
         // The fragment is registered after the first load is started. onDestroy unregisters it, so
         // the EventBus does not keep a reference to a destroyed fragment.
