@@ -129,9 +129,9 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             library,
             3,
             2,
-            spacingTop = 60f.dpToPx(),
-            spacingBottom = 40f.dpToPx(),
-            classificationColorInt = getColorRes(R.color.white_10percent)
+            hSpace = 60f.dpToPx(),
+            vSpace = 40f.dpToPx(),
+            normalColorForPad = getColorRes(R.color.white_10percent)
         )
     }
 
