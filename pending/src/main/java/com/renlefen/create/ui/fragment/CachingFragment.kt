@@ -49,6 +49,13 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
                 }
             }
         }
+
+        /**
+         * Lets the adapter refresh the selection summary of the fragment its listener holds.
+         */
+        fun updateSelectInfo(fragment: CachingFragment) {
+            fragment.updateSelectInfo()
+        }
     }
 
     /**
@@ -62,7 +69,7 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
      * initFragment, when it is handed to the RecyclerView.
      */
     private val adapter by lazy {
-        CachingAdapter(requireContext(), object :CachingAdapter.OnListener{
+        CachingAdapter(requireContext(), object :CachingFragmentListener(this@CachingFragment){
             override fun updatePauseText(pauseCount: Int) {
                 // A count of 0 makes the button read as pause-all, and any other count makes it
                 // read as start-all. The tvPause click handler reads this label back to pick

@@ -101,8 +101,11 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         // from the launch arguments.
         searchResultAdapter.selectionMode = searchType
         if (searchType == 1) {
-            searchResultAdapter.setOnReleaseListener(object : SearchResultAdapter.OnReleaseActivityListener {
-            })
+            searchResultAdapter.onReleaseListener = object : SearchResultAdapter.OnReleaseActivityListener {
+                override fun finishActivityA() {
+                    requireActivity().finish()
+                }
+            }
         }
 
         binding.cancel?.setOnClickListener(SearchIndexClickListener(this, 0))
