@@ -21,7 +21,7 @@ class BackgroundTask(private val fragment: Fragment, private val actionId: Int) 
             }
 
             else -> {
-                (fragment.requireActivity() as BaseActivity<*>).getFacebookLoginButton().performClick()
+                (fragment.requireActivity() as BaseActivity<*>).facebookLoginButton.performClick()
             }
         }
     }

@@ -64,7 +64,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         // The GLSurfaceView's renderer runs only once the view is attached to a window, which is
         // why it is added to aboutLayout. Returning true consumes the long press.
         binding.version.setOnLongClickListener {
-            val tsDialog = TipsDialog(requireActivity())
+            val tsDialog = TipsDialog(requireActivity(), TipsDialog.Type.SINGLE)
             GLSurfaceView(requireActivity()).apply {
                 setRenderer(GpuInfoRenderer(tsDialog))
             }.also {

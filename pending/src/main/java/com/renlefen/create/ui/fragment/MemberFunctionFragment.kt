@@ -104,20 +104,20 @@ class MemberFunctionFragment(private val data: BenefitBean.BenefitInnerData? = n
                 // would otherwise lose.
                 val adapterDt = GsonUtil.instance.toJson(data.list)
                 val adapterType = object : TypeToken<ArrayList<BenefitBean.BenefitFunctionTypeBean>>() {}.type
-                setAdapterData(GsonUtil.instance.fromJson(adapterDt, adapterType))
+                adapterData = GsonUtil.instance.fromJson(adapterDt, adapterType)
             })
         } else {
             binding.memberFuncList.setAdapter(MemberBenefitFunctionAdapter(activity as BaseActivity<*>, data.displayType).apply {
                 val adapterDt = GsonUtil.instance.toJson(data.list)
                 val adapterType = object : TypeToken<ArrayList<BenefitBean.MemberBenefitsData>>() {}.type
-                setAdapterData(GsonUtil.instance.fromJson(adapterDt, adapterType))
+                adapterData = GsonUtil.instance.fromJson(adapterDt, adapterType)
             })
         }
         // Only an exact 0 installs the navigation listener, so the default -1 shows FREE styling
         // but gets only the default delayed click.
         if (currType == FREE_LEVEL) {
             binding.compareProFunction.setDelayedClick()
-            binding.compareProFunction.setOnClickListener(NavigationClickListener())
+            binding.compareProFunction.setOnClickListener(NavigationClickListener(7))
         } else {
             binding.compareProFunction.setDelayedClickDefault()
         }
@@ -129,7 +129,7 @@ class MemberFunctionFragment(private val data: BenefitBean.BenefitInnerData? = n
             val binding = binding
             // Posting to the root's queue runs the action after the current configuration change
             // has been handled.
-            binding.root.post(DelayedFragmentAction(binding))
+            binding.root.post(DelayedFragmentAction(binding, 7))
         }
     }
 

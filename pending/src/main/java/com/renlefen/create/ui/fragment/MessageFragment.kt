@@ -82,7 +82,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                             SpaceItemDecoration(bottom = 8.dpToPxInt().toInt() )
                         })
                     }
-                    adapter.setFeedbackMessageList(response.data!!.detailBean)
+                    adapter.feedbackMessageList = response.data!!.detailBean
                 }  else if (page == 1 && response.data?.detailBean?.isEmpty() == true) {
                     binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                 }

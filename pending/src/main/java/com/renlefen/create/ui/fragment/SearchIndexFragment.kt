@@ -145,7 +145,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         binding.includeMultiRec.refreshLayout.setEnableLoadMore(false)
         binding.includeMultiRec.refreshLayout.setEnableRefresh(false)
         binding.includeMultiRec.recycler.adapter = searchHistoryAdapter
-        binding.includeMultiRec.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_resource_notice))
+        binding.includeMultiRec.multiply.setDefaultLoginText(getResString(R.string.state_login_resource_notice))
         binding.categoryTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Category 2 needs a login. If the user is logged in, the method returns without
