@@ -741,7 +741,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         )
         emptyViewSubTitleTv?.text = getResString(R.string.no_lesson_cache_tips)
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
-        adapterLesson.setData(ArrayList())
+        adapterLesson.data = ArrayList()
         adapterLesson.setSelectMode(false)
         binding.clBot.gone()
         binding.tvFinish.gone()
@@ -840,7 +840,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         }
 
         // A new ArrayList copy is handed over, so the adapter does not hold the local list.
-        adapterLesson.setData(ArrayList(lessonList))
+        adapterLesson.data = ArrayList(lessonList)
 
     }
 
@@ -889,7 +889,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         }
         // Unlike loadLessonCache, the state is set to complete even when the resource list is
         // hidden.
-        adapterResource.setData(ArrayList(allResourceList))
+        adapterResource.data = ArrayList(allResourceList)
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
 
     }

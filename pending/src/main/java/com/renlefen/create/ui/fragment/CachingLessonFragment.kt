@@ -372,7 +372,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             // The state is set to complete even when no cached lesson matched, so the adapter just
             // receives an empty list.
             multiply.currentState = MultipleStateLayout.STATE.COMPLETE
-            adapterLesson.setData(ArrayList(lessonDataList))
+            adapterLesson.data = ArrayList(lessonDataList)
         }
     }
 

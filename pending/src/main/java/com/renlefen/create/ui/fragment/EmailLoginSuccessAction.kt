@@ -16,7 +16,7 @@ internal class EmailLoginSuccessAction(
 
     override fun invoke() {
         if (bean.data?.third != null) {
-            fragment.setWelcomeUserBean(bean)
+            fragment.welcomeUserBean = bean
             val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 fragment.animatorInRight,
@@ -26,11 +26,11 @@ internal class EmailLoginSuccessAction(
             )
             transaction.replace(
                 fragment.binding.container.id,
-                fragment.getProfileSetFragment()
+                fragment.profileSetFragment
             )
             transaction.commit()
             // A missing nickname is shown as an empty string because of orEmpty.
-            fragment.getProfileSetFragment()
+            fragment.profileSetFragment
                 .setNickNameDisplay(bean.data?.user?.nickName.orEmpty())
             fragment.screenStatus = LoginScreenStatus.SET_PROFILE_SET
         } else {

@@ -156,7 +156,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                             binding.multiply.setCurrentState(STATE.EMPTY)
                         } else {
                             binding.replyList.adapter = adapter
-                            adapter.setData(response.data.reply)
+                            adapter.data = response.data.reply
                         }
                         //问题
                         val question = response.data.feedback!!

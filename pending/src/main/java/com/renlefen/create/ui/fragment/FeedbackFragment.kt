@@ -248,7 +248,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         }
         // The list goes through PreviewImageBox rather than the Intent; only the start index
         // travels as an extra.
-        PreviewImageBox.setList(previewList)
+        PreviewImageBox.list = previewList
         requireActivity().jump2(Intent(requireActivity(),
             PreviewImageActivity::class.java).apply {
             putExtra("index", previewIndex)

@@ -18,8 +18,8 @@ internal class GoogleLoginSuccessAction(
         if (bean.data?.third != null) {
             val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
-                fragment.getAnimatorInRight(),
-                fragment.getAnimatorOutRight(),
+                fragment.animatorInRight,
+                fragment.animatorOutRight,
                 0,
                 0
             )

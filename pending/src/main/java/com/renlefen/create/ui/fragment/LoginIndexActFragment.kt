@@ -126,7 +126,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      * seeds it from the stored "isCheckAgreement" value.
      */
     var agreementChecked = false
-    private var welcomeUserBean: VerifyLoginBean? = null
+    internal var welcomeUserBean: VerifyLoginBean? = null
     var mode = 0
 
     companion object {

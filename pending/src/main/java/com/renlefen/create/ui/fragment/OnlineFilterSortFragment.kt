@@ -68,8 +68,8 @@ class OnlineFilterSortFragment : BaseFragment<FragmentOnlineFilterSortBinding>()
         }
 
         binding.categoryFilter.adapter = adapter
-        binding.toolbar?.getTvRight()?.setTextColor(getColorRes(R.color.major_color))
-        binding.toolbar?.getTvRight()?.setOnClickListener(ClickRouter(this, 29))
+        binding.toolbar?.tvRight?.setTextColor(getColorRes(R.color.major_color))
+        binding.toolbar?.tvRight?.setOnClickListener(ClickRouter(this, 29))
     }
 
     @SuppressLint("NotifyDataSetChanged")

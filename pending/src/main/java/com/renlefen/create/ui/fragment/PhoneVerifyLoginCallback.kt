@@ -40,7 +40,7 @@ class PhoneVerifyLoginCallback(private val fragment: LoginIndexActFragment): Pof
                 // A non-null third field sends the user to profile setup with a right-side
                 // slide-in animation instead of completing login directly.
                 if(verifyLoginBean.data?.third != null) {
-                    fragment.setWelcomeUserBean(verifyLoginBean)
+                    fragment.welcomeUserBean = verifyLoginBean
                     val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
                     transaction.setCustomAnimations(fragment.animatorInRight, fragment.animatorOutRight, 0, 0)
                     transaction.replace(

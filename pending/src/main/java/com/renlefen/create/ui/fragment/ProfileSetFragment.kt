@@ -111,7 +111,7 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
                 eventCheckPoint("n_register_profile_set_skip")
                 with(listener.fragment) {
                     requireActivity().supportFragmentManager.let { fragmentManager ->
-                        fragmentManager.beginTransaction().setCustomAnimations(getAnimatorInRight(), getAnimatorOutRight())
+                        fragmentManager.beginTransaction().setCustomAnimations(animatorInRight, animatorOutRight)
                             .run {
                                 replace(binding.container.id, WelcomeFragment(getWelcomeUserBean(), requireActivity()))
                                 commit()

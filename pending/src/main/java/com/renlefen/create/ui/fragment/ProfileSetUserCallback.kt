@@ -26,7 +26,7 @@ class ProfileSetUserCallback(private val fragment: ProfileSetFragment, private v
                 GsonUtil.instance.toJson(response.data))
             ProfileSetFragment.getListener(fragment)?.let {
                 with((it as ProfileSetListenerImpl).fragment) {
-                    requireActivity().supportFragmentManager.beginTransaction().setCustomAnimations(getAnimatorInRight(), getAnimatorOutRight())
+                    requireActivity().supportFragmentManager.beginTransaction().setCustomAnimations(animatorInRight, animatorOutRight)
                         .run {
                             replace(binding.container.id, WelcomeFragment(getWelcomeUserBean(), requireActivity()))
                             commit()
