@@ -29,8 +29,8 @@ internal class MoreDeleteAction(
         )
         // A tap outside cancels the dialog without ever reaching the delete listener.
         tipsDialog.setCanceledOnTouchOutside(true)
-        tipsDialog.getBinding().confirmButton.setTextColor(getColorRes(R.color.red_fe3b30))
-        tipsDialog.getBinding().confirmButton.setOnClickListener(
+        tipsDialog.binding.confirmButton.setTextColor(getColorRes(R.color.red_fe3b30))
+        tipsDialog.binding.confirmButton.setOnClickListener(
             LessonDeleteListener(
                 tipsDialog,
                 items,
@@ -38,7 +38,7 @@ internal class MoreDeleteAction(
                 fragment
             )
         )
-        tipsDialog.getBinding().cancelButton.setOnClickListener(TipsDialogClickListener(tipsDialog, 4))
+        tipsDialog.binding.cancelButton.setOnClickListener(TipsDialogClickListener(tipsDialog, 4))
         // Shown only after both buttons are wired, so no tap can reach a button without its
         // listener.
         tipsDialog.show()
