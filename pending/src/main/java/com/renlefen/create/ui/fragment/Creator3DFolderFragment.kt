@@ -204,7 +204,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                 sortType = it
                 val adapter = binding.mainContentRecycler.adapter
                 if (adapter is Creator3DRepoAdapter) {
-                    adapter.setSortType(sortType)
+                    adapter.sortType = sortType
                 }
             }
             activity.padJump(filterFragment)

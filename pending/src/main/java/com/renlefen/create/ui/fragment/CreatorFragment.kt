@@ -267,7 +267,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         }
 
         // vp
-        creatorAdapter.setFilterMoType("0")
+        creatorAdapter.filterMoType = "0"
         creatorAdapter.selectedTab = 1
         binding.vp.apply {
             adapter = creatorAdapter
@@ -563,7 +563,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // Events marked isFolder are ignored, so only the repository-level filter and sort reach
         // the adapter.
         if (!e.isFolder) {
-            creatorAdapter.setFilterMoType(e.filter)
+            creatorAdapter.filterMoType = e.filter
             creatorAdapter.selectedTab = e.sort
         }
     }

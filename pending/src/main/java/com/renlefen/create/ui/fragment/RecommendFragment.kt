@@ -427,7 +427,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
 
         if (binding.mainContentRecycler.adapter != null) {
             adapter = RecommendAdapter(requireContext(), resourceDetailActivity?.mold?.series?.msId)
-            adapter?.setDataList((binding.mainContentRecycler.adapter as RecommendAdapter).dataList)
+            adapter?.dataList = (binding.mainContentRecycler.adapter as RecommendAdapter).dataList
             binding.mainContentRecycler.adapter = adapter
         }
     }

@@ -25,7 +25,7 @@ class RelevantResFragment : BaseFragment<FragmentRelevantResBinding>() {
             val resourcesAdapter = UserExperienceDetailResourcesAdapter(requireContext())
             resourcesAdapter.fullWidth = true
             binding.rcy.adapter = resourcesAdapter
-            resourcesAdapter.setDataList(arrayList)
+            resourcesAdapter.dataList = arrayList
         }
         binding.ivBack?.setOnClickListener {
             requireActivity().onBackPressed()

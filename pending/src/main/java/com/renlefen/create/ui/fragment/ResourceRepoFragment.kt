@@ -323,8 +323,8 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
                     loadCategoryBar()
                 }
             }).apply {
-                setCategoryData(categoryData)
-                setLibrary(currentLibrary)
+                this.categoryData = categoryData
+                library = currentLibrary
                 display()
             }.also {
                 binding.categoryBar.postDelayed(
