@@ -584,8 +584,8 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                 binding.includeMaterialEditLayout.delete.setTextColor(getColorRes(R.color.white))
                 binding.includeMaterialEditLayout.delete.setOnClickListener(ActionClickListener(6,this,e))
                 // 下载
-                if (materialOperateHelp.getNoDownloadMold().isEmpty()||e.data.size != materialOperateHelp.getNoDownloadMold().size) {
-                    if (materialOperateHelp.getNoDownloadMold().isEmpty()){
+                if (materialOperateHelp.noDownloadMold.isEmpty()||e.data.size != materialOperateHelp.noDownloadMold.size) {
+                    if (materialOperateHelp.noDownloadMold.isEmpty()){
                         binding.includeMaterialEditLayout.download.setLabel(
                             text = getResString(R.string.delete_download),
                             color = getColorRes(R.color.white)

@@ -337,7 +337,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                 // of 120 px and 10dp = 30 px. The height is 2000 − 252 − 800 = 948, and 948 + 120
                 // + 30 gives a final 1098.
                 val height = binding.root.height - 84f.dpToPixels().toInt() - keyboardHeight
-                layoutParams.height = requireActivity().window.decorView.getNavigationBarHeight() +
+                layoutParams.height = getNavigationBarHeight(requireActivity().window.decorView) +
                         height + 10f.dpToPixels().toInt()
                 binding.feedbackContent.layoutParams = layoutParams
             }

@@ -180,7 +180,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
             val height = viewHeight - 84f.dpToPx().toInt() - keyboardHeight
 
             val decorView = requireActivity().window.decorView
-            layoutParams.height = height + decorView.getNavigationBarHeight() + 10f.dpToPx().toInt()
+            layoutParams.height = height + getNavigationBarHeight(decorView) + 10f.dpToPx().toInt()
         }
         // Reassigning layoutParams requests a new layout; changing the height field alone does
         // not.

@@ -83,7 +83,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
             balance.gradientMajor()
             // A missing user or purse falls back to 0. The value is divided by 100, so 12345
             // animates up to 123.45.
-            val coin = requireActivity().getPofiUserInfo()?.getUserPurse()?.getPCoin() ?: 0L
+            val coin = requireActivity().getPofiUserInfo()?.userPurse?.pCoin ?: 0L
             balance.animateBalance(coin / 100f)
         }
         updateLayout()
@@ -192,8 +192,8 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
         ApiService.instance.queryShopGoods(currentCountryISO, object : PofiNetCallback<GoodsBean>(GoodsBean::class.java) {
             override fun onSuccess(response: GoodsBean) {
                 super.onSuccess(response)
-                val chargeActivity = response.getData()?.getChargeActivity()
-                val type = chargeActivity?.getType()
+                val chargeActivity = response.data?.chargeActivity
+                val type = chargeActivity?.type
                 // Type 1 shows the event image and layout, type 2 shows only the advert image, and
                 // anything else, including a missing activity, collapses the event views.
                 when {
@@ -206,12 +206,12 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                         }
                         binding.eventImg.show()
                         binding.eventLayout.show()
-                        binding.eventImg.load(chargeActivity.getEventImage())
+                        binding.eventImg.load(chargeActivity.eventImage)
                         // adImg gets a background copy of the same event image: darkened by a 25%
                         // black filter, blurred with radius 150, centre-cropped, then rounded by
                         // 12dp on tablets or 22dp elsewhere, in that order.
                         Glide.with(requireActivity())
-                            .load(chargeActivity.getEventImage())
+                            .load(chargeActivity.eventImage)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .apply(
                                 RequestOptions.bitmapTransform(
@@ -227,9 +227,9 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                             )
                             .into(binding.adImg)
                         binding.run {
-                            currMonthlyEventTitle.text = chargeActivity.getTitle()
-                            currMonthlyEventSubtitle.text = chargeActivity.getSubtitle()
-                            val remain = chargeActivity.getEndTime()!! - System.currentTimeMillis()
+                            currMonthlyEventTitle.text = chargeActivity.title
+                            currMonthlyEventSubtitle.text = chargeActivity.subtitle
+                            val remain = chargeActivity.endTime!! - System.currentTimeMillis()
                             // Whole hours remaining, truncated. Above 24 hours the text shows
                             // whole days, so 50 hours gives 2. At 24 hours or less the text shows
                             // hours, and so does the negative count once the end time has passed.
@@ -256,7 +256,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                         binding.eventImg.gone()
                         binding.eventLayout.gone()
                         binding.adImg.show()
-                        binding.adImg.load(chargeActivity.getAdImage(), radius = if (isTablet()) 16 else 22)
+                        binding.adImg.load(chargeActivity.adImage, radius = if (isTablet()) 16 else 22)
                         // Clears the type-1 listeners so event views left over from an earlier
                         // response no longer react.
                         binding.eventLayout.setOnClickListener(null)

@@ -141,7 +141,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
                 }
                 if (enabled != binding.confirm.isEnabled) {
                     binding.confirm.changeColorWithAnimationDefault(
-                        if (enabled) {
+                        getColorRes(if (enabled) {
                             if (isTablet()) {
                                 R.color.white_10percent
                             } else {
@@ -149,7 +149,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding>() {
                             }
                         } else {
                             R.color.major_color
-                        }.getColorRes()
+                        })
                     )
                 }
             }

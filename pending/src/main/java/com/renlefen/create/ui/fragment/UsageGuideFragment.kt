@@ -31,7 +31,7 @@ class UsageGuideFragment : BaseFragment<FragmentUsageGuideBinding>(){
 		FragmentUsageGuideBinding.inflate(inflater)
 
 	override fun initFragment() {
-		binding.toolbar.getTvTitle().text = getResString(R.string.usage_guide)
+		binding.toolbar.tvTitle.text = getResString(R.string.usage_guide)
 		binding.multiply.loadDefaultErrorWithDefaults {
 			loadUsageGuide()
 		}
