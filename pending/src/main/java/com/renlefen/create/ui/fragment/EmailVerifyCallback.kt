@@ -22,7 +22,7 @@ class EmailVerifyCallback(private val fragment: LoginIndexActFragment) :
 
     override fun onSuccess(response: VerifyLoginBean) {
         super.onSuccess(response)
-        if (!response.isSuccess()) {
+        if (!response.getState2()) {
             ToastUtil.instance.show(response.msg)
         } else {
             // This email path writes 1; the Google and Facebook paths write 1000 and 1001.

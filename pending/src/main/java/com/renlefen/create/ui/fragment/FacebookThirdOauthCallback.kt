@@ -22,7 +22,7 @@ class FacebookThirdOauthCallback(val fragment: LoginIndexActFragment) :
 
     override fun onSuccess(response: VerifyLoginBean) {
         super.onSuccess(response)
-        if (!response.isSuccess()) {
+        if (!response.getState2()) {
             ToastUtil.instance.show(response.msg)
         } else {
             // This Facebook path writes 1001; the Google and email paths write 1000 and 1 here

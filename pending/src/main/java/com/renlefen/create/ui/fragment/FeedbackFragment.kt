@@ -398,7 +398,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     fun uploadAndSubmit(isSkip: Boolean) {
         // A progress value of -1 is passed before the upload starts and again before submitting.
         load.setProgress(-1)
-        load.setLoadingText(getResString(R.string.loading))
+        load.loadingText = getResString(R.string.loading)
         load.show()
 
         if (uploadQueue.isNotEmpty() && !isSkip) { // 有文件待上传

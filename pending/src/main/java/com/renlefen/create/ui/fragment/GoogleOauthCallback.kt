@@ -22,7 +22,7 @@ class GoogleOauthCallback(private val fragment: LoginIndexActFragment) :
 
     override fun onSuccess(response: VerifyLoginBean) {
         super.onSuccess(response)
-        if (!response.isSuccess()) {
+        if (!response.getState2()) {
             ToastUtil.instance.show(response.msg)
         } else {
             // This Google path writes 1000; the Facebook path writes 1001.

@@ -131,14 +131,14 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
 
         binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
 
-        searchHistoryAdapter.setListener(object : SearchHistoryAdapter.SearchHistoryListener {
+        searchHistoryAdapter.listener = object : SearchHistoryAdapter.SearchHistoryListener {
             override fun onHistorySelected(history: SearchHistoryDB) {
                 // doSearch reads the query from the field, so the text must be set before it runs.
                 binding.searchEditText.setText(history.searchContent)
                 binding.searchEditText.setSelection(binding.searchEditText.text.length)
                 doSearch()
             }
-        })
+        }
 
         // 配置搜索内容显示list
         binding.includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)

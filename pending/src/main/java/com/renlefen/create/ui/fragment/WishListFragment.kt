@@ -87,7 +87,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
             val fragment = CategoryFilterFragment.newInstance(categoryFilter, filterType)
             // On finish the new filter is stored and the current tab is reloaded; unlike a tab
             // change, the state layout is not first put back into loading.
-            fragment.setOnFinishListener { category, fType ->
+            fragment.onFinishListener = { category, fType ->
                 categoryFilter = category
                 filterType = fType
                 loadCollectionWishList(tabIndex)
@@ -106,7 +106,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             loadCollectionWishList(binding.categoryTabLayout.selectedTabPosition)
         }
-        wishAdapter.setListener(object : WishListAdapter.OnWishItemActionListener {
+        wishAdapter.listener = object : WishListAdapter.OnWishItemActionListener {
 
             override fun onShare(position: Int, data: WishListBean.WishData) {
 
@@ -146,9 +146,9 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
             override fun onContentClick(position: Int, data: WishListBean.WishData) {
 
             }
-        })
+        }
 
-        binding.multiply.setEmptyView(
+        binding.multiply.emptyView = (
             WishListEmptyBinding.inflate(LayoutInflater.from(requireActivity()), binding.multiply, false)
         )
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
