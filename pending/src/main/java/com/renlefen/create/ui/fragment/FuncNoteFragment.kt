@@ -67,9 +67,9 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                     binding.funcNoteList.adapter = FuncNoteAdapter(requireActivity()).apply {
                         // The list is copied before removal, so response.list still holds the
                         // first item for the card; four types give the adapter three.
-                        this.setFuncTypeData(response.list.toMutableList().apply {
+                        this.funcTypeData = response.list.toMutableList().apply {
                             this.removeAt(FIRST_INDEX)
-                        })
+                        }
                     }
                     // Retries create a new adapter but reuse the same RecyclerView, so the spacing
                     // decoration is added only once instead of stacking.

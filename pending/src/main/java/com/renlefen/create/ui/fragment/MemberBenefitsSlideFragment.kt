@@ -141,7 +141,7 @@ class MemberBenefitsSlideFragment : BaseFragment<FragmentMemberBenefitsSlideBind
                     binding.root.post(FragmentUiRunnable(8, binding, this))
                 }
                 // The adapter gets the new list and type, then redraws every page.
-                viewpagerAdapter.setBfListData(bfList)
+                viewpagerAdapter.bfListData = bfList
                 viewpagerAdapter.displayFunctionType = displayFunctionType
                 viewpagerAdapter.notifyDataSetChanged()
             }

@@ -219,7 +219,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The dot indicator is 1-based, so page 0 selects dot 1.
-                    binding.dotIndicator?.setCurrSelectedDot(position + 1)
+                    binding.dotIndicator?.currSelectedDot = position + 1
                     // Colors cycle with a period of 3: pages 0 and 3 use the free colors, pages 1
                     // and 4 the pro colors, and pages 2 and 5 the plus colors.
                     val bgColor = when (position % 3) {
@@ -350,7 +350,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                     }
                     binding.benefitsList.adapter = memberCenterBenefitsAdapter
                     // The adapter was assigned just above, so itemCount is available here.
-                    binding.dotIndicator?.setMaxDotCount(binding.memberCardList.adapter!!.itemCount)
+                    binding.dotIndicator?.maxDotCount = binding.memberCardList.adapter!!.itemCount
 
                     binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                     isDataLoaded = true // 标记数据已加载
@@ -438,8 +438,8 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
             displayFunctionType = 1
             // The slide is retargeted using whichever page is current after the move above,
             // normally page 1.
-            setCurrDisplayFunctionEnName(dataList[this@MemberCenterFragment.binding.memberCardList.currentItem].enName ?: "")
-            setBfList(dataList[this@MemberCenterFragment.binding.memberCardList.currentItem].bfList ?: ArrayList())
+            currDisplayFunctionEnName = dataList[this@MemberCenterFragment.binding.memberCardList.currentItem].enName ?: ""
+            bfList = dataList[this@MemberCenterFragment.binding.memberCardList.currentItem].bfList ?: ArrayList()
         }
     }
 

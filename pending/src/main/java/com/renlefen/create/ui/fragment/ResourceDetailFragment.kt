@@ -432,7 +432,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
                 LinearLayoutManager(requireContext())
             }
             adapter = ResourceAttachedSubjectAdapter(requireContext())
-                .apply { setSubjectList(list) }
+                .apply { subjectList = list }
             // The list is laid out once and then frozen against its own layout and scrolling,
             // leaving scrolling to the page around it.
             suppressLayout(true)

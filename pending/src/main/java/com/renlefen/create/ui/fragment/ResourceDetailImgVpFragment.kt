@@ -76,7 +76,7 @@ class ResourceDetailImgVpFragment : BaseFragment<FragmentResourceDetailImgVpBind
         detailBackgroundAdapter = ResourceDetailAdapter(requireActivity(), b0ImgList)
         // The listener is handed over only here, so setPaletteListener must be called before
         // initFragment runs for the adapter to receive it.
-        detailBackgroundAdapter?.setPaletteListener(paletteListener)
+        detailBackgroundAdapter?.paletteListener = paletteListener
         binding.bgImageVp.adapter = detailBackgroundAdapter
 
         binding.progressIndicator.run {

@@ -156,7 +156,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                 multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
                 // The callback only switches the state layout to complete; nothing here switches
                 // it back to loading.
-                mAdapter.setLoadFinish {
+                mAdapter.loadFinish = {
                     multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                 }
             }
