@@ -79,7 +79,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
             eventCheckPoint("uv_recharge")
             help.setOnClickListener(RechargeCenterClickListener(this@RechargeCenterFragment, 1))
             // The error state's retry reruns the same query whose onError sets that state.
-            multiply.setDefaultErrorWithClickRetry { queryGoogleGoodsList() }
+            multiply.setDefaultError { queryGoogleGoodsList() }
             balance.gradientMajor()
             // A missing user or purse falls back to 0. The value is divided by 100, so 12345
             // animates up to 123.45.

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import androidx.core.widget.addTextChangedListener
 import com.google.android.material.tabs.TabLayout
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setVisible
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.SearchHistoryAdapter
 import com.renlefen.create.adapter.SearchResultAdapter
@@ -122,7 +122,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
 
         // Shows the clear button only while the field holds text.
         binding.searchEditText.addTextChangedListener(afterTextChanged = {
-            binding.clear.setVisible(binding.searchEditText.text.isNotEmpty())
+            binding.clear.switchVisible(binding.searchEditText.text.isNotEmpty())
         })
 
         binding.clear.setOnClickListener(SearchIndexClickListener(this, 2))
