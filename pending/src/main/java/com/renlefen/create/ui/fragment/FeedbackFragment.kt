@@ -462,7 +462,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     feedbackId,
                     binding.feedbackContent.text.toString(),
                     s.drop(1),
-                    AppendReplyCallback(this)
+                    PostNewFeedbackCallback(this)
                 )
             }
 
