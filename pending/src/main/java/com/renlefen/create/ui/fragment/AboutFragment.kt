@@ -57,14 +57,14 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     override fun initFragment() {
         // 第一项顶部和最后一项底部的圆角半径
-        val mRadius = if (isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+        val mRadius = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
 
         eventCheckPoint("uv_aboutpofi")
         binding.version.setOnClickListener { }
         // The GLSurfaceView's renderer runs only once the view is attached to a window, which is
         // why it is added to aboutLayout. Returning true consumes the long press.
         binding.version.setOnLongClickListener {
-            val tsDialog = TipsDialog(requireActivity())
+            val tsDialog = TipsDialog(requireActivity(), TipsDialog.Type.SINGLE)
             GLSurfaceView(requireActivity()).apply {
                 setRenderer(GpuInfoRenderer(tsDialog))
             }.also {

@@ -313,7 +313,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             // Only tablets replace the layout's default empty view. Its subtitle TextView is found
             // by the id button so the empty-state methods can update its text.
             val emptyBind = EmptyCachingAndOfflineBinding.inflate(LayoutInflater.from(requireActivity()), binding.multiply)
-            binding.multiply.setEmptyView(emptyBind)
+            binding.multiply.emptyView = emptyBind
             emptyViewSubTitleTv = binding.multiply.emptyView!!.root.findViewById(R.id.button)
         }
         // Deferred until the layout has been attached. The first tab is selected, the content
@@ -411,12 +411,12 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         //recyclerview
         //设置资源缓存默认显示
         val layoutManagerResources = LinearLayoutManager(requireActivity())
-        // Both lists use a vertical layout with a 76dp bottom spacing decoration on each item.
+        // Both lists use a vertical layout with a 76dp bottom spacing decoration on the last item.
         layoutManagerResources.orientation = LinearLayoutManager.VERTICAL
         binding.rcyResources.layoutManager = layoutManagerResources
         binding.rcyResources.adapter = adapterResource
         binding.rcyResources.addItemDecoration(
-            SpaceItemDecoration(rect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
+            SpaceItemDecoration(lastItemRect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
         )
 
         //设置课程缓存
@@ -425,7 +425,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         binding.rcyLesson.layoutManager = layoutManagerLesson
         binding.rcyLesson.adapter = adapterLesson
         binding.rcyLesson.addItemDecoration(
-            SpaceItemDecoration(rect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
+            SpaceItemDecoration(lastItemRect = Rect().apply { bottom = 76.dpToPxInt().toInt() })
         )
 
         // Starts with the resource wording because the resource tab is shown by default.
@@ -741,7 +741,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         )
         emptyViewSubTitleTv?.text = getResString(R.string.no_lesson_cache_tips)
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
-        adapterLesson.setData(ArrayList())
+        adapterLesson.data = ArrayList()
         adapterLesson.setSelectMode(false)
         binding.clBot.gone()
         binding.tvFinish.gone()
@@ -840,7 +840,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         }
 
         // A new ArrayList copy is handed over, so the adapter does not hold the local list.
-        adapterLesson.setData(ArrayList(lessonList))
+        adapterLesson.data = ArrayList(lessonList)
 
     }
 
@@ -889,7 +889,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         }
         // Unlike loadLessonCache, the state is set to complete even when the resource list is
         // hidden.
-        adapterResource.setData(ArrayList(allResourceList))
+        adapterResource.data = ArrayList(allResourceList)
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
 
     }

@@ -49,6 +49,13 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
                 }
             }
         }
+
+        /**
+         * Lets the adapter refresh the selection summary of the fragment its listener holds.
+         */
+        fun updateSelectInfo(fragment: CachingFragment) {
+            fragment.updateSelectInfo()
+        }
     }
 
     /**
@@ -62,7 +69,7 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
      * initFragment, when it is handed to the RecyclerView.
      */
     private val adapter by lazy {
-        CachingAdapter(requireContext(), object :CachingAdapter.OnListener{
+        CachingAdapter(requireContext(), object :CachingFragmentListener(this@CachingFragment){
             override fun updatePauseText(pauseCount: Int) {
                 // A count of 0 makes the button read as pause-all, and any other count makes it
                 // read as start-all. The tvPause click handler reads this label back to pick
@@ -84,7 +91,7 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
         // Tablets show a custom empty layout inflated into multiply, and phones show the default
         // title and tips.
         if (isTablet()) {
-            binding.multiply.setEmptyView(
+            binding.multiply.emptyView = (
                 EmptyCachingAndOfflineBinding.inflate(
                     LayoutInflater.from(activity),
                     binding.multiply
@@ -100,9 +107,9 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
             layoutManager = LinearLayoutManager(this@CachingFragment.context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            // Phones get a 27dp top gap on each row, and tablets get none.
+            // Phones get a 27dp gap above the first row, and tablets get none.
             if (!isTablet()) addItemDecoration(
-                SpaceItemDecoration(spaceVertical = Rect().apply { top = 27f.dpToPx().toInt() })
+                SpaceItemDecoration(firstItemRect = Rect().apply { top = 27f.dpToPx().toInt() })
             )
             adapter = this@CachingFragment.adapter
         }

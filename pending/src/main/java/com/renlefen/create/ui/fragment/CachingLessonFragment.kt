@@ -77,7 +77,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             override fun onCacheCleared(cacheSize: Long) {
                 updateSelectionInfo()
             }
-        }, onPlay = { _, filePath ->
+        }, onLessonClickListener = { _, filePath ->
             if (canPlayVideo) {
                 // The file path passed to onPlay is the only extra the player receives, under the
                 // key "videoUrl".
@@ -224,8 +224,8 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         //列表item缝隙
         rcyLesson.addItemDecoration(
             SpaceItemDecoration(
-                rect = Rect().apply {
-                    // Each item gets 76 dp of bottom spacing.
+                lastItemRect = Rect().apply {
+                    // The last item gets 76 dp of bottom spacing.
                     bottom = 76.dpToPxInt().toInt()
                 }
             )
@@ -372,7 +372,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             // The state is set to complete even when no cached lesson matched, so the adapter just
             // receives an empty list.
             multiply.currentState = MultipleStateLayout.STATE.COMPLETE
-            adapterLesson.setData(ArrayList(lessonDataList))
+            adapterLesson.data = ArrayList(lessonDataList)
         }
     }
 

@@ -12,7 +12,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.fenredex.common.utils.ColorUtil
+import androidx.core.graphics.ColorUtils
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.generateRippleDrawableBackground
 import com.fenredex.ui.widget.Switcher
@@ -52,7 +52,7 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         val cornerRadius = if (isTablet()) {
             16f.dpToPx()
         } else {
-            22.dpToPxInt()
+            22f.dpToPx()
         }
         binding.languageSettingLayout.title.text = getResString(R.string.display_language)
         binding.languageSettingLayout.value.setTextSize(
@@ -85,7 +85,7 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         binding.systemNotifyLayout.addVerticalSpace(1.dpToPxInt().toInt())
 
         binding.languageSettingLayout.root.generateRippleDrawableBackground(
-            ColorUtil.applyAlpha(Color.WHITE, (255 * 0.5f).toInt()),
+            ColorUtils.setAlphaComponent(Color.WHITE, (255 * 0.5f).toInt()),
             getColorRes(if (isTablet()) R.color.white_10percent else R.color.black_1c1c1e_75percent),
             if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
         )
@@ -141,22 +141,22 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         layout: LinearLayoutCompat, onChangeCallback: ((Boolean) -> Unit) = {}) {
 
         NormalSettingItemBinding.inflate(LayoutInflater.from(requireActivity()), layout, false).apply {
-            this.root.changeBackgroundCornerRadii(topCorner, topCorner, topCorner, topCorner,
-                bottomCorner, bottomCorner, bottomCorner, bottomCorner)
+            this.root.changeBackgroundCornerRadii(floatArrayOf(topCorner, topCorner, topCorner, topCorner,
+                bottomCorner, bottomCorner, bottomCorner, bottomCorner))
             this.itemName.text = title
             // The saved value, or defaultValue if none is saved, is applied before the listener is
             // registered. So this initial set neither writes the preference nor fires
             // onChangeCallback.
             this.switcher.setCheckedWithAnimation(requireActivity().getLocalValue(keyName, defaultValue), true)
-            this.switcher.setOnSwitcherListener(object : Switcher.OnSwitcherListener {
+            this.switcher.onSwitcherListener = object : Switcher.OnSwitcherListener {
                 override fun onCheckedChanged(checked: Boolean) {
                     requireActivity().updateLocalValue(keyName, checked)
                     onChangeCallback.invoke(checked)
                 }
-            })
+            }
             // Tapping anywhere on the row toggles the switch, which then goes through the listener
             // to save the value and run the callback.
-            this.root.setOnClickListener { this.switcher.toggle() }
+            this.root.setOnClickListener { this.switcher.performClick() }
             layout.addView(this.root)
         }
     }

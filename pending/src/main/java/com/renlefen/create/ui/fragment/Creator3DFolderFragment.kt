@@ -74,7 +74,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
     var isLoaded = false
     /**
      * Set when a category bar animation starts and cleared when it ends; while true,
-     * animateCategoryBar drops every new request.
+     * setBarCollapsed drops every new request.
      */
     var isAnimatingCategoryBar = false
     /**
@@ -150,9 +150,9 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         folderName = arguments?.getString("folderName") ?: ""
 
         binding.toolbar.tvTitle.text = folderName
-        binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_create_notice))
+        binding.multiply.setDefaultLoginText(getResString(R.string.state_login_create_notice))
         binding.multiply.setDefaultEmptyText(getString(R.string.no_archive), getString(R.string.no_archive_tips))
-        binding.multiply.setDefaultErrorWithDefaults(onRefresh = { refreshList() })
+        binding.multiply.setDefaultError(listener = { refreshList() })
         // Three columns in landscape and two in portrait; onConfigurationChanged repeats this
         // choice on tablets.
         if (requireContext().isLandscape()) {
@@ -200,11 +200,11 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
             val filterFragment = Creator3DFilterFragment.newInstance(sortType)
             // The chosen sort is stored for later cloud requests. It is also applied at once, but
             // only when the current adapter is a Creator3DRepoAdapter.
-            filterFragment.setOnFinishListener {
+            filterFragment.onFinishListener = {
                 sortType = it
                 val adapter = binding.mainContentRecycler.adapter
                 if (adapter is Creator3DRepoAdapter) {
-                    adapter.setSortType(sortType)
+                    adapter.sortType = sortType
                 }
             }
             activity.padJump(filterFragment)
@@ -398,7 +398,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
      * requested state. Hiding runs the top margin from 15dp to -40dp, and showing runs it back
      * from -40dp to 15dp.
      */
-    override fun animateCategoryBar(hidden: Boolean) {
+    override fun setBarCollapsed(hidden: Boolean) {
         if (isAnimatingCategoryBar || hidden == isCategoryBarHidden) {
             return
         }
@@ -483,9 +483,9 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                 // action JSON name and part 1 as the AI info name, each trimmed.
                                 if (fileUrl.contains(",") && !data.moId.isNullOrEmpty()) {
                                     val filePath = fileUrl.split(",")
-                                    val previewImage = getFileName(data.fileCover ?: "", true)
-                                    val aiInfo = getFileName(filePath[1].trim(), true)
-                                    val actionJson = getFileName(filePath[0].trim(), true)
+                                    val previewImage = (data.fileCover ?: "").getFileName(true)
+                                    val aiInfo = filePath[1].trim().getFileName(true)
+                                    val actionJson = filePath[0].trim().getFileName(true)
                                     // The existing record is found by matching all three file-name
                                     // properties at once; if any of them differs, a new record is
                                     // built.
@@ -517,11 +517,11 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
                                                 previewImage
                                             ).absolutePath,
-                                            data.openTime,
-                                            data.createTime,
-                                            data.moId,
-                                            data.id,
-                                            PofiApplication.instance.getLocalValue(
+                                            lastOpenTime = data.openTime,
+                                            createTime = data.createTime,
+                                            moldId = data.moId,
+                                            isSync = data.id,
+                                            userUid = PofiApplication.instance.getLocalValue(
                                                 "uid",
                                                 0L
                                             )

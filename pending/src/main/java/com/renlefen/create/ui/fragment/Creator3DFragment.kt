@@ -115,7 +115,7 @@ class Creator3DFragment(
 
     override fun initFragment() {
         EventBus.getDefault().register(this)
-        binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_create_notice))
+        binding.multiply.setDefaultLoginText(getResString(R.string.state_login_create_notice))
         binding.multiply.setDefaultEmptyText(
             getString(R.string.no_archive),
             getString(R.string.no_archive_tips)
@@ -134,8 +134,8 @@ class Creator3DFragment(
         }
         binding.multiply.layoutParams = layoutParams
 
-        binding.multiply.setDefaultErrorWithDefaults(
-            reloadAction = { refresh3DContent() }
+        binding.multiply.setDefaultError(
+            listener = { refresh3DContent() }
         )
         // Posted, so it runs after the view has been laid out; onConfigurationChanged posts it
         // again.
@@ -270,17 +270,17 @@ class Creator3DFragment(
     }
 
     /**
-     * Layout and scroll changes go only to the constructor adapter and only on tablets; with no
+     * Bar and scroll changes go only to the constructor adapter and only on tablets; with no
      * adapter they do nothing.
      */
-    override fun onLayoutChanged(isStaggeredGridLayout: Boolean) {
+    override fun setBarCollapsed(isCollapsed: Boolean) {
         if (isTablet())
-            adapter?.changeLayout(isStaggeredGridLayout)
+            adapter?.animateCategoryBar(isCollapsed)
     }
 
-    override fun onScrollPercentChanged(percent: Float) {
+    override fun onScrollProgress(percent: Float) {
         if (isTablet())
-            adapter?.changeScrollPercent(percent)
+            adapter?.scalePagesByPercent(percent)
     }
 
     /**
@@ -415,11 +415,11 @@ class Creator3DFragment(
                                 ) {
                                     val split = it.fileUrl!!.split(",")
                                     val packName =
-                                        getFileName(it.fileCover ?: "", true)
+                                        (it.fileCover ?: "").getFileName(true)
                                     val gltfHighName =
-                                        getFileName(split[1].trim(), true)
+                                        split[1].trim().getFileName(true)
                                     val glbLowName =
-                                        getFileName(split[0].trim(), true)
+                                        split[0].trim().getFileName(true)
                                     // Looks for an existing row where all three stored names equal
                                     // the plain file names taken from this record.
                                     val local3DPoseDB =

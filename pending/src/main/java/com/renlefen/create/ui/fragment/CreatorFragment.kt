@@ -267,7 +267,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         }
 
         // vp
-        creatorAdapter.setFilterMoType("0")
+        creatorAdapter.filterMoType = "0"
         creatorAdapter.selectedTab = 1
         binding.vp.apply {
             adapter = creatorAdapter
@@ -563,7 +563,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // Events marked isFolder are ignored, so only the repository-level filter and sort reach
         // the adapter.
         if (!e.isFolder) {
-            creatorAdapter.setFilterMoType(e.filter)
+            creatorAdapter.filterMoType = e.filter
             creatorAdapter.selectedTab = e.sort
         }
     }
@@ -584,8 +584,8 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                 binding.includeMaterialEditLayout.delete.setTextColor(getColorRes(R.color.white))
                 binding.includeMaterialEditLayout.delete.setOnClickListener(ActionClickListener(6,this,e))
                 // 下载
-                if (materialOperateHelp.getNoDownloadMold().isEmpty()||e.data.size != materialOperateHelp.getNoDownloadMold().size) {
-                    if (materialOperateHelp.getNoDownloadMold().isEmpty()){
+                if (materialOperateHelp.noDownloadMold.isEmpty()||e.data.size != materialOperateHelp.noDownloadMold.size) {
+                    if (materialOperateHelp.noDownloadMold.isEmpty()){
                         binding.includeMaterialEditLayout.download.setLabel(
                             text = getResString(R.string.delete_download),
                             color = getColorRes(R.color.white)

@@ -129,9 +129,9 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             library,
             3,
             2,
-            spacingTop = 60f.dpToPx(),
-            spacingBottom = 40f.dpToPx(),
-            classificationColorInt = getColorRes(R.color.white_10percent)
+            hSpace = 60f.dpToPx(),
+            vSpace = 40f.dpToPx(),
+            normalColorForPad = getColorRes(R.color.white_10percent)
         )
     }
 
@@ -293,8 +293,8 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         // reloads from the first page.
         binding.toolbar.tvTitle.text = this.folderName
         binding.multiply.setDefaultEmptyText(getResString(R.string.state_empty_resource_notice))
-        binding.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_resource_notice))
-        binding.multiply.setDefaultErrorWithDefaults(retryAction = { reloadResource() })
+        binding.multiply.setDefaultLoginText(getResString(R.string.state_login_resource_notice))
+        binding.multiply.setDefaultError(listener = { reloadResource() })
         // The initial span count follows orientation on every device, whereas
         // onConfigurationChanged only adjusts it on tablets.
         binding.mainContentRecycler.layoutManager =
@@ -353,7 +353,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             // replace them and the list reloads from the first page with the loading state.
             val filterJumpHelp = CreatorMaterialFilterFragment.newInstance(moType, filterIndex)
 
-            filterJumpHelp.setOnFinishListener { f, index ->
+            filterJumpHelp.onFinishListener = { f, index ->
                 moType = f
                 filterIndex = index
 
@@ -433,7 +433,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
      * Hiding slides the top margin from 15dp to -40dp and fades alpha from 1 to 0 over 200 ms;
      * showing does the reverse.
      */
-    override fun animateCategoryBar(hidden: Boolean) {
+    override fun setBarCollapsed(hidden: Boolean) {
 
         if (isCategoryBarAnimating || hidden == isCategoryBarHidden) return
 
@@ -563,8 +563,8 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                 override fun onError(msg: String) {
                     super.onError(msg)
                     binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
-                    binding.multiply.setDefaultErrorWithDefaults(
-                        retryAction = {
+                    binding.multiply.setDefaultError(
+                        listener = {
                             if (mark.isBlank()) {
                                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
                             }

@@ -88,7 +88,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
         binding.refresh.setOnRefreshListener(FeedbackDetailRefreshListener(this))
         // Retry starts over from the first page, so the success handler clears and rebuilds the
         // question and attachments instead of appending.
-        binding.multiply.setDefaultErrorWithDefaults(onRetry = {
+        binding.multiply.setDefaultError(listener = {
             page = 1
             loadFeedbackDetail()
         })
@@ -156,7 +156,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                             binding.multiply.setCurrentState(STATE.EMPTY)
                         } else {
                             binding.replyList.adapter = adapter
-                            adapter.setData(response.data.reply)
+                            adapter.data = response.data.reply
                         }
                         //问题
                         val question = response.data.feedback!!

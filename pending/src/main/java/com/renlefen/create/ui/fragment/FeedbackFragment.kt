@@ -248,7 +248,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         }
         // The list goes through PreviewImageBox rather than the Intent; only the start index
         // travels as an extra.
-        PreviewImageBox.setList(previewList)
+        PreviewImageBox.list = previewList
         requireActivity().jump2(Intent(requireActivity(),
             PreviewImageActivity::class.java).apply {
             putExtra("index", previewIndex)
@@ -337,7 +337,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                 // of 120 px and 10dp = 30 px. The height is 2000 − 252 − 800 = 948, and 948 + 120
                 // + 30 gives a final 1098.
                 val height = binding.root.height - 84f.dpToPixels().toInt() - keyboardHeight
-                layoutParams.height = requireActivity().window.decorView.getNavigationBarHeight() +
+                layoutParams.height = getNavigationBarHeight(requireActivity().window.decorView) +
                         height + 10f.dpToPixels().toInt()
                 binding.feedbackContent.layoutParams = layoutParams
             }
@@ -398,7 +398,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     fun uploadAndSubmit(isSkip: Boolean) {
         // A progress value of -1 is passed before the upload starts and again before submitting.
         load.setProgress(-1)
-        load.setLoadingText(getResString(R.string.loading))
+        load.loadingText = getResString(R.string.loading)
         load.show()
 
         if (uploadQueue.isNotEmpty() && !isSkip) { // 有文件待上传
@@ -462,7 +462,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     feedbackId,
                     binding.feedbackContent.text.toString(),
                     s.drop(1),
-                    AppendReplyCallback(this)
+                    PostNewFeedbackCallback(this)
                 )
             }
 

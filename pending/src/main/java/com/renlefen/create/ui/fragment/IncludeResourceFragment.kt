@@ -58,7 +58,7 @@ class IncludeResourceFragment : BaseFragment<FragmentIncludeResourceBinding>() {
                 )
             ) else binding.rec.addItemDecoration(
                 SpaceItemDecoration(
-                    outRect = android.graphics.Rect(
+                    firstItemRect = android.graphics.Rect(
                         0,
                         13.dpToPxInt().toInt(),
                         0,
@@ -95,7 +95,7 @@ class IncludeResourceFragment : BaseFragment<FragmentIncludeResourceBinding>() {
                     // other state only shows a toast.
                     if (binding.multiply.currentState == MultipleStateLayout.STATE.LOADING) {
                         if (msg.isNotBlank()) {
-                            binding.multiply.setDefaultErrorWithDefaults(msg, {
+                            binding.multiply.setDefaultError(msg, listener = {
                                 requestMoldIncludeResource()
                             })
                         }

@@ -89,7 +89,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         currLanguage = requireActivity().getLocalValue("language_setting", "")
         updateSelectLanguage(currLanguage)
         // Outer corner radius of the list: 16 dp on tablets, 22 dp on phones.
-        val switcherRound = if (isTablet()) 16f.dpToPx() else 22.dpToPxInt()
+        val switcherRound = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
         addLanguageItem(
             getResString(R.string.chinese_simplified),
             topCorner = switcherRound,
@@ -149,7 +149,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         binding.toolbar.tvRight.isEnabled = currLanguage != selectLanguage
         if (!isTablet() && binding.toolbar.tvRight.isEnabled != oldEnable) {
             binding.toolbar.tvRight.changeColorWithAnimationDefault(
-                endColor =
+                dstColor =
                 if (oldEnable) getColorRes(R.color.white_transparent_10percent)
                 else getColorRes(R.color.major_color)
             )

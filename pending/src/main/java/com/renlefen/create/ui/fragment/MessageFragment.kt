@@ -41,7 +41,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         // Tablets get a fully inflated empty layout. Phones get the default empty view with a
         // title and a subtitle.
         if (isTablet()) {
-            binding.multiply.setEmptyView(
+            binding.multiply.emptyView = (
                 EmptyMessageBinding.inflate(
                     LayoutInflater.from(requireContext()),
                     binding.multiply,
@@ -72,17 +72,17 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     // This check stops repeated first-page loads, such as a refresh, from stacking
                     // extra spacing decorations.
                     if (binding.mainContentRecycler.itemDecorationCount == 0) {
-                        // On tablets, items get 20dp at the top and 20dp at the bottom. On phones,
+                        // Tablets: the first item gets 20dp above, every item 20dp below. On phones,
                         // they get only 8dp below each item.
                         binding.mainContentRecycler.addItemDecoration(if (isTablet()) {
-                            SpaceItemDecoration(rect = Rect(0, 20f.dpToPx().toInt(), 0, 0),
+                            SpaceItemDecoration(firstItemRect = Rect(0, 20f.dpToPx().toInt(), 0, 0),
                                 bottom = 20.dpToPxInt().toInt()
                             )
                         } else {
                             SpaceItemDecoration(bottom = 8.dpToPxInt().toInt() )
                         })
                     }
-                    adapter.setFeedbackMessageList(response.data!!.detailBean)
+                    adapter.feedbackMessageList = response.data!!.detailBean
                 }  else if (page == 1 && response.data?.detailBean?.isEmpty() == true) {
                     binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                 }

@@ -46,12 +46,12 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
         binding.refresh.setOnLoadMoreListener(MyCourseRefreshListener(this))
         // Retry shows the loading state again and restarts from page 1, so the list is rebuilt
         // from the beginning.
-        binding.multiply.setDefaultErrorWithDefaults(callback = {
+        binding.multiply.setDefaultError(listener = {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             currentPage = 1
             loadData()
         })
-        binding.multiply.setEmptyView(
+        binding.multiply.emptyView = (
             EmptyMyCourseBinding.bind(
                 LayoutInflater.from(requireContext()).inflate(
                     R.layout.empty_my_course,
@@ -65,7 +65,7 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
         // Converts 1dp and 16dp to whole pixels: the top gap and the bottom inset for each item.
         val gap = 1f.dpToPx().toInt()
         val bottom = 16f.dpToPx().toInt()
-        binding.rec.addItemDecoration(SpaceItemDecoration(rect = Rect(0, bottom, 0, 0), top = gap))
+        binding.rec.addItemDecoration(SpaceItemDecoration(firstItemRect = Rect(0, bottom, 0, 0), top = gap))
         loadData()
         // The fragment is registered after the first load is started. onDestroy unregisters it, so
         // the EventBus does not keep a reference to a destroyed fragment.

@@ -2,7 +2,7 @@
  * Profile setup step of the login flow, where the user enters a nickname and sees an avatar. The
  * confirm button is enabled once the nickname has at least two characters. Leaving the step goes
  * through companion functions that take the fragment, cast its listener to
- * LoginIndexProfileSetListener and act on that listener's fragment. A nickname passed to
+ * ProfileSetListenerImpl and act on that listener's fragment. A nickname passed to
  * setNickNameDisplay before the view is built is applied in initFragment.
  */
 package com.renlefen.create.ui.fragment
@@ -49,7 +49,6 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
                 binding.confirm.apply {
                     if (enabledOld != binding.confirm.isEnabled) {
                         changeColorWithAnimationDefault(
-                            this,
                             if (!enabledOld) getColorRes(R.color.major_color)
                             else if (isTablet()) getColorRes(R.color.white_10percent)
                             else getColorRes(R.color.white_transparent_30percent)
@@ -100,21 +99,21 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
          */
         fun notifyProfileSetDone(fragment: ProfileSetFragment) {
             fragment.listener?.let {
-                (it as LoginIndexProfileSetListener).fragment.getChangeAvatarSlideView().reset()
+                (it as ProfileSetListenerImpl).fragment.changeAvatarSlideView.reset()
             }
         }
 
         fun skipProfileSet(fragment: ProfileSetFragment) {
             fragment.listener?.let {
-                val listener = it as LoginIndexProfileSetListener
+                val listener = it as ProfileSetListenerImpl
                 // Records the event, then replaces the container with WelcomeFragment using
                 // right-side animations and sets the screen status to WELCOME.
                 eventCheckPoint("n_register_profile_set_skip")
                 with(listener.fragment) {
                     requireActivity().supportFragmentManager.let { fragmentManager ->
-                        fragmentManager.beginTransaction().setCustomAnimations(getAnimatorInRight(), getAnimatorOutRight())
+                        fragmentManager.beginTransaction().setCustomAnimations(animatorInRight, animatorOutRight)
                             .run {
-                                replace(binding.container.id, WelcomeFragment(getWelcomeUserBean(), requireActivity()))
+                                replace(binding.container.id, WelcomeFragment(welcomeUserBean, requireActivity()))
                                 commit()
                                 setScreenStatus(LoginIndexActFragment.LoginScreenStatus.WELCOME)
                             }

@@ -25,10 +25,10 @@ class ProfileSetUserCallback(private val fragment: ProfileSetFragment, private v
                 "userInfo",
                 GsonUtil.instance.toJson(response.data))
             ProfileSetFragment.getListener(fragment)?.let {
-                with((it as LoginIndexProfileSetListener).fragment) {
-                    requireActivity().supportFragmentManager.beginTransaction().setCustomAnimations(getAnimatorInRight(), getAnimatorOutRight())
+                with((it as ProfileSetListenerImpl).fragment) {
+                    requireActivity().supportFragmentManager.beginTransaction().setCustomAnimations(animatorInRight, animatorOutRight)
                         .run {
-                            replace(binding.container.id, WelcomeFragment(getWelcomeUserBean(), requireActivity()))
+                            replace(binding.container.id, WelcomeFragment(welcomeUserBean, requireActivity()))
                             commit()
                             setScreenStatus(LoginIndexActFragment.LoginScreenStatus.WELCOME)
                         }

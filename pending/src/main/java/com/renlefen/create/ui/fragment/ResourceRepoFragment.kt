@@ -323,8 +323,8 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
                     loadCategoryBar()
                 }
             }).apply {
-                setCategoryData(categoryData)
-                setLibrary(currentLibrary)
+                this.categoryData = categoryData
+                library = currentLibrary
                 display()
             }.also {
                 binding.categoryBar.postDelayed(
@@ -406,7 +406,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         // 加载分类列表
         binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         // Retry repeats the whole two-request load.
-        binding.multiply.setDefaultErrorWithDefaults(retryAction = {
+        binding.multiply.setDefaultError(listener = {
             loadCategoryBar()
         })
         // Cleared so that the size check below counts only responses from this load; the display

@@ -54,7 +54,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         richContent = arguments?.getString("richContent", "") ?: ""
         needRich = arguments?.getBoolean("needRich", true) ?: true
 
-        binding.ivBack?.setOnClickListener(ClickActionListener { backActivity() }.normal())
+        binding.ivBack?.setOnClickListener(ClickActionListener(this, 4))
         // With a config key the content is fetched remotely, otherwise the passed-in texts are shown
         if (targetConfig.isNotBlank()) {
             loadRichText()
@@ -67,7 +67,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
         }
         // The retry action on the error view reruns loadRichText, so a failed fetch can be retried
         // with the same targetConfig.
-        binding.multiply.setDefaultErrorWithDefaults(retryListener = { loadRichText() })
+        binding.multiply.setDefaultError(listener = { loadRichText() })
         updatePadding()
     }
 

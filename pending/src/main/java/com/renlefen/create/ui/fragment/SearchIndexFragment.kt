@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import androidx.core.widget.addTextChangedListener
 import com.google.android.material.tabs.TabLayout
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setVisible
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.SearchHistoryAdapter
 import com.renlefen.create.adapter.SearchResultAdapter
@@ -101,8 +101,11 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
         // from the launch arguments.
         searchResultAdapter.selectionMode = searchType
         if (searchType == 1) {
-            searchResultAdapter.setOnReleaseListener(object : SearchResultAdapter.OnReleaseActivityListener {
-            })
+            searchResultAdapter.onReleaseListener = object : SearchResultAdapter.OnReleaseActivityListener {
+                override fun finishActivityA() {
+                    requireActivity().finish()
+                }
+            }
         }
 
         binding.cancel?.setOnClickListener(SearchIndexClickListener(this, 0))
@@ -119,7 +122,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
 
         // Shows the clear button only while the field holds text.
         binding.searchEditText.addTextChangedListener(afterTextChanged = {
-            binding.clear.setVisible(binding.searchEditText.text.isNotEmpty())
+            binding.clear.switchVisible(binding.searchEditText.text.isNotEmpty())
         })
 
         binding.clear.setOnClickListener(SearchIndexClickListener(this, 2))
@@ -128,21 +131,21 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
 
         binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
 
-        searchHistoryAdapter.setListener(object : SearchHistoryAdapter.SearchHistoryListener {
+        searchHistoryAdapter.listener = object : SearchHistoryAdapter.SearchHistoryListener {
             override fun onHistorySelected(history: SearchHistoryDB) {
                 // doSearch reads the query from the field, so the text must be set before it runs.
                 binding.searchEditText.setText(history.searchContent)
                 binding.searchEditText.setSelection(binding.searchEditText.text.length)
                 doSearch()
             }
-        })
+        }
 
         // 配置搜索内容显示list
         binding.includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
         binding.includeMultiRec.refreshLayout.setEnableLoadMore(false)
         binding.includeMultiRec.refreshLayout.setEnableRefresh(false)
         binding.includeMultiRec.recycler.adapter = searchHistoryAdapter
-        binding.includeMultiRec.multiply.setDefaultLoginSubtitle(getResString(R.string.state_login_resource_notice))
+        binding.includeMultiRec.multiply.setDefaultLoginText(getResString(R.string.state_login_resource_notice))
         binding.categoryTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Category 2 needs a login. If the user is logged in, the method returns without

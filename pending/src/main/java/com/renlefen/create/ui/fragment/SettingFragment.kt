@@ -76,7 +76,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     override fun initFragment() {
         // Tablets use a 16dp corner radius and phones use 20dp. The same value later sets the gap
         // between cards.
-        val normalCornerRadii: Float = if (isTablet()) 16f.dpToPx() else 20.dpToPxInt()
+        val normalCornerRadii: Float = if (isTablet()) 16f.dpToPx() else 20f.dpToPx()
         // Rows come in pairs: the first gets only top corners and the second only bottom corners.
         // With the 1dp space between them, each pair reads as one rounded card.
         addFunctionItem(R.mipmap.ic_account_security, getResString(R.string.account_and_security), { // 账号安全
@@ -217,7 +217,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             if (isTablet()) // 平板添加背景色
                 background = AppCompatResources.getDrawable(requireContext(), R.drawable.ripple_white_10percent_16dp)
             // top-left, top-right, bottom-right, bottom-left corner radii as x/y pairs
-            changeBackgroundCornerRadii(topCorner, topCorner, topCorner, topCorner, bottomCorner, bottomCorner, bottomCorner, bottomCorner)
+            changeBackgroundCornerRadii(floatArrayOf(topCorner, topCorner, topCorner, topCorner, bottomCorner, bottomCorner, bottomCorner, bottomCorner))
             itemBinding.icon.load(iconResId)
             itemBinding.title.text = (titleString)
             // A null onClick clears any click listener, leaving the row with no action.
