@@ -28,14 +28,14 @@ import com.renlefen.create.utils.isLogin
 
 class MemberCardAdapter(
     private val context: Context,
-    private var dataList: MutableList<MemberCenterCardBean.MemberOuterCardBean>
+    private var dataList: List<MemberCenterCardBean.MemberOuterCardBean>
 ) : RecyclerView.Adapter<MemberCardAdapter.MemberCardViewHolder>() {
 
     /**
      * Read once when the adapter is built, so binding uses this snapshot rather than re-reading
      * the cache.
      */
-    private var vipBean = getCachedVipInfo(context)
+    private var vipBean = context.getCachedVipInfo()
 
     class MemberCardViewHolder(val binding: MemberCardItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -103,7 +103,7 @@ class MemberCardAdapter(
 
                 if (context.isLogin()) {
                     avatar.fadeIn()
-                    avatar.loadImage(getCachedUserInfo(context)?.user?.head ?: "")
+                    avatar.loadImage(context.getCachedUserInfo()?.user?.head ?: "")
                     // funcType is matched against the adapter position, so the card at position n
                     // shows the entry whose funcType is n. If several entries match, the last one
                     // decides isVip and the text.

@@ -539,7 +539,7 @@ inline fun handleLoadFailure(
                 else message
             )
         } else {
-            stateLayout.setCurrentState(MultipleStateLayout.State.ERROR)
+            stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR)
         }
     } else {
         // 加载更多失败
@@ -595,7 +595,7 @@ inline fun <T> handleListResult(
     if (batchSize == -1 && dataList.isEmpty()) {
         if (pageNum == 1) {
             refreshLayout.finishRefresh()
-            stateLayout?.setCurrentState(MultipleStateLayout.State.EMPTY)
+            stateLayout?.setCurrentState(MultipleStateLayout.STATE.EMPTY)
             refreshLayout.setEnableLoadMore(false)
         } else {
             callback?.invoke()
@@ -607,14 +607,14 @@ inline fun <T> handleListResult(
         if (pageNum == 1) {
             if (dataList.isEmpty()) {
                 refreshLayout.finishRefresh()
-                stateLayout?.setCurrentState(MultipleStateLayout.State.EMPTY)
+                stateLayout?.setCurrentState(MultipleStateLayout.STATE.EMPTY)
                 refreshLayout.setEnableLoadMore(false)
                 // An empty first page returns before finishLoadMoreWithNoMoreData().
                 return
             } else {
                 adapterCallback(true)
                 refreshLayout.finishRefresh()
-                stateLayout?.setCurrentState(MultipleStateLayout.State.COMPLETE)
+                stateLayout?.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                 refreshLayout.setEnableLoadMore(true)
                 callback?.invoke()
             }
@@ -630,7 +630,7 @@ inline fun <T> handleListResult(
             refreshLayout.setEnableLoadMore(true)
             adapterCallback(true)
             refreshLayout.finishRefresh()
-            stateLayout?.setCurrentState(MultipleStateLayout.State.COMPLETE)
+            stateLayout?.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             return
         }
         refreshLayout.setEnableLoadMore(true)

@@ -22,6 +22,7 @@ import transformations.FallbackRes
 import transformations.PlaceholderRes
 import com.renlefen.create.utils.logger
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.load
 
 /**
  * 图片加载工具类
@@ -243,3 +244,22 @@ object ImageLoader {
         return requestBuilder
     }
 }
+
+/**
+ * The extension form Kotlin callers use. The options map onto [load]: cornerRadius is the radius
+ * in dp, blurValue the blur, placeholder the placeholder colour, and interceptor receives the
+ * loaded bitmap.
+ */
+fun ImageView.loadImage(
+    url: Any? = null,
+    cornerRadius: Int = 0,
+    scaleType: ScaleType? = null,
+    width: Int = -1,
+    height: Int = -1,
+    blurValue: Int = -1,
+    placeholder: Int = getColor(R.color.black_1c1c1e),
+    interceptor: ((Bitmap) -> Unit)? = null,
+) = load(
+    url, radius = cornerRadius, scaleType = scaleType, width = width, height = height,
+    blur = blurValue, onBitmapLoaded = interceptor, placeholderColor = placeholder
+)

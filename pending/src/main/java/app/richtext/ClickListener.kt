@@ -27,14 +27,14 @@ class ClickListener(val mode: Int, val first: Any, val second: Any) : View.OnCli
     /**
      * The view becomes first and the dialog second, which matches the casts in modes 3 and 4.
      */
-    constructor(dialog: TipsDialog, view: BaseSlideView, mode: Int) : this(mode, view, dialog)
+    constructor(dialog: TipsDialog, view: BaseSlideView<*>, mode: Int) : this(mode, view, dialog)
 
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
                 // Takes the "recipient" query parameter of the string in first and copies it,
                 // passing an empty second argument, then closes the dialog.
-                copyToClipboard(getQueryParam(first as String, "recipient"), "")
+                copyToClipboard((first as String).getQueryParam("recipient"), "")
                 (second as TipsDialog).dismiss()
             }
             1 -> MaterialOperateHelp.renameFolder(first as MaterialOperateHelp, second as TipsDialog)

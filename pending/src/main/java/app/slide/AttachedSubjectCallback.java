@@ -52,18 +52,18 @@ public final class AttachedSubjectCallback extends PofiNetCallback {
         if (((AttachedSubjectSlideViewBinding) this.slideView.getContentBinding()).recyclerView.getAdapter() == null) {
             ((AttachedSubjectSlideViewBinding) this.slideView.getContentBinding()).recyclerView.setAdapter(slideView.getAdapter());
         }
-        if (((AttachedSubjectSlideViewBinding) slideView.getContentBinding()).multipleState.getCurrentState() == MultipleStateLayout.State.LOADING) {
-            ((AttachedSubjectSlideViewBinding) slideView.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.COMPLETE);
+        if (((AttachedSubjectSlideViewBinding) slideView.getContentBinding()).multipleState.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
+            ((AttachedSubjectSlideViewBinding) slideView.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
         }
     }
 
     @Override
     public final void onError(String string) {
-        MultipleStateLayout.State state = ((AttachedSubjectSlideViewBinding) slideView.getContentBinding()).multipleState.getCurrentState();
+        MultipleStateLayout.STATE state = ((AttachedSubjectSlideViewBinding) slideView.getContentBinding()).multipleState.getCurrentState();
         // Only a loading panel switches to ERROR; a list already shown stays visible when a later
         // request fails.
-        if (state == MultipleStateLayout.State.LOADING) {
-            ((AttachedSubjectSlideViewBinding) slideView.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.ERROR);
+        if (state == MultipleStateLayout.STATE.LOADING) {
+            ((AttachedSubjectSlideViewBinding) slideView.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.ERROR);
         }
     }
 

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjectSlideViewBinding> {
+public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubjectSlideViewBinding> {
     public static final int defaultOffset = 0;
     public final String subjectId;
     public final boolean playTogether;
@@ -131,7 +131,7 @@ public final class AttachedSubjectSlideView extends BaseSlideView<AttachedSubjec
         // Only a load made before any adapter is attached shows the loading state; later loads
         // leave the current list visible while the request runs.
         if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getAdapter() == null) {
-            ((AttachedSubjectSlideViewBinding) getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.LOADING);
+            ((AttachedSubjectSlideViewBinding) getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.LOADING);
         }
         // AttachedSubjectCallback handles the reply: it attaches the adapter on success and moves
         // the state away from LOADING.

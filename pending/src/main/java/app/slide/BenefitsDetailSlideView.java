@@ -45,7 +45,7 @@ import com.renlefen.create.utils.TextUtilKt;
  * Bottom slide view that shows benefits in a ViewPager2 with a dot indicator. It slides up from
  * below on show and back down on hide.
  */
-public final class BenefitsDetailSlideView extends BaseSlideView<MemberCardBenefitsDetailSlideViewBinding> {
+public final class BenefitsDetailSlideView extends BaseSlideDialog<MemberCardBenefitsDetailSlideViewBinding> {
 
     public static final int INITIAL_POSITION;
     public final Lazy loadLazy;

@@ -46,7 +46,7 @@ import com.renlefen.create.utils.TextUtilKt;
  * Slide panel listing online categories in a three-column multi-select grid. getCategoryFilter
  * turns the selection into a comma-joined string.
  */
-public final class CategoryFilterSlideView extends BaseSlideView<OnlineListCategoryFilterSlideViewBinding> {
+public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCategoryFilterSlideViewBinding> {
    public static final int DEFAULT_VALUE;
    public boolean initialized;
    public final List<OnlineTypeBean.OnlineType> onlineType;

@@ -44,7 +44,7 @@ import kotlin.LazyKt;
  * Bottom sheet for spending a re-sign chance. It submits the request, shows a loading dialog while
  * it is in flight, and calls onSuccessListener once the server accepts it.
  */
-public final class CountersignSlideView extends BaseSlideView<CountersignSlideViewBinding> {
+public final class CountersignSlideView extends BaseSlideDialog<CountersignSlideViewBinding> {
     public static final int DEFAULT_POSITION = 0;
     public final SignInfoBean.SignInfoData signInfo;
     public float topMargin;

@@ -191,7 +191,7 @@ class CountryCodeListView(baseActivity: BaseBindingActivity<*>, listener: OnCoun
 
         contentBinding.multiply.setEmptyText(getResString(R.string.search_content_empty_try_other_word), "")
         // Loading is shown until the adapter reports a list or an empty state.
-        contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING)
+        contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
 
         contentBinding.search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

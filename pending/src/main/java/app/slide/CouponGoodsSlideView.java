@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom slide-up panel listing goods that can be selected. It reports dismissal and checkout
  * through the two callbacks, and shows the size of selectSet on the checkout row.
  */
-public final class CouponGoodsSlideView extends BaseSlideView<CouponGoodsSlideBinding> {
+public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlideBinding> {
     public static final int DEFAULT_INDEX = 0;
 
     public ArrayList<Object> dataList;

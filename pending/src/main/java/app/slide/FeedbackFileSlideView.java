@@ -21,7 +21,7 @@ import app.ui.widget.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 
-public final class FeedbackFileSlideView extends BaseSlideView<FeedbackFileSlideViewBinding> {
+public final class FeedbackFileSlideView extends BaseSlideDialog<FeedbackFileSlideViewBinding> {
     public static final int $stable = 0;
     /**
      * Only initContent reads this, to decide whether the capture entry fades in and gets a click

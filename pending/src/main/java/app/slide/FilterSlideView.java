@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 分类filter
  */
-public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFilterSlideViewBinding> {
+public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryFilterSlideViewBinding> {
     public static final int DEFAULT_INDEX = 0;
     // 分类数据
     public final CategoryFilterAdapter2 moldTypeAdapter;
@@ -237,7 +237,7 @@ public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFil
                 return Unit.INSTANCE;
             }
         }, 3);
-        getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         ApiService.holder.getInstance().getSingleConfig("mold-type", new PofiNetCallback(DefaultConfigBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
@@ -262,9 +262,9 @@ public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFil
                     }
                     adapter.setMappings(moldTypesMapping);
                     getContentBinding().categoryFilter.setAdapter(getMoldTypeAdapter());
-                    getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 } else {
-                    getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                    getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 }
             }
 
@@ -272,7 +272,7 @@ public final class FilterSlideView extends BaseSlideView<MaterialRepoCategoryFil
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 ToastManager.holder.getInstance().showMessage(msg);
-                getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
             }
         });
     }

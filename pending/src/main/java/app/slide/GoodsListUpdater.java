@@ -89,7 +89,7 @@ public final class GoodsListUpdater implements Runnable {
             adapter3.clickListener = new GoodsClickCallback(fragment);
         }
         ((CoinExchangeViewBinding)fragment.getContentBinding()).recyclerView.setAdapter(fragment.rechargeAdapter);
-        ((CoinExchangeViewBinding)fragment.getContentBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.COMPLETE);
+        ((CoinExchangeViewBinding)fragment.getContentBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
         TextView tipsView = ((CoinExchangeViewBinding)fragment.getContentBinding()).tipsView;
         ViewAnimator.fadeIn(tipsView);
         ((CoinExchangeViewBinding)fragment.getContentBinding()).actionView.setOnClickListener(new ClickDispatcher(fragment, 6));

@@ -18,7 +18,7 @@ import app.listeners.TipsClickListener;
 import androidx.viewbinding.ViewBindings;
 import w4.CompleteClickListener;
 
-public final class ImageDownloadSlideView extends BaseSlideView<ViewImageDownloadSlideBinding> {
+public final class ImageDownloadSlideView extends BaseSlideDialog<ViewImageDownloadSlideBinding> {
     public static final int $stable = 0;
     public final BaseBindingActivity<?> baseActivity;
     public final Listener listener;

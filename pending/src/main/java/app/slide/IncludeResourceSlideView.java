@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom slide-up panel listing the resources included in a mold. The list is fetched from the
  * network each time the panel finishes showing.
  */
-public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourceSlideBinding> {
+public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResourceSlideBinding> {
     public static final int DEFAULT_PAGE = 0;
 
     public final String moldId;
@@ -64,13 +64,13 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
                 // A failure during the first load replaces the loading view with the error state.
                 // The retry action is attached only when the message is not blank. Failures in any
                 // other state only show a toast.
-                if (((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.getCurrentState() == MultipleStateLayout.LayoutState.LOADING) {
+                if (((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
                     if (!StringUtils.isBlank(str)) {
                         MultipleStateLayout multipleStateLayout = ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply;
                         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "contentBinding.multiply");
                         MultipleStateLayout.showError(multipleStateLayout, str, new ReloadAction(IncludeResourceSlideView.this), 2);
                     }
-                    ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                    ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 } else {
                     ToastManager.holder.getInstance().showMessage(str);
                 }
@@ -79,7 +79,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
             @Override
             public void onSuccess(GlobalBean globalBean) {
                 MoldIncludeResourceBean bean = (MoldIncludeResourceBean) globalBean;
-                ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 RecyclerView recyclerView = ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).rec;
                 Context context = IncludeResourceSlideView.this.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -180,7 +180,7 @@ public final class IncludeResourceSlideView extends BaseSlideView<IncludeResourc
 
     @Override
     public final void onShowStart() {
-        ((IncludeResourceSlideBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((IncludeResourceSlideBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
     }
 
     public final void setCurrPage(int currPage) {

@@ -34,7 +34,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                       var currDisplayFunctionType:Int,
                       var currDisplayFunctionEnName:String,
                       var position: Int,
-    ) :BaseSlideView<MemberBenefitsSlideViewBinding>(baseActivity, -1, false, false){
+    ) :BaseSlideDialog<MemberBenefitsSlideViewBinding>(baseActivity, -1, false, false){
 
 
     var ignoreFirstRegister=false
@@ -46,9 +46,9 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
         // The adapter and page callback are attached once; later shows only move to position.
         if(contentBinding.benefitsViewpager.adapter==null){
             contentBinding.benefitsViewpager.adapter=adapter
-            contentBinding.benefitsViewpager.c(object :ViewPager2.OnPageChangeCallback(){
-                override fun c(index: Int) {
-                    contentBinding.tabLayout.l(contentBinding.tabLayout.i(index),true)
+            contentBinding.benefitsViewpager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
+                override fun onPageSelected(index: Int) {
+                    contentBinding.tabLayout.selectTab(contentBinding.tabLayout.getTabAt(index),true)
                     // The first call of this callback is not logged; every later call is logged.
                     if(!ignoreFirstRegister){
                         ignoreFirstRegister=true
@@ -64,7 +64,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
 
             })
         }
-        contentBinding.benefitsViewpager.e(position, false)
+        contentBinding.benefitsViewpager.setCurrentItem(position, false)
     }
 
     private val load: LoadingDialogUtil by lazy {
@@ -122,7 +122,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
             // tabs, listener and adapter are rebuilt.
             if(field!=value){
                 field=value
-                contentBinding.tabLayout.k()
+                contentBinding.tabLayout.removeAllTabs()
 
                 // An empty list leaves no tabs, but the listener and adapter are still reset.
                 if(field.isNotEmpty()){
@@ -147,10 +147,9 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                             }
                         }
 
-                        contentBinding.tabLayout.b(
-                            contentBinding.tabLayout.j().apply {
-                                e=itemLayout
-                                d()
+                        contentBinding.tabLayout.addTab(
+                            contentBinding.tabLayout.newTab().apply {
+                                customView=itemLayout
                             }
                         )
                     }
@@ -186,7 +185,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                 // share bfList's order.
                 adapter.benefits=field
                 adapter.funcType=currDisplayFunctionType
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
         }
 
@@ -194,9 +193,9 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
      * Defaults to 40dp; the override only stores the value it is given.
      */
     private var topMargin1:Float=40.asPx()
-    override var topMargin: Float
-        get() = topMargin1
-        set(value) {
+    override fun getTopMargin(): Float
+        = topMargin1
+    override fun setTopMargin(value: Float) {
             topMargin1=value
         }
 
@@ -215,7 +214,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                     }
                 }else {
                     //当scrollView内容高度不超出时，不处理事件
-                    if (contentBinding.scrollView.isScrollContentShort) false else null
+                    if (isScrollContentShort(contentBinding.scrollView)) false else null
                 }
             else null
 
@@ -225,7 +224,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
         (contentBinding.benefitsViewpager.getChildAt(0) as? RecyclerView)?.overScrollMode=RecyclerView.OVER_SCROLL_NEVER
 
         contentBinding.rod.setOnClickListener {
-            baseActivity.finish()
+            activity.finish()
         }
         // 设置RecyclerView的属性以进行换页效果
         contentBinding.benefitsViewpager.apply {

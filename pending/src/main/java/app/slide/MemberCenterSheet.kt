@@ -56,10 +56,10 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.dpToPx
 
 class MemberCenterSheet(activity: BaseBindingActivity<*>) :
-    BaseSlideView<FragmentMemberCenterBinding>(activity, -1, false, false) {
+    BaseSlideDialog<FragmentMemberCenterBinding>(activity, -1, false, false) {
 
     private val activity2: BaseBindingActivity<*> = activity
-    override var topMargin = 40.dpToPx().toFloat()
+    init { topMargin = 40.dpToPx().toFloat() }
     /**
      * The loading dialog is created on first use, at the first purchase attempt.
      */
@@ -99,6 +99,10 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
     var memberCards: List<MemberCenterCardBean.MemberOuterCardBean> = ArrayList()
 
     companion object {
+
+        /** The sheet's loading dialog, for the purchase listeners written in Java. */
+        @JvmStatic
+        fun loadViewOf(sheet: MemberCenterSheet): LoadingDialogUtil = sheet.load
 
         val primaryGradientColors = intArrayOf(
             -11514806,  // 起始颜色
@@ -168,9 +172,9 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                         memberCards[contentBinding.memberCardList.currentItem].enName.orEmpty(),
                         position
                     ).apply {
-                        this.bfList = memberCards[contentBinding.memberCardList.currentItem].bfList
+                        this.bfList = memberCards[this@MemberCenterSheet.contentBinding.memberCardList.currentItem].bfList
                             ?: ArrayList()
-                        show()
+                        show2()
                         benefitsDialog = this
                     }
                 }
@@ -189,7 +193,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         // Only the first show displays the loading state; later shows already have the adapter
         // set.
         if (contentBinding.benefitsList.adapter == null) {
-            contentBinding.multiply.currentState = MultipleStateLayout.LayoutState.LOADING
+            contentBinding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         }
         contentBinding.subscribeCheckLayout.setOnClickListener {
             setSubscribe(!subscribed)
@@ -201,7 +205,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
             "/api/vip/funcList",
             PofiReqCreator.createRequestBody("ISO", BillingManager.currencyCode),
             object : PofiNetCallback<MemberCenterCardBean>(MemberCenterCardBean::class.java) {
-                override fun onSuccess(globalBean: GlobalBean?) {
+                override fun onSuccess(globalBean: MemberCenterCardBean) {
                     globalBean as MemberCenterCardBean
                     memberCards = globalBean.data?.list ?: ArrayList()
                     contentBinding.memberCardList.adapter = MemberCardAdapter(
@@ -213,7 +217,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                     // selects dot 1.
                     contentBinding.dotIndicator.setMaxDotCount(contentBinding.memberCardList.adapter!!.itemCount)
                     contentBinding.multiply.currentState =
-                        MultipleStateLayout.LayoutState.COMPLETE
+                        MultipleStateLayout.STATE.COMPLETE
                     loadMemberSuccess = true
                     // Preselecting the requested card needs both the data and the finished show
                     // animation. Whichever arrives second does the jump: here when the data comes
@@ -243,9 +247,9 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
 
         ApiService.holder.instance
             .getSingleConfig(
-                id = "app-invite-button",
+                "app-invite-button",
                 object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
-                    override fun onSuccess(globalBean: GlobalBean?) {
+                    override fun onSuccess(globalBean: DefaultConfigBean) {
                         globalBean as DefaultConfigBean
                         if (globalBean.data?.value != null && globalBean.data!!.value!!.toInt() > 0) {
                             //显示邀请奖励功能入口
@@ -256,7 +260,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                             contentBinding.tvInviteAd.setOnClickListener(
                                 ItemClickListener(
                                     this@MemberCenterSheet,
-                                    globalBean
+                                    globalBean, 2
                                 )
                             )
                         } else {
@@ -271,8 +275,8 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                 })
     }
 
-    override val viewBinding: FragmentMemberCenterBinding
-        get() {
+    override fun getViewBinding(): FragmentMemberCenterBinding
+        {
             return FragmentMemberCenterBinding.inflate(LayoutInflater.from(context))
         }
 
@@ -287,8 +291,8 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
         }
     }
 
-    override val createHideAnimator: AnimatorSet
-        get() {
+    override fun createHideAnimator(): AnimatorSet
+        {
             // The hide animation ends topMargin below the content height so the whole sheet,
             // margin included, leaves the screen. Show and hide both take 500 ms.
             val anim: ObjectAnimator =
@@ -302,8 +306,8 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
             }
         }
 
-    override val createShowAnimator: AnimatorSet
-        get() {
+    override fun createShowAnimator(): AnimatorSet
+        {
             val anim: ObjectAnimator = ObjectAnimator.ofFloat(
                 this@MemberCenterSheet,
                 "translationY", contentViewHeight.toFloat(), 0f
@@ -364,8 +368,8 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
             currDisplayFunctionType =
                 1
             currDisplayFunctionEnName =
-                memberCards[contentBinding.memberCardList.currentItem].enName.orEmpty()
-            bfList = memberCards[contentBinding.memberCardList.currentItem].bfList ?: ArrayList()
+                memberCards[this@MemberCenterSheet.contentBinding.memberCardList.currentItem].enName.orEmpty()
+            bfList = memberCards[this@MemberCenterSheet.contentBinding.memberCardList.currentItem].bfList ?: ArrayList()
         }
     }
 
@@ -387,7 +391,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                             false
                         }
                     } else {
-                        if (contentBinding.scrollView.isScrollContentShort()) {
+                        if (isScrollContentShort(contentBinding.scrollView)) {
                             false
                         } else {
                             null
@@ -399,16 +403,16 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
             }
         }
 
-        contentBinding.rod.setOnClickListener(DispatchClickListener {
+        contentBinding.rod.setOnClickListener({
             hide()
         })
         contentBinding.paymentIntro.setOnClickListener {
-            paymentIntroSlideView.show()
+            paymentIntroSlideView.show2()
         }
 
         // 设置相关隐私政策点击
         contentBinding.termsOfService.setOnClickListener {
-            termsOfServiceSlideView.show()
+            termsOfServiceSlideView.show2()
         }
 
         // Set the clip and clipChildren properties
@@ -502,7 +506,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                         fillColor = getColor(R.color.gray_99999f)
                     )
                     contentBinding.submit.setOnClickListener(
-                        MultiActionClickListener4(this@MemberCenterSheet)
+                        MultiActionClickListener4(this@MemberCenterSheet, 9)
                     )
                     contentBinding.tvInviteAd.fadeOutToGone()
                 } else {
@@ -601,7 +605,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                 "",
                 fillColor = getColor(R.color.gray_99999f)
             )
-            contentBinding.submit.setOnClickListener(NoopClickListener)
+            contentBinding.submit.setOnClickListener(NoopClickListener.INSTANCE)
             return
         }
         currentGoodsId = newGoodsId
@@ -628,16 +632,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                     BillingManager.startPurchaseWithListener(
                         activity2,
                         skuDetails,
-                        object : BillingManager.BillingResultListener() {
-                            override fun onPurchaseSuccess(skuDetails: SkuDetails?, purchase: Purchase?) {
-                                load.hide()
-                                hide()
-                            }
-
-                            override fun onDismissPay() {
-                                load.hide()
-                            }
-                        })
+                        BillingResultListener(this@MemberCenterSheet))
                 }
             }
         }

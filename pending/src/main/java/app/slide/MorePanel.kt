@@ -42,7 +42,7 @@ class MorePanel(
     baseActivity: BaseBindingActivity<*>,
     private val sourceId: Int,
     var type: Int
-) : BaseSlideDialog<MoreSlideViewBinding>(baseActivity, -1, closeIconImg = false) {
+) : BaseSlideDialog<MoreSlideViewBinding>(baseActivity, -1, false) {
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -122,7 +122,7 @@ class MorePanel(
                         }
                     }
                 } else {
-                    if (contentBinding.scrollView.isScrollContentShort()) false else null
+                    if (isScrollContentShort(contentBinding.scrollView)) false else null
                 }
             } else null
         }
@@ -151,7 +151,7 @@ class MorePanel(
                     }
 
                     override fun onError(msg: String) {
-                        contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR)
+                        contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                     }
                 })
         }
@@ -165,7 +165,7 @@ class MorePanel(
                 }
 
                 override fun onError(msg: String) {
-                    contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR)
+                    contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                 }
             })
     }
@@ -208,7 +208,7 @@ class MorePanel(
         ) return
 
         if (shareConfig == null) return
-        contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
+        contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
 
         // The margins are reset only when neither custom view was supplied.
         if (shareView == null && moreView == null) {
@@ -375,7 +375,7 @@ class MorePanel(
 
     override fun onShowStart() {
         // Loading stays shown until refreshContent switches to COMPLETE.
-        contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING)
+        contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
     }
 
     /**

@@ -56,7 +56,7 @@ import java.util.Map;
  * Bottom panel that lists top-level storage folders, lets the user pick one as the target for the
  * items in moldFolders, and offers to create a new folder when nothing is picked.
  */
-public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> {
+public final class MoveFolderSlideView extends BaseSlideDialog<MoveFolderBinding> {
     public final MaterialRepoAdapter folderAdapter;
     public final ArrayList<MaterialRepoBean.MaterialRepoDataItem> moldFolders;
     public int page;
@@ -340,7 +340,7 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
 
         if (((MoveFolderBinding) this.getContentBinding()).includeMultiRec.recyclerView.getAdapter() == null) {
             ((MoveFolderBinding) this.getContentBinding()).includeMultiRec.stateLayout
-                    .setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+                    .setCurrentState(MultipleStateLayout.STATE.LOADING);
 
             MultipleStateLayout stateLayout = ((MoveFolderBinding) this.getContentBinding()).includeMultiRec.stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "contentBinding.includeMultiRec.multiply");
@@ -405,9 +405,9 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
                 // Only the initial LOADING state moves to COMPLETE. Later pages leave the state
                 // alone.
                 if (((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding())
-                        .includeMultiRec.stateLayout.getCurrentState() == MultipleStateLayout.LayoutState.LOADING) {
+                        .includeMultiRec.stateLayout.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
                     ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
-                            .setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                            .setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 }
 
                 ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding())
@@ -423,9 +423,9 @@ public final class MoveFolderSlideView extends BaseSlideView<MoveFolderBinding> 
                 Intrinsics.checkNotNullParameter(msg, "msg");
 
                 if (((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
-                        .getCurrentState() == MultipleStateLayout.LayoutState.LOADING) {
+                        .getCurrentState() == MultipleStateLayout.STATE.LOADING) {
                     ((MoveFolderBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.stateLayout
-                            .setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                            .setCurrentState(MultipleStateLayout.STATE.ERROR);
                 }
             }
 

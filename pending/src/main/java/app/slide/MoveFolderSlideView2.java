@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> {
+public final class MoveFolderSlideView2 extends BaseSlideDialog<SlideViewBinding> {
     public static final int DEFAULT_INT = 0;
     public final ArrayList<Object> allItems;
     public final ArrayList<Object> archivePoses;
@@ -95,7 +95,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
      */
     public static void confirmMove(MoveFolderSlideView2 this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.getContentBinding().includeMultiRec.multiply.getCurrentState() == MultipleStateLayout.LayoutState.COMPLETE) {
+        if (this$0.getContentBinding().includeMultiRec.multiply.getCurrentState() == MultipleStateLayout.STATE.COMPLETE) {
             Object item = this$0.folderAdapter.selectedItem;
             if (item == null) {
                 TipsDialog newFolderDialog = this$0.getNewFolderDialog();
@@ -436,7 +436,7 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
         // A null adapter means no page has loaded yet. The retry action restarts paging from page
         // 1 and reloads the local groups first.
         if (getContentBinding().includeMultiRec.recyclerView.getAdapter() == null) {
-            getContentBinding().includeMultiRec.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+            getContentBinding().includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
             MultipleStateLayout multipleStateLayout = getContentBinding().includeMultiRec.multiply;
             Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "contentBinding.includeMultiRec.multiply");
             final class RetryClickListener extends Lambda implements Function1 {
@@ -603,8 +603,8 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                     }
                     // The list leaves LOADING only after the last page. Until then confirmMove
                     // ignores clicks.
-                    if (MoveFolderSlideView2.this.getContentBinding().includeMultiRec.multiply.getCurrentState() == MultipleStateLayout.LayoutState.LOADING) {
-                        MoveFolderSlideView2.this.getContentBinding().includeMultiRec.multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    if (MoveFolderSlideView2.this.getContentBinding().includeMultiRec.multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
+                        MoveFolderSlideView2.this.getContentBinding().includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                     }
                 } else {
                     MoveFolderSlideView2 moveFolderSlideView22 = MoveFolderSlideView2.this;
@@ -619,8 +619,8 @@ public final class MoveFolderSlideView2 extends BaseSlideView<SlideViewBinding> 
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 // An error switches to ERROR only during the first load. A failure on a later page
                 // keeps what is already shown.
-                if (MoveFolderSlideView2.this.getContentBinding().includeMultiRec.multiply.getCurrentState() == MultipleStateLayout.LayoutState.LOADING) {
-                    MoveFolderSlideView2.this.getContentBinding().includeMultiRec.multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                if (MoveFolderSlideView2.this.getContentBinding().includeMultiRec.multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
+                    MoveFolderSlideView2.this.getContentBinding().includeMultiRec.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 }
             }
 

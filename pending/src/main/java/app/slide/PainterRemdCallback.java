@@ -27,7 +27,7 @@ public final class PainterRemdCallback extends PofiNetCallback {
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Only the error state is shown. msg is not displayed.
-        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PainterRemdCallback extends PofiNetCallback {
         PainterRemdListBean painterRemdListBean = (PainterRemdListBean) bean;
         // COMPLETE is set first. Null data or an empty remd list then overrides it with EMPTY
         // below.
-        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
         if (painterRemdListBean.getData() != null) {
             PainterRemdListBean.Data data = painterRemdListBean.getData();
             Intrinsics.checkNotNull(data);
@@ -52,6 +52,6 @@ public final class PainterRemdCallback extends PofiNetCallback {
                 return;
             }
         }
-        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+        this.slide.getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY);
     }
 }

@@ -127,7 +127,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewB
         contentBinding.rod.setOnClickListener(new UiActionClickListener(this, 6));
         // LOADING is set before the request. PainterRemdCallback later switches it to COMPLETE,
         // EMPTY or ERROR.
-        contentBinding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         getContext();
         contentBinding.rcy.setLayoutManager(new LinearLayoutManager(1));
         contentBinding.rcy.setAdapter(getAdapter());

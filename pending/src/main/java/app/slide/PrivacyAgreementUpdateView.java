@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
 import java.util.HashMap;
 
 @SuppressLint("ViewConstructor")
-public final class PrivacyAgreementUpdateView extends BaseSlideView<PrivacyAgreementUpdateTipsBinding> {
+public final class PrivacyAgreementUpdateView extends BaseSlideDialog<PrivacyAgreementUpdateTipsBinding> {
     public static final int $stable = 0;
     public final BaseBindingActivity<?> activity;
     public final PofiAgreementUpdateBean response;

@@ -315,7 +315,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         // The loading state is shown only while pendingRequest is null, so a reload after that
         // keeps the current content on screen instead of the spinner.
         if (this.pendingRequest == null) {
-            ((CoinExchangeViewBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
+            ((CoinExchangeViewBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         }
         ApiService companion = ApiService.holder.getInstance();
         String currencyCode = BillingManager.currencyCode;
@@ -344,7 +344,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 Intrinsics.checkNotNullParameter(str, "msg");
                 // Any failure switches to the error state, whose retry action calls loadCatalogs
                 // again.
-                RechargeCenterSheet.this.getContentBinding().multiply.setCurrentState(MultipleStateLayout.State.ERROR);
+                RechargeCenterSheet.this.getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
             }
         };
         // Catalogs are requested for the billing currency code held in BillingManager at call

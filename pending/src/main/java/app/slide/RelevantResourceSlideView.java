@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom slide view listing related Mold items in a RecyclerView. initContent sets both slide
  * animations to 500 ms.
  */
-public final class RelevantResourceSlideView extends BaseSlideView<RelevantResSlideViewBinding> {
+public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantResSlideViewBinding> {
 
     public static final int INITIAL_POSITION;
     public final boolean showMask;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBinding> {
+public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBinding> {
     public static final int defaultOffset = 0;
     public final String title;
     public final String subtitle;
@@ -79,7 +79,7 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
      * while the call runs.
      */
     private final void getRichText() {
-        ((RichTextSlideViewBinding) getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.LOADING);
+        ((RichTextSlideViewBinding) getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Fetches with resourceId and resourceType 2; the anonymous callback writes back into this
         // panel's binding.
         ApiService.holder.getInstance().getMoldInside(this.resourceId, this.resourceType, null, new PofiNetCallback(ResourceInnerData.class) {
@@ -104,14 +104,14 @@ public final class RichTextSlideView extends BaseSlideView<RichTextSlideViewBind
                 RichTextSlideView.this.richContent = string;
                 AppCompatTextView richTextView = ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).richText;
                 TextUtilKt.richText(richTextView, RichTextSlideView.this.richContent);
-                ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.COMPLETE);
+                ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
             }
 
             @Override
             public final void onError(String string) {
                 // ERROR replaces only the loading state and leaves any other state as it is.
-                if (((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.getCurrentState() == MultipleStateLayout.State.LOADING) {
-                    ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.State.ERROR);
+                if (((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
+                    ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 }
             }
         });

@@ -35,7 +35,7 @@ import kotlin.Unit;
  * Panel showing a title, a subtitle and a body. The text comes from the config named by
  * targetConfig, or from the constructor strings when that key is empty.
  */
-public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBinding> {
+public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewBinding> {
     public final String targetConfig;
     public final boolean maskEnabled;
     public final String richTitle;
@@ -52,14 +52,14 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
     private final void getRichText() {
 
         ((RichTextSlideViewBinding) this.getContentBinding()).multipleState
-                .setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+                .setCurrentState(MultipleStateLayout.STATE.LOADING);
         ApiService.holder.getInstance().fetchConfig(this.targetConfig, new PofiNetCallback(DefaultConfigBean.class) {
             @Override
             public final void onFail(String msg) {
 
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 ((RichTextSlideViewBinding) RichTextSlideView2.this.getContentBinding()).multipleState
-                        .setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                        .setCurrentState(MultipleStateLayout.STATE.ERROR);
             }
 
             @Override
@@ -80,7 +80,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
                         .getContentBinding()).subtitle.setText(response.getData().getSubTitle());
 
                 ((RichTextSlideViewBinding) RichTextSlideView2.this
-                        .getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                        .getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
             }
         });
     }
@@ -207,7 +207,7 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
             ((RichTextSlideViewBinding) this.getContentBinding()).title.setText(this.richTitle);
             ((RichTextSlideViewBinding) this.getContentBinding()).subtitle.setText(this.richSubtitle);
             ((RichTextSlideViewBinding) this.getContentBinding()).multipleState
-                    .setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    .setCurrentState(MultipleStateLayout.STATE.COMPLETE);
         }
 
     }
@@ -308,6 +308,13 @@ public final class RichTextSlideView2 extends BaseSlideView<RichTextSlideViewBin
      * "", so a caller may pass null for those. Bit 64 drops hostWindow and bit 128 turns on rich
      * text.
      */
+    /**
+     * The form Kotlin callers use: the text comes from the config named by targetConfig.
+     */
+    public RichTextSlideView2(BaseBindingActivity baseActivity, String targetConfig) {
+        this(baseActivity, targetConfig, null, null, null, null, 252);
+    }
+
     public RichTextSlideView2(BaseBindingActivity baseActivity,
             String targetConfig, String richTitle,
             String richSubtitle, String richContent,

@@ -40,7 +40,7 @@ import java.util.List;
  * Bottom slide panel for picking one sort option from a three-column grid. getSortValue reports
  * the picked option's value to callers.
  */
-public final class SortSlideView extends BaseSlideView<Creator3dFilterSlideViewBinding> {
+public final class SortSlideView extends BaseSlideDialog<Creator3dFilterSlideViewBinding> {
     public static final int DEFAULT_SORT_VALUE;
 
     static {

@@ -12,7 +12,7 @@ class ScrollAnimationListener(val target:FrameLayout, val kind:Int) : ValueAnima
        when(kind){
            0 ->{
 
-               val slidePanel = target as SlidePanel
+               val slidePanel = target as SlidePanel<*>
                val translateY =  animation.animatedValue as Float
                slidePanel.setCurrTranslateY(translateY)
 

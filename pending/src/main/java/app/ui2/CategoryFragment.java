@@ -167,10 +167,10 @@ public final class CategoryFragment extends BaseBindingFragment {
             }
             // Cached empty results show the EMPTY state without fetching again.
             if (items2.isEmpty()) {
-                ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                 return;
             } else {
-                ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 return;
             }
         }
@@ -180,7 +180,7 @@ public final class CategoryFragment extends BaseBindingFragment {
         categoryAdapter.items.clear();
         categoryAdapter.l(size);
         getAdapter().f();
-        ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((FragmentCategoryPagerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         BaseBundle arguments = this.z;
         ApiService.holder.getInstance().getButtonCategories(arguments == null ? 0 : arguments.getInt("repoId"), jLongValue, new PofiNetCallback(CategoryIndexInfoBean.class) {
             @Override
@@ -190,20 +190,20 @@ public final class CategoryFragment extends BaseBindingFragment {
                 // Empty results are cached too, so an empty category is not requested again.
                 CategoryFragment.this.categoryCache.put(Long.valueOf(jLongValue), info.getData());
                 if (info.getData().isEmpty()) {
-                    ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                    ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                 } else {
                     TextView textView = ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).tvNoMore;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoMore");
                     // The "no more" text appears only for a non-empty result.
                     ViewAnimator.fadeIn(textView);
-                    ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 }
             }
 
             @Override
             public final void onError(String msg, int code) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((FragmentCategoryPagerBinding) CategoryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
             }
 
             @Override

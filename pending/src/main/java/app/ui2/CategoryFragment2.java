@@ -104,7 +104,7 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
             }
         }
         MultipleStateLayout.setRetryListener(multipleStateLayout, null, new RetryIndexLoad(), 3);
-        ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Starts the first load right after the loading state is shown; retry and login run the
         // same load.
         loadIndexData();

@@ -142,14 +142,14 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
             binding.refresh.setEnableLoadMore(false)
-            binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOGIN)
+            binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOGIN)
             return
         }
 
         // The loading state is shown only on first load or after an error, so a refresh keeps the
         // current content visible.
-        if (binding.mainContentRecycler.adapter == null || binding.multiply.getCurrentState() == MultipleStateLayout.LayoutState.ERROR) {
-            binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING)
+        if (binding.mainContentRecycler.adapter == null || binding.multiply.getCurrentState() == MultipleStateLayout.STATE.ERROR) {
+            binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         }
 
         // Both are cleared before either source runs, so a result from the previous load cannot
@@ -163,8 +163,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
 
         if ((creatorType and TYPE_CREATOR_LOCAL) == TYPE_CREATOR_LOCAL) {
-            val empty = MultipleStateLayout.LayoutState.EMPTY
-            val complete = MultipleStateLayout.LayoutState.COMPLETE
+            val empty = MultipleStateLayout.STATE.EMPTY
+            val complete = MultipleStateLayout.STATE.COMPLETE
 
             val localPoseBox = DatabaseHolder.store.boxFor(Local3DPoseDB::class.java)
             if (binding.mainContentRecycler.adapter == null) {
@@ -255,10 +255,10 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         // type 1 passes refreshFolder's check and returns to the root.
         if (folderId == 0) {
             if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) == 0) {
-                binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY)
+                binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
                 EventBus.getDefault().post(FolderAccessEvent(-1, "", 1))
             } else {
-                binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
+                binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             }
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
@@ -287,8 +287,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                         }
                     }
 
-                    val empty = MultipleStateLayout.LayoutState.EMPTY
-                    val complete = MultipleStateLayout.LayoutState.COMPLETE
+                    val empty = MultipleStateLayout.STATE.EMPTY
+                    val complete = MultipleStateLayout.STATE.COMPLETE
 
                     val previousAdapter = binding.mainContentRecycler.adapter
                     if (previousAdapter is Creator3DRepoAdapter) {
@@ -403,10 +403,10 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                 override fun onError(msg: String) {
                     // An error replaces only the empty or loading states, so content that is
                     // already shown stays on screen.
-                    if (binding.multiply.getCurrentState() == MultipleStateLayout.LayoutState.EMPTY
-                        || binding.multiply.getCurrentState() == MultipleStateLayout.LayoutState.LOADING
+                    if (binding.multiply.getCurrentState() == MultipleStateLayout.STATE.EMPTY
+                        || binding.multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING
                     ) {
-                        binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR)
+                        binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                     }
                 }
 

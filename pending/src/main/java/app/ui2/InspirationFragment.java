@@ -162,7 +162,7 @@ public final class InspirationFragment extends BaseBindingFragment {
         ResourceDetailActivity resourceDetailActivity = this.activity;
         // With no activity, resourceDetail stays null and the initial load below is skipped.
         this.resourceDetail = resourceDetailActivity == null ? null : resourceDetailActivity.resourceData;
-        ((InspirationBinding) getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((InspirationBinding) getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         ((InspirationBinding) getBinding()).stateLayout.setEmptyText(TextUtilKt.getResString(R.string.empty_content), TextUtilKt.getResString(R.string.experience_empty_tips));
         MultipleStateLayout multipleStateLayout = ((InspirationBinding) getBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");

@@ -158,7 +158,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     public final void initRefreshAndLoad() {
         ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.v0 = new RefreshListener(this);
         ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.B(new LoadMoreHandler(this, 3));
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.LOADING);
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Must be cleared before loadMaterials, because the request sends pageToken.
         this.pageToken = "";
         this.loadMaterials();
@@ -228,9 +228,9 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                         nextPageToken = "";
                     }
                     fragment.pageToken = nextPageToken;
-                    ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.COMPLETE);
+                    ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 } else if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
-                    ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.EMPTY);
+                    ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                     // An empty result in category 0 closes the folder's activity. With any other
                     // categoryId, or with no folder, only EMPTY is shown.
                     MaterialRepoFragment fragment = MaterialRepoFragment.this;
@@ -246,7 +246,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.ERROR);
+                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Retrying after an error continues from the current pageToken instead of

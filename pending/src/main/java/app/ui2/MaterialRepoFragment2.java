@@ -105,12 +105,12 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishRefresh();
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishLoadMore();
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOGIN);
+            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
             return;
         }
         ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.v0 = new RepoRefreshListener(this);
         ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.B(new RepoLoadMoreListener(this));
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // The cursor goes back to "" so this load is requested without the previous page's mark.
         this.cursor = "";
         this.loadData();
@@ -127,7 +127,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
             // Dropping the mark restarts paging in the new folder instead of continuing from the
             // old folder's position.
             this.cursor = "";
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
             this.loadData();
         }
     }
@@ -177,7 +177,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
     public final void loadData() {
         // Checked again because retries and events call loadData directly, bypassing initData.
         if (!UserUtilKt.isLogin(this.c0())) {
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOGIN);
+            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
             return;
         }
         ApiService api = ApiService.holder.getInstance();
@@ -251,16 +251,16 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
                     }
                     // The mark becomes the cursor for the next call; a missing mark stores "".
                     MaterialRepoFragment2.this.cursor = mark;
-                    ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 } else if (StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {
-                    ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                    ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                 }
             }
 
             @Override
             public final void onFail(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Replaces the retry handler set in setupViews: after a failure, retry calls

@@ -260,7 +260,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
             lastCoinBalance = coins
             userBinding.editProfile.setOnClickListener(app.slide2.ClickDispatcher(this, 3))
             userBinding.avatar.setOnClickListener(ProfileClickDispatcher(this, 1))
-            (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
+            (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             (viewBinding as FragmentMyAccountBinding).multiplyUserCard.removeAllViews()
             (viewBinding as FragmentMyAccountBinding).multiplyUserCard.addView(userBinding.root)
         }
@@ -296,7 +296,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
         // The loading state is shown only when nothing is cached, so a cached card stays visible
         // during the refresh.
         if (activity?.getCachedUserInfo() == null) {
-            (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.LOADING)
+            (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.LOADING)
             (viewBinding as FragmentMyAccountBinding).refresh.V = false
         }
         // Logged-out users get the guest card and no network request. The method returns once it
@@ -322,7 +322,7 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
                                 loginRoot.setOnClickListener(app.listeners.ClickDispatcher(this, 2))
                                 (viewBinding as FragmentMyAccountBinding).multiplyUserCard.removeAllViews()
                                 (viewBinding as FragmentMyAccountBinding).multiplyUserCard.addView(loginRoot)
-                                (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
+                                (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                                 return
                             }
                         }

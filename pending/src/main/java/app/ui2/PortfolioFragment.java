@@ -106,7 +106,7 @@ public final class PortfolioFragment extends TabHeaderFragment {
     public final void setupViews() {
         ((UploadAvatarTask) getBinding()).tabView.setTitles(TextUtilKt.getResString(R.string.painter_wiki));
         ((UploadAvatarTask) getBinding()).search.setOnClickListener(new ItemClickListener(this, 3));
-        ((UploadAvatarTask) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((UploadAvatarTask) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         MultipleStateLayout multipleStateLayout = ((UploadAvatarTask) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         // Retrying from the error state reloads the current page
@@ -114,7 +114,7 @@ public final class PortfolioFragment extends TabHeaderFragment {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                ((UploadAvatarTask) PortfolioFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+                ((UploadAvatarTask) PortfolioFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
                 PortfolioFragment portfolioFragment = PortfolioFragment.this;
                 // Retries page as it currently stands, not page 1.
                 portfolioFragment.loadPage(portfolioFragment.page);

@@ -177,7 +177,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
         ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.A(false);
         // LOADING is shown only on the first load. Later reloads keep the current content visible.
         if (this.adapter == null) {
-            ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+            ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         }
         ApiService.holder.getInstance().getIndexList(((Number) this.repoType.getValue()).intValue(), ((Number) this.categoryTypeId.getValue()).intValue(), new PofiNetCallback(IndexDataBean.class) {
             @Override
@@ -211,10 +211,10 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
                     // Zero items shows EMPTY and disables further loading.
                     if (indexAdapter2.c() == 0) {
                         ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
-                        ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                        ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                         return;
                     }
-                    ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                     // Only these category types page further content
                     if (((Number) categoryTypeId.getValue()).intValue() == 16 || ((Number) categoryTypeId.getValue()).intValue() == 17) {
                         SmartRefreshLayout smartRefreshLayout = ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
@@ -230,7 +230,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
             }
 
             @Override

@@ -253,7 +253,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
      * 获取两个库的分类列表，当两个请求都成功返回后，绑定分类标签并设置ViewPager适配器。
      */
     public final void loadLibraries() {
-        ((FragmentResourceRepoBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.State.LOADING);
+        ((FragmentResourceRepoBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         MultipleStateLayout multipleStateLayout = ((FragmentResourceRepoBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new ReloadClick(), 3);
@@ -321,7 +321,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                             }
                             viewPager2.setAdapter(new RepoPagerAdapter(resourceLibraryFragment, arrayList));
                         }
-                        ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.COMPLETE);
+                        ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                     }
                 }
 
@@ -334,7 +334,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
                     // A single failed request shows ERROR even if the other library loaded. A
                     // retry reloads both libraries.
                     Intrinsics.checkNotNullParameter(msg, "msg");
-                    ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.State.ERROR);
+                    ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 }
             });
         }

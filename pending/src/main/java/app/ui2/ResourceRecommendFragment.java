@@ -127,7 +127,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
       // Loading state is set before the requests go out; updateViewState replaces it once all five
       // have answered.
-      binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+      binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
 
       reload();
    }
@@ -335,16 +335,16 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
    public final void updateViewState() {
       MultipleRefreshRecyclerBinding binding = (MultipleRefreshRecyclerBinding) getBinding();
       if (errorCount == 5) {
-         binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+         binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
       } else {
          if (items.isEmpty()) {
             binding.refreshLayoutAlias.finishRefresh();
-            binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+            binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.EMPTY);
          } else {
             binding.refreshLayoutAlias.V = true;
             binding.refreshLayoutAlias.setEnableLoadMore(true);
             binding.refreshLayoutAlias.finishRefresh();
-            binding.stateLayout.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+            binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
             if (page == 1) {
                RecommendAdapter adapter = getAdapter();
                adapter.items = new ArrayList<Pair<Integer, ArrayList<Object>>>(items);

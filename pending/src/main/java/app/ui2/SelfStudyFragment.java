@@ -183,7 +183,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
      * retry listener again, and that listener calls this method.
      */
     public final void loadCategories() {
-        ((FragmentSelfStudyBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((FragmentSelfStudyBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         MultipleStateLayout multipleStateLayout = ((FragmentSelfStudyBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         // Retrying from the error state reloads the categories
@@ -233,7 +233,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                     ((FragmentSelfStudyBinding) selfStudyFragment2.getBinding()).vp.setAdapter(new IndexTabPagerAdapter(selfStudyFragment2, selfStudyFragment2.categories, selfStudyFragment2.entityTabEnabled));
                     ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
                 }
-                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
             }
 
             @Override
@@ -241,7 +241,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                 // A failure only switches to the error state. The retry listener set in
                 // loadCategories starts the load again.
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
             }
         });
     }

@@ -127,7 +127,7 @@ public final class UserExperienceFragment extends BaseBindingFragment {
         this.resourceData = (activity != null ? activity.resourceData : null);
 
         // 初始化多状态布局
-        ((FragmentUserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING);
+        ((FragmentUserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         final MultipleStateLayout multiply = ((FragmentUserExperienceBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multiply, "binding.multiply");
         // The retry action reloads the current pageNumber with the same model id, and does not go
@@ -267,8 +267,8 @@ public final class UserExperienceFragment extends BaseBindingFragment {
                 AppUiKt.handleListResultDefault(((FragmentUserExperienceBinding) getBinding()).refresh, ((FragmentUserExperienceBinding) getBinding()).multiply, result.getData(), new ExperienceLoadCallback(UserExperienceFragment.this, result), page, 20, 64);
 
                 // 处理空状态
-                if (((FragmentUserExperienceBinding) getBinding()).multiply.getCurrentState() == MultipleStateLayout.LayoutState.EMPTY) {
-                    ((FragmentUserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                if (((FragmentUserExperienceBinding) getBinding()).multiply.getCurrentState() == MultipleStateLayout.STATE.EMPTY) {
+                    ((FragmentUserExperienceBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                     ((FragmentUserExperienceBinding) getBinding()).clEmpty.setVisibility(View.VISIBLE);
                 } else {
                     ((FragmentUserExperienceBinding) getBinding()).clEmpty.setVisibility(View.GONE);

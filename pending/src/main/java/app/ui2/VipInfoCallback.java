@@ -298,7 +298,7 @@ public final class VipInfoCallback extends PofiNetCallback {
             avatarView.setOnClickListener(new ClickAction2(fragment, 5));
         }
 
-        fragment.getBinding().stateLayout.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+        fragment.getBinding().stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
         Objects.requireNonNull(fragment);
         // The cache is written only while the fragment is attached to an activity. The activity is
         // read again before each write.
