@@ -32,7 +32,7 @@ import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.RepoTabView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.jessyan.autosize.utils.AutoSizeUtils
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.event.LoginEvent
 import com.renlefen.create.net.PofiNetCallback
 import app.net.ApiService
@@ -40,9 +40,11 @@ import com.renlefen.create.net.PofiReqCreator
 import app.anim.applyGradientToImage
 import app.anim.applyTextGradient
 import app.anim.getColorCompat
-import app.login.isLoggedIn
-import app.util.StatusBarUtils
-import app.util.StringUtils
+import com.renlefen.create.utils.isLogin as isLoggedIn
+import com.renlefen.create.utils.statusBarHeight
+import com.renlefen.create.utils.getLocalValue
+import com.renlefen.create.utils.updateLocalValue
+import com.renlefen.create.utils.GsonUtil
 import kotlin.math.min
 import com.renlefen.create.utils.getResString
 
@@ -60,7 +62,7 @@ fun Context.screenHeight(): Int {
         // ClassCastException.
         val activity = this as AppCompatActivity
         if ((activity.window.decorView.systemUiVisibility and (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)) == (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)) {
-            extraHeight = StatusBarUtils.getStatusBarHeight()
+            extraHeight = statusBarHeight
             val isMiuiLocal = PofiApplication.instance.isMiuiRom()
             if (isMiuiLocal) {
                 // The navigation bar height is added only when the global setting
@@ -192,7 +194,7 @@ fun fetchUserInfo(context: Context?) {
                 // A null context skips both the "userInfo" cache write and the token upload. That
                 // cache key is read back by getCachedUserInfo.
                 if (context != null) {
-                    context.updateLocalValue("userInfo", Jsoner.instance.toJson(this@apply.data))
+                    context.updateLocalValue("userInfo", GsonUtil.instance.toJson(this@apply.data))
                     uploadPushToken(PofiApplication.instance.activityTag)
                 }
             }
@@ -232,7 +234,7 @@ fun applyTabScaleWithIndicator(positionOffset: Float,container:View,tab: RepoTab
 
     // This compares floats exactly, and it skips the layout updates below when the text scale has
     // not changed.
-    if (tab.getScale() == tabTextScale) return
+    if (tab.scale == tabTextScale) return
 
     // 容器高度随缩放变化（70dp → 70dp * scale）
     val cardGroupLp = container.layoutParams
@@ -246,7 +248,7 @@ fun applyTabScaleWithIndicator(positionOffset: Float,container:View,tab: RepoTab
         bgLp.height = (dpToPx(4f) * tabBorderScale).toInt()
         tabIndicator.layoutParams = bgLp
     }
-    tab.setScale(tabTextScale)
+    tab.scale = tabTextScale
 
     // 背景：以左边为轴缩放
     background?.apply {
@@ -461,7 +463,7 @@ fun formatRewardText(itemType: Int, amount: Int, giftName: String?): String {
 fun Context.getCachedUserInfo(): UserSelfBean.UserSelfData? {
     val userInfo = getLocalValue("userInfo", "")
     // An empty stored string means nothing is cached.
-    return if (userInfo.isEmpty()) null else Jsoner.instance.fromJson(userInfo, UserSelfBean.UserSelfData::class.java)
+    return if (userInfo.isEmpty()) null else GsonUtil.instance.fromJson(userInfo, UserSelfBean.UserSelfData::class.java)
 }
 
 /**
@@ -469,7 +471,7 @@ fun Context.getCachedUserInfo(): UserSelfBean.UserSelfData? {
  */
 fun Context.getCachedVipInfo(): VipBean? {
     val vipInfo = getLocalValue("userVipInfo", "")
-    return if (vipInfo.isEmpty()) null else Jsoner.instance.fromJson(vipInfo, VipBean::class.java)
+    return if (vipInfo.isEmpty()) null else GsonUtil.instance.fromJson(vipInfo, VipBean::class.java)
 }
 
 /**
@@ -535,7 +537,7 @@ inline fun handleLoadFailure(
         // shows the ERROR state instead.
         if (stateLayout == null) {
             ToastManager.holder.getInstance().showText(
-                if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
+                if (message.isEmpty()) getResString(R.string.network_failed)
                 else message
             )
         } else {
@@ -545,7 +547,7 @@ inline fun handleLoadFailure(
         // 加载更多失败
         refreshLayout.finishLoadMore()
         ToastManager.holder.getInstance().showText(
-            if (StringUtils.isEmpty(message)) getResString(R.string.network_failed)
+            if (message.isEmpty()) getResString(R.string.network_failed)
             else message
         )
         callback?.invoke()

@@ -19,8 +19,8 @@ import com.renlefen.create.ui.SearchIndexActivity
 import app.anim.animatorsByView
 import app.media.ResourceFilter
 import app.tasks.LessonFilter
-import app.database.DatabaseHolder
-import app.storage.CachePaths
+import com.renlefen.create.db.ObjectBox
+import com.renlefen.create.app.PofiDataStorage
 
 import java.io.File
 import com.renlefen.create.utils.getResString
@@ -50,7 +50,7 @@ object ContentHelper {
             clipboard.setPrimaryClip(clip)
             // A blank toast text copies without any toast.
             if (!copyFinishToast.isBlank()) {
-                ToastManager.instance.setText(copyFinishToast)
+                ToastManager.holder.instance.showText(copyFinishToast)
             }
         }
     }
@@ -117,7 +117,7 @@ object ContentHelper {
                 // Only a file already in the resource cache counts as downloaded, so this gives
                 // "open"; otherwise it gives "download". The path matches getLocalFile and
                 // hasLocalFile.
-                val localFilePath = File(CachePaths.resourceDir, "$moId.pmf")
+                val localFilePath = File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "$moId.pmf")
                 return if (localFilePath.exists()) {
                     ResourcePrice(getResString(com.renlefen.create.R.string.resource_open))
                 } else ResourcePrice(getResString(com.renlefen.create.R.string.download))
@@ -172,7 +172,7 @@ object ContentHelper {
     fun getLocalFile(moId: String): File? {
         // Returns null when the resource file is not cached.
         return if (hasLocalFile(moId)) {
-            File(CachePaths.resourceDir, "$moId.pmf")
+            File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "$moId.pmf")
         } else null
     }
 
@@ -218,7 +218,7 @@ object ContentHelper {
     }
 
     fun cacheLesson(lessonInfo: LessonDetailData, filePath: String): Boolean {
-        val lessonDB = DatabaseHolder.store.boxFor(LessonDB::class.java)
+        val lessonDB = ObjectBox.store.boxFor(LessonDB::class.java)
         val builder = lessonDB.query()
         // The lesson is saved only when this query finds nothing. A stored lesson is never
         // updated.
@@ -256,8 +256,8 @@ object ContentHelper {
 
     fun saveResource(moldInfo: ResourceDetailBean.ResourceDetailData) {
         val localFile =
-            File(CachePaths.resourceDir, "${moldInfo.moId}.pmf")
-        val resourceDB = DatabaseHolder.store.boxFor(ResourceDB::class.java)
+            File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "${moldInfo.moId}.pmf")
+        val resourceDB = ObjectBox.store.boxFor(ResourceDB::class.java)
         val builder = resourceDB.query()
         builder.filter(ResourceFilter(moldInfo))
         val resourceDBList = builder.build().find()
@@ -284,13 +284,13 @@ object ContentHelper {
                 localFile.absolutePath,
                 moldInfo.unityType in 2..6,
                 "${login},",
-                moldInfo.coverImage,
+                moldInfo.a0Image,
                 System.currentTimeMillis()
             )
         } else {
             val resourceDBInfo = resourceDBList[0]
             resourceDBInfo.moldName = moldInfo.moldName ?: ""
-            resourceDBInfo.objectType = when (moldInfo.unityType) {
+            resourceDBInfo.u3dType = when (moldInfo.unityType) {
                 4 -> {// 头部,
                     "object_head"
                 }
@@ -305,19 +305,19 @@ object ContentHelper {
             resourceDBInfo.filePath = localFile.absolutePath
             // Types 2 to 6 are marked downloaded. Only 4, 5 and 6 get an object type; every other
             // type gets an empty one.
-            resourceDBInfo.downloaded = moldInfo.unityType in 2..6
+            resourceDBInfo.isNeedCarryObj = moldInfo.unityType in 2..6
             // ownerStr lists user ids, each followed by a comma. The current id is added only if
             // the text doesn't already contain it, so "5," with uid 7 becomes "5,7,".
-            resourceDBInfo.ownerStr = if (resourceDBInfo.ownerStr.contains(
+            resourceDBInfo.userUid = if (resourceDBInfo.userUid.contains(
                     login.toString()
                 )
-            ) resourceDBInfo.ownerStr else "${resourceDBInfo.ownerStr}${login},"
+            ) resourceDBInfo.userUid else "${resourceDBInfo.userUid}${login},"
             resourceDBList[0]
         }
         resourceDB.put(resourceDBNew)
     }
 
     fun hasLocalFile(moId: String): Boolean {
-        return File(CachePaths.resourceDir, "$moId.pmf").exists()
+        return File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "$moId.pmf").exists()
     }
 }

@@ -59,7 +59,7 @@ class MorePanel(
 
     private var isShown: Boolean = false
 
-    override var topMargin: Float = 40.asPx()
+    init { topMargin = 40.asPx() }
 
     override fun getViewBinding(): MoreSlideViewBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.more_slide_view, null, false)
@@ -127,7 +127,7 @@ class MorePanel(
             } else null
         }
         slideDuration = 500L
-        contentBinding.multiply.setOnRetryListener { loadConfigs() }
+        contentBinding.multiply.setDefaultError { loadConfigs() }
         contentBinding.rod.setOnClickListener(
             ClickHandler2(this, 10)
         )
@@ -263,7 +263,7 @@ class MorePanel(
                             filterMore(
                             moreConfig!!,
                             moreList),
-                            ::hide2
+                            ::hide
                         )
                 }
                 rcyMore.fadeIn(200L)

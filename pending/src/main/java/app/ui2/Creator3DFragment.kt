@@ -14,7 +14,7 @@ import com.renlefen.create.databinding.FragmentCreator3dBinding
 import app.camera.SessionCallbackAdapter
 import app.common.dpToPx
 import app.common.asPx
-import app.db.DatabaseHolder
+import com.renlefen.create.db.ObjectBox
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import app.download.DownloadManager
 import app.event.Creator3DRefreshFilter
@@ -24,7 +24,7 @@ import app.event.IndexTopType
 import app.event.LoginEvent
 import app.event.RefreshEvent
 import app.file.CachePaths
-import app.log.Logger
+import com.renlefen.create.utils.logger
 import app.math.MathUtils
 import com.renlefen.create.net.PofiNetCallback
 import app.net.ApiService
@@ -74,7 +74,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     private var cursor = ""
     private var page = 1
 
-    val poseBox = DatabaseHolder.store.boxFor(Local3DPoseDB::class.java)
+    val poseBox = ObjectBox.store.boxFor(Local3DPoseDB::class.java)
 
     private var folderId: Int = -1
     private var folderName: String = ""
@@ -91,7 +91,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     }
 
 
-    override fun createBinding(): androidx.viewbinding.ViewBinding {
+    override fun createBinding(): FragmentCreator3dBinding {
         return FragmentCreator3dBinding.bind(layoutInflater.inflate(R.layout.fragment_creator_3d, null, false))
     }
 
@@ -133,7 +133,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        Logger.debug("onHiddenChanged $creatorType $hidden")
+        "onHiddenChanged $creatorType $hidden".logger()
     }
 
     private fun loadData() {
@@ -166,7 +166,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             val empty = MultipleStateLayout.STATE.EMPTY
             val complete = MultipleStateLayout.STATE.COMPLETE
 
-            val localPoseBox = DatabaseHolder.store.boxFor(Local3DPoseDB::class.java)
+            val localPoseBox = ObjectBox.store.boxFor(Local3DPoseDB::class.java)
             if (binding.mainContentRecycler.adapter == null) {
                 binding.mainContentRecycler.adapter = Creator3DRepoAdapter(c0()).apply {
                     setEditMode(multiSelect)
@@ -274,8 +274,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
         ApiService.holder.instance.getCreate3dList(
             parentId, cursor, page,
-            object : PofiNetCallback(ArchiveDataBean::class.java) {
-                override fun onSuccess(bean: GlobalBean) {
+            object : PofiNetCallback<ArchiveDataBean>(ArchiveDataBean::class.java) {
+                override fun onSuccess(bean: ArchiveDataBean) {
                     bean as ArchiveDataBean
 
                     fun downFile(url: String) {
@@ -444,7 +444,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
     @Subscribe
     fun refreshFolder(event: FolderAccessEvent) {
-        Logger.debug("folderId $folderId ${event.folderId} $resumed $creatorType")
+        "folderId $folderId ${event.folderId} $resumed $creatorType".logger()
         // Only events with bit 1 set in type are handled, and reselecting the current folder does
         // not trigger a reload.
         if (resumed && (event.type and 1) == 1) {

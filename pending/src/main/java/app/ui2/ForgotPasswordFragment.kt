@@ -27,7 +27,7 @@ import com.renlefen.create.R
 class ForgotPasswordFragment(
     val initialAccount: String = "",
     val listener: OnSubmitListener? = null
-) : BaseBindingFragment() {
+) : BaseBindingFragment<ViewBinding>() {
 
     interface OnSubmitListener {
         fun onSubmit(account: String)

@@ -53,7 +53,7 @@ import com.renlefen.create.utils.getResString
  * 密码登录
  * 验证码登录
  * */
-class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragment() {
+class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragment<ViewBinding>() {
 
     /**
      * The framework recreates fragments through the no-argument constructor, which leaves listener

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.renlefen.create.R
-import common.getCachedUserInfo
+import app.common.getCachedUserInfo
 import app.common.getColor
-import common.loadImage
+import app.common.loadImage
 import com.renlefen.create.databinding.FragmentProfileSetBinding
-import listeners.BaseBindingFragment
+import app.listeners.BaseBindingFragment
 import app.listeners.ClickHandler
 import app.listeners.GradientColorUpdater
 import app.listeners.MultiActionClickListener3
-import panel.SlideActionClickListener
+import app.slide2.ActionClickListener
 
 /**
  * listener may be null. nickname should be set before initViews runs so the field starts with it.
@@ -105,7 +105,7 @@ class ProfileSetFragment(
         // fragment.
         binding.skip.setOnClickListener(ClickHandler(this, 4))
         binding.avatarLayout.setOnClickListener(MultiActionClickListener3(this, 5))
-        binding.confirm.setOnClickListener(SlideActionClickListener(this, 5))
+        binding.confirm.setOnClickListener(ActionClickListener(this, 5))
 
         // 状态更新
         binding.inputNickname.addTextChangedListener(object : TextWatcher {

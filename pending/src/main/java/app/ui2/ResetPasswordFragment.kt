@@ -18,7 +18,7 @@ import com.renlefen.create.R
 import app.common.getColor
 import com.renlefen.create.databinding.FragmentResetPasswordBinding
 import listeners.ActionClickListener
-import listeners.BaseBindingFragment
+import app.listeners.BaseBindingFragment
 import app.listeners.TipsClickListener
 import app.listeners.BackgroundColorListener
 
