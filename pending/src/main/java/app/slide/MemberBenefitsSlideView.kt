@@ -82,7 +82,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
     }
 
     override fun createShowAnimator(): AnimatorSet {
-        val animator = ObjectAnimator.ofFloat(this,"translationY",contentViewHeight,0f)
+        val animator = ObjectAnimator.ofFloat(this,"translationY",contentViewHeight.toFloat(),0f)
         return AnimatorUtils.createAnimatorSet(500L).apply {
             interpolator = DecelerateInterpolator(1.5f)
             playTogether(animator)

@@ -557,9 +557,9 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                     fillColor = getColor(R.color.white)
                 )
 
-                benefitsAdapter.data = memberCards[position].bfList ?: ArrayList()
-                benefitsAdapter.j(0, 4)
-                benefitsAdapter.j(0, 4)
+                benefitsAdapter.benefits = memberCards[position].bfList ?: ArrayList()
+                benefitsAdapter.notifyItemRangeChanged(0, 4)
+                benefitsAdapter.notifyItemRangeChanged(0, 4)
                 contentBinding.benefitsList.adapter = benefitsAdapter
 
                 ContentHelper.logEvent(

@@ -3,7 +3,7 @@ package app.ui2
 import android.Manifest
 import android.view.View
 import com.renlefen.create.ui.LoginIndexActivity
-import common.logEvent
+import app.common.ContentHelper.logEvent
 import app.listeners.BaseBindingActivity
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.jump2
@@ -17,7 +17,7 @@ class CameraScanClickHandler(val fragment: MyAccountFragment) : (View) -> Unit {
         // nothing either.
         val isLoggedIn = fragment.activity?.let { it.isLogin() } ?: false
         if (isLoggedIn) {
-            (fragment.activity as BaseBindingActivity).requestPermissions(
+            (fragment.activity as BaseBindingActivity<*>).requestPermissions(
                 ScanCallbackHandler(fragment),
                 Manifest.permission.CAMERA
             )

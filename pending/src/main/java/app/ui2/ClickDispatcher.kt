@@ -22,7 +22,7 @@ class ClickDispatcher(val target: Any, val id: Int) :
                 // A logged-out user is sent to the login screen instead of recharge.
                 if (fragment.requireContext().isLogin()) {
                     if (fragment.activity != null && fragment.activity is BaseBindingActivity) {
-                        (fragment.activity as BaseBindingActivity).showRechargeSlideView()
+                        (fragment.activity as BaseBindingActivity<*>).showRechargeSlideView()
                     }
                 } else {
                     fragment.requireActivity().jump2(LoginIndexActivity::class.java)

@@ -17,7 +17,7 @@ import com.renlefen.create.databinding.FragmentForgotPasswordBinding
 import app.common.getColor
 import app.listeners.BaseBindingFragment
 import app.listeners.MultiActionClickListener3
-import app.login.LoginChecker
+import com.fenredex.common.utils.checkPhoneNumber
 import com.renlefen.create.R
 
 /**
@@ -69,7 +69,7 @@ class ForgotPasswordFragment(
                 (binding as FragmentForgotPasswordBinding).button.isEnabled = if (text.contains("@")) {
                     Patterns.EMAIL_ADDRESS.matcher(text).matches()
                 } else {
-                    LoginChecker.isValidAccount(text) && text.length >= 5
+                    checkPhoneNumber(text) && text.length >= 5
                 }
                 // The color animates only when the enabled state flips, so typing that keeps the
                 // same state does not restart it.

@@ -28,7 +28,7 @@ import app.anim.fadeOutToGone
 import com.renlefen.create.databinding.FragmentLoginPhoneBinding
 import app.common.GsonHolder
 import app.common.getColor
-import app.common.logEvent
+import app.common.ContentHelper.logEvent
 import app.listeners.ActivityClickListener
 import app.listeners.BaseBindingActivity
 import app.listeners.BaseBindingFragment
@@ -74,7 +74,7 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
      * host must be a BaseBindingActivity or the cast throws.
      */
     val viewModel: CountryCodeListView by lazy {
-        CountryCodeListView(requireActivity() as BaseBindingActivity, CountrySelectListener(this))
+        CountryCodeListView(requireActivity() as BaseBindingActivity<*>, CountrySelectListener(this))
     }
 
     companion object {
@@ -222,7 +222,7 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
 
         // An empty SIM country falls back to "+1", as does a country with no match in the list.
         if (countryCode.isNotEmpty()) {
-            val countryBeans = GsonHolder.accessor.fromJson<List<CountryBean>>(
+            val countryBeans = GsonHolder.accessor.gson.fromJson<List<CountryBean>>(
                 MediaUtils.readCountriesJson(),
                 object : TypeToken<List<CountryBean>>() {}.type
             )

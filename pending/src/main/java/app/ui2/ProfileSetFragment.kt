@@ -38,7 +38,7 @@ class ProfileSetFragment(
         fun loadAvatar(it: ProfileSetFragment) {
             var avatar = ""
             if (avatar.isNullOrEmpty()) {
-                val usrInfo = getCachedUserInfo(it.requireContext())?.user
+                val usrInfo = it.requireContext().getCachedUserInfo()?.user
                 avatar = usrInfo?.head ?: ""
             }
             if (avatar.isNotEmpty()) {

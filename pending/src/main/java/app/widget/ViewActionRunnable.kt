@@ -23,6 +23,7 @@ import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView
 import com.renlefen.create.widget.slideview.SelectRegionSlideView
 import java.util.ArrayList
+import com.renlefen.create.net.data.RegionDataOut
 
 class ViewActionRunnable(
     private val mode: Int, private val target: Any,
@@ -58,22 +59,22 @@ class ViewActionRunnable(
             // The top margin copies contentLayout's current top, which is 0 until the binding's
             // views are laid out.
             5 -> {
-                (target as ExchangeCodeResultSlideView).setTopMargin((argument as ExchangeCodeResultSlideViewBinding).contentLayout.top)
+                (target as ExchangeCodeResultSlideView).topMargin = (argument as ExchangeCodeResultSlideViewBinding).contentLayout.top.toFloat()
             }
             6 -> {
-                (target as ExchangeCodeScanSlideView).setTopMargin((argument as ExchangeCodeScanSlideViewBinding).contentLayout.top)
+                (target as ExchangeCodeScanSlideView).topMargin = (argument as ExchangeCodeScanSlideViewBinding).contentLayout.top.toFloat()
             }
             7 -> {
                 val countrySlideView = target as SelectRegionSlideView
                 val selectRegionSlideViewBinding = argument as SelectRegionSlideViewBinding
                 // The margin is set first, and then the state layout switches to LOADING.
-                countrySlideView.setTopMargin(selectRegionSlideViewBinding.multiply.top)
+                countrySlideView.topMargin = selectRegionSlideViewBinding.multiply.top.toFloat()
                 selectRegionSlideViewBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             }
             else -> {
                 // Every mode above 7 lands here, and the list is passed on unchecked as
                 // ArrayList<*>.
-                SelectRegionSlideView.showCountryList(target as SelectRegionSlideView, argument as ArrayList<*>)
+                SelectRegionSlideView.showCountryList(target as SelectRegionSlideView, argument as ArrayList<RegionDataOut>)
             }
         }
     }
