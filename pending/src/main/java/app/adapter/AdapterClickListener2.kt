@@ -65,14 +65,14 @@ class AdapterClickListener2(
             }
             1 -> {
                 AssignmentInnerAdapter.handleMissionClick(
-                    item = this.item as SignAdBean.Mission,
+                    mission = this.item as SignAdBean.Mission,
                     adapter = this.adapter as AssignmentInnerAdapter,
                     holder = this.holder as AssignmentInnerAdapter.ViewHolder
                 )
             }
             2 -> {
                 AssignmentNewComerAdapter.handleMissionClick(
-                    item = this.item as SignAdBean.Mission,
+                    mission = this.item as SignAdBean.Mission,
                     adapter = this.adapter as AssignmentNewComerAdapter,
                     holder = this.holder as AssignmentNewComerAdapter.ViewHolder
                 )
@@ -89,9 +89,9 @@ class AdapterClickListener2(
                 this.adapter as CouponTicketGoodsSlideAdapter
                 this.holder as CouponTicketGoodsSlideAdapter.ViewHolder
                 // Items with isHave equal to 1 ignore the click; any other value toggles the
-                // selection using holder.d() and the item.
+                // selection using holder.adapterPosition and the item.
                 if (this.item.isHave != 1) {
-                    this.adapter.toggleSelection(this.holder.d(), this.item)
+                    this.adapter.toggleSelection(this.holder.adapterPosition, this.item)
                 }
             }
             5 -> {
@@ -101,15 +101,15 @@ class AdapterClickListener2(
                 // Resource goods follow the same rule as course goods, so owned entries cannot be
                 // toggled.
                 if (this.item.isHave != 1) {
-                    this.adapter.toggleSelection(this.holder.d(), this.item)
+                    this.adapter.toggleSelection(this.holder.adapterPosition, this.item)
                 }
             }
             6 -> {
                 // The adapter is taken from item and the resource data from adapter, the reverse
                 // of the other branches.
                 SearchResultAdapter.onResourceClick(
-                    mInstance = this.item as SearchResultAdapter,
-                    data = this.adapter as ResourceDetailBean.ResourceDetailData,
+                    adapter = this.item as SearchResultAdapter,
+                    mold = this.adapter as ResourceDetailBean.ResourceDetailData,
                     holder = this.holder as RecyclerView.ViewHolder
                 )
             }

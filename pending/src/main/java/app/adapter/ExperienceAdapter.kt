@@ -12,7 +12,7 @@ import com.renlefen.create.databinding.ItemRecommendExperienceInnerBinding
 import app.common.dpToPx
 import app.common.getColor
 import app.common.loadImage
-import app.util.getString
+import com.renlefen.create.utils.getResString
 import com.renlefen.create.R
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
 
@@ -50,7 +50,7 @@ class ExperienceAdapter(val context: Context, val items: ArrayList<ExperienceAnd
         binding.tvTitle.text = item.title
         // The placeholder receives the mold count, or 0 when molds is null; for example, five
         // molds give "5".
-        binding.tvSubTitle.text = getString(R.string.use_resource_nums).format(item.molds?.size?.toString() ?: 0)
+        binding.tvSubTitle.text = getResString(R.string.use_resource_nums).format(item.molds?.size?.toString() ?: 0)
         binding.ivAvatar.loadImage(item.userHead, cornerRadius = 9, scaleType = ImageView.ScaleType.CENTER_CROP)
         binding.tvName.text = item.nickName
         // which mold images get loaded: 0 = iv1..iv3, 1 = only iv3, 2 = iv2 and iv3

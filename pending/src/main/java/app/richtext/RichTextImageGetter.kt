@@ -8,13 +8,14 @@ package app.richtext
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LevelListDrawable
 import android.text.Html
+import com.renlefen.create.net.data.TagBean
 import android.widget.TextView
 
 /**
  * Returns a placeholder drawable and loads the image into it on the view's thread.
  */
-class RichTextImageGetter(val textView: TextView, val map: HashMap<String , String>, val imageWidth: Int ): Html.ImageGetter{
-    override fun getDrawable(source: String?): Drawable {
+class RichTextImageGetter(val textView: TextView, val map: HashMap<String , TagBean>, val imageWidth: Int ): Html.ImageGetter{
+    override fun getDrawable(source: String): Drawable {
         val drawable = LevelListDrawable()
         // The loader gets the same drawable instance that is returned, so its later changes reach
         // the drawable already placed in the text.

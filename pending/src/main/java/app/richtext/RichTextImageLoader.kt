@@ -2,8 +2,8 @@
  * Runnable that prepares an inline image for a TextView in two passes, and the constructor used
  * fixes the pass. Pass 0 queues a pass-1 copy of itself on the same view. It then builds a Glide
  * request from the source, or from the source's video cover, and hands it to an
- * ImageGetterBitmapTarget. Pass 1 fills a half-size bitmap with one flat color at the image's
- * aspect ratio, taken from tagMap, and sends it to an ImageGetterResizeTarget. Both passes share
+ * ImageBitmapTarget. Pass 1 fills a half-size bitmap with one flat color at the image's
+ * aspect ratio, taken from tagMap, and sends it to an ImageLevelTarget. Both passes share
  * one LevelListDrawable, one tag map and one corner radius.
  */
 package app.richtext
@@ -17,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.fenredex.common.utils.isVideoExt
 import com.renlefen.create.R
 import com.renlefen.create.net.data.TagBean
-import com.renlefen.create.utils.ImageGetterBitmapTarget
-import com.renlefen.create.utils.ImageGetterResizeTarget
+import com.renlefen.create.utils.ImageBitmapTarget
+import com.renlefen.create.utils.ImageLevelTarget
 import com.renlefen.create.utils.getColorRes
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlin.jvm.internal.Ref
@@ -75,7 +75,7 @@ class RichTextImageLoader : Runnable {
                         cornerRadius
                     ), 1000
                 )
-                val requestManager = Glide.f(textView.context)
+                val requestManager = Glide.with(textView.context)
                 var url: String? = source
                 // A video source with a tag entry uses that tag's videoCoverUrl, and any other
                 // source is used as given.
@@ -85,19 +85,19 @@ class RichTextImageLoader : Runnable {
                 // Both size arguments are half the view width, for example 540 and 540 for a 1080
                 // px view.
                 val requestBuilder =
-                    requestManager.i().y(url).h(textView.width / 2, textView.width / 2)
-                val bitmapTarget = ImageGetterBitmapTarget(
+                    requestManager.asBitmap().load(url).override(textView.width / 2, textView.width / 2)
+                val bitmapTarget = ImageBitmapTarget(
                     source, textView,
                     levelListDrawable, cornerRadius
                 )
-                requestBuilder.w(bitmapTarget, requestBuilder)
+                requestBuilder.into(bitmapTarget)
             }
             // At level 2 this pass does nothing, and any other level gets the placeholder.
             1 -> if (levelListDrawable.level != 2) {
                 val textWidth = textView.width
                 val width = textView.width
                 // The height is kept in an IntRef because the same holder goes to
-                // ImageGetterResizeTarget, which then shares it instead of getting a copy.
+                // ImageLevelTarget, which then shares it instead of getting a copy.
                 val height = Ref.IntRef()
                 height.element = width
                 val tagBean = tagMap[source]
@@ -117,19 +117,19 @@ class RichTextImageLoader : Runnable {
                 )
                 bitmap.eraseColor(getColorRes(R.color.white_f5))
                 var glideRequest =
-                    Glide.f(textView.context).i().y(bitmap)
-                glideRequest = glideRequest.s(
+                    Glide.with(textView.context).asBitmap().load(bitmap)
+                glideRequest = glideRequest.apply(
                     RequestOptions()
-                        .d(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 // The radius is halved like the bitmap, so 16 becomes 8, and the margin is 0.
                 glideRequest =
-                    glideRequest.s(RequestOptions.r(RoundedCornersTransformation(cornerRadius / 2, 0)))
-                val resizeTarget = ImageGetterResizeTarget(
+                    glideRequest.apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(cornerRadius / 2, 0)))
+                val resizeTarget = ImageLevelTarget(
                     levelListDrawable, textWidth,
                     height, textView
                 )
-                glideRequest.w(resizeTarget, glideRequest)
+                glideRequest.into(resizeTarget)
             }
         }
     }

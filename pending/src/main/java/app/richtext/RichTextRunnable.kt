@@ -17,7 +17,8 @@ import android.widget.TextView
 import com.renlefen.create.utils.ColorLinkSpan
 import com.renlefen.create.utils.HtmlParser
 import com.renlefen.create.utils.ImageClickSpan
-import com.renlefen.create.utils.RichTextTagHandler
+import com.renlefen.create.utils.ImgTagHandler
+import com.renlefen.create.net.data.TagBean
 
 class RichTextRunnable(
     val textView: TextView, val html: String?,
@@ -34,9 +35,9 @@ class RichTextRunnable(
             textView.movementMethod = LinkMovementMethod.getInstance()
 
             // The getter and the tag handler get the same map instance.
-            val imageUrls = HashMap<String, String>()
+            val imageUrls = HashMap<String, TagBean>()
             val imageGetter = RichTextImageGetter(textView, imageUrls, imageWidth)
-            val tagHandler = RichTextTagHandler(imageUrls)
+            val tagHandler = ImgTagHandler(imageUrls)
             val spanned = HtmlParser.buildSpannedText(html, imageGetter, tagHandler)
 
             // The parsed Spanned is copied into a mutable builder so that spans can be removed and

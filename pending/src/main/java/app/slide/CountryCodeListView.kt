@@ -208,7 +208,7 @@ class CountryCodeListView(baseActivity: BaseBindingActivity<*>, listener: OnCoun
                 adapter.searchResults.clear()
                 val displayMode: Int
                 if (keyword.isNotEmpty()) {
-                    for (bean in adapter.countryList) {
+                    for (bean in adapter.countries) {
                         // An entry matches when the keyword occurs anywhere in its name or code,
                         // ignoring case.
                         if (bean.name.indexOf(keyword, 0, true) == -1 && bean.code.indexOf(keyword, 0, true) == -1) {
@@ -217,17 +217,17 @@ class CountryCodeListView(baseActivity: BaseBindingActivity<*>, listener: OnCoun
                         adapter.searchResults.add(bean)
                     }
                     if (adapter.searchResults.isEmpty()) {
-                        adapter.stateListener.showEmptyState()
+                        adapter.callback.showEmptyState()
                     } else {
-                        adapter.stateListener.showList()
+                        adapter.callback.showList()
                     }
                     // Mode 2 is used while a keyword is present and mode 1 when the box is empty.
                     displayMode = 2
                 } else {
-                    adapter.stateListener.showList()
+                    adapter.callback.showList()
                     displayMode = 1
                 }
-                adapter.displayMode = displayMode
+                adapter.mode = displayMode
                 adapter.notifyDataSetChanged()
                 // The index column is shown only while the search box is empty.
                 if (contentBinding.search.text.toString().isEmpty()) {

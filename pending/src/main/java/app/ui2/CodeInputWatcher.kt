@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.anim.animateTextChange
 import com.renlefen.create.R
 import app.common.getColor
-import listeners.DrawableColorListener
+import app.listeners.BackgroundColorListener
 
 /**
  * codeViews holds one cell per code character. Each change fills the cells in order and clears the
@@ -56,7 +56,7 @@ override fun afterTextChanged(s: Editable?) {
         )
         animator.duration = 200L
 
-        animator.addUpdateListener(DrawableColorListener(parent, drawable, 1))
+        animator.addUpdateListener(BackgroundColorListener(parent, drawable, 1))
         animator.start()
     }
 }

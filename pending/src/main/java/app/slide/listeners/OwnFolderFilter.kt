@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import io.objectbox.query.QueryFilter
 
 class OwnFolderFilter(
-    private val slideView: BaseSlideView,
+    private val slideView: BaseSlideView<*>,
 ) : QueryFilter<Local3DPoseDB>, OnLoadMoreListener {
 
     // Keeps only the current user's poses that belong to a named folder
@@ -25,7 +25,7 @@ class OwnFolderFilter(
         // while onLoadMore casts to CreatorMoveFolderSlideView.
         slideView as CreatorMove3DFolderSlideView
         // When no uid is stored, the read falls back to 0L.
-        return db.userUid == getLocalValue(slideView.context, "uid", 0L)
+        return db.userUid == slideView.context.getLocalValue("uid", 0L)
                 && !db.folderName.isNullOrBlank()
     }
 
