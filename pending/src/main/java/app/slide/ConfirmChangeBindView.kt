@@ -20,7 +20,7 @@ import app.common.getColor
 import com.renlefen.create.utils.getLocalValue
 import app.listeners.ActionListener
 import app.listeners.BaseBindingActivity
-import app.util.SpanFormatter
+import com.fenredex.common.utils.SpannableFormat
 import androidx.viewbinding.ViewBindings
 import com.renlefen.create.R
 import com.renlefen.create.utils.getResString
@@ -48,7 +48,7 @@ class ConfirmChangeBindView(
         // The template is filled with the bind target and the styled notice, and the notice keeps
         // its span.
         contentBinding.confirmChangeBindText1.text =
-            SpanFormatter.format(
+            SpannableFormat(
                 getResString(R.string.change_bind_confirm_append_text),
                 bindTarget, SpannableString(
                     getResString(R.string.account_will_can_not_login).format(
@@ -64,7 +64,7 @@ class ConfirmChangeBindView(
                         ), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 })
-        contentBinding.confirmChangeBindText2.text = SpanFormatter.format(
+        contentBinding.confirmChangeBindText2.text = SpannableFormat(
             getResString(R.string.input_do_change_bind),
             SpannableString(getResString(R.string.confirm_not_login_this_account)).apply {
                 setSpan(
