@@ -189,7 +189,7 @@ class CountryCodeListView(baseActivity: BaseBindingActivity<*>, listener: OnCoun
 
     override fun initContent() {
 
-        contentBinding.multiply.setEmptyText(getResString(R.string.search_content_empty_try_other_word), "")
+        contentBinding.multiply.setDefaultEmptyText(getResString(R.string.search_content_empty_try_other_word), "")
         // Loading is shown until the adapter reports a list or an empty state.
         contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
 

@@ -97,8 +97,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
     override fun setupViews() {
         binding.multiply.apply {
-            showLoginPrompt(getResString(R.string.state_login_create_notice))
-            setEmptyText(
+            setDefaultLoginText(getResString(R.string.state_login_create_notice))
+            setDefaultEmptyText(
                 getString(R.string.no_archive),
                 getString(R.string.no_archive_tips)
             )
@@ -148,7 +148,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
         // The loading state is shown only on first load or after an error, so a refresh keeps the
         // current content visible.
-        if (binding.mainContentRecycler.adapter == null || binding.multiply.getCurrentState() == MultipleStateLayout.STATE.ERROR) {
+        if (binding.mainContentRecycler.adapter == null || binding.multiply.currentState == MultipleStateLayout.STATE.ERROR) {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         }
 
@@ -403,8 +403,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                 override fun onError(msg: String) {
                     // An error replaces only the empty or loading states, so content that is
                     // already shown stays on screen.
-                    if (binding.multiply.getCurrentState() == MultipleStateLayout.STATE.EMPTY
-                        || binding.multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING
+                    if (binding.multiply.currentState == MultipleStateLayout.STATE.EMPTY
+                        || binding.multiply.currentState == MultipleStateLayout.STATE.LOADING
                     ) {
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                     }
