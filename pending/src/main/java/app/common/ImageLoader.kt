@@ -18,8 +18,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.renlefen.create.R
 import app.transform.RoundedCornersBorderTransformation
-import transformations.FallbackRes
-import transformations.PlaceholderRes
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import com.renlefen.create.utils.logger
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.load
@@ -81,11 +81,11 @@ object ImageLoader {
         var placeholderSelector: Transformation<Bitmap> = UnitTransformation.get()
         // -1 means no resource; the unit transformation leaves the bitmap unchanged in the chain.
         if (placeholderRes != -1) {
-            placeholderSelector = PlaceholderRes(placeholderRes)
+            placeholderSelector = ColorFilterTransformation(placeholderRes)
         }
         var fallbackSelector: Transformation<Bitmap> = UnitTransformation.get()
         if (fallbackRes != -1) {
-            fallbackSelector = FallbackRes(fallbackRes)
+            fallbackSelector = BlurTransformation(fallbackRes)
         }
         // Skips rounding only when there is neither a radius nor a border. The radius is given in
         // dp and converted to pixels.
@@ -146,7 +146,7 @@ object ImageLoader {
             ).apply(
                 RequestOptions.bitmapTransform(imageOptions)
             ).listener(
-                ImageLoadListener(
+                BitmapCallback(
                     callback
                 )
             )
