@@ -21,7 +21,7 @@ class ClickDispatcher(val target: Any, val id: Int) :
                 val fragment = target as MyAccountFragment
                 // A logged-out user is sent to the login screen instead of recharge.
                 if (fragment.requireContext().isLogin()) {
-                    if (fragment.activity != null && fragment.activity is BaseBindingActivity) {
+                    if (fragment.activity != null && fragment.activity is BaseBindingActivity<*>) {
                         (fragment.activity as BaseBindingActivity<*>).showRechargeSlideView()
                     }
                 } else {
@@ -29,8 +29,8 @@ class ClickDispatcher(val target: Any, val id: Int) :
                 }
             }
             1 -> (target as RuleConfirmDialog).dismiss()
-            2 -> MoveFolderSlideView2.handleClick(target as MoveFolderSlideView2)
-            else -> (target as CategoryFilterSheet).close()
+            2 -> MoveFolderSlideView2.confirmMove(target as MoveFolderSlideView2)
+            else -> (target as CategoryFilterSheet).hide()
         }
     }
 }
