@@ -18,10 +18,11 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.renlefen.create.R
 import app.transform.RoundedCornersBorderTransformation
-import transformations.FallbackRes
-import transformations.PlaceholderRes
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import com.renlefen.create.utils.logger
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.load
 
 /**
  * 图片加载工具类
@@ -80,11 +81,11 @@ object ImageLoader {
         var placeholderSelector: Transformation<Bitmap> = UnitTransformation.get()
         // -1 means no resource; the unit transformation leaves the bitmap unchanged in the chain.
         if (placeholderRes != -1) {
-            placeholderSelector = PlaceholderRes(placeholderRes)
+            placeholderSelector = ColorFilterTransformation(placeholderRes)
         }
         var fallbackSelector: Transformation<Bitmap> = UnitTransformation.get()
         if (fallbackRes != -1) {
-            fallbackSelector = FallbackRes(fallbackRes)
+            fallbackSelector = BlurTransformation(fallbackRes)
         }
         // Skips rounding only when there is neither a radius nor a border. The radius is given in
         // dp and converted to pixels.
@@ -145,7 +146,7 @@ object ImageLoader {
             ).apply(
                 RequestOptions.bitmapTransform(imageOptions)
             ).listener(
-                ImageLoadListener(
+                BitmapCallback(
                     callback
                 )
             )
@@ -243,3 +244,22 @@ object ImageLoader {
         return requestBuilder
     }
 }
+
+/**
+ * The extension form Kotlin callers use. The options map onto [load]: cornerRadius is the radius
+ * in dp, blurValue the blur, placeholder the placeholder colour, and interceptor receives the
+ * loaded bitmap.
+ */
+fun ImageView.loadImage(
+    url: Any? = null,
+    cornerRadius: Int = 0,
+    scaleType: ScaleType? = null,
+    width: Int = -1,
+    height: Int = -1,
+    blurValue: Int = -1,
+    placeholder: Int = getColor(R.color.black_1c1c1e),
+    interceptor: ((Bitmap) -> Unit)? = null,
+) = load(
+    url, radius = cornerRadius, scaleType = scaleType, width = width, height = height,
+    blur = blurValue, onBitmapLoaded = interceptor, placeholderColor = placeholder
+)

@@ -14,7 +14,7 @@ import com.renlefen.create.databinding.FragmentCreator3dBinding
 import app.camera.SessionCallbackAdapter
 import app.common.dpToPx
 import app.common.asPx
-import app.db.DatabaseHolder
+import com.renlefen.create.db.ObjectBox
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import app.download.DownloadManager
 import app.event.Creator3DRefreshFilter
@@ -24,7 +24,7 @@ import app.event.IndexTopType
 import app.event.LoginEvent
 import app.event.RefreshEvent
 import app.file.CachePaths
-import app.log.Logger
+import com.renlefen.create.utils.logger
 import app.math.MathUtils
 import com.renlefen.create.net.PofiNetCallback
 import app.net.ApiService
@@ -74,7 +74,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     private var cursor = ""
     private var page = 1
 
-    val poseBox = DatabaseHolder.store.boxFor(Local3DPoseDB::class.java)
+    val poseBox = ObjectBox.store.boxFor(Local3DPoseDB::class.java)
 
     private var folderId: Int = -1
     private var folderName: String = ""
@@ -91,14 +91,14 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     }
 
 
-    override fun createBinding(): androidx.viewbinding.ViewBinding {
+    override fun createBinding(): FragmentCreator3dBinding {
         return FragmentCreator3dBinding.bind(layoutInflater.inflate(R.layout.fragment_creator_3d, null, false))
     }
 
     override fun setupViews() {
         binding.multiply.apply {
-            showLoginPrompt(getResString(R.string.state_login_create_notice))
-            setEmptyText(
+            setDefaultLoginText(getResString(R.string.state_login_create_notice))
+            setDefaultEmptyText(
                 getString(R.string.no_archive),
                 getString(R.string.no_archive_tips)
             )
@@ -133,7 +133,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        Logger.debug("onHiddenChanged $creatorType $hidden")
+        "onHiddenChanged $creatorType $hidden".logger()
     }
 
     private fun loadData() {
@@ -142,14 +142,14 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
             binding.refresh.setEnableLoadMore(false)
-            binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOGIN)
+            binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOGIN)
             return
         }
 
         // The loading state is shown only on first load or after an error, so a refresh keeps the
         // current content visible.
-        if (binding.mainContentRecycler.adapter == null || binding.multiply.getCurrentState() == MultipleStateLayout.LayoutState.ERROR) {
-            binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.LOADING)
+        if (binding.mainContentRecycler.adapter == null || binding.multiply.currentState == MultipleStateLayout.STATE.ERROR) {
+            binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         }
 
         // Both are cleared before either source runs, so a result from the previous load cannot
@@ -163,10 +163,10 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         }
 
         if ((creatorType and TYPE_CREATOR_LOCAL) == TYPE_CREATOR_LOCAL) {
-            val empty = MultipleStateLayout.LayoutState.EMPTY
-            val complete = MultipleStateLayout.LayoutState.COMPLETE
+            val empty = MultipleStateLayout.STATE.EMPTY
+            val complete = MultipleStateLayout.STATE.COMPLETE
 
-            val localPoseBox = DatabaseHolder.store.boxFor(Local3DPoseDB::class.java)
+            val localPoseBox = ObjectBox.store.boxFor(Local3DPoseDB::class.java)
             if (binding.mainContentRecycler.adapter == null) {
                 binding.mainContentRecycler.adapter = Creator3DRepoAdapter(c0()).apply {
                     setEditMode(multiSelect)
@@ -255,10 +255,10 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
         // type 1 passes refreshFolder's check and returns to the root.
         if (folderId == 0) {
             if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) == 0) {
-                binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY)
+                binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
                 EventBus.getDefault().post(FolderAccessEvent(-1, "", 1))
             } else {
-                binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE)
+                binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             }
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
@@ -274,8 +274,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
         ApiService.holder.instance.getCreate3dList(
             parentId, cursor, page,
-            object : PofiNetCallback(ArchiveDataBean::class.java) {
-                override fun onSuccess(bean: GlobalBean) {
+            object : PofiNetCallback<ArchiveDataBean>(ArchiveDataBean::class.java) {
+                override fun onSuccess(bean: ArchiveDataBean) {
                     bean as ArchiveDataBean
 
                     fun downFile(url: String) {
@@ -287,8 +287,8 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                         }
                     }
 
-                    val empty = MultipleStateLayout.LayoutState.EMPTY
-                    val complete = MultipleStateLayout.LayoutState.COMPLETE
+                    val empty = MultipleStateLayout.STATE.EMPTY
+                    val complete = MultipleStateLayout.STATE.COMPLETE
 
                     val previousAdapter = binding.mainContentRecycler.adapter
                     if (previousAdapter is Creator3DRepoAdapter) {
@@ -403,10 +403,10 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                 override fun onError(msg: String) {
                     // An error replaces only the empty or loading states, so content that is
                     // already shown stays on screen.
-                    if (binding.multiply.getCurrentState() == MultipleStateLayout.LayoutState.EMPTY
-                        || binding.multiply.getCurrentState() == MultipleStateLayout.LayoutState.LOADING
+                    if (binding.multiply.currentState == MultipleStateLayout.STATE.EMPTY
+                        || binding.multiply.currentState == MultipleStateLayout.STATE.LOADING
                     ) {
-                        binding.multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR)
+                        binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                     }
                 }
 
@@ -444,7 +444,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
 
     @Subscribe
     fun refreshFolder(event: FolderAccessEvent) {
-        Logger.debug("folderId $folderId ${event.folderId} $resumed $creatorType")
+        "folderId $folderId ${event.folderId} $resumed $creatorType".logger()
         // Only events with bit 1 set in type are handled, and reselecting the current folder does
         // not trigger a reload.
         if (resumed && (event.type and 1) == 1) {
