@@ -3,7 +3,7 @@
 no .N pieces), for `mvn -Ppending -Dpending.src=OUT compile`.
 usage: farm.py REPO OUT ROOT_REL...   (REPO = a worktree root)"""
 import os, sys, shutil
-repo, out, roots = sys.argv[1], sys.argv[2], sys.argv[3:]
+repo, out, roots = os.path.abspath(sys.argv[1]), sys.argv[2], sys.argv[3:]
 here = os.path.dirname(os.path.abspath(__file__))
 os.environ['REPO'] = os.path.abspath(repo)
 src = open(os.path.join(here, 'closure.py')).read().split("if __name__ == '__main__':")[0]
