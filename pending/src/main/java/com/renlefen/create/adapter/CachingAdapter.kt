@@ -141,7 +141,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
          * the selection info. Otherwise it pauses a waiting or downloading entry, or resumes a
          * paused or pausing one.
          */
-        private fun onItemClick(adapter: CachingAdapter, downloadInfo: DownloadInfo) {
+        fun onItemClick(adapter: CachingAdapter, downloadInfo: DownloadInfo) {
             if (adapter.selectMode) {
                 if (adapter.selectMap.containsKey(getItemKey(downloadInfo))) {
                     adapter.selectMap.remove(getItemKey(downloadInfo))
@@ -177,7 +177,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
          * Removes each selected row from data and then cancels its download. The selection is
          * cleared only after the loop, and the fragment's selection info is refreshed last.
          */
-        private fun deleteSelected(dialog: TipsDialog, adapter: CachingAdapter) {
+        fun deleteSelected(dialog: TipsDialog, adapter: CachingAdapter) {
             dialog.dismiss()
             for (entry in adapter.selectMap.entries) {
                 adapter.removeItem(entry.value)

@@ -211,14 +211,14 @@ class CouponTicketGoodsSlideAdapter(
      * starting the detail screen.
      */
     companion object {
-        private fun openCourseDetail(
+        fun openCourseDetail(
             adapter: CouponTicketGoodsSlideAdapter,
             course: CourseDetailData
         ) {
             CourseDetailActivity.start(adapter.context, course.coId)
         }
 
-        private fun openResourceDetail(
+        fun openResourceDetail(
             adapter: CouponTicketGoodsSlideAdapter,
             pofiBean: ResourceDetailBean.ResourceDetailSimpleData
         ) {

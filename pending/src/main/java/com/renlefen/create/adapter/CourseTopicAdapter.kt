@@ -84,7 +84,7 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
     }
 
     companion object {
-        private fun openCourseDetail(adapter: CourseTopicAdapter, course: CourseDetailData) {
+        fun openCourseDetail(adapter: CourseTopicAdapter, course: CourseDetailData) {
             CourseDetailActivity.start(adapter.context, course.coId)
         }
     }

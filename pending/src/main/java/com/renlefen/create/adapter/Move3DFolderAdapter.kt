@@ -73,7 +73,7 @@ class Move3DFolderAdapter(private val context: Context) :
     }
 
     //点击时切换选中项，并以动画过渡背景色
-    private fun onItemClick(
+    fun onItemClick(
         holder: MoveFolderViewHolder,
         view: View
     ) {

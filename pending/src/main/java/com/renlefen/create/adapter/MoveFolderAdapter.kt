@@ -50,7 +50,7 @@ class MoveFolderAdapter(private val context: Context) :
     var selectedPosition = -1
 
     //点击时切换选中项，并以动画过渡背景色
-    private fun onItemClick(
+    fun onItemClick(
         holder: MoveFolderViewHolder,
         view: View
     ) {

@@ -136,7 +136,7 @@ class UserExperienceDetailResourcesAdapter(private val context: Context) :
         val binding = b
     }
 
-    private fun openResourceDetail(bean: Mold) {
+    fun openResourceDetail(bean: Mold) {
         // The item is identified to the detail screen only through its moId, under the "moid"
         // extra.
         context.startActivity(Intent(context, ResourceDetailActivity::class.java).apply {

@@ -38,7 +38,7 @@ class UserExperienceDetailTagAdapter(private val context: Context) :
         return dataList.size
     }
 
-    private fun searchTag(bean: Keyword) {
+    fun searchTag(bean: Keyword) {
         // This passes the plain keyword name and leaves navigation to goSearch on the adapter's
         // context.
         context.goSearch(bean.name)

@@ -21,11 +21,10 @@ import app.listeners.ViewActionRunnable;
 import app.ui.anim.ProgressWidthListener;
 import app.ui.anim.ViewWidthListener;
 
-import animators.AnimatorPairRunnable;
 
 import java.util.Iterator;
 
-import progress.IndicatorDotView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
  * Horizontal row of dots in which one dot, the one at currProgressIndex, is drawn wide and fills
@@ -94,8 +93,8 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         if (currProgress != progress) {
             currProgress = progress;
             View view = getChildAt(currProgressIndex);
-            if (view instanceof IndicatorDotView) {
-                ((IndicatorDotView) view).setProgress(currProgress, true);
+            if (view instanceof LinearProgressIndicator) {
+                ((LinearProgressIndicator) view).setProgress(currProgress, true);
             }
         }
     }
@@ -206,7 +205,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
             // Looked up before currProgressIndex is overwritten at the end of this block.
             View oldView = getChildAt(currProgressIndex);
             View newView = getChildAt(newProgressIndex);
-            if (newView instanceof IndicatorDotView) {
+            if (newView instanceof LinearProgressIndicator) {
                 post(new MixedActionTask(newView, this, 2));
             }
             ValueAnimator shrink = ValueAnimator.ofInt(new int[]{progressIndicatorSize, normalIndicatorSize});
@@ -217,7 +216,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
             expand.addUpdateListener(new ViewWidthListener(newView));
             expand.setInterpolator(new DecelerateInterpolator());
             shrink.setInterpolator(new DecelerateInterpolator());
-            post(new AnimatorPairRunnable(expand, shrink, 4));
+            post(new app.widget.ViewActionRunnable(1, expand, shrink));
             currProgressIndex = newProgressIndex;
         }
 
@@ -239,7 +238,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
 
                 int indicatorDotViewSize;
                 for (indicatorDotViewSize = dotCount; i < indicatorDotViewSize; ++i) {
-                    IndicatorDotView indicatorDotView = new IndicatorDotView(this.getContext());
+                    LinearProgressIndicator indicatorDotView = new LinearProgressIndicator(this.getContext());
                     indicatorDotView.setTrackCornerRadius(this.getIndicatorTrackRadius());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.getNormalIndicatorSize(), this.getNormalIndicatorSize());
                     indicatorDotView.setIndeterminate(false);
@@ -295,8 +294,8 @@ public final class ProgressIndicator extends LinearLayoutCompat {
             totalProgressOnceTime = newVal;
             for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
                 View child = iterator.next();
-                if (child instanceof IndicatorDotView) {
-                    ((IndicatorDotView) child).setMax(totalProgressOnceTime);
+                if (child instanceof LinearProgressIndicator) {
+                    ((LinearProgressIndicator) child).setMax(totalProgressOnceTime);
                 }
             }
         }
@@ -305,6 +304,19 @@ public final class ProgressIndicator extends LinearLayoutCompat {
 
     public final void setTrackColor(int color) {
         this.trackColor = color;
+    }
+
+    /**
+     * While false, callers leave the dots as they are instead of hiding or showing them.
+     */
+    public boolean showPointsEnabled = true;
+
+    public final void hidePoints() {
+        setVisibility(View.INVISIBLE);
+    }
+
+    public final void showPoints() {
+        setVisibility(View.VISIBLE);
     }
 
     public interface ProgressIndicatorListener {

@@ -420,4 +420,28 @@ class RepoTabView : FrameLayout {
         }
     }
 
+    companion object {
+        /**
+         * The delayed step of setTitles for callers that post it as a runnable: highlights the
+         * first tab, or reselects the restored one, then clears isRestoring.
+         */
+        fun onTitlesLaidOut(view: RepoTabView, binding: RepoTabViewBinding) {
+            if (!view.isRestoring) {
+                val tabView = binding.tabLayoutTitle.getTabAt(0)?.customView?.findViewById<TextView>(R.id.tvTab)
+                tabView?.apply {
+                    gradient(
+                        if (view.startColor == 0) getColorRes(R.color.major_color_start) else view.startColor,
+                        if (view.startColor == 0) getColorRes(R.color.major_color_end) else view.startColor
+                    )
+                }
+            } else {
+                view.mSavedState?.also {
+                    binding.tabLayoutTitle.getTabAt(
+                        it.mSelectedIndex
+                    )?.select()
+                }
+            }
+            view.isRestoring = false
+        }
+    }
 }

@@ -248,5 +248,15 @@ class ToolbarView : FrameLayout {
          * Color 0 means no left icon tint was set.
          */
         const val DEFAULT_FLAG = 0
+
+        /**
+         * The posted recheck of adjustLeftTextForOverlap: measures the left text again and compares
+         * it with the title's rect.
+         */
+        fun checkLeftTextFit(view: ToolbarView, rightViewPosition: Rect) {
+            val rect = Rect()
+            view.binding.tvLeft.getGlobalVisibleRect(rect)
+            view.adjustLeftTextForOverlap(rect, rightViewPosition)
+        }
     }
 }

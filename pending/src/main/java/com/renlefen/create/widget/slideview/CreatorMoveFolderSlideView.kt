@@ -73,7 +73,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
     /**
      * Created on first use; doMoveFolder shows it and the request's onComplete dismisses it.
      */
-    private val loading: LoadingDialogUtil by lazy {
+    val loading: LoadingDialogUtil by lazy {
         LoadingDialogUtil(context)
     }
 

@@ -138,4 +138,15 @@ class PrivacyAgreementUpdateFakeDialog(val activity: BaseActivity<*>, val respon
         }
     }
 
+    /**
+     * What declining does: logs out a signed-in user, or finishes the activity.
+     */
+    fun logOutOrFinish() {
+        if (activity.isLogin()) {
+            activity.logOut()
+        } else {
+            activity.finish()
+        }
+    }
+
 }
