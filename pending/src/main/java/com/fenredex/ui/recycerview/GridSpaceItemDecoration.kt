@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-class GridSpaceItemDecoration(private val spanCount: Int, private val left: Int = 0,
+class GridSpaceItemDecoration(var spanCount: Int, private val left: Int = 0,
                                                         private val top: Int = 0, private val right: Int = 0,
                                                         private val bottom: Int = 0, private val firstItemRect: Rect? = null,
                                                         private val lastItemRect: Rect? = null) : RecyclerView.ItemDecoration() {

@@ -11,6 +11,7 @@ import com.renlefen.create.utils.GooglePaymentInitCallback;
 import com.renlefen.create.utils.GooglePaymentKt;
 import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.net.ApiService;
+import com.google.firebase.messaging.FirebaseMessaging;
 import app.tasks.CameraStateMapper;
 import app.tasks.CaptureSessionController;
 import app.tasks.LazyInit2;
@@ -79,6 +80,13 @@ public final class PofiApplication extends Application {
 
         ApiService api = ApiService.Companion.getInstance();
         api.getDefaultConfig("app-googleplay-iso", new GooglePaymentInitCallback());
+
+        // The push token is kept once known; login and account refresh send it to the server.
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                fcmToken = task.getResult();
+            }
+        });
 
         AutoSizeConfig.getInstance().setOnAdaptListener(new ScreenAdaptListener());
 

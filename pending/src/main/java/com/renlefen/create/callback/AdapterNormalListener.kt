@@ -1,7 +1,8 @@
 /*
- * Declares an empty interface with no callbacks to implement.
+ * Declares one callback, told by an adapter when its rows are ready to show.
  */
 package com.renlefen.create.callback
 
-interface AdapterNormalListener {
+fun interface AdapterNormalListener {
+    fun showList()
 }

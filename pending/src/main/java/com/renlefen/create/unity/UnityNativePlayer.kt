@@ -273,7 +273,7 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
     }
 
     override fun onResume() {
-        setBackgroundHold(true)
+        backgroundHold = true
         super.onResume()
         // Resumes only once the player is attached, mirroring onPause.
         if (binding.root.indexOfChild(mUnityPlayer) != -1) {

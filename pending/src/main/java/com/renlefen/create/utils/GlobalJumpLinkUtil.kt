@@ -226,7 +226,7 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
         "invite" -> {
             //邀请好友界面
             if (getQueryParam("code").isBlank()) return
-            InviteIndexActivity.starter.start(context, getQueryParam("code"))
+            InviteIndexActivity.start(context, getQueryParam("code"))
         }
         "vip" -> {
             //会员中心界面

@@ -58,7 +58,7 @@ import com.renlefen.create.ui.FullScreenVideoActivity
 import com.renlefen.create.ui.ImagePreviewActivity
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.RepoTabView
-import com.renlefen.create.widget.slideview.BaseSlideView
+import com.fenredex.ui.widget.BaseSlideView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.jessyan.autosize.AutoSize
@@ -381,6 +381,15 @@ val Context.statusBarHeight: Int
         return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
     }
 
+/**
+ * The status bar height in pixels from the system resources, for callers without a Context.
+ */
+fun getStatusBarHeight(): Int {
+    val res = Resources.getSystem()
+    val resId = res.getIdentifier("status_bar_height", "dimen", "android")
+    return if (resId > 0) res.getDimensionPixelSize(resId) else 0
+}
+
 fun Context.getMIUINavigationHeight(): Int {
     var height = 0
     // Nonzero only on MIUI when the global setting "force_fsg_nav_bar" is set, and only when the
@@ -626,7 +635,7 @@ fun ViewPager2.outPadding(pageLimit: Int = 6, offsetPx: Int = 10.dpToPx().toInt(
     setPageTransformer(MarginPageTransformer(pageMarginPx))
 }
 
-fun handlerError(refresh: SmartRefreshLayout, multiply: MultipleStateLayout?, msg: String, page: Int, back: (() -> Unit)?) {
+fun handlerError(refresh: SmartRefreshLayout, multiply: MultipleStateLayout?, msg: String, page: Int = -1, back: (() -> Unit)? = null) {
     // On the first page, the message goes to a toast only when there is no state layout; otherwise
     // the layout switches to ERROR. A blank message falls back to network_failed.
     if (page == 1) {

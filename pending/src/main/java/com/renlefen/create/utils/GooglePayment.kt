@@ -211,7 +211,7 @@ private fun createPofiOrder(activity: Activity, sku: ProductDetails) {
             override fun onError(msg: String) {
                 super.onError(msg)
                 listener?.run {
-                    onPaymentCallback(msg.ifBlank { R.string.network_failed.getResString() }, false)
+                    onPaymentCallback(msg.ifBlank { getResString(R.string.network_failed) }, false)
                 }
             }
 
@@ -225,7 +225,7 @@ private fun createPofiOrder(activity: Activity, sku: ProductDetails) {
                     launchPurchase(activity, sku)
                 } else {
                     listener?.run {
-                        onPaymentCallback(R.string.order_create_failed.getResString(), false)
+                        onPaymentCallback(getResString(R.string.order_create_failed), false)
                     }
                 }
             }
@@ -271,8 +271,8 @@ private fun rechargeWithPurchase(orderId: String, purchase: Purchase, activity: 
     val productId = purchase.products.firstOrNull() ?: ""
 
     ApiService.instance.rechargeGoogleOrder(
-        googleOrderId = purchase.orderId ?: "", productId = productId,
-        purchaseToken = purchase.purchaseToken, orderId = orderId,
+        orderId = purchase.orderId ?: "", skuId = productId,
+        token = purchase.purchaseToken, onId = orderId,
         object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
 
             override fun onSuccess(response: GlobalBean) {
@@ -280,7 +280,7 @@ private fun rechargeWithPurchase(orderId: String, purchase: Purchase, activity: 
                 // A blank order id sends the recharge without any listener call or consumption.
                 if (orderId.isNotBlank()) {
                     listener?.run {
-                        onPaymentCallback(R.string.recharge_successful.getResString(), true)
+                        onPaymentCallback(getResString(R.string.recharge_successful), true)
                     }
                     // "_a" subscriptions are never consumed here.
                     if (!productId.endsWith("_a")) consumePurchase(purchase)
@@ -291,7 +291,7 @@ private fun rechargeWithPurchase(orderId: String, purchase: Purchase, activity: 
                 super.onError(msg)
                 if (orderId.isNotBlank()) {
                     listener?.run {
-                        onPaymentCallback(msg.ifBlank { R.string.network_failed.getResString() },
+                        onPaymentCallback(msg.ifBlank { getResString(R.string.network_failed) },
                             false)
                     }
                 }

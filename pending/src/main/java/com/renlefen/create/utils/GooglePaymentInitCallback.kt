@@ -21,7 +21,7 @@ class GooglePaymentInitCallback :
     override fun onSuccess(response: DefaultConfigBean) {
         super.onSuccess(response)
         // 只追加 inApp的信息
-        val exampleProductId = response.d?.value ?: ""
+        val exampleProductId = response.config?.value ?: ""
         // With a blank product id no connection is started, and nothing is posted or killed.
         if (exampleProductId.isNotBlank()) {
             googleBillingClient.startConnection(object : BillingClientStateListener {

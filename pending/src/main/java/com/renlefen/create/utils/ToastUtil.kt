@@ -48,7 +48,7 @@ class ToastUtil {
      * and up use requireViewById, which throws if the id is absent; older versions use
      * findViewById.
      */
-    private val toastTextView: TextView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) globalToast.view!!.requireViewById<TextView>(R.id.toast_text) else globalToast.view!!.findViewById<TextView>(R.id.toast_text)
+    private val toastTextView: TextView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) globalToast.view!!.requireViewById<TextView>(R.id.toast_text) else globalToast.view!!.findViewById<TextView>(R.id.toast_text)!!
 
     private val iconToast = Toast(PofiApplication.instance).also {
         it.setView(
@@ -59,9 +59,9 @@ class ToastUtil {
         it.setGravity(Gravity.CENTER, 0, 0)
     }
 
-    private val iconToastIcon: ImageView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) iconToast.view!!.requireViewById<ImageView>(R.id.icon) else iconToast.view!!.findViewById<ImageView>(R.id.icon)
+    private val iconToastIcon: ImageView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) iconToast.view!!.requireViewById<ImageView>(R.id.icon) else iconToast.view!!.findViewById<ImageView>(R.id.icon)!!
 
-    private val iconToastText: TextView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) iconToast.view!!.requireViewById<TextView>(R.id.toast_text) else iconToast.view!!.findViewById<TextView>(R.id.toast_text)
+    private val iconToastText: TextView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) iconToast.view!!.requireViewById<TextView>(R.id.toast_text) else iconToast.view!!.findViewById<TextView>(R.id.toast_text)!!
 
     fun show(str: String) {
         Handler(Looper.getMainLooper()).post {

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
 
 class CouponTicketDetailBean : GlobalBean () {
     @SerializedName("data")
-    var data : CouponTicketBean.CouponTicketData? = null
+    val data : CouponTicketBean.CouponTicketData? = null
 }

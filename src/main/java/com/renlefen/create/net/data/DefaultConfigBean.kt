@@ -8,12 +8,7 @@ import com.google.gson.annotations.SerializedName
 class DefaultConfigBean : GlobalBean() {
 
     @SerializedName("data")
-    var d: ConfigDataBean? = null
-        /**
-         * Gson sets the field by reflection despite the private setter, so other code can only
-         * read it.
-         */
-        private set
+    val config: ConfigDataBean? = null
 
     data class ConfigDataBean(
         @SerializedName("name")

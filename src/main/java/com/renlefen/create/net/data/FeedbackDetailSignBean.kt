@@ -9,8 +9,7 @@ import com.google.gson.annotations.SerializedName
 class FeedbackDetailSignBean : GlobalBean() {
 
     @SerializedName("data")
-    var data: FeedbackDataBean? = null
-        private set
+    val data: FeedbackDataBean? = null
 
     data class FeedbackDataBean(
         @SerializedName("fb") val feedback: FeedbackBean?,

@@ -12,8 +12,8 @@ data class FeedbackUploadDataBean(
     var uri: Uri,
     val fileName: String,
     val byteArray: ByteArray,
-    private val isImage: Boolean,
-    private val isVideo: Boolean,
+    val isImage: Boolean,
+    val isVideo: Boolean,
     private val currTime: Long = System.currentTimeMillis()
 ) {
     fun isImage(): Boolean{

@@ -8,8 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 class GeoBean : GlobalBean() {
     @SerializedName("data")
-    var geo: Geo? = null
-        private set
+    val geo: Geo? = null
     data class Geo(
             @SerializedName("city")
             val city: String?,

@@ -7,8 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 class GeoFileBean : GlobalBean() {
     @SerializedName("data")
-    var data: GeoFile? = null
-        private set
+    val data: GeoFile? = null
     data class GeoFile(
             @SerializedName("regionMd5")
             val md5: String?,

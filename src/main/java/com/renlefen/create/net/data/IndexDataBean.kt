@@ -25,11 +25,11 @@ class IndexDataBean : GlobalBean() {
         @SerializedName("jump")
         val jump: String = "",
         @SerializedName("childType")
-        private val childType: Int = -1,
+        val childType: Int = -1,
         @SerializedName("id")
         private val id: Long = -1L,
         @SerializedName("type")
-        private val type: Int = -1,
+        val type: Int = -1,
         @SerializedName("title")
         val title: String = "",
         @SerializedName("subtitle")
@@ -56,7 +56,7 @@ class IndexDataBean : GlobalBean() {
     /*
      * 首页子布局
      * */
-    enum class IndexType(private val type: Int) {
+    enum class IndexType(val type: Int) {
         /**
          * The codes do not follow declaration order (BANNER is 10, HORIZONTAL_BUTTON is 1), so
          * match on getType() and not on ordinal.
@@ -75,7 +75,7 @@ class IndexDataBean : GlobalBean() {
         }
     }
 
-    enum class SelfStudyIndexType(private val type: Int) {
+    enum class SelfStudyIndexType(val type: Int) {
         /**
          * Reuses BANNER's code 10, so a code alone does not tell which enum it belongs to.
          */
@@ -108,13 +108,13 @@ class IndexDataBean : GlobalBean() {
         @SerializedName("tid")
         val targetId: String = "",
         @SerializedName("shape")
-        private val shapeType: Int = 0,
+        val shapeType: Int = 0,
         @SerializedName("open")
         private val openStatus: Int = -1,
         @SerializedName("sale")
         private val salePrice: Int = 0,
         @SerializedName("original")
-        private val originalPrice: Int = 0,
+        val originalPrice: Int = 0,
         @SerializedName("state")
         private val state: Int = -1,
         @SerializedName("isHave")

@@ -80,7 +80,7 @@ class InviteIndexBean : GlobalBean() {
             @SerializedName("id")val id: Int,
             @SerializedName("isJump")val isJump: Int,
             @SerializedName("jump")val jump: String,
-            @SerializedName("jumpType")private val jumpType: Int,
+            @SerializedName("jumpType")val jumpType: Int,
             @SerializedName("name")val name: String,
             @SerializedName("prizeId")val prizeId: String,
             @SerializedName("prizeType")private val prizeType: Int,

@@ -20,9 +20,9 @@ class LessonDetailData(
 		@SerializedName("func")
 		private val func: Int,
 		@SerializedName("duration")
-		private val duration: Int,
+		val duration: Int,
 		@SerializedName("open")
-		private val open: Int,
+		val open: Int,
 		@SerializedName("state")
 		private var state: Int,
 		@SerializedName("status")

@@ -12,8 +12,7 @@ import com.google.gson.annotations.SerializedName
 class RecommendOthersBean : GlobalBean() {
 
     @SerializedName("data")
-    var data: RecommendOthersData? = null
-        private set
+    val data: RecommendOthersData? = null
 
     class RecommendOthersData {
 

@@ -153,7 +153,7 @@ class SignAdBean : GlobalBean() {
         @SerializedName("desc")
         val desc: String,
         @SerializedName("finish")
-        private val finish: Int,
+        val finish: Int,
         @SerializedName("icon")
         val icon: String,
         @SerializedName("jump")
@@ -167,11 +167,11 @@ class SignAdBean : GlobalBean() {
         @SerializedName("prizeId")
         val prizeId: String,
         @SerializedName("prizeType")
-        private val prizeType: Int,
+        val prizeType: Int,
         @SerializedName("prizeName")
         val prizeName: String?,
         @SerializedName("prizeValue")
-        private val prizeValue: Int,
+        val prizeValue: Int,
         @SerializedName("type")
         private val type: Int
     ) {
