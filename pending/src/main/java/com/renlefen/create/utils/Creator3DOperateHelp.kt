@@ -405,7 +405,7 @@ class Creator3DOperateHelp {
          * update is posted to the main handler because this is called from the OSS progress
          * callback.
          */
-        private fun updateUploadProgress(inst: Creator3DOperateHelp, bytes: Long, total: Long) {
+        internal fun updateUploadProgress(inst: Creator3DOperateHelp, bytes: Long, total: Long) {
             inst.uploadProgress = (bytes * 100 / total).toInt()
             inst.handler.post {
                 updateLoadingProgress(inst)

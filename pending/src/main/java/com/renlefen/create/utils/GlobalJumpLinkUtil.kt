@@ -16,6 +16,7 @@ import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
 import com.renlefen.create.net.ApiService
 import com.renlefen.create.net.PofiNetCallback
+import com.renlefen.create.net.data.ContactServicesBean
 import com.renlefen.create.net.data.ExchangeCodeCheckBean
 import com.renlefen.create.ui.AccountSecurityActivity
 import com.renlefen.create.ui.BaseActivity
@@ -299,4 +300,11 @@ fun String.getQueryParam(key: String): String {
     } else {
         return ""
     }
+}
+
+/**
+ * Opens a customer-service entry through its jump link; an entry without one does nothing.
+ */
+fun openCustomerService(context: Context, service: ContactServicesBean.ContactServices) {
+    service.jump?.globalJumpLink(context)
 }
