@@ -12,8 +12,8 @@ data class FeedbackUploadDataBean(
     var uri: Uri,
     val fileName: String,
     val byteArray: ByteArray,
-    val isImage: Boolean,
-    val isVideo: Boolean,
+    @JvmField val isImage: Boolean,
+    @JvmField val isVideo: Boolean,
     private val currTime: Long = System.currentTimeMillis()
 ) {
     fun isImage(): Boolean{

@@ -15,7 +15,7 @@ class GiftReceiveBean : GlobalBean() {
         @SerializedName("name")
         val name: String,
         @SerializedName("type")
-        val type: Int,
+        @JvmField val type: Int,
         @SerializedName("value")
         val value: String,
         @SerializedName("code")

@@ -32,7 +32,7 @@ class GiftUserRecordBean : GlobalBean() {
         @SerializedName("head")
         val head: String,
         @SerializedName("id")
-        val id: Int,
+        @JvmField val id: Int,
         @SerializedName("nickId")
         val nickId: String,
         @SerializedName("nickName")
@@ -50,7 +50,7 @@ class GiftUserRecordBean : GlobalBean() {
         @SerializedName("prizeType")
         private val prizeType: Int,
         @SerializedName("state")
-        val state: Int,
+        @JvmField val state: Int,
         @SerializedName("tid")
         private val tid: Long,
         @SerializedName("type")
@@ -58,7 +58,7 @@ class GiftUserRecordBean : GlobalBean() {
         @SerializedName("uid")
         private val uid: Long,
         @SerializedName("updateTime")
-        val updateTime: Long
+        @JvmField val updateTime: Long
     ) {
         fun getId(): Int {
             return id

@@ -25,11 +25,11 @@ class IndexDataBean : GlobalBean() {
         @SerializedName("jump")
         val jump: String = "",
         @SerializedName("childType")
-        val childType: Int = -1,
+        @JvmField val childType: Int = -1,
         @SerializedName("id")
         private val id: Long = -1L,
         @SerializedName("type")
-        val type: Int = -1,
+        @JvmField val type: Int = -1,
         @SerializedName("title")
         val title: String = "",
         @SerializedName("subtitle")
@@ -56,7 +56,7 @@ class IndexDataBean : GlobalBean() {
     /*
      * 首页子布局
      * */
-    enum class IndexType(val type: Int) {
+    enum class IndexType(@JvmField val type: Int) {
         /**
          * The codes do not follow declaration order (BANNER is 10, HORIZONTAL_BUTTON is 1), so
          * match on getType() and not on ordinal.
@@ -108,7 +108,7 @@ class IndexDataBean : GlobalBean() {
         @SerializedName("tid")
         val targetId: String = "",
         @SerializedName("shape")
-        val shapeType: Int = 0,
+        @JvmField val shapeType: Int = 0,
         @SerializedName("open")
         private val openStatus: Int = -1,
         @SerializedName("sale")

@@ -20,9 +20,9 @@ class LessonDetailData(
 		@SerializedName("func")
 		private val func: Int,
 		@SerializedName("duration")
-		val duration: Int,
+		@JvmField val duration: Int,
 		@SerializedName("open")
-		val open: Int,
+		@JvmField val open: Int,
 		@SerializedName("state")
 		private var state: Int,
 		@SerializedName("status")

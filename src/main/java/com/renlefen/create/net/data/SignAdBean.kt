@@ -153,7 +153,7 @@ class SignAdBean : GlobalBean() {
         @SerializedName("desc")
         val desc: String,
         @SerializedName("finish")
-        val finish: Int,
+        @JvmField val finish: Int,
         @SerializedName("icon")
         val icon: String,
         @SerializedName("jump")
@@ -167,11 +167,11 @@ class SignAdBean : GlobalBean() {
         @SerializedName("prizeId")
         val prizeId: String,
         @SerializedName("prizeType")
-        val prizeType: Int,
+        @JvmField val prizeType: Int,
         @SerializedName("prizeName")
         val prizeName: String?,
         @SerializedName("prizeValue")
-        val prizeValue: Int,
+        @JvmField val prizeValue: Int,
         @SerializedName("type")
         private val type: Int
     ) {
