@@ -17,8 +17,7 @@ import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.SearchIndexActivity
 
 import app.anim.animatorsByView
-import app.media.ResourceFilter
-import app.tasks.LessonFilter
+import app.ui.listeners.DispatchingListener
 import com.renlefen.create.db.ObjectBox
 import com.renlefen.create.app.PofiDataStorage
 
@@ -222,7 +221,7 @@ object ContentHelper {
         val builder = lessonDB.query()
         // The lesson is saved only when this query finds nothing. A stored lesson is never
         // updated.
-        builder.filter(LessonFilter(lessonInfo, 5))
+        builder.filter(DispatchingListener(lessonInfo, 5) as io.objectbox.query.QueryFilter<LessonDB>)
         val lessonDBList = builder.build().find()
         if (lessonDBList.isEmpty()) {
             val courseId = lessonInfo.coId ?: ""
@@ -259,7 +258,7 @@ object ContentHelper {
             File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "${moldInfo.moId}.pmf")
         val resourceDB = ObjectBox.store.boxFor(ResourceDB::class.java)
         val builder = resourceDB.query()
-        builder.filter(ResourceFilter(moldInfo))
+        builder.filter(DispatchingListener(moldInfo, 17) as io.objectbox.query.QueryFilter<ResourceDB>)
         val resourceDBList = builder.build().find()
         val login = PofiApplication.instance.getLocalValue("uid", 0L) as Long
         // With no stored match a new row is built with id 0. Otherwise the first match is changed

@@ -17,7 +17,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.renlefen.create.R
-import app.transform.RoundedCornersBorderTransformation
+import com.renlefen.create.transformation.RoundedCornersWithBorderTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import com.renlefen.create.utils.logger
@@ -90,10 +91,10 @@ object ImageLoader {
         // Skips rounding only when there is neither a radius nor a border. The radius is given in
         // dp and converted to pixels.
         val cornerBitmapTransformation: Transformation<Bitmap> =
-            if (radius == 0 && borderColor == 0) UnitTransformation.get() else RoundedCornersBorderTransformation(
+            if (radius == 0 && borderColor == 0) UnitTransformation.get() else RoundedCornersWithBorderTransformation(
                 radius.dpToPx().toInt(),
-                cornerType,
-                borderColor
+                RoundedCornersTransformation.CornerType.values()[cornerType - 1],
+                borderColor, 1f
             )
         var transformation: Transformation<Bitmap> = UnitTransformation.get()
         if (scaleTransformation != null) {
@@ -179,7 +180,7 @@ object ImageLoader {
                 RequestOptions.bitmapTransform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCornersBorderTransformation(radius.toInt(), 1, getColor(R.color.gray_3a))
+                        RoundedCornersWithBorderTransformation(radius.toInt(), RoundedCornersTransformation.CornerType.ALL, getColor(R.color.gray_3a), 1f)
                     )
                 )
             )
@@ -217,7 +218,7 @@ object ImageLoader {
                 RequestOptions.bitmapTransform(
                     MultiTransformation(
                         if (isCenterCrop) CenterCrop() else FitCenter(),
-                        RoundedCornersBorderTransformation(radius.toInt(), cornerType, getColor(R.color.black_1c1c1e))
+                        RoundedCornersWithBorderTransformation(radius.toInt(), RoundedCornersTransformation.CornerType.values()[cornerType - 1], getColor(R.color.black_1c1c1e), 1f)
                     )
                 )
             )

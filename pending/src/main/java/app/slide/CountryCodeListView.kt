@@ -211,7 +211,7 @@ class CountryCodeListView(baseActivity: BaseBindingActivity<*>, listener: OnCoun
                     for (bean in adapter.countries) {
                         // An entry matches when the keyword occurs anywhere in its name or code,
                         // ignoring case.
-                        if (bean.name.indexOf(keyword, 0, true) == -1 && bean.code.indexOf(keyword, 0, true) == -1) {
+                        if (bean.countryNameEN.indexOf(keyword, 0, true) == -1 && bean.areaCode.indexOf(keyword, 0, true) == -1) {
                             continue
                         }
                         adapter.searchResults.add(bean)

@@ -33,7 +33,7 @@ import com.renlefen.create.utils.LoadingDialogUtil
 import app.common.getColor
 import app.common.asPx
 import app.common.isScrollContentShort
-import app.event.ProFuncEvent
+import com.renlefen.create.event.CompareProFunctionEvent as ProFuncEvent
 import app.listeners.BaseBindingActivity
 import app.listeners.DispatchClickListener
 import app.listeners.FullScreenClickListener
@@ -207,7 +207,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
             object : PofiNetCallback<MemberCenterCardBean>(MemberCenterCardBean::class.java) {
                 override fun onSuccess(globalBean: MemberCenterCardBean) {
                     globalBean as MemberCenterCardBean
-                    memberCards = globalBean.data?.list ?: ArrayList()
+                    memberCards = globalBean.d?.list ?: ArrayList()
                     contentBinding.memberCardList.adapter = MemberCardAdapter(
                         context,
                         memberCards
@@ -215,7 +215,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                     contentBinding.benefitsList.adapter = benefitsAdapter
                     // The dot count equals the number of cards. Dots are 1-based, so page 0
                     // selects dot 1.
-                    contentBinding.dotIndicator.setMaxDotCount(contentBinding.memberCardList.adapter!!.itemCount)
+                    contentBinding.dotIndicator.maxDotCount = contentBinding.memberCardList.adapter!!.itemCount
                     contentBinding.multiply.currentState =
                         MultipleStateLayout.STATE.COMPLETE
                     loadMemberSuccess = true
@@ -251,7 +251,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                 object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
                     override fun onSuccess(globalBean: DefaultConfigBean) {
                         globalBean as DefaultConfigBean
-                        if (globalBean.data?.value != null && globalBean.data!!.value!!.toInt() > 0) {
+                        if (globalBean.d?.value != null && globalBean.d!!.value!!.toInt() > 0) {
                             //显示邀请奖励功能入口
                             if (contentBinding.memberCardList.currentItem == 1) {
                                 contentBinding.tvInviteAd.fadeIn()
@@ -435,7 +435,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
 
         contentBinding.memberCardList.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                contentBinding.dotIndicator.setCurrSelectedDot(position + 1)
+                contentBinding.dotIndicator.currSelectedDot = position + 1
                 val colorCombinations = arrayOf(
                     primaryGradientColors,
                     secondaryGradientColors,

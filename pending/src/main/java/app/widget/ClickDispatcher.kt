@@ -20,7 +20,7 @@ class ClickDispatcher(private val target: Any?, private val mode: Int) : View.On
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                CategoryTabView.dispatchCategoryIconClick(target as CategoryTabView)
+                (target as CategoryTabView).onCategoryIconClickListener?.invoke()
             }
             1 -> {
                 // A null callback makes the click a no-op.

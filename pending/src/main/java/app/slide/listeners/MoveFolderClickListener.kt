@@ -13,9 +13,9 @@ class MoveFolderClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (index) {
-            0 -> CreatorMoveFolderSlideView.getLoadingDialog(slideView).show()
+            0 -> slideView.loading.show()
             1, 2 -> slideView.dismiss()
-            else -> CreatorMoveFolderSlideView.onConfirmClick(slideView)
+            else -> slideView.onConfirmClick()
         }
     }
 }

@@ -94,7 +94,7 @@ class SlideViewClickListener(
             ExchangeCodeResultSlideView -> {
                 val midOffset = view as ExchangeCodeShareDialogBinding
                 midOffset.topLayout.apply {
-                    saveBitmapToGallery(this)
+                    saveBitmapToGallery()
                 }
             }
 
