@@ -119,7 +119,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             requireActivity().getAppVersionCode()
         )
 
-        when (PofiApplication.getAppLanguage()) {
+        when (PofiApplication.language) {
             PofiLanguage.CHINESE.lang ->
                 binding.copyrightZh.text = getResString(R.string.copyright_zh)
             PofiLanguage.CHINESE_HK.lang ->

@@ -67,7 +67,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
      * keeps the selection footer, the resource byte total and the empty state in step as items are
      * selected or cleared.
      */
-    private val adapterResource by lazy {
+    private val adapterResource: CacheAdapter by lazy {
         CacheAdapter(requireActivity(), object : CacheAdapter.OnListener {
             override fun onSelectionChanged() {
                 updateSelectionInfo(this@CachingAndOfflineFragment)
@@ -97,7 +97,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
      * Same listener handling as the resource adapter, plus a click callback that opens
      * CachingLessonActivity with a course's id string and title.
      */
-    private val adapterLesson by lazy {
+    private val adapterLesson: CacheAdapter by lazy {
         CacheAdapter(requireActivity(), object : CacheAdapter.OnListener {
             override fun onSelectionChanged() {
                 updateSelectionInfo(this@CachingAndOfflineFragment)
@@ -284,11 +284,11 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 // resultSelectFolders, each wrapped by the loading dialog.
                 if (binding.rcyResources.visibility == View.VISIBLE) {
                     loading.show()
-                    adapterResource.resultSelectFiles()
+                    adapterResource.deleteSelected()
                     loading.dismiss()
                 } else {
                     loading.show()
-                    adapterLesson.resultSelectFolders()
+                    adapterLesson.deleteSelected()
                     loading.dismiss()
                 }
                 dialog.dismiss()
@@ -461,7 +461,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     // area the finished item belongs to is rescanned and reloaded. A lessonInfo
                     // means a lesson; otherwise a moldInfo means a resource.
                     if (status == DownloadQueueStatus.DOWNLOAD_COMPLETE) {
-                        if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
+                        if (DownloadFactory.instance.getResourceOrLessonQueue().size == 0) {
                             // 当队列结束，则隐藏缓存状态
                             binding.clCaching.gone()
                         }
@@ -482,7 +482,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                     // A cancel only hides the banner once the queue is empty; no sizes or lists
                     // are reloaded.
                     if (status == DownloadQueueStatus.DOWNLOAD_CANCEL) {
-                        if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
+                        if (DownloadFactory.instance.getResourceOrLessonQueue().size == 0) {
                             // 当队列结束，则隐藏缓存状态
                             binding.clCaching.gone()
                         }
@@ -491,7 +491,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
             })
         // Restores the banner if a download was already running when the fragment opened, showing
         // 0 percent until the first progress callback arrives.
-        if (DownloadFactory.instance.resourceOrLessonQueue.size > 0
+        if (DownloadFactory.instance.getResourceOrLessonQueue().size > 0
             && DownloadFactory.instance.currDownloadingInfo != null
         ) {
             binding.clCaching.show()
@@ -725,7 +725,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 downloadInfo.moldInfo?.moldName
             }
             binding.tvCachingNum.text =
-                DownloadFactory.instance.resourceOrLessonQueue.size.toString()
+                DownloadFactory.instance.getResourceOrLessonQueue().size.toString()
         }
     }
 
@@ -781,7 +781,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         val lessonBox = ObjectBox.store.boxFor(LessonDB::class.java)
         val lessonQueryBuilder = lessonBox.query().apply {
             // The filter runs on each row as it is read, with 0 used when no uid is stored.
-            filter { it.uid == PofiApplication.instance.getLocalValue("uid", 0L) }
+            filter { it.userUid == PofiApplication.instance.getLocalValue("uid", 0L).toString() }
             order(LessonDB_.createTime, QueryBuilder.DESCENDING)
         }
         val allLessonListSource = lessonQueryBuilder.build().find()
@@ -857,7 +857,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         ("id : ${PofiApplication.instance.getLocalValue("uid", 0L)}").loggerE()
         val resourceBox = ObjectBox.store.boxFor(ResourceDB::class.java)
         val query = resourceBox.query().apply {
-            filter { it.uid == PofiApplication.instance.getLocalValue("uid", 0L) }
+            filter { it.userUid == PofiApplication.instance.getLocalValue("uid", 0L).toString() }
             order(ResourceDB_.createTime, QueryBuilder.DESCENDING)
         }
         val allResourceListSource = query.build().find()

@@ -166,13 +166,13 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
         }
         // Sets the starting state; an empty queue shows the empty view and hides the select
         // button.
-        if (DownloadFactory.instance.resourceOrLessonQueue.size == 0) {
+        if (DownloadFactory.instance.getResourceOrLessonQueue().size == 0) {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY)
             binding.tvSelect.gone()
         } else {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             binding.tvSelect.show()
-            adapter.setData(DownloadFactory.instance.resourceOrLessonQueue)
+            adapter.setData(DownloadFactory.instance.getResourceOrLessonQueue())
         }
     }
 
@@ -188,7 +188,7 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
         if (sum == 0L) {
             binding.tvSelectInfo.text = ""
         } else {
-            binding.tvSelectInfo.text = String.format(getResString(R.string.had_select_size), sum.formatFileSize())
+            binding.tvSelectInfo.text = String.format(getResString(R.string.had_select_size), formatFileSize(sum))
         }
         binding.tvDelete.text = String.format(getResString(R.string.caching_delete),adapter.selectMap.size)
         // The isNotEmpty check stops an empty list (0 rows, 0 selected) from showing the

@@ -98,12 +98,12 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
      * Maps leId to the local row, filled in loadLocalLessons and used to match server lessons to
      * cached ones.
      */
-    private val lessonDbMap = HashMap<String, LessonDB>()
+    private val lessonDbMap = HashMap<String?, LessonDB>()
     /**
      * Maps leId to the server lesson, filled only after the last page arrives; the delete callback
      * uses it to find which server lessons to drop.
      */
-    private val lessonDataMap = HashMap<String, LessonDetailData>()
+    private val lessonDataMap = HashMap<String?, LessonDetailData>()
     /**
      * Server lessons in server order, accumulated across pages; its order decides the order shown
      * in the list.
@@ -394,7 +394,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             if (fileSize == 0L)
                 ""
             else
-                getResString(R.string.had_select_size).format(fileSize.formatFileSize())
+                getResString(R.string.had_select_size).format(formatFileSize(fileSize))
     }
 
     /**

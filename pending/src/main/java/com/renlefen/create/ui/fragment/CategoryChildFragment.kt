@@ -25,7 +25,7 @@ import com.renlefen.create.utils.handlerSuccess
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.widget.MultipleStateLayout
 import app.listener.CategoryChildRefreshListener
-import app.listener.CategoryDataRefreshListener
+import app.listener.CategoryChildRefreshListener2
 import app.listener.DelayedFragmentAction
 import app.listener.NavigationClickListener
 
@@ -168,7 +168,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
      */
     fun loadCategoryData(repoId: Int, categoryId: Int, title: String) {
         binding.include.refresh.setOnRefreshListener(
-            CategoryDataRefreshListener(
+            CategoryChildRefreshListener2(
                 this,
                 repoId,
                 categoryId,

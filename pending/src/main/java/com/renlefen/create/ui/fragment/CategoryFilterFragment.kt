@@ -60,7 +60,7 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
             this.setMultiSelect(true)
             // Since multi-select was just enabled, this sets selectIndex to 0 unless the adapter
             // reports multiSelect as false.
-            selectIndex = if (!multiSelect) -1 else 0
+            currentPosition = if (!multiSelect) -1 else 0
             val mutableList: MutableList<MappingData> = mutableListOf()
             mutableList.add(MappingData(getResString(R.string.all),"1"))
             mutableList.add(MappingData(getResString(R.string.free),"2"))

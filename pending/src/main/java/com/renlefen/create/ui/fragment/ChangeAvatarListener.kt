@@ -17,7 +17,7 @@ class ChangeAvatarListener(private val fragment: LoginIndexActFragment) : Change
     override fun onDefaultAvatarSelected() {
         fragment.run {
             // Default avatars already loaded: just switch panels
-            if (defaultAvatarSlideView.hasDefaultAvatarData()) {
+            if (defaultAvatarSlideView.getAdapter()) {
                 changeAvatarSlideView.hide()
                 defaultAvatarSlideView.display()
                 return

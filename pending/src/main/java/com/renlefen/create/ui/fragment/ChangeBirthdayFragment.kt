@@ -62,7 +62,7 @@ class ChangeBirthdayFragment :
         // For English the wheels take other roles: the view bound as wvBirthDay lists years,
         // wvBirthYear lists months and wvBirthMonth lists days, and the containers get weights 3,
         // 1 and 2.
-        if (PofiApplication.appLanguage == PofiLanguage.ENGLISH.lang) {
+        if (PofiApplication.language == PofiLanguage.ENGLISH.lang) {
             val switchLp = binding.fadeBirthYear.layoutParams as LinearLayout.LayoutParams
             switchLp.weight = 3f
             binding.fadeBirthYear.layoutParams = switchLp

@@ -41,7 +41,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding>() {
 
                 // Each successful load replaces the previous adapter outright instead of updating
                 // it.
-                binding.recyclerView.adapter = ContactServicesAdapter(requireActivity(), response.data)
+                binding.recyclerView.adapter = ContactServicesAdapter(requireActivity(), response.data!!)
 
                 binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
             }
