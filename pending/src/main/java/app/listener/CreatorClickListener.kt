@@ -47,7 +47,7 @@ class CreatorClickListener(val fragment: CreatorFragment, val action: Int) : Vie
                     )
                     // Only the confirm button gets a listener here: TipsDialogClickListener2 with
                     // action 2.
-                    dialog.binding.confirm.setOnClickListener(
+                    dialog.binding.submit.setOnClickListener(
                         TipsDialogClickListener2(
                             fragment,
                             dialog,

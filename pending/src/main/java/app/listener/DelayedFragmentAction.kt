@@ -81,7 +81,7 @@ class DelayedFragmentAction(val target: Any, val kind: Int) : Runnable {
             }
             7 -> {
                 val binding = target as MemberFunctionFragmentBinding
-                binding.recyclerView.adapter?.d()
+                binding.memberFuncList.adapter?.d()
             }
             8 -> {
                 val fragment = target as ResourceDetailFragment

@@ -357,12 +357,12 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
             )
             dialog.setCanceledOnTouchOutside(true)
             dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
-            dialog.binding.tvConfirm.setOnClickListener {
+            dialog.binding.submit.setOnClickListener {
                 dialog.dismiss()
                 removeItem(downloadInfo)
                 DownloadFactory.instance.cancelDownloadQuest(downloadInfo)
             }
-            dialog.binding.tvCancel.setOnClickListener { dialog.dismiss() }
+            dialog.binding.cancel.setOnClickListener { dialog.dismiss() }
             dialog.show()
         }
         // The divider is hidden on the last row, e.g. with 3 entries, position 2 has no line.
@@ -385,9 +385,9 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
             getResString(R.string.delete)
         )
         dialog.setCanceledOnTouchOutside(true)
-        dialog.binding.tvConfirm.setTextColor(getColorRes(R.color.red_fe3b30))
-        dialog.binding.tvConfirm.setOnClickListener { deleteSelected(dialog, this) }
-        dialog.binding.tvCancel.setOnClickListener { dialog.dismiss() }
+        dialog.binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
+        dialog.binding.submit.setOnClickListener { deleteSelected(dialog, this) }
+        dialog.binding.cancel.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 

@@ -612,11 +612,11 @@ class Creator3DRepoAdapter(
                                 getResString(R.string.download)
                             )
                             dialog.setCanceledOnTouchOutside(false)
-                            dialog.binding.confirmButton.setOnClickListener {
+                            dialog.binding.submit.setOnClickListener {
                                 downloadHoldResource(adapter, response.data, db)
                                 dialog.dismiss()
                             }
-                            dialog.binding.cancelButton.setOnClickListener {
+                            dialog.binding.cancel.setOnClickListener {
                                 dialog.dismiss()
                                 adapter.load?.dismiss()
                             }
@@ -721,11 +721,11 @@ class Creator3DRepoAdapter(
                                         getResString(R.string.open_notice),
                                         getResString(R.string.open_resource)
                                     )
-                                    dialog.binding.confirmButton.setOnClickListener {
+                                    dialog.binding.submit.setOnClickListener {
                                         openInUnity(data[0], db)
                                         dialog.dismiss()
                                     }
-                                    dialog.binding.cancelButton.setOnClickListener {
+                                    dialog.binding.cancel.setOnClickListener {
                                         dialog.dismiss()
                                     }
                                     dialog.show()

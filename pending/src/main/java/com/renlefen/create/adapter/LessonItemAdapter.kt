@@ -97,7 +97,7 @@ class LessonItemAdapter(
             } else {
                 if (canPlayVideo || item.open == 1) {
                     val popup = CachePopup(context)
-                    popup.binding.btnCache.setOnClickListener {
+                    popup.binding.text.setOnClickListener {
                         popup.dismiss()
                         onVideoCacheListener(true, data[position])
                     }

@@ -1,7 +1,7 @@
 /*
  * Binds a membership benefit page showing resources: ten preview images (a second set for
- * landscape), four title texts and the VIP level row. compareProFunction and the landscape set are
- * looked up without being required.
+ * landscape), four title texts and the VIP level row. compareProFunction, the landscape set and the
+ * portrait/landscape containers are looked up without being required.
  */
 package com.renlefen.create.databinding;
 
@@ -73,6 +73,10 @@ public final class MemberResourceFragmentBinding implements ViewBinding {
 
   public final AppCompatImageView b02Land;
 
+  public final LinearLayout portraitLayout;
+
+  public final LinearLayout landscapeLayout;
+
   public MemberResourceFragmentBinding(ConstraintLayout rootView, AppCompatImageView a01, AppCompatImageView a02, AppCompatImageView a03, AppCompatImageView a04, AppCompatImageView a05, AppCompatImageView a06, AppCompatImageView a07, AppCompatImageView a08, AppCompatImageView b01, AppCompatImageView b02, TextView title1, TextView title2, TextView title3, TextView title4, LinearLayout vipLevelLayout) {
     this.rootView = rootView;
     this.a01 = a01;
@@ -101,6 +105,8 @@ public final class MemberResourceFragmentBinding implements ViewBinding {
     this.a08Land = rootView.findViewById(R.id.a0_8_land);
     this.b01Land = rootView.findViewById(R.id.b0_1_land);
     this.b02Land = rootView.findViewById(R.id.b0_2_land);
+    this.portraitLayout = rootView.findViewById(R.id.portrait_layout);
+    this.landscapeLayout = rootView.findViewById(R.id.landscape_layout);
   }
 
   @Override

@@ -613,8 +613,8 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
     fun doDownloadMoldResource(data: ResourceDetailBean.ResourceDetailData) {
         if (!(NetConnectUtil.isWifiConnecting(this) || !getLocalValue("common_setting_only_download_in_wifi", false))) {
             val tips = TipsDialog(this, TipsDialog.Type.DOUBLE, getResString(R.string.tips), getResString(R.string.allow_mobile_network_download_resource_tips), getResString(R.string.accept))
-            // In this dialog, the divider view's click acts as the accept button.
-            tips.binding.divider.setOnClickListener {
+            // In this dialog, the submit button accepts.
+            tips.binding.submit.setOnClickListener {
                 tips.dismiss()
                 // Clearing the button action stops repeat taps from starting a second download.
                 // The completion callback restores an action through checkResourceLocalFileStatus.

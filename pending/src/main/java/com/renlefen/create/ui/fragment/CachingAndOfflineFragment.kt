@@ -293,7 +293,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 }
                 dialog.dismiss()
             }
-            dialog.binding.btnLeft.setOnClickListener {
+            dialog.binding.cancel.setOnClickListener {
                 dialog.dismiss()
             }
             dialog.show()
@@ -402,7 +402,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 loading.dismiss()
                 dialog.dismiss()
             }
-            dialog.binding.btnLeft.setOnClickListener {
+            dialog.binding.cancel.setOnClickListener {
                 dialog.dismiss()
             }
             dialog.show()

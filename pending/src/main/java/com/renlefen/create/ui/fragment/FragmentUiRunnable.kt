@@ -111,7 +111,7 @@ class FragmentUiRunnable(
                 val glInfo = payload as String
                 // Appends rather than replaces, so any text already in the dialog content stays in
                 // front of the new string.
-                dialog.binding.contentText.append(
+                dialog.binding.content.append(
                     glInfo,
                 )
             }

@@ -15,8 +15,8 @@ class GpuInfoRenderer(private val dialog: TipsDialog) : GLSurfaceView.Renderer {
         val s = "\n[GPU  ] ${gl?.glGetString(GL10.GL_VENDOR)} ${gl?.glGetString(GL10.GL_RENDERER)}"
         // onSurfaceCreated runs on the GL thread, so the append is posted to the text view's UI
         // thread.
-        dialog.binding.tipsText.post {
-            dialog.binding.tipsText.append(s)
+        dialog.binding.content.post {
+            dialog.binding.content.append(s)
         }
     }
 
