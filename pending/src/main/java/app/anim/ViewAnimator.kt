@@ -214,6 +214,27 @@ fun changeImageWithFade(view: ImageView, resId: Int) {
     animator.start()
 }
 
+// Receiver forms for Kotlin callers. The text fades from its current colour to textColor (callers
+// also name it fillColor); renamed on the JVM so Java keeps the view-first overloads above.
+@JvmName("animateTextChangeTo")
+fun TextView.animateTextChange(text: String, textColor: Int = textColors.defaultColor, fillColor: Int = textColor) {
+    animateTextChange(this, text, textColors.defaultColor, fillColor)
+}
+
+@JvmName("animateHintChangeTo")
+fun EditText.animateHintChange(hint: String, startHintColor: Int, endHintColor: Int) {
+    animateHintChange(this, hint, startHintColor, endHintColor)
+}
+
+@JvmName("changeImageWithFadeTo")
+fun ImageView.changeImageWithFade(resId: Int) {
+    changeImageWithFade(this, resId)
+}
+
+fun View.fadeOutGone(duration: Long = 0) {
+    fadeOutToGone(duration)
+}
+
 fun Context.formatTotalMemory(): String {
     val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val info = ActivityManager.MemoryInfo().also(manager::getMemoryInfo)
@@ -277,7 +298,7 @@ fun getMetaDataString(context: Context, key: String): String = try {
 fun Context.getVersionName(): String {
     return try {
         val info = packageManager.getPackageInfo(packageName, 0)
-        info.versionName
+        info.versionName!!
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         ""

@@ -10,7 +10,7 @@ import app.common.Md5Util;
 import app.common.PreferenceUtils;
 import app.common.TokenBytesProvider;
 import app.common.ValueCharsProvider;
-import app.event.FeedbackRefreshEvent;
+import com.renlefen.create.event.RefreshUserInfo;
 import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.BeanTypeToken;
@@ -153,7 +153,7 @@ public final class NetworkTaskRunnable implements Runnable {
                                     // as a failure.
                                     if (bean.getCode() == 2) {
                                         LoginChecker.check(PofiApplication.holder.getInstance());
-                                        EventBus.getDefault().post(new FeedbackRefreshEvent());
+                                        EventBus.getDefault().post(new RefreshUserInfo());
                                     }
                                     // Codes 39 to 60 inclusive reach onSuccess even though
                                     // isSuccess() is false. For example, 45 goes to onSuccess,

@@ -9,7 +9,7 @@ import android.view.View
 
 import com.renlefen.create.net.ApiService
 import com.renlefen.create.ui.fragment.AccountSecurityFragment
-import com.renlefen.create.ui.fragment.AccountSecurityRefreshCallback
+import com.renlefen.create.ui.fragment.FocusRefreshUserInfoCallback
 import com.renlefen.create.widget.dialog.TipsDialog
 
 class AccountRefreshClickListener(val fragment: AccountSecurityFragment, val dialog: TipsDialog, val kind: Int) : View.OnClickListener {
@@ -17,12 +17,12 @@ class AccountRefreshClickListener(val fragment: AccountSecurityFragment, val dia
         when (kind) {
             0 -> {
                 fragment.load.show()
-                ApiService.instance.loadAccountInfo(AccountSecurityRefreshCallback(fragment))
+                ApiService.instance.loadAccountInfo(FocusRefreshUserInfoCallback(fragment))
                 dialog.dismiss()
             }
             else -> {
                 fragment.load.show()
-                ApiService.instance.loadAccountInfo(AccountSecurityRefreshCallback(fragment))
+                ApiService.instance.loadAccountInfo(FocusRefreshUserInfoCallback(fragment))
                 dialog.dismiss()
             }
         }

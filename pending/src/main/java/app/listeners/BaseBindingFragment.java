@@ -13,12 +13,12 @@ public abstract class BaseBindingFragment<T extends androidx.viewbinding.ViewBin
    /**
     * The binding is created lazily, on first getBinding call, by BindingInitializer.
     */
-   public final kotlin.Lazy binding = (kotlin.Lazy) kotlin.LazyKt.lazy(new BindingInitializer());
+   public final kotlin.Lazy bindingLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(new BindingInitializer());
 
    public abstract T createBinding();
 
    public final T getBinding() {
-      return (T) this.binding.getValue();
+      return (T) this.bindingLazy.getValue();
    }
 
    public abstract void initViews();
