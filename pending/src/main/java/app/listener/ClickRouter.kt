@@ -21,7 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
-import com.fenredex.common.utils.updateText
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.getAppVersionName
 import com.fenredex.common.utils.getMetaData
 import com.fenredex.common.utils.getAppVersionCode
@@ -49,12 +49,12 @@ import com.renlefen.create.ui.fragment.CachingFragment
 import com.renlefen.create.ui.fragment.CategoryFilterFragment
 import com.renlefen.create.ui.fragment.CategoryPagerFragment
 import com.renlefen.create.ui.fragment.ChangeBirthdayFragment
-import com.renlefen.create.ui.fragment.ChangeBirthdayInitCallback
+import com.renlefen.create.ui.fragment.ChangeBirthdayCallback
 import com.renlefen.create.ui.fragment.ChangeGenderFragment
-import com.renlefen.create.ui.fragment.ChangeGenderInitCallback
+import com.renlefen.create.ui.fragment.GenderSaveCallback
 import com.renlefen.create.ui.fragment.ChangeJobFragment
 import com.renlefen.create.ui.fragment.ChangeMyResumeFragment
-import com.renlefen.create.ui.fragment.ChangeMyResumeInitCallback
+import com.renlefen.create.ui.fragment.ResumeSaveCallback
 import com.renlefen.create.ui.fragment.ChangePaintStyleFragment
 import com.renlefen.create.ui.fragment.CloseFeedbackFragment
 import com.renlefen.create.ui.fragment.CommonSettingFragment
@@ -71,7 +71,7 @@ import com.renlefen.create.ui.fragment.IncludeResourceFragment
 import com.renlefen.create.ui.fragment.LanguageFragment
 import com.renlefen.create.ui.fragment.LogoutFragment
 import com.renlefen.create.ui.fragment.OnlineFilterSortFragment
-import com.renlefen.create.ui.fragment.RealCallApplicationInfoRenderer
+import com.renlefen.create.ui.fragment.GpuInfoRenderer
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.eventCheckPoint
@@ -105,9 +105,9 @@ class ClickRouter(
             // that the new process can read it. The application language is updated before the
             // toast so the message appears in the new language.
             0 -> (target as LanguageFragment).apply {
-                eventCheckPoint("n_general_language", "language" to getSelectLanguage())
+                eventCheckPoint("n_general_language", "language" to selectLanguage)
 
-                requireActivity().updateLocalValue("language_setting", getSelectLanguage())
+                requireActivity().updateLocalValue("language_setting", selectLanguage)
                 PofiApplication.instance.initLanguage()
 
                 ToastUtil.instance.show(getResString(R.string.save_success))
@@ -165,7 +165,7 @@ class ClickRouter(
                         binding.confirmButton.text = getResString(R.string.copy)
                         // The confirm button is relabelled as copy, and its click is handed to
                         // IndexedClickListener with code 5, bound to this dialog.
-                        binding.confirmButton.setOnClickListener(IndexedClickListener(this@dialog, 5))
+                        binding.confirmButton.setOnClickListener(TipsDialogClickListener(this@dialog, 5))
                         // The dialog cannot be dismissed by tapping outside it, so it closes only
                         // through its own buttons.
                         setCanceledOnTouchOutside(false)
@@ -176,7 +176,7 @@ class ClickRouter(
                                 // A 1x1 size keeps the surface practically invisible while it
                                 // still gets a GL context for its renderer.
                                 layoutParams = ViewGroup.LayoutParams(1, 1)
-                                setRenderer(RealCallApplicationInfoRenderer(this@dialog))
+                                setRenderer(GpuInfoRenderer(this@dialog))
                             }
                         )
                     }
@@ -218,9 +218,9 @@ class ClickRouter(
                 // both this fragment and the dialog instance.
                 LoadingDialogUtil(requireActivity()).apply {
                     show()
-                    ApiService.instance.updateUserInfo(
+                    ApiService.instance.updateSelfProfile(
                         birthday = birthday,
-                        callback = ChangeBirthdayInitCallback(this@fragment, this)
+                        callback = ChangeBirthdayCallback(this@fragment, this)
                     )
                 }
             }
@@ -230,9 +230,9 @@ class ClickRouter(
                 // callback pattern as the birthday branch is used.
                 LoadingDialogUtil(requireActivity()).apply {
                     show()
-                    ApiService.instance.updateUserInfo(
+                    ApiService.instance.updateSelfProfile(
                         gender = genderId,
-                        callback = ChangeGenderInitCallback(this@fragment, this)
+                        callback = GenderSaveCallback(this@fragment, this)
                     )
                 }
             }
@@ -246,9 +246,9 @@ class ClickRouter(
                     show()
                     // The resume text is read from the edit field at click time, and the Editable
                     // is converted to a String for the request.
-                    ApiService.instance.updateUserInfo(
-                        resume = this@fragment.binding.resumeEdit.text.toString(),
-                        callback = ChangeMyResumeInitCallback(this@fragment, this)
+                    ApiService.instance.updateSelfProfile(
+                        about = this@fragment.binding.resumeEdit.text.toString(),
+                        callback = ResumeSaveCallback(this@fragment, this)
                     )
                 }
             }
@@ -306,7 +306,7 @@ class ClickRouter(
                 // When the list uses Creator3DRepoAdapter, the adapter receives the edit mode.
                 // With any other adapter, the state is kept in isSyncMode instead.
                 if (adapter is Creator3DRepoAdapter) {
-                    adapter.setEditMode(isHiddenTab)
+                    adapter.changeSelectMode(isHiddenTab)
                 } else {
                     isSyncMode = isHiddenTab
                 }
@@ -316,7 +316,7 @@ class ClickRouter(
                 // to 55% white.
                 if (isHiddenTab) {
                     binding.categoryTabLayout.gone()
-                    binding.editMode.updateText(getResString(R.string.cancel), textColor = getColorRes(R.color.white))
+                    binding.editMode.changeTextAnimator(getResString(R.string.cancel), toColor = getColorRes(R.color.white), useAlphaChannel = false)
                     binding.creator3dEditScrollview.show()
 
                     binding.editBar.secondAction.isEnabled = false
@@ -330,7 +330,7 @@ class ClickRouter(
                 } else {
                     // Leaving edit mode restores the select label and the tabs and hides the edit
                     // scroll view. The edit bar buttons are left as they are.
-                    binding.editMode.updateText(getResString(R.string.select), textColor = getColorRes(R.color.white))
+                    binding.editMode.changeTextAnimator(getResString(R.string.select), toColor = getColorRes(R.color.white), useAlphaChannel = false)
                     binding.categoryTabLayout.show()
                     binding.creator3dEditScrollview.gone()
                 }
@@ -356,17 +356,17 @@ class ClickRouter(
 
                 isDataLoaded = !isDataLoaded
 
-                materialRepoAdapter.setEditMode(isDataLoaded)
+                materialRepoAdapter.setSelectMode(isDataLoaded)
 
                 if (isDataLoaded) {
                     binding.categoryTabLayout.gone()
-                    binding.editMode.updateText(getResString(R.string.cancel), textColor = getColorRes(R.color.white))
+                    binding.editMode.changeTextAnimator(getResString(R.string.cancel), toColor = getColorRes(R.color.white), useAlphaChannel = false)
                     binding.materialEditScrollview.show()
                     // The edit bar is disabled through updateEditBarDisabled rather than by
                     // setting each button here.
                     updateEditBarDisabled()
                 } else {
-                    binding.editMode.updateText(getResString(R.string.select), textColor = getColorRes(R.color.white))
+                    binding.editMode.changeTextAnimator(getResString(R.string.select), toColor = getColorRes(R.color.white), useAlphaChannel = false)
                     binding.categoryTabLayout.show()
                     binding.materialEditScrollview.gone()
                 }

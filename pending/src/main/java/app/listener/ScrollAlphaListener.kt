@@ -27,9 +27,9 @@ class ScrollAlphaListener(
     /**
      * The threshold, scrollAnchor.top minus topBar.height, is read again on every call.
      */
-    override fun d(
+    override fun onScrollChange(
         v: NestedScrollView,
-        scrollY: Int
+        scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
     ) {
         // The alpha rises from 0 once the scroll passes the anchor minus the top bar height
         when (mode) {
@@ -44,7 +44,7 @@ class ScrollAlphaListener(
                     if (scrollY <= binding.scrollAnchor.top - binding.topBar.height) return
                     else {
                         val process = (scrollY.toFloat() - (binding.scrollAnchor.top - binding.topBar.height)) / binding.topBar.height
-                        process.a()
+                        process.coerceAtMost(1f)
                     }
                 } else 0f
                 fragment.applyScrollAlpha(alpha)
@@ -56,7 +56,7 @@ class ScrollAlphaListener(
                     if (scrollY <= binding.scrollAnchor.top - binding.topBar.height) return
                     else {
                         val process = (scrollY.toFloat() - (binding.scrollAnchor.top - binding.topBar.height)) / binding.topBar.height
-                        process.a()
+                        process.coerceAtMost(1f)
                     }
                 } else 0f
                 "alpha $alpha".loggerE()
@@ -79,7 +79,7 @@ class ScrollAlphaListener(
                     if (scrollY <= binding.scrollAnchor.top - binding.topBar.height) return
                     else {
                         val process = (scrollY.toFloat() - (binding.scrollAnchor.top - binding.topBar.height)) / binding.topBar.height
-                        process.a()
+                        process.coerceAtMost(1f)
                     }
                 } else 0f
                 "alpha $alpha".loggerE()
