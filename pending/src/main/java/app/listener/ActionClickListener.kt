@@ -28,7 +28,7 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.FuncNoteDetailActivity
 import com.renlefen.create.ui.fragment.CachingAndOfflineFragment
 import com.renlefen.create.ui.fragment.CachingLessonFragment
-import com.renlefen.create.ui.fragment.ChangeBindConfirmListener
+import com.renlefen.create.ui.fragment.ConfirmBindListener
 import com.renlefen.create.ui.fragment.ChangeBindFragment
 import com.renlefen.create.ui.fragment.CourseDetailFragment
 import com.renlefen.create.ui.fragment.CoursePayFragment
@@ -95,11 +95,11 @@ class ActionClickListener : View.OnClickListener {
                 val dialog = first as TipsDialog
                 val fragment = second as CachingLessonFragment
                 dialog.dismiss()
-                fragment.loadingDialog.show()
+                fragment.loading.show()
                 fragment.adapterLesson.deleteSelected()
                 ToastUtil.instance.showIconToast(if (isTablet()) R.mipmap.ic_complete_pad else R.mipmap.ic_right_999d9c,
                     getResString(R.string.delete_finish))
-                fragment.loadingDialog.dismiss()
+                fragment.loading.dismiss()
                 // Posted last so subscribers reload the cached lesson list after the deletion has
                 // run.
                 EventBus.getDefault().post(RefreshCachingLessonEvent())
@@ -108,11 +108,11 @@ class ActionClickListener : View.OnClickListener {
                 val dialog = first as TipsDialog
                 val fragment = second as CachingAndOfflineFragment
                 dialog.dismiss()
-                fragment.loadingDialog.show()
+                fragment.loading.show()
                 val cacheDir = fragment.requireActivity().cacheDir
                 // Removes the whole activity cache directory, then sets the stored size to 0 so
                 // both labels below show the formatted size of zero bytes.
-                CachingAndOfflineFragment.deleteDirectory(cacheDir)
+                CachingAndOfflineFragment.deleteRecursively(cacheDir)
                 fragment.cacheDirSize = 0
                 (fragment.binding as FragmentCachingAndOfflineBinding).tvOneClickCleaning
                     .text = String.format(getResString(R.string.one_click_cleaning),
@@ -122,7 +122,7 @@ class ActionClickListener : View.OnClickListener {
                 fragment.updateCacheSizeText()
                 ToastUtil.instance.showIconToast(if (isTablet()) R.mipmap.ic_complete_pad else R.mipmap.ic_right_999d9c,
                     getResString(R.string.delete_finish))
-                fragment.loadingDialog.dismiss()
+                fragment.loading.dismiss()
             }
             2 -> {
                 val fragment = first as ChangeBindFragment
@@ -132,7 +132,7 @@ class ActionClickListener : View.OnClickListener {
                 if ((fragment.binding as FragmentChangeBindBinding).llAccountList.childCount == 1) {
                     val activity = fragment.requireActivity() as BaseActivity<*>
                     val accountName = getResString(
-                        when (fragment.bindType) {
+                        when (fragment.srcType) {
                             3 -> R.string.apple_id
                             7 -> R.string.google
                             8 -> R.string.facebook
@@ -143,9 +143,9 @@ class ActionClickListener : View.OnClickListener {
                     // or this throws; a missing user or nickname becomes an empty string.
                     val nickName = bean.data!!.s!![1].user?.nickName ?: ""
                     ConfirmChangeBindSlideView.showNewInstance(activity, accountName, nickName,
-                        ChangeBindConfirmListener(fragment))
+                        ConfirmBindListener(fragment))
                 } else {
-                    fragment.changeBind()
+                    fragment.forceBind()
                 }
             }
             3 -> {

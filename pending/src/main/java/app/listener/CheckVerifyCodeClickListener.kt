@@ -16,13 +16,13 @@ class CheckVerifyCodeClickListener(
     override fun onClick(view: View) {
         when (type) {
             TYPE_NEXT -> {
-                CheckVerifyCodeFragment.onConfirmClick(fragment)
+                fragment.checkVerifyCode()
             }
             TYPE_CLEAR -> {
                 fragment.binding.hiddenVerifyInput.focusOpenKeyboard()
             }
             TYPE_RE_GET -> {
-                fragment.reGetVerifyCode()
+                fragment.resendVerifyCode()
             }
             else -> {
                 // Any other type backs out of the screen and then releases all activities recorded

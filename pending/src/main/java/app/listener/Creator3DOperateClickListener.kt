@@ -17,7 +17,7 @@ class Creator3DOperateClickListener(private val helper: Creator3DOperateHelp, pr
             }
 
             1 -> {
-                helper.showRenameDialog()
+                helper.rename()
             }
 
             2 -> {
@@ -29,7 +29,7 @@ class Creator3DOperateClickListener(private val helper: Creator3DOperateHelp, pr
             }
 
             4 -> {
-                helper.showRenameDialog()
+                helper.rename()
             }
 
             else -> {

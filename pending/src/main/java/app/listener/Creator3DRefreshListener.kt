@@ -1,5 +1,5 @@
 /*
- * Hooks a SmartRefreshLayout to Creator3DFragment: onLoadMore calls loadCloudData and onRefresh calls reloadData.
+ * Hooks a SmartRefreshLayout to Creator3DFragment: onLoadMore calls loadCloudData and onRefresh calls refresh3DContent.
  * Neither method uses the layout it is passed.
  */
 package app.listener
@@ -16,6 +16,6 @@ class Creator3DRefreshListener(val fragment: Creator3DFragment) : OnRefreshListe
     }
 
     override fun onRefresh(layout: RefreshLayout) {
-        fragment.reloadData()
+        fragment.refresh3DContent()
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Routes SmartRefreshLayout callbacks to an IndexRepoFragment. Load-more calls the static
- * loadFallInfo with the fragment, and h calls loadPage.
+ * Routes SmartRefreshLayout callbacks to an IndexRepoFragment. Load-more calls the fragment's
+ * loadFallInfo, and refresh calls loadIndexData.
  */
 package app.listener
 
@@ -16,10 +16,10 @@ class IndexRepoRefreshListener(private val fragment: IndexRepoFragment) : OnRefr
      * Keeps no state of its own; all paging state lives in the fragment.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        IndexRepoFragment.loadFallInfo(fragment)
+        fragment.loadFallInfo()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.loadPage()
+        fragment.loadIndexData()
     }
 }

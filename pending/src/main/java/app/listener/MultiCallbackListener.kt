@@ -17,7 +17,7 @@ import com.renlefen.create.ui.fragment.FeedbackFragment
 import com.renlefen.create.ui.fragment.MainBaseFragment
 import com.renlefen.create.ui.fragment.MyAccountFragment
 import com.renlefen.create.ui.fragment.UploadUserExperienceFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import io.objectbox.query.QueryFilter
@@ -33,7 +33,7 @@ class MultiCallbackListener(
         onScrollProgress(scrollY / scrollThreshold)
     }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         when (action) {
             0 -> (fragment as ActivityCenterFragment).run {
                 resetList()

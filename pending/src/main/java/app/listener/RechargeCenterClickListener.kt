@@ -7,7 +7,7 @@ package app.listener
 
 import android.view.View
 import com.renlefen.create.ui.BaseActivity
-import com.renlefen.create.ui.fragment.GooglePayCallback
+import com.renlefen.create.ui.fragment.RechargePaymentListener
 import com.renlefen.create.ui.fragment.RechargeCenterFragment
 import com.renlefen.create.utils.payOrderInGoogle
 import com.renlefen.create.widget.slideview.RichTextSlideView
@@ -20,16 +20,16 @@ class RechargeCenterClickListener(
     override fun onClick(v: View) {
         when (clickAction) {
             ACTION_RECHARGE_NOW -> {
-                RechargeCenterFragment.getLoadingDialog(fragment).show()
+                fragment.load.show()
                 // The second value of the adapter's currentSkuDetail is used as the order id. When
                 // the adapter or that value is null, no purchase starts, though the loading dialog
                 // has already been shown.
-                RechargeCenterFragment.getAdapter(fragment)?.currentSkuDetail?.second?.let { orderId ->
-                    fragment.requireActivity().payOrderInGoogle(orderId, GooglePayCallback(fragment))
+                fragment.adapter?.currentSkuDetail?.second?.let { orderId ->
+                    fragment.requireActivity().payOrderInGoogle(orderId, RechargePaymentListener(fragment))
                 }
             }
             ACTION_SHOW_RULES -> {
-                RichTextSlideView.showRichText(
+                RichTextSlideView.showNewInstance(
                     fragment.requireActivity() as BaseActivity<*>,
                     "app-recharge-explanation-android-114"
                 )

@@ -37,9 +37,9 @@ class RechargeRulesClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                RichTextSlideView.showRichText(
+                RichTextSlideView.showNewInstance(
                     fragment.requireActivity() as BaseActivity<*>,
-                    null,
+                    "",
                     chargeEvent.rulesTitle?:"",
                     chargeEvent.ruleSubtitle?:"",
                     chargeEvent.rule?:""

@@ -16,7 +16,7 @@ class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefr
         // Advances the page before loadPage, so the request is for the next page; page 1 becomes
         // 2.
         fragment.page++
-        fragment.loadPage()
+        fragment.getOthers()
     }
 
     /**
