@@ -35,15 +35,15 @@ class ClickActionListener(private val target: Any?, private val type: Int) : Vie
             // Types 0, 2, 4, 6, 8 and 9 all end the same way, with onBackPressed on the hosting
             // activity; requireActivity throws if the fragment is detached.
             0 -> (target as RelevantResFragment).requireActivity().onBackPressed()
-            1 -> ResourceDetailFragment.showSlideView(target as ResourceDetailFragment)
+            1 -> (target as ResourceDetailFragment).showSlideView()
             2 -> (target as ResourceInnerFragment).requireActivity().onBackPressed()
             // Opens search with the context of the repository fragment.
-            3 -> SearchIndexActivity.open((target as ResourceRepoFragment).requireContext())
+            3 -> SearchIndexActivity.start((target as ResourceRepoFragment).requireContext())
             4 -> (target as RichTextFragment).requireActivity().onBackPressed()
             5 -> {
                 val fragment = target as SettingFragment
                 // Type 5 builds a two-button tips dialog that asks to confirm logout. Its confirm
-                // button gets a PairClickListener with code 16 that holds the dialog and the
+                // button gets an ActionClickListener with code 16 that holds the dialog and the
                 // fragment, and the dialog is shown only after that listener is attached.
                 val dialog = TipsDialog(
                     fragment.requireContext(),
@@ -52,7 +52,7 @@ class ClickActionListener(private val target: Any?, private val type: Int) : Vie
                     getResString(R.string.confirm_logout),
                     getResString(R.string.ok)
                 )
-                dialog.binding.submit.setOnClickListener(PairClickListener(16, dialog, fragment))
+                dialog.binding.submit.setOnClickListener(ActionClickListener(16, dialog, fragment))
                 dialog.show()
             }
             6 -> (target as SpecialTopicFragment).requireActivity().onBackPressed()

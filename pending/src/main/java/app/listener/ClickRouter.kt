@@ -160,12 +160,12 @@ class ClickRouter(
                     ).apply dialog@{
                         // Left alignment and a monospace typeface keep the fixed-width bracketed
                         // labels lined up as a column.
-                        binding.contentText.gravity = Gravity.START
-                        binding.contentText.typeface = Typeface.MONOSPACE
-                        binding.confirmButton.text = getResString(R.string.copy)
+                        binding.content.gravity = Gravity.START
+                        binding.content.typeface = Typeface.MONOSPACE
+                        binding.submit.text = getResString(R.string.copy)
                         // The confirm button is relabelled as copy, and its click is handed to
                         // IndexedClickListener with code 5, bound to this dialog.
-                        binding.confirmButton.setOnClickListener(TipsDialogClickListener(this@dialog, 5))
+                        binding.submit.setOnClickListener(TipsDialogClickListener(this@dialog, 5))
                         // The dialog cannot be dismissed by tapping outside it, so it closes only
                         // through its own buttons.
                         setCanceledOnTouchOutside(false)

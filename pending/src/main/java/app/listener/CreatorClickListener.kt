@@ -21,18 +21,18 @@ class CreatorClickListener(val fragment: CreatorFragment, val action: Int) : Vie
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                // Tells the adapter to select the tab for the page the ViewPager currently shows.
-                fragment.creatorAdapter.selectTab(
+                // Tells the adapter to select every item on the page the ViewPager currently shows.
+                fragment.creatorAdapter.notifyAllSelected(
                     (fragment.binding as FragmentCreatorBinding).viewPager.currentItem
                 )
             }
             1 -> {
                 // Only a tap made while hasPendingRefresh is false starts the background
-                // CreatorFragmentRunnable with action 5 and flips edit mode. Later taps do nothing
+                // DelayedFragmentAction with kind 5 and flips edit mode. Later taps do nothing
                 // until the flag is false again.
                 if (!fragment.hasPendingRefresh) {
                     fragment.hasPendingRefresh = true
-                    Thread(CreatorFragmentRunnable(fragment, 5)).start()
+                    Thread(DelayedFragmentAction(fragment, 5)).start()
                     fragment.setEditMode(!fragment.isEditMode)
                 }
             }
@@ -47,7 +47,7 @@ class CreatorClickListener(val fragment: CreatorFragment, val action: Int) : Vie
                     )
                     // Only the confirm button gets a listener here: TipsDialogClickListener2 with
                     // action 2.
-                    dialog.binding.confirm.setOnClickListener(
+                    dialog.binding.submit.setOnClickListener(
                         TipsDialogClickListener2(
                             fragment,
                             dialog,

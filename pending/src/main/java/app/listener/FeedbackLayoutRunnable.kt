@@ -61,18 +61,18 @@ class FeedbackLayoutRunnable(
                 }
             }
             2 -> {
-                fragment.load.showProgress(fragment.uploadErrorCount)
+                fragment.load.setProgress(fragment.uploadErrorCount)
             }
             3 -> {
                 fragment.uploadAndSubmit(true)
             }
             4 -> {
-                fragment.load.hide()
+                fragment.load.dismiss()
                 ToastUtil.instance
                     .showDefaultError(getResString(R.string.file_upload_failed))
             }
             else -> {
-                fragment.load.hide()
+                fragment.load.dismiss()
                 ToastUtil.instance
                     .showDefaultError(getResString(R.string.file_upload_failed))
             }

@@ -83,16 +83,16 @@ class MultiActionClickListener(private val target: View.OnCreateContextMenuListe
                     // The enabled state before the change is kept so the color animation runs only
                     // on phones and only when that state flips; e.g. with savedGenderId 1, tapping
                     // 2 enables save and tapping 1 again disables it.
-                    val beforeIsEnabled = (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled
-                    (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().setEnabled(f.genderId != f.savedGenderId)
-                    if (!isTablet() && (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled != beforeIsEnabled) {
-                        (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().changeColorWithAnimationDefault(if ((f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled) getColorRes(R.color.major_color) else getColorRes(R.color.white_transparent_10percent))
+                    val beforeIsEnabled = (f.binding as FragmentChangeGenderBinding).toolbar.tvRight.isEnabled
+                    (f.binding as FragmentChangeGenderBinding).toolbar.tvRight.setEnabled(f.genderId != f.savedGenderId)
+                    if (!isTablet() && (f.binding as FragmentChangeGenderBinding).toolbar.tvRight.isEnabled != beforeIsEnabled) {
+                        (f.binding as FragmentChangeGenderBinding).toolbar.tvRight.changeColorWithAnimationDefault(if ((f.binding as FragmentChangeGenderBinding).toolbar.tvRight.isEnabled) getColorRes(R.color.major_color) else getColorRes(R.color.white_transparent_10percent))
                     }
 
                     // When enabled, the save text turns major color on tablets and black on
                     // phones; when disabled, it turns 55 percent white on tablets and major color
                     // on phones.
-                    (f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().changeTextAnimator(toColor = if ((f.binding as FragmentChangeGenderBinding).toolbar.getTvRight().isEnabled) {
+                    (f.binding as FragmentChangeGenderBinding).toolbar.tvRight.changeTextAnimator(toColor = if ((f.binding as FragmentChangeGenderBinding).toolbar.tvRight.isEnabled) {
                         if (isTablet()) getColorRes(R.color.major_color) else getColorRes(R.color.black)
                     } else {
                         if (!isTablet()) getColorRes(R.color.major_color) else getColorRes(R.color.white_55percent)

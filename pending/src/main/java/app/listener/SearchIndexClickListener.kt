@@ -14,8 +14,8 @@ import com.renlefen.create.widget.MultipleStateLayout
 class SearchIndexClickListener(val fragment: SearchIndexFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (fragment.E()).finish()
-            1 -> (fragment.E()).onBackPressed()
+            0 -> (fragment.requireActivity()).finish()
+            1 -> (fragment.requireActivity()).onBackPressed()
             else -> {
                 (fragment.binding).searchInput.setText("")
                 (fragment.binding).tabFrame.show()

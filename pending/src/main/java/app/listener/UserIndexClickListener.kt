@@ -11,7 +11,7 @@ import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.LoginIndexActivity
 import com.renlefen.create.ui.SettingActivity
 import com.renlefen.create.ui.fragment.UserIndexFragment
-import com.renlefen.create.ui.fragment.UserIndexPermissionCallback
+import com.renlefen.create.ui.fragment.ScanPermissionCallback
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.isLogin
 
@@ -29,11 +29,11 @@ class UserIndexClickListener(
                 val loggedIn = fragment.activity?.let { it.isLogin() } ?: false
                 if (loggedIn) {
                     // The cast assumes the host is a BaseActivity, which is handed a
-                    // UserIndexPermissionCallback for this fragment; the n_rcode event is recorded
+                    // ScanPermissionCallback for this fragment; the n_rcode event is recorded
                     // right after the request.
                     val activity = fragment.activity as BaseActivity<*>
-                    activity.requestPermissions(UserIndexPermissionCallback(fragment), Manifest.permission.CAMERA)
-                    "n_rcode".eventCheckPoint()
+                    activity.requestPermissions(ScanPermissionCallback(fragment), Manifest.permission.CAMERA)
+                    eventCheckPoint("n_rcode")
                 } else {
                     LoginIndexActivity.start(fragment.requireContext())
                 }
