@@ -18,7 +18,7 @@ import com.renlefen.create.databinding.MemberFunctionFragmentBinding
 import com.renlefen.create.net.ApiService
 import com.renlefen.create.ui.fragment.CategoryChildFragment
 import com.renlefen.create.ui.fragment.ChangeLocationPadFragment
-import com.renlefen.create.ui.fragment.ChangeLocationPadCallback
+import com.renlefen.create.ui.fragment.ChangeLocationPadFragment.GeoCallback
 import com.renlefen.create.ui.fragment.Creator3DFolderFragment
 import com.renlefen.create.ui.fragment.CreatorFragment
 import com.renlefen.create.ui.fragment.CreatorMaterialFolderFragment
@@ -59,8 +59,8 @@ class DelayedFragmentAction(val target: Any, val kind: Int) : Runnable {
             }
             3 -> {
                 val fragment = target as ChangeLocationPadFragment
-                // The ipToGeo result goes to a ChangeLocationPadCallback that holds this fragment.
-                ApiService.instance.ipToGeo(ChangeLocationPadCallback(fragment))
+                // The ipToGeo result goes to a GeoCallback that holds this fragment.
+                ApiService.instance.ipToGeo(GeoCallback(fragment))
             }
             4 -> {
                 val fragment = target as Creator3DFolderFragment

@@ -14,7 +14,7 @@ import com.renlefen.create.app.PofiDataStorage
 import com.renlefen.create.databinding.VideoOnlyBinding
 import com.renlefen.create.net.ApiService
 import com.renlefen.create.ui.ChildLocationActivity
-import com.renlefen.create.ui.ChildLocationCallback
+import com.renlefen.create.ui.SaveLocationCallback
 import com.renlefen.create.ui.FullScreenVideoActivity
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.utils.ToastUtil
@@ -53,12 +53,12 @@ class ActionClickListener(
                 val currAppendData = second as String
                 with(activity){
                     load.show()
-                    val item = adapter.currSelectItem
+                    val item = adapter.getCurrSelectItem()
                     // joined always contains at least one |, so the split below gives at least two
                     // parts and indexes 0 and 1 exist. A null selection adds the text null.
                     val joined = "$currAppendData|${item?.name}"
                     with("$currAppendData|${item?.name}".split("|")){
-                        ApiService.instance.updateSelfProfile(null,null,null,null,null,this[0],this[1],
+                        ApiService.instance.updateSelfProfile(null,null,null,null,null,null,null,this[0],this[1],
                         if (this.size>2){
                             // Keeps everything after the second |. For A|B|C|D it drops A| and
                             // then B| and passes C|D, while with only two parts an empty string is
@@ -67,7 +67,7 @@ class ActionClickListener(
                         }else{
                            ""
                         } ,null,
-                        null,null, ChildLocationCallback(activity))
+                        null,null, SaveLocationCallback(activity))
                     }
                 }
             }

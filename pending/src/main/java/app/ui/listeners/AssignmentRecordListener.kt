@@ -18,7 +18,7 @@ class AssignmentRecordListener(val activity: AssignmentRecordActivity) :
         activity.run {
             // Advances page before loading so the next page of records is fetched.
             page ++
-            loadRecords()
+            getRecord()
         }
     }
 
@@ -26,6 +26,6 @@ class AssignmentRecordListener(val activity: AssignmentRecordActivity) :
      * Reloads records with page left at its current value.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.loadRecords()
+        activity.getRecord()
     }
 }

@@ -12,7 +12,7 @@ import com.renlefen.create.R
 import com.renlefen.create.ui.CouponTicketActivity
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.getResString
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CouponTicketListener(private val activity: CouponTicketActivity): ActivityResultCallback<Any>,OnRefreshListener {
@@ -27,7 +27,7 @@ class CouponTicketListener(private val activity: CouponTicketActivity): Activity
                         // nothing.
                         Activity.RESULT_OK ->{
                             ToastUtil.instance.showIconToast(R.mipmap.coupon_exchange_success,getResString(R.string.exchange_success),0.5f)
-                            adapter.musicPlayer()
+                            adapter.removeSelected()
                         }
                     }
                 }
@@ -35,9 +35,9 @@ class CouponTicketListener(private val activity: CouponTicketActivity): Activity
         }
     }
 
-    override fun onRefresh(p0: SmartRefreshLayout) {
+    override fun onRefresh(p0: RefreshLayout) {
         CouponTicketActivity.run {
-            activity.loadCoupons()
+            activity.getCoupon()
         }
     }
 }

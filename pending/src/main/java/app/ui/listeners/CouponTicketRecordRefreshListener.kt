@@ -14,11 +14,11 @@ class CouponTicketRecordRefreshListener(val activity: CouponTicketRecordActivity
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.page += 1
-        activity.requestCoupons()
+        activity.getCoupon()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // page keeps its current value, so the last page number is sent again.
-        activity.requestCoupons()
+        activity.getCoupon()
     }
 }
