@@ -6,6 +6,7 @@
 package app.ui.listeners
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.showWithAnimation
 import com.renlefen.create.databinding.ActivityMyIntegralBinding
 
@@ -14,7 +15,7 @@ class BindingTask(private val binding: ActivityMyIntegralBinding, private val mo
     override fun run() {
         when (mode) {
             0 -> {
-                binding.loadingView.hide()
+                binding.loadingView.gone()
                 showWithAnimation(binding.group)
             }
 

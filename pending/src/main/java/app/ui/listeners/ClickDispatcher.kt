@@ -34,8 +34,8 @@ class ClickDispatcher(val target: Any, val which: Int) : View.OnClickListener {
                 target as CouponTicketChipActivity,
                 "app-chip-use-explain"
             )
-            3 -> CouponTicketUseActivity.updateGoodsSlideView(target as CouponTicketUseActivity)
-            4 -> GiftAddUsersActivity.searchUser(target as GiftAddUsersActivity)
+            3 -> (target as CouponTicketUseActivity).updateGoodsSlideView()
+            4 -> (target as GiftAddUsersActivity).searchUser()
             // Codes 5 to 9 differ only in which binding type's topLayout is saved to the gallery.
             5 -> (target as GiftIndexShareDialogBinding).topLayout.saveBitmapToGallery()
             6 -> (target as InviteIndexShareDialogBinding).topLayout.saveBitmapToGallery()

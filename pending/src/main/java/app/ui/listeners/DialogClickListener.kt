@@ -53,10 +53,10 @@ class DialogClickListener : View.OnClickListener {
             else -> {
                 activity as FullScreenVideoActivity
                 val videoUrl = data as String
-                updateLocalValue(activity, "common_setting_video_only_in_wifi", false)
+                activity.updateLocalValue("common_setting_video_only_in_wifi", false)
                 dialog.dismiss()
-                activity.binding.videoView.loadVideoUrl(videoUrl)
-                (activity.binding.videoView.player as BasePlayer).U()
+                activity.binding.videoPlayer.loadVideoUrl(videoUrl)
+                (activity.binding.videoPlayer.player as BasePlayer).play()
             }
         }
     }

@@ -27,7 +27,7 @@ class FullScreenVideoClickListener(val activity: FullScreenVideoActivity, val ki
                         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
             }
-            else -> activity.refreshControllerTimeout()
+            else -> activity.resetControllerTimer()
         }
     }
 }

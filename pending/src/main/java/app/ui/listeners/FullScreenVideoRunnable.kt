@@ -12,8 +12,8 @@ class FullScreenVideoRunnable(val activity: FullScreenVideoActivity, val flag: R
 
     override fun run() {
         when (kind) {
-            0 -> activity.repeatBackward(flag)
-            else -> activity.repeatForward(flag)
+            0 -> FullScreenVideoActivity.repeatBackward(activity, flag)
+            else -> FullScreenVideoActivity.repeatForward(activity, flag)
         }
     }
 }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Ref
 class FullScreenVideoTouchListener(val activity: FullScreenVideoActivity, val util: ElasticityUtil,
                                    val flag: Ref.BooleanRef, val kind: Int) : View.OnTouchListener {
 
-    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
         return when (kind) {
-            0 -> activity.onBackTouch(util, flag, event)
-            else -> activity.onForwardTouch(util, flag, event)
+            0 -> FullScreenVideoActivity.onBackTouch(activity, util, flag, event)
+            else -> FullScreenVideoActivity.onForwardTouch(activity, util, flag, event)
         }
     }
 }
