@@ -11,8 +11,8 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.FileProvider
 import com.renlefen.create.ui.fragment.FeedbackDetailFragment
-import com.renlefen.create.ui.fragment.`FeedbackDetailFragment$initDetailUI$4$3$2`
-import com.renlefen.create.ui.fragment.`FeedbackDetailFragment$initDetailUI$7$2`
+import com.renlefen.create.ui.fragment.FeedbackFileDownloadListener
+import com.renlefen.create.ui.fragment.FeedbackImageDownloadListener
 import com.renlefen.create.utils.downloadFile
 import java.io.File
 
@@ -52,7 +52,7 @@ class FeedbackFileClickListener(
                     // The loader is shown before downloadFile receives the target file, the source
                     // text and the mode-specific callback.
                     fragment.load.show()
-                    downloadFile(file, text, `FeedbackDetailFragment$initDetailUI$4$3$2`(fragment, file))
+                    downloadFile(file, text, FeedbackFileDownloadListener(fragment, file))
                 }
             }
             else -> {
@@ -77,7 +77,7 @@ class FeedbackFileClickListener(
                     fragment.startActivity(intent)
                 } else {
                     fragment.load.show()
-                    downloadFile(file, text, `FeedbackDetailFragment$initDetailUI$7$2`(fragment, file))
+                    downloadFile(file, text, FeedbackImageDownloadListener(fragment, file))
                 }
             }
         }

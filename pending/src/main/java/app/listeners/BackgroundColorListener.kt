@@ -17,7 +17,7 @@ class BackgroundColorListener(
     private val mode: Int
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         // mode 0 expects a SetPasswordActivity and any other value expects a
         // VerifyAccountFragment. A mismatch throws ClassCastException.
         when (mode) {

@@ -16,7 +16,7 @@ import app.slide.MemberCenterSheet
 import app.slide.RechargeCenterSheet
 import app.slide.RichTextSlideView2
 import app.slide2.SlidePanel
-import contract.MultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import java.util.Locale
 import java.util.Stack
@@ -129,7 +129,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
 
     // 注册权限申请回调
     private val permissionLauncher = registerForActivityResult(
-        MultiplePermissionsContract()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions: Map<String, Boolean> ->
         handlePermissionResult(permissions)
     }

@@ -18,7 +18,7 @@ class NavBarKeyboardListener(private val rootView: View, private val visibleHeig
         val r = Rect()
         rootView.getWindowVisibleDisplayFrame(r)
         val heightDiff = rootView.rootView.height - r.bottom
-        val navigationBarHeight = window.decorView.getNavigationBarHeight()
+        val navigationBarHeight = getNavigationBarHeight(window.decorView)
         // covered height without the navigation bar; values under 200px are shifted down by 200
         var keyboardHeight = heightDiff - navigationBarHeight
 
