@@ -17,6 +17,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewPropertyAnimatorUpdateListener
 import androidx.viewpager2.widget.ViewPager2
 import com.fenredex.ui.widget.FadeEdgeLayout
+import app.ui.anim.ProgressWidthListener
 import com.renlefen.create.widget.ProgressIndicator
 import kotlin.jvm.internal.Ref
 
@@ -77,11 +78,10 @@ class AnimatorUpdateDispatcher : ValueAnimator.AnimatorUpdateListener {
                 // fakeDragBy(-20). The caller must have begun a fake drag on the pager first.
                 prevX.element = currX
             }
-            else -> ProgressIndicator.updateIndicatorAnimation(
+            else -> ProgressWidthListener(
                 extra as View,
-                target as ProgressIndicator,
-                animation
-            )
+                target as ProgressIndicator
+            ).onAnimationUpdate(animation)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.animation.ValueAnimator.AnimatorUpdateListener
 import android.view.View
 import com.renlefen.create.widget.ProgressIndicator
-import la.IndicatorDotView
+import com.google.android.material.progressindicator.LinearProgressIndicator
 
 class ProgressWidthListener(
     private val targetView: View,
@@ -12,10 +12,10 @@ class ProgressWidthListener(
 ): AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        if (targetView is IndicatorDotView) {
+        if (targetView is LinearProgressIndicator) {
             // Blends from indicatorColor at fraction 0 to trackColor at fraction 1.
             targetView.setIndicatorColor(
-                intArrayOf(indicator.argbEvaluator.evaluate(animation.animatedFraction,
+                *intArrayOf(indicator.argbEvaluator.evaluate(animation.animatedFraction,
                     indicator.indicatorColor, indicator.trackColor) as Int))
         }
 
@@ -24,8 +24,8 @@ class ProgressWidthListener(
         targetView.layoutParams = lp
 
         // Dot 0 is selected only on the final frame, when the fraction is exactly 1.
-        if (animation.animatedFraction == 1f && targetView is IndicatorDotView) {
-            targetView.selectDot(0, false)
+        if (animation.animatedFraction == 1f && targetView is LinearProgressIndicator) {
+            targetView.setProgressCompat(0, false)
         }
     }
 }
