@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.CourseBannerAdapter
@@ -56,24 +56,24 @@ class IndexAdapter2(val context: Context) :
         if (holder is CourseBannerHolder) {
             // An empty banner list fades the row out and returns before any pager, indicator or
             // listener is set up.
-            if (indexItems[holder.e()].list.isEmpty()) {
+            if (indexItems[holder.bindingAdapterPosition].list.isEmpty()) {
                 holder.binding.root.fadeOutToGone()
                 return
             }
             // bannerIndex is shared by the whole adapter, so it can point past a shorter list.
             // With 3 banners and a saved index of 5 it drops back to 0.
-            if (bannerIndex >= indexItems[holder.e()].list.size) {
+            if (bannerIndex >= indexItems[holder.bindingAdapterPosition].list.size) {
                 bannerIndex = 0
             }
             holder.binding.indicator.setCurrProgressIndex(bannerIndex)
             holder.binding.titleText.text =
-                (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).title
+                (indexItems[holder.bindingAdapterPosition].list[bannerIndex] as IndexDataBean.IndexContentDataBean).title
             holder.binding.seriesText.text =
-                (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).label
+                (indexItems[holder.bindingAdapterPosition].list[bannerIndex] as IndexDataBean.IndexContentDataBean).label
             holder.binding.repoText.text =
-                (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).subtitle
+                (indexItems[holder.bindingAdapterPosition].list[bannerIndex] as IndexDataBean.IndexContentDataBean).subtitle
             // The callback's flag pauses the indicator when true and restarts it when false.
-            val bannerAdapter = CourseBannerAdapter(context, indexItems[holder.e()].list) {
+            val bannerAdapter = CourseBannerAdapter(context, indexItems[holder.bindingAdapterPosition].list) {
                 if (it) {
                     holder.binding.indicator.stopRefresh()
                 } else {
@@ -82,7 +82,7 @@ class IndexAdapter2(val context: Context) :
             }
             holder.binding.bannerPager.adapter = bannerAdapter
             bannerAdapters.add(bannerAdapter)
-            if (!holder.binding.bannerPager.a()) {
+            if (!holder.binding.bannerPager.isFakeDragging) {
                 holder.binding.bannerPager.setCurrentItem(bannerIndex, false)
             }
             holder.binding.indicator.setListener(object :
@@ -105,8 +105,8 @@ class IndexAdapter2(val context: Context) :
             holder.binding.indicator.setDisplayIndicatorDotCount(
                 holder.binding.bannerPager.adapter?.itemCount ?: 0
             )
-            holder.binding.bannerPager.c(object : ViewPager2.OnPageChangeCallback() {
-                override fun a(state: Int) {
+            holder.binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
                     when (state) {
                         ViewPager2.SCROLL_STATE_IDLE -> {
                             // Once a scroll settles, the indicator, the stored index and the three
@@ -117,26 +117,26 @@ class IndexAdapter2(val context: Context) :
                             holder.binding.indicator.startRefresh()
                             bannerIndex = holder.binding.bannerPager.currentItem
                             // Returns here so indexItems is never indexed with NO_POSITION (-1).
-                            if (holder.e() == RecyclerView.NO_POSITION) {
+                            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) {
                                 return
                             }
                             animateTextChange(
                                 holder.binding.titleText,
-                                (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).title,
+                                (indexItems[holder.bindingAdapterPosition].list[bannerIndex] as IndexDataBean.IndexContentDataBean).title,
                                 0,
                                 getColor(R.color.white),
                                 false
                             )
                             animateTextChange(
                                 holder.binding.seriesText,
-                                (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).label,
+                                (indexItems[holder.bindingAdapterPosition].list[bannerIndex] as IndexDataBean.IndexContentDataBean).label,
                                 0,
                                 getColor(R.color.major_color),
                                 false
                             )
                             animateTextChange(
                                 holder.binding.repoText,
-                                (indexItems[holder.e()].list[bannerIndex] as IndexDataBean.IndexContentDataBean).subtitle,
+                                (indexItems[holder.bindingAdapterPosition].list[bannerIndex] as IndexDataBean.IndexContentDataBean).subtitle,
                                 0,
                                 getColor(R.color.gray_8d8d93),
                                 false
@@ -152,7 +152,7 @@ class IndexAdapter2(val context: Context) :
                     }
                 }
 
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     bannerAdapter.resetPlayback()
                 }
             })
@@ -171,7 +171,7 @@ class IndexAdapter2(val context: Context) :
             // Started only after the adapter, listeners and page position are all in place.
             holder.binding.indicator.startRefresh()
         } else if (holder is CourseItemHolder) {
-            val indexList = indexItems[holder.e()]
+            val indexList = indexItems[holder.bindingAdapterPosition]
             holder.binding.tvTitle.text = indexList.title
             holder.binding.tvSubTitle.text = indexList.subtitle
             val adapter = CourseItemAdapter(context, indexList.list)
@@ -232,7 +232,7 @@ class IndexAdapter2(val context: Context) :
          * and one decoration.
          */
         init {
-            x_2().a(binding.rcy)
+            PagerSnapHelper().attachToRecyclerView(binding.rcy)
             val layoutManager =
                 LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             binding.rcy.layoutManager = layoutManager
@@ -245,7 +245,7 @@ class IndexAdapter2(val context: Context) :
                     firstItemRect = Rect().apply { left = 15.asPx().toInt() },
                     lastItemRect = Rect().apply { right = 15.asPx().toInt() }
                 )
-            binding.rcy.g(itemDecoration)
+            binding.rcy.addItemDecoration(itemDecoration)
         }
     }
 

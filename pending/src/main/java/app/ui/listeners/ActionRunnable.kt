@@ -60,7 +60,7 @@ class ActionRunnable(val activity: BaseActivity<*>, val data: Any?, val kind: In
             2 -> {
                 activity as ResourceDetailActivity
                 val b = data as ActivityResourceDetailBinding
-                if (activity.isLandscape) b.resourceCollectionTop.show() else b.resourceCollectionTop.gone()
+                if (activity.isLandscape()) b.resourceCollectionTop.show() else b.resourceCollectionTop.gone()
                 // Asks the title to measure again after the collection bar's visibility may have
                 // changed.
                 b.marqueeTitle.requestLayout()
