@@ -12,6 +12,6 @@ class RechargeBalanceDismissListener(private val fragment: RechargeCenterFragmen
     override fun onDismiss(dialog: DialogInterface?) {
         val before = fragment.binding.balance
         val after = (fragment.requireActivity().getPofiUserInfo()?.userPurse?.pCoin ?: 0L).toFloat() / 100f
-        fragment.animateBalance(before,after)
+        fragment.run { before.animateBalance(after) }
     }
 }

@@ -12,7 +12,7 @@ import com.renlefen.create.ui.fragment.SearchIndexFragment
 class SearchEditorActionListener(val fragment: SearchIndexFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            fragment.search()
+            fragment.doSearch()
             true
         } else {
             false
