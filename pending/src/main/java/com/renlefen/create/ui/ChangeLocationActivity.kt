@@ -14,7 +14,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenredex.common.utils.applyTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.getColorInt
 import com.fenredex.common.utils.gone
@@ -229,16 +229,16 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         }
         //获取字体最终颜色值
         if (binding.toolbar.tvRight.isEnabled) {
-            binding.toolbar.tvRight.applyTextStyle(
-                textColor = getColorInt(
+            binding.toolbar.tvRight.changeTextAnimator(
+                toColor = getColorInt(
                     R.color.black
-                ), isBold = true
+                ), ignoreTextContent = true, useAlphaChannel = false
             )
         } else {
-            binding.toolbar.tvRight.applyTextStyle(
-                textColor = getColorInt(
+            binding.toolbar.tvRight.changeTextAnimator(
+                toColor = getColorInt(
                     R.color.major_color
-                ), isBold = true
+                ), ignoreTextContent = true, useAlphaChannel = false
             )
         }
     }

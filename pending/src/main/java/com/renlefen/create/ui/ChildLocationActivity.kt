@@ -26,7 +26,7 @@ import com.fenredex.common.utils.setStatusBarColor
 import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.applyTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 
 class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
 
@@ -123,14 +123,14 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
                     // The text style is reapplied on every click, even when the state did
                     // not change: black while enabled, major_color while disabled.
                     if (binding.toolbar.tvRight.isEnabled) {
-                        binding.toolbar.tvRight.applyTextStyle(
-                            textColor = getColorRes(R.color.black),
-                            isBold = true
+                        binding.toolbar.tvRight.changeTextAnimator(
+                            toColor = getColorRes(R.color.black),
+                            ignoreTextContent = true, useAlphaChannel = false
                         )
                     } else {
-                        binding.toolbar.tvRight.applyTextStyle(
-                            textColor = getColorRes(R.color.major_color),
-                            isBold = true
+                        binding.toolbar.tvRight.changeTextAnimator(
+                            toColor = getColorRes(R.color.major_color),
+                            ignoreTextContent = true, useAlphaChannel = false
                         )
                     }
                     if (region.haveNext) {

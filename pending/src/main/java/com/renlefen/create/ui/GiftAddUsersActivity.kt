@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
-import com.fenredex.common.utils.setDelayedClick
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.adapter.GiftAddUserLeftAdapter
@@ -432,7 +432,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
             tvTitle.text = title
             tvContent.text = content
 
-            tvRight.setDelayedClick()
+            tvRight.setDefaultElasticityEffect()
         }
 
         inviteDrawDialog.show()

@@ -3,8 +3,9 @@
  */
 package com.renlefen.create.ui
 
-import com.renlefen.create.utils.getStatusBarHeight
+import com.renlefen.create.app.PofiApplication
+import com.renlefen.create.utils.statusBarHeight
 
 val minTopEdge: () -> Float = {
-    getStatusBarHeight() * 1.5f
+    PofiApplication.instance.statusBarHeight * 1.5f
 }

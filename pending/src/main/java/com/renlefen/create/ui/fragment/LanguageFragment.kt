@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiLanguage
 import com.renlefen.create.databinding.FragmentLanguageBinding
@@ -156,8 +156,8 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         }
         // Enabled text is major_color on tablets and black on phones; disabled text is
         // white_55percent on tablets and major_color on phones; the text is always bold.
-        binding.toolbar.tvRight.setTextStyle(
-            textColor =
+        binding.toolbar.tvRight.changeTextAnimator(
+            toColor =
             if (binding.toolbar.tvRight.isEnabled) if (isTablet()) {
                 getColorRes(R.color.major_color)
             } else {
@@ -165,7 +165,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
             } else {
                 if (isTablet()) getColorRes(R.color.white_55percent) else getColorRes(R.color.major_color)
             },
-            isBold = true
+            ignoreTextContent = true, useAlphaChannel = false
         )
     }
 }

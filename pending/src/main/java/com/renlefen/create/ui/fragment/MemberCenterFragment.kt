@@ -28,7 +28,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextWithStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.vibrateTick
 import com.renlefen.create.R
@@ -238,15 +238,15 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                         binding.subscribeCheckLayout.gone(200L)
                         binding.serviceTermLayout.gone(200L)
                         binding.viewBotLine?.gone()
-                        binding.currentPrice.setTextWithStyle(
+                        binding.currentPrice.changeTextAnimator(
                             getResString(R.string.learn_about_pro),
-                            textColor = getColorRes(R.color.white)
+                            toColor = getColorRes(R.color.white), useAlphaChannel = false
                         )
-                        binding.rawPrice.setTextWithStyle(
+                        binding.rawPrice.changeTextAnimator(
                             "",
-                            textColor = if (isTablet()) getColorRes(R.color.white_55percent) else getColorRes(
+                            toColor = if (isTablet()) getColorRes(R.color.white_55percent) else getColorRes(
                                 R.color.gray_99999f
-                            )
+                            ), useAlphaChannel = false
                         )
                         binding.submit.setOnClickListener {
                             jump2MeDetailFragment("tab=YearlyPackage&closeSub=1")
@@ -270,21 +270,21 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                     if (dataList[position].discountLabel.isNullOrBlank()) {
                         binding.discountLabel.gone(200L)
                     } else if (binding.discountLabel.visibility == View.VISIBLE) {
-                        binding.discountLabel.setTextWithStyle(
-                            text = dataList[position].discountLabel ?: "",
-                            textColor = getColorRes(R.color.black)
+                        binding.discountLabel.changeTextAnimator(
+                            str = dataList[position].discountLabel ?: "",
+                            toColor = getColorRes(R.color.black), useAlphaChannel = false
                         )
                     } else {
                         binding.discountLabel.text = dataList[position].discountLabel
                         binding.discountLabel.show(200L)
                     }
-                    binding.levelText1.setTextWithStyle(
+                    binding.levelText1.changeTextAnimator(
                         dataList[position].desc ?: "",
-                        textColor = getColorRes(R.color.white)
+                        toColor = getColorRes(R.color.white), useAlphaChannel = false
                     )
-                    binding.levelText2.setTextWithStyle(
+                    binding.levelText2.changeTextAnimator(
                         dataList[position].subDesc ?: "",
-                        textColor = getColorRes(R.color.white)
+                        toColor = getColorRes(R.color.white), useAlphaChannel = false
                     )
                     // The adapter is reassigned after the refresh so the grid rebinds with the new
                     // card's benefits.
@@ -469,13 +469,13 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         // With no matching product, the load-fail text is shown, submit does nothing, and
         // dataHashConfirm keeps its previous value.
         if (goodsInfo.isNullOrBlank()) {
-            binding.currentPrice.setTextWithStyle(
+            binding.currentPrice.changeTextAnimator(
                 getResString(R.string.load_fail),
-                textColor = getColorRes(R.color.white)
+                toColor = getColorRes(R.color.white), useAlphaChannel = false
             )
-            binding.rawPrice.setTextWithStyle(
+            binding.rawPrice.changeTextAnimator(
                 "",
-                textColor = getColorRes(R.color.gray_99999f)
+                toColor = getColorRes(R.color.gray_99999f), useAlphaChannel = false
             )
             binding.submit.setOnClickListener {
             }
@@ -511,9 +511,9 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                 } else {
                     details.oneTimePurchaseOfferDetails?.formattedPrice
                 }
-                binding.currentPrice.setTextWithStyle(
+                binding.currentPrice.changeTextAnimator(
                     price ?: "",
-                    textColor = getColorRes(R.color.white)
+                    toColor = getColorRes(R.color.white), useAlphaChannel = false
                 )
             }
         }

@@ -17,8 +17,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.reflect.TypeToken
-import com.fenredex.common.utils.setDelayedClick
-import com.fenredex.common.utils.setDelayedClickDefault
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.MemberBenefitFunctionAdapter
@@ -116,10 +115,10 @@ class MemberFunctionFragment(private val data: BenefitBean.BenefitInnerData? = n
         // Only an exact 0 installs the navigation listener, so the default -1 shows FREE styling
         // but gets only the default delayed click.
         if (currType == FREE_LEVEL) {
-            binding.compareProFunction.setDelayedClick()
+            binding.compareProFunction.setDefaultElasticityEffect()
             binding.compareProFunction.setOnClickListener(NavigationClickListener(7))
         } else {
-            binding.compareProFunction.setDelayedClickDefault()
+            binding.compareProFunction.setDefaultElasticityEffect()
         }
     }
 

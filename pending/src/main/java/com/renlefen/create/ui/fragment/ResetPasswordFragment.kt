@@ -12,7 +12,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.changeImage
-import com.fenredex.common.utils.setDefaultClickDelay
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentSetPasswordBinding
 import com.renlefen.create.net.ApiService
@@ -66,7 +66,7 @@ class ResetPasswordFragment(
             requireActivity().onBackPressed()
         }
         if (!isTablet()) {
-            binding.back.setDefaultClickDelay()
+            binding.back.setDefaultElasticityEffect()
         }
         /**
          * 返回
@@ -133,7 +133,7 @@ class ResetPasswordFragment(
                 }
             )
         }
-        binding.pinkText.setDefaultClickDelay()
+        binding.pinkText.setDefaultElasticityEffect()
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import androidx.core.graphics.ColorUtils
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextStyled
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.UserExperienceDetailAdapter
@@ -246,19 +246,19 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
             // or the tag is hidden when there is none.
             if (currentData.isOffici == 1) {
                 tvTopTag.show()
-                tvTopTag.setTextStyled(getResString(R.string.official))
+                tvTopTag.changeTextAnimator(getResString(R.string.official), useAlphaChannel = false)
                 tvTopTag.setBackgroundResource(R.drawable.bg_007aff_r4)
             } else {
                 if (currentData.userTitle == null) {
                     tvTopTag.gone()
                 } else {
                     tvTopTag.show()
-                    tvTopTag.setTextStyled(currentData.userTitle)
+                    tvTopTag.changeTextAnimator(currentData.userTitle, useAlphaChannel = false)
                     tvTopTag.setBackgroundResource(R.drawable.title_bg_shape)
                 }
             }
             if (currentData.nickName != null) {
-                tvNickName.setTextStyled(currentData.nickName)
+                tvNickName.changeTextAnimator(currentData.nickName, useAlphaChannel = false)
             }
             updateLikeView(currentPosition)
             updateCollectView(currentPosition)
@@ -340,9 +340,9 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
             ivLike.setImageResource(
                 if (data.isLike == 0)R.mipmap.ic_like_uncheck else R.mipmap.ic_like_on)
             if (data.likeNum > 1000) {
-                tvLike.setTextStyled(String.format("%.1fk", data.likeNum / 1000f))
+                tvLike.changeTextAnimator(String.format("%.1fk", data.likeNum / 1000f), useAlphaChannel = false)
             } else {
-                tvLike.setTextStyled(data.likeNum.toString())
+                tvLike.changeTextAnimator(data.likeNum.toString(), useAlphaChannel = false)
             }
         }
 
@@ -362,9 +362,9 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                 }
             )
             if (data.collectNum > 1000) {
-                tvCollect.setTextStyled(String.format("%.1fk", data.collectNum / 1000f))
+                tvCollect.changeTextAnimator(String.format("%.1fk", data.collectNum / 1000f), useAlphaChannel = false)
             } else {
-                tvCollect.setTextStyled(data.collectNum.toString())
+                tvCollect.changeTextAnimator(data.collectNum.toString(), useAlphaChannel = false)
             }
         }
     }

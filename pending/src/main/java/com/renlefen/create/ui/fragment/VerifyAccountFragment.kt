@@ -15,7 +15,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.inputmethod.InputMethodManager
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.setCodeText
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding
@@ -116,14 +116,14 @@ class VerifyAccountFragment(private val account: String = "",
                 // 使用循环动态更新TextView的文本
                 codeChars.forEachIndexed { index, char ->
                     val textView = codeTextViews[index]
-                    textView.setCodeText(char, getColorRes(R.color.white))
+                    textView.changeTextAnimator(char, getColorRes(R.color.white), useAlphaChannel = false)
                 }
                 // 如果codeChars的长度不足6，则将剩余的TextView设为空文本
                 for (i in codeChars.size until codeTextViews.size) {
                     // Blanks the cells past the input, e.g. four characters clear cells 4 and 5,
                     // so deleted digits disappear.
                     val textView = codeTextViews[i]
-                    textView.setCodeText("", getColorRes(R.color.white))
+                    textView.changeTextAnimator("", getColorRes(R.color.white), useAlphaChannel = false)
                 }
                 // Filling the sixth cell submits at once; any later edit that still leaves six
                 // characters submits again.
