@@ -43,7 +43,6 @@ import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
-import com.renlefen.create.utils.loadURL
 import com.renlefen.create.utils.load
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.richText
@@ -87,7 +86,7 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
          */
         fun fillDetails(fragment: DrawsDetailFragment, painterDetailsBean: PainterDetailsBean.Data) {
             // On this early return neither the stored record nor any view is changed.
-            if (fragment.z) return
+            if (fragment.isDetached) return
             fragment.painterDetailsBean = painterDetailsBean
             with(fragment.binding) {
                 tvTitle.text = painterDetailsBean.title
@@ -112,11 +111,11 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                 // Inside this block this is the author, so iconUrl, name, jobStr and contacts come
                 // from it, while the unqualified views still come from the binding.
                 painterDetailsBean.author.apply {
-                    ivAvatar.loadURL(
+                    ivAvatar.load(
                         this.iconUrl,
                         radius = 35,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
-                        defaultResId = -1
+                        placeholderColor = -1
                     )
                     tvAuthor.text = this.name
 
@@ -239,17 +238,17 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                     radius = 22,
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )
-                binding.ivAuthor.loadURL(
+                binding.ivAuthor.load(
                     this.author.iconUrl,
                     radius = 17,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    defaultResId = -1
+                    placeholderColor = -1
                 )
-                binding.ivAuthor1.loadURL(
+                binding.ivAuthor1.load(
                     this.author.iconUrl,
                     radius = 17,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    defaultResId = -1
+                    placeholderColor = -1
                 )
                 binding.tvTitle.text = this.title
                 binding.tvSubTitle.text = this.author.name

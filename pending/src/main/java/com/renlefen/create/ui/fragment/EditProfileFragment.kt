@@ -241,7 +241,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                 // Builds a RegionDataBean from region, province and city and shows its
                 // displayCity. An empty result falls back to the unset label, and this row closes
                 // the group.
-                addFunctionItem(getResString(R.string.current_city), RegionDataBean(userInfo.region, userInfo.province, userInfo.city).displayCity.let { if(it.isEmpty()) getResString(R.string.unsetting) else it }, {
+                addFunctionItem(getResString(R.string.current_city), RegionDataBean(userInfo.region, userInfo.province, userInfo.city).getDisplayCity().let { if(it.isEmpty()) getResString(R.string.unsetting) else it }, {
                     ChangeLocationActivity.start(requireContext())
                 }, 0f, topRadius)
 
@@ -648,7 +648,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
             // that fetches logs them.
             override fun onDefaultAvatarSelected() {
                 // Default avatars already loaded: switch panels without another request
-                if (defaultAvatarSlideView.hasDefaultAvatarData()) {
+                if (defaultAvatarSlideView.getAdapter()) {
                     changeAvatarSlideView.gone()
                     defaultAvatarSlideView.display()
                     return

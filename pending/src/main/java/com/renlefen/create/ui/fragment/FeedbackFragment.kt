@@ -62,7 +62,8 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLandscape
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.loadImage
+import com.renlefen.create.utils.load
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.renlefen.create.widget.slideview.FeedbackFileSlideView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -180,7 +181,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
             ToastUtil.instance.show(getResString(R.string.file_size_over_limit_tips))
             return
         }
-        val feedbackUploadDataBean = FeedbackUploadDataBean(uri, fileName, byteArray, isImage, isVideo)
+        val feedbackUploadDataBean = FeedbackUploadDataBean(uri!!, fileName!!, byteArray, isImage, isVideo)
         uploadQueue.add(feedbackUploadDataBean)
         // Reaching five items hides the add button; the remove methods show it again.
         if (uploadQueue.size >= 5) binding.addFile.gone() else binding.addFile.show()
@@ -209,9 +210,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     feedbackImgItemBinding.mask?.gone()
                 }
             }
-            feedbackImgItemBinding.img.loadImage(uri,
+            feedbackImgItemBinding.img.load(uri,
                 if (isTablet()) 8 else 14,
-                null,
+                RoundedCornersTransformation.CornerType.ALL,
                 ImageView.ScaleType.CENTER_CROP
             )
             feedbackImgItemBinding.root.tag = uploadQueue[uploadQueue.size - 1].hashCode()
@@ -238,7 +239,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         val previewList = ArrayList<FeedbackUploadDataBean>()
         var previewIndex = 0
         uploadQueue.forEach { feedbackUploadDataBean ->
-            if (feedbackUploadDataBean.isImage || feedbackUploadDataBean.isVideo) {
+            if (feedbackUploadDataBean.isImage() || feedbackUploadDataBean.isVideo()) {
                 // 预览下标以预览列表中的位置为准
                 if (feedbackUploadDataBean == item) {
                     previewIndex = previewList.size
@@ -265,10 +266,10 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         // FeedbackClickListener2 into removeImageItem.
         var imageIndex = 0
         uploadQueue.forEach {
-            if (it.isImage) {
+            if (it.isImage()) {
                 if (imageIndex == remove.index) {
                     val viewIndex = binding.imgFileLayout.getChildAt(imageIndex)
-                    viewIndex.findViewById<View>(R.id.clear_img).performClick()
+                    viewIndex.findViewById<View>(R.id.clear_img)?.performClick()
                     // forEach is inline, so this return leaves previewImageUpdate entirely; only
                     // the first match is acted on.
                     return
@@ -364,7 +365,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         if (isNullOrEmpty(credential.bkName, credential.fn, credential.host,
                 credential.ackId, credential.ackSecret, credential.sTk, credential.callback)) {
             load.dismiss()
-            ToastUtil.instance.showError()
+            ToastUtil.instance.showDefaultError()
         } else {
             // Underscores in the file name become hyphens, so the only underscores in the key are
             // the inserted separators. For example, fn "abc", index 2 and "my_log.txt" give
@@ -442,7 +443,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
                     put("git_hash", "b664069a")
                     put("uuid", PofiApplication.instance.getLocalValue("uuid",""))
                     put("channel", PofiApplication.instance.getAppChannel())
-                    put("build-time", BuildConfig.BUILD_TIME)
+                    put("build-time", BuildConfig.buildTime)
                     put("model", Build.MODEL)
                 }
 

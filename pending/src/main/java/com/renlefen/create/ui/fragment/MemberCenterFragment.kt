@@ -624,7 +624,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
             super.onSuccess(response)
             // A zero code2 or a true state2 goes straight to payment. Otherwise the server message
             // is shown, and confirming it still proceeds to payment.
-            if (response.code2 == 0 || response.state2) {
+            if (response.getCode2() == 0 || response.getState2()) {
                 wakeGooglePay()
             } else TipsDialog(
                 fragment.requireActivity(), TipsDialog.Type.DOUBLE,

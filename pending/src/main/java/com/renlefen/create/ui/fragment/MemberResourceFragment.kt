@@ -19,8 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.reflect.TypeToken
-import com.fenredex.common.utils.bindClickTip
-import com.fenredex.common.utils.bindClickTipWithDefaults
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.renlefen.create.R
 import com.renlefen.create.databinding.MemberResourceFragmentBinding
 import com.renlefen.create.net.data.BenefitBean
@@ -99,10 +98,10 @@ class MemberResourceFragment(
         // The FREE tier gets the default tip binding followed by an empty click listener. Paid
         // tiers use bindClickTip instead.
         if (currType == defaultType) {
-            binding.compareProFunction?.bindClickTipWithDefaults()
+            binding.compareProFunction?.setDefaultElasticityEffect()
             binding.compareProFunction?.setOnClickListener { }
         } else {
-            binding.compareProFunction?.bindClickTip()
+            binding.compareProFunction?.setDefaultElasticityEffect()
         }
 
         if (isTablet()) {

@@ -26,7 +26,7 @@ class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, p
         fragment.requireActivity().updateLocalValue("uid", response.data?.user?.uid)
         val passLoginBean = response
         fragment.checkVipThen {
-            if(passLoginBean.state2) {
+            if(passLoginBean.getState2()) {
                 fragment.onLoginSuccess()
             }
             else {

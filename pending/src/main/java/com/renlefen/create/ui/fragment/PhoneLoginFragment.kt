@@ -28,7 +28,7 @@ import com.fenredex.common.utils.checkEmailAddress
 import com.fenredex.common.utils.checkPhoneNumber
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextAndColor
+import com.fenredex.common.utils.changeTextAnimator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentLoginPhoneBinding
 import com.renlefen.create.net.data.CountryBean
@@ -298,14 +298,14 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
 
                 areaCodeShow()
 
-                binding.toggleLoginMethod.setTextAndColor(getResString(R.string.use_email),
-                    getColorRes(R.color.white))
-                binding.loginTitle.setTextAndColor(getResString(R.string.phone_login_or_register),
-                    getColorRes(R.color.white))
-                binding.login.setTextAndColor(getResString(R.string.get_verify_code),
-                    getColorRes(R.color.white))
-                binding.toggleCodePasswordLogin.setTextAndColor(getResString(R.string.use_password_login),
-                    getColorRes(R.color.major_color))
+                binding.toggleLoginMethod.changeTextAnimator(getResString(R.string.use_email),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.loginTitle.changeTextAnimator(getResString(R.string.phone_login_or_register),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.login.changeTextAnimator(getResString(R.string.get_verify_code),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.toggleCodePasswordLogin.changeTextAnimator(getResString(R.string.use_password_login),
+                    getColorRes(R.color.major_color), useAlphaChannel = false)
                 binding.inputAccount.changeHintAnimator(getResString(R.string.input_phone_pls),
                     getColorRes(R.color.white_transparent_30percent),
                     getColorRes(R.color.white),
@@ -321,14 +321,14 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
 
                 areaCodeShow()
 
-                binding.toggleLoginMethod.setTextAndColor(getResString(R.string.use_email),
-                    getColorRes(R.color.white))
-                binding.loginTitle.setTextAndColor(getResString(R.string.phone_login_or_register),
-                    getColorRes(R.color.white))
-                binding.login.setTextAndColor(getResString(R.string.login),
-                    getColorRes(R.color.white))
-                binding.toggleCodePasswordLogin.setTextAndColor(getResString(R.string.use_verify_code_login),
-                    getColorRes(R.color.major_color))
+                binding.toggleLoginMethod.changeTextAnimator(getResString(R.string.use_email),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.loginTitle.changeTextAnimator(getResString(R.string.phone_login_or_register),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.login.changeTextAnimator(getResString(R.string.login),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.toggleCodePasswordLogin.changeTextAnimator(getResString(R.string.use_verify_code_login),
+                    getColorRes(R.color.major_color), useAlphaChannel = false)
                 binding.inputAccount.changeHintAnimator(getResString(R.string.input_phone_pls),
                     getColorRes(R.color.white_transparent_30percent),
                     getColorRes(R.color.white),
@@ -344,14 +344,14 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
 
                 areaCodeHide()
 
-                binding.toggleLoginMethod.setTextAndColor(getResString(R.string.use_phone),
-                    getColorRes(R.color.white))
-                binding.loginTitle.setTextAndColor(getResString(R.string.email_login_or_register),
-                    getColorRes(R.color.white))
-                binding.login.setTextAndColor(getResString(R.string.get_verify_code),
-                    getColorRes(R.color.white))
-                binding.toggleCodePasswordLogin.setTextAndColor(getResString(R.string.use_password_login),
-                    getColorRes(R.color.major_color))
+                binding.toggleLoginMethod.changeTextAnimator(getResString(R.string.use_phone),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.loginTitle.changeTextAnimator(getResString(R.string.email_login_or_register),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.login.changeTextAnimator(getResString(R.string.get_verify_code),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.toggleCodePasswordLogin.changeTextAnimator(getResString(R.string.use_password_login),
+                    getColorRes(R.color.major_color), useAlphaChannel = false)
                 binding.inputAccount.changeHintAnimator(getResString(R.string.input_email_address_pls),
                     getColorRes(R.color.white_transparent_30percent),
                     getColorRes(R.color.white),
@@ -366,14 +366,14 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
 
                 areaCodeHide()
 
-                binding.toggleLoginMethod.setTextAndColor(getResString(R.string.use_phone),
-                    getColorRes(R.color.white))
-                binding.loginTitle.setTextAndColor(getResString(R.string.email_login_or_register),
-                    getColorRes(R.color.white))
-                binding.login.setTextAndColor(getResString(R.string.login),
-                    getColorRes(R.color.white))
-                binding.toggleCodePasswordLogin.setTextAndColor(getResString(R.string.use_verify_code_login),
-                    getColorRes(R.color.major_color))
+                binding.toggleLoginMethod.changeTextAnimator(getResString(R.string.use_phone),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.loginTitle.changeTextAnimator(getResString(R.string.email_login_or_register),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.login.changeTextAnimator(getResString(R.string.login),
+                    getColorRes(R.color.white), useAlphaChannel = false)
+                binding.toggleCodePasswordLogin.changeTextAnimator(getResString(R.string.use_verify_code_login),
+                    getColorRes(R.color.major_color), useAlphaChannel = false)
                 binding.inputAccount.changeHintAnimator(getResString(R.string.input_email_address_pls),
                     getColorRes(R.color.white_transparent_30percent),
                     getColorRes(R.color.white),

@@ -23,7 +23,7 @@ class PhoneVerifyLoginCallback(private val fragment: LoginIndexActFragment): Pof
 
     override fun onSuccess(response: VerifyLoginBean) {
         super.onSuccess(response)
-        if(!response.state2) {
+        if(!response.getState2()) {
             ToastUtil.instance.show(response.msg)
         }
         else {

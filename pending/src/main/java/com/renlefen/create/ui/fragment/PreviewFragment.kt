@@ -85,11 +85,11 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
             // Throws if the shared list is null, and position must be a valid index; an item that
             // is neither image nor video leaves the views unchanged.
             val list = PreviewImageBox.list!!
-            if (list[position].isImage) {
+            if (list[position].isImage()) {
                 binding.img.show()
                 binding.videoPlayer.gone()
                 binding.img.load( list[position].uri)
-            } else if (list[position].isVideo) {
+            } else if (list[position].isVideo()) {
                 binding.img.gone()
                 binding.videoPlayer.show()
                 val mediaItem = MediaItem.Builder()

@@ -407,7 +407,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                     super.onSuccess(response)
                     // Only code2 of 200 counts as success; anything else leaves the item unchanged
                     // and shows the failure toast.
-                    if (response.code2 == 200) {
+                    if (response.getCode2() == 200) {
                         // The count changes by one locally rather than being reloaded, and isLike
                         // is set to the value that was sent.
                         val itemData = dataList[currentPosition]
@@ -456,7 +456,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                 super.onSuccess(response)
                 // On success the toast depends on the direction sent: 1 adds to the collection and
                 // increments the count, 0 removes it and decrements it.
-                if (response.code2 == 200) {
+                if (response.getCode2() == 200) {
                     val itemData = dataList[currentPosition]
                     if (collectType == 1) {
                         ToastUtil.instance.show(getResString(R.string.add_collect_success))

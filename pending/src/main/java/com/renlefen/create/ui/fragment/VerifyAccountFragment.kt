@@ -152,7 +152,7 @@ class VerifyAccountFragment(private val account: String = "",
                 super.onSuccess(response)
                 // On a false state2 the server message is shown and the countdown is not
                 // restarted.
-                if (!response.state2) {
+                if (!response.getState2()) {
                     ToastUtil.instance.show(response.msg)
                 } else {
                     // 重置倒计时
