@@ -32,7 +32,7 @@ internal class EmailLoginSuccessAction(
             // A missing nickname is shown as an empty string because of orEmpty.
             fragment.profileSetFragment
                 .setNickNameDisplay(bean.data?.user?.nickName.orEmpty())
-            fragment.screenStatus = LoginScreenStatus.SET_PROFILE_SET
+            fragment.setScreenStatus(LoginScreenStatus.SET_PROFILE_SET)
         } else {
             fragment.onLoginSuccess()
         }

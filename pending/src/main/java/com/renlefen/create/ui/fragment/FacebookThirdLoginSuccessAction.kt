@@ -30,7 +30,7 @@ internal class FacebookThirdLoginSuccessAction(
             transaction.commit()
             // Set after the commit so the fragment's screen status matches the welcome screen now
             // in the container.
-            fragment.screenStatus = LoginScreenStatus.WELCOME
+            fragment.setScreenStatus(LoginScreenStatus.WELCOME)
         } else {
             fragment.onLoginSuccess()
         }

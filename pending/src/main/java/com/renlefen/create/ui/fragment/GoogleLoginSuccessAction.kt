@@ -29,7 +29,7 @@ internal class GoogleLoginSuccessAction(
             )
             transaction.commit()
             // Set after the commit so the screen status matches the welcome screen now showing.
-            fragment.screenStatus = LoginScreenStatus.WELCOME
+            fragment.setScreenStatus(LoginScreenStatus.WELCOME)
         } else {
             fragment.onLoginSuccess()
         }

@@ -72,11 +72,11 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
     }
 
     override fun setBarCollapsed(collapsed: Boolean) {
-        adapter?.scrollStatus(collapsed)
+        adapter?.setPagingEnabled(collapsed)
     }
 
     override fun onScrollProgress(progress: Float) {
-        adapter?.scrollProgress(progress)
+        adapter?.applyPagerScale(progress)
     }
 
     override fun initFragment() {
@@ -199,7 +199,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
             object : PofiNetCallback<IndexFallBean>(IndexFallBean::class.java) {
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    handlerError(binding.refresh, binding.multiply, msg)
+                    handlerError(binding.refresh, binding.multiply, msg, 1, null)
                 }
 
                 override fun onSuccess(fallBean: IndexFallBean) {

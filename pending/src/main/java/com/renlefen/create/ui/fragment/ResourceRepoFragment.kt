@@ -368,7 +368,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
     }
 
     // 滚动动画，显示及隐藏分类栏
-    private fun ResourceRepoFragment.animateCategoryBar(hide: Boolean) {
+    fun animateCategoryBar(hide: Boolean) {
         // Ignores calls while an animation is running or when the bar is already in the requested
         // state, so repeated calls never stack animators.
         if (categoryBarAnimating || hide == categoryBarHidden) return
