@@ -30,8 +30,8 @@ class LessonListCallback(
                 fragment.adapter.addData(data.data, b)
             },
             fragment.page,
-            pageSize = 20,
-            onComplete = {
+            pageNum = 20,
+            noMoreDataListener = {
                 fragment.binding.refresh.setEnableLoadMore(false)
                 fragment.binding.tvSlogan.gone()
             }

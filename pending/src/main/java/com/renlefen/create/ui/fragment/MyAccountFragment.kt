@@ -138,7 +138,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         // Japanese, and one for every other language. The row has only its top corners rounded
         // because it opens the first group.
         addFunctionItem(R.mipmap.ic_function_new, getResString( R.string.newest_message), {
-            val appLanguage =  PofiApplication.getAppLanguage()
+            val appLanguage =  PofiApplication.language
             if (appLanguage == PofiLanguage.CHINESE.lang || appLanguage == PofiLanguage.CHINESE_HK.lang) {
                 "https://twitter.com/ExampleNewsTC".globalJumpLink(requireContext())
             } else if (appLanguage == PofiLanguage.JAPANESE.lang){
@@ -495,7 +495,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         if (!isTablet()) return
         // Returns at once for a card or container that has no viewCenter.
         val viewCenter = root.findViewById<View>(R.id.viewCenter) ?: return
-        val iv = root.findViewById<View>(R.id.iv)
+        val iv = root.findViewById<View>(R.id.iv)!!
         viewCenter.switchVisible(!requireContext().isLandscape())
         // -------- iv --------
         (iv.layoutParams as ConstraintLayout.LayoutParams).apply {

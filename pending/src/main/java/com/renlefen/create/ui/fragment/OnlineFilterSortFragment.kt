@@ -47,7 +47,7 @@ class OnlineFilterSortFragment : BaseFragment<FragmentOnlineFilterSortBinding>()
         val currFilterArray = currFilterType.split(",")
         val adapter = FilterAdapter(requireContext(), 4, 3)
         adapter.setMultiSelect(true)
-        adapter.selectedIndex = if (!adapter.hasDefaultSelection) -1 else 0
+        adapter.currentPosition = if (!adapter.multiSelect) -1 else 0
         val mapping = arrayListOf<MappingData>()
         onlineType.forEachIndexed { index, fontType ->
             if (fontType.id.toString() in currFilterArray) {

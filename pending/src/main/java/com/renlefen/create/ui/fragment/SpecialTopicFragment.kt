@@ -111,7 +111,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
             })
             topItem.add(MoreBean("topicRefresh", R.mipmap.ic_refresh, R.string.refresh) {
                 f.loadData()
-                f.moreOrShareSlideView.animateShrink()
+                f.moreOrShareSlideView.hide()
                 false
             })
 
@@ -265,7 +265,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
         }
         // The slide view is set up before the first load, so the more button works once data
         // arrives.
-        moreOrShareSlideView.setup()
+        moreOrShareSlideView.initConfig()
         loadData()
     }
 

@@ -32,7 +32,7 @@ class UsageGuideFragment : BaseFragment<FragmentUsageGuideBinding>(){
 
 	override fun initFragment() {
 		binding.toolbar.tvTitle.text = getResString(R.string.usage_guide)
-		binding.multiply.loadDefaultErrorWithDefaults {
+		binding.multiply.setDefaultError {
 			loadUsageGuide()
 		}
 		loadUsageGuide()

@@ -34,15 +34,15 @@ class VideoUrlCallback(
             val lessonFolder = PofiDataStorage.LESSON_FOLDER
             val file = File(
                 lessonFolder,
-                "${lessonData.leId}.${getExtension(url)}"
+                "${lessonData.leId}.${url.getExtension()}"
             )
             lessonData.courseName = fragment.courseName
             lessonData.courseCover = fragment.courseCover
             lessonData.coId = fragment.coId
-            DownloadFactory.instance.download(
+            DownloadFactory.instance.addDownloadQuest(
                 file,
                 url,
-                null,
+                false, null,
                 lessonData
             )
             val cacheDialog = CacheDialog(fragment.requireActivity())
