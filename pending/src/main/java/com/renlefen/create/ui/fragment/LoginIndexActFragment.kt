@@ -171,7 +171,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
             // Fills the format string with two labels, each fully covered by a ColorLinkSpan (0 to
             // length) that opens an in-app rich-content deep link; EXCLUSIVE_EXCLUSIVE stops text
             // inserted at either edge from joining the span.
-            text = getResString(R.string.login_agreement_tips_text).SpannableFormat(
+            text = SpannableFormat(getResString(R.string.login_agreement_tips_text),
                 SpannableString(getResString(R.string.user_agreement)).apply {
                     setSpan(
                         ColorLinkSpan(

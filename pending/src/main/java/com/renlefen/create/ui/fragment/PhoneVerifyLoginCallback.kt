@@ -49,7 +49,7 @@ class PhoneVerifyLoginCallback(private val fragment: LoginIndexActFragment): Pof
                     )
                     transaction.commit()
                     // Nickname falls back to an empty string when data, user or nickName is null.
-                    fragment.profileSetFragment.nickNameDisplay = verifyLoginBean?.data?.user?.nickName?:""
+                    fragment.profileSetFragment.setNickNameDisplay(verifyLoginBean?.data?.user?.nickName?:"")
                     fragment.setScreenStatus(LoginIndexActFragment.LoginScreenStatus.SET_PROFILE_SET)
                 }
                 else {

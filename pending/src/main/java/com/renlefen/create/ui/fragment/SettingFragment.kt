@@ -149,7 +149,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 super.onSuccess(response)
                 // Clearing first keeps a repeated success from appending duplicate icons.
                 binding.socialMediaLayout.removeAllViews()
-                response.data.forEach { service ->
+                response.data?.forEach { service ->
                     val serviceView = ImageView(requireContext())
                     // Each icon sits in a 30dp square with 15dp side margins and 6dp inner
                     // padding. That gives 60dp per icon including margins, drawn unscaled in the

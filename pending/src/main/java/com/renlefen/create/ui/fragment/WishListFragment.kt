@@ -124,7 +124,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
                     override fun onSuccess(response: GlobalBean) {
                         super.onSuccess(response)
                         // Drops the row at the position captured when remove was tapped.
-                        wishAdapter.removeWithAnimation(position)
+                        wishAdapter.removeTargetIndex(position)
                     }
 
                     // Dismisses the loading dialog whichever way the request ends.
