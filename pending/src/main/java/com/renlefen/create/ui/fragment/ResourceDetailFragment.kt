@@ -153,7 +153,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
                         // After switching to page 1, a synthetic ACTION_CANCEL sent through the
                         // activity ends the touch sequence still in progress, so the rest of the
                         // drag is not delivered as an ongoing gesture.
-                        resourceDetailActivity?.switchToPage(1)
+                        resourceDetailActivity?.selectTab(1)
                         resourceDetailActivity?.dispatchTouchEvent(
                             MotionEvent.obtain(
                                 System.currentTimeMillis(), // downTime
@@ -276,8 +276,8 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
                         // 设置图片适配方式
                         scaleType = ImageView.ScaleType.FIT_CENTER
                         // 使用 loadWithDefaults 加载网络图片
-                        loadWithDefaults(
-                            imgUrl = it[i].imgUrl ?: "",
+                        load(
+                            url = it[i].imgUrl ?: "",
                         )
                     },
 
