@@ -8,19 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class ConfirmChangeBindSlideViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View back;
-    public final View changeBindSubmit;
-    public final View confirmChangeBindInput;
-    public final View confirmChangeBindText1;
-    public final View confirmChangeBindText2;
+    public final AppCompatImageView back;
+    public final TextView changeBindSubmit;
+    public final AppCompatEditText confirmChangeBindInput;
+    public final TextView confirmChangeBindText1;
+    public final TextView confirmChangeBindText2;
 
-    public ConfirmChangeBindSlideViewBinding(ConstraintLayout rootView, View back, View changeBindSubmit, View confirmChangeBindInput, View confirmChangeBindText1, View confirmChangeBindText2) {
+    public ConfirmChangeBindSlideViewBinding(ConstraintLayout rootView, AppCompatImageView back, TextView changeBindSubmit, AppCompatEditText confirmChangeBindInput, TextView confirmChangeBindText1, TextView confirmChangeBindText2) {
         this.rootView = rootView;
         this.back = back;
         this.changeBindSubmit = changeBindSubmit;
@@ -50,27 +53,27 @@ public final class ConfirmChangeBindSlideViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            View back = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
             id = R.id.change_bind_submit;
-            View changeBindSubmit = ViewBindings.findChildViewById(rootView, id);
+            TextView changeBindSubmit = ViewBindings.findChildViewById(rootView, id);
             if (changeBindSubmit == null) {
                 break missingId;
             }
             id = R.id.confirm_change_bind_input;
-            View confirmChangeBindInput = ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText confirmChangeBindInput = ViewBindings.findChildViewById(rootView, id);
             if (confirmChangeBindInput == null) {
                 break missingId;
             }
             id = R.id.confirm_change_bind_text1;
-            View confirmChangeBindText1 = ViewBindings.findChildViewById(rootView, id);
+            TextView confirmChangeBindText1 = ViewBindings.findChildViewById(rootView, id);
             if (confirmChangeBindText1 == null) {
                 break missingId;
             }
             id = R.id.confirm_change_bind_text2;
-            View confirmChangeBindText2 = ViewBindings.findChildViewById(rootView, id);
+            TextView confirmChangeBindText2 = ViewBindings.findChildViewById(rootView, id);
             if (confirmChangeBindText2 == null) {
                 break missingId;
             }

@@ -7,26 +7,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.seekbar.VerticalSeekBar;
 
 public final class CountryCodeListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View back;
-    public final View countryList;
-    public final View hiddenSeekbar;
-    public final View indexLayout;
-    public final View indexRoot;
-    public final View multiply;
-    public final View search;
+    public final AppCompatImageView back;
+    public final RecyclerView countryList;
+    public final VerticalSeekBar hiddenSeekbar;
+    public final LinearLayoutCompat indexLayout;
+    public final ConstraintLayout indexRoot;
+    public final MultipleStateLayout multiply;
+    public final AppCompatEditText search;
     public final RecyclerView recyclerView;
     public final View rod;
     public final ConstraintLayout stateLayout;
 
-    public CountryCodeListBinding(ConstraintLayout rootView, View back, View countryList, View hiddenSeekbar, View indexLayout, View indexRoot, View multiply, View search, RecyclerView recyclerView, View rod, ConstraintLayout stateLayout) {
+    public CountryCodeListBinding(ConstraintLayout rootView, AppCompatImageView back, RecyclerView countryList, VerticalSeekBar hiddenSeekbar, LinearLayoutCompat indexLayout, ConstraintLayout indexRoot, MultipleStateLayout multiply, AppCompatEditText search, RecyclerView recyclerView, View rod, ConstraintLayout stateLayout) {
         this.rootView = rootView;
         this.back = back;
         this.countryList = countryList;
@@ -40,7 +45,7 @@ public final class CountryCodeListBinding implements ViewBinding {
         this.stateLayout = stateLayout;
     }
 
-    public CountryCodeListBinding(ConstraintLayout rootView, View back, View countryList, View hiddenSeekbar, View indexLayout, View indexRoot, View multiply, View search) {
+    public CountryCodeListBinding(ConstraintLayout rootView, AppCompatImageView back, RecyclerView countryList, VerticalSeekBar hiddenSeekbar, LinearLayoutCompat indexLayout, ConstraintLayout indexRoot, MultipleStateLayout multiply, AppCompatEditText search) {
         this.rootView = rootView;
         this.back = back;
         this.countryList = countryList;
@@ -75,37 +80,37 @@ public final class CountryCodeListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            View back = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
             id = R.id.country_list;
-            View countryList = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView countryList = ViewBindings.findChildViewById(rootView, id);
             if (countryList == null) {
                 break missingId;
             }
             id = R.id.hidden_seekbar;
-            View hiddenSeekbar = ViewBindings.findChildViewById(rootView, id);
+            VerticalSeekBar hiddenSeekbar = ViewBindings.findChildViewById(rootView, id);
             if (hiddenSeekbar == null) {
                 break missingId;
             }
             id = R.id.index_layout;
-            View indexLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat indexLayout = ViewBindings.findChildViewById(rootView, id);
             if (indexLayout == null) {
                 break missingId;
             }
             id = R.id.index_root;
-            View indexRoot = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout indexRoot = ViewBindings.findChildViewById(rootView, id);
             if (indexRoot == null) {
                 break missingId;
             }
             id = R.id.multiply;
-            View multiply = ViewBindings.findChildViewById(rootView, id);
+            MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
             if (multiply == null) {
                 break missingId;
             }
             id = R.id.search;
-            View search = ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }

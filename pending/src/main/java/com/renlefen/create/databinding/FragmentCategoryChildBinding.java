@@ -27,16 +27,16 @@ public final class FragmentCategoryChildBinding implements ViewBinding {
 
   @NonNull public final FragmentMultipleRefreshRecyclerBinding contentBinding;
   @NonNull public final ToolbarView toolbar;
-  public final View include;
+  @NonNull public final FragmentMultipleRefreshRecyclerBinding include;
 
   public FragmentCategoryChildBinding(@NonNull ConstraintLayout root,
                                        @NonNull FragmentMultipleRefreshRecyclerBinding recyclerLayout,
-                                       @NonNull ToolbarView toolbar, View include) {
+                                       @NonNull ToolbarView toolbar) {
     this.root = root;
     // The recyclerLayout parameter is stored under the name contentBinding.
     this.contentBinding = recyclerLayout;
     this.toolbar = toolbar;
-    this.include = include;
+    this.include = recyclerLayout;
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class FragmentCategoryChildBinding implements ViewBinding {
     public static FragmentCategoryChildBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.recycler_layout;
+            id = R.id.include;
             View recyclerLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerLayoutView == null) {
                 break missingId;
@@ -71,7 +71,7 @@ public final class FragmentCategoryChildBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentCategoryChildBinding((ConstraintLayout) rootView, recyclerLayout, toolbar, ViewBindings.findChildViewById(rootView, R.id.include));
+            return new FragmentCategoryChildBinding((ConstraintLayout) rootView, recyclerLayout, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renlefen.create.widget.DotIndicatorView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,7 +26,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final TextView currentPrice;
     public final View currentSnId;
     public final TextView discountLabel;
-    public final View dotIndicator;
+    public final DotIndicatorView dotIndicator;
     public final View isSubscribe;
     public final TextView levelText1;
     public final TextView levelText2;
@@ -48,7 +49,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final ViewPager2 viewPager;
     public final View closeView;
 
-    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, View dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager, View closeView) {
+    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, DotIndicatorView dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager, View closeView) {
         this.rootView = rootView;
         this.benefitsList = benefitsList;
         this.currentPrice = currentPrice;
@@ -119,7 +120,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.dot_indicator;
-            View dotIndicator = ViewBindings.findChildViewById(rootView, id);
+            DotIndicatorView dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
                 break missingId;
             }

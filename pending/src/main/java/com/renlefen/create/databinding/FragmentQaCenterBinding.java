@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renlefen.create.widget.MultipleStateLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
@@ -18,14 +19,14 @@ import com.renlefen.create.widget.ToolbarView;
 public final class FragmentQaCenterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView allQaTypeList;
-    public final View allQaTypeMultiply;
+    public final MultipleStateLayout allQaTypeMultiply;
     public final TextView allQaTypeTitle;
-    public final View hotMultiply;
+    public final MultipleStateLayout hotMultiply;
     public final RecyclerView hotQaQuestionList;
     public final TextView hotQaTitle;
     public final ToolbarView toolbar;
 
-    public FragmentQaCenterBinding(ConstraintLayout rootView, RecyclerView allQaTypeList, View allQaTypeMultiply, TextView allQaTypeTitle, View hotMultiply, RecyclerView hotQaQuestionList, TextView hotQaTitle, ToolbarView toolbar) {
+    public FragmentQaCenterBinding(ConstraintLayout rootView, RecyclerView allQaTypeList, MultipleStateLayout allQaTypeMultiply, TextView allQaTypeTitle, MultipleStateLayout hotMultiply, RecyclerView hotQaQuestionList, TextView hotQaTitle, ToolbarView toolbar) {
         this.rootView = rootView;
         this.allQaTypeList = allQaTypeList;
         this.allQaTypeMultiply = allQaTypeMultiply;
@@ -62,7 +63,7 @@ public final class FragmentQaCenterBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.all_qa_type_multiply;
-            View allQaTypeMultiply = ViewBindings.findChildViewById(rootView, id);
+            MultipleStateLayout allQaTypeMultiply = ViewBindings.findChildViewById(rootView, id);
             if (allQaTypeMultiply == null) {
                 break missingId;
             }
@@ -72,7 +73,7 @@ public final class FragmentQaCenterBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.hot_multiply;
-            View hotMultiply = ViewBindings.findChildViewById(rootView, id);
+            MultipleStateLayout hotMultiply = ViewBindings.findChildViewById(rootView, id);
             if (hotMultiply == null) {
                 break missingId;
             }
