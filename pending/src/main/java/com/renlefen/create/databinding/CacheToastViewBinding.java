@@ -20,6 +20,7 @@ public final class CacheToastViewBinding implements ViewBinding {
      * Text goes on this field; getRoot yields the container, not the text view.
      */
     public final AppCompatTextView messageText;
+    public final AppCompatTextView tvLook;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -29,6 +30,7 @@ public final class CacheToastViewBinding implements ViewBinding {
     public CacheToastViewBinding(ConstraintLayout rootView, AppCompatTextView messageText) {
         this.rootView = rootView;
         this.messageText = messageText;
+        this.tvLook = messageText;
     }
 
     public static CacheToastViewBinding inflate(LayoutInflater inflater) {
@@ -46,7 +48,7 @@ public final class CacheToastViewBinding implements ViewBinding {
     public static CacheToastViewBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.message_text;
+            id = R.id.tvLook;
             AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

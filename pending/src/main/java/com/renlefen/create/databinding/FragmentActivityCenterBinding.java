@@ -25,12 +25,12 @@ public final class FragmentActivityCenterBinding implements ViewBinding {
     public final RecyclerView rcy;
     public final PofiSmartRefreshLayout refresh;
     public final TextView tvCneter;
-    public final ImageView tvIntegral;
+    public final TextView tvIntegral;
     public final TextView tvIntegralTitle;
     public final TextView tvNew;
     public final TextView tvSign;
 
-    public FragmentActivityCenterBinding(ConstraintLayout rootView, Group groupTop, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, TextView tvCneter, ImageView tvIntegral, TextView tvIntegralTitle, TextView tvNew, TextView tvSign) {
+    public FragmentActivityCenterBinding(ConstraintLayout rootView, Group groupTop, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, TextView tvCneter, TextView tvIntegral, TextView tvIntegralTitle, TextView tvNew, TextView tvSign) {
         this.rootView = rootView;
         this.groupTop = groupTop;
         this.multiply = multiply;
@@ -89,7 +89,7 @@ public final class FragmentActivityCenterBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_integral;
-            ImageView tvIntegral = ViewBindings.findChildViewById(rootView, id);
+            TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
             if (tvIntegral == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renlefen.create.widget.CategoryTabView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +22,7 @@ import com.renlefen.create.widget.ToolbarView;
 public final class FragmentCreator3dFolderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout categoryBar;
-    public final TabLayout categoryTabLayout;
+    public final CategoryTabView categoryTabLayout;
     public final EditText editMode;
     public final IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout;
     public final RecyclerView mainContentRecycler;
@@ -30,7 +31,7 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
     public final ToolbarView toolbar;
     public final RecyclerView recyclerView;
 
-    public FragmentCreator3dFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, TabLayout categoryTabLayout, EditText editMode, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
+    public FragmentCreator3dFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, EditText editMode, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
         this.rootView = rootView;
         this.categoryBar = categoryBar;
         this.categoryTabLayout = categoryTabLayout;
@@ -69,7 +70,7 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.category_tab_layout;
-            TabLayout categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
+            CategoryTabView categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (categoryTabLayout == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import com.renlefen.create.widget.CategoryTabView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,7 +24,7 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView archiveCount;
     public final ConstraintLayout categoryBar;
-    public final TabLayout categoryTabLayout;
+    public final CategoryTabView categoryTabLayout;
     public final TextView cloudSpaceTips;
     public final View cloudSync;
     public final TextView confirm;
@@ -41,7 +42,7 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final ViewPager2 viewPager;
     public final ViewPager2 vp;
 
-    public FragmentCreatorBinding(ConstraintLayout rootView, TextView archiveCount, ConstraintLayout categoryBar, TabLayout categoryTabLayout, TextView cloudSpaceTips, View cloudSync, TextView confirm, NestedScrollView creator3dEditScrollview, EditText editMode, ConstraintLayout folderLinear, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, ImageView ivBack, NestedScrollView materialEditScrollview, TextView submit, ConstraintLayout syncBar, RepoTabView tabView, TextView tvFolderName, ViewPager2 viewPager, ViewPager2 vp) {
+    public FragmentCreatorBinding(ConstraintLayout rootView, TextView archiveCount, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, TextView cloudSpaceTips, View cloudSync, TextView confirm, NestedScrollView creator3dEditScrollview, EditText editMode, ConstraintLayout folderLinear, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, ImageView ivBack, NestedScrollView materialEditScrollview, TextView submit, ConstraintLayout syncBar, RepoTabView tabView, TextView tvFolderName, ViewPager2 viewPager, ViewPager2 vp) {
         this.rootView = rootView;
         this.archiveCount = archiveCount;
         this.categoryBar = categoryBar;
@@ -95,7 +96,7 @@ public final class FragmentCreatorBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.category_tab_layout;
-            TabLayout categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
+            CategoryTabView categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (categoryTabLayout == null) {
                 break missingId;
             }

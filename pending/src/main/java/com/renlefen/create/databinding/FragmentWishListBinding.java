@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renlefen.create.widget.CategoryTabView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -17,11 +18,11 @@ import com.renlefen.create.widget.MultipleStateLayout;
 
 public final class FragmentWishListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TabLayout categoryTabLayout;
+    public final CategoryTabView categoryTabLayout;
     public final MultipleStateLayout multiply;
     public final RecyclerView wishList;
 
-    public FragmentWishListBinding(ConstraintLayout rootView, TabLayout categoryTabLayout, MultipleStateLayout multiply, RecyclerView wishList) {
+    public FragmentWishListBinding(ConstraintLayout rootView, CategoryTabView categoryTabLayout, MultipleStateLayout multiply, RecyclerView wishList) {
         this.rootView = rootView;
         this.categoryTabLayout = categoryTabLayout;
         this.multiply = multiply;
@@ -49,7 +50,7 @@ public final class FragmentWishListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.category_tab_layout;
-            TabLayout categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
+            CategoryTabView categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (categoryTabLayout == null) {
                 break missingId;
             }

@@ -33,6 +33,14 @@ public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
 
   @NonNull
   public final TextView syncButton;
+  @NonNull
+  public final TextView sync;
+  @NonNull
+  public final TextView rename;
+  @NonNull
+  public final TextView delete;
+  @NonNull
+  public final TextView preview;
 
   public IncludeCreator3dEditLayoutBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TextView deleteButton, @NonNull TextView moveButton,
@@ -40,6 +48,10 @@ public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.deleteButton = deleteButton;
     this.moveButton = moveButton;
+    this.sync = syncButton;
+    this.rename = renameButton;
+    this.delete = deleteButton;
+    this.preview = rootView.findViewById(R.id.preview);
     this.renameButton = renameButton;
     this.syncButton = syncButton;
   }

@@ -29,6 +29,12 @@ public final class IncludeMaterialEditLayoutBinding implements ViewBinding {
 
   @NonNull
   public final TextView moveButton;
+  @NonNull
+  public final TextView all;
+  @NonNull
+  public final TextView download;
+  @NonNull
+  public final TextView delete;
 
   public IncludeMaterialEditLayoutBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TextView allButton, @NonNull TextView downloadButton, @NonNull TextView moveButton) {
@@ -36,6 +42,9 @@ public final class IncludeMaterialEditLayoutBinding implements ViewBinding {
     this.allButton = allButton;
     this.downloadButton = downloadButton;
     this.moveButton = moveButton;
+    this.all = allButton;
+    this.download = downloadButton;
+    this.delete = rootView.findViewById(R.id.delete);
   }
 
   /**

@@ -21,15 +21,17 @@ public final class LogoutSuccessDialogBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  public final TextView tvSure;
   public final TextView title;
 
   /**
-   * textView is bound to contentTextView, the first text argument, not to the title view.
+   * textView and tvSure are both the submit button, the first text argument, not the title view.
    */
   public LogoutSuccessDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView contentTextView, @NonNull TextView titleTextView, TextView title) {
+      @NonNull TextView submit, TextView title) {
     this.rootView = rootView;
-    this.textView = contentTextView;
+    this.textView = submit;
+    this.tvSure = submit;
     this.title = title;
   }
 
@@ -54,17 +56,17 @@ public final class LogoutSuccessDialogBinding implements ViewBinding {
     public static LogoutSuccessDialogBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.content_text_view;
-            TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
-            if (contentTextView == null) {
+            id = R.id.submit;
+            TextView submit = ViewBindings.findChildViewById(rootView, id);
+            if (submit == null) {
                 break missingId;
             }
-            id = R.id.title_text_view;
-            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
-            if (titleTextView == null) {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
-            return new LogoutSuccessDialogBinding((ConstraintLayout) rootView, contentTextView, titleTextView, ViewBindings.findChildViewById(rootView, R.id.title));
+            return new LogoutSuccessDialogBinding((ConstraintLayout) rootView, submit, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
