@@ -15,11 +15,11 @@ import com.renlefen.create.R;
 
 public final class FragmentCommonSettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout languageSettingLayout;
+    public final EditProfileFunctionItemBinding languageSettingLayout;
     public final LinearLayoutCompat networkSettingLayout;
     public final LinearLayoutCompat systemNotifyLayout;
 
-    public FragmentCommonSettingBinding(ConstraintLayout rootView, ConstraintLayout languageSettingLayout, LinearLayoutCompat networkSettingLayout, LinearLayoutCompat systemNotifyLayout) {
+    public FragmentCommonSettingBinding(ConstraintLayout rootView, EditProfileFunctionItemBinding languageSettingLayout, LinearLayoutCompat networkSettingLayout, LinearLayoutCompat systemNotifyLayout) {
         this.rootView = rootView;
         this.languageSettingLayout = languageSettingLayout;
         this.networkSettingLayout = networkSettingLayout;
@@ -47,10 +47,11 @@ public final class FragmentCommonSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.language_setting_layout;
-            ConstraintLayout languageSettingLayout = ViewBindings.findChildViewById(rootView, id);
-            if (languageSettingLayout == null) {
+            View languageSettingLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (languageSettingLayoutView == null) {
                 break missingId;
             }
+            EditProfileFunctionItemBinding languageSettingLayout = EditProfileFunctionItemBinding.bind(languageSettingLayoutView);
             id = R.id.network_setting_layout;
             LinearLayoutCompat networkSettingLayout = ViewBindings.findChildViewById(rootView, id);
             if (networkSettingLayout == null) {
