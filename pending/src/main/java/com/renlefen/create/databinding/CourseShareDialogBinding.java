@@ -24,6 +24,15 @@ public final class CourseShareDialogBinding implements ViewBinding {
     public final ImageView ivCover1;
     public final ConstraintLayout topLayout;
     public final ImageView downloadImage;
+    public final ImageView ivCover;
+    public final ImageView ivAuthor;
+    public final ImageView ivAuthor1;
+    public final TextView tvTitle;
+    public final TextView tvTitle1;
+    public final TextView tvSubTitle;
+    public final TextView tvSubTitle1;
+    public final ImageView ivDownload;
+    public final ImageView ivQrCode;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -32,7 +41,7 @@ public final class CourseShareDialogBinding implements ViewBinding {
 
     /**
      * The icon, logo, photo, avatar, badge and four text arguments are not stored, so only
-     * coverImage and contentLayout are reachable directly. photoView and avatarView arrive as
+     * coverImage and contentLayout are reachable directly (and again as ivCover, ivAuthor, tvTitle, tvSubTitle). photoView and avatarView arrive as
      * RadiuImageView.
      */
     public CourseShareDialogBinding(ConstraintLayout rootView, ImageView iconView, ImageView logoView, RadiuImageView photoView, RadiuImageView avatarView, ImageView coverImage, ImageView badgeView, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView noteText, ImageView ivCover1, ConstraintLayout topLayout, ImageView downloadImage) {
@@ -42,6 +51,15 @@ public final class CourseShareDialogBinding implements ViewBinding {
         this.ivCover1 = ivCover1;
         this.topLayout = topLayout;
         this.downloadImage = downloadImage;
+        this.ivCover = coverImage;
+        this.ivAuthor = avatarView;
+        this.ivAuthor1 = rootView.findViewById(R.id.iv_author1);
+        this.tvTitle = titleText;
+        this.tvTitle1 = rootView.findViewById(R.id.tv_title1);
+        this.tvSubTitle = subtitleText;
+        this.tvSubTitle1 = rootView.findViewById(R.id.tv_sub_title1);
+        this.ivDownload = downloadImage;
+        this.ivQrCode = rootView.findViewById(R.id.iv_qr_code);
     }
 
     public static CourseShareDialogBinding inflate(LayoutInflater inflater) {

@@ -8,15 +8,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class ItemAssignmentNewcomerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ImageView ivIcon;
+    public final ImageView ivToComplete;
+    public final TextView tvChangeIntegral;
+    public final TextView tvNum;
+    public final TextView tvTitle1;
+    public final TextView tvToComplete;
 
     public ItemAssignmentNewcomerBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.ivIcon = rootView.findViewById(R.id.iv_icon);
+        this.ivToComplete = rootView.findViewById(R.id.iv_to_complete);
+        this.tvChangeIntegral = rootView.findViewById(R.id.tv_change_integral);
+        this.tvNum = rootView.findViewById(R.id.tv_num);
+        this.tvTitle1 = rootView.findViewById(R.id.tv_title1);
+        this.tvToComplete = rootView.findViewById(R.id.tv_to_complete);
     }
 
     @Override

@@ -20,6 +20,7 @@ public final class ItemInspirationTagTagBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  public final TextView tvTag;
 
   /**
    * Stores the two views as given; both must be non-null and come from the same layout.
@@ -28,6 +29,7 @@ public final class ItemInspirationTagTagBinding implements ViewBinding {
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.tvTag = textView;
   }
 
   @Override

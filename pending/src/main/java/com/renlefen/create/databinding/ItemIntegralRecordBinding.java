@@ -35,6 +35,8 @@ public final class ItemIntegralRecordBinding implements ViewBinding {
 
   @NonNull
   public final TextView title;
+  public final ImageView ivIcon;
+  public final TextView tvNum;
 
   public ItemIntegralRecordBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull TextView num, @NonNull TextView time, @NonNull TextView title) {
@@ -43,6 +45,8 @@ public final class ItemIntegralRecordBinding implements ViewBinding {
     this.num = num;
     this.time = time;
     this.title = title;
+    this.ivIcon = icon;
+    this.tvNum = num;
   }
 
   @Override

@@ -28,6 +28,8 @@ public final class ItemInvitePrizeCardBinding implements ViewBinding {
   @NonNull
   public final View coverView;
   public final ImageView ivCover;
+  public final View viewCover;
+  public final View topLayout;
 
   public ItemInvitePrizeCardBinding(@NonNull ClipRadiusLayout rootView,
       @NonNull ImageView cover, @NonNull View coverView, ImageView ivCover) {
@@ -35,6 +37,8 @@ public final class ItemInvitePrizeCardBinding implements ViewBinding {
     this.cover = cover;
     this.coverView = coverView;
     this.ivCover = ivCover;
+    this.viewCover = coverView;
+    this.topLayout = rootView.findViewById(R.id.top_layout);
   }
 
   @Override
