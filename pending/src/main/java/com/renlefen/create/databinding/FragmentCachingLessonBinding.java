@@ -13,7 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
+import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.ToolbarView;
 
 public final class FragmentCachingLessonBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -23,6 +25,12 @@ public final class FragmentCachingLessonBinding implements ViewBinding {
     public final TextView submit;
     public final TextView tvDelete;
     public final TextView tvSelectInfo;
+    public final ToolbarView toolbar;
+    public final TextView tvFinish;
+    public final ConstraintLayout clBot;
+    public final ImageView ivSelect;
+    public final TextView tvAllSelect;
+    public final RecyclerView rcyLesson;
 
     public FragmentCachingLessonBinding(ConstraintLayout rootView, TextView cancel, ImageView ivAllSelect, MultipleStateLayout multiply, TextView submit, TextView tvDelete, TextView tvSelectInfo) {
         this.rootView = rootView;
@@ -32,6 +40,12 @@ public final class FragmentCachingLessonBinding implements ViewBinding {
         this.submit = submit;
         this.tvDelete = tvDelete;
         this.tvSelectInfo = tvSelectInfo;
+        this.toolbar = rootView.findViewById(R.id.toolbar);
+        this.tvFinish = rootView.findViewById(R.id.tv_finish);
+        this.clBot = rootView.findViewById(R.id.cl_bot);
+        this.ivSelect = rootView.findViewById(R.id.iv_select);
+        this.tvAllSelect = rootView.findViewById(R.id.tv_all_select);
+        this.rcyLesson = rootView.findViewById(R.id.rcy_lesson);
     }
 
     @Override

@@ -104,6 +104,25 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     public final View barMaskView;
     public final View backTop;
     public final TextView tvRealPrice;
+    public final ImageView topicTopImg;
+    public final ImageView avatar;
+    public final TextView tvAuthor;
+    public final TextView authorTag;
+    public final TextView tvTitle;
+    public final Group groupFree;
+    public final Group groupInfo;
+    public final Group groupLesson;
+    public final ImageView ivPlay;
+    public final TextView tvFreeCourse;
+    public final TextView tvAllCourseNum;
+    public final TextView tvAllDuration;
+    public final TextView tvPlayNum;
+    public final TextView tvRich;
+    public final TextView tvRich2;
+    public final TextView mainButton;
+    public final TextView mainButtonBot;
+    public final TextView tvRealPriceBot;
+    public final NestedScrollView scroll;
 
     /**
      * All 39 parameters are positional, and many share a type, so swapping two of them, for
@@ -207,6 +226,25 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
         this.barMaskView = barMaskView;
         this.backTop = backTop;
         this.tvRealPrice = tvRealPrice;
+        this.topicTopImg = rootView.findViewById(R.id.topic_top_img);
+        this.avatar = rootView.findViewById(R.id.avatar);
+        this.tvAuthor = rootView.findViewById(R.id.tv_author);
+        this.authorTag = rootView.findViewById(R.id.author_tag);
+        this.tvTitle = rootView.findViewById(R.id.tv_title);
+        this.groupFree = rootView.findViewById(R.id.group_free);
+        this.groupInfo = rootView.findViewById(R.id.group_info);
+        this.groupLesson = rootView.findViewById(R.id.group_lesson);
+        this.ivPlay = rootView.findViewById(R.id.iv_play);
+        this.tvFreeCourse = rootView.findViewById(R.id.tv_free_course);
+        this.tvAllCourseNum = rootView.findViewById(R.id.tv_all_course_num);
+        this.tvAllDuration = rootView.findViewById(R.id.tv_all_duration);
+        this.tvPlayNum = rootView.findViewById(R.id.tv_play_num);
+        this.tvRich = rootView.findViewById(R.id.tv_rich);
+        this.tvRich2 = rootView.findViewById(R.id.tv_rich2);
+        this.mainButton = rootView.findViewById(R.id.main_button);
+        this.mainButtonBot = rootView.findViewById(R.id.main_button_bot);
+        this.tvRealPriceBot = rootView.findViewById(R.id.tv_real_price_bot);
+        this.scroll = rootView.findViewById(R.id.scroll);
     }
 
     /**

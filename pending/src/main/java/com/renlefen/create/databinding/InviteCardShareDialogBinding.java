@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -31,6 +32,11 @@ public final class InviteCardShareDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
   public final ConstraintLayout topLayout;
+  public final ImageView ivCover;
+  public final ImageView ivDownload;
+  public final TextView tvTitle;
+  public final TextView tvSubTitle;
+  public final LinearLayout headContainer;
 
   /**
    * All arguments must be non-null and come from one inflated layout, because nothing here checks
@@ -45,6 +51,11 @@ public final class InviteCardShareDialogBinding implements ViewBinding {
     this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.topLayout = topLayout;
+    this.ivCover = rootView.findViewById(R.id.iv_cover);
+    this.ivDownload = rootView.findViewById(R.id.iv_download);
+    this.tvTitle = rootView.findViewById(R.id.tv_title);
+    this.tvSubTitle = rootView.findViewById(R.id.tv_sub_title);
+    this.headContainer = rootView.findViewById(R.id.head_container);
   }
 
   @Override
