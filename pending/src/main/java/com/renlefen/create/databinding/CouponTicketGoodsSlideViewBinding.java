@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
@@ -16,10 +17,16 @@ import com.renlefen.create.R;
 public final class CouponTicketGoodsSlideViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView rcyGoods;
+    public final View rod;
+    public final TextView tvCheckout;
+    public final TextView tvSelectedNum;
 
     public CouponTicketGoodsSlideViewBinding(ConstraintLayout rootView, RecyclerView rcyGoods) {
         this.rootView = rootView;
         this.rcyGoods = rcyGoods;
+        this.rod = rootView.findViewById(R.id.rod);
+        this.tvCheckout = rootView.findViewById(R.id.tv_checkout);
+        this.tvSelectedNum = rootView.findViewById(R.id.tv_selected_num);
     }
 
     @Override

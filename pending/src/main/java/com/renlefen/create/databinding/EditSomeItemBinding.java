@@ -23,12 +23,16 @@ public final class EditSomeItemBinding implements ViewBinding {
   public final AppCompatImageView clearImage;
 
   public final EditText inputEdit;
+  public final EditText edit;
+  public final AppCompatImageView clearInput;
 
   public EditSomeItemBinding(@NonNull RelativeLayout root,
     @NonNull AppCompatImageView clearImage, @NonNull EditText inputEdit) {
     this.root = root;
     this.clearImage = clearImage;
     this.inputEdit = inputEdit;
+    this.edit = inputEdit;
+    this.clearInput = clearImage;
   }
 
   @Override

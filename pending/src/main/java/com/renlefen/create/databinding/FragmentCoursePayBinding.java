@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
@@ -16,10 +17,34 @@ import com.renlefen.create.R;
 public final class FragmentCoursePayBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView submit;
+    public final ImageView ivClose;
+    public final ImageView ivCover;
+    public final ImageView ivP;
+    public final TextView tvBuy;
+    public final TextView tvBuyTips;
+    public final TextView tvDiscountBounds;
+    public final TextView tvNum;
+    public final TextView tvOriginalPrice;
+    public final TextView tvRealPrice;
+    public final TextView tvSubtotal;
+    public final TextView tvTitle;
+    public final TextView tvTotalPrice;
 
     public FragmentCoursePayBinding(ConstraintLayout rootView, TextView submit) {
         this.rootView = rootView;
         this.submit = submit;
+        this.ivClose = rootView.findViewById(R.id.iv_close);
+        this.ivCover = rootView.findViewById(R.id.iv_cover);
+        this.ivP = rootView.findViewById(R.id.iv_p);
+        this.tvBuy = rootView.findViewById(R.id.tv_buy);
+        this.tvBuyTips = rootView.findViewById(R.id.tv_buy_tips);
+        this.tvDiscountBounds = rootView.findViewById(R.id.tv_discount_bounds);
+        this.tvNum = rootView.findViewById(R.id.tv_num);
+        this.tvOriginalPrice = rootView.findViewById(R.id.tv_original_price);
+        this.tvRealPrice = rootView.findViewById(R.id.tv_real_price);
+        this.tvSubtotal = rootView.findViewById(R.id.tv_subtotal);
+        this.tvTitle = rootView.findViewById(R.id.tv_title);
+        this.tvTotalPrice = rootView.findViewById(R.id.tv_total_price);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import com.renlefen.create.widget.ToolbarView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
@@ -22,6 +23,7 @@ public final class FragmentFunction3dSettingBinding implements ViewBinding {
     public final Function3dSettingItemBinding mouseModeInclude;
     public final LinearLayoutCompat waterMakerLayout;
     public final View settingGroup;
+    public final ToolbarView toolbar;
 
     public FragmentFunction3dSettingBinding(ConstraintLayout rootView, Group groupTop, Function3dSettingItemBinding helpTipsInclude, Function3dSettingItemBinding hentaiMode, Function3dSettingItemBinding mouseModeInclude, LinearLayoutCompat waterMakerLayout, View settingGroup) {
         this.rootView = rootView;
@@ -31,6 +33,7 @@ public final class FragmentFunction3dSettingBinding implements ViewBinding {
         this.mouseModeInclude = mouseModeInclude;
         this.waterMakerLayout = waterMakerLayout;
         this.settingGroup = settingGroup;
+        this.toolbar = rootView.findViewById(R.id.toolbar);
     }
 
     @Override

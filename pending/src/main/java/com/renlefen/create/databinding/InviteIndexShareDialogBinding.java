@@ -27,6 +27,15 @@ public final class InviteIndexShareDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
   public final ConstraintLayout topLayout;
+  public final ImageView ivAuthor;
+  public final ImageView ivCover;
+  public final ImageView ivDownload;
+  public final ImageView ivQrCode;
+  public final TextView tvApp;
+  public final TextView tvDay;
+  public final TextView tvName;
+  public final TextView tvNotice;
+  public final TextView tvTips;
 
   /**
    * Every view of the layout must be passed non-null, even though the binding keeps only three
@@ -42,6 +51,15 @@ public final class InviteIndexShareDialogBinding implements ViewBinding {
     this.imageView = imageView1;
     this.contentLayout = contentLayout;
     this.topLayout = topLayout;
+    this.ivAuthor = rootView.findViewById(R.id.iv_author);
+    this.ivCover = rootView.findViewById(R.id.iv_cover);
+    this.ivDownload = rootView.findViewById(R.id.iv_download);
+    this.ivQrCode = rootView.findViewById(R.id.iv_qr_code);
+    this.tvApp = rootView.findViewById(R.id.tv_app);
+    this.tvDay = rootView.findViewById(R.id.tv_day);
+    this.tvName = rootView.findViewById(R.id.tv_name);
+    this.tvNotice = rootView.findViewById(R.id.tv_notice);
+    this.tvTips = rootView.findViewById(R.id.tv_tips);
   }
 
   @Override

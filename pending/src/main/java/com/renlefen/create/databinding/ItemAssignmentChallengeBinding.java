@@ -25,6 +25,8 @@ public final class ItemAssignmentChallengeBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  public final ImageView iv;
+  public final TextView tv;
 
   /**
    * The root comes last here, after the image and the text, unlike bindings that take the root
@@ -35,6 +37,8 @@ public final class ItemAssignmentChallengeBinding implements ViewBinding {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
+    this.iv = imageView;
+    this.tv = textView;
   }
 
   @Override
