@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renlefen.create.widget.CategoryTabView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -38,7 +39,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final View resetViewState;
     public final SeekBar seekBar;
     public final TextView submit;
-    public final TabLayout tabBar;
+    public final CategoryTabView tabBar;
     public final TextView tvAllSelect;
     public final TextView tvCacheSize;
     public final TextView tvCachingNum;
@@ -55,7 +56,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final TextView tvSelectInfo;
     public final TextView tvTempCacheSize;
 
-    public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View btnLeft, View cacheDirSize, TextView cacheSizeText, View clBot, View clCaching, TextView cleanText, View deleteDirContents, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, View resetViewState, SeekBar seekBar, TextView submit, TabLayout tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
+    public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View btnLeft, View cacheDirSize, TextView cacheSizeText, View clBot, View clCaching, TextView cleanText, View deleteDirContents, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, View resetViewState, SeekBar seekBar, TextView submit, CategoryTabView tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
         this.rootView = rootView;
         this.btnLeft = btnLeft;
         this.cacheDirSize = cacheDirSize;
@@ -198,7 +199,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tabBar;
-            TabLayout tabBar = ViewBindings.findChildViewById(rootView, id);
+            CategoryTabView tabBar = ViewBindings.findChildViewById(rootView, id);
             if (tabBar == null) {
                 break missingId;
             }

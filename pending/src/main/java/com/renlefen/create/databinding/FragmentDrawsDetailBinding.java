@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
@@ -45,6 +47,10 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
     public final TextView tvTitle1;
     public final TextView tvTitleTop;
     public final View view;
+    public final ImageView ivAvatar;
+    public final LinearLayout llContacts;
+    public final NestedScrollView scroll;
+    public final TextView tvAuthor;
 
     public FragmentDrawsDetailBinding(ConstraintLayout rootView, View barMaskView, ConstraintLayout cl, ImageView ivAuthor, ImageView ivAuthor1, ImageView ivBack, ImageView ivClose, ImageView ivCover, ImageView ivCover1, ImageView ivDownload, ImageView ivMore, ImageView ivQrCode, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ConstraintLayout topLayout, TextView tvAuthorTag, TextView tvAuthorTag1, TextView tvContent, TextView tvShare, TextView tvSlogan, TextView tvSubTitle, TextView tvSubTitle1, TextView tvTag, TextView tvTag1, TextView tvTitle, TextView tvTitle1, TextView tvTitleTop, View view) {
         this.rootView = rootView;
@@ -75,6 +81,10 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
         this.tvTitle1 = tvTitle1;
         this.tvTitleTop = tvTitleTop;
         this.view = view;
+        this.ivAvatar = rootView.findViewById(R.id.iv_avatar);
+        this.llContacts = rootView.findViewById(R.id.ll_contacts);
+        this.scroll = rootView.findViewById(R.id.scroll);
+        this.tvAuthor = rootView.findViewById(R.id.tv_author);
     }
 
     @Override

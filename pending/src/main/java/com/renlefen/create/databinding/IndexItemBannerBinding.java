@@ -20,7 +20,7 @@ import com.renlefen.create.widget.ProgressIndicator;
 public final class IndexItemBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout all;
-    public final RecyclerView bannerPager;
+    public final ViewPager2 bannerPager;
     public final ViewPager2 bannerVp;
     public final RecyclerView extraView;
     public final TextView groupRepo;
@@ -38,7 +38,7 @@ public final class IndexItemBannerBinding implements ViewBinding {
     public final TextView tvTitle;
     public final LinearLayout vp;
 
-    public IndexItemBannerBinding(ConstraintLayout rootView, ConstraintLayout all, RecyclerView bannerPager, ViewPager2 bannerVp, RecyclerView extraView, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView repoText, TextView seriesText, TextView title, TextView titleText, TextView tvAll, TextView tvSubTitle, TextView tvTitle, LinearLayout vp) {
+    public IndexItemBannerBinding(ConstraintLayout rootView, ConstraintLayout all, ViewPager2 bannerPager, ViewPager2 bannerVp, RecyclerView extraView, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, RecyclerView rec, TextView repoText, TextView seriesText, TextView title, TextView titleText, TextView tvAll, TextView tvSubTitle, TextView tvTitle, LinearLayout vp) {
         this.rootView = rootView;
         this.all = all;
         this.bannerPager = bannerPager;
@@ -69,6 +69,10 @@ public final class IndexItemBannerBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    public static IndexItemBannerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
     public static IndexItemBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.index_item_banner, parent, false);
         if (attachToParent) {
@@ -86,7 +90,7 @@ public final class IndexItemBannerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.banner_pager;
-            RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 bannerPager = ViewBindings.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
             }
