@@ -79,8 +79,8 @@ class AdapterClickListener(val kind: Int, val target: Any, val holder: Any) : Vi
             }
             // The two folder adapters each use their own nested view holder type, so a holder from
             // one fails the cast in the other's branch.
-            14 -> Move3DFolderAdapter.onItemClick(target as Move3DFolderAdapter, holder as Move3DFolderAdapter.MoveFolderViewHolder, v)
-            15 -> MoveFolderAdapter.onItemClick(target as MoveFolderAdapter, holder as MoveFolderAdapter.MoveFolderViewHolder, v)
+            14 -> (target as Move3DFolderAdapter).onItemClick(holder as Move3DFolderAdapter.MoveFolderViewHolder, v)
+            15 -> (target as MoveFolderAdapter).onItemClick(holder as MoveFolderAdapter.MoveFolderViewHolder, v)
             16 -> MyCourseAdapter.onItemClick(target as MyCourseAdapter, holder as CourseDetailData)
             17 -> OnlineChildAdapter.openDetailForMold(target as OnlineChildAdapter, holder as ResourceDetailBean.ResourceDetailData)
             18 -> RecommendAdapter.openResourceDetail(target as RecommendAdapter, holder as ResourceDetailBean.ResourceDetailData)
@@ -89,8 +89,8 @@ class AdapterClickListener(val kind: Int, val target: Any, val holder: Any) : Vi
             21 -> UserExperienceDetailAdapter.showMolds(target as UserExperienceDetailAdapter, holder as ExperienceAndInspirationBean.Data)
             // The mold item, not a resource detail bean, is what this adapter hands over for
             // opening a resource.
-            22 -> UserExperienceDetailResourcesAdapter.openResourceDetail(target as UserExperienceDetailResourcesAdapter, holder as ExperienceAndInspirationBean.Mold)
-            else -> UserExperienceDetailTagAdapter.searchTag(target as UserExperienceDetailTagAdapter, holder as ExperienceAndInspirationBean.Keyword)
+            22 -> (target as UserExperienceDetailResourcesAdapter).openResourceDetail(holder as ExperienceAndInspirationBean.Mold)
+            else -> (target as UserExperienceDetailTagAdapter).searchTag(holder as ExperienceAndInspirationBean.Keyword)
         }
     }
 }

@@ -123,9 +123,8 @@ class AdapterClickListener2(
             else -> {
                 // Kind 8 and every other unlisted value reach this like handler, which receives
                 // the adapter, an ObjectRef holding the experience data, and the holder.
-                UserExperienceAdapter.onLikeClick(
-                    this.item as UserExperienceAdapter,
-                    this.adapter as Ref.ObjectRef<ExperienceAndInspirationBean.Data>,
+                (this.item as UserExperienceAdapter).onLikeClick(
+                    (this.adapter as Ref.ObjectRef<ExperienceAndInspirationBean.Data>).element,
                     this.holder as UserExperienceAdapter.UserExperienceViewHolder
                 )
             }

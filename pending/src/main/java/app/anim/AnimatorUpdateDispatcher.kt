@@ -49,7 +49,7 @@ class AnimatorUpdateDispatcher : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
-            0 -> (target as ViewPropertyAnimatorUpdateListener).a()
+            0 -> (target as ViewPropertyAnimatorUpdateListener).onAnimationUpdate(extra as View)
             1 -> {
                 val findViewById = target as EditText
                 val str = extra as String

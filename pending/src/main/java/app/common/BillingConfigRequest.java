@@ -21,7 +21,7 @@ public final class BillingConfigRequest extends PofiNetCallback {
     @Override
     public final void onSuccess(GlobalBean data) {
         DefaultConfigBean dc = (DefaultConfigBean) data;
-        DefaultConfigBean.ConfigDataBean cdb = dc.getData();
+        DefaultConfigBean.ConfigDataBean cdb = dc.getConfig();
 
         String licenseKey;
         // A missing config, or a null value, becomes "". When StringsKt.isBlank rejects the key, no billing

@@ -22,7 +22,7 @@ import com.renlefen.create.net.data.TagBean
 
 class RichTextRunnable(
     val textView: TextView, val html: String?,
-    val imageWidth: Int, val previewEnabled: Boolean, val imageView: ImageView, val callback: (() -> Unit)?
+    val imageWidth: Int, val previewEnabled: Boolean, val imageView: ImageView?, val callback: (() -> Unit)?
 ) : Runnable {
 
     override fun run() {

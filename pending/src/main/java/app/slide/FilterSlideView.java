@@ -242,8 +242,8 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
             @Override
             public final void onSuccess(GlobalBean bean) {
                 DefaultConfigBean data = (DefaultConfigBean) bean;
-                if (data.getData() != null) {
-                    Object fromJson = GsonUtil.accessor.getInstance().fromJson(data.getData().getJson(),
+                if (data.getConfig() != null) {
+                    Object fromJson = GsonUtil.accessor.getInstance().fromJson(data.getConfig().getJson(),
                             new MoldTypeListToken().type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "GsonUtil.instance.fromJs\u2026peFilterBean>>() {}.type)");
                     List<MaterialRepoMoldTypeFilterBean> types = (List<MaterialRepoMoldTypeFilterBean>) fromJson;

@@ -251,7 +251,7 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                 object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
                     override fun onSuccess(globalBean: DefaultConfigBean) {
                         globalBean as DefaultConfigBean
-                        if (globalBean.d?.value != null && globalBean.d!!.value!!.toInt() > 0) {
+                        if (globalBean.config?.value != null && globalBean.config!!.value!!.toInt() > 0) {
                             //显示邀请奖励功能入口
                             if (contentBinding.memberCardList.currentItem == 1) {
                                 contentBinding.tvInviteAd.fadeIn()

@@ -66,7 +66,7 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
             public final void onSuccess(GlobalBean result) {
 
                 DefaultConfigBean response = (DefaultConfigBean) result;
-                DefaultConfigBean.ConfigDataBean data = response.getData();
+                DefaultConfigBean.ConfigDataBean data = response.getConfig();
                 Intrinsics.checkNotNull(data);
                 String value = data.getValue();
                 // A null value is stored as "". With an empty result, initData fetches again next
@@ -75,9 +75,9 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
 
                 RichTextSlideView2.this.setContent(RichTextSlideView2.this.loadedText);
                 ((RichTextSlideViewBinding) RichTextSlideView2.this
-                        .getContentBinding()).title.setText(response.getData().getTitle());
+                        .getContentBinding()).title.setText(response.getConfig().getTitle());
                 ((RichTextSlideViewBinding) RichTextSlideView2.this
-                        .getContentBinding()).subtitle.setText(response.getData().getSubTitle());
+                        .getContentBinding()).subtitle.setText(response.getConfig().getSubTitle());
 
                 ((RichTextSlideViewBinding) RichTextSlideView2.this
                         .getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.COMPLETE);

@@ -40,12 +40,12 @@ class ImageBitmapTarget(
             val c = Canvas(resource)
             val cx = resource.width / 2f
             val cy = resource.height / 2f
-            c.drawCircle(cx, cy, 30f.dp * scale, Paint().apply {
+            c.drawCircle(cx, cy, 30f.dpToPixels() * scale, Paint().apply {
                 color = getColorRes(R.color.gray_d8d8d8_20percent)
             })
 
             val bmp = BitmapFactory.decodeResource(textView.context.resources, R.mipmap.ic_video_play)
-            val newSize = 24f.dp * scale
+            val newSize = 24f.dpToPixels() * scale
             c.drawBitmap(bmp, Rect(0, 0, bmp.width, bmp.height),
                 Rect((resource.width/2-newSize/2).toInt(), (resource.height/2-newSize/2).toInt(), (resource.width/2+newSize/2).toInt(), (resource.height/2+newSize/2).toInt()), Paint())
         }
