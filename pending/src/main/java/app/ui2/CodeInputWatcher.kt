@@ -17,12 +17,12 @@ import app.listeners.BackgroundColorListener
 class CodeInputWatcher(val parent: VerifyAccountFragment, val codeViews: Array<TextView>) : TextWatcher {
 override fun afterTextChanged(s: Editable?) {
     val string =
-        rh.p_2.Z(parent.binding.codeInput.text.toString())
+        parent.binding.codeInput.text.toString().toList()
     // Indexing codeViews requires the result to have no more entries than codeViews, or this
     // throws.
     string.forEachIndexed { index, c ->
         codeViews[index].animateTextChange(
-            c,
+            c.toString(),
             getColor(R.color.white)
         )
     }

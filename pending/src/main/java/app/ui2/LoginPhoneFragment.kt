@@ -11,7 +11,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.h_2
+import androidx.activity.ActionRunnable
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -418,7 +418,7 @@ class LoginPhoneFragment(val listener: LoginPhoneListener?) : BaseBindingFragmen
         if (areaCode == newAreaCode) return
         areaCode = newAreaCode
         (binding as FragmentLoginPhoneBinding).areaCode.text = areaCode
-        (binding as FragmentLoginPhoneBinding).phoneAreaLayout.post(h_2(this, 3))
+        (binding as FragmentLoginPhoneBinding).phoneAreaLayout.post(ActionRunnable(this, 3))
     }
 
     fun setLoginType(type: Int) {

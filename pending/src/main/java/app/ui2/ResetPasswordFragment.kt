@@ -17,7 +17,7 @@ import app.anim.changeImageWithFade
 import com.renlefen.create.R
 import app.common.getColor
 import com.renlefen.create.databinding.FragmentResetPasswordBinding
-import listeners.ActionClickListener
+import app.listeners.ActionClickListener
 import app.listeners.BaseBindingFragment
 import app.listeners.TipsClickListener
 import app.listeners.BackgroundColorListener

@@ -50,7 +50,7 @@ import kotlin.Unit;
  * 管理娃库和姿势库两个资源库的切换、分类标签的展示和 ViewPager 的页面监听。
  * @see BaseBindingFragment
  */
-public final class ResourceLibraryFragment extends BaseBindingFragment {
+public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentResourceRepoBinding> {
     /** 浮点插值评估器 */
     public final FloatEvaluator floatEvaluator = new FloatEvaluator();
     /** 整型插值评估器 */
@@ -96,7 +96,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment {
      * 创建视图绑定对象，通过XML布局文件inflate得到binding实例。
      */
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentResourceRepoBinding createBinding() {
         // The id variable always holds the view currently being looked up, so the exception below
         // names the first missing view.
         View view = n().inflate(com.renlefen.create.R.layout.fragment_resource_repo, null, false);

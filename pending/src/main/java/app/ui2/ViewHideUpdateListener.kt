@@ -15,7 +15,7 @@ internal class ViewHideUpdateListener(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        owner.binding.b.let { view ->
+        owner.binding.categoryBar.let { view ->
             view.translationY = animation.animatedValue as Float
             view.alpha = owner.floatEvaluator.evaluate(
                 animation.animatedFraction,
@@ -23,7 +23,7 @@ internal class ViewHideUpdateListener(
             )
         }
 
-        owner.binding.d.let { view ->
+        owner.binding.multiply.let { view ->
             val lp = view.layoutParams as ConstraintLayout.LayoutParams
             // Top margin runs 47dp to 0 when hidden and 0 to 47dp otherwise.
             lp.topMargin = owner.intEvaluator.evaluate(
