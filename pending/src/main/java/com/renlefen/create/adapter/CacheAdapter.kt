@@ -276,8 +276,8 @@ class CacheAdapter(
                     getResString(R.string.delete)
                 ).apply {
                     setCanceledOnTouchOutside(true)
-                    binding.e.setTextColor(getColorRes(R.color.red_fe3b30))
-                    binding.e.setOnClickListener {
+                    binding.submit.setTextColor(getColorRes(R.color.red_fe3b30))
+                    binding.submit.setOnClickListener {
                         dismiss()
                         // delete the cached files of this item
                         val cacheItem = data.getOrNull(position) ?: return@setOnClickListener
@@ -309,7 +309,7 @@ class CacheAdapter(
                         onListener.onCacheCleared(deleteFileSize)
                         totalSize -= deleteFileSize
                     }
-                    binding.b.setOnClickListener { dismiss() }
+                    binding.cancel.setOnClickListener { dismiss() }
                     show()
                 }
             }

@@ -257,8 +257,8 @@ class IndexMainContentAdapter(
                         adapter = IndexBannerInnerAdapter(this@IndexMainContentAdapter.context, data[holder.bindingAdapterPosition].list)
                     }
                     if (holder.binding.bannerVp != null) {
-                        if (!holder.binding.bannerVp.e()) {
-                            holder.binding.bannerVp.h(currentPage, false)
+                        if (!holder.binding.bannerVp.isFakeDragging) {
+                            holder.binding.bannerVp.setCurrentItem(currentPage, false)
                         }
                     }
                     // When the indicator reports a new index, the pager is moved by a fake drag
@@ -288,7 +288,7 @@ class IndexMainContentAdapter(
                     // with ViewPager2's scroll-state constants to keep the indicator and captions
                     // in step with the pager.
                     holder.binding.bannerVp?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                        override fun a(state: Int) {
+                        override fun onPageScrollStateChanged(state: Int) {
                             when (state) {
                                 // While the user drags, the indicator's timed progress is stopped
                                 // and reset, so it does not advance the pager against the finger.
@@ -407,7 +407,7 @@ class IndexMainContentAdapter(
                 holder.binding.all.setOnClickListener {
                     MoldTopicActivity.start(
                         context,
-                        data[position].id2.toString(),
+                        data[position].getId2().toString(),
                         data[position].title,
                         data[position].childType
                     )
@@ -447,7 +447,7 @@ class IndexMainContentAdapter(
                 holder.binding.all.setOnClickListener {
                     MoldTopicActivity.start(
                         context,
-                        data[position].id2.toString(),
+                        data[position].getId2().toString(),
                         data[position].title,
                         data[position].childType
                     )
@@ -529,7 +529,7 @@ class IndexMainContentAdapter(
                     holder.binding.all.setOnClickListener {
                         MoldTopicActivity.start(
                             context,
-                            data[position].id2.toString(),
+                            data[position].getId2().toString(),
                             data[position].title,
                             data[position].childType
                         )

@@ -39,6 +39,6 @@ class InspirationTagAdapter(private val context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return dataList.size.min(3)
+        return dataList.size.coerceAtMost(3)
     }
 }

@@ -288,7 +288,7 @@ class MaterialRepoAdapter(
                 val progress = downloadingMapping[item.moldId]
                 // Values above 0 give a determinate ring; -1 or 0 switch it to indeterminate.
                 if (progress != null && progress > 0) {
-                    holder.binding.progress.b(progress, true)
+                    holder.binding.progress.setProgressCompat(progress, true)
                 } else {
                     holder.binding.progress.isIndeterminate = true
                 }
@@ -461,7 +461,7 @@ class MaterialRepoAdapter(
         // Folder rows (type 1) ignore the payload and just go through the normal bind.
         if ((item.type == null || item.type?.toInt() != 1)) {
             if (payloads.isNotEmpty()) {
-                holder.binding.progress.b(payloads[0] as Int, true)
+                holder.binding.progress.setProgressCompat(payloads[0] as Int, true)
             }
         }
         // A full bind always follows, so the mask, spinner and colours stay in line with

@@ -88,12 +88,12 @@ class OnlineAdapter(val context: Context) :
             } else {
                 val adapter = holder.recyclerView.adapter
                 if (adapter is OnlineChildAdapter) {
-                    adapter.setCurrentDisplayType(
+                    adapter.currentDisplayType = (
                         currentDisplayType
                     )
 //                    切换时走这里
                     if (resetPending) {
-                        adapter.setData(
+                        adapter.data = (
                             data[holder.adapterPosition].third
                         )
                         adapter.notifyDataSetChanged()

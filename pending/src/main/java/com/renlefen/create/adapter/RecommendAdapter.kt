@@ -288,7 +288,7 @@ class RecommendAdapter(
                 // The tap opens the detail screen with the raw adapter position, mode 1 and the
                 // whole dataList. It only starts when ClickEventUtil.isValidClick() returns true.
                 root.setOnClickListener {
-                    if (ClickEventUtil.isValidClick()) {
+                    if (ClickEventUtil.isClickAllowed()) {
                         UserExperienceDetailActivity.start(
                             context,
                             position,
@@ -562,7 +562,7 @@ class RecommendAdapter(
                     rcyTag.layoutManager = flexboxLayoutManager
                     rcyTag.adapter = adapter
                     rcyTag.isNestedScrollingEnabled=false
-                    adapter.setDataList(item.keywords as ArrayList<ExperienceAndInspirationBean.Keyword?>)
+                    adapter.dataList = item.keywords as ArrayList<ExperienceAndInspirationBean.Keyword>
                     // setDataList is followed by an explicit range change over all keywords so the
                     // new adapter draws them.
                     adapter.notifyItemRangeChanged(0, item.keywords!!.size)

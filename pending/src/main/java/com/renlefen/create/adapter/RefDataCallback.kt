@@ -22,7 +22,7 @@ class RefDataCallback(
 
     override fun onError(msg: String) {
         super.onError(msg)
-        holder.binding.refreshLayout.j()
+        holder.binding.refreshLayout.finishLoadMore()
         ToastUtil.instance.show(msg)
         // Undoes the increment made by the load-more handler before the request, so the same page
         // is fetched again.
@@ -31,7 +31,7 @@ class RefDataCallback(
 
     override fun onSuccess(response: ExperienceAndInspirationBean) {
         super.onSuccess(response)
-        holder.binding.refreshLayout.j()
+        holder.binding.refreshLayout.finishLoadMore()
 
         for (data in response.data) {
             data.styleType = if (data.type == 1) 0 else (1..2).random()
@@ -44,7 +44,7 @@ class RefDataCallback(
             // and because 15 is below 20 paging ends.
             val oldSize = adapter.inspirationList.size
             adapter.inspirationList.addAll(response.data)
-            adapter.inspirationAdapter.setDataList(ArrayList(adapter.inspirationList))
+            adapter.inspirationAdapter.dataList = ArrayList(adapter.inspirationList)
             adapter.inspirationAdapter.notifyItemRangeInserted(
                 oldSize,
                 adapter.inspirationList.size - oldSize
@@ -54,7 +54,7 @@ class RefDataCallback(
                 // Shows the slogan and passes false to u, which matches what the bind does when
                 // noMoreData is set.
                 holder.binding.tvSlogan.show()
-                holder.binding.refreshLayout.u(false)
+                holder.binding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }

@@ -217,12 +217,12 @@ class UserExperienceAdapter(context: Context) :
                 // previous position carries over.
                 var adapter = ExperienceImgSecondAdapter(context)
                 adapter.selectedPosition = position
-                adapter.setMoldId(mold?.moId)
-                adapter.setExperienceAndInspirationList(dataList)
+                adapter.moldId = mold?.moId
+                adapter.experienceAndInspirationList = dataList
                 holder.binding.rvImgSecond.layoutManager =
                     LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
                 holder.binding.rvImgSecond.adapter = adapter
-                adapter.setImgLis(imgs)
+                adapter.imgLis = imgs
                 adapter.notifyDataSetChanged()
             } else {
                 holder.binding.imgSecondCardView.visibility = View.INVISIBLE
@@ -310,7 +310,7 @@ class UserExperienceAdapter(context: Context) :
                         super.onSuccess(response)
                         // A response whose code2 is not 200 is reported as a failed like, even
                         // though the call itself returned.
-                        if (response.code2 != 200) {
+                        if (response.getCode2() != 200) {
                             ToastUtil.instance.show(getResString(R.string.like_fail))
                         }
                     }
@@ -334,7 +334,7 @@ class UserExperienceAdapter(context: Context) :
 
                     override fun onSuccess(response: GlobalBean) {
                         super.onSuccess(response)
-                        if (response.code2 != 200) {
+                        if (response.getCode2() != 200) {
                             ToastUtil.instance.show(getResString(R.string.like_fail))
                         }
                     }

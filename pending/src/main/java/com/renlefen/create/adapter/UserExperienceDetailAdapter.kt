@@ -106,7 +106,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
             binding.rcyImg.isNestedScrollingEnabled = false
             binding.rcyImg.adapter = imgAdapter
             // imgs must be an ArrayList at runtime, otherwise this cast throws ClassCastException.
-            imgAdapter.setDataList(data.imgs as ArrayList)
+            imgAdapter.dataList = data.imgs as ArrayList
             imgAdapter.notifyItemRangeChanged(0, data.imgs!!.size)
         } else {
             binding.rcyImg.visibility = View.GONE
@@ -126,7 +126,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
             binding.rcyTag.layoutManager = layoutManager
             binding.rcyTag.adapter = tagAdapter
             binding.rcyTag.isNestedScrollingEnabled = false
-            tagAdapter.setDataList(data.keywords as ArrayList)
+            tagAdapter.dataList = data.keywords as ArrayList
             tagAdapter.notifyItemRangeChanged(0, data.keywords!!.size)
         } else {
             binding.rcyTag.visibility = View.GONE
@@ -151,7 +151,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
             }
             binding.rcyResources.layoutManager = layoutManager
             binding.rcyResources.adapter = resourcesAdapter
-            resourcesAdapter.setDataList(data.molds!! as ArrayList)
+            resourcesAdapter.dataList = data.molds!! as ArrayList
             resourcesAdapter.notifyItemRangeChanged(0, data.molds!!.size)
         } else {
             binding.groupResources.visibility = View.GONE
@@ -166,20 +166,20 @@ class UserExperienceDetailAdapter(private val context: Context) :
          * In this mode neither recommendations nor load-more are offered.
          */
         if (loadMode == 1) { // 直接展示推荐内容
-            binding.refreshLayout.u(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             binding.groupInspiration.visibility = View.GONE
             binding.tvSlogan.show()
         } else {
             // Once paging is exhausted, the slogan takes the place of load-more.
             if (noMoreData) {
                 binding.tvSlogan.show()
-                binding.refreshLayout.u(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             } else {
                 // 可以使用加载更多
-                binding.refreshLayout.u(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 // Passing this holder and adapter lets RefDataCallback append to the shared list,
                 // update this item's views and undo the page increment on failure.
-                binding.refreshLayout.w {
+                binding.refreshLayout.setOnLoadMoreListener {
                     pageIndex++
                     ApiService.instance.feelsRecommendList(pageIndex, data.id, 2, RefDataCallback(holder, this))
                 }
@@ -192,14 +192,14 @@ class UserExperienceDetailAdapter(private val context: Context) :
             // Spacing applies only on non-tablets; tablets get the grid without decoration.
             if (!isTablet()) {
                 // 设置item的间距
-              binding.rcyInspiration.g(SpaceItemDecoration())
+              binding.rcyInspiration.addItemDecoration(SpaceItemDecoration())
             }
 
             binding.rcyInspiration.isNestedScrollingEnabled = false
             binding.rcyInspiration.adapter = inspirationAdapter
             // The copy keeps the inner adapter from holding the same list object that
             // RefDataCallback later appends to.
-            inspirationAdapter.setDataList(ArrayList(inspirationList))
+            inspirationAdapter.dataList = ArrayList(inspirationList)
         }
     }
 

@@ -53,7 +53,7 @@ class CalendarMonthAdapter(val context: Context) : RecyclerView.Adapter<Calendar
             recyclerPool.clear()
             setRecycledViewPool(recyclerPool)
         }
-        adapter.setData(data[position])
+        adapter.data = data[position]
         adapter.notifyDataSetChanged()
     }
 

@@ -60,7 +60,7 @@ class IndexRepoAdapter(
         // Here fragment is each child fragment, which shadows the host property.
         frags.forEach { fragment ->
             if (fragment is IndexRepoFragment) {
-                fragment.setAdapter(this)
+                fragment.adapter = this
             }
         }
     }

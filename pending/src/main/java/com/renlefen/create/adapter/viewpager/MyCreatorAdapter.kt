@@ -115,9 +115,9 @@ class MyCreatorAdapter(
         // 已存在的子 Fragment 重新关联当前适配器
         for (fragment in this.fragment.childFragmentManager.fragments) {
             if (fragment is Creator3DFragment) {
-                fragment.setAdapter(this)
+                fragment.adapter = this
             } else if (fragment is CreatorMaterialRepoFragment) {
-                fragment.setAdapter(this)
+                fragment.adapter = this
             }
         }
     }

@@ -39,9 +39,9 @@ class UserIndexAdapter(private val fragment: UserIndexFragment) : FragmentStateA
         // be the instances built in fragments.
         fragment.childFragmentManager.fragments.forEach {
             if (it is MyAccountFragment) {
-                it.setAdapter(this)
+                it.adapter = this
             } else if (it is ActivityCenterFragment) {
-                it.setAdapter(this)
+                it.adapter = this
             }
         }
     }
