@@ -642,7 +642,7 @@ class IndexMainContentAdapter(
                 IndexDataBean.IndexOutListData(
                     type = fallData.type,
                     title = fallData.title ?: "",
-                    list = fallData.list,
+                    list = fallData.list.toMutableList(),
                     jump = fallData.jump
                 ))
         }

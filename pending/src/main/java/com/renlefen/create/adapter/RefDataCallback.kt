@@ -37,7 +37,7 @@ class RefDataCallback(
             data.styleType = if (data.type == 1) 0 else (1..2).random()
         }
         val inspirationValue =
-            ArrayList<Data>(response.data)
+            ArrayList<Any>(response.data)
 
         GetImageSizeHelp.getImageSize(inspirationValue) {
             // For example, with 20 entries already loaded and 15 arriving, j receives 20 and 15,

@@ -46,7 +46,7 @@ class RegionLocationPadAdapter(
         holder.binding.title.text = data[position].value
         holder.binding.alreadyCheckedRegionText.setClickDebounce()
         holder.binding.arrow.setClickDebounce()
-        holder.binding.pinkCheck.switchVisible(data[position].isSelect)
+        holder.binding.pinkCheck.switchVisible(data[position].select)
         val drawable = holder.binding.root.background as GradientDrawable
         // mutate() gives this row its own drawable state, so changing the corner radii does not
         // spread to other views that share the same background.
@@ -103,7 +103,7 @@ class RegionLocationPadAdapter(
     fun addData(list: ArrayList<RegionDataNew>, isRefresh: Boolean) {
         //查找有无默认选中的城市
         for ((index, value) in list.withIndex()) {
-            if (value.isSelect) {
+            if (value.select) {
                 lastSelectRegion = value
                 selectedPosition = index
                 break
@@ -139,7 +139,7 @@ class RegionLocationPadAdapter(
      */
     private fun deselectAll(list: ArrayList<RegionDataNew>) {
         list.forEach {
-            it.isSelect = false
+            it.select = false
             if (it.list?.isNotEmpty() == true) {
                 deselectAll(it.list)
             }
@@ -159,8 +159,8 @@ class RegionLocationPadAdapter(
          * Tapping a row that is already selected does nothing.
          */
         private fun handleItemClick(adapter: RegionLocationPadAdapter, i: Int, holder: RegionLocationViewHolder) {
-            if (!adapter.data[i].isSelect) {
-                adapter.data[i].isSelect = true
+            if (!adapter.data[i].select) {
+                adapter.data[i].select = true
                 // Only leaf rows are redrawn here, because a row with children is replaced below
                 // by the refresh.
                 if (adapter.data[i].list == null || adapter.data[i].list!!.isEmpty()){
@@ -170,7 +170,7 @@ class RegionLocationPadAdapter(
                 if (adapter.lastSelectRegion != null && adapter.lastSelectRegion!!.level == adapter.data[i].level) {
                     // A previous selection is unmarked only when it is on the same level, so a
                     // choice made on a different level stays selected while drilling down.
-                    adapter.lastSelectRegion?.isSelect = false
+                    adapter.lastSelectRegion?.select = false
                     adapter.notifyItemChanged(adapter.selectedPosition)
                 }
                 adapter.lastSelectRegion = adapter.data[i]

@@ -56,7 +56,7 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
             if (lastSelectRegion?.level == it.level) {
                 // Only an earlier choice at the same level is unselected, and its outer row is
                 // redrawn so its mark goes away.
-                lastSelectRegion?.isSelect = false
+                lastSelectRegion?.select = false
                 notifyItemChanged(selectedIndex)
             }
             lastSelectRegion = it
@@ -83,7 +83,7 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
         outer@ for ((index, regionDataOut) in realData.withIndex()) {
             val regionList = regionDataOut.list ?: continue
             for (regionDataNew in regionList) {
-                if (regionDataNew.isSelect) {
+                if (regionDataNew.select) {
                     lastSelectRegion = regionDataNew
                     selectedIndex = index
                     break@outer
@@ -109,7 +109,7 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
         outer@ for ((index, regionDataOut) in list.withIndex()) {
             val regionList = regionDataOut.list ?: continue
             for (regionDataNew in regionList) {
-                if (regionDataNew.isSelect) {
+                if (regionDataNew.select) {
                     lastSelectRegion = regionDataNew
                     selectedIndex = index
                     break@outer

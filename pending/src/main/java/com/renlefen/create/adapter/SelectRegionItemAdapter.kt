@@ -34,12 +34,12 @@ class SelectRegionItemAdapter(private val context: Context, val onClickListener:
         val binding = holder.binding
         val regionData = data[position]
         binding.tvTitle.text = regionData.value
-        binding.ivSelect.switchVisible(regionData.isSelect)
+        binding.ivSelect.switchVisible(regionData.select)
         binding.root.setOnClickListener {
             regionData.apply {
                 // This adapter only ever sets the flag. Clearing the previous choice is left to
                 // the callback.
-                isSelect = true
+                select = true
             }.apply {
                 // A leaf entry is redrawn here to show its mark. An entry with children is not,
                 // since the callback may replace the lists.

@@ -77,14 +77,14 @@ class ShareAdapter(
                     val content = SharePhotoContent.Builder().addPhoto(sharePhoto).build()
                     // Automatic mode leaves it to the Facebook SDK to choose how the share dialog
                     // is presented.
-                    shareDialog.showImpl(content, FacebookDialogBase.BASE_AUTOMATIC_MODE)
+                    shareDialog.show(content)
                 }
             } else {
                 if (ShareDialog.canShow(ShareLinkContent::class.java)) {
                     val content = ShareLinkContent.Builder()
                         .setContentUrl(Uri.parse(shareBean.link))
                         .build()
-                    shareDialog.showImpl(content, FacebookDialogBase.BASE_AUTOMATIC_MODE)
+                    shareDialog.show(content)
                 }
             }
         }

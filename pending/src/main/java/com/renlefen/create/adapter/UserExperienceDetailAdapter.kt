@@ -133,7 +133,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
         }
 
         // 贴子日期
-        binding.tvDate.text = SimpleDateFormat("MM-dd", Locale.CHINA).format(data.createTime2)
+        binding.tvDate.text = SimpleDateFormat("MM-dd", Locale.CHINA).format(data.createTime)
 
         // 使用的资源
         if (data.molds != null && data.molds!!.isNotEmpty()) {
@@ -265,7 +265,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
                                 data.styleType = if (data.type == 1) 0 else (1..2).random()
                             }
                             val inspirationValue =
-                                ArrayList<Data>(response.data)
+                                ArrayList<Any>(response.data)
                             // Publication waits for the callback passed to
                             // GetImageSizeHelp.getImageSize, not for the response itself.
                             GetImageSizeHelp.getImageSize(inspirationValue) {

@@ -76,7 +76,7 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
             if (parent.adapter == null || parent.adapter !is OnlineAdapter) break
             val mAdapter = parent.adapter as OnlineAdapter
             val view = parent.getChildAt(i)
-            val pos = RecyclerView.K(view)
+            val pos = parent.getChildAdapterPosition(view)
             val changed = "${mAdapter.data[pos].first}${mAdapter.data[pos].second}"
             if (changed.isNotBlank() && changed != preChanged) {
                 var curTop = view.bottom

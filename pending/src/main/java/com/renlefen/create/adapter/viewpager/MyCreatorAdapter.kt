@@ -129,7 +129,7 @@ class MyCreatorAdapter(
             is Creator3DFragment -> {
                 val adapter = fragment.binding.recyclerView.adapter
                 if (adapter is Creator3DRepoAdapter) {
-                    adapter.setSelectMode(selectMode)
+                    adapter.isSelectMode = selectMode
                 } else {
                     // 适配器未加载时先缓存
                     fragment.gridMode = selectMode
