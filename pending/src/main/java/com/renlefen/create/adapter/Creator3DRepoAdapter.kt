@@ -136,7 +136,7 @@ class Creator3DRepoAdapter(
      */
     val load: LoadingDialogUtil? by lazy {
         context?.let {
-            LoadingDialogUtil(it, null, {
+            LoadingDialogUtil(it, getResString(R.string.loading), {
                 downloadQueue.forEach {
                     DownloadFactory.instance.cancelDownloadQuest(it)
                 }
@@ -688,7 +688,7 @@ class Creator3DRepoAdapter(
                                 if (status == DownloadFactory.DownloadQueueStatus.DOWNLOADING) {
                                     //通过loadDialog去展示
                                     val dialog = load ?: return
-                                    dialog.setLoadingText(
+                                    dialog.loadingText = (
                                         if (downloadInfo.moldInfo?.moldName == null
                                         ) {
                                             getResString(R.string.downloading)

@@ -78,7 +78,7 @@ class FilterAdapter(
         init {
             // English titles get 14sp and other languages 16sp, set once when each holder is
             // created.
-            binding.title.textSize = if (PofiApplication.appLanguage == PofiLanguage.ENGLISH.lang) 14f else 16f
+            binding.title.textSize = if (PofiApplication.language == PofiLanguage.ENGLISH.lang) 14f else 16f
         }
     }
 

@@ -114,19 +114,19 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
             val binding = holder.binding
             lastPlayer?.let {
                 it.stop()
-                it.a()
+                it.release()
             }
             // A new player is built on every video attach, and lastPlayer is overwritten so that
             // only the latest one is referenced.
             val player = ExoPlayer.Builder(context).build()
             lastPlayer = player
             player.apply {
-                (this as BasePlayer).K(MediaItem.fromUri(file))
-                f(2)
-                b()
-                t(true)
-                I(binding.frameRender)
-                D()
+                (this as BasePlayer).setMediaItem(MediaItem.fromUri(file))
+                setRepeatMode(2)
+                prepare()
+                setPlayWhenReady(true)
+                setVideoTextureView(binding.frameRender)
+                play()
             }
         }
     }
@@ -362,7 +362,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
         // attach repeats both calls on the same instance.
         lastPlayer?.apply {
             stop()
-            a()
+            release()
         }
     }
 
