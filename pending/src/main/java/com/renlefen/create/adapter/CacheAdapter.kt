@@ -158,7 +158,7 @@ class CacheAdapter(
                         }
                         ivCover.load(
                             cover,
-                            cornerDp = if (isTablet()) 4 else 8,
+                            radius = if (isTablet()) 4 else 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
                             placeholderColor = if (isTablet()) getColorRes(R.color.white_10percent) else getColorRes(
                                 R.color.gray_4d4d4d_50percent
@@ -211,7 +211,7 @@ class CacheAdapter(
                         }
                         ivCover.load(
                             cover,
-                            cornerDp = if (isTablet()) 4 else 8,
+                            radius = if (isTablet()) 4 else 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
                             placeholderColor = getColorRes(if (isTablet()) R.color.white_10percent else R.color.gray_4d4d4d_50percent)
                         )
@@ -244,7 +244,7 @@ class CacheAdapter(
                         }
                         ivCover.load(
                             lessonCover,
-                            cornerDp = if (isTablet()) 4 else 8,
+                            radius = if (isTablet()) 4 else 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
                             placeholderColor = getColorRes(if (isTablet()) R.color.white_10percent else R.color.gray_4d4d4d_50percent)
                         )

@@ -55,8 +55,8 @@ class ExperienceImgSecondAdapter(private val context: Context) :
         }
         holder.binding.img.load(
             imgLis[position + 1].img,
-            imgWidth = 55,
-            imgHeight = 55
+            width = 55,
+            height = 55
         )
     }
 

@@ -40,9 +40,9 @@ class InviteRecordListAdapter(private val context: Context) :
         binding.tvName.text = data.name
         binding.ivAvatar.load(
             data.head,
-            corners = 18,
+            radius = 18,
             scaleType = ImageView.ScaleType.CENTER_CROP,
-            colorOverlay = getColorRes(R.color.white)
+            filterColor = getColorRes(R.color.white)
         )
         // A new formatter is built on each bind and prints createTime as year-month-day
         // hours:minutes in the device's default locale.

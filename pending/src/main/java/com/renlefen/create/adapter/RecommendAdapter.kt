@@ -371,7 +371,7 @@ class RecommendAdapter(
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                         width = 300,
-                        placeHolder = getColorRes(R.color.white_10percent)
+                        placeholderColor = getColorRes(R.color.white_10percent)
                     )
 
                     // With two or more images, the second is shown as a small thumbnail, which is
@@ -395,7 +395,7 @@ class RecommendAdapter(
                             radius = 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
                             width = 66,
-                            placeHolder = getColorRes(R.color.white_10percent)
+                            placeholderColor = getColorRes(R.color.white_10percent)
                         )
 
                         // Counts the images beyond the two already shown: 5 images give "+3", and

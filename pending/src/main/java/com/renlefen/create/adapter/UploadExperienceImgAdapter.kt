@@ -72,7 +72,7 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
                     item.uri,
                     14,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    smallDrawableRes = getColorRes(R.color.gray_4d4d4d_50percent)
+                    placeholderColor = getColorRes(R.color.gray_4d4d4d_50percent)
                 )
                 ivClear.show()
                 ivAdd.gone()

@@ -56,7 +56,7 @@ class UsageGuideAdapter(
             list[position].backgroundImage,
             radius = if (isTablet()) 16 else 22,
             scaleType = ImageView.ScaleType.CENTER_CROP,
-            placeHolderDrawable = getColorRes(R.color.black_1c1c1e)
+            placeholderColor = getColorRes(R.color.black_1c1c1e)
         )
         holder.binding.title.text = list[position].title
         // The listener captures the position passed at bind, so each card opens the video of the

@@ -119,7 +119,7 @@ class UserExperienceAdapter(context: Context) :
         val data = dataList[position]
 
         holder.binding.imgAvatar.load(
-            data.userHead, radius = 18, type = ImageView.ScaleType.CENTER_CROP, width = 35
+            data.userHead, radius = 18, scaleType = ImageView.ScaleType.CENTER_CROP, width = 35
         )
 
         holder.binding.tvNickName.text = data.nickName
@@ -200,7 +200,7 @@ class UserExperienceAdapter(context: Context) :
             holder.binding.imgUserExperienceMain.load(
                 imgs[0].img,
                 radius = if (isTablet()) 0 else 22,
-                type = ImageView.ScaleType.CENTER_CROP, corner = RoundedCornersTransformation.CornerType.TOP
+                scaleType = ImageView.ScaleType.CENTER_CROP, cornerType = RoundedCornersTransformation.CornerType.TOP
             )
 
         }
@@ -231,9 +231,9 @@ class UserExperienceAdapter(context: Context) :
                 holder.binding.ivSecond.load(
                     imgs[1].img,
                     radius = 8,
-                    type = ImageView.ScaleType.CENTER_CROP,
+                    scaleType = ImageView.ScaleType.CENTER_CROP,
                     width = 104,
-                    stroke = if (isTablet()) getColorRes(R.color.white_10percent) else getColorRes(R.color.gray_4d4d4d_50percent)
+                    borderColor = if (isTablet()) getColorRes(R.color.white_10percent) else getColorRes(R.color.gray_4d4d4d_50percent)
                 )
             }
         } else {

@@ -100,7 +100,7 @@ class RecommendExperienceInnerAdapter(
                 getResString(R.string.use_resource_nums).format(bean.molds?.size?.toString() ?: 0)
             ivAvatar.load(
                 bean.userHead,
-                defaultImageRound = 9,
+                radius = 9,
                 scaleType = ImageView.ScaleType.CENTER_CROP
             )
             tvName.text = bean.nickName
@@ -122,9 +122,9 @@ class RecommendExperienceInnerAdapter(
                         iv3.switchVisible()
                         iv3.load(
                             bean.molds[0].cover,
-                            defaultImageRound = r,
+                            radius = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
-                            defaultImageColor = defaultImageColor
+                            placeholderColor = defaultImageColor
                         )
                     }
 
@@ -147,15 +147,15 @@ class RecommendExperienceInnerAdapter(
                         iv3.switchVisible()
                         iv2.load(
                             bean.molds[0].cover,
-                            defaultImageRound = r,
+                            radius = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
-                            defaultImageColor = defaultImageColor
+                            placeholderColor = defaultImageColor
                         )
                         iv3.load(
                             bean.molds[1].cover,
-                            defaultImageRound = r,
+                            radius = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
-                            defaultImageColor = defaultImageColor
+                            placeholderColor = defaultImageColor
                         )
                     }
 
@@ -183,21 +183,21 @@ class RecommendExperienceInnerAdapter(
                         iv3.switchVisible()
                         iv1.load(
                             bean.molds[0].cover,
-                            defaultImageRound = r,
+                            radius = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
-                            defaultImageColor = defaultImageColor
+                            placeholderColor = defaultImageColor
                         )
                         iv2.load(
                             bean.molds[1].cover,
-                            defaultImageRound = r,
+                            radius = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
-                            defaultImageColor = defaultImageColor
+                            placeholderColor = defaultImageColor
                         )
                         iv3.load(
                             bean.molds[2].cover,
-                            defaultImageRound = r,
+                            radius = r,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
-                            defaultImageColor = defaultImageColor
+                            placeholderColor = defaultImageColor
                         )
                     }
                 }

@@ -69,7 +69,7 @@ class RecommendSeriesInnerAdapter(
             // Corners are rounded by 12 on phones and left square on tablets.
             ivCover.load(
                 bean.a0Image,
-                defaultImageRound = if (isTablet()) 0 else 12,
+                radius = if (isTablet()) 0 else 12,
                 scaleType = ImageView.ScaleType.CENTER_CROP
             )
             tvTitle.text = bean.moldName
