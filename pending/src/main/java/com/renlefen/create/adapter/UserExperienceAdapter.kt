@@ -139,7 +139,7 @@ class UserExperienceAdapter(context: Context) :
             applyTextViewHeight(holder.binding.tvExperinenceMain, textViewHeightMap[data.content]!!)
         }
         holder.binding.tvExperinenceMain.clearRichText(data.content,
-            afterSetTextCallback = {
+            onSetTextListener = {
                 if (!textViewHeightMap.containsKey(data.content)) {
                     // Measure once laid out and cache whether the content fits on one line
                     holder.binding.tvExperinenceMain.post {
