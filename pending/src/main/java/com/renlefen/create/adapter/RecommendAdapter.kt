@@ -288,7 +288,7 @@ class RecommendAdapter(
                 // The tap opens the detail screen with the raw adapter position, mode 1 and the
                 // whole dataList. It only starts when ClickEventUtil.isValidClick() returns true.
                 root.setOnClickListener {
-                    if (ClickEventUtil.isValidClick()) {
+                    if (ClickEventUtil.isClickAllowed()) {
                         UserExperienceDetailActivity.start(
                             context,
                             position,
@@ -371,7 +371,7 @@ class RecommendAdapter(
                         radius = if (isTablet()) 0 else 14,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                         width = 300,
-                        placeHolder = getColorRes(R.color.white_10percent)
+                        placeholderColor = getColorRes(R.color.white_10percent)
                     )
 
                     // With two or more images, the second is shown as a small thumbnail, which is
@@ -395,7 +395,7 @@ class RecommendAdapter(
                             radius = 8,
                             scaleType = ImageView.ScaleType.CENTER_CROP,
                             width = 66,
-                            placeHolder = getColorRes(R.color.white_10percent)
+                            placeholderColor = getColorRes(R.color.white_10percent)
                         )
 
                         // Counts the images beyond the two already shown: 5 images give "+3", and
@@ -562,7 +562,7 @@ class RecommendAdapter(
                     rcyTag.layoutManager = flexboxLayoutManager
                     rcyTag.adapter = adapter
                     rcyTag.isNestedScrollingEnabled=false
-                    adapter.setDataList(item.keywords as ArrayList<ExperienceAndInspirationBean.Keyword?>)
+                    adapter.dataList = item.keywords as ArrayList<ExperienceAndInspirationBean.Keyword>
                     // setDataList is followed by an explicit range change over all keywords so the
                     // new adapter draws them.
                     adapter.notifyItemRangeChanged(0, item.keywords!!.size)

@@ -119,7 +119,7 @@ class UserExperienceAdapter(context: Context) :
         val data = dataList[position]
 
         holder.binding.imgAvatar.load(
-            data.userHead, radius = 18, type = ImageView.ScaleType.CENTER_CROP, width = 35
+            data.userHead, radius = 18, scaleType = ImageView.ScaleType.CENTER_CROP, width = 35
         )
 
         holder.binding.tvNickName.text = data.nickName
@@ -139,7 +139,7 @@ class UserExperienceAdapter(context: Context) :
             applyTextViewHeight(holder.binding.tvExperinenceMain, textViewHeightMap[data.content]!!)
         }
         holder.binding.tvExperinenceMain.clearRichText(data.content,
-            afterSetTextCallback = {
+            onSetTextListener = {
                 if (!textViewHeightMap.containsKey(data.content)) {
                     // Measure once laid out and cache whether the content fits on one line
                     holder.binding.tvExperinenceMain.post {
@@ -200,7 +200,7 @@ class UserExperienceAdapter(context: Context) :
             holder.binding.imgUserExperienceMain.load(
                 imgs[0].img,
                 radius = if (isTablet()) 0 else 22,
-                type = ImageView.ScaleType.CENTER_CROP, corner = RoundedCornersTransformation.CornerType.TOP
+                scaleType = ImageView.ScaleType.CENTER_CROP, cornerType = RoundedCornersTransformation.CornerType.TOP
             )
 
         }
@@ -217,12 +217,12 @@ class UserExperienceAdapter(context: Context) :
                 // previous position carries over.
                 var adapter = ExperienceImgSecondAdapter(context)
                 adapter.selectedPosition = position
-                adapter.setMoldId(mold?.moId)
-                adapter.setExperienceAndInspirationList(dataList)
+                adapter.moldId = mold?.moId
+                adapter.experienceAndInspirationList = dataList
                 holder.binding.rvImgSecond.layoutManager =
                     LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
                 holder.binding.rvImgSecond.adapter = adapter
-                adapter.setImgLis(imgs)
+                adapter.imgLis = imgs
                 adapter.notifyDataSetChanged()
             } else {
                 holder.binding.imgSecondCardView.visibility = View.INVISIBLE
@@ -231,9 +231,9 @@ class UserExperienceAdapter(context: Context) :
                 holder.binding.ivSecond.load(
                     imgs[1].img,
                     radius = 8,
-                    type = ImageView.ScaleType.CENTER_CROP,
+                    scaleType = ImageView.ScaleType.CENTER_CROP,
                     width = 104,
-                    stroke = if (isTablet()) getColorRes(R.color.white_10percent) else getColorRes(R.color.gray_4d4d4d_50percent)
+                    borderColor = if (isTablet()) getColorRes(R.color.white_10percent) else getColorRes(R.color.gray_4d4d4d_50percent)
                 )
             }
         } else {
@@ -310,7 +310,7 @@ class UserExperienceAdapter(context: Context) :
                         super.onSuccess(response)
                         // A response whose code2 is not 200 is reported as a failed like, even
                         // though the call itself returned.
-                        if (response.code2 != 200) {
+                        if (response.getCode2() != 200) {
                             ToastUtil.instance.show(getResString(R.string.like_fail))
                         }
                     }
@@ -334,7 +334,7 @@ class UserExperienceAdapter(context: Context) :
 
                     override fun onSuccess(response: GlobalBean) {
                         super.onSuccess(response)
-                        if (response.code2 != 200) {
+                        if (response.getCode2() != 200) {
                             ToastUtil.instance.show(getResString(R.string.like_fail))
                         }
                     }

@@ -115,9 +115,9 @@ class MyCreatorAdapter(
         // 已存在的子 Fragment 重新关联当前适配器
         for (fragment in this.fragment.childFragmentManager.fragments) {
             if (fragment is Creator3DFragment) {
-                fragment.setAdapter(this)
+                fragment.adapter = this
             } else if (fragment is CreatorMaterialRepoFragment) {
-                fragment.setAdapter(this)
+                fragment.adapter = this
             }
         }
     }
@@ -129,7 +129,7 @@ class MyCreatorAdapter(
             is Creator3DFragment -> {
                 val adapter = fragment.binding.recyclerView.adapter
                 if (adapter is Creator3DRepoAdapter) {
-                    adapter.setSelectMode(selectMode)
+                    adapter.isSelectMode = selectMode
                 } else {
                     // 适配器未加载时先缓存
                     fragment.gridMode = selectMode
