@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus
 class ArchiveSpaceRefreshClickListener(val response: ArchiveSpaceBean, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> if (response.data.count != 0) EventBus.getDefault().post(RefreshCreator3DRepo())
-            else -> if (response.data.count != 0) EventBus.getDefault().post(RefreshCreator3DRepo())
+            0 -> if (response.data.my != 0) EventBus.getDefault().post(RefreshCreator3DRepo())
+            else -> if (response.data.my != 0) EventBus.getDefault().post(RefreshCreator3DRepo())
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.fenredex.common.utils.min
 import com.fenredex.common.utils.getScreenHeight
 import com.fenredex.common.utils.getScreenWidth
-import com.fenredex.common.utils.switchVisibleWithAnimation
+import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentFeedbackBinding
 import com.renlefen.create.ui.fragment.FeedbackFragment
@@ -43,7 +43,7 @@ class FeedbackLayoutRunnable(
                 // The title is animated in and the keyboard layout is adjusted only while the
                 // title is hidden, so later runs do not repeat the animation.
                 if (!isVisible) {
-                    switchVisibleWithAnimation(binding.innerTitle)
+                    binding.innerTitle.show()
                     fragment.adjustLayoutForKeyboard()
                 }
                 // The !! throws if bottomView is absent. Params that are missing or not margin

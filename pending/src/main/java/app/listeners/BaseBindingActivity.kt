@@ -90,11 +90,11 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
         if (keyCode == KeyEvent.KEYCODE_BACK && !slideViewStack.isEmpty()) {
             while (!slideViewStack.isEmpty()) {
                 val slide = slideViewStack.peek()
-                if (slide.isExpanded) {
-                    slide.hideSlide()
-                    // The panel leaves the stack here only if hideSlide collapsed it at once.
+                if (slide.expanded) {
+                    slide.hide()
+                    // The panel leaves the stack here only if hide collapsed it at once.
                     // Otherwise it stays for the next back press.
-                    if (!slide.isExpanded) {
+                    if (!slide.expanded) {
                         slideViewStack.remove(slide)
                     }
                     return true
@@ -300,21 +300,21 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
     ) {
         MemberCenterSheet(this@BaseBindingActivity).apply {
             this.willGoVipFuncType = willGoVipFuncType
-            showSlide2()
+            show2()
         }
     }
 
     fun showRechargeSlideView() {
-        RechargeCenterSheet(this@BaseBindingActivity).showSlide2()
+        RechargeCenterSheet(this@BaseBindingActivity).show2()
     }
 
     fun showRichContentSlideView(config: String) {
         // A blank config shows no panel.
         if (!config.isBlank()) {
             RichTextSlideView2(
-                context = this@BaseBindingActivity,
-                title = config,
-            ).showSlide2()
+                this@BaseBindingActivity,
+                config,
+            ).show2()
         }
     }
 }

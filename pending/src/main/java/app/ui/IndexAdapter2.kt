@@ -176,7 +176,7 @@ class IndexAdapter2(val context: Context) :
             holder.binding.tvSubTitle.text = indexList.subtitle
             val adapter = CourseItemAdapter(context, indexList.list)
             holder.binding.rcy.adapter = adapter
-            holder.binding.tvAll.setOnClickListener(IndexItemClickListener(this, indexList, 1))
+            holder.binding.tvAll.setOnClickListener(SettingsClickListener2(this, indexList, 1))
         } else if (holder is CourseSortHolder) {
             // Only the first category info is shown. Its data fills a two-column grid.
             val data = categoryInfos[0]

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.common.getColor
 import app.common.asPx
-import app.ui.anim.attachDefaultElasticity
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.renlefen.create.databinding.PaintStyleItemBinding
 import com.renlefen.create.R
 import com.renlefen.create.net.data.PaintStyleMainBean
@@ -68,7 +68,7 @@ class PaintStyleAdapter(val context: Context, val paintStyles: List<PaintStyleMa
         // Mutate so that the checked colour stays on this item alone.
         drawable.mutate()
         drawable.setColor(if (currentCheck[position]) getColor(R.color.major_color) else getColor(R.color.black_1c1c1e_75percent))
-        holder.binding.root.attachDefaultElasticity()
+        holder.binding.root.setDefaultElasticityEffect()
         holder.binding.root.setOnClickListener(FeedbackClickListener(this, position, 1))
     }
 

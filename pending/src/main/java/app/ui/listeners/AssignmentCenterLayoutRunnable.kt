@@ -1,12 +1,12 @@
 /*
  * Resizes the background view from the heights the content and scroll views have when it runs, or
- * for code 1 calls f on the refresh layout and fades in the group. Heights read before layout are
+ * for code 1 finishes the refresh layout's refresh and fades in the group. Heights read before layout are
  * zero, so the sizing is only meaningful once layout has happened.
  */
 package app.ui.listeners
 
 import android.view.ViewGroup
-import com.fenredex.common.utils.animateShow
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.max
 import com.renlefen.create.databinding.ActivityAssignmentCenterBinding
 import com.renlefen.create.utils.loggerE
@@ -25,8 +25,8 @@ class AssignmentCenterLayoutRunnable(val binding: ActivityAssignmentCenterBindin
                 binding.viewBg.layoutParams = lpBg
             }
             1 -> {
-                binding.refresh.f()
-                binding.group.animateShow()
+                binding.refresh.finishRefresh()
+                binding.group.show()
             }
             else -> {
                 val viewBg = binding.viewBg

@@ -7,7 +7,7 @@ package app.ui.listeners
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.showWithAnimation
+import com.fenredex.common.utils.show
 import com.renlefen.create.databinding.ActivityMyIntegralBinding
 
 class BindingTask(private val binding: ActivityMyIntegralBinding, private val mode: Int) :
@@ -16,7 +16,7 @@ class BindingTask(private val binding: ActivityMyIntegralBinding, private val mo
         when (mode) {
             0 -> {
                 binding.loadingView.gone()
-                showWithAnimation(binding.group)
+                binding.group.show()
             }
 
             else -> {
