@@ -81,7 +81,7 @@ class DelayedFragmentAction(val target: Any, val kind: Int) : Runnable {
             }
             7 -> {
                 val binding = target as MemberFunctionFragmentBinding
-                binding.memberFuncList.adapter?.d()
+                binding.memberFuncList.adapter?.notifyDataSetChanged()
             }
             8 -> {
                 val fragment = target as ResourceDetailFragment
@@ -94,8 +94,8 @@ class DelayedFragmentAction(val target: Any, val kind: Int) : Runnable {
             else -> {
                 // Reached by any kind not matched above, including negative values.
                 val fragment = target as SpecialTopicFragment
-                (fragment.binding).topicList.adapter?.d()
-                (fragment.binding).relatedList.adapter?.d()
+                (fragment.binding).topicList.adapter?.notifyDataSetChanged()
+                (fragment.binding).relatedList.adapter?.notifyDataSetChanged()
             }
         }
     }
