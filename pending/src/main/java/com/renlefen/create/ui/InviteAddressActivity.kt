@@ -199,7 +199,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                 override fun onSuccess(response: DefaultConfigBean) {
                     super.onSuccess(response)
                     // A null config throws here, while a null value renders as empty text.
-                    binding.tvTips.richText(response.d!!.value ?: "")
+                    binding.tvTips.richText(response.config!!.value ?: "")
                 }
             })
 

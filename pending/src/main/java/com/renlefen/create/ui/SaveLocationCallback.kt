@@ -24,8 +24,7 @@ class SaveLocationCallback(private val activity: ChildLocationActivity) :
         super.onSuccess(response)
         ToastUtil.instance.show(getResString(R.string.save_success))
         val value = GsonUtil.instance.toJson(response.data)
-        updateLocalValue(
-            activity,
+        activity.updateLocalValue(
             "userInfo",
             value
         )

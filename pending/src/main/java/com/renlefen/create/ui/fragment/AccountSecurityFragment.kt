@@ -756,7 +756,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                 object :PofiNetCallback<ChangeBindBean>(ChangeBindBean::class.java){
                     override fun onSuccess(response: ChangeBindBean) {
                         super.onSuccess(response)
-                        when (response.data?.list?.size) {
+                        when (response.data?.s?.size) {
                             1 -> {
                                 // 绑定成功
                                 val dialog = TipsDialog(

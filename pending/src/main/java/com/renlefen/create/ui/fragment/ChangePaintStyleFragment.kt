@@ -74,7 +74,7 @@ class ChangePaintStyleFragment : BaseFragment<FragmentChangePaintStyleBinding>()
     fun submitPaintStyle() {
         val clickedResult = LoadingDialogUtil(requireActivity()).apply { this.show() }
         ApiService.instance.updateSelfProfile(
-            interest = paintStyleAdapter?.selectedPaintStyle ?: "",
+            interest = paintStyleAdapter?.getSelectedPaintStyle() ?: "",
             writingLevel = currentPaintLevelId,
             callback = UserInfoCallbackSave(this@ChangePaintStyleFragment, clickedResult)
         )

@@ -86,7 +86,7 @@ class CloseFeedbackFragment : BaseFragment<FragmentCloseFeedbackBinding>() {
                 // because a generic List type cannot be passed as a plain class. A null d throws
                 // at the !!.
                 val bean = GsonUtil.instance.fromJson<List<CloseFeedbackMainBean>>(
-                    response.d!!.value,
+                    response.config!!.value,
                     object : TypeToken<List<CloseFeedbackMainBean>>() {}.type
                 )
                 // Clearing first stops a retry from appending a second copy of the rows.

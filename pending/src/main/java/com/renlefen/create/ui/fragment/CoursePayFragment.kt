@@ -163,7 +163,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                     tvBuyTips.setOnAvoidShakeClickListener {
                         // The cast throws a ClassCastException unless the host activity is a
                         // BaseActivity.
-                        RichTextSlideView.show(requireActivity() as BaseActivity<*>, "app-course-purchase-policy")
+                        RichTextSlideView.showNewInstance(requireActivity() as BaseActivity<*>, "app-course-purchase-policy")
                     }
                 }
             }

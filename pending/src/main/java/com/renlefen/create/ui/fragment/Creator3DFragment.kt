@@ -204,13 +204,13 @@ class Creator3DFragment(
                             // skipped. For example, 3 used of 50 reads "3/50".
                             binding.archiveCount?.text = String.format(
                                 "%d/%d",
-                                response.data.usedCount,
-                                response.data.totalCount
+                                response.data.my,
+                                response.data.max
                             )
                             // With a usedCount of 0 the sync button gets the 50% white background;
                             // any other count gets the major-colour background.
                             binding.sync?.setBackgroundResource(
-                                if (response.data.usedCount == 0) {
+                                if (response.data.my == 0) {
                                     R.drawable.white_50percent_17dp
                                 } else {
                                     R.drawable.bg_major_r17

@@ -424,13 +424,13 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                     // Shows count over capacity, for example "3/10"; each nullable view step is
                     // skipped when the layout lacks that view.
                     binding.archiveCount?.let {tv->
-                        val format = String.format("%d/%d", response.data.count, response.data.capacity)
+                        val format = String.format("%d/%d", response.data.my, response.data.max)
                         tv.text = format
                     }
 
                     // 根据数量设置背景
                     binding.cloudSync?.let { ll->
-                        ll.setBackgroundResource(if (response.data.count==0) R.drawable.white_50percent_17dp else R.drawable.bg_major_r17)
+                        ll.setBackgroundResource(if (response.data.my==0) R.drawable.white_50percent_17dp else R.drawable.bg_major_r17)
                     }
                     // 云空间提示
                     binding.cloudSpaceTips?.setOnClickListener(CreatorClickListener(this@CreatorFragment,3))

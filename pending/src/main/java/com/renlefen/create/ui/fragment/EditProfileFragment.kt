@@ -661,12 +661,12 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                         super.onSuccess(response)
                         // An empty list shows a not-supported-here message and leaves the chooser
                         // open.
-                        if(response.avatars.isEmpty()) {
+                        if(response.d.isEmpty()) {
                             ToastUtil.instance.show(getResString(R.string.curr_location_unsupport_function))
                         } else {
                             // Storing the list in the panel makes later taps take the cached
                             // shortcut above.
-                            defaultAvatarSlideView.setDefaultAvatarData(response.avatars)
+                            defaultAvatarSlideView.setDefaultAvatarData(response.d)
                             changeAvatarSlideView.gone()
                             defaultAvatarSlideView.display()
                         }

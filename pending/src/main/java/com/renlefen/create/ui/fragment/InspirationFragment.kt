@@ -135,7 +135,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
                 // once every 2000ms, so one long drag does not switch tabs repeatedly.
                 if (System.currentTimeMillis() - lastTriggerTime > 2000 && percent > 1.5f) {
                     lastTriggerTime = System.currentTimeMillis()
-                    binding.refresh.V0 = true
+                    binding.refresh.finishPending = true
                     resourceDetailActivity?.selectTab(3)
                     // A synthetic ACTION_CANCEL sent to the activity ends the ongoing touch
                     // sequence, so the drag does not carry on after the tab change.

@@ -27,7 +27,7 @@ class LessonListCallback(
             null,
             data.data,
             { b ->
-                fragment.adapter.addData(data.data, b)
+                fragment.lessonAdapter.addData(data.data, b)
             },
             fragment.page,
             pageNum = 20,
@@ -43,7 +43,7 @@ class LessonListCallback(
                 fragment.downloadAllLesson()
             } else {
                 fragment.page++
-                fragment.loadLessons()
+                fragment.getLessonList()
             }
         }
     }

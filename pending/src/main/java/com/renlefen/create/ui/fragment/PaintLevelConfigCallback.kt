@@ -24,7 +24,7 @@ class PaintLevelConfigCallback(private val fragment: ChangePaintStyleFragment) :
         super.onSuccess(response)
         // response.d must be non-null, otherwise the !! throws before any state changes.
         val paintLevels =
-            GsonUtil.instance.fromJson(response.d!!.value, PaintStyleMainBean::class.java) as PaintStyleMainBean
+            GsonUtil.instance.fromJson(response.config!!.value, PaintStyleMainBean::class.java) as PaintStyleMainBean
         val paintStyles = paintLevels.l
         // If the bean has no l, the list is left untouched and the error view is shown; that
         // view's retry calls loadPaintLevelConfig.

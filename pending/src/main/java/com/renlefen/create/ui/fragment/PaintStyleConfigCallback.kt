@@ -16,7 +16,7 @@ class PaintStyleConfigCallback(private val fragment: ChangePaintStyleFragment) :
     override fun onSuccess(response: DefaultConfigBean) {
         super.onSuccess(response)
         val paintStyles =
-            GsonUtil.instance.fromJson(response.d!!.value, PaintStyleMainBean::class.java) as PaintStyleMainBean
+            GsonUtil.instance.fromJson(response.config!!.value, PaintStyleMainBean::class.java) as PaintStyleMainBean
         // The adapter is kept on the fragment because submitPaintStyle reads its
         // selectedPaintStyle. Each load replaces the adapter, so an earlier selection is not
         // carried over.

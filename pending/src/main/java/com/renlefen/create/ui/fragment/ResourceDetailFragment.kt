@@ -149,7 +149,7 @@ class ResourceDetailFragment : BaseFragment<FragmentResourceDetailBinding>() {
                     // ignored; the same drag at 2500 ms switches again.
                     if (currentTime - lastTriggerTime > 2000 && percent > 0.7f) {
                         lastTriggerTime = currentTime
-                        binding.refresh.V0 = true
+                        binding.refresh.finishPending = true
                         // After switching to page 1, a synthetic ACTION_CANCEL sent through the
                         // activity ends the touch sequence still in progress, so the rest of the
                         // drag is not delivered as an ongoing gesture.

@@ -80,10 +80,10 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
             override fun onSuccess(response: DefaultConfigBean) {
                 super.onSuccess(response)
                 // A null value is shown as empty text, and the same title fills both title views.
-                setContent(response.d!!.value ?: "")
-                binding.title?.text = response.d!!.title
-                binding.tvTitle?.text = response.d!!.title
-                binding.subtitle?.text = response.d!!.subTitle
+                setContent(response.config!!.value ?: "")
+                binding.title?.text = response.config!!.title
+                binding.tvTitle?.text = response.config!!.title
+                binding.subtitle?.text = response.config!!.subTitle
                 binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             }
 

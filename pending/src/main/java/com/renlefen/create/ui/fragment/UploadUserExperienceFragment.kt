@@ -295,7 +295,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
          */
         override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
             fragment.run {
-                uploadFileUrl.add("${credential.path}/$name")
+                uploadFileUrl.add("${credential.host}/$name")
                 when (uploadFileUrl.size) {
                     mImgAdapter.data.size -> {
                         handler.post { submit(true) }

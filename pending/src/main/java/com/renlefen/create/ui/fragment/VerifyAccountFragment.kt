@@ -195,7 +195,7 @@ class VerifyAccountFragment(private val account: String = "",
                             // The server's reset token goes to the listener with the entered code;
                             // if data or the token is missing, a generic error is shown and the
                             // listener is not called.
-                            listener?.verifyPass(account, verifyCode, response.data.resetToken)
+                            listener?.verifyPass(account, verifyCode, response.data!!.resetToken!!)
                         } else {
                             ToastUtil.instance.showDefaultError(getResString(R.string.other_error_contact_service))
                         }

@@ -52,7 +52,7 @@ class VideoUrlCallback(
             }
             cacheDialog.show()
         } else {
-            fragment.playFullScreenVideo(url)
+            fragment.lessonPlay(url)
         }
     }
 }
