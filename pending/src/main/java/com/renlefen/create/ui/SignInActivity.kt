@@ -442,7 +442,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * shown is the part of remindTime before its first colon.
      */
     private fun updateRemindState(remind: Boolean) {
-        binding.signRemindSwitch.setChecked(remind, true)
+        binding.signRemindSwitch.setCheckedWithAnimation(remind, true)
         binding.tvSignRemindTime.switchVisible(remind, 200L)
         binding.tvSignRemindTime.text = String.format(getResString(R.string.sign_remind_time), remindTime.substring(0, remindTime.indexOf(":")))
     }

@@ -327,7 +327,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                         // A missing or outdated cache file gives an MD5 that differs from the
                         // server's, which triggers a download; a match reuses the cached file.
                         if (regionFile.getFileMD5() != response.data.md5) {
-                            regionFile.downloadFile(response.data.url, object : DownloadListener {
+                            downloadFile(regionFile, response.data.url, object : DownloadListener {
                                 override fun onDownloadFailed() {
                                     // If the download fails, the bundled Chinese asset is parsed
                                     // instead, with isZh set to true.

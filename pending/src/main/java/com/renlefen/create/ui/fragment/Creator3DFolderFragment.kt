@@ -192,7 +192,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         binding.editMode.setOnClickListener {
             // Edit mode here finishes the whole hosting activity instead of toggling anything
             // inside the fragment.
-            mContext?.finish()
+            activity?.finish()
         }
 
         binding.categoryTabLayout.setOnCategoryIconClickListener {

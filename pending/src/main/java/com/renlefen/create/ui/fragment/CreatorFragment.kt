@@ -707,7 +707,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
