@@ -143,6 +143,16 @@ fun View.changeBackgroundCornerRadii(floatArray: FloatArray) {
 }
 
 /**
+ * The same eight radii as separate values.
+ */
+fun View.changeBackgroundCornerRadii(
+    topLeftX: Float, topLeftY: Float, topRightX: Float, topRightY: Float,
+    bottomRightX: Float, bottomRightY: Float, bottomLeftX: Float, bottomLeftY: Float
+) {
+    changeBackgroundCornerRadii(floatArrayOf(topLeftX, topLeftY, topRightX, topRightY, bottomRightX, bottomRightY, bottomLeftX, bottomLeftY))
+}
+
+/**
  * One animator drives every matching layer: each GradientDrawable layer of a ripple, a bare
  * GradientDrawable or a ColorDrawable gets its own update listener that sets the blended colour.
  */

@@ -42,7 +42,7 @@ class VerticalSeekBarWrapper @JvmOverloads constructor(
             val childMeasuredWidth: Int
             val childMeasuredHeight: Int
             // A view-rotated child is measured with swapped specs and dimensions
-            if (getChildSeekBar()?.useViewRotation() == true) {
+            if (getChildSeekBar()?.isRuntimeMode() == true) {
                 // Example: a height limit of 400 with 10 px of top and bottom padding becomes a
                 // child width spec of 380. The bar's length then fills the height, and its
                 // measured width is reported as the height.
@@ -72,7 +72,7 @@ class VerticalSeekBarWrapper @JvmOverloads constructor(
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        if (getChildSeekBar()?.useViewRotation() == true) {
+        if (getChildSeekBar()?.isRuntimeMode() == true) {
             getChildSeekBar()?.let { childView ->
                 val horizontalPadding = paddingLeft + paddingRight
                 val verticalPadding = paddingTop + paddingBottom

@@ -67,7 +67,7 @@ class AttachedSubjectSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        val animator = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight, 0f)
+        val animator = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight.toFloat(), 0f)
         val animator2 = ObjectAnimator.ofArgb(
             maskView, "backgroundColor",
             getColorRes(R.color.transparent), getColorRes(R.color.black_75percent)

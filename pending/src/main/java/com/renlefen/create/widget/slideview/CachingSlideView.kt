@@ -81,7 +81,7 @@ class CachingSlideView(
         // Starts one full content height below rest and ends at 0. For a 900 px panel,
         // translationY runs from 900 to 0, fast at first and easing out.
         val animation = ObjectAnimator.ofFloat(
-            this, "translationY", contentViewHeight, 0F
+            this, "translationY", contentViewHeight.toFloat(), 0F
         )
         return AnimatorSet().apply {
             duration = slideDuration

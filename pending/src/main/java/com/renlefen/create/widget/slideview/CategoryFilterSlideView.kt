@@ -97,7 +97,7 @@ class CategoryFilterSlideView(
 
     override fun showAnimation(): AnimatorSet {
         val animation = ObjectAnimator.ofFloat(
-            this, "translationY", contentViewHeight, 0F
+            this, "translationY", contentViewHeight.toFloat(), 0F
         )
         return AnimatorSet().apply {
             duration = slideDuration

@@ -139,7 +139,7 @@ class CountersignSlideView(
     override fun showAnimation() = AnimatorSet().apply {
         duration = slideDuration
         interpolator = DecelerateInterpolator(1.5f)
-        val animation = ObjectAnimator.ofFloat(this@CountersignSlideView, "translationY", contentViewHeight, 0f)
+        val animation = ObjectAnimator.ofFloat(this@CountersignSlideView, "translationY", contentViewHeight.toFloat(), 0f)
         play(animation)
     }
 

@@ -147,7 +147,7 @@ class CouponTicketGoodsSlideView(
 
     override fun showAnimation(): AnimatorSet {
         // Starts one content height below its resting place and rises to 0 over slideDuration.
-        val uti = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight, 0f)
+        val uti = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight.toFloat(), 0f)
         return AnimatorSet().apply {
             duration = slideDuration
             interpolator = DecelerateInterpolator(1.5f)

@@ -81,7 +81,7 @@ class CoursePaySlideView(val baseActivity: BaseActivity<*>, private val fragment
     }
 
     override fun showAnimation(): AnimatorSet {
-        val uti = ObjectAnimator.ofFloat(this, "translationY", this.contentViewHeight, 0f)
+        val uti = ObjectAnimator.ofFloat(this, "translationY", this.contentViewHeight.toFloat(), 0f)
         return AnimatorSet().apply {
             duration = 300
             interpolator = DecelerateInterpolator(1.5f)

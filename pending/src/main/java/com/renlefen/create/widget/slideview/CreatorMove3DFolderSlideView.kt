@@ -197,7 +197,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
         }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     /**

@@ -339,7 +339,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     /**

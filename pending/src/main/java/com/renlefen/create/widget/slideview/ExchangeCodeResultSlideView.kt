@@ -320,7 +320,7 @@ class ExchangeCodeResultSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        return this@ExchangeCodeResultSlideView.getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
+        return this@ExchangeCodeResultSlideView.getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     /**

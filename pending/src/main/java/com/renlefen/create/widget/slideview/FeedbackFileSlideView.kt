@@ -188,7 +188,7 @@ class FeedbackFileSlideView(
 
     override fun showAnimation(): AnimatorSet = getSlideViewDefaultAnimator(
         true,
-        contentViewHeight,
+        contentViewHeight.toFloat(),
         slideDuration
     )
 

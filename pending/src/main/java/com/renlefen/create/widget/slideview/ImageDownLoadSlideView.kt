@@ -90,7 +90,7 @@ class ImageDownLoadSlideView(
 
     override fun showAnimation(): AnimatorSet = getSlideViewDefaultAnimator(
         true,
-        contentViewHeight,
+        contentViewHeight.toFloat(),
         slideDuration
     )
 

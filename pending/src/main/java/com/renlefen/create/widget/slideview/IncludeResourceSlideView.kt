@@ -72,7 +72,7 @@ class IncludeResourceSlideView(val baseActivity: BaseActivity<*>, val fragment: 
 
 
     override fun showAnimation(): AnimatorSet {
-        val animator = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight, 0f)
+        val animator = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight.toFloat(), 0f)
         return AnimatorSet().apply {
             duration = slideDuration; interpolator = DecelerateInterpolator(1.5f); play(animator) }
     }

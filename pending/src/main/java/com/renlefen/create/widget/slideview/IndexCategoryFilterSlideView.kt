@@ -102,7 +102,7 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
     override fun showAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
             true,
-            contentViewHeight, slideDuration
+            contentViewHeight.toFloat(), slideDuration
         )
     }
 

@@ -267,7 +267,7 @@ class MoreOrShareSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(true, contentViewHeight, slideDuration)
+        return getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     override fun hideAnimation(): AnimatorSet {

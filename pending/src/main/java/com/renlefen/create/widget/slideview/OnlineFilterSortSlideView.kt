@@ -95,7 +95,7 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
     override fun showAnimation(): AnimatorSet {
         // Starts one content height below its resting place and ends at 0, so the panel rises into
         // view.
-        val translateY = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight, 0f)
+        val translateY = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight.toFloat(), 0f)
         return AnimatorSet().apply {
             duration = slideDuration
             interpolator = DecelerateInterpolator(1.5f)

@@ -69,7 +69,7 @@ class PayConfirmSlideView(val activity: BaseActivity<*>, private val fragment: P
     }
 
     override fun showAnimation(): AnimatorSet {
-        val translateY = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight, 0f)
+        val translateY = ObjectAnimator.ofFloat(this, "translationY", contentViewHeight.toFloat(), 0f)
         return AnimatorSet().apply {
             duration = 300
             interpolator = DecelerateInterpolator(1.5f)

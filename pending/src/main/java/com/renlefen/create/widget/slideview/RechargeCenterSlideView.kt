@@ -74,7 +74,7 @@ class RechargeCenterSlideView(
         val inSlideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            contentViewHeight, 0f
+            contentViewHeight.toFloat(), 0f
         )
         return AnimatorSet().apply {
             duration = 500L

@@ -120,7 +120,7 @@ class RelevantResSlideView(
         val inSlideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            contentViewHeight, 0f
+            contentViewHeight.toFloat(), 0f
         )
         val maskColor = ObjectAnimator.ofArgb(
             maskView,

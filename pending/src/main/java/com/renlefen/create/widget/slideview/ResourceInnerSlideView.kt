@@ -130,7 +130,7 @@ class ResourceInnerSlideView(
         val inSlideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            contentViewHeight, 0f
+            contentViewHeight.toFloat(), 0f
         )
         val maskColor = ObjectAnimator.ofArgb(
             maskView,

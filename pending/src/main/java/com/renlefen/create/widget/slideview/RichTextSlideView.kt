@@ -126,7 +126,7 @@ class RichTextSlideView(
         val yAnimator = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            contentViewHeight,
+            contentViewHeight.toFloat(),
             0f
         )
         val bgAnimator = ObjectAnimator.ofArgb(

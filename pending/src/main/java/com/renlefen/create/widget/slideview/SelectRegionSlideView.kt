@@ -429,7 +429,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
     override fun showAnimation(): AnimatorSet {
         // The sheet slides up from contentViewHeight to 0 over 300 ms with a decelerating curve.
         val objAnimator = ObjectAnimator.ofFloat(
-            this, "translationY", contentViewHeight, 0f
+            this, "translationY", contentViewHeight.toFloat(), 0f
         )
         val showAnimation = AnimatorSet().setDuration(300)
         showAnimation.interpolator = DecelerateInterpolator(1.5f)
