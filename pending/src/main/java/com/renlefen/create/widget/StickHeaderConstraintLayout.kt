@@ -109,7 +109,7 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
         // Writes true only when scrollY <= 5, i.e. the header is shown or within 5px of it; a
         // parent of any other type is left alone.
         if (parent is PofiSmartRefreshLayout) {
-            (parent as PofiSmartRefreshLayout).H = scrollY <= 5
+            (parent as PofiSmartRefreshLayout).setEnableRefresh(scrollY <= 5)
         }
     }
 
@@ -136,11 +136,11 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
                     }
                 } else if (dy < 0) {
                     // Stops at 0: with scrollY 10 and dy -25 the layout scrolls back 10, then the
-                    // target's l0 is called.
+                    // target's stopScroll is called.
                     if (scrollY + dy < 0) {
                         scrollBy(0, -scrollY)
                         consumed[1] = -scrollY
-                        target.l0()
+                        target.stopScroll()
                     } else {
                         scrollBy(0, dy)
                         consumed[1] = dy
@@ -249,7 +249,7 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
                     // Velocity in pixels per second capped at maxFlingVelocity; it is negated
                     // because a downward finger fling must lower scrollY, and the fling bounds are
                     // open because computeScroll pins them.
-                    computeCurrentVelocity(1000, maxFlingVelocity)
+                    computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                     val velocityY = getYVelocity(activePointerId)
                     mScroller.fling(
                         scrollX, scrollY, 0, -getYVelocity(activePointerId).toInt(), Int.MIN_VALUE,

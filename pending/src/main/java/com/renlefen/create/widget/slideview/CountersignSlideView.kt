@@ -78,15 +78,15 @@ class CountersignSlideView(
         // 5 give "(2/5)".
         contentBinding.subtitle.text = String.format(
             getResString(R.string.surplus_countersign_num),
-            "(${signInfoData.resignNum}/${signInfoData.getCofing().resignMaxNum})"
+            "(${signInfoData.resignNum}/${signInfoData.cofing.resignMaxNum})"
         )
         contentBinding.tvUseTips.text = String.format(
             getResString(R.string.countersign_continuous_sign_in_num),
             signInfoData.resignAfterContinueNum.toString()
         )
-        contentBinding.tvUse.text = signInfoData.getCofing().useNum.toString()
+        contentBinding.tvUse.text = signInfoData.cofing.useNum.toString()
 
-        contentBinding.tvUseRule.richText(signInfoData.getCofing().getResignRules())
+        contentBinding.tvUseRule.richText(signInfoData.cofing.resignRules)
         contentBinding.tvConfirm.setOnAvoidShakeClickListener {
             // The request is sent only while resigns remain; at 0 the user gets a tip toast
             // instead.

@@ -33,7 +33,7 @@ class CoursePaySlideView(val baseActivity: BaseActivity<*>, private val fragment
             // The listener is attached before the fragment is handed to either path, so it is
             // already present when the fragment is added.
             fragment.paySuccessListener = paySuccessListener
-            if (isTablet) {
+            if (isTablet()) {
                 baseActivity.padJump(fragment)
             } else {
                 val slideView = CoursePaySlideView(baseActivity, fragment)

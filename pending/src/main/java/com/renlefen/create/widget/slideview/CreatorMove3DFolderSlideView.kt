@@ -335,7 +335,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
     override fun onShowStart() {
         if (contentBinding.includeMultiRec.recycler.adapter == null) {
             contentBinding.includeMultiRec.multiply.currentState = MultipleStateLayout.STATE.LOADING
-            contentBinding.includeMultiRec.multiply.setDefaultErrorWithDefaults(callback = {
+            contentBinding.includeMultiRec.multiply.setDefaultError(listener = {
                 pageIndex = 1
                 loadLocalFolders()
                 loadFolderPage()

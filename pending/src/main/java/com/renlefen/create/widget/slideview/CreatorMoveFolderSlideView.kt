@@ -102,21 +102,21 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
         slideDuration = 500L
         contentBinding.rod.setOnClickListener(MoveFolderClickListener(this, 1))
         // Bottom spacing between folder rows is 10dp on large screens and 5dp otherwise.
-        contentBinding.includeMultiRec.recycler.g(
+        contentBinding.includeMultiRec.recycler.addItemDecoration(
             SpaceItemDecoration(
                 0,
                 0,
                 0,
                 (
-                    if (isLargeScreen)
+                    if (isLargeScreen())
                         10
                     else
                         5
                 ).dpToPx().toInt()
             )
         )
-        contentBinding.includeMultiRec.refreshLayout.H = false
-        contentBinding.includeMultiRec.refreshLayout.w(OwnFolderFilter(this))
+        contentBinding.includeMultiRec.refreshLayout.setEnableRefresh(false)
+        contentBinding.includeMultiRec.refreshLayout.setOnLoadMoreListener(OwnFolderFilter(this))
         contentBinding.cancel.setOnClickListener(MoveFolderClickListener(this, 2))
         contentBinding.cancel.setDefaultElasticityEffect()
         contentBinding.complete.setDefaultElasticityEffect()
@@ -252,7 +252,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
     fun loadFolder() {
         if (contentBinding.includeMultiRec.recycler.adapter == null) {
             contentBinding.includeMultiRec.multiply.currentState = MultipleStateLayout.STATE.LOADING
-            contentBinding.includeMultiRec.multiply.setDefaultErrorWithDefaults {
+            contentBinding.includeMultiRec.multiply.setDefaultError {
                 page = 1
                 loadFolder()
             }
@@ -280,7 +280,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                 val originCount = adapter.itemCount
                 adapter.folders.addAll(response.data)
                 if (page != 1) {
-                    adapter.i(originCount, adapter.itemCount)
+                    adapter.notifyItemRangeInserted(originCount, adapter.itemCount)
                 } else {
                     adapter.notifyDataSetChanged()
                 }
@@ -300,14 +300,14 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                 if (contentBinding.includeMultiRec.multiply.currentState == MultipleStateLayout.STATE.LOADING) {
                     contentBinding.includeMultiRec.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                 }
-                contentBinding.includeMultiRec.refreshLayout.u(
+                contentBinding.includeMultiRec.refreshLayout.setEnableLoadMore(
                     !response.data.isNullOrEmpty()
                 )
             }
 
             override fun onComplete() {
-                contentBinding.includeMultiRec.refreshLayout.j()
-                contentBinding.includeMultiRec.refreshLayout.m()
+                contentBinding.includeMultiRec.refreshLayout.finishLoadMore()
+                contentBinding.includeMultiRec.refreshLayout.finishRefresh()
             }
 
             override fun onError(msg: String) {

@@ -212,7 +212,7 @@ class MaterialRepoCategoryFilterSlideView(
      * the loading state.
      */
     fun loadFilterMoldType() {
-        contentBinding.multiply.setDefaultErrorWithDefaults {
+        contentBinding.multiply.setDefaultError {
             loadFilterMoldType()
         }
         contentBinding.multiply.currentState = MultipleStateLayout.STATE.LOADING

@@ -112,8 +112,8 @@ class MemberBenefitsDetailSlideView(
         // The stored offset is cleared before the fragment transaction runs.
         currTranslateY = 0f
         baseActivity.supportFragmentManager.beginTransaction()
-            .i(fragment)
-            .f()
+            .remove(fragment)
+            .commitNowAllowingStateLoss()
     }
 
     override fun getViewBinding(): RichTextSlideViewBinding {

@@ -83,8 +83,8 @@ class MemberCenterSlideView(
         // The offset is zeroed first, then the fragment transaction runs.
         currTranslateY = 0f
         activity.supportFragmentManager.beginTransaction()
-            .i(fragment)
-            .f()
+            .remove(fragment)
+            .commitNowAllowingStateLoss()
     }
 
     override fun getViewBinding(): RichTextSlideViewBinding {

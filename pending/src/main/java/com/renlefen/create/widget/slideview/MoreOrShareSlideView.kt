@@ -152,7 +152,7 @@ class MoreOrShareSlideView(
             slideDuration = 500
             root.setOnClickListener(ViewClickListener(16))
             // Retrying from the error state runs both config requests again.
-            multiply.setDefaultErrorWithDefaults {
+            multiply.setDefaultError {
                 initConfig()
             }
             rod?.setOnClickListener {
