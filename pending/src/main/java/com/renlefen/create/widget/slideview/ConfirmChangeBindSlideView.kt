@@ -29,7 +29,7 @@ class ConfirmChangeBindSlideView(val baseActivity: BaseActivity<*>, val fragment
             baseActivity: BaseActivity<*>, srcType: String, rawAccountName: String, listener: ConfirmListener?
         ) {
             val fragment = ConfirmChangeBindFragment.newInstance(srcType, rawAccountName)
-            fragment.setListener(listener)
+            fragment.listener = listener
             if (isTablet()) baseActivity.padJump(fragment)
             else ConfirmChangeBindSlideView(baseActivity, fragment).display()
         }

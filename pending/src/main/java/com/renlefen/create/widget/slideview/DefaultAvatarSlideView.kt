@@ -70,7 +70,7 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
             // Confirm does nothing until setDefaultAvatarData has run. With no selection, d is
             // null and a null avatarUrl is sent.
             adapter?.let {
-               val d = it.getCurrSelectedDefaultAvatar()
+               val d = it.currSelectedDefaultAvatar
                load.show()
                ApiService.instance.updateSelfProfile(
                    null,
@@ -118,7 +118,7 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
      */
     fun setDefaultAvatarData(d:List<DefaultAvatarBean.DefaultAvatar>){
         adapter = DefaultAvatarAdapter(context).apply {
-            setAvatarList(d)
+            avatarList = d
         }
     }
 

@@ -56,7 +56,7 @@ class ImageDownLoadSlideView(
 
         // 原图下载仅对会员开放，链接去掉参数部分
         contentBinding.originalDown.setOnClickListener {
-            if (ClickEventUtil.canClick()) {
+            if (ClickEventUtil.isClickAllowed()) {
                 // Both click handlers require the host to be an ImagePreviewActivity; any other
                 // BaseActivity makes this cast throw.
                 val activity = baseActivity as ImagePreviewActivity
@@ -81,7 +81,7 @@ class ImageDownLoadSlideView(
         // Unlike the original download, this passes the URL with its query string intact and makes
         // no Pro check.
         contentBinding.ordinaryDown.setOnClickListener {
-            if (ClickEventUtil.canClick()) {
+            if (ClickEventUtil.isClickAllowed()) {
                 val activity = baseActivity as ImagePreviewActivity
                 activity.startDownload(activity.dataList[activity.binding.viewPager2.currentItem])
             }

@@ -142,12 +142,12 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
             }
         }
         val adapter1 = IndexFilterMoreAdapter(context, mapping1)
-        adapter.setListener(object : OnFilterAddedListener {
+        adapter.listener = (object : OnFilterAddedListener {
             override fun itemChanged(data: MappingData) {
                 adapter1.addFilterItem(data)
             }
         })
-        adapter1.setListener(object : OnFilterAddedListener {
+        adapter1.listener = (object : OnFilterAddedListener {
             override fun itemChanged(data: MappingData) {
                 adapter.addFilterItem(data)
             }
@@ -248,7 +248,7 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
                         mapping.removeAt(viewHolder.absoluteAdapterPosition)
                         mapping.add(target.absoluteAdapterPosition, data)
                     }
-                    moveItem(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition);
+                    notifyItemMoved(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition);
                 }
 
 
