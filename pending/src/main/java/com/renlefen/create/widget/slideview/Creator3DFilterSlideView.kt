@@ -71,11 +71,11 @@ class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int,
             4
         ))
 
-        adapter.setMapping(mapping)
+        adapter.mapping = mapping
 
         // Preselects by value, not position. For example, sort = 2 selects index 1, while a sort
         // matching no entry (such as DEFAULT_SORT, 0) leaves nothing selected.
-        for (w in adapter.getMapping()!!.withIndex()) {
+        for (w in adapter.mapping!!.withIndex()) {
             if(w.value.value == sort){
                 adapter.selectPosition.add(w.index)
             }

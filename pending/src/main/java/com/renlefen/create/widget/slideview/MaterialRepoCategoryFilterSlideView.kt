@@ -172,8 +172,8 @@ class MaterialRepoCategoryFilterSlideView(
    private fun onCompleteClick(){
        context.vibrateClick()
        onFinishListener?.let {
-           (contentBinding.categoryFilter.adapter as FilterAdapter).applySelection()
-           (contentBinding.displaySort.adapter as FilterAdapter).applySelection()
+           (contentBinding.categoryFilter.adapter as FilterAdapter).commitSelection()
+           (contentBinding.displaySort.adapter as FilterAdapter).commitSelection()
            it.invoke(getCategoryFilter(), getSortValue())
        }
        baseActivity.onBackPressed()
@@ -186,8 +186,8 @@ class MaterialRepoCategoryFilterSlideView(
      */
     fun getCategoryFilter():String{
        return (contentBinding.categoryFilter.adapter as? FilterAdapter)?.run {
-            if(currentSelectMapping.isNotEmpty()){
-                currentSelectMapping.fold(""){ acc, t ->
+            if(getCurrentSelectMapping().isNotEmpty()){
+                getCurrentSelectMapping().fold(""){ acc, t ->
                     "$acc,${t.value}"
                 }.drop(1)
             }else "0"
@@ -200,8 +200,8 @@ class MaterialRepoCategoryFilterSlideView(
      */
     fun getSortValue():Int{
         return (contentBinding.displaySort.adapter as? FilterAdapter)?.run {
-            if(currentSelectMapping.isNotEmpty()){
-                currentSelectMapping[0].value as Int
+            if(getCurrentSelectMapping().isNotEmpty()){
+                getCurrentSelectMapping()[0].value as Int
             }else 1
         }?: 1
     }
