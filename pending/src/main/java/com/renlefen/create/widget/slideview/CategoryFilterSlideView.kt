@@ -70,7 +70,7 @@ class CategoryFilterSlideView(
         binding.cancel?.setOnClickListener { hide() }
         binding.complete?.setOnClickListener {
             context.vibrateClick()
-            fragment.finishSelection()
+            fragment.onFinish()
             hide()
         }
     }
