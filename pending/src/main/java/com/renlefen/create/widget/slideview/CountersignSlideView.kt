@@ -78,15 +78,15 @@ class CountersignSlideView(
         // 5 give "(2/5)".
         contentBinding.subtitle.text = String.format(
             getResString(R.string.surplus_countersign_num),
-            "(${signInfoData.resignNum}/${signInfoData.getCofing().resignMaxNum})"
+            "(${signInfoData.resignNum}/${signInfoData.cofing.resignMaxNum})"
         )
         contentBinding.tvUseTips.text = String.format(
             getResString(R.string.countersign_continuous_sign_in_num),
             signInfoData.resignAfterContinueNum.toString()
         )
-        contentBinding.tvUse.text = signInfoData.getCofing().useNum.toString()
+        contentBinding.tvUse.text = signInfoData.cofing.useNum.toString()
 
-        contentBinding.tvUseRule.richText(signInfoData.getCofing().getResignRules())
+        contentBinding.tvUseRule.richText(signInfoData.cofing.resignRules)
         contentBinding.tvConfirm.setOnAvoidShakeClickListener {
             // The request is sent only while resigns remain; at 0 the user gets a tip toast
             // instead.
@@ -139,7 +139,7 @@ class CountersignSlideView(
     override fun showAnimation() = AnimatorSet().apply {
         duration = slideDuration
         interpolator = DecelerateInterpolator(1.5f)
-        val animation = ObjectAnimator.ofFloat(this@CountersignSlideView, "translationY", contentViewHeight, 0f)
+        val animation = ObjectAnimator.ofFloat(this@CountersignSlideView, "translationY", contentViewHeight.toFloat(), 0f)
         play(animation)
     }
 

@@ -33,7 +33,7 @@ class CoursePaySlideView(val baseActivity: BaseActivity<*>, private val fragment
             // The listener is attached before the fragment is handed to either path, so it is
             // already present when the fragment is added.
             fragment.paySuccessListener = paySuccessListener
-            if (isTablet) {
+            if (isTablet()) {
                 baseActivity.padJump(fragment)
             } else {
                 val slideView = CoursePaySlideView(baseActivity, fragment)
@@ -81,7 +81,7 @@ class CoursePaySlideView(val baseActivity: BaseActivity<*>, private val fragment
     }
 
     override fun showAnimation(): AnimatorSet {
-        val uti = ObjectAnimator.ofFloat(this, "translationY", this.contentViewHeight, 0f)
+        val uti = ObjectAnimator.ofFloat(this, "translationY", this.contentViewHeight.toFloat(), 0f)
         return AnimatorSet().apply {
             duration = 300
             interpolator = DecelerateInterpolator(1.5f)
