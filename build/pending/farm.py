@@ -13,6 +13,7 @@ drop = set()
 for line in open(os.path.join(here, 'twins.tsv')):
     p, side = line.split('\t')[:2]
     drop.add(p + ('.java' if side == 'K' else '.kt'))
+drop.update(l.split('\t')[0] for l in open(os.path.join(here, 'kept-out.tsv')) if l.strip())
 skip = lambda r: r in drop or '.2.' in r or '.3.' in r or r.endswith('R$styleable.java')
 seen = set(); stack = [r for r in files for a in roots if r == a or r.startswith(a.rstrip('/') + '/')]
 while stack:
