@@ -30,7 +30,7 @@ class ApiService(
 
     companion object {
 
-        var GLOBAL_HOST = "https://api.sample-service.example"
+        var GLOBAL_HOST = System.getProperty("api.host") ?: "https://api.sample-service.example"
 
         val instance: ApiService by lazy { ApiService() }
 

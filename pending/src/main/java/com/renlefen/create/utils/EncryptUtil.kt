@@ -46,8 +46,8 @@ class EncryptUtil {
         }
     }
 
-    private val key: ByteArray by lazy { byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0) }
-    private val iv: ByteArray by lazy { byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0) }
+    private val key: ByteArray by lazy { System.getProperty("api.aes.key")?.chunked(2)?.map { it.toInt(16).toByte() }?.toByteArray() ?: byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0) }
+    private val iv: ByteArray by lazy { System.getProperty("api.aes.iv")?.chunked(2)?.map { it.toInt(16).toByte() }?.toByteArray() ?: byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0) }
     private val method: String by lazy {
         val sb = StringBuilder()
         val array = intArrayOf(520, 552, 664, 376, 536, 528, 536, 376, 640, 600, 536, 664, 424, 640, 776, 800, 800, 840, 880, 824)
