@@ -6,7 +6,7 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import app.callback.PoseFilterCallback;
 import app.common.ToastManager;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import com.renlefen.create.net.PofiNetCallback;
 
 import io.objectbox.query.QueryBuilder;
@@ -68,7 +68,7 @@ public final class ArchiveDeleteCallback extends PofiNetCallback {
         }
         if (this.fragment.pendingFolderCount == 0) {
             this.fragment.getLoadingDialog().dismiss();
-            EventBus.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshCreator3DRepo());
         }
     }
 

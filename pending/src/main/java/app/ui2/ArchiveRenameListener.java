@@ -6,7 +6,7 @@ import app.callback.ArchiveNameFilterCallback;
 import app.common.GsonHolder;
 import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
@@ -73,7 +73,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
             // A zero isSync only posts a local refresh. Otherwise isSync is passed to
             // renameArchive as the archive id, and the pose is uploaded again.
             if (pose.getIsSync() == 0L) {
-                EventBus.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshCreator3DRepo());
             } else {
                 owner.renameArchive(pose.getIsSync(), text);
                 owner.loading = true;
@@ -97,7 +97,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 if (currentType != null && currentType == 1) {
                     owner.renameArchive(bean.getId(), text);
                 } else {
-                    EventBus.getDefault().post(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshCreator3DRepo());
                 }
             } else {
                 String mmd = bean.getFileUrl();
@@ -135,7 +135,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                         owner.loading = true;
                         owner.uploadLocalPoses(ai.o.e(new Local3DPoseDB[]{cloudPoses}));
                     } else {
-                        EventBus.getDefault().post(new RefreshEvent());
+                        EventBus.getDefault().post(new RefreshCreator3DRepo());
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.renlefen.create.net.data.GlobalBean;
 
 import app.common.ToastManager;
 import app.db.DatabaseHolder;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.filter.ArchiveCountFilter;
 import app.filter.ArchiveFilterCondition;
 import com.renlefen.create.net.PofiNetCallback;
@@ -90,7 +90,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
             if (!activity.isLoading) {
                ToastManager.holder.getInstance().showWithIcon(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
             }
-            EventBus.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshCreator3DRepo());
             owner.getLoadingDialog().dismiss();
          } else {
             // Local folders are saved with a null id; cloud folders with their id cast to int.

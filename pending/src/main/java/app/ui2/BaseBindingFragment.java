@@ -77,7 +77,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
         //  下拉刷新监听器
         SmartRefreshLayout refreshLayout = (PofiSmartRefreshLayout) getBinding().getRoot().findViewById(R.id.refresh);
         if (refreshLayout != null) {
-            refreshLayout.x0 = new HeaderScrollListener((BaseBindingFragment<ViewBinding>) (BaseBindingFragment) this);
+            refreshLayout.setOnMultiListener(new HeaderScrollListener((BaseBindingFragment<ViewBinding>) (BaseBindingFragment) this));
         }
         return getBinding().getRoot();
     }
@@ -87,8 +87,8 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
      * @param savedInstanceState 可能包含之前保存的Fragment状态的Bundle对象
      */
     @Override
-    public final void P(Bundle savedInstanceState) {
-        X = true;
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         // Reads the value stored under the same key in onSaveInstanceState. No bundle means a
         // fresh start at 0.
         scrollY = savedInstanceState == null ? INITIAL_SCROLL_Y : savedInstanceState.getInt("scrollY");

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 
 /** 分类筛选弹窗的回调，重新加载资源库的分类数据。 */
 public final class CategoryChangeListener implements ActionListener {

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.event.MaterialRepoRefreshFilter;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 
 import org.greenrobot.eventbus.EventBus;
 

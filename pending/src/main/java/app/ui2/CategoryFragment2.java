@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Index list for one category, whose id is read from the arguments under "categoryTypeId". Header
  * drag and header visibility go to the presenter only when one was given.
  */
-public final class CategoryFragment2 extends HeaderBindingFragment {
+public final class CategoryFragment2 extends BaseBindingFragment {
     public static final Companion Companion = new Companion();
     public final IndexTabPagerAdapter presenter;
     public final Lazy categoryTypeId$delegate;
@@ -65,29 +65,29 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
             public final void onSuccess(GlobalBean globalBean) {
                 IndexDataBean indexDataBean = (IndexDataBean) globalBean;
                 // A success is dropped when j() returns null.
-                if (CategoryFragment2.this.j() != null) {
-                    PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
+                if (CategoryFragment2.this.getContext() != null) {
+                    PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
                     Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
+                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
                 }
             }
 
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
+                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, msg, 1, 16);
+                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, msg, 1, 16);
             }
         });
     }
 
     @Override
     public final void setupViews() {
-        ((MultipleRefreshRecyclerBinding) requireBinding()).recyclerView.setAdapter(getAdapter());
-        PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) requireBinding()).refreshLayoutAlias;
-        pofiSmartRefreshLayout.v0 = new FileRuleLoader(this);
-        MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout;
+        ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
+        pofiSmartRefreshLayout.setOnRefreshListener(new FileRuleLoader(this));
+        MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) getBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         final class RetryIndexLoad extends Lambda implements Function1 {
             public RetryIndexLoad() {
@@ -104,7 +104,7 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
             }
         }
         MultipleStateLayout.setRetryListener(multipleStateLayout, null, new RetryIndexLoad(), 3);
-        ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        ((MultipleRefreshRecyclerBinding) getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Starts the first load right after the loading state is shown; retry and login run the
         // same load.
         loadIndexData();
@@ -115,24 +115,24 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Paired with the matching call in F().
         EventBus.getDefault().register(this);
-        return super.D(layoutInflater, viewGroup, bundle);
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        X = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void setHeaderVisible(boolean z10) {
         IndexTabPagerAdapter indexTabPagerAdapter = presenter;
         if (indexTabPagerAdapter != null) {
-            indexTabPagerAdapter.fragment.setTopBarVisible(z10);
+            indexTabPagerAdapter.fragment.onViewCreated$setVisible(z10);
         }
     }
 
@@ -147,13 +147,13 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
         Intrinsics.checkNotNullParameter(indexRepoTopEvent, "event");
         // Only INDEX_SELF_STUDY events act on this list; other top types are ignored.
         if (indexRepoTopEvent.topType == IndexTopType.INDEX_SELF_STUDY) {
-            ((MultipleRefreshRecyclerBinding) requireBinding()).recyclerView.n0(0);
+            ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.smoothScrollToPosition(0);
         }
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(n());
+    public final ViewBinding createBinding() {
+        return MultipleRefreshRecyclerBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
 
             @Override
             public final Object invoke() {
-                BaseBundle baseBundle = CategoryFragment2.this.z;
+                BaseBundle baseBundle = CategoryFragment2.this.getArguments();
                 // Without an arguments bundle the category id is 0.
                 if (baseBundle == null) {
                     return 0;
@@ -191,7 +191,7 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
 
             @Override
             public final Object invoke() {
-                return new IndexAdapter2(CategoryFragment2.this.c0());
+                return new IndexAdapter2(CategoryFragment2.this.requireContext());
             }
         }
         this.adapter$delegate = (Lazy) LazyKt.lazy(new IndexAdapterFactory());

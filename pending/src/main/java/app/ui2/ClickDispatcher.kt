@@ -2,6 +2,7 @@ package app.ui2
 
 import android.view.View
 import com.renlefen.create.ui.LoginIndexActivity
+import com.renlefen.create.ui.fragment.MyAccountFragment
 import app.ui.dialog.RuleConfirmDialog
 import app.listeners.BaseBindingActivity
 import app.slide.CategoryFilterSheet

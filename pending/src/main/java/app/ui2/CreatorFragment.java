@@ -38,7 +38,7 @@ import app.event.Creator3DRefreshTab;
 import app.event.CreatorRefreshTab;
 import app.event.FolderAccessEvent;
 import app.event.MaterialRepoRefreshFilter;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.listeners.ActionClickListener;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BaseBindingFragment;
@@ -157,13 +157,13 @@ public final class CreatorFragment extends BaseBindingFragment {
      */
     public final HashMap<Integer, Integer> tabPositions = new HashMap<>();
     public final Lazy lazyPoseAdapter =
-            LazyKt.lazy(() -> new SortSlideView((BaseBindingActivity) b0(), new SortListener(CreatorFragment.this)));
+            LazyKt.lazy(() -> new SortSlideView((BaseBindingActivity) requireActivity(), new SortListener(CreatorFragment.this)));
     public final Lazy lazyCreatorAdapter =
-            LazyKt.lazy(() -> new FilterSlideView((BaseBindingActivity) b0(), new CategoryFilterAction(CreatorFragment.this)));
+            LazyKt.lazy(() -> new FilterSlideView((BaseBindingActivity) requireActivity(), new CategoryFilterAction(CreatorFragment.this)));
     public final Lazy lazyCategoryAdapter = LazyKt.lazy(() -> new TabPagerAdapter(CreatorFragment.this));
-    public final Lazy lazyEditAdapter = LazyKt.lazy(() -> new MoveFolderSlideView((BaseBindingActivity) b0()));
-    public final Lazy lazyCloudAdapter = LazyKt.lazy(() -> new MoveFolderSlideView2((BaseBindingActivity) b0()));
-    public final Lazy lazyLoadingDialog = LazyKt.lazy(() -> new LoadingDialogUtil(c0(), TextUtilKt.getResString(R.string.loading), null));
+    public final Lazy lazyEditAdapter = LazyKt.lazy(() -> new MoveFolderSlideView((BaseBindingActivity) requireActivity()));
+    public final Lazy lazyCloudAdapter = LazyKt.lazy(() -> new MoveFolderSlideView2((BaseBindingActivity) requireActivity()));
+    public final Lazy lazyLoadingDialog = LazyKt.lazy(() -> new LoadingDialogUtil(requireContext(), TextUtilKt.getResString(R.string.loading), null));
     /**
      * archiveList, cloudArchiveList, folderPoseMap and allItems are rebuilt from the current
      * selection by refreshTab(Creator3DRefreshTab). The delete paths read them later.
@@ -316,7 +316,7 @@ public final class CreatorFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = n().inflate(R.layout.fragment_creator, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_creator, null, false);
         int i = R.id.category_bar;
         missingView:
         {
@@ -425,7 +425,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     // In edit mode the switch is not done; a dialog asks to leave edit mode first,
                     // and the tab stays as it was.
                     if (CreatorFragment.this.isEditMode) {
-                        TipsDialog tipsDialog = new TipsDialog(CreatorFragment.this.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
+                        TipsDialog tipsDialog = new TipsDialog(CreatorFragment.this.requireContext(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
                         tipsDialog.binding.submit.setOnClickListener(new CreatorTabQuitEditListener(CreatorFragment.this, tipsDialog, 2));
                         tipsDialog.show();
@@ -448,7 +448,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     viewPager2.setCurrentItem(num.intValue());
                 } else {
                     if (CreatorFragment.this.isEditMode) {
-                        TipsDialog tipsDialog2 = new TipsDialog(CreatorFragment.this.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
+                        TipsDialog tipsDialog2 = new TipsDialog(CreatorFragment.this.requireContext(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
                         tipsDialog2.binding.submit.setOnClickListener(new MaterialTabQuitEditListener(CreatorFragment.this, tipsDialog2, 2));
                         tipsDialog2.show();
@@ -715,7 +715,7 @@ public final class CreatorFragment extends BaseBindingFragment {
      * Otherwise it asks first, and the confirm listener is handed the same list.
      */
     public final void downloadMaterials(ArrayList<MaterialRepoBean.MaterialRepoDataItem> arrayList) {
-        if (NetworkUtils.companion.isWifiConnected(c0()) || !((Boolean) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
+        if (NetworkUtils.companion.isWifiConnected(requireContext()) || !((Boolean) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
             getLoadingDialog().show();
             ArrayList<String> arrayList2 = new ArrayList<>();
             Iterator<MaterialRepoBean.MaterialRepoDataItem> it = arrayList.iterator();
@@ -753,7 +753,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             });
             return;
         }
-        TipsDialog tipsDialog = new TipsDialog(c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
+        TipsDialog tipsDialog = new TipsDialog(requireContext(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
         tipsDialog.binding.submit.setOnClickListener(new MissionActionClickListener(tipsDialog, this, arrayList, 1));
         tipsDialog.binding.cancel.setOnClickListener(new DismissDialogClickListener(tipsDialog, 1));
         tipsDialog.show();
@@ -861,7 +861,7 @@ public final class CreatorFragment extends BaseBindingFragment {
      */
     public final void uploadFile(final OSSCredentialsBean.Credential credential, String str, final Local3DPoseDB local3DPoseDB) {
         UserSelfBean.UserInfoSelf user;
-        UserSelfBean.UserSelfData cachedUserInfo = AppUiKt.getCachedUserInfo(c0());
+        UserSelfBean.UserSelfData cachedUserInfo = AppUiKt.getCachedUserInfo(requireContext());
         if (cachedUserInfo == null) {
             user = null;
         } else {
@@ -950,15 +950,15 @@ public final class CreatorFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         EventBus.getDefault().register(this);
-        return super.D(layoutInflater, viewGroup, bundle);
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        X = true;
+        super.onDestroyView();
     }
 
     /**
@@ -978,7 +978,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             if (z) {
                 deleteSelectedPoses();
                 getLoadingDialog().dismiss();
-                EventBus.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshCreator3DRepo());
             }
             return;
         }
@@ -1058,7 +1058,7 @@ public final class CreatorFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(GlobalBean bean) {
-                EventBus.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshCreator3DRepo());
             }
 
         };

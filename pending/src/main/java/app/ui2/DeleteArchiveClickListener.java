@@ -38,7 +38,7 @@ public final class DeleteArchiveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(local3DPoseDBs, "$local3DPoseDBs");
         Intrinsics.checkNotNullParameter(archives, "$archives");
-        Context c02 = this$0.c0();
+        Context c02 = this$0.requireContext();
         String e10 = TextUtilKt.getResString(R.string.delete_archive_append_tips);
         Object[] objArr = new Object[1];
         // The count covers archives plus local 3D pose entries: 2 archives and 3 poses show 5.

@@ -3,7 +3,7 @@ package app.ui2;
 import app.callback.ArchivePoseFilter;
 import app.common.ToastManager;
 import app.db.DatabaseHolder;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 
@@ -48,7 +48,7 @@ public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
         Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
         if (this.deleteRemote) {
             this.fragment.getLoadingDialog().dismiss();
-            EventBus.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshCreator3DRepo());
             return;
         }
         Iterator<ArchiveDataBean.ArchiveBean> it = this.fragment.cloudArchiveList.iterator();
@@ -95,7 +95,7 @@ public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
         this.fragment.pendingFolderCount = this.fragment.folderPoseMap.size();
         if (this.fragment.pendingFolderCount == 0) {
             this.fragment.getLoadingDialog().dismiss();
-            EventBus.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshCreator3DRepo());
         }
         for (Map.Entry<String, ArrayList<Local3DPoseDB>> entry : this.fragment.folderPoseMap.entrySet()) {
             ApiService api = ApiService.holder.getInstance();

@@ -63,14 +63,14 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
      */
     public EntityListFragment() {
         parentTab = null;
-        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(c0()));
+        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(requireContext()));
         // Paging starts at 1.
         page = 1;
     }
 
     public EntityListFragment(IndexTabPagerAdapter parentTab) {
         this.parentTab = parentTab;
-        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(c0()));
+        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(requireContext()));
         page = 1;
     }
 
@@ -87,10 +87,10 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         //   EventBus 注销
         EventBus.getDefault().unregister(this);
-        X = true;
+        super.onDestroyView();
     }
 
     /**
@@ -98,7 +98,7 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
      */
     @Override
     public final MultipleRefreshRecyclerBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(n());
+        return MultipleRefreshRecyclerBinding.inflate(getLayoutInflater());
     }
 
     /**
@@ -108,13 +108,13 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
     public final void setupViews() {
         RecyclerView recyclerView = getBinding().recyclerView;
         // 配置列表属性
-        LinearLayoutManager manager = new LinearLayoutManager(c0());
-        manager.z1(1);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
+        manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
         getBinding().recyclerView.setAdapter((SelfStudyEntityAdapter) adapter.getValue());
 
-        getBinding().refreshLayoutAlias.v0 = new ImageReadyCallback(this, 4);
-        getBinding().refreshLayoutAlias.B(new ItemClickListener(this));
+        getBinding().refreshLayoutAlias.setOnRefreshListener(new ImageReadyCallback(this, 4));
+        getBinding().refreshLayoutAlias.setOnLoadMoreListener(new ItemClickListener(this));
 
         MultipleStateLayout stateLayout = getBinding().stateLayout;
         Function1<View, Unit> retry = it -> {
@@ -159,8 +159,8 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
             @Override
             public final void onSuccess(GlobalBean data) {
                 EntityBean entityBean = (EntityBean) data;
-                // Results that arrive while j() is null are dropped without touching the binding.
-                if (EntityListFragment.this.j() != null) {
+                // Results that arrive while getContext() is null are dropped without touching the binding.
+                if (EntityListFragment.this.getContext() != null) {
                     PofiSmartRefreshLayout refreshLayout = EntityListFragment.this.getBinding().refreshLayoutAlias;
                     AppUiKt.handleListResultDefault(refreshLayout,
                             EntityListFragment.this.getBinding().stateLayout, entityBean.getData(),
@@ -182,7 +182,7 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
     public final void topList(IndexRepoTopEvent event) {
         // Only the self-study top event scrolls this list back to position 0.
         if (event.topType == IndexTopType.INDEX_SELF_STUDY)
-            getBinding().recyclerView.n0(0);
+            getBinding().recyclerView.smoothScrollToPosition(0);
     }
 
     @Override

@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import com.renlefen.create.net.data.GlobalBean;
 
 import app.common.ToastManager;
-import app.event.RepoRefreshEvent;
+import com.renlefen.create.event.RefreshMaterialRepo;
 import com.renlefen.create.net.PofiNetCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * On success, posts a RepoRefreshEvent. Errors are shown as toast text, and onComplete dismisses the
+ * On success, posts a RefreshMaterialRepo. Errors are shown as toast text, and onComplete dismisses the
  * fragment's loading dialog.
  */
 public final class EventPostCallback extends PofiNetCallback<GlobalBean> {
@@ -24,7 +24,7 @@ public final class EventPostCallback extends PofiNetCallback<GlobalBean> {
 
     @Override
     public void onSuccess(GlobalBean bean) {
-        EventBus.getDefault().post(new RepoRefreshEvent());
+        EventBus.getDefault().post(new RefreshMaterialRepo());
     }
 
     @Override

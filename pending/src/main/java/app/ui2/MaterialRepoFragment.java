@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MaterialFolderAdapter;
-import base.BaseBindingFragment;
+import app.listeners.BaseBindingFragment;
 import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
 import app.common.ToastManager;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.event.MaterialRepoRefreshFilter;
-import app.event.RepoRefreshEvent;
+import com.renlefen.create.event.RefreshMaterialRepo;
 import handler.LoadMoreHandler;
 import listener.RefreshListener;
 import com.renlefen.create.net.PofiNetCallback;
@@ -89,7 +89,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         this.adapterLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return new MaterialRepoAdapter2(MaterialRepoFragment.this.c0(), MaterialRepoFragment.this.categoryId);
+                return new MaterialRepoAdapter2(MaterialRepoFragment.this.requireContext(), MaterialRepoFragment.this.categoryId);
             }
         });
     }
@@ -108,14 +108,14 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        X = true;
+        super.onDestroyView();
     }
 
     @Override
     public final ViewBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.n());
+        return MultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.getLayoutInflater());
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
      * pageToken.
      */
     public final void initRefreshAndLoad() {
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.v0 = new RefreshListener(this);
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.B(new LoadMoreHandler(this, 3));
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.setOnRefreshListener(new RefreshListener(this));
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.setOnLoadMoreListener(new LoadMoreHandler(this, 3));
         ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Must be cleared before loadMaterials, because the request sends pageToken.
         this.pageToken = "";
@@ -192,7 +192,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                     // The layout manager, spacing and adapter are attached once, on the first
                     // non-empty response. Later pages reuse them.
                     if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getAdapter() == null) {
-                        ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment.this.c0(), 3));
+                        ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment.this.requireContext(), 3));
                         // Spacing is added only when no decoration exists yet, so it never stacks.
                         // The gap is 5 dp on every side.
                         if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
@@ -272,9 +272,9 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
      * Runs on the main thread because it touches the refresh layout.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void refreshRepo(RepoRefreshEvent e) {
+    public final void refreshRepo(RefreshMaterialRepo e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -285,7 +285,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         if (e.isFolder) {
             this.keyword = e.filter;
             this.sortOrder = e.sort;
-            ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
+            ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.autoRefresh();
         }
 
     }

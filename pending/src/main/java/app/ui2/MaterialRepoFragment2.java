@@ -46,7 +46,7 @@ import app.event.IndexRepoTopEvent;
 import app.event.IndexTopType;
 import app.event.LoginEvent;
 import app.event.MaterialRepoRefreshFilter;
-import app.event.RepoRefreshEvent;
+import com.renlefen.create.event.RefreshMaterialRepo;
 
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
@@ -73,7 +73,7 @@ import kotlin.text.StringsKt;
  * the cursor for the next request. Reacts to folder, filter, refresh, scroll-to-top and login
  * events.
  */
-public final class MaterialRepoFragment2 extends BaseHeaderFragment {
+public final class MaterialRepoFragment2 extends BaseBindingFragment {
     public final int repoId;
     public int sortOrder;
     // -1 until a folder event has been received
@@ -101,15 +101,15 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
      * load-more listeners are attached.
      */
     public final void initData() {
-        if (!UserUtilKt.isLogin(this.c0())) {
+        if (!UserUtilKt.isLogin(this.requireContext())) {
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishRefresh();
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishLoadMore();
             ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
             ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
             return;
         }
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.v0 = new RepoRefreshListener(this);
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.B(new RepoLoadMoreListener(this));
+        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setOnRefreshListener(new RepoRefreshListener(this));
+        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setOnLoadMoreListener(new RepoLoadMoreListener(this));
         ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // The cursor goes back to "" so this load is requested without the previous page's mark.
         this.cursor = "";
@@ -137,7 +137,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
         Intrinsics.checkNotNullParameter(event, "event");
         // Other top types are ignored.
         if (event.topType == IndexTopType.INDEX_CREATOR) {
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).recyclerView.n0(0);
+            ((MultipleRefreshRecyclerBinding) this.getBinding()).recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -154,9 +154,9 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
     @Subscribe(
        threadMode = ThreadMode.MAIN
     )
-    public final void refreshRepo(RepoRefreshEvent e) {
+    public final void refreshRepo(RefreshMaterialRepo e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.k();
+        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.autoRefresh();
     }
 
     @Subscribe(
@@ -170,13 +170,13 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
             // order.
             this.keyword = e.filter;
             this.sortOrder = e.sort;
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.k();
+            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.autoRefresh();
         }
     }
 
     public final void loadData() {
         // Checked again because retries and events call loadData directly, bypassing initData.
-        if (!UserUtilKt.isLogin(this.c0())) {
+        if (!UserUtilKt.isLogin(this.requireContext())) {
             ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
             return;
         }
@@ -216,7 +216,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
                     // Grid, spacing and adapter are attached once, on the first non-empty page;
                     // until then the recycler has no adapter.
                     if (((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.getAdapter() == null) {
-                        ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment2.this.c0(), 3));
+                        ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment2.this.requireContext(), 3));
                         // Keeps a second spacing decoration from being added if this branch runs
                         // again on a recycler that already has one.
                         if (((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
@@ -291,36 +291,36 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
     }
 
     @Override
-    public final void K() {
-        X = true;
+    public final void onPause() {
+        super.onPause();
         // Folder events arriving while this is false are dropped, not queued.
         this.resumed = false;
     }
 
     @Override
-    public final void L() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         this.resumed = true;
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Paired with the m(this) call in F.
         EventBus.getDefault().register(this);
-        return super.D(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
         DownloadManager.holder.getInstance().cancelTag(Intrinsics.stringPlus("MATERIAL_REPO_", this.repoId));
-        X = true;
+        super.onDestroyView();
     }
 
     @Override
     public final ViewBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(this.n());
+        return MultipleRefreshRecyclerBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
@@ -397,7 +397,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
         final class AdapterFactory extends Lambda implements Function0 {
            @Override
            public final Object invoke() {
-              return new MaterialRepoAdapter2(MaterialRepoFragment2.this.c0(), MaterialRepoFragment2.this.repoId);
+              return new MaterialRepoAdapter2(MaterialRepoFragment2.this.requireContext(), MaterialRepoFragment2.this.repoId);
            }
 
            AdapterFactory() {

@@ -48,7 +48,7 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.member_benefits_fragment, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.member_benefits_fragment, null, false);
         int id = R.id.member_func_list;
         RecyclerView memberFuncList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.member_func_list);
         if (memberFuncList != null) {
@@ -140,16 +140,16 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         textView4.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
         // Each initViews call appends a new badge to this row.
         linearLayout.addView(textView4);
-        ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(j(), 4));
+        ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // The count check keeps a repeated initViews call from stacking another spacing decoration
         // on the list.
         if (((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
             ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.g(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
         }
         RecyclerView recyclerView = ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList;
-        // The cast requires b0() to return a BaseBindingActivity, otherwise this line throws
+        // The cast requires requireActivity() to return a BaseBindingActivity, otherwise this line throws
         // ClassCastException.
-        MemberBenefitsAdapter memberBenefitsAdapter = new MemberBenefitsAdapter((BaseBindingActivity) b0());
+        MemberBenefitsAdapter memberBenefitsAdapter = new MemberBenefitsAdapter((BaseBindingActivity) requireActivity());
         GsonHolder.Accessor accessor = GsonHolder.accessor;
         // Round-trips the list through JSON to get typed benefit entries
         Object c = accessor.getGson().c(accessor.getGson().toJson(this.benefitData.getList()), new TypeToken<List<? extends BenefitBean.MemberBenefitsData>>() {

@@ -67,7 +67,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
     public final ViewBinding createBinding() {
         // The layout is inflated without a parent, so the root's own layout_* attributes are not
         // applied here.
-        View view = LayoutInflater.from(j()).inflate(R.layout.member_function_fragment, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.member_function_fragment, null, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing child. Each assignment must stay before its lookup.
         int id = R.id.compare_pro_function;
@@ -165,13 +165,13 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         levelView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
         // Each call appends another badge to the layout. Nothing here removes an earlier one.
         linearLayout.addView(levelView);
-        ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(j(), 4));
+        ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // This check keeps a repeated initViews from stacking a second 8dp spacing decoration.
         if (((MemberFunctionFragmentBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
             ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
         }
         RecyclerView creationFuncList = ((MemberFunctionFragmentBinding) getBinding()).memberFuncList;
-        BaseBindingActivity baseBindingActivity = (BaseBindingActivity) b0();
+        BaseBindingActivity baseBindingActivity = (BaseBindingActivity) requireActivity();
         BenefitFunctionAdapter benefitFunctionAdapter = new BenefitFunctionAdapter(baseBindingActivity);
         GsonUtil.Companion companion = GsonUtil.Companion;
         // The JSON round-trip turns the function types into the typed list the adapter holds.

@@ -128,7 +128,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.member_resource_fragment, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.member_resource_fragment, null, false);
         AppCompatImageView a01 = (AppCompatImageView) requireView(view, R.id.a0_1);
         AppCompatImageView a02 = (AppCompatImageView) requireView(view, R.id.a0_2);
         AppCompatImageView a03 = (AppCompatImageView) requireView(view, R.id.a0_3);

@@ -100,7 +100,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.member_rich_fragment, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.member_rich_fragment, null, false);
         AppCompatTextView richTextContent = (AppCompatTextView) requireView(view, R.id.rich_text_content);
         TextView title1 = (TextView) requireView(view, R.id.title1);
         TextView title2 = (TextView) requireView(view, R.id.title2);

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.ToastManager;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import org.greenrobot.eventbus.EventBus;
 import com.renlefen.create.net.PofiNetCallback;
 import filter.FolderQueryCondition;
@@ -94,7 +94,7 @@ public final class MoveFolderCallback extends PofiNetCallback {
         // success, posts a refresh and closes the dialog.
         if (--this.owner.pendingDeleteCount == 0) {
             ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
-            EventBus.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshCreator3DRepo());
             this.owner.getLoadingDialog().dismiss();
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A click handler that does nothing. It holds no state, so the one INSTANCE can be shared.
  */
-public final class NoOpClick extends Lambda implements Function1<View, Unit> {
+public final class NoOpClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final NoOpClick INSTANCE = new NoOpClick();
 
     public NoOpClick() {

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Tab page that loads painter works one page at a time into a date-labelled list. page holds the
  * last page number requested and starts at 1.
  */
-public final class PortfolioFragment extends TabHeaderFragment {
+public final class PortfolioFragment extends BaseBindingFragment {
     public static final int $stable;
     public final Lazy adapterLazy;
     public int page;
@@ -64,7 +64,7 @@ public final class PortfolioFragment extends TabHeaderFragment {
     public final ViewBinding createBinding() {
         // The layout is inflated without a parent. The root is cast to ConstraintLayout below, so
         // the layout's root element must be one.
-        View view = n().inflate(R.layout.fragment_portfolio, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_portfolio, null, false);
         // id is set before each lookup. When a lookup returns null, the exception below names that
         // first missing view, not a later one.
         int id = R.id.index_top_root;
@@ -126,8 +126,8 @@ public final class PortfolioFragment extends TabHeaderFragment {
             }
         }
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new RetryClick(), 3);
-        ((UploadAvatarTask) getBinding()).refresh.v0 = new RefreshHandler(this, 4);
-        ((UploadAvatarTask) getBinding()).refresh.B(new LoadMoreHandler(this));
+        ((UploadAvatarTask) getBinding()).refresh.setOnRefreshListener(new RefreshHandler(this, 4));
+        ((UploadAvatarTask) getBinding()).refresh.setOnLoadMoreListener(new LoadMoreHandler(this));
         // The request is sent before the adapter is attached. PageResult gets the adapter through
         // adapterLazy, so the adapter is created by whichever of the two runs first.
         loadPage(this.page);
@@ -225,10 +225,10 @@ public final class PortfolioFragment extends TabHeaderFragment {
 
             @Override
             public final Object invoke() {
-                return new PortfolioMainAdapter(PortfolioFragment.this.c0());
+                return new PortfolioMainAdapter(PortfolioFragment.this.requireContext());
             }
         }
-        // The adapter is made on the first adapterLazy.getValue() call, so c0() is not called during
+        // The adapter is made on the first adapterLazy.getValue() call, so requireContext() is not called during
         // construction.
         this.adapterLazy = (Lazy) LazyKt.lazy(new AdapterFactory());
         // page starts at 1, so the first load asks for page 1.
@@ -236,17 +236,17 @@ public final class PortfolioFragment extends TabHeaderFragment {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Paired with the matching call in F() at teardown.
         EventBus.getDefault().register(this);
-        return super.D(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        X = true;
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

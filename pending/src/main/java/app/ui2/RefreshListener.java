@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 
 /**
  * Reloads the fragment's categories each time the action fires.

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Index list for the repoType and categoryTypeId in the arguments. Header drags and visibility are
  * forwarded to the parent pager's host.
  */
-public final class RepoIndexFragment extends HeaderScrollFragment {
+public final class RepoIndexFragment extends BaseBindingFragment {
     public static final Companion companion = new Companion();
     public IndexAdapter adapter;
     public final Lazy categoryTypeId;
@@ -80,13 +80,13 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
     public final void topList(IndexRepoTopEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.topType == IndexTopType.INDEX_REPO) {
-            ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.n0(0);
+            ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.smoothScrollToPosition(0);
         }
     }
 
     @Override
     public final ViewBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(n());
+        return MultipleRefreshRecyclerBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
         this.repoType = LazyKt.lazy(new Function0<Integer>() {
             @Override
             public final Integer invoke() {
-                BaseBundle arguments = RepoIndexFragment.this.z;
+                BaseBundle arguments = RepoIndexFragment.this.getArguments();
                 // Missing arguments give 0.
                 return Integer.valueOf(arguments == null ? 0 : arguments.getInt("repoType"));
             }
@@ -143,7 +143,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
         this.categoryTypeId = LazyKt.lazy(new Function0<Integer>() {
             @Override
             public final Integer invoke() {
-                BaseBundle arguments = RepoIndexFragment.this.z;
+                BaseBundle arguments = RepoIndexFragment.this.getArguments();
                 return Integer.valueOf(arguments == null ? 0 : arguments.getInt("categoryTypeId"));
             }
         });
@@ -154,7 +154,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
     public final void setupViews() {
         ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
         loadIndex();
-        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.v0 = new MultiCallbackHandler(this);
+        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setOnRefreshListener(new MultiCallbackHandler(this));
         MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         MultipleStateLayout.setRetryAction$default(multipleStateLayout, null, new Function1<View, Unit>() {
@@ -168,9 +168,9 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        this.X = true;
+        super.onDestroyView();
     }
 
     public final void loadIndex() {
@@ -184,10 +184,10 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
             public final void onSuccess(GlobalBean bean) {
                 IndexDataBean indexData = (IndexDataBean) bean;
                 // A response after the fragment is detached is ignored.
-                if (RepoIndexFragment.this.j() != null) {
+                if (RepoIndexFragment.this.getContext() != null) {
                     IndexAdapter indexAdapter = RepoIndexFragment.this.adapter;
                     if (indexAdapter == null) {
-                        RepoIndexFragment.this.adapter = new IndexAdapter(RepoIndexFragment.this.c0(), new ArrayList(indexData.getData()), System.currentTimeMillis());
+                        RepoIndexFragment.this.adapter = new IndexAdapter(RepoIndexFragment.this.requireContext(), new ArrayList(indexData.getData()), System.currentTimeMillis());
                         ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.setAdapter(RepoIndexFragment.this.adapter);
                     } else {
                         ArrayList list = new ArrayList(indexData.getData());

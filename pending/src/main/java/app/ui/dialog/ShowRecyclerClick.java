@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Backdrop tap handler. It acts only when the list is VISIBLE, and then only hides it.
  */
-public final class ShowRecyclerClick extends Lambda implements Function1<View, Unit> {
+public final class ShowRecyclerClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final FrameListBinding binding;
 

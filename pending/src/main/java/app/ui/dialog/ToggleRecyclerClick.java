@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Select-prize tap handler. It shows the list when it is GONE and fades it out otherwise, so an
  * INVISIBLE list is treated as shown.
  */
-public final class ToggleRecyclerClick extends Lambda implements Function1<View, Unit> {
+public final class ToggleRecyclerClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final FrameListBinding binding;
 

@@ -12,6 +12,8 @@ import android.content.Intent
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.LinearLayoutCompat
 
+import app.binding.ToolbarWebBinding
+
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
@@ -79,7 +81,7 @@ class ActionRunnable(val activity: BaseActivity<*>, val data: Any?, val kind: In
                 // data must be a non-null String here, because a null fails the cast.
                 val customUrl = data as String
                 // Passed as a quoted JS string literal so the value cannot break out of the call
-                activity.binding.webView.evaluateJavascript(
+                (activity.binding as ToolbarWebBinding).webView.evaluateJavascript(
                     "javascript:afterAppPay(" + JSONObject.quote(customUrl) + ")",
                     ScriptResultCallback(2)
                 )
