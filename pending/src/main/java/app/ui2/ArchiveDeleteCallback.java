@@ -49,22 +49,22 @@ public final class ArchiveDeleteCallback extends PofiNetCallback {
         if (archiveDataBean.getData().getItems().size() > 0) {
             Iterator<Local3DPoseDB> it = this.entry.getValue().iterator();
             while (it.hasNext()) {
-                it.next().setIsSync(0L);
+                it.next().setSync(0L);
             }
-            this.box.e(this.entry.getValue());
+            this.box.put(this.entry.getValue());
         } else {
             // If the folder is empty on the server, the matching poses become unsynced and are
             // also moved back to folder 0.
-            QueryBuilder<Local3DPoseDB> query = this.box.f();
-            query.f(new PoseFilterCallback(this.fragment, this.entry));
-            List<Local3DPoseDB> find = query.a().E();
+            QueryBuilder<Local3DPoseDB> query = this.box.query();
+            query.filter(new PoseFilterCallback(this.fragment, this.entry));
+            List<Local3DPoseDB> find = query.build().find();
             Iterator<Local3DPoseDB> it2 = find.iterator();
             while (it2.hasNext()) {
                 Local3DPoseDB local3DPoseDB = it2.next();
-                local3DPoseDB.setIsSync(0L);
+                local3DPoseDB.setSync(0L);
                 local3DPoseDB.setFolder(0);
             }
-            this.box.e(find);
+            this.box.put(find);
         }
         if (this.fragment.pendingFolderCount == 0) {
             this.fragment.getLoadingDialog().dismiss();

@@ -14,7 +14,7 @@ import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.db.Local3DPoseDBEntityInfo;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import database.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import files.CachePaths;
 import io.objectbox.Box;
 import kotlin.text.StringsKt;
@@ -49,7 +49,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
         String text = dialog.binding.input.getText().toString();
         // 本地数据重命名
         if (item instanceof Local3DPoseDB) {
-            Box<Local3DPoseDB> poses = DatabaseHolder.store.boxFor(Local3DPoseDB.class);
+            Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
             Local3DPoseDB pose = (Local3DPoseDB) item;
             String zipPath = pose.getAiInfoPath();
             File zipFile = new File(zipPath);
@@ -72,10 +72,10 @@ public final class ArchiveRenameListener implements View.OnClickListener {
 
             // A zero isSync only posts a local refresh. Otherwise isSync is passed to
             // renameArchive as the archive id, and the pose is uploaded again.
-            if (pose.getIsSync() == 0L) {
+            if (pose.isSync() == 0L) {
                 EventBus.getDefault().post(new RefreshCreator3DRepo());
             } else {
-                owner.renameArchive(pose.getIsSync(), text);
+                owner.renameArchive(pose.isSync(), text);
                 owner.loading = true;
                 owner.uploadLocalPoses(ai.o.e(new Local3DPoseDB[]{pose}));
             }
@@ -84,7 +84,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
             Integer type = bean.getType();
             // 云端数据重命名，先找到文件夹下的模型五重命名
             if (type != null && (type == 1 || type == 3)) {
-                Box<Local3DPoseDB> poses = DatabaseHolder.store.boxFor(Local3DPoseDB.class);
+                Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
                 List<Local3DPoseDB> userPoses = poses.query()
                         .filter(new ArchiveNameFilterCallback(owner, item))
                         .build().find();
@@ -108,7 +108,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 }
-                Box<Local3DPoseDB> poses = DatabaseHolder.store.boxFor(Local3DPoseDB.class);
+                Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
                 String zipName = MathUtils.toFileName(
                         StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1));
                 File zipFile = new File(CachePaths.dirRoot, zipName);
@@ -131,7 +131,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 if (cloudPoses != null) {
                     cloudPoses.setName(text);
                     poses.put(cloudPoses);
-                    if (cloudPoses.getIsSync() != 0L) {
+                    if (cloudPoses.isSync() != 0L) {
                         owner.loading = true;
                         owner.uploadLocalPoses(ai.o.e(new Local3DPoseDB[]{cloudPoses}));
                     } else {

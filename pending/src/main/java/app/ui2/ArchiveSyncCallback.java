@@ -7,7 +7,7 @@ import com.renlefen.create.net.data.ArchiveItemDataBean;
 import com.renlefen.create.net.data.GlobalBean;
 
 import app.common.ToastManager;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.filter.ArchiveCountFilter;
 import app.filter.ArchiveFilterCondition;
@@ -54,7 +54,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
    public final void onSuccess(GlobalBean baseResult) {
       ArchiveItemDataBean bean = (ArchiveItemDataBean) baseResult;
 
-      BoxStore store = DatabaseHolder.store;
+      BoxStore store = ObjectBox.INSTANCE.getStore();
       // A null store throws UninitializedPropertyAccessException, so the following throw is never
       // reached.
       if (store == null) {
@@ -65,7 +65,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
       // The record is written only when the response carries data. Its folder is reset to 0 only
       // when no load is running.
       if (bean.getData() != null) {
-         db.setIsSync(bean.getData().getId());
+         db.setSync(bean.getData().getId());
          if (!owner.isLoading && db.getFolder() != 0) {
             db.setFolder(0);
          }
@@ -95,7 +95,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
          } else {
             // Local folders are saved with a null id; cloud folders with their id cast to int.
             for (ArchiveDataBean.ArchiveBean folder : activity.archiveList) {
-               BoxStore folderStore = DatabaseHolder.store;
+               BoxStore folderStore = ObjectBox.INSTANCE.getStore();
                if (folderStore == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("store");
                   throw null;
@@ -107,7 +107,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
             }
             activity = owner;
             for (ArchiveDataBean.ArchiveBean folder : activity.cloudArchiveList) {
-               BoxStore folderStore = DatabaseHolder.store;
+               BoxStore folderStore = ObjectBox.INSTANCE.getStore();
                if (folderStore == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("store");
                   throw null;

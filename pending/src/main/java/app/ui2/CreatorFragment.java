@@ -32,7 +32,7 @@ import app.common.ContentHelper;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import app.download.DownloadManager;
 import app.event.Creator3DRefreshTab;
 import app.event.CreatorRefreshTab;
@@ -209,7 +209,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             HashMap hashMap = new HashMap();
             if (next instanceof Local3DPoseDB) {
                 Local3DPoseDB local3DPoseDB = (Local3DPoseDB) next;
-                hashMap.put("id", local3DPoseDB.getIsSync());
+                hashMap.put("id", local3DPoseDB.isSync());
                 hashMap.put("parent", Long.valueOf(local3DPoseDB.getFolder()));
             } else if (next instanceof ArchiveDataBean.ArchiveBean) {
                 hashMap.put("id", ((ArchiveDataBean.ArchiveBean) next).getId());
@@ -510,14 +510,14 @@ public final class CreatorFragment extends BaseBindingFragment {
      * in one call at the end.
      */
     public final void deleteSelectedPoses() {
-        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
         ArrayList arrayList = new ArrayList();
         Iterator<ArchiveDataBean.ArchiveBean> it = this.archiveList.iterator();
         while (it.hasNext()) {
             ArchiveDeleteFilter archiveDeleteFilter = new ArchiveDeleteFilter(this, it.next());
-            QueryBuilder query = boxFor.f();
-            query.f(archiveDeleteFilter);
-            List find = query.a().E();
+            QueryBuilder query = boxFor.query();
+            query.filter(archiveDeleteFilter);
+            List find = query.build().find();
             for (Local3DPoseDB local3DPoseDB : (List<Local3DPoseDB>) find) {
                 // File.delete reports failure by its return value. A null path throws from the
                 // File constructor; the catch then skips the remaining files of that pose, but its
@@ -535,9 +535,9 @@ public final class CreatorFragment extends BaseBindingFragment {
         while (it2.hasNext()) {
             ArchiveDataBean.ArchiveBean archiveBean = it2.next();
             CloudArchiveDeleteFilter cloudArchiveDeleteFilter = new CloudArchiveDeleteFilter(this, archiveBean);
-            QueryBuilder query2 = boxFor.f();
-            query2.f(cloudArchiveDeleteFilter);
-            List find2 = query2.a().E();
+            QueryBuilder query2 = boxFor.query();
+            query2.filter(cloudArchiveDeleteFilter);
+            List find2 = query2.build().find();
             for (Local3DPoseDB local3DPoseDB2 : (List<Local3DPoseDB>) find2) {
                 try {
                     new File(local3DPoseDB2.getPreviewImagePath()).delete();
@@ -561,9 +561,9 @@ public final class CreatorFragment extends BaseBindingFragment {
                 arrayList.add(next);
             } else if ((next instanceof ArchiveDataBean.ArchiveBean) && ((ArchiveDataBean.ArchiveBean) next).getParent() == 0) {
                 RootArchiveDeleteFilter rootArchiveDeleteFilter = new RootArchiveDeleteFilter(this, next);
-                QueryBuilder query3 = boxFor.f();
-                query3.f(rootArchiveDeleteFilter);
-                List find = query3.a().E();
+                QueryBuilder query3 = boxFor.query();
+                query3.filter(rootArchiveDeleteFilter);
+                List find = query3.build().find();
                 Iterator it4 = find.iterator();
                 while (it4.hasNext()) {
                     Local3DPoseDB local3DPoseDB3 = (Local3DPoseDB) it4.next();
@@ -577,7 +577,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 arrayList.addAll(find);
             }
         }
-        boxFor.i(arrayList);
+        boxFor.remove(arrayList);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -620,14 +620,14 @@ public final class CreatorFragment extends BaseBindingFragment {
         boolean z5 = creator3DRefreshTabEvent.selectedItems.size() > 0;
         // An empty selection disables every action and leaves the sync label as "sync".
         if (creator3DRefreshTabEvent.selectedItems.isEmpty()) {
-            booleanRef.u = true;
+            booleanRef.element = true;
             z5 = false;
             z3 = false;
             z4 = false;
         }
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
         Iterator<Object> it2 = creator3DRefreshTabEvent.selectedItems.iterator();
         boolean hasDeletable = false;
         while (it2.hasNext()) {
@@ -637,8 +637,8 @@ public final class CreatorFragment extends BaseBindingFragment {
                 // getIsSync 0 marks a pose as unsynced. arrayList gets unsynced poses; arrayList2
                 // gets synced poses and other archives. Any unsynced pose switches the button
                 // label to "sync" instead of "cancel sync".
-                if (local3DPoseDB.getIsSync() == 0L) {
-                    booleanRef.u = true;
+                if (local3DPoseDB.isSync() == 0L) {
+                    booleanRef.element = true;
                     arrayList.add(next);
                 } else {
                     arrayList2.add(next);
@@ -667,12 +667,12 @@ public final class CreatorFragment extends BaseBindingFragment {
                     this.allItems.add(next);
                 } else {
                     // Archives of type 1 and 3 are resolved to the poses stored for them locally.
-                    QueryBuilder queryBuilder = boxFor.f();
-                    queryBuilder.f(new androidx.camera.view.t_2(this, next));
-                    List find = queryBuilder.a().E();
+                    QueryBuilder queryBuilder = boxFor.query();
+                    queryBuilder.filter(new androidx.camera.view.t_2(this, next));
+                    List find = queryBuilder.build().find();
                     for (Local3DPoseDB local3DPoseDB2 : (List<Local3DPoseDB>) find) {
-                        if (local3DPoseDB2.getIsSync() == 0L) {
-                            booleanRef.u = true;
+                        if (local3DPoseDB2.isSync() == 0L) {
+                            booleanRef.element = true;
                             arrayList.add(local3DPoseDB2);
                         } else {
                             arrayList2.add(local3DPoseDB2);
@@ -695,7 +695,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             hasDeletable = true;
         }
         TextView textView2 = ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync;
-        ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(booleanRef.u ? R.string.sync : R.string.cancel_sync), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
+        ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(booleanRef.element ? R.string.sync : R.string.cancel_sync), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setOnClickListener(new SyncClickListener(booleanRef, this, arrayList, arrayList2, 1));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setOnClickListener(new RenameClickListener(this, creator3DRefreshTabEvent, 2));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.setOnClickListener(new DeleteArchiveClickListener(this, arrayList, arrayList2));
@@ -927,7 +927,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     // An unsynced pose is saved on the server with the cover from uploadedList[0],
                     // and with the action json and AI info URLs joined by a comma as fileUrl.
                     // uploadedList holds three entries at this point, one per uploaded file.
-                    if (local3DPoseDB.getIsSync() == 0L) {
+                    if (local3DPoseDB.isSync() == 0L) {
                         CreatorFragment creatorFragment3 = CreatorFragment.this;
                         ApiService api = ApiService.holder.getInstance();
                         String moldId = local3DPoseDB.getMoldId();

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.callback.ArchivePoseFilter;
 import app.common.ToastManager;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import com.renlefen.create.event.RefreshCreator3DRepo;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
@@ -45,7 +45,7 @@ public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
-        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
         if (this.deleteRemote) {
             this.fragment.getLoadingDialog().dismiss();
             EventBus.getDefault().post(new RefreshCreator3DRepo());
@@ -55,14 +55,14 @@ public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
         while (it.hasNext()) {
             // Poses of cloud archives become unsynced and go back to folder 0.
             CloudArchiveResetFilter resetFilter = new CloudArchiveResetFilter(this.fragment, it.next());
-            QueryBuilder query = boxFor.f();
-            query.f(resetFilter);
-            List find = query.a().E();
+            QueryBuilder query = boxFor.query();
+            query.filter(resetFilter);
+            List find = query.build().find();
             for (Local3DPoseDB local3DPoseDB : (List<Local3DPoseDB>) find) {
-                local3DPoseDB.setIsSync(0L);
+                local3DPoseDB.setSync(0L);
                 local3DPoseDB.setFolder(0);
             }
-            boxFor.e(find);
+            boxFor.put(find);
         }
         Iterator<Object> it2 = this.fragment.allItems.iterator();
         while (it2.hasNext()) {
@@ -74,21 +74,21 @@ public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
                 // Only loose poses without a folder name are reset here; poses in folders wait for
                 // their folder lookup.
                 if (folderName == null || StringsKt.isBlank(folderName)) {
-                    local3DPoseDB2.setIsSync(0L);
+                    local3DPoseDB2.setSync(0L);
                     arrayList.add(next);
                 }
             } else if ((next instanceof ArchiveDataBean.ArchiveBean) && ((ArchiveDataBean.ArchiveBean) next).getParent() == 0) {
                 ArchivePoseFilter archivePoseFilter = new ArchivePoseFilter(this.fragment, next);
-                QueryBuilder query2 = boxFor.f();
-                query2.f(archivePoseFilter);
-                List find = query2.a().E();
+                QueryBuilder query2 = boxFor.query();
+                query2.filter(archivePoseFilter);
+                List find = query2.build().find();
                 Iterator it3 = find.iterator();
                 while (it3.hasNext()) {
-                    ((Local3DPoseDB) it3.next()).setIsSync(0L);
+                    ((Local3DPoseDB) it3.next()).setSync(0L);
                 }
                 arrayList.addAll(find);
             }
-            boxFor.e(arrayList);
+            boxFor.put(arrayList);
         }
         // The count is set before the loop sends any request, so the countdown starts from the
         // full number of folders. With no folders the work finishes here.

@@ -43,12 +43,12 @@ public final class InputValidationWatcher implements TextWatcher {
         Ref.BooleanRef booleanRef = this.isCurrentValid;
         // Colors and the enabled state change only on a flip, so the animation does not replay on
         // each keystroke.
-        if (valid != booleanRef.u) {
-            booleanRef.u = valid;
+        if (valid != booleanRef.element) {
+            booleanRef.element = valid;
             TextView textView = this.binding.binding.submit;
             int i;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.submit");
-            if (this.isCurrentValid.u) {
+            if (this.isCurrentValid.element) {
                 i = R.color.gray_99999f;
             } else {
                 i = R.color.major_color;
@@ -56,7 +56,7 @@ public final class InputValidationWatcher implements TextWatcher {
             ViewAnimator.animateTextChange(textView, textView.getText().toString(), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(i), true);
             // Submit is enabled exactly when the flag is false, matching the major color chosen
             // above.
-            this.binding.binding.submit.setEnabled(!this.isCurrentValid.u);
+            this.binding.binding.submit.setEnabled(!this.isCurrentValid.element);
         }
     }
 }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.renlefen.create.net.PofiNetCallback;
 import filter.FolderQueryCondition;
 import io.objectbox.Box;
-import database.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.utils.TextUtilKt;
 import text.StringUtils;
@@ -65,7 +65,7 @@ public final class MoveFolderCallback extends PofiNetCallback {
                 updatedList.add(obj);
             }
         }
-        BoxStore boxStore = DatabaseHolder.store;
+        BoxStore boxStore = ObjectBox.INSTANCE.getStore();
         // The store must be initialised before a move reply arrives, or this throws.
         if (boxStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");

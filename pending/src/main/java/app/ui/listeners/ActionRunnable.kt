@@ -44,7 +44,7 @@ class ActionRunnable(val activity: BaseActivity<*>, val data: Any?, val kind: In
                 // Gift mode shows the state label with side padding of 38f.dpToPx() pixels and
                 // spacing dividers between header items. Otherwise it shows the select label with
                 // 10f.dpToPx() padding and leaves the dividers as they were.
-                if (activity.isGift) {
+                if (!activity.isAddUser) {
                     b.tvState.text = getResString(R.string.state)
                     b.headerLayout.showDividers = LinearLayoutCompat.SHOW_DIVIDER_MIDDLE
                     b.headerLayout.dividerDrawable = AppCompatResources.getDrawable(activity, R.drawable.horizontal_space_54dp)
