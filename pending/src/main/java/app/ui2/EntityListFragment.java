@@ -197,7 +197,7 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
     public final void setHeaderVisible(boolean show) {
         IndexTabPagerAdapter parentTab = this.parentTab;
         if (parentTab != null) {
-            parentTab.fragment.showTopBar(show);
+            parentTab.fragment.onViewCreated$setVisible(show);
         }
     }
 

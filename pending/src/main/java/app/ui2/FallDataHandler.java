@@ -44,7 +44,7 @@ public final class FallDataHandler extends Lambda
                 // The old count is taken before appending, so the insert notification covers the
                 // header plus all new rows. For example, 10 existing rows plus a header and 3
                 // items gives start 10 and count 4.
-                int i = adapter.c();
+                int i = adapter.getItemCount();
                 // autoScroll marks that the recommendation header has been added. The header is
                 // inserted only once, before the first batch.
                 if (!adapter.autoScroll) {
@@ -65,7 +65,7 @@ public final class FallDataHandler extends Lambda
                     String runJmp = indexFallData.getJump();
                     list.add(new IndexDataBean.IndexOutListData(runJmp, type, sb, contentList, 38));
                 }
-                adapter.j(i, adapter.c() - i);
+                adapter.notifyItemRangeInserted(i, adapter.getItemCount() - i);
             }
         }
         return Unit.INSTANCE;

@@ -150,10 +150,10 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         // The cast requires requireActivity() to return a BaseBindingActivity, otherwise this line throws
         // ClassCastException.
         MemberBenefitsAdapter memberBenefitsAdapter = new MemberBenefitsAdapter((BaseBindingActivity) requireActivity());
-        GsonHolder.Accessor accessor = GsonHolder.accessor;
+        GsonHolder.GsonAccessor accessor = GsonHolder.accessor;
         // Round-trips the list through JSON to get typed benefit entries
-        Object c = accessor.getGson().c(accessor.getGson().toJson(this.benefitData.getList()), new TypeToken<List<? extends BenefitBean.MemberBenefitsData>>() {
-        }.b);
+        Object c = accessor.getGson().fromJson(accessor.getGson().toJson(this.benefitData.getList()), new TypeToken<List<? extends BenefitBean.MemberBenefitsData>>() {
+        }.getType());
         Intrinsics.checkNotNullExpressionValue(c, "GsonUtil.instance.fromJs\u2026BenefitsData>>() {}.type)");
         // The parsed list is set as items before the adapter is attached.
         memberBenefitsAdapter.items = (List) c;

@@ -15,7 +15,7 @@ import app.ui.BenefitFunctionAdapter;
 import com.renlefen.create.databinding.MemberFunctionFragmentBinding;
 import androidx.viewbinding.ViewBinding;
 import app.common.AppUiKt;
-import util.GsonUtil;
+import app.common.GsonUtil;
 import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.listeners.BaseBindingActivity;
@@ -113,25 +113,25 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
             return;
         }
         TextView textView = ((MemberFunctionFragmentBinding) getBinding()).title1;
-        MemberCenterCardBean.MemberBenefitsBean memberBenefit = data.getMemberBenefits();
+        MemberCenterCardBean.MemberBenefitsBean memberBenefit = data.getBenefitBean();
         // Missing benefits or null fields show as empty text.
         String description = "";
         String title2;
-        if (memberBenefit == null || (title2 = memberBenefit.getTitle()) == null) {
+        if (memberBenefit == null || (title2 = memberBenefit.getSubtitle()) == null) {
             title2 = "";
         }
         textView.setText(title2);
         TextView textView2 = ((MemberFunctionFragmentBinding) getBinding()).title2;
-        MemberCenterCardBean.MemberBenefitsBean memberBenefit2 = data.getMemberBenefits();
+        MemberCenterCardBean.MemberBenefitsBean memberBenefit2 = data.getBenefitBean();
         String title;
-        if (memberBenefit2 == null || (title = memberBenefit2.getSubtitle()) == null) {
+        if (memberBenefit2 == null || (title = memberBenefit2.getThreetitle()) == null) {
             title = "";
         }
         textView2.setText(title);
         TextView textView3 = ((MemberFunctionFragmentBinding) getBinding()).title3;
-        MemberCenterCardBean.MemberBenefitsBean memberBenefit3 = data.getMemberBenefits();
+        MemberCenterCardBean.MemberBenefitsBean memberBenefit3 = data.getBenefitBean();
         if (memberBenefit3 != null) {
-            String value = memberBenefit3.getDescription();
+            String value = memberBenefit3.getDesc();
             if (value != null) {
                 description = value;
             }
@@ -176,7 +176,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         GsonUtil.Companion companion = GsonUtil.Companion;
         // The JSON round-trip turns the function types into the typed list the adapter holds.
         // FunctionTypeToken carries the element type past erasure.
-        Object c = companion.getInstance().fromJson(companion.getInstance().toJson(data.getFunctionTypes()), new FunctionTypeToken().type);
+        Object c = companion.getInstance().fromJson(companion.getInstance().toJson(data.getList()), new FunctionTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(c, "GsonUtil.instance.fromJs\u2026tionTypeBean>>() {}.type)");
         benefitFunctionAdapter.benefits = (List) c;
         creationFuncList.setAdapter(benefitFunctionAdapter);

@@ -16,6 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;
 
@@ -85,7 +89,7 @@ public final class MemberResourceFragment extends BaseBindingFragment {
             // Serialising the list and parsing it again turns it into typed ResourceData entries.
             List<BenefitBean.ResourceData> resourceData = GsonUtil.Companion.getInstance().fromJson(GsonUtil.Companion.getInstance()
                     .toJson(benefitData.getList()), new TypeToken<List<BenefitBean.ResourceData>>() {
-            }.b);
+            }.getType());
             RequestManager glide = Glide.with(requireContext());
             // Array order decides which entry each view gets: entries 0 to 6 go to b01, b02, a06,
             // a01, a07, a08, a02 in turn.
@@ -109,18 +113,18 @@ public final class MemberResourceFragment extends BaseBindingFragment {
                 ++index;
                 // The first group uses a 14dp value and the second loop uses 8dp, so the two image
                 // sets differ in this setting.
-                builder.transition(t3.c_2.b())
-                        .apply(new a4.g_2().q(new r3.h_2(),
-                                new r3.x_2((int) AppUiKt.asPx(14))))
+                builder.transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().transform(new CenterCrop(),
+                                new RoundedCorners((int) AppUiKt.asPx(14))))
                         .into(iv);
             }
             for (int i = 0; i < 3; i++) {
                 AppCompatImageView iv = imageList2[i];
                 RequestBuilder<Drawable> builder = glide.load(resourceData.get(index).getA0());
                 ++index;
-                builder.transition(t3.c_2.b())
-                        .apply(new a4.g_2().q(new r3.h_2(),
-                                new r3.x_2((int) AppUiKt.asPx(8))))
+                builder.transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().transform(new CenterCrop(),
+                                new RoundedCorners((int) AppUiKt.asPx(8))))
                         .into(iv);
             }
         }

@@ -86,7 +86,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
             List<BenefitBean.RichTextData> richTextData = GsonUtil.Companion.getInstance()
                     .fromJson(GsonUtil.Companion.getInstance().toJson(benefitData.getList()),
                             new TypeToken<List<BenefitBean.RichTextData>>() {
-                            }.b);
+                            }.getType());
             // Only the first entry is shown. An empty list leaves the content view as inflated.
             if (!richTextData.isEmpty()) {
                 AppCompatTextView tvContent = ((MemberRichFragmentBinding) getBinding()).richTextContent;

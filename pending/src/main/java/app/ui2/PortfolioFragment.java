@@ -132,8 +132,8 @@ public final class PortfolioFragment extends BaseBindingFragment {
         // adapterLazy, so the adapter is created by whichever of the two runs first.
         loadPage(this.page);
         RecyclerView recyclerView = ((UploadAvatarTask) getBinding()).mainContentRecycler;
-        g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((UploadAvatarTask) getBinding()).mainContentRecycler.setAdapter((PortfolioMainAdapter) this.adapterLazy.getValue());
     }
 

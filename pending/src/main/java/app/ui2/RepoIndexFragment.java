@@ -194,22 +194,22 @@ public final class RepoIndexFragment extends BaseBindingFragment {
                         // The old count is read before clearing so the updated range also covers
                         // rows that no longer exist. For example, 10 old and 4 new items give the
                         // range 0 to 10.
-                        int oldCount = indexAdapter.c();
+                        int oldCount = indexAdapter.getItemCount();
                         indexAdapter.items.clear();
                         indexAdapter.footerVisible = false;
-                        indexAdapter.f();
+                        indexAdapter.notifyDataSetChanged();
                         indexAdapter.items.addAll(list);
                         indexAdapter.refreshTime = System.currentTimeMillis();
                         // An empty new list gets no range update. The check below then shows
                         // EMPTY.
                         if (!indexAdapter.items.isEmpty()) {
-                            indexAdapter.j(0, AppUiKt.maxOf(indexAdapter.c(), oldCount));
+                            indexAdapter.notifyItemRangeChanged(0, AppUiKt.maxOf(indexAdapter.getItemCount(), oldCount));
                         }
                     }
                     IndexAdapter indexAdapter2 = RepoIndexFragment.this.adapter;
                     Intrinsics.checkNotNull(indexAdapter2);
                     // Zero items shows EMPTY and disables further loading.
-                    if (indexAdapter2.c() == 0) {
+                    if (indexAdapter2.getItemCount() == 0) {
                         ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
                         ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                         return;
@@ -218,8 +218,8 @@ public final class RepoIndexFragment extends BaseBindingFragment {
                     // Only these category types page further content
                     if (((Number) categoryTypeId.getValue()).intValue() == 16 || ((Number) categoryTypeId.getValue()).intValue() == 17) {
                         SmartRefreshLayout smartRefreshLayout = ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
-                        smartRefreshLayout.B(new CameraCallbackAdapter(RepoIndexFragment.this));
-                        smartRefreshLayout.V = true;
+                        smartRefreshLayout.setOnLoadMoreListener(new CameraCallbackAdapter(RepoIndexFragment.this));
+                        smartRefreshLayout.setEnableRefresh(true);
                         smartRefreshLayout.setEnableLoadMore(true);
                         return;
                     }
