@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public final class CategoryFragment2 extends BaseBindingFragment {
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
     public final IndexTabPagerAdapter presenter;
     public final Lazy categoryTypeId$delegate;
     public final int pageSize;

@@ -175,7 +175,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 if (data == null) {
                     collection = null;
                 } else {
-                    collection = data.getList();
+                    collection = data.getData();
                 }
                 // z receives true only when this response has at least one item. Null data or a
                 // null list counts as empty.
@@ -185,7 +185,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 if (data1 == null) {
                     collection1 = null;
                 } else {
-                    collection1 = data1.getList();
+                    collection1 = data1.getData();
                 }
                 // An empty response for a later page changes nothing here; only onComplete runs.
                 if (!(collection1 == null ? new ArrayList<>() : collection1).isEmpty()) {
@@ -216,7 +216,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                     MaterialRepoAdapter2 adapter = MaterialRepoFragment.getAdapter(MaterialRepoFragment.this);
                     MaterialRepoBean.MaterialRepoBeanData data2 = it.getData();
                     if (data2 != null) {
-                        list = data2.getList();
+                        list = data2.getData();
                     }
                     adapter.addItems(list == null ? new ArrayList<>() : list);
                     MaterialRepoFragment fragment = MaterialRepoFragment.this;

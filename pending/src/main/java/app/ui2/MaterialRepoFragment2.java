@@ -53,7 +53,7 @@ import app.net.ApiService;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pi.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.common.AppUiKt;
@@ -199,7 +199,7 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
                 if (pageData == null) {
                     items = null;
                 } else {
-                    items = pageData.getList();
+                    items = pageData.getData();
                 }
                 refreshLayout.setEnableLoadMore(!(items == null ? new ArrayList<>() : items).isEmpty());
                 MaterialRepoBean.MaterialRepoBeanData pageData1 = body.getData();
@@ -207,7 +207,7 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
                 if (pageData1 == null) {
                     items1 = null;
                 } else {
-                    items1 = pageData1.getList();
+                    items1 = pageData1.getData();
                 }
 
                 // An empty page changes the state only when StringsKt.isBlank holds for the cursor;
@@ -240,7 +240,7 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
                     MaterialRepoAdapter2 adapter = MaterialRepoFragment2.getAdapter(MaterialRepoFragment2.this);
                     MaterialRepoBean.MaterialRepoBeanData pageData2 = body.getData();
                     if (pageData2 != null) {
-                        list = pageData2.getList();
+                        list = pageData2.getData();
                     }
                     adapter.addItems(list == null ? new ArrayList<>() : list);
 
@@ -339,9 +339,9 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
 
         stateView.setLayoutParams(layoutParams);
         RecyclerView recyclerView = ((MultipleRefreshRecyclerBinding) this.getBinding()).recyclerView;
-        RecyclerView.r_2 scrollListener = new RecyclerView.r_2() {
+        RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
            @Override
-           public final void b(RecyclerView recyclerView, int dx, int dy) {
+           public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
               Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
            }
         };
