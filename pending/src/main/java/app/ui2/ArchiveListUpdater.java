@@ -36,9 +36,9 @@ public final class ArchiveListUpdater extends Lambda implements Function1 {
         }
         adapter.holders.clear();
         adapter.data = list;
-        adapter.j(0, list.size());
+        adapter.notifyItemRangeInserted(0, list.size());
         // Only category type 18 also requests button categories, with argument 8.
-        if (((Number) fragment.categoryTypeId.getValue()).intValue() == 18) {
+        if (((Number) fragment.categoryTypeId$delegate.getValue()).intValue() == 18) {
             CategoryFragment2 owner = fragment;
             ApiService.holder.getInstance().getButtonCategories(8, null, new CategoryInfoCallback2(owner));
         }

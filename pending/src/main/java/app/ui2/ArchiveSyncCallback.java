@@ -9,8 +9,8 @@ import com.renlefen.create.net.data.GlobalBean;
 import app.common.ToastManager;
 import com.renlefen.create.db.ObjectBox;
 import com.renlefen.create.event.RefreshCreator3DRepo;
-import app.filter.ArchiveCountFilter;
-import app.filter.ArchiveFilterCondition;
+import app.ui2.ArchiveDbPredicate;
+import app.ui2.ArchiveMatchPredicate;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 
@@ -101,7 +101,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
                   throw null;
                }
                QueryBuilder builder = folderStore.boxFor(Local3DPoseDB.class).query();
-               builder.filter(new ArchiveFilterCondition(activity, folder));
+               builder.filter(new ArchiveMatchPredicate(activity, folder));
                Query filter = builder.build();
                CreatorFragment.saveArchiveList(activity, folder.getName(), null, filter.find());
             }
@@ -113,7 +113,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
                   throw null;
                }
                QueryBuilder builder = folderStore.boxFor(Local3DPoseDB.class).query();
-               builder.filter(new ArchiveCountFilter(activity, folder));
+               builder.filter(new ArchiveDbPredicate(activity, folder));
                Query filter = builder.build();
                CreatorFragment.saveArchiveList(activity, folder.getName(), (int) folder.getId(), filter.find());
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.common.AppUiKt;
 import app.ui.ArchiveSelectClickListener;
 import app.ui.dialog.TipsDialog;
-import app.util.StringFormatter;
+import java.util.Arrays;
 
 import com.renlefen.create.R;
 
@@ -43,7 +43,7 @@ public final class DeleteArchiveClickListener implements View.OnClickListener {
         Object[] objArr = new Object[1];
         // The count covers archives plus local 3D pose entries: 2 archives and 3 poses show 5.
         objArr[0] = Integer.valueOf(archives.size() + local3DPoseDBs.size());
-        String a10 = StringFormatter.format(objArr, objArr.length, e10, "format(format, *args)");
+        String a10 = String.format(e10, Arrays.copyOf(objArr, objArr.length));
         int i10 = 4;
         TipsDialog tipsDialog = new TipsDialog(c02, 2, null, a10, TextUtilKt.getResString(R.string.delete), i10);
         // The confirm button is shown in red, and its click goes to ArchiveSelectClickListener

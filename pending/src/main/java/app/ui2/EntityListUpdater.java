@@ -30,12 +30,12 @@ public final class EntityListUpdater extends Lambda implements Function1 {
         ArrayList<EntityBean.EntityData> list = bean.getData();
         // A refresh replaces the list. Any other result appends the page.
         if (isRefresh) {
-            adapter.data.clear();
+            adapter.entities.clear();
         }
-        adapter.data.addAll(list);
+        adapter.entities.addAll(list);
         // The start index is where the new items begin. 40 old items plus 20 new gives start 40
         // and count 20, and a refresh gives start 0.
-        adapter.j(adapter.data.size() - list.size(), list.size());
+        adapter.notifyItemRangeInserted(adapter.entities.size() - list.size(), list.size());
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import io.objectbox.Box;
 import com.renlefen.create.db.ObjectBox;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.utils.TextUtilKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a successful folder move from the server to the locally stored poses.
@@ -74,7 +74,7 @@ public final class MoveFolderCallback extends PofiNetCallback {
         Box box = boxStore.boxFor(Local3DPoseDB.class);
         // With a non-blank name, every stored pose passing the folder filter also gets the
         // returned folder id.
-        if (this.folderName != null && !StringUtils.isBlank(this.folderName)) {
+        if (this.folderName != null && !StringsKt.isBlank(this.folderName)) {
             QueryBuilder query1 = box.query();
             query1.filter(new FolderQueryCondition(this.owner, this.folderName));
             List dbList = query1.build().find();

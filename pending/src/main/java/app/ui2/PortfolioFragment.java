@@ -203,7 +203,7 @@ public final class PortfolioFragment extends BaseBindingFragment {
                         }
                         // The arguments cover only the entries appended here. 40 items after
                         // adding 20 gives start 20 and count 20; after a reset the start is 0.
-                        adapter.j(adapter.items.size() - list.size(), list.size());
+                        adapter.notifyItemRangeInserted(adapter.items.size() - list.size(), list.size());
                         return Unit.INSTANCE;
                     }
 

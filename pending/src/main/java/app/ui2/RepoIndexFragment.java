@@ -203,7 +203,7 @@ public final class RepoIndexFragment extends BaseBindingFragment {
                         // An empty new list gets no range update. The check below then shows
                         // EMPTY.
                         if (!indexAdapter.items.isEmpty()) {
-                            indexAdapter.notifyItemRangeChanged(0, AppUiKt.maxOf(indexAdapter.getItemCount(), oldCount));
+                            indexAdapter.notifyItemRangeInserted(0, AppUiKt.maxOf(indexAdapter.getItemCount(), oldCount));
                         }
                     }
                     IndexAdapter indexAdapter2 = RepoIndexFragment.this.adapter;
