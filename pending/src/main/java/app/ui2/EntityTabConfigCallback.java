@@ -22,8 +22,8 @@ public final class EntityTabConfigCallback extends PofiNetCallback {
         SelfStudyFragment fragment = this.fragment;
         FragmentSelfStudyBinding binding = (FragmentSelfStudyBinding) fragment.getBinding();
         // Selection resets to the first tab before the titles are replaced.
-        fragment.selectedTabIndex = 0;
-        if (fragment.hasFocus) {
+        fragment.tabIndex = 0;
+        if (fragment.entityTabEnabled) {
             binding.mainTabs.setTitles(TextUtilKt.getResString(R.string.course), TextUtilKt.getResString(R.string.entity));
         } else {
             binding.mainTabs.setTitles(TextUtilKt.getResString(R.string.course));
@@ -33,7 +33,7 @@ public final class EntityTabConfigCallback extends PofiNetCallback {
         PageChangeListener pageChangeListener = new PageChangeListener(fragment, binding);
         // All three listeners are attached before categories load, so the first load's tab and
         // page changes are handled.
-        binding.viewPager.c(pageChangeListener);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         fragment.loadCategories();
     }
 
@@ -49,7 +49,7 @@ public final class EntityTabConfigCallback extends PofiNetCallback {
             if (Intrinsics.areEqual(data.getKey(), "entity")) {
                 // A value of "1" drops the entity tab. Any other value, null included, keeps it.
                 // If the key appears more than once, the last entry wins.
-                this.fragment.hasFocus = !Intrinsics.areEqual(data.getValue(), "1");
+                this.fragment.entityTabEnabled = !Intrinsics.areEqual(data.getValue(), "1");
             }
         }
     }

@@ -345,7 +345,7 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
               Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
            }
         };
-        recyclerView.i(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         stateLayout = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
 
