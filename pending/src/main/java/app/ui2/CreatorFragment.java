@@ -668,7 +668,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 } else {
                     // Archives of type 1 and 3 are resolved to the poses stored for them locally.
                     QueryBuilder queryBuilder = boxFor.query();
-                    queryBuilder.filter(new androidx.camera.view.t_2(this, next));
+                    queryBuilder.filter(new ArchiveDbPredicate(this, next));
                     List find = queryBuilder.build().find();
                     for (Local3DPoseDB local3DPoseDB2 : (List<Local3DPoseDB>) find) {
                         if (local3DPoseDB2.isSync() == 0L) {
@@ -715,7 +715,7 @@ public final class CreatorFragment extends BaseBindingFragment {
      * Otherwise it asks first, and the confirm listener is handed the same list.
      */
     public final void downloadMaterials(ArrayList<MaterialRepoBean.MaterialRepoDataItem> arrayList) {
-        if (NetworkUtils.companion.isWifiConnected(requireContext()) || !((Boolean) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
+        if (NetworkUtils.companion.isWifiConnected(requireContext()) || !((Boolean) PreferenceUtils.getLocalValue(PofiApplication.holder.getInstance(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
             getLoadingDialog().show();
             ArrayList<String> arrayList2 = new ArrayList<>();
             Iterator<MaterialRepoBean.MaterialRepoDataItem> it = arrayList.iterator();
@@ -896,7 +896,7 @@ public final class CreatorFragment extends BaseBindingFragment {
 
         final UserSelfBean.UserInfoSelf uploadUser = user;
         // A new client is built for every file from the temporary credentials.
-        new OSSClient(PofiApplication.holder.get(), credential.getHost(), new OSSStsTokenCredentialProvider(credential.getAckId(), credential.getAckSecret(), credential.getSTk())).asyncPutObject(putObjectRequest, new OSSCompletedCallback() {
+        new OSSClient(PofiApplication.holder.getInstance(), credential.getHost(), new OSSStsTokenCredentialProvider(credential.getAckId(), credential.getAckSecret(), credential.getSTk())).asyncPutObject(putObjectRequest, new OSSCompletedCallback() {
             @Override
             public void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
                 if (clientException != null) {

@@ -15,7 +15,7 @@ import com.renlefen.create.net.PofiReqCreator;
 import app.listeners.GiftIndexCallback;
 import app.listeners.SaveUserInfoCallback2;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.renlefen.create.utils.LoadingDialogUtil;
 
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
                 String nickName = ((GiftAddUsersBinding) (giftAddUsersActivity.getBinding())).searchInput.getText().toString();
                 // Blank search text sends no request and shows no loading dialog.
-                if (!StringUtils.isBlank(nickName)) {
+                if (!StringsKt.isBlank(nickName)) {
                     LoadingDialogUtil searchLoadingDialog = giftAddUsersActivity.getLoadingDialog();
                     searchLoadingDialog.show();
                     ApiService api = ApiService.holder.getInstance();
