@@ -46,7 +46,7 @@ public final class ArchiveDeleteCallback extends PofiNetCallback {
         this.fragment.pendingFolderCount--;
         // If the folder still has items on the server, the group's poses only become unsynced and
         // keep their folder.
-        if (archiveDataBean.getData().getItems().size() > 0) {
+        if (archiveDataBean.getData().getData().size() > 0) {
             Iterator<Local3DPoseDB> it = this.entry.getValue().iterator();
             while (it.hasNext()) {
                 it.next().setSync(0L);

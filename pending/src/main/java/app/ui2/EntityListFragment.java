@@ -15,8 +15,8 @@ import app.common.AppUiKt;
 import app.event.IndexRepoTopEvent;
 import app.event.IndexTopType;
 import app.event.LoginEvent;
-import app.media.ImageReadyCallback;
-import app.media.ItemClickListener;
+import app.ui2.EntityListRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
@@ -113,8 +113,8 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
         recyclerView.setLayoutManager(manager);
         getBinding().recyclerView.setAdapter((SelfStudyEntityAdapter) adapter.getValue());
 
-        getBinding().refreshLayoutAlias.setOnRefreshListener(new ImageReadyCallback(this, 4));
-        getBinding().refreshLayoutAlias.setOnLoadMoreListener(new ItemClickListener(this));
+        getBinding().refreshLayoutAlias.setOnRefreshListener(new EntityListRefreshListener(this));
+        getBinding().refreshLayoutAlias.setOnLoadMoreListener(new EntityListRefreshListener(this));
 
         MultipleStateLayout stateLayout = getBinding().stateLayout;
         Function1<View, Unit> retry = it -> {
@@ -132,7 +132,7 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
      * @description:  加载实体列表
      */
     public final void loadEntities() {
-        getBinding().refreshLayoutAlias.A(false);
+        getBinding().refreshLayoutAlias.setNoMoreData(false);
         ApiService api = ApiService.holder.getInstance();
         // The page is copied for this request. On failure the lambda decrements the field, not
         // this copy.

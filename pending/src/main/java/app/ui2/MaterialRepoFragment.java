@@ -17,8 +17,8 @@ import app.common.ToastManager;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.event.MaterialRepoRefreshFilter;
 import com.renlefen.create.event.RefreshMaterialRepo;
-import handler.LoadMoreHandler;
-import listener.RefreshListener;
+import app.ui2.MaterialRepoRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import app.ui.MaterialRepoAdapter2;
@@ -156,8 +156,8 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
      * pageToken.
      */
     public final void initRefreshAndLoad() {
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.setOnRefreshListener(new RefreshListener(this));
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.setOnLoadMoreListener(new LoadMoreHandler(this, 3));
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.setOnRefreshListener(new MaterialRepoRefreshListener(this));
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.setOnLoadMoreListener(new MaterialRepoRefreshListener(this));
         ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Must be cleared before loadMaterials, because the request sends pageToken.
         this.pageToken = "";

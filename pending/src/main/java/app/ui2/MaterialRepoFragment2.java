@@ -13,7 +13,7 @@ import com.renlefen.create.utils.TextUtilKt;
 
 import app.ui.MaterialRepoAdapter2;
 
-import app.media.RepoRefreshListener;
+import app.ui2.MaterialRepo2RefreshListener;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.GlobalBean;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.common.AppUiKt;
 import app.common.ToastManager;
 
-import x5.RepoLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
 
@@ -108,8 +108,8 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
             ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
             return;
         }
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setOnRefreshListener(new RepoRefreshListener(this));
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setOnLoadMoreListener(new RepoLoadMoreListener(this));
+        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setOnRefreshListener(new MaterialRepo2RefreshListener(this));
+        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setOnLoadMoreListener(new MaterialRepo2RefreshListener(this));
         ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // The cursor goes back to "" so this load is requested without the previous page's mark.
         this.cursor = "";

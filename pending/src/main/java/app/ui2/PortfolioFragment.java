@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.UploadAvatarTask;
 import app.common.AppUiKt;
 import app.event.LoginEvent;
-import app.media.LoadMoreHandler;
+import app.ui2.PortfolioRefreshListener;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import app.tasks.ItemClickListener;
-import app.tasks.RefreshHandler;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.ui.PortfolioMainAdapter;
 import com.renlefen.create.utils.TextUtilKt;
 
@@ -126,8 +126,8 @@ public final class PortfolioFragment extends BaseBindingFragment {
             }
         }
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new RetryClick(), 3);
-        ((UploadAvatarTask) getBinding()).refresh.setOnRefreshListener(new RefreshHandler(this, 4));
-        ((UploadAvatarTask) getBinding()).refresh.setOnLoadMoreListener(new LoadMoreHandler(this));
+        ((UploadAvatarTask) getBinding()).refresh.setOnRefreshListener(new PortfolioRefreshListener(this));
+        ((UploadAvatarTask) getBinding()).refresh.setOnLoadMoreListener(new PortfolioRefreshListener(this));
         // The request is sent before the adapter is attached. PageResult gets the adapter through
         // adapterLazy, so the adapter is created by whichever of the two runs first.
         loadPage(this.page);

@@ -44,7 +44,7 @@ import app.listeners.ActionListener;
 import app.listeners.BaseBindingFragment;
 import app.refresh.PullProgressListener;
 import com.renlefen.create.utils.TextUtilKt;
-import app.text.StringFormatter;
+import java.util.Arrays;
 import app.ui.ActionClickListener7;
 import app.ui.AttachedSubjectAdapter;
 import app.ui.ContentClickListener;
@@ -77,7 +77,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
      * blank, so a missing value never leaves a bare label.
      */
     public static void addInfoItem(ResourceDetailFragment fragment, String str, String str2) {
-        NoOpClick noOpClick = NoOpClick.instance;
+        NoOpClick noOpClick = NoOpClick.INSTANCE;
         if (!StringsKt.isBlank(str) && !StringsKt.isBlank(str2)) {
             // A divider goes before every item except the first, so n items get n - 1 dividers.
             // Three items give item, divider, item, divider, item.
@@ -436,7 +436,7 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
             }
             // The library string is passed as the single argument to the japanese_quote format
             // resource.
-            str = StringFormatter.format(new Object[]{quotedLibrary}, 1, japanese_quote, "format(format, *args)");
+            str = String.format(japanese_quote, Arrays.copyOf(new Object[]{quotedLibrary}, 1));
         } else {
             str = "";
         }
