@@ -20,7 +20,11 @@ import io.objectbox.Box;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import com.renlefen.create.utils.TextUtilKt;
-import util.MathUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import com.fenredex.common.utils.FileUtilKt;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.HashMap;
@@ -63,12 +67,12 @@ public final class ArchiveRenameListener implements View.OnClickListener {
             // The info file holds JSON. Only the "name" key is replaced, and every other key is
             // written back as it was read.
             Map<String, Object> info = (HashMap<String, Object>) GsonHolder.accessor.getGson()
-                    .fromJson(MathUtils.readText(zipFile), new LocalInfoMapType().getType());
+                    .fromJson(FilesKt.readText(zipFile, Charsets.UTF_8), new LocalInfoMapType().getType());
             info.put("name", text);
             pose.setName(text);
             poses.put(pose);
             String newInfoStr = GsonHolder.accessor.getGson().toJson(info);
-            MathUtils.writeText(zipFile, newInfoStr);
+            FilesKt.writeText(zipFile, newInfoStr, Charsets.UTF_8);
 
             // A zero isSync only posts a local refresh. Otherwise isSync is passed to
             // renameArchive as the archive id, and the pose is uploaded again.
@@ -77,7 +81,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
             } else {
                 owner.renameArchive(pose.isSync(), text);
                 owner.loading = true;
-                owner.uploadLocalPoses(ai.o.e(new Local3DPoseDB[]{pose}));
+                owner.uploadLocalPoses(CollectionsKt.arrayListOf(new Local3DPoseDB[]{pose}));
             }
         } else if (item instanceof ArchiveDataBean.ArchiveBean) {
             ArchiveDataBean.ArchiveBean bean = (ArchiveDataBean.ArchiveBean) item;
@@ -109,8 +113,8 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                     return;
                 }
                 Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
-                String zipName = MathUtils.toFileName(
-                        StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1));
+                String zipName = FileUtilKt.getFileName(
+                        StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1), true);
                 File zipFile = new File(CachePaths.dirRoot, zipName);
                 if (!zipFile.exists()) {
                     ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
@@ -118,10 +122,10 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                     return;
                 }
                 Map<String, Object> info = (HashMap<String, Object>) GsonHolder.accessor.getGson()
-                        .fromJson(MathUtils.readText(zipFile), new ArchiveInfoMapType().getType());
+                        .fromJson(FilesKt.readText(zipFile, Charsets.UTF_8), new ArchiveInfoMapType().getType());
                 info.put("name", text);
                 String newInfoStr = GsonHolder.accessor.getGson().toJson(info);
-                MathUtils.writeText(zipFile, newInfoStr);
+                FilesKt.writeText(zipFile, newInfoStr, Charsets.UTF_8);
                 Local3DPoseDB cloudPoses = poses.query()
                         .equal(Local3DPoseDBEntityInfo.isSyncProperty, bean.getId()).build()
                         .findFirst();
@@ -133,7 +137,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                     poses.put(cloudPoses);
                     if (cloudPoses.isSync() != 0L) {
                         owner.loading = true;
-                        owner.uploadLocalPoses(ai.o.e(new Local3DPoseDB[]{cloudPoses}));
+                        owner.uploadLocalPoses(CollectionsKt.arrayListOf(new Local3DPoseDB[]{cloudPoses}));
                     } else {
                         EventBus.getDefault().post(new RefreshCreator3DRepo());
                     }
@@ -141,5 +145,13 @@ public final class ArchiveRenameListener implements View.OnClickListener {
             }
         }
         dialog.dismiss();
+    }
+
+    /** Type of the JSON map in a local pose's info file. */
+    static final class LocalInfoMapType extends TypeToken<HashMap<String, Object>> {
+    }
+
+    /** Type of the JSON map in a cloud archive's info file. */
+    static final class ArchiveInfoMapType extends TypeToken<HashMap<String, Object>> {
     }
 }
