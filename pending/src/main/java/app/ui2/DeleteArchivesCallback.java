@@ -54,7 +54,7 @@ public final class DeleteArchivesCallback extends PofiNetCallback<GlobalBean> {
         Iterator<ArchiveDataBean.ArchiveBean> it = this.fragment.cloudArchiveList.iterator();
         while (it.hasNext()) {
             // Poses of cloud archives become unsynced and go back to folder 0.
-            CloudArchiveResetFilter resetFilter = new CloudArchiveResetFilter(this.fragment, it.next());
+            ArchiveDbPredicate resetFilter = new ArchiveDbPredicate(this.fragment, it.next());
             QueryBuilder query = boxFor.query();
             query.filter(resetFilter);
             List find = query.build().find();

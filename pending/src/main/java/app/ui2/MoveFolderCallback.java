@@ -16,7 +16,7 @@ import app.common.ToastManager;
 import com.renlefen.create.event.RefreshCreator3DRepo;
 import org.greenrobot.eventbus.EventBus;
 import com.renlefen.create.net.PofiNetCallback;
-import filter.FolderQueryCondition;
+import app.ui2.FolderNamePredicate;
 import io.objectbox.Box;
 import com.renlefen.create.db.ObjectBox;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public final class MoveFolderCallback extends PofiNetCallback {
         // returned folder id.
         if (this.folderName != null && !StringsKt.isBlank(this.folderName)) {
             QueryBuilder query1 = box.query();
-            query1.filter(new FolderQueryCondition(this.owner, this.folderName));
+            query1.filter(new FolderNamePredicate(this.owner, this.folderName));
             List dbList = query1.build().find();
             Intrinsics.checkNotNullExpressionValue(dbList, "query1.find()");
             String str2 = this.folderName;
