@@ -28,9 +28,9 @@ public final class EntityTabConfigCallback extends PofiNetCallback {
         } else {
             binding.mainTabs.setTitles(TextUtilKt.getResString(R.string.course));
         }
-        binding.mainTabs.setOnTabSelectedListener(new MainTabSelectedListener(fragment, binding));
-        binding.subTabs.setOnTabSelectedListener(new SubTabSelectedListener(fragment, binding));
-        PageChangeListener pageChangeListener = new PageChangeListener(fragment, binding);
+        binding.mainTabs.setOnTabSelectedListener(new TabSelectedHandler2(fragment, binding));
+        binding.subTabs.setOnTabSelectedListener(new TabRestoreAction(fragment, binding));
+        TabPageSyncCallback pageChangeListener = new TabPageSyncCallback(fragment, binding);
         // All three listeners are attached before categories load, so the first load's tab and
         // page changes are handled.
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener);

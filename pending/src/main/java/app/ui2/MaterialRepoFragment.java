@@ -210,7 +210,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                     // When StringsKt.isBlank holds for the token that was sent, the new items replace the list
                     // instead of being appended.
                     if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
-                        MaterialRepoFragment.getAdapter(MaterialRepoFragment.this).clearItems();
+                        MaterialRepoFragment.getAdapter(MaterialRepoFragment.this).clearAll();
                     }
 
                     MaterialRepoAdapter2 adapter = MaterialRepoFragment.getAdapter(MaterialRepoFragment.this);

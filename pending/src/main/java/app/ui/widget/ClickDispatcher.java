@@ -22,7 +22,7 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import app.slide.FeedbackFileSlideView;
 import app.slide.PrivacyAgreementUpdateView;
 
-import util.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 
 import app.slide2.SlidePanel;
 import com.renlefen.create.utils.UserUtilKt;
@@ -109,8 +109,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int privacyDefault = PrivacyAgreementUpdateView.DEFAULT_VALUE;
                 // A required redirect takes precedence; the activity finishes only when none is
                 // needed.
-                if (LoginChecker.shouldRedirect(privacyAgreementUpdateView.activity)) {
-                    LoginChecker.redirect(privacyAgreementUpdateView.activity);
+                if (UserUtilKt.isLogin(privacyAgreementUpdateView.activity)) {
+                    UserUtilKt.logOut(privacyAgreementUpdateView.activity);
                     return;
                 } else {
                     privacyAgreementUpdateView.activity.finish();
