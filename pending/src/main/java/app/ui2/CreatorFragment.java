@@ -26,7 +26,7 @@ import com.renlefen.create.databinding.FragmentCreator3dBinding;
 import app.binding.DownloadTabsBinding;
 import app.binding.HomeBinding;
 import app.cache.CachePaths;
-import app.callback.ArchiveDeleteFilter;
+import app.ui2.ArchiveMatchPredicate;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -514,7 +514,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         ArrayList arrayList = new ArrayList();
         Iterator<ArchiveDataBean.ArchiveBean> it = this.archiveList.iterator();
         while (it.hasNext()) {
-            ArchiveDeleteFilter archiveDeleteFilter = new ArchiveDeleteFilter(this, it.next());
+            ArchiveMatchPredicate archiveDeleteFilter = new ArchiveMatchPredicate(this, it.next());
             QueryBuilder query = boxFor.query();
             query.filter(archiveDeleteFilter);
             List find = query.build().find();
@@ -534,7 +534,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         Iterator<ArchiveDataBean.ArchiveBean> it2 = this.cloudArchiveList.iterator();
         while (it2.hasNext()) {
             ArchiveDataBean.ArchiveBean archiveBean = it2.next();
-            CloudArchiveDeleteFilter cloudArchiveDeleteFilter = new CloudArchiveDeleteFilter(this, archiveBean);
+            ArchiveDbPredicate cloudArchiveDeleteFilter = new ArchiveDbPredicate(this, archiveBean);
             QueryBuilder query2 = boxFor.query();
             query2.filter(cloudArchiveDeleteFilter);
             List find2 = query2.build().find();
@@ -560,7 +560,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 }
                 arrayList.add(next);
             } else if ((next instanceof ArchiveDataBean.ArchiveBean) && ((ArchiveDataBean.ArchiveBean) next).getParent() == 0) {
-                RootArchiveDeleteFilter rootArchiveDeleteFilter = new RootArchiveDeleteFilter(this, next);
+                ArchiveDbPredicate rootArchiveDeleteFilter = new ArchiveDbPredicate(this, next);
                 QueryBuilder query3 = boxFor.query();
                 query3.filter(rootArchiveDeleteFilter);
                 List find = query3.build().find();
