@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.actions.UploadFailureRunnable;
+import app.ui2.UploadFailureRunnable;
 import app.adapter.TabPagerAdapter;
 import app.anim.NetworkUtils;
 import app.anim.ViewAnimator;
@@ -45,7 +45,7 @@ import app.listeners.BaseBindingFragment;
 import app.listeners.ClickRouter;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.TipsClickListener;
-import app.media.UploadProgressCallback;
+import app.ui2.UploadProgressCallback;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
@@ -54,7 +54,7 @@ import app.slide.FilterSlideView;
 import app.slide.MoveFolderSlideView;
 import app.slide.MoveFolderSlideView2;
 import app.slide.SortSlideView;
-import app.task.UploadErrorRunnable;
+import app.ui2.UploadFailureRunnable;
 import app.ui.ClickDispatcher;
 import app.ui.Create3dRepoAdapter;
 import app.ui.CreatorTabQuitEditListener;
@@ -944,7 +944,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     CreatorFragment.this.getLoadingDialog().dismiss();
                     return;
                 }
-                CreatorFragment.this.mainHandler.post(new UploadErrorRunnable(CreatorFragment.this, 3));
+                CreatorFragment.this.mainHandler.post(new UploadFailureRunnable(CreatorFragment.this, 3));
             }
         });
     }
