@@ -6,7 +6,7 @@ import app.callback.ArchiveNameFilterCallback;
 import app.common.GsonHolder;
 import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
@@ -14,13 +14,17 @@ import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.db.Local3DPoseDBEntityInfo;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
-import database.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import files.CachePaths;
 import io.objectbox.Box;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import com.renlefen.create.utils.TextUtilKt;
-import util.MathUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import com.fenredex.common.utils.FileUtilKt;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.HashMap;
@@ -49,7 +53,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
         String text = dialog.binding.input.getText().toString();
         // 本地数据重命名
         if (item instanceof Local3DPoseDB) {
-            Box<Local3DPoseDB> poses = DatabaseHolder.store.boxFor(Local3DPoseDB.class);
+            Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
             Local3DPoseDB pose = (Local3DPoseDB) item;
             String zipPath = pose.getAiInfoPath();
             File zipFile = new File(zipPath);
@@ -63,28 +67,28 @@ public final class ArchiveRenameListener implements View.OnClickListener {
             // The info file holds JSON. Only the "name" key is replaced, and every other key is
             // written back as it was read.
             Map<String, Object> info = (HashMap<String, Object>) GsonHolder.accessor.getGson()
-                    .fromJson(MathUtils.readText(zipFile), new LocalInfoMapType().getType());
+                    .fromJson(FilesKt.readText(zipFile, Charsets.UTF_8), new LocalInfoMapType().getType());
             info.put("name", text);
             pose.setName(text);
             poses.put(pose);
             String newInfoStr = GsonHolder.accessor.getGson().toJson(info);
-            MathUtils.writeText(zipFile, newInfoStr);
+            FilesKt.writeText(zipFile, newInfoStr, Charsets.UTF_8);
 
             // A zero isSync only posts a local refresh. Otherwise isSync is passed to
             // renameArchive as the archive id, and the pose is uploaded again.
-            if (pose.getIsSync() == 0L) {
-                EventBus.getDefault().post(new RefreshEvent());
+            if (pose.isSync() == 0L) {
+                EventBus.getDefault().post(new RefreshCreator3DRepo());
             } else {
-                owner.renameArchive(pose.getIsSync(), text);
+                owner.renameArchive(pose.isSync(), text);
                 owner.loading = true;
-                owner.uploadLocalPoses(ai.o.e(new Local3DPoseDB[]{pose}));
+                owner.uploadLocalPoses(CollectionsKt.arrayListOf(new Local3DPoseDB[]{pose}));
             }
         } else if (item instanceof ArchiveDataBean.ArchiveBean) {
             ArchiveDataBean.ArchiveBean bean = (ArchiveDataBean.ArchiveBean) item;
             Integer type = bean.getType();
             // 云端数据重命名，先找到文件夹下的模型五重命名
             if (type != null && (type == 1 || type == 3)) {
-                Box<Local3DPoseDB> poses = DatabaseHolder.store.boxFor(Local3DPoseDB.class);
+                Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
                 List<Local3DPoseDB> userPoses = poses.query()
                         .filter(new ArchiveNameFilterCallback(owner, item))
                         .build().find();
@@ -97,7 +101,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 if (currentType != null && currentType == 1) {
                     owner.renameArchive(bean.getId(), text);
                 } else {
-                    EventBus.getDefault().post(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshCreator3DRepo());
                 }
             } else {
                 String mmd = bean.getFileUrl();
@@ -108,9 +112,9 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 }
-                Box<Local3DPoseDB> poses = DatabaseHolder.store.boxFor(Local3DPoseDB.class);
-                String zipName = MathUtils.toFileName(
-                        StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1));
+                Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
+                String zipName = FileUtilKt.getFileName(
+                        StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1), true);
                 File zipFile = new File(CachePaths.dirRoot, zipName);
                 if (!zipFile.exists()) {
                     ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
@@ -118,10 +122,10 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                     return;
                 }
                 Map<String, Object> info = (HashMap<String, Object>) GsonHolder.accessor.getGson()
-                        .fromJson(MathUtils.readText(zipFile), new ArchiveInfoMapType().getType());
+                        .fromJson(FilesKt.readText(zipFile, Charsets.UTF_8), new ArchiveInfoMapType().getType());
                 info.put("name", text);
                 String newInfoStr = GsonHolder.accessor.getGson().toJson(info);
-                MathUtils.writeText(zipFile, newInfoStr);
+                FilesKt.writeText(zipFile, newInfoStr, Charsets.UTF_8);
                 Local3DPoseDB cloudPoses = poses.query()
                         .equal(Local3DPoseDBEntityInfo.isSyncProperty, bean.getId()).build()
                         .findFirst();
@@ -131,15 +135,23 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 if (cloudPoses != null) {
                     cloudPoses.setName(text);
                     poses.put(cloudPoses);
-                    if (cloudPoses.getIsSync() != 0L) {
+                    if (cloudPoses.isSync() != 0L) {
                         owner.loading = true;
-                        owner.uploadLocalPoses(ai.o.e(new Local3DPoseDB[]{cloudPoses}));
+                        owner.uploadLocalPoses(CollectionsKt.arrayListOf(new Local3DPoseDB[]{cloudPoses}));
                     } else {
-                        EventBus.getDefault().post(new RefreshEvent());
+                        EventBus.getDefault().post(new RefreshCreator3DRepo());
                     }
                 }
             }
         }
         dialog.dismiss();
+    }
+
+    /** Type of the JSON map in a local pose's info file. */
+    static final class LocalInfoMapType extends TypeToken<HashMap<String, Object>> {
+    }
+
+    /** Type of the JSON map in a cloud archive's info file. */
+    static final class ArchiveInfoMapType extends TypeToken<HashMap<String, Object>> {
     }
 }

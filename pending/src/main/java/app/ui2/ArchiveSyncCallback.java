@@ -7,10 +7,10 @@ import com.renlefen.create.net.data.ArchiveItemDataBean;
 import com.renlefen.create.net.data.GlobalBean;
 
 import app.common.ToastManager;
-import app.db.DatabaseHolder;
-import app.event.RefreshEvent;
-import app.filter.ArchiveCountFilter;
-import app.filter.ArchiveFilterCondition;
+import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.event.RefreshCreator3DRepo;
+import app.ui2.ArchiveDbPredicate;
+import app.ui2.ArchiveMatchPredicate;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.TextUtilKt;
 
@@ -54,7 +54,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
    public final void onSuccess(GlobalBean baseResult) {
       ArchiveItemDataBean bean = (ArchiveItemDataBean) baseResult;
 
-      BoxStore store = DatabaseHolder.store;
+      BoxStore store = ObjectBox.INSTANCE.getStore();
       // A null store throws UninitializedPropertyAccessException, so the following throw is never
       // reached.
       if (store == null) {
@@ -65,7 +65,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
       // The record is written only when the response carries data. Its folder is reset to 0 only
       // when no load is running.
       if (bean.getData() != null) {
-         db.setIsSync(bean.getData().getId());
+         db.setSync(bean.getData().getId());
          if (!owner.isLoading && db.getFolder() != 0) {
             db.setFolder(0);
          }
@@ -90,30 +90,30 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
             if (!activity.isLoading) {
                ToastManager.holder.getInstance().showWithIcon(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
             }
-            EventBus.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshCreator3DRepo());
             owner.getLoadingDialog().dismiss();
          } else {
             // Local folders are saved with a null id; cloud folders with their id cast to int.
             for (ArchiveDataBean.ArchiveBean folder : activity.archiveList) {
-               BoxStore folderStore = DatabaseHolder.store;
+               BoxStore folderStore = ObjectBox.INSTANCE.getStore();
                if (folderStore == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("store");
                   throw null;
                }
                QueryBuilder builder = folderStore.boxFor(Local3DPoseDB.class).query();
-               builder.filter(new ArchiveFilterCondition(activity, folder));
+               builder.filter(new ArchiveMatchPredicate(activity, folder));
                Query filter = builder.build();
                CreatorFragment.saveArchiveList(activity, folder.getName(), null, filter.find());
             }
             activity = owner;
             for (ArchiveDataBean.ArchiveBean folder : activity.cloudArchiveList) {
-               BoxStore folderStore = DatabaseHolder.store;
+               BoxStore folderStore = ObjectBox.INSTANCE.getStore();
                if (folderStore == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("store");
                   throw null;
                }
                QueryBuilder builder = folderStore.boxFor(Local3DPoseDB.class).query();
-               builder.filter(new ArchiveCountFilter(activity, folder));
+               builder.filter(new ArchiveDbPredicate(activity, folder));
                Query filter = builder.build();
                CreatorFragment.saveArchiveList(activity, folder.getName(), (int) folder.getId(), filter.find());
             }

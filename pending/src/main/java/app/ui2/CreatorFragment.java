@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.actions.UploadFailureRunnable;
+import app.ui2.UploadFailureRunnable;
 import app.adapter.TabPagerAdapter;
 import app.anim.NetworkUtils;
 import app.anim.ViewAnimator;
@@ -26,26 +26,26 @@ import com.renlefen.create.databinding.FragmentCreator3dBinding;
 import app.binding.DownloadTabsBinding;
 import app.binding.HomeBinding;
 import app.cache.CachePaths;
-import app.callback.ArchiveDeleteFilter;
+import app.ui2.ArchiveMatchPredicate;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import app.download.DownloadManager;
 import app.event.Creator3DRefreshTab;
 import app.event.CreatorRefreshTab;
 import app.event.FolderAccessEvent;
 import app.event.MaterialRepoRefreshFilter;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.listeners.ActionClickListener;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BaseBindingFragment;
 import app.listeners.ClickRouter;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.TipsClickListener;
-import app.media.UploadProgressCallback;
+import app.ui2.UploadProgressCallback;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
@@ -54,7 +54,7 @@ import app.slide.FilterSlideView;
 import app.slide.MoveFolderSlideView;
 import app.slide.MoveFolderSlideView2;
 import app.slide.SortSlideView;
-import app.task.UploadErrorRunnable;
+import app.ui2.UploadFailureRunnable;
 import app.ui.ClickDispatcher;
 import app.ui.Create3dRepoAdapter;
 import app.ui.CreatorTabQuitEditListener;
@@ -157,13 +157,13 @@ public final class CreatorFragment extends BaseBindingFragment {
      */
     public final HashMap<Integer, Integer> tabPositions = new HashMap<>();
     public final Lazy lazyPoseAdapter =
-            LazyKt.lazy(() -> new SortSlideView((BaseBindingActivity) b0(), new SortListener(CreatorFragment.this)));
+            LazyKt.lazy(() -> new SortSlideView((BaseBindingActivity) requireActivity(), new SortListener(CreatorFragment.this)));
     public final Lazy lazyCreatorAdapter =
-            LazyKt.lazy(() -> new FilterSlideView((BaseBindingActivity) b0(), new CategoryFilterAction(CreatorFragment.this)));
+            LazyKt.lazy(() -> new FilterSlideView((BaseBindingActivity) requireActivity(), new CategoryFilterAction(CreatorFragment.this)));
     public final Lazy lazyCategoryAdapter = LazyKt.lazy(() -> new TabPagerAdapter(CreatorFragment.this));
-    public final Lazy lazyEditAdapter = LazyKt.lazy(() -> new MoveFolderSlideView((BaseBindingActivity) b0()));
-    public final Lazy lazyCloudAdapter = LazyKt.lazy(() -> new MoveFolderSlideView2((BaseBindingActivity) b0()));
-    public final Lazy lazyLoadingDialog = LazyKt.lazy(() -> new LoadingDialogUtil(c0(), TextUtilKt.getResString(R.string.loading), null));
+    public final Lazy lazyEditAdapter = LazyKt.lazy(() -> new MoveFolderSlideView((BaseBindingActivity) requireActivity()));
+    public final Lazy lazyCloudAdapter = LazyKt.lazy(() -> new MoveFolderSlideView2((BaseBindingActivity) requireActivity()));
+    public final Lazy lazyLoadingDialog = LazyKt.lazy(() -> new LoadingDialogUtil(requireContext(), TextUtilKt.getResString(R.string.loading), null));
     /**
      * archiveList, cloudArchiveList, folderPoseMap and allItems are rebuilt from the current
      * selection by refreshTab(Creator3DRefreshTab). The delete paths read them later.
@@ -209,7 +209,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             HashMap hashMap = new HashMap();
             if (next instanceof Local3DPoseDB) {
                 Local3DPoseDB local3DPoseDB = (Local3DPoseDB) next;
-                hashMap.put("id", local3DPoseDB.getIsSync());
+                hashMap.put("id", local3DPoseDB.isSync());
                 hashMap.put("parent", Long.valueOf(local3DPoseDB.getFolder()));
             } else if (next instanceof ArchiveDataBean.ArchiveBean) {
                 hashMap.put("id", ((ArchiveDataBean.ArchiveBean) next).getId());
@@ -316,7 +316,7 @@ public final class CreatorFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = n().inflate(R.layout.fragment_creator, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_creator, null, false);
         int i = R.id.category_bar;
         missingView:
         {
@@ -425,7 +425,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     // In edit mode the switch is not done; a dialog asks to leave edit mode first,
                     // and the tab stays as it was.
                     if (CreatorFragment.this.isEditMode) {
-                        TipsDialog tipsDialog = new TipsDialog(CreatorFragment.this.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
+                        TipsDialog tipsDialog = new TipsDialog(CreatorFragment.this.requireContext(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
                         tipsDialog.binding.submit.setOnClickListener(new CreatorTabQuitEditListener(CreatorFragment.this, tipsDialog, 2));
                         tipsDialog.show();
@@ -448,7 +448,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     viewPager2.setCurrentItem(num.intValue());
                 } else {
                     if (CreatorFragment.this.isEditMode) {
-                        TipsDialog tipsDialog2 = new TipsDialog(CreatorFragment.this.c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
+                        TipsDialog tipsDialog2 = new TipsDialog(CreatorFragment.this.requireContext(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
                         tipsDialog2.binding.submit.setOnClickListener(new MaterialTabQuitEditListener(CreatorFragment.this, tipsDialog2, 2));
                         tipsDialog2.show();
@@ -510,14 +510,14 @@ public final class CreatorFragment extends BaseBindingFragment {
      * in one call at the end.
      */
     public final void deleteSelectedPoses() {
-        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
         ArrayList arrayList = new ArrayList();
         Iterator<ArchiveDataBean.ArchiveBean> it = this.archiveList.iterator();
         while (it.hasNext()) {
-            ArchiveDeleteFilter archiveDeleteFilter = new ArchiveDeleteFilter(this, it.next());
-            QueryBuilder query = boxFor.f();
-            query.f(archiveDeleteFilter);
-            List find = query.a().E();
+            ArchiveMatchPredicate archiveDeleteFilter = new ArchiveMatchPredicate(this, it.next());
+            QueryBuilder query = boxFor.query();
+            query.filter(archiveDeleteFilter);
+            List find = query.build().find();
             for (Local3DPoseDB local3DPoseDB : (List<Local3DPoseDB>) find) {
                 // File.delete reports failure by its return value. A null path throws from the
                 // File constructor; the catch then skips the remaining files of that pose, but its
@@ -534,10 +534,10 @@ public final class CreatorFragment extends BaseBindingFragment {
         Iterator<ArchiveDataBean.ArchiveBean> it2 = this.cloudArchiveList.iterator();
         while (it2.hasNext()) {
             ArchiveDataBean.ArchiveBean archiveBean = it2.next();
-            CloudArchiveDeleteFilter cloudArchiveDeleteFilter = new CloudArchiveDeleteFilter(this, archiveBean);
-            QueryBuilder query2 = boxFor.f();
-            query2.f(cloudArchiveDeleteFilter);
-            List find2 = query2.a().E();
+            ArchiveDbPredicate cloudArchiveDeleteFilter = new ArchiveDbPredicate(this, archiveBean);
+            QueryBuilder query2 = boxFor.query();
+            query2.filter(cloudArchiveDeleteFilter);
+            List find2 = query2.build().find();
             for (Local3DPoseDB local3DPoseDB2 : (List<Local3DPoseDB>) find2) {
                 try {
                     new File(local3DPoseDB2.getPreviewImagePath()).delete();
@@ -560,10 +560,10 @@ public final class CreatorFragment extends BaseBindingFragment {
                 }
                 arrayList.add(next);
             } else if ((next instanceof ArchiveDataBean.ArchiveBean) && ((ArchiveDataBean.ArchiveBean) next).getParent() == 0) {
-                RootArchiveDeleteFilter rootArchiveDeleteFilter = new RootArchiveDeleteFilter(this, next);
-                QueryBuilder query3 = boxFor.f();
-                query3.f(rootArchiveDeleteFilter);
-                List find = query3.a().E();
+                ArchiveDbPredicate rootArchiveDeleteFilter = new ArchiveDbPredicate(this, next);
+                QueryBuilder query3 = boxFor.query();
+                query3.filter(rootArchiveDeleteFilter);
+                List find = query3.build().find();
                 Iterator it4 = find.iterator();
                 while (it4.hasNext()) {
                     Local3DPoseDB local3DPoseDB3 = (Local3DPoseDB) it4.next();
@@ -577,7 +577,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                 arrayList.addAll(find);
             }
         }
-        boxFor.i(arrayList);
+        boxFor.remove(arrayList);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -620,14 +620,14 @@ public final class CreatorFragment extends BaseBindingFragment {
         boolean z5 = creator3DRefreshTabEvent.selectedItems.size() > 0;
         // An empty selection disables every action and leaves the sync label as "sync".
         if (creator3DRefreshTabEvent.selectedItems.isEmpty()) {
-            booleanRef.u = true;
+            booleanRef.element = true;
             z5 = false;
             z3 = false;
             z4 = false;
         }
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        Box boxFor = DatabaseHolder.store.h(Local3DPoseDB.class);
+        Box boxFor = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
         Iterator<Object> it2 = creator3DRefreshTabEvent.selectedItems.iterator();
         boolean hasDeletable = false;
         while (it2.hasNext()) {
@@ -637,8 +637,8 @@ public final class CreatorFragment extends BaseBindingFragment {
                 // getIsSync 0 marks a pose as unsynced. arrayList gets unsynced poses; arrayList2
                 // gets synced poses and other archives. Any unsynced pose switches the button
                 // label to "sync" instead of "cancel sync".
-                if (local3DPoseDB.getIsSync() == 0L) {
-                    booleanRef.u = true;
+                if (local3DPoseDB.isSync() == 0L) {
+                    booleanRef.element = true;
                     arrayList.add(next);
                 } else {
                     arrayList2.add(next);
@@ -667,12 +667,12 @@ public final class CreatorFragment extends BaseBindingFragment {
                     this.allItems.add(next);
                 } else {
                     // Archives of type 1 and 3 are resolved to the poses stored for them locally.
-                    QueryBuilder queryBuilder = boxFor.f();
-                    queryBuilder.f(new androidx.camera.view.t_2(this, next));
-                    List find = queryBuilder.a().E();
+                    QueryBuilder queryBuilder = boxFor.query();
+                    queryBuilder.filter(new ArchiveDbPredicate(this, next));
+                    List find = queryBuilder.build().find();
                     for (Local3DPoseDB local3DPoseDB2 : (List<Local3DPoseDB>) find) {
-                        if (local3DPoseDB2.getIsSync() == 0L) {
-                            booleanRef.u = true;
+                        if (local3DPoseDB2.isSync() == 0L) {
+                            booleanRef.element = true;
                             arrayList.add(local3DPoseDB2);
                         } else {
                             arrayList2.add(local3DPoseDB2);
@@ -695,7 +695,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             hasDeletable = true;
         }
         TextView textView2 = ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync;
-        ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(booleanRef.u ? R.string.sync : R.string.cancel_sync), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
+        ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(booleanRef.element ? R.string.sync : R.string.cancel_sync), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setOnClickListener(new SyncClickListener(booleanRef, this, arrayList, arrayList2, 1));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setOnClickListener(new RenameClickListener(this, creator3DRefreshTabEvent, 2));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.setOnClickListener(new DeleteArchiveClickListener(this, arrayList, arrayList2));
@@ -715,7 +715,7 @@ public final class CreatorFragment extends BaseBindingFragment {
      * Otherwise it asks first, and the confirm listener is handed the same list.
      */
     public final void downloadMaterials(ArrayList<MaterialRepoBean.MaterialRepoDataItem> arrayList) {
-        if (NetworkUtils.companion.isWifiConnected(c0()) || !((Boolean) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
+        if (NetworkUtils.companion.isWifiConnected(requireContext()) || !((Boolean) PreferenceUtils.getLocalValue(PofiApplication.holder.getInstance(), "common_setting_only_download_in_wifi", Boolean.FALSE)).booleanValue()) {
             getLoadingDialog().show();
             ArrayList<String> arrayList2 = new ArrayList<>();
             Iterator<MaterialRepoBean.MaterialRepoDataItem> it = arrayList.iterator();
@@ -753,7 +753,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             });
             return;
         }
-        TipsDialog tipsDialog = new TipsDialog(c0(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
+        TipsDialog tipsDialog = new TipsDialog(requireContext(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
         tipsDialog.binding.submit.setOnClickListener(new MissionActionClickListener(tipsDialog, this, arrayList, 1));
         tipsDialog.binding.cancel.setOnClickListener(new DismissDialogClickListener(tipsDialog, 1));
         tipsDialog.show();
@@ -861,7 +861,7 @@ public final class CreatorFragment extends BaseBindingFragment {
      */
     public final void uploadFile(final OSSCredentialsBean.Credential credential, String str, final Local3DPoseDB local3DPoseDB) {
         UserSelfBean.UserInfoSelf user;
-        UserSelfBean.UserSelfData cachedUserInfo = AppUiKt.getCachedUserInfo(c0());
+        UserSelfBean.UserSelfData cachedUserInfo = AppUiKt.getCachedUserInfo(requireContext());
         if (cachedUserInfo == null) {
             user = null;
         } else {
@@ -896,7 +896,7 @@ public final class CreatorFragment extends BaseBindingFragment {
 
         final UserSelfBean.UserInfoSelf uploadUser = user;
         // A new client is built for every file from the temporary credentials.
-        new OSSClient(PofiApplication.holder.get(), credential.getHost(), new OSSStsTokenCredentialProvider(credential.getAckId(), credential.getAckSecret(), credential.getSTk())).asyncPutObject(putObjectRequest, new OSSCompletedCallback() {
+        new OSSClient(PofiApplication.holder.getInstance(), credential.getHost(), new OSSStsTokenCredentialProvider(credential.getAckId(), credential.getAckSecret(), credential.getSTk())).asyncPutObject(putObjectRequest, new OSSCompletedCallback() {
             @Override
             public void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
                 if (clientException != null) {
@@ -927,7 +927,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     // An unsynced pose is saved on the server with the cover from uploadedList[0],
                     // and with the action json and AI info URLs joined by a comma as fileUrl.
                     // uploadedList holds three entries at this point, one per uploaded file.
-                    if (local3DPoseDB.getIsSync() == 0L) {
+                    if (local3DPoseDB.isSync() == 0L) {
                         CreatorFragment creatorFragment3 = CreatorFragment.this;
                         ApiService api = ApiService.holder.getInstance();
                         String moldId = local3DPoseDB.getMoldId();
@@ -944,21 +944,21 @@ public final class CreatorFragment extends BaseBindingFragment {
                     CreatorFragment.this.getLoadingDialog().dismiss();
                     return;
                 }
-                CreatorFragment.this.mainHandler.post(new UploadErrorRunnable(CreatorFragment.this, 3));
+                CreatorFragment.this.mainHandler.post(new UploadFailureRunnable(CreatorFragment.this, 3));
             }
         });
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         EventBus.getDefault().register(this);
-        return super.D(layoutInflater, viewGroup, bundle);
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        X = true;
+        super.onDestroyView();
     }
 
     /**
@@ -978,7 +978,7 @@ public final class CreatorFragment extends BaseBindingFragment {
             if (z) {
                 deleteSelectedPoses();
                 getLoadingDialog().dismiss();
-                EventBus.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshCreator3DRepo());
             }
             return;
         }
@@ -1058,7 +1058,7 @@ public final class CreatorFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(GlobalBean bean) {
-                EventBus.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshCreator3DRepo());
             }
 
         };

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MaterialFolderAdapter;
-import base.BaseBindingFragment;
+import app.listeners.BaseBindingFragment;
 import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
 import app.common.ToastManager;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.event.MaterialRepoRefreshFilter;
-import app.event.RepoRefreshEvent;
-import handler.LoadMoreHandler;
-import listener.RefreshListener;
+import com.renlefen.create.event.RefreshMaterialRepo;
+import app.ui2.MaterialRepoRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import app.ui.MaterialRepoAdapter2;
@@ -89,7 +89,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         this.adapterLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return new MaterialRepoAdapter2(MaterialRepoFragment.this.c0(), MaterialRepoFragment.this.categoryId);
+                return new MaterialRepoAdapter2(MaterialRepoFragment.this.requireContext(), MaterialRepoFragment.this.categoryId);
             }
         });
     }
@@ -108,14 +108,14 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        X = true;
+        super.onDestroyView();
     }
 
     @Override
     public final ViewBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.n());
+        return MultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.getLayoutInflater());
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
      * pageToken.
      */
     public final void initRefreshAndLoad() {
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.v0 = new RefreshListener(this);
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.B(new LoadMoreHandler(this, 3));
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.setOnRefreshListener(new MaterialRepoRefreshListener(this));
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.setOnLoadMoreListener(new MaterialRepoRefreshListener(this));
         ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Must be cleared before loadMaterials, because the request sends pageToken.
         this.pageToken = "";
@@ -175,7 +175,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 if (data == null) {
                     collection = null;
                 } else {
-                    collection = data.getList();
+                    collection = data.getData();
                 }
                 // z receives true only when this response has at least one item. Null data or a
                 // null list counts as empty.
@@ -185,14 +185,14 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 if (data1 == null) {
                     collection1 = null;
                 } else {
-                    collection1 = data1.getList();
+                    collection1 = data1.getData();
                 }
                 // An empty response for a later page changes nothing here; only onComplete runs.
                 if (!(collection1 == null ? new ArrayList<>() : collection1).isEmpty()) {
                     // The layout manager, spacing and adapter are attached once, on the first
                     // non-empty response. Later pages reuse them.
                     if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getAdapter() == null) {
-                        ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment.this.c0(), 3));
+                        ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment.this.requireContext(), 3));
                         // Spacing is added only when no decoration exists yet, so it never stacks.
                         // The gap is 5 dp on every side.
                         if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
@@ -210,13 +210,13 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                     // When StringsKt.isBlank holds for the token that was sent, the new items replace the list
                     // instead of being appended.
                     if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
-                        MaterialRepoFragment.getAdapter(MaterialRepoFragment.this).clearItems();
+                        MaterialRepoFragment.getAdapter(MaterialRepoFragment.this).clearAll();
                     }
 
                     MaterialRepoAdapter2 adapter = MaterialRepoFragment.getAdapter(MaterialRepoFragment.this);
                     MaterialRepoBean.MaterialRepoBeanData data2 = it.getData();
                     if (data2 != null) {
-                        list = data2.getList();
+                        list = data2.getData();
                     }
                     adapter.addItems(list == null ? new ArrayList<>() : list);
                     MaterialRepoFragment fragment = MaterialRepoFragment.this;
@@ -272,9 +272,9 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
      * Runs on the main thread because it touches the refresh layout.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void refreshRepo(RepoRefreshEvent e) {
+    public final void refreshRepo(RefreshMaterialRepo e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
+        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -285,7 +285,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         if (e.isFolder) {
             this.keyword = e.filter;
             this.sortOrder = e.sort;
-            ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
+            ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.autoRefresh();
         }
 
     }

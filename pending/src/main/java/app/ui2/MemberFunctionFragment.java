@@ -15,7 +15,7 @@ import app.ui.BenefitFunctionAdapter;
 import com.renlefen.create.databinding.MemberFunctionFragmentBinding;
 import androidx.viewbinding.ViewBinding;
 import app.common.AppUiKt;
-import util.GsonUtil;
+import app.common.GsonUtil;
 import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.listeners.BaseBindingActivity;
@@ -67,7 +67,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
     public final ViewBinding createBinding() {
         // The layout is inflated without a parent, so the root's own layout_* attributes are not
         // applied here.
-        View view = LayoutInflater.from(j()).inflate(R.layout.member_function_fragment, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.member_function_fragment, null, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing child. Each assignment must stay before its lookup.
         int id = R.id.compare_pro_function;
@@ -113,25 +113,25 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
             return;
         }
         TextView textView = ((MemberFunctionFragmentBinding) getBinding()).title1;
-        MemberCenterCardBean.MemberBenefitsBean memberBenefit = data.getMemberBenefits();
+        MemberCenterCardBean.MemberBenefitsBean memberBenefit = data.getBenefitBean();
         // Missing benefits or null fields show as empty text.
         String description = "";
         String title2;
-        if (memberBenefit == null || (title2 = memberBenefit.getTitle()) == null) {
+        if (memberBenefit == null || (title2 = memberBenefit.getSubtitle()) == null) {
             title2 = "";
         }
         textView.setText(title2);
         TextView textView2 = ((MemberFunctionFragmentBinding) getBinding()).title2;
-        MemberCenterCardBean.MemberBenefitsBean memberBenefit2 = data.getMemberBenefits();
+        MemberCenterCardBean.MemberBenefitsBean memberBenefit2 = data.getBenefitBean();
         String title;
-        if (memberBenefit2 == null || (title = memberBenefit2.getSubtitle()) == null) {
+        if (memberBenefit2 == null || (title = memberBenefit2.getThreetitle()) == null) {
             title = "";
         }
         textView2.setText(title);
         TextView textView3 = ((MemberFunctionFragmentBinding) getBinding()).title3;
-        MemberCenterCardBean.MemberBenefitsBean memberBenefit3 = data.getMemberBenefits();
+        MemberCenterCardBean.MemberBenefitsBean memberBenefit3 = data.getBenefitBean();
         if (memberBenefit3 != null) {
-            String value = memberBenefit3.getDescription();
+            String value = memberBenefit3.getDesc();
             if (value != null) {
                 description = value;
             }
@@ -165,18 +165,18 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         levelView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
         // Each call appends another badge to the layout. Nothing here removes an earlier one.
         linearLayout.addView(levelView);
-        ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(j(), 4));
+        ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // This check keeps a repeated initViews from stacking a second 8dp spacing decoration.
         if (((MemberFunctionFragmentBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
             ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
         }
         RecyclerView creationFuncList = ((MemberFunctionFragmentBinding) getBinding()).memberFuncList;
-        BaseBindingActivity baseBindingActivity = (BaseBindingActivity) b0();
+        BaseBindingActivity baseBindingActivity = (BaseBindingActivity) requireActivity();
         BenefitFunctionAdapter benefitFunctionAdapter = new BenefitFunctionAdapter(baseBindingActivity);
         GsonUtil.Companion companion = GsonUtil.Companion;
         // The JSON round-trip turns the function types into the typed list the adapter holds.
         // FunctionTypeToken carries the element type past erasure.
-        Object c = companion.getInstance().fromJson(companion.getInstance().toJson(data.getFunctionTypes()), new FunctionTypeToken().type);
+        Object c = companion.getInstance().fromJson(companion.getInstance().toJson(data.getList()), new FunctionTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(c, "GsonUtil.instance.fromJs\u2026tionTypeBean>>() {}.type)");
         benefitFunctionAdapter.benefits = (List) c;
         creationFuncList.setAdapter(benefitFunctionAdapter);

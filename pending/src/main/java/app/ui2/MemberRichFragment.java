@@ -86,7 +86,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
             List<BenefitBean.RichTextData> richTextData = GsonUtil.Companion.getInstance()
                     .fromJson(GsonUtil.Companion.getInstance().toJson(benefitData.getList()),
                             new TypeToken<List<BenefitBean.RichTextData>>() {
-                            }.b);
+                            }.getType());
             // Only the first entry is shown. An empty list leaves the content view as inflated.
             if (!richTextData.isEmpty()) {
                 AppCompatTextView tvContent = ((MemberRichFragmentBinding) getBinding()).richTextContent;
@@ -100,7 +100,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.member_rich_fragment, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.member_rich_fragment, null, false);
         AppCompatTextView richTextContent = (AppCompatTextView) requireView(view, R.id.rich_text_content);
         TextView title1 = (TextView) requireView(view, R.id.title1);
         TextView title2 = (TextView) requireView(view, R.id.title2);

@@ -13,15 +13,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.ToastManager;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import org.greenrobot.eventbus.EventBus;
 import com.renlefen.create.net.PofiNetCallback;
-import filter.FolderQueryCondition;
+import app.ui2.FolderNamePredicate;
 import io.objectbox.Box;
-import database.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.utils.TextUtilKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a successful folder move from the server to the locally stored poses.
@@ -65,7 +65,7 @@ public final class MoveFolderCallback extends PofiNetCallback {
                 updatedList.add(obj);
             }
         }
-        BoxStore boxStore = DatabaseHolder.store;
+        BoxStore boxStore = ObjectBox.INSTANCE.getStore();
         // The store must be initialised before a move reply arrives, or this throws.
         if (boxStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -74,9 +74,9 @@ public final class MoveFolderCallback extends PofiNetCallback {
         Box box = boxStore.boxFor(Local3DPoseDB.class);
         // With a non-blank name, every stored pose passing the folder filter also gets the
         // returned folder id.
-        if (this.folderName != null && !StringUtils.isBlank(this.folderName)) {
+        if (this.folderName != null && !StringsKt.isBlank(this.folderName)) {
             QueryBuilder query1 = box.query();
-            query1.filter(new FolderQueryCondition(this.owner, this.folderName));
+            query1.filter(new FolderNamePredicate(this.owner, this.folderName));
             List dbList = query1.build().find();
             Intrinsics.checkNotNullExpressionValue(dbList, "query1.find()");
             String str2 = this.folderName;
@@ -94,7 +94,7 @@ public final class MoveFolderCallback extends PofiNetCallback {
         // success, posts a refresh and closes the dialog.
         if (--this.owner.pendingDeleteCount == 0) {
             ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.sync_successful));
-            EventBus.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshCreator3DRepo());
             this.owner.getLoadingDialog().dismiss();
         }
     }

@@ -12,6 +12,8 @@ import android.content.Intent
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.LinearLayoutCompat
 
+import app.binding.ToolbarWebBinding
+
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
@@ -42,7 +44,7 @@ class ActionRunnable(val activity: BaseActivity<*>, val data: Any?, val kind: In
                 // Gift mode shows the state label with side padding of 38f.dpToPx() pixels and
                 // spacing dividers between header items. Otherwise it shows the select label with
                 // 10f.dpToPx() padding and leaves the dividers as they were.
-                if (activity.isGift) {
+                if (!activity.isAddUser) {
                     b.tvState.text = getResString(R.string.state)
                     b.headerLayout.showDividers = LinearLayoutCompat.SHOW_DIVIDER_MIDDLE
                     b.headerLayout.dividerDrawable = AppCompatResources.getDrawable(activity, R.drawable.horizontal_space_54dp)
@@ -79,7 +81,7 @@ class ActionRunnable(val activity: BaseActivity<*>, val data: Any?, val kind: In
                 // data must be a non-null String here, because a null fails the cast.
                 val customUrl = data as String
                 // Passed as a quoted JS string literal so the value cannot break out of the call
-                activity.binding.webView.evaluateJavascript(
+                (activity.binding as ToolbarWebBinding).webView.evaluateJavascript(
                     "javascript:afterAppPay(" + JSONObject.quote(customUrl) + ")",
                     ScriptResultCallback(2)
                 )

@@ -15,14 +15,14 @@ import com.renlefen.create.net.PofiReqCreator;
 import app.listeners.GiftIndexCallback;
 import app.listeners.SaveUserInfoCallback2;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.renlefen.create.utils.LoadingDialogUtil;
 
 import app.slide.FeedbackFileSlideView;
 import app.slide.PrivacyAgreementUpdateView;
 
-import util.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 
 import app.slide2.SlidePanel;
 import com.renlefen.create.utils.UserUtilKt;
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
                 String nickName = ((GiftAddUsersBinding) (giftAddUsersActivity.getBinding())).searchInput.getText().toString();
                 // Blank search text sends no request and shows no loading dialog.
-                if (!StringUtils.isBlank(nickName)) {
+                if (!StringsKt.isBlank(nickName)) {
                     LoadingDialogUtil searchLoadingDialog = giftAddUsersActivity.getLoadingDialog();
                     searchLoadingDialog.show();
                     ApiService api = ApiService.holder.getInstance();
@@ -109,8 +109,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int privacyDefault = PrivacyAgreementUpdateView.DEFAULT_VALUE;
                 // A required redirect takes precedence; the activity finishes only when none is
                 // needed.
-                if (LoginChecker.shouldRedirect(privacyAgreementUpdateView.activity)) {
-                    LoginChecker.redirect(privacyAgreementUpdateView.activity);
+                if (UserUtilKt.isLogin(privacyAgreementUpdateView.activity)) {
+                    UserUtilKt.logOut(privacyAgreementUpdateView.activity);
                     return;
                 } else {
                     privacyAgreementUpdateView.activity.finish();
