@@ -81,7 +81,7 @@ class a_2(private val target:Any,private val mode:Int): Runnable {
             }
 
             else->{
-                (target as PofiVideoPlayer).scheduleProgressUpdate()
+                (target as PofiVideoPlayer).updateProgress()
             }
         }
     }

@@ -14,6 +14,8 @@ import app.common.getColor
 import app.common.loadImage
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.R
+import com.renlefen.create.ui.IndexActivity
+import com.renlefen.create.ui.UserExperienceDetailActivity
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
 
 /**
@@ -127,7 +129,7 @@ class ExperienceAdapter(val context: Context, val items: ArrayList<ExperienceAnd
         // A tap opens the detail screen only when the context is a HomeActivity and the item has
         // an id; otherwise nothing happens.
         binding.root.setOnClickListener {
-            (context as? HomeActivity)?.let { it1 -> item.id?.let { it2 -> ExperienceDetailActivity.record(it1, it2) } }
+            (context as? IndexActivity)?.let { it1 -> item.id?.let { UserExperienceDetailActivity.start(it1, position, 1, items) } }
         }
     }
 

@@ -127,10 +127,10 @@ class ClickRouter(
             // the count reaches 6, which is greater than 5, so the dialog opens.
             1 -> (target as AboutFragment).apply {
                 // Repeated taps open a dialog with build and device details
-                if (++clickCount > 5) {
+                if (++pendingIndex > 5) {
                     // Resetting to zero means another six taps are needed to open the dialog
                     // again.
-                    clickCount = 0
+                    pendingIndex = 0
 
                     // trimIndent drops the blank first and last lines of the raw string and
                     // removes the common indentation, leaving one left-aligned "[label] value" row
@@ -196,7 +196,7 @@ class ClickRouter(
             4 -> (target as CategoryFilterFragment).apply {
                 // The selection is finished before going back, so it is committed while this
                 // fragment is still attached.
-                finishSelection()
+                onFinish()
                 requireActivity().onBackPressed()
             }
 

@@ -94,8 +94,8 @@ class DelayedFragmentAction(val target: Any, val kind: Int) : Runnable {
             else -> {
                 // Reached by any kind not matched above, including negative values.
                 val fragment = target as SpecialTopicFragment
-                (fragment.binding).topicList.adapter?.notifyDataSetChanged()
-                (fragment.binding).relatedList.adapter?.notifyDataSetChanged()
+                (fragment.binding).rcyCourse.adapter?.notifyDataSetChanged()
+                (fragment.binding).rcyMold.adapter?.notifyDataSetChanged()
             }
         }
     }

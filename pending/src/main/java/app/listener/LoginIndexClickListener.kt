@@ -46,7 +46,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
                         // LOGIN_MAIN.
                         if (mode != 1) {
                             mode = 1
-                            phoneLoginMainFragment.mode = mode
+                            phoneLoginMainFragment.pendingLoginType = mode
                         }
                         setScreenStatus(LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN)
                     }
@@ -61,7 +61,7 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
                     f.apply {
                         if (mode != 2) {
                             mode = 2
-                            phoneLoginMainFragment.mode = mode
+                            phoneLoginMainFragment.pendingLoginType = mode
                         }
                         setScreenStatus(LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN)
                     }

@@ -36,14 +36,14 @@ class MultiCallbackListener(
     override fun onRefresh(layout: RefreshLayout) {
         when (action) {
             0 -> (fragment as ActivityCenterFragment).run {
-                resetList()
-                loadData()
+                getData()
+                getBanners()
             }
 
             else -> (fragment as MyAccountFragment).run {
-                // lastUpdateTime is zeroed before loadAccountData runs on pull-to-refresh.
-                lastUpdateTime = 0L
-                loadAccountData()
+                // lastPCoin is zeroed before loadUserCard runs on pull-to-refresh.
+                lastPCoin = 0L
+                loadUserCard()
             }
         }
     }

@@ -17,10 +17,10 @@ class SearchIndexClickListener(val fragment: SearchIndexFragment, val kind: Int)
             0 -> (fragment.requireActivity()).finish()
             1 -> (fragment.requireActivity()).onBackPressed()
             else -> {
-                (fragment.binding).searchInput.setText("")
+                (fragment.binding).searchEditText.setText("")
                 (fragment.binding).tabFrame.show()
-                (fragment.binding).historyLayout.recyclerView.setAdapter(fragment.searchHistoryAdapter)
-                (fragment.binding).historyLayout.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+                (fragment.binding).includeMultiRec.recyclerView.setAdapter(fragment.searchHistoryAdapter)
+                (fragment.binding).includeMultiRec.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             }
         }
     }

@@ -15,8 +15,8 @@ class SearchIndexFocusListener(val fragment: SearchIndexFragment) : View.OnFocus
         // The adapter is set again on every focus gain, replacing whatever the list held.
         if (hasFocus) {
             (fragment.binding).tabFrame.show()
-            (fragment.binding).historyLayout.recyclerView.setAdapter(fragment.searchHistoryAdapter)
-            (fragment.binding).historyLayout.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+            (fragment.binding).includeMultiRec.recyclerView.setAdapter(fragment.searchHistoryAdapter)
+            (fragment.binding).includeMultiRec.stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
         }
     }
 }
