@@ -18,7 +18,7 @@ import com.renlefen.create.databinding.MemberCardBenefitsDetailItemBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LogUtilKt;
-import app.util.MathUtils;
+import com.fenredex.common.utils.FileUtilKt;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.BasePlayer;
@@ -94,7 +94,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 ImageLoader.loadImage(appCompatImageView, this.functionList.get(position).getIcon());
                 String file = this.functionList.get(position).getFile();
                 if (file != null) {
-                    file = MathUtils.getExtension(file);
+                    file = FileUtilKt.getExtension(file);
                 }
                 // A null file or extension becomes the empty string, because switching on a null
                 // String throws NullPointerException. The empty string matches no case, so both
@@ -156,11 +156,11 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // at most once. A later bind to another position leaves the existing tags as they
                 // are.
                 if (holder.binding.vipLevelLayout.getChildCount() == 0) {
-                    Integer integerJ = this.functionList.get(position).getShowPro();
+                    Integer integerJ = this.functionList.get(position).isPro();
                     // A pro tag is added only when showPro is exactly 1. A null or any other value
                     // adds none.
                     if (integerJ != null && integerJ.intValue() == 1) {
-                        String proStr = this.functionList.get(position).getProText();
+                        String proStr = this.functionList.get(position).isProStr();
                         if (proStr != null) {
                             proBlank = StringsKt.isBlank(proStr);
                         } else {
@@ -168,7 +168,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         }
                         if (!proBlank) {
                             LinearLayout vipLevelLayout = holder.binding.vipLevelLayout;
-                            String proText = this.functionList.get(position).getProText();
+                            String proText = this.functionList.get(position).isProStr();
                             if (proText == null) {
                                 proText = "";
                             }
@@ -177,9 +177,9 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                             addVipLevelTag(this, vipLevelLayout, proText, AppUiKt.getColor(R.color.orange_ff9500));
                         }
                     }
-                    Integer integerH = this.functionList.get(position).getShowPlus();
+                    Integer integerH = this.functionList.get(position).isPlus();
                     if (integerH != null && integerH.intValue() == 1) {
-                        String plusStr = this.functionList.get(position).getPlusText();
+                        String plusStr = this.functionList.get(position).isPlusStr();
                         if (plusStr != null) {
                             plusBlank = StringsKt.isBlank(plusStr);
                         } else {
@@ -187,7 +187,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         }
                         if (!plusBlank) {
                             LinearLayout vipLevelLayout_2 = holder.binding.vipLevelLayout;
-                            String plusText = this.functionList.get(position).getPlusText();
+                            String plusText = this.functionList.get(position).isPlusStr();
                             if (plusText == null) {
                                 plusText = "";
                             }
@@ -196,7 +196,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     }
                 }
                 LinearLayoutCompat linearLayoutCompat = holder.binding.functionNote;
-                String strD = this.functionList.get(position).getNote();
+                String strD = this.functionList.get(position).getTips();
                 if (strD != null) {
                     noteBlank = StringsKt.isBlank(strD);
                 } else {
@@ -217,15 +217,15 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 ImageLoader.loadImage(appCompatImageView2, this.benefitList.get(position).getIcon());
                 String file_4 = this.benefitList.get(position).getFile();
                 if (file_4 != null) {
-                    file_4 = MathUtils.getExtension(file_4);
+                    file_4 = FileUtilKt.getExtension(file_4);
                 }
                 if (file_4 == null) {
                     String strToLowerCase_2 = "".toLowerCase(Locale.ROOT);
                     file_4 = strToLowerCase_2;
                 }
-                // Benefit files are classified by MathUtils rather than a fixed extension list. A
+                // Benefit files are classified by FileUtilKt rather than a fixed extension list. A
                 // file that is neither image nor video leaves both views unchanged.
-                if (MathUtils.isImage(file_4, false)) {
+                if (FileUtilKt.isImageExt(file_4, false)) {
                     ImageView benefitImageView = holder.binding.frameRenderImg;
                     ViewAnimator.fadeIn(benefitImageView);
                     ImageView benefitImageTarget = holder.binding.frameRenderImg;
@@ -234,7 +234,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     ImageLoader.loadImage(benefitImageTarget, benefitImageFile, 22, 1, benefitScaleType, -1, -1, 0, -1, -1, null, false);
                     TextureView benefitFrameRender = holder.binding.frameRender;
                     ViewAnimator.fadeOutToGone(benefitFrameRender);
-                } else if (MathUtils.isVideo(file_4, false)) {
+                } else if (FileUtilKt.isVideoExt(file_4, false)) {
                     LogUtilKt.logger("benefitsData[position].file " + this.benefitList.get(position).getFile());
                     TextureView textureView_2 = holder.binding.frameRender;
                     ViewAnimator.fadeIn(textureView_2);
@@ -246,16 +246,16 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // The button is shown only when showButton is 1 and both its text and its action
                 // pass the StringsKt.isBlank test. Every other path hides it, so a recycled holder never
                 // keeps a stale button.
-                Integer integerC = this.benefitList.get(position).getShowButton();
+                Integer integerC = this.benefitList.get(position).getDisplayButton();
                 if (integerC != null && integerC.intValue() == 1) {
-                    String strA = this.benefitList.get(position).getButtonText();
+                    String strA = this.benefitList.get(position).getButtonName();
                     if (strA != null) {
                         buttonTextBlank = StringsKt.isBlank(strA);
                     } else {
                         buttonTextBlank = true;
                     }
                     if (!buttonTextBlank) {
-                        String strF_2 = this.benefitList.get(position).getButtonAction();
+                        String strF_2 = this.benefitList.get(position).getJump();
                         if (strF_2 != null) {
                             buttonActionBlank = StringsKt.isBlank(strF_2);
                         } else {
@@ -264,7 +264,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         if (!buttonActionBlank) {
                             TextView visibleButton = holder.binding.benefitsButton;
                             ViewAnimator.fadeIn(visibleButton);
-                            holder.binding.benefitsButton.setText(this.benefitList.get(position).getButtonText());
+                            holder.binding.benefitsButton.setText(this.benefitList.get(position).getButtonName());
                             holder.binding.benefitsButton.setOnClickListener(new ResourceTitleClickListener(this, position));
                         } else {
                             TextView button = holder.binding.benefitsButton;
@@ -287,9 +287,9 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 LinearLayoutCompat linearLayoutCompat_2 = holder.binding.functionNote;
                 ViewAnimator.fadeOutToGone(linearLayoutCompat_2);
                 if (holder.binding.vipLevelLayout.getChildCount() == 0) {
-                    Integer integerK = this.benefitList.get(position).getShowPro();
+                    Integer integerK = this.benefitList.get(position).isPro();
                     if (integerK != null && integerK.intValue() == 1) {
-                        String proStr_2 = this.benefitList.get(position).getProText();
+                        String proStr_2 = this.benefitList.get(position).isProStr();
                         if (proStr_2 != null) {
                             benefitProBlank = StringsKt.isBlank(proStr_2);
                         } else {
@@ -297,16 +297,16 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         }
                         if (!benefitProBlank) {
                             LinearLayout vipLevelLayout_3 = holder.binding.vipLevelLayout;
-                            String proText_2 = this.benefitList.get(position).getProText();
+                            String proText_2 = this.benefitList.get(position).isProStr();
                             if (proText_2 == null) {
                                 proText_2 = "";
                             }
                             addVipLevelTag(this, vipLevelLayout_3, proText_2, AppUiKt.getColor(R.color.orange_ff9500));
                         }
                     }
-                    Integer integerI = this.benefitList.get(position).getShowPlus();
+                    Integer integerI = this.benefitList.get(position).isPlus();
                     if (integerI != null && integerI.intValue() == 1) {
-                        String plusStr_2 = this.benefitList.get(position).getPlusText();
+                        String plusStr_2 = this.benefitList.get(position).isPlusStr();
                         if (plusStr_2 != null) {
                             benefitPlusBlank = StringsKt.isBlank(plusStr_2);
                         } else {
@@ -314,7 +314,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         }
                         if (!benefitPlusBlank) {
                             LinearLayout vipLevelLayout_4 = holder.binding.vipLevelLayout;
-                            String plusText_2 = this.benefitList.get(position).getPlusText();
+                            String plusText_2 = this.benefitList.get(position).isPlusStr();
                             if (plusText_2 == null) {
                                 plusText_2 = "";
                             }
@@ -330,12 +330,12 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
     public void onViewAttachedToWindow(BenefitViewHolder holder) {
         String videoUrl;
         boolean frameVisible;
-        LogUtilKt.logger("onViewAttachedToWindow " + holder.f());
+        LogUtilKt.logger("onViewAttachedToWindow " + holder.getLayoutPosition());
         LoadingView loadingView = holder.binding.loadingView;
         ViewAnimator.fadeIn(loadingView);
         // The loading view is started on every attach and stopped again in
         // onViewDetachedFromWindow.
-        holder.binding.loadingView.start(1000L);
+        holder.binding.loadingView.showDelayed(1000L);
         // The current player is released before the item's file is read, so attaching a non-video
         // item still ends the previous playback.
         releasePlayer();
@@ -343,10 +343,10 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         // such types.
         switch (this.listType) {
             case 0:
-                videoUrl = this.functionList.get(holder.e()).getFile();
+                videoUrl = this.functionList.get(holder.getBindingAdapterPosition()).getFile();
                 break;
             default:
-                videoUrl = this.benefitList.get(holder.e()).getFile();
+                videoUrl = this.benefitList.get(holder.getBindingAdapterPosition()).getFile();
                 break;
         }
         // Throws NullPointerException when the item's file is null. This check runs before the
@@ -388,10 +388,10 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
 
     @Override
     public void onViewDetachedFromWindow(BenefitViewHolder holder) {
-        LogUtilKt.logger("onViewDetachedFromWindow " + holder.f());
+        LogUtilKt.logger("onViewDetachedFromWindow " + holder.getLayoutPosition());
         LoadingView loadingView = holder.binding.loadingView;
         ViewAnimator.fadeOutToGone(loadingView);
-        holder.binding.loadingView.stop();
+        holder.binding.loadingView.resetPositions();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui2.MemberBenefitsFragment;
@@ -54,24 +54,24 @@ public final class BenefitCallback extends PofiNetCallback<BenefitBean> {
                 // The container id is the itemView's id, which BenefitsAdapter sets to a generated
                 // id so each holder gets its own target.
                 FragmentManager supportFragmentManager = this.adapter.activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.d(this.holder.itemView.getId(), new MemberFunctionFragment(benefitBean.getData(), this.adapter.funcType));
-                transaction.g();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(this.holder.itemView.getId(), new MemberFunctionFragment(benefitBean.getData(), this.adapter.funcType));
+                transaction.commit();
             } else if (displayType != null && displayType.intValue() == 4) {
                 FragmentManager supportFragmentManager2 = this.adapter.activity.getSupportFragmentManager();
-                BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                transaction2.d(this.holder.itemView.getId(), new MemberBenefitsFragment(benefitBean.getData(), this.adapter.funcType));
-                transaction2.g();
+                FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                transaction2.replace(this.holder.itemView.getId(), new MemberBenefitsFragment(benefitBean.getData(), this.adapter.funcType));
+                transaction2.commit();
             } else if (displayType != null && displayType.intValue() == 6) {
                 FragmentManager supportFragmentManager3 = this.adapter.activity.getSupportFragmentManager();
-                BackStackRecord transaction3 = new BackStackRecord(supportFragmentManager3);
-                transaction3.d(this.holder.itemView.getId(), new MemberResourceFragment(benefitBean.getData(), this.adapter.funcType));
-                transaction3.g();
+                FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
+                transaction3.replace(this.holder.itemView.getId(), new MemberResourceFragment(benefitBean.getData(), this.adapter.funcType));
+                transaction3.commit();
             } else if (displayType != null && displayType.intValue() == 5) {
                 FragmentManager supportFragmentManager4 = this.adapter.activity.getSupportFragmentManager();
-                BackStackRecord transaction4 = new BackStackRecord(supportFragmentManager4);
-                transaction4.d(this.holder.itemView.getId(), new MemberRichFragment(benefitBean.getData(), this.adapter.funcType));
-                transaction4.g();
+                FragmentTransaction transaction4 = supportFragmentManager4.beginTransaction();
+                transaction4.replace(this.holder.itemView.getId(), new MemberRichFragment(benefitBean.getData(), this.adapter.funcType));
+                transaction4.commit();
             }
         }
     }

@@ -14,7 +14,6 @@ import com.renlefen.create.databinding.ItemRecommendCourseInnerBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.ClickDispatcher2;
-import app.ui.StringFormatter;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
@@ -87,7 +86,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
         ImageLoader.loadImage(binding.ivCover, data.getCover(), 0, 1, ImageView.ScaleType.CENTER_CROP, 166, -1, 0, -1, -1, new BlurCoverCallback(binding));
         binding.tvTitle.setText(data.getTitle());
         // The lesson count fills the R.string.lesson_num pattern in tvSubTitle.
-        StringFormatter.setFormatted(new Object[]{data.getLessonNum()}, 1, TextUtilKt.getResString(R.string.lesson_num), "format(format, *args)", binding.tvSubTitle);
+        binding.tvSubTitle.setText(String.format(TextUtilKt.getResString(R.string.lesson_num), new Object[]{data.getLessonNum()}));
         ImageView imageView = binding.ivAvatar;
         ImageLoader.loadImage(imageView, data.getAuHead(), 9, 1, ImageView.ScaleType.CENTER_CROP);
         binding.tvName.setText(data.getAuName());

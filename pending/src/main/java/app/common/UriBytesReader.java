@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
-import listener.ResultCallback;
+import app.callbacks.ResultCallback;
 import pofi.ui.view.CallbackRunnable;
 import task.StreamCallbackRunnable;
 

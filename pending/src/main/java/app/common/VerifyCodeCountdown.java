@@ -13,8 +13,6 @@ import java.util.concurrent.TimeUnit;
 import app.anim.ViewAnimator;
 import app.listeners.ViewActionRunnable;
 import com.renlefen.create.utils.TextUtilKt;
-import app.ui.StringFormatter;
-import app.view.TextFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +46,7 @@ public final class VerifyCodeCountdown extends CountDownTimer {
         String str = this.tickTextFormat;
         // Shows the total time as seconds plus one (60000 ms gives 61), animating from finishColor
         // to tickColor. The follow-up runs 200 ms later.
-        ViewAnimator.animateTextChange(textView, StringFormatter.format(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.totalMillis) + 1)}, 1, str, "format(format, *args)"), this.finishColor, this.tickColor);
+        ViewAnimator.animateTextChange(textView, String.format(str, new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.totalMillis) + 1)}), this.finishColor, this.tickColor);
         // myLooper is null on a thread without a looper, so this must be called from one, such as
         // the main thread.
         Looper myLooper = Looper.myLooper();
@@ -69,6 +67,6 @@ public final class VerifyCodeCountdown extends CountDownTimer {
         String str = this.tickTextFormat;
         // One is added so the label never reads 0 while time remains: 59950 ms shows 60, and 400
         // ms shows 1.
-        TextFormatter.formatInto(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) + 1)}, 1, str, "format(format, *args)", textView);
+        textView.setText(String.format(str, new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) + 1)}));
     }
 }
