@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if ((userData == null ? null : userData.getUser()) != null) {
                         final ExperienceAndInspirationBean.Data data = activity.dataList.get(detailBinding.viewPager.getCurrentItem());
                         // Flips the state: 0 becomes 1, and any other value becomes 0.
-                        final int statue = data.getIsCollect() == 0 ? 1 : 0;
+                        final int statue = data.isCollect() == 0 ? 1 : 0;
                         final int id = data.getId();
                         final long uid = data.getUid();
                         final int currentItem = detailBinding.viewPager.getCurrentItem();

@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
-import app.common.DeepLinkRouter;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 
 import com.renlefen.create.net.data.IndexDataBean;
 
 /**
- * Opens the entry's jump value through DeepLinkRouter, using the CourseItemAdapter's context. The
+ * Opens the entry's jump value through globalJumpLink, using the CourseItemAdapter's context. The
  * entry is the one captured at bind time.
  */
 public final class CourseClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class CourseClickListener implements View.OnClickListener {
         IndexDataBean.IndexContentDataBean this_run = this.bean;
         CourseItemAdapter this$0 = this.adapter;
 
-        DeepLinkRouter.route(this_run.getJump(), this$0.context);
+        GlobalJumpLinkUtilKt.globalJumpLink(this_run.getJump(), this$0.context);
     }
 }

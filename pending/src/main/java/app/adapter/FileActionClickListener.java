@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider;
 
 import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
 import app.common.AppUiKt;
-import app.common.DeepLinkRouter;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import app.common.FileDownloader;
 import app.listeners.FeedbackDownloadCallback2;
 import app.listeners.LikeCallback;
@@ -48,7 +48,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             case 0: {
                 final IndexDataBean.IndexContentDataBean content = (IndexDataBean.IndexContentDataBean) first;
                 final CourseBannerAdapter adapter = (CourseBannerAdapter) second;
-                DeepLinkRouter.route(content.getLink(), adapter.context);
+                GlobalJumpLinkUtilKt.globalJumpLink(content.getJump(), adapter.context);
                 return;
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     if ((userData == null ? null : userData.getUser()) != null) {
                         final ExperienceAndInspirationBean.Data data = activity.dataList.get(detailBinding.viewPager.getCurrentItem());
                         // Flips the like: 0 becomes 1, and any other value becomes 0.
-                        final int like = data.getIsLike() == 0 ? 1 : 0;
+                        final int like = data.isLike() == 0 ? 1 : 0;
                         final int id = data.getId();
                         final long uid = data.getUid();
                         // The page index is passed so the callback updates the page that was

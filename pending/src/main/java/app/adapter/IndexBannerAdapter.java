@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -71,7 +72,7 @@ public final class IndexBannerAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       IndexBannerViewHolder bannerHolder = (IndexBannerViewHolder) holder;
-      AppCompatImageView icon = bannerHolder.binding.icon;
+      ImageView icon = bannerHolder.binding.icon;
       // A radius of 16 dp is converted to pixels for the rounded cover.
       ImageLoader.loadRoundedImage(icon, this.contents.get(position).getCover(), AppUiKt.dpToPx(16.0F));
       // The label shows the item's desc, not a title.

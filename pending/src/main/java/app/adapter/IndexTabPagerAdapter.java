@@ -62,14 +62,14 @@ public final class IndexTabPagerAdapter extends FragmentStateAdapter {
 
    /**
     * Scroll progress only drives the header while the fragment's current tab is 0. A set
-    * skipScrollUpdate swallows exactly one update and then clears itself.
+    * scrollLocked swallows exactly one update and then clears itself.
     */
    public final void onScrollPercent(float percent) {
       SelfStudyFragment fragment = this.fragment;
       LogUtilKt.logger("percent " + percent);
-      if (fragment.currentTab == 0) {
-         if (fragment.skipScrollUpdate) {
-            fragment.skipScrollUpdate = false;
+      if (fragment.tabIndex == 0) {
+         if (fragment.scrollLocked) {
+            fragment.scrollLocked = false;
          } else {
             RelativeLayout topRoot = ((FragmentSelfStudyBinding) fragment.getBinding()).indexTopRoot;
             RepoTabView tabView = ((FragmentSelfStudyBinding) fragment.getBinding()).tabView;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.common.DeepLinkRouter;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import kotlin.text.StringsKt;
@@ -40,7 +40,7 @@ public final class ResourceItemClickListener implements View.OnClickListener {
          View[] views = new View[1];
          AppCompatImageView icon = holder.binding.icon;
          views[0] = icon;
-         DeepLinkRouter.route(jump, context, views);
+         GlobalJumpLinkUtilKt.globalJumpLink(jump, context, views);
       }
    }
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.common.DeepLinkRouter;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceTagClickListener implements View.OnClickListener {
@@ -18,10 +18,10 @@ public final class ResourceTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final BenefitAdapter owner = this.owner;
-        final String label = owner.functionList.get(this.position).getLabel();
+        final String label = owner.functionList.get(this.position).getJump();
         // A null label throws here instead of being routed. The label is read at click time from
         // the current functionList.
         Intrinsics.checkNotNull(label);
-        DeepLinkRouter.route(label, owner.context);
+        GlobalJumpLinkUtilKt.globalJumpLink(label, owner.context);
     }
 }

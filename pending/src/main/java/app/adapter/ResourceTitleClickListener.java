@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.common.DeepLinkRouter;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceTitleClickListener implements View.OnClickListener {
@@ -18,10 +18,10 @@ public final class ResourceTitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final BenefitAdapter owner = this.owner;
-        final String subtitle = owner.benefitList.get(this.position).getSubtitle();
+        final String subtitle = owner.benefitList.get(this.position).getJump();
         // A null subtitle throws here instead of being routed. The subtitle is read at click time
         // from the current benefitList.
         Intrinsics.checkNotNull(subtitle);
-        DeepLinkRouter.route(subtitle, owner.context);
+        GlobalJumpLinkUtilKt.globalJumpLink(subtitle, owner.context);
     }
 }

@@ -12,7 +12,7 @@ import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.BaseBindingFragment;
 import app.ui2.Creator3DFragment;
 import app.ui2.CreatorFragment;
-import app.ui2.MaterialRepoFragment;
+import app.ui2.MaterialRepoFragment2;
 
 import com.renlefen.create.widget.RepoTabView;
 
@@ -34,9 +34,9 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 companion.newInstance(3, this),
                 companion.newInstance(1, this),
                 companion.newInstance(2, this),
-                new MaterialRepoFragment(this, 0),
-                new MaterialRepoFragment(this, 1),
-                new MaterialRepoFragment(this, 2)
+                new MaterialRepoFragment2(this, 0),
+                new MaterialRepoFragment2(this, 1),
+                new MaterialRepoFragment2(this, 2)
         };
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.utils.LogUtilKt;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 
 /**
  * A link drawn in a fixed color with no underline. A click passes the URL to
@@ -33,7 +34,7 @@ public final class ColoredLinkSpan extends ClickableSpan {
         String url = this.url;
         // With a null url the click is logged and nothing else happens.
         if (url != null) {
-            ActivityStarter.onRouterLink(url, this.context);
+            GlobalJumpLinkUtilKt.globalJumpLink(url, this.context);
         }
     }
 

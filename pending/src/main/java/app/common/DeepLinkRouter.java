@@ -33,13 +33,12 @@ import java.util.Locale;
 
 import app.listeners.BaseBindingActivity;
 import app.listeners.FeedbackClickListener;
-import app.log.AppLog;
+import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
-import app.util.LowerCaseMatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
@@ -50,36 +49,36 @@ public final class DeepLinkRouter {
      * when there is no "?", no "=" or no matching key, and never returns null.
      */
     public static final String getQueryParam(String str, String str2) {
-        if (!StringsKt.contains(str, "?")) {
+        if (!StringsKt.contains(str, "?", false)) {
             return "";
         }
         // Only the text after the first "?" is searched, so a later "?" stays part of the query.
         String query = StringsKt.drop(str, StringsKt.indexOf((CharSequence) str, "?", 0, false) + 1);
         // A query with a single pair and no "&" is handled by the else branches below.
-        if (StringsKt.contains((CharSequence) query, (CharSequence) "&")) {
+        if (StringsKt.contains((CharSequence) query, (CharSequence) "&", false)) {
             List params = StringsKt.split(query, new String[]{"&"}, false, 0);
             int size = params.size();
             for (int i = 0; i < size; i++) {
-                if (StringsKt.contains((CharSequence) params.get(i), (CharSequence) "=")) {
+                if (StringsKt.contains((CharSequence) params.get(i), (CharSequence) "=", false)) {
                     String key = StringsKt.dropLast((String) params.get(i), ((String) params.get(i)).length() - StringsKt.indexOf((CharSequence) params.get(i), "=", 0, false));
                     // Keys are lower-cased with Locale.ROOT, so matching does not shift with the
                     // device language, such as the Turkish dotted and dotless i.
                     Locale locale = Locale.ROOT;
                     String lowerCase = key.toLowerCase(locale);
-                    if (LowerCaseMatcher.matches(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)", str2, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase)) {
+                    if (lowerCase.equals(str2.toLowerCase(locale))) {
                         return StringsKt.drop((String) params.get(i), key.length() + 1);
                     }
                 }
             }
             // The first matching pair returns, so a later duplicate key is never read.
             return "";
-        } else if (!StringsKt.contains((CharSequence) query, (CharSequence) "=")) {
+        } else if (!StringsKt.contains((CharSequence) query, (CharSequence) "=", false)) {
             return "";
         } else {
             String key = StringsKt.dropLast(query, query.length() - StringsKt.indexOf((CharSequence) query, "=", 0, false));
             Locale locale2 = Locale.ROOT;
             String lowerCase3 = key.toLowerCase(locale2);
-            if (LowerCaseMatcher.matches(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)", str2, locale2, "this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase3)) {
+            if (lowerCase3.equals(str2.toLowerCase(locale2))) {
                 return StringsKt.drop(query, key.length() + 1);
             }
             return "";
@@ -112,9 +111,9 @@ public final class DeepLinkRouter {
                     return;
                 }
             }
-            AppLog.print("GlobalJumpLink: " + str);
+            LogUtilKt.logger("GlobalJumpLink: " + str);
             String path;
-            if (StringsKt.contains(str, "?")) {
+            if (StringsKt.contains(str, "?", false)) {
                 path = str.substring(13, StringsKt.indexOf(str, "?", 0, false));
                 Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             } else {

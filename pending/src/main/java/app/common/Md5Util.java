@@ -29,7 +29,7 @@ public final class Md5Util {
                 // Every Java platform must provide MD5, so this path is not expected to run.
                 throw sneakyThrow(e);
             }
-            byte[] bytes = input.getBytes(Charsets.b);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             // BigInteger(1, …) reads the digest as positive, but toString drops leading zero
             // digits. The result can therefore be shorter than 32 characters.

@@ -13,7 +13,6 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.MultiActionClickListener;
-import n2.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -58,52 +57,8 @@ public final class ViewPagerUtils {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                c_2 helper = pager.H;
-                androidx.viewpager2.widget.d_2 scroller = helper.b;
-
-                if (scroller.m) {
-                    boolean isIdle = (scroller.f == 1) ? true : false;
-                    if (!isIdle || scroller.m) {
-                        scroller.m = false;
-                        scroller.h();
-
-                        androidx.viewpager2.widget.d_2.a_2 scrollValues = scroller.g;
-                        if (scrollValues.c == 0) {
-                            int position = scrollValues.a;
-                            if (position != scroller.h) {
-                                scroller.c(position);
-                            }
-                            scroller.d(0);
-                            scroller.f();
-                        } else {
-                            scroller.d(2);
-                        }
-
-                    }
-
-                    VelocityTracker tracker = helper.d;
-                    // Velocity is in pixels per second, capped by helper.e as set in
-                    // onAnimationStart.
-                    tracker.computeCurrentVelocity(1000, helper.e);
-
-                    int velocityX = (int) tracker.getXVelocity();
-
-                    int velocityY = (int) tracker.getYVelocity();
-
-                    // When helper.c.I returns false, the pager is scrolled by the offset E.b
-                    // reports for the view E.c finds. A zero offset in both axes skips that
-                    // scroll.
-                    if (!helper.c.I(velocityX, velocityY)) {
-                        ViewPager2 viewPager = helper.a;
-                        View viewAtPosition = viewPager.E.c(viewPager.A);
-                        if (viewAtPosition != null) {
-                            int[] snapDistance = viewPager.E.b(viewPager.A, viewAtPosition);
-                            if (snapDistance[0] != 0 || snapDistance[1] != 0) {
-                                viewPager.D.m0(snapDistance[0], snapDistance[1], false);
-                            }
-                        }
-                    }
-                }
+                // Ends the drag begun in onAnimationStart, letting the pager settle on a page.
+                pager.endFakeDrag();
 
             }
 
@@ -114,40 +69,7 @@ public final class ViewPagerUtils {
 
             @Override
             public void onAnimationStart(Animator animation) {
-                c_2 helper = pager.H;
-
-                boolean isIdle = (helper.b.f == 1) ? true : false;
-
-                // Runs only when helper.b.f is not 1. It resets counters, obtains the
-                // VelocityTracker once and reuses it, and records an ACTION_DOWN at the start
-                // time.
-                if (!isIdle) {
-                    helper.g = 0;
-                    helper.f = 0;
-                    helper.h = SystemClock.uptimeMillis();
-                    VelocityTracker tracker = helper.d;
-                    if (tracker == null) {
-                        helper.d = VelocityTracker.obtain();
-                        helper.e = ViewConfiguration.get(helper.a.getContext()).getScaledMaximumFlingVelocity();
-                    } else {
-                        tracker.clear();
-                    }
-
-                    androidx.viewpager2.widget.d_2 scroller = helper.b;
-                    scroller.e = 4;
-                    scroller.g(true);
-
-                    if (!helper.b.e()) {
-                        helper.c.s0();
-                    }
-
-                    long time = helper.h;
-                    // Action 0 is MotionEvent.ACTION_DOWN at (0, 0). The event is recycled once
-                    // the tracker has it.
-                    MotionEvent event = MotionEvent.obtain(time, time, 0, 0.0f, 0.0f, 0);
-                    helper.d.addMovement(event);
-                    event.recycle();
-                }
+                pager.beginFakeDrag();
 
             }
         });
