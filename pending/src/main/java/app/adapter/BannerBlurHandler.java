@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands each loaded cover bitmap to this card's BlurView with factor 0.73. It writes to the
  * binding captured when it was created.
  */
-public final class BannerBlurHandler extends Lambda implements Function1<Bitmap, Unit> {
+public final class BannerBlurHandler extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final CourseBannerBinding binding;
 
     public BannerBlurHandler(CourseBannerBinding courseBannerBinding) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands each loaded cover bitmap to the BlurView with factor 0.69. In this binding, the blur view
  * is the field named tvTitle, cast to BlurView.
  */
-public final class CourseBlurHandler extends Lambda implements Function1<Bitmap, Unit> {
+public final class CourseBlurHandler extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final IntegralRecordItemBinding binding;
 
     public CourseBlurHandler(IntegralRecordItemBinding integralRecordItemBinding) {

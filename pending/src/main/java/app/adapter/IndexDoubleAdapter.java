@@ -19,6 +19,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.IndexDataBean;
 
 import java.util.List;
+import kotlin.random.RandomKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -82,7 +83,7 @@ public final class IndexDoubleAdapter extends RecyclerView.Adapter<IndexDoubleAd
     public void onBindViewHolder(@NonNull final IndexDoubleHolder indexDoubleHolder, final int n) {
         // The cover image is used when the check on the gift URL holds, or when the value drawn
         // for seed + n is 10 or more. Otherwise the gift image is shown.
-        ImageLoader.loadRoundedImage(indexDoubleHolder.binding.contentImg, StringsKt.isBlank(this.items.get(n).getGift()) || ai.o.c(this.seed + n).d(0, 100) >= 10 ? this.items.get(n).getCover() : this.items.get(n).getGift(), AppUiKt.dpToPx(16.0f));
+        ImageLoader.loadRoundedImage(indexDoubleHolder.binding.contentImg, StringsKt.isBlank(this.items.get(n).getGift()) || RandomKt.Random(this.seed + n).nextInt(0, 100) >= 10 ? this.items.get(n).getCover() : this.items.get(n).getGift(), AppUiKt.dpToPx(16.0f));
         indexDoubleHolder.binding.title.setText(this.items.get(n).getTitle());
         indexDoubleHolder.binding.subtitle.setText(this.items.get(n).getSubtitle());
         // Each bind installs a new listener, so a recycled holder never keeps the previous item's

@@ -46,7 +46,7 @@ public final class RecommendSeriesAdapter extends RecyclerView.Adapter<Recommend
         // content, footer and group are cast to ImageView, TextView and ConstraintLayout. A
         // binding holding other view types fails with ClassCastException at bind.
         ImageView ivCover = (ImageView)binding.content;
-        ImageLoader.loadImage(ivCover, resourceDetailData.getCoverImage(), 12, 1, ImageView.ScaleType.CENTER_CROP);
+        ImageLoader.loadImage(ivCover, resourceDetailData.getA0Image(), 12, 1, ImageView.ScaleType.CENTER_CROP);
         ((TextView)binding.footer).setText(resourceDetailData.getMoldName());
         ((ConstraintLayout)binding.group).setOnClickListener(new MultiClickListener(this, resourceDetailData, 1));
     }

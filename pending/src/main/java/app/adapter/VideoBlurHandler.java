@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands each loaded bitmap to the video banner's BlurView with factor 0.7. It writes to the
  * binding captured when it was created.
  */
-public final class VideoBlurHandler extends Lambda implements Function1<Bitmap, Unit> {
+public final class VideoBlurHandler extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final ItemRecommendExperienceInnerBinding binding;
 
     public VideoBlurHandler(ItemRecommendExperienceInnerBinding videoBannerBinding) {

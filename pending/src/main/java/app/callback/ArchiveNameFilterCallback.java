@@ -6,11 +6,11 @@ import com.renlefen.create.net.data.ArchiveDataBean;
 
 import com.renlefen.create.utils.PreferenceUtils;
 import events.ListenerGroup;
-import functions.Filter;
+import io.objectbox.query.QueryFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Matches poses of the current user by archive name. */
-public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Filter {
+public final class ArchiveNameFilterCallback implements ListenerGroup.Event, QueryFilter {
 
   public final Object fragment;
   public final Object archive;
@@ -21,7 +21,7 @@ public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Fil
   }
 
   @Override
-  public final boolean test(Object value) {
+  public final boolean keep(Object value) {
     int defaultId = CreatorFragment.DEFAULT_ID;
     CreatorFragment creator = (CreatorFragment) fragment;
     Object archive = this.archive;
@@ -31,9 +31,9 @@ public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Fil
 
     // The uid defaults to 0 when none is stored. archive must be an ArchiveBean, or the cast in
     // the name check fails.
-    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
-    return pose.getUid() == ((Number) uid).longValue()
-        && Intrinsics.areEqual(pose.getArchiveName(),
+    Object uid = PreferenceUtils.getLocalValue(creator.requireContext(), "uid", 0L);
+    return pose.getUserUid() == ((Number) uid).longValue()
+        && Intrinsics.areEqual(pose.getFolderName(),
             ((ArchiveDataBean.ArchiveBean) archive).getName());
   }
 

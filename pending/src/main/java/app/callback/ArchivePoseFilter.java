@@ -6,11 +6,11 @@ import com.renlefen.create.net.data.ArchiveDataBean;
 
 import com.renlefen.create.utils.PreferenceUtils;
 import events.ListenerGroup;
-import functions.Filter;
+import io.objectbox.query.QueryFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Matches poses of the current user by archive id. */
-public final class ArchivePoseFilter implements ListenerGroup.Event, Filter {
+public final class ArchivePoseFilter implements ListenerGroup.Event, QueryFilter {
 
   public final Object fragment;
   public final Object archive;
@@ -21,7 +21,7 @@ public final class ArchivePoseFilter implements ListenerGroup.Event, Filter {
   }
 
   @Override
-  public final boolean test(Object value) {
+  public final boolean keep(Object value) {
     CreatorFragment creator = (CreatorFragment) fragment;
     Object archive = this.archive;
     Local3DPoseDB pose = (Local3DPoseDB) value;
@@ -31,9 +31,9 @@ public final class ArchivePoseFilter implements ListenerGroup.Event, Filter {
 
     // The uid defaults to 0 when none is stored, so an unset uid only matches poses whose uid is
     // 0.
-    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
-    return pose.getUid() == ((Number) uid).longValue()
-        && pose.getArchiveId() == ((ArchiveDataBean.ArchiveBean) archive).getId();
+    Object uid = PreferenceUtils.getLocalValue(creator.requireContext(), "uid", 0L);
+    return pose.getUserUid() == ((Number) uid).longValue()
+        && pose.getFolder() == ((ArchiveDataBean.ArchiveBean) archive).getId();
   }
 
   /**

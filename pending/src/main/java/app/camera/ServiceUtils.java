@@ -20,7 +20,7 @@ public final class ServiceUtils {
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new xh.k_2[]{new th.a_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
