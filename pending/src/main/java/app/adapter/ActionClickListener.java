@@ -12,7 +12,7 @@ import com.renlefen.create.net.PofiReqCreator;
 import app.state.AppState;
 import app.ui.dialog.TipsDialog;
 
-import app.media.u1;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
@@ -41,16 +41,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                final u1 mediaPlayer = (c6.q_2) this.first;
+                final ExoPlayer mediaPlayer = (ExoPlayer) this.first;
                 final CourseBannerBinding bannerBinding = (CourseBannerBinding) this.second;
                 // The icon shows what a tap will do next: the play icon after pausing, the pause
-                // icon after e().
+                // icon after play().
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     bannerBinding.ivPause.setImageResource(R.mipmap.ic_video_play);
                     return;
                 } else {
-                    mediaPlayer.e();
+                    mediaPlayer.play();
                     bannerBinding.ivPause.setImageResource(R.mipmap.ic_video_pause);
                     return;
                 }

@@ -58,12 +58,12 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
 
     @Override
     public final void t(BannerViewHolder bannerViewHolder) {
-        LogUtilKt.logger("onViewAttachedToWindow " + bannerViewHolder.f());
+        LogUtilKt.logger("onViewAttachedToWindow " + bannerViewHolder.getLayoutPosition());
     }
 
     @Override
     public final void u(BannerViewHolder bannerViewHolder) {
-        LogUtilKt.logger("onViewDetachedFromWindow " + bannerViewHolder.f());
+        LogUtilKt.logger("onViewDetachedFromWindow " + bannerViewHolder.getLayoutPosition());
     }
 
     @Override

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import app.anim.ViewAnimator;
 import app.binding.CourseBannerBinding;
 
-import app.media.d1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.IndexDataBean;
@@ -41,13 +43,13 @@ public final class CourseItemClickListener implements View.OnClickListener {
         }
         // Both calls reach the previous player while the field still points to it. Once
         // adapter.player is replaced, the adapter no longer holds it.
-        final c6.n0_2 player = adapter.player;
+        final ExoPlayer player = adapter.player;
         if (player != null) {
-            player.s0();
+            player.stop();
         }
-        final c6.n0_2 player2 = adapter.player;
+        final ExoPlayer player2 = adapter.player;
         if (player2 != null) {
-            player2.a();
+            player2.release();
         }
         // reset the item that was playing before
         final CourseBannerBinding binding = adapter.binding;
@@ -63,16 +65,16 @@ public final class CourseItemClickListener implements View.OnClickListener {
         }
         // Stored so the next tap on another banner can reset this one.
         adapter.binding = courseBannerBinding;
-        final c6.q_2 build = new c6.q_2.b_2(adapter.context).a();
-        final c6.n0_2 player3 = (c6.n0_2) build;
+        final ExoPlayer build = new SimpleExoPlayer.Builder(adapter.context).build();
+        final ExoPlayer player3 = (ExoPlayer) build;
         adapter.player = player3;
-        ((c6.f_2) build).g(d1_2.d(previewFile));
-        player3.A(2);
-        player3.d();
-        player3.h(true);
+        build.setMediaItem(MediaItem.fromUri(previewFile));
+        player3.setRepeatMode(2);
+        player3.prepare();
+        player3.setPlayWhenReady(true);
         // The video draws onto this banner's surface only.
-        player3.P(courseBannerBinding.videoSurface);
-        player3.r0();
+        player3.setVideoTextureView(courseBannerBinding.videoSurface);
+        player3.play();
 
         final ImageView ivCover2 = courseBannerBinding.ivCover;
         ViewAnimator.fadeOutToGone(ivCover2);

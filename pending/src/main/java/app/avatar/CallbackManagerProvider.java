@@ -3,10 +3,10 @@ package app.avatar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import services.ProfileService;
+import com.facebook.CallbackManager;
 
 /**
- * Function0 for LazyKt.lazy. Each invoke returns a new ProfileService.create() result, and
+ * Function0 for LazyKt.lazy. Each invoke returns a new CallbackManager.Factory.create() result, and
  * INSTANCE holds no state.
  */
 public final class CallbackManagerProvider extends Lambda<Object> implements Function0<Object> {
@@ -18,6 +18,6 @@ public final class CallbackManagerProvider extends Lambda<Object> implements Fun
 
     @Override
     public final Object invoke() {
-        return ProfileService.create();
+        return CallbackManager.Factory.create();
     }
 }

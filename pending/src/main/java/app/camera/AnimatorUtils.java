@@ -2,13 +2,8 @@ package app.camera;
 
 import android.animation.AnimatorSet;
 
-import java.util.Set;
-
-import app.camera.core.CameraHost;
-import app.camera.core.CameraRegistry;
-
 /**
- * Small helpers. The registry ones delegate to cameraHost.registry().
+ * Small helpers.
  */
 public final class AnimatorUtils {
     public static AnimatorSet createAnimatorSet(long j) {
@@ -22,17 +17,5 @@ public final class AnimatorUtils {
      */
     public static String concatKey(String str, int i, String str2, int i2) {
         return str + i + str2 + i2;
-    }
-
-    public static void addListener(CameraHost cameraHost, CameraRegistry.CameraListener cameraListener) {
-        cameraHost.registry().add(cameraListener);
-    }
-
-    public static Set getCameraListeners(CameraHost cameraHost) {
-        return cameraHost.registry().listeners();
-    }
-
-    public static Object getCameraValue(CameraHost cameraHost, CameraRegistry.CameraKey cameraKey) {
-        return cameraHost.registry().get(cameraKey);
     }
 }

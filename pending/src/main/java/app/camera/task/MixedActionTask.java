@@ -2,12 +2,13 @@ package app.camera.task;
 
 import android.view.View;
 
-import androidx.camera.view.PreviewView$a;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
 
 import com.renlefen.create.widget.ProgressIndicator;
 
 import kotlin.jvm.internal.Intrinsics;
-import la.IndicatorDotView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import lb.ErrorHandler;
 import lb.SafeRunner;
 
@@ -32,9 +33,9 @@ public final class MixedActionTask implements Runnable {
 
         switch (this.kind) {
             case 0:
-                CameraDeviceStateHolder.StateListener onRequestCancelledConsumer = (CameraDeviceStateHolder.StateListener) this.first;
+                Preview.SurfaceProvider onRequestCancelledConsumer = (Preview.SurfaceProvider) this.first;
                 final SurfaceRequest request = (SurfaceRequest) this.second;
-                ((PreviewView$a) onRequestCancelledConsumer).a(request);
+                onRequestCancelledConsumer.onSurfaceRequested(request);
                 break;
             case 1:
                 Runnable runnable = (Runnable)this.first;
@@ -56,7 +57,7 @@ public final class MixedActionTask implements Runnable {
                 ProgressIndicator indicator = (ProgressIndicator) this.second;
                 int dimension = ProgressIndicator.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(indicator, "this$0");
-                ((IndicatorDotView) indicatorView).setIndicatorColor(indicator.indicatorColor);
+                ((LinearProgressIndicator) indicatorView).setIndicatorColor(indicator.indicatorColor);
 
         }
     }

@@ -2,8 +2,8 @@
  * Frame layout that fades its children out towards its edges. Each edge has its own gradient size
  * in pixels (0 means no fade on that edge); dispatchDraw draws the children into a layer and then
  * erases them along each faded edge with a linear gradient from transparent to opaque, so the
- * content at the very edge is fully faded. setFadeSizes changes all four sizes at once; the
- * companion animates the sizes towards a target through AnimatorUpdateDispatcher kind 3.
+ * content at the very edge is fully faded. setFadeSizes and setFadeEdges change the sizes at once;
+ * onFadeAnimationUpdate moves them one animation frame towards a target.
  */
 package com.fenredex.ui.widget
 
@@ -20,7 +20,6 @@ import android.graphics.Rect
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.anim.AnimatorUpdateDispatcher
 
 class FadeEdgeLayout @JvmOverloads constructor(
     context: Context,
@@ -59,6 +58,13 @@ class FadeEdgeLayout @JvmOverloads constructor(
         gradientSizeRight = rect.right
         gradientSizeBottom = rect.bottom
         invalidate()
+    }
+
+    /**
+     * Sets the four fade sizes at once, in top, right, bottom, left order (unlike Rect's).
+     */
+    fun setFadeEdges(top: Int, right: Int, bottom: Int, left: Int) {
+        setFadeSizes(Rect(left, top, right, bottom))
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -111,15 +117,11 @@ class FadeEdgeLayout @JvmOverloads constructor(
         }
 
         /**
-         * Animates the fade sizes to top, right, bottom and left (in that order, unlike Rect's).
+         * Sets the top, right and bottom fade sizes of layout at once; the left size is kept.
          */
         @JvmStatic
-        fun setFadeEdges(layout: FadeEdgeLayout, top: Int, right: Int, bottom: Int, left: Int = 0) {
-            ValueAnimator.ofFloat(0f, 1f).apply {
-                duration = 300L
-                addUpdateListener(AnimatorUpdateDispatcher(3, layout, Rect(left, top, right, bottom)))
-                start()
-            }
+        fun setFadeEdges(layout: FadeEdgeLayout, top: Int, right: Int, bottom: Int) {
+            layout.setFadeEdges(top, right, bottom, layout.gradientSizeLeft)
         }
     }
 }
