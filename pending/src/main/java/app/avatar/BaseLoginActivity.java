@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import app.tasks.FacebookException;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -44,7 +44,7 @@ public abstract class BaseLoginActivity<T extends ViewBinding> extends BaseBindi
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     /**
-     * Holds the ProfileService.create() result from CallbackManagerProvider. The Facebook
+     * Holds the CallbackManager.Factory.create() result from CallbackManagerProvider. The Facebook
      * CallbackManager is callbackManager below.
      */
     public final Lazy facebookLoginManager = LazyKt.lazy(CallbackManagerProvider.INSTANCE);
@@ -54,18 +54,13 @@ public abstract class BaseLoginActivity<T extends ViewBinding> extends BaseBindi
      * not during field initialization.
      */
     public final Lazy googleSignInOptions = LazyKt.lazy(() -> {
-        final GoogleSignInOptions.Builder googleSignInOptionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.E);
+        final GoogleSignInOptions.Builder googleSignInOptionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         final String webClientId = getString(R.string.default_web_client_id);
-        googleSignInOptionsBuilder.d = true;
-        googleSignInOptionsBuilder.b(webClientId);
-        googleSignInOptionsBuilder.e = webClientId;
+        googleSignInOptionsBuilder.requestIdToken(webClientId);
         final String serverClientId = getString(R.string.default_web_client_id);
-        googleSignInOptionsBuilder.b = true;
-        googleSignInOptionsBuilder.b(serverClientId);
-        googleSignInOptionsBuilder.e = serverClientId;
-        googleSignInOptionsBuilder.c = false;
-        googleSignInOptionsBuilder.a.add(GoogleSignInOptions.F);
-        return googleSignInOptionsBuilder.a();
+        googleSignInOptionsBuilder.requestServerAuthCode(serverClientId, false);
+        googleSignInOptionsBuilder.requestEmail();
+        return googleSignInOptionsBuilder.build();
     });
 
     /**
@@ -75,7 +70,7 @@ public abstract class BaseLoginActivity<T extends ViewBinding> extends BaseBindi
     public final Lazy googleSignInClient = LazyKt.lazy(() -> {
         final GoogleSignInOptions options = (GoogleSignInOptions) googleSignInOptions.getValue();
         Objects.requireNonNull(options, "null reference");
-        return new GoogleSignInClient(this, options);
+        return GoogleSignIn.getClient(this, options);
     });
 
     /**
@@ -102,7 +97,7 @@ public abstract class BaseLoginActivity<T extends ViewBinding> extends BaseBindi
             loginButton.registerCallback((CallbackManager) callbackManager.getValue(), new FacebookCallback<LoginResult>() {
                 @Override
                 public final void onSuccess(LoginResult result) {
-                    LogUtilKt.logger("facebook:onSuccess:" + result.a.y);
+                    LogUtilKt.logger("facebook:onSuccess:" + result.getAccessToken().getToken());
                     final FacebookLoginListener listener = facebookListener;
                     if (listener != null) {
                         listener.onSuccess(result);

@@ -5,12 +5,13 @@ import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
 import com.renlefen.create.utils.PreferenceUtils;
-import events.ListenerGroup;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import io.objectbox.query.QueryFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Matches poses of the current user by archive name. */
-public final class ArchiveNameFilterCallback implements ListenerGroup.Event, QueryFilter {
+public final class ArchiveNameFilterCallback implements ListenerSet.Event, QueryFilter {
 
   public final Object fragment;
   public final Object archive;
@@ -38,10 +39,11 @@ public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Que
   }
 
   /**
-   * The event side ignores both fields and only calls onDrmKeysRestored.
+   * The event side hands the first stored object on as the EventTime and only calls
+   * onDrmKeysRestored.
    */
   @Override
   public final void invoke(Object viewModel) {
-    ((AssignmentViewModel) viewModel).onDrmKeysRestored();
+    ((AnalyticsListener) viewModel).onDrmKeysRestored((AnalyticsListener.EventTime) this.fragment);
   }
 }

@@ -5,12 +5,13 @@ import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
 import com.renlefen.create.utils.PreferenceUtils;
-import events.ListenerGroup;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import io.objectbox.query.QueryFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Matches poses of the current user by archive id. */
-public final class ArchivePoseFilter implements ListenerGroup.Event, QueryFilter {
+public final class ArchivePoseFilter implements ListenerSet.Event, QueryFilter {
 
   public final Object fragment;
   public final Object archive;
@@ -37,10 +38,10 @@ public final class ArchivePoseFilter implements ListenerGroup.Event, QueryFilter
   }
 
   /**
-   * The event side ignores the stored fragment and archive and only calls onDrmKeysLoaded.
+   * The event side hands the first stored object on as the EventTime and only calls onDrmKeysLoaded.
    */
   @Override
   public final void invoke(Object viewModel) {
-    ((AssignmentViewModel) viewModel).onDrmKeysLoaded();
+    ((AnalyticsListener) viewModel).onDrmKeysLoaded((AnalyticsListener.EventTime) this.fragment);
   }
 }

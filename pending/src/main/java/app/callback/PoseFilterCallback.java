@@ -10,8 +10,10 @@ import com.renlefen.create.db.Local3DPoseDB;
 import java.util.Map;
 
 import com.renlefen.create.utils.PreferenceUtils;
-import events.ListenerGroup;
-import functions.Filter;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+import io.objectbox.query.QueryFilter;
 import platform.SdkVersion;
 import pushmessaging.BroadcastProcessor;
 import tasks.ResultContinuation;
@@ -19,10 +21,10 @@ import tasks.TaskResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The role depends on the interface used. fragment and entry are cast to different types in test
- * and in then.
+ * The role depends on the interface used. fragment and entry are cast to different types in keep,
+ * invoke and then.
  */
-public final class PoseFilterCallback implements ListenerGroup.Event, ResultContinuation, Filter {
+public final class PoseFilterCallback implements ListenerSet.Event, ResultContinuation, QueryFilter {
 
   public final Object fragment;
   public final Object entry;
@@ -33,7 +35,7 @@ public final class PoseFilterCallback implements ListenerGroup.Event, ResultCont
   }
 
   @Override
-  public final boolean test(Object value) {
+  public final boolean keep(Object value) {
     CreatorFragment creator = (CreatorFragment) fragment;
     Map.Entry<?, ?> mapEntry = (Map.Entry<?, ?>) entry;
     Local3DPoseDB poseRecord = (Local3DPoseDB) value;
@@ -43,16 +45,17 @@ public final class PoseFilterCallback implements ListenerGroup.Event, ResultCont
 
     // A pose matches when it belongs to the stored uid (0 if none is stored) and its archive name
     // equals the entry key.
-    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
-    return poseRecord.getUid() == ((Number) uid).longValue()
-        && Intrinsics.areEqual(poseRecord.getArchiveName(), mapEntry.getKey());
+    Object uid = PreferenceUtils.getLocalValue(creator.requireContext(), "uid", 0L);
+    return poseRecord.getUserUid() == ((Number) uid).longValue()
+        && Intrinsics.areEqual(poseRecord.getFolderName(), mapEntry.getKey());
   }
 
   @Override
   public final void invoke(Object viewModel) {
-    AssignmentViewModel studio = (AssignmentViewModel) viewModel;
-    studio.onVideoSizeChanged();
-    studio.onVideoDimensionsChanged();
+    AnalyticsListener studio = (AnalyticsListener) viewModel;
+    VideoSize videoSize = (VideoSize) entry;
+    studio.onVideoSizeChanged((AnalyticsListener.EventTime) fragment, videoSize);
+    studio.onVideoSizeChanged((AnalyticsListener.EventTime) fragment, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
   }
 
   @Override

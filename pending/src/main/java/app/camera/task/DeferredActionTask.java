@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.ui.CategoryFilterAdapter2;
 
-import b5.CrashShieldHandler;
-import h4.AppEventQueue;
-import h4.FlushReason;
-import kh.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.FlushReason;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renlefen.create.ui.AccountSecurityActivity;
 
@@ -54,11 +54,11 @@ public final class DeferredActionTask implements Runnable{
                 CategoryFilterAdapter2 adapter = (CategoryFilterAdapter2) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Only clears the flag. Nothing else in the adapter changes here.
-                adapter.pendingUpdate = false;
+                adapter.setPendingUpdate(false);
                 break;
             default:
                 AccountSecurityActivity activity = (AccountSecurityActivity) this.target;
-                int activityCompanion = AccountSecurityActivity.companion;
+                AccountSecurityActivity.Companion activityCompanion = AccountSecurityActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View loginButton = activity.facebookLoginButton;
                 // A missing button ends in an exception instead of a click.
