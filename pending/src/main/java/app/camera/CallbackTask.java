@@ -2,15 +2,14 @@ package app.camera;
 
 import android.graphics.Rect;
 
-import androidx.camera.view.PreviewView;
-
-import app.callback.ListCallback;
-import app.camera.task.SurfaceRequest;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
 import app.config.Defaults;
 import app.net.ImageSizeCache;
 import app.result.Result;
 import app.router.MessageRouter;
 import com.renlefen.create.widget.ToolbarView;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -47,9 +46,9 @@ public final class CallbackTask implements Runnable {
                     captureSessionController.completer.release();
                 }
             case 1:
-                PreviewView.a surfaceProvider = (PreviewView.a) this.f$0;
+                Preview.SurfaceProvider surfaceProvider = (Preview.SurfaceProvider) this.f$0;
                 SurfaceRequest surfaceRequest = (SurfaceRequest) this.f$1;
-                surfaceProvider.this$0.B.a(surfaceRequest);
+                surfaceProvider.onSurfaceRequested(surfaceRequest);
                 return;
             case 2:
                 MessageRouter.MessageRouterHolder holder = (MessageRouter.MessageRouterHolder) this.f$0;
@@ -63,13 +62,13 @@ public final class CallbackTask implements Runnable {
                 router.route(result);
                 return;
             case 3:
-                ListCallback back = (ListCallback) this.f$0;
+                Function1 back = (Function1) this.f$0;
                 ArrayList list = (ArrayList) this.f$1;
                 ImageSizeCache imageSizeCache = ImageSizeCache.INSTANCE;
                 // Both arguments are checked for null before the callback receives the list.
                 Intrinsics.checkNotNullParameter(back, "$back");
                 Intrinsics.checkNotNullParameter(list, "$list");
-                back.onResult(list);
+                back.invoke(list);
                 return;
             // Any id other than 0 to 3 lands here.
             default:

@@ -13,14 +13,14 @@ import app.common.ToastManager;
 import app.ui.CouponTicketAdapter2;
 import app.ui2.RepoIndexFragment;
 import pofi.ui.actions.GmsRpc;
-import q9.Task;
-import q9.Continuation;
-import n.Function;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import androidx.arch.core.util.Function;
 import z5.SynchronizationGuard;
 import x5.WorkInitializer;
 import q5.TransportContext;
-import bf.RefreshLayout;
-import ef.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public final class MultiCallbackHandler implements Function, SynchronizationGuar
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. Any other result leaves the list unchanged.
         if (-1 == result.getResultCode()) {
-            ToastManager.ToastHolder.get().showIconOnly(TextUtilKt.getResString(R.string.exchange_success));
+            ToastManager.holder.getInstance().showIconOnly(TextUtilKt.getResString(R.string.exchange_success));
             CouponTicketAdapter2 adapter = activity.getAdapter();
             int position = adapter.selectedPosition;
             // -1 means nothing is selected, so nothing is removed.
@@ -127,7 +127,7 @@ public final class MultiCallbackHandler implements Function, SynchronizationGuar
     }
 
     @Override
-    public final void i(NestedScrollView view, int i) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int i, int oldScrollX, int oldScrollY) {
         AssignmentCenterBinding binding = (AssignmentCenterBinding) target;
         AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.companion;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
