@@ -9,6 +9,8 @@ import app.ui2.ResourceRecommendFragment;
 import java.util.Objects;
 
 import app.camera.d0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -19,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * One adapter serves unrelated callbacks. Each method casts target to its own type, so only the
  * method matching the constructed target may be called.
  */
-public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, OnLoadMoreListener, OnRefreshListener {
+public final class CameraCallbackAdapter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, com.google.android.exoplayer2.util.ListenerSet.Event, OnLoadMoreListener, OnRefreshListener {
     public final Object target;
 
     public CameraCallbackAdapter(Object obj) {
@@ -27,13 +29,13 @@ public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, OnLo
     }
 
     @Override
-    public final void r(RefreshLayout event) {
+    public final void onLoadMore(RefreshLayout event) {
         RepoIndexFragment indexFragment = (RepoIndexFragment) this.target;
         Intrinsics.checkNotNullParameter(indexFragment, "this$0");
         Intrinsics.checkNotNullParameter(event, "it");
         RepoIndexFragment.Companion companion = RepoIndexFragment.companion;
         ApiService api = ApiService.holder.getInstance();
-        int intValue = ((Number) indexFragment.repoType.a()).intValue();
+        int intValue = ((Number) indexFragment.repoType.getValue()).intValue();
         String str = indexFragment.title;
         // A title for which StringsKt.isBlank is true is sent as null for "ids".
         if (StringsKt.isBlank(str)) {
@@ -46,12 +48,12 @@ public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, OnLo
     }
 
     @Override
-    public final void d(Object obj) {
-        ((c6.u1.c_2) obj).w((d8.t_2) this.target);
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.target);
     }
 
     @Override
-    public final Object j(i0.b_2.a_2 completer) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         d0_2 captureSessionController = (d0_2) this.target;
         boolean notReleased = true;
         if (captureSessionController.I != null) {
@@ -63,7 +65,7 @@ public final class CameraCallbackAdapter implements i0.b_2.c_2, c8.p_2.a_2, OnLo
     }
 
     @Override
-    public final void t(RefreshLayout event) {
+    public final void onRefresh(RefreshLayout event) {
         ResourceRecommendFragment fragment = (ResourceRecommendFragment) this.target;
         ResourceRecommendFragment.Sentinel sentinel = ResourceRecommendFragment.placeholder;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * method needs, so target must match the interface the instance is handed to, or a
  * ClassCastException follows.
  */
-public final class FileRuleLoader implements i0.b_2.c_2, p4.j_2.a_2, y5.w_2.a_2, c8.p_2.a_2, e7.g0_2.a_2, OnRefreshListener, OnLoadMoreListener {
+public final class FileRuleLoader implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, p4.j_2.a_2, y5.w_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event, e7.g0_2.a_2, OnRefreshListener, OnLoadMoreListener {
     public final Object target;
 
     @Override
@@ -180,21 +180,21 @@ public final class FileRuleLoader implements i0.b_2.c_2, p4.j_2.a_2, y5.w_2.a_2,
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void invoke(Object obj) {
         c6.u1.c_2 listener = (c6.u1.c_2) obj;
         int i = c6.n0_2.m0;
         listener.F(((c6.r1_2) this.target).m);
     }
 
-    @Override // i0.b_2.c_2
-    public final Object j(i0.b_2.a_2 completer) {
+    @Override // CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         ((CoinExchangeFragment) this.target).releaseCompleter = completer;
         // The returned string only labels the future for debugging.
         return "ClosingDeferrableSurfaceFuture[session=" + this.target + "]";
     }
 
     @Override
-    public final void r(RefreshLayout it) {
+    public final void onLoadMore(RefreshLayout it) {
         MoveFolderSlideView view = (MoveFolderSlideView) this.target;
         int i = MoveFolderSlideView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(view, "this$0");
@@ -205,7 +205,7 @@ public final class FileRuleLoader implements i0.b_2.c_2, p4.j_2.a_2, y5.w_2.a_2,
     }
 
     @Override // OnRefreshListener
-    public final void t(RefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         CategoryFragment2 fragment = (CategoryFragment2) this.target;
         CategoryFragment2.Companion companion = CategoryFragment2.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
