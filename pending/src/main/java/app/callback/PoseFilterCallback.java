@@ -14,17 +14,17 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import io.objectbox.query.QueryFilter;
-import platform.SdkVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 import pushmessaging.BroadcastProcessor;
-import tasks.ResultContinuation;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The role depends on the interface used. fragment and entry are cast to different types in keep,
  * invoke and then.
  */
-public final class PoseFilterCallback implements ListenerSet.Event, ResultContinuation, QueryFilter {
+public final class PoseFilterCallback implements ListenerSet.Event, Continuation, QueryFilter {
 
   public final Object fragment;
   public final Object entry;
@@ -59,12 +59,12 @@ public final class PoseFilterCallback implements ListenerSet.Event, ResultContin
   }
 
   @Override
-  public final Object then(TaskResult task) {
+  public final Object then(Task task) {
     Context context = (Context) fragment;
     Intent routeIntent = (Intent) entry;
     Object sentinel = BroadcastProcessor.lock;
     // Result code 402: deliver the intent by binding to the service instead.
-    if (SdkVersion.isAtLeastOreo() && (Integer) task.getResult() == 402) {
+    if (PlatformVersion.isAtLeastO() && (Integer) task.getResult() == 402) {
       return BroadcastProcessor.bindToService(context, routeIntent)
           .continueWith(Runnable::run, CommonCallbacks.CONTINUATION);
     }
