@@ -9,7 +9,7 @@ import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 import app.ui.dialog.TipsDialog;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -68,10 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ActivityUserExperienceDetailBinding detailBinding = (ActivityUserExperienceDetailBinding) this.second;
                 final long currentTimeMillis = System.currentTimeMillis();
                 // ignore taps that follow the previous one within 500 ms
-                final boolean accepted = currentTimeMillis - AppState.lastClickTime >= 500L;
+                final boolean accepted = ClickEventUtil.INSTANCE.isClickAllowed();
                 // The time is stored even for rejected taps. With taps at 0, 400 and 800 ms, both
                 // later taps are dropped, since each is 400 ms after the one before.
-                AppState.lastClickTime = currentTimeMillis;
                 if (accepted) {
                     final UserSelfBean.UserSelfData userData = AppUiKt.getCachedUserInfo(activity);
                     // Collecting needs a cached user. Without one, the login screen opens instead.

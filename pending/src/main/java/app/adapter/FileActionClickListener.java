@@ -13,7 +13,7 @@ import app.listeners.FeedbackDownloadCallback2;
 import app.listeners.LikeCallback;
 import app.net.ApiService;
 import app.slide.MoveFolderSlideView;
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
@@ -84,10 +84,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 final ActivityUserExperienceDetailBinding detailBinding = (ActivityUserExperienceDetailBinding) second;
                 final long currentTimeMillis = System.currentTimeMillis();
                 // ignore taps that follow the previous one within 500 ms
-                final boolean accepted = currentTimeMillis - AppState.lastClickTime >= 500L;
-                // AppState.lastClickTime is shared with the collect button, so a like within 500
+                final boolean accepted = ClickEventUtil.INSTANCE.isClickAllowed();
+                // The ClickEventUtil timestamp is shared with the collect button, so a like within 500
                 // ms of a collect tap, or of any other tap stamped there, is dropped.
-                AppState.lastClickTime = currentTimeMillis;
                 if (accepted) {
                     final UserSelfBean.UserSelfData userData = AppUiKt.getCachedUserInfo(activity);
                     if ((userData == null ? null : userData.getUser()) != null) {
