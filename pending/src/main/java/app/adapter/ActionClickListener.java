@@ -7,7 +7,7 @@ import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
 import app.binding.CourseBannerBinding;
 import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;
-import app.net.ApiService;
+import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.ClickEventUtil;
 import app.ui.dialog.TipsDialog;
@@ -81,10 +81,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         final int id = data.getId();
                         final long uid = data.getUid();
                         final int currentItem = detailBinding.viewPager.getCurrentItem();
-                        final ApiService api = ApiService.holder.getInstance();
+                        final ApiService api = ApiService.Companion.getInstance();
                         final ExperienceCollectCallback callback = new ExperienceCollectCallback(statue, activity, currentItem);
                         // The field names "statue", "tid" and "tuid" are sent exactly as written.
-                        api.post("/api/user/feels/collect", PofiReqCreator.Companion.createRequestBody("statue", statue, "tid", id, "tuid", uid), callback);
+                        api.experienceCollect(statue, id, uid, callback);
                     } else {
                         activity.startActivity(new Intent(activity, LoginIndexActivity.class));
                     }

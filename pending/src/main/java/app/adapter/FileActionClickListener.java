@@ -11,7 +11,7 @@ import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import app.common.FileDownloader;
 import app.listeners.FeedbackDownloadCallback2;
 import app.listeners.LikeCallback;
-import app.net.ApiService;
+import com.renlefen.create.net.ApiService;
 import app.slide.MoveFolderSlideView;
 import com.renlefen.create.utils.ClickEventUtil;
 import app.ui.dialog.TipsDialog;
@@ -98,7 +98,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // The page index is passed so the callback updates the page that was
                         // tapped.
                         final int currentItem = detailBinding.viewPager.getCurrentItem();
-                        ApiService.holder.getInstance().likeFeel(like, id, uid, new LikeCallback(activity, currentItem, like));
+                        ApiService.Companion.getInstance().experienceLike(like, id, uid, new LikeCallback(activity, currentItem, like));
                     } else {
                         activity.startActivity(new Intent(activity, LoginIndexActivity.class));
                     }
