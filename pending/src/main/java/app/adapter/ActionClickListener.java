@@ -7,12 +7,12 @@ import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
 import app.binding.CourseBannerBinding;
 import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;
-import app.net.ApiService;
+import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 import app.ui.dialog.TipsDialog;
 
-import app.media.u1;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
@@ -41,16 +41,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                final u1 mediaPlayer = (c6.q_2) this.first;
+                final ExoPlayer mediaPlayer = (ExoPlayer) this.first;
                 final CourseBannerBinding bannerBinding = (CourseBannerBinding) this.second;
                 // The icon shows what a tap will do next: the play icon after pausing, the pause
-                // icon after e().
+                // icon after play().
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     bannerBinding.ivPause.setImageResource(R.mipmap.ic_video_play);
                     return;
                 } else {
-                    mediaPlayer.e();
+                    mediaPlayer.play();
                     bannerBinding.ivPause.setImageResource(R.mipmap.ic_video_pause);
                     return;
                 }
@@ -68,24 +68,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ActivityUserExperienceDetailBinding detailBinding = (ActivityUserExperienceDetailBinding) this.second;
                 final long currentTimeMillis = System.currentTimeMillis();
                 // ignore taps that follow the previous one within 500 ms
-                final boolean accepted = currentTimeMillis - AppState.lastClickTime >= 500L;
+                final boolean accepted = ClickEventUtil.INSTANCE.isClickAllowed();
                 // The time is stored even for rejected taps. With taps at 0, 400 and 800 ms, both
                 // later taps are dropped, since each is 400 ms after the one before.
-                AppState.lastClickTime = currentTimeMillis;
                 if (accepted) {
                     final UserSelfBean.UserSelfData userData = AppUiKt.getCachedUserInfo(activity);
                     // Collecting needs a cached user. Without one, the login screen opens instead.
                     if ((userData == null ? null : userData.getUser()) != null) {
                         final ExperienceAndInspirationBean.Data data = activity.dataList.get(detailBinding.viewPager.getCurrentItem());
                         // Flips the state: 0 becomes 1, and any other value becomes 0.
-                        final int statue = data.getIsCollect() == 0 ? 1 : 0;
+                        final int statue = data.isCollect() == 0 ? 1 : 0;
                         final int id = data.getId();
                         final long uid = data.getUid();
                         final int currentItem = detailBinding.viewPager.getCurrentItem();
-                        final ApiService api = ApiService.holder.getInstance();
+                        final ApiService api = ApiService.Companion.getInstance();
                         final ExperienceCollectCallback callback = new ExperienceCollectCallback(statue, activity, currentItem);
                         // The field names "statue", "tid" and "tuid" are sent exactly as written.
-                        api.post("/api/user/feels/collect", PofiReqCreator.Companion.createRequestBody("statue", statue, "tid", id, "tuid", uid), callback);
+                        api.experienceCollect(statue, id, uid, callback);
                     } else {
                         activity.startActivity(new Intent(activity, LoginIndexActivity.class));
                     }

@@ -7,13 +7,13 @@ import androidx.core.content.FileProvider;
 
 import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
 import app.common.AppUiKt;
-import app.common.DeepLinkRouter;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import app.common.FileDownloader;
 import app.listeners.FeedbackDownloadCallback2;
 import app.listeners.LikeCallback;
-import app.net.ApiService;
+import com.renlefen.create.net.ApiService;
 import app.slide.MoveFolderSlideView;
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
@@ -48,7 +48,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             case 0: {
                 final IndexDataBean.IndexContentDataBean content = (IndexDataBean.IndexContentDataBean) first;
                 final CourseBannerAdapter adapter = (CourseBannerAdapter) second;
-                DeepLinkRouter.route(content.getLink(), adapter.context);
+                GlobalJumpLinkUtilKt.globalJumpLink(content.getJump(), adapter.context);
                 return;
             }
             case 1: {
@@ -84,22 +84,21 @@ public final class FileActionClickListener implements View.OnClickListener {
                 final ActivityUserExperienceDetailBinding detailBinding = (ActivityUserExperienceDetailBinding) second;
                 final long currentTimeMillis = System.currentTimeMillis();
                 // ignore taps that follow the previous one within 500 ms
-                final boolean accepted = currentTimeMillis - AppState.lastClickTime >= 500L;
-                // AppState.lastClickTime is shared with the collect button, so a like within 500
+                final boolean accepted = ClickEventUtil.INSTANCE.isClickAllowed();
+                // The ClickEventUtil timestamp is shared with the collect button, so a like within 500
                 // ms of a collect tap, or of any other tap stamped there, is dropped.
-                AppState.lastClickTime = currentTimeMillis;
                 if (accepted) {
                     final UserSelfBean.UserSelfData userData = AppUiKt.getCachedUserInfo(activity);
                     if ((userData == null ? null : userData.getUser()) != null) {
                         final ExperienceAndInspirationBean.Data data = activity.dataList.get(detailBinding.viewPager.getCurrentItem());
                         // Flips the like: 0 becomes 1, and any other value becomes 0.
-                        final int like = data.getIsLike() == 0 ? 1 : 0;
+                        final int like = data.isLike() == 0 ? 1 : 0;
                         final int id = data.getId();
                         final long uid = data.getUid();
                         // The page index is passed so the callback updates the page that was
                         // tapped.
                         final int currentItem = detailBinding.viewPager.getCurrentItem();
-                        ApiService.holder.getInstance().likeFeel(like, id, uid, new LikeCallback(activity, currentItem, like));
+                        ApiService.Companion.getInstance().experienceLike(like, id, uid, new LikeCallback(activity, currentItem, like));
                     } else {
                         activity.startActivity(new Intent(activity, LoginIndexActivity.class));
                     }

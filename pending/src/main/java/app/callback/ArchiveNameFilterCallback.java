@@ -5,12 +5,13 @@ import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
 import com.renlefen.create.utils.PreferenceUtils;
-import events.ListenerGroup;
-import functions.Filter;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import io.objectbox.query.QueryFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Matches poses of the current user by archive name. */
-public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Filter {
+public final class ArchiveNameFilterCallback implements ListenerSet.Event, QueryFilter {
 
   public final Object fragment;
   public final Object archive;
@@ -21,7 +22,7 @@ public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Fil
   }
 
   @Override
-  public final boolean test(Object value) {
+  public final boolean keep(Object value) {
     int defaultId = CreatorFragment.DEFAULT_ID;
     CreatorFragment creator = (CreatorFragment) fragment;
     Object archive = this.archive;
@@ -31,17 +32,18 @@ public final class ArchiveNameFilterCallback implements ListenerGroup.Event, Fil
 
     // The uid defaults to 0 when none is stored. archive must be an ArchiveBean, or the cast in
     // the name check fails.
-    Object uid = PreferenceUtils.getLocalValue(creator.c0(), "uid", 0L);
-    return pose.getUid() == ((Number) uid).longValue()
-        && Intrinsics.areEqual(pose.getArchiveName(),
+    Object uid = PreferenceUtils.getLocalValue(creator.requireContext(), "uid", 0L);
+    return pose.getUserUid() == ((Number) uid).longValue()
+        && Intrinsics.areEqual(pose.getFolderName(),
             ((ArchiveDataBean.ArchiveBean) archive).getName());
   }
 
   /**
-   * The event side ignores both fields and only calls onDrmKeysRestored.
+   * The event side hands the first stored object on as the EventTime and only calls
+   * onDrmKeysRestored.
    */
   @Override
   public final void invoke(Object viewModel) {
-    ((AssignmentViewModel) viewModel).onDrmKeysRestored();
+    ((AnalyticsListener) viewModel).onDrmKeysRestored((AnalyticsListener.EventTime) this.fragment);
   }
 }
