@@ -10,7 +10,7 @@ import app.common.ToastManager;
  * Handles a Facebook login used for binding. start and cancel only show or hide loading on the
  * view model.
  */
-public final class BindAccountCallback implements BaseLoginActivity.FacebookLoginListener {
+public final class BindAccountCallback3 implements BaseLoginActivity.FacebookLoginListener {
     public final AccountSecurityActivity activity;
     public final ObjectRef<String> nameRef;
     public final ObjectRef<String> emailRef;
@@ -18,7 +18,7 @@ public final class BindAccountCallback implements BaseLoginActivity.FacebookLogi
     public final ObjectRef<String> avatarRef;
     public final int requestCode;
 
-    public BindAccountCallback(AccountSecurityActivity accountSecurityActivity, ObjectRef<String> stringRef, ObjectRef<String> stringRef2, ObjectRef<String> stringRef3, ObjectRef<String> stringRef4, int i) {
+    public BindAccountCallback3(AccountSecurityActivity accountSecurityActivity, ObjectRef<String> stringRef, ObjectRef<String> stringRef2, ObjectRef<String> stringRef3, ObjectRef<String> stringRef4, int i) {
         this.activity = accountSecurityActivity;
         this.nameRef = stringRef;
         this.emailRef = stringRef2;

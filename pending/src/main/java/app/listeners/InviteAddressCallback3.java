@@ -23,10 +23,10 @@ import app.ui.dialog.InviteDrawDialog;
  * Handles the invite draw response. It posts InviteRefreshEvent and shows the result dialog;
  * dismissing that dialog also finishes the invite address screen.
  */
-public final class InviteAddressCallback extends PofiNetCallback {
+public final class InviteAddressCallback3 extends PofiNetCallback {
     public final InviteAddressActivity activity;
 
-    public InviteAddressCallback(InviteAddressActivity inviteAddressActivity) {
+    public InviteAddressCallback3(InviteAddressActivity inviteAddressActivity) {
         super(InviteDrawBean.class);
         this.activity = inviteAddressActivity;
     }

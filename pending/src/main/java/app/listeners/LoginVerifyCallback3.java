@@ -11,10 +11,10 @@ import app.common.ToastManager;
 /**
  * Handles the server reply to a third-party login, which is parsed as VerifyLoginBean.
  */
-public final class LoginVerifyCallback extends PofiNetCallback {
+public final class LoginVerifyCallback3 extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
-    public LoginVerifyCallback(LoginIndexActivity loginIndexActivity) {
+    public LoginVerifyCallback3(LoginIndexActivity loginIndexActivity) {
         super(VerifyLoginBean.class);
         this.activity = loginIndexActivity;
     }

@@ -12,10 +12,10 @@ import app.common.ToastManager;
 /**
  * Handles the OAuth verify response for the login screen.
  */
-public final class LoginVerifyCallback extends PofiNetCallback {
+public final class LoginVerifyCallback4 extends PofiNetCallback {
     public final LoginIndexActivity activity;
 
-    public LoginVerifyCallback(LoginIndexActivity loginIndexActivity) {
+    public LoginVerifyCallback4(LoginIndexActivity loginIndexActivity) {
         super(VerifyLoginBean.class);
         this.activity = loginIndexActivity;
     }

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Retry action installed after a failed load; it keeps the cursor, so the same page is requested
  * again.
  */
-public final class RetryClickHandler extends Lambda implements Function1 {
+public final class RetryClickHandler2 extends Lambda implements Function1 {
     public final MaterialRepoFragment2 fragment;
 
     @Override
@@ -38,7 +38,7 @@ public final class RetryClickHandler extends Lambda implements Function1 {
         this.fragment.loadData();
     }
 
-    public RetryClickHandler(MaterialRepoFragment2 fragment) {
+    public RetryClickHandler2(MaterialRepoFragment2 fragment) {
         super(1);
         this.fragment = fragment;
     }
