@@ -55,8 +55,8 @@ public final class ArchiveSelectClickListener implements View.OnClickListener {
                         Local3DPoseDB userArchive = (Local3DPoseDB) tmpObj;
                         // A nonzero isSync value is itself sent as the id to delete. Zero is
                         // skipped.
-                        if (userArchive.getIsSync() != 0L) {
-                            deleteIds.add(userArchive.getIsSync());
+                        if (userArchive.isSync() != 0L) {
+                            deleteIds.add(userArchive.isSync());
                         }
                     }
                     if (tmpObj instanceof ArchiveDataBean.ArchiveBean) {

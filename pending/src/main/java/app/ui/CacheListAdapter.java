@@ -70,7 +70,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         public final ItemCacheBinding binding;
 
         public CacheViewHolder(ItemCacheBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -307,7 +307,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ItemCachingBinding binding;
 
         public CachingHolder(ItemCachingBinding caching_item_binding) {
-            super(caching_item_binding.root);
+            super(caching_item_binding.getRoot());
             binding = caching_item_binding;
         }
     }

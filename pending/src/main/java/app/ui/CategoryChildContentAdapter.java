@@ -36,7 +36,7 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
         public final CategoryChildContentItemBinding binding;
 
         public CategoryContentViewHolder(CategoryChildContentItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -118,7 +118,7 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
             View line = categoryContentViewHolder.binding.line;
             // The divider is hidden under the last item.
             ViewAnimator.setVisibleOrInvisible(line, position != getItemCount() - 1, 0L);
-            categoryContentViewHolder.binding.root.setOnClickListener(new ClickDispatcher2(this, holder, 0));
+            categoryContentViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher2(this, holder, 0));
         }
     }
 }

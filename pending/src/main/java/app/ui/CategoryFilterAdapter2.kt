@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.anim.animateTextChange
 import app.binding.RelativeTextBinding
 import app.common.getColor
-import app.runnable.AnimationEndTask
+import app.camera.task.DeferredActionTask
 import app.task.ApplySelectionTask
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -135,7 +135,7 @@ class CategoryFilterAdapter2(val context: Context) : RecyclerView.Adapter<Recycl
         }
         animateTextChange(label, targetColor = getColor(if (isChecked) R.color.white else R.color.black_1c1c1e), force = true)
         // Posted 20 ms after the 200 ms animation finishes.
-        handler.postDelayed(AnimationEndTask(this, 1), 220)
+        handler.postDelayed(DeferredActionTask(this, 2), 220)
     }
 
     class CategoryViewHolder(val binding: RelativeTextBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import app.binding.AccountVerifyBinding
-import app.binding.FullScreenVideoBinding
+import com.renlefen.create.databinding.VideoOnlyBinding
 import app.common.ContentHelper.logEvent
 import app.slide2.SlidePanel
 import com.renlefen.create.ui.AccountVerifySelectActivity
@@ -65,16 +65,16 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
                     // While controls are visible, a tap restarts the 3-second hide by replacing
                     // any pending message 68. Otherwise the controls are shown and a hide is
                     // scheduled.
-                    if (controlsVisible) {
+                    if (isLocked) {
                         handler.removeMessages(68)
                         handler.sendEmptyMessageDelayed(
                             68,
                             TimeUnit.SECONDS.toMillis(3)
                         )
                     } else {
-                        showControlsAndScheduleHide()
+                        resetControllerTimer()
                     }
-                    (binding as FullScreenVideoBinding).player.show()
+                    (binding as VideoOnlyBinding).videoPlayer.show()
 
 
                 }

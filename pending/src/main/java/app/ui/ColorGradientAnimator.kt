@@ -29,7 +29,7 @@ class ColorGradientAnimator(
             // Mode 0 fades the gradient from color_232326 into the major start and end colours.
             // The other branch fades from the major colours to black_2c2c2e.
             0 -> {
-                (owner as ColorSchemeAdapter).apply {
+                (owner as Create3dRepoAdapter).apply {
                     (binding as Create3dRepoItemBinding).apply {
                         val startColor = colorEvaluator.evaluate(
                             animation.animatedFraction,

@@ -13,7 +13,7 @@ import com.renlefen.create.databinding.ContactServicesItemBinding
 import app.common.ImageLoader
 import app.common.dpToPx
 import app.common.asPx
-import app.holder.LoadingViewHolder
+import com.renlefen.create.adapter.holder.SpaceViewHolder
 import com.renlefen.create.R
 import com.renlefen.create.net.data.ContactServicesBean
 
@@ -32,7 +32,7 @@ class ContactServicesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == -1) {
-            LoadingViewHolder(context, 1.asPx().toInt())
+            SpaceViewHolder(context, 1.asPx().toInt())
         } else {
             val view = LayoutInflater.from(context).inflate(R.layout.contact_services_item, parent, false)
             // id tracks the last lookup, so the exception names the view that was missing.
@@ -78,7 +78,7 @@ class ContactServicesAdapter(
                 0,
                 0,
                 0,
-                null
+                callback = null
             )
             val contact2 = holder.binding.title
             contact2.text = this@ContactServicesAdapter.contacts[position / 2].platform

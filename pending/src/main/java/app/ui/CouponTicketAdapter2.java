@@ -42,7 +42,7 @@ public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicke
         public final ItemCouponTicketBinding binding;
 
         public CouponViewHolder(ItemCouponTicketBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -170,7 +170,7 @@ public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicke
         // Because useDisable never changes, either every row gets the select action or none does.
         // A recycled row cannot carry an action from a different setting.
         if (!useDisable) {
-            ClickActionKt.setClickAction(binding.root, new CouponTicketSelectAction(data, this, holder));
+            ClickActionKt.setClickAction(binding.getRoot(), new CouponTicketSelectAction(data, this, holder));
         }
 
         // The give-away listener is attached even when the button is hidden by giveAwayDisable.

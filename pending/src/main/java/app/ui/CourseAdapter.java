@@ -89,14 +89,14 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(view, "line");
         // The divider is hidden only on the row that is last when it is bound.
         ViewAnimator.setVisibleOrGone(view, i != this.courses.size() - 1, 0L);
-        binding.root.setOnClickListener(new DetailActionClick(this, courseDetailData, 1));
+        binding.getRoot().setOnClickListener(new DetailActionClick(this, courseDetailData, 1));
     }
 
     public static final class CourseHolder extends RecyclerView.ViewHolder {
         public final ItemCourseListBinding binding;
 
         public CourseHolder(ItemCourseListBinding courseItemBinding) {
-            super(courseItemBinding.root);
+            super(courseItemBinding.getRoot());
             this.binding = courseItemBinding;
         }
     }

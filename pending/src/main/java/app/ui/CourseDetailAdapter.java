@@ -110,7 +110,7 @@ public final class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetail
 
             // A new listener is set on every bind so that it captures the course now shown, not
             // one from an earlier bind of this holder.
-            binding.root.setOnClickListener(new DialogActionClickListener(this, course, 0));
+            binding.getRoot().setOnClickListener(new DialogActionClickListener(this, course, 0));
         }
     }
 
@@ -121,7 +121,7 @@ public final class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetail
 
         public CourseViewHolder(ItemCourseTopicBinding binding) {
 
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -28,7 +28,7 @@ import app.common.ImageLoader;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
 import app.event.Creator3DRefreshTab;
@@ -126,7 +126,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         animator.setRepeatCount(0);
         animator.removeAllUpdateListeners();
 
-        Drawable background = binding.root.getBackground();
+        Drawable background = binding.getRoot().getBackground();
 
         if (background instanceof GradientDrawable) {
             // mutate() gives this row its own drawable state, so recolouring does not leak into
@@ -230,7 +230,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             // The cloud icon shows when the pose was matched to an archive in this session, or
             // when it already carries a non-zero sync id from an earlier match.
-            ViewAnimator.setVisibleOrGone(cloudSync, this.dbArchiveMap.containsKey(item) || ((Local3DPoseDB)item).getIsSync() != 0, 0);
+            ViewAnimator.setVisibleOrGone(cloudSync, this.dbArchiveMap.containsKey(item) || ((Local3DPoseDB)item).isSync() != 0, 0);
 
             if (this.context != null) {
                 AppCompatImageView cover = viewHolder.binding.cover;
@@ -246,7 +246,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             ViewAnimator.fadeOutToInvisible(subtitle);
 
-            root = viewHolder.binding.root;
+            root = viewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
             listener = new PoseItemClickHandler(this, item, viewHolder);
@@ -286,7 +286,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                 ViewAnimator.fadeOutToInvisible(subtitle);
 
-                root = viewHolder.binding.root;
+                root = viewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
                 listener = new ArchiveItemClickHandler(this, item, viewHolder);
@@ -333,7 +333,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                 countText.setText(result);
 
-                root = viewHolder.binding.root;
+                root = viewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
                 listener = new ArchiveItemClickListener(this, item, viewHolder);
@@ -348,7 +348,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         } else {
             // Rows of any other type are hidden and skip the background handling below.
-            root = viewHolder.binding.root;
+            root = viewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
             ViewAnimator.fadeOutToGone(root);
@@ -356,7 +356,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        Drawable drawableCopy = viewHolder.binding.root.getBackground();
+        Drawable drawableCopy = viewHolder.binding.getRoot().getBackground();
 
         // In edit mode, selected rows get the major-colour gradient and others a flat colour.
         // Outside edit mode the background is transparent.
@@ -388,7 +388,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             }
         }
 
-        viewHolder.binding.root.setBackground(bg);
+        viewHolder.binding.getRoot().setBackground(bg);
     }
 
     /**
@@ -415,7 +415,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             }
             arrayList.addAll(d);
         } else {
-            BoxStore store = DatabaseHolder.store;
+            BoxStore store = ObjectBox.store;
 
             if (store == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -423,7 +423,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 throw null;
             }
 
-            Box box = store.h(Local3DPoseDB.class);
+            Box box = store.boxFor(Local3DPoseDB.class);
 
             for (Object db2 : d) {
                 // Starts true for each incoming item, and stays true only when no existing row
@@ -440,10 +440,10 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                         if ((obj instanceof Local3DPoseDB) && this.matches((Local3DPoseDB)obj, (ArchiveDataBean.ArchiveBean)db2)) {
                             ((Map) this.dbArchiveMap).put(obj, db2);
-                            ((Local3DPoseDB)obj).setIsSync(((ArchiveDataBean.ArchiveBean)db2).getId());
+                            ((Local3DPoseDB)obj).setSync(((ArchiveDataBean.ArchiveBean)db2).getId());
                             ((Local3DPoseDB)obj).setUserUid(((ArchiveDataBean.ArchiveBean)db2).getUid());
 
-                            box.d(obj);
+                            box.put(obj);
 
                             handled = false;
                         }
@@ -454,10 +454,10 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                             ((Map) this.dbArchiveMap).put(db2, obj);
 
-                            ((Local3DPoseDB)db2).setIsSync(((ArchiveDataBean.ArchiveBean)obj).getId());
+                            ((Local3DPoseDB)db2).setSync(((ArchiveDataBean.ArchiveBean)obj).getId());
                             ((Local3DPoseDB)db2).setUserUid(((ArchiveDataBean.ArchiveBean)obj).getUid());
 
-                            box.d(db2);
+                            box.put(db2);
 
                             handled = false;
                         }
@@ -491,7 +491,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         }
 
         // A url without a comma never matches.
-        if (StringsKt.contains(results, ",")) {
+        if (StringsKt.contains(results, ",", false)) {
 
             String fileUrl2 = archive.getFileUrl();
 
@@ -754,11 +754,11 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 if (ContentHelper.hasLocalFile(moldId)) {
                     ContentHelper.saveResource(resource);
 
-                    count.u++;
+                    count.element++;
 
                     // Only reaching the full count opens Unity, always with the first resource.
                     // For example, 3 local resources open on the third.
-                    if (count.u >= resources.size()) {
+                    if (count.element >= resources.size()) {
                         adapter.openInUnity(resources.get(0), pose);
 
                         DownloadManager.companion.getInstance().removeListener("CREATOR_3D_REPO");
@@ -790,7 +790,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                     } else {
                         // A resource without a file url counts as done, but the open check is not
                         // run here.
-                        count.u++;
+                        count.element++;
                     }
                 }
             }
@@ -812,7 +812,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         QueryBuilder builder;
 
-        BoxStore store = DatabaseHolder.store;
+        BoxStore store = ObjectBox.store;
 
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -820,19 +820,19 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
-        Box box = store.h(Local3DPoseDB.class);
-        builder = box.f();
-        builder.d(Local3DPoseDBEntityInfo.idProperty, pose.getId());
+        Box box = store.boxFor(Local3DPoseDB.class);
+        builder = box.query();
+        builder.equal(Local3DPoseDBEntityInfo.idProperty, pose.getId());
 
-        Local3DPoseDB poseDB = ((Local3DPoseDB) builder.a().G());
+        Local3DPoseDB poseDB = ((Local3DPoseDB) builder.build().findFirst());
         if (poseDB != null) {
             // The open time stored here is the value mode 4 sorts by.
             poseDB.setLastOpenTime(System.currentTimeMillis());
 
-            box.d(poseDB);
+            box.put(poseDB);
         }
 
-        long createId = pose.getIsSync();
+        long createId = pose.isSync();
 
         // A non-zero sync id is the archive id copied in addItems, and is sent as idStr.
         if (createId != 0) {
@@ -893,7 +893,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         public final Create3dRepoItemBinding binding;
 
         public ItemViewHolder(Create3dRepoItemBinding desc) {
-            super(desc.root);
+            super(desc.getRoot());
 
             this.binding = desc;
         }

@@ -138,7 +138,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View viewLine2 = binding.viewLine;
         // Outside preview mode, only the last row hides its divider.
         viewLine2.setVisibility(position != items.size() - 1 ? 0 : 4);
-        ConstraintLayout root = binding.root;
+        ConstraintLayout root = binding.getRoot();
         root.setOnClickListener(new ActionClickListener2(this, item, 0));
     }
 
@@ -146,7 +146,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ItemDrawsMoreBinding binding;
 
         public DrawsMoreHolder(ItemDrawsMoreBinding draws_more_item_binding) {
-            super(draws_more_item_binding.root);
+            super(draws_more_item_binding.getRoot());
             binding = draws_more_item_binding;
         }
     }
