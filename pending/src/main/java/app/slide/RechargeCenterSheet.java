@@ -216,13 +216,13 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
      */
     public static void dismissPayIntroSlide(RechargeCenterSheet rechargeCenterSheet) {
         Intrinsics.checkNotNullParameter(rechargeCenterSheet, "this$0");
-        rechargeCenterSheet.getPayIntroSlideView().dismiss();
+        rechargeCenterSheet.getPayIntroSlideView().hide();
     }
 
     @Override
     public void hide() {
         // While the pay intro is expanded, hide collapses only the intro and the sheet stays open.
-        if (getPayIntroSlideView().isExpand) {
+        if (getPayIntroSlideView().expanded) {
             getPayIntroSlideView().hide();
         } else {
             super.hide();
@@ -293,7 +293,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         Long balanceCents;
         // The purse balance is stored in hundredths, so 12345 shows as 123.45. Any null along
         // userSelfData, purse or balance counts as zero.
-        animateBalance(textView2, ((float) ((userSelfData == null || (purse = userSelfData.getPurse()) == null || (balanceCents = purse.getBalance()) == null) ? 0L : balanceCents.longValue())) / 100.0f);
+        animateBalance(textView2, ((float) ((userSelfData == null || (purse = userSelfData.getUserPurse()) == null || (balanceCents = purse.getPCoin()) == null) ? 0L : balanceCents.longValue())) / 100.0f);
         // Catalog items are laid out two per row.
         contentBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         loadCatalogs();
@@ -329,7 +329,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 if (dataBean == null) {
                     chargeEventBean = null;
                 } else {
-                    chargeEventBean = dataBean.getChargeEvent();
+                    chargeEventBean = dataBean.getChargeActivity();
                 }
                 // Event info is bound at once, even when data or its charge event is null; that
                 // case takes the hide path in bindEventInfo.
@@ -356,7 +356,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         // Null events and event types other than 1 and 2 fall through to hide the event layout and
         // image with GONE.
         if (chargeEventBean != null) {
-            Integer eventType = chargeEventBean.getEventType();
+            Integer eventType = chargeEventBean.getType();
             if (eventType != null && eventType.intValue() == 1) {
                 AppCompatImageView appCompatImageView = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "contentBinding.eventImg");
@@ -365,14 +365,14 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentBinding.eventLayout");
                 ViewAnimator.fadeIn(constraintLayout);
                 AppCompatImageView appCompatImageView2 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
-                String imageUrl = chargeEventBean.getImageUrl();
+                String imageUrl = chargeEventBean.getEventImage();
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "eventImg");
                 ImageLoader.loadImage(appCompatImageView2, imageUrl, 22, 1, scaleType);
                 // adImg gets the same image through a second Glide request with its own
                 // transforms. Its click is cleared below, so only the event layout and event image
                 // respond.
-                Glide.with(getContext()).load(chargeEventBean.getImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new ColorFilterTransformation(AppUiKt.getColor(R.color.black_25percent)), new BlurTransformation(150), new CenterCrop(), new RoundedCornersTransformation((int) AppUiKt.asPx(22), 1)))).into(((CoinExchangeViewBinding) getContentBinding()).adImg);
+                Glide.with(getContext()).load(chargeEventBean.getEventImage()).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new ColorFilterTransformation(AppUiKt.getColor(R.color.black_25percent)), new BlurTransformation(150), new CenterCrop(), new RoundedCornersTransformation((int) AppUiKt.asPx(22), 1)))).into(((CoinExchangeViewBinding) getContentBinding()).adImg);
                 ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTitle.setText(chargeEventBean.getTitle());
                 ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventSubtitle.setText(chargeEventBean.getSubtitle());
                 // endTime is unboxed, so it must be non-null for type 1 events. The value is
@@ -408,7 +408,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "contentBinding.adImg");
                 ViewAnimator.fadeIn(appCompatImageView4);
                 AppCompatImageView appCompatImageView5 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
-                String adUrl = chargeEventBean.getAdImageUrl();
+                String adUrl = chargeEventBean.getAdImage();
                 ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "adImg");
                 ImageLoader.loadImage(appCompatImageView5, adUrl, 22, 1, scaleType2);

@@ -668,7 +668,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                 // Lines are checked one at a time, so only createInfo found on a single qualifying
                 // line contributes ids.
-                if (StringsKt.startsWith(line, "{", false) && StringsKt.contains(line, "}") && StringsKt.contains(line, "type")) {
+                if (StringsKt.startsWith(line, "{", false) && StringsKt.contains(line, "}", false) && StringsKt.contains(line, "type", false)) {
 
                     Object rawMap = GsonUtil.companion.getInstance().fromJson(line, (new TypeToken<HashMap<String, Object>>() {
                     }).getType());

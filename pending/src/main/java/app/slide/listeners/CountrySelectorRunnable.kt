@@ -39,11 +39,11 @@ class CountrySelectorRunnable(
                 countryCodeList.layoutParams=layoutParams
             }
             Complete -> {
-                (view.contentBinding as CountryCodeListBinding).stateLayout
+                (view.contentBinding as CountryCodeListBinding).multiply
                     .setCurrentState(MultipleStateLayout.STATE.COMPLETE)
             }
             else -> {
-                (view.contentBinding as CountryCodeListBinding).stateLayout
+                (view.contentBinding as CountryCodeListBinding).multiply
                     .setCurrentState(MultipleStateLayout.STATE.EMPTY)
             }
         }
