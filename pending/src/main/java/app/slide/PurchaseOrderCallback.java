@@ -116,7 +116,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Companion.get().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
         // The error path closes the loading view here because no purchase request follows.
         PayConfirmSlideView.loadViewOf(this.presenter).dismiss();
     }

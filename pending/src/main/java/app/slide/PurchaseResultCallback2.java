@@ -38,13 +38,13 @@ public final class PurchaseResultCallback2 extends PofiNetCallback<GlobalBean> {
             tipsDialog.show();
             return;
         }
-        ToastManager.Companion.get().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
     }
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         String str;
-        ToastManager.Companion.get().showIconOnly(TextUtilKt.getResString(R.string.purchase_successful));
+        ToastManager.holder.getInstance().showIconOnly(TextUtilKt.getResString(R.string.purchase_successful));
         EventBus eventBus = EventBus.getDefault();
         ResourceRelatedItemBean.ResourceRelatedData data = this.presenter.resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem resourceTarget;

@@ -22,14 +22,14 @@ public final class ResignCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Companion.get().showText(str);
+        ToastManager.holder.getInstance().showText(str);
     }
 
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         // The listener runs before the toast and before the sheet hides.
         this.presenter.getOnSuccessListener().e();
-        ToastManager.Companion.get().showText(TextUtilKt.getResString(R.string.countersign_success));
+        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.countersign_success));
         this.presenter.hide();
     }
 

@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PainterDetailsBean.Contact contact = (PainterDetailsBean.Contact) payload;
                 DrawsDetailActivity drawsDetailActivity = (DrawsDetailActivity) owner;
                 int drawsInitMarker = DrawsDetailActivity.initMarker;
-                DeepLinkRouter.route(contact.getJump(), drawsDetailActivity);
+                DeepLinkRouter.openLink(contact.getJump(), drawsDetailActivity);
                 return;
             default:
                 CategoryFilterSlide categoryFilterSlide = (CategoryFilterSlide) payload;

@@ -60,7 +60,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     AppCompatImageView contentImg = holder.binding.contentImg;
                     arrayOfView[0] = contentImg;
 
-                    DeepLinkRouter.route(jump, context, arrayOfView);
+                    DeepLinkRouter.openLink(jump, context, arrayOfView);
                 }
                 return;
 

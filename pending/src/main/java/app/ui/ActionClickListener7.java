@@ -165,7 +165,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     ResourceDetailBean.ResourceDetailData data = bean.getData();
                     String title;
                     // A missing data object or title falls back to "".
-                    if (data == null || (title = data.getTitle()) == null) {
+                    if (data == null || (title = data.getMoldName()) == null) {
                         title = "";
                     }
                     ResourceDetailBean.ResourceDetailData data1 = bean.getData();

@@ -38,7 +38,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 String link = contactServicesAdapter.contacts.get(index / 2).getLink();
                 // A contact without a link makes the click do nothing.
                 if (link != null) {
-                    DeepLinkRouter.route(link, contactServicesAdapter.context);
+                    DeepLinkRouter.openLink(link, contactServicesAdapter.context);
                 }
                 return;
             default:

@@ -114,10 +114,10 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
                 }
                 this.totalCacheSize = new File(((ResourceDB) next).getFilePath()).length() + this.totalCacheSize;
             } else if (next instanceof CourseDetailDB) {
-                if (this.selectedItems.containsKey(((CourseDetailDB) next).getId())) {
-                    this.selectedItems.put(((CourseDetailDB) next).getId(), next);
+                if (this.selectedItems.containsKey(((CourseDetailDB) next).getCoId())) {
+                    this.selectedItems.put(((CourseDetailDB) next).getCoId(), next);
                 }
-                this.totalCacheSize = ((CourseDetailDB) next).getSize() + this.totalCacheSize;
+                this.totalCacheSize = ((CourseDetailDB) next).getAllFileSize() + this.totalCacheSize;
             } else if (next instanceof LessonDB) {
                 if (this.selectedItems.containsKey(((LessonDB) next).getId())) {
                     this.selectedItems.put(((LessonDB) next).getId(), next);
@@ -192,7 +192,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
                 if (next instanceof ResourceDB) {
                     this.selectedItems.put(((ResourceDB) next).getId(), next);
                 } else if (next instanceof CourseDetailDB) {
-                    this.selectedItems.put(((CourseDetailDB) next).getId(), next);
+                    this.selectedItems.put(((CourseDetailDB) next).getCoId(), next);
                 } else if (next instanceof LessonDB) {
                     this.selectedItems.put(((LessonDB) next).getId(), next);
                 }
@@ -320,18 +320,18 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             TextView textView4 = cacheItemBinding.tvNum;
             Intrinsics.checkNotNullExpressionValue(textView4, "tvNum");
             ViewAnimator.fadeIn(textView4);
-            cacheItemBinding.tvNum.setText(String.valueOf(courseDetailDB.getLessons().size()));
+            cacheItemBinding.tvNum.setText(String.valueOf(courseDetailDB.getLessonList().size()));
             ImageView imageView6 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView6, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView6, this.selectMode, 0L);
-            cacheItemBinding.ivSelect.setImageResource(this.selectedItems.containsKey(courseDetailDB.getId()) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
+            cacheItemBinding.ivSelect.setImageResource(this.selectedItems.containsKey(courseDetailDB.getCoId()) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
             ImageView imageView8 = cacheItemBinding.ivCover;
             Intrinsics.checkNotNullExpressionValue(imageView8, "ivCover");
             ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
             int color3 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView8, courseDetailDB.getCoverUrl(), 8, 1, scaleType2, -1, -1, color3);
+            ImageLoader.loadImage(imageView8, courseDetailDB.getCover(), 8, 1, scaleType2, -1, -1, color3);
             cacheItemBinding.tvTitle.setText(courseDetailDB.getTitle());
-            cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(courseDetailDB.getSize()));
+            cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(courseDetailDB.getAllFileSize()));
             constraintLayout = cacheItemBinding.content;
             itemClickListener4 = new ItemClickListener4(this, courseDetailDB, i);
             constraintLayout.setOnClickListener(itemClickListener4);
@@ -388,8 +388,8 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
                 j = file.length() + j;
                 file.delete();
             } else if (value instanceof CourseDetailDB) {
-                j = ((CourseDetailDB) entry.getValue()).getSize() + j;
-                for (LessonDB lessonDB : ((CourseDetailDB) entry.getValue()).getLessons()) {
+                j = ((CourseDetailDB) entry.getValue()).getAllFileSize() + j;
+                for (LessonDB lessonDB : ((CourseDetailDB) entry.getValue()).getLessonList()) {
                     new File(lessonDB.getFilePath()).delete();
                 }
             } else if (value instanceof LessonDB) {

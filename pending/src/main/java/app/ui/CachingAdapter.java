@@ -282,8 +282,8 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             ImageView ivCover = binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
-            ImageLoader.loadImage(ivCover, resourceDetailData.getCover(), 8, 1, ImageView.ScaleType.CENTER_CROP);
-            binding.tvTitle.setText(resourceDetailData.getTitle());
+            ImageLoader.loadImage(ivCover, resourceDetailData.getA0Image(), 8, 1, ImageView.ScaleType.CENTER_CROP);
+            binding.tvTitle.setText(resourceDetailData.getMoldName());
 
             HashMap<String, CachingHolder> cachedHolders2 = this.cachedHolders;
             // Maps the moId to this holder.

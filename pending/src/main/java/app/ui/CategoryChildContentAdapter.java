@@ -95,8 +95,8 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
             ResourceDetailBean.ResourceDetailData data = itemAt;
             CategoryContentViewHolder categoryContentViewHolder = (CategoryContentViewHolder) holder;
             AppCompatImageView img = categoryContentViewHolder.binding.img;
-            ImageLoader.loadImage(img, data.getCover(), 8, 1, ImageView.ScaleType.CENTER_CROP);
-            categoryContentViewHolder.binding.resourceName.setText(data.getName());
+            ImageLoader.loadImage(img, data.getA0Image(), 8, 1, ImageView.ScaleType.CENTER_CROP);
+            categoryContentViewHolder.binding.resourceName.setText(data.getMoldName());
             TextView textView = categoryContentViewHolder.binding.seriesName;
             ResourceDetailBean.ResourceSeries resourceSeries = data.getSeries();
             String str;
@@ -105,7 +105,7 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
                 str = "";
             }
             textView.setText(str);
-            String moId = data.getMoid();
+            String moId = data.getMoId();
             // A null moid is passed to the price lookup as an empty string.
             String str2 = moId == null ? "" : moId;
             ResourcePrice resourcePrice = ContentHelper.resolvePrice(str2, data.getPriceType(), data.getPrice(), data.getMemberPrice(), data.getDiscountPrice(), data.getCoinPrice());

@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String str = adapter.data.get(position).getMolds();
                 Context context = adapter.context;
                 AppCompatImageView imageView = holder.binding.contentImg;
-                DeepLinkRouter.route(str, context, imageView);
+                DeepLinkRouter.openLink(str, context, imageView);
                 return;
             }
             // Any kind other than 0 opens the detail screen with the whole item list, the start

@@ -38,6 +38,6 @@ public final class ContentImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.contentImg");
         // Only this image is shared with the destination screen.
         sharedViews[0] = appCompatImageView;
-        DeepLinkRouter.route(jumpUrl, context, sharedViews);
+        DeepLinkRouter.openLink(jumpUrl, context, sharedViews);
     }
 }

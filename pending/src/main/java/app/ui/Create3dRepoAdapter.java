@@ -415,7 +415,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             }
             arrayList.addAll(d);
         } else {
-            BoxStore store = ObjectBox.store;
+            BoxStore store = ObjectBox.INSTANCE.getStore();
 
             if (store == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -746,7 +746,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             adapter.downloadTasks.clear();
 
             for (ResourceDetailBean.ResourceDetailData resource : resources) {
-                String moldId = resource.getMoldId();
+                String moldId = resource.getMoId();
                 if (moldId == null) {
                     moldId = "";
                 }
@@ -771,14 +771,14 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                         companion.getInstance().addListener("CREATOR_3D_REPO", new ResourceDownloadListener(adapter, count, resources, pose));
                     }
 
-                    ResourceDetailBean.ResourceFile resourceFile = resource.getResourceFile();
-                    if ((resourceFile == null ? null : resourceFile.getUrl()) != null) {
+                    ResourceDetailBean.ResourceFile resourceFile = resource.getMoldFile();
+                    if ((resourceFile == null ? null : resourceFile.getFileUrl()) != null) {
                         // The file is named after the mold id with a .pmf suffix in the cache
                         // directory.
                         DownloadInfo downloadInfo = DownloadManager.createDownloadInfo(
                                 companion.getInstance(),
-                                new File(CachePaths.cacheDir, Intrinsics.stringPlus(resource.getMoldId(), ".pmf")),
-                                resource.getResourceFile().getUrl(),
+                                new File(CachePaths.cacheDir, Intrinsics.stringPlus(resource.getMoId(), ".pmf")),
+                                resource.getMoldFile().getFileUrl(),
                                 resource,
                                 null,
                                 16
@@ -812,7 +812,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         QueryBuilder builder;
 
-        BoxStore store = ObjectBox.store;
+        BoxStore store = ObjectBox.INSTANCE.getStore();
 
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -849,7 +849,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         }
 
         ApiService instance = ApiService.holder.getInstance();
-        String moId = resource.getMoldId();
+        String moId = resource.getMoId();
         if (moId == null) {
             moId = "";
         }

@@ -138,7 +138,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View viewLine2 = binding.viewLine;
         // Outside preview mode, only the last row hides its divider.
         viewLine2.setVisibility(position != items.size() - 1 ? 0 : 4);
-        ConstraintLayout root = binding.getRoot();
+        ConstraintLayout root = binding.rootView;
         root.setOnClickListener(new ActionClickListener2(this, item, 0));
     }
 

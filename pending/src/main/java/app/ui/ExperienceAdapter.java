@@ -178,7 +178,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         Object obj = this.dataList.get(position);
         dataRef.element = obj;
         ImageView imageView = experienceHolder.binding.imgAvatar;
-        String avatar = ((ExperienceAndInspirationBean.Data) dataRef.element).getAvatar();
+        String avatar = ((ExperienceAndInspirationBean.Data) dataRef.element).getUserHead();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         ImageLoader.load(imageView, avatar, 18, 0, scaleType, 35, 0, 0, null, 4068);
         experienceHolder.binding.tvNickName.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getNickName());
@@ -194,12 +194,12 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         }
         TextView textView3 = experienceHolder.binding.tvLikeCount;
         String likeFormat = TextUtilKt.getResString(R.string.like_num);
-        TextFormatter.setFormatted(new Object[]{String.valueOf(((ExperienceAndInspirationBean.Data) dataRef.element).getLikeCount())}, 1, likeFormat,
+        TextFormatter.setFormatted(new Object[]{String.valueOf(((ExperienceAndInspirationBean.Data) dataRef.element).getLikeNum())}, 1, likeFormat,
                 "format(format, *args)", textView3);
         TextView textView4 = experienceHolder.binding.tvExperinenceMain;
         TextUtilKt.setContentText(textView4, ((ExperienceAndInspirationBean.Data) dataRef.element).getContent());
         // A likeStatus of 0 shows the unchecked icon. Any other value shows the liked icon.
-        if (((ExperienceAndInspirationBean.Data) dataRef.element).getLikeStatus() == 0) {
+        if (((ExperienceAndInspirationBean.Data) dataRef.element).getIsLike() == 0) {
             AppCompatImageView appCompatImageView2 = experienceHolder.binding.ivLike;
             ImageLoader.load(appCompatImageView2, R.mipmap.ic_like_uncheck, 0, 0, null, 0, 0, 0, null, 4094);
         } else {
@@ -211,7 +211,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         // The main image is loaded only when at least one image exists.
         if (!(images == null || images.isEmpty())) {
             ImageView imageView2 = experienceHolder.binding.imgUserExperienceMain;
-            String mainUrl = images.get(0).getUrl();
+            String mainUrl = images.get(0).getImg();
             ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
             ImageLoader.load(imageView2, mainUrl, 22, 6, scaleType2, 0, 0, 0, null, 4080);
         }
@@ -233,7 +233,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             experienceImageAdapter2.columnCount = position;
             experienceImageAdapter2.maxImages = this.spanCount;
             ResourceDetailBean.ResourceDetailData resourceDetailData = this.userDetail;
-            experienceImageAdapter2.title = resourceDetailData == null ? null : resourceDetailData.getMoid();
+            experienceImageAdapter2.title = resourceDetailData == null ? null : resourceDetailData.getMoId();
             experienceImageAdapter2.dataList = this.dataList;
             RecyclerUtils.setupLayout(1, 0, experienceHolder.binding.rvImgSecond);
             experienceHolder.binding.rvImgSecond.setAdapter(experienceImageAdapter2);
@@ -248,7 +248,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             ViewAnimator.show(imageView5, 0, 0.0f, 15);
             ImageView imageView6 = experienceHolder.binding.ivSecond;
             // This branch is reached only when the size is exactly 2, so index 1 exists.
-            String secondUrl = images.get(1).getUrl();
+            String secondUrl = images.get(1).getImg();
             ImageView.ScaleType scaleType3 = ImageView.ScaleType.CENTER_CROP;
             int maskColor = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
             ImageLoader.load(imageView6, secondUrl, 8, 0, scaleType3, 104, 0, maskColor, null, 4004);
