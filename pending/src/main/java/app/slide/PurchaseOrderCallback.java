@@ -69,7 +69,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
                     // An item is left out of the total if it is owned, or if it is openStatus 5,
                     // unowned and free. It is also left out if func bit 1 is set and the user has
                     // no VIP, or if func bit 2 is set and the user is not a special VIP.
-                    if (resourceRelatedItem.getIsHave() == 1 || (resourceRelatedItem.getOpenStatus() == 5 && resourceRelatedItem.getIsHave() == 0 && resourceRelatedItem.getSalePrice() == 0) || (!AppUiKt.hasAnyVip(payConfirmSlideView.getContext()) && (resourceRelatedItem.getFunc() & 1) == 1) || (!AppUiKt.isSpecialVip(payConfirmSlideView.getContext()) && (resourceRelatedItem.getFunc() & 2) == 2)) {
+                    if (resourceRelatedItem.isHave() == 1 || (resourceRelatedItem.getOpenStatus() == 5 && resourceRelatedItem.isHave() == 0 && resourceRelatedItem.getSalePrice() == 0) || (!AppUiKt.hasAnyVip(payConfirmSlideView.getContext()) && (resourceRelatedItem.getFunc() & 1) == 1) || (!AppUiKt.isSpecialVip(payConfirmSlideView.getContext()) && (resourceRelatedItem.getFunc() & 2) == 2)) {
                         i = 1;
                     }
                     if (i == 0) {

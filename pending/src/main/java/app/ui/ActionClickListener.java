@@ -13,8 +13,8 @@ import java.util.Map;
 import app.anim.VibratorUtilsKt;
 import com.renlefen.create.databinding.CategoryFilterSlideViewBinding;
 import app.common.DeepLinkRouter;
-import app.download.DownloadInfo;
-import app.download.DownloadManager;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 import app.slide.CategoryFilterSlide;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ConcurrentModificationException.
                 for (Map.Entry<String, DownloadInfo> entry : cachingAdapter.selectedItems.entrySet()) {
                     cachingAdapter.removeItem(entry.getValue());
-                    DownloadManager.Holder.getInstance().delete(entry.getValue());
+                    DownloadFactory.Companion.getInstance().cancelDownloadQuest(entry.getValue());
                 }
                 cachingAdapter.selectedItems.clear();
                 // Notified after the clear, so the listener sees an empty selection.

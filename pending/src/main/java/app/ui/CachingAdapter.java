@@ -16,8 +16,8 @@ import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.ItemCachingBinding;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
-import app.download.DownloadInfo;
-import app.download.DownloadManager;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 import app.media2.MediaUtils;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
@@ -56,10 +56,10 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         items = new ArrayList<>();
         cachedHolders = new HashMap<>();
         selectedItems = new HashMap<>();
-        DownloadManager manager = DownloadManager.Companion.getInstance();
-        DownloadManager.DownloadListener downloadListener = new DownloadManager.DownloadListener() {
+        DownloadFactory manager = DownloadFactory.Companion.getInstance();
+        DownloadFactory.DownloadFactoryListener downloadListener = new DownloadFactory.DownloadFactoryListener() {
             @Override
-            public final void onEvent(DownloadManager.DownloadEvent type, DownloadInfo downloadInfo) {
+            public final void onDownloadStatusChange(DownloadFactory.DownloadQueueStatus type, DownloadInfo downloadInfo) {
                 Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
                 // Ordinals 0 to 3 refresh the progress bar as a percentage. For example, 30 of 120
                 // bytes gives 25.0.
@@ -68,7 +68,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     case 1:
                     case 2:
                     case 3:
-                        CachingAdapter.updateProgress(CachingAdapter.this, downloadInfo, downloadInfo.currentSize * 100.0f / downloadInfo.totalSize);
+                        CachingAdapter.updateProgress(CachingAdapter.this, downloadInfo, downloadInfo.getCurrentDownLoadSize() * 100.0f / downloadInfo.getAllSize());
                         return;
                     case 4:
                     // Ordinals 4 and 6 drop the item from the selection before removing it from
@@ -81,12 +81,12 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             @Override
-            public final void onProgress(int progress, DownloadInfo info) {
+            public final void onDownloadProgress(int progress, DownloadInfo info) {
                 CachingAdapter.updateProgress(CachingAdapter.this, info, (float) progress);
             }
         };
         // Registered with the shared DownloadManager under the "cache" key.
-        manager.addListener("cache", downloadListener);
+        manager.addOnDownloadListenerList("cache", downloadListener);
     }
 
     /**
@@ -95,8 +95,8 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public static final void updateProgress(CachingAdapter cachingAdapter, DownloadInfo info, Float progress) {
         ItemCachingBinding binding;
-        if (info.lesson != null) {
-            CachingHolder cachingHolder = cachingAdapter.cachedHolders.get(String.valueOf(info.lesson.getResourceId()));
+        if (info.getLessonInfo() != null) {
+            CachingHolder cachingHolder = cachingAdapter.cachedHolders.get(String.valueOf(info.getLessonInfo().getCoId()));
             if (cachingHolder == null) {
                 return;
             }
@@ -108,10 +108,10 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.seekBar.setProgress(progress.floatValue());
             }
         } else {
-            if (info.resource == null) {
+            if (info.getMoldInfo() == null) {
                 return;
             }
-            CachingHolder cachingHolder = cachingAdapter.cachedHolders.get(info.resource.getMoId());
+            CachingHolder cachingHolder = cachingAdapter.cachedHolders.get(info.getMoldInfo().getMoId());
             if (cachingHolder == null) {
                 return;
             }
@@ -131,11 +131,11 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
      * accepts null as a key.
      */
     public final String keyOf(DownloadInfo info) {
-        String moId = info.resource == null ? null : info.resource.getMoId();
+        String moId = info.getMoldInfo() == null ? null : info.getMoldInfo().getMoId();
         if (moId != null) {
             return moId;
         }
-        return info.lesson == null ? null : info.lesson.getResourceId();
+        return info.getLessonInfo() == null ? null : info.getLessonInfo().getCoId();
     }
 
     public final void removeItem(DownloadInfo item) {
@@ -171,17 +171,17 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView textView;
         String format;
         // States other than these ordinals leave the subtitle text unchanged.
-        switch (info.state.ordinal()) {
+        switch (info.getState().ordinal()) {
             case 1: {
                 textView = binding.tvSubTitle;
-                format = String.format(TextUtilKt.getResString(R.string.caching), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                format = String.format(TextUtilKt.getResString(R.string.caching), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.getCurrentDownLoadSize()) + "/" + MediaUtils.formatSizeOrDash(info.getAllSize())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 return;
             }
             case 0: {
                 textView = binding.tvSubTitle;
-                format = String.format(TextUtilKt.getResString(R.string.waiting), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                format = String.format(TextUtilKt.getResString(R.string.waiting), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.getCurrentDownLoadSize()) + "/" + MediaUtils.formatSizeOrDash(info.getAllSize())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 return;
@@ -189,7 +189,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 2:
             case 3: {
                 textView = binding.tvSubTitle;
-                format = String.format(TextUtilKt.getResString(R.string.pausing), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.currentSize) + "/" + MediaUtils.formatSizeOrDash(info.totalSize)}, 1));
+                format = String.format(TextUtilKt.getResString(R.string.pausing), Arrays.copyOf(new Object[]{MediaUtils.formatSizeOrDash(info.getCurrentDownLoadSize()) + "/" + MediaUtils.formatSizeOrDash(info.getAllSize())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 return;
@@ -258,19 +258,19 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullExpressionValue(item, "this");
         imageView.setImageResource(selectedItems.containsKey(keyOf(item)) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
         // Progress uses the same percentage formula as the download events.
-        binding.seekBar.setProgress(item.currentSize * 100.0f / item.totalSize);
+        binding.seekBar.setProgress(item.getCurrentDownLoadSize() * 100.0f / item.getAllSize());
         if (items.get(position).lesson != null) {
             LessonDetailData d = items.get(position).lesson;
             Intrinsics.checkNotNull(d);
 
             ImageView ivCover = binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
-            ImageLoader.loadImage(ivCover, d.getResourceCover(), 8, 1, ImageView.ScaleType.CENTER_CROP);
+            ImageLoader.loadImage(ivCover, d.getCourseCover(), 8, 1, ImageView.ScaleType.CENTER_CROP);
             binding.tvTitle.setText(d.getTitle());
 
             HashMap<String, CachingHolder> cachedHolders2 = this.cachedHolders;
             // Maps the lesson key to this holder so later download events reach it.
-            cachedHolders2.put(String.valueOf(d.getResourceId()), (CachingHolder) holder);
+            cachedHolders2.put(String.valueOf(d.getCoId()), (CachingHolder) holder);
 
             DownloadInfo downloadInfo2 = items.get(position);
             Intrinsics.checkNotNullExpressionValue(downloadInfo2, "data[position]");

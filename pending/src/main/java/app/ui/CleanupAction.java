@@ -1,8 +1,8 @@
 package app.ui;
 
 import com.renlefen.create.utils.LoadingDialogUtil;
-import app.download.DownloadInfo;
-import app.download.DownloadManager;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class CleanupAction extends Lambda<Unit> implements Function0<Unit>
 
         while (iterator.hasNext()) {
             DownloadInfo item = (DownloadInfo) iterator.next();
-            DownloadManager.Companion.getInstance().cancelDownload(item);
+            DownloadFactory.Companion.getInstance().cancelDownloadQuest(item);
         }
 
         LoadingDialogUtil loadingDialog = this.adapter.getLoadingDialog();

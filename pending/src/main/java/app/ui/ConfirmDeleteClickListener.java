@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import app.download.DownloadInfo;
-import app.download.DownloadManager;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
 
@@ -32,6 +32,6 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         cachingAdapter.selectedItems.remove(cachingAdapter.keyOf(downloadInfo));
         cachingAdapter.removeItem(downloadInfo);
         // The download is deleted only after the list no longer shows it.
-        DownloadManager.holder.getInstance().delete(downloadInfo);
+        DownloadFactory.Companion.getInstance().cancelDownloadQuest(downloadInfo);
     }
 }

@@ -29,8 +29,8 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.db.ObjectBox;
-import app.download.DownloadInfo;
-import app.download.DownloadManager;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 import app.event.Creator3DRefreshTab;
 import app.net.GlobalBeanCallback;
 import app.net.ApiService;
@@ -43,6 +43,7 @@ import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.db.Local3DPoseDBEntityInfo;
 import com.renlefen.create.net.data.ArchiveDataBean;
 import com.renlefen.create.net.data.ResourceDetailBean;
+import com.renlefen.create.net.data.LessonDetailData;
 import com.renlefen.create.unity.UnityNativePlayer;
 import com.renlefen.create.widget.ItemFolderView;
 
@@ -740,7 +741,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_mold_disable_tips));
 
-            DownloadManager.companion.getInstance().removeListener("CREATOR_3D_REPO");
+            DownloadFactory.Companion.getInstance().removeDownloadListener("CREATOR_3D_REPO");
         } else {
             // Tasks from a previous open are dropped before this batch is queued.
             adapter.downloadTasks.clear();
@@ -761,21 +762,21 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                     if (count.element >= resources.size()) {
                         adapter.openInUnity(resources.get(0), pose);
 
-                        DownloadManager.companion.getInstance().removeListener("CREATOR_3D_REPO");
+                        DownloadFactory.Companion.getInstance().removeDownloadListener("CREATOR_3D_REPO");
                     }
                 } else {
-                    DownloadManager.Companion companion = DownloadManager.companion;
+                    DownloadFactory.Companion companion = DownloadFactory.Companion;
                     // The listener is registered only when no entry exists under this key, so
                     // repeated misses in one batch add it once.
-                    if (!companion.getInstance().tasks.containsKey("CREATOR_3D_REPO")) {
-                        companion.getInstance().addListener("CREATOR_3D_REPO", new ResourceDownloadListener(adapter, count, resources, pose));
+                    if (!companion.getInstance().isContainsDownloadListener("CREATOR_3D_REPO")) {
+                        companion.getInstance().addOnDownloadListenerList("CREATOR_3D_REPO", new ResourceDownloadListener(adapter, count, resources, pose));
                     }
 
                     ResourceDetailBean.ResourceFile resourceFile = resource.getMoldFile();
                     if ((resourceFile == null ? null : resourceFile.getFileUrl()) != null) {
                         // The file is named after the mold id with a .pmf suffix in the cache
                         // directory.
-                        DownloadInfo downloadInfo = DownloadManager.createDownloadInfo(
+                        DownloadInfo downloadInfo = createDownloadInfo(
                                 companion.getInstance(),
                                 new File(CachePaths.cacheDir, Intrinsics.stringPlus(resource.getMoId(), ".pmf")),
                                 resource.getMoldFile().getFileUrl(),
@@ -897,6 +898,14 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             this.binding = desc;
         }
+    }
+
+    /**
+     * Queues url for download into file for the mold; mask is the default-argument mask of the
+     * call, and 16 leaves the lesson out. Returns null when the same entry is already queued.
+     */
+    private static DownloadInfo createDownloadInfo(DownloadFactory factory, File file, String url, ResourceDetailBean.ResourceDetailData mold, LessonDetailData lesson, int mask) {
+        return factory.addDownloadQuest(file, url, true, mold, (mask & 16) != 0 ? null : lesson);
     }
 
     private final class LoadingDialogFactory extends Lambda implements Function0 {

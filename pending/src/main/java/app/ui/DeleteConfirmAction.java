@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.clicks.BackClickListener;
 import app.common.AppUiKt;
-import app.download.DownloadInfo;
+import com.renlefen.create.download.DownloadInfo;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.R;
