@@ -39,7 +39,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
             if (resourceTarget != null) {
                 // An already owned target posts MoldPurchaseEvent, asks the user to reconfirm, and
                 // closes the sheet without buying.
-                if (resourceTarget.getIsHave() == 1) {
+                if (resourceTarget.isHave() == 1) {
                     EventBus.getDefault().post(new MoldPurchaseEvent(this.presenter.moId));
                     BaseBindingActivity<?> activity = this.presenter.getActivity();
                     String string = TextUtilKt.getResString(R.string.item_price_update_reconfirm_pls);

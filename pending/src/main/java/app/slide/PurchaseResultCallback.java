@@ -42,7 +42,7 @@ public final class PurchaseResultCallback extends PofiNetCallback<GlobalBean> {
     public final void onSuccess(GlobalBean bean) {
         // A code of 0 or a true state counts as accepted. Otherwise the server message is shown in
         // a dialog, and its ok button carries on with the same sku through SkuClickListener.
-        if (bean.getCode() == 0 || bean.getState()) {
+        if (bean.getCode2() == 0 || bean.getState2()) {
             MemberCenterSheet.onSkuDetails(this.sheet, this.skuDetails);
             return;
         }

@@ -52,7 +52,7 @@ public final class PurchaseResultCallback2 extends PofiNetCallback<GlobalBean> {
         if (data == null || (resourceTarget = data.getResourceTarget()) == null || (str = resourceTarget.getMoId()) == null) {
             str = "";
         }
-        eventBus.g(new MoldPurchaseEvent(str));
+        eventBus.post(new MoldPurchaseEvent(str));
         this.presenter.hide();
     }
 

@@ -270,7 +270,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         return (LoadingDialogUtil) this.loadLazy.getValue();
     }
 
-    private final RichTextSlideView2 getPayIntroSlideView() {
+    public final RichTextSlideView2 getPayIntroSlideView() {
         return (RichTextSlideView2) this.payIntroLazy.getValue();
     }
 

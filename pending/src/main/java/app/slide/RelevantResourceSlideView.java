@@ -70,8 +70,8 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
         RelevantResSlideViewBinding binding = this.getContentBinding();
         binding.rod.setOnClickListener(new PaintStyleClickListener(this, 6));
         RecyclerView recyclerView = binding.rcy;
-        LinearLayoutManager manager = new LinearLayoutManager(1);
-        manager.z1(1);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -28,7 +28,7 @@ public final class ResignCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onSuccess(GlobalBean globalBean) {
         // The listener runs before the toast and before the sheet hides.
-        this.presenter.getOnSuccessListener().e();
+        this.presenter.getOnSuccessListener().invoke();
         ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.countersign_success));
         this.presenter.hide();
     }

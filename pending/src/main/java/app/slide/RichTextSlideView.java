@@ -149,7 +149,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initContent() {
         // Drag check. On a move where the raw y is beyond the intercept start, it reads the scroll
         // view's scrollY. At the top (0), it moves the intercept start to the event's view-local
         // y, sets hookScroll and returns true; when scrolled, it returns false; for any other move

@@ -105,7 +105,7 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
     }
 
     @Override
-    public final void initView() {
+    public final void initContent() {
 
         // Lets the panel take over the drag when the content is scrolled to its top
         final class ScrollTopCheck extends Lambda implements Function1 {

@@ -29,7 +29,7 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 SlidePanel panel = (SlidePanel) this.target;
                 Intrinsics.checkNotNullParameter(panel, "this$0");
-                panel.initLayout();
+                panel.initContent();
                 break;
             }
             case 1: {

@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 RechargeCenterSheet sheet = (RechargeCenterSheet) this.target;
                 // The pay intro slide is shown before the purchase flow starts.
-                RechargeCenterSheet.getPayIntroSlide(sheet).show();
+                sheet.getPayIntroSlideView().show2();
                 BaseBindingActivity activity = sheet.activity;
                 RechargeAdapter rechargeAdapter = sheet.pendingRequest;
                 if (rechargeAdapter != null) {

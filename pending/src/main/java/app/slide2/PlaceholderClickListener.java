@@ -13,7 +13,7 @@ public final class PlaceholderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int modeNone = SlidePanel.MODE_NONE;
+                int modeNone = SlidePanel.STABILITY;
                 break;
             }
             case 1: {

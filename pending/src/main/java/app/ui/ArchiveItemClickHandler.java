@@ -105,7 +105,7 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                             0L,
                             ((ArchiveDataBean.ArchiveBean) this.item).getMoId(),
                             0L,
-                            ((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "uid", 0L)).longValue(),
+                            ((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.getInstance(), "uid", 0L)).longValue(),
                             0,
                             5581,
                             null);

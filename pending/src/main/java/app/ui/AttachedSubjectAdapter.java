@@ -48,13 +48,13 @@ public final class AttachedSubjectAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttachedSubjectViewHolder viewHolder = (AttachedSubjectViewHolder) holder;
         AppCompatImageView img = viewHolder.binding.ivIcon;
-        ImageLoader.loadImage(img, this.items.get(position).getCover(), 10, 1, ImageView.ScaleType.CENTER_CROP);
+        ImageLoader.loadImage(img, this.items.get(position).getA0(), 10, 1, ImageView.ScaleType.CENTER_CROP);
         ((AppCompatTextView) viewHolder.binding.tvSubtitle).setText(this.items.get(position).getName());
         TextView visibility = viewHolder.binding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(visibility, "holder.binding.tvOwned");
         // The owned badge shows only when isHave is 1. A null value counts as 0, so the badge is
         // hidden.
-        Integer isHave = items.get(position).getIsHave();
+        Integer isHave = items.get(position).isHave();
         boolean owned = (isHave == null ? 0 : isHave.intValue()) == 1;
         ViewAnimator.setVisibleOrGone(visibility, owned, 0L);
         // The listener keeps the position from bind time.

@@ -38,7 +38,7 @@ import lessons.LessonCallback;
 import app.media2.MediaUtils;
 import com.renlefen.create.utils.TextUtilKt;
 import app.common.AppUiKt;
-import uikit.ClickUtils;
+import app.common.ViewPagerUtils;
 import app.common.ImageLoader;
 import kotlin.LazyKt;
 
@@ -54,7 +54,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
     public final Function2<String, String, Unit> onPrimaryAction;
     public final Function2<String, String, Unit> onSecondaryAction;
     public final Lazy lessonBox$delegate = (Lazy) LazyKt.lazy(LessonDbProvider.INSTANCE);
-    public final Lazy resourceBox$delegate = (Lazy) LazyKt.lazy(ResourceBoxProvider.instance);
+    public final Lazy resourceBox$delegate = (Lazy) LazyKt.lazy(ResourceBoxProvider.INSTANCE);
     public final ArrayList<Object> items = new ArrayList<>();
     public boolean selectMode;
     public final HashMap<String, Object> selectedItems = new HashMap<>();
@@ -109,8 +109,8 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             if (next instanceof ResourceDB) {
                 // Only ids that are already selected are refreshed, so the map points at the
                 // current instance that deleteSelectedItems will use.
-                if (this.selectedItems.containsKey(((ResourceDB) next).getId())) {
-                    this.selectedItems.put(((ResourceDB) next).getId(), next);
+                if (this.selectedItems.containsKey(((ResourceDB) next).getMoldId())) {
+                    this.selectedItems.put(((ResourceDB) next).getMoldId(), next);
                 }
                 this.totalCacheSize = new File(((ResourceDB) next).getFilePath()).length() + this.totalCacheSize;
             } else if (next instanceof CourseDetailDB) {
@@ -119,8 +119,8 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
                 }
                 this.totalCacheSize = ((CourseDetailDB) next).getAllFileSize() + this.totalCacheSize;
             } else if (next instanceof LessonDB) {
-                if (this.selectedItems.containsKey(((LessonDB) next).getId())) {
-                    this.selectedItems.put(((LessonDB) next).getId(), next);
+                if (this.selectedItems.containsKey(((LessonDB) next).getLeId())) {
+                    this.selectedItems.put(((LessonDB) next).getLeId(), next);
                 }
             }
         }
@@ -190,11 +190,11 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             while (it.hasNext()) {
                 Object next = it.next();
                 if (next instanceof ResourceDB) {
-                    this.selectedItems.put(((ResourceDB) next).getId(), next);
+                    this.selectedItems.put(((ResourceDB) next).getMoldId(), next);
                 } else if (next instanceof CourseDetailDB) {
                     this.selectedItems.put(((CourseDetailDB) next).getCoId(), next);
                 } else if (next instanceof LessonDB) {
-                    this.selectedItems.put(((LessonDB) next).getId(), next);
+                    this.selectedItems.put(((LessonDB) next).getLeId(), next);
                 }
             }
         } else {
@@ -278,7 +278,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         ViewAnimator.setVisibleOrGone(textView, i == 0, 0L);
         TextView allSizeView = cacheItemBinding.tvAllSize;
         String format = TextUtilKt.getResString(R.string.had_cache);
-        TextFormatter.setText(new Object[]{MediaUtils.formatSizeWithUnit(this.totalCacheSize)}, 1, format, "format(format, *args)", allSizeView);
+        StringFormatter.setFormattedText(new Object[]{MediaUtils.formatSizeWithUnit(this.totalCacheSize)}, 1, format, "format(format, *args)", allSizeView);
         Object obj = this.items.get(i);
         if (obj instanceof ResourceDB) {
             ResourceDB resourceDB = (ResourceDB) this.items.get(i);
@@ -289,13 +289,13 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             ImageView imageView2 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView2, this.selectMode, 0L);
-            cacheItemBinding.ivSelect.setImageResource(this.selectedItems.containsKey(resourceDB.getId()) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
+            cacheItemBinding.ivSelect.setImageResource(this.selectedItems.containsKey(resourceDB.getMoldId()) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
             ImageView imageView4 = cacheItemBinding.ivCover;
             Intrinsics.checkNotNullExpressionValue(imageView4, "ivCover");
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
             int color2 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView4, resourceDB.getCoverUrl(), 8, 1, scaleType, -1, -1, color2);
-            cacheItemBinding.tvTitle.setText(resourceDB.getTitle());
+            ImageLoader.loadImage(imageView4, resourceDB.getCover(), 8, 1, scaleType, -1, -1, color2);
+            cacheItemBinding.tvTitle.setText(resourceDB.getMoldName());
             File file = new File(resourceDB.getFilePath());
             TextView textView3 = cacheItemBinding.tvSubTitle;
             Intrinsics.checkNotNullExpressionValue(textView3, "tvSubTitle");
@@ -348,13 +348,13 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             ImageView imageView9 = cacheItemBinding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(imageView9, "ivSelect");
             ViewAnimator.setVisibleOrGone(imageView9, this.selectMode, 0L);
-            cacheItemBinding.ivSelect.setImageResource(this.selectedItems.containsKey(lessonDB.getId()) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
+            cacheItemBinding.ivSelect.setImageResource(this.selectedItems.containsKey(lessonDB.getLeId()) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
             ImageView imageView11 = cacheItemBinding.ivCover;
             Intrinsics.checkNotNullExpressionValue(imageView11, "ivCover");
             ImageView.ScaleType scaleType3 = ImageView.ScaleType.CENTER_CROP;
             int color4 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.loadImage(imageView11, lessonDB.getCoverUrl(), 8, 1, scaleType3, -1, -1, color4);
-            cacheItemBinding.tvTitle.setText(lessonDB.getTitle());
+            ImageLoader.loadImage(imageView11, lessonDB.getLessonCover(), 8, 1, scaleType3, -1, -1, color4);
+            cacheItemBinding.tvTitle.setText(lessonDB.getLessonName());
             // The size is read from disk at bind time. A missing file shows as 0, since
             // File.length returns 0.
             cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(new File(lessonDB.getFilePath()).length()));
@@ -364,7 +364,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         }
         TextView textView7 = cacheItemBinding.tvDelete;
         Intrinsics.checkNotNullExpressionValue(textView7, "tvDelete");
-        ClickUtils.setClickAction(textView7, new DeleteConfirmHandler(this, i));
+        ViewPagerUtils.setClickAction(textView7, new DeleteConfirmHandler(this, i));
         View view = cacheItemBinding.viewLine;
         Intrinsics.checkNotNullExpressionValue(view, "viewLine");
         // The divider is hidden only on the last row. removeItem rebinds the new last row so this
