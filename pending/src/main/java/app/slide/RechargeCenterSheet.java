@@ -66,6 +66,10 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewBinding> {
+    /**
+     * Class-initialisation marker that callers read before touching the sheet; always 0.
+     */
+    public static final int INITIAL_STATE = 0;
     public RechargeAdapter pendingRequest;
     public final BaseBindingActivity<?> activity;
     public float topMargin;

@@ -104,7 +104,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 IndexBannerAdapter.IndexBannerViewHolder indexBannerViewHolder = (IndexBannerAdapter.IndexBannerViewHolder) this.holder;
                 // The banner's link is opened with the content image view passed along, and then
                 // the banner title is logged.
-                DeepLinkRouter.open(indexBannerAdapter.contents.get(index).getLink(), indexBannerAdapter.context, indexBannerViewHolder.binding.contentImg);
+                DeepLinkRouter.openLink(indexBannerAdapter.contents.get(index).getJump(), indexBannerAdapter.context, indexBannerViewHolder.binding.contentImg);
                 ContentHelper.logEvent("n_banner_click", new Pair<>("bannerTitle", indexBannerAdapter.contents.get(index).getTitle()));
                 return;
         }

@@ -46,7 +46,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (StringsKt.isBlank(irAdapter.items.get(i2).getJump())) {
                     Context context2 = irAdapter.context;
                     Intent intent2 = new Intent(irAdapter.context, ResourceDetailActivity.class);
-                    intent2.putExtra("moid", irAdapter.items.get(i2).getMoid());
+                    intent2.putExtra("moid", irAdapter.items.get(i2).getTargetId());
                     context2.startActivity(intent2);
                 } else {
 

@@ -31,7 +31,7 @@ public final class ContentImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // position is captured at bind time. If items change without a rebind, this reads the
         // wrong entry or throws IndexOutOfBoundsException.
-        String jumpUrl = adapter.items.get(position).getJumpUrl();
+        String jumpUrl = adapter.items.get(position).getJump();
         Context context = adapter.context;
         View[] sharedViews = new View[1];
         AppCompatImageView appCompatImageView = holder.binding.contentImg;

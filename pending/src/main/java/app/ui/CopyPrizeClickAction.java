@@ -16,7 +16,7 @@ public final class CopyPrizeClickAction extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         // Copies the prize's express number to the clipboard. getExpress() must return an object
         // here, because a null would throw.
-        ContentHelper.copyToClipboard(prize.getExpress().getNumber(), TextUtilKt.getResString(R.string.copy_success));
+        ContentHelper.copyToClipboard(prize.getExpress().getOrderNo(), TextUtilKt.getResString(R.string.copy_success));
         return Unit.INSTANCE;
     }
 

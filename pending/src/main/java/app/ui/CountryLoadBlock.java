@@ -48,11 +48,11 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String countriesJson = MediaUtils.readCountriesJson();
-        Object parsed = GsonHolder.accessor.getGson().fromJson(countriesJson, new CountryListType().b);
+        Object parsed = GsonHolder.accessor.getGson().fromJson(countriesJson, new CountryListType().getType());
         Intrinsics.checkNotNullExpressionValue(parsed, "GsonUtil.instance.fromJs\u2026<CountryBean>>() {}.type)");
         List list = (List) parsed;
         ArrayList initials = new ArrayList();
-        Iterable sorted = CollectionsKt.F(list, new CountryNameComparator<>());
+        Iterable sorted = CollectionsKt.sortedWith(list, new CountryNameComparator<>());
         // Insert a header entry before the first country of every initial letter
         for (CountryBean countryBean : (Iterable<CountryBean>) sorted) {
             if (!initials.contains(StringsKt.take(countryBean.getCountryNameEN(), 1))) {

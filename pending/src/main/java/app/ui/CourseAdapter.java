@@ -15,7 +15,7 @@ import com.renlefen.create.databinding.ItemCourseListBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.TextUtilKt;
-import app.text.Formats;
+import app.ui.StringFormatter;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
 
@@ -82,7 +82,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         } else {
             String string = TextUtilKt.getResString(R.string.lesson_num);
             // Substitutes the lesson count into the lesson_num format string.
-            String format = Formats.format(new Object[]{courseDetailData.getLessonNum()}, 1, string, "format(format, *args)");
+            String format = StringFormatter.format(new Object[]{courseDetailData.getLessonNum()}, 1, string, "format(format, *args)");
             binding.subtitle.setText(format);
         }
         View view = binding.line;
@@ -112,12 +112,12 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         if (z) {
             this.courses.clear();
         }
-        // An empty append still calls k, with a count of 0.
+        // An empty append still calls notifyItemRangeInserted, with a count of 0.
         this.courses.addAll(arrayList);
         if (z) {
             notifyDataSetChanged();
         } else {
-            k(this.courses.size() - arrayList.size(), arrayList.size());
+            notifyItemRangeInserted(this.courses.size() - arrayList.size(), arrayList.size());
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CourseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(selectableGoodsAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Courses whose isHave is 1 cannot be selected; taps on them are ignored.
-        if (courseDetailData.getIsHave() != 1) {
+        if (courseDetailData.isHave() != 1) {
             selectableGoodsAdapter.toggleSelection(courseDetailData, viewHolder.f());
         }
     }

@@ -45,7 +45,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         items.addAll(list);
         // The start index is the size before the append. For example, 6 existing plus 3 new passes
         // 6 and 3.
-        j(this.items.size() - list.size(), list.size());
+        notifyItemRangeInserted(this.items.size() - list.size(), list.size());
     }
 
     @Override

@@ -199,7 +199,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         TextView textView4 = experienceHolder.binding.tvExperinenceMain;
         TextUtilKt.setContentText(textView4, ((ExperienceAndInspirationBean.Data) dataRef.element).getContent());
         // A likeStatus of 0 shows the unchecked icon. Any other value shows the liked icon.
-        if (((ExperienceAndInspirationBean.Data) dataRef.element).getIsLike() == 0) {
+        if (((ExperienceAndInspirationBean.Data) dataRef.element).isLike() == 0) {
             AppCompatImageView appCompatImageView2 = experienceHolder.binding.ivLike;
             ImageLoader.load(appCompatImageView2, R.mipmap.ic_like_uncheck, 0, 0, null, 0, 0, 0, null, 4094);
         } else {
