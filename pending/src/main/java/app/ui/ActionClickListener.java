@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                TipsDialog tipsDialog = (DimmedDialog) payload;
+                TipsDialog tipsDialog = (TipsDialog) payload;
                 CachingAdapter cachingAdapter = (CachingAdapter) owner;
                 tipsDialog.dismiss();
                 // Each selected download leaves the list and is deleted from the download manager.

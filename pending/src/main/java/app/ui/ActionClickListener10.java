@@ -50,7 +50,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 int i = this.position;
                 // The confirmation dialog closes before the loading dialog opens.
                 tipsDialog.dismiss();
-                ((LoadingDialogUtil) cacheListAdapter.cacheStore.getValue()).show();
+                ((LoadingDialogUtil) cacheListAdapter.cacheStore$delegate.getValue()).show();
                 // Delete the cached files of the chosen entry and update the sizes
                 if (cacheListAdapter.items.get(i) instanceof ResourceDB) {
                     ResourceDB resourceDB = (ResourceDB) cacheListAdapter.items.get(i);
@@ -60,8 +60,8 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     long length = file.length();
                     file.delete();
                     cacheListAdapter.removeItem(resourceDB);
-                    cacheListAdapter.selectedItems.remove(resourceDB.getResourceId());
-                    cacheListAdapter.cacheListener.onCacheDeleted(length);
+                    cacheListAdapter.selectedItems.remove(resourceDB.getMoldId());
+                    cacheListAdapter.cacheListener.onBytesFreed(length);
                     // The total shrinks by the measured file size.
                     cacheListAdapter.totalCacheSize -= length;
                     if (!cacheListAdapter.items.isEmpty()) {
@@ -77,7 +77,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     }
                     cacheListAdapter.removeItem(courseDetailDB);
                     cacheListAdapter.selectedItems.remove(courseDetailDB.getCoId());
-                    cacheListAdapter.cacheListener.onCacheDeleted(courseDetailDB.getAllFileSize());
+                    cacheListAdapter.cacheListener.onBytesFreed(courseDetailDB.getAllFileSize());
                     cacheListAdapter.totalCacheSize -= courseDetailDB.getAllFileSize();
                     if (!cacheListAdapter.items.isEmpty()) {
                         cacheListAdapter.notifyItemChanged(0);
@@ -91,12 +91,12 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     file2.delete();
                     cacheListAdapter.removeItem(lessonDB2);
                     cacheListAdapter.selectedItems.remove(lessonDB2.getLeId());
-                    cacheListAdapter.cacheListener.onCacheDeleted(length2);
+                    cacheListAdapter.cacheListener.onBytesFreed(length2);
                 }
                 // The toast and the dialog dismissal run on every path, even when the item matches
                 // none of the three kinds.
                 ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
-                ((LoadingDialogUtil) cacheListAdapter.cacheStore.getValue()).dismiss();
+                ((LoadingDialogUtil) cacheListAdapter.cacheStore$delegate.getValue()).dismiss();
                 return;
             default:
                 IndexBannerAdapter indexBannerAdapter = (IndexBannerAdapter) this.target;

@@ -14,7 +14,7 @@ import app.event.Creator3DRefreshTab;
 import app.listeners.BaseBindingActivity;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.RichTextSlideView;
-import app.text.StringFormatter;
+import app.ui.StringFormatter;
 import app.ui.dialog.TipsDialog;
 import app.ui2.ArchiveRenameListener;
 import app.ui2.CreatorFragment;

@@ -59,7 +59,7 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
             // Listeners receive the updated selection together with the items and the database
             // map. This is posted before the row's own selection state is redrawn.
             EventBus.getDefault().post(new Creator3DRefreshTab(this.owner.selected, this.owner.items, this.owner.dbArchiveMap));
-            Create3dRepoAdapter.updateSelectState(this.owner, this.item, this.callback.binding);
+            Create3dRepoAdapter.animateSelection(this.owner, this.item, this.callback.binding);
         } else {
             // Outside edit mode the item must be an ArchiveBean, or this cast throws.
             String fileUrl = ((ArchiveDataBean.ArchiveBean) this.item).getFileUrl();
@@ -109,7 +109,7 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                             0,
                             5581,
                             null);
-                    Create3dRepoAdapter.openPose(repoAdapter, local3DPoseDB);
+                    Create3dRepoAdapter.openArchiveFile(repoAdapter, local3DPoseDB);
                 } else {
                     ToastManager toastManager = ToastManager.holder.getInstance();
                     toastManager.showText(TextUtilKt.getResString(R.string.resource_load_tips));

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.anim.VibratorUtilsKt;
 import app.event.Creator3DRefreshTab;
 import app.event.FolderAccessEvent;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import com.renlefen.create.net.data.ArchiveDataBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,14 +44,14 @@ public final class ArchiveItemClickListener extends Lambda implements Function1 
             }
             // The event is posted after the toggle, so listeners get the updated selection along
             // with the items and the database map.
-            EventHub eventHub = EventHub.getDefault();
+            EventBus eventHub = EventBus.getDefault();
             Create3dRepoAdapter create3dRepoAdapter2 = this.owner;
             eventHub.post(new Creator3DRefreshTab(create3dRepoAdapter2.selected, create3dRepoAdapter2.items, create3dRepoAdapter2.dbArchiveMap));
-            Create3dRepoAdapter.flashBackground(this.owner, this.item, this.holder.binding);
+            Create3dRepoAdapter.animateSelection(this.owner, this.item, this.holder.binding);
         } else {
             // Outside edit mode the item must be an ArchiveBean, or the cast throws. The id is
             // cast down to int.
-            EventHub.getDefault().post(new FolderAccessEvent((int) ((ArchiveDataBean.ArchiveBean) this.item).getId(), ((ArchiveDataBean.ArchiveBean) this.item).getName(), 1));
+            EventBus.getDefault().post(new FolderAccessEvent((int) ((ArchiveDataBean.ArchiveBean) this.item).getId(), ((ArchiveDataBean.ArchiveBean) this.item).getName(), 1));
         }
         return Unit.INSTANCE;
     }
