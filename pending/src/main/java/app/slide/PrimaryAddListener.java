@@ -18,7 +18,7 @@ final class PrimaryAddListener implements MappingListener {
 
     @Override
     public final void onItemSelected(MappingData data) {
-        adapter.mapping.add(data);
-        adapter.notifyItemInserted(adapter.mapping.size() - 1);
+        adapter.items.add(data);
+        adapter.notifyItemInserted(adapter.items.size() - 1);
     }
 }

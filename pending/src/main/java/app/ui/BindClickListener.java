@@ -47,12 +47,12 @@ public final class BindClickListener implements View.OnClickListener {
                 // it in the mapping.
                 MappingRemoveListener listener = adapter.removeListener;
                 if (listener != null) {
-                    Object item = adapter.mapping.get(holder.getAbsoluteAdapterPosition());
+                    Object item = adapter.items.get(holder.getAbsoluteAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "mapping[holder.absoluteAdapterPosition]");
                     listener.onRemove((MappingData) item);
                 }
-                adapter.mapping.remove(holder.getAbsoluteAdapterPosition());
-                adapter.m(holder.getAbsoluteAdapterPosition());
+                adapter.items.remove(holder.getAbsoluteAdapterPosition());
+                adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
                 return;
             }
             default: {
@@ -70,13 +70,13 @@ public final class BindClickListener implements View.OnClickListener {
                             : R.string.apple_id);
                     ChangeBindBean.ChangeBindDataBean data = bean.getData();
                     Intrinsics.checkNotNull(data);
-                    List<ChangeBindBean.ChangeBindListItem> list = data.getList();
+                    List<ChangeBindBean.ChangeBindListItem> list = data.getS();
                     Intrinsics.checkNotNull(list);
                     // Reads the second list entry, so the list must hold at least two items or
                     // get(1) throws. A missing user or name shows as an empty string.
                     ChangeBindBean.ChangeBindUser user = list.get(1).getUser();
                     String userName;
-                    if (user == null || (userName = user.getName()) == null) {
+                    if (user == null || (userName = user.getNickName()) == null) {
                         userName = "";
                     }
                     ChangeBindConfirmAction action = new ChangeBindConfirmAction(activity);

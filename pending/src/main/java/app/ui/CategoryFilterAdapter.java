@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ContainerBinding;
-import callback.MappingListener;
+import app.callback.MappingListener;
+import app.listeners.MappingRemoveListener;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MappingData;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +29,11 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
     public final ArrayList<MappingData> items;
 
     public MappingListener listener;
+
+    /**
+     * Told before an item leaves the list; stays null until a caller assigns it.
+     */
+    public MappingRemoveListener removeListener;
 
     public CategoryFilterAdapter(Context context, ArrayList<MappingData> items) {
         this.context = context;
