@@ -108,7 +108,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideDialog<PrivacyAgr
         final HashMap agreementList = new HashMap();
         final HashMap agreementNames = new HashMap();
         boolean neverChecked = true;
-        for (final PofiAgreementUpdateBean.PofiAgreementBean agreement : response.getData().getAgreements()) {
+        for (final PofiAgreementUpdateBean.PofiAgreementBean agreement : response.getData().getAgrees()) {
             final String key = "check-agreement-" + agreement.getConfig();
             // 0 is the default, meaning no check time has been stored for this agreement.
             final long checkedTime = ((Number) PreferenceUtils.getLocalValue(getActivity(), key, 0L)).longValue();
@@ -143,7 +143,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideDialog<PrivacyAgr
             }
             ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setHighlightColor(0);
             // The leading "&" separator is removed before the names are inserted into the text
-            ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setText(e.b_2.a(neverChecked ? response.getData().getFirstContent() : response.getData().getUpdateContent(), builder.delete(0, 1)));
+            ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setText(e.b_2.a(neverChecked ? response.getData().getInitDesc() : response.getData().getUpdateDesc(), builder.delete(0, 1)));
         }
         ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).cancel.setOnClickListener(new ClickDispatcher(this, 5));
         ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).submit.setOnClickListener(new MultiCaseClick(agreementList, this, 4));

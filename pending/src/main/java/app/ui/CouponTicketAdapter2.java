@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.ItemCouponTicketBinding;
-import app.common.ClickActionKt;
+import app.common.ViewPagerUtils;
 import app.listeners.BaseBindingActivity;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.MorePanel;
@@ -170,7 +170,7 @@ public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicke
         // Because useDisable never changes, either every row gets the select action or none does.
         // A recycled row cannot carry an action from a different setting.
         if (!useDisable) {
-            ClickActionKt.setClickAction(binding.getRoot(), new CouponTicketSelectAction(data, this, holder));
+            ViewPagerUtils.setClickAction(binding.getRoot(), new CouponTicketSelectAction(data, this, holder));
         }
 
         // The give-away listener is attached even when the button is hidden by giveAwayDisable.
