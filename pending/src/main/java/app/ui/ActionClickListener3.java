@@ -39,7 +39,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 IndexHorizontalAdapter irAdapter = (IndexHorizontalAdapter) this.owner;
                 int i2 = this.position;
 
-                IndexHorizontalAdapter.IndexViewHolder holder = (IndexHorizontalAdapter.IndexViewHolder) this.extra;
+                IndexHorizontalAdapter.HorizontalItemViewHolder holder = (IndexHorizontalAdapter.HorizontalItemViewHolder) this.extra;
 
 
                 // Items without a jump link open the resource detail page.

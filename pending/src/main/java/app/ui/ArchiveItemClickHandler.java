@@ -19,8 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
-import strings.StringExtensions;
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -69,21 +68,21 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                 fileUrl = "";
             }
             // The file url holds "jsonUrl,aiInfoUrl"; both files must already be in the cache
-            if (StringSearch.contains(fileUrl, ",") && ((ArchiveDataBean.ArchiveBean) this.item).getMoId() != null) {
+            if (StringsKt.contains(fileUrl, ",", false) && ((ArchiveDataBean.ArchiveBean) this.item).getMoId() != null) {
                 String fileUrls = ((ArchiveDataBean.ArchiveBean) this.item).getFileUrl();
                 if (fileUrls == null) {
                     fileUrls = "";
                 }
                 // For the url "a/pose.json, b/ai.bin", jsonPath is "a/pose.json" and aiInfoPath is
                 // "b/ai.bin". Any parts after the second are ignored.
-                List parts = StringSearch.split(fileUrls, new String[]{","}, 0, 6);
-                String aiInfoPath = StringSearch.trim((String) parts.get(1)).toString();
-                String jsonPath = StringSearch.trim((String) parts.get(0)).toString();
+                List parts = StringsKt.split(fileUrls, new String[]{","}, false, 0);
+                String aiInfoPath = StringsKt.trim((String) parts.get(1)).toString();
+                String jsonPath = StringsKt.trim((String) parts.get(0)).toString();
                 CachePaths.Companion companion = CachePaths.Companion;
                 String cacheDir = CachePaths.CACHE_DIR;
                 // Each file is looked up in CACHE_DIR under a name taken from its url.
-                File aiInfoFile = new File(cacheDir, StringExtensions.substringAfterLast(aiInfoPath, StringSearch.indexOf(aiInfoPath, "/", 6)));
-                File jsonFile = new File(cacheDir, StringExtensions.substringAfterLast(jsonPath, StringSearch.indexOf(jsonPath, "/", 6)));
+                File aiInfoFile = new File(cacheDir, StringsKt.substringAfterLast(aiInfoPath, "/", aiInfoPath));
+                File jsonFile = new File(cacheDir, StringsKt.substringAfterLast(jsonPath, "/", jsonPath));
                 // If either file is missing, resource_load_tips is shown and nothing opens.
                 if (aiInfoFile.exists() && jsonFile.exists()) {
                     LoadingDialogUtil loadingDialog = this.owner.getLoadingDialog();
