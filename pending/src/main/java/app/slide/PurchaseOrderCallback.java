@@ -108,7 +108,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
         if (!(data6 == null || (resourceTarget6 = data6.getResourceTarget()) == null || (str2 = resourceTarget6.getMoId()) == null)) {
             str3 = str2;
         }
-        arrayList.add(new PurchaseOrderItem(str, str3));
+        arrayList.add(new PurchaseOrderItem(1, str, str3, 1));
         // PurchaseResultCallback2 dismisses the loading view when this request finishes.
         ApiService.holder.getInstance().purchase(arrayList, new PurchaseResultCallback2(this.presenter));
     }

@@ -64,7 +64,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
             case 1:
                 {
                     FolderListAdapter adapter = (FolderListAdapter) this.receiver;
-                    FolderListAdapter.FolderHolder holder = (FolderListAdapter.FolderHolder) this.argument;
+                    FolderListAdapter.FolderViewHolder holder = (FolderListAdapter.FolderViewHolder) this.argument;
                     // Clicks arriving while the flag is set are dropped entirely, including the
                     // action listener call below.
                     if (!adapter.isAnimating) {
@@ -72,17 +72,17 @@ public final class ActionClickListener7 implements View.OnClickListener {
                         // Clicking the selected folder again clears the selection
                         Object selected;
                         // Clearing selectedPosition here means that, on deselect, previousPosition
-                        // reads -1 and g is not called.
-                        if (Objects.equals(adapter.selectedItem, adapter.items.get(holder.e()))) {
+                        // reads -1 and notifyItemChanged is not called.
+                        if (Objects.equals(adapter.selectedItem, adapter.folders.get(holder.e()))) {
                             adapter.selectedPosition = -1;
                             selected = null;
                         } else {
-                            selected = adapter.items.get(holder.e());
+                            selected = adapter.folders.get(holder.e());
                         }
                         adapter.selectedItem = selected;
                         int previousPosition = adapter.selectedPosition;
                         if (previousPosition != -1) {
-                            adapter.g(previousPosition);
+                            adapter.notifyItemChanged(previousPosition);
                         }
                         if (adapter.selectedItem != null) {
                             adapter.selectedPosition = holder.e();

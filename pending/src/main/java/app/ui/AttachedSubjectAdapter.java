@@ -47,7 +47,7 @@ public final class AttachedSubjectAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttachedSubjectViewHolder viewHolder = (AttachedSubjectViewHolder) holder;
-        AppCompatImageView img = viewHolder.binding.ivIcon;
+        ImageView img = viewHolder.binding.ivIcon;
         ImageLoader.loadImage(img, this.items.get(position).getA0(), 10, 1, ImageView.ScaleType.CENTER_CROP);
         ((AppCompatTextView) viewHolder.binding.tvSubtitle).setText(this.items.get(position).getName());
         TextView visibility = viewHolder.binding.tvTitle;
