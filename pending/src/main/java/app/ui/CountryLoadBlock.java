@@ -61,7 +61,7 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
                 // The index is taken before the header is added, so it equals the header's
                 // position. If countries holds 3 entries, the header goes in at index 3.
                 this.adapter.indexList.add(new Pair<>(initial, new Integer(this.adapter.countries.size())));
-                this.adapter.countries.add(new CountryBean(initial));
+                this.adapter.countries.add(new CountryBean(initial, "", "", ""));
             }
             this.adapter.countries.add(countryBean);
         }
