@@ -39,7 +39,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
             if (resourceTarget != null) {
                 // An already owned target posts MoldPurchaseEvent, asks the user to reconfirm, and
                 // closes the sheet without buying.
-                if (resourceTarget.getIsHave() == 1) {
+                if (resourceTarget.isHave() == 1) {
                     EventBus.getDefault().post(new MoldPurchaseEvent(this.presenter.moId));
                     BaseBindingActivity<?> activity = this.presenter.getActivity();
                     String string = TextUtilKt.getResString(R.string.item_price_update_reconfirm_pls);
@@ -69,7 +69,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
                     // An item is left out of the total if it is owned, or if it is openStatus 5,
                     // unowned and free. It is also left out if func bit 1 is set and the user has
                     // no VIP, or if func bit 2 is set and the user is not a special VIP.
-                    if (resourceRelatedItem.getIsHave() == 1 || (resourceRelatedItem.getOpenStatus() == 5 && resourceRelatedItem.getIsHave() == 0 && resourceRelatedItem.getSalePrice() == 0) || (!AppUiKt.hasAnyVip(payConfirmSlideView.getContext()) && (resourceRelatedItem.getFunc() & 1) == 1) || (!AppUiKt.isSpecialVip(payConfirmSlideView.getContext()) && (resourceRelatedItem.getFunc() & 2) == 2)) {
+                    if (resourceRelatedItem.isHave() == 1 || (resourceRelatedItem.getOpenStatus() == 5 && resourceRelatedItem.isHave() == 0 && resourceRelatedItem.getSalePrice() == 0) || (!AppUiKt.hasAnyVip(payConfirmSlideView.getContext()) && (resourceRelatedItem.getFunc() & 1) == 1) || (!AppUiKt.isSpecialVip(payConfirmSlideView.getContext()) && (resourceRelatedItem.getFunc() & 2) == 2)) {
                         i = 1;
                     }
                     if (i == 0) {
@@ -108,7 +108,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
         if (!(data6 == null || (resourceTarget6 = data6.getResourceTarget()) == null || (str2 = resourceTarget6.getMoId()) == null)) {
             str3 = str2;
         }
-        arrayList.add(new PurchaseOrderItem(str, str3));
+        arrayList.add(new PurchaseOrderItem(1, str, str3, 1));
         // PurchaseResultCallback2 dismisses the loading view when this request finishes.
         ApiService.holder.getInstance().purchase(arrayList, new PurchaseResultCallback2(this.presenter));
     }
@@ -116,7 +116,7 @@ public final class PurchaseOrderCallback extends PofiNetCallback {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.Companion.get().showMessage(str);
+        ToastManager.holder.getInstance().showMessage(str);
         // The error path closes the loading view here because no purchase request follows.
         PayConfirmSlideView.loadViewOf(this.presenter).dismiss();
     }

@@ -39,14 +39,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 IndexHorizontalAdapter irAdapter = (IndexHorizontalAdapter) this.owner;
                 int i2 = this.position;
 
-                IndexHorizontalAdapter.IndexViewHolder holder = (IndexHorizontalAdapter.IndexViewHolder) this.extra;
+                IndexHorizontalAdapter.HorizontalItemViewHolder holder = (IndexHorizontalAdapter.HorizontalItemViewHolder) this.extra;
 
 
                 // Items without a jump link open the resource detail page.
                 if (StringsKt.isBlank(irAdapter.items.get(i2).getJump())) {
                     Context context2 = irAdapter.context;
                     Intent intent2 = new Intent(irAdapter.context, ResourceDetailActivity.class);
-                    intent2.putExtra("moid", irAdapter.items.get(i2).getMoid());
+                    intent2.putExtra("moid", irAdapter.items.get(i2).getTargetId());
                     context2.startActivity(intent2);
                 } else {
 
@@ -60,7 +60,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     AppCompatImageView contentImg = holder.binding.contentImg;
                     arrayOfView[0] = contentImg;
 
-                    DeepLinkRouter.route(jump, context, arrayOfView);
+                    DeepLinkRouter.openLink(jump, context, arrayOfView);
                 }
                 return;
 

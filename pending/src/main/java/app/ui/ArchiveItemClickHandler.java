@@ -19,8 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
-import strings.StringExtensions;
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
             // Listeners receive the updated selection together with the items and the database
             // map. This is posted before the row's own selection state is redrawn.
             EventBus.getDefault().post(new Creator3DRefreshTab(this.owner.selected, this.owner.items, this.owner.dbArchiveMap));
-            Create3dRepoAdapter.updateSelectState(this.owner, this.item, this.callback.binding);
+            Create3dRepoAdapter.animateSelection(this.owner, this.item, this.callback.binding);
         } else {
             // Outside edit mode the item must be an ArchiveBean, or this cast throws.
             String fileUrl = ((ArchiveDataBean.ArchiveBean) this.item).getFileUrl();
@@ -69,21 +68,21 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                 fileUrl = "";
             }
             // The file url holds "jsonUrl,aiInfoUrl"; both files must already be in the cache
-            if (StringSearch.contains(fileUrl, ",") && ((ArchiveDataBean.ArchiveBean) this.item).getMoId() != null) {
+            if (StringsKt.contains(fileUrl, ",", false) && ((ArchiveDataBean.ArchiveBean) this.item).getMoId() != null) {
                 String fileUrls = ((ArchiveDataBean.ArchiveBean) this.item).getFileUrl();
                 if (fileUrls == null) {
                     fileUrls = "";
                 }
                 // For the url "a/pose.json, b/ai.bin", jsonPath is "a/pose.json" and aiInfoPath is
                 // "b/ai.bin". Any parts after the second are ignored.
-                List parts = StringSearch.split(fileUrls, new String[]{","}, 0, 6);
-                String aiInfoPath = StringSearch.trim((String) parts.get(1)).toString();
-                String jsonPath = StringSearch.trim((String) parts.get(0)).toString();
+                List parts = StringsKt.split(fileUrls, new String[]{","}, false, 0);
+                String aiInfoPath = StringsKt.trim((String) parts.get(1)).toString();
+                String jsonPath = StringsKt.trim((String) parts.get(0)).toString();
                 CachePaths.Companion companion = CachePaths.Companion;
                 String cacheDir = CachePaths.CACHE_DIR;
                 // Each file is looked up in CACHE_DIR under a name taken from its url.
-                File aiInfoFile = new File(cacheDir, StringExtensions.substringAfterLast(aiInfoPath, StringSearch.indexOf(aiInfoPath, "/", 6)));
-                File jsonFile = new File(cacheDir, StringExtensions.substringAfterLast(jsonPath, StringSearch.indexOf(jsonPath, "/", 6)));
+                File aiInfoFile = new File(cacheDir, StringsKt.substringAfterLast(aiInfoPath, "/", aiInfoPath));
+                File jsonFile = new File(cacheDir, StringsKt.substringAfterLast(jsonPath, "/", jsonPath));
                 // If either file is missing, resource_load_tips is shown and nothing opens.
                 if (aiInfoFile.exists() && jsonFile.exists()) {
                     LoadingDialogUtil loadingDialog = this.owner.getLoadingDialog();
@@ -105,11 +104,11 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                             0L,
                             ((ArchiveDataBean.ArchiveBean) this.item).getMoId(),
                             0L,
-                            ((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.get(), "uid", 0L)).longValue(),
+                            ((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.getInstance(), "uid", 0L)).longValue(),
                             0,
                             5581,
                             null);
-                    Create3dRepoAdapter.openPose(repoAdapter, local3DPoseDB);
+                    Create3dRepoAdapter.openArchiveFile(repoAdapter, local3DPoseDB);
                 } else {
                     ToastManager toastManager = ToastManager.holder.getInstance();
                     toastManager.showText(TextUtilKt.getResString(R.string.resource_load_tips));

@@ -48,11 +48,11 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String countriesJson = MediaUtils.readCountriesJson();
-        Object parsed = GsonHolder.accessor.getGson().fromJson(countriesJson, new CountryListType().b);
+        Object parsed = GsonHolder.accessor.getGson().fromJson(countriesJson, new CountryListType().getType());
         Intrinsics.checkNotNullExpressionValue(parsed, "GsonUtil.instance.fromJs\u2026<CountryBean>>() {}.type)");
         List list = (List) parsed;
         ArrayList initials = new ArrayList();
-        Iterable sorted = CollectionsKt.F(list, new CountryNameComparator<>());
+        Iterable sorted = CollectionsKt.sortedWith(list, new CountryNameComparator<>());
         // Insert a header entry before the first country of every initial letter
         for (CountryBean countryBean : (Iterable<CountryBean>) sorted) {
             if (!initials.contains(StringsKt.take(countryBean.getCountryNameEN(), 1))) {
@@ -61,7 +61,7 @@ public final class CountryLoadBlock extends SuspendLambda implements Function2 {
                 // The index is taken before the header is added, so it equals the header's
                 // position. If countries holds 3 entries, the header goes in at index 3.
                 this.adapter.indexList.add(new Pair<>(initial, new Integer(this.adapter.countries.size())));
-                this.adapter.countries.add(new CountryBean(initial));
+                this.adapter.countries.add(new CountryBean(initial, "", "", ""));
             }
             this.adapter.countries.add(countryBean);
         }

@@ -28,9 +28,9 @@ import app.common.ImageLoader;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
-import app.db.DatabaseHolder;
-import app.download.DownloadInfo;
-import app.download.DownloadManager;
+import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 import app.event.Creator3DRefreshTab;
 import app.net.GlobalBeanCallback;
 import app.net.ApiService;
@@ -43,6 +43,7 @@ import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.db.Local3DPoseDBEntityInfo;
 import com.renlefen.create.net.data.ArchiveDataBean;
 import com.renlefen.create.net.data.ResourceDetailBean;
+import com.renlefen.create.net.data.LessonDetailData;
 import com.renlefen.create.unity.UnityNativePlayer;
 import com.renlefen.create.widget.ItemFolderView;
 
@@ -126,7 +127,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         animator.setRepeatCount(0);
         animator.removeAllUpdateListeners();
 
-        Drawable background = binding.root.getBackground();
+        Drawable background = binding.getRoot().getBackground();
 
         if (background instanceof GradientDrawable) {
             // mutate() gives this row its own drawable state, so recolouring does not leak into
@@ -230,7 +231,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             // The cloud icon shows when the pose was matched to an archive in this session, or
             // when it already carries a non-zero sync id from an earlier match.
-            ViewAnimator.setVisibleOrGone(cloudSync, this.dbArchiveMap.containsKey(item) || ((Local3DPoseDB)item).getIsSync() != 0, 0);
+            ViewAnimator.setVisibleOrGone(cloudSync, this.dbArchiveMap.containsKey(item) || ((Local3DPoseDB)item).isSync() != 0, 0);
 
             if (this.context != null) {
                 AppCompatImageView cover = viewHolder.binding.cover;
@@ -246,7 +247,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             ViewAnimator.fadeOutToInvisible(subtitle);
 
-            root = viewHolder.binding.root;
+            root = viewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
             listener = new PoseItemClickHandler(this, item, viewHolder);
@@ -286,7 +287,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                 ViewAnimator.fadeOutToInvisible(subtitle);
 
-                root = viewHolder.binding.root;
+                root = viewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
                 listener = new ArchiveItemClickHandler(this, item, viewHolder);
@@ -333,7 +334,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                 countText.setText(result);
 
-                root = viewHolder.binding.root;
+                root = viewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
                 listener = new ArchiveItemClickListener(this, item, viewHolder);
@@ -348,7 +349,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         } else {
             // Rows of any other type are hidden and skip the background handling below.
-            root = viewHolder.binding.root;
+            root = viewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
 
             ViewAnimator.fadeOutToGone(root);
@@ -356,7 +357,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        Drawable drawableCopy = viewHolder.binding.root.getBackground();
+        Drawable drawableCopy = viewHolder.binding.getRoot().getBackground();
 
         // In edit mode, selected rows get the major-colour gradient and others a flat colour.
         // Outside edit mode the background is transparent.
@@ -388,7 +389,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             }
         }
 
-        viewHolder.binding.root.setBackground(bg);
+        viewHolder.binding.getRoot().setBackground(bg);
     }
 
     /**
@@ -415,7 +416,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             }
             arrayList.addAll(d);
         } else {
-            BoxStore store = DatabaseHolder.store;
+            BoxStore store = ObjectBox.INSTANCE.getStore();
 
             if (store == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -423,7 +424,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 throw null;
             }
 
-            Box box = store.h(Local3DPoseDB.class);
+            Box box = store.boxFor(Local3DPoseDB.class);
 
             for (Object db2 : d) {
                 // Starts true for each incoming item, and stays true only when no existing row
@@ -440,10 +441,10 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                         if ((obj instanceof Local3DPoseDB) && this.matches((Local3DPoseDB)obj, (ArchiveDataBean.ArchiveBean)db2)) {
                             ((Map) this.dbArchiveMap).put(obj, db2);
-                            ((Local3DPoseDB)obj).setIsSync(((ArchiveDataBean.ArchiveBean)db2).getId());
+                            ((Local3DPoseDB)obj).setSync(((ArchiveDataBean.ArchiveBean)db2).getId());
                             ((Local3DPoseDB)obj).setUserUid(((ArchiveDataBean.ArchiveBean)db2).getUid());
 
-                            box.d(obj);
+                            box.put(obj);
 
                             handled = false;
                         }
@@ -454,10 +455,10 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                             ((Map) this.dbArchiveMap).put(db2, obj);
 
-                            ((Local3DPoseDB)db2).setIsSync(((ArchiveDataBean.ArchiveBean)obj).getId());
+                            ((Local3DPoseDB)db2).setSync(((ArchiveDataBean.ArchiveBean)obj).getId());
                             ((Local3DPoseDB)db2).setUserUid(((ArchiveDataBean.ArchiveBean)obj).getUid());
 
-                            box.d(db2);
+                            box.put(db2);
 
                             handled = false;
                         }
@@ -491,7 +492,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         }
 
         // A url without a comma never matches.
-        if (StringsKt.contains(results, ",")) {
+        if (StringsKt.contains(results, ",", false)) {
 
             String fileUrl2 = archive.getFileUrl();
 
@@ -668,7 +669,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
                 // Lines are checked one at a time, so only createInfo found on a single qualifying
                 // line contributes ids.
-                if (StringsKt.startsWith(line, "{", false) && StringsKt.contains(line, "}") && StringsKt.contains(line, "type")) {
+                if (StringsKt.startsWith(line, "{", false) && StringsKt.contains(line, "}", false) && StringsKt.contains(line, "type", false)) {
 
                     Object rawMap = GsonUtil.companion.getInstance().fromJson(line, (new TypeToken<HashMap<String, Object>>() {
                     }).getType());
@@ -740,13 +741,13 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_mold_disable_tips));
 
-            DownloadManager.companion.getInstance().removeListener("CREATOR_3D_REPO");
+            DownloadFactory.Companion.getInstance().removeDownloadListener("CREATOR_3D_REPO");
         } else {
             // Tasks from a previous open are dropped before this batch is queued.
             adapter.downloadTasks.clear();
 
             for (ResourceDetailBean.ResourceDetailData resource : resources) {
-                String moldId = resource.getMoldId();
+                String moldId = resource.getMoId();
                 if (moldId == null) {
                     moldId = "";
                 }
@@ -754,31 +755,31 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 if (ContentHelper.hasLocalFile(moldId)) {
                     ContentHelper.saveResource(resource);
 
-                    count.u++;
+                    count.element++;
 
                     // Only reaching the full count opens Unity, always with the first resource.
                     // For example, 3 local resources open on the third.
-                    if (count.u >= resources.size()) {
+                    if (count.element >= resources.size()) {
                         adapter.openInUnity(resources.get(0), pose);
 
-                        DownloadManager.companion.getInstance().removeListener("CREATOR_3D_REPO");
+                        DownloadFactory.Companion.getInstance().removeDownloadListener("CREATOR_3D_REPO");
                     }
                 } else {
-                    DownloadManager.Companion companion = DownloadManager.companion;
+                    DownloadFactory.Companion companion = DownloadFactory.Companion;
                     // The listener is registered only when no entry exists under this key, so
                     // repeated misses in one batch add it once.
-                    if (!companion.getInstance().tasks.containsKey("CREATOR_3D_REPO")) {
-                        companion.getInstance().addListener("CREATOR_3D_REPO", new ResourceDownloadListener(adapter, count, resources, pose));
+                    if (!companion.getInstance().isContainsDownloadListener("CREATOR_3D_REPO")) {
+                        companion.getInstance().addOnDownloadListenerList("CREATOR_3D_REPO", new ResourceDownloadListener(adapter, count, resources, pose));
                     }
 
-                    ResourceDetailBean.ResourceFile resourceFile = resource.getResourceFile();
-                    if ((resourceFile == null ? null : resourceFile.getUrl()) != null) {
+                    ResourceDetailBean.ResourceFile resourceFile = resource.getMoldFile();
+                    if ((resourceFile == null ? null : resourceFile.getFileUrl()) != null) {
                         // The file is named after the mold id with a .pmf suffix in the cache
                         // directory.
-                        DownloadInfo downloadInfo = DownloadManager.createDownloadInfo(
+                        DownloadInfo downloadInfo = createDownloadInfo(
                                 companion.getInstance(),
-                                new File(CachePaths.cacheDir, Intrinsics.stringPlus(resource.getMoldId(), ".pmf")),
-                                resource.getResourceFile().getUrl(),
+                                new File(CachePaths.cacheDir, Intrinsics.stringPlus(resource.getMoId(), ".pmf")),
+                                resource.getMoldFile().getFileUrl(),
                                 resource,
                                 null,
                                 16
@@ -790,7 +791,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                     } else {
                         // A resource without a file url counts as done, but the open check is not
                         // run here.
-                        count.u++;
+                        count.element++;
                     }
                 }
             }
@@ -812,7 +813,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         QueryBuilder builder;
 
-        BoxStore store = DatabaseHolder.store;
+        BoxStore store = ObjectBox.INSTANCE.getStore();
 
         if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -820,19 +821,19 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
-        Box box = store.h(Local3DPoseDB.class);
-        builder = box.f();
-        builder.d(Local3DPoseDBEntityInfo.idProperty, pose.getId());
+        Box box = store.boxFor(Local3DPoseDB.class);
+        builder = box.query();
+        builder.equal(Local3DPoseDBEntityInfo.idProperty, pose.getId());
 
-        Local3DPoseDB poseDB = ((Local3DPoseDB) builder.a().G());
+        Local3DPoseDB poseDB = ((Local3DPoseDB) builder.build().findFirst());
         if (poseDB != null) {
             // The open time stored here is the value mode 4 sorts by.
             poseDB.setLastOpenTime(System.currentTimeMillis());
 
-            box.d(poseDB);
+            box.put(poseDB);
         }
 
-        long createId = pose.getIsSync();
+        long createId = pose.isSync();
 
         // A non-zero sync id is the archive id copied in addItems, and is sent as idStr.
         if (createId != 0) {
@@ -849,7 +850,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         }
 
         ApiService instance = ApiService.holder.getInstance();
-        String moId = resource.getMoldId();
+        String moId = resource.getMoId();
         if (moId == null) {
             moId = "";
         }
@@ -893,10 +894,18 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         public final Create3dRepoItemBinding binding;
 
         public ItemViewHolder(Create3dRepoItemBinding desc) {
-            super(desc.root);
+            super(desc.getRoot());
 
             this.binding = desc;
         }
+    }
+
+    /**
+     * Queues url for download into file for the mold; mask is the default-argument mask of the
+     * call, and 16 leaves the lesson out. Returns null when the same entry is already queued.
+     */
+    private static DownloadInfo createDownloadInfo(DownloadFactory factory, File file, String url, ResourceDetailBean.ResourceDetailData mold, LessonDetailData lesson, int mask) {
+        return factory.addDownloadQuest(file, url, true, mold, (mask & 16) != 0 ? null : lesson);
     }
 
     private final class LoadingDialogFactory extends Lambda implements Function0 {

@@ -45,7 +45,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         items.addAll(list);
         // The start index is the size before the append. For example, 6 existing plus 3 new passes
         // 6 and 3.
-        j(this.items.size() - list.size(), list.size());
+        notifyItemRangeInserted(this.items.size() - list.size(), list.size());
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View viewLine2 = binding.viewLine;
         // Outside preview mode, only the last row hides its divider.
         viewLine2.setVisibility(position != items.size() - 1 ? 0 : 4);
-        ConstraintLayout root = binding.root;
+        ConstraintLayout root = binding.rootView;
         root.setOnClickListener(new ActionClickListener2(this, item, 0));
     }
 
@@ -146,7 +146,7 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ItemDrawsMoreBinding binding;
 
         public DrawsMoreHolder(ItemDrawsMoreBinding draws_more_item_binding) {
-            super(draws_more_item_binding.root);
+            super(draws_more_item_binding.getRoot());
             binding = draws_more_item_binding;
         }
     }
