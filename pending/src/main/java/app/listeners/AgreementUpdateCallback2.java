@@ -25,7 +25,7 @@ public final class AgreementUpdateCallback2 extends PofiNetCallback {
         final PofiAgreementUpdateBean bean = (PofiAgreementUpdateBean) data;
 
         boolean updateAgreement = false;
-        for(final PofiAgreementUpdateBean.PofiAgreementBean value : (Iterable<PofiAgreementUpdateBean.PofiAgreementBean>) bean.getData().getList()) {
+        for(final PofiAgreementUpdateBean.PofiAgreementBean value : (Iterable<PofiAgreementUpdateBean.PofiAgreementBean>) bean.getData().getAgrees()) {
             final String holderKey = Intrinsics.stringPlus("check-agreement-", value.getConfig());
             // Sign time is stored per config under "check-agreement-<config>". A missing key reads
             // as 0, so any positive update time counts as new.

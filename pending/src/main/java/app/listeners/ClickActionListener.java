@@ -20,7 +20,7 @@ import com.renlefen.create.utils.UserUtilKt;
 import com.renlefen.create.databinding.FragmentCachingAndOfflineBinding;
 import app.common.ToastManager;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CategoryFilterSheet;
 import app.slide.GlobalBeanCallback;
@@ -130,7 +130,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int library = category.library;
                 GlobalBeanCallback callback = new GlobalBeanCallback(category);
                 // library is sent with ids, so the order is saved for that library.
-                api.sendRequest("/api/index/categoriesSort/save", RequestParams.INSTANCE.of("ids", ids, "library", library), callback);
+                api.sendRequest("/api/index/categoriesSort/save", PofiReqCreator.Companion.createRequestBody("ids", ids, "library", library), callback);
                 break;
 
         }

@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every type number other than 0 to 4 lands here, so target must then be a
             // PayConfirmSlideView.
             default:
-                PayConfirmSlideView.reload$lambda$0((PayConfirmSlideView) this.target);
+                PayConfirmSlideView.reload((PayConfirmSlideView) this.target);
                 return;
         }
     }

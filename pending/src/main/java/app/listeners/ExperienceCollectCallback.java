@@ -31,7 +31,7 @@ public final class ExperienceCollectCallback extends PofiNetCallback<GlobalBean>
 
     @Override // com.renlefen.create.net.PofiNetCallback
     public final void onSuccess(GlobalBean data) {
-        int code = data.getCode();
+        int code = data.getCode2();
         // Only code 200 counts as success. Any other code leaves the item untouched and shows the
         // failure text for the requested action.
         if (code != 200) {
@@ -53,19 +53,19 @@ public final class ExperienceCollectCallback extends PofiNetCallback<GlobalBean>
         if (i == 1) {
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.add_collect_success));
             d.setCollectNum(d.getCollectNum() + 1);
-            d.setIsCollect(1);
+            d.setCollect(1);
         } else {
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.remove_collect_success));
             // No lower bound: cancelling when collectNum is already 0 stores -1.
             d.setCollectNum(d.getCollectNum() - 1);
-            d.setIsCollect(0);
+            d.setCollect(0);
         }
         userExperienceDetailActivity.updateCollect(i2);
         org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         // Read again after the change, so the event carries the entry just updated.
         Object obj2 = this.detailActivity.dataList.get(this.position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "dataList[position]");
-        eventBus.g(new ExperienceDataWrapper((ExperienceAndInspirationBean.Data) obj2));
+        eventBus.post(new ExperienceDataWrapper((ExperienceAndInspirationBean.Data) obj2));
     }
 
     /**

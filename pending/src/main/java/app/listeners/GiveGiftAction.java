@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 
 /**
  * Called with (type, prizeId) when a gift is chosen. It posts the gift to /api/gift/give for the
@@ -38,7 +38,7 @@ public final class GiveGiftAction extends Lambda implements Function2 {
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
         // The loader is shown before the post, and GiftAddUsersCallback receives the result.
         giftActivity.getLoadingDialog().show();
-        ApiService.holder.getInstance().sendRequest("/api/gift/give", RequestParams.INSTANCE.build("idStr", giftActivity.idStr, "type", type, "prizeId", prizeId, "tuid", tuid), new GiftAddUsersCallback(giftActivity));
+        ApiService.holder.getInstance().sendRequest("/api/gift/give", PofiReqCreator.Companion.createRequestBody("idStr", giftActivity.idStr, "type", type, "prizeId", prizeId, "tuid", tuid), new GiftAddUsersCallback(giftActivity));
         return Unit.INSTANCE;
     }
 }

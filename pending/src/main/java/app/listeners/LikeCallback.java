@@ -37,7 +37,7 @@ public final class LikeCallback extends PofiNetCallback<GlobalBean> {
     public final void onSuccess(GlobalBean resultBean) {
         // A response whose code is not 200 still reaches onSuccess but counts as a failure. The
         // local count stays unchanged.
-        if (resultBean.getCode() != 200) {
+        if (resultBean.getCode2() != 200) {
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.like_fail));
             return;
         }
@@ -57,7 +57,7 @@ public final class LikeCallback extends PofiNetCallback<GlobalBean> {
             data.setLikeNum(data.getLikeNum() - 1);
             isLike = 0;
         }
-        data.setIsLike(isLike);
+        data.setLike(isLike);
         userExperienceDetailActivity.updateLike(i2);
         EventBus eventBus = EventBus.getDefault();
         Object obj2 = userExperienceDetailActivity.dataList.get(i2);

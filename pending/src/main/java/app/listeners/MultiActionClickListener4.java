@@ -11,7 +11,7 @@ import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.ToastManager;
 import app.common.ActivityStack;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.slide.CategoryFilterSlideView;
 import app.slide.ExchangeCodeResultCallback;
 import app.slide.MemberCenterSheet;
@@ -156,7 +156,7 @@ class MultiActionClickListener4 implements View.OnClickListener {
           ApiService api = ApiService.holder.getInstance();
           ExchangeCodeResultCallback callback = new ExchangeCodeResultCallback(slideView);
           Objects.requireNonNull(api);
-          api.sendRequest("/api/cdkey/exchange", RequestParams.INSTANCE.build("idStr", idStr), callback);
+          api.sendRequest("/api/cdkey/exchange", PofiReqCreator.Companion.createRequestBody("idStr", idStr), callback);
           return;
         }
       default:

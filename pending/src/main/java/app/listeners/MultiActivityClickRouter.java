@@ -68,7 +68,7 @@ public final class MultiActivityClickRouter implements View.OnClickListener {
             default: {
                 // Every kind above 4 hides the pay confirmation panel.
                 PayConfirmSlideView slideView = (PayConfirmSlideView) this.target;
-                slideView.hidePanel();
+                slideView.hide();
                 return;
             }
         }

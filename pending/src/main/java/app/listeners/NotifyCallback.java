@@ -3,7 +3,7 @@ package app.listeners;
 import app.common.Md5Util;
 import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.net.PofiNetCallback;
-import app.ui.dialog.NotifyAlertDialog;
+import app.ui.dialog.PofiNotifyAlertDialog;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.PofiNotifyBean;
 import com.renlefen.create.ui.IndexActivity;
@@ -26,15 +26,15 @@ public final class NotifyCallback extends PofiNetCallback {
         final PofiNotifyBean bean = (PofiNotifyBean) data;
 
         // An empty list shows nothing.
-        if(!bean.getData().getList().isEmpty()) {
-            final PofiNotifyBean.NotifyAltersBean alertInfo = (PofiNotifyBean.NotifyAltersBean) bean.getData().getList().get(0);
+        if(!bean.getData().getAlters().isEmpty()) {
+            final PofiNotifyBean.NotifyAltersBean alertInfo = (PofiNotifyBean.NotifyAltersBean) bean.getData().getAlters().get(0);
             final String hashSource = Intrinsics.stringPlus(alertInfo.getTitle(), alertInfo.getContent());
             final String alertMark = (String) PreferenceUtils.getLocalValue(activity, "pofi_notify_mark", "");
 
             // The dialog is skipped when the MD5 of title + content equals the stored
             // "pofi_notify_mark". This callback never writes that mark.
-            if (!Intrinsics.areEqual(alertMark, Md5Util.hasher.hash(hashSource))) {
-                new NotifyAlertDialog(activity, alertInfo).show();
+            if (!Intrinsics.areEqual(alertMark, Md5Util.hasher.md5(hashSource))) {
+                new PofiNotifyAlertDialog(activity, alertInfo).show();
             }
         }
     }

@@ -19,7 +19,7 @@ import app.binding.AccountVerifyBinding;
 import app.common.Md5Util;
 import com.renlefen.create.utils.ActivityUtilKt;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.slide.CategoryFilterSlideView;
 import app.slide.CountersignSlideView;
 import app.slide.RichTextSlideView2;
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TokenVerifyCallback callback = new TokenVerifyCallback(accountVerifySelectActivity);
                     Objects.requireNonNull(api);
                     // The old password is sent as an MD5 digest
-                    api.sendRequest("/api/user/certification/oldPwdVerify", RequestParams.holder.of("pwd", Md5Util.holder.md5(valueOf)), callback);
+                    api.sendRequest("/api/user/certification/oldPwdVerify", PofiReqCreator.Companion.createRequestBody("pwd", Md5Util.hasher.md5(valueOf)), callback);
                 } else {
                     // Verification code goes to the phone (type 0) or to the e-mail address
                     UserSelfBean.UserSelfData userSelfData = accountVerifySelectActivity.userSelfData;

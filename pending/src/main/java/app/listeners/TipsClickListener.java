@@ -14,7 +14,7 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.Md5Util;
 import app.event.FolderAccessEvent;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.ImageDownloadSlideView;
 import app.slide.RechargeCenterSheet;
@@ -80,7 +80,7 @@ public final class TipsClickListener implements View.OnClickListener {
                 ResetCompleteCallback resetCompleteCallback = new ResetCompleteCallback(activity3, loadingDialog);
                 Objects.requireNonNull(api);
                 Intrinsics.checkNotNullParameter(resetToken, "resetToken");
-                api.sendRequest("/api/user/info/resetPwd", RequestParams.INSTANCE.of("resetToken", resetToken, "newPwd", Md5Util.hasher.hash(newPassword)), resetCompleteCallback);
+                api.sendRequest("/api/user/info/resetPwd", PofiReqCreator.Companion.createRequestBody("resetToken", resetToken, "newPwd", Md5Util.hasher.md5(newPassword)), resetCompleteCallback);
                 return;
             }
             case 4: {

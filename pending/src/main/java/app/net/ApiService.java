@@ -374,7 +374,7 @@ public final class ApiService {
          OkHttpClient client = (OkHttpClient)this.clientLazy.getValue();
          new RealCall(client, request, false).enqueue(callback);
          if (callback instanceof PofiNetCallback) {
-            PofiApplication application = PofiApplication.Companion.getInstance();
+            PofiApplication application = PofiApplication.holder.getInstance();
             RequestBody requestBody = request.body();
             String bodyText;
             if (requestBody == null) {

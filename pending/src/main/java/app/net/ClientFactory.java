@@ -1,5 +1,6 @@
 package app.net;
 
+import com.renlefen.create.net.PofiInterceptor;
 import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +19,7 @@ public final class ClientFactory extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      NetInterceptor interceptor = new NetInterceptor();
+      PofiInterceptor interceptor = new PofiInterceptor();
       builder.addInterceptor(interceptor);
       builder.retryOnConnectionFailure(true);
       TimeUnit unit = TimeUnit.SECONDS;

@@ -42,10 +42,10 @@ public final class ImageSizeCache {
             }
          } else if (it instanceof ResourceDetailBean.ResourceDetailData) {
             ResourceDetailBean.ResourceDetailData data = (ResourceDetailBean.ResourceDetailData) it;
-            String coverImage = data.getCoverImage();
+            String coverImage = data.getA0Image();
             boolean coverEmpty = coverImage == null || coverImage.length() == 0;
             if (!coverEmpty) {
-               imgUrl.element = data.getCoverImage();
+               imgUrl.element = data.getA0Image();
                data.setImageSizes(new ArrayList<>());
                imageSizes.element = data.getImageSizes();
             }

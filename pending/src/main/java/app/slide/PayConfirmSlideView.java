@@ -22,21 +22,21 @@ import androidx.core.widget.NestedScrollView;
 
 import app.anim.ViewAnimator;
 import app.camera.AnimatorUtils;
-import base.ActionClickListener;
+import app.listeners.MultiTargetClickListener;
 import app.listeners.BaseBindingActivity;
-import base.DispatchClickListener;
-import base.RoutedClickListener;
+import app.listeners.MultiActivityClickRouter;
+import app.listeners.ClickHandler;
 import com.renlefen.create.databinding.PayConfirmItemBinding;
 import com.renlefen.create.databinding.PayConfirmSlideViewBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.ui.StringFormatter;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
-import runtime.LazyFactory;
-import text.StringUtils;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
@@ -55,8 +55,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
     public final BaseBindingActivity<?> activity;
     public final String moId;
     public ResourceRelatedItemBean resourceBean;
-    public final LazyValue loadView;
-    public final LazyValue paymentNoteView;
+    public final Lazy loadView;
+    public final Lazy paymentNoteView;
 
     static {
         DEFAULT_STATE = 0;
@@ -79,20 +79,20 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
     public final void onShowStart() {
         ((PayConfirmSlideViewBinding) getContentBinding()).attachedSubjectLayout.removeAllViews();
         ((PayConfirmSlideViewBinding) getContentBinding()).checkOutLayout.removeAllViews();
-        ((PayConfirmSlideViewBinding) getContentBinding()).resourcePayNote.setOnClickListener(new ActionClickListener(this, 2));
+        ((PayConfirmSlideViewBinding) getContentBinding()).resourcePayNote.setOnClickListener(new MultiTargetClickListener(this, 2));
         ResourceRelatedItemBean.ResourceRelatedData originData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem originTarget;
         int subtotal;
-        if (originData != null && (originTarget = originData.getTarget()) != null) {
-            subtotal = originTarget.getOriginPrice();
+        if (originData != null && (originTarget = originData.getResourceTarget()) != null) {
+            subtotal = originTarget.getOriginalPrice();
         } else {
             subtotal = 0;
         }
         ResourceRelatedItemBean.ResourceRelatedData priceData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem priceTarget;
         int total;
-        if (priceData != null && (priceTarget = priceData.getTarget()) != null) {
-            total = priceTarget.getPrice();
+        if (priceData != null && (priceTarget = priceData.getResourceTarget()) != null) {
+            total = priceTarget.getSalePrice();
         } else {
             total = 0;
         }
@@ -105,7 +105,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedInner sizeInner;
         List<ResourceRelatedItemBean.ResourceRelatedItem> sizeList;
         int relatedSize;
-        if (sizeData != null && (sizeInner = sizeData.getRelated()) != null && (sizeList = sizeInner.getList()) != null) {
+        if (sizeData != null && (sizeInner = sizeData.getRelated()) != null && (sizeList = sizeInner.getPrepList()) != null) {
             relatedSize = sizeList.size();
         } else {
             relatedSize = 0;
@@ -120,7 +120,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedData coverData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem coverTarget;
         String cover;
-        if (coverData == null || (coverTarget = coverData.getTarget()) == null || (cover = coverTarget.getCover()) == null) {
+        if (coverData == null || (coverTarget = coverData.getResourceTarget()) == null || (cover = coverTarget.getCover()) == null) {
             cover = "";
         }
         images[0] = cover;
@@ -128,7 +128,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedInner listInner;
         List<ResourceRelatedItemBean.ResourceRelatedItem> relatedList;
         if (listData != null && (listInner = listData.getRelated()) != null) {
-            relatedList = listInner.getList();
+            relatedList = listInner.getPrepList();
         } else {
             relatedList = null;
         }
@@ -140,7 +140,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
             images[imageIndex] = ((ResourceRelatedItemBean.ResourceRelatedItem) iterator.next()).getCover();
             imageIndex++;
         }
-        ((PayConfirmSlideViewBinding) getContentBinding()).close.setOnClickListener(new DispatchClickListener(this, 5));
+        ((PayConfirmSlideViewBinding) getContentBinding()).close.setOnClickListener(new MultiActivityClickRouter(this, 5));
         ((PayConfirmSlideViewBinding) getContentBinding()).stackImg.setPackageImages(images);
         if (imageCount == 1) {
             ResourcePackageImageView stackImg = ((PayConfirmSlideViewBinding) getContentBinding()).stackImg;
@@ -160,9 +160,9 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         String targetName = "";
         ResourceRelatedItemBean.ResourceRelatedData nameData = resourceBean.getData();
         if (nameData != null) {
-            ResourceRelatedItemBean.ResourceTargetItem nameTarget = nameData.getTarget();
+            ResourceRelatedItemBean.ResourceTargetItem nameTarget = nameData.getResourceTarget();
             if (nameTarget != null) {
-                String name = nameTarget.getName();
+                String name = nameTarget.getResourceName();
                 if (name != null) {
                     targetName = name;
                 }
@@ -174,8 +174,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedData currData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem currTarget;
         int currPrice;
-        if (currData != null && (currTarget = currData.getTarget()) != null) {
-            currPrice = currTarget.getPrice();
+        if (currData != null && (currTarget = currData.getResourceTarget()) != null) {
+            currPrice = currTarget.getSalePrice();
         } else {
             currPrice = 0;
         }
@@ -187,8 +187,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedData freeData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem freeTarget;
         int freePrice;
-        if (freeData != null && (freeTarget = freeData.getTarget()) != null) {
-            freePrice = freeTarget.getPrice();
+        if (freeData != null && (freeTarget = freeData.getResourceTarget()) != null) {
+            freePrice = freeTarget.getSalePrice();
         } else {
             freePrice = 0;
         }
@@ -200,21 +200,21 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedData originPriceData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceTargetItem originPriceTarget;
         int originPrice;
-        if (originPriceData != null && (originPriceTarget = originPriceData.getTarget()) != null) {
-            originPrice = originPriceTarget.getOriginPrice();
+        if (originPriceData != null && (originPriceTarget = originPriceData.getResourceTarget()) != null) {
+            originPrice = originPriceTarget.getOriginalPrice();
         } else {
             originPrice = 0;
         }
         if (originPrice > 0) {
             CharSequence text = ((PayConfirmSlideViewBinding) getContentBinding()).originPrice.getText();
-            if (StringUtils.isBlank(text)) {
+            if (StringsKt.isBlank(text)) {
                 TextView originPriceView = ((PayConfirmSlideViewBinding) getContentBinding()).originPrice;
                 Object[] originArgs = new Object[1];
                 ResourceRelatedItemBean.ResourceRelatedData shownData = resourceBean.getData();
                 ResourceRelatedItemBean.ResourceTargetItem shownTarget;
                 int shownPrice;
-                if (shownData != null && (shownTarget = shownData.getTarget()) != null) {
-                    shownPrice = shownTarget.getOriginPrice();
+                if (shownData != null && (shownTarget = shownData.getResourceTarget()) != null) {
+                    shownPrice = shownTarget.getOriginalPrice();
                 } else {
                     shownPrice = 0;
                 }
@@ -231,7 +231,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedInner relatedInner;
         Collection collection;
         if (relatedData != null && (relatedInner = relatedData.getRelated()) != null) {
-            collection = relatedInner.getList();
+            collection = relatedInner.getPrepList();
         } else {
             collection = null;
         }
@@ -246,7 +246,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
             if (itemsData != null) {
                 ResourceRelatedItemBean.ResourceRelatedInner itemsInner = itemsData.getRelated();
                 if (itemsInner != null) {
-                    Iterable iterable = itemsInner.getList();
+                    Iterable iterable = itemsInner.getPrepList();
                     if (iterable != null) {
                         for (ResourceRelatedItemBean.ResourceRelatedItem item : (Iterable<ResourceRelatedItemBean.ResourceRelatedItem>) iterable) {
                             PayConfirmItemBinding itemBinding = PayConfirmItemBinding.inflate(LayoutInflater.from(getContext()),
@@ -254,20 +254,20 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                             // The count starts at 1 for the target itself and grows only for
                             // related items not yet owned. Owned and locked items still get a row;
                             // unowned locked items are counted but never priced.
-                            if (item.getOwned() == 0) {
+                            if (item.getIsHave() == 0) {
                                 totalCount++;
                             }
-                            if (item.getOwned() == 1) {
+                            if (item.getIsHave() == 1) {
                                 itemBinding.currency.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
                                 itemBinding.currency.setText(TextUtilKt.getResString(R.string.resource_is_have));
-                            } else if (item.getType() != 5 || item.getOwned() != 0 || item.getPrice() != 0) {
+                            } else if (item.getOpenStatus() != 5 || item.getIsHave() != 0 || item.getSalePrice() != 0) {
                                 Context context = getContext();
                                 // The bit 2 check runs only when the bit 1 test passes. So an item
                                 // with both bits set and no VIP at all is locked by the bit 1
                                 // branch below.
-                                if (AppUiKt.hasAnyVip(context) || (item.getVipMask() & 1) != 1) {
+                                if (AppUiKt.hasAnyVip(context) || (item.getFunc() & 1) != 1) {
                                     Context specialContext = getContext();
-                                    if (!AppUiKt.isSpecialVip(specialContext) && (item.getVipMask() & 2) == 2) {
+                                    if (!AppUiKt.isSpecialVip(specialContext) && (item.getFunc() & 2) == 2) {
                                         itemBinding.currency.setTextColor(AppUiKt.getColor(R.color.orange_ff9f1c));
                                         itemBinding.currency.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                         payable = false;
@@ -282,36 +282,36 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                                 itemBinding.currency.setText(TextUtilKt.getResString(R.string.unlock_resource));
                                 payable = false;
                             }
-                            itemBinding.name.setText(item.getName());
+                            itemBinding.name.setText(item.getResourceName());
                             CharSequence currText = itemBinding.currency.getText();
                             // Only items that are neither owned nor locked are priced and summed up
-                            if (StringUtils.isBlank(currText)) {
+                            if (StringsKt.isBlank(currText)) {
                                 TextView itemPriceView;
                                 String itemPrice;
                                 // Prices are held in hundredths. Whole amounts print without
                                 // decimals, for example 1200 becomes "12 P" and 1250 becomes
                                 // "12.50 P".
-                                if (item.getPrice() % 100 == 0) {
+                                if (item.getSalePrice() % 100 == 0) {
                                     itemPriceView = itemBinding.currency;
                                     itemPrice = String.format("%d P",
-                                            Arrays.copyOf(new Object[]{Integer.valueOf(item.getPrice() / 100)}, 1));
+                                            Arrays.copyOf(new Object[]{Integer.valueOf(item.getSalePrice() / 100)}, 1));
                                 } else {
                                     itemPriceView = itemBinding.currency;
                                     itemPrice = String.format("%.2f P",
-                                            Arrays.copyOf(new Object[]{Float.valueOf(item.getPrice() / 100.0F)}, 1));
+                                            Arrays.copyOf(new Object[]{Float.valueOf(item.getSalePrice() / 100.0F)}, 1));
                                 }
                                 itemPriceView.setText(itemPrice);
-                                if (item.getOriginPrice() > 0) {
+                                if (item.getOriginalPrice() > 0) {
                                     TextView itemOriginView;
                                     String itemOrigin;
-                                    if (item.getOriginPrice() % 100 == 0) {
+                                    if (item.getOriginalPrice() % 100 == 0) {
                                         itemOriginView = (TextView) itemBinding.originPrice;
                                         itemOrigin = String.format("%d P",
-                                                Arrays.copyOf(new Object[]{Integer.valueOf(item.getOriginPrice() / 100)}, 1));
+                                                Arrays.copyOf(new Object[]{Integer.valueOf(item.getOriginalPrice() / 100)}, 1));
                                     } else {
                                         itemOriginView = (TextView) itemBinding.originPrice;
                                         itemOrigin = String.format("%.2f P",
-                                                Arrays.copyOf(new Object[]{Float.valueOf(item.getOriginPrice() / 100.0F)}, 1));
+                                                Arrays.copyOf(new Object[]{Float.valueOf(item.getOriginalPrice() / 100.0F)}, 1));
                                     }
                                     itemOriginView.setText(itemOrigin);
                                     TextView struckOriginView = (TextView) itemBinding.originPrice;
@@ -321,8 +321,8 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                                 // its paid price when no list price is set. The total always adds
                                 // the paid price. For example, an item with price 800 and origin
                                 // 1000 adds 1000 to subtotal and 800 to total.
-                                subtotal += item.getOriginPrice() > 0 ? item.getOriginPrice() : item.getPrice();
-                                total += item.getPrice();
+                                subtotal += item.getOriginalPrice() > 0 ? item.getOriginalPrice() : item.getSalePrice();
+                                total += item.getSalePrice();
                             }
                             ((PayConfirmSlideViewBinding) getContentBinding()).attachedSubjectLayout.addView((LinearLayoutCompat) itemBinding.rootView);
                         }
@@ -439,7 +439,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                 background.mutate();
                 ((GradientDrawable) background).setColor(AppUiKt.getColor(R.color.major_color));
             }
-            ((PayConfirmSlideViewBinding) getContentBinding()).get.setOnClickListener(new RoutedClickListener(this, 5));
+            ((PayConfirmSlideViewBinding) getContentBinding()).get.setOnClickListener(new ClickHandler(this, 5));
         }
     }
 
@@ -527,7 +527,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
      */
     @Override
     public final void hide() {
-        if (getPaymentNoteSlideView().showing) {
+        if (getPaymentNoteSlideView().expanded) {
             getPaymentNoteSlideView().hide();
             return;
         }
@@ -565,10 +565,10 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         this.activity = baseBindingActivity;
         this.moId = str;
         this.resourceBean = resourceRelatedItemBean;
-        this.loadView = (LazyValue) LazyFactory.lazy(() -> new LoadingDialogUtil(getContext(), TextUtilKt.getResString(R.string.loading), null));
+        this.loadView = (Lazy) LazyKt.lazy(() -> new LoadingDialogUtil(getContext(), TextUtilKt.getResString(R.string.loading), null));
         // Loads the "app-purchase-policy" content into the payment note sheet. That sheet is
         // opened by showPaymentNote and closed first by hide.
-        this.paymentNoteView = (LazyValue) LazyFactory.lazy(
+        this.paymentNoteView = (Lazy) LazyKt.lazy(
                 () -> new RichTextSlideView2(getActivity(), "app-purchase-policy", null, null, null, null, 252));
     }
 
