@@ -16,7 +16,7 @@ import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.AttachedSubjectSlideView;
 import app.slide.RechargeCenterSheet;
-import app.text.StringFormatter;
+import app.ui.StringFormatter;
 import app.ui.dialog.TipsDialog;
 import app.ui2.ResourceDetailFragment;
 import androidx.fragment.app.Fragment;
@@ -88,7 +88,7 @@ public final class ActionListener implements View.OnClickListener {
                                         oauthList1 = null;
                                     }
                                     UserSelfBean.UserOauth found = activity.findOauth(oauthList1, 7);
-                                    if (!"".equals(found.getNickname())) {
+                                    if (!"".equals(found.getOauthName())) {
                                         List<UserSelfBean.UserOauth> oauthList2;
                                         UserSelfBean.CertificationSelf certification2;
                                         if (userSelf != null && (certification2 = userSelf.getCertification()) != null) {
@@ -101,7 +101,7 @@ public final class ActionListener implements View.OnClickListener {
                                             content = "\uff1a" + value;
                                             break;
                                         }
-                                        value = oauth.getNickname();
+                                        value = oauth.getOauthName();
                                         // The fullwidth colon goes before the nickname, e.g.
                                         // "：name".
                                         content = "\uff1a" + value;
@@ -126,7 +126,7 @@ public final class ActionListener implements View.OnClickListener {
                                         oauthList1 = null;
                                     }
                                     UserSelfBean.UserOauth found = activity.findOauth(oauthList1, 8);
-                                    if (!"".equals(found.getNickname())) {
+                                    if (!"".equals(found.getOauthName())) {
                                         List<UserSelfBean.UserOauth> oauthList2;
                                         UserSelfBean.CertificationSelf certification2;
                                         if (userSelf != null && (certification2 = userSelf.getCertification()) != null) {
@@ -139,7 +139,7 @@ public final class ActionListener implements View.OnClickListener {
                                             content = "\uff1a" + value;
                                             break;
                                         }
-                                        value = oauth.getNickname();
+                                        value = oauth.getOauthName();
                                         content = "\uff1a" + value;
                                     }
                                 }
@@ -162,7 +162,7 @@ public final class ActionListener implements View.OnClickListener {
                                         oauthList1 = null;
                                     }
                                     UserSelfBean.UserOauth found = activity.findOauth(oauthList1, 3);
-                                    if (!"".equals(found.getNickname())) {
+                                    if (!"".equals(found.getOauthName())) {
                                         List<UserSelfBean.UserOauth> oauthList2;
                                         UserSelfBean.CertificationSelf certification2;
                                         if (userSelf != null && (certification2 = userSelf.getCertification()) != null) {
@@ -175,7 +175,7 @@ public final class ActionListener implements View.OnClickListener {
                                             content = "\uff1a" + value;
                                             break;
                                         }
-                                        value = oauth.getNickname();
+                                        value = oauth.getOauthName();
                                         content = "\uff1a" + value;
                                     }
                                 }
@@ -249,8 +249,8 @@ public final class ActionListener implements View.OnClickListener {
             case 1: {
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) target;
                 TipsDialog tipsDialog = (TipsDialog) payload;
-                materialFolderActivity.renameFolder(((Number) materialFolderActivity.folderId.a()).intValue(), tipsDialog.binding.input.getText().toString());
-                ((TipsDialog) materialFolderActivity.renameDialog.a()).dismiss();
+                materialFolderActivity.renameFolder(((Number) materialFolderActivity.folderId.getValue()).intValue(), tipsDialog.binding.input.getText().toString());
+                ((TipsDialog) materialFolderActivity.renameDialog.getValue()).dismiss();
                 return;
             }
 
@@ -260,7 +260,7 @@ public final class ActionListener implements View.OnClickListener {
                 Fragment resourceDetailFragment = (ResourceDetailFragment) target;
                 ResourceDetailBean detailBean = (ResourceDetailBean) payload;
                 ResourceDetailFragment.Companion companion5 = ResourceDetailFragment.companion;
-                BaseBindingActivity hostActivity = (BaseBindingActivity) resourceDetailFragment.b0();
+                BaseBindingActivity hostActivity = (BaseBindingActivity) resourceDetailFragment.requireActivity();
                 ResourceDetailBean.ResourceDetailData data = detailBean.getData();
                 String moId = data == null ? null : data.getMoId();
                 new AttachedSubjectSlideView(hostActivity, moId == null ? "" : moId).show();

@@ -77,7 +77,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 cleanText.setText(cleanLabel);
                 ((FragmentCachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(SizeFormatter.formatSize(activity.cacheDirSize));
                 activity.resetViewState();
-                ToastManager.Instance.get().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
+                ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
                 activity.getDownloadHelper().dismiss();
                 break;
 

@@ -34,7 +34,7 @@ public final class GiveGiftAction extends Lambda implements Function2 {
         // getData() is non-null.
         Intrinsics.checkNotNull(data);
         // The receiver uid is sent as a string under "tuid".
-        String tuid = String.valueOf(data.getReceiver().getUid());
+        String tuid = String.valueOf(data.getUser().getUid());
         GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
         // The loader is shown before the post, and GiftAddUsersCallback receives the result.
         giftActivity.getLoadingDialog().show();

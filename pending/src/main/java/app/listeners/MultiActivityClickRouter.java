@@ -54,8 +54,8 @@ public final class MultiActivityClickRouter implements View.OnClickListener {
                 androidx.fragment.app.Fragment fragment = (Creator3DFragment) this.target;
                 SlidePanel<RichTextSlideViewBinding> panel;
                 // When this returns null, no panel is built and the click does nothing.
-                if (fragment.j() != null) {
-                    panel = new RichTextSlideView2((BaseBindingActivity) fragment.b0(), "app-create3d-cloud", null, null, null, null, 252);
+                if (fragment.getContext() != null) {
+                    panel = new RichTextSlideView2((BaseBindingActivity) fragment.requireActivity(), "app-create3d-cloud", null, null, null, null, 252);
                 } else {
                     panel = null;
                 }

@@ -52,7 +52,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             }
             case 3: {
                 androidx.fragment.app.Fragment fragment = (MyAccountFragment) this.target;
-                androidx.fragment.app.FragmentActivity activity = fragment.g();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // A null result opens no screen, and the click is silently dropped.
                 if (activity != null) {
                     ActivityUtilKt.jump2(activity, EditProfileActivity.class);
@@ -61,7 +61,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             }
             case 4: {
                 androidx.fragment.app.Fragment fragment = (SelfStudyFragment) this.target;
-                androidx.fragment.app.FragmentActivity activity = fragment.g();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     ActivityUtilKt.jump2(activity, SearchIndexActivity.class);
                 }
@@ -76,7 +76,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             default: {
                 // The region view is driven only through its SlidePanel type.
                 SlidePanel panel = (SelectRegionSlideView) this.target;
-                panel.hidePanel();
+                panel.hide();
                 return;
             }
         }

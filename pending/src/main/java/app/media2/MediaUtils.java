@@ -66,13 +66,13 @@ public class MediaUtils implements w0_2 {
 
    public static final String formatSizeWithUnit(long bytes) {
       Pair parts = toSizeParts(bytes);
-      CharSequence unit = (CharSequence)parts.v;
-      String value = (String)parts.u;
+      CharSequence unit = (CharSequence)parts.getSecond();
+      String value = (String)parts.getFirst();
       String result;
       if (StringsKt.isBlank(unit)) {
          result = value;
       } else {
-         result = value + ' ' + (String)parts.v;
+         result = value + ' ' + (String)parts.getSecond();
       }
 
       return result;
@@ -80,8 +80,8 @@ public class MediaUtils implements w0_2 {
 
    public static final String formatSizeOrDash(long bytes) {
       Pair parts = toSizeParts(bytes);
-      String value = (String)parts.u;
-      CharSequence unit = (CharSequence)parts.v;
+      String value = (String)parts.getFirst();
+      CharSequence unit = (CharSequence)parts.getSecond();
       String result;
       // Sizes that format as 0.00 MB, roughly below 5 KB, show "-" instead.
       if (Float.parseFloat(value) == 0.0F) {
@@ -89,7 +89,7 @@ public class MediaUtils implements w0_2 {
       } else if (StringsKt.isBlank(unit)) {
          result = value;
       } else {
-         result = value + ' ' + (String)parts.v;
+         result = value + ' ' + (String)parts.getSecond();
       }
 
       return result;

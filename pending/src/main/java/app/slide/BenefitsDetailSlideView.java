@@ -178,7 +178,7 @@ public final class BenefitsDetailSlideView extends BaseSlideDialog<MemberCardBen
         ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter);
         if (this.adapter != null) {
             ((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).dotIndicator
-                    .b(((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager);
+                    .attachToPager(((MemberCardBenefitsDetailSlideViewBinding) this.getContentBinding()).viewPager);
         }
 
     }
@@ -193,7 +193,7 @@ public final class BenefitsDetailSlideView extends BaseSlideDialog<MemberCardBen
                         (new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                 ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager.e(BenefitsDetailSlideView.this.initAdapterPosition, false);
+                 ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager.setCurrentItem(BenefitsDetailSlideView.this.initAdapterPosition, false);
                  ((MemberCardBenefitsDetailSlideViewBinding) BenefitsDetailSlideView.this.getContentBinding()).viewPager
                             .getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this);
             }

@@ -188,7 +188,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.tvUseRule");
         // The use rule comes from server config and is shown with formatting rather than as plain
         // text.
-        TextUtilKt.setFormattedText(textView3, this.signInfo.getCofing().getUseRule(), 0, false, 14);
+        TextUtilKt.setFormattedText(textView3, this.signInfo.getCofing().getResignRules(), 0, false, 14);
         TextView textView4 = ((CountersignSlideViewBinding) getContentBinding()).tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView4, "contentBinding.tvConfirm");
         ViewPagerUtils.setClickAction(textView4, new ConfirmAction(this));
@@ -269,7 +269,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
             if (this.slideView.signInfo.getResignNum() > 0) {
                 CountersignSlideView.submitResign(this.slideView);
             } else {
-                ToastManager.Companion.get().showText(TextUtilKt.getResString(R.string.countersign_num_tips));
+                ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.countersign_num_tips));
             }
             return Unit.INSTANCE;
         }

@@ -105,7 +105,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedInner sizeInner;
         List<ResourceRelatedItemBean.ResourceRelatedItem> sizeList;
         int relatedSize;
-        if (sizeData != null && (sizeInner = sizeData.getRelated()) != null && (sizeList = sizeInner.getPrepList()) != null) {
+        if (sizeData != null && (sizeInner = sizeData.getResourceRelatedItem()) != null && (sizeList = sizeInner.getPrepList()) != null) {
             relatedSize = sizeList.size();
         } else {
             relatedSize = 0;
@@ -127,7 +127,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedData listData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceRelatedInner listInner;
         List<ResourceRelatedItemBean.ResourceRelatedItem> relatedList;
-        if (listData != null && (listInner = listData.getRelated()) != null) {
+        if (listData != null && (listInner = listData.getResourceRelatedItem()) != null) {
             relatedList = listInner.getPrepList();
         } else {
             relatedList = null;
@@ -230,7 +230,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ResourceRelatedItemBean.ResourceRelatedData relatedData = resourceBean.getData();
         ResourceRelatedItemBean.ResourceRelatedInner relatedInner;
         Collection collection;
-        if (relatedData != null && (relatedInner = relatedData.getRelated()) != null) {
+        if (relatedData != null && (relatedInner = relatedData.getResourceRelatedItem()) != null) {
             collection = relatedInner.getPrepList();
         } else {
             collection = null;
@@ -244,7 +244,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
             totalCount = 1;
             ResourceRelatedItemBean.ResourceRelatedData itemsData = resourceBean.getData();
             if (itemsData != null) {
-                ResourceRelatedItemBean.ResourceRelatedInner itemsInner = itemsData.getRelated();
+                ResourceRelatedItemBean.ResourceRelatedInner itemsInner = itemsData.getResourceRelatedItem();
                 if (itemsInner != null) {
                     Iterable iterable = itemsInner.getPrepList();
                     if (iterable != null) {
@@ -254,13 +254,13 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                             // The count starts at 1 for the target itself and grows only for
                             // related items not yet owned. Owned and locked items still get a row;
                             // unowned locked items are counted but never priced.
-                            if (item.getIsHave() == 0) {
+                            if (item.isHave() == 0) {
                                 totalCount++;
                             }
-                            if (item.getIsHave() == 1) {
+                            if (item.isHave() == 1) {
                                 itemBinding.currency.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
                                 itemBinding.currency.setText(TextUtilKt.getResString(R.string.resource_is_have));
-                            } else if (item.getOpenStatus() != 5 || item.getIsHave() != 0 || item.getSalePrice() != 0) {
+                            } else if (item.getOpenStatus() != 5 || item.isHave() != 0 || item.getSalePrice() != 0) {
                                 Context context = getContext();
                                 // The bit 2 check runs only when the bit 1 test passes. So an item
                                 // with both bits set and no VIP at all is locked by the bit 1
