@@ -34,7 +34,7 @@ public final class ButtonActionClickListener implements View.OnClickListener {
                 // ChangeNickNameCallback. The nickname is read from the input at click time.
                 LoadingDialogUtil dialog = new LoadingDialogUtil(activity);
                 dialog.show();
-                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), ((ActivityChangeNickNameBinding) activity.getBinding()).nickNameInput.getText().toString(), null, null, null, null, null, null, null, null, null, null, null, new ChangeNickNameCallback(activity, dialog), 8190);
+                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), ((ActivityChangeNickNameBinding) activity.getBinding()).nickNameInput.getText().toString(), null, null, null, null, null, null, null, null, null, null, new ChangeNickNameCallback(activity, dialog), 8190);
                 break;
             case 1:
                 UsageGuideDetailActivity guideDetailActivity = (UsageGuideDetailActivity) target;
@@ -43,7 +43,7 @@ public final class ButtonActionClickListener implements View.OnClickListener {
             case 2:
                 Function1 logoutClickListener = (Function1) target;
                 // The clicked view is passed through as the argument.
-                logoutClickListener.d(v);
+                logoutClickListener.invoke(v);
                 break;
             case 3:
                 MoveFolderSlideView slideView = (MoveFolderSlideView) target;

@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) this.target;
                 int i2 = MaterialFolderActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
-                ((TipsDialog) materialFolderActivity.renameDialog$delegate.getValue()).show();
+                ((TipsDialog) materialFolderActivity.renameDialog.getValue()).show();
                 return;
             case 3:
                 // Only a non-zero count posts a RefreshEvent on the default bus. A count of 0

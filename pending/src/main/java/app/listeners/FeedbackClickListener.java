@@ -43,7 +43,7 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
             case 1:
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) target;
                 CreatorRefreshTab creatorRefreshTabEvent = (CreatorRefreshTab) extra;
-                int defaultCode = MaterialFolderActivity.DEFAULT_CODE;
+                int defaultCode = MaterialFolderActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creatorRefreshTabEvent, "$creatorRefreshTabEvent");
                 materialFolderActivity.downloadMaterials(creatorRefreshTabEvent.data);
@@ -54,7 +54,7 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalJumpLink, "$this_globalJumpLink");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipsDialog1, "$this_apply");
                 // The link is built with "recipient" and copied before the dialog closes.
-                ContentHelper.copyToClipboard(DeepLinkRouter.buildLink(globalJumpLink, "recipient"), "");
+                ContentHelper.copyToClipboard(DeepLinkRouter.getQueryParam(globalJumpLink, "recipient"), "");
                 tipsDialog1.dismiss();
                 return;
         }

@@ -10,7 +10,7 @@ import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.ActivityIndexBinding;
 import app.common.AppUiKt;
-import app.event.IndexRepoTopEvent;
+import com.renlefen.create.event.IndexRepoTopEvent;
 
 /**
  * Handles a tap on one index tab. It gives haptic and visual feedback, selects the tab, and either

@@ -37,7 +37,7 @@ public final class MaterialFolderTextWatcher implements TextWatcher {
         if (kotlin.text.StringsKt.isBlank(text)) {
             z = true;
         } else {
-            z = !Intrinsics.areEqual(this.binding.binding.input.getText().toString(), (String) this.activity.folderName$delegate.getValue()) ? false : z;
+            z = !Intrinsics.areEqual(this.binding.binding.input.getText().toString(), (String) this.activity.folderName.getValue()) ? false : z;
         }
         BooleanRef booleanRef = this.state;
         // Work runs only when the disabled state flips, so the colour animation is not restarted

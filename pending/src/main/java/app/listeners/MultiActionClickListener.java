@@ -71,9 +71,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any other value triggers the download listener of an ImageDownloadSlideView.
             default: {
                 ImageDownloadSlideView slideView = (ImageDownloadSlideView) mKey;
-                int companion = ImageDownloadSlideView.Companion;
+                int companion = ImageDownloadSlideView.$stable;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
-                slideView.mDownloadListener.onDownload();
+                slideView.listener.onOrdinaryDownloadClick();
                 break;
             }
         }

@@ -72,7 +72,7 @@ class MultiActionClickListener4 implements View.OnClickListener {
           // after this page is finished.
           ActivityStack stack = ActivityStack.instance;
           if (stack != null) {
-            stack.onClose();
+            stack.finishAll();
           }
           return;
         }

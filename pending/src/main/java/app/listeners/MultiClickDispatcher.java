@@ -106,7 +106,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 SelfStudyFragment selfStudyFragment = (SelfStudyFragment) this.target;
-                int i6 = SelfStudyFragment.defaultValue;
+                int i6 = SelfStudyFragment.$stable;
                 Intrinsics.checkNotNullParameter(selfStudyFragment, "this$0");
                 // Same null guard as type 5, here for the course list.
                 FragmentActivity hostActivity2 = selfStudyFragment.getActivity();

@@ -123,7 +123,7 @@ public final class PaintStyleClickListener implements View.OnClickListener {
             }
             default: {
                 RelevantResourceSlideView slideView = (RelevantResourceSlideView) target;
-                int initFlag = RelevantResourceSlideView.INIT_FLAG;
+                int initFlag = RelevantResourceSlideView.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 return;

@@ -100,7 +100,7 @@ public final class TipsClickListener implements View.OnClickListener {
             }
             case 5: {
                 ImageDownloadSlideView slideView = (ImageDownloadSlideView) target;
-                int initFlag = ImageDownloadSlideView.INIT_FLAG;
+                int initFlag = ImageDownloadSlideView.$stable;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 return;

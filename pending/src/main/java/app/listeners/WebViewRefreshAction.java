@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Routes the current URL through DeepLinkRouter when a page is loaded. The share helper is
  * refreshed even when the URL is null.
  */
-public final class WebViewRefreshAction extends Lambda implements Function0<Unit> {
+public final class WebViewRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebViewActivity activity;
 
     public WebViewRefreshAction(WebViewActivity activity) {
@@ -23,7 +23,7 @@ public final class WebViewRefreshAction extends Lambda implements Function0<Unit
     public final Unit invoke() {
         String url = ((ToolbarWebBinding) this.activity.getBinding()).webView.getUrl();
         if (url != null) {
-            DeepLinkRouter.route(url, this.activity);
+            DeepLinkRouter.openLink(url, this.activity);
         }
         this.activity.getShareHelper().refresh();
         return Unit.INSTANCE;

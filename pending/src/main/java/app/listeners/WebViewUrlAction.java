@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 // Copies the current page URL.
-public final class WebViewUrlAction extends Lambda implements Function0<Unit> {
+public final class WebViewUrlAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebViewActivity activity;
 
     public WebViewUrlAction(WebViewActivity activity) {

@@ -25,7 +25,7 @@ public final class BalanceDismissListener implements DialogInterface.OnDismissLi
         Intrinsics.checkNotNullParameter(owner, "this$0");
         TextView balance = (owner.getContentBinding()).balance;
         Intrinsics.checkNotNullExpressionValue(balance, "contentBinding.balance");
-        UserSelfBean.UserSelfData data = AppUiKt.getCachedUserInfo(owner.activity5);
+        UserSelfBean.UserSelfData data = AppUiKt.getCachedUserInfo(owner.activity);
         long coin = 0;
         if (data != null) {
             UserSelfBean.PurseBean purse = data.getUserPurse();
