@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.slide.CouponGoodsSlideView
 import app.slide.FilterSlideView
-import app.ui2.MyAccountFragment
+import com.renlefen.create.ui.fragment.MyAccountFragment
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.CouponTicketUseActivity
 import com.renlefen.create.ui.LoginIndexActivity
@@ -24,11 +24,11 @@ class ActionClickListener4(
                 // 商品列表不为空时显示商品滑动视图
                 val activity = target as CouponTicketUseActivity
                 // With an empty goods list the click does nothing.
-                if (activity.goodsAdapter.items.isNotEmpty()) {
+                if (activity.goodsAdapter.data.isNotEmpty()) {
                     // Reading selectorLazy.value creates the selector on the first click that gets
                     // this far.
-                    val selector = activity.selectorLazy.value as CouponGoodsSlideView
-                    selector.show()
+                    val selector = activity.goodsSlideView
+                    selector.display()
                 }
             }
             1 -> {

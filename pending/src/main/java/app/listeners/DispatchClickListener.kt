@@ -2,19 +2,23 @@ package app.listeners
 
 import android.app.Activity
 import android.view.View
-import app.account.AccountUtils
+import com.renlefen.create.utils.isLogin
 import com.renlefen.create.databinding.ItemInvitePrizeCardBinding
-import app.image.saveViewAsImage
+import app.media2.MediaUtils.saveViewAsImage
 import com.renlefen.create.utils.jump2
-import app.net.ApiClient
-import app.net.ApiParams
+import com.renlefen.create.net.ApiService
+import com.renlefen.create.net.PofiReqCreator
 import app.ui.dialog.TipsDialog
-import pofi.ui.fragments.MemberEntryFragment
-import pofi.ui.views.AddCollectionsCallback
-import pofi.ui.views.DetailPanel
-import pofi.ui.views.LocalBackgroundQueryDialog
-import pofi.ui.views.PreviewPanel
-import pofi.ui.views.SubjectPickerView
+import com.renlefen.create.ui.fragment.MyAccountFragment
+import app.slide.ResourceCollectedCallback
+import app.slide.RichTextSlideView2
+import app.slide.MoveFolderSlideView
+import app.slide.BaseSlideDialog
+import app.slide.AttachedSubjectSlideView
+import com.renlefen.create.ui.BaseActivity
+import com.renlefen.create.ui.CheckVerifyCodeActivity
+import com.renlefen.create.ui.LoginIndexActivity
+import com.renlefen.create.ui.UserExperienceDetailActivity
 
 /**
  * kind picks both the branch and the type target is cast to; unknown kinds fall to closing the
@@ -42,7 +46,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
 
             MEMBER_ENTRY_FRAGMENT -> {
-                val fragment = target as MemberEntryFragment
+                val fragment = target as MyAccountFragment
                 // Only BaseActivity hosts get the member slide view; a detached fragment or
                 // another host does nothing.
                 if (fragment.activity != null && fragment.activity is BaseActivity<*>) {
@@ -51,21 +55,21 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
 
             SUBJECT_PICKER_VIEW -> {
-                val pickerView = target as SubjectPickerView
+                val pickerView = target as AttachedSubjectSlideView
                 val context = pickerView.context
-                if (AccountUtils.isLoggedIn(context)) {
+                if (context.isLogin()) {
                     // An empty selection sends no request.
-                    if (pickerView.adapter.selectedSubjects.size > 0) {
+                    if (pickerView.adapter.items.size > 0) {
                         // The ids are built with a leading comma that drop(1) removes, so ids 1, 2
                         // and 3 are sent as "1,2,3".
                         var subjectIds = ""
-                        pickerView.adapter.selectedSubjects.forEach {
-                            subjectIds += ",${it.id}"
+                        pickerView.adapter.items.forEach {
+                            subjectIds += ",${it.moId}"
                         }
-                        ApiClient.instance().post(
+                        ApiService.instance.postRequest(
                             "/api/mold/collections/add/batch",
-                            ApiParams.of("ids", subjectIds.drop(1)),
-                            AddCollectionsCallback()
+                            PofiReqCreator.createRequestBody("ids", subjectIds.drop(1)),
+                            ResourceCollectedCallback()
                         )
                     }
                 } else {
@@ -76,15 +80,15 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
 
             LOCAL_BACKGROUND_QUERY_DIALOG -> {
-                LocalBackgroundQueryDialog.onActionClick(target as LocalBackgroundQueryDialog)
+                MoveFolderSlideView.onFolderClick(target as MoveFolderSlideView)
             }
 
             PREVIEW_PANEL -> {
-                (target as PreviewPanel).hide()
+                (target as BaseSlideDialog<*>).hide()
             }
 
             else -> {
-                (target as DetailPanel).close()
+                (target as RichTextSlideView2).hide()
             }
         }
     }

@@ -9,7 +9,7 @@ import app.slide.CategoryFilterSheet
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.ChangeLocationActivity
 import com.renlefen.create.ui.UploadUserExperienceActivity
-import app.ui2.MyAccountFragment
+import com.renlefen.create.ui.fragment.MyAccountFragment
 
 /**
  * 按 mode 分发的点击监听器。
@@ -26,10 +26,10 @@ class SwitchClickListener(
                 // 区域名称选项点击（清空选中状态）
                 val activity = target as ChangeLocationActivity
                 // Does nothing when no region is set.
-                activity.currentRegion?.let {
-                    activity.setArrowVisible(true)
+                activity.ipLocation?.let {
+                    activity.setIpLocationMode(true)
                     // -1 leaves no item selected.
-                    activity.adapter.setSelectedPosition(-1)
+                    activity.adapter.updateSelectedPosition(-1)
                 }
             }
             1 -> {
