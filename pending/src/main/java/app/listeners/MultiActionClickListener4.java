@@ -16,7 +16,7 @@ import app.slide.CategoryFilterSlideView;
 import app.slide.ExchangeCodeResultCallback;
 import app.slide.MemberCenterSheet;
 import app.ui.dialog.TipsDialog;
-import app.ui2.LoginPhoneFragment;
+import com.renlefen.create.ui.fragment.PhoneLoginFragment;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.CategoryIndexActivity;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
@@ -141,9 +141,9 @@ class MultiActionClickListener4 implements View.OnClickListener {
         }
       case 7:
         {
-          LoginPhoneFragment fragment = (LoginPhoneFragment) this.target;
+          PhoneLoginFragment fragment = (PhoneLoginFragment) this.target;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
-          fragment.setPasswordVisible(!fragment.passwordVisible);
+          fragment.setPasswordVisible(!fragment.getPasswordVisible());
           return;
         }
       case 8:

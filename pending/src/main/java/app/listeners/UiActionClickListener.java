@@ -11,7 +11,7 @@ import app.common.AppUiKt;
 import app.slide.CachingSlide;
 import app.slide.PainterRemdSlide;
 import app.ui.dialog.TipsDialog;
-import app.ui2.LoginPhoneFragment;
+import com.renlefen.create.ui.fragment.PhoneLoginFragment;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.DrawsDetailActivity;
 import com.renlefen.create.ui.OnlineListActivity;
@@ -72,10 +72,10 @@ public final class UiActionClickListener implements View.OnClickListener {
                 accountActivity.finish();
                 break;
             case 4:
-                LoginPhoneFragment fragment = (LoginPhoneFragment) target;
+                PhoneLoginFragment fragment = (PhoneLoginFragment) target;
                 int nextType = 3;
                 // Mapping: 0 gives login type 2, 1 gives 1, 2 gives 4, and anything else gives 3.
-                int current = CaptureStateUtils.getCurrentMode(fragment.loginType);
+                int current = fragment.getLoginScreenType().ordinal();
                 if (current != 0) {
                     if (current != 1) {
                         if (current == 2) {
@@ -87,7 +87,7 @@ public final class UiActionClickListener implements View.OnClickListener {
                 } else {
                     nextType = 2;
                 }
-                fragment.setLoginType(nextType);
+                fragment.setLoginType(PhoneLoginFragment.LoginType.values()[nextType - 1]);
                 break;
             case 5:
                 CachingSlide slide = (CachingSlide) target;

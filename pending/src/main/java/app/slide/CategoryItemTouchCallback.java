@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.VibratorUtilsKt;
-import app.log.Logger;
+import com.renlefen.create.utils.LogUtilKt;
 import app.ui.SelectedCategoryAdapter;
 
 import com.renlefen.create.net.data.MappingData;
@@ -29,7 +29,7 @@ final class CategoryItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Logger.log("viewHolder " + viewHolder.itemView.getY());
+        LogUtilKt.logger("viewHolder " + viewHolder.itemView.getY());
         // Refusing target position 0 keeps other items from being dropped in front of the pinned
         // first cell.
         if (target.getAbsoluteAdapterPosition() == 0) {
@@ -37,10 +37,10 @@ final class CategoryItemTouchCallback extends ItemTouchHelper.Callback {
         } else {
             // Remove-then-insert moves the item; dragging position 3 onto 1 turns [a,b,c,d] into
             // [a,d,b,c]. The list edit is skipped when the source position is past the end.
-            if (viewHolder.getAbsoluteAdapterPosition() < this.selectedAdapter.mapping.size()) {
-                MappingData data = (MappingData) this.selectedAdapter.mapping.get(viewHolder.getAbsoluteAdapterPosition());
-                this.selectedAdapter.mapping.remove(viewHolder.getAbsoluteAdapterPosition());
-                this.selectedAdapter.mapping.add(target.getAbsoluteAdapterPosition(), data);
+            if (viewHolder.getAbsoluteAdapterPosition() < this.selectedAdapter.items.size()) {
+                MappingData data = (MappingData) this.selectedAdapter.items.get(viewHolder.getAbsoluteAdapterPosition());
+                this.selectedAdapter.items.remove(viewHolder.getAbsoluteAdapterPosition());
+                this.selectedAdapter.items.add(target.getAbsoluteAdapterPosition(), data);
             }
             this.selectedAdapter.notifyItemMoved(viewHolder.getAbsoluteAdapterPosition(), target.getAbsoluteAdapterPosition());
             Context viewContext = this.sheet.getContext();

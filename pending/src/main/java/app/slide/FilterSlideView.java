@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import app.common.AppUiKt;
 import app.common.GsonUtil;
 import app.common.ToastManager;
-import app.ui.anim.AttachElasticityKt;
+import app.ui.anim.ElasticityKt;
 import kotlin.Unit;
 import app.slide2.ClickDispatcher;
 
@@ -144,10 +144,10 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
 
         TextView cancel = getContentBinding().cancel;
         Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
-        AttachElasticityKt.attachDefaultElasticity(cancel);
+        ElasticityKt.attachDefaultElasticity(cancel);
         TextView complete = getContentBinding().complete;
         Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
-        AttachElasticityKt.attachDefaultElasticity(complete);
+        ElasticityKt.attachDefaultElasticity(complete);
     }
 
     @Override
@@ -207,10 +207,10 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
             sortView.setAdapter(adapter);
             TextView cancel = getContentBinding().cancel;
             Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
-            AttachElasticityKt.attachDefaultElasticity(cancel);
+            ElasticityKt.attachDefaultElasticity(cancel);
             TextView complete = getContentBinding().complete;
             Intrinsics.checkNotNullExpressionValue(complete, "contentBinding.complete");
-            AttachElasticityKt.attachDefaultElasticity(complete);
+            ElasticityKt.attachDefaultElasticity(complete);
             getContentBinding().cancel.setOnClickListener(new ClickDispatcher(this, 5));
             getContentBinding().complete.setOnClickListener(new ProfileClickDispatcher(this, 3));
             initialized = true;
@@ -243,8 +243,8 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
             public final void onSuccess(GlobalBean bean) {
                 DefaultConfigBean data = (DefaultConfigBean) bean;
                 if (data.getConfig() != null) {
-                    Object fromJson = GsonUtil.accessor.getInstance().fromJson(data.getConfig().getJson(),
-                            new MoldTypeListToken().type);
+                    Object fromJson = GsonUtil.accessor.getInstance().fromJson(data.getConfig().getValue(),
+                            new MoldTypeListToken().getType());
                     Intrinsics.checkNotNullExpressionValue(fromJson, "GsonUtil.instance.fromJs\u2026peFilterBean>>() {}.type)");
                     List<MaterialRepoMoldTypeFilterBean> types = (List<MaterialRepoMoldTypeFilterBean>) fromJson;
                     CategoryFilterAdapter2 adapter = getMoldTypeAdapter();

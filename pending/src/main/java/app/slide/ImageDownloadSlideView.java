@@ -16,7 +16,7 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.MultiActionClickListener;
 import app.listeners.TipsClickListener;
 import androidx.viewbinding.ViewBindings;
-import w4.CompleteClickListener;
+import app.listeners.CompleteClickListener;
 
 public final class ImageDownloadSlideView extends BaseSlideDialog<ViewImageDownloadSlideBinding> {
     public static final int $stable = 0;
