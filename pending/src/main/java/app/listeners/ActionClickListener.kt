@@ -7,17 +7,22 @@ import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import app.build.BuildInfo
+import com.renlefen.create.BuildConfig
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import app.tasks.BackgroundRunnable
+import com.fenredex.common.utils.getAppVersionName
+import com.fenredex.common.utils.getMetaData
+import com.fenredex.common.utils.getTotalRAM
+import com.renlefen.create.ui.AboutActivity
+import com.renlefen.create.ui.GuidedTourTipsActivity
 import app.ui.dialog.TipsDialog
 import app.listeners.CompleteClickListener
-import app.util.AppInfoUtils
+import com.fenredex.common.utils.getAppVersionCode
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
-import pofi.ui.fragments.OptionFragment
-import pofi.ui.fragments.SwitchFragment
+import com.renlefen.create.ui.fragment.ResetPasswordFragment
+import app.ui2.CreatorFragment
 import pofi.ui.views.BackgroundCustomDialog
 import pofi.ui.views.ContributeImageDialog
 import pofi.ui.views.EditorPanel
@@ -44,13 +49,13 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     // stored.
                     val tipsDialog = TipsDialog(
                         aboutActivity,
-                        2, content = """
-                [a.Ver] ${AppInfoUtils.getVersionName(aboutActivity)}.${AppInfoUtils.getMetaData(aboutActivity, "POFI_RELEASE_INNER_PUBLIC_VERSION")}
-                [a.VeC] ${AppInfoUtils.getVersionCode(aboutActivity)}
+                        2, "", """
+                [a.Ver] ${aboutActivity.getAppVersionName()}.${getMetaData(aboutActivity, "POFI_RELEASE_INNER_PUBLIC_VERSION")}
+                [a.VeC] ${aboutActivity.getAppVersionCode()}
                 [API.V] 134
-                [B.T  ] ${BuildInfo.buildLabel}
-                [u.Ver] ${AppInfoUtils.getMetaData(aboutActivity, "unity_ver")}
-                [c.Ver] ${AppInfoUtils.getMetaData(aboutActivity, "paint_ver")}
+                [B.T  ] ${BuildConfig.buildTime}
+                [u.Ver] ${getMetaData(aboutActivity, "unity_ver")}
+                [c.Ver] ${getMetaData(aboutActivity, "paint_ver")}
                 [d.ID ] ${PofiApplication.instance.getLocalValue("uuid", "") as String}
                 [r.G  ] dd758da8
                 [d.abi] ${Build.SUPPORTED_ABIS.joinToString(", ")}
@@ -58,9 +63,9 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 [MODEL] ${Build.MODEL}
                 [app.camera.Ver] ${Build.VERSION.RELEASE}
                 [a.RAM] ${String.format("%.2f MB", memoryInfo.availMem / 1024.0f / 1024.0f)}
-                [t.RAM] ${AppInfoUtils.getTotalMemory(aboutActivity)}
-                [a.Cha] ${AppInfoUtils.getMetaData(PofiApplication.instance, "POFI_CREATE_CHANNEL")}
-            """.trimIndent()
+                [t.RAM] ${aboutActivity.getTotalRAM()}
+                [a.Cha] ${getMetaData(PofiApplication.instance, "POFI_CREATE_CHANNEL")}
+            """.trimIndent(), getResString(R.string.ok)
                     )
                     // Left-aligned monospace text keeps the bracketed labels lined up in a column.
                     tipsDialog.binding.content.gravity = Gravity.START
@@ -76,7 +81,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     tipsDialog.show()
                     // The 1x1 pixel view is almost invisible but still gets a GL surface, which is
                     // only created once the view is attached to the shown window.
-                    tipsDialog.binding.rootLayout.addView(GLSurfaceView(aboutActivity).apply {
+                    tipsDialog.binding.rootView.addView(GLSurfaceView(aboutActivity).apply {
                         layoutParams = ViewGroup.LayoutParams(1, 1)
                         setRenderer(GlLogRenderer(tipsDialog))
                     })
@@ -92,7 +97,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
 
             SWITCH_FRAGMENT -> {
-                val fragment = target as SwitchFragment
+                val fragment = target as CreatorFragment
                 with(fragment) {
                     // Taps are ignored while switching is true; it is set before the thread starts
                     // so a second tap cannot start another.
@@ -100,15 +105,15 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         switching = true
                         Thread(BackgroundRunnable(this, 2)).start()
                         // The new state is drawn at once, without waiting for the background work.
-                        renderSwitch(!switchedOn)
+                        setEditMode(!isEditMode)
                     }
                 }
             }
 
             OPTION_FRAGMENT -> {
-                val fragment = target as OptionFragment
+                val fragment = target as ResetPasswordFragment
                 // Each tap flips the current selection.
-                fragment.applySelection(!fragment.selected)
+                fragment.setPasswordVisible(!fragment.passwordVisible)
             }
 
             CONTRIBUTE_IMAGE_DIALOG -> {
