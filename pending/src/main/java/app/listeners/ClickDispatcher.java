@@ -33,7 +33,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((TipsDialog) target).dismiss();
                 break;
             case 1:
-                cb.b_2.m(((RadiusItemBinding) target).topLayout);
+                app.media2.MediaUtils.saveViewAsImage(((RadiusItemBinding) target).topLayout);
                 break;
             case 2:
                 ActivityUtilKt.jump2(((MyAccountFragment) target).b0(), LoginIndexActivity.class);

@@ -9,7 +9,7 @@ import com.renlefen.create.ui.AssignmentRecordActivity;
 import com.renlefen.create.ui.Function3DSettingActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import app.binding.CacheControlItemBinding;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.slide.PayConfirmSlideView;
 import app.ui.dialog.TipsDialog;
 import app.ui2.ProfileSetFragment;
@@ -58,8 +58,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // posts nothing.
                 ArchiveSpaceBean archiveSpaceBean = (ArchiveSpaceBean) this.target;
                 Intrinsics.checkNotNullParameter(archiveSpaceBean, "$response");
-                if (archiveSpaceBean.getData().getCount() != 0) {
-                    EventBus.getDefault().post(new RefreshEvent());
+                if (archiveSpaceBean.getData().getMy() != 0) {
+                    EventBus.getDefault().post(new RefreshCreator3DRepo());
                     return;
                 }
                 return;

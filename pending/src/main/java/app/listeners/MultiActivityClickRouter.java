@@ -61,7 +61,7 @@ public final class MultiActivityClickRouter implements View.OnClickListener {
                 }
                 // The panel is shown only when it was built in the branch above.
                 if (panel != null) {
-                    panel.showPanel();
+                    panel.show2();
                 }
                 return;
             }

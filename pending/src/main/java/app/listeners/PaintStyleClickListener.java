@@ -68,7 +68,7 @@ public final class PaintStyleClickListener implements View.OnClickListener {
                     for (Object checked : adapter.checkedStates) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            ai.o.p();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if ((Boolean) checked) {

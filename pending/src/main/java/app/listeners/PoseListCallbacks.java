@@ -22,7 +22,7 @@ public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeL
 
     // Keeps poses of the current user that belong to a folder
     @Override
-    public boolean b(Object o) {
+    public boolean keep(Object o) {
         MoveFolderSlideView2 view =(MoveFolderSlideView2) target;
         Local3DPoseDB first = (Local3DPoseDB) o;
         // A missing uid reads as 0L, so with none stored, only poses whose user uid is 0 match.

@@ -45,7 +45,7 @@ public final class AttachedSubjectCallback extends PofiNetCallback {
         // The returned list itself becomes the adapter's items; then j is called with 0 and the
         // new item count.
         adapter.items = (ArrayList) items;
-        slideView.getAdapter().j(0, slideView.getAdapter().items.size());
+        slideView.getAdapter().notifyItemRangeChanged(0, slideView.getAdapter().items.size());
 
         // The adapter is attached only once, so later loads just update the existing adapter's
         // items.

@@ -119,7 +119,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     }
 
     @Override
-    public final void loadData() {
+    public final void initContent() {
         // The guard keeps a single 2 dp spacing decoration, so repeated loadData calls do not
         // stack more of them.
         if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getItemDecorationCount() == 0) {

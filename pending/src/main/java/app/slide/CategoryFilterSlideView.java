@@ -195,7 +195,7 @@ public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCat
       // interceptStartY to the event's local Y and sets hookScroll. Otherwise it returns false.
       this.setInnerViewTouchCheckSlideFunction(new Function1() {
          @Override
-         public final Object d(Object o) {
+         public final Object invoke(Object o) {
             MotionEvent it = (MotionEvent)o;
             Intrinsics.checkNotNullParameter(it, "it");
             Boolean result = null;
@@ -285,7 +285,7 @@ public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCat
       this.listener = listener;
       this.loadViewLazy = (Lazy)LazyKt.lazy(new Function0() {
          @Override
-         public final Object e() {
+         public final Object invoke() {
             Context context = CategoryFilterSlideView.this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);

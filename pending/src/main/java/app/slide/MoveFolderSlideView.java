@@ -225,7 +225,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
         while (true) {
             MaterialRepoBean.MaterialRepoDataItem item;
             HashMap<String, Object> fileEntity;
-            Integer parent;
+            Long parent;
             do {
                 do {
                     if (!iterator.hasNext()) {
@@ -292,7 +292,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
         this.atRoot = true;
 
         this.loadingLazy = (Lazy) LazyKt.lazy(new LoadingViewFactory(this));
-        this.newFolderDialogLazy = (Lazy) LazyKt.lazy(new TipsDialogProvider(this));
+        this.newFolderDialogLazy = (Lazy) LazyKt.lazy(new CreateFolderDialogProvider(this));
     }
 
     public final ActionListener getListener() {
@@ -455,7 +455,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
     }
 
     @Override
-    public final void initData() {
+    public final void initContent() {
 
         // The first page is requested before the complete button gets its handler.
         this.loadFolderList();

@@ -129,7 +129,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewB
         // EMPTY or ERROR.
         contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         getContext();
-        contentBinding.rcy.setLayoutManager(new LinearLayoutManager(1));
+        contentBinding.rcy.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         contentBinding.rcy.setAdapter(getAdapter());
         ApiService api = ApiService.holder.getInstance();
         int i = this.mId;
