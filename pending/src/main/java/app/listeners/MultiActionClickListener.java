@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Mode 3 hides a MoveFolderSlideView2.
             case 3: {
                 MoveFolderSlideView2 slideView = (MoveFolderSlideView2) mKey;
-                int companion = MoveFolderSlideView2.Companion;
+                int companion = MoveFolderSlideView2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 break;

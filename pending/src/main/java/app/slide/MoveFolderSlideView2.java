@@ -17,17 +17,17 @@ import app.action.ActionListener;
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import com.renlefen.create.databinding.Creator3dFolderSlideViewBinding;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.core.Lazy;
-import app.core.Unit;
-import app.db.DatabaseHolder;
+import kotlin.Lazy;
+import kotlin.Unit;
+import com.renlefen.create.db.ObjectBox;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import org.greenrobot.eventbus.EventBus;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
@@ -37,16 +37,16 @@ import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import pofi.data.query.PoseNameQueryCondition;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Lambda;
-import app.runtime.LazyKt;
-import app.store.Box;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import io.objectbox.Box;
+import kotlin.text.StringsKt;
 import app.ui.ActionClickListener2;
 import app.ui.ArchiveComparator;
 import app.ui.FolderListAdapter;
 import app.ui.anim.ElasticityKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.dialog.TipsDialog;
-import app.util.CollectionsKt;
 import com.renlefen.create.utils.TextUtilKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -161,8 +161,8 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
         // -1 never matches a folder id in loadFolderPage until setMoldFolders sets a real one.
         this.selectedId = -1;
         this.namePoseMap = new LinkedHashMap<>();
-        this.loadingLazy = (Lazy) LazyKt.lazy(new LazyInit(this));
-        this.newFolderDialogLazy = (Lazy) LazyKt.lazy(new LazyInit2(this));
+        this.loadingLazy = (Lazy) LazyKt.lazy(new LoadViewFactory(this));
+        this.newFolderDialogLazy = (Lazy) LazyKt.lazy(new EditFolderDialogFactory(this));
         new ArgbEvaluator();
     }
 
@@ -250,12 +250,12 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                     next.setFolder(folderId.intValue());
                 }
             }
-            BoxStore boxStore = DatabaseHolder.store;
+            BoxStore boxStore = ObjectBox.INSTANCE.getStore();
             if (boxStore != null) {
                 boxStore.boxFor(Local3DPoseDB.class).put(this.localPoses);
                 getLoading().dismiss();
-                EventBus.getDefault().post(new RefreshEvent());
-                dismiss();
+                EventBus.getDefault().post(new RefreshCreator3DRepo());
+                hide();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -269,7 +269,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                 Local3DPoseDB local3DPoseDB = (Local3DPoseDB) next2;
                 // For a synced local pose the server id is read from getIsSync(), not getId().
                 // "parent" is the item's current parent, not the target folder.
-                hashMap.put("id", Long.valueOf(local3DPoseDB.getIsSync()));
+                hashMap.put("id", Long.valueOf(local3DPoseDB.isSync()));
                 parent = local3DPoseDB.getFolder();
             } else if (next2 instanceof ArchiveDataBean.ArchiveBean) {
                 ArchiveDataBean.ArchiveBean archiveBean = (ArchiveDataBean.ArchiveBean) next2;
@@ -295,7 +295,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                     local3DPoseDB2.setFolder((int) result.getId());
                 }
                 updated.addAll(MoveFolderSlideView2.this.localPoses);
-                BoxStore boxStore2 = DatabaseHolder.store;
+                BoxStore boxStore2 = ObjectBox.INSTANCE.getStore();
                 if (boxStore2 != null) {
                     Box box = boxStore2.boxFor(Local3DPoseDB.class);
                     for (Object model : MoveFolderSlideView2.this.archivePoses) {
@@ -310,7 +310,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                             // ArchiveQueryCondition finds them. Here folderName is stored as
                             // given, even when null, unlike the "" used for the other rows.
                             QueryBuilder builder = box.query();
-                            builder.filter(new ArchiveQueryCondition(MoveFolderSlideView2.this, model));
+                            builder.filter(new ArchiveItemPredicate(MoveFolderSlideView2.this, model));
                             List found = builder.build().find();
                             Intrinsics.checkNotNullExpressionValue(found, "query2.find()");
                             Iterator it = found.iterator();
@@ -324,7 +324,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                     }
                     String target = folderName;
                     boolean blank = true;
-                    if (!(target == null || StringUtils.isBlank(target))) {
+                    if (!(target == null || StringsKt.isBlank(target))) {
                         blank = false;
                     }
                     // When a named folder was chosen, local poses already tagged with that name
@@ -345,8 +345,8 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                         updated.addAll(found2);
                     }
                     box.put(updated);
-                    EventBus.getDefault().post(new RefreshEvent());
-                    MoveFolderSlideView2.this.dismiss();
+                    EventBus.getDefault().post(new RefreshCreator3DRepo());
+                    MoveFolderSlideView2.this.hide();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -378,7 +378,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
         FolderListAdapter folderListAdapter = this.folderAdapter;
         folderListAdapter.selectedItem = null;
         folderListAdapter.folders.clear();
-        BoxStore boxStore = DatabaseHolder.store;
+        BoxStore boxStore = ObjectBox.INSTANCE.getStore();
         if (boxStore != null) {
             QueryBuilder builder = boxStore.boxFor(Local3DPoseDB.class).query();
             builder.filter(new PoseListCallbacks(this));
@@ -391,7 +391,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                 if (index >= 0) {
                     Local3DPoseDB local3DPoseDB = (Local3DPoseDB) obj;
                     // Unsynced poses are grouped by folder name into one entry that counts them
-                    if (local3DPoseDB.getIsSync() == 0) {
+                    if (local3DPoseDB.isSync() == 0) {
                         if (this.namePoseMap.containsKey(local3DPoseDB.getFolderName())) {
                             Local3DPoseDB local3DPoseDB2 = this.namePoseMap.get(local3DPoseDB.getFolderName());
                             Intrinsics.checkNotNull(local3DPoseDB2);
@@ -508,7 +508,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                 if (((Creator3dFolderSlideViewBinding) MoveFolderSlideView2.this.getContentBinding()).includeMultiRec.recyclerView.getAdapter() == null) {
                     ((Creator3dFolderSlideViewBinding) MoveFolderSlideView2.this.getContentBinding()).includeMultiRec.recyclerView.setAdapter(MoveFolderSlideView2.this.folderAdapter);
                     MoveFolderSlideView2 moveFolderSlideView2 = MoveFolderSlideView2.this;
-                    moveFolderSlideView2.folderAdapter.listener = new FolderClickListener(moveFolderSlideView2);
+                    moveFolderSlideView2.folderAdapter.listener = new FolderActionListener(moveFolderSlideView2);
                 }
                 Iterator it = result.getData().iterator();
                 while (it.hasNext()) {
@@ -538,7 +538,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                     if (folders.size() > 1) {
                         // Sorting and the change notice wait for the last page, so the whole list
                         // is sorted once.
-                        CollectionUtils.sortWith(folders, new ArchiveComparator<>());
+                        CollectionsKt.sortWith(folders, new ArchiveComparator<>());
                     }
                     folderListAdapter.notifyDataSetChanged();
                     MoveFolderSlideView2 moveFolderSlideView2 = MoveFolderSlideView2.this;
@@ -674,7 +674,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
             if (index >= 0) {
                 if (next instanceof Local3DPoseDB) {
                     Local3DPoseDB local3DPoseDB = (Local3DPoseDB) next;
-                    if (local3DPoseDB.getIsSync() == 0) {
+                    if (local3DPoseDB.isSync() == 0) {
                         this.localPoses.add(local3DPoseDB);
                     } else {
                         this.archivePoses.add(next);
