@@ -9,11 +9,11 @@ import app.adapter.VipInfoCallback;
 import app.common.BillingManager;
 import app.common.PurchaseListener;
 import app.common.ToastManager;
-import app.event.FeedbackRefreshEvent;
+import com.renlefen.create.event.RefreshUserInfo;
 import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.dialog.TipsDialog;
-import app.ui.widget.EmailLayoutClickListener;
+import app.listeners.DismissDialogClickListener;
 
 import com.renlefen.create.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class BillingResultListener implements PurchaseListener {
         MemberCenterSheet.loadViewOf(this.sheet).hide();
         // The refresh event is posted before the early return, so it goes out even when no message
         // is shown.
-        EventBus.getDefault().post(new FeedbackRefreshEvent());
+        EventBus.getDefault().post(new RefreshUserInfo());
         // When StringsKt.isBlank(str) holds, this returns before anything is shown. purchaseListener then
         // stays set and no VIP check is made.
         if (StringsKt.isBlank(str)) {
@@ -54,7 +54,7 @@ public final class BillingResultListener implements PurchaseListener {
             Context context = memberCenterSheet.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             TipsDialog tipsDialog = new TipsDialog(context, 1, TextUtilKt.getResString(R.string.tips), str, null, 16);
-            tipsDialog.binding.submit.setOnClickListener(new EmailLayoutClickListener(tipsDialog, 8));
+            tipsDialog.binding.submit.setOnClickListener(new DismissDialogClickListener(tipsDialog, 8));
             tipsDialog.show();
         } else {
             ToastManager.holder.getInstance().showText(str);

@@ -32,7 +32,7 @@ import java.util.List;
 import app.listeners.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import app.ui.widget.PasswordToggleClickListener;
+import app.listeners.SettingsClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -224,7 +224,7 @@ public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCat
          }
       });
       this.setSlideDuration(500L);
-      ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).rod.setOnClickListener(new PasswordToggleClickListener(this, 9));
+      ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).rod.setOnClickListener(new SettingsClickListener(this, 9));
       TextView cancel = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).cancel;
       Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
       ElasticityKt.attachDefaultElasticity(cancel);

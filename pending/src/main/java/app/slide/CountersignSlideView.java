@@ -27,7 +27,7 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
 import app.listeners.BaseBindingActivity;
-import app.listeners.LoginClickListener2;
+import app.listeners.SettingsClickListener;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
@@ -163,7 +163,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         setInnerViewTouchCheckSlideFunction(new InterceptCheck(this));
         // Both createShowAnimator and createHideAnimator read this duration.
         setSlideDuration(500L);
-        ((CountersignSlideViewBinding) getContentBinding()).rod.setOnClickListener(new LoginClickListener2(this, 4));
+        ((CountersignSlideViewBinding) getContentBinding()).rod.setOnClickListener(new SettingsClickListener(this, 4));
         TextView textView = ((CountersignSlideViewBinding) getContentBinding()).subtitle;
         String string = TextUtilKt.getResString(R.string.surplus_countersign_num);
         Object[] objArr = new Object[1];

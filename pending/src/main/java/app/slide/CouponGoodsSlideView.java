@@ -29,7 +29,7 @@ import app.listeners.BaseBindingActivity;
 import app.slide2.ActionClickListener;
 import app.slide2.PlaceholderClickListener;
 import app.ui.SelectableGoodsAdapter;
-import app.utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.renlefen.create.utils.TextUtilKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -237,8 +237,8 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
         // multi and targetType must be set before onShowEnd runs, because that method reads multi
         // to choose between single and multiple selection.
         couponGoodsSlideBinding.rcyGoods.setAdapter(getAdapterGoods());
-        getAdapterGoods().multi = getCanSelectMore();
-        getAdapterGoods().targetType = getTargetType();
+        getAdapterGoods().multiSelect = getCanSelectMore();
+        getAdapterGoods().type = getTargetType();
         // Only type 1 changes the checkout label. Any other type keeps the text from the layout.
         if (getType() == 1) {
             couponGoodsSlideBinding.tvCheckout.setText(TextUtilKt.getResString(R.string.exchange_immediately));
@@ -256,8 +256,8 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
         adapterGoods.items.clear();
         adapterGoods.items.addAll(dataList);
         // -1 means nothing is selected. In multiple mode it stays -1.
-        adapterGoods.lastSelected = -1;
-        if (!adapterGoods.multi) {
+        adapterGoods.selectedPosition = -1;
+        if (!adapterGoods.multiSelect) {
             int i2 = 0;
             // In single mode the loop keeps the index of the last item found in selectSet. For
             // example, items [a, b, c] with {a, c} selected give lastSelected = 2.
@@ -266,18 +266,18 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
                 // The index can go negative only if the count runs past Integer.MAX_VALUE. That
                 // case throws rather than storing a wrong index.
                 if (i2 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (adapterGoods.selectSet.contains(obj)) {
-                    adapterGoods.lastSelected = i2;
+                    adapterGoods.selectedPosition = i2;
                 }
                 i2 = i3;
             }
         }
         // Runs after the items and lastSelected are in place, so the adapter and the checkout row
         // both see the new state.
-        adapterGoods.onSelectionChanged();
+        adapterGoods.notifyDataSetChanged();
         updateCheckoutButton();
     }
 
@@ -344,7 +344,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
         public final Object invoke() {
             Context context = CouponGoodsSlideView.this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            return new SelectableGoodsAdapter(context, CouponGoodsSlideView.this.getSelectSet(), new GoodsSelectionCallback(CouponGoodsSlideView.this));
+            return new SelectableGoodsAdapter(context, CouponGoodsSlideView.this.getSelectSet(), new RefreshAction(CouponGoodsSlideView.this));
         }
     }
 

@@ -22,7 +22,7 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher;
 import com.renlefen.create.net.PofiNetCallback;
 import app.net.ApiService;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.IncludeResourceAdapter;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,7 +65,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
                 // The retry action is attached only when the message is not blank. Failures in any
                 // other state only show a toast.
                 if (((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
-                    if (!StringUtils.isBlank(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         MultipleStateLayout multipleStateLayout = ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply;
                         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "contentBinding.multiply");
                         MultipleStateLayout.showError(multipleStateLayout, str, new ReloadAction(IncludeResourceSlideView.this), 2);

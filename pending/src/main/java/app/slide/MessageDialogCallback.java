@@ -5,7 +5,7 @@ import android.content.Context;
 import app.common.BillingManager;
 import app.common.PurchaseListener;
 import app.common.ToastManager;
-import app.event.FeedbackRefreshEvent;
+import com.renlefen.create.event.RefreshUserInfo;
 import app.listeners.DismissClickListener;
 import app.ui.dialog.TipsDialog;
 
@@ -30,15 +30,15 @@ public final class MessageDialogCallback implements PurchaseListener {
 
     @Override
     public void onFinished() {
-        RechargeCenterSheet.loadingOf(owner).show();
+        RechargeCenterSheet.loadViewOf(owner).show();
     }
 
     @Override
     public void showMessage(String message, boolean showDialog) {
         // Hiding the loading dialog and posting the refresh event happen before the message check,
         // so they also run when the early return is taken.
-        RechargeCenterSheet.loadingOf(this.owner).hide();
-        EventBus.getDefault().post(new FeedbackRefreshEvent());
+        RechargeCenterSheet.loadViewOf(this.owner).hide();
+        EventBus.getDefault().post(new RefreshUserInfo());
         if (StringsKt.isBlank(message)) {
             return;
         }
