@@ -20,7 +20,7 @@ import app.slide.ImageDownloadSlideView;
 import app.slide.RechargeCenterSheet;
 import app.slide.SortSlideView;
 import app.ui.ActionClickListener8;
-import app.ui.SortOptionAdapter;
+import app.ui.CategoryFilterAdapter2;
 import app.ui.dialog.TipsDialog;
 import app.ui2.CreatorFragment;
 import app.ui2.ResetCompleteCallback;
@@ -92,9 +92,9 @@ public final class TipsClickListener implements View.OnClickListener {
                 VibratorUtilsKt.vibrateDouble(context);
                 slideView.hide();
                 slideView.moldTypeAdapter.commitSelection();
-                RecyclerView.Adapter adapter = slideView.getContentBinding().recyclerView.getAdapter();
-                if (adapter instanceof SortOptionAdapter) {
-                    ((SortOptionAdapter) adapter).commitSelection();
+                RecyclerView.Adapter adapter = slideView.getContentBinding().displaySort.getAdapter();
+                if (adapter instanceof CategoryFilterAdapter2) {
+                    ((CategoryFilterAdapter2) adapter).commitSelection();
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
 import com.renlefen.create.widget.slideview.SelectRegionSlideView;
 
-import app.media2.ViewUtils;
+import app.media2.MediaUtils;
 import app.binding.FrameCardBinding;
 import app.binding.ImageContainerBinding;
 import com.renlefen.create.utils.ActivityUtilKt;
@@ -41,13 +41,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ImageContainerBinding binding = (ImageContainerBinding) this.target;
                 ConstraintLayout topLayout = binding.topLayout;
                 // Cases 1 and 2 differ only in the binding type that holds topLayout.
-                ViewUtils.toggleVisibility(topLayout);
+                MediaUtils.saveViewAsImage(topLayout);
                 return;
             }
             case 2: {
                 FrameCardBinding binding = (FrameCardBinding) this.target;
                 ConstraintLayout topLayout = binding.topLayout;
-                ViewUtils.toggleVisibility(topLayout);
+                MediaUtils.saveViewAsImage(topLayout);
                 return;
             }
             case 3: {
