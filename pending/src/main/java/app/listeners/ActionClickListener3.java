@@ -11,7 +11,7 @@ import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding;
 import app.binding.SearchIndexBinding;
 import app.common.AppUiKt;
 import app.slide.ChangeBindSlideView;
-import app.slide.DefaultAvatarSlide;
+import com.renlefen.create.widget.slideview.DefaultAvatarSlideView;
 import app.slide.MemberCenterSheet;
 import app.ui.dialog.TipsDialog;
 
@@ -62,8 +62,8 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 changeBindSlideView.listener.onClosed();
                 return;
             case 4:
-                DefaultAvatarSlide defaultAvatarSlide = (DefaultAvatarSlide) target;
-                int i2 = DefaultAvatarSlide.INITIAL_POSITION;
+                DefaultAvatarSlideView defaultAvatarSlide = (DefaultAvatarSlideView) target;
+                int i2 = DefaultAvatarSlideView.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultAvatarSlide, "this$0");
                 defaultAvatarSlide.hide();
                 return;

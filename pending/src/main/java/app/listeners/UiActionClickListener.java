@@ -8,7 +8,7 @@ import app.anim.VibratorUtilsKt;
 import com.renlefen.create.databinding.ActivityOnlineListBinding;
 import app.camera.CaptureStateUtils;
 import app.common.AppUiKt;
-import app.slide.CachingSlide;
+import com.renlefen.create.widget.slideview.CachingSlideView;
 import app.slide.PainterRemdSlide;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.ui.fragment.PhoneLoginFragment;
@@ -90,7 +90,7 @@ public final class UiActionClickListener implements View.OnClickListener {
                 fragment.setLoginType(PhoneLoginFragment.LoginType.values()[nextType - 1]);
                 break;
             case 5:
-                CachingSlide slide = (CachingSlide) target;
+                CachingSlideView slide = (CachingSlideView) target;
                 slide.hide();
                 break;
             default:

@@ -38,6 +38,12 @@ public final class ChangeBindSlideView extends BaseSlideDialog<AnimatedSlideFrag
         void onChangeBind();
 
         void onUnbind();
+
+        /**
+         * Runs after the sheet was closed without a choice. Does nothing unless overridden.
+         */
+        default void onClosed() {
+        }
     }
 
     @Override
