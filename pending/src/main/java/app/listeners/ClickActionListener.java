@@ -26,7 +26,7 @@ import app.slide.CategoryFilterSheet;
 import app.slide.GlobalBeanCallback;
 import app.ui.SelectedCategoryAdapter;
 import app.ui.dialog.TipsDialog;
-import app.util.SizeFormatter;
+import com.renlefen.create.utils.FileUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -72,10 +72,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 // 重置ui
                 TextView cleanText = ((FragmentCachingAndOfflineBinding) activity.getBinding()).cleanText;
                 String cleanLabel = String.format(TextUtilKt.getResString(R.string.one_click_cleaning),
-                        Arrays.copyOf(new Object[]{SizeFormatter.formatSize(activity.cacheDirSize)}, 1));
+                        Arrays.copyOf(new Object[]{FileUtilKt.formatFileSize(activity.cacheDirSize)}, 1));
                 Intrinsics.checkNotNullExpressionValue(cleanLabel, "format(format, *args)");
                 cleanText.setText(cleanLabel);
-                ((FragmentCachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(SizeFormatter.formatSize(activity.cacheDirSize));
+                ((FragmentCachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(FileUtilKt.formatFileSize(activity.cacheDirSize));
                 activity.resetViewState();
                 ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
                 activity.getDownloadHelper().dismiss();

@@ -54,6 +54,7 @@ import com.renlefen.create.utils.TextUtilKt;
  * and also reachable through getters and setters.
  */
 public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilterSlideViewBinding> {
+    public static final int DEFAULT_TYPE = 0;
     public ActionListener listener;
     /**
      * Built on the first getLoad() call, so the loading dialog exists only once something asks for
