@@ -20,13 +20,13 @@ import com.renlefen.create.utils.UserUtilKt;
 import com.renlefen.create.databinding.FragmentCachingAndOfflineBinding;
 import app.common.ToastManager;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CategoryFilterSheet;
 import app.slide.GlobalBeanCallback;
 import app.ui.SelectedCategoryAdapter;
 import app.ui.dialog.TipsDialog;
-import app.util.SizeFormatter;
+import com.renlefen.create.utils.FileUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -72,12 +72,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 // 重置ui
                 TextView cleanText = ((FragmentCachingAndOfflineBinding) activity.getBinding()).cleanText;
                 String cleanLabel = String.format(TextUtilKt.getResString(R.string.one_click_cleaning),
-                        Arrays.copyOf(new Object[]{SizeFormatter.formatSize(activity.cacheDirSize)}, 1));
+                        Arrays.copyOf(new Object[]{FileUtilKt.formatFileSize(activity.cacheDirSize)}, 1));
                 Intrinsics.checkNotNullExpressionValue(cleanLabel, "format(format, *args)");
                 cleanText.setText(cleanLabel);
-                ((FragmentCachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(SizeFormatter.formatSize(activity.cacheDirSize));
+                ((FragmentCachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(FileUtilKt.formatFileSize(activity.cacheDirSize));
                 activity.resetViewState();
-                ToastManager.Instance.get().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
+                ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
                 activity.getDownloadHelper().dismiss();
                 break;
 
@@ -130,7 +130,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int library = category.library;
                 GlobalBeanCallback callback = new GlobalBeanCallback(category);
                 // library is sent with ids, so the order is saved for that library.
-                api.sendRequest("/api/index/categoriesSort/save", RequestParams.INSTANCE.of("ids", ids, "library", library), callback);
+                api.sendRequest("/api/index/categoriesSort/save", PofiReqCreator.Companion.createRequestBody("ids", ids, "library", library), callback);
                 break;
 
         }

@@ -9,7 +9,7 @@ import com.renlefen.create.ui.AssignmentRecordActivity;
 import com.renlefen.create.ui.Function3DSettingActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import app.binding.CacheControlItemBinding;
-import app.event.RefreshEvent;
+import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.slide.PayConfirmSlideView;
 import app.ui.dialog.TipsDialog;
 import app.ui2.ProfileSetFragment;
@@ -51,15 +51,15 @@ public final class ClickHandler implements View.OnClickListener {
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) this.target;
                 int i2 = MaterialFolderActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
-                ((TipsDialog) materialFolderActivity.renameDialog$delegate.getValue()).show();
+                ((TipsDialog) materialFolderActivity.renameDialog.getValue()).show();
                 return;
             case 3:
                 // Only a non-zero count posts a RefreshEvent on the default bus. A count of 0
                 // posts nothing.
                 ArchiveSpaceBean archiveSpaceBean = (ArchiveSpaceBean) this.target;
                 Intrinsics.checkNotNullParameter(archiveSpaceBean, "$response");
-                if (archiveSpaceBean.getData().getCount() != 0) {
-                    EventBus.getDefault().post(new RefreshEvent());
+                if (archiveSpaceBean.getData().getMy() != 0) {
+                    EventBus.getDefault().post(new RefreshCreator3DRepo());
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every type number other than 0 to 4 lands here, so target must then be a
             // PayConfirmSlideView.
             default:
-                PayConfirmSlideView.reload$lambda$0((PayConfirmSlideView) this.target);
+                PayConfirmSlideView.reload((PayConfirmSlideView) this.target);
                 return;
         }
     }

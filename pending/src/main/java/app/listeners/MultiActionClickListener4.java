@@ -11,12 +11,12 @@ import com.renlefen.create.databinding.FragmentSetPasswordBinding;
 import app.common.ToastManager;
 import app.common.ActivityStack;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import app.slide.CategoryFilterSlideView;
 import app.slide.ExchangeCodeResultCallback;
 import app.slide.MemberCenterSheet;
 import app.ui.dialog.TipsDialog;
-import app.ui2.LoginPhoneFragment;
+import com.renlefen.create.ui.fragment.PhoneLoginFragment;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.CategoryIndexActivity;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
@@ -72,7 +72,7 @@ class MultiActionClickListener4 implements View.OnClickListener {
           // after this page is finished.
           ActivityStack stack = ActivityStack.instance;
           if (stack != null) {
-            stack.onClose();
+            stack.finishAll();
           }
           return;
         }
@@ -141,9 +141,9 @@ class MultiActionClickListener4 implements View.OnClickListener {
         }
       case 7:
         {
-          LoginPhoneFragment fragment = (LoginPhoneFragment) this.target;
+          PhoneLoginFragment fragment = (PhoneLoginFragment) this.target;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
-          fragment.setPasswordVisible(!fragment.passwordVisible);
+          fragment.setPasswordVisible(!fragment.getPasswordVisible());
           return;
         }
       case 8:
@@ -156,7 +156,7 @@ class MultiActionClickListener4 implements View.OnClickListener {
           ApiService api = ApiService.holder.getInstance();
           ExchangeCodeResultCallback callback = new ExchangeCodeResultCallback(slideView);
           Objects.requireNonNull(api);
-          api.sendRequest("/api/cdkey/exchange", RequestParams.INSTANCE.build("idStr", idStr), callback);
+          api.sendRequest("/api/cdkey/exchange", PofiReqCreator.Companion.createRequestBody("idStr", idStr), callback);
           return;
         }
       default:

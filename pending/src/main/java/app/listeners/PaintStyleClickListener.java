@@ -68,7 +68,7 @@ public final class PaintStyleClickListener implements View.OnClickListener {
                     for (Object checked : adapter.checkedStates) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            ai.o.p();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if ((Boolean) checked) {
@@ -123,7 +123,7 @@ public final class PaintStyleClickListener implements View.OnClickListener {
             }
             default: {
                 RelevantResourceSlideView slideView = (RelevantResourceSlideView) target;
-                int initFlag = RelevantResourceSlideView.INIT_FLAG;
+                int initFlag = RelevantResourceSlideView.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 return;

@@ -14,13 +14,13 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.Md5Util;
 import app.event.FolderAccessEvent;
 import app.net.ApiService;
-import app.net.RequestParams;
+import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.ImageDownloadSlideView;
 import app.slide.RechargeCenterSheet;
 import app.slide.SortSlideView;
 import app.ui.ActionClickListener8;
-import app.ui.SortOptionAdapter;
+import app.ui.CategoryFilterAdapter2;
 import app.ui.dialog.TipsDialog;
 import app.ui2.CreatorFragment;
 import app.ui2.ResetCompleteCallback;
@@ -80,7 +80,7 @@ public final class TipsClickListener implements View.OnClickListener {
                 ResetCompleteCallback resetCompleteCallback = new ResetCompleteCallback(activity3, loadingDialog);
                 Objects.requireNonNull(api);
                 Intrinsics.checkNotNullParameter(resetToken, "resetToken");
-                api.sendRequest("/api/user/info/resetPwd", RequestParams.INSTANCE.of("resetToken", resetToken, "newPwd", Md5Util.hasher.hash(newPassword)), resetCompleteCallback);
+                api.sendRequest("/api/user/info/resetPwd", PofiReqCreator.Companion.createRequestBody("resetToken", resetToken, "newPwd", Md5Util.hasher.md5(newPassword)), resetCompleteCallback);
                 return;
             }
             case 4: {
@@ -92,15 +92,15 @@ public final class TipsClickListener implements View.OnClickListener {
                 VibratorUtilsKt.vibrateDouble(context);
                 slideView.hide();
                 slideView.moldTypeAdapter.commitSelection();
-                RecyclerView.Adapter adapter = slideView.getContentBinding().recyclerView.getAdapter();
-                if (adapter instanceof SortOptionAdapter) {
-                    ((SortOptionAdapter) adapter).commitSelection();
+                RecyclerView.Adapter adapter = slideView.getContentBinding().displaySort.getAdapter();
+                if (adapter instanceof CategoryFilterAdapter2) {
+                    ((CategoryFilterAdapter2) adapter).commitSelection();
                 }
                 return;
             }
             case 5: {
                 ImageDownloadSlideView slideView = (ImageDownloadSlideView) target;
-                int initFlag = ImageDownloadSlideView.INIT_FLAG;
+                int initFlag = ImageDownloadSlideView.$stable;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 return;

@@ -8,7 +8,7 @@ import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
 import com.renlefen.create.widget.slideview.SelectRegionSlideView;
 
-import app.media2.ViewUtils;
+import app.media2.MediaUtils;
 import app.binding.FrameCardBinding;
 import app.binding.ImageContainerBinding;
 import com.renlefen.create.utils.ActivityUtilKt;
@@ -41,18 +41,18 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ImageContainerBinding binding = (ImageContainerBinding) this.target;
                 ConstraintLayout topLayout = binding.topLayout;
                 // Cases 1 and 2 differ only in the binding type that holds topLayout.
-                ViewUtils.toggleVisibility(topLayout);
+                MediaUtils.saveViewAsImage(topLayout);
                 return;
             }
             case 2: {
                 FrameCardBinding binding = (FrameCardBinding) this.target;
                 ConstraintLayout topLayout = binding.topLayout;
-                ViewUtils.toggleVisibility(topLayout);
+                MediaUtils.saveViewAsImage(topLayout);
                 return;
             }
             case 3: {
                 androidx.fragment.app.Fragment fragment = (MyAccountFragment) this.target;
-                androidx.fragment.app.FragmentActivity activity = fragment.g();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // A null result opens no screen, and the click is silently dropped.
                 if (activity != null) {
                     ActivityUtilKt.jump2(activity, EditProfileActivity.class);
@@ -61,7 +61,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             }
             case 4: {
                 androidx.fragment.app.Fragment fragment = (SelfStudyFragment) this.target;
-                androidx.fragment.app.FragmentActivity activity = fragment.g();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     ActivityUtilKt.jump2(activity, SearchIndexActivity.class);
                 }
@@ -76,7 +76,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             default: {
                 // The region view is driven only through its SlidePanel type.
                 SlidePanel panel = (SelectRegionSlideView) this.target;
-                panel.hidePanel();
+                panel.hide();
                 return;
             }
         }

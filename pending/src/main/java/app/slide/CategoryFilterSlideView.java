@@ -32,7 +32,7 @@ import java.util.List;
 import app.listeners.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import app.ui.widget.PasswordToggleClickListener;
+import app.listeners.SettingsClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -195,7 +195,7 @@ public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCat
       // interceptStartY to the event's local Y and sets hookScroll. Otherwise it returns false.
       this.setInnerViewTouchCheckSlideFunction(new Function1() {
          @Override
-         public final Object d(Object o) {
+         public final Object invoke(Object o) {
             MotionEvent it = (MotionEvent)o;
             Intrinsics.checkNotNullParameter(it, "it");
             Boolean result = null;
@@ -224,7 +224,7 @@ public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCat
          }
       });
       this.setSlideDuration(500L);
-      ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).rod.setOnClickListener(new PasswordToggleClickListener(this, 9));
+      ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).rod.setOnClickListener(new SettingsClickListener(this, 9));
       TextView cancel = ((OnlineListCategoryFilterSlideViewBinding)this.getContentBinding()).cancel;
       Intrinsics.checkNotNullExpressionValue(cancel, "contentBinding.cancel");
       ElasticityKt.attachDefaultElasticity(cancel);
@@ -285,7 +285,7 @@ public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCat
       this.listener = listener;
       this.loadViewLazy = (Lazy)LazyKt.lazy(new Function0() {
          @Override
-         public final Object e() {
+         public final Object invoke() {
             Context context = CategoryFilterSlideView.this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             return new LoadingDialogUtil(context, TextUtilKt.getResString(R.string.loading), null);

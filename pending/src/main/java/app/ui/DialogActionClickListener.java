@@ -77,7 +77,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // removing one of three uploads shows 2 and 5.
                 TextView countText = ((FeedbackBinding) activity.getBinding()).countText;
                 String resText = TextUtilKt.getResString(R.string.file_append);
-                StringFormatter.formatInto(new Object[]{activity.uploadItems.size(), 5}, 2, resText, "format(format, *args)", countText);
+                StringFormatter.setFormattedText(new Object[]{activity.uploadItems.size(), 5}, 2, resText, "format(format, *args)", countText);
                 int size = activity.uploadItems.size();
                 AppCompatImageView addFile = ((FeedbackBinding) activity.getBinding()).addFile;
                 Intrinsics.checkNotNullExpressionValue(addFile, "binding.addFile");

@@ -79,7 +79,7 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
         // total_style takes the total as its only format argument, and the result is written into
         // tvNum.
         String format = TextUtilKt.getResString(R.string.total_style);
-        StringFormatter.formatInto(new Object[]{total}, 1, format, "format(format, *args)", holder.binding.tvNum);
+        StringFormatter.setFormattedText(new Object[]{total}, 1, format, "format(format, *args)", holder.binding.tvNum);
 
         AppCompatImageView iconView = holder.binding.icon;
         Intrinsics.checkNotNullExpressionValue(iconView, "holder.binding.icon");

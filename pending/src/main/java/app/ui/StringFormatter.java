@@ -7,9 +7,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's String.format(format, *args) as Java callers see it: the first count entries of args
- * fill format, and message names the expression in the null check. The TextView forms set the
- * formatted text on view.
+ * String.format over the first count arguments, as Kotlin's String.format(format, *args) does.
  */
 public final class StringFormatter {
 
@@ -22,19 +20,7 @@ public final class StringFormatter {
         return text;
     }
 
-    public static void format(Object[] args, int count, String format, String message, TextView view) {
-        view.setText(format(args, count, format, message));
-    }
-
     public static void setFormattedText(Object[] args, int count, String format, String message, TextView view) {
-        view.setText(format(args, count, format, message));
-    }
-
-    public static void formatInto(Object[] args, int count, String format, String message, TextView view) {
-        view.setText(format(args, count, format, message));
-    }
-
-    public static void setFormatted(Object[] args, int count, String format, String message, TextView view) {
         view.setText(format(args, count, format, message));
     }
 }

@@ -270,7 +270,7 @@ public final class InviteIndexActivity extends BaseBindingActivity {
             // Example: 216000000 ms left is 2.5 days, which floors to 2. The day count and the
             // prize's prizeNum fill the two slots of the tips string.
             String string2 = ResUtils.getString(com.renlefen.create.R.string.invite_index_tips1);
-            StringFormatter.formatInto(new Object[]{String.valueOf(day), String.valueOf(prize.getPrizeNum())}, 2, string2, "format(format, *args)", tvSubTitle);
+            StringFormatter.setFormattedText(new Object[]{String.valueOf(day), String.valueOf(prize.getPrizeNum())}, 2, string2, "format(format, *args)", tvSubTitle);
         }
         // Inner padding, in pixels, for the empty slots that show the add icon.
         final int padding = (int) AppUiKt.dpToPx(17.0f);
@@ -435,7 +435,7 @@ public final class InviteIndexActivity extends BaseBindingActivity {
         TextView textView = binding.tvHadReward;
         String string4 = ResUtils.getString(com.renlefen.create.R.string.invite_index_had_reward);
         // Number of draws already taken from this prize.
-        StringFormatter.formatInto(new Object[]{String.valueOf(prize.getDrawNum())}, 1, string4, "format(format, *args)", textView);
+        StringFormatter.setFormattedText(new Object[]{String.valueOf(prize.getDrawNum())}, 1, string4, "format(format, *args)", textView);
         TextView textView2 = binding.tvContinue;
         String string5 = ResUtils.getString(com.renlefen.create.R.string.invite_index_continue);
         // Draws still open, maxDrawNum - drawNum; example: max 3 and drawn 1 gives "2".

@@ -319,7 +319,7 @@ public final class MyIntegralActivity extends BaseBindingActivity {
                         Object[] args = new Object[]{String.valueOf(integralBean.getExpPoint() / 100)};
                         // The formatted hint string, with the truncated value as its single
                         // argument, is written into hintView.
-                        StringFormatter.formatInto(args, args.length, hint, "format(format, *args)", hintView);
+                        StringFormatter.setFormattedText(args, args.length, hint, "format(format, *args)", hintView);
                     } else {
                         TextView tvIntegralTips = viewBinding2.tvIntegralTips;
                         Intrinsics.checkNotNullExpressionValue(tvIntegralTips, "tvIntegralTips");
