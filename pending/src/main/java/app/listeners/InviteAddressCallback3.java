@@ -53,7 +53,7 @@ public final class InviteAddressCallback3 extends PofiNetCallback {
                 binding.tvTitle.setTextColor(AppUiKt.getColor(R.color.major_color));
                 TextView tvContent = binding.tvContent;
                 String template = TextUtilKt.getResString(R.string.invite_reward_replace);
-                StringFormatter.format(new Object[]{data.getName()}, 1, template, "format(format, *args)", tvContent);
+                StringFormatter.setFormattedText(new Object[]{data.getName()}, 1, template, "format(format, *args)", tvContent);
                 binding.tvLeft.setText(TextUtilKt.getResString(R.string.show_off));
             } else {
                 TextView textView = binding.tvLeft;
