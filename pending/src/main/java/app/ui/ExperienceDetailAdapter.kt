@@ -13,10 +13,10 @@ import app.anim.fadeOutToGone
 import com.renlefen.create.databinding.ItemUserExperienceDetailBinding
 import app.common.dpToPx
 import com.renlefen.create.utils.getResString
-import app.common.setTextContent
+import com.renlefen.create.utils.richText
 import com.renlefen.create.net.PofiNetCallback
 import app.net.ImageSizeCache
-import app.net.ApiService
+import com.renlefen.create.net.ApiService
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.renlefen.create.R
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
@@ -27,7 +27,7 @@ import java.util.Locale
 /**
  * 模板使用心得详情适配器
  */
-class ExperienceDetailAdapter(private val context: Context) :
+class ExperienceDetailAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<ExperienceDetailAdapter.ExperienceViewHolder>() {
 
     /**
@@ -35,8 +35,8 @@ class ExperienceDetailAdapter(private val context: Context) :
      */
     var mode: Int = 0
 
-    var page: Int = 1
-    var loadFailed: Boolean = false
+    @JvmField var page: Int = 1
+    @JvmField var loadFailed: Boolean = false
 
     /**
      * 当前展示的视图
@@ -45,8 +45,8 @@ class ExperienceDetailAdapter(private val context: Context) :
     var loadCallback: (() -> Unit)? = null
     val commentAdapter: InspirationAdapter by lazy { InspirationAdapter(context) }
 
-    var items = arrayListOf<ExperienceAndInspirationBean.Data>()
-    var comments = arrayListOf<ExperienceAndInspirationBean.Data>()
+    @JvmField var items = arrayListOf<ExperienceAndInspirationBean.Data>()
+    @JvmField var comments = arrayListOf<ExperienceAndInspirationBean.Data>()
 
     class ExperienceViewHolder(val binding: ItemUserExperienceDetailBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -75,17 +75,17 @@ class ExperienceDetailAdapter(private val context: Context) :
             // ClassCastException.
             val imgUrl = item.imgs as ArrayList<ExperienceAndInspirationBean.Img>
             bottomAdapter.images = imgUrl
-            bottomAdapter.j(0, imgUrl.size)
+            bottomAdapter.notifyItemRangeChanged(0, imgUrl.size)
         }
         // 装载文字部分
-        binding.tvContent.setTextContent(item.content)
+        binding.tvContent.richText(item.content)
         // 绑定关键词
         if (!item.keywords.isNullOrEmpty()) {
             binding.rcyTag.visibility = View.VISIBLE
 
             val keywordAdapter = KeywordAdapter(context)
             binding.rcyTag.layoutManager = FlexboxLayoutManager(context).apply {
-                y1(0)
+                flexDirection = 0
             }
 
             binding.rcyTag.adapter = keywordAdapter
@@ -93,7 +93,7 @@ class ExperienceDetailAdapter(private val context: Context) :
 
             val keyword = item.keywords as ArrayList<ExperienceAndInspirationBean.Keyword>
             keywordAdapter.keywords = keyword
-            keywordAdapter.j(0, keyword.size)
+            keywordAdapter.notifyItemRangeChanged(0, keyword.size)
         } else {
             binding.rcyTag.visibility = View.GONE
         }
@@ -110,7 +110,7 @@ class ExperienceDetailAdapter(private val context: Context) :
                 item.molds.size.toString()
             )
             binding.tvResourcesCount.setOnClickListener {
-                context.openCaseDetail(item)
+                MultiCaseClick(this@ExperienceDetailAdapter, item, 0).onClick(it)
             }
 
             val expResource = ExperienceResourceAdapter(context)
@@ -122,27 +122,27 @@ class ExperienceDetailAdapter(private val context: Context) :
             binding.rcyResources.adapter = expResource
             val resource = item.molds as ArrayList<ExperienceAndInspirationBean.Mold>
             expResource.molds = resource
-            expResource.j(0, resource.size)
+            expResource.notifyItemRangeChanged(0, resource.size)
         }
         // 评论
         binding.groupComment.visibility = View.GONE
 
         // 加载刷新
         binding.refreshLayout.run {
-            V = false
+            setEnableRefresh(false)
             // Mode 1 hides the whole inspiration section and fades out the slogan. Only the other
             // modes show comments.
             if (mode == 1) {
-                z(false)
+                setEnableLoadMore(false)
                 binding.groupInspiration.visibility = View.GONE
                 binding.tvSlogan.fadeOutToGone()
             } else {
                 if (loadFailed) {
                     binding.tvSlogan.fadeIn()
-                    z(false)
+                    setEnableLoadMore(false)
                 } else {
-                    z(true)
-                    B(ExperienceLikeCallback(this@ExperienceDetailAdapter, holder, item))
+                    setEnableLoadMore(true)
+                    setOnLoadMoreListener(ExperienceLikeCallback(this@ExperienceDetailAdapter, holder, item))
                 }
                 binding.groupInspiration.visibility = View.VISIBLE
                 binding.rcyInspiration.layoutManager =
@@ -176,7 +176,7 @@ class ExperienceDetailAdapter(private val context: Context) :
             items = list
             notifyDataSetChanged()
         } else if (list.size == 1) {
-            ApiService.holder.instance.getRecommendFeels(page, list[0].id,
+            ApiService.instance.feelsRecommendList(page, list[0].id, 2,
                 object : PofiNetCallback<ExperienceAndInspirationBean>(
                     ExperienceAndInspirationBean::class.java
                 ) {
@@ -190,7 +190,7 @@ class ExperienceDetailAdapter(private val context: Context) :
                         loadFailed = true
                     }
 
-                    override fun onSuccess(bean: ExperienceAndInspirationBean?) {
+                    override fun onSuccess(bean: ExperienceAndInspirationBean) {
                         bean!!.run {
                             // Entries of type 1 always get style 0. Others get 1 or 2 at random,
                             // so a reload can change their style.
@@ -207,9 +207,9 @@ class ExperienceDetailAdapter(private val context: Context) :
                             ImageSizeCache.loadImageSizes(
                                 ArrayList(data),
                                 ExperienceLoadHandler(
-                                    adapter = this@ExperienceDetailAdapter,
-                                    bean = bean,
-                                    udData = list
+                                    this@ExperienceDetailAdapter,
+                                    bean,
+                                    list
                                 )
                             )
                         }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens UserExperienceDetailActivity at the tapped item, passing only the Data entries of the
  * adapter.
  */
-public final class ExperienceDetailClick2 extends Lambda implements Function1<View, Unit> {
+public final class ExperienceDetailClick2 extends Lambda<Unit> implements Function1<View, Unit> {
     public final InspirationAdapter adapter;
     public final ExperienceAndInspirationBean.Data data;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.net.ApiService;
+import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import kotlin.jvm.internal.Intrinsics;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -12,7 +12,7 @@ public final class ExperienceLikeCallback implements OnLoadMoreListener {
     public final ExperienceDetailAdapter this$0;
 
     @Override
-    public final void r(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         ExperienceDetailAdapter this$0 = this.this$0;
         ExperienceDetailAdapter.ExperienceViewHolder $holder = this.$holder;
         ExperienceAndInspirationBean.Data $this_run = this.$this_run;
@@ -25,7 +25,7 @@ public final class ExperienceLikeCallback implements OnLoadMoreListener {
         int page = ++this$0.page;
         // Recommendations are requested for the id of the bound item.
         int id = $this_run.getId();
-        ApiService.holder.getInstance().getRecommendFeels(page, id, new ExperienceCallback($holder, this$0, ExperienceAndInspirationBean.class));
+        ApiService.Companion.getInstance().feelsRecommendList(page, id, 2, new ExperienceCallback($holder, this$0, ExperienceAndInspirationBean.class));
     }
 
     public ExperienceLikeCallback(ExperienceDetailAdapter $outer, ExperienceDetailAdapter.ExperienceViewHolder holder, ExperienceAndInspirationBean.Data data) {

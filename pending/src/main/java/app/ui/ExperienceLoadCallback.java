@@ -39,7 +39,7 @@ public final class ExperienceLoadCallback extends Lambda implements Function1 {
         if (this.bean.getData().size() < 20) {
             TextView textView = this.binding.tvSlogan;
             ViewAnimator.fadeIn(textView);
-            this.binding.stateLayout.setLoadMoreEnabled(false);
+            this.binding.refreshLayout.setEnableLoadMore(false);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.renlefen.create.databinding.ItemUserExperienceDetailResourcesBinding
-import app.common.createCourseButton
+import app.common.ContentHelper.createCourseButton
 import app.common.dpToPx
 import app.common.loadImage
 import com.renlefen.create.R
@@ -38,7 +38,7 @@ class ExperienceResourceAdapter(
         binding.tvName.text = mold.name
         // A missing series shows as an empty string. A pair ("A", "B") shows as "A · B".
         binding.tvSeries.text = if (mold.series != null) {
-            "%s · %s".format(mold.series.first, mold.series.second)
+            "%s · %s".format(mold.series.subTitle, mold.series.name)
         } else ""
         createCourseButton(mold.state, mold.open, mold.sale.toInt(), mold.func).also {
             binding.tvPrice.text = it.price

@@ -14,7 +14,7 @@ import app.common.ContentHelper
 import app.common.ImageLoader
 import app.common.ViewPagerUtils
 import app.common.dpToPx
-import app.util.ResourceUtils
+import com.renlefen.create.utils.richText
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.renlefen.create.net.data.ExperienceAndInspirationBean
@@ -25,9 +25,9 @@ import java.util.HashMap
  * Shows a mixed list of ExperienceAndInspirationBean.Data and
  * ResourceDetailBean.ResourceDetailData. Each item's layout is chosen by getItemViewType.
  */
-class InspirationAdapter(val context: Context) :
+class InspirationAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items = ArrayList<Any>()
+    @JvmField var items = ArrayList<Any>()
     var setClickState = HashMap<RecyclerView.ViewHolder, Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -79,7 +79,7 @@ class InspirationAdapter(val context: Context) :
             ImageLoader.loadImage(holder.binding.imgAvatar, item.userHead)
             holder.binding.nickName.setText(item.nickName)
 
-            ResourceUtils.setText(holder.binding.tvContent, item.content)
+            holder.binding.tvContent.richText(item.content)
             // With no images, neither image view is touched, so a recycled holder keeps what it
             // showed before.
             if (!item.imgs.isNullOrEmpty()) {
@@ -155,10 +155,10 @@ class InspirationAdapter(val context: Context) :
         }
         if (holder is TagViewHolder) {
             var item = items[position] as ExperienceAndInspirationBean.Data
-            ResourceUtils.setText(holder.binding.tvMain, item.content)
+            holder.binding.tvMain.richText(item.content)
             ViewPagerUtils.setClickAction(
                 holder.binding.root,
-                ExperienceDetailClick3(this@InspirationAdapter, item)
+                ExperienceDetailClick2(this@InspirationAdapter, item)
             )
             if (item.keywords != null) {
                 if (!item.keywords.isNullOrEmpty()) {
@@ -172,7 +172,7 @@ class InspirationAdapter(val context: Context) :
                         }
                     holder.binding.rcyTag.adapter = adapter
                     holder.binding.rcyTag.setNestedScrollingEnabled(false);
-                    adapter.items = item.keywords as ArrayList<ExperienceAndInspirationBean.Keyword?>
+                    adapter.keywords = item.keywords as ArrayList<ExperienceAndInspirationBean.Keyword?>
                     // The adapter is new and empty, so every keyword counts as inserted from index
                     // 0.
                     adapter.notifyItemRangeInserted(0, item.keywords!!.size)
@@ -205,7 +205,7 @@ class InspirationAdapter(val context: Context) :
 
         if (holder is ResourceViewHolder) {
             var item = items[position] as ResourceDetailBean.ResourceDetailData
-            if (item.coverImage != null) {
+            if (item.a0Image != null) {
                 // Keep the cover's aspect ratio at a fixed width of 174dp
                 if (item.imageSizes != null && item.imageSizes!!.size == 2) {
                     val layoutParams = holder.binding.ivCover.layoutParams
@@ -215,7 +215,7 @@ class InspirationAdapter(val context: Context) :
                 }
                 ImageLoader.loadImage(
                     holder.binding.ivCover,
-                    item.coverImage,
+                    item.a0Image,
                     12,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     width = 174
@@ -226,9 +226,9 @@ class InspirationAdapter(val context: Context) :
             holder.binding.tvTitle.setText(item.moldName)
             val price = ContentHelper.createCourseButton(
                 state = item.state,
-                openStatus = item.openStatus,
-                salePrice = item.salePrice,
-                func = item.func
+                priceType = item.openStatus,
+                price = item.salePrice,
+                levelFlags = item.func
             )
             holder.binding.tvSale.setText(price.price)
             // P-coin prices get a "P" suffix after the price text.

@@ -163,7 +163,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 binding.groupDate.setVisibility(8);
             }
-            RecyclerUtils.configureLinearLayout$default(1, 1, binding.rcy);
+            RecyclerUtils.configureLinearLayout(1, 1, binding.rcy);
             RecyclerView rcy = binding.rcy;
             // A fresh inner adapter on every bind, so a recycled row never keeps an earlier
             // entry's items. A null remd leaves it empty.

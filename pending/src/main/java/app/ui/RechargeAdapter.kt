@@ -16,8 +16,8 @@ import app.anim.fadeOutToGone
 import com.renlefen.create.databinding.RechargeItemBinding
 import app.common.getColor
 import app.common.asPx
-import app.listener.ActionListener
-import app.ui.anim.attachDefaultElasticity
+import app.listeners.ActionListener
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.android.billingclient.api.SkuDetails
 import com.renlefen.create.R
 import com.renlefen.create.net.data.GoodsBean
@@ -50,7 +50,7 @@ class RechargeAdapter(
             setMargins(0, 0, if ((position % 2 == 0)) 10.asPx().toInt() else 0, 0)
         }
         goodsViewHolder.binding.pCoinNumber.text = skuItems[position].first.name
-        goodsViewHolder.binding.price.text = skuItems[position].second.a()
+        goodsViewHolder.binding.price.text = skuItems[position].second.price
 
         val bgDrawable = (goodsViewHolder.binding.background.background as GradientDrawable).apply {
             // Mutating keeps setColor from recoloring other rows that share this background state.
@@ -77,8 +77,8 @@ class RechargeAdapter(
             if (goodsViewHolder.binding.eventTag.visibility == View.VISIBLE)
                 goodsViewHolder.binding.eventTag.setTextColor(getColor(R.color.major_color))
         }
-        goodsViewHolder.binding.root.attachDefaultElasticity()
-        goodsViewHolder.binding.root.setOnClickListener(RechargeClickListener(this, position))
+        goodsViewHolder.binding.root.setDefaultElasticityEffect()
+        goodsViewHolder.binding.root.setOnClickListener(TabClickListener2(this, position))
     }
 
     /**

@@ -13,12 +13,12 @@ public final class RecyclerUtils {
      * @param context      用于创建布局管理器的上下文（如 Activity）
      * @param recyclerView 需要配置的 RecyclerView 实例
      */
-    public static void configureLinearLayout(Context context, int position, RecyclerView recyclerView) {
+    public static void configureLinearLayout(int mode, int position, RecyclerView recyclerView) {
         // 创建 LinearLayoutManager 实例
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
 
         // position goes to the layout manager before the manager is attached to recyclerView.
-        linearLayoutManager.z1(position);
+        linearLayoutManager.setOrientation(position);
 
         // 将布局管理器设置到 RecyclerView
         recyclerView.setLayoutManager(linearLayoutManager);
