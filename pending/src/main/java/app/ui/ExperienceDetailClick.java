@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 
 /**
  * Opens the experience detail screen for the clicked position, passing the mold id, spanCount as
@@ -31,10 +31,10 @@ public final class ExperienceDetailClick implements View.OnClickListener {
         int i = this.position;
         long currentTimeMillis = System.currentTimeMillis();
         // ignore clicks within 500 ms of the previous one
-        boolean clickable = currentTimeMillis - AppState.lastClickTime >= 500;
+        boolean clickable = currentTimeMillis - ClickEventUtil.lastClickTime >= 500;
         // The timestamp is stored even when the click is rejected, and AppState is shared with
         // other debounced controls. A tap on any of them within 500 ms also blocks this one.
-        AppState.lastClickTime = currentTimeMillis;
+        ClickEventUtil.lastClickTime = currentTimeMillis;
         if (clickable) {
             Intent putExtra = new Intent(this$0.context, UserExperienceDetailActivity.class).putExtra("position", i);
             ResourceDetailBean.ResourceDetailData resourceDetailData = this$0.userDetail;

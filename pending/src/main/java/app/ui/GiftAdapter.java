@@ -33,7 +33,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
         public final ItemSendGiftBinding binding;
 
         public GiftHolder(ItemSendGiftBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -100,7 +100,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
             if (prize2.getPrizeNum() > prize2.getExRealNum()) {
                 TextView tvNotice2 = itemGiftBinding.tvNotice;
                 ViewAnimator.fadeOutToGone(tvNotice2);
-                ConstraintLayout root = itemGiftBinding.root;
+                ConstraintLayout root = itemGiftBinding.getRoot();
                 ViewPagerUtils.setClickAction(root, new GiftPrizeClickHandler(this, prize2));
                 return;
             }
@@ -110,7 +110,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
             textRes = R.string.had_not_this_prize;
         }
         textView.setText(TextUtilKt.getResString(textRes));
-        ConstraintLayout root2 = itemGiftBinding.root;
+        ConstraintLayout root2 = itemGiftBinding.getRoot();
         // Both notice states set the click action to null on each bind, because rows are recycled.
         ViewPagerUtils.setClickAction(root2, null);
     }

@@ -8,7 +8,7 @@ import com.renlefen.create.ui.ImagePreviewActivity;
 import java.util.ArrayList;
 
 import app.binding.WidthFixBinding;
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 
 /**
  * Opens the full-screen preview for the tapped image, passing every image URL so the preview can
@@ -37,8 +37,8 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // The time is stored even when the click is rejected, so taps kept under 500 ms apart stay
         // blocked.
-        boolean clickAllowed = currentTimeMillis - AppState.lastClickTime >= 500;
-        AppState.lastClickTime = currentTimeMillis;
+        boolean clickAllowed = currentTimeMillis - ClickEventUtil.lastClickTime >= 500;
+        ClickEventUtil.lastClickTime = currentTimeMillis;
         if (clickAllowed) {
             // URLs are collected in adapter order, so position points at the same image inside the
             // preview.

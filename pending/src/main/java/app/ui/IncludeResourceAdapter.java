@@ -105,7 +105,7 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
         public final IncludeResourceOuterItemBinding binding;
 
         public OuterViewHolder(IncludeResourceOuterItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

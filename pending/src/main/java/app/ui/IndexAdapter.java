@@ -252,7 +252,7 @@ public final class IndexAdapter
                     // When this check holds, the link's visibility follows childType as in the
                     // other rows. Otherwise it is always faded in and opens JumpClickListener for
                     // the holder.
-                    if (StringsKt.isBlank(items.get(bigAndSmallHolder.e()).getJump())) {
+                    if (StringsKt.isBlank(items.get(bigAndSmallHolder.getAdapterPosition()).getJump())) {
                         android.widget.TextView allText = bigAndSmallHolder.binding.all;
                         ViewAnimator.setVisibleOrGone(allText,
                                 items.get(position).getChildType() == 1
@@ -347,34 +347,34 @@ public final class IndexAdapter
             BannerHolder bannerHolder = (BannerHolder) holder;
             // An empty banner list fades the whole row out to gone and sets no pager, texts or
             // indicator.
-            if (items.get(bannerHolder.e()).getList().isEmpty()) {
-                ConstraintLayout view = bannerHolder.binding.root;
+            if (items.get(bannerHolder.getAdapterPosition()).getList().isEmpty()) {
+                ConstraintLayout view = bannerHolder.binding.getRoot();
                 ViewAnimator.fadeOutToGone(view);
             } else {
                 // The banner list can shrink between binds. For example, a stored page of 5 with a
                 // new list of 3 entries falls back to 0, which keeps the get(bannerPage) calls
                 // below in range.
-                if (bannerPage >= items.get(bannerHolder.e()).getList().size()) {
+                if (bannerPage >= items.get(bannerHolder.getAdapterPosition()).getList().size()) {
                     bannerPage = 0;
                 }
 
                 bannerHolder.binding.indicator.setCurrProgressIndex(bannerPage);
                 TextView titleText = bannerHolder.binding.titleText;
-                titleText.setText(items.get(bannerHolder.e()).getList().get(bannerPage).getTitle());
+                titleText.setText(items.get(bannerHolder.getAdapterPosition()).getList().get(bannerPage).getTitle());
 
                 titleText = bannerHolder.binding.seriesText;
-                titleText.setText(items.get(bannerHolder.e()).getList().get(bannerPage).getLabel());
+                titleText.setText(items.get(bannerHolder.getAdapterPosition()).getList().get(bannerPage).getLabel());
 
                 titleText = bannerHolder.binding.repoText;
-                titleText.setText(items.get(bannerHolder.e()).getList().get(bannerPage).getSubtitle());
+                titleText.setText(items.get(bannerHolder.getAdapterPosition()).getList().get(bannerPage).getSubtitle());
 
                 bannerHolder.binding.bannerPager.setAdapter(new IndexBannerAdapter(
                         context,
-                        items.get(bannerHolder.e()).getList()
+                        items.get(bannerHolder.getAdapterPosition()).getList()
                 ));
 
-                if (!bannerHolder.binding.bannerPager.a()) {
-                    bannerHolder.binding.bannerPager.e(bannerPage, false);
+                if (!bannerHolder.binding.bannerPager.isFakeDragging()) {
+                    bannerHolder.binding.bannerPager.setCurrentItem(bannerPage, false);
                 }
 
                 bannerHolder.binding.indicator.setListener(new ProgressIndicator.ProgressIndicatorListener() {
@@ -406,7 +406,7 @@ public final class IndexAdapter
                 // list size. It is 0 only if the pager has no adapter.
                 indicator.setDisplayIndicatorDotCount(count);
 
-                bannerHolder.binding.bannerPager.c(new ViewPager2.OnPageChangeCallback() {
+                bannerHolder.binding.bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void a(int state) {
                         final TextView textView;
@@ -423,25 +423,25 @@ public final class IndexAdapter
                             // Without this return, items.get(-1) below would throw
                             // IndexOutOfBoundsException. bannerPage has already been saved by this
                             // point, so the page is kept either way.
-                            if (((BannerHolder) holder).e() == -1) {
+                            if (((BannerHolder) holder).getAdapterPosition() == -1) {
                                 return;
                             }
 
                             textView = ((BannerHolder) holder).binding.titleText;
                             ViewAnimator.animateTextChange(textView,
-                                    items.get(((BannerHolder) holder).e()).getList().get(bannerPage).getTitle(),
+                                    items.get(((BannerHolder) holder).getAdapterPosition()).getList().get(bannerPage).getTitle(),
                                     textView.getTextColors().getDefaultColor(),
                                     AppUiKt.getColor(R.color.white));
 
                             android.widget.TextView textView2 = ((BannerHolder) holder).binding.seriesText;
                             ViewAnimator.animateTextChange(textView2,
-                                    items.get(((BannerHolder) holder).e()).getList().get(bannerPage).getLabel(),
+                                    items.get(((BannerHolder) holder).getAdapterPosition()).getList().get(bannerPage).getLabel(),
                                     textView2.getTextColors().getDefaultColor(),
                                     AppUiKt.getColor(R.color.major_color));
 
                             textView2 = ((BannerHolder) holder).binding.repoText;
                             ViewAnimator.animateTextChange(textView2,
-                                    items.get(((BannerHolder) holder).e()).getList().get(bannerPage).getSubtitle(),
+                                    items.get(((BannerHolder) holder).getAdapterPosition()).getList().get(bannerPage).getSubtitle(),
                                     textView2.getTextColors().getDefaultColor(),
                                     AppUiKt.getColor(R.color.gray_8d8d93));
                         } else if (state == 1) {
@@ -514,7 +514,7 @@ public final class IndexAdapter
         public final IndexItemBannerBinding binding;
 
         public BannerHolder(IndexItemBannerBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -524,7 +524,7 @@ public final class IndexAdapter
         public final IndexItemVerticalPagerBinding binding;
 
         public VerticalPagerHolder(IndexItemVerticalPagerBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -534,11 +534,11 @@ public final class IndexAdapter
         public final IndexItemRecyclerBinding binding;
 
         public HorizontalHolder(IndexItemRecyclerBinding binding) {
-            super((RelativeLayout) binding.root);
+            super((RelativeLayout) binding.getRoot());
             this.binding = binding;
 
-            android.content.Context context = ((RelativeLayout) binding.root).getContext();
-            final LinearLayoutManager holder = new androidx.recyclerview.widget.LinearLayoutManager(0);
+            android.content.Context context = ((RelativeLayout) binding.getRoot()).getContext();
+            final LinearLayoutManager holder = new androidx.recyclerview.widget.LinearLayoutManager(context, 0, false);
             ((RecyclerView) binding.rec).setLayoutManager(holder);
             RecyclerView rec = (RecyclerView) binding.rec;
             int startSpace = (int) AppUiKt.asPx(5);
@@ -551,7 +551,7 @@ public final class IndexAdapter
             // rects carrying 15 dp left for the first item and 15 dp right for the last.
             rec.g(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect, 10));
             // Snaps to the nearest item once a drag comes to rest
-            ((RecyclerView) binding.rec).i(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) binding.rec).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 private boolean pendingSnap;
                 private int itemWidth;
                 // The snap target's resting distance from the list's left edge, 20 dp (60 px at
@@ -563,8 +563,8 @@ public final class IndexAdapter
                     // The width of the view at index 0 is read on the first state change and then
                     // cached. Later state changes reuse it, even if the items differ in width.
                     if (itemWidth == 0) {
-                        android.view.View first = holder.z(0);
-                        itemWidth = holder.H(first);
+                        android.view.View first = holder.getChildAt(0);
+                        itemWidth = holder.getDecoratedMeasuredWidth(first);
                     }
                     if (state == 1) {
                         // A snap is only armed by a scroll that starts with a drag (state 1). The
@@ -573,18 +573,18 @@ public final class IndexAdapter
                         pendingSnap = true;
                     }
                     if (state == 0) {
-                        android.view.View first = holder.z(0);
+                        android.view.View first = holder.getChildAt(0);
                         // Worked example at density 3: edgeOffset is 60 px. If the first child's
                         // left is -150 and itemWidth is 300, then |-150 - 60| / 300 = 0.7, which
                         // is over half, so the list snaps to the second child. If left is 0, then
                         // |0 - 60| / 300 = 0.2, so it snaps back to the first child.
                         boolean snapNext = (float) Math.abs(first.getLeft() - edgeOffset) / itemWidth > 0.5f;
                         if (pendingSnap) {
-                            android.view.View target = holder.z(snapNext ? 1 : 0);
+                            android.view.View target = holder.getChildAt(snapNext ? 1 : 0);
                             // The distance passed is target.getLeft() - edgeOffset. It is zero
                             // once the target sits exactly edgeOffset from the left edge, so a
                             // list already in place does not move.
-                            recyclerView.l0(target.getLeft() - edgeOffset, 0);
+                            recyclerView.smoothScrollBy(target.getLeft() - edgeOffset, 0);
                             pendingSnap = false;
                         }
                     }
@@ -602,11 +602,11 @@ public final class IndexAdapter
         public final IndexItemBigAndSmallRectangleItemBinding binding;
 
         public BigAndSmallHolder(IndexItemBigAndSmallRectangleItemBinding binding) {
-            super((RelativeLayout) binding.root);
+            super((RelativeLayout) binding.getRoot());
             this.binding = binding;
 
-            android.content.Context context = ((RelativeLayout) binding.root).getContext();
-            final LinearLayoutManager holder = new androidx.recyclerview.widget.LinearLayoutManager(0);
+            android.content.Context context = ((RelativeLayout) binding.getRoot()).getContext();
+            final LinearLayoutManager holder = new androidx.recyclerview.widget.LinearLayoutManager(context, 0, false);
             ((RecyclerView) binding.rec).setLayoutManager(holder);
             RecyclerView rec = (RecyclerView) binding.rec;
             int startSpace = (int) AppUiKt.asPx(5);
@@ -617,7 +617,7 @@ public final class IndexAdapter
             lastRect.right = (int) AppUiKt.asPx(15);
             rec.g(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect, 10));
             // Snaps to the nearest item once a drag comes to rest
-            ((RecyclerView) binding.rec).i(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) binding.rec).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 private boolean pendingSnap;
                 private int itemWidth;
                 private final int edgeOffset = (int) AppUiKt.asPx(20);
@@ -625,8 +625,8 @@ public final class IndexAdapter
                 @Override
                 public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView recyclerView, int state) {
                     if (itemWidth == 0) {
-                        android.view.View first = holder.z(0);
-                        itemWidth = holder.H(first);
+                        android.view.View first = holder.getChildAt(0);
+                        itemWidth = holder.getDecoratedMeasuredWidth(first);
                     }
                     if (state == 1) {
                         // Same arming rule as HorizontalHolder: only a drag arms a snap, so the
@@ -634,13 +634,13 @@ public final class IndexAdapter
                         pendingSnap = true;
                     }
                     if (state == 0) {
-                        android.view.View first = holder.z(0);
+                        android.view.View first = holder.getChildAt(0);
                         // Same rule as HorizontalHolder: snap to the second child when the first
                         // child is more than half an item away from edgeOffset.
                         boolean snapNext = (float) Math.abs(first.getLeft() - edgeOffset) / itemWidth > 0.5f;
                         if (pendingSnap) {
-                            android.view.View target = holder.z(snapNext ? 1 : 0);
-                            recyclerView.l0(target.getLeft() - edgeOffset, 0);
+                            android.view.View target = holder.getChildAt(snapNext ? 1 : 0);
+                            recyclerView.smoothScrollBy(target.getLeft() - edgeOffset, 0);
                             pendingSnap = false;
                         }
                     }

@@ -79,7 +79,7 @@ public final class IndexContentAdapter extends RecyclerView.Adapter {
         indexViewHolder.binding.title.setText(this.data.get(i).getTitle());
         indexViewHolder.binding.subtitle.setText(this.data.get(i).getSubtitle());
         // The click handler captures the bind-time position i.
-        indexViewHolder.binding.root.setOnClickListener(new ClickHandler(this, i, indexViewHolder, 0));
+        indexViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(this, i, indexViewHolder, 0));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class IndexContentAdapter extends RecyclerView.Adapter {
         public final IndexHorizontalSquareItemSmallBinding binding;
 
         public IndexViewHolder(IndexHorizontalSquareItemSmallBinding indexHorizontalSquareItemSmallBinding) {
-            super(indexHorizontalSquareItemSmallBinding.root);
+            super(indexHorizontalSquareItemSmallBinding.getRoot());
             this.binding = indexHorizontalSquareItemSmallBinding;
         }
     }

@@ -57,7 +57,7 @@ public final class IndexHorizontalAdapter extends RecyclerView.Adapter {
         viewHolder.binding.title.setText(this.items.get(imgIndex).getTitle());
         viewHolder.binding.subtitle.setText(this.items.get(imgIndex).getSubtitle());
         // The listener keeps the position from bind time.
-        viewHolder.binding.root.setOnClickListener(new ActionClickListener3(this, imgIndex, viewHolder, 0));
+        viewHolder.binding.getRoot().setOnClickListener(new ActionClickListener3(this, imgIndex, viewHolder, 0));
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -90,7 +90,7 @@ public final class IndexHorizontalAdapter extends RecyclerView.Adapter {
         public final IndexHorizontalItemSmallBinding binding;
 
         public HorizontalItemViewHolder(IndexHorizontalItemSmallBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -31,7 +31,7 @@ public final class InviteClickHandler extends Lambda implements Function1 {
         PrizeListAdapter prizeListAdapter = this.owner;
         PrizeListAdapter.PrizeViewHolder prizeViewHolder = this.holder;
         InviteIndexBean.Prize prize = this.prize;
-        prizeViewHolder.f();
+        prizeViewHolder.getAdapterPosition();
         // Throws NullPointerException right away if the owning adapter is null.
         Objects.requireNonNull(prizeListAdapter);
         // Prize type 8 opens the address screen with the prize id. Every other type shows a

@@ -13,7 +13,7 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.net.PofiNetCallback;
-import app.text.StringFormatter;
+import app.ui.StringFormatter;
 import app.ui.dialog.InviteDrawDialog;
 import com.renlefen.create.utils.TextUtilKt;
 

@@ -161,7 +161,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                     } else {
                         this_.selectedItems.put(data.getCoId(), data);
                     }
-                    this_.g(position);
+                    this_.notifyItemChanged(position);
                     this_.cacheListener.onSelectionChanged();
                 } else {
                     Function2<String, String, Unit> callback = this_.onPrimaryAction;

@@ -34,7 +34,7 @@ public final class LessonSelectClick implements View.OnClickListener {
             } else {
                 this$0.selectedItems.put(this_apply.getLeId(), this_apply);
             }
-            this$0.g(i);
+            this$0.notifyItemChanged(i);
             this$0.cacheListener.onSelectionChanged();
             return;
         }

@@ -18,7 +18,7 @@ import app.common.ImageLoader;
 import app.common.UserCache;
 import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -43,10 +43,10 @@ public final class LikeClick implements View.OnClickListener {
         ExperienceAdapter.ExperienceHolder holder = this.holder;
         long currentTimeMillis = System.currentTimeMillis();
         // ignore clicks within 500 ms of the previous one
-        boolean clickable = currentTimeMillis - AppState.lastClickTime >= 500;
+        boolean clickable = currentTimeMillis - ClickEventUtil.lastClickTime >= 500;
         // Stored even for rejected clicks and shared through AppState, so taps on other debounced
         // controls within 500 ms also block this one.
-        AppState.lastClickTime = currentTimeMillis;
+        ClickEventUtil.lastClickTime = currentTimeMillis;
         if (clickable) {
             try {
                 UserSelfBean.UserSelfData cachedUserInfo = UserCache.getCachedUserInfo(this$0.context);

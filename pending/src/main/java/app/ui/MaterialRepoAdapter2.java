@@ -172,7 +172,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 						Intent intent = new Intent(MaterialRepoAdapter2.this.context, ResourceDetailActivity.class);
 						MaterialRepoAdapter2 adapter = MaterialRepoAdapter2.this;
 						MaterialViewHolder holder2 = holder;
-						intent.putExtra("moid", adapter.items.get(holder2.e()).getMoldId());
+						intent.putExtra("moid", adapter.items.get(holder2.getAdapterPosition()).getMoldId());
 						context.startActivity(intent);
 					}
 					return Unit.INSTANCE;

@@ -91,7 +91,7 @@ public final class MissionAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MissionViewHolder missionViewHolder = (MissionViewHolder) viewHolder;
         ItemAssignmentInnerBinding binding = missionViewHolder.binding;
-        SignAdBean.Mission mission = this.missions.get(missionViewHolder.e());
+        SignAdBean.Mission mission = this.missions.get(missionViewHolder.getAdapterPosition());
         // Color.parseColor throws when the prize id has no entry in colorMap or its value is not a
         // valid colour string. Every prize id shown here must therefore map to a colour.
         binding.tvTitle.setBackgroundColor(Color.parseColor(this.colorMap.get(mission.getPrizeId())));
@@ -103,7 +103,7 @@ public final class MissionAdapter2 extends RecyclerView.Adapter {
         binding.tvChangeIntegral.setText(AppUiKt.formatRewardText(mission.getPrizeType(), mission.getPrizeValue() / 100, mission.getPrizeName()));
         binding.ivToComplete.setImageResource(mission.getFinish() == 1 ? R.mipmap.ic_avatar_selected : R.mipmap.ic_to_complete);
         // The listener captures this mission object and holder as they are at bind time.
-        binding.root.setOnClickListener(new MissionActionClickListener(mission, this, missionViewHolder, 0));
+        binding.getRoot().setOnClickListener(new MissionActionClickListener(mission, this, missionViewHolder, 0));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class MissionAdapter2 extends RecyclerView.Adapter {
         public final ItemAssignmentInnerBinding binding;
 
         public MissionViewHolder(ItemAssignmentInnerBinding itemAssignmentInnerBinding) {
-            super(itemAssignmentInnerBinding.root);
+            super(itemAssignmentInnerBinding.getRoot());
             this.binding = itemAssignmentInnerBinding;
         }
     }

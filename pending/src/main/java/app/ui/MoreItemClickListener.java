@@ -22,6 +22,6 @@ public final class MoreItemClickListener implements View.OnClickListener {
         int position = this.position;
         // ShareAdapter installs this listener only when the item's listener is non-null, so the
         // call assumes one exists.
-        adapter2.items.get(position).getClickListener().e();
+        adapter2.items.get(position).getClickListener().invoke();
     }
 }

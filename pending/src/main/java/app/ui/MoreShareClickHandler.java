@@ -27,7 +27,7 @@ public final class MoreShareClickHandler extends Lambda implements Function1 {
         // The share item also fires the owner's onItemsChanged first. After that the item's own
         // listener runs, and only if it is non-null.
         if (this.bean.getIconRes() == R.mipmap.ic_share) {
-            this.owner.onItemsChanged.e();
+            this.owner.onItemsChanged.invoke();
         }
         Function0<Unit> clickListener = this.bean.getClickListener();
         if (clickListener != null) {

@@ -45,7 +45,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SearchHistoryAdapter.HistoryClickListener historyClickListener = adapter.listener;
                 if (historyClickListener != null) {
                     // position 0 is the header row
-                    Object obj = adapter.searchHistoryList.get(((SearchHistoryAdapter.ItemHolder) holder).e() - 1);
+                    Object obj = adapter.searchHistoryList.get(((SearchHistoryAdapter.ItemHolder) holder).getAdapterPosition() - 1);
                     // The listener is optional, so a row tap does nothing until one is set.
                     historyClickListener.onHistoryItemClick((SearchHistoryDB) obj);
                     return;

@@ -119,7 +119,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
         // row becomes a middle row and needs square corners.
         if (courses.size() == 1) {
 
-            ConstraintLayout root = courseBinding.root;
+            ConstraintLayout root = courseBinding.getRoot();
 
             ViewCornerUtils.setCornerRadii(root, new float[]{
                     /* 1 */ getCornerRadius(),
@@ -136,7 +136,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
 
             // The first row rounds only the first four values.
             if (i == 0)
-                ViewCornerUtils.setCornerRadii(courseBinding.root, new float[]{
+                ViewCornerUtils.setCornerRadii(courseBinding.getRoot(), new float[]{
                         /* 1 */ getCornerRadius(),
                         /* 2 */ getCornerRadius(),
                         /* 3 */ getCornerRadius(),
@@ -151,7 +151,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
 
                 // The last row rounds only the last four values.
                 if (i == courses.size() - 1)
-                    ViewCornerUtils.setCornerRadii(courseBinding.root, new float[]{
+                    ViewCornerUtils.setCornerRadii(courseBinding.getRoot(), new float[]{
                             /* 1 */ 0f,
                             /* 2 */ 0f,
                             /* 3 */ 0f,
@@ -166,7 +166,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
 
                     // Middle rows are set to zero explicitly, because a recycled holder may still
                     // carry rounded radii from an end position.
-                    ViewCornerUtils.setCornerRadii(courseBinding.root, new float[]{
+                    ViewCornerUtils.setCornerRadii(courseBinding.getRoot(), new float[]{
                             /* 1 */ 0f,
                             /* 2 */ 0f,
                             /* 3 */ 0f,
@@ -180,7 +180,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
             }
         }
 
-        courseBinding.root.setOnClickListener(new ArchiveSelectClickListener(this, course, 0));
+        courseBinding.getRoot().setOnClickListener(new ArchiveSelectClickListener(this, course, 0));
     }
 
     public static final class MyCourseViewHolder extends RecyclerView.ViewHolder {
@@ -189,7 +189,7 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.
 
         public MyCourseViewHolder(ItemMyCourseBinding binding) {
 
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

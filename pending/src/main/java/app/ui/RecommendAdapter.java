@@ -218,15 +218,15 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         if (holder instanceof OthersHolder) {
             ContainerBinding binding3 = ((OthersHolder) holder).binding;
-            ((RecyclerView) binding3.root).setLayoutManager(new StaggeredGridLayoutManager());
+            ((RecyclerView) binding3.getRoot()).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             // True only when the holder is being bound again and already has a decoration
             // attached.
-            if (((RecyclerView) binding3.root).getItemDecorationCount() > 0) {
-                ((RecyclerView) binding3.root).e0();
+            if (((RecyclerView) binding3.getRoot()).getItemDecorationCount() > 0) {
+                ((RecyclerView) binding3.getRoot()).removeItemDecorationAt(0);
             }
-            ((RecyclerView) binding3.root).g(new SpacingDecoration());
-            ((RecyclerView) binding3.root).setNestedScrollingEnabled(false);
-            ((RecyclerView) binding3.root).setAdapter(getAdapter());
+            ((RecyclerView) binding3.getRoot()).addItemDecoration(new SpacingDecoration());
+            ((RecyclerView) binding3.getRoot()).setNestedScrollingEnabled(false);
+            ((RecyclerView) binding3.getRoot()).setAdapter(getAdapter());
             // Shuffles the stored list in place, so each rebind shows a new order. The shared
             // adapter receives that same list.
             Collections.shuffle((List) this.items.get(i).getSecond());
@@ -275,15 +275,15 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ItemRecommendSeriesBinding binding;
 
         public SeriesHolder(ItemRecommendSeriesBinding itemRecommendSeriesBinding) {
-            super(itemRecommendSeriesBinding.root);
+            super(itemRecommendSeriesBinding.getRoot());
             this.binding = itemRecommendSeriesBinding;
-            itemRecommendSeriesBinding.root.getContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            itemRecommendSeriesBinding.getRoot().getContext();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemRecommendSeriesBinding.getRoot().getContext(), 0, false);
             itemRecommendSeriesBinding.rcy.setLayoutManager(linearLayoutManager);
             itemRecommendSeriesBinding.rcy.g(new SpaceItemDecoration((int) AppUiKt.asPx(5), 0, (int) AppUiKt.asPx(5), 0, new Rect((int) AppUiKt.asPx(15), 0, 0, 0), new Rect(0, 0, (int) AppUiKt.asPx(15), 0), 10));
             // Set up in the holder rather than on bind, so a recycled holder never gets a second
             // scroll listener.
-            itemRecommendSeriesBinding.rcy.i(new SnapScrollListener(linearLayoutManager));
+            itemRecommendSeriesBinding.rcy.addOnScrollListener(new SnapScrollListener(linearLayoutManager));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ResourceBoxProvider extends Lambda implements Function0 {
     public final Object invoke() {
         BoxStore boxStore = DatabaseHolder.store;
         if (boxStore != null) {
-            return boxStore.h(ResourceDB.class);
+            return boxStore.boxFor(ResourceDB.class);
         }
         Intrinsics.throwUninitializedPropertyAccessException("store");
         throw null;

@@ -13,7 +13,7 @@ import app.common.ToastManager;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
 import com.renlefen.create.utils.TextUtilKt;
-import app.text.StringFormatter;
+import app.ui.StringFormatter;
 import app.ui.dialog.TipsDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -71,7 +71,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
             // A failure shows a toast but never advances the count, so the open dialog appears
             // only if every resource completes.
             ToastManager.Companion.getToastManager().showToast(TextUtilKt.getResString(R.string.resource_download_fail));
-        } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE && ++this.counter.u >= this.resources.size()) {
+        } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE && ++this.counter.element >= this.resources.size()) {
             // every resource has finished downloading: offer to open them
             DownloadManager.Companion.getInstance().removeListener("CREATOR_3D_REPO");
             // Reached once the count, raised only on completion events, meets the list size. For

@@ -139,7 +139,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         if (viewHolder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) viewHolder;
             // Subtracting 1 skips the header row. MultiClickListener case 0 uses the same offset.
-            itemHolder.binding.text.setText(this.searchHistoryList.get(itemHolder.e() - 1).getKeyword());
+            itemHolder.binding.text.setText(this.searchHistoryList.get(itemHolder.getAdapterPosition() - 1).getKeyword());
             // With 3 entries the count is 4, so only the row bound at i = 3 hides its line.
             View view = itemHolder.binding.line;
             // no divider under the last row

@@ -17,7 +17,7 @@ import app.common.ContentHelper;
 import app.common.ImageLoader;
 import app.common.ResourcePrice;
 import com.renlefen.create.utils.TextUtilKt;
-import app.text.StringFormatter;
+import app.ui.StringFormatter;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.net.data.ResourceDetailBean;
@@ -58,7 +58,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
         public final ItemCouponTicketGoodsSlideBinding binding;
 
         public GoodsViewHolder(ItemCouponTicketGoodsSlideBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -157,7 +157,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             binding.ivSelect.setImageResource(this.selectSet.contains(data) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
 
             binding.ivCover.setOnClickListener(new ResourceSimpleClickListener(data, this, goodsViewHolder));
-            binding.root.setOnClickListener(new MultiActionClickListener2(this, data, 0));
+            binding.getRoot().setOnClickListener(new MultiActionClickListener2(this, data, 0));
         } else if (i2 == 5) {
             CourseDetailData course = (CourseDetailData) this.items.get(i);
             ImageView ivCover2 = binding.ivCover;
@@ -180,7 +180,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             binding.ivSelect.setImageResource(this.selectSet.contains(course) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
 
             binding.ivCover.setOnClickListener(new CourseClickListener(course, this, goodsViewHolder));
-            binding.root.setOnClickListener(new ClickDispatcher(this, course, 0));
+            binding.getRoot().setOnClickListener(new ClickDispatcher(this, course, 0));
         }
         View viewLine = binding.viewLine;
         // The divider is hidden under the row whose f() equals items.size() - 1.
@@ -198,7 +198,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             } else {
                 hashSet.add(obj);
             }
-            g(i);
+            notifyItemChanged(i);
         } else if (this.selectedPosition != i) {
             // In single mode the set keeps only the newest item.
             hashSet.clear();
@@ -206,13 +206,13 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
 
             // This runs before selectedPosition is reassigned, so it gets the old position, which
             // is -1 when nothing was selected.
-            g(this.selectedPosition);
-            g(i);
+            notifyItemChanged(this.selectedPosition);
+            notifyItemChanged(i);
             this.selectedPosition = i;
         } else {
             // Tapping the selected position again empties the selection and resets it to -1.
             hashSet.remove(obj);
-            g(i);
+            notifyItemChanged(i);
             this.selectedPosition = -1;
         }
         // This fires after every toggle in either mode.

@@ -55,7 +55,7 @@ public final class SelectedCategoryAdapter extends RecyclerView.Adapter {
         SelectedCategoryViewHolder selectedCategoryViewHolder = (SelectedCategoryViewHolder) viewHolder;
         // Background, text colour and remove-button visibility all test the same e() == 0
         // condition, so they must change together.
-        if (selectedCategoryViewHolder.e() == 0) {
+        if (selectedCategoryViewHolder.getAdapterPosition() == 0) {
             selectedCategoryViewHolder.binding.container.setBackgroundResource(R.drawable.black_000_14dp_50percent);
             // -1 as an ARGB int is 0xFFFFFFFF, fully opaque white.
             selectedCategoryViewHolder.binding.label.setTextColor(-1);
@@ -67,7 +67,7 @@ public final class SelectedCategoryAdapter extends RecyclerView.Adapter {
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) selectedCategoryViewHolder.binding.remove;
         // the first item cannot be removed
-        ViewAnimator.setVisibleOrGone(appCompatImageView, selectedCategoryViewHolder.e() != 0, 0L);
+        ViewAnimator.setVisibleOrGone(appCompatImageView, selectedCategoryViewHolder.getAdapterPosition() != 0, 0L);
         // The label text comes from the bound position i, not from e().
         selectedCategoryViewHolder.binding.label.setText(this.items.get(i).getName());
         ((AppCompatImageView) selectedCategoryViewHolder.binding.remove).setOnClickListener(new MultiActionClickListener(this, selectedCategoryViewHolder, 0));

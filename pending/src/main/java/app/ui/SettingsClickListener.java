@@ -20,7 +20,7 @@ import app.listeners.ChangeLocationCallback;
 import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.utils.ActivityUtilKt;
 import app.net.ApiService;
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 import app.ui2.ResourceDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,11 +46,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ExperienceImageAdapter2 experienceImageAdapter2 = (ExperienceImageAdapter2) this.target;
                 long currentTimeMillis = System.currentTimeMillis();
                 // ignore clicks within 500 ms of the previous one
-                boolean clickAllowed = currentTimeMillis - AppState.lastClickTime >= 500;
+                boolean clickAllowed = currentTimeMillis - ClickEventUtil.lastClickTime >= 500;
                 // lastClickTime is updated even for rejected clicks. Taps at 0, 300 and 700 ms
                 // give allowed, rejected (300 < 500) and rejected (400 < 500). The field is
                 // shared, so the window spans every caller that uses it.
-                AppState.lastClickTime = currentTimeMillis;
+                ClickEventUtil.lastClickTime = currentTimeMillis;
                 if (clickAllowed) {
                     Intent intent = new Intent(experienceImageAdapter2.context, UserExperienceDetailActivity.class);
                     intent.putExtra("position", experienceImageAdapter2.columnCount);

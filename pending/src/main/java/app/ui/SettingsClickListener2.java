@@ -60,7 +60,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                 // kind 0 hands the item's jump URL to DeepLinkRouter, using this adapter's
                 // context.
-                DeepLinkRouter.open(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).e()).getJumpUrl(), indexAdapter.context);
+                DeepLinkRouter.open(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).getAdapterPosition()).getJumpUrl(), indexAdapter.context);
                 return;
             }
 

@@ -29,9 +29,9 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         // one child must be attached.
         if (this.itemWidth == 0) {
             RecyclerView.LayoutManager layoutManager = this.manager;
-            View firstView = layoutManager.z(0);
+            View firstView = layoutManager.getChildAt(0);
             Intrinsics.checkNotNull(firstView);
-            this.itemWidth = layoutManager.H(firstView);
+            this.itemWidth = layoutManager.getDecoratedMeasuredWidth(firstView);
         }
         // State 1 is dragging and 0 is idle. Only a user drag arms the snap, so the snap's own
         // scroll settling does not trigger another.
@@ -39,16 +39,16 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
             this.snapPending = true;
         }
         if (newState == 0) {
-            View view = this.manager.z(0);
+            View view = this.manager.getChildAt(0);
             Intrinsics.checkNotNull(view);
             // Snap to the second item once the first one is more than half out of place
             boolean pastHalf = (((float) Math.abs(view.getLeft() - this.peekOffset)) / ((float) this.itemWidth)) * ((float) 1) > 0.5f;
             if (this.snapPending) {
-                View targetView = this.manager.z(pastHalf ? 1 : 0);
+                View targetView = this.manager.getChildAt(pastHalf ? 1 : 0);
                 Intrinsics.checkNotNull(targetView);
                 // Scrolls by the target's offset from peekOffset, which leaves the target exactly
                 // peekOffset from the left.
-                recyclerView.l0(targetView.getLeft() - this.peekOffset, 0);
+                recyclerView.smoothScrollBy(targetView.getLeft() - this.peekOffset, 0);
                 this.snapPending = false;
             }
         }

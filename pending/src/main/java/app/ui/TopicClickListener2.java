@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.ui.SpecialTopicActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 
-import f5.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,14 +37,14 @@ public final class TopicClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inspirationAdapter, "this$0");
                 // Ignore clicks that come within 500 ms of the previous one
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - AppState.lastClickTime >= 500) {
+                if (currentTimeMillis - ClickEventUtil.lastClickTime >= 500) {
                     clickAllowed = true;
                 } else {
                     clickAllowed = false;
                 }
                 // The time is stored even for ignored clicks. Tapping faster than every 500 ms
                 // keeps being ignored, e.g. taps at 0, 400 and 800 ms open only once.
-                AppState.lastClickTime = currentTimeMillis;
+                ClickEventUtil.lastClickTime = currentTimeMillis;
                 if (clickAllowed) {
                     Context context = inspirationAdapter.context;
                     Intent intent = new Intent(inspirationAdapter.context, UserExperienceDetailActivity.class);

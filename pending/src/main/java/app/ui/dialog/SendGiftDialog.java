@@ -151,7 +151,7 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     ImageLoader.loadImage(ivAvatar, giftIndexData.getUser().getAvatar(), 32, 1,
                                                             ImageView.ScaleType.CENTER_CROP, -1, -1,
                                                             AppUiKt.getColor(R.color.white));
-                                                    rcy.setLayoutManager(new LinearLayoutManager(1));
+                                                    rcy.setLayoutManager(new LinearLayoutManager(context, 1, false));
                                                     GiftAdapter adapter = new GiftAdapter(context,
                                                             new PrizeSelectListener(frameListBinding, this));
                                                     ArrayList<GiftIndexBean.Prize> list = giftIndexData.getPrizes();
@@ -160,7 +160,7 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     // current prizes, with no leftovers.
                                                     adapter.items.clear();
                                                     adapter.items.addAll(list);
-                                                    adapter.f();
+                                                    adapter.notifyDataSetChanged();
                                                     // Items are filled before the adapter is attached.
                                                     rcy.setAdapter(adapter);
                                                     Rect rect = new Rect();
