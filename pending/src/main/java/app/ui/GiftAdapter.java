@@ -88,7 +88,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
         ViewAnimator.fadeVisibility(viewLine, i != this.prizes.size() - 1, 0L);
         itemGiftBinding.tvName.setText(prize2.getName());
         // An owned prize shows the "had" notice and cannot be tapped.
-        if (prize2.getIsHave() == 1) {
+        if (prize2.isHave() == 1) {
             TextView tvNotice = itemGiftBinding.tvNotice;
             ViewAnimator.fadeIn(tvNotice);
             textView = itemGiftBinding.tvNotice;

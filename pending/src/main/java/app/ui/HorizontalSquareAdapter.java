@@ -81,8 +81,8 @@ public final class HorizontalSquareAdapter extends RecyclerView.Adapter {
         AppCompatImageView contentImg = holder.binding.ivIcon;
         // The alternate image is shown for roughly one item in ten, picked per position from the seed.
         ImageLoader.loadRoundedImage(contentImg,
-                StringsKt.isBlank(this.items.get(position).getAlternateImage()) || ai.o.c(this.seed + position).d(0, 100) >= 10
-                        ? this.items.get(position).getImage() : this.items.get(position).getAlternateImage(),
+                StringsKt.isBlank(this.items.get(position).getGift()) || kotlin.random.RandomKt.Random(this.seed + position).nextInt(0, 100) >= 10
+                        ? this.items.get(position).getCover() : this.items.get(position).getGift(),
                 AppUiKt.dpToPx(16.0F));
         holder.binding.tvSubtitle.setText(this.items.get(position).getSubtitle());
         holder.binding.tvTitle.setText(this.items.get(position).getTitle());

@@ -50,7 +50,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     imageUrls.add(((ExperienceAndInspirationBean.Img) item).getImg());
                     index = nextIndex;
                 } else {
-                    ai.o.p();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

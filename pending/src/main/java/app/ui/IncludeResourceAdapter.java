@@ -68,9 +68,9 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
         // Adds up image counts over every group of this entry. A group with a null image list adds
         // nothing, so groups holding 3, null and 2 images give 5.
         int total = 0;
-        holder.binding.title.setText(includeData.getTarget().getList().get(position).getTitle());
+        holder.binding.title.setText(includeData.getTarget().getResources().get(position).getTitle());
 
-        for (MoldIncludeResourceBean.MoldIncludeResChild child : includeData.getTarget().getList().get(position).getGroup()) {
+        for (MoldIncludeResourceBean.MoldIncludeResChild child : includeData.getTarget().getResources().get(position).getGroup()) {
             if (child.getImg() == null) {
                 continue;
             }
@@ -83,11 +83,11 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
 
         AppCompatImageView iconView = holder.binding.icon;
         Intrinsics.checkNotNullExpressionValue(iconView, "holder.binding.icon");
-        ImageLoader.loadImage(iconView, includeData.getTarget().getList().get(position).getIcon());
+        ImageLoader.loadImage(iconView, includeData.getTarget().getResources().get(position).getIcon());
 
         // A new inner adapter is set on every bind, so a recycled row shows this position's groups
         // and not the last ones it held.
-        holder.binding.rec.setAdapter(new ResourceGroupAdapter(context, includeData.getTarget().getList().get(position).getGroup()));
+        holder.binding.rec.setAdapter(new ResourceGroupAdapter(context, includeData.getTarget().getResources().get(position).getGroup()));
         // Recycled rows keep their decorations. Without this check, each rebind would add another
         // 10dp spacing.
         if (holder.binding.rec.getItemDecorationCount() == 0) {
@@ -98,7 +98,7 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
     @Override
     public int getItemCount() {
         // Follows the target list size. An empty list shows no rows.
-        return includeData.getTarget().getList().size();
+        return includeData.getTarget().getResources().size();
     }
 
     public static final class OuterViewHolder extends RecyclerView.ViewHolder {

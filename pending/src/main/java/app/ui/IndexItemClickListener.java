@@ -25,6 +25,6 @@ public final class IndexItemClickListener implements View.OnClickListener {
         IndexAdapter indexAdapter = this.owner;
         Intrinsics.checkNotNullParameter(item, "$it");
         Intrinsics.checkNotNullParameter(indexAdapter, "this$0");
-        DeepLinkRouter.route(item.getJump(), indexAdapter.context);
+        DeepLinkRouter.openLink(item.getJump(), indexAdapter.context);
     }
 }

@@ -55,7 +55,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
             );
             // A repeated prize takes priority over the type-specific layouts below and only
             // changes the title and subtitle.
-            if (data.getIsRePrize() == 1) {
+            if (data.isRePrize() == 1) {
                 dialogBinding.tvTitle.setText(
                         TextUtilKt.getResString(R.string.invite_reward_had)
                 );

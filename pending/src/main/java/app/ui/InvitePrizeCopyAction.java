@@ -28,7 +28,7 @@ public final class InvitePrizeCopyAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The prize value is treated as a route target here, not copied.
-        DeepLinkRouter.route(this.$prize.getPrizeValue(), this.this$0.context);
+        DeepLinkRouter.openLink(this.$prize.getPrizeValue(), this.this$0.context);
         return Unit.INSTANCE;
     }
 }

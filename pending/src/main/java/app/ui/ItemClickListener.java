@@ -75,10 +75,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 View container = (ViewGroup) this.second;
                 Intrinsics.checkNotNullParameter(content, "$d");
                 Intrinsics.checkNotNullParameter(container, "$this_addContent");
-                String link = content.getLink();
+                String link = content.getJump();
                 Context context = container.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                DeepLinkRouter.open(link, context);
+                DeepLinkRouter.openLink(link, context);
                 return;
             }
             // Every type other than 0 and 1 ends up here.

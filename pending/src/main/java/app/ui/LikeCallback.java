@@ -27,7 +27,7 @@ public final class LikeCallback extends PofiNetCallback<GlobalBean> {
     public final void onSuccess(GlobalBean globalBean) {
         // Any code other than 200 shows the generic like_fail text instead of the server's
         // message.
-        if (globalBean.getCode() != 200) {
+        if (globalBean.getCode2() != 200) {
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.like_fail));
         }
     }

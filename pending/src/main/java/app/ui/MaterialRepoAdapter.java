@@ -81,7 +81,7 @@ public final class MaterialRepoAdapter extends RecyclerView.Adapter {
         String string = TextUtilKt.getResString(R.string.resource_count_append);
 
         // The format takes one argument, the item's count, and uses the default locale.
-        textView2.setText(String.format(string, Arrays.copyOf(new Object[]{this.items.get(position).getCount()}, 1)));
+        textView2.setText(String.format(string, Arrays.copyOf(new Object[]{this.items.get(position).getNum()}, 1)));
 
         ((LinearLayout) holder.binding.rootView).setOnClickListener(new ActionClickListener2(this, holder, 1));
 

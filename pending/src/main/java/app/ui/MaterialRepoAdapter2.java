@@ -441,14 +441,14 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 				// append the current user's id to the stored record
 				ResourceDB resourceDB = results.get(0);
 				StringBuilder sb = new StringBuilder();
-				sb.append((Object) resourceDB.getUids());
+				sb.append((Object) resourceDB.getUserUid());
 				// The uid defaults to 0 when none is stored. Each id is followed by a comma:
 				// stored "12," plus uid 34 gives "12,34,". Nothing checks whether the uid is
 				// already listed, so every call appends it again.
 				sb.append(((Number) PreferenceUtils.getLocalValue(PofiApplication.Companion.getContext(), "uid", 0L)).longValue());
 				sb.append(',');
 				String uids = sb.toString();
-				resourceDB.setUids(uids);
+				resourceDB.setUserUid(uids);
 				box.put(resourceDB);
 			}
 		}

@@ -48,7 +48,7 @@ public final class MissionActionClickListener implements View.OnClickListener {
                     adapter.onItemClick.invoke(mission, holder.getLayoutPosition());
                 } else {
                     adapter.onAddClick.invoke();
-                    DeepLinkRouter.route(mission.getJump(), adapter.context);
+                    DeepLinkRouter.openLink(mission.getJump(), adapter.context);
                 }
                 break;
             }

@@ -46,7 +46,7 @@ public final class MoldListCallback extends PofiNetCallback {
             }
             ResourceDetailBean.ResourceDetailData data = it.next();
             // Any single mold with priceType 0 or state 6 clears allAvailable for the whole list.
-            if (data.getPriceType() == 0) {
+            if (data.isHave() == 0) {
                 allAvailable = false;
             }
             if (data.getState() == 6) {

@@ -26,7 +26,7 @@ public final class PrizeClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        DeepLinkRouter.open(this.$prize.getPrizeValue(), this.this$0.context);
+        DeepLinkRouter.openLink(this.$prize.getPrizeValue(), this.this$0.context);
         return Unit.INSTANCE;
     }
 }

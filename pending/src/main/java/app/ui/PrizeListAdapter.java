@@ -223,7 +223,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                     prizeItemBinding.tvState.setOnClickListener(null);
                     prizeItemBinding.ivIcon.setOnClickListener(null);
                 } else {
-                    String format2 = String.format(TextUtilKt.getResString(R.string.express_num), Arrays.copyOf(new Object[]{prize.getExpress().getNumber()}, 1));
+                    String format2 = String.format(TextUtilKt.getResString(R.string.express_num), Arrays.copyOf(new Object[]{prize.getExpress().getOrderNo()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     prizeItemBinding.tvState.setText(format2);
                     TextView textView4 = prizeItemBinding.tvState;

@@ -29,10 +29,10 @@ public final class ResourceClick implements View.OnClickListener {
         ResourceDB this_apply = this.resource;
         int i = this.position;
         if (this$0.selectMode) {
-            if (this$0.selectedItems.containsKey(this_apply.getMoId())) {
-                this$0.selectedItems.remove(this_apply.getMoId());
+            if (this$0.selectedItems.containsKey(this_apply.getMoldId())) {
+                this$0.selectedItems.remove(this_apply.getMoldId());
             } else {
-                this$0.selectedItems.put(this_apply.getMoId(), this_apply);
+                this$0.selectedItems.put(this_apply.getMoldId(), this_apply);
             }
             // The row is refreshed and the listener notified after every toggle, whether it adds
             // or removes.
@@ -41,7 +41,7 @@ public final class ResourceClick implements View.OnClickListener {
             return;
         }
         Context context = this$0.context;
-        Intent putExtra = new Intent(this$0.context, ResourceDetailActivity.class).putExtra("moid", this_apply.getMoId());
+        Intent putExtra = new Intent(this$0.context, ResourceDetailActivity.class).putExtra("moid", this_apply.getMoldId());
         context.startActivity(putExtra);
     }
 }

@@ -26,7 +26,7 @@ public final class ResourceDetailClickListener implements View.OnClickListener {
         Context context = owner.context;
         Intent intent2 = new Intent(owner.context, ResourceDetailActivity.class);
         // The detail screen reads the resource id from the key "moid".
-        intent2.putExtra("moid", owner.items.get(p).getMoid());
+        intent2.putExtra("moid", owner.items.get(p).getMoId());
         context.startActivity(intent2);
     }
 }

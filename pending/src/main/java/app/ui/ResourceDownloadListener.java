@@ -52,7 +52,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
             LoadingDialogUtil loadingDialog;
             String message;
             // Falls back to the generic text when either the resource or its name is null.
-            if ((resource == null ? null : resource.getName()) == null) {
+            if ((resource == null ? null : resource.getMoldName()) == null) {
                 loadingDialog = this.host.getLoadingDialog();
                 if (loadingDialog == null) {
                     return;

@@ -31,7 +31,7 @@ public final class ResourceSimpleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // isHave == 1 means owned, so the tap is ignored. The holder's f() is read at click time,
         // not captured at bind.
-        if (data.getIsHave() != 1) {
+        if (data.isHave() != 1) {
             owner.toggleSelection(data, holder.f());
         }
     }

@@ -93,7 +93,7 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ResourceTypeViewHolder holder = (ResourceTypeViewHolder) viewHolder;
         AppCompatImageView appCompatImageView = holder.binding.cover;
-        String coverImage = items.get(position).getCoverImage();
+        String coverImage = items.get(position).getA0Image();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "cover");
         ImageLoader.loadImage(appCompatImageView, coverImage, 8, 1, scaleType);
@@ -111,7 +111,7 @@ public final class ResourceTypeAdapter extends RecyclerView.Adapter {
         // and the button label.
         ResourcePrice price = ContentHelper.createResourceButtonDefault(
                 moId == null ? "" : moId, data.getState(), data.getOpenStatus(),
-                data.getSalePrice(), data.getPriceType(), data.getFunc());
+                data.getSalePrice(), data.isHave(), data.getFunc());
         AppCompatImageView appCompatImageView2 = holder.binding.pCoinIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "holder.binding.pCoinIcon");
         // The coin icon shows only when the computed price is flagged isPCoin.

@@ -133,12 +133,12 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
         if (i2 == 4) {
             ResourceDetailBean.ResourceDetailSimpleData data = (ResourceDetailBean.ResourceDetailSimpleData) this.items.get(i);
             ImageView ivCover3 = binding.ivCover;
-            ImageLoader.loadImage(ivCover3, data.getCoverImage(), 16, 1, ImageView.ScaleType.CENTER_CROP);
+            ImageLoader.loadImage(ivCover3, data.getA0Image(), 16, 1, ImageView.ScaleType.CENTER_CROP);
             binding.tvTitle.setText(data.getMoldName());
             TextView titleText2 = binding.tvSubTitle;
             ResourceDetailBean.ResourceSeries series = data.getSeries();
             titleText2.setText(series == null ? null : series.getName());
-            ResourcePrice resourcePrice = ContentHelper.createResourceButton(data.getMoId(), data.getState(), data.getOpenStatus(), data.getSalePrice(), data.getIsHave(), data.getFunc(), "%.0f");
+            ResourcePrice resourcePrice = ContentHelper.createResourceButton(data.getMoId(), data.getState(), data.getOpenStatus(), data.getSalePrice(), data.isHave(), data.getFunc(), "%.0f");
             // P-coin prices get a " P" suffix, for example "30" becomes "30 P". Other prices are
             // shown as returned.
             if (resourcePrice.isPCoin) {
@@ -148,9 +148,9 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             }
             TextView tvHad2 = binding.tvHad;
             // Owned items (isHave == 1) show tvHad in place of the select mark.
-            ViewAnimator.setVisibleOrGone(tvHad2, data.getIsHave() == 1, 0L);
+            ViewAnimator.setVisibleOrGone(tvHad2, data.isHave() == 1, 0L);
             ImageView ivSelect2 = binding.ivSelect;
-            ViewAnimator.setVisibleOrGone(ivSelect2, data.getIsHave() != 1, 0L);
+            ViewAnimator.setVisibleOrGone(ivSelect2, data.isHave() != 1, 0L);
 
             // The mark comes from selectSet membership, so the bean's equals and hashCode decide
             // whether the item shows as selected.
@@ -173,9 +173,9 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             TextFormatter.setFormattedText(new Object[]{course.getLessonNum()}, 1, format, "format(format, *args)", titleText);
             binding.tvSale.setText(ContentHelper.getCoursePriceText(course));
             TextView tvHad = binding.tvHad;
-            ViewAnimator.setVisibleOrGone(tvHad, course.getIsHave() == 1, 0L);
+            ViewAnimator.setVisibleOrGone(tvHad, course.isHave() == 1, 0L);
             ImageView ivSelect = binding.ivSelect;
-            ViewAnimator.setVisibleOrGone(ivSelect, course.getIsHave() != 1, 0L);
+            ViewAnimator.setVisibleOrGone(ivSelect, course.isHave() != 1, 0L);
 
             binding.ivSelect.setImageResource(this.selectSet.contains(course) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
 

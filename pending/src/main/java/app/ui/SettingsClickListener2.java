@@ -60,7 +60,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                 // kind 0 hands the item's jump URL to DeepLinkRouter, using this adapter's
                 // context.
-                DeepLinkRouter.open(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).getAdapterPosition()).getJumpUrl(), indexAdapter.context);
+                DeepLinkRouter.openLink(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).getAdapterPosition()).getJumpUrl(), indexAdapter.context);
                 return;
             }
 
@@ -137,13 +137,13 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     }
 
                     if (!isEmulator && AppUiKt.isAppInstalled(selfStudyEntityAdapter.context, "com.tencent.mm")) {
-                        DeepLinkRouter.open(entityData.getJump1(), selfStudyEntityAdapter.context);
+                        DeepLinkRouter.openLink(entityData.getJump1(), selfStudyEntityAdapter.context);
                         return;
                     }
                 }
                 // Fallback for large screens, for devices that failed a check, and for devices
                 // without that package.
-                DeepLinkRouter.open(entityData.getJump2(), selfStudyEntityAdapter.context);
+                DeepLinkRouter.openLink(entityData.getJump2(), selfStudyEntityAdapter.context);
                 return;
             }
 

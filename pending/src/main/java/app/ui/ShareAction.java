@@ -40,7 +40,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
         // The tick vibration fires before the switch, so it happens even for icons that fall
         // through to default.
         VibratorUtilsKt.vibrateTick(holder.activity);
-        switch (holder.items.get(index).getIcon()) {
+        switch (holder.items.get(index).getIconRes()) {
             case R.mipmap.ic_facebook_white: {
                 ShareAdapter shareAdapter = holder;
                 // If the package is missing, the user gets a formatted toast and nothing else runs

@@ -30,7 +30,7 @@ public final class ShareInviteClick extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String str = inviteData.getValue();
         Context context = hostView.getContext();
-        DeepLinkRouter.route(str, context);
+        DeepLinkRouter.openLink(str, context);
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class TopicClickListener2 implements View.OnClickListener {
                 Intent topicIntent = new Intent(topicColumnAdapter.context, SpecialTopicActivity.class);
                 // Only the topic id is passed, looked up by the position captured when the
                 // listener was made.
-                topicIntent.putExtra("id", topicColumnAdapter.items.get(topicPosition).getId());
+                topicIntent.putExtra("id", topicColumnAdapter.items.get(topicPosition).getMtId());
                 topicContext.startActivity(topicIntent);
                 return;
         }

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Card tap handler with two steps. The first tap closes an open list, and a tap after the list is
  * GONE dismisses the dialog.
  */
-public final class CollapseRecyclerClick extends Lambda implements Function1<View, Unit> {
+public final class CollapseRecyclerClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final FrameListBinding binding;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Called by GiftAdapter when a prize is tapped. It shows the name, stores the id for send and add,
  * and closes the list.
  */
-public final class PrizeSelectListener extends Lambda implements Function1<GiftIndexBean.Prize, Unit> {
+public final class PrizeSelectListener extends Lambda<Unit> implements Function1<GiftIndexBean.Prize, Unit> {
 
     public final FrameListBinding binding;
     public final SendGiftDialog dialog;

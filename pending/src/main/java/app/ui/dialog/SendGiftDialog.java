@@ -133,22 +133,22 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     setCanceledOnTouchOutside(false);
                                                     setCancelable(true);
                                                     // tvSelectPrize toggles the prize list.
-                                                    ViewPagerUtils.setOnClick(tvSelectPrize, new ToggleRecyclerClick(frameListBinding));
+                                                    ViewPagerUtils.setClickAction(tvSelectPrize, new ToggleRecyclerClick(frameListBinding));
                                                     // A tap on the card hides an open list; if the list
                                                     // is already gone, the tap dismisses the dialog.
-                                                    ViewPagerUtils.setOnClick(cl, new CollapseRecyclerClick(frameListBinding, this));
+                                                    ViewPagerUtils.setClickAction(cl, new CollapseRecyclerClick(frameListBinding, this));
                                                     // A tap on the backdrop only hides an open list and
                                                     // never dismisses.
-                                                    ViewPagerUtils.setOnClick(viewBg, new ShowRecyclerClick(frameListBinding));
+                                                    ViewPagerUtils.setClickAction(viewBg, new ShowRecyclerClick(frameListBinding));
                                                     // The text cancel button and the icon cancel button
                                                     // both simply dismiss.
-                                                    ViewPagerUtils.setOnClick(tvCancel, new CancelClick());
-                                                    ViewPagerUtils.setOnClick(ivCancel, new CloseClick());
+                                                    ViewPagerUtils.setClickAction(tvCancel, new CancelClick());
+                                                    ViewPagerUtils.setClickAction(ivCancel, new CloseClick());
                                                     tvName.setText(giftIndexData.getUser().getName());
                                                     // Built from the localized label, one separator
                                                     // character and the raw pofiId.
                                                     tvPofiId.setText(TextUtilKt.getResString(R.string.pofi_id) + (char) 65306 + pofiId);
-                                                    ImageLoader.loadImage(ivAvatar, giftIndexData.getUser().getAvatar(), 32, 1,
+                                                    ImageLoader.loadImage(ivAvatar, giftIndexData.getUser().getHead(), 32, 1,
                                                             ImageView.ScaleType.CENTER_CROP, -1, -1,
                                                             AppUiKt.getColor(R.color.white));
                                                     rcy.setLayoutManager(new LinearLayoutManager(context, 1, false));
@@ -170,8 +170,8 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     Rect rect2 = new Rect();
                                                     rect2.bottom = (int) AppUiKt.asPx(8);
                                                     rcy.g(new SpaceItemDecoration(0, 0, 0, 0, rect, rect2, 15));
-                                                    ViewPagerUtils.setOnClick(tvSend, new SendClick());
-                                                    ViewPagerUtils.setOnClick(tvAdd, new AddClick());
+                                                    ViewPagerUtils.setClickAction(tvSend, new SendClick());
+                                                    ViewPagerUtils.setClickAction(tvAdd, new AddClick());
                                                     return;
                                                 }
                                             }
@@ -189,7 +189,7 @@ public final class SendGiftDialog extends DimmedDialog {
     }
 
     // Dismisses the dialog with no callback.
-    private final class CancelClick extends Lambda implements Function1<View, Unit> {
+    private final class CancelClick extends Lambda<Unit> implements Function1<View, Unit> {
 
         public CancelClick() {
             super(1);
@@ -205,7 +205,7 @@ public final class SendGiftDialog extends DimmedDialog {
 
 
     // Same behaviour as CancelClick, used for the icon button.
-    private final class CloseClick extends Lambda implements Function1<View, Unit> {
+    private final class CloseClick extends Lambda<Unit> implements Function1<View, Unit> {
 
         public CloseClick() {
             super(1);
@@ -221,7 +221,7 @@ public final class SendGiftDialog extends DimmedDialog {
 
     // Reports action 1 with the chosen prize id. It does this only when the check on
     // selectedPrizeId passes, and the dialog stays open either way.
-    private final class SendClick extends Lambda implements Function1<View, Unit> {
+    private final class SendClick extends Lambda<Unit> implements Function1<View, Unit> {
 
         public SendClick() {
             super(1);
@@ -240,7 +240,7 @@ public final class SendGiftDialog extends DimmedDialog {
 
     // Reports action 0 with the chosen prize id, guarded by the same check as SendClick. The
     // dialog stays open.
-    private final class AddClick extends Lambda implements Function1<View, Unit> {
+    private final class AddClick extends Lambda<Unit> implements Function1<View, Unit> {
 
         public AddClick() {
             super(1);
