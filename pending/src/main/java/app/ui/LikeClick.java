@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.common.ImageLoader;
-import app.common.UserCache;
+import app.common.AppUiKt;
 import app.net.ApiService;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.utils.ClickEventUtil;
@@ -49,7 +49,7 @@ public final class LikeClick implements View.OnClickListener {
         ClickEventUtil.lastClickTime = currentTimeMillis;
         if (clickable) {
             try {
-                UserSelfBean.UserSelfData cachedUserInfo = UserCache.getCachedUserInfo(this$0.context);
+                UserSelfBean.UserSelfData cachedUserInfo = AppUiKt.getCachedUserInfo(this$0.context);
                 // A null cached info or a null user makes requireNonNull throw, which sends the
                 // user to login below.
                 Objects.requireNonNull(cachedUserInfo == null ? null : cachedUserInfo.getUser());
@@ -60,24 +60,24 @@ public final class LikeClick implements View.OnClickListener {
             }
             // Only 0 counts as not liked; any other value is treated as liked, and this click
             // unlikes it.
-            if (((ExperienceAndInspirationBean.Data) data.element).getIsLike() == 0) {
-                ((ExperienceAndInspirationBean.Data) data.element).setIsLike(1);
+            if (((ExperienceAndInspirationBean.Data) data.element).isLike() == 0) {
+                ((ExperienceAndInspirationBean.Data) data.element).setLike(1);
                 ExperienceAndInspirationBean.Data current = (ExperienceAndInspirationBean.Data) data.element;
                 // The model changes before the request is sent, so the icon and count reflect the
                 // tap at once. Example: 12 likes become 13.
                 current.setLikeNum(current.getLikeNum() + 1);
-                int likeType = ((ExperienceAndInspirationBean.Data) data.element).getLikeType();
-                long targetId = ((ExperienceAndInspirationBean.Data) data.element).getTargetId();
+                int likeType = ((ExperienceAndInspirationBean.Data) data.element).getType();
+                long targetId = ((ExperienceAndInspirationBean.Data) data.element).getId();
                 // The first argument matches the new isLike value: 1 here, 0 in the unlike branch.
                 ApiService.holder.getInstance().likeExperience(1, likeType, targetId, new LikeCallback());
                 AppCompatImageView imageView = holder.binding.ivLike;
                 ImageLoader.loadImage(imageView, R.mipmap.ic_like_on);
             } else {
-                ((ExperienceAndInspirationBean.Data) data.element).setIsLike(0);
+                ((ExperienceAndInspirationBean.Data) data.element).setLike(0);
                 ExperienceAndInspirationBean.Data current2 = (ExperienceAndInspirationBean.Data) data.element;
                 current2.setLikeNum(current2.getLikeNum() - 1);
-                int likeType2 = ((ExperienceAndInspirationBean.Data) data.element).getLikeType();
-                long targetId2 = ((ExperienceAndInspirationBean.Data) data.element).getTargetId();
+                int likeType2 = ((ExperienceAndInspirationBean.Data) data.element).getType();
+                long targetId2 = ((ExperienceAndInspirationBean.Data) data.element).getId();
                 ApiService.holder.getInstance().likeExperience(0, likeType2, targetId2, new LikeCallback());
                 AppCompatImageView imageView2 = holder.binding.ivLike;
                 ImageLoader.loadImage(imageView2, R.mipmap.ic_like_uncheck);

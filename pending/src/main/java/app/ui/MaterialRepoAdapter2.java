@@ -445,7 +445,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 				// The uid defaults to 0 when none is stored. Each id is followed by a comma:
 				// stored "12," plus uid 34 gives "12,34,". Nothing checks whether the uid is
 				// already listed, so every call appends it again.
-				sb.append(((Number) PreferenceUtils.getLocalValue(PofiApplication.Companion.getContext(), "uid", 0L)).longValue());
+				sb.append(((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.getInstance(), "uid", 0L)).longValue());
 				sb.append(',');
 				String uids = sb.toString();
 				resourceDB.setUserUid(uids);

@@ -61,7 +61,7 @@ public final class MissionActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 // The setting is written before the dialog closes and the download begins.
-                PreferenceUtils.updateLocalValue(PofiApplication.holder.getContext(), "common_setting_only_download_in_wifi", Boolean.FALSE);
+                PreferenceUtils.updateLocalValue(PofiApplication.holder.getInstance(), "common_setting_only_download_in_wifi", Boolean.FALSE);
                 tipsDialog.dismiss();
                 fragment.downloadMaterials(data);
                 break;

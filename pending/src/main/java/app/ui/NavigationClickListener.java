@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The setting is saved before onLanguageChanged and the restart, so the new
                 // process reads the new value.
                 PreferenceUtils.updateLocalValue(languageActivity, "language_setting", languageActivity.selectedLanguage);
-                PofiApplication.holder.getInstance().onLanguageChanged();
+                PofiApplication.holder.getInstance().initLanguage();
                 ToastManager toastManager = ToastManager.holder.getInstance();
                 toastManager.show(TextUtilKt.getResString(R.string.save_success));
                 // restart the app so the new language takes effect

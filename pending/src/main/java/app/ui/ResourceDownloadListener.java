@@ -64,13 +64,13 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
                     return;
                 }
                 String format = TextUtilKt.getResString(R.string.downloading_append);
-                message = StringFormatter.format(new Object[]{downloadInfo.resource.getName()}, 1, format, "format(format, *args)");
+                message = StringFormatter.format(new Object[]{downloadInfo.resource.getMoldName()}, 1, format, "format(format, *args)");
             }
             loadingDialog.binding.tvMessage.setText(message);
         } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_FAILED) {
             // A failure shows a toast but never advances the count, so the open dialog appears
             // only if every resource completes.
-            ToastManager.Companion.getToastManager().showToast(TextUtilKt.getResString(R.string.resource_download_fail));
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_download_fail));
         } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE && ++this.counter.element >= this.resources.size()) {
             // every resource has finished downloading: offer to open them
             DownloadManager.Companion.getInstance().removeListener("CREATOR_3D_REPO");

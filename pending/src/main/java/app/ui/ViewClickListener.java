@@ -70,7 +70,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9:
                 // Open this app's system settings page
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(Uri.parse("package:" + PofiApplication.Companion.getInstance().getPackageName()));
+                intent.setData(Uri.parse("package:" + PofiApplication.holder.getInstance().getPackageName()));
                 // The activity is looked up at click time, not at construction, so a listener
                 // built earlier still uses whichever activity is current when clicked.
                 UnityNativePlayer currActivity = UnityNativePlayer.Companion.getCurrActivity();
