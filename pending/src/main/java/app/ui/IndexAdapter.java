@@ -35,7 +35,7 @@ import com.renlefen.create.net.data.IndexDataBean;
 import com.renlefen.create.widget.NestedScrollHost;
 import com.renlefen.create.widget.ProgressIndicator;
 
-import holder.LoadingViewHolder;
+import com.renlefen.create.adapter.holder.SpaceViewHolder;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
@@ -161,7 +161,7 @@ public final class IndexAdapter
         }
         // Every view type not matched above gets a loading holder, and onBindViewHolder binds
         // nothing for it.
-        return new LoadingViewHolder(context, 0, 6);
+        return new SpaceViewHolder(context, 0, 0);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class IndexAdapter
                                 context, items.get(position).getList(), sourceId
                         );
                     } else if (type == IndexDataBean.IndexType.HORIZONTAL_BIG_VERTICAL_RECTANGLE.getType()) {
-                        adapter = new BigRectangleAdapter(
+                        adapter = new com.renlefen.create.adapter.IndexHorizontalVerticalRectangleAdapter(
                                 context, items.get(position).getList(), sourceId
                         );
                     } else {
@@ -264,7 +264,7 @@ public final class IndexAdapter
                     } else {
                         android.widget.TextView allText = bigAndSmallHolder.binding.all;
                         ViewAnimator.fadeIn(allText);
-                        bigAndSmallHolder.binding.all.setOnClickListener(new JumpClickListener(this, holder, 0));
+                        bigAndSmallHolder.binding.all.setOnClickListener(new SettingsClickListener2(this, holder, 0));
                     }
                 } else if (holder instanceof ButtonHolder) {
                     android.view.View root = holder.itemView;

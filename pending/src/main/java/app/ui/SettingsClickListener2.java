@@ -60,7 +60,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                 // kind 0 hands the item's jump URL to DeepLinkRouter, using this adapter's
                 // context.
-                DeepLinkRouter.openLink(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).getAdapterPosition()).getJumpUrl(), indexAdapter.context);
+                DeepLinkRouter.openLink(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).getAdapterPosition()).getJump(), indexAdapter.context);
                 return;
             }
 
@@ -75,7 +75,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 intent.putExtra("childType", 3);
                 // The id is turned into a String before it goes into the extras, so the receiving
                 // screen must read it as a String.
-                intent.putExtra("id", String.valueOf(indexOutListData.getId()));
+                intent.putExtra("id", String.valueOf(indexOutListData.getId2()));
                 intent.putExtra("title", indexOutListData.getTitle());
                 context.startActivity(intent);
                 return;

@@ -27,7 +27,7 @@ public final class TopicClickListener implements View.OnClickListener {
         Intent intent = new Intent(indexAdapter.context, MoldTopicActivity.class);
         intent.putExtra("childType", indexAdapter.items.get(index).getChildType());
         // The id is sent as a String, so the receiver must read it as a string extra.
-        intent.putExtra("id", String.valueOf(indexAdapter.items.get(index).getId()));
+        intent.putExtra("id", String.valueOf(indexAdapter.items.get(index).getId2()));
         intent.putExtra("title", indexAdapter.items.get(index).getTitle());
         indexAdapter.context.startActivity(intent);
     }
