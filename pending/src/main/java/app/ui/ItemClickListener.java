@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         adapter.selectedMap.put(adapter.getKey(info), info);
                     }
                     adapter.notifyItemChanged(adapter.items.indexOf(info));
-                    adapter.listener.onSelectionChanged();
+                    adapter.listener.onChanged();
                 } else {
                     // Ordinals 0 and 1 pause the download and add one to pausedCount. Ordinals 2
                     // and 3 resume it and subtract one. Any other state returns early, so neither
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The listener is told the new count after every pause or resume, never for an
                     // ignored state.
                     adapter.pausedCount = count;
-                    adapter.listener.onPausedCountChanged(count);
+                    adapter.listener.onProgress(count);
                 }
                 return;
             }

@@ -162,7 +162,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         this_.selectedItems.put(data.getCoId(), data);
                     }
                     this_.notifyItemChanged(position);
-                    this_.cacheListener.onSelectionChanged();
+                    this_.cacheListener.onChanged();
                 } else {
                     Function2<String, String, Unit> callback = this_.onPrimaryAction;
                     if (callback != null) {

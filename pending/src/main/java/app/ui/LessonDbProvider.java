@@ -3,7 +3,7 @@ package app.ui;
 import com.renlefen.create.db.LessonDB;
 
 import io.objectbox.BoxStore;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class LessonDbProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BoxStore boxStore = DatabaseHolder.store;
+        BoxStore boxStore = ObjectBox.INSTANCE.getStore();
         // DatabaseHolder.store must be set before the first call, otherwise this throws
         // UninitializedPropertyAccessException naming "store".
         if (boxStore == null) {

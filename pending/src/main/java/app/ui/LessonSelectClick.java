@@ -35,7 +35,7 @@ public final class LessonSelectClick implements View.OnClickListener {
                 this$0.selectedItems.put(this_apply.getLeId(), this_apply);
             }
             this$0.notifyItemChanged(i);
-            this$0.cacheListener.onSelectionChanged();
+            this$0.cacheListener.onChanged();
             return;
         }
         Function2<String, String, Unit> callback2 = this$0.onSecondaryAction;

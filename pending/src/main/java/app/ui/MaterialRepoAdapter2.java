@@ -26,7 +26,7 @@ import app.common.ContentHelper;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ViewPagerUtils;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
 import app.event.CreatorRefreshTab;
@@ -430,7 +430,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 		// item.
 		int size = this.items.size();
 		this.items.addAll(list);
-		BoxStore store = DatabaseHolder.boxStore;
+		BoxStore store = ObjectBox.INSTANCE.getStore();
 		Box box = store.boxFor(ResourceDB.class);
 		for (MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem : list) {
 			QueryBuilder builder = box.query();

@@ -11,7 +11,7 @@ import app.common.AppUiKt;
 import app.common.ToastManager;
 import app.slide.CategoryFilterSlide;
 import app.ui.dialog.TipsDialog;
-import app.ui2.LoginPhoneFragment;
+import com.renlefen.create.ui.fragment.PhoneLoginFragment;
 import app.ui2.UserIndexFragment;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
@@ -87,8 +87,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 verifyAccountActivity.goNext();
                 return;
             case 6:
-                LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.target;
-                loginPhoneFragment.getViewModel().submit();
+                PhoneLoginFragment loginPhoneFragment = (PhoneLoginFragment) this.target;
+                PhoneLoginFragment.Companion.onLoginClick(loginPhoneFragment);
                 Activity activity = loginPhoneFragment.getActivity();
                 // If the fragment is detached, hideKeyboard gets a null window.
                 AppUiKt.hideKeyboard(activity == null ? null : activity.getWindow());

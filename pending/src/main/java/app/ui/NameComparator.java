@@ -28,6 +28,6 @@ public final class NameComparator<T> implements Comparator {
             second = ((ArchiveDataBean.ArchiveBean)t2).getCreateTime();
         }
 
-        return w4.g_2.e(first, second);
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.renlefen.create.db.ResourceDB;
 
-import app.data.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import io.objectbox.BoxStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class ResourceBoxProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        BoxStore boxStore = DatabaseHolder.store;
+        BoxStore boxStore = ObjectBox.INSTANCE.getStore();
         if (boxStore != null) {
             return boxStore.boxFor(ResourceDB.class);
         }

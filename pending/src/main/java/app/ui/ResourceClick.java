@@ -37,7 +37,7 @@ public final class ResourceClick implements View.OnClickListener {
             // The row is refreshed and the listener notified after every toggle, whether it adds
             // or removes.
             this$0.notifyItemChanged(i);
-            this$0.cacheListener.onSelectionChanged();
+            this$0.cacheListener.onChanged();
             return;
         }
         Context context = this$0.context;

@@ -25,7 +25,7 @@ import java.util.List;
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.SearchHistoryItemBinding;
 import com.renlefen.create.databinding.SearchHistoryHeadBinding;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -63,7 +63,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public SearchHistoryAdapter(Context context) {
         this.context = context;
         this.searchHistoryList = new ArrayList<>();
-        BoxStore store = DatabaseHolder.store;
+        BoxStore store = ObjectBox.INSTANCE.getStore();
         Box<SearchHistoryDB> box = store.boxFor(SearchHistoryDB.class);
         this.historyBox = box;
         // History is loaded synchronously here, so rows are present before the first layout pass.
@@ -139,7 +139,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         if (viewHolder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) viewHolder;
             // Subtracting 1 skips the header row. MultiClickListener case 0 uses the same offset.
-            itemHolder.binding.text.setText(this.searchHistoryList.get(itemHolder.getAdapterPosition() - 1).getKeyword());
+            itemHolder.binding.text.setText(this.searchHistoryList.get(itemHolder.getAdapterPosition() - 1).getSearchContent());
             // With 3 entries the count is 4, so only the row bound at i = 3 hides its line.
             View view = itemHolder.binding.line;
             // no divider under the last row

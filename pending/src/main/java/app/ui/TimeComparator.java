@@ -31,6 +31,6 @@ public final class TimeComparator<T> implements Comparator {
             second = ((ArchiveDataBean.ArchiveBean)t1).getOpenTime();
         }
 
-        return w4.g_2.e(first, second);
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

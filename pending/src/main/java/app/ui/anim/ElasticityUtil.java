@@ -81,7 +81,7 @@ public final class ElasticityUtil {
             animatorSet2.start();
             this.delayedAnimator = animatorSet2;
 
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.m_2(this, 3), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(this::restoreScale, 200L);
             return;
         }
         AnimatorSet animatorSet3 = this.activeAnimator;
