@@ -41,7 +41,7 @@ public final class InviteClickHandler extends Lambda implements Function1 {
         } else {
             PrizeListAdapter adapter = this.owner;
             String prizeId = String.valueOf(prize.getPid());
-            ((LoadingDialogUtil) adapter.dividerDrawable.a()).show();
+            ((LoadingDialogUtil) adapter.dividerDrawable$delegate.getValue()).show();
             ApiService.holder.getInstance().drawInvite(prizeId, new InviteDrawCallback(adapter, prizeId));
         }
         return Unit.INSTANCE;

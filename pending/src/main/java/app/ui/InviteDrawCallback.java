@@ -33,7 +33,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
 
     @Override
     public void onComplete() {
-        ((LoadingDialogUtil) presenter.dividerDrawable.get()).hide();
+        ((LoadingDialogUtil) presenter.dividerDrawable$delegate.getValue()).hide();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
             PrizeListAdapter adapter = presenter;
             String copyText = code;
             adapter.roundCorners = true;
-            adapter.onExpressCopy.onCopy(copyText);
+            adapter.onExpressCopy.invoke(copyText);
             final InviteDrawDialog dialog = new InviteDrawDialog(adapter.context);
             InviteDrawDialogBinding dialogBinding = dialog.binding;
             TextView tvCancel = dialogBinding.tvLeft;

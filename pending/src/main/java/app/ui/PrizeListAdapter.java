@@ -242,7 +242,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
             prizeItemBinding.tvExchange.setBackgroundResource(R.drawable.bg_white_25percent_r14);
             TextView textView5 = prizeItemBinding.tvExchange;
             Intrinsics.checkNotNullExpressionValue(textView5, "tvExchange");
-            ViewPagerUtils.setClickAction(textView5, new InvitePrizeClickHandler(this, prize));
+            ViewPagerUtils.setClickAction(textView5, new PrizeInviteClickHandler(this, prize));
         }
         // Only the outer corners of the list get rounded.
         if (this.prizes.size() == 1) {

@@ -78,7 +78,7 @@ public final class ResourceGroupAdapter extends RecyclerView.Adapter {
             MoldIncludeResourceBean.MoldIncludeResImg next = it.next();
             arrayList.add(new ResourceDetailBean.ResourceC0Img(next.getImg(), next.getTitle()));
         }
-        recyclerView.setAdapter(new ResourceContentAdapter(context, arrayList, 0, 4, null));
+        recyclerView.setAdapter(new ResourceContentAdapter(context, arrayList));
         ((TextView) groupViewHolder.binding.secondView).setText(this.groups.get(i).getTitle());
     }
 

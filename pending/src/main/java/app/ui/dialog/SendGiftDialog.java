@@ -158,8 +158,8 @@ public final class SendGiftDialog extends DimmedDialog {
                                                     Intrinsics.checkNotNullParameter(list, "list");
                                                     // Cleared first so the adapter holds exactly the
                                                     // current prizes, with no leftovers.
-                                                    adapter.items.clear();
-                                                    adapter.items.addAll(list);
+                                                    adapter.prizes.clear();
+                                                    adapter.prizes.addAll(list);
                                                     adapter.notifyDataSetChanged();
                                                     // Items are filled before the adapter is attached.
                                                     rcy.setAdapter(adapter);
