@@ -139,7 +139,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			holder.binding.subtitle.setText(item2.getMoldType());
 			final LinearLayout linearLayout = holder.binding.rootView;
 
-			final class OpenOrSelectClickListener extends Lambda implements Function1<View, Unit> {
+			final class OpenOrSelectClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 				public OpenOrSelectClickListener() {
 					super(1);
 				}
@@ -196,7 +196,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			StringFormatter.setFormattedText(args, args.length, resourceText, "format(format, *args)", textView);
 			final LinearLayout linearLayout2 = holder.binding.rootView;
 
-			final class SelectOrPlayClickListener extends Lambda implements Function1<View, Unit> {
+			final class SelectOrPlayClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 				public SelectOrPlayClickListener() {
 					super(1);
 				}

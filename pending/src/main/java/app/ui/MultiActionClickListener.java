@@ -14,7 +14,7 @@ import com.renlefen.create.databinding.CategoryFilterSlideViewBinding;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.ActionListener;
 import app.listeners.ChildLocationCallback;
-import app.listeners.MappingListener;
+import app.callback.MappingListener;
 import app.net.ApiService;
 import app.slide.CategoryFilterSlide;
 import app.util.SwitchRunnable;
@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (listener != null) {
                         // The listener receives the item before it is removed from items.
                         Object mapping = thisRef.items.get(holder.getAbsoluteAdapterPosition());
-                        listener.onMappingRemoved((MappingData) mapping);
+                        listener.onItemSelected((MappingData) mapping);
                     }
                     thisRef.items.remove(holder.getAbsoluteAdapterPosition());
                     thisRef.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
@@ -100,15 +100,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 {
                     CategoryFilterSlide thisRef = (CategoryFilterSlide) this.owner;
-                    DragAdapter dragAdapter = (DragAdapter) this.arg;
+                    CategoryFilterAdapter2 dragAdapter = (CategoryFilterAdapter2) this.arg;
                     Context context = thisRef.getContext();
                     // Vibrates, then restores the selection in dragAdapter and in the list's
                     // adapter if that is a DragAdapter, notifies the listener and hides the slide.
                     VibratorUtilsKt.vibrateTick(context);
                     dragAdapter.restoreSelection();
                     RecyclerView.Adapter adapter = ((CategoryFilterSlideViewBinding) thisRef.getContentBinding()).recyclerView.getAdapter();
-                    if (adapter instanceof DragAdapter) {
-                        ((DragAdapter) adapter).restoreSelection();
+                    if (adapter instanceof CategoryFilterAdapter2) {
+                        ((CategoryFilterAdapter2) adapter).restoreSelection();
                     }
                     ActionListener listener = thisRef.listener;
                     if (listener != null) {

@@ -18,7 +18,7 @@ import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 
 import java.util.Objects;
 
-import app.action.ActionListener;
+import app.listeners.ActionListener;
 import app.adapter.SelfStudyEntityAdapter;
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
@@ -116,16 +116,16 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                         if (!StringsKt.startsWith(fingerprint, "generic", false) && !StringsKt.startsWith(fingerprint, "unknown", false)) {
                             String hardware = Build.HARDWARE;
                             Intrinsics.checkNotNullExpressionValue(hardware, "HARDWARE");
-                            if (!StringsKt.contains(hardware, "goldfish") && !StringsKt.contains(hardware, "ranchu")) {
+                            if (!StringsKt.contains(hardware, "goldfish", false) && !StringsKt.contains(hardware, "ranchu", false)) {
                                 String model = Build.MODEL;
                                 Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-                                if (!StringsKt.contains(model, "google_sdk") && !StringsKt.contains(model, "Emulator") && !StringsKt.contains(model, "Android SDK built for x86")) {
+                                if (!StringsKt.contains(model, "google_sdk", false) && !StringsKt.contains(model, "Emulator", false) && !StringsKt.contains(model, "Android SDK built for x86", false)) {
                                     String manufacturer = Build.MANUFACTURER;
                                     Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
-                                    if (!StringsKt.contains(manufacturer, "Genymotion")) {
+                                    if (!StringsKt.contains(manufacturer, "Genymotion", false)) {
                                         String product = Build.PRODUCT;
                                         Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
-                                        if (!StringsKt.contains(product, "sdk_google") && !StringsKt.contains(product, "google_sdk") && !StringsKt.contains(product, "sdk") && !StringsKt.contains(product, "sdk_x86") && !StringsKt.contains(product, "sdk_gphone64_arm64") && !StringsKt.contains(product, "vbox86p") && !StringsKt.contains(product, "emulator") && !StringsKt.contains(product, "simulator")) {
+                                        if (!StringsKt.contains(product, "sdk_google", false) && !StringsKt.contains(product, "google_sdk", false) && !StringsKt.contains(product, "sdk", false) && !StringsKt.contains(product, "sdk_x86", false) && !StringsKt.contains(product, "sdk_gphone64_arm64", false) && !StringsKt.contains(product, "vbox86p", false) && !StringsKt.contains(product, "emulator", false) && !StringsKt.contains(product, "simulator", false)) {
                                             // Reached only when none of the fingerprint, hardware,
                                             // model, manufacturer or product tests matched.
                                             isEmulator = false;
@@ -187,7 +187,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
             default: {
                 CategoryFilterSlideView categoryFilterSlideView = (CategoryFilterSlideView) first;
-                DragAdapter dragAdapter = (DragAdapter) second;
+                CategoryFilterAdapter2 dragAdapter = (CategoryFilterAdapter2) second;
 
                 int defaultFlag = CategoryFilterSlideView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(categoryFilterSlideView, "this$0");
