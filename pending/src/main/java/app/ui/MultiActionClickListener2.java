@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.common.ContentHelper;
 import app.event.CreatorRefreshTab;
-import app.event.RepoRefreshEvent;
+import com.renlefen.create.event.RefreshMaterialRepo;
 import app.slide.PayConfirmSlideView;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
@@ -111,7 +111,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                 }
                 creatorFragment.getLoadingDialog().dismiss();
-                EventBus.getDefault().post(new RepoRefreshEvent());
+                EventBus.getDefault().post(new RefreshMaterialRepo());
                 return;
             default:
                 PayConfirmSlideView payConfirmSlideView = (PayConfirmSlideView) this.target;

@@ -18,7 +18,7 @@ import app.binding.FeedbackBinding;
 import app.common.ContentHelper;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.event.CreatorRefreshTab;
-import app.event.RepoRefreshEvent;
+import com.renlefen.create.event.RefreshMaterialRepo;
 import app.listeners.BaseBindingActivity;
 import app.slide.PrivacyAgreementUpdateView;
 import app.slide.RelevantResourceSlideView;
@@ -136,7 +136,7 @@ public final class MultiCaseClick implements View.OnClickListener {
                         }
                     }
                     activity.getLoadingDialog().dismiss();
-                    EventBus.getDefault().post(new RepoRefreshEvent());
+                    EventBus.getDefault().post(new RefreshMaterialRepo());
                 }
             }
             case 3 -> {

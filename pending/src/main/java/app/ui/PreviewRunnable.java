@@ -31,9 +31,9 @@ public final class PreviewRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(dropDownPinchImageView, "iv");
         // `position` is fixed when the runnable is built, but imageUrls is read only when it runs.
         ImageLoader.loadImage(dropDownPinchImageView, adapter.imageUrls.get(position), 0, 1, null, 414, -1, 0, -1, -1, null, false);
-        ((DropDownPinchImageView) binding.secondView).setOnClickListener(new PreviewClickListener(adapter, 0));
+        ((DropDownPinchImageView) binding.secondView).setOnClickListener(new MenuClickListener(adapter, 0));
         ((DropDownPinchImageView) binding.secondView).setOnDropDownListener(adapter.scaleListener);
         ((DropDownPinchImageView) binding.secondView).setOnDismissListener(adapter.dismissAction);
-        ((DropDownPinchImageView) binding.secondView).setOnLongClickListener(new PreviewLongClickListener(adapter, 0));
+        ((DropDownPinchImageView) binding.secondView).setOnLongClickListener(new LongClickHandler(adapter, 0));
     }
 }
