@@ -37,7 +37,7 @@ public final class MemberBenefitClick implements View.OnClickListener {
         if (slidePanel == null) {
             invoke = true;
         } else {
-            invoke = !slidePanel.showing && !slidePanel.animating;
+            invoke = !slidePanel.expanded && !slidePanel.animating;
         }
         if (invoke) {
             BaseBindingActivity context2 = adapter.context;

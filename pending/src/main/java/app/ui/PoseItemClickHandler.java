@@ -44,7 +44,7 @@ public final class PoseItemClickHandler extends Lambda<Unit> implements Function
             }
 
             EventBus.getDefault().post(new Creator3DRefreshTab(this.adapter.selected, this.adapter.items, this.adapter.dbArchiveMap));
-            Create3dRepoAdapter.flashBackground(this.adapter, this.item, this.holder.binding);
+            Create3dRepoAdapter.animateSelection(this.adapter, this.item, this.holder.binding);
         } else {
             // Outside edit mode the loading dialog is shown before the archive starts opening.
             LoadingDialogUtil loadingDialog = this.adapter.getLoadingDialog();

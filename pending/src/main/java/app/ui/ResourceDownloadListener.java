@@ -92,7 +92,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
             Local3DPoseDB poseDb = this.poseDb;
             // Confirm receives the whole batch and the pose DB, not only the resource that
             // finished last.
-            dialog.binding.submit.setOnClickListener(new ResourceOpenClickListener(host, resources, poseDb, dialog, 0));
+            dialog.binding.submit.setOnClickListener(new ActionClickListener9(host, resources, poseDb, dialog, 0));
             dialog.binding.cancel.setOnClickListener(new TipsDialogClickListener(dialog, host, 0));
             dialog.show();
         }
