@@ -13,7 +13,7 @@ import com.renlefen.create.ui.DrawsDetailActivity;
 import com.renlefen.create.ui.FeedbackDetailActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
-import app.cache.CachePaths;
+import com.renlefen.create.app.PofiDataStorage;
 import app.common.FileDownloader;
 import app.common.ToastManager;
 import app.listeners.FeedbackDownloadCallback;
@@ -97,7 +97,7 @@ public final class MultiActionClick implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
-                String path = CachePaths.path;
+                String path = PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER();
                 var resourceData = activity.resourceData;
                 // The delete result is not checked, so a missing file is not treated as an error.
                 new File(path, Intrinsics.stringPlus(resourceData == null ? null : resourceData.getMoId(), ".pmf")).delete();

@@ -63,7 +63,7 @@ public final class MultiCallback implements tg.e_2, q9.e_2, c8.p_2.a_2, t6.r_2.f
     }
 
     @Override
-    public void r(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         OnlineListActivity onlineListActivity = (OnlineListActivity) this.target;
         int tab = OnlineListActivity.DEFAULT_TAB;
         // The page is advanced before loading, so the load fetches the next page.
