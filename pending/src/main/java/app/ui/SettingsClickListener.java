@@ -82,17 +82,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                         ApiService pofiApi = ApiService.holder.getInstance();
                         // Sends the selected country with empty province and city, which clears
                         // them.
-                        ApiService.updateUserInfo$default(pofiApi, null, null, null, null, null, region.getCountry(), "", "", null, null, null, changeLocationCallback, 7295);
+                        ApiService.updateUserInfo$default(pofiApi, null, null, null, null, null, region.getName(), "", "", null, null, null, changeLocationCallback, 7295);
                         return;
                     }
                     ApiService pofiApi2 = ApiService.holder.getInstance();
                     RegionDataBean regionDataBean = changeLocationActivity.currentRegion;
                     // Each of country, province and city is null when currentRegion is null.
-                    String country = regionDataBean == null ? null : regionDataBean.getCountry();
+                    String country = regionDataBean == null ? null : regionDataBean.get_country();
                     RegionDataBean regionDataBean2 = changeLocationActivity.currentRegion;
-                    String province = regionDataBean2 == null ? null : regionDataBean2.getProvince();
+                    String province = regionDataBean2 == null ? null : regionDataBean2.get_province();
                     RegionDataBean regionDataBean3 = changeLocationActivity.currentRegion;
-                    ApiService.updateUserInfo$default(pofiApi2, null, null, null, null, null, country, province, regionDataBean3 != null ? regionDataBean3.getCity() : null, null, null, null, changeLocationCallback, 7295);
+                    ApiService.updateUserInfo$default(pofiApi2, null, null, null, null, null, country, province, regionDataBean3 != null ? regionDataBean3.get_city() : null, null, null, null, changeLocationCallback, 7295);
                     return;
                 }
                 return;
