@@ -102,7 +102,7 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChi
         } else {
             ViewAnimator.fadeIn(holder.binding.subtitle);
             String format = TextUtilKt.getResString(R.string.append_count_data);
-            TextFormatter.setFormattedText(
+            StringFormatter.setFormattedText(
                     new Object[]{items.get(position).getCount()},
                     1,
                     format,

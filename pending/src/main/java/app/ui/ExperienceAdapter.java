@@ -194,7 +194,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         }
         TextView textView3 = experienceHolder.binding.tvLikeCount;
         String likeFormat = TextUtilKt.getResString(R.string.like_num);
-        TextFormatter.setFormatted(new Object[]{String.valueOf(((ExperienceAndInspirationBean.Data) dataRef.element).getLikeNum())}, 1, likeFormat,
+        StringFormatter.setFormattedText(new Object[]{String.valueOf(((ExperienceAndInspirationBean.Data) dataRef.element).getLikeNum())}, 1, likeFormat,
                 "format(format, *args)", textView3);
         TextView textView4 = experienceHolder.binding.tvExperinenceMain;
         TextUtilKt.setContentText(textView4, ((ExperienceAndInspirationBean.Data) dataRef.element).getContent());

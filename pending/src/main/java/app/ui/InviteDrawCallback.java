@@ -13,7 +13,7 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.net.PofiNetCallback;
-import app.text.StringFormatter;
+import app.ui.StringFormatter;
 import app.ui.dialog.InviteDrawDialog;
 import com.renlefen.create.utils.TextUtilKt;
 
@@ -33,7 +33,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
 
     @Override
     public void onComplete() {
-        ((LoadingDialogUtil) presenter.dividerDrawable.get()).hide();
+        ((LoadingDialogUtil) presenter.dividerDrawable$delegate.getValue()).hide();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
             PrizeListAdapter adapter = presenter;
             String copyText = code;
             adapter.roundCorners = true;
-            adapter.onExpressCopy.onCopy(copyText);
+            adapter.onExpressCopy.invoke(copyText);
             final InviteDrawDialog dialog = new InviteDrawDialog(adapter.context);
             InviteDrawDialogBinding dialogBinding = dialog.binding;
             TextView tvCancel = dialogBinding.tvLeft;
@@ -55,7 +55,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
             );
             // A repeated prize takes priority over the type-specific layouts below and only
             // changes the title and subtitle.
-            if (data.getIsRePrize() == 1) {
+            if (data.isRePrize() == 1) {
                 dialogBinding.tvTitle.setText(
                         TextUtilKt.getResString(R.string.invite_reward_had)
                 );

@@ -161,8 +161,8 @@ public final class ItemClickListener4 implements View.OnClickListener {
                     } else {
                         this_.selectedItems.put(data.getCoId(), data);
                     }
-                    this_.g(position);
-                    this_.cacheListener.onSelectionChanged();
+                    this_.notifyItemChanged(position);
+                    this_.cacheListener.onChanged();
                 } else {
                     Function2<String, String, Unit> callback = this_.onPrimaryAction;
                     if (callback != null) {

@@ -60,7 +60,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
         }
         TextView textView = binding.label;
         // For example, the name "art" is shown as "#art".
-        TextFormat.setFormatted(new Object[]{keyword.getName()}, 1, "#%s", "format(format, *args)", textView);
+        StringFormatter.setFormattedText(new Object[]{keyword.getName()}, 1, "#%s", "format(format, *args)", textView);
         binding.root.setOnClickListener(new ContentClickListener(this, keyword, 0));
     }
 

@@ -26,7 +26,7 @@ import app.common.ContentHelper;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ViewPagerUtils;
-import app.db.DatabaseHolder;
+import com.renlefen.create.db.ObjectBox;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
 import app.event.CreatorRefreshTab;
@@ -139,7 +139,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			holder.binding.subtitle.setText(item2.getMoldType());
 			final LinearLayout linearLayout = holder.binding.rootView;
 
-			final class OpenOrSelectClickListener extends Lambda implements Function1<View, Unit> {
+			final class OpenOrSelectClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 				public OpenOrSelectClickListener() {
 					super(1);
 				}
@@ -172,7 +172,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 						Intent intent = new Intent(MaterialRepoAdapter2.this.context, ResourceDetailActivity.class);
 						MaterialRepoAdapter2 adapter = MaterialRepoAdapter2.this;
 						MaterialViewHolder holder2 = holder;
-						intent.putExtra("moid", adapter.items.get(holder2.e()).getMoldId());
+						intent.putExtra("moid", adapter.items.get(holder2.getAdapterPosition()).getMoldId());
 						context.startActivity(intent);
 					}
 					return Unit.INSTANCE;
@@ -196,7 +196,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			StringFormatter.setFormattedText(args, args.length, resourceText, "format(format, *args)", textView);
 			final LinearLayout linearLayout2 = holder.binding.rootView;
 
-			final class SelectOrPlayClickListener extends Lambda implements Function1<View, Unit> {
+			final class SelectOrPlayClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 				public SelectOrPlayClickListener() {
 					super(1);
 				}
@@ -430,7 +430,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 		// item.
 		int size = this.items.size();
 		this.items.addAll(list);
-		BoxStore store = DatabaseHolder.boxStore;
+		BoxStore store = ObjectBox.INSTANCE.getStore();
 		Box box = store.boxFor(ResourceDB.class);
 		for (MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem : list) {
 			QueryBuilder builder = box.query();
@@ -441,14 +441,14 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 				// append the current user's id to the stored record
 				ResourceDB resourceDB = results.get(0);
 				StringBuilder sb = new StringBuilder();
-				sb.append((Object) resourceDB.getUids());
+				sb.append((Object) resourceDB.getUserUid());
 				// The uid defaults to 0 when none is stored. Each id is followed by a comma:
 				// stored "12," plus uid 34 gives "12,34,". Nothing checks whether the uid is
 				// already listed, so every call appends it again.
-				sb.append(((Number) PreferenceUtils.getLocalValue(PofiApplication.Companion.getContext(), "uid", 0L)).longValue());
+				sb.append(((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.getInstance(), "uid", 0L)).longValue());
 				sb.append(',');
 				String uids = sb.toString();
-				resourceDB.setUids(uids);
+				resourceDB.setUserUid(uids);
 				box.put(resourceDB);
 			}
 		}

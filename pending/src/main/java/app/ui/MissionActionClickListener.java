@@ -48,7 +48,7 @@ public final class MissionActionClickListener implements View.OnClickListener {
                     adapter.onItemClick.invoke(mission, holder.getLayoutPosition());
                 } else {
                     adapter.onAddClick.invoke();
-                    DeepLinkRouter.route(mission.getJump(), adapter.context);
+                    DeepLinkRouter.openLink(mission.getJump(), adapter.context);
                 }
                 break;
             }
@@ -61,7 +61,7 @@ public final class MissionActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 // The setting is written before the dialog closes and the download begins.
-                PreferenceUtils.updateLocalValue(PofiApplication.holder.getContext(), "common_setting_only_download_in_wifi", Boolean.FALSE);
+                PreferenceUtils.updateLocalValue(PofiApplication.holder.getInstance(), "common_setting_only_download_in_wifi", Boolean.FALSE);
                 tipsDialog.dismiss();
                 fragment.downloadMaterials(data);
                 break;

@@ -101,7 +101,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
                 // the today label in tvWeek.
                 if (Intrinsics.areEqual(data.getDateStr(), this.dateFormat.format(new Date()))) {
                     TextView textView = portfolioItemBinding.tvDate;
-                    TextFormatter.setFormatted(new Object[]{data.getDateStr(), formatWeekday(data.getShowDate())}, 2, "%s %s", "format(format, *args)", textView);
+                    StringFormatter.setFormattedText(new Object[]{data.getDateStr(), formatWeekday(data.getShowDate())}, 2, "%s %s", "format(format, *args)", textView);
                     portfolioItemBinding.tvWeek.setText(TextUtilKt.getResString(R.string.today_painter));
                 } else {
                     // Other days split the date and the weekday across the two views.
@@ -139,7 +139,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             TextView tvTitle = portfolioItemBinding.tvTitle;
             // The title reads subtitle, middle dot, title, for example "Sketch·Cat".
-            TextFormatter.setFormatted(new Object[]{data.getSubtitle(), data.getTitle()}, 2, "%s\u00b7%s", "format(format, *args)", tvTitle);
+            StringFormatter.setFormattedText(new Object[]{data.getSubtitle(), data.getTitle()}, 2, "%s\u00b7%s", "format(format, *args)", tvTitle);
             portfolioItemBinding.ivContent.setOnClickListener(new MultiActionClick(this, data, 0));
         }
         if (holder instanceof DrawerHolder) {
@@ -154,7 +154,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
                 // dateFormat.
                 if (Intrinsics.areEqual(data2.getDateStr(), this.dateFormat.format(new Date()))) {
                     TextView textView6 = binding.tvDate;
-                    TextFormatter.setFormatted(new Object[]{data2.getDateStr(), formatWeekday(data2.getShowDate())}, 2, "%s %s", "format(format, *args)", textView6);
+                    StringFormatter.setFormattedText(new Object[]{data2.getDateStr(), formatWeekday(data2.getShowDate())}, 2, "%s %s", "format(format, *args)", textView6);
                     binding.tvWeek.setText(TextUtilKt.getResString(R.string.today_painter));
                 } else {
                     binding.tvDate.setText(data2.getDateStr());
@@ -163,7 +163,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 binding.groupDate.setVisibility(8);
             }
-            RecyclerUtils.configureLinearLayout$default(1, 1, binding.rcy);
+            RecyclerUtils.configureLinearLayout(1, 1, binding.rcy);
             RecyclerView rcy = binding.rcy;
             // A fresh inner adapter on every bind, so a recycled row never keeps an earlier
             // entry's items. A null remd leaves it empty.

@@ -13,7 +13,7 @@ import app.common.ToastManager;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
 import com.renlefen.create.utils.TextUtilKt;
-import app.text.StringFormatter;
+import app.ui.StringFormatter;
 import app.ui.dialog.TipsDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -52,7 +52,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
             LoadingDialogUtil loadingDialog;
             String message;
             // Falls back to the generic text when either the resource or its name is null.
-            if ((resource == null ? null : resource.getName()) == null) {
+            if ((resource == null ? null : resource.getMoldName()) == null) {
                 loadingDialog = this.host.getLoadingDialog();
                 if (loadingDialog == null) {
                     return;
@@ -64,14 +64,14 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
                     return;
                 }
                 String format = TextUtilKt.getResString(R.string.downloading_append);
-                message = StringFormatter.format(new Object[]{downloadInfo.resource.getName()}, 1, format, "format(format, *args)");
+                message = StringFormatter.format(new Object[]{downloadInfo.resource.getMoldName()}, 1, format, "format(format, *args)");
             }
             loadingDialog.binding.tvMessage.setText(message);
         } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_FAILED) {
             // A failure shows a toast but never advances the count, so the open dialog appears
             // only if every resource completes.
-            ToastManager.Companion.getToastManager().showToast(TextUtilKt.getResString(R.string.resource_download_fail));
-        } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE && ++this.counter.u >= this.resources.size()) {
+            ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_download_fail));
+        } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE && ++this.counter.element >= this.resources.size()) {
             // every resource has finished downloading: offer to open them
             DownloadManager.Companion.getInstance().removeListener("CREATOR_3D_REPO");
             // Reached once the count, raised only on completion events, meets the list size. For
@@ -92,7 +92,7 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
             Local3DPoseDB poseDb = this.poseDb;
             // Confirm receives the whole batch and the pose DB, not only the resource that
             // finished last.
-            dialog.binding.submit.setOnClickListener(new ResourceOpenClickListener(host, resources, poseDb, dialog, 0));
+            dialog.binding.submit.setOnClickListener(new ActionClickListener9(host, resources, poseDb, dialog, 0));
             dialog.binding.cancel.setOnClickListener(new TipsDialogClickListener(dialog, host, 0));
             dialog.show();
         }

@@ -17,7 +17,7 @@ import app.common.ContentHelper;
 import app.common.ImageLoader;
 import app.common.ResourcePrice;
 import com.renlefen.create.utils.TextUtilKt;
-import app.text.StringFormatter;
+import app.ui.StringFormatter;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.net.data.ResourceDetailBean;
@@ -58,7 +58,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
         public final ItemCouponTicketGoodsSlideBinding binding;
 
         public GoodsViewHolder(ItemCouponTicketGoodsSlideBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -133,12 +133,12 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
         if (i2 == 4) {
             ResourceDetailBean.ResourceDetailSimpleData data = (ResourceDetailBean.ResourceDetailSimpleData) this.items.get(i);
             ImageView ivCover3 = binding.ivCover;
-            ImageLoader.loadImage(ivCover3, data.getCoverImage(), 16, 1, ImageView.ScaleType.CENTER_CROP);
+            ImageLoader.loadImage(ivCover3, data.getA0Image(), 16, 1, ImageView.ScaleType.CENTER_CROP);
             binding.tvTitle.setText(data.getMoldName());
             TextView titleText2 = binding.tvSubTitle;
             ResourceDetailBean.ResourceSeries series = data.getSeries();
             titleText2.setText(series == null ? null : series.getName());
-            ResourcePrice resourcePrice = ContentHelper.createResourceButton(data.getMoId(), data.getState(), data.getOpenStatus(), data.getSalePrice(), data.getIsHave(), data.getFunc(), "%.0f");
+            ResourcePrice resourcePrice = ContentHelper.createResourceButton(data.getMoId(), data.getState(), data.getOpenStatus(), data.getSalePrice(), data.isHave(), data.getFunc(), "%.0f");
             // P-coin prices get a " P" suffix, for example "30" becomes "30 P". Other prices are
             // shown as returned.
             if (resourcePrice.isPCoin) {
@@ -148,16 +148,16 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             }
             TextView tvHad2 = binding.tvHad;
             // Owned items (isHave == 1) show tvHad in place of the select mark.
-            ViewAnimator.setVisibleOrGone(tvHad2, data.getIsHave() == 1, 0L);
+            ViewAnimator.setVisibleOrGone(tvHad2, data.isHave() == 1, 0L);
             ImageView ivSelect2 = binding.ivSelect;
-            ViewAnimator.setVisibleOrGone(ivSelect2, data.getIsHave() != 1, 0L);
+            ViewAnimator.setVisibleOrGone(ivSelect2, data.isHave() != 1, 0L);
 
             // The mark comes from selectSet membership, so the bean's equals and hashCode decide
             // whether the item shows as selected.
             binding.ivSelect.setImageResource(this.selectSet.contains(data) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
 
             binding.ivCover.setOnClickListener(new ResourceSimpleClickListener(data, this, goodsViewHolder));
-            binding.root.setOnClickListener(new MultiActionClickListener2(this, data, 0));
+            binding.getRoot().setOnClickListener(new MultiActionClickListener2(this, data, 0));
         } else if (i2 == 5) {
             CourseDetailData course = (CourseDetailData) this.items.get(i);
             ImageView ivCover2 = binding.ivCover;
@@ -170,17 +170,17 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             binding.tvTitle.setText(course.getTitle());
             TextView titleText = binding.tvSubTitle;
             String format = TextUtilKt.getResString(R.string.lesson_num);
-            TextFormatter.setFormattedText(new Object[]{course.getLessonNum()}, 1, format, "format(format, *args)", titleText);
+            StringFormatter.setFormattedText(new Object[]{course.getLessonNum()}, 1, format, "format(format, *args)", titleText);
             binding.tvSale.setText(ContentHelper.getCoursePriceText(course));
             TextView tvHad = binding.tvHad;
-            ViewAnimator.setVisibleOrGone(tvHad, course.getIsHave() == 1, 0L);
+            ViewAnimator.setVisibleOrGone(tvHad, course.isHave() == 1, 0L);
             ImageView ivSelect = binding.ivSelect;
-            ViewAnimator.setVisibleOrGone(ivSelect, course.getIsHave() != 1, 0L);
+            ViewAnimator.setVisibleOrGone(ivSelect, course.isHave() != 1, 0L);
 
             binding.ivSelect.setImageResource(this.selectSet.contains(course) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
 
             binding.ivCover.setOnClickListener(new CourseClickListener(course, this, goodsViewHolder));
-            binding.root.setOnClickListener(new ClickDispatcher(this, course, 0));
+            binding.getRoot().setOnClickListener(new ClickDispatcher(this, course, 0));
         }
         View viewLine = binding.viewLine;
         // The divider is hidden under the row whose f() equals items.size() - 1.
@@ -198,7 +198,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
             } else {
                 hashSet.add(obj);
             }
-            g(i);
+            notifyItemChanged(i);
         } else if (this.selectedPosition != i) {
             // In single mode the set keeps only the newest item.
             hashSet.clear();
@@ -206,13 +206,13 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
 
             // This runs before selectedPosition is reassigned, so it gets the old position, which
             // is -1 when nothing was selected.
-            g(this.selectedPosition);
-            g(i);
+            notifyItemChanged(this.selectedPosition);
+            notifyItemChanged(i);
             this.selectedPosition = i;
         } else {
             // Tapping the selected position again empties the selection and resets it to -1.
             hashSet.remove(obj);
-            g(i);
+            notifyItemChanged(i);
             this.selectedPosition = -1;
         }
         // This fires after every toggle in either mode.

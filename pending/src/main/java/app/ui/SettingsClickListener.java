@@ -20,7 +20,7 @@ import app.listeners.ChangeLocationCallback;
 import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.utils.ActivityUtilKt;
 import app.net.ApiService;
-import app.state.AppState;
+import com.renlefen.create.utils.ClickEventUtil;
 import app.ui2.ResourceDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,11 +46,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ExperienceImageAdapter2 experienceImageAdapter2 = (ExperienceImageAdapter2) this.target;
                 long currentTimeMillis = System.currentTimeMillis();
                 // ignore clicks within 500 ms of the previous one
-                boolean clickAllowed = currentTimeMillis - AppState.lastClickTime >= 500;
+                boolean clickAllowed = currentTimeMillis - ClickEventUtil.lastClickTime >= 500;
                 // lastClickTime is updated even for rejected clicks. Taps at 0, 300 and 700 ms
                 // give allowed, rejected (300 < 500) and rejected (400 < 500). The field is
                 // shared, so the window spans every caller that uses it.
-                AppState.lastClickTime = currentTimeMillis;
+                ClickEventUtil.lastClickTime = currentTimeMillis;
                 if (clickAllowed) {
                     Intent intent = new Intent(experienceImageAdapter2.context, UserExperienceDetailActivity.class);
                     intent.putExtra("position", experienceImageAdapter2.columnCount);
@@ -82,17 +82,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                         ApiService pofiApi = ApiService.holder.getInstance();
                         // Sends the selected country with empty province and city, which clears
                         // them.
-                        ApiService.updateUserInfo$default(pofiApi, null, null, null, null, null, region.getCountry(), "", "", null, null, null, changeLocationCallback, 7295);
+                        ApiService.updateUserInfo$default(pofiApi, null, null, null, null, null, region.getName(), "", "", null, null, null, changeLocationCallback, 7295);
                         return;
                     }
                     ApiService pofiApi2 = ApiService.holder.getInstance();
                     RegionDataBean regionDataBean = changeLocationActivity.currentRegion;
                     // Each of country, province and city is null when currentRegion is null.
-                    String country = regionDataBean == null ? null : regionDataBean.getCountry();
+                    String country = regionDataBean == null ? null : regionDataBean.get_country();
                     RegionDataBean regionDataBean2 = changeLocationActivity.currentRegion;
-                    String province = regionDataBean2 == null ? null : regionDataBean2.getProvince();
+                    String province = regionDataBean2 == null ? null : regionDataBean2.get_province();
                     RegionDataBean regionDataBean3 = changeLocationActivity.currentRegion;
-                    ApiService.updateUserInfo$default(pofiApi2, null, null, null, null, null, country, province, regionDataBean3 != null ? regionDataBean3.getCity() : null, null, null, null, changeLocationCallback, 7295);
+                    ApiService.updateUserInfo$default(pofiApi2, null, null, null, null, null, country, province, regionDataBean3 != null ? regionDataBean3.get_city() : null, null, null, null, changeLocationCallback, 7295);
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 
 import java.util.Objects;
 
-import app.action.ActionListener;
+import app.listeners.ActionListener;
 import app.adapter.SelfStudyEntityAdapter;
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
@@ -60,7 +60,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                 // kind 0 hands the item's jump URL to DeepLinkRouter, using this adapter's
                 // context.
-                DeepLinkRouter.open(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).e()).getJumpUrl(), indexAdapter.context);
+                DeepLinkRouter.openLink(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).getAdapterPosition()).getJump(), indexAdapter.context);
                 return;
             }
 
@@ -75,7 +75,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 intent.putExtra("childType", 3);
                 // The id is turned into a String before it goes into the extras, so the receiving
                 // screen must read it as a String.
-                intent.putExtra("id", String.valueOf(indexOutListData.getId()));
+                intent.putExtra("id", String.valueOf(indexOutListData.getId2()));
                 intent.putExtra("title", indexOutListData.getTitle());
                 context.startActivity(intent);
                 return;
@@ -116,16 +116,16 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                         if (!StringsKt.startsWith(fingerprint, "generic", false) && !StringsKt.startsWith(fingerprint, "unknown", false)) {
                             String hardware = Build.HARDWARE;
                             Intrinsics.checkNotNullExpressionValue(hardware, "HARDWARE");
-                            if (!StringsKt.contains(hardware, "goldfish") && !StringsKt.contains(hardware, "ranchu")) {
+                            if (!StringsKt.contains(hardware, "goldfish", false) && !StringsKt.contains(hardware, "ranchu", false)) {
                                 String model = Build.MODEL;
                                 Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-                                if (!StringsKt.contains(model, "google_sdk") && !StringsKt.contains(model, "Emulator") && !StringsKt.contains(model, "Android SDK built for x86")) {
+                                if (!StringsKt.contains(model, "google_sdk", false) && !StringsKt.contains(model, "Emulator", false) && !StringsKt.contains(model, "Android SDK built for x86", false)) {
                                     String manufacturer = Build.MANUFACTURER;
                                     Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
-                                    if (!StringsKt.contains(manufacturer, "Genymotion")) {
+                                    if (!StringsKt.contains(manufacturer, "Genymotion", false)) {
                                         String product = Build.PRODUCT;
                                         Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
-                                        if (!StringsKt.contains(product, "sdk_google") && !StringsKt.contains(product, "google_sdk") && !StringsKt.contains(product, "sdk") && !StringsKt.contains(product, "sdk_x86") && !StringsKt.contains(product, "sdk_gphone64_arm64") && !StringsKt.contains(product, "vbox86p") && !StringsKt.contains(product, "emulator") && !StringsKt.contains(product, "simulator")) {
+                                        if (!StringsKt.contains(product, "sdk_google", false) && !StringsKt.contains(product, "google_sdk", false) && !StringsKt.contains(product, "sdk", false) && !StringsKt.contains(product, "sdk_x86", false) && !StringsKt.contains(product, "sdk_gphone64_arm64", false) && !StringsKt.contains(product, "vbox86p", false) && !StringsKt.contains(product, "emulator", false) && !StringsKt.contains(product, "simulator", false)) {
                                             // Reached only when none of the fingerprint, hardware,
                                             // model, manufacturer or product tests matched.
                                             isEmulator = false;
@@ -137,13 +137,13 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     }
 
                     if (!isEmulator && AppUiKt.isAppInstalled(selfStudyEntityAdapter.context, "com.tencent.mm")) {
-                        DeepLinkRouter.open(entityData.getJump1(), selfStudyEntityAdapter.context);
+                        DeepLinkRouter.openLink(entityData.getJump1(), selfStudyEntityAdapter.context);
                         return;
                     }
                 }
                 // Fallback for large screens, for devices that failed a check, and for devices
                 // without that package.
-                DeepLinkRouter.open(entityData.getJump2(), selfStudyEntityAdapter.context);
+                DeepLinkRouter.openLink(entityData.getJump2(), selfStudyEntityAdapter.context);
                 return;
             }
 
@@ -187,7 +187,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
             default: {
                 CategoryFilterSlideView categoryFilterSlideView = (CategoryFilterSlideView) first;
-                DragAdapter dragAdapter = (DragAdapter) second;
+                CategoryFilterAdapter2 dragAdapter = (CategoryFilterAdapter2) second;
 
                 int defaultFlag = CategoryFilterSlideView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(categoryFilterSlideView, "this$0");

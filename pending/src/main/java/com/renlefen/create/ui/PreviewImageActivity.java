@@ -12,7 +12,7 @@ import app.adapter.PreviewPagerAdapter;
 import app.anim.ViewAnimator;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickDispatcher2;
-import common.TextFormatter;
+import app.ui.StringFormatter;
 import com.renlefen.create.databinding.ImagePreviewBinding;
 
 import com.renlefen.create.R;
@@ -114,7 +114,7 @@ public final class PreviewImageActivity extends BaseBindingActivity {
                     // Positions are 0-based and the title is 1-based, so with 4 URLs the first
                     // page reads "1/4".
                     Object[] args = new Object[]{position + 1, urlList.size()};
-                    TextFormatter.setFormattedText(args, 2, "%1$d/%2$d", "format(format, *args)", textView);
+                    StringFormatter.setFormattedText(args, 2, "%1$d/%2$d", "format(format, *args)", textView);
                 }
             });
             ((ImagePreviewBinding) getBinding()).viewPager.setCurrentItem(getIntent().getIntExtra("index", 0), false);
@@ -137,7 +137,7 @@ public final class PreviewImageActivity extends BaseBindingActivity {
                     // Null counts as 0 pages.
                     List data = androidx.lifecycle.f0_2.V;
                     Object[] args = new Object[]{position + 1, data != null ? data.size() : 0};
-                    TextFormatter.setFormattedText(args, 2, "%1$d/%2$d", "format(format, *args)", textView);
+                    StringFormatter.setFormattedText(args, 2, "%1$d/%2$d", "format(format, *args)", textView);
                 }
             });
             ((ImagePreviewBinding) getBinding()).viewPager.setCurrentItem(getIntent().getIntExtra("index", 0), false);

@@ -15,7 +15,7 @@ import androidx.lifecycle.k_2;
 
 import ai.ResourceUtils;
 
-import app.ui.TextFormatter;
+import app.ui.StringFormatter;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
@@ -125,7 +125,7 @@ public final class CoursePaySlideView extends BaseSlideView<CoursePaySlideBindin
         TextView tvNum = binding.tvNum;
         String countFormat = ResourceUtils.getString(R.string.total_count_append);
         // The quantity is always one, padded with spaces inside the count string.
-        TextFormatter.setFormattedText(new Object[]{" 1 "}, 1, countFormat, "format(format, *args)", tvNum);
+        StringFormatter.setFormattedText(new Object[]{" 1 "}, 1, countFormat, "format(format, *args)", tvNum);
         ImageView ivP = binding.ivP;
         ViewAnimator.fadeIn(ivP, 0L, 0.0F, 15);
 
@@ -145,7 +145,7 @@ public final class CoursePaySlideView extends BaseSlideView<CoursePaySlideBindin
             TextView tvOriginalPrice2 = binding.tvOriginalPrice;
             ViewAnimator.fadeIn(tvOriginalPrice2, 0L, 0.0F, 15);
             TextView tvOriginalPrice3 = binding.tvOriginalPrice;
-            TextFormatter.setFormattedText(new Object[]{detail.getOriginal().intValue() / divisor}, 1, "%.2f", "format(format, *args)", tvOriginalPrice3);
+            StringFormatter.setFormattedText(new Object[]{detail.getOriginal().intValue() / divisor}, 1, "%.2f", "format(format, *args)", tvOriginalPrice3);
 
             TextView tvSubtotal = binding.tvSubtotal;
             // The subtotal is the original price. An original of 2999 shows as "29.99 P".
@@ -160,14 +160,14 @@ public final class CoursePaySlideView extends BaseSlideView<CoursePaySlideBindin
                 TextView tvDiscountBounds = binding.tvDiscountBounds;
 
                 String discount = StringFormatter.format(new Object[]{((float) detail.getOriginal().intValue() - detail.getSale()) / divisor}, 1, "%.2f", "format(format, *args)");
-                TextFormatter.setFormattedText(new Object[]{discount}, 1, "- %s P", "format(format, *args)", tvDiscountBounds);
+                StringFormatter.setFormattedText(new Object[]{discount}, 1, "- %s P", "format(format, *args)", tvDiscountBounds);
             }
         }
 
         TextView tvTotalPrice = binding.tvTotalPrice;
         // The total always shows the sale price, whether or not an original price exists.
         String totalPrice = StringFormatter.format(new Object[]{detail.getSale() / divisor}, 1, "%.2f", "format(format, *args)");
-        TextFormatter.setFormattedText(new Object[]{totalPrice}, 1, "%s P", "format(format, *args)", tvTotalPrice);
+        StringFormatter.setFormattedText(new Object[]{totalPrice}, 1, "%s P", "format(format, *args)", tvTotalPrice);
 
         TextView tvBuy = binding.tvBuy;
         // BuyClickListener submits an order only when the course is not already owned.
