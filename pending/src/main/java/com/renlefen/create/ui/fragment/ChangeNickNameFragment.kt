@@ -11,7 +11,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentChangeNickNameBinding
@@ -87,8 +87,8 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
                 }
                 // Text colour: enabled is major_color on tablets and black on phones, and disabled
                 // is white_55percent on tablets and major_color on phones.
-                binding.toolbar.tvRight.setTextStyle(
-                    textColor = if (binding.toolbar.tvRight.isEnabled)
+                binding.toolbar.tvRight.changeTextAnimator(
+                    toColor = if (binding.toolbar.tvRight.isEnabled)
                         if (isTablet())
                             getColorRes(R.color.major_color)
                         else
@@ -98,7 +98,7 @@ class ChangeNickNameFragment : BaseFragment<FragmentChangeNickNameBinding>() {
                             getColorRes(R.color.white_55percent)
                         else
                             getColorRes(R.color.major_color),
-                    isBold = true
+                    ignoreTextContent = true, useAlphaChannel = false
                 )
             }
         })

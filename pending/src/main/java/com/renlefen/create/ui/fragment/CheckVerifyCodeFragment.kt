@@ -15,7 +15,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import app.listener.CheckVerifyCodeClickListener
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.setTextWithColor
+import com.fenredex.common.utils.changeTextAnimator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding
 import com.renlefen.create.net.ApiService
@@ -145,10 +145,10 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
             override fun afterTextChanged(s: Editable?) {
                 val list = binding.hiddenVerifyInput.text.toString().map { it.toString() }
                 for (i in list.indices) {
-                    textViews[i].setTextWithColor(list[i],getColorRes(R.color.white))
+                    textViews[i].changeTextAnimator(list[i],getColorRes(R.color.white), useAlphaChannel = false)
                 }
                 for (i in list.size until textViews.size) {
-                    textViews[i].setTextWithColor("",getColorRes(R.color.white))
+                    textViews[i].changeTextAnimator("",getColorRes(R.color.white), useAlphaChannel = false)
                 }
 
                 // Reaching six characters submits the code at once, without waiting for the

@@ -67,12 +67,12 @@ import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.saveBitmapToGallery
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setTextOrHide
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.userIsPlus
 import com.renlefen.create.utils.userIsPro
 import com.renlefen.create.widget.MultipleStateLayout
@@ -582,11 +582,11 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         data?.let { courseData ->
             binding.apply {
                 topicTopImg.load(courseData.cover)
-                avatar.loadWithDefaults(
+                avatar.load(
                     courseData.auHead,
                     radius = 18,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    backgroundColor = Color.WHITE
+                    placeholderColor = Color.WHITE
                 )
 
                 tvAuthor.text = courseData.auName
@@ -639,7 +639,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                     } else {
                         courseData.play.toString()
                     }
-                    tvRich.setTextOrHide(courseData.info)
+                    tvRich.richText(courseData.info)
                 } else {
                     // With the info group gone, the slogan is re-anchored below the main button so
                     // it keeps a valid vertical position.
@@ -647,7 +647,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                         topToBottom = mainButton.id
                     }
                     groupInfo.gone()
-                    tvRich2.setTextOrHide(courseData.info)
+                    tvRich2.richText(courseData.info)
                     tvRich2.show()
                     tvRich.gone()
                     groupLesson.gone()
@@ -943,8 +943,8 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 ivCover1.setOnClickListener { }
                 ivCover.load(courseData.cover, radius = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
                 ivCover1.load(courseData.cover, radius = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
-                ivAuthor.loadWithDefaults(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
-                ivAuthor1.loadWithDefaults(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
+                ivAuthor.load(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, placeholderColor = Color.WHITE)
+                ivAuthor1.load(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, placeholderColor = Color.WHITE)
                 tvTitle.text = courseName
                 tvTitle1.text = courseName
                 tvSubTitle.text = courseData.auName

@@ -27,7 +27,7 @@ import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.getColorRes
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLogin
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.renlefen.create.widget.dialog.TipsDialog
 import com.renlefen.create.widget.slideview.RichTextSlideView
@@ -115,7 +115,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
 
             binding.run {
                 courseDetailData?.let {data->
-                    ivCover.loadWithDefaults(data.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP, color = getColorRes(R.color.gray_4d4d4d_50percent))
+                    ivCover.load(data.cover, 8, scaleType = ImageView.ScaleType.CENTER_CROP, filterColor = getColorRes(R.color.gray_4d4d4d_50percent))
                     tvTitle.text = data.title
                     tvNum.text =  getResString(R.string.total_count_append).format(" 1 ")
                     ivP.invisible()

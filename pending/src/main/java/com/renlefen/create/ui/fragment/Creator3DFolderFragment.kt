@@ -27,7 +27,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenredex.common.utils.getFileName
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextWithTransition
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.GridSpaceItemDecoration
 import com.renlefen.create.R
@@ -195,7 +195,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
             activity?.finish()
         }
 
-        binding.categoryTabLayout.setOnCategoryIconClickListener {
+        binding.categoryTabLayout.onCategoryIconClickListener = {
             val activity = (requireActivity() as BaseActivity<*>)
             val filterFragment = Creator3DFilterFragment.newInstance(sortType)
             // The chosen sort is stored for later cloud requests. It is also applied at once, but
@@ -328,11 +328,11 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
     fun refreshTab(creator3DRefreshTabEvent: Creator3DRefreshTab) {
         creator3DOperateHelp.setData(requireContext(), creator3DRefreshTabEvent.data)
         // The label reads "sync" when the selection has a local pose, otherwise "cancel sync".
-        binding.includeCreator3dEditLayout.sync.setTextWithTransition(
+        binding.includeCreator3dEditLayout.sync.changeTextAnimator(
             getResString(
                 if (creator3DOperateHelp.hasLocalPose) R.string.sync else R.string.cancel_sync
             ),
-            textColor = getColorRes(R.color.white)
+            toColor = getColorRes(R.color.white), useAlphaChannel = false
         )
 
         // Listeners are reassigned on every event so the move action iterates the latest event's

@@ -30,7 +30,7 @@ import app.listener.MaterialOperateClickListener
 import app.listener.TipsDialogClickListener2
 
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setLabel
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.switchVisible
 import com.fenredex.common.utils.switchVisibleNotGone
@@ -153,7 +153,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
 
         binding.tabView.apply {
             setTitles(getResString(R.string.index_3d_creator), getResString(R.string.material_repo))
-            setOnTabSelectedListener { title ->
+            onTabSelectedListener = setOnTabSelectedListener@{ title ->
                 if (isSwitchingTab) return@setOnTabSelectedListener
 
                 // Titles are compared against the resource strings, so this branch handles the 3D
@@ -234,7 +234,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // The icon opens the filter panel of the current section. Each callback keeps the chosen
         // value and index, so reopening the panel starts from them, and then builds a
         // refresh-filter event from the same values.
-        binding.categoryTabLayout.setOnCategoryIconClickListener {
+        binding.categoryTabLayout.onCategoryIconClickListener = {
             if (currentCategoryType==2){
                 MaterialRepoCategoryFilterSlideView(activity as BaseActivity<*>, materialRepoCategoryFilterValue, materialRepoFilterIndex) { value, index ->
                     materialRepoCategoryFilterValue = value
@@ -252,7 +252,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // The FolderAccessEvent with folder id -1, which refreshFolder treats as leaving a folder,
         // is passed to EventBus.b().g before the isSwitchingTab check, so that call happens on
         // every selection, including programmatic ones.
-        binding.categoryTabLayout.setOnTabSelectedListener {
+        binding.categoryTabLayout.onTabSelectedListener = setOnTabSelectedListener@{
             // 文件夹访问设为-1时，tab点击按钮，即退出文件夹
             EventBus.getDefault().post(FolderAccessEvent(-1, "",3))
             if (isSwitchingTab) return@setOnTabSelectedListener
@@ -476,10 +476,10 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
             download.setTextColor(getColorRes(R.color.white_55percent))
 
             // 重置为全选状态
-            all.setLabel(getResString(R.string.all_select), color = getColorRes(R.color.white))
+            all.changeTextAnimator(getResString(R.string.all_select), toColor = getColorRes(R.color.white), useAlphaChannel = false)
             // refreshTab reuses the download button for rename and delete-download, so its label
             // is put back to download here.
-            download.setLabel(getResString(R.string.download), color = getColorRes(R.color.white_55percent))
+            download.changeTextAnimator(getResString(R.string.download), toColor = getColorRes(R.color.white_55percent), useAlphaChannel = false)
         }
     }
 
@@ -500,9 +500,9 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         if (isEditMode) {
             binding.categoryTabLayout.gone(200)
 
-            binding.editMode.setLabel(
-                text = getResString(R.string.cancel),
-                color = getColorRes(R.color.white)
+            binding.editMode.changeTextAnimator(
+                str = getResString(R.string.cancel),
+                toColor = getColorRes(R.color.white), useAlphaChannel = false
             )
 
             // 显示编辑操作栏
@@ -516,9 +516,9 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
 
             resetActionButtons()
         } else {
-            binding.editMode.setLabel(
-                text = getResString(R.string.select),
-                color = getColorRes(R.color.white)
+            binding.editMode.changeTextAnimator(
+                str = getResString(R.string.select),
+                toColor = getColorRes(R.color.white), useAlphaChannel = false
             )
 
             // 显示分类栏，隐藏编辑操作栏
@@ -586,9 +586,9 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                 // 下载
                 if (materialOperateHelp.noDownloadMold.isEmpty()||e.data.size != materialOperateHelp.noDownloadMold.size) {
                     if (materialOperateHelp.noDownloadMold.isEmpty()){
-                        binding.includeMaterialEditLayout.download.setLabel(
-                            text = getResString(R.string.delete_download),
-                            color = getColorRes(R.color.white)
+                        binding.includeMaterialEditLayout.download.changeTextAnimator(
+                            str = getResString(R.string.delete_download),
+                            toColor = getColorRes(R.color.white), useAlphaChannel = false
                         )
 
                         binding.includeMaterialEditLayout.download.setTextColor(getColorRes(R.color.white))
@@ -599,9 +599,9 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                         binding.includeMaterialEditLayout.download.setTextColor(getColorRes(R.color.white_55percent))
                     }
                 }else{
-                    binding.includeMaterialEditLayout.download.setLabel(
-                        text = getResString(R.string.download),
-                        color = getColorRes(R.color.white)
+                    binding.includeMaterialEditLayout.download.changeTextAnimator(
+                        str = getResString(R.string.download),
+                        toColor = getColorRes(R.color.white), useAlphaChannel = false
                     )
 
                     binding.includeMaterialEditLayout.download.setTextColor(getColorRes(R.color.white))
@@ -616,17 +616,17 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                 if (e.data.size != 1){
                     // Rename needs exactly one selected item; with 2 selected it is shown greyed
                     // out and disabled.
-                    binding.includeMaterialEditLayout.download.setLabel(
-                        text = getResString(R.string.rename),
-                        color = getColorRes(R.color.white_55percent)
+                    binding.includeMaterialEditLayout.download.changeTextAnimator(
+                        str = getResString(R.string.rename),
+                        toColor = getColorRes(R.color.white_55percent), useAlphaChannel = false
                     )
 
                     binding.includeMaterialEditLayout.download.setTextColor(getColorRes(R.color.white_55percent))
                     binding.includeMaterialEditLayout.download.isEnabled = false
                 }else{
-                    binding.includeMaterialEditLayout.download.setLabel(
-                        text = getResString(R.string.rename),
-                        color = getColorRes(R.color.white)
+                    binding.includeMaterialEditLayout.download.changeTextAnimator(
+                        str = getResString(R.string.rename),
+                        toColor = getColorRes(R.color.white), useAlphaChannel = false
                     )
 
                     binding.includeMaterialEditLayout.download.setTextColor(getColorRes(R.color.white))
@@ -637,9 +637,9 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
 
             // The label flips to cancel-select-all when every item is selected (5 of 5); 4 of 5
             // shows select-all.
-            binding.includeMaterialEditLayout.all.setLabel(
-                text = if(e.data.size == e.itemCount) getResString(R.string.cancel_all_select) else getResString(R.string.all_select),
-                color = getColorRes(R.color.white)
+            binding.includeMaterialEditLayout.all.changeTextAnimator(
+                str = if(e.data.size == e.itemCount) getResString(R.string.cancel_all_select) else getResString(R.string.all_select),
+                toColor = getColorRes(R.color.white), useAlphaChannel = false
             )
         }else{
             resetActionButtons()
@@ -656,9 +656,9 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
             // 同步
             binding.includeCreator3dEditLayout.sync.setTextColor(getColorRes(R.color.white))
             // The label reads sync when hasLocalPose is true and cancel-sync otherwise.
-            binding.includeCreator3dEditLayout.sync.setLabel(
-                text = if(creator3DOperateHelp.hasLocalPose) getResString(R.string.sync) else getResString(R.string.cancel_sync),
-                color = getColorRes(R.color.white)
+            binding.includeCreator3dEditLayout.sync.changeTextAnimator(
+                str = if(creator3DOperateHelp.hasLocalPose) getResString(R.string.sync) else getResString(R.string.cancel_sync),
+                toColor = getColorRes(R.color.white), useAlphaChannel = false
             )
             binding.includeCreator3dEditLayout.sync.setOnClickListener(Creator3DOperateClickListener(creator3DOperateHelp,3))
             binding.includeCreator3dEditLayout.rename.setOnClickListener(Creator3DOperateClickListener(creator3DOperateHelp,4))

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setRichText
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.ui.recycerview.GridSpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.MaterialRepoAdapter
@@ -190,7 +190,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                 // captures this event's data, so each new event replaces the list it moves.
                 isEnabled = true
                 setTextColor(getColorRes(R.color.white))
-                setOnClickListener { materialOperateHelp.move(requireContext(), event.data) }
+                setOnClickListener(app.listener.ActionClickListener(8, this@CreatorMaterialFolderFragment, event))
             }
 
             // ========== 下载按钮处理 ==========
@@ -200,13 +200,13 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                     // Every selected item is undownloaded, for example 3 selected with
                     // noDownloadMold holding 3, so the slot becomes an enabled Download button.
                     binding.includeMaterialEditLayout.download.apply {
-                        setRichText(
+                        changeTextAnimator(
                             getResString(R.string.download),
-                            color = getColorRes(R.color.white)
+                            toColor = getColorRes(R.color.white), useAlphaChannel = false
                         )
                         setTextColor(getColorRes(R.color.white))
                         isEnabled = true
-                        setOnClickListener { helper.download() }
+                        setOnClickListener { helper.downloadAllMolds() }
                     }
                 }
 
@@ -225,13 +225,13 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                     // noDownloadMold is empty, meaning every selected item is downloaded, so the
                     // same slot clears the downloads instead.
                     binding.includeMaterialEditLayout.download.apply {
-                        setRichText(
+                        changeTextAnimator(
                             getResString(R.string.delete_download),
-                            color = getColorRes(R.color.white)
+                            toColor = getColorRes(R.color.white), useAlphaChannel = false
                         )
                         setTextColor(getColorRes(R.color.white))
                         isEnabled = true
-                        setOnClickListener { helper.deleteDownload() }
+                        setOnClickListener { helper.clearDownloadedMolds() }
                     }
                 }
             }
@@ -252,22 +252,22 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                     // With hasTypeOne items selected, the download slot turns into a rename
                     // button. Rename needs exactly one item, so 0 or 2+ selected leaves it dimmed
                     // and disabled.
-                    setRichText(
+                    changeTextAnimator(
                         getResString(R.string.rename),
-                        color = getColorRes(R.color.white_55percent)
+                        toColor = getColorRes(R.color.white_55percent), useAlphaChannel = false
                     )
                     setTextColor(getColorRes(R.color.white_55percent))
                     isEnabled = false
                 }
             } else {
                 binding.includeMaterialEditLayout.download.apply {
-                    setRichText(
+                    changeTextAnimator(
                         getResString(R.string.rename),
-                        color = getColorRes(R.color.white)
+                        toColor = getColorRes(R.color.white), useAlphaChannel = false
                     )
                     setTextColor(getColorRes(R.color.white))
                     isEnabled = true
-                    setOnClickListener { helper.rename() }
+                    setOnClickListener { helper.showRenameDialog() }
                 }
             }
         }
@@ -280,9 +280,9 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         }
         // The label flips once every shown item is selected. For example, 10 of 10 selected shows
         // cancel-all-select, while 9 of 10 shows all-select.
-        binding.includeMaterialEditLayout.all.setRichText(
+        binding.includeMaterialEditLayout.all.changeTextAnimator(
             allButtonText,
-            color = getColorRes(R.color.white)
+            toColor = getColorRes(R.color.white), useAlphaChannel = false
         )
     }
 
@@ -348,7 +348,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             binding.materialEditScrollview.visibility = if (isEditMode) View.VISIBLE else View.GONE
         }
 
-        binding.categoryTabLayout.setOnCategoryIconClickListener {
+        binding.categoryTabLayout.onCategoryIconClickListener = {
             // The filter screen opens with the current values. On finish, the chosen values
             // replace them and the list reloads from the first page with the loading state.
             val filterJumpHelp = CreatorMaterialFilterFragment.newInstance(moType, filterIndex)
@@ -387,13 +387,13 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             moveButton.isEnabled = false
             moveButton.setTextColor(getColorRes(R.color.white_55percent))
             download.setTextColor(getColorRes(R.color.white_55percent))
-            all.setRichText(
+            all.changeTextAnimator(
                 getResString(R.string.all_select),
-                color = getColorRes(R.color.white)
+                toColor = getColorRes(R.color.white), useAlphaChannel = false
             )
-            download.setRichText(
+            download.changeTextAnimator(
                 getResString(R.string.download),
-                color = getColorRes(R.color.white_55percent)
+                toColor = getColorRes(R.color.white_55percent), useAlphaChannel = false
             )
         }
     }

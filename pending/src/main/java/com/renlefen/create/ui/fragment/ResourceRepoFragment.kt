@@ -260,7 +260,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         )
         // Tabs are matched by title text, so any title other than the doll title is treated as the
         // pose tab.
-        binding.tabView.setOnTabSelectedListener({ tab: String ->
+        binding.tabView.onTabSelectedListener = ({ tab: String ->
             suppressPageChange = true
             if (tab == getResString(R.string.doll_warehouse)) {
                 if (currentLibrary != 1) {
@@ -287,7 +287,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         })
 
         // 分组bar
-        binding.categoryBar.setOnTabSelectedListener {
+        binding.categoryBar.onTabSelectedListener = setOnTabSelectedListener@{
             // Tab selections made while another listener holds the flag are ignored, so the pager
             // does not move a second time.
             if (suppressPageChange) return@setOnTabSelectedListener
@@ -314,7 +314,7 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
         val categoryData = categoryBarMapping[currentLibrary] ?: ArrayList()
         // The listener captures this library's full category list as of this refresh, and
         // confirming the panel reloads both libraries.
-        binding.categoryBar.setOnCategoryIconClickListener {
+        binding.categoryBar.onCategoryIconClickListener = {
             // The icon stays disabled while the panel opens, and a delayed action is posted 400 ms
             // later.
             binding.categoryBar.categoryIcon.isEnabled = false

@@ -62,7 +62,7 @@ class UserIndexFragment : BaseFragment<FragmentUserIndexBinding>() {
             val titles = arrayOf(getResString(R.string.my_account))
             tabView.setTitles(*titles)
             setting.setElasticityEffect(0.8f, 1.1f)
-            tabView.setOnTabSelectedListener {
+            tabView.onTabSelectedListener = setOnTabSelectedListener@{
                 // Setting vp.currentItem below fires onPageSelected synchronously. Because
                 // isSyncing is already true, that callback returns without pushing the index back
                 // into tabView.

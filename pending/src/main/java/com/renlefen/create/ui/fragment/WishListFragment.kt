@@ -83,7 +83,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
             getResString(R.string.doll_warehouse),
             getResString(R.string.pose_warehouse)
         )
-        binding.categoryTabLayout.setOnCategoryIconClickListener {
+        binding.categoryTabLayout.onCategoryIconClickListener = {
             val fragment = CategoryFilterFragment.newInstance(categoryFilter, filterType)
             // On finish the new filter is stored and the current tab is reloaded; unlike a tab
             // change, the state layout is not first put back into loading.
@@ -101,7 +101,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
             }
         }
         binding.wishList.adapter = wishAdapter
-        binding.categoryTabLayout.setOnTabSelectedListener {
+        binding.categoryTabLayout.onTabSelectedListener = {
             page = 1
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             loadCollectionWishList(binding.categoryTabLayout.selectedTabPosition)

@@ -14,7 +14,7 @@ import android.animation.AnimatorSet
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
-import com.fenredex.common.utils.updateTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.Move3DFolderAdapter
@@ -127,9 +127,9 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
                     // turns the major colour and is enabled; typing "b" next changes nothing.
                     if (binding.input.text.isBlank() != currEmptyState) {
                         currEmptyState = binding.input.text.isBlank()
-                        binding.submit.updateTextStyle(
-                            txtColor = getColorRes(if (binding.input.text.isBlank()) R.color.gray_99999f else R.color.major_color),
-                            animate = true
+                        binding.submit.changeTextAnimator(
+                            toColor = getColorRes(if (binding.input.text.isBlank()) R.color.gray_99999f else R.color.major_color),
+                            ignoreTextContent = true, useAlphaChannel = false
                         )
                         binding.submit.isEnabled = !binding.input.text.isBlank()
                     }
@@ -554,14 +554,14 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
      * nothing is selected, and move_in otherwise.
      */
     private fun refreshCompleteButton() {
-        contentBinding.complete.updateTextStyle(
+        contentBinding.complete.changeTextAnimator(
             getResString(
                 if (moveOutAny != null && adapter.currSelected == moveOutAny) {
                     R.string.move_out
                 } else {
                     if (adapter.currSelected == null) R.string.mkdir_plus else R.string.move_in
                 }
-            )
+            ), useAlphaChannel = false
         )
     }
 }

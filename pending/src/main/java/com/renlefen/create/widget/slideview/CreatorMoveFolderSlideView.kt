@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import app.richtext.ClickListener
 import app.slide.listeners.MoveFolderClickListener
 import app.slide.listeners.OwnFolderFilter
-import com.fenredex.common.utils.setTextWithStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.MoveFolderAdapter
@@ -179,9 +179,9 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                 override fun afterTextChanged(s: Editable?) {
                     if (binding.input.text.isBlank() != inputBlank) {
                         inputBlank = binding.input.text.isBlank()
-                        binding.submit.setTextWithStyle(
-                            color = getColorRes(if (binding.input.text.isBlank()) R.color.gray_99999f else R.color.major_color),
-                            bold = true
+                        binding.submit.changeTextAnimator(
+                            toColor = getColorRes(if (binding.input.text.isBlank()) R.color.gray_99999f else R.color.major_color),
+                            ignoreTextContent = true, useAlphaChannel = false
                         )
                         binding.submit.setEnabled(!binding.input.text.isBlank())
                     }
@@ -289,11 +289,11 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                 moveOutAny = adapter.setCurrentSelect(folderId)
                 // Right after a load the label reads move-out whenever the current folder was
                 // found. It reads make-folder when nothing is selected and move-in otherwise.
-                contentBinding.complete.setTextWithStyle(
+                contentBinding.complete.changeTextAnimator(
                     getResString(
                         if (moveOutAny != null) R.string.move_out else
                             (if (adapter.currSelected == null) R.string.mkdir_plus else R.string.move_in)
-                    )
+                    ), useAlphaChannel = false
                 )
                 // Only the first load moves the state out of LOADING, so a failed later page keeps
                 // the loaded list instead of showing the error view.
@@ -324,11 +324,11 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
      * selected, because another folder may be chosen after loading.
      */
     private fun updateCompleteButton() {
-        contentBinding.complete.setTextWithStyle(
+        contentBinding.complete.changeTextAnimator(
             getResString(
                 if (moveOutAny != null && adapter.currSelected == moveOutAny) R.string.move_out else
                     (if (adapter.currSelected == null) R.string.mkdir_plus else R.string.move_in)
-            )
+            ), useAlphaChannel = false
         )
     }
 

@@ -46,7 +46,7 @@ import com.google.zxing.Result
 import com.fenredex.common.utils.changeImage
 import com.fenredex.common.utils.getNavigationBarHeight
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextAnimated
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding
@@ -181,10 +181,10 @@ class ExchangeCodeScanSlideView(
                 containerNext?.show(microTime = 200)
                 tvNext.show(microTime = 200)
                 cameraContainer.gone(duration = 200)
-                tvTitle.setTextAnimated(getResString(R.string.scan_qr_code))
-                tvSubTitle.setTextAnimated(getResString(R.string.scan_qr_code_tips1))
-                tvScan.setTextAnimated(getResString(R.string.input_exchange_code))
-                tvScanTips.setTextAnimated(getResString(R.string.input_exchange_code_tips))
+                tvTitle.changeTextAnimator(getResString(R.string.scan_qr_code), useAlphaChannel = false)
+                tvSubTitle.changeTextAnimator(getResString(R.string.scan_qr_code_tips1), useAlphaChannel = false)
+                tvScan.changeTextAnimator(getResString(R.string.input_exchange_code), useAlphaChannel = false)
+                tvScanTips.changeTextAnimator(getResString(R.string.input_exchange_code_tips), useAlphaChannel = false)
                 ivScan.changeImage(R.mipmap.ic_input_exchange_code)
                 restartCameraScan()
                 // With the camera permission denied, the notice group is hidden again after the
@@ -197,10 +197,10 @@ class ExchangeCodeScanSlideView(
                 }
             } else {
                 // 开启扫描后的 默认扫描功能 UI  显示复制功能的 ui
-                tvTitle.setTextAnimated(getResString(R.string.input_exchange_code))
-                tvSubTitle.setTextAnimated(getResString(R.string.copy_exchange_code_tips))
-                tvScan.setTextAnimated(getResString(R.string.scan_qr_code))
-                tvScanTips.setTextAnimated(getResString(R.string.scan_qr_code_tips2))
+                tvTitle.changeTextAnimator(getResString(R.string.input_exchange_code), useAlphaChannel = false)
+                tvSubTitle.changeTextAnimator(getResString(R.string.copy_exchange_code_tips), useAlphaChannel = false)
+                tvScan.changeTextAnimator(getResString(R.string.scan_qr_code), useAlphaChannel = false)
+                tvScanTips.changeTextAnimator(getResString(R.string.scan_qr_code_tips2), useAlphaChannel = false)
                 ivScan.changeImage(R.mipmap.ic_scan_qr_code)
             }
             // Both branches end here, restoring the button and realigning the top margin with the

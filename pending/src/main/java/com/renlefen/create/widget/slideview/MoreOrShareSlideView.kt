@@ -26,7 +26,7 @@ import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.getNavigationBarHeight
 import com.fenredex.common.utils.getScreenHeight
 import com.fenredex.common.utils.getScreenWidth
-import com.fenredex.common.utils.setStyledText
+import com.fenredex.common.utils.changeTextAnimator
 import com.renlefen.create.R
 import com.renlefen.create.adapter.MoreAdapter
 import com.renlefen.create.adapter.ShareAdapter
@@ -346,8 +346,8 @@ class MoreOrShareSlideView(
         }
         if (type == TYPE_MORE) {
             contentBinding.apply {
-                title?.setStyledText(getResString(R.string.more))
-                subtitle?.setStyledText(getResString(R.string.more_action))
+                title?.changeTextAnimator(getResString(R.string.more), useAlphaChannel = false)
+                subtitle?.changeTextAnimator(getResString(R.string.more_action), useAlphaChannel = false)
                 var gone: ViewGroup? = null
                 var visible: ViewGroup? = null
                 // The more header goes into containerMore. Without one, the share header (if any)
@@ -390,8 +390,8 @@ class MoreOrShareSlideView(
 
     fun initShareView() {
         contentBinding.apply {
-            title?.setStyledText(getResString(R.string.share))
-            subtitle?.setStyledText(getResString(R.string.share_all))
+            title?.changeTextAnimator(getResString(R.string.share), useAlphaChannel = false)
+            subtitle?.changeTextAnimator(getResString(R.string.share_all), useAlphaChannel = false)
             containerMore.gone()
 
             // In more mode without a more header, initMoreView has already put the share header
