@@ -27,7 +27,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import transforms.RoundedCornerTransform;
+import com.renlefen.create.transformation.RoundedCornersWithBorderTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +66,7 @@ public final class ItemFolderView extends ViewGroup {
             // Empty slot: show a plain black placeholder
             RequestManager requestManager = Glide.with(getContext());
             ColorDrawable colorDrawable = new ColorDrawable(AppUiKt.getColor(R.color.black));
-            requestManager.asDrawable().load(colorDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornerTransform(this.imageCornerRadius, cornerStyle)))).into(imageView);
+            requestManager.asDrawable().load(colorDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersWithBorderTransformation(this.imageCornerRadius, RoundedCornersTransformation.CornerType.values()[cornerStyle - 1])))).into(imageView);
         } else {
             if (cornerStyle == 0) {
                 // A style of 0 throws a NullPointerException here, so styles must be nonzero.

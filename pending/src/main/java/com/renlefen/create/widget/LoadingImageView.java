@@ -69,7 +69,7 @@ public class LoadingImageView extends AppCompatImageView {
                 this.hasShownLoading = true;
                 LoadingView loadingView3 = this.loadingView;
                 if (loadingView3 != null) {
-                    loadingView3.startLoading(500);
+                    loadingView3.showDelayed(500);
                     return;
                 }
                 return;

@@ -14,13 +14,13 @@ import androidx.core.view.ViewGroupKt;
 
 import app.anim.ViewAlphaListener;
 import app.ui.anim.CardFractionListener;
-import app.ui.widget.CardFlingListener;
+import app.anim.ViewAlphaListener;
 
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-import logging.Logger2;
+import com.renlefen.create.utils.LogUtilKt;
 
 /**
  * Card dragged vertically between three resting translations (minTopEdge, centerEdge,
@@ -156,7 +156,7 @@ public final class ResourceDetailCardView extends CardView {
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
         // This log call runs dispatchScrollerTouch on every event, so hosts record their
         // touch-down position even while interceptTouch is true.
-        Logger2.logd("onInterceptTouchEvent " + ev.getAction() + ' ' + interceptTouch + "  " + this.dispatchScrollerTouch(ViewGroupKt.getChildren(this), ev));
+        LogUtilKt.logger("onInterceptTouchEvent " + ev.getAction() + ' ' + interceptTouch + "  " + this.dispatchScrollerTouch(ViewGroupKt.getChildren(this), ev));
         int actionMasked = ev.getActionMasked();
         if (actionMasked == 0) {
             // Raw screen coordinates keep the reference point fixed while the card translates.
@@ -301,7 +301,7 @@ public final class ResourceDetailCardView extends CardView {
 
                     fitCenter = target;
                     animator = ValueAnimator.ofFloat(this.getTranslationY(), fitCenter);
-                    listener = new CardFlingListener(this, 1);
+                    listener = new ViewAlphaListener(this, 1);
                 }
 
                 animator.addUpdateListener(listener);

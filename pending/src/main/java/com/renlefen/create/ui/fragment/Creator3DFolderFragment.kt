@@ -230,7 +230,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         }
 
         val adapter = binding.mainContentRecycler.adapter as? Creator3DRepoAdapter
-        adapter?.clearData()
+        adapter?.reset()
         mark = ""
         // Folder 0 never calls the network. The adapter gets an empty list with type 3, and if it
         // then holds no items, the fragment backs out through onBackPressed.
@@ -246,11 +246,11 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                         getColorRes(R.color.white_10percent)
                     ).apply {
                         // Sync mode is copied once, here at adapter creation.
-                        setSyncMode(isSyncMode)
+                        changeSelectMode(isSyncMode)
                     }
             }
             (binding.mainContentRecycler.adapter as Creator3DRepoAdapter).let {
-                it.clearData()
+                it.reset()
                 it.addRepoData(arrayListOf(), 3, folderId, folderName)
                 binding.refresh.finishRefresh()
                 if (it.itemCount == 0) {
@@ -338,15 +338,15 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         // Listeners are reassigned on every event so the move action iterates the latest event's
         // data instead of an earlier selection.
         binding.includeCreator3dEditLayout.sync.setOnClickListener {
-            creator3DOperateHelp.syncRun() {
+            creator3DOperateHelp.showSyncOrDeleteDialog().also {
 
             }
         }
         binding.includeCreator3dEditLayout.renameButton.setOnClickListener {
-            creator3DOperateHelp.renameRun()
+            creator3DOperateHelp.rename()
         }
         binding.includeCreator3dEditLayout.deleteButton.setOnClickListener {
-            creator3DOperateHelp.deleteRun()
+            creator3DOperateHelp.showDeleteDialog()
         }
         binding.includeCreator3dEditLayout.moveButton.setOnClickListener {
             // Only valid, batch-selected items move. Local menu items move through an action from
@@ -563,7 +563,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                     40f.dpToPx(),
                                     getColorRes(R.color.white_10percent)
                                 ).apply {
-                                    setSyncMode(isSyncMode)
+                                    changeSelectMode(isSyncMode)
                                 }.apply {
                                     addRepoData(response.data.data, 3, folderId, folderName)
                                 }

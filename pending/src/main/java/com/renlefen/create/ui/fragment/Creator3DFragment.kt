@@ -15,7 +15,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.RelativeLayout
 import com.fenredex.common.utils.getFileName
-import com.fenredex.common.utils.throttleClick
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.renlefen.create.R
 import com.renlefen.create.adapter.Creator3DRepoAdapter
 import com.renlefen.create.adapter.viewpager.MyCreatorAdapter
@@ -160,7 +160,7 @@ class Creator3DFragment(
                 binding.multiply.setCurrentState(STATE.LOADING)
             }
             if (binding.mainContentRecycler.adapter is Creator3DRepoAdapter)
-                (binding.mainContentRecycler.adapter as Creator3DRepoAdapter).clearData()
+                (binding.mainContentRecycler.adapter as Creator3DRepoAdapter).reset()
 
             // Type 1 never goes to the network: the adapter gets an empty list with the folder
             // context, and the state then follows whatever item count the adapter reports.
@@ -169,11 +169,11 @@ class Creator3DFragment(
                     binding.mainContentRecycler.adapter = Creator3DRepoAdapter(
                         requireContext()
                     ).apply {
-                        updateSelectMode(selectMode)
+                        changeSelectMode(selectMode)
                     }
                 }
                 (binding.mainContentRecycler.adapter as Creator3DRepoAdapter).apply {
-                    clearData()
+                    reset()
                     addRepoData(ArrayList(), creator3DType, currentFolderId, folderName)
                 }
                 binding.refresh.finishRefresh()
@@ -218,7 +218,7 @@ class Creator3DFragment(
                             )
                             binding.cloudSpaceTips?.setOnClickListener(ClickRouter(this@Creator3DFragment, 19))
                             binding.sync?.setOnClickListener(ArchiveSpaceRefreshClickListener(response, 0))
-                            binding.syncBar?.let { it.throttleClick() }
+                            binding.syncBar?.let { it.setDefaultElasticityEffect() }
                         }
                     }
                 )
@@ -298,8 +298,8 @@ class Creator3DFragment(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh3DSortRepoFilter(event: Creator3DRefreshFilter) {
-        if (event.handled.not()) (binding.mainContentRecycler.adapter as? Creator3DRepoAdapter)?.applyFilter(
-            event.filter
+        if (event.isFolder.not()) (binding.mainContentRecycler.adapter as? Creator3DRepoAdapter)?.sortBy(
+            event.sort
         ) else Unit
     }
 
@@ -350,7 +350,7 @@ class Creator3DFragment(
                 binding.mainContentRecycler.adapter = Creator3DRepoAdapter(
                     context
                 ).apply {
-                    updateSelectMode(selectMode)
+                    changeSelectMode(selectMode)
                     addRepoData(ArrayList(), creator3DType, currentFolderId, folderName)
                 }
             // The receiver of with is the boolean "list is empty", read as this in the two lines
@@ -487,7 +487,7 @@ class Creator3DFragment(
                                 binding.mainContentRecycler.adapter = Creator3DRepoAdapter(
                                     context
                                 ).apply {
-                                    updateSelectMode(selectMode)
+                                    changeSelectMode(selectMode)
                                     addRepoData(
                                         response.data.data,
                                         creator3DType,

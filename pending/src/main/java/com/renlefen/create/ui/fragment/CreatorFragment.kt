@@ -380,7 +380,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         // Indices past the last tab are ignored, and an already selected tab is not selected
         // again, so the tab listener fires only on a real change.
         if (index < binding.categoryTabLayout.tabCount && binding.categoryTabLayout.selectedTabPosition != index) {
-            binding.categoryTabLayout.selectTab(index)
+            binding.categoryTabLayout.selectTabAt(index)
         }
     }
 
@@ -669,13 +669,13 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
             binding.includeCreator3dEditLayout.preview.isEnabled = creator3DOperateHelp.hasSingleItem
             // Rename's enabled state comes from canSync, while preview's comes from hasSingleItem.
             binding.includeCreator3dEditLayout.rename.isEnabled = creator3DOperateHelp.canSync
-            binding.includeCreator3dEditLayout.delete.isEnabled = creator3DOperateHelp.canDelete
+            binding.includeCreator3dEditLayout.delete.isEnabled = creator3DOperateHelp.hasData
 
             // The colours mirror the enabled flags: white when enabled, white_55percent otherwise.
             binding.includeCreator3dEditLayout.sync.setTextColor(getColorRes(if (creator3DOperateHelp.hasItems) R.color.white else R.color.white_55percent))
             binding.includeCreator3dEditLayout.preview.setTextColor(getColorRes(if (creator3DOperateHelp.hasSingleItem) R.color.white else R.color.white_55percent))
             binding.includeCreator3dEditLayout.rename.setTextColor(getColorRes(if (creator3DOperateHelp.canSync) R.color.white else R.color.white_55percent))
-            binding.includeCreator3dEditLayout.delete.setTextColor(getColorRes(if (creator3DOperateHelp.canDelete) R.color.white else R.color.white_55percent))
+            binding.includeCreator3dEditLayout.delete.setTextColor(getColorRes(if (creator3DOperateHelp.hasData) R.color.white else R.color.white_55percent))
         }else{
             resetActionButtons()
         }

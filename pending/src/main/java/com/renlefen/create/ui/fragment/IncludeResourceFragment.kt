@@ -45,7 +45,7 @@ class IncludeResourceFragment : BaseFragment<FragmentIncludeResourceBinding>() {
         // Falls back to an empty string when the fragment was created without newInstance.
         moldId = arguments?.getString("moldId") ?: ""
         binding.ivBack?.setOnClickListener {
-            close()
+            activity?.finish()
         }
         //item之间的装饰
         if (binding.rec.itemDecorationCount == 0) {

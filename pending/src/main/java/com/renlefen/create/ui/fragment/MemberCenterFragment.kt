@@ -660,7 +660,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                     } else ToastUtil.instance.show(tipsText)
                     clearListener()
                     //我的权益刷新
-                    (fragment.binding.memberCardList.adapter as? MemberCardAdapter)?.refreshVipInfo()
+                    (fragment.binding.memberCardList.adapter as? MemberCardAdapter)?.notifyDataSetChanged()
                 }
             })
         }
