@@ -91,7 +91,7 @@ class Creator3DFragment(
      * Title of the open folder, set from FolderAccessEvent and passed to the adapter with every
      * page.
      */
-    private var folderName: String = ""
+    private var folderName: String? = ""
     /**
      * Paging cursor for the cloud list; it is emptied before a first page and replaced by the mark
      * the server returns after each page.

@@ -78,13 +78,13 @@ class CountersignSlideView(
         // 5 give "(2/5)".
         contentBinding.subtitle.text = String.format(
             getResString(R.string.surplus_countersign_num),
-            "(${signInfoData.resignNum}/${signInfoData.cofing.resignMaxNum})"
+            "(${signInfoData.resignNum}/${signInfoData.cofing.resignNum})"
         )
         contentBinding.tvUseTips.text = String.format(
             getResString(R.string.countersign_continuous_sign_in_num),
             signInfoData.resignAfterContinueNum.toString()
         )
-        contentBinding.tvUse.text = signInfoData.cofing.useNum.toString()
+        contentBinding.tvUse.text = signInfoData.cofing.continueSpend.toString()
 
         contentBinding.tvUseRule.richText(signInfoData.cofing.resignRules)
         contentBinding.tvConfirm.setOnAvoidShakeClickListener {

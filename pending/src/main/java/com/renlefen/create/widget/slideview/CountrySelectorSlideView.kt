@@ -50,7 +50,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
      */
     private val countryAdapter = CountryCodeAdapter(context, {
         contentBinding.multiply.post {
-            contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.NORMAL)
+            contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
         }
     },
         object : AreaCodeChangeListener {
@@ -79,7 +79,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
         // bar are therefore set up once, not on every show.
         if (contentBinding.indexLayout.childCount == DEFAULT_INDEX){
             contentBinding.countryList.adapter = countryAdapter
-            countryAdapter.getIndexMap().forEach {
+            countryAdapter.indexMap.forEach {
                 val textView = TextView(context).apply {
                     this.text = it.first
                     if (isLargeScreen()) {
@@ -92,7 +92,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
             }
             // Max is the entry count minus one, so each progress value maps to one index-map
             // entry. For example, 26 entries give progress 0 to 25.
-            contentBinding.hiddenSeekbar.max = countryAdapter.getIndexMap().size-DEFAULT_INDEX.inc()
+            contentBinding.hiddenSeekbar.max = countryAdapter.indexMap.size-DEFAULT_INDEX.inc()
             contentBinding.hiddenSeekbar.setPadding(20,DEFAULT_INDEX,20,DEFAULT_INDEX)
             // Heights exist only after layout, so the seek bar's height is copied from e in a
             // posted callback.
@@ -104,7 +104,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     val smoothScroller:LinearSmoothScroller =
                         object : LinearSmoothScroller(context){
-                            override fun j(): Int {
+                            override fun getVerticalSnapPreference(): Int {
                                 return SNAP_TO_START
                             }
 
@@ -116,7 +116,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
                         }
                     // Progress picks an index-map entry, and that entry's second value is the list
                     // position the scroller snaps to.
-                    smoothScroller.targetPosition = countryAdapter.getIndexMap()[progress].second
+                    smoothScroller.targetPosition = countryAdapter.indexMap[progress].second
                     (contentBinding.countryList.layoutManager as LinearLayoutManager).startSmoothScroll(smoothScroller)
                 }
 

@@ -84,7 +84,7 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
                    null,
                    null,
                    null,
-                   object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java){
+                   callback = object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java){
 
                        override fun onSuccess(response: UserSelfBean) {
                            super.onSuccess(response)

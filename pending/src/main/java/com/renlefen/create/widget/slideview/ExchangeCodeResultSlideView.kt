@@ -114,7 +114,7 @@ class ExchangeCodeResultSlideView(
             shareBinding.ivCover.load(
                 data.cover,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
-                roundedCornerRadius = 13,
+                radius = 13,
                 width = 160
             )
             shareBinding.ivLogo.load(
@@ -127,12 +127,12 @@ class ExchangeCodeResultSlideView(
 
             // The QR code encodes shareUrl at 80dp, converted to pixels so it keeps the same
             // physical size on every density.
-            val qr = QrCodeUtil.createQrBitmap(data.shareUrl, 80f.dpToPixels().toInt())
+            val qr = QrCodeUtil.createQrCode(data.shareUrl, 80f.dpToPixels().toInt())
             shareBinding.ivQrCode.setImageBitmap(qr)
             // The share options are identified by their string keys and paired with icons. The
             // card root and a ShareBean holding the URL, name, cover view and top layout go along
             // with them.
-            view.moreOrShareSlideView.show(
+            view.moreOrShareSlideView.realShow(
                 arrayListOf(),
                 arrayListOf(
                     MoreBean("cdkeyshareFb", iconRes = R.mipmap.ic_facebook_white),
@@ -143,7 +143,7 @@ class ExchangeCodeResultSlideView(
                 ),
                 null,
                 shareBinding.root,
-                ShareBean(view.data.shareUrl, view.data.name, shareBinding.ivCover, customLayout = shareBinding.topLayout, view.data.cover)
+                ShareBean(view.data.shareUrl, view.data.name, shareBinding.ivCover, shareBinding.topLayout, view.data.cover)
             )
 
         }
@@ -200,30 +200,30 @@ class ExchangeCodeResultSlideView(
                 contentBinding.ivOriginal.load(
                     data.cover,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    roundedCornerRadius = 8,
-                    roundedCornerType = RoundedCornersTransformation.CornerType.LEFT,
+                    radius = 8,
+                    cornerType = RoundedCornersTransformation.CornerType.LEFT,
                     width = 181
                 )
 
                 contentBinding.ivNew.load(
                     data.recover,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    roundedCornerRadius = 8,
-                    roundedCornerType = RoundedCornersTransformation.CornerType.RIGHT,
+                    radius = 8,
+                    cornerType = RoundedCornersTransformation.CornerType.RIGHT,
                     width = 181
                 )
             } else {
                 contentBinding.ivOriginal.load(
                     data.cover,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    roundedCornerRadius = 13,
+                    radius = 13,
                     width = 181
                 )
 
                 contentBinding.ivNew.load(
                     data.recover,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    roundedCornerRadius = 13,
+                    radius = 13,
                     width = 181
                 )
             }
@@ -238,7 +238,7 @@ class ExchangeCodeResultSlideView(
             contentBinding.ivContent.load(
                 data.cover,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
-                roundedCornerRadius = if (isLargeScreen()) 16 else 13,
+                radius = if (isLargeScreen()) 16 else 13,
                 width = 414
             )
         }
@@ -248,7 +248,7 @@ class ExchangeCodeResultSlideView(
 
     override fun getViewBinding(): ExchangeCodeResultSlideViewBinding = ExchangeCodeResultSlideViewBinding.inflate(LayoutInflater.from(context), null, false)
 
-    override fun onContentCreated() {
+    fun onContentCreated() {
     }
 
     override fun onStart(owner: LifecycleOwner) {

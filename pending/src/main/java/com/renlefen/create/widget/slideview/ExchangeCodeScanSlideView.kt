@@ -180,7 +180,7 @@ class ExchangeCodeScanSlideView(
                 edt.show(microTime = 200)
                 containerNext?.show(microTime = 200)
                 tvNext.show(microTime = 200)
-                cameraContainer.gone(duration = 200)
+                cameraContainer.gone(microTime = 200)
                 tvTitle.changeTextAnimator(getResString(R.string.scan_qr_code), useAlphaChannel = false)
                 tvSubTitle.changeTextAnimator(getResString(R.string.scan_qr_code_tips1), useAlphaChannel = false)
                 tvScan.changeTextAnimator(getResString(R.string.input_exchange_code), useAlphaChannel = false)
@@ -206,7 +206,7 @@ class ExchangeCodeScanSlideView(
             // Both branches end here, restoring the button and realigning the top margin with the
             // content's current top.
             tvScan.isEnabled = true
-            setTopMargin(cl.top)
+            topMargin = cl.top.toFloat()
         }
     }
 
@@ -216,8 +216,8 @@ class ExchangeCodeScanSlideView(
      * it was never created.
      */
     override fun resetTranslateY() {
-        setCurrTranslateY(0f)
-        baseActivity.window.hideKeyboard()
+        currTranslateY = 0f
+        hideKeyboard(baseActivity.window)
         cameraExecutor?.shutdownNow()
         cameraLifecycle.dispatchDestroy()
     }
@@ -235,7 +235,7 @@ class ExchangeCodeScanSlideView(
                     // Past the slop the slide takes over, and the start point moves to the current
                     // y so the drag is measured from here.
                     hookScroll = true
-                    setInterceptStartY(it.y)
+                    interceptStartY = it.y
                     return@setInnerViewTouchCheckSlideFunction true
                 }
 
@@ -310,7 +310,7 @@ class ExchangeCodeScanSlideView(
         }
     }
 
-    override fun onSlideEnd() {
+    fun onSlideEnd() {
     }
 
     /**
@@ -390,7 +390,7 @@ class ExchangeCodeScanSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(true, getContentViewHeight(), getSlideDuration())
+        return getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     /**
@@ -399,7 +399,7 @@ class ExchangeCodeScanSlideView(
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            false, getTopMargin().toInt().dpToPx() + getContentViewHeight(), getSlideDuration()
+            false, topMargin.toInt().dpToPx() + contentViewHeight, slideDuration
         )
     }
 
@@ -594,9 +594,9 @@ class ExchangeCodeScanSlideView(
 
                 override fun onSuccess(response: DefaultConfigBean) {
                     super.onSuccess(response)
-                    if (response.d?.value != null) {
+                    if (response.data?.value != null) {
                         val mapList = GsonUtil.instance.fromJson(
-                            response.d!!.value,
+                            response.data!!.value,
                             object : TypeToken<ArrayList<HashMap<String, String>>>() {}.type
                         ) as ArrayList<HashMap<String, String>>
                         for (map in mapList) {
@@ -625,7 +625,7 @@ class ExchangeCodeScanSlideView(
         cameraLifecycle.dispatchStart()
         cameraLifecycle.dispatchResume()
         contentBinding.qrCodeRectangleView.run {
-            clearPoints = true
+            hidden = true
             invalidate()
         }
         lock = false
@@ -689,7 +689,7 @@ class ExchangeCodeScanSlideView(
             // Blank input is ignored. Otherwise the keyboard is hidden and the code is checked
             // with isScan false, so errors show a toast.
             if (binding.edt.text.toString().isNotBlank()) {
-                exchangeCodeScanSlideView.baseActivity.window.hideKeyboard()
+                hideKeyboard(exchangeCodeScanSlideView.baseActivity.window)
                 exchangeCodeScanSlideView.exchangeCodeCheck(binding.edt.text.toString(), false)
             }
         }

@@ -37,6 +37,7 @@ import com.renlefen.create.net.ApiService
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.GeoFileBean
 import com.renlefen.create.net.data.RegionDataOut
+import com.renlefen.create.net.data.RegionDataNew
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.DownloadListener
 import com.renlefen.create.utils.dpToPx
@@ -314,7 +315,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
      * remain and the match has children. Callers must pass keys with more than level entries;
      * recursive calls are guarded by keys.size > level + 1.
      */
-    fun restoreSelection(keys: List<String>, data: ArrayList<RegionDataOut>, level: Int) {
+    fun restoreSelection(keys: List<String>, data: ArrayList<RegionDataNew>, level: Int) {
         val realData = adapter.getRealData(data)
         realData.forEachIndexed { index, regionDataNew ->
             regionDataNew.list?.forEach { rdn ->
@@ -422,7 +423,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
         onDismissListener.invoke(result, mValues)
     }
 
-    override fun onDetach() {
+    fun onDetach() {
 
     }
 
@@ -451,7 +452,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
     companion object {
 
         // 加载数据
-        fun showCountryList(regionSlideView: SelectRegionSlideView, list: ArrayList<RegionDataOut>) {
+        fun showCountryList(regionSlideView: SelectRegionSlideView, list: ArrayList<RegionDataNew>) {
             regionSlideView.contentBinding.run {
                 regionSlideView.mKey?.let {
                     // split always returns at least one element, so the non-empty check passes
