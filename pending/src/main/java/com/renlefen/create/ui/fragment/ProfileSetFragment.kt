@@ -99,7 +99,7 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
          */
         fun notifyProfileSetDone(fragment: ProfileSetFragment) {
             fragment.listener?.let {
-                (it as ProfileSetListenerImpl).fragment.changeAvatarSlideView.reset()
+                (it as ProfileSetListenerImpl).fragment.changeAvatarSlideView.resetTranslateY()
             }
         }
 

@@ -594,9 +594,9 @@ class ExchangeCodeScanSlideView(
 
                 override fun onSuccess(response: DefaultConfigBean) {
                     super.onSuccess(response)
-                    if (response.data?.value != null) {
+                    if (response.config?.value != null) {
                         val mapList = GsonUtil.instance.fromJson(
-                            response.data!!.value,
+                            response.config!!.value,
                             object : TypeToken<ArrayList<HashMap<String, String>>>() {}.type
                         ) as ArrayList<HashMap<String, String>>
                         for (map in mapList) {
@@ -625,7 +625,7 @@ class ExchangeCodeScanSlideView(
         cameraLifecycle.dispatchStart()
         cameraLifecycle.dispatchResume()
         contentBinding.qrCodeRectangleView.run {
-            hidden = true
+            empty = true
             invalidate()
         }
         lock = false

@@ -322,7 +322,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
                 if (rdn.key == keys[level]) {
                     mKeys[level] = rdn.key
                     mValues[level] = rdn.value
-                    rdn.isSelect = true
+                    rdn.select = true
                     val textView = contentBinding.llRegion.getChildAt(level) as TextView
                     textView.text = rdn.value
                     // The pushed position is the outer realData index, which is also the row the
