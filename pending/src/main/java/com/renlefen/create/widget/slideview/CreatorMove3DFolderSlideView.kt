@@ -233,7 +233,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
             if (!set.containsKey(it.folderName)) {
                 val archive = ArchiveDataBean.ArchiveBean(
                     0L, 0L, Long.MAX_VALUE,
-                    saveName = it.folderName,
+                    name = it.folderName,
                     num = 1, type = 3
                 )
                 if (it.isSync == 0L) archive.localArchiveList.add(it)
@@ -432,7 +432,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
      * is sent to moveItemToFolderFor3D.
      */
     fun moveSelectedTo(name: String?, folderId: Int?) {
-        val moveList = mutableListOf<HashMap<String, Any>>()
+        val moveList = mutableListOf<HashMap<String, Long>>()
         var group = ArrayList<Any>()
         loading.show()
         if (archiveMoveItems.size == 0) {
@@ -451,7 +451,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
             return
         }
         archiveMoveItems.forEach {
-            val mapItem = HashMap<String, Any>()
+            val mapItem = HashMap<String, Long>()
             if (it is Local3DPoseDB) {
                 // For a synced local pose, its isSync value is sent as the item id.
                 mapItem["id"] = it.isSync

@@ -199,9 +199,9 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
      * id sends two entries. The request is sent even when every item was dropped.
      */
     fun doMoveFolder(title: String? = null, parent: Int? = null) {
-        val mutableList = mutableListOf<HashMap<String, Any?>>()
+        val mutableList = mutableListOf<HashMap<String, Long>>()
         willMoveItems.forEach {
-            val map = hashMapOf<String, Any?>()
+            val map = hashMapOf<String, Long>()
             if (it.id != null && it.parent != null) {
                 map["id"] = it.id!!.toLong()
                 map["parent"] = it.parent
