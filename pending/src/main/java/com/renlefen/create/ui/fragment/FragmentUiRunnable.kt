@@ -434,7 +434,7 @@ class FragmentUiRunnable(
             // Grid setup for the recharge list lives in the fragment; this branch only passes the
             // binding along.
             11 -> {
-                (target as RechargeCenterFragment).updateGridLayout(payload as FragmentRechargeCenterBinding)
+                (target as RechargeCenterFragment).updateLayout()
             }
 
             12 -> {

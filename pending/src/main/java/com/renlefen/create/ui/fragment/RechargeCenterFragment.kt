@@ -109,7 +109,7 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
     }
 
     // 根据设备和屏幕方向调整列表列数、文字大小和活动图尺寸
-    private fun updateLayout() {
+    fun updateLayout() {
         binding.run {
             // Posting defers the work until after layout, so multiply has a measured width and
             // height; read earlier, they could still be 0.
