@@ -233,7 +233,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
      * The moId is sent with a fixed third argument of 2; the callbacks read the fragment's page
      * field rather than the page parameter.
      */
-    fun refData(page: Int, moId: String?) {
+    fun refData(page: Int, moId: String) {
         ApiService.instance
             .experienceAndInspirationList(page,moId,2,
                 object :
