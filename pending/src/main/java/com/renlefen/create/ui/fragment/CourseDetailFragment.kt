@@ -54,8 +54,8 @@ import com.renlefen.create.ui.CategoryChildActivity
 import com.renlefen.create.ui.CategoryIndexActivity
 import com.renlefen.create.ui.FullScreenVideoActivity
 import com.renlefen.create.ui.LoginIndexActivity
-import com.renlefen.create.ui.SubscribeActivity
-import com.renlefen.create.ui.UserAgreementActivity
+import com.renlefen.create.widget.slideview.CoursePaySlideView
+import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.ToastUtil
@@ -735,10 +735,10 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                                 courseData.activeTag
                                             }
                                         }
-                                        // An unpaid course opens UserAgreementActivity from this
-                                        // fragment instead of playing.
+                                        // An unpaid course opens the course pay sheet from this
+                                        // fragment instead of playing; a purchase reloads the detail.
                                         fun(_: View) {
-                                            UserAgreementActivity.start(this@CourseDetailFragment)
+                                            CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, courseData) { getCourseDetail() }
                                         }
                                     }
                                 }
@@ -780,7 +780,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                         // login screen first.
                                         fun(_: View) {
                                             if (requireActivity().isLogin()) {
-                                                SubscribeActivity.start(requireActivity())
+                                                (requireActivity() as BaseActivity<*>).showMemberSlideView()
                                             } else {
                                                 LoginIndexActivity.start(requireActivity())
                                             }
@@ -958,13 +958,13 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         }
         val moreMainData = ArrayList<MoreBean>()
         // The main entry repeats the header button: it plays when the button reads "start study"
-        // and otherwise opens UserAgreementActivity. The decision rests on the displayed text, not
+        // and otherwise opens the course pay sheet. The decision rests on the displayed text, not
         // on isPurchased.
         val mainClick = {
             if (binding.tvRealPrice.text.toString() == getResString(R.string.start_study)) {
                 playFirstLesson()
             } else {
-                UserAgreementActivity.start(this)
+                courseDetailData?.let { CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, it) { getCourseDetail() } }
             }
         }
         // A play entry when the button reads "start study", otherwise a paid entry only for state

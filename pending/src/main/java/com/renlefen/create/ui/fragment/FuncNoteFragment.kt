@@ -25,6 +25,7 @@ import com.renlefen.create.net.ApiService
 import com.renlefen.create.net.PofiNetCallback
 import com.renlefen.create.net.data.FuncNoteBean
 import com.renlefen.create.ui.BaseFragment
+import com.renlefen.create.ui.FuncNoteDetailActivity
 import com.renlefen.create.utils.dpToPxInt
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.load
@@ -85,13 +86,13 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                     binding.topLayout.setDefaultElasticityEffect()
                     binding.topLayout.setOnClickListener {
                         // The loop returns after its first element, so only the first item
-                        // decides: a cname equal to its id opens the note picker, otherwise its
-                        // cname selects the type.
+                        // opens its function-note detail; a null id is passed as -1 and a null
+                        // title as an empty string.
                         response.list.forEach {
-                            if(it.cname == it.id){
-                                PickerDetailActivity.actionStart(requireActivity(),getResString(R.string.note),true)
+                            if(it.id != null){
+                                FuncNoteDetailActivity.start(requireActivity(), it.id, it.title ?: "")
                             } else {
-                                PickerDetailActivity.actionStartTypeIndex(it.cname!!,false)
+                                FuncNoteDetailActivity.start(requireActivity(), -1, it.title ?: "")
                             }
                             return@setOnClickListener
                         }
