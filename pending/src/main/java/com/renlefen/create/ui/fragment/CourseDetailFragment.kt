@@ -55,7 +55,7 @@ import com.renlefen.create.ui.CategoryIndexActivity
 import com.renlefen.create.ui.FullScreenVideoActivity
 import com.renlefen.create.ui.LoginIndexActivity
 import com.renlefen.create.widget.slideview.CoursePaySlideView
-import com.renlefen.create.ui.BaseActivity
+import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.ToastUtil
@@ -964,7 +964,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
             if (binding.tvRealPrice.text.toString() == getResString(R.string.start_study)) {
                 playFirstLesson()
             } else {
-                courseDetailData?.let { CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, it) { getCourseDetail() } }
+                courseDetailData?.let { CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, it) { getCourseDetail() } } ?: Unit
             }
         }
         // A play entry when the button reads "start study", otherwise a paid entry only for state
