@@ -54,8 +54,8 @@ import com.renlefen.create.ui.CategoryChildActivity
 import com.renlefen.create.ui.CategoryIndexActivity
 import com.renlefen.create.ui.FullScreenVideoActivity
 import com.renlefen.create.ui.LoginIndexActivity
-import com.renlefen.create.ui.SubscribeActivity
-import com.renlefen.create.ui.UserAgreementActivity
+import com.renlefen.create.widget.slideview.CoursePaySlideView
+import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.QrCodeUtil
 import com.renlefen.create.utils.ToastUtil
@@ -67,12 +67,12 @@ import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.jump2
-import com.renlefen.create.utils.loadWithDefaults
+import com.renlefen.create.utils.load
 import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
 import com.renlefen.create.utils.saveBitmapToGallery
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
-import com.renlefen.create.utils.setTextOrHide
+import com.renlefen.create.utils.richText
 import com.renlefen.create.utils.userIsPlus
 import com.renlefen.create.utils.userIsPro
 import com.renlefen.create.widget.MultipleStateLayout
@@ -582,11 +582,11 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         data?.let { courseData ->
             binding.apply {
                 topicTopImg.load(courseData.cover)
-                avatar.loadWithDefaults(
+                avatar.load(
                     courseData.auHead,
                     radius = 18,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    backgroundColor = Color.WHITE
+                    placeholderColor = Color.WHITE
                 )
 
                 tvAuthor.text = courseData.auName
@@ -639,7 +639,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                     } else {
                         courseData.play.toString()
                     }
-                    tvRich.setTextOrHide(courseData.info)
+                    tvRich.richText(courseData.info)
                 } else {
                     // With the info group gone, the slogan is re-anchored below the main button so
                     // it keeps a valid vertical position.
@@ -647,7 +647,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                         topToBottom = mainButton.id
                     }
                     groupInfo.gone()
-                    tvRich2.setTextOrHide(courseData.info)
+                    tvRich2.richText(courseData.info)
                     tvRich2.show()
                     tvRich.gone()
                     groupLesson.gone()
@@ -735,10 +735,10 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                                 courseData.activeTag
                                             }
                                         }
-                                        // An unpaid course opens UserAgreementActivity from this
-                                        // fragment instead of playing.
+                                        // An unpaid course opens the course pay sheet from this
+                                        // fragment instead of playing; a purchase reloads the detail.
                                         fun(_: View) {
-                                            UserAgreementActivity.start(this@CourseDetailFragment)
+                                            CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, courseData) { getCourseDetail() }
                                         }
                                     }
                                 }
@@ -780,7 +780,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                         // login screen first.
                                         fun(_: View) {
                                             if (requireActivity().isLogin()) {
-                                                SubscribeActivity.start(requireActivity())
+                                                (requireActivity() as BaseActivity<*>).showMemberSlideView()
                                             } else {
                                                 LoginIndexActivity.start(requireActivity())
                                             }
@@ -943,8 +943,8 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 ivCover1.setOnClickListener { }
                 ivCover.load(courseData.cover, radius = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
                 ivCover1.load(courseData.cover, radius = 22, scaleType = ImageView.ScaleType.CENTER_CROP)
-                ivAuthor.loadWithDefaults(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
-                ivAuthor1.loadWithDefaults(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, backgroundColor = Color.WHITE)
+                ivAuthor.load(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, placeholderColor = Color.WHITE)
+                ivAuthor1.load(courseData.auHead, radius = 17, scaleType = ImageView.ScaleType.CENTER_CROP, placeholderColor = Color.WHITE)
                 tvTitle.text = courseName
                 tvTitle1.text = courseName
                 tvSubTitle.text = courseData.auName
@@ -958,13 +958,13 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
         }
         val moreMainData = ArrayList<MoreBean>()
         // The main entry repeats the header button: it plays when the button reads "start study"
-        // and otherwise opens UserAgreementActivity. The decision rests on the displayed text, not
+        // and otherwise opens the course pay sheet. The decision rests on the displayed text, not
         // on isPurchased.
         val mainClick = {
             if (binding.tvRealPrice.text.toString() == getResString(R.string.start_study)) {
                 playFirstLesson()
             } else {
-                UserAgreementActivity.start(this)
+                courseDetailData?.let { CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, it) { getCourseDetail() } } ?: Unit
             }
         }
         // A play entry when the button reads "start study", otherwise a paid entry only for state

@@ -27,7 +27,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenredex.common.utils.getFileName
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextWithTransition
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.fenredex.ui.recycerview.GridSpaceItemDecoration
 import com.renlefen.create.R
@@ -195,7 +195,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
             activity?.finish()
         }
 
-        binding.categoryTabLayout.setOnCategoryIconClickListener {
+        binding.categoryTabLayout.onCategoryIconClickListener = {
             val activity = (requireActivity() as BaseActivity<*>)
             val filterFragment = Creator3DFilterFragment.newInstance(sortType)
             // The chosen sort is stored for later cloud requests. It is also applied at once, but
@@ -230,7 +230,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         }
 
         val adapter = binding.mainContentRecycler.adapter as? Creator3DRepoAdapter
-        adapter?.clearData()
+        adapter?.reset()
         mark = ""
         // Folder 0 never calls the network. The adapter gets an empty list with type 3, and if it
         // then holds no items, the fragment backs out through onBackPressed.
@@ -246,11 +246,11 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                         getColorRes(R.color.white_10percent)
                     ).apply {
                         // Sync mode is copied once, here at adapter creation.
-                        setSyncMode(isSyncMode)
+                        changeSelectMode(isSyncMode)
                     }
             }
             (binding.mainContentRecycler.adapter as Creator3DRepoAdapter).let {
-                it.clearData()
+                it.reset()
                 it.addRepoData(arrayListOf(), 3, folderId, folderName)
                 binding.refresh.finishRefresh()
                 if (it.itemCount == 0) {
@@ -328,25 +328,25 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
     fun refreshTab(creator3DRefreshTabEvent: Creator3DRefreshTab) {
         creator3DOperateHelp.setData(requireContext(), creator3DRefreshTabEvent.data)
         // The label reads "sync" when the selection has a local pose, otherwise "cancel sync".
-        binding.includeCreator3dEditLayout.sync.setTextWithTransition(
+        binding.includeCreator3dEditLayout.sync.changeTextAnimator(
             getResString(
                 if (creator3DOperateHelp.hasLocalPose) R.string.sync else R.string.cancel_sync
             ),
-            textColor = getColorRes(R.color.white)
+            toColor = getColorRes(R.color.white), useAlphaChannel = false
         )
 
         // Listeners are reassigned on every event so the move action iterates the latest event's
         // data instead of an earlier selection.
         binding.includeCreator3dEditLayout.sync.setOnClickListener {
-            creator3DOperateHelp.syncRun() {
+            creator3DOperateHelp.showSyncOrDeleteDialog().also {
 
             }
         }
         binding.includeCreator3dEditLayout.renameButton.setOnClickListener {
-            creator3DOperateHelp.renameRun()
+            creator3DOperateHelp.rename()
         }
         binding.includeCreator3dEditLayout.deleteButton.setOnClickListener {
-            creator3DOperateHelp.deleteRun()
+            creator3DOperateHelp.showDeleteDialog()
         }
         binding.includeCreator3dEditLayout.moveButton.setOnClickListener {
             // Only valid, batch-selected items move. Local menu items move through an action from
@@ -563,7 +563,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                     40f.dpToPx(),
                                     getColorRes(R.color.white_10percent)
                                 ).apply {
-                                    setSyncMode(isSyncMode)
+                                    changeSelectMode(isSyncMode)
                                 }.apply {
                                     addRepoData(response.data.data, 3, folderId, folderName)
                                 }

@@ -14,7 +14,7 @@ import android.animation.AnimatorSet
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
-import com.fenredex.common.utils.updateTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.Move3DFolderAdapter
@@ -127,9 +127,9 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
                     // turns the major colour and is enabled; typing "b" next changes nothing.
                     if (binding.input.text.isBlank() != currEmptyState) {
                         currEmptyState = binding.input.text.isBlank()
-                        binding.submit.updateTextStyle(
-                            txtColor = getColorRes(if (binding.input.text.isBlank()) R.color.gray_99999f else R.color.major_color),
-                            animate = true
+                        binding.submit.changeTextAnimator(
+                            toColor = getColorRes(if (binding.input.text.isBlank()) R.color.gray_99999f else R.color.major_color),
+                            ignoreTextContent = true, useAlphaChannel = false
                         )
                         binding.submit.isEnabled = !binding.input.text.isBlank()
                     }
@@ -233,7 +233,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
             if (!set.containsKey(it.folderName)) {
                 val archive = ArchiveDataBean.ArchiveBean(
                     0L, 0L, Long.MAX_VALUE,
-                    saveName = it.folderName,
+                    name = it.folderName,
                     num = 1, type = 3
                 )
                 if (it.isSync == 0L) archive.localArchiveList.add(it)
@@ -432,7 +432,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
      * is sent to moveItemToFolderFor3D.
      */
     fun moveSelectedTo(name: String?, folderId: Int?) {
-        val moveList = mutableListOf<HashMap<String, Any>>()
+        val moveList = mutableListOf<HashMap<String, Long>>()
         var group = ArrayList<Any>()
         loading.show()
         if (archiveMoveItems.size == 0) {
@@ -451,7 +451,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
             return
         }
         archiveMoveItems.forEach {
-            val mapItem = HashMap<String, Any>()
+            val mapItem = HashMap<String, Long>()
             if (it is Local3DPoseDB) {
                 // For a synced local pose, its isSync value is sent as the item id.
                 mapItem["id"] = it.isSync
@@ -554,14 +554,14 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
      * nothing is selected, and move_in otherwise.
      */
     private fun refreshCompleteButton() {
-        contentBinding.complete.updateTextStyle(
+        contentBinding.complete.changeTextAnimator(
             getResString(
                 if (moveOutAny != null && adapter.currSelected == moveOutAny) {
                     R.string.move_out
                 } else {
                     if (adapter.currSelected == null) R.string.mkdir_plus else R.string.move_in
                 }
-            )
+            ), useAlphaChannel = false
         )
     }
 }

@@ -46,7 +46,7 @@ import com.google.zxing.Result
 import com.fenredex.common.utils.changeImage
 import com.fenredex.common.utils.getNavigationBarHeight
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextAnimated
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding
@@ -180,11 +180,11 @@ class ExchangeCodeScanSlideView(
                 edt.show(microTime = 200)
                 containerNext?.show(microTime = 200)
                 tvNext.show(microTime = 200)
-                cameraContainer.gone(duration = 200)
-                tvTitle.setTextAnimated(getResString(R.string.scan_qr_code))
-                tvSubTitle.setTextAnimated(getResString(R.string.scan_qr_code_tips1))
-                tvScan.setTextAnimated(getResString(R.string.input_exchange_code))
-                tvScanTips.setTextAnimated(getResString(R.string.input_exchange_code_tips))
+                cameraContainer.gone(microTime = 200)
+                tvTitle.changeTextAnimator(getResString(R.string.scan_qr_code), useAlphaChannel = false)
+                tvSubTitle.changeTextAnimator(getResString(R.string.scan_qr_code_tips1), useAlphaChannel = false)
+                tvScan.changeTextAnimator(getResString(R.string.input_exchange_code), useAlphaChannel = false)
+                tvScanTips.changeTextAnimator(getResString(R.string.input_exchange_code_tips), useAlphaChannel = false)
                 ivScan.changeImage(R.mipmap.ic_input_exchange_code)
                 restartCameraScan()
                 // With the camera permission denied, the notice group is hidden again after the
@@ -197,16 +197,16 @@ class ExchangeCodeScanSlideView(
                 }
             } else {
                 // 开启扫描后的 默认扫描功能 UI  显示复制功能的 ui
-                tvTitle.setTextAnimated(getResString(R.string.input_exchange_code))
-                tvSubTitle.setTextAnimated(getResString(R.string.copy_exchange_code_tips))
-                tvScan.setTextAnimated(getResString(R.string.scan_qr_code))
-                tvScanTips.setTextAnimated(getResString(R.string.scan_qr_code_tips2))
+                tvTitle.changeTextAnimator(getResString(R.string.input_exchange_code), useAlphaChannel = false)
+                tvSubTitle.changeTextAnimator(getResString(R.string.copy_exchange_code_tips), useAlphaChannel = false)
+                tvScan.changeTextAnimator(getResString(R.string.scan_qr_code), useAlphaChannel = false)
+                tvScanTips.changeTextAnimator(getResString(R.string.scan_qr_code_tips2), useAlphaChannel = false)
                 ivScan.changeImage(R.mipmap.ic_scan_qr_code)
             }
             // Both branches end here, restoring the button and realigning the top margin with the
             // content's current top.
             tvScan.isEnabled = true
-            setTopMargin(cl.top)
+            topMargin = cl.top.toFloat()
         }
     }
 
@@ -216,8 +216,8 @@ class ExchangeCodeScanSlideView(
      * it was never created.
      */
     override fun resetTranslateY() {
-        setCurrTranslateY(0f)
-        baseActivity.window.hideKeyboard()
+        currTranslateY = 0f
+        hideKeyboard(baseActivity.window)
         cameraExecutor?.shutdownNow()
         cameraLifecycle.dispatchDestroy()
     }
@@ -235,7 +235,7 @@ class ExchangeCodeScanSlideView(
                     // Past the slop the slide takes over, and the start point moves to the current
                     // y so the drag is measured from here.
                     hookScroll = true
-                    setInterceptStartY(it.y)
+                    interceptStartY = it.y
                     return@setInnerViewTouchCheckSlideFunction true
                 }
 
@@ -310,7 +310,7 @@ class ExchangeCodeScanSlideView(
         }
     }
 
-    override fun onSlideEnd() {
+    fun onSlideEnd() {
     }
 
     /**
@@ -390,7 +390,7 @@ class ExchangeCodeScanSlideView(
     }
 
     override fun showAnimation(): AnimatorSet {
-        return getSlideViewDefaultAnimator(true, getContentViewHeight(), getSlideDuration())
+        return getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
     }
 
     /**
@@ -399,7 +399,7 @@ class ExchangeCodeScanSlideView(
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            false, getTopMargin().toInt().dpToPx() + getContentViewHeight(), getSlideDuration()
+            false, topMargin.toInt().dpToPx() + contentViewHeight, slideDuration
         )
     }
 
@@ -594,9 +594,9 @@ class ExchangeCodeScanSlideView(
 
                 override fun onSuccess(response: DefaultConfigBean) {
                     super.onSuccess(response)
-                    if (response.d?.value != null) {
+                    if (response.config?.value != null) {
                         val mapList = GsonUtil.instance.fromJson(
-                            response.d!!.value,
+                            response.config!!.value,
                             object : TypeToken<ArrayList<HashMap<String, String>>>() {}.type
                         ) as ArrayList<HashMap<String, String>>
                         for (map in mapList) {
@@ -625,7 +625,7 @@ class ExchangeCodeScanSlideView(
         cameraLifecycle.dispatchStart()
         cameraLifecycle.dispatchResume()
         contentBinding.qrCodeRectangleView.run {
-            clearPoints = true
+            empty = true
             invalidate()
         }
         lock = false
@@ -689,7 +689,7 @@ class ExchangeCodeScanSlideView(
             // Blank input is ignored. Otherwise the keyboard is hidden and the code is checked
             // with isScan false, so errors show a toast.
             if (binding.edt.text.toString().isNotBlank()) {
-                exchangeCodeScanSlideView.baseActivity.window.hideKeyboard()
+                hideKeyboard(exchangeCodeScanSlideView.baseActivity.window)
                 exchangeCodeScanSlideView.exchangeCodeCheck(binding.edt.text.toString(), false)
             }
         }
