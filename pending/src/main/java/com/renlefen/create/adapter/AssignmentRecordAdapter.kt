@@ -43,8 +43,8 @@ class AssignmentRecordAdapter(private val context: Context) :
             )
             // The icon and the text get the same tint, chosen by prizeType: 10 uses major_color,
             // 11 uses purple_9660ff, and any other type uses white.
-            gradientColorPure(
-                ivIcon, getColorRes(
+            ivIcon.gradientColorPure(
+                getColorRes(
                     when (record.prizeType) {
                         10 -> R.color.major_color
                         11 -> R.color.purple_9660ff
@@ -52,8 +52,8 @@ class AssignmentRecordAdapter(private val context: Context) :
                     }
                 )
             )
-            gradientColorPure(
-                tvNum, getColorRes(
+            tvNum.gradientColorPure(
+                getColorRes(
                     when (record.prizeType) {
                         10 -> R.color.major_color
                         11 -> R.color.purple_9660ff

@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.setNumberText
-import com.fenredex.common.utils.setNumberTextWithUnit
+import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemCacheBinding
@@ -109,7 +109,7 @@ class CacheAdapter(
      * Maps an item's id to the item. deleteSelected reads the values. The map is public, so the
      * host sees the same map.
      */
-    val selectMap = HashMap<String, Any>()
+    val selectMap = HashMap<String?, Any>()
     /**
      * Selecting adds every current row whatever selectMode is. Deselecting clears every key.
      * Unlike onSelect, it does not call onSelectionChanged.
@@ -149,7 +149,7 @@ class CacheAdapter(
             when (val item = data[position]) {
                 is ResourceDB -> {
                     item.apply {
-                        tvNum.setNumberText()
+                        tvNum.gone()
                         ivSelect.run {
                             switchVisible(selectMode)
                             // The selected image depends only on selectMap, while the icon's
@@ -169,11 +169,11 @@ class CacheAdapter(
                         // is now rather than a stored figure.
                         File(filePath).apply {
                             if (exists()) {
-                                tvSubTitle.setNumberTextWithUnit()
+                                tvSubTitle.show()
                                 tvSubTitle.text =
                                     formatFileSize(this@apply.length())
                             } else {
-                                tvSubTitle.setNumberText()
+                                tvSubTitle.gone()
                             }
                         }
 
@@ -202,7 +202,7 @@ class CacheAdapter(
                             width = 110f.dpToPixels().toInt()
                             height = 110f.dpToPixels().toInt()
                         }
-                        tvNum.setNumberTextWithUnit()
+                        tvNum.show()
                         // Shows the number of lessons in the course, not a file count.
                         tvNum.text = lessonList.size.toString()
                         ivSelect.run {
@@ -236,8 +236,8 @@ class CacheAdapter(
 
                 is LessonDB -> {
                     item.apply {
-                        tvAllSize.setNumberText()
-                        tvNum.setNumberText()
+                        tvAllSize.gone()
+                        tvNum.gone()
                         ivSelect.run {
                             switchVisible(selectMode)
                             setImageResource(if (selectMap.containsKey(leId)) R.mipmap.ic_avatar_selected else R.drawable.transparent)
@@ -255,7 +255,7 @@ class CacheAdapter(
                             if (selectMode) onSelect(item, position) else {
                                 if (this@CacheAdapter.onLessonClickListener != null) {
                                     this@CacheAdapter.onLessonClickListener.invoke(
-                                        this@apply.leId,
+                                        this@apply.leId!!,
                                         this@apply.filePath
                                     )
                                 }
@@ -467,6 +467,15 @@ class CacheAdapter(
         if (data.isNotEmpty()) {
             notifyItemChanged(0)
         }
+    }
+
+    /**
+     * Runs deleteSelected and then hands the lesson rows it removed to onDeleted.
+     */
+    fun deleteSelection(onDeleted: (List<LessonDB>) -> Unit) {
+        val deleted = selectMap.values.filterIsInstance<LessonDB>()
+        deleteSelected()
+        onDeleted(deleted)
     }
 
     /**

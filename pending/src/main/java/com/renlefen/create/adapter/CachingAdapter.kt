@@ -64,7 +64,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
                     when (status) {
                         DownloadQueueStatus.DOWNLOADING,
                         DownloadQueueStatus.DOWNLOAD_PAUSE,
-                        DownloadQueueStatus.WAITTING,
+                        DownloadQueueStatus.DOWNLOAD_QUEUE,
                         DownloadQueueStatus.DOWNLOAD_PAUSING -> {
                             // The percent comes from the byte counts, e.g. 30 of 120 bytes gives
                             // 30 * 100 / 120 = 25f.
@@ -76,7 +76,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
                         }
 
                         DownloadQueueStatus.DOWNLOAD_CANCEL,
-                        DownloadQueueStatus.DOWNLOAD_CANCEL_DEL -> {
+                        DownloadQueueStatus.DOWNLOAD_CANCEL -> {
                             // The entry leaves the selection before removeItem runs, so the
                             // selection info that removeItem reports to the fragment no longer
                             // counts it.
@@ -112,7 +112,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
                     )
                 }
 
-                DownloadQueueStatus.WAITTING -> {
+                DownloadQueueStatus.DOWNLOAD_QUEUE -> {
                     String.format(
                         getResString(R.string.waiting),
                         formatFileSizeForCaching(downloadInfo.currentDownLoadSize) + "/" + formatFileSizeForCaching(
@@ -152,7 +152,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
                 CachingFragment.updateSelectInfo((adapter.onListener as CachingFragmentListener).fragment)
             } else {
                 when (downloadInfo.state) {
-                    DownloadQueueStatus.WAITTING,
+                    DownloadQueueStatus.DOWNLOAD_QUEUE,
                     DownloadQueueStatus.DOWNLOADING -> {
                         DownloadFactory.instance.pauseDownloadQueue(downloadInfo)
                         // pauseCount changes here on the click itself, not when the listener later
@@ -366,8 +366,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
             dialog.show()
         }
         // The divider is hidden on the last row, e.g. with 3 entries, position 2 has no line.
-        switchVisibleImmediately(
-            binding.viewLine,
+        binding.viewLine.switchVisible(
             holder.bindingAdapterPosition != data.size - 1
         )
     }

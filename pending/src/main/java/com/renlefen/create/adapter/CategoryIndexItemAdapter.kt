@@ -74,7 +74,7 @@ class CategoryIndexItemAdapter(val context: Context) :
 
             // The divider shows unless the row is selected, directly follows the selected row, or
             // is the first row; with selectedPosition 2, rows 0, 2 and 3 hide it.
-            holder.binding.viewLine.switchVisibleImmediately(
+            holder.binding.viewLine.switchVisible(
                 holder.bindingAdapterPosition != selectedPosition && holder.bindingAdapterPosition != selectedPosition + 1 && holder.bindingAdapterPosition != 0
             )
         }

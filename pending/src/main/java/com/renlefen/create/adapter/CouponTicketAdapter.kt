@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fenredex.common.utils.applyCoverFilter
-import com.fenredex.common.utils.clearCoverFilter
+import com.fenredex.common.utils.show
+import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.CouponTicketShareDialogBinding
@@ -90,20 +90,20 @@ class CouponTicketAdapter constructor(
             val coupon = data[holder.bindingAdapterPosition]
             // Stacked covers hint at how many coupons are grouped in this item
             when (coupon.num) {
-                // With num 0 or 1 no layer is filtered; with num 2 only ivCover2 is filtered, and
+                // With num 0 or 1 no layer is shown; with num 2 only ivCover2 is shown, and
                 // with num 3 or more both ivCover1 and ivCover2 are.
                 0, 1 -> {
-                    ivCover1.clearCoverFilter()
-                    ivCover2.clearCoverFilter()
+                    ivCover1.gone()
+                    ivCover2.gone()
                 }
 
                 else -> {
                     if (coupon.num != 2) {
-                        ivCover1.applyCoverFilter()
+                        ivCover1.show()
                     } else {
-                        ivCover1.clearCoverFilter()
+                        ivCover1.gone()
                     }
-                    ivCover2.applyCoverFilter()
+                    ivCover2.show()
                 }
             }
             // showType 1 gives pink and 2 gives blue, while any other value, such as 0 or 5, gives
@@ -134,7 +134,7 @@ class CouponTicketAdapter constructor(
             // today shows the expiring label and one that ends at 00:00 tomorrow does not.
             val end = Calendar.getInstance()
             end.timeInMillis = coupon.endTime
-            tvExpiring.switchVisibleImmediately(
+            tvExpiring.switchVisible(
                 now.get(Calendar.YEAR) == end.get(Calendar.YEAR) &&
                     now.get(Calendar.MONTH) == end.get(Calendar.MONTH) &&
                     now.get(Calendar.DAY_OF_MONTH) == end.get(Calendar.DAY_OF_MONTH)
@@ -181,10 +181,10 @@ class CouponTicketAdapter constructor(
                     }
                     adapter.addData(list, true)
                     binding.rcyCoupon.adapter = adapter
-                    // The control config list is empty, and the four share entries are keyed by
+                    // The more list is empty, and the four share entries are keyed by
                     // their string ids; the ShareBean carries the coupon's shareUrl and name.
-                    moreOrShareSlideView.showInternal(
-                        ArrayList<ControlConfigBean>(),
+                    moreOrShareSlideView.realShow(
+                        ArrayList<MoreBean>(),
                         ArrayList<MoreBean>().apply {
                             add(MoreBean("couponshareFb", R.mipmap.ic_facebook_white))
                             add(MoreBean("couponshareLine", R.mipmap.ic_line_white))
@@ -268,8 +268,8 @@ class CouponTicketAdapter constructor(
                             params.rightMargin,
                             params.bottomMargin
                         )
-                        binding.ivCover2.clearCoverFilter()
-                        binding.ivCover1.clearCoverFilter()
+                        binding.ivCover2.gone()
+                        binding.ivCover1.gone()
                         binding.ivCover3.layoutParams = params
                     }
 

@@ -145,7 +145,7 @@ class CouponTicketGoodsSlideAdapter(
                 binding.tvSubTitle.text =
                     String.format(getResString(R.string.lesson_num), course.lessonNum)
 
-                binding.tvSale.text = course.getCourseMainActionText()
+                binding.tvSale.text = getCourseMainActionText(course)
                 // Owned items (isHave == 1) show the tvHad label and hide the selection mark
                 // instead.
                 binding.tvHad.switchVisible(course.isHave == 1)
@@ -178,11 +178,11 @@ class CouponTicketGoodsSlideAdapter(
                 // the returned price text gets a trailing P, so a price of 30 shows as 30 P.
                 val pofiResourceMainActionText = getPofiResourceMainActionText(
                     resourceDetail.moId,
-                    resourceDetail.price,
-                    resourceDetail.pPrice,
-                    resourceDetail.vipPrice,
+                    resourceDetail.state,
+                    resourceDetail.openStatus,
+                    resourceDetail.salePrice,
                     resourceDetail.isHave,
-                    resourceDetail.priceType,
+                    resourceDetail.func,
                     "%.0f"
                 )
                 binding.tvSale.text = if (pofiResourceMainActionText.isPCoin){

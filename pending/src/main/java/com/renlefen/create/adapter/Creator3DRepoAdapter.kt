@@ -216,7 +216,7 @@ class Creator3DRepoAdapter(
         if (item is Local3DPoseDB) {
             // The cloud badge shows when the record is a key in localCloudMapping or its isSync is
             // non-zero; mergeArchive stores the cloud id in isSync.
-            holder.binding.cloudSync.switchVisibleImmediately(
+            holder.binding.cloudSync.switchVisible(
                 localCloudMapping.containsKey(item) || item.isSync != 0L
             )
             if (context != null) {

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.changeBackgroundColor
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.vibrateClick
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
@@ -119,14 +119,14 @@ class FilterAdapter(
         )
 
         if (tempSelectPosition.contains(position)) {
-            holder.binding.title.setTextStyle(
-                textColor = getColorRes(R.color.black_90percent),
-                isFake = true
+            holder.binding.title.changeTextAnimator(
+                toColor = getColorRes(R.color.black_90percent),
+                ignoreTextContent = true, useAlphaChannel = false
             )
         } else {
-            holder.binding.title.setTextStyle(
-                textColor = getColorRes(R.color.white),
-                isFake = true
+            holder.binding.title.changeTextAnimator(
+                toColor = getColorRes(R.color.white),
+                ignoreTextContent = true, useAlphaChannel = false
             )
         }
 
@@ -261,11 +261,11 @@ class FilterAdapter(
         itemRoot.changeColorWithAnimationDefault(
             if (!it) getColorRes(R.color.white) else getColorRes(R.color.black_60percent)
         )
-        itemView.setTextStyle(
-            textColor = getColorRes(
+        itemView.changeTextAnimator(
+            toColor = getColorRes(
                 if (!it) R.color.black_90percent else R.color.white
             ),
-            isFake = true
+            ignoreTextContent = true, useAlphaChannel = false
         )
         handler.postDelayed({ selectionBusy = false }, 220)
     }

@@ -83,7 +83,7 @@ class ImagePreviewAdapter(
         // Reaches every holder recorded in viewHolderMap, one entry for each position bound so
         // far.
         viewHolderMap.forEach { entry ->
-            entry.value.binding.iv.setDropDownEnable(dropDownEnabled)
+            entry.value.binding.iv.dropDownEnable = dropDownEnabled
         }
     }
 }

@@ -25,11 +25,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.fenredex.common.utils.disableFastClick
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.fenredex.common.utils.gone
 import androidx.core.view.isVisible
 import com.fenredex.common.utils.max
-import com.fenredex.common.utils.setText
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.common.LeftLinearSnapHelper
@@ -53,7 +53,7 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.globalJumpLink
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.load
-import com.renlefen.create.utils.reduceFlingByDpi
+import com.renlefen.create.utils.outPadding
 import com.renlefen.create.utils.setCurrentItemByFakeDrag
 import com.renlefen.create.widget.ProgressIndicator
 
@@ -317,21 +317,21 @@ class IndexMainContentAdapter(
                                             return
                                         }
                                         holder.binding.groupTitle?.apply {
-                                            setText(
+                                            changeTextAnimator(
                                                 data[holder.bindingAdapterPosition].list[currentPage].title,
-                                                color = getColorRes(R.color.white)
+                                                toColor = getColorRes(R.color.white), useAlphaChannel = false
                                             )
                                         }
                                         holder.binding.groupSeries?.apply {
-                                            setText(
+                                            changeTextAnimator(
                                                 data[holder.bindingAdapterPosition].list[currentPage].label,
-                                                color = getColorRes(R.color.major_color)
+                                                toColor = getColorRes(R.color.major_color), useAlphaChannel = false
                                             )
                                         }
                                         holder.binding.groupRepo?.apply {
-                                            setText(
+                                            changeTextAnimator(
                                                 data[holder.bindingAdapterPosition].list[currentPage].subtitle,
-                                                color = getColorRes(R.color.gray_8d8d93)
+                                                toColor = getColorRes(R.color.gray_8d8d93), useAlphaChannel = false
                                             )
                                         }
                                     }
@@ -340,7 +340,7 @@ class IndexMainContentAdapter(
                         }
                     })
 
-                    holder.binding.bannerVp?.reduceFlingByDpi()
+                    holder.binding.bannerVp?.outPadding()
 
                     // Starts the indicator once everything is wired; onViewAttachedToWindow starts
                     // it again whenever the row is reattached.
@@ -377,9 +377,9 @@ class IndexMainContentAdapter(
                         }
                     }
                     holder.binding.vp?.run {
-                        reduceFlingByDpi(
-                            10f.dpToPixels().toInt(),
-                            10f.dpToPixels().toInt()
+                        outPadding(
+                            offsetPx = 10f.dpToPixels().toInt(),
+                            pageMarginPx = 10f.dpToPixels().toInt()
                         )
                     }
                     // Only FOUR_VERTICAL_GRID and HORIZONTAL_BIG_SQUARE reach this holder through
@@ -480,9 +480,9 @@ class IndexMainContentAdapter(
                         (getChildAt(0) as? RecyclerView)?.also {
                             it.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                         }
-                        reduceFlingByDpi(
-                            10f.dpToPixels().toInt(),
-                            10f.dpToPixels().toInt()
+                        outPadding(
+                            offsetPx = 10f.dpToPixels().toInt(),
+                            pageMarginPx = 10f.dpToPixels().toInt()
                         )
                         // The pager is hidden when there are no shapeType 1 items, but it still
                         // receives an adapter built from the empty list.
@@ -510,12 +510,12 @@ class IndexMainContentAdapter(
                     )
                 }
                 // A non-blank `jump` turns the "all" link into a generic jump through
-                // globalJumpLink, guarded by disableFastClick; this branch does not change the
+                // globalJumpLink, guarded by setDefaultElasticityEffect; this branch does not change the
                 // link's visibility. Without a jump, the childType rule and MoldTopicActivity are
                 // used, as in the other sections.
                 if (data[holder.bindingAdapterPosition].jump.isNotBlank()) {
                     holder.binding.all.run {
-                        disableFastClick()
+                        setDefaultElasticityEffect()
                         setOnClickListener {
                             // The section is looked up again through holder.c() when the click
                             // happens, rather than through the bind-time position.

@@ -164,10 +164,10 @@ class InvitePrizeListAdapter(
                         binding.tvState.text = getResString(R.string.open_link)
                         binding.tvState.setTextColor(getColorRes(R.color.white))
                         binding.tvState.setOnAvoidShakeClickListener {
-                            globalJumpLink(item.prizeValue, context)
+                            item.prizeValue.globalJumpLink(context)
                         }
                         binding.ivIcon.setOnAvoidShakeClickListener {
-                            globalJumpLink(item.prizeValue, context)
+                            item.prizeValue.globalJumpLink(context)
                         }
                     }
                     else -> {
@@ -222,7 +222,7 @@ class InvitePrizeListAdapter(
                     onRewardListener.invoke(prizeId)
                     // This local data is the draw result and hides the adapter's list here;
                     // showPrizeCards still reads the adapter's list.
-                    val data = response.data
+                    val data = response.data!!
                     val prizeDialog = InviteDrawDialog(context)
                     // 展示奖品卡牌
                     prizeDialog.binding.tvLeft.setOnAvoidShakeClickListener {
@@ -255,7 +255,7 @@ class InvitePrizeListAdapter(
                             prizeDialog.binding.tvSubTitle.gone()
                             prizeDialog.binding.tvRight.show()
                             prizeDialog.binding.tvRight.setOnAvoidShakeClickListener {
-                                globalJumpLink(data.value, prizeDialog.context)
+                                data.value.globalJumpLink(prizeDialog.context)
                             }
                         }
                         else -> {

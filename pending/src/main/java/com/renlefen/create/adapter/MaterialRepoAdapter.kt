@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.vibrateClick
 import com.fenredex.common.utils.vibrateTick
@@ -484,25 +484,25 @@ class MaterialRepoAdapter(
         // On phones, text colours jump to their end values at once; only the background is
         // animated.
         if (!isTablet()) {
-            binding.subtitle.setTextStyle(
-                textColor =
+            binding.subtitle.changeTextAnimator(
+                toColor =
                 getColorRes(
                     if (selectorMold.contains(item)) {
                         R.color.black_60percent
                     } else {
                         R.color.white_55percent
                     }
-                ), monospacedNumber = true
+                ), ignoreTextContent = true, useAlphaChannel = false
             )
-            binding.name.setTextStyle(
-                textColor =
+            binding.name.changeTextAnimator(
+                toColor =
                 getColorRes(
                     if (selectorMold.contains(item)) {
                         R.color.black_90percent
                     } else {
                         R.color.white
                     }
-                ), monospacedNumber = true
+                ), ignoreTextContent = true, useAlphaChannel = false
             )
         }
         //noinspection UseKtx

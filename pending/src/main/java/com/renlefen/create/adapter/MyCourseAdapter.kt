@@ -69,7 +69,7 @@ class MyCourseAdapter(private val context: Context) :
         // and 1 show it and position 2 does not.
         if (isTablet()) {
             // 平板设备
-            binding.viewLine?.switchVisibleImmediately(
+            binding.viewLine?.switchVisible(
                 position != data.size - 1
             )
         } else {

@@ -48,7 +48,7 @@ class MyIntegralAdAdapter(private val context: Context) :
         binding.tvSubTitle.text = data[position].subtitle
 
         binding.root.setOnAvoidShakeClickListener {
-            globalJumpLink(item.jump, context)
+            item.jump.globalJumpLink(context)
         }
     }
 

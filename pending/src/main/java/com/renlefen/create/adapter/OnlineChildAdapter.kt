@@ -103,7 +103,7 @@ class OnlineChildAdapter(
                 // extra; the medium and bigger branches do the same.
                 holderSmall.binding.root.setOnClickListener {
                     context.startActivity(Intent(context, ResourceDetailActivity::class.java).apply {
-                        putExtra("moid", data[position].moId)
+                        putExtra("moid", this@OnlineChildAdapter.data[position].moId)
                     })
                 }
             }
@@ -127,8 +127,7 @@ class OnlineChildAdapter(
                     }
                 }
                 //显示图片
-                loadImageWithGrayOutline(
-                    (holder as OnlineMediumViewHolder).binding.img,
+                (holder as OnlineMediumViewHolder).binding.img.loadImageWithGrayOutline(
                     data[position].a0Image ?: "",
                     if (isTablet()) 8.dpToPx() else 12.dpToPx(),
                 )
@@ -137,7 +136,7 @@ class OnlineChildAdapter(
 
                 holder.binding.root.setOnClickListener {
                     context.startActivity(Intent(context, ResourceDetailActivity::class.java).apply {
-                        putExtra("moid", data[position].moId)
+                        putExtra("moid", this@OnlineChildAdapter.data[position].moId)
                     })
                 }
             }
@@ -167,7 +166,7 @@ class OnlineChildAdapter(
                 // Price type, prices and bought state together decide the action label and whether
                 // it is a coin price.
                 val action = getPofiResourceMainActionTextDefault(
-                    mold.moId, mold.priceType, mold.price, mold.discountPrice, mold.vipPrice, mold.isBought
+                    mold.moId, mold.state, mold.openStatus, mold.salePrice, mold.isHave, mold.func
                 )
                 val img = holder.binding.pCoinIcon
                 // The coin icon is shown only when the action is priced in coins.

@@ -649,7 +649,7 @@ class RecommendAdapter(
                 // The price text comes from the resource state together with its open status, sale
                 // price and func, and "%.2f" is passed as the number format.
                 val computeResPrice =
-                    item.state.getPofiResourceMainActionText1(item.openStatus, item.salePrice, item.func, "%.2f")
+                    getPofiResourceMainActionText1(item.state, item.openStatus, item.salePrice, item.func, "%.2f")
                 val priceViewText = computeResPrice.price
                 tvSale.text = priceViewText
                 // When the result is flagged as isPCoin, a P is appended to the shown price.

@@ -14,7 +14,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.setClickDebounce
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.databinding.RegionItemBinding
 import com.renlefen.create.net.data.RegionDataNew
@@ -44,8 +44,8 @@ class RegionLocationPadAdapter(
 
     override fun onBindViewHolder(holder: RegionLocationViewHolder, position: Int) {
         holder.binding.title.text = data[position].value
-        holder.binding.alreadyCheckedRegionText.setClickDebounce()
-        holder.binding.arrow.setClickDebounce()
+        holder.binding.alreadyCheckedRegionText.setDefaultElasticityEffect()
+        holder.binding.arrow.setDefaultElasticityEffect()
         holder.binding.pinkCheck.switchVisible(data[position].select)
         val drawable = holder.binding.root.background as GradientDrawable
         // mutate() gives this row its own drawable state, so changing the corner radii does not

@@ -1,6 +1,6 @@
 /*
  * Shows stored search history as a list topped by one header row. loadHistory runs at construction
- * and builds a query on updateTimeProperty from historyBox, then refills searchHistoryList from
+ * and builds a query on updateTime from historyBox, then refills searchHistoryList from
  * the results. Position 0 is the header, so every item lookup subtracts one from the adapter
  * position. The companion helpers delete one record, clear all records or report a selection; each
  * one changes the store and the in-memory list together before notifying.
@@ -55,7 +55,7 @@ class SearchHistoryAdapter(
     fun loadHistory() {
         // 从ObjectBox中查询搜索历史记录并排序
         val query = historyBox.query()
-            .order(SearchHistoryDB_.updateTimeProperty, 1) // 降序排列
+            .order(SearchHistoryDB_.updateTime, 1) // 降序排列
             .build()
 
         searchHistoryList.clear()

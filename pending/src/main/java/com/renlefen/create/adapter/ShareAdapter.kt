@@ -145,7 +145,7 @@ class ShareAdapter(
                         // Copy link copies the link even when it is blank, and passes the success
                         // message to copyToClipboard.
                         R.mipmap.ic_link_white -> getResString(R.string.copy_link_success).let {
-                            shareBean.link.copyToClipboard(it)
+                            copyToClipboard(shareBean.link, it)
                         }
                         R.mipmap.ic_more_white -> {
                             // More follows the same rule as Facebook: a blank link shares the

@@ -161,7 +161,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
         binding.groupComment.visibility= View.GONE
 
         // 底部加载更多
-        binding.refreshLayout.H = false
+        binding.refreshLayout.setEnableLoadMore(false)
         /**
          * In this mode neither recommendations nor load-more are offered.
          */

@@ -1,6 +1,6 @@
 /*
- * Wraps a LinearLayoutCompat row and exposes only that root: the sole field is rootView and
- * getRoot returns it, so child views must be found through the root.
+ * Wraps a LinearLayoutCompat row holding an icon and a text: getRoot returns the row, and icon
+ * and text are the two children the row is filled through.
  */
 package com.renlefen.create.databinding;
 
@@ -20,9 +20,17 @@ public final class IndexHorizontalButtonItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final TextView text;
+
   public IndexHorizontalButtonItemBinding(@NonNull TextView button,
       @NonNull AppCompatImageView group, @NonNull LinearLayoutCompat rootView) {
     this.rootView = rootView;
+    this.icon = group;
+    this.text = button;
   }
 
   @Override
@@ -46,17 +54,17 @@ public final class IndexHorizontalButtonItemBinding implements ViewBinding {
     public static IndexHorizontalButtonItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.group;
+            id = R.id.icon;
             AppCompatImageView group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
-            id = R.id.root_view;
-            LinearLayoutCompat rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
+            id = R.id.text;
+            TextView button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
                 break missingId;
             }
-            return new IndexHorizontalButtonItemBinding((TextView) rootView, group, rootView);
+            return new IndexHorizontalButtonItemBinding(button, group, (LinearLayoutCompat) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

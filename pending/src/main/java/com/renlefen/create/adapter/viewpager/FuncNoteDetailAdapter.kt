@@ -121,11 +121,11 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
             holder.binding.frameRenderImg.show()
             holder.binding.frameRender.gone()
         } else if (preViewType.isVideoExt(false)) {
-            // If a player already exists for this position, U() is called on it and no new player
+            // If a player already exists for this position, play() is called on it and no new player
             // is built. Otherwise a new player loops the entry's url, starts once prepared,
             // renders into this holder's frameRender and is stored in its slot.
             playerList[position]?.apply {
-                (this as BasePlayer).U()
+                (this as BasePlayer).play()
             } ?: ExoPlayer.Builder(context).build().apply {
                 setMediaItem(MediaItem.fromUri(functionData[position].url!!))
                 repeatMode = Player.REPEAT_MODE_ALL

@@ -61,10 +61,10 @@ class IndexFourVerticalGridAdapter(
                 inflateView.line.switchVisible(!isLast)
                 // The returned object decides the price text and whether the coin icon shows.
                 val resourcePrice = getPofiResourceMainActionTextDefault(
-                    bean.targetId, bean.payType, bean.price, bean.originalPrice, bean.vipFree, bean.purchased
+                    bean.targetId, bean.state, bean.openStatus, bean.salePrice, bean.isHave, bean.func
                 )
                 inflateView.pCoinIcon.gradientMajorPure()
-                inflateView.pCoinIcon.switchVisible(resourcePrice.showCoin)
+                inflateView.pCoinIcon.switchVisible(resourcePrice.isPCoin)
                 inflateView.priceText.text = resourcePrice.price
                 val itemView = inflateView.root
                 itemView.setOnClickListener {

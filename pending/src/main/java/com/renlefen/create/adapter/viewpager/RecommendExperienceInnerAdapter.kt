@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ItemRecommendExperienceInnerBinding
@@ -106,7 +107,7 @@ class RecommendExperienceInnerAdapter(
             tvName.text = bean.nickName
             // With no molds the whole preview stack is hidden.
             if (!bean.molds.isNullOrEmpty()) {
-                clCover.switchVisible()
+                clCover.show()
                 // Tablets get a corner radius of 8 instead of 4 and a lighter placeholder colour.
                 val r = if (isTablet()) 8 else 4
                 val defaultImageColor =
@@ -119,7 +120,7 @@ class RecommendExperienceInnerAdapter(
                         tvNum.gone()
                         iv1.gone()
                         iv2.gone()
-                        iv3.switchVisible()
+                        iv3.show()
                         iv3.load(
                             bean.molds[0].cover,
                             radius = r,
@@ -131,7 +132,7 @@ class RecommendExperienceInnerAdapter(
                     2 -> {
                         tvNum.gone()
                         iv1.gone()
-                        iv2.switchVisible()
+                        iv2.show()
                         (iv2.layoutParams as ConstraintLayout.LayoutParams).run {
                             // This offsets iv2 by a smaller margin than the three-cover layout
                             // uses, and it is set on every bind so a recycled view does not keep
@@ -144,7 +145,7 @@ class RecommendExperienceInnerAdapter(
                             // Reassigning the params applies the changed margins.
                             iv2.layoutParams = this
                         }
-                        iv3.switchVisible()
+                        iv3.show()
                         iv2.load(
                             bean.molds[0].cover,
                             radius = r,
@@ -163,13 +164,13 @@ class RecommendExperienceInnerAdapter(
                         // Covers beyond the third are counted in tvNum; for example, 5 molds show
                         // "+2", while exactly 3 hide the counter.
                         if (bean.molds.size > 3) {
-                            tvNum.switchVisible()
+                            tvNum.show()
                             tvNum.text = "+%d".format(bean.molds.size - 3)
                         } else {
                             tvNum.gone()
                         }
-                        iv1.switchVisible()
-                        iv2.switchVisible()
+                        iv1.show()
+                        iv2.show()
                         (iv2.layoutParams as ConstraintLayout.LayoutParams).run {
                             // Here iv2 sits further from the stack origin than in the two-cover
                             // case, which leaves room for iv1.
@@ -180,7 +181,7 @@ class RecommendExperienceInnerAdapter(
                             )
                             iv2.layoutParams = this
                         }
-                        iv3.switchVisible()
+                        iv3.show()
                         iv1.load(
                             bean.molds[0].cover,
                             radius = r,

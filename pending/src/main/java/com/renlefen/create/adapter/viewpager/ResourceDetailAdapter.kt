@@ -82,7 +82,7 @@ class ResourceDetailAdapter(
             holder.binding.run {
                 img.show()
                 videoPlayer.gone()
-                img.load(b0[position].imgUrl ?: ""){
+                img.load(b0[position].imgUrl ?: "", onBitmapLoaded = {
                     // adapterPosition is read when the load callback runs, not at bind time, and
                     // generation is skipped once a palette exists for that position.
                     if (!paletteMap.containsKey(holder.adapterPosition)) {
@@ -92,7 +92,7 @@ class ResourceDetailAdapter(
                             }
                         }
                     }
-                }
+                })
                 if (!frameRenderMap.containsKey(position)) {
                     frameRenderMap[position] = frameRender
                 }

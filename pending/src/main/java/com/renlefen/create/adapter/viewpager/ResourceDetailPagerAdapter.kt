@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.ui.ResourceDetailActivity
-import com.renlefen.create.ui.fragment.ExperienceMainFragment
+import com.renlefen.create.ui.fragment.UserExperienceFragment
 import com.renlefen.create.ui.fragment.InspirationFragment
 import com.renlefen.create.ui.fragment.RecommendFragment
 import com.renlefen.create.ui.fragment.ResourceDetailFragment
@@ -47,12 +47,12 @@ class ResourceDetailPagerAdapter(
 
 
     /**
-     * Scans the prebuilt array and returns the first entry that is an ExperienceMainFragment, or
+     * Scans the prebuilt array and returns the first entry that is a UserExperienceFragment, or
      * null if none is.
      */
-    fun getExperienceMainFragment(): ExperienceMainFragment? {
+    fun getExperienceMainFragment(): UserExperienceFragment? {
         fragments.forEach {
-            if (it is ExperienceMainFragment) {
+            if (it is UserExperienceFragment) {
                 return it
             }
         }

@@ -16,7 +16,8 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.fenredex.common.utils.changeBackgroundCornerRadii
-import com.fenredex.common.utils.switchVisibleImmediately
+import com.fenredex.common.utils.switchVisible
+import androidx.core.view.isVisible
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ChangeBindItemBinding
 import com.renlefen.create.databinding.FragmentChangeBindBinding
@@ -527,15 +528,15 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
                     .changeBackgroundCornerRadii(
                         floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius))
             }
-            // switchVisibleImmediately is applied to the login card and, on tablets, also to its
+            // A visibility toggle is applied to the login card and, on tablets, also to its
             // tag, status, tips and rows. ConfirmBindListener also passes confirmTips through it
             // after forceBind.
-            fragment.binding.currLoginLayout.switchVisibleImmediately()
+            fragment.binding.currLoginLayout.switchVisible(!fragment.binding.currLoginLayout.isVisible)
             if (isTablet()) {
-                fragment.binding.currLoginTag.switchVisibleImmediately()
-                fragment.binding.currLoginAccountBindStatus.switchVisibleImmediately()
-                fragment.binding.confirmTips.switchVisibleImmediately()
-                fragment.binding.currLoginAccountLayout.switchVisibleImmediately()
+                fragment.binding.currLoginTag.switchVisible(!fragment.binding.currLoginTag.isVisible)
+                fragment.binding.currLoginAccountBindStatus.switchVisible(!fragment.binding.currLoginAccountBindStatus.isVisible)
+                fragment.binding.confirmTips.switchVisible(!fragment.binding.confirmTips.isVisible)
+                fragment.binding.currLoginAccountLayout.switchVisible(!fragment.binding.currLoginAccountLayout.isVisible)
             }
             // Uses currBindUsername saved in initFragment; it is empty if no bindData was given.
             fragment.binding.confirmTips.text = String.format(

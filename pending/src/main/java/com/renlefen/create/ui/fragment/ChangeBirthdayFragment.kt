@@ -14,7 +14,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
 import com.renlefen.create.app.PofiLanguage
@@ -286,9 +286,9 @@ class ChangeBirthdayFragment :
         }
         if (binding.toolbar.tvRight.isEnabled) {
             // The text color for each state also differs between tablet and phone.
-            binding.toolbar.tvRight.setTextStyle(null, 0, if (isTablet()) getColorRes(R.color.major_color) else getColorRes(R.color.black), true)
+            binding.toolbar.tvRight.changeTextAnimator(toColor = if (isTablet()) getColorRes(R.color.major_color) else getColorRes(R.color.black), ignoreTextContent = true, useAlphaChannel = false)
         } else {
-            binding.toolbar.tvRight.setTextStyle(null, 0, if (!isTablet()) getColorRes(R.color.major_color)  else  getColorRes(R.color.white_55percent), true)
+            binding.toolbar.tvRight.changeTextAnimator(toColor = if (!isTablet()) getColorRes(R.color.major_color)  else  getColorRes(R.color.white_55percent), ignoreTextContent = true, useAlphaChannel = false)
         }
 
     }

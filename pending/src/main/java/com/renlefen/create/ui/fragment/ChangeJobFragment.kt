@@ -8,7 +8,7 @@
  */
 package com.renlefen.create.ui.fragment
 
-import com.fenredex.common.utils.applyTextColor
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.gone
@@ -83,15 +83,15 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
         }
         // The text colour is set on every call, so it is correct even when the enabled state did
         // not change.
-        binding.toolbar.tvRight.applyTextColor(
-            null,
-            0,
+        binding.toolbar.tvRight.changeTextAnimator(
+            binding.toolbar.tvRight.text.toString(),
+            binding.toolbar.tvRight.textColors.defaultColor,
             if (binding.toolbar.tvRight.isEnabled) {
                 if (isTablet()) getColorRes(R.color.major_color) else getColorRes(R.color.black)
             } else {
                 if (isTablet()) getColorRes(R.color.white_55percent) else getColorRes(R.color.major_color)
             },
-            true
+            true, useAlphaChannel = false
         )
     }
 

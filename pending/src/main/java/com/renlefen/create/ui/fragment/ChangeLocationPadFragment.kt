@@ -20,7 +20,7 @@ import app.listener.RegionFileLoader
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.getFileMD5
 import com.fenredex.common.utils.gone
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.RegionLocationPadAdapter
@@ -419,22 +419,22 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
             }
         }
         if (binding.toolbar.tvRight.isEnabled) {
-            binding.toolbar.tvRight.setTextStyle(
-                color = if (isTablet()) {
+            binding.toolbar.tvRight.changeTextAnimator(
+                toColor = if (isTablet()) {
                     getColorRes(R.color.major_color)
                 } else {
                     getColorRes(R.color.black)
                 },
-                drawStart = true
+                ignoreTextContent = true, useAlphaChannel = false
             )
         } else {
-            binding.toolbar.tvRight.setTextStyle(
-                color = if (!isTablet()) {
+            binding.toolbar.tvRight.changeTextAnimator(
+                toColor = if (!isTablet()) {
                     getColorRes(R.color.major_color)
                 } else {
                     getColorRes(R.color.white_55percent)
                 },
-                drawStart = true
+                ignoreTextContent = true, useAlphaChannel = false
             )
         }
     }

@@ -11,7 +11,7 @@ package com.renlefen.create.ui.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import com.fenredex.common.utils.changeColorWithAnimationDefault
-import com.fenredex.common.utils.setTextStyle
+import com.fenredex.common.utils.changeTextAnimator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentChangeMyResumeBinding
 import com.renlefen.create.net.ApiService
@@ -69,8 +69,8 @@ class ChangeMyResumeFragment : BaseFragment<FragmentChangeMyResumeBinding>() {
                 }
                 // Text colour by state and device: enabled is major_color on tablets and black on
                 // phones, and disabled is white_55percent on tablets and major_color on phones.
-                binding.toolbar.tvRight.setTextStyle(
-                    textColor = if (binding.toolbar.tvRight.isEnabled)
+                binding.toolbar.tvRight.changeTextAnimator(
+                    toColor = if (binding.toolbar.tvRight.isEnabled)
                         if (isTablet())
                             getColorRes(R.color.major_color)
                         else
@@ -80,7 +80,7 @@ class ChangeMyResumeFragment : BaseFragment<FragmentChangeMyResumeBinding>() {
                             getColorRes(R.color.white_55percent)
                         else
                             getColorRes(R.color.major_color),
-                    isBold = true
+                    ignoreTextContent = true, useAlphaChannel = false
                 )
             }
         })
