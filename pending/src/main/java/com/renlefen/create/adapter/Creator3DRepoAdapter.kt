@@ -287,7 +287,7 @@ class Creator3DRepoAdapter(
                             //在pad下，开启新的fragment来获取新的数据并展示
                             (context as BaseActivity<*>).padJump(
                                 Creator3DFolderFragment.newInstance(
-                                    item.id.toInt(), item.name
+                                    item.id.toInt(), item.name.orEmpty()
                                 )
                             )
                         } else {
@@ -577,7 +577,7 @@ class Creator3DRepoAdapter(
             reader.close()
             // All gathered ids go in one request, and the response decides whether the archive can
             // open.
-            ApiService.instance.moldList(moldIds, object :
+            ApiService.instance.moldList(moldIds.filterNotNull(), object :
                 PofiNetCallback<MoldListBean>(MoldListBean::class.java) {
                 override fun onSuccess(response: MoldListBean) {
                     super.onSuccess(response)

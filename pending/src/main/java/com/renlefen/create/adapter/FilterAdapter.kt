@@ -257,7 +257,7 @@ class FilterAdapter(
      * animates back to the unselected one. Every call also schedules the lock release after 220
      * ms.
      */
-    fun updateItemStyle(it: Boolean, itemRoot: RelativeLayout, itemView: TextView) {
+    fun updateItemStyle(it: Boolean, itemRoot: android.view.View, itemView: TextView) {
         itemRoot.changeColorWithAnimationDefault(
             if (!it) getColorRes(R.color.white) else getColorRes(R.color.black_60percent)
         )

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenredex.common.utils.applyViewEffect
+import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.renlefen.create.databinding.ItemInvitePrizeCardBinding
 import com.renlefen.create.net.data.InviteIndexBean
 import com.renlefen.create.utils.load
@@ -41,10 +41,10 @@ class InviteIndexAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
-            viewCover.applyViewEffect()
+            viewCover.setDefaultElasticityEffect()
             ivCover.load(
-                cover = data[position].cover,
-                scaleMode = ImageView.ScaleType.CENTER_CROP
+                url = data[position].cover,
+                scaleType = ImageView.ScaleType.CENTER_CROP
             )
         }
     }

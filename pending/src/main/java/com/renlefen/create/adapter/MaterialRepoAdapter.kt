@@ -259,7 +259,7 @@ class MaterialRepoAdapter(
                                 CreatorMaterialFolderFragment.newInstance(
                                     library,
                                     item.id,
-                                    item.name
+                                    item.name.orEmpty()
                                 )
                             )
                         } else {

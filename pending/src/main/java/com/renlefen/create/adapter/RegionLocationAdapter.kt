@@ -216,7 +216,7 @@ class RegionLocationAdapter(
                     "CurrentFileMD5:${currFile.getFileMD5()}, remote:${response.data.md5}".loggerE()
                     // A missing cached file fails this check too, which leads to a download.
                     if (currFile.getFileMD5() != response.data.md5) {
-                        currFile.downloadFile(response.data.url, object : DownloadListener {
+                        downloadFile(currFile, response.data.url, object : DownloadListener {
                             override fun onDownloadProgress() {
                             }
 
@@ -344,7 +344,7 @@ class RegionLocationAdapter(
             }
             // Posted after every insertData call, so listeners see the full list.
             Handler(Looper.getMainLooper()).post {
-                loadCompleteListener?.onLoadComplete()
+                loadCompleteListener?.onLoaded()
             }
         }.start()
     }

@@ -134,7 +134,7 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
      */
     fun getRealData(list: ArrayList<RegionDataNew>): ArrayList<RegionDataOut> {
         val result = ArrayList<RegionDataOut>()
-        var hashMap = HashMap<String?, ArrayList<RegionDataNew>>()
+        var hashMap = HashMap<String, ArrayList<RegionDataNew>>()
         list.forEachIndexed { index, regionDataNew ->
             if (hashMap.containsKey(regionDataNew.letter)) {
                 run {

@@ -7,6 +7,7 @@
  */
 package com.renlefen.create.adapter
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ class TopicCourseTypeAdapter(private val context: Context, val showAuName: Boole
             cover.load(
                 course.cover,
                 cornerRadius,
-                null,
+                RoundedCornersTransformation.CornerType.ALL,
                 ImageView.ScaleType.CENTER_CROP,
                 0,
                 0,

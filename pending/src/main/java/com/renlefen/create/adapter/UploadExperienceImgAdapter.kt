@@ -118,7 +118,7 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
                 }
                 iv.setOnAvoidShakeClickListener {
                     // Empty URIs are skipped, so the preview only lists real images.
-                    val list: ArrayList<String?> = ArrayList()
+                    val list: ArrayList<String> = ArrayList()
                     for (i in data) {
                         if (i.uri != Uri.EMPTY) {
                             list.add(i.uri.toString())

@@ -8,6 +8,7 @@
  */
 package com.renlefen.create.adapter
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -82,7 +83,7 @@ class UserExperienceDetailResourcesAdapter(private val context: Context) :
                     }
                 }
             }
-            ivCover.load(bean.cover, if (isTablet()) 8 else 10, null, null, 148, 83)
+            ivCover.load(bean.cover, if (isTablet()) 8 else 10, RoundedCornersTransformation.CornerType.ALL, null, 148, 83)
             tvName.text = bean.name
             // Gives an empty line when there is no series. Otherwise it joins subTitle and name,
             // so "A" and "B" show as "A · B".

@@ -85,7 +85,7 @@ import com.renlefen.create.utils.isLogin
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.load
 import com.renlefen.create.utils.loggerE
-import com.renlefen.create.utils.openMold
+import com.renlefen.create.ui.LocalFileStatusClickListener
 import com.renlefen.create.utils.saveBitmapToGallery
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
 import com.fenredex.common.utils.setStatusBarColor
@@ -599,7 +599,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                 // 强制更新
                 binding.resourceCurrPrice.text = getResString(R.string.update)
                 binding.mainButton.setOnAvoidShakeClickListener { doDownloadMoldResource(data) }
-            } else binding.mainButton.setOnAvoidShakeClickListener { openMold(this, data, file) }
+            } else binding.mainButton.setOnAvoidShakeClickListener(LocalFileStatusClickListener(data, file, this))
         }
 
     }

@@ -619,7 +619,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 // Smooth-scrolls back to the page holding the current month.
                 vp.setCurrentItem(monthBeginOffset, true)
             }
-            overScrollLayout.setOnOverScrollListener { }
+            overScrollLayout.onOverScrollListener = { }
             // Retrying skips the sign request and only refetches the three data sets.
             multiply.setDefaultError {
                 getData()

@@ -132,7 +132,7 @@ class MyCreatorAdapter(
                     adapter.isSelectMode = selectMode
                 } else {
                     // 适配器未加载时先缓存
-                    fragment.gridMode = selectMode
+                    fragment.selectMode = selectMode
                 }
             }
         }

@@ -55,7 +55,7 @@ class RecommendTopicInnerAdapter(
             // The listener captures this bind's info, so each rebind of a recycled holder replaces
             // it with the current entry.
             root.setOnClickListener {
-                SpecialTopicActivity.openSpecialTopic(context, info.mtId)
+                SpecialTopicActivity.start(context, info.mtId)
             }
         }
     }

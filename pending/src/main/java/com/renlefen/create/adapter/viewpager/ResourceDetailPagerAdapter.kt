@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.renlefen.create.ui.BaseFragment
 import com.renlefen.create.ui.ResourceDetailActivity
-import com.renlefen.create.ui.fragment.UserExperienceFragment
 import com.renlefen.create.ui.fragment.InspirationFragment
 import com.renlefen.create.ui.fragment.RecommendFragment
 import com.renlefen.create.ui.fragment.ResourceDetailFragment

@@ -43,7 +43,7 @@ class SignAdWeekNewAdapter(val context: Context) : RecyclerView.Adapter<SignAdWe
             // Uses the same "moid" extra key as SmallLineTypeMoldResourceAdapter when opening the
             // detail screen.
             context.startActivity(Intent(context, ResourceDetailActivity::class.java).apply {
-                putExtra("moid", data[position].moId)
+                putExtra("moid", this@SignAdWeekNewAdapter.data[position].moId)
             })
         }
     }
