@@ -99,7 +99,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
     public final FragmentResourceRepoBinding createBinding() {
         // The id variable always holds the view currently being looked up, so the exception below
         // names the first missing view.
-        View view = n().inflate(com.renlefen.create.R.layout.fragment_resource_repo, null, false);
+        View view = getLayoutInflater().inflate(com.renlefen.create.R.layout.fragment_resource_repo, null, false);
         int id = com.renlefen.create.R.id.category_bar;
         CategoryTabView categoryBar = (CategoryTabView) ViewBindings.findChildViewById(view, com.renlefen.create.R.id.category_bar);
         if (categoryBar != null) {
@@ -153,7 +153,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
                 TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse));
         ((FragmentResourceRepoBinding) getBinding()).tabView.setOnTabSelectedListener(new TabSelectedHandler(this));
         ((FragmentResourceRepoBinding) getBinding()).categoryBar.setOnTabSelectedListener(new TabSelectAction(this));
-        ((FragmentResourceRepoBinding) getBinding()).vp.c(this.pageChangeCallback);
+        ((FragmentResourceRepoBinding) getBinding()).vp.registerOnPageChangeCallback(this.pageChangeCallback);
         // Loading starts only after the page callback is registered, so page selections caused by
         // the adapter are seen.
         loadLibraries();
@@ -288,9 +288,9 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
                     if (ResourceLibraryFragment.this.categoryItemsByLibrary.size() >= 2) {
                         ResourceLibraryFragment.this.bindCategoryTabs();
                         ResourceLibraryFragment resourceLibraryFragment = ResourceLibraryFragment.this;
-                        // The adapter is set only while m() is non-null. The COMPLETE state below
+                        // The adapter is set only while getContext() is non-null. The COMPLETE state below
                         // is set either way.
-                        if (resourceLibraryFragment.m() != null) {
+                        if (resourceLibraryFragment.getContext() != null) {
                             FragmentResourceRepoBinding fragmentHideBinding = (FragmentResourceRepoBinding) resourceLibraryFragment.getBinding();
                             ViewPager2 viewPager2 = fragmentHideBinding.vp;
                             // Pages are library 1's display=0 categories followed by library 2's.
@@ -366,7 +366,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
         public Object invoke() {
             ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getCategoryIcon().setEnabled(false);
             // 创建并配置分类筛选弹窗
-            CategoryFilterSheet sheet = new CategoryFilterSheet((BaseBindingActivity) ResourceLibraryFragment.this.b0(),
+            CategoryFilterSheet sheet = new CategoryFilterSheet((BaseBindingActivity) ResourceLibraryFragment.this.requireActivity(),
                     new CategoryChangeListener(ResourceLibraryFragment.this));
             // 设置当前分类数据
             sheet.setCategoryData(this.inCategories);

@@ -72,7 +72,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = n().inflate(R.layout.fragment_self_study, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_self_study, null, false);
         int id = R.id.category_bar;
         CategoryTabView categoryBar = (CategoryTabView) ViewBindings.findChildViewById(view, R.id.category_bar);
         if (categoryBar != null) {
@@ -226,9 +226,9 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                 }
                 ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
                 ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClickListener(SelfStudyFragment.this, categoryBean));
-                // The pager adapter is set only when m() is non-null. The tab selection, icon
+                // The pager adapter is set only when getContext() is non-null. The tab selection, icon
                 // listener and COMPLETE state are applied either way.
-                if (SelfStudyFragment.this.m() != null) {
+                if (SelfStudyFragment.this.getContext() != null) {
                     SelfStudyFragment selfStudyFragment2 = SelfStudyFragment.this;
                     ((FragmentSelfStudyBinding) selfStudyFragment2.getBinding()).vp.setAdapter(new IndexTabPagerAdapter(selfStudyFragment2, selfStudyFragment2.categories, selfStudyFragment2.entityTabEnabled));
                     ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);

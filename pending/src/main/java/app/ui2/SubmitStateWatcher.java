@@ -44,20 +44,20 @@ public final class SubmitStateWatcher implements TextWatcher {
         final Ref.BooleanRef state = this.isCurrentValid;
         // The view changes only when the state flips, so typing within the same state does not
         // restart the color animation.
-        if (valid != state.u) {
-            state.u = valid;
+        if (valid != state.element) {
+            state.element = valid;
             TextView submit = binding.binding.submit;
             final int colorResId;
             Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
             // A true state means gray text and submit disabled. A false state means the major
             // color and submit enabled.
-            if (this.isCurrentValid.u) {
+            if (this.isCurrentValid.element) {
                 colorResId = R.color.gray_99999f;
             } else {
                 colorResId = R.color.major_color;
             }
             ViewAnimator.animateTextChange(submit, submit.getText().toString(), submit.getTextColors().getDefaultColor(), AppUiKt.getColor(colorResId), true);
-            binding.binding.submit.setEnabled(!this.isCurrentValid.u);
+            binding.binding.submit.setEnabled(!this.isCurrentValid.element);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.FragmentUserIndexBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.PreferenceUtils;
-import app.event.BackgroundColorEvent;
+import com.renlefen.create.event.ChangeBackgroundColorEvent;
 import app.listeners.BaseBindingFragment;
 import com.renlefen.create.utils.LogUtilKt;
 import app.ui.MenuClickListener;
@@ -94,7 +94,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void changeBackgroundColorEvent(final BackgroundColorEvent event) {
+    public final void changeBackgroundColorEvent(final ChangeBackgroundColorEvent event) {
         updateBackground();
     }
 
@@ -127,7 +127,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
             return Unit.INSTANCE;
         });
         binding.viewPager.setAdapter(new FragmentTabAdapter(this));
-        binding.viewPager.c(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void c(final int index) {
                 // Skips page changes caused by the tab listener above.

@@ -326,7 +326,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         }
         // Shows the chosen tab's list and controls. Each tab is loaded on its first visit, and its
         // select-mode controls are restored from its adapter.
-        tabBar.onTabSelectedListener = {
+        tabBar.onTabSelectedListener = setOnTabSelectedListener@{
             val selectedPosition = binding.tabBar.selectedTabPosition
             if (selectedPosition == 0) {// 资源缓存
                 // The load runs while the previous tab's list may still be visible, because
