@@ -4,19 +4,19 @@ import android.widget.TextView;
 
 import app.common.ToastManager;
 import app.listeners.MultiTargetClickListener;
-import app.net.ApiCallback;
-import app.ui.dialog.LogoutSuccessDialog;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.widget.dialog.LogoutSuccessDialog;
 
 import com.renlefen.create.net.data.GlobalBean;
 
-import app.account.LoginChecker;
+import com.renlefen.create.utils.UserUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of the logout request. An error only shows a toast and leaves the local login intact.
  */
-public final class LogoutGlobalCallback extends ApiCallback<GlobalBean> {
+public final class LogoutGlobalCallback extends PofiNetCallback<GlobalBean> {
     public final LogoutActivity this$0;
 
     public LogoutGlobalCallback(LogoutActivity $receiver) {
@@ -33,9 +33,9 @@ public final class LogoutGlobalCallback extends ApiCallback<GlobalBean> {
     @Override
     public final void onSuccess(GlobalBean data) {
         // The local logout runs only after the server succeeds, and before the dialog is shown.
-        LoginChecker.logout(this.this$0);
+        UserUtilKt.logOut(this.this$0);
         LogoutSuccessDialog dialog = new LogoutSuccessDialog(this.this$0);
-        ((TextView) dialog.binding.logoutButton).setOnClickListener(new MultiTargetClickListener(this.this$0, 1));
+        ((TextView) dialog.getBinding().tvSure).setOnClickListener(new MultiTargetClickListener(this.this$0, 1));
         dialog.show();
     }
 }
