@@ -101,7 +101,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
       final MultipleStateLayout multiply = binding.stateLayout;
       Intrinsics.checkNotNullExpressionValue(multiply, "multiply");
       // Retry on the error state reruns all five requests from page 1.
-      final class RetryListener extends Lambda implements Function1<View, Unit> {
+      final class RetryListener extends Lambda<Unit> implements Function1<View, Unit> {
          RetryListener() {
             super(1);
          }
@@ -409,7 +409,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
     * Passes the series msId, or null when the activity, its resource data or its series is
     * missing. It runs on the first getAdapter() call, which happens in initViews.
     */
-   final class AdapterFactory extends Lambda implements Function0<RecommendAdapter> {
+   final class AdapterFactory extends Lambda<RecommendAdapter> implements Function0<RecommendAdapter> {
       AdapterFactory() {
          super(0);
       }

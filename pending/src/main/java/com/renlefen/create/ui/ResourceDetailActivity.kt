@@ -662,7 +662,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         }
         fragmentResourceDetailImgVp?.run {
             val hidePoints = value <= minTopEdge
-            if (binding.progressIndicator.showPointsEnabled && binding.progressIndicator.pointCount > 1) if (hidePoints) binding.progressIndicator.hidePoints() else binding.progressIndicator.showPoints()
+            if (binding.progressIndicator.showPointsEnabled && binding.progressIndicator.displayIndicatorDotCount > 1) if (hidePoints) binding.progressIndicator.hidePoints() else binding.progressIndicator.showPoints()
         }
         binding.mainControlLayout?.translationY = value
         binding.blur?.translationY = -value

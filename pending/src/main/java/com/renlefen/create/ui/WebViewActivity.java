@@ -131,11 +131,11 @@ public final class WebViewActivity extends BaseBindingActivity {
                 moreList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link_white, R.string.copy_link, new WebViewUrlAction(WebViewActivity.this)));
                 moreList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link, R.string.open_in_browser, new WebViewRefreshAction(WebViewActivity.this)));
                 ArrayList<MoreBean> shareList = new ArrayList<>();
-                shareList.add(new MoreBean("moldshareFb", R.mipmap.ic_facebook_white, (Integer) null, 12));
-                shareList.add(new MoreBean("moldshareLine", R.mipmap.ic_line_white, (Integer) null, 12));
-                shareList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link_white, R.string.copy_title_and_link, 8));
-                shareList.add(new MoreBean("moldshareMore", R.mipmap.ic_more_white, (Integer) null, 12));
-                shareHelper.show(moreList, shareList, (ArrayList) null, (ArrayList) null, new ShareBean(str2, str, (String) null, (String) null, (String) null));
+                shareList.add(new MoreBean("moldshareFb", R.mipmap.ic_facebook_white, (Integer) null, null));
+                shareList.add(new MoreBean("moldshareLine", R.mipmap.ic_line_white, (Integer) null, null));
+                shareList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link_white, R.string.copy_title_and_link, null));
+                shareList.add(new MoreBean("moldshareMore", R.mipmap.ic_more_white, (Integer) null, null));
+                shareHelper.show(moreList, shareList, (ArrayList) null, (ArrayList) null, new ShareBean(str2, str, (View) null, (View) null, (String) null));
                 return Unit.INSTANCE;
             }
         });
