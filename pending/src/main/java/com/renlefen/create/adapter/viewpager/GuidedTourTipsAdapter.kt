@@ -36,7 +36,7 @@ class GuidedTourTipsAdapter(activity: GuidedTourTipsActivity) :
         fragmentList.forEach {
             // Fragments that never started a player are skipped, because their player is not yet
             // initialized.
-            if (it.isPlayerInitialized) {
+            if (it.playbackStarted) {
                 it.player.release()
             }
         }
