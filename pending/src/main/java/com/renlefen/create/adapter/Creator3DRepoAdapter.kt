@@ -216,7 +216,7 @@ class Creator3DRepoAdapter(
         if (item is Local3DPoseDB) {
             // The cloud badge shows when the record is a key in localCloudMapping or its isSync is
             // non-zero; mergeArchive stores the cloud id in isSync.
-            holder.binding.cloudSync.switchVisibleImmediately(
+            holder.binding.cloudSync.switchVisible(
                 localCloudMapping.containsKey(item) || item.isSync != 0L
             )
             if (context != null) {
@@ -287,7 +287,7 @@ class Creator3DRepoAdapter(
                             //在pad下，开启新的fragment来获取新的数据并展示
                             (context as BaseActivity<*>).padJump(
                                 Creator3DFolderFragment.newInstance(
-                                    item.id.toInt(), item.name
+                                    item.id.toInt(), item.name.orEmpty()
                                 )
                             )
                         } else {
@@ -577,7 +577,7 @@ class Creator3DRepoAdapter(
             reader.close()
             // All gathered ids go in one request, and the response decides whether the archive can
             // open.
-            ApiService.instance.moldList(moldIds, object :
+            ApiService.instance.moldList(moldIds.filterNotNull(), object :
                 PofiNetCallback<MoldListBean>(MoldListBean::class.java) {
                 override fun onSuccess(response: MoldListBean) {
                     super.onSuccess(response)
