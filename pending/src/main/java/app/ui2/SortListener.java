@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.event.Creator3DRefreshFilter;
 import app.slide.SortSlideView;
-import app.callback.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import org.greenrobot.eventbus.EventBus;
 
 /**

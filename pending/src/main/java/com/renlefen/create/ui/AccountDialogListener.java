@@ -2,7 +2,7 @@ package com.renlefen.create.ui;
 
 import app.ui2.ProfileSetFragment;
 
-import app.callback.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 
 public final class AccountDialogListener implements ActionListener {
     public final LoginIndexActivity this$0;

@@ -2,7 +2,7 @@ package com.renlefen.create.ui;
 
 import app.event.MaterialRepoRefreshFilter;
 
-import app.callback.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 
 import org.greenrobot.eventbus.EventBus;
 
