@@ -42,7 +42,7 @@ def refs(rel):
             if k in fq: out.update(fq[k]); break
             if k in topfun: out.update(topfun[k]); break
     body = re.sub(r'//[^\n]*|/\*.*?\*/|' + r"'(?:\\.|[^'\\\n])'" + r'|"(?:\\.|[^"\\])*"', ' ', s, flags=re.S)
-    idents = set(re.findall(r'\b([A-Z]\w*)\b', body))
+    idents = set(re.findall(r'\b([A-Z][\w$]*)', body))
     for w in [pkg] + wild:
         for ident in idents:
             if ident in bypkg.get(w, {}): out.update(bypkg[w][ident])
