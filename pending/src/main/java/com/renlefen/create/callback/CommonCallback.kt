@@ -1,7 +1,8 @@
 /*
- * Declares an empty generic interface over type T, with no methods.
+ * A callback that hands on one value of type T.
  */
 package com.renlefen.create.callback
 
 interface CommonCallback<T> {
+    fun call(t: T)
 }

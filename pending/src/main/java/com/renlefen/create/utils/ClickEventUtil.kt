@@ -6,7 +6,8 @@ package com.renlefen.create.utils
 
 object ClickEventUtil {
 
-    private var lastClickTime = 0L
+    @JvmField
+    var lastClickTime = 0L
 
     fun isClickAllowed(): Boolean {
         val currentTime = System.currentTimeMillis()

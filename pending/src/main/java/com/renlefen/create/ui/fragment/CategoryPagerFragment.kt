@@ -106,6 +106,13 @@ class CategoryPagerFragment : BaseFragment<FragmentCategoryPagerBinding>() {
                         // never replaced.
                         if (categoryIndexItemAdapter.categorySelectCallback == null) {
                             categoryIndexItemAdapter.categorySelectCallback = object : CommonCallback<Int> {
+                                override fun call(t: Int) {
+                                    // A tap on a first-level category loads its second-level list.
+                                    if (selectedCategoryId != t) {
+                                        selectedCategoryId = t
+                                        loadInnerCategory()
+                                    }
+                                }
                             }
                         }
                         if (response.data.isNotEmpty()) {
