@@ -148,6 +148,15 @@ public class LoopView extends View {
         return selectedItem;
     }
 
+    /** Gravity.LEFT / Gravity.RIGHT align the items to that side; anything else centres them. */
+    public final void setTextGravity(int gravity) {
+        Paint.Align align = gravity == android.view.Gravity.LEFT ? Paint.Align.LEFT
+                : gravity == android.view.Gravity.RIGHT ? Paint.Align.RIGHT : Paint.Align.CENTER;
+        centerPaint.setTextAlign(align);
+        outerPaint.setTextAlign(align);
+        invalidate();
+    }
+
     public final void setListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
@@ -170,7 +179,9 @@ public class LoopView extends View {
             return;
         }
         float centerY = getHeight() / 2f;
-        float centerX = getWidth() / 2f;
+        Paint.Align align = centerPaint.getTextAlign();
+        float centerX = align == Paint.Align.LEFT ? getPaddingLeft()
+                : align == Paint.Align.RIGHT ? getWidth() - getPaddingRight() : getWidth() / 2f;
         float top = centerY - itemHeight / 2f;
         canvas.drawLine(0, top, getWidth(), top, dividerPaint);
         canvas.drawLine(0, top + itemHeight, getWidth(), top + itemHeight, dividerPaint);

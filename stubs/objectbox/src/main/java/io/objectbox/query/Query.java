@@ -43,6 +43,14 @@ public class Query<T> implements Closeable {
         return result;
     }
 
+    /** find() from the offset-th match on, at most limit of them (0: no limit). */
+    public List<T> find(long offset, long limit) {
+        List<T> all = find();
+        int from = (int) Math.min(offset, all.size());
+        int to = limit == 0 ? all.size() : (int) Math.min(all.size(), from + limit);
+        return new ArrayList<>(all.subList(from, to));
+    }
+
     public T findFirst() {
         ensureNoFilter();
         List<Map.Entry<Long, Map<Integer, Object>>> matches = matches();
