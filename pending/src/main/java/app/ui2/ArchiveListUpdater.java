@@ -35,7 +35,7 @@ public final class ArchiveListUpdater extends Lambda implements Function1 {
             holder.release();
         }
         adapter.holders.clear();
-        adapter.data = list;
+        adapter.setIndexItems(list);
         adapter.notifyItemRangeInserted(0, list.size());
         // Only category type 18 also requests button categories, with argument 8.
         if (((Number) fragment.categoryTypeId$delegate.getValue()).intValue() == 18) {

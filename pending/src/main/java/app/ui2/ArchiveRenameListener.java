@@ -15,7 +15,7 @@ import com.renlefen.create.db.Local3DPoseDBEntityInfo;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
 import com.renlefen.create.db.ObjectBox;
-import files.CachePaths;
+import com.renlefen.create.app.PofiDataStorage;
 import io.objectbox.Box;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
@@ -115,7 +115,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
                 String zipName = FileUtilKt.getFileName(
                         StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1), true);
-                File zipFile = new File(CachePaths.dirRoot, zipName);
+                File zipFile = new File(PofiDataStorage.Companion.getOLD_UNITY_POSE_ARCHIVE_FOLDER(), zipName);
                 if (!zipFile.exists()) {
                     ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
                     dialog.dismiss();

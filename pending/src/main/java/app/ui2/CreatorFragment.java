@@ -25,7 +25,7 @@ import com.renlefen.create.databinding.IncludeCreator3dEditLayoutBinding;
 import com.renlefen.create.databinding.FragmentCreator3dBinding;
 import app.binding.DownloadTabsBinding;
 import app.binding.HomeBinding;
-import app.cache.CachePaths;
+import com.renlefen.create.app.PofiDataStorage;
 import app.ui2.ArchiveMatchPredicate;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
@@ -33,7 +33,7 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.db.ObjectBox;
-import app.download.DownloadManager;
+import com.renlefen.create.download.DownloadFactory;
 import app.event.Creator3DRefreshTab;
 import app.event.CreatorRefreshTab;
 import app.event.FolderAccessEvent;
@@ -57,15 +57,15 @@ import app.slide.SortSlideView;
 import app.ui2.UploadFailureRunnable;
 import app.ui.ClickDispatcher;
 import app.ui.Create3dRepoAdapter;
-import app.ui.CreatorTabQuitEditListener;
-import app.ui.DeleteDownloadClickListener;
+import app.ui.ClickDispatcher2;
+import app.ui.MultiActionClickListener2;
 import app.ui.DialogActionClickListener;
 import app.ui.MaterialRepoAdapter2;
-import app.ui.MaterialTabQuitEditListener;
+import app.ui.ActionClickListener4;
 import app.ui.MissionActionClickListener;
-import app.ui.MoveClickListener;
-import app.ui.RenameClickListener;
-import app.ui.SyncClickListener;
+import app.ui.ActionClickListener2;
+import app.ui.ActionClickListener7;
+import app.ui.ActionClickListener9;
 import app.ui.dialog.TipsDialog;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -427,7 +427,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     if (CreatorFragment.this.isEditMode) {
                         TipsDialog tipsDialog = new TipsDialog(CreatorFragment.this.requireContext(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
-                        tipsDialog.binding.submit.setOnClickListener(new CreatorTabQuitEditListener(CreatorFragment.this, tipsDialog, 2));
+                        tipsDialog.binding.submit.setOnClickListener(new ClickDispatcher2(CreatorFragment.this, tipsDialog, 2));
                         tipsDialog.show();
                         return Unit.INSTANCE;
                     }
@@ -450,7 +450,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     if (CreatorFragment.this.isEditMode) {
                         TipsDialog tipsDialog2 = new TipsDialog(CreatorFragment.this.requireContext(), 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.confirm_quit_edit_mode),
                                 null, 16);
-                        tipsDialog2.binding.submit.setOnClickListener(new MaterialTabQuitEditListener(CreatorFragment.this, tipsDialog2, 2));
+                        tipsDialog2.binding.submit.setOnClickListener(new ActionClickListener4(CreatorFragment.this, tipsDialog2, 2));
                         tipsDialog2.show();
                         return Unit.INSTANCE;
                     }
@@ -696,10 +696,10 @@ public final class CreatorFragment extends BaseBindingFragment {
         }
         TextView textView2 = ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync;
         ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(booleanRef.element ? R.string.sync : R.string.cancel_sync), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-        ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setOnClickListener(new SyncClickListener(booleanRef, this, arrayList, arrayList2, 1));
-        ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setOnClickListener(new RenameClickListener(this, creator3DRefreshTabEvent, 2));
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setOnClickListener(new ActionClickListener9(booleanRef, this, arrayList, arrayList2, 1));
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setOnClickListener(new ActionClickListener7(this, creator3DRefreshTabEvent, 2));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.setOnClickListener(new DeleteArchiveClickListener(this, arrayList, arrayList2));
-        ((HomeBinding) getBinding()).includeCreator3dEditLayout.move.setOnClickListener(new MoveClickListener(this, creator3DRefreshTabEvent, 3));
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.move.setOnClickListener(new ActionClickListener2(this, creator3DRefreshTabEvent, 3));
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setEnabled(z3);
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.setEnabled(hasDeletable);
         ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setEnabled(z4);
@@ -746,7 +746,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                         // Molds without a file URL are skipped; each of the others is saved as
                         // <moId>.pmf in the mold cache directory.
                         if ((moldFile == null ? null : moldFile.getFileUrl()) != null) {
-                            DownloadManager.enqueue$default(DownloadManager.holder.getInstance(), new File(CachePaths.moldDir, resourceDetailData.getMoId() + ".pmf"), resourceDetailData.getMoldFile().getFileUrl(), resourceDetailData, null, 16);
+                            DownloadFactory.Companion.getInstance().addDownloadQuest(new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), resourceDetailData.getMoId() + ".pmf"), resourceDetailData.getMoldFile().getFileUrl(), true, resourceDetailData, null);
                         }
                     }
                 }
@@ -799,7 +799,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                     ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(R.string.delete_download), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
                     ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
-                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DeleteDownloadClickListener(this, creatorRefreshTabEvent, 2));
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new MultiActionClickListener2(this, creatorRefreshTabEvent, 2));
                 }
             } else {
                 ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);

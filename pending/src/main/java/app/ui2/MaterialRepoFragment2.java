@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import le.DownloadManager;
+import com.renlefen.create.download.DownloadFactory;
 
 import app.event.FolderAccessEvent;
 import app.event.IndexRepoTopEvent;
@@ -314,7 +314,7 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
     @Override
     public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        DownloadManager.holder.getInstance().cancelTag(Intrinsics.stringPlus("MATERIAL_REPO_", this.repoId));
+        DownloadFactory.Companion.getInstance().removeDownloadListener(Intrinsics.stringPlus("MATERIAL_REPO_", this.repoId));
         super.onDestroyView();
     }
 
