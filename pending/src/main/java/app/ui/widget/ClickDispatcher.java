@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;
                 int feedbackDefault = FeedbackFileSlideView.DEFAULT_VALUE;
-                feedbackFileSlideView.listener.onClicked();
+                feedbackFileSlideView.listener.onCaptureClick();
                 return;
             default:
                 PrivacyAgreementUpdateView privacyAgreementUpdateView = (PrivacyAgreementUpdateView) this.target;
