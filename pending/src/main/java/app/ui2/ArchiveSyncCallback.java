@@ -47,7 +47,7 @@ public final class ArchiveSyncCallback extends PofiNetCallback {
    public final void onError(String msg) {
       Intrinsics.checkNotNullParameter(msg, "msg");
       owner.getLoadingDialog().dismiss();
-      ToastManager.holder.getInstance().showError(msg);
+      ToastManager.holder.getInstance().showMessage(msg);
    }
 
    @Override

@@ -265,7 +265,7 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Replaces the retry handler set in setupViews: after a failure, retry calls
                 // loadData without resetting the cursor or reattaching listeners.
-                MultipleStateLayout.setOnRetryClick(stateLayout, null, new RetryClickHandler(MaterialRepoFragment2.this), 3);
+                MultipleStateLayout.setOnRetryClick(stateLayout, null, new RetryClickHandler2(MaterialRepoFragment2.this), 3);
                 // The toast is added only when StringsKt.isBlank does not hold for the cursor; the error
                 // state is set either way.
                 if (!StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {

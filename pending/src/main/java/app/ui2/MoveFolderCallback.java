@@ -42,7 +42,7 @@ public final class MoveFolderCallback extends PofiNetCallback {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ToastManager.holder.getInstance().showError(msg);
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 
     @Override

@@ -1,8 +1,8 @@
 /*
- * Runs one deferred UI step for one of five screens, picked by kind, with activity and data cast
- * to that screen's types. The steps are header styling for gift user selection, pager setup for
- * invites, collection bar visibility for resource detail, the jump from splash to the index
- * screen, or notifying a web page after payment. A kind that does not match the given activity or
+ * Runs one deferred UI step for one of four screens, picked by kind, with activity and data cast
+ * to that screen's types. The steps are header styling for gift user selection (0), collection
+ * bar visibility for resource detail (2), the jump from splash to the index screen (3), or
+ * notifying a web page after payment (other kinds). A kind that does not match the given activity or
  * data fails with ClassCastException.
  */
 package app.ui.listeners
@@ -18,12 +18,10 @@ import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivityGiftAddUsersBinding
-import com.renlefen.create.databinding.ActivityInviteIndexBinding
 import com.renlefen.create.databinding.ActivityResourceDetailBinding
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.GiftAddUsersActivity
 import com.renlefen.create.ui.IndexActivity
-import com.renlefen.create.ui.InviteIndexActivity
 import com.renlefen.create.ui.ResourceDetailActivity
 import com.renlefen.create.ui.SplashActivity
 import com.renlefen.create.ui.WebViewActivity
@@ -53,11 +51,6 @@ class ActionRunnable(val activity: BaseActivity<*>, val data: Any?, val kind: In
                     b.tvState.text = getResString(R.string.select)
                     b.headerLayout.setPadding(10f.dpToPx().toInt(), 0, 10f.dpToPx().toInt(), 0)
                 }
-            }
-            1 -> {
-                activity as InviteIndexActivity
-                val b = data as ActivityInviteIndexBinding
-                activity.setupPagerCallback(b)
             }
             2 -> {
                 activity as ResourceDetailActivity
