@@ -11,7 +11,7 @@ import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
 import com.renlefen.create.db.Local3DPoseDB;
-import com.renlefen.create.db.Local3DPoseDBEntityInfo;
+import com.renlefen.create.db.Local3DPoseDB_;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
 import com.renlefen.create.db.ObjectBox;
@@ -127,7 +127,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 String newInfoStr = GsonHolder.accessor.getGson().toJson(info);
                 FilesKt.writeText(zipFile, newInfoStr, Charsets.UTF_8);
                 Local3DPoseDB cloudPoses = poses.query()
-                        .equal(Local3DPoseDBEntityInfo.isSyncProperty, bean.getId()).build()
+                        .equal(Local3DPoseDB_.isSync, bean.getId()).build()
                         .findFirst();
                 // The server rename runs even when no local row has this cloud id. A matching row,
                 // if any, is renamed after it.
