@@ -1,7 +1,8 @@
 /*
  * Frame layout that fades its children out towards its edges. Each edge has its own gradient size
  * in pixels; an edge with size 0 is drawn without fading, and with all four at 0 the children are
- * drawn as a plain FrameLayout would. The sizes change through setFadeSizes, which redraws.
+ * drawn as a plain FrameLayout would. The sizes change through setFadeEdges (top, left, bottom,
+ * right) or setFadeSizes (a Rect), which redraw.
  */
 package com.fenredex.ui.widget
 
@@ -45,10 +46,17 @@ class FadeEdgeLayout @JvmOverloads constructor(
     }
 
     fun setFadeSizes(sizes: Rect) {
-        gradientSizeTop = sizes.top
-        gradientSizeRight = sizes.right
-        gradientSizeBottom = sizes.bottom
-        gradientSizeLeft = sizes.left
+        setFadeEdges(sizes.top, sizes.left, sizes.bottom, sizes.right)
+    }
+
+    /**
+     * Sets the four gradient sizes in pixels, in the order top, left, bottom, right, and redraws.
+     */
+    fun setFadeEdges(top: Int, left: Int, bottom: Int, right: Int) {
+        gradientSizeTop = top
+        gradientSizeLeft = left
+        gradientSizeBottom = bottom
+        gradientSizeRight = right
         invalidate()
     }
 
@@ -92,8 +100,9 @@ class FadeEdgeLayout @JvmOverloads constructor(
         /**
          * Sets the top, right and bottom gradient sizes at once and keeps the left one.
          */
-        fun applyFadeEdges(layout: FadeEdgeLayout, top: Int, right: Int, bottom: Int) {
-            layout.setFadeSizes(Rect(layout.gradientSizeLeft, top, right, bottom))
+        @JvmStatic
+        fun setFadeEdges(layout: FadeEdgeLayout, top: Int, right: Int, bottom: Int) {
+            layout.setFadeEdges(top, layout.gradientSizeLeft, bottom, right)
         }
     }
 }
