@@ -11,11 +11,11 @@ import app.ui.dialog.TipsDialog;
 
 import com.renlefen.create.R;
 import com.renlefen.create.db.Local3DPoseDB;
-import com.renlefen.create.db.Local3DPoseDBEntityInfo;
+import com.renlefen.create.db.Local3DPoseDB_;
 import com.renlefen.create.net.data.ArchiveDataBean;
 
 import com.renlefen.create.db.ObjectBox;
-import files.CachePaths;
+import com.renlefen.create.app.PofiDataStorage;
 import io.objectbox.Box;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
@@ -115,7 +115,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 Box<Local3DPoseDB> poses = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class);
                 String zipName = FileUtilKt.getFileName(
                         StringsKt.split(mmd == null ? "" : mmd, new String[]{","}, false, 0).get(1), true);
-                File zipFile = new File(CachePaths.dirRoot, zipName);
+                File zipFile = new File(PofiDataStorage.Companion.getOLD_UNITY_POSE_ARCHIVE_FOLDER(), zipName);
                 if (!zipFile.exists()) {
                     ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.archive_file_broken_rename_failed));
                     dialog.dismiss();
@@ -127,7 +127,7 @@ public final class ArchiveRenameListener implements View.OnClickListener {
                 String newInfoStr = GsonHolder.accessor.getGson().toJson(info);
                 FilesKt.writeText(zipFile, newInfoStr, Charsets.UTF_8);
                 Local3DPoseDB cloudPoses = poses.query()
-                        .equal(Local3DPoseDBEntityInfo.isSyncProperty, bean.getId()).build()
+                        .equal(Local3DPoseDB_.isSync, bean.getId()).build()
                         .findFirst();
                 // The server rename runs even when no local row has this cloud id. A matching row,
                 // if any, is renamed after it.

@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import le.DownloadManager;
+import com.renlefen.create.download.DownloadFactory;
 
 import app.event.FolderAccessEvent;
 import app.event.IndexRepoTopEvent;
@@ -265,7 +265,7 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Replaces the retry handler set in setupViews: after a failure, retry calls
                 // loadData without resetting the cursor or reattaching listeners.
-                MultipleStateLayout.setOnRetryClick(stateLayout, null, new RetryClickHandler(MaterialRepoFragment2.this), 3);
+                MultipleStateLayout.setOnRetryClick(stateLayout, null, new RetryClickHandler2(MaterialRepoFragment2.this), 3);
                 // The toast is added only when StringsKt.isBlank does not hold for the cursor; the error
                 // state is set either way.
                 if (!StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {
@@ -314,7 +314,7 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
     @Override
     public final void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        DownloadManager.holder.getInstance().cancelTag(Intrinsics.stringPlus("MATERIAL_REPO_", this.repoId));
+        DownloadFactory.Companion.getInstance().removeDownloadListener(Intrinsics.stringPlus("MATERIAL_REPO_", this.repoId));
         super.onDestroyView();
     }
 
