@@ -1,6 +1,6 @@
 /*
  * Runnable that drives a MarqueeTextView's scrolling. Kind 0 calls MarqueeTextView.startScroll on
- * the view and any other kind calls restartScroll. The same action repeats each time it runs.
+ * the view and any other kind calls MarqueeTextView.restart. The same action repeats each time it runs.
  */
 package app.ui;
 
@@ -19,10 +19,10 @@ public final class MarqueeRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MarqueeTextView.startScroll(textView);
+                textView.startScroll();
                 break;
             default:
-                MarqueeTextView.restartScroll(textView);
+                MarqueeTextView.restart(textView);
                 break;
         }
     }
