@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.renlefen.create.ui.IndexActivity;
 
-import app.ui2.CreatorFragment;
+import com.renlefen.create.ui.fragment.CreatorFragment;
 import app.ui2.PortfolioFragment;
 import app.ui2.ResourceLibraryFragment;
 import app.ui2.SelfStudyFragment;
