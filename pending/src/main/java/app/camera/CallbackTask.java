@@ -2,12 +2,7 @@ package app.camera;
 
 import android.graphics.Rect;
 
-import androidx.camera.core.Preview;
-import androidx.camera.core.SurfaceRequest;
-import app.config.Defaults;
 import app.net.ImageSizeCache;
-import app.result.Result;
-import app.router.MessageRouter;
 import com.renlefen.create.widget.ToolbarView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,33 +29,6 @@ public final class CallbackTask implements Runnable {
     @Override
     public final void run() {
         switch (this.$r8$classId) {
-            case 0:
-                CaptureSessionController captureSessionController = (CaptureSessionController) this.f$0;
-                Collection collection = (Collection) this.f$1;
-                // The finally block releases the completer even when closeSessions throws, so
-                // nothing stays waiting on it.
-                try {
-                    captureSessionController.closeSessions(collection);
-                    return;
-                } finally {
-                    captureSessionController.completer.release();
-                }
-            case 1:
-                Preview.SurfaceProvider surfaceProvider = (Preview.SurfaceProvider) this.f$0;
-                SurfaceRequest surfaceRequest = (SurfaceRequest) this.f$1;
-                surfaceProvider.onSurfaceRequested(surfaceRequest);
-                return;
-            case 2:
-                MessageRouter.MessageRouterHolder holder = (MessageRouter.MessageRouterHolder) this.f$0;
-                Result result = (Result) this.f$1;
-                // Fails with NullPointerException before routing if no holder was given.
-                Objects.requireNonNull(holder);
-                synchronized (result) {
-                }
-                MessageRouter router = holder.router;
-                int value = Defaults.VALUE;
-                router.route(result);
-                return;
             case 3:
                 Function1 back = (Function1) this.f$0;
                 ArrayList list = (ArrayList) this.f$1;
@@ -70,9 +38,9 @@ public final class CallbackTask implements Runnable {
                 Intrinsics.checkNotNullParameter(list, "$list");
                 back.invoke(list);
                 return;
-            // Any id other than 0 to 3 lands here.
+            // Any id other than 3 lands here.
             default:
-                ToolbarView.measureLeftBounds((ToolbarView) this.f$0, (Rect) this.f$1);
+                ToolbarView.Companion.checkLeftTextFit((ToolbarView) this.f$0, (Rect) this.f$1);
                 return;
         }
     }

@@ -8,7 +8,6 @@ import app.ui2.ResourceRecommendFragment;
 
 import java.util.Objects;
 
-import app.camera.d0_2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.video.VideoSize;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * One adapter serves unrelated callbacks. Each method casts target to its own type, so only the
  * method matching the constructed target may be called.
  */
-public final class CameraCallbackAdapter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, com.google.android.exoplayer2.util.ListenerSet.Event, OnLoadMoreListener, OnRefreshListener {
+public final class CameraCallbackAdapter implements OnLoadMoreListener, OnRefreshListener {
     public final Object target;
 
     public CameraCallbackAdapter(Object obj) {
@@ -45,23 +44,6 @@ public final class CameraCallbackAdapter implements androidx.concurrent.futures.
         Objects.requireNonNull(api);
         // The repoType value is sent as "library".
         api.sendRequest("/api/index/falls101", PofiReqCreator.Companion.createRequestBody("library", intValue, "ids", str), cb);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.target);
-    }
-
-    @Override
-    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
-        d0_2 captureSessionController = (d0_2) this.target;
-        boolean notReleased = true;
-        if (captureSessionController.I != null) {
-            notReleased = false;
-        }
-        f0.b_2.i(notReleased, "Camera can only be released once, so release completer should be null on creation.");
-        captureSessionController.I = completer;
-        return "Release[camera=" + captureSessionController + "]";
     }
 
     @Override

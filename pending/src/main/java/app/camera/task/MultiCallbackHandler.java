@@ -12,13 +12,7 @@ import app.binding.AssignmentCenterBinding;
 import app.common.ToastManager;
 import app.ui.CouponTicketAdapter2;
 import app.ui2.RepoIndexFragment;
-import pofi.ui.actions.GmsRpc;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
 import androidx.arch.core.util.Function;
-import z5.SynchronizationGuard;
-import x5.WorkInitializer;
-import q5.TransportContext;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.renlefen.create.utils.TextUtilKt;
@@ -36,8 +30,8 @@ import java.util.Objects;
  * One object serves several callback interfaces. What target must be depends on which method is
  * called; any other type fails with ClassCastException.
  */
-public final class MultiCallbackHandler implements Function, SynchronizationGuard.CriticalSection,
-        Continuation, NestedScrollView.OnScrollChangeListener, ActivityResultCallback, OnRefreshListener {
+public final class MultiCallbackHandler implements Function,
+        NestedScrollView.OnScrollChangeListener, ActivityResultCallback, OnRefreshListener {
 
     public MultiCallbackHandler(Object target) {
         this.target = target;
@@ -49,53 +43,6 @@ public final class MultiCallbackHandler implements Function, SynchronizationGuar
     public final Object apply(final Object delegate)  {
         // Ignores its argument and always returns the stored target.
         return target;
-    }
-
-    @Override
-    public final Object then(Task task) throws IOException {
-        GmsRpc instance = (GmsRpc) target;
-        Objects.requireNonNull(instance);
-        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
-        if (bundle != null) {
-            // Keys are checked in order: "registration_id" is returned first, then "unregistered".
-            // An "error" of "RST" becomes INSTANCE_ID_RESET, and any other error text becomes the
-            // message. With none of these keys, the bundle is logged and SERVICE_NOT_AVAILABLE is
-            // thrown.
-            String result = bundle.getString("registration_id");
-            if (result == null) {
-                result = bundle.getString("unregistered");
-                if (result != null) {
-                    return result;
-                }
-                result = bundle.getString("error");
-                if ("RST".equals(result)) {
-                    throw new IOException("INSTANCE_ID_RESET");
-                } else if (result != null) {
-                    throw new IOException(result);
-                }
-            } else {
-                return result;
-            }
-            Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-            throw new IOException("SERVICE_NOT_AVAILABLE");
-        }
-        // A null bundle throws the same exception without logging.
-        throw new IOException("SERVICE_NOT_AVAILABLE");
-    }
-
-    /**
-     * Schedules work for every active transport context.
-     */
-    @Override
-    public final Object execute() {
-        WorkInitializer initializer = (WorkInitializer) target;
-        Iterator iterator = initializer.store.loadActiveContexts().iterator();
-        while (iterator.hasNext()) {
-            TransportContext context = (TransportContext) iterator.next();
-            // Runs inside the critical section. Every active context gets a schedule call.
-            initializer.scheduler.schedule(context, 1);
-        }
-        return null;
     }
 
     @Override
