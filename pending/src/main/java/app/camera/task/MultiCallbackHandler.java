@@ -59,7 +59,7 @@ public final class MultiCallbackHandler implements Function,
             // -1 means nothing is selected, so nothing is removed.
             if (-1 != position) {
                 adapter.coupons.remove(position);
-                adapter.removeCouponAt(adapter.selectedPosition);
+                adapter.notifyItemRemoved(adapter.selectedPosition);
             }
         }
     }
@@ -76,7 +76,7 @@ public final class MultiCallbackHandler implements Function,
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int i, int oldScrollX, int oldScrollY) {
         AssignmentCenterBinding binding = (AssignmentCenterBinding) target;
-        AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.companion;
+        AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.Companion;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(view, "$noName_0");
         // The title is hidden above the header top and fades in over one title height. Example:
