@@ -10,6 +10,7 @@ import app.listeners.ExperienceCollectCallback;
 import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.ClickEventUtil;
+import com.renlefen.create.utils.UserUtilKt;
 import app.ui.dialog.TipsDialog;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -59,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AccountSecurityActivity activity = (AccountSecurityActivity) this.first;
                 final TipsDialog dialog = (TipsDialog) this.second;
                 // Logout runs before the dialog is dismissed.
-                AccountSecurityActivity.logout(activity);
+                UserUtilKt.logOut(activity);
                 dialog.dismiss();
                 return;
             }

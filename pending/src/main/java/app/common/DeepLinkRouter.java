@@ -181,7 +181,7 @@ public final class DeepLinkRouter {
                         if (StringsKt.isBlank(queryParam2)) {
                             return;
                         }
-                        CourseDetailActivity.launcher.start(context, queryParam2);
+                        CourseDetailActivity.Companion.start(context, queryParam2);
                         return;
                     }
                     return;
@@ -191,7 +191,7 @@ public final class DeepLinkRouter {
                         if (StringsKt.isBlank(queryParam3)) {
                             return;
                         }
-                        InviteIndexActivity.starter.start(context, queryParam3);
+                        InviteIndexActivity.Companion.start(context, queryParam3);
                         return;
                     }
                     return;
