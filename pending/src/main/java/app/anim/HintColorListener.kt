@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import com.renlefen.create.ui.CloseFeedbackActivity
-import app.binding.CloseFeedbackBinding
+import com.renlefen.create.databinding.FragmentCloseFeedbackBinding
 
 class HintColorListener(
     private val target: Any,
@@ -32,7 +32,7 @@ class HintColorListener(
                 val activity = target as CloseFeedbackActivity
                 val gradient = value as GradientDrawable
 
-                val iconView: View = (activity.binding as CloseFeedbackBinding).iconView
+                val iconView: View = (activity.binding as FragmentCloseFeedbackBinding).submit
                 gradient.setColor(animator.animatedValue as Int)
                 iconView.background = gradient
             }

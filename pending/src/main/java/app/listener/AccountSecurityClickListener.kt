@@ -77,7 +77,7 @@ class AccountSecurityClickListener private constructor(
                 getResString(R.string.bind_phone_or_email_set_password_text),
                 getResString(R.string.good),
             ).apply {
-                binding.e.setOnClickListener(TipsDialogClickListener(this, 6))
+                binding.submit.setOnClickListener(TipsDialogClickListener(this, 6))
                 show()
             }
         }
@@ -90,9 +90,9 @@ class AccountSecurityClickListener private constructor(
             fragment.requireActivity(),
             TipsDialog.Type.SINGLE,
             getResString(R.string.curr_login_method_info),
-            "%1\$s%2\$s".format(fragment.binding.b.text, getUserInfo(fragment)),
+            "%1\$s%2\$s".format(fragment.binding.loginMethod.text, getUserInfo(fragment)),
         ).apply {
-            binding.e.setOnClickListener(TipsDialogClickListener(this, 8))
+            binding.submit.setOnClickListener(TipsDialogClickListener(this, 8))
             show()
         }
     }

@@ -46,22 +46,22 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment<*>,val t
                 // latest value even when nothing else here runs.
                 fragment.keyboardHeight = screenHeight - rect.bottom
                 loggerE("requireActivity().currentFocus ${fragment.requireActivity().currentFocus}")
-                if(binding.c!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
+                if(binding.bottomView!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
                     if(fragment.keyboardHeight<200){ //关闭键盘
                         // The runnable is posted with a 50 ms delay on the view bound as f instead
                         // of being run inline. It therefore runs after the current layout pass.
-                        binding.f.postDelayed(FeedbackLayoutRunnable(fragment,1),50)
+                        binding.feedbackContent.postDelayed(FeedbackLayoutRunnable(fragment,1),50)
 
                     }else{
                         if(fragment.requireActivity().currentFocus!=null) {
                             //隐藏标题
-                            if (fragment.requireActivity().currentFocus == binding.f && binding.j.visibility == View.VISIBLE) {
-                                binding.j.gone()
+                            if (fragment.requireActivity().currentFocus == binding.feedbackContent && binding.innerTitle.visibility == View.VISIBLE) {
+                                binding.innerTitle.gone()
                                 fragment.adjustLayoutForKeyboard()
                             }
                             //调整间距
-                            if(fragment.requireActivity().currentFocus == binding.e){
-                                val layoutParams = binding.c!!.layoutParams
+                            if(fragment.requireActivity().currentFocus == binding.feedbackContactEmail){
+                                val layoutParams = binding.bottomView!!.layoutParams
                                 // Layout params that are not MarginLayoutParams count as a margin
                                 // of 0, so the adjustment runs. Once the bottom margin reaches 100
                                 // dp, the adjustment stops repeating.
@@ -82,12 +82,12 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment<*>,val t
 
                 // For this fragment, the keyboard height is stored in currentIndex.
                 fragment.currentIndex = screenHeight - rect.bottom
-                if(binding.b!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
+                if(binding.settingGroup!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
                     if(fragment.currentIndex<200){ //关闭键盘
                         // g is nullable here, and when there is no such view nothing is posted.
-                        binding.g?.postDelayed(Function3DVisibilityRunnable(fragment,0),50)
+                        binding.settingGroup?.postDelayed(Function3DVisibilityRunnable(fragment,0),50)
                     }else{
-                        binding.g?.postDelayed(Function3DVisibilityRunnable(fragment,1),50)
+                        binding.settingGroup?.postDelayed(Function3DVisibilityRunnable(fragment,1),50)
                     }
                 }
             }
@@ -100,11 +100,11 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment<*>,val t
 
                 fragment.keyboardHeight = screenHeight - rect.bottom
 
-                if(binding.d!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
+                if(binding.footerGroup!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
                     if(fragment.keyboardHeight<200){ //关闭键盘
-                        binding.c.postDelayed(LogoutGroupToggle(fragment,0),50)
+                        binding.edtReason.postDelayed(LogoutGroupToggle(fragment,0),50)
                     }else{
-                        binding.c.postDelayed(LogoutGroupToggle(fragment,1),50)
+                        binding.edtReason.postDelayed(LogoutGroupToggle(fragment,1),50)
                     }
                 }
             }
@@ -120,19 +120,19 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment<*>,val t
                 // Unlike the other types, this one has no tablet or landscape check.
                 if (fragment.keyboardHeight < 200) {
                     // 键盘收起状态
-                    if (binding.g.visibility == View.VISIBLE) {
+                    if (binding.rcyImg.visibility == View.VISIBLE) {
                         // The early returns make adjustLayoutForTablet run only when the keyboard
                         // state changes. It does not run on every layout pass that repeats the
                         // same state.
                         return
                     }
-                    binding.g.show()
+                    binding.rcyImg.show()
                 } else {
                     // 键盘弹出状态
-                    if (binding.g.visibility != View.VISIBLE) {
+                    if (binding.rcyImg.visibility != View.VISIBLE) {
                         return
                     }
-                    binding.g.gone()
+                    binding.rcyImg.gone()
                 }
                 fragment.adjustLayoutForTablet()
             }

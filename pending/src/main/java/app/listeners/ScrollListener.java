@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import com.renlefen.create.ui.AssignmentRecordActivity;
 import com.renlefen.create.ui.CouponTicketChipActivity;
 
-import app.binding.CouponTicketChipBinding;
+import com.renlefen.create.databinding.ActivityCouponTicketChipBinding;
 import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.BaseBindingFragment;
 
@@ -28,7 +28,7 @@ public final class ScrollListener implements com.scwang.smart.refresh.layout.lis
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (kind) {
             case 1: {
-                CouponTicketChipBinding binding = (CouponTicketChipBinding) this.target;
+                ActivityCouponTicketChipBinding binding = (ActivityCouponTicketChipBinding) this.target;
                 int defaultFlag = CouponTicketChipActivity.DEFAULT_FLAG;
                 int top = binding.contentLayout.getTop();
                 float alpha = 1.0f;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.anim.ViewAnimator;
 import app.binding.ContentLoadingBinding;
-import app.binding.CouponTicketChipBinding;
+import com.renlefen.create.databinding.ActivityCouponTicketChipBinding;
 
 import com.renlefen.create.ui.CouponTicketChipActivity;
 import com.renlefen.create.ui.SplashActivity;
@@ -43,7 +43,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 2: {
-                CouponTicketChipBinding binding = (CouponTicketChipBinding) this.target;
+                ActivityCouponTicketChipBinding binding = (ActivityCouponTicketChipBinding) this.target;
                 int zeroOffset = CouponTicketChipActivity.ZERO_OFFSET;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 binding.loadingView.stopLoading();

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.anim.animateTextChange
-import app.binding.RelativeTextBinding
+import com.renlefen.create.databinding.CategoryFilterItemBinding
 import app.common.getColor
 import app.runnable.AnimationEndTask
 import app.task.ApplySelectionTask
@@ -74,7 +74,7 @@ class CategoryFilterAdapter2(val context: Context) : RecyclerView.Adapter<Recycl
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
         val rootView = view as RelativeLayout
 
-        val binding = RelativeTextBinding(rootView, text1)
+        val binding = CategoryFilterItemBinding(rootView, text1)
         return CategoryViewHolder(binding)
     }
 
@@ -138,7 +138,7 @@ class CategoryFilterAdapter2(val context: Context) : RecyclerView.Adapter<Recycl
         handler.postDelayed(AnimationEndTask(this, 1), 220)
     }
 
-    class CategoryViewHolder(val binding: RelativeTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    class CategoryViewHolder(val binding: CategoryFilterItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // "en_us" uses 14sp and every other language uses 16sp.
             val diff = PofiApplication.language == "en_us"

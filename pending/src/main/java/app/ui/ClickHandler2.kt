@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import app.binding.AccountVerifyBinding
-import app.binding.FullScreenVideoBinding
+import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
+import com.renlefen.create.databinding.VideoOnlyBinding
 import app.common.ContentHelper.logEvent
 import app.slide2.SlidePanel
 import com.renlefen.create.ui.AccountVerifySelectActivity
@@ -37,7 +37,7 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
             }
             1 -> {
                 (target as AccountVerifySelectActivity).apply {
-                    (binding as AccountVerifyBinding).apply {
+                    (binding as FragmentAccountVerifySelectBinding).apply {
                         input.setText("")
                     }
                 }
@@ -74,7 +74,7 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
                     } else {
                         showControlsAndScheduleHide()
                     }
-                    (binding as FullScreenVideoBinding).player.show()
+                    (binding as VideoOnlyBinding).player.show()
 
 
                 }

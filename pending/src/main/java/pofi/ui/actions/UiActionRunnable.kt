@@ -9,7 +9,7 @@ import com.fenredex.ui.widget.MarqueeTextView
 import com.renlefen.create.ui.ImagePreviewActivity
 import app.slide2.FadeAnimationListener
 import com.renlefen.create.databinding.FragmentCachingAndOfflineBinding
-import app.binding.CouponTicketChipBinding
+import com.renlefen.create.databinding.ActivityCouponTicketChipBinding
 
 /**
  * kind picks both the branch and the type target is cast to; a mismatched pair throws
@@ -73,7 +73,7 @@ class UiActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             COUPON_TICKET_CHIP_RUNNABLE -> {
-                val binding = target as CouponTicketChipBinding
+                val binding = target as ActivityCouponTicketChipBinding
                 val layoutParams = binding.fillView.layoutParams as ConstraintLayout.LayoutParams
                 // For example, a container 600 px high with the anchor's top at 450 gives 150 px.
                 // This must run after layout, since height and top are 0 until then.

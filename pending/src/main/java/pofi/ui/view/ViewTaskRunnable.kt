@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenredex.ui.widget.MarqueeTextView
 import com.renlefen.create.ui.ImagePreviewActivity
 import com.renlefen.create.widget.LoadingView
-import app.binding.PanelHolder
+import com.renlefen.create.databinding.ActivityCouponTicketChipBinding
 import pofi.ui.actions.UiActionRunnable
 import java.util.concurrent.Future
 
@@ -21,7 +21,7 @@ class ViewTaskRunnable(val target:Any, val kind:Int) : Runnable {
 
             // Sizes the panel to its content and records that height in the config.
             2 ->{
-                val sender = target as PanelHolder
+                val sender = target as ActivityCouponTicketChipBinding
 
                 val slidePanel = sender.panel
                 val layoutParams = slidePanel.layoutParams as ConstraintLayout.LayoutParams

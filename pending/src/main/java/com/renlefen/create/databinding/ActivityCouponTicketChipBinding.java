@@ -3,6 +3,8 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.constraintlayout.widget.Group;
+import com.renlefen.create.widget.LoadingView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,18 @@ public final class ActivityCouponTicketChipBinding implements ViewBinding {
     public final TextView tvUseTips;
     public final View titleAnchor;
     public final View fadingView;
+    public final View fillView;
+    public final ConstraintLayout container;
+    public final View anchorView;
+    public final ConstraintLayout contentLayout;
+    public final ToolbarView titleBar;
+    public final View titleBarBg;
+    public final LoadingView loadingView;
+    public final Group group;
+    public final View panel;
+    public final View content;
+    public final ViewGroup.LayoutParams config;
+    public final View handler;
 
     public ActivityCouponTicketChipBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, TextView tvChipNum, TextView tvChipTips, TextView tvSlogan, TextView tvTitle1, ToolbarView viewToolbar, ToolbarView toolbar, TextView tvUseTips, View titleAnchor, View fadingView) {
         this.rootView = rootView;
@@ -49,6 +63,18 @@ public final class ActivityCouponTicketChipBinding implements ViewBinding {
         this.tvUseTips = tvUseTips;
         this.titleAnchor = titleAnchor;
         this.fadingView = fadingView;
+        this.fillView = rootView.findViewById(R.id.fill_view);
+        this.container = rootView;
+        this.anchorView = titleAnchor;
+        this.contentLayout = rootView.findViewById(R.id.content_layout);
+        this.titleBar = toolbar;
+        this.titleBarBg = rootView.findViewById(R.id.toolbarBgView);
+        this.loadingView = rootView.findViewById(R.id.loading_view);
+        this.group = rootView.findViewById(R.id.group);
+        this.panel = scroll;
+        this.content = contentLayout;
+        this.config = fillView.getLayoutParams();
+        this.handler = toolbar;
     }
 
     @Override

@@ -24,6 +24,10 @@ public final class CategoryFilterItemBinding implements ViewBinding {
         return this.rootView;
     }
 
+    public CategoryFilterItemBinding(RelativeLayout rootView, TextView title) {
+        this(rootView, rootView.findViewById(R.id.name_text), title);
+    }
+
     public CategoryFilterItemBinding(RelativeLayout rootView, TextView nameText, TextView title) {
         this.rootView = rootView;
         this.nameText = nameText;

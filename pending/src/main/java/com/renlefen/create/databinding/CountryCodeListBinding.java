@@ -30,6 +30,8 @@ public final class CountryCodeListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final View rod;
     public final ConstraintLayout stateLayout;
+    public final RecyclerView countryCodeList;
+    public final ConstraintLayout contentLayout;
 
     public CountryCodeListBinding(ConstraintLayout rootView, AppCompatImageView back, RecyclerView countryList, VerticalSeekBar hiddenSeekbar, LinearLayoutCompat indexLayout, ConstraintLayout indexRoot, MultipleStateLayout multiply, AppCompatEditText search, RecyclerView recyclerView, View rod, ConstraintLayout stateLayout) {
         this.rootView = rootView;
@@ -43,6 +45,8 @@ public final class CountryCodeListBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.rod = rod;
         this.stateLayout = stateLayout;
+        this.countryCodeList = countryList;
+        this.contentLayout = stateLayout;
     }
 
     public CountryCodeListBinding(ConstraintLayout rootView, AppCompatImageView back, RecyclerView countryList, VerticalSeekBar hiddenSeekbar, LinearLayoutCompat indexLayout, ConstraintLayout indexRoot, MultipleStateLayout multiply, AppCompatEditText search) {

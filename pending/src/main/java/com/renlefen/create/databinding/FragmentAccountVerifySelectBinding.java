@@ -33,6 +33,7 @@ public final class FragmentAccountVerifySelectBinding implements ViewBinding {
     public final ImageView phoneCheck;
     public final ConstraintLayout phoneLayout;
     public final View rod;
+    public final EditText input;
 
     public FragmentAccountVerifySelectBinding(ConstraintLayout rootView, ConstraintLayout accountLayout, ImageView back, View clearPwd, TextView email, ImageView emailCheck, ConstraintLayout emailLayout, EditText inputPassword, TextView login, TextView loginSubtitle, TextView oldPasswordVerify, ConstraintLayout passwordInputLayout, ImageView passwordToggle, TextView phone, ImageView phoneCheck, ConstraintLayout phoneLayout, View rod) {
         this.rootView = rootView;
@@ -52,6 +53,7 @@ public final class FragmentAccountVerifySelectBinding implements ViewBinding {
         this.phoneCheck = phoneCheck;
         this.phoneLayout = phoneLayout;
         this.rod = rod;
+        this.input = inputPassword;
     }
 
     @Override

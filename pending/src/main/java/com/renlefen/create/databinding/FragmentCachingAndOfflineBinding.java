@@ -55,6 +55,8 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final TextView tvPofiCapacityUnit;
     public final TextView tvSelectInfo;
     public final TextView tvTempCacheSize;
+    public final MultipleStateLayout listView;
+    public final MultipleStateLayout recyclerLayout;
 
     public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View btnLeft, View cacheDirSize, TextView cacheSizeText, View clBot, View clCaching, TextView cleanText, View deleteDirContents, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, View resetViewState, SeekBar seekBar, TextView submit, CategoryTabView tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
         this.rootView = rootView;
@@ -91,6 +93,8 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
         this.tvPofiCapacityUnit = tvPofiCapacityUnit;
         this.tvSelectInfo = tvSelectInfo;
         this.tvTempCacheSize = tvTempCacheSize;
+        this.listView = multiply;
+        this.recyclerLayout = multiply;
     }
 
     @Override

@@ -23,6 +23,9 @@ public final class FragmentChangeBirthdayBinding implements ViewBinding {
     public final LoopView wvBirthDay;
     public final LoopView wvBirthMonth;
     public final LoopView wvBirthYear;
+    public final LoopView yearPicker;
+    public final LoopView monthPicker;
+    public final LoopView dayPicker;
 
     public FragmentChangeBirthdayBinding(ConstraintLayout rootView, View fadeBirthDay, View fadeBirthMonth, View fadeBirthYear, ToolbarView toolbar, LoopView wvBirthDay, LoopView wvBirthMonth, LoopView wvBirthYear) {
         this.rootView = rootView;
@@ -33,6 +36,9 @@ public final class FragmentChangeBirthdayBinding implements ViewBinding {
         this.wvBirthDay = wvBirthDay;
         this.wvBirthMonth = wvBirthMonth;
         this.wvBirthYear = wvBirthYear;
+        this.yearPicker = wvBirthYear;
+        this.monthPicker = wvBirthMonth;
+        this.dayPicker = wvBirthDay;
     }
 
     @Override

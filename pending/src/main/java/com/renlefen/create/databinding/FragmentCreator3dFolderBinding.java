@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.widget.CategoryTabView;
 import androidx.viewbinding.ViewBinding;
@@ -30,8 +31,10 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
     public final PofiSmartRefreshLayout refresh;
     public final ToolbarView toolbar;
     public final RecyclerView recyclerView;
+    public final NestedScrollView creator3dEditScrollview;
+    public final IncludeCreator3dEditLayoutBinding editBar;
 
-    public FragmentCreator3dFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, EditText editMode, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
+    public FragmentCreator3dFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, EditText editMode, NestedScrollView creator3dEditScrollview, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
         this.rootView = rootView;
         this.categoryBar = categoryBar;
         this.categoryTabLayout = categoryTabLayout;
@@ -42,6 +45,8 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
         this.refresh = refresh;
         this.toolbar = toolbar;
         this.recyclerView = this.mainContentRecycler;
+        this.creator3dEditScrollview = creator3dEditScrollview;
+        this.editBar = includeCreator3dEditLayout;
     }
 
     @Override
@@ -79,6 +84,11 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
             if (editMode == null) {
                 break missingId;
             }
+            id = R.id.creator3d_edit_scrollview;
+            NestedScrollView creator3dEditScrollview = ViewBindings.findChildViewById(rootView, id);
+            if (creator3dEditScrollview == null) {
+                break missingId;
+            }
             id = R.id.include_creator3d_edit_layout;
             View includeCreator3dEditLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (includeCreator3dEditLayoutView == null) {
@@ -105,7 +115,7 @@ public final class FragmentCreator3dFolderBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentCreator3dFolderBinding((ConstraintLayout) rootView, categoryBar, categoryTabLayout, editMode, includeCreator3dEditLayout, mainContentRecycler, multiply, refresh, toolbar);
+            return new FragmentCreator3dFolderBinding((ConstraintLayout) rootView, categoryBar, categoryTabLayout, editMode, creator3dEditScrollview, includeCreator3dEditLayout, mainContentRecycler, multiply, refresh, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

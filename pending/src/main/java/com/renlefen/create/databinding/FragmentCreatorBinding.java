@@ -41,6 +41,10 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final TextView tvFolderName;
     public final ViewPager2 viewPager;
     public final ViewPager2 vp;
+    public final ConstraintLayout indexTopRoot;
+    public final View scaleView;
+    public final View scaleBottomView;
+    public final RepoTabView pagerTab;
 
     public FragmentCreatorBinding(ConstraintLayout rootView, TextView archiveCount, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, TextView cloudSpaceTips, View cloudSync, TextView confirm, NestedScrollView creator3dEditScrollview, EditText editMode, ConstraintLayout folderLinear, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, ImageView ivBack, NestedScrollView materialEditScrollview, TextView submit, ConstraintLayout syncBar, RepoTabView tabView, TextView tvFolderName, ViewPager2 viewPager, ViewPager2 vp) {
         this.rootView = rootView;
@@ -63,6 +67,10 @@ public final class FragmentCreatorBinding implements ViewBinding {
         this.tvFolderName = tvFolderName;
         this.viewPager = viewPager;
         this.vp = vp;
+        this.indexTopRoot = rootView.findViewById(R.id.index_top_root);
+        this.scaleView = rootView.findViewById(R.id.scale_view);
+        this.scaleBottomView = rootView.findViewById(R.id.scale_bottom_view);
+        this.pagerTab = tabView;
     }
 
     @Override

@@ -51,6 +51,8 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
     public final LinearLayout llContacts;
     public final NestedScrollView scroll;
     public final TextView tvAuthor;
+    public final View scrollAnchor;
+    public final View topBar;
 
     public FragmentDrawsDetailBinding(ConstraintLayout rootView, View barMaskView, ConstraintLayout cl, ImageView ivAuthor, ImageView ivAuthor1, ImageView ivBack, ImageView ivClose, ImageView ivCover, ImageView ivCover1, ImageView ivDownload, ImageView ivMore, ImageView ivQrCode, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ConstraintLayout topLayout, TextView tvAuthorTag, TextView tvAuthorTag1, TextView tvContent, TextView tvShare, TextView tvSlogan, TextView tvSubTitle, TextView tvSubTitle1, TextView tvTag, TextView tvTag1, TextView tvTitle, TextView tvTitle1, TextView tvTitleTop, View view) {
         this.rootView = rootView;
@@ -85,6 +87,8 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
         this.llContacts = rootView.findViewById(R.id.ll_contacts);
         this.scroll = rootView.findViewById(R.id.scroll);
         this.tvAuthor = rootView.findViewById(R.id.tv_author);
+        this.scrollAnchor = tvTitle;
+        this.topBar = topLayout;
     }
 
     @Override

@@ -32,6 +32,7 @@ public final class FragmentLogoutBinding implements ViewBinding {
     public final TextView tvRegisterTime;
     public final TextView tvTerms;
     public final EditText etContent;
+    public final Group footerGroup;
 
     public FragmentLogoutBinding(ConstraintLayout rootView, ImageView back, View edtReason, Group groupTop, ImageView ivAvatar, ImageView ivBack, TextView tvBalanceValue, TextView tvIdValue, TextView tvLogout, TextView tvName, TextView tvPhoneValue, TextView tvProValue, TextView tvRegisterTime, TextView tvTerms, EditText etContent) {
         this.rootView = rootView;
@@ -49,6 +50,7 @@ public final class FragmentLogoutBinding implements ViewBinding {
         this.tvRegisterTime = tvRegisterTime;
         this.tvTerms = tvTerms;
         this.etContent = etContent;
+        this.footerGroup = rootView.findViewById(R.id.footer_group);
     }
 
     @Override

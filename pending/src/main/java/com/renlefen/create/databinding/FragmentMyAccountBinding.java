@@ -26,6 +26,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
     public final NestedScrollView nestedScrollView;
     public final FrameLayout rechargeCenter;
     public final PofiSmartRefreshLayout refresh;
+    public final LinearLayoutCompat centerLayout;
 
     public FragmentMyAccountBinding(FrameLayout rootView, LinearLayoutCompat accountFunctionList, ImageView ivRecharge, FrameLayout memberCenter, MultipleStateLayout multiplyUserCard, NestedScrollView nestedScrollView, FrameLayout rechargeCenter, PofiSmartRefreshLayout refresh) {
         this.rootView = rootView;
@@ -36,6 +37,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
         this.nestedScrollView = nestedScrollView;
         this.rechargeCenter = rechargeCenter;
         this.refresh = refresh;
+        this.centerLayout = rootView.findViewById(R.id.center_layout);
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     public final AppCompatEditText inputPassword;
     public final AppCompatEditText inputRepeatPassword;
     public final AppCompatImageView passwordToggle;
+    public final TextView countDownTv;
 
     public FragmentResetPasswordBinding(ConstraintLayout rootView, View confirm, AppCompatEditText inputPassword, AppCompatEditText inputRepeatPassword, AppCompatImageView passwordToggle) {
         this.rootView = rootView;
@@ -27,6 +29,7 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
         this.inputPassword = inputPassword;
         this.inputRepeatPassword = inputRepeatPassword;
         this.passwordToggle = passwordToggle;
+        this.countDownTv = rootView.findViewById(R.id.count_down_tv);
     }
 
     @Override

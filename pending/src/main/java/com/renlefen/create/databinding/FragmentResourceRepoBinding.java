@@ -49,6 +49,7 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
     public final LinearLayout zeroCategoryCounts;
     public final View pageContent;
     public final View pager;
+    public final CategoryTabView titleBar;
 
     public FragmentResourceRepoBinding(ConstraintLayout rootView, CategoryTabView categoryBar, RelativeLayout indexTopRoot, MultipleStateLayout multiply, AppCompatImageView search, RepoTabView tabView, View viewGap, ViewPager2 vp, View backView, View bindCategoryTabs, LinearLayout categoryItemsByLibrary, View currentLibrary, View isTabSwitching, View m, View owner, View restoreTabPending, LinearLayout savedTabPositions, NestedScrollView scrollState, NestedScrollView scrolledToIdle, View show, View switchLibrary, TabLayout tabLayout, View titleView, ViewPager2 viewPager, LinearLayout zeroCategoryCounts, View pageContent, View pager) {
         this.rootView = rootView;
@@ -78,6 +79,7 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
         this.zeroCategoryCounts = zeroCategoryCounts;
         this.pageContent = pageContent;
         this.pager = pager;
+        this.titleBar = categoryBar;
     }
 
     public FragmentResourceRepoBinding(ConstraintLayout rootView, CategoryTabView categoryBar, RelativeLayout indexTopRoot, MultipleStateLayout multiply, AppCompatImageView search, RepoTabView tabView, View viewGap, ViewPager2 vp) {

@@ -38,6 +38,13 @@ public final class FragmentSpecialTopicBinding implements ViewBinding {
     public final TextView tvDesc;
     public final TextView tvTitle;
     public final TextView tvTitleTop;
+    public final ConstraintLayout cl;
+    public final View view;
+    public final ConstraintLayout topBar;
+    public final View topBarBackground;
+    public final View scrollAnchor;
+    public final TextView topBarTitle;
+    public final View overlayBar;
 
     public FragmentSpecialTopicBinding(ConstraintLayout rootView, TextView authorTag, ImageView avatar, ImageView ivBack, ImageView ivMore, View line, MultipleStateLayout multiply, TextView onlineTag, RecyclerView rcyCourse, RecyclerView rcyMold, PofiSmartRefreshLayout refresh, TextView rich, NestedScrollView scroll, TextView subtitle, ImageView topicTopImg, TextView tvAuthor, TextView tvDesc, TextView tvTitle, TextView tvTitleTop) {
         this.rootView = rootView;
@@ -59,6 +66,13 @@ public final class FragmentSpecialTopicBinding implements ViewBinding {
         this.tvDesc = tvDesc;
         this.tvTitle = tvTitle;
         this.tvTitleTop = tvTitleTop;
+        this.cl = rootView.findViewById(R.id.cl);
+        this.view = rootView.findViewById(R.id.view);
+        this.topBar = rootView.findViewById(R.id.top_bar);
+        this.topBarBackground = rootView.findViewById(R.id.top_bar_background);
+        this.scrollAnchor = tvTitle;
+        this.topBarTitle = tvTitleTop;
+        this.overlayBar = ivBack;
     }
 
     @Override

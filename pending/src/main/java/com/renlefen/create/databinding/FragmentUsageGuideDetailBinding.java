@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,18 @@ public final class FragmentUsageGuideDetailBinding implements ViewBinding {
     public final TextView rich;
     public final ImageView topicTopImg;
     public final View view;
+    public final TextView tvTitle;
+    public final TextView tvTitleTop;
+    public final TextView subtitle;
+    public final TextView tvDesc;
+    public final TextView onlineTag;
+    public final View barMaskView;
+    public final NestedScrollView scroll;
+    public final ConstraintLayout topBar;
+    public final View topBarBackground;
+    public final TextView topBarTitle;
+    public final View scrollAnchor;
+    public final View overlayBar;
 
     public FragmentUsageGuideDetailBinding(ConstraintLayout rootView, ConstraintLayout cl, ImageView ivBack, PofiSmartRefreshLayout refresh, TextView rich, ImageView topicTopImg, View view) {
         this.rootView = rootView;
@@ -32,6 +45,18 @@ public final class FragmentUsageGuideDetailBinding implements ViewBinding {
         this.rich = rich;
         this.topicTopImg = topicTopImg;
         this.view = view;
+        this.tvTitle = rootView.findViewById(R.id.tv_title);
+        this.tvTitleTop = rootView.findViewById(R.id.tv_title_top);
+        this.subtitle = rootView.findViewById(R.id.subtitle);
+        this.tvDesc = rootView.findViewById(R.id.tv_desc);
+        this.onlineTag = rootView.findViewById(R.id.online_tag);
+        this.barMaskView = rootView.findViewById(R.id.bar_mask_view);
+        this.scroll = rootView.findViewById(R.id.scroll);
+        this.topBar = rootView.findViewById(R.id.top_bar);
+        this.topBarBackground = barMaskView;
+        this.topBarTitle = tvTitleTop;
+        this.scrollAnchor = rich;
+        this.overlayBar = ivBack;
     }
 
     @Override

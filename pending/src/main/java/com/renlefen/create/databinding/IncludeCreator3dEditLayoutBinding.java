@@ -41,6 +41,14 @@ public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
   public final TextView delete;
   @NonNull
   public final TextView preview;
+  @NonNull
+  public final TextView firstAction;
+  @NonNull
+  public final TextView secondAction;
+  @NonNull
+  public final TextView thirdAction;
+  @NonNull
+  public final TextView fourthAction;
 
   public IncludeCreator3dEditLayoutBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TextView deleteButton, @NonNull TextView moveButton,
@@ -54,6 +62,10 @@ public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
     this.preview = rootView.findViewById(R.id.preview);
     this.renameButton = renameButton;
     this.syncButton = syncButton;
+    this.firstAction = syncButton;
+    this.secondAction = deleteButton;
+    this.thirdAction = renameButton;
+    this.fourthAction = moveButton;
   }
 
   /**
