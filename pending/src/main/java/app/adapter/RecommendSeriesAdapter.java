@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ImageTextItemBinding;
+import com.renlefen.create.databinding.ItemRecommendSeriesInnerBinding;
 import app.common.ImageLoader;
 import app.ui.MultiClickListener;
 
@@ -40,7 +40,7 @@ public final class RecommendSeriesAdapter extends RecyclerView.Adapter<Recommend
 
     @Override
     public final void onBindViewHolder(SeriesViewHolder seriesViewHolder, int i) {
-        ImageTextItemBinding binding = seriesViewHolder.binding;
+        ItemRecommendSeriesInnerBinding binding = seriesViewHolder.binding;
         ResourceDetailBean.ResourceDetailData item = this.items.get(i);
         ResourceDetailBean.ResourceDetailData resourceDetailData = item;
         // content, footer and group are cast to ImageView, TextView and ConstraintLayout. A
@@ -62,16 +62,16 @@ public final class RecommendSeriesAdapter extends RecyclerView.Adapter<Recommend
             i2 = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (tvTitle != null) {
-                return new SeriesViewHolder(new ImageTextItemBinding((ConstraintLayout) inflate, ivCover, tvTitle, 1));
+                return new SeriesViewHolder(new ItemRecommendSeriesInnerBinding((ConstraintLayout) inflate, ivCover, tvTitle, 1));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
     public static final class SeriesViewHolder extends RecyclerView.ViewHolder {
-        public final ImageTextItemBinding binding;
+        public final ItemRecommendSeriesInnerBinding binding;
 
-        public SeriesViewHolder(ImageTextItemBinding b) {
+        public SeriesViewHolder(ItemRecommendSeriesInnerBinding b) {
             super((ConstraintLayout)b.group);
             this.binding = b;
         }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.binding.HomeBinding;
+import com.renlefen.create.databinding.FragmentCreatorBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.BaseBindingFragment;
@@ -60,15 +60,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         LogUtilKt.logger("percent " + percent);
         if (host.selectedCount == 0) {
             if (!host.isSyncing) {
-                RelativeLayout relativeLayout = ((HomeBinding) host.getBinding()).indexTopRoot;
-                RepoTabView repoTabView = ((HomeBinding) host.getBinding()).tabView;
+                RelativeLayout relativeLayout = ((FragmentCreatorBinding) host.getBinding()).indexTopRoot;
+                RepoTabView repoTabView = ((FragmentCreatorBinding) host.getBinding()).tabView;
                 AppUiKt.applyTabScaleWithIndicator(
                         percent,
                         relativeLayout,
                         repoTabView,
                         null,
                         null,
-                        ((HomeBinding) host.getBinding()).indicatorView
+                        ((FragmentCreatorBinding) host.getBinding()).indicatorView
                 );
             } else {
                 // A set isSyncing swallows exactly one update: that call is skipped and the flag

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.binding.FullScreenVideoBinding;
-import app.binding.GenderOptionItemBinding;
+import com.renlefen.create.databinding.VideoOnlyBinding;
+import com.renlefen.create.databinding.NormalSelectorItemViewBinding;
 import app.binding.LanguageBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.PreferenceUtils;
@@ -63,13 +63,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // then sets videoUrl on the player before calling e() on it.
                 PreferenceUtils.updateLocalValue(fullscreenvideoactivity, "common_setting_video_only_in_wifi", Boolean.FALSE);
                 tipsDialog.dismiss();
-                ((FullScreenVideoBinding) fullscreenvideoactivity.getBinding()).videoPlayer.setVideoUrl(videoUrl);
-                ((FullScreenVideoBinding) fullscreenvideoactivity.getBinding()).videoPlayer.getPlayer().e();
+                ((VideoOnlyBinding) fullscreenvideoactivity.getBinding()).videoPlayer.setVideoUrl(videoUrl);
+                ((VideoOnlyBinding) fullscreenvideoactivity.getBinding()).videoPlayer.getPlayer().e();
                 break;
             }
             default: {
                 LanguageActivity languageactivity = (LanguageActivity) mEvent;
-                GenderOptionItemBinding genderItem = (GenderOptionItemBinding) mBinding;
+                NormalSelectorItemViewBinding genderItem = (NormalSelectorItemViewBinding) mBinding;
                 String lang = mViewModel;
                 int launcher = LanguageActivity.launcher;
                 Intrinsics.checkNotNullParameter(languageactivity, "this$0");

@@ -8,7 +8,7 @@ import com.renlefen.create.ui.CheckVerifyCodeActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
 
 import com.renlefen.create.databinding.FragmentCheckVerifyCodeBinding;
-import app.binding.SearchIndexBinding;
+import com.renlefen.create.databinding.FragmentSearchIndexBinding;
 import app.common.AppUiKt;
 import app.slide.ChangeBindSlideView;
 import app.slide.DefaultAvatarSlide;
@@ -49,7 +49,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 SearchIndexActivity searchIndexActivity = (SearchIndexActivity) target;
                 int zero = SearchIndexActivity.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchIndexActivity, "this$0");
-                ((SearchIndexBinding) searchIndexActivity.getBinding()).searchInput.setText("");
+                ((FragmentSearchIndexBinding) searchIndexActivity.getBinding()).searchInput.setText("");
                 searchIndexActivity.setViewState(1);
                 return;
             case 3:

@@ -9,7 +9,7 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.AccountSecurityActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 
-import app.binding.AccountSecurityBinding;
+import com.renlefen.create.databinding.FragmentAccountSecurityBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
 import com.renlefen.create.utils.PreferenceUtils;
@@ -53,7 +53,7 @@ public final class ActionListener implements View.OnClickListener {
                 String title = TextUtilKt.getResString(R.string.curr_login_method_info);
                 Object[] objArr = new Object[2];
                 // The first format argument is the login method label already shown on the screen.
-                objArr[0] = ((AccountSecurityBinding) activity.getBinding()).tvLoginMethod.getText();
+                objArr[0] = ((FragmentAccountSecurityBinding) activity.getBinding()).tvLoginMethod.getText();
                 // The login method comes from local preferences and is -1 when unset. 0 takes the
                 // phone branch, 1 the e-mail branch, 1000 to 1002 a bound account, and any other
                 // value leaves content empty.

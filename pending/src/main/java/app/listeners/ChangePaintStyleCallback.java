@@ -10,7 +10,7 @@ import com.renlefen.create.ui.ChangePaintStyleActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 
 import app.anim.ViewAnimator;
-import app.binding.ChangePaintStyleBinding;
+import com.renlefen.create.databinding.FragmentChangePaintStyleBinding;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
 import com.renlefen.create.net.PofiNetCallback;
@@ -32,7 +32,7 @@ public final class ChangePaintStyleCallback extends PofiNetCallback {
     @Override
     public final void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+        ((FragmentChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class ChangePaintStyleCallback extends PofiNetCallback {
         PaintStyleMainBean paintStyleMainBean = gson.fromJson(configData.getValue(), PaintStyleMainBean.class);
         // A parsed config without styles shows the error state and leaves the old list untouched.
         if (paintStyleMainBean.getStyles() == null) {
-            ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+            ((FragmentChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             return;
         }
-        ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelList.removeAllViews();
+        ((FragmentChangePaintStyleBinding) this.activity.getBinding()).paintLevelList.removeAllViews();
         int i = 0;
         for (Object item : paintStyleMainBean.getStyles()) {
             int i2 = i + 1;
@@ -63,21 +63,21 @@ public final class ChangePaintStyleCallback extends PofiNetCallback {
             // only the first branch.
             if (i == 0) {
                 ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, AppUiKt.intDpToPx(22), 0.0f);
-                LinearLayoutCompat linearLayoutCompat = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
+                LinearLayoutCompat linearLayoutCompat = ((FragmentChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.paintLevelList");
                 AppUiKt.addSpace(linearLayoutCompat, (int) AppUiKt.intDpToPx(1));
             } else if (i == paintStyleMainBean.getStyles().size() - 1) {
                 ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, 0.0f, AppUiKt.intDpToPx(22));
             } else {
                 ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, 0.0f, 0.0f);
-                LinearLayoutCompat linearLayoutCompat2 = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
+                LinearLayoutCompat linearLayoutCompat2 = ((FragmentChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.paintLevelList");
                 AppUiKt.addSpace(linearLayoutCompat2, (int) AppUiKt.intDpToPx(1));
             }
             i = i2;
         }
-        ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
-        MultipleStateLayout multipleStateLayout = ((ChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply;
+        ((FragmentChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+        MultipleStateLayout multipleStateLayout = ((FragmentChangePaintStyleBinding) this.activity.getBinding()).paintLevelMultiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.paintLevelMultiply");
         ViewAnimator.fadeOutToGone(multipleStateLayout);
     }

@@ -9,8 +9,8 @@ import app.anim.ViewAnimator;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.PaintStyleMainBean;
 import com.renlefen.create.ui.ChangePaintStyleActivity;
-import app.binding.ChangePaintStyleBinding;
-import app.binding.GenderOptionItemBinding;
+import com.renlefen.create.databinding.FragmentChangePaintStyleBinding;
+import com.renlefen.create.databinding.NormalSelectorItemViewBinding;
 import app.ui.dialog.TipsDialog;
 import app.event.CreatorRefreshTab;
 import app.ui2.CreatorFragment;
@@ -41,14 +41,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 {
                     ChangePaintStyleActivity activity = (ChangePaintStyleActivity) this.target;
                     PaintStyleMainBean.PaintStyleBean bean = (PaintStyleMainBean.PaintStyleBean) this.payload;
-                    GenderOptionItemBinding levelItem = (GenderOptionItemBinding) this.holder;
+                    NormalSelectorItemViewBinding levelItem = (NormalSelectorItemViewBinding) this.holder;
                     int defaultValue = ChangePaintStyleActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(bean, "$bean");
                     Intrinsics.checkNotNullParameter(levelItem, "$levelItem");
                     // Each child tries to remove the tagged icon, and only the group that holds it
                     // changes. At most one level item ends up checked once the new icon is added.
-                    ViewGroup levelList = ((ChangePaintStyleBinding) activity.getBinding()).paintLevelList;
+                    ViewGroup levelList = ((FragmentChangePaintStyleBinding) activity.getBinding()).paintLevelList;
                     Intrinsics.checkNotNullExpressionValue(levelList, "binding.paintLevelList");
                     // Remove the check icon from whichever level item currently shows it.
                     int childCount = levelList.getChildCount();
@@ -57,7 +57,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                         if (childAt instanceof ViewGroup) {
                             ((ViewGroup) childAt)
-                                    .removeView(((ChangePaintStyleBinding) activity.getBinding()).paintLevelList.findViewWithTag("PAINT_STYLE_SELECTED_TAG"));
+                                    .removeView(((FragmentChangePaintStyleBinding) activity.getBinding()).paintLevelList.findViewWithTag("PAINT_STYLE_SELECTED_TAG"));
                         }
                     }
                     // The selection lives on the activity; the icon below only shows it.

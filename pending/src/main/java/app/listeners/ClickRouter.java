@@ -8,7 +8,7 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 
 import app.adapter.CreatorPagerAdapter;
 import com.renlefen.create.databinding.ActivityResourceDetailBinding;
-import app.binding.FragmentCreatorBinding;
+import com.renlefen.create.databinding.FragmentCreatorBinding;
 import app.event.RefreshListEvent;
 import app.ui2.CreatorFragment;
 import app.ui2.MaterialLibraryFragment;

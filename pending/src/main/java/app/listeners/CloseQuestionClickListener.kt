@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.anim.HintColorListener
 import app.binding.CloseFeedbackBinding
-import app.binding.GenderOptionItemBinding
+import com.renlefen.create.databinding.NormalSelectorItemViewBinding
 import app.common.getColor
 import app.common.intDpToPx
 import app.common.setMajorSolid
@@ -18,7 +18,7 @@ import com.renlefen.create.ui.CloseFeedbackActivity
 
 class CloseQuestionClickListener(
     private val activity: CloseFeedbackActivity,
-    private val genderItem: GenderOptionItemBinding,
+    private val genderItem: NormalSelectorItemViewBinding,
     private val bean: CloseFeedbackMainBean
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

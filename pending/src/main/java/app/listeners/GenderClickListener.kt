@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.anim.animateTextChange
-import app.binding.GenderOptionItemBinding
+import com.renlefen.create.databinding.NormalSelectorItemViewBinding
 import app.common.intDpToPx
 import app.common.setMajorSolid
 import com.renlefen.create.R
@@ -19,7 +19,7 @@ import com.renlefen.create.ui.ChangeGenderActivity
  */
 class GenderClickListener(
     private val activity: ChangeGenderActivity,
-    private val genderItem: GenderOptionItemBinding,
+    private val genderItem: NormalSelectorItemViewBinding,
     private val gender: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.binding.ChangePaintStyleBinding;
+import com.renlefen.create.databinding.FragmentChangePaintStyleBinding;
 import app.common.GsonHolder;
 import com.renlefen.create.net.PofiNetCallback;
 import app.ui.PaintStyleAdapter;
@@ -32,14 +32,14 @@ public final class PaintStyleCallback extends PofiNetCallback {
         // The adapter is stored in the activity's loadingHelper field before it is attached to the
         // list.
         activity.loadingHelper = new PaintStyleAdapter(activity, styleBean.getStyles(), activity.savedStyle);
-        ((ChangePaintStyleBinding) activity.getBinding()).recyclerView.setAdapter(activity.loadingHelper);
-        ((ChangePaintStyleBinding) activity.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.COMPLETE);
+        ((FragmentChangePaintStyleBinding) activity.getBinding()).recyclerView.setAdapter(activity.loadingHelper);
+        ((FragmentChangePaintStyleBinding) activity.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.COMPLETE);
     }
 
     @Override
     public final void onError(String msg) {
         // Any failure shows the error state instead of the list.
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ((ChangePaintStyleBinding) activity.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.ERROR);
+        ((FragmentChangePaintStyleBinding) activity.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.State.ERROR);
     }
 }

@@ -5,7 +5,7 @@ import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangePaintStyleActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 
-import app.binding.ChangePaintStyleBinding;
+import com.renlefen.create.databinding.FragmentChangePaintStyleBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.net.PofiNetCallback;
 
@@ -52,6 +52,6 @@ public final class PaintStyleUserCallback extends PofiNetCallback {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ((ChangePaintStyleBinding) activity.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+        ((FragmentChangePaintStyleBinding) activity.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 
 import app.anim.ViewAnimator;
-import app.binding.FullScreenVideoBinding;
+import com.renlefen.create.databinding.VideoOnlyBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class PlayerMessageCallback implements Handler.Callback {
                     if (i != 4) {
                         if (i != 17) {
                             if (i == 34) {
-                                ViewGroup viewGroup = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
+                                ViewGroup viewGroup = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
                                 Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.brightnessLayout");
                                 ViewAnimator.fadeOutToGone(viewGroup, 200L);
                             } else if (i != 51) {
@@ -62,11 +62,11 @@ public final class PlayerMessageCallback implements Handler.Callback {
                                     // return below.
                                     return z;
                                 }
-                                ViewGroup viewGroup2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
+                                ViewGroup viewGroup2 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
                                 Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.controllerLayout");
                                 ViewAnimator.fadeOutToGone(viewGroup2, 200L);
                             } else {
-                                ViewGroup viewGroup3 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
+                                ViewGroup viewGroup3 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
                                 Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.volumeLayout");
                                 ViewAnimator.fadeOutToGone(viewGroup3, 200L);
                             }
@@ -74,28 +74,28 @@ public final class PlayerMessageCallback implements Handler.Callback {
                             // Code 17 hides all three main overlays and records that controls are
                             // hidden; code 1 reverses both.
                             fullScreenVideoActivity.controlsHidden = true;
-                            RelativeLayout relativeLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
+                            RelativeLayout relativeLayout = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.topLeftLayout");
                             ViewAnimator.fadeOutToGone(relativeLayout, 200L);
-                            FrameLayout frameLayout = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
+                            FrameLayout frameLayout = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
                             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.volumeMainControl");
                             ViewAnimator.fadeOutToGone(frameLayout, 200L);
-                            ViewGroup viewGroup4 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
+                            ViewGroup viewGroup4 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
                             Intrinsics.checkNotNullExpressionValue(viewGroup4, "binding.controllerLayout");
                             ViewAnimator.fadeOutToGone(viewGroup4, 200L);
                         }
                     } else {
-                        ViewGroup viewGroup5 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
+                        ViewGroup viewGroup5 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
                         Intrinsics.checkNotNullExpressionValue(viewGroup5, "binding.controllerLayout");
                         ViewAnimator.fadeIn(viewGroup5, 200L);
                     }
                 } else {
-                    ViewGroup viewGroup6 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
+                    ViewGroup viewGroup6 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).volumeLayout;
                     Intrinsics.checkNotNullExpressionValue(viewGroup6, "binding.volumeLayout");
                     ViewAnimator.fadeIn(viewGroup6, 200L);
                 }
             } else {
-                ViewGroup viewGroup7 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
+                ViewGroup viewGroup7 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).brightnessLayout;
                 Intrinsics.checkNotNullExpressionValue(viewGroup7, "binding.brightnessLayout");
                 ViewAnimator.fadeIn(viewGroup7, 200L);
             }
@@ -103,13 +103,13 @@ public final class PlayerMessageCallback implements Handler.Callback {
             // Code 1 shows the top-left bar, volume control and controller, and clears the hidden
             // flag.
             fullScreenVideoActivity.controlsHidden = false;
-            RelativeLayout relativeLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
+            RelativeLayout relativeLayout2 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).topLeftLayout;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.topLeftLayout");
             ViewAnimator.fadeIn(relativeLayout2, 200L);
-            FrameLayout frameLayout2 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
+            FrameLayout frameLayout2 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).volumeMainControl;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.volumeMainControl");
             ViewAnimator.fadeIn(frameLayout2, 200L);
-            ViewGroup viewGroup8 = ((FullScreenVideoBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
+            ViewGroup viewGroup8 = ((VideoOnlyBinding) fullScreenVideoActivity.getBinding()).controllerLayout;
             Intrinsics.checkNotNullExpressionValue(viewGroup8, "binding.controllerLayout");
             ViewAnimator.fadeIn(viewGroup8, 200L);
         }

@@ -11,8 +11,8 @@ import com.renlefen.create.ui.EditProfileActivity;
 
 import app.ui.CategoryFilterAdapter2;
 import app.listeners.ActionListener;
-import app.binding.ChangeNickNameBinding;
-import app.binding.ChangeResumeBinding;
+import com.renlefen.create.databinding.ActivityChangeNickNameBinding;
+import com.renlefen.create.databinding.MaterialRepoCategoryFilterSlideViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.utils.ActivityUtilKt;
 import app.ui2.MyAccountFragment;
@@ -39,7 +39,7 @@ public final class ProfileClickDispatcher implements View.OnClickListener {
             case 0:
                 int i = ChangeNickNameActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((ChangeNickNameActivity) target, "this$0");
-                ((ChangeNickNameBinding) ((ChangeNickNameActivity) target).getBinding()).etNickName.setText("");
+                ((ActivityChangeNickNameBinding) ((ChangeNickNameActivity) target).getBinding()).etNickName.setText("");
                 break;
             case 1:
                 MyAccountFragment fragment = (MyAccountFragment) target;
@@ -63,7 +63,7 @@ public final class ProfileClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 VibratorUtilsKt.vibrateTick(context);
                 filterView.moldTypeAdapter.reset();
-                RecyclerView.Adapter adapter = ((ChangeResumeBinding) filterView.getContentBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((MaterialRepoCategoryFilterSlideViewBinding) filterView.getContentBinding()).recyclerView.getAdapter();
                 // The category selection is restored only when the adapter is a
                 // CategoryFilterAdapter2; a null adapter or another type is skipped.
                 if (adapter instanceof CategoryFilterAdapter2) {

@@ -3,7 +3,7 @@ package app.listeners
 import android.animation.ValueAnimator
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.SearchIndexBinding
+import com.renlefen.create.databinding.FragmentSearchIndexBinding
 import com.renlefen.create.ui.SearchIndexActivity
 
 class SearchIndexTabAnimator(
@@ -15,19 +15,19 @@ class SearchIndexTabAnimator(
      * ConstraintLayout params, and categoryTabLayout needs FrameLayout params.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (activity.binding as SearchIndexBinding).tabFrame.run {
+        (activity.binding as FragmentSearchIndexBinding).tabFrame.run {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                 height = animation.animatedValue as Int
             }
         }
-        (activity.binding as SearchIndexBinding).categoryTabLayout.run {
+        (activity.binding as FragmentSearchIndexBinding).categoryTabLayout.run {
             layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
                 height = animation.animatedValue as Int
             }
         }
-        (activity.binding as SearchIndexBinding).categoryTabLayout.translationY =
+        (activity.binding as FragmentSearchIndexBinding).categoryTabLayout.translationY =
             -activity.collapsedHeight.toFloat() + (animation.animatedValue as Int)
-        (activity.binding as SearchIndexBinding).tabFrame.alpha =
+        (activity.binding as FragmentSearchIndexBinding).tabFrame.alpha =
             if (visible) (1f - animation.animatedFraction)
             else (animation.animatedFraction)
     }

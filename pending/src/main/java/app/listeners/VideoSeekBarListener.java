@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.anim.ViewAnimator;
-import app.binding.FullScreenVideoBinding;
+import com.renlefen.create.databinding.VideoOnlyBinding;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.widget.player.PofiVideoPlayer;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
             } else {
                 videoActivity.showControlsAndScheduleHide();
             }
-            PofiVideoPlayer toSecondPosition = ((FullScreenVideoBinding) this.activity.getBinding()).videoPlayer;
+            PofiVideoPlayer toSecondPosition = ((VideoOnlyBinding) this.activity.getBinding()).videoPlayer;
             toSecondPosition.willTimeMachine = true;
             // Seek bar progress is in seconds. Example: progress 90 gives a target of 90000 ms.
             toSecondPosition.willTimeMachineTo = TimeUnit.SECONDS.toMillis((long) i);
@@ -48,18 +48,18 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 toSecondPosition.pofiVideoListener.onProgress(toSecondPosition.willTimeMachineTo, toSecondPosition.player.getDuration(), true);
             }
             // The time label is shown only when max is below 360000 seconds, which is 100 hours.
-            if (((FullScreenVideoBinding) this.activity.getBinding()).seekBar.getMax() < 360000) {
-                TextView textView = ((FullScreenVideoBinding) this.activity.getBinding()).tvProgress;
+            if (((VideoOnlyBinding) this.activity.getBinding()).seekBar.getMax() < 360000) {
+                TextView textView = ((VideoOnlyBinding) this.activity.getBinding()).tvProgress;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProgress");
                 ViewAnimator.fadeIn(textView);
-                ((FullScreenVideoBinding) this.activity.getBinding()).tvProgress.setText(FullScreenVideoActivity.formatTime(this.activity, ((FullScreenVideoBinding) this.activity.getBinding()).seekBar.getProgress()) + " / " + FullScreenVideoActivity.formatTime(this.activity, ((FullScreenVideoBinding) this.activity.getBinding()).seekBar.getMax()));
+                ((VideoOnlyBinding) this.activity.getBinding()).tvProgress.setText(FullScreenVideoActivity.formatTime(this.activity, ((VideoOnlyBinding) this.activity.getBinding()).seekBar.getProgress()) + " / " + FullScreenVideoActivity.formatTime(this.activity, ((VideoOnlyBinding) this.activity.getBinding()).seekBar.getMax()));
             }
         }
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        PofiVideoPlayer seekTo = ((FullScreenVideoBinding) this.activity.getBinding()).videoPlayer;
+        PofiVideoPlayer seekTo = ((VideoOnlyBinding) this.activity.getBinding()).videoPlayer;
         // Seeks only when a drag set a pending target. The flag is cleared first, so the target is
         // applied once.
         if (seekTo.willTimeMachine) {
@@ -67,7 +67,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
             seekTo.player.seekTo(seekTo.willTimeMachineTo);
             seekTo.updateProgress();
         }
-        TextView textView = ((FullScreenVideoBinding) this.activity.getBinding()).tvProgress;
+        TextView textView = ((VideoOnlyBinding) this.activity.getBinding()).tvProgress;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProgress");
         // Fades the label out on every release, even if it was never shown.
         ViewAnimator.fadeOutToGone(textView);

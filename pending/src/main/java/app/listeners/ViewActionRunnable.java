@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.binding.FullScreenVideoBinding;
+import com.renlefen.create.databinding.VideoOnlyBinding;
 import app.common.VerifyCodeCountdown;
 import app.ui2.CreatorFragment;
 import com.renlefen.create.ui.FullScreenVideoActivity;
@@ -23,7 +23,7 @@ public final class ViewActionRunnable implements Runnable {
                 FullScreenVideoActivity videoActivity = (FullScreenVideoActivity) target;
                 int i = FullScreenVideoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
-                ((FullScreenVideoBinding) videoActivity.getBinding()).videoPlayer.requestLayout();
+                ((VideoOnlyBinding) videoActivity.getBinding()).videoPlayer.requestLayout();
                 break;
             case 1:
                 CreatorFragment fragment = (CreatorFragment) target;

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Objects;
 
-import app.binding.CouponGoodsSlideBinding;
+import com.renlefen.create.databinding.CouponTicketGoodsSlideViewBinding;
 import app.common.AppUiKt;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import app.listeners.BaseBindingActivity;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom slide-up panel listing goods that can be selected. It reports dismissal and checkout
  * through the two callbacks, and shows the size of selectSet on the checkout row.
  */
-public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlideBinding> {
+public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGoodsSlideViewBinding> {
     public static final int DEFAULT_INDEX = 0;
 
     public ArrayList<Object> dataList;
@@ -151,7 +151,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
     }
 
     @Override
-    public CouponGoodsSlideBinding getViewBinding() {
+    public CouponTicketGoodsSlideViewBinding getViewBinding() {
         // Inflated with no parent and without attaching. The root must be a ConstraintLayout
         // because of the cast when the binding is built.
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.coupon_ticket_goods_slide_view, null, false);
@@ -198,7 +198,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
                                                         i2 = R.id.view9;
                                                         View view9 = ViewBindings.findChildViewById(rootView, i2);
                                                         if (view9 != null) {
-                                                            return new CouponGoodsSlideBinding((ConstraintLayout) rootView, rcyGoods, appCompatImageView, tvCheckout, tvSelectedNum);
+                                                            return new CouponTicketGoodsSlideViewBinding((ConstraintLayout) rootView, rcyGoods, appCompatImageView, tvCheckout, tvSelectedNum);
                                                         }
                                                     }
                                                 }
@@ -222,7 +222,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
         // Installs the rule that decides when a drag goes to the panel rather than to the list.
         setInnerViewTouchCheckSlideFunction(new InterceptTouchCheck());
         setSlideDuration(500);
-        CouponGoodsSlideBinding couponGoodsSlideBinding = (CouponGoodsSlideBinding) getContentBinding();
+        CouponTicketGoodsSlideViewBinding couponGoodsSlideBinding = (CouponTicketGoodsSlideViewBinding) getContentBinding();
         couponGoodsSlideBinding.rod.setOnClickListener(new ActionClickListener(this, 6));
         RecyclerView recyclerView = couponGoodsSlideBinding.rcyGoods;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -314,7 +314,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
      * faded background, and shows "-".
      */
     public final void updateCheckoutButton() {
-        CouponGoodsSlideBinding binding = (CouponGoodsSlideBinding) getContentBinding();
+        CouponTicketGoodsSlideViewBinding binding = (CouponTicketGoodsSlideViewBinding) getContentBinding();
         if (!getSelectSet().isEmpty()) {
             binding.tvCheckout.setEnabled(true);
             binding.tvCheckout.setBackgroundResource(R.drawable.bg_major_r14);
@@ -360,7 +360,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponGoodsSlide
             // The panel takes the gesture only when the finger has moved below the starting Y (a
             // downward drag) and the list is scrolled to its top. Otherwise it returns null so the
             // list keeps scrolling.
-            if (CouponGoodsSlideView.this.getInterceptStartY() < motionEvent.getRawY() && ((CouponGoodsSlideBinding) CouponGoodsSlideView.this.getContentBinding()).rcyGoods.computeVerticalScrollOffset() == 0) {
+            if (CouponGoodsSlideView.this.getInterceptStartY() < motionEvent.getRawY() && ((CouponTicketGoodsSlideViewBinding) CouponGoodsSlideView.this.getContentBinding()).rcyGoods.computeVerticalScrollOffset() == 0) {
                 CouponGoodsSlideView.this.setHookScroll(true);
                 return Boolean.TRUE;
             }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.constraintlayout.widget.Group;
 
 import app.anim.ViewAnimator;
-import app.binding.ContentLoadingBinding;
+import com.renlefen.create.databinding.ActivityMyIntegralBinding;
 import com.renlefen.create.databinding.ActivityCouponTicketChipBinding;
 
 import com.renlefen.create.ui.CouponTicketChipActivity;
@@ -33,7 +33,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ContentLoadingBinding binding = (ContentLoadingBinding) this.target;
+                ActivityMyIntegralBinding binding = (ActivityMyIntegralBinding) this.target;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Kinds 1 and 2 both stop the loading view and then fade the content group in.
                 binding.loadingView.stopLoading();

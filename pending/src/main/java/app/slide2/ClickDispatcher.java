@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.VibratorUtilsKt;
-import app.binding.ChangeResumeBinding;
-import app.binding.FilterSlideBinding;
+import com.renlefen.create.databinding.FragmentChangeMyResumeBinding;
+import com.renlefen.create.databinding.MaterialRepoCategoryFilterSlideViewBinding;
 import app.common.BillingManager;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.BaseBindingActivity;
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChangeMyResumeActivity resumeActivity = (ChangeMyResumeActivity) this.target;
                 LoadingDialogUtil loadingDialog = new LoadingDialogUtil(resumeActivity, TextUtilKt.getResString(R.string.loading), null);
                 loadingDialog.show();
-                ApiService.updateUserInfo(ApiService.holder.getInstance(), null, null, null, ((ChangeResumeBinding) resumeActivity.getBinding()).resumeInput.getText().toString(), null, null, null, null, null, null, null, new ResumeSaveCallback(resumeActivity, loadingDialog), 8175);
+                ApiService.updateUserInfo(ApiService.holder.getInstance(), null, null, null, ((FragmentChangeMyResumeBinding) resumeActivity.getBinding()).resumeInput.getText().toString(), null, null, null, null, null, null, null, new ResumeSaveCallback(resumeActivity, loadingDialog), 8175);
                 return;
             }
             case 2: {
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VibratorUtilsKt.vibrateDouble(context);
                 filterSlideView.hide();
                 filterSlideView.moldTypeAdapter.commitSelection();
-                RecyclerView.Adapter<?> adapter = ((FilterSlideBinding) filterSlideView.getContentBinding()).categoryRecycler.getAdapter();
+                RecyclerView.Adapter<?> adapter = ((MaterialRepoCategoryFilterSlideViewBinding) filterSlideView.getContentBinding()).categoryRecycler.getAdapter();
                 if (adapter instanceof CategoryFilterAdapter2) {
                     ((CategoryFilterAdapter2) adapter).commitSelection();
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HomeBinding;
+import com.renlefen.create.databinding.FragmentCreatorBinding;
 import app.callback.ValueChangeListener;
 import app.ui.dialog.TipsDialog;
 import app.ui2.CreatorFragment;
@@ -100,6 +100,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
       int defaultId = CreatorFragment.DEFAULT_ID;
       owner.setEditMode(false);
       tipsDialog.dismiss();
-      ((HomeBinding) owner.getBinding()).viewPager.setCurrentIndex(1);
+      ((FragmentCreatorBinding) owner.getBinding()).tabView.setCurrentIndex(1);
    }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import app.binding.BlurBinding;
+import com.renlefen.create.databinding.ItemPortfolioBinding;
 import com.renlefen.create.widget.BlurView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * Receives a bitmap and hands it to the blur view as its source.
  */
 public final class BlurBitmapCallback2 extends Lambda<Unit> implements Function1<Bitmap, Unit> {
-    public final BlurBinding binding;
+    public final ItemPortfolioBinding binding;
 
-    public BlurBitmapCallback2(BlurBinding binding) {
+    public BlurBitmapCallback2(ItemPortfolioBinding binding) {
         super(1);
         this.binding = binding;
     }

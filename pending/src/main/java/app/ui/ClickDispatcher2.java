@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CourseListAdapter;
-import app.binding.HomeBinding;
+import com.renlefen.create.databinding.FragmentCreatorBinding;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
 import app.ui2.CreatorFragment;
@@ -61,7 +61,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DimmedDialog dialog = (TipsDialog) second;
                 fragment.setEditMode(false);
                 dialog.dismiss();
-                HomeBinding binding = (HomeBinding) fragment.getBinding();
+                FragmentCreatorBinding binding = (FragmentCreatorBinding) fragment.getBinding();
                 binding.tabBar.setCurrentIndex(0);
                 break;
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.anim.ViewAnimator;
-import app.binding.FeedbackBinding;
+import com.renlefen.create.databinding.ActivityFeedbackBinding;
 import app.common.AppUiKt;
 import app.event.CreatorRefreshTab;
 import app.listeners.ClickHandler2;
@@ -71,15 +71,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                ((FeedbackBinding) activity.getBinding()).uploadContainer
-                        .removeView(((FeedbackBinding) activity.getBinding()).uploadContainer.findViewWithTag(bean.hashCode()));
+                ((ActivityFeedbackBinding) activity.getBinding()).uploadContainer
+                        .removeView(((ActivityFeedbackBinding) activity.getBinding()).uploadContainer.findViewWithTag(bean.hashCode()));
                 // The counter shows the remaining uploads against a limit of 5. For example,
                 // removing one of three uploads shows 2 and 5.
-                TextView countText = ((FeedbackBinding) activity.getBinding()).countText;
+                TextView countText = ((ActivityFeedbackBinding) activity.getBinding()).countText;
                 String resText = TextUtilKt.getResString(R.string.file_append);
                 StringFormatter.formatInto(new Object[]{activity.uploadItems.size(), 5}, 2, resText, "format(format, *args)", countText);
                 int size = activity.uploadItems.size();
-                AppCompatImageView addFile = ((FeedbackBinding) activity.getBinding()).addFile;
+                AppCompatImageView addFile = ((ActivityFeedbackBinding) activity.getBinding()).addFile;
                 Intrinsics.checkNotNullExpressionValue(addFile, "binding.addFile");
                 // The add button fades out at five uploads and fades back in below five, so
                 // removing one from a full list brings it back.

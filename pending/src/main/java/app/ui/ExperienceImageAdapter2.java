@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ExperienceImageBinding;
+import com.renlefen.create.databinding.ItemExperienceImgSecondBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
@@ -60,7 +60,7 @@ public final class ExperienceImageAdapter2 extends RecyclerView.Adapter {
             TextView tvImgCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_img_count);
             if (tvImgCount != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                ExperienceImageBinding binding = new ExperienceImageBinding(root, img, tvImgCount);
+                ItemExperienceImgSecondBinding binding = new ItemExperienceImgSecondBinding(root, img, tvImgCount);
                 ImageViewHolder holder = new ImageViewHolder(binding);
                 return holder;
             }
@@ -92,9 +92,9 @@ public final class ExperienceImageAdapter2 extends RecyclerView.Adapter {
     }
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {
-        public final ExperienceImageBinding binding;
+        public final ItemExperienceImgSecondBinding binding;
 
-        public ImageViewHolder(ExperienceImageBinding binding) {
+        public ImageViewHolder(ItemExperienceImgSecondBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

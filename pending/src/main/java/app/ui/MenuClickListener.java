@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.VerifyAccountBinding;
+import com.renlefen.create.databinding.FragmentVerifyAccountBinding;
 import app.common.ActivityStack;
 import app.common.AppUiKt;
 import app.common.ToastManager;
@@ -83,7 +83,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 5:
                 VerifyAccountActivity verifyAccountActivity = (VerifyAccountActivity) this.target;
-                ((VerifyAccountBinding) verifyAccountActivity.getBinding()).etCode.setText("");
+                ((FragmentVerifyAccountBinding) verifyAccountActivity.getBinding()).etCode.setText("");
                 verifyAccountActivity.goNext();
                 return;
             case 6:

@@ -14,7 +14,7 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import com.renlefen.create.widget.slideview.CoursePaySlideView;
 
 import app.anim.ViewAnimator;
-import app.binding.FeedbackBinding;
+import com.renlefen.create.databinding.ActivityFeedbackBinding;
 import app.common.ContentHelper;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.event.CreatorRefreshTab;
@@ -89,8 +89,8 @@ public final class MultiCaseClick implements View.OnClickListener {
                     // The row view must have been tagged with this same hashCode. findViewWithTag
                     // compares with equals, so a boxed Integer matches.
                     int hash = bean.hashCode();
-                    ((FeedbackBinding) it.getBinding()).uploadContainer.removeView(((FeedbackBinding) it.getBinding()).uploadContainer.findViewWithTag(hash));
-                    TextView textView = ((FeedbackBinding) it.getBinding()).fileCountText;
+                    ((ActivityFeedbackBinding) it.getBinding()).uploadContainer.removeView(((ActivityFeedbackBinding) it.getBinding()).uploadContainer.findViewWithTag(hash));
+                    TextView textView = ((ActivityFeedbackBinding) it.getBinding()).fileCountText;
                     String string = TextUtilKt.getResString(R.string.file_append);
                     Object[] objArr = new Object[2];
                     // For example, with 3 files left the text is formatted from 3 and the fixed
@@ -104,12 +104,12 @@ public final class MultiCaseClick implements View.OnClickListener {
                     // At the limit the add button is hidden with fadeOutToGone. Below it, fadeIn
                     // brings it back after a removal.
                     if (it.uploadItems.size() >= 5) {
-                        AppCompatImageView appCompatImageView = ((FeedbackBinding) it.getBinding()).addFile;
+                        AppCompatImageView appCompatImageView = ((ActivityFeedbackBinding) it.getBinding()).addFile;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.addFile");
 
                         ViewAnimator.fadeOutToGone(appCompatImageView);
                     } else {
-                        AppCompatImageView appCompatImageView2 = ((FeedbackBinding) it.getBinding()).addFile;
+                        AppCompatImageView appCompatImageView2 = ((ActivityFeedbackBinding) it.getBinding()).addFile;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.addFile");
                         ViewAnimator.fadeIn(appCompatImageView2);
                     }

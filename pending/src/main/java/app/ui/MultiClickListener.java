@@ -17,7 +17,7 @@ import com.renlefen.create.widget.player.PofiVideoPlayer;
 
 import app.adapter.RecommendSeriesAdapter;
 import app.anim.ViewAnimator;
-import app.binding.FullScreenVideoBinding;
+import com.renlefen.create.databinding.VideoOnlyBinding;
 import app.player.api.VideoListener;
 
 /**
@@ -68,9 +68,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // way the toggle goes.
                 videoActivity.showControlsAndScheduleHide();
                 // Any nonzero volume means this press mutes; exactly 0 means it unmutes.
-                if (((FullScreenVideoBinding) videoActivity.getBinding()).videoPlayer.volume != 0.0f) {
-                    glide.load(R.mipmap.ic_video_volume_on).into(((FullScreenVideoBinding) videoActivity.getBinding()).ivVolume);
-                    FullScreenVideoBinding fullScreenVideoBinding = (FullScreenVideoBinding) videoActivity.getBinding();
+                if (((VideoOnlyBinding) videoActivity.getBinding()).videoPlayer.volume != 0.0f) {
+                    glide.load(R.mipmap.ic_video_volume_on).into(((VideoOnlyBinding) videoActivity.getBinding()).ivVolume);
+                    VideoOnlyBinding fullScreenVideoBinding = (VideoOnlyBinding) videoActivity.getBinding();
                     PofiVideoPlayer pofiVideoPlayer = fullScreenVideoBinding.videoPlayer;
                     Activity playerActivity = pofiVideoPlayer.activity;
                     if (playerActivity != null) {
@@ -86,8 +86,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     pofiVideoPlayer.volume = 0.0f;
                     return;
                 }
-                glide.load(R.mipmap.ic_video_volume_off).into(((FullScreenVideoBinding) videoActivity.getBinding()).ivVolume);
-                FullScreenVideoBinding fullScreenVideoBinding2 = (FullScreenVideoBinding) videoActivity.getBinding();
+                glide.load(R.mipmap.ic_video_volume_off).into(((VideoOnlyBinding) videoActivity.getBinding()).ivVolume);
+                VideoOnlyBinding fullScreenVideoBinding2 = (VideoOnlyBinding) videoActivity.getBinding();
                 PofiVideoPlayer pofiVideoPlayer2 = fullScreenVideoBinding2.videoPlayer;
                 // Restores the saved volume, then clears the saved value to 0. If nothing was
                 // saved, volume stays at 0.

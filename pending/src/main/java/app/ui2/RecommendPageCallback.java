@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.HomeBinding;
+import com.renlefen.create.databinding.FragmentCreatorBinding;
 import app.event.FolderAccessEvent;
 import com.renlefen.create.utils.LogUtilKt;
 
@@ -41,10 +41,10 @@ public final class RecommendPageCallback extends ViewPager2.OnPageChangeCallback
       // Pages 0 to 2 belong to the first tab; page 3 and later belong to the second.
       if (position < 3) {
          fragment.switchTab(1);
-         ((HomeBinding) fragment.getBinding()).tabSwitcher.setCurrentIndex(0);
+         ((FragmentCreatorBinding) fragment.getBinding()).tabSwitcher.setCurrentIndex(0);
       } else {
          fragment.switchTab(2);
-         ((HomeBinding) fragment.getBinding()).tabSwitcher.setCurrentIndex(1);
+         ((FragmentCreatorBinding) fragment.getBinding()).tabSwitcher.setCurrentIndex(1);
       }
       fragment.selectTabPosition(position);
       fragment.isSwitchingTab = false;

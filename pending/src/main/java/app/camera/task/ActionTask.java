@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import app.binding.GiftAddUsersBinding;
+import com.renlefen.create.databinding.ActivityGiftAddUsersBinding;
 import app.camera.CaptureStateUtils;
 
 import bb.ListenableFuture;
@@ -22,7 +22,7 @@ import com.unity3d.player.UnityPlayer;
 /**
  * Kind 0 expects (AdapterListener, Completer). Kind 1 expects (MessageRouterHolder, Exception).
  * Kind 2 expects (LoadingDialog, PaintActivity). Any other kind expects (GiftAddUsersActivity,
- * GiftAddUsersBinding).
+ * ActivityGiftAddUsersBinding).
  */
 public final class ActionTask implements Runnable {
 
@@ -98,7 +98,7 @@ public final class ActionTask implements Runnable {
 
             default:
                 final GiftAddUsersActivity giftAddUsersActivity = (GiftAddUsersActivity) this.first;
-                GiftAddUsersBinding giftAddUsersBinding = (GiftAddUsersBinding) this.second;
+                ActivityGiftAddUsersBinding giftAddUsersBinding = (ActivityGiftAddUsersBinding) this.second;
                 final GiftAddUsersActivity.Companion giftActivityCompanion = GiftAddUsersActivity.companion;
                 Intrinsics.checkNotNullParameter(giftAddUsersActivity, "this$0");
                 Intrinsics.checkNotNullParameter(giftAddUsersBinding, "$this_run");

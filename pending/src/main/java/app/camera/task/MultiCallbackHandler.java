@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.AssignmentCenterBinding;
+import com.renlefen.create.databinding.ActivityAssignmentCenterBinding;
 import app.common.ToastManager;
 import app.ui.CouponTicketAdapter2;
 import app.ui2.RepoIndexFragment;
@@ -128,7 +128,7 @@ public final class MultiCallbackHandler implements Function, SynchronizationGuar
 
     @Override
     public final void i(NestedScrollView view, int i) {
-        AssignmentCenterBinding binding = (AssignmentCenterBinding) target;
+        ActivityAssignmentCenterBinding binding = (ActivityAssignmentCenterBinding) target;
         AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.companion;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(view, "$noName_0");

@@ -7,7 +7,7 @@ import com.renlefen.create.ui.ChangeJobActivity;
 import com.renlefen.create.ui.GiftAddUsersActivity;
 import com.renlefen.create.widget.slideview.CoursePaySlideView;
 
-import app.binding.GiftAddUsersBinding;
+import com.renlefen.create.databinding.ActivityGiftAddUsersBinding;
 
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 GiftAddUsersActivity giftAddUsersActivity = (GiftAddUsersActivity) this.target;
                 GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
-                String nickName = ((GiftAddUsersBinding) (giftAddUsersActivity.getBinding())).searchInput.getText().toString();
+                String nickName = ((ActivityGiftAddUsersBinding) (giftAddUsersActivity.getBinding())).searchInput.getText().toString();
                 // Blank search text sends no request and shows no loading dialog.
                 if (!StringUtils.isBlank(nickName)) {
                     LoadingDialogUtil searchLoadingDialog = giftAddUsersActivity.getLoadingDialog();

@@ -37,6 +37,7 @@ public final class ActivityAssignmentCenterBinding implements ViewBinding {
     public final LinearLayout llChallenge;
     public final TextView tvRemainingTime;
     public final View titleAnchor;
+    public final View header;
 
     public ActivityAssignmentCenterBinding(ConstraintLayout rootView, ConstraintLayout blurViewContainer, View contentView, Group group, MultipleStateLayout multiply, RecyclerView rcy, NestedScrollView scroll, TextView tvHadComplete, ImageView viewBg, View viewChallengeProgress, ToolbarView toolbar, PofiSmartRefreshLayout refresh, LinearLayout llChallenge, TextView tvRemainingTime, View titleAnchor) {
         this.rootView = rootView;
@@ -54,6 +55,7 @@ public final class ActivityAssignmentCenterBinding implements ViewBinding {
         this.llChallenge = llChallenge;
         this.tvRemainingTime = tvRemainingTime;
         this.titleAnchor = titleAnchor;
+        this.header = titleAnchor;
     }
 
     @Override

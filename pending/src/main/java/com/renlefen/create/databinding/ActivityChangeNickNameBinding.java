@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import com.renlefen.create.widget.ToolbarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,16 @@ import com.renlefen.create.R;
 public final class ActivityChangeNickNameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EditText nickNameInput;
+    public final EditText etNickName;
+    public final View background;
+    public final ToolbarView toolbar;
 
     public ActivityChangeNickNameBinding(ConstraintLayout rootView, EditText nickNameInput) {
         this.rootView = rootView;
         this.nickNameInput = nickNameInput;
+        this.etNickName = nickNameInput;
+        this.background = rootView.findViewById(R.id.background);
+        this.toolbar = rootView.findViewById(R.id.toolbar);
     }
 
     @Override

@@ -3,6 +3,9 @@
  */
 package com.renlefen.create.databinding;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +19,20 @@ import com.renlefen.create.R;
 public final class ActivityFeedbackBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EditText contentInput;
+    public final LinearLayoutCompat uploadContainer;
+    public final TextView fileCountText;
+    public final TextView countText;
+    public final AppCompatImageView addFile;
+    public final TextView loginButton;
 
     public ActivityFeedbackBinding(ConstraintLayout rootView, EditText contentInput) {
         this.rootView = rootView;
         this.contentInput = contentInput;
+        this.uploadContainer = rootView.findViewById(R.id.upload_container);
+        this.fileCountText = rootView.findViewById(R.id.file_count_text);
+        this.countText = rootView.findViewById(R.id.count_text);
+        this.addFile = rootView.findViewById(R.id.add_file);
+        this.loginButton = rootView.findViewById(R.id.login_button);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.renlefen.create.R;
 
 public final class CategoryChildContentItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final TextView action;
     public final AppCompatImageView img;
     public final View line;
@@ -31,6 +32,7 @@ public final class CategoryChildContentItemBinding implements ViewBinding {
         this.pCoinIcon = pCoinIcon;
         this.resourceName = resourceName;
         this.seriesName = seriesName;
+        this.root = this.rootView;
     }
 
     @Override

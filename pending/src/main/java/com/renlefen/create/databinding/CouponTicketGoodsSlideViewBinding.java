@@ -16,10 +16,27 @@ import com.renlefen.create.R;
 
 public final class CouponTicketGoodsSlideViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final RecyclerView rcyGoods;
     public final View rod;
     public final TextView tvCheckout;
     public final TextView tvSelectedNum;
+
+    public CouponTicketGoodsSlideViewBinding(ConstraintLayout rootView, RecyclerView rcyGoods, View rod, TextView tvCheckout, TextView tvSelectedNum) {
+
+        this.rootView = rootView;
+
+        this.rcyGoods = rcyGoods;
+
+        this.rod = rod;
+
+        this.tvCheckout = tvCheckout;
+
+        this.tvSelectedNum = tvSelectedNum;
+
+        this.root = this.rootView;
+    }
+
 
     public CouponTicketGoodsSlideViewBinding(ConstraintLayout rootView, RecyclerView rcyGoods) {
         this.rootView = rootView;
@@ -27,6 +44,7 @@ public final class CouponTicketGoodsSlideViewBinding implements ViewBinding {
         this.rod = rootView.findViewById(R.id.rod);
         this.tvCheckout = rootView.findViewById(R.id.tv_checkout);
         this.tvSelectedNum = rootView.findViewById(R.id.tv_selected_num);
+        this.root = this.rootView;
     }
 
     @Override

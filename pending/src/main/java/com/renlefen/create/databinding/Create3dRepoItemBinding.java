@@ -18,6 +18,7 @@ import com.renlefen.create.widget.ItemFolderView;
 
 public final class Create3dRepoItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final AppCompatImageView cloudSync;
     public final AppCompatImageView cover;
     public final RelativeLayout coverLayout;
@@ -37,6 +38,7 @@ public final class Create3dRepoItemBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
+        this.root = this.rootView;
     }
 
     public Create3dRepoItemBinding(ConstraintLayout rootView, AppCompatImageView cloudSync, AppCompatImageView cover, RelativeLayout coverLayout, ItemFolderView folder, TextView name, TextView subtitle) {
@@ -49,6 +51,7 @@ public final class Create3dRepoItemBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.cancelButton = rootView.findViewById(R.id.cancel_button);
         this.confirmButton = rootView.findViewById(R.id.confirm_button);
+        this.root = this.rootView;
     }
 
     @Override

@@ -24,6 +24,7 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
     public final TextView submit;
     public final LinearLayout thirdLayout;
     public final LinearLayout uniqueLayout;
+    public final TextView tvLoginMethod;
 
     public FragmentAccountSecurityBinding(ConstraintLayout rootView, TextView loginMethod, ConstraintLayout loginPasswordLayout, View logout, TextView passwordSetStatus, TextView pofiId, TextView submit, LinearLayout thirdLayout, LinearLayout uniqueLayout) {
         this.rootView = rootView;
@@ -35,6 +36,7 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
         this.submit = submit;
         this.thirdLayout = thirdLayout;
         this.uniqueLayout = uniqueLayout;
+        this.tvLoginMethod = loginMethod;
     }
 
     @Override

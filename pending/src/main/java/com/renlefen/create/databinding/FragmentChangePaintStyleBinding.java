@@ -25,6 +25,8 @@ public final class FragmentChangePaintStyleBinding implements ViewBinding {
     public final MultipleStateLayout paintLevelMultiply;
     public final RecyclerView paintStyleList;
     public final ToolbarView toolbar;
+    public final RecyclerView recyclerView;
+    public final MultipleStateLayout stateLayout;
 
     public FragmentChangePaintStyleBinding(ConstraintLayout rootView, TextView itemName, MultipleStateLayout multiply, LinearLayoutCompat paintLevelList, MultipleStateLayout paintLevelMultiply, RecyclerView paintStyleList, ToolbarView toolbar) {
         this.rootView = rootView;
@@ -34,6 +36,8 @@ public final class FragmentChangePaintStyleBinding implements ViewBinding {
         this.paintLevelMultiply = paintLevelMultiply;
         this.paintStyleList = paintStyleList;
         this.toolbar = toolbar;
+        this.recyclerView = paintStyleList;
+        this.stateLayout = multiply;
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.RelativeLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +42,13 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final TextView tvFolderName;
     public final ViewPager2 viewPager;
     public final ViewPager2 vp;
-    public final ConstraintLayout indexTopRoot;
+    public final RelativeLayout indexTopRoot;
     public final View scaleView;
     public final View scaleBottomView;
     public final RepoTabView pagerTab;
+    public final RepoTabView tabBar;
+    public final RepoTabView tabSwitcher;
+    public final View indicatorView;
 
     public FragmentCreatorBinding(ConstraintLayout rootView, TextView archiveCount, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, TextView cloudSpaceTips, View cloudSync, TextView confirm, NestedScrollView creator3dEditScrollview, EditText editMode, ConstraintLayout folderLinear, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, ImageView ivBack, NestedScrollView materialEditScrollview, TextView submit, ConstraintLayout syncBar, RepoTabView tabView, TextView tvFolderName, ViewPager2 viewPager, ViewPager2 vp) {
         this.rootView = rootView;
@@ -71,6 +75,9 @@ public final class FragmentCreatorBinding implements ViewBinding {
         this.scaleView = rootView.findViewById(R.id.scale_view);
         this.scaleBottomView = rootView.findViewById(R.id.scale_bottom_view);
         this.pagerTab = tabView;
+        this.tabBar = tabView;
+        this.tabSwitcher = tabView;
+        this.indicatorView = rootView.findViewById(R.id.indicator_view);
     }
 
     @Override

@@ -26,6 +26,7 @@ public final class FragmentSearchIndexBinding implements ViewBinding {
     public final EditText searchEditText;
     public final TabLayout tabFrame;
     public final TextView tvCancel;
+    public final EditText searchInput;
 
     public FragmentSearchIndexBinding(ConstraintLayout rootView, ImageView cancel, TabLayout categoryTabLayout, View clear, FragmentMultipleRefreshRecyclerBinding includeMultiRec, ImageView ivSearch, EditText searchEditText, TabLayout tabFrame, TextView tvCancel) {
         this.rootView = rootView;
@@ -37,6 +38,7 @@ public final class FragmentSearchIndexBinding implements ViewBinding {
         this.searchEditText = searchEditText;
         this.tabFrame = tabFrame;
         this.tvCancel = tvCancel;
+        this.searchInput = searchEditText;
     }
 
     @Override

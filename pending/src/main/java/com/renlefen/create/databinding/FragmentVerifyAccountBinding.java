@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ public final class FragmentVerifyAccountBinding implements ViewBinding {
     public final View startCountdown;
     public final View useServerCheck;
     public final View verifyCode;
+    public final EditText etCode;
 
     public FragmentVerifyAccountBinding(ConstraintLayout rootView, AppCompatButton confirm, AppCompatEditText hiddenVerifyInput, AppCompatTextView reGetVerifyCode, AppCompatTextView subtitle, TextView verifyCode1, TextView verifyCode2, TextView verifyCode3, TextView verifyCode4, TextView verifyCode5, TextView verifyCode6, ConstraintLayout verifyCodeLayout, TextView account, View areaCode, View c0, View j, View resultListener, View startCountdown, View useServerCheck, View verifyCode) {
         this.rootView = rootView;
@@ -59,6 +61,7 @@ public final class FragmentVerifyAccountBinding implements ViewBinding {
         this.startCountdown = startCountdown;
         this.useServerCheck = useServerCheck;
         this.verifyCode = verifyCode;
+        this.etCode = hiddenVerifyInput;
     }
 
     public FragmentVerifyAccountBinding(ConstraintLayout rootView, AppCompatButton confirm, AppCompatEditText hiddenVerifyInput, AppCompatTextView reGetVerifyCode, AppCompatTextView subtitle, TextView verifyCode1, TextView verifyCode2, TextView verifyCode3, TextView verifyCode4, TextView verifyCode5, TextView verifyCode6, ConstraintLayout verifyCodeLayout) {

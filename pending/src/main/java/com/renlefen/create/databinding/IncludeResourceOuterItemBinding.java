@@ -17,6 +17,7 @@ import com.renlefen.create.R;
 
 public final class IncludeResourceOuterItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final AppCompatImageView icon;
     public final RecyclerView rec;
     public final TextView title;
@@ -28,6 +29,7 @@ public final class IncludeResourceOuterItemBinding implements ViewBinding {
         this.rec = rec;
         this.title = title;
         this.tvNum = tvNum;
+        this.root = this.rootView;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.renlefen.create.R;
 
 public final class IndexHorizontalSquareItemSmallBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final AppCompatImageView contentImg;
     public final TextView subtitle;
     public final TextView title;
@@ -25,6 +26,7 @@ public final class IndexHorizontalSquareItemSmallBinding implements ViewBinding 
         this.contentImg = contentImg;
         this.subtitle = subtitle;
         this.title = title;
+        this.root = this.rootView;
     }
 
     @Override

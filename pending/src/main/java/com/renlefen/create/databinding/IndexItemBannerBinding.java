@@ -19,6 +19,7 @@ import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final ConstraintLayout all;
     public final ViewPager2 bannerPager;
     public final ViewPager2 bannerVp;
@@ -58,6 +59,7 @@ public final class IndexItemBannerBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
         this.vp = vp;
+        this.root = this.rootView;
     }
 
     @Override

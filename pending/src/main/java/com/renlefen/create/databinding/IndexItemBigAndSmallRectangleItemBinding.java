@@ -19,6 +19,7 @@ import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemBigAndSmallRectangleItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
+    public final RelativeLayout root;
     public final TextView all;
     public final RecyclerView rec;
     public final TextView title;
@@ -52,6 +53,7 @@ public final class IndexItemBigAndSmallRectangleItemBinding implements ViewBindi
         this.repoText = repoText;
         this.seriesText = seriesText;
         this.titleText = titleText;
+        this.root = this.rootView;
     }
 
     public IndexItemBigAndSmallRectangleItemBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title, ViewPager2 vp, NestedScrollHost vpHost) {
@@ -71,6 +73,7 @@ public final class IndexItemBigAndSmallRectangleItemBinding implements ViewBindi
         this.repoText = rootView.findViewById(R.id.repo_text);
         this.seriesText = rootView.findViewById(R.id.series_text);
         this.titleText = rootView.findViewById(R.id.title_text);
+        this.root = this.rootView;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemRecyclerBinding implements ViewBinding {
     public final RelativeLayout rootView;
+    public final RelativeLayout root;
     public final TextView all;
     public final RecyclerView rec;
     public final TextView title;
@@ -50,6 +51,7 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
         this.seriesText = seriesText;
         this.titleText = titleText;
         this.vp = vp;
+        this.root = this.rootView;
     }
 
     public IndexItemRecyclerBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title) {
@@ -68,6 +70,7 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
         this.seriesText = rootView.findViewById(R.id.series_text);
         this.titleText = rootView.findViewById(R.id.title_text);
         this.vp = rootView.findViewById(R.id.vp);
+        this.root = this.rootView;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemVerticalPagerBinding implements ViewBinding {
     public final RelativeLayout rootView;
+    public final RelativeLayout root;
     public final TextView all;
     public final TextView title;
     public final ViewPager2 vp;
@@ -49,6 +50,7 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
         this.repoText = repoText;
         this.seriesText = seriesText;
         this.titleText = titleText;
+        this.root = this.rootView;
     }
 
     public IndexItemVerticalPagerBinding(RelativeLayout rootView, TextView all, TextView title, ViewPager2 vp) {
@@ -67,6 +69,7 @@ public final class IndexItemVerticalPagerBinding implements ViewBinding {
         this.repoText = rootView.findViewById(R.id.repo_text);
         this.seriesText = rootView.findViewById(R.id.series_text);
         this.titleText = rootView.findViewById(R.id.title_text);
+        this.root = this.rootView;
     }
 
     @Override

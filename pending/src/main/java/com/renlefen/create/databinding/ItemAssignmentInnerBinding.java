@@ -16,6 +16,7 @@ import com.renlefen.create.R;
 
 public final class ItemAssignmentInnerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final ImageView ivIcon;
     public final ImageView ivToComplete;
     public final TextView tvChangeIntegral;
@@ -29,6 +30,7 @@ public final class ItemAssignmentInnerBinding implements ViewBinding {
         this.tvChangeIntegral = tvChangeIntegral;
         this.tvNum = tvNum;
         this.tvTitle = tvTitle;
+        this.root = this.rootView;
     }
 
     @Override

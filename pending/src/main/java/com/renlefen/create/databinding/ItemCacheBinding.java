@@ -16,6 +16,7 @@ import com.renlefen.create.R;
 
 public final class ItemCacheBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final ConstraintLayout content;
     public final ImageView ivArrow;
     public final ImageView ivCover;
@@ -43,6 +44,7 @@ public final class ItemCacheBinding implements ViewBinding {
         this.viewLine = viewLine;
         this.b = b;
         this.e = e;
+        this.root = this.rootView;
     }
 
     public ItemCacheBinding(ConstraintLayout rootView, ConstraintLayout content, ImageView ivArrow, ImageView ivCover, ImageView ivSelect, TextView tvAllSize, TextView tvDelete, TextView tvNum, TextView tvSubTitle, TextView tvTitle, View viewLine) {
@@ -59,6 +61,7 @@ public final class ItemCacheBinding implements ViewBinding {
         this.viewLine = viewLine;
         this.b = rootView.findViewById(R.id.b);
         this.e = rootView.findViewById(R.id.e);
+        this.root = this.rootView;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.renlefen.create.widget.SlideItemViewGroup;
 
 public final class ItemCachingBinding implements ViewBinding {
     public final SlideItemViewGroup rootView;
+    public final SlideItemViewGroup root;
     public final ConstraintLayout content;
     public final ImageView ivCover;
     public final ImageView ivSelect;
@@ -41,6 +42,7 @@ public final class ItemCachingBinding implements ViewBinding {
         this.viewLine = viewLine;
         this.tvCancel = tvCancel;
         this.tvConfirm = tvConfirm;
+        this.root = this.rootView;
     }
 
     public ItemCachingBinding(SlideItemViewGroup rootView, ConstraintLayout content, ImageView ivCover, ImageView ivSelect, HorizontalSeekBar seekBar, TextView tvDelete, TextView tvSubTitle, TextView tvTitle, View viewLine) {
@@ -55,6 +57,7 @@ public final class ItemCachingBinding implements ViewBinding {
         this.viewLine = viewLine;
         this.tvCancel = rootView.findViewById(R.id.tvCancel);
         this.tvConfirm = rootView.findViewById(R.id.tvConfirm);
+        this.root = this.rootView;
     }
 
     @Override

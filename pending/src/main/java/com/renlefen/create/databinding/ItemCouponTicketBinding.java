@@ -18,6 +18,7 @@ import com.renlefen.create.R;
 
 public final class ItemCouponTicketBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final Group groupUse;
     public final AppCompatImageView ivCover1;
     public final AppCompatImageView ivCover2;
@@ -45,6 +46,7 @@ public final class ItemCouponTicketBinding implements ViewBinding {
         this.tvUnit = tvUnit;
         this.container = container;
         this.rcyCoupon = rcyCoupon;
+        this.root = this.rootView;
     }
 
     public ItemCouponTicketBinding(ConstraintLayout rootView, Group groupUse, AppCompatImageView ivCover1, AppCompatImageView ivCover2, AppCompatImageView ivCover3, TextView tvExpiresTime, TextView tvExpiring, TextView tvGiveAway, TextView tvNum, TextView tvTitle, TextView tvUnit) {
@@ -61,6 +63,7 @@ public final class ItemCouponTicketBinding implements ViewBinding {
         this.tvUnit = tvUnit;
         this.container = rootView.findViewById(R.id.container);
         this.rcyCoupon = rootView.findViewById(R.id.rcyCoupon);
+        this.root = this.rootView;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.renlefen.create.R;
 
 public final class ItemCouponTicketGoodsSlideBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final ImageView ivCover;
     public final ImageView ivSelect;
     public final TextView tvHad;
@@ -33,6 +34,7 @@ public final class ItemCouponTicketGoodsSlideBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
         this.viewLine = viewLine;
+        this.root = this.rootView;
     }
 
     @Override

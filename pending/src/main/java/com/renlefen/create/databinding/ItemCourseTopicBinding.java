@@ -17,6 +17,7 @@ import com.renlefen.create.widget.BlurView;
 
 public final class ItemCourseTopicBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final BlurView blurView;
     public final ImageView ivCover;
     public final TextView tvSubTitle;
@@ -30,6 +31,7 @@ public final class ItemCourseTopicBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
         this.contentLayout = contentLayout;
+        this.root = this.rootView;
     }
 
     public ItemCourseTopicBinding(ConstraintLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
@@ -39,6 +41,7 @@ public final class ItemCourseTopicBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
         this.contentLayout = rootView.findViewById(R.id.content_layout);
+        this.root = this.rootView;
     }
 
     @Override

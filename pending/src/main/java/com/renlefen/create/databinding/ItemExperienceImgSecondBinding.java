@@ -20,6 +20,7 @@ import android.widget.ImageView;
 public final class ItemExperienceImgSecondBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   /**
    * The field is typed as AppCompatImageView rather than ImageView, so the AppCompat image tint
@@ -33,6 +34,13 @@ public final class ItemExperienceImgSecondBinding implements ViewBinding {
   public final ImageView img;
   public final TextView tvImgCount;
 
+  public ItemExperienceImgSecondBinding(ConstraintLayout rootView, AppCompatImageView img, TextView tvImgCount) {
+
+      this(rootView, img, tvImgCount, img, tvImgCount);
+
+  }
+
+
   public ItemExperienceImgSecondBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imageView, @NonNull TextView textView, ImageView img, TextView tvImgCount) {
     this.rootView = rootView;
@@ -40,6 +48,7 @@ public final class ItemExperienceImgSecondBinding implements ViewBinding {
     this.textView = textView;
     this.img = img;
     this.tvImgCount = tvImgCount;
+      this.root = this.rootView;
   }
 
   @Override

@@ -17,6 +17,7 @@ import com.renlefen.create.R;
 
 public final class ItemInvitePrizeListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final AppCompatImageView ivCover;
     public final AppCompatImageView ivIcon;
     public final TextView tvExchange;
@@ -42,6 +43,7 @@ public final class ItemInvitePrizeListBinding implements ViewBinding {
         this.tvLeft = tvLeft;
         this.tvRight = tvRight;
         this.tvSubTitle = tvSubTitle;
+        this.root = this.rootView;
     }
 
     public ItemInvitePrizeListBinding(ConstraintLayout rootView, AppCompatImageView ivCover, AppCompatImageView ivIcon, TextView tvExchange, TextView tvInviteTitle, TextView tvState, TextView tvTime, TextView tvTitle) {
@@ -57,6 +59,7 @@ public final class ItemInvitePrizeListBinding implements ViewBinding {
         this.tvLeft = rootView.findViewById(R.id.tvLeft);
         this.tvRight = rootView.findViewById(R.id.tvRight);
         this.tvSubTitle = rootView.findViewById(R.id.tvSubTitle);
+        this.root = this.rootView;
     }
 
     @Override

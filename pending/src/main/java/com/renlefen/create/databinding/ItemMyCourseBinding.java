@@ -16,6 +16,7 @@ import com.renlefen.create.R;
 
 public final class ItemMyCourseBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final AppCompatImageView cover;
     public final TextView name;
     public final TextView subtitle;
@@ -27,6 +28,7 @@ public final class ItemMyCourseBinding implements ViewBinding {
         this.name = name;
         this.subtitle = subtitle;
         this.viewLine = viewLine;
+        this.root = this.rootView;
     }
 
     public ItemMyCourseBinding(ConstraintLayout rootView, AppCompatImageView cover, TextView name, TextView subtitle) {
@@ -35,6 +37,7 @@ public final class ItemMyCourseBinding implements ViewBinding {
         this.name = name;
         this.subtitle = subtitle;
         this.viewLine = rootView.findViewById(R.id.viewLine);
+        this.root = this.rootView;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.renlefen.create.R;
 
 public final class ItemRecommendSeriesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final AppCompatImageView ivMore;
     public final RecyclerView rcy;
     public final TextView tvSubTitle;
@@ -39,6 +40,7 @@ public final class ItemRecommendSeriesBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.tvMain = tvMain;
+        this.root = this.rootView;
     }
 
     public ItemRecommendSeriesBinding(ConstraintLayout rootView, AppCompatImageView ivMore, RecyclerView rcy, TextView tvSubTitle, TextView tvTitle) {
@@ -52,6 +54,7 @@ public final class ItemRecommendSeriesBinding implements ViewBinding {
         this.subtitle = rootView.findViewById(R.id.subtitle);
         this.title = rootView.findViewById(R.id.title);
         this.tvMain = rootView.findViewById(R.id.tv_main);
+        this.root = this.rootView;
     }
 
     @Override

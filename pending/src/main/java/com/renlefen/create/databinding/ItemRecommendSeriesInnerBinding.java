@@ -26,11 +26,21 @@ public final class ItemRecommendSeriesInnerBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
   public final ImageView ivCover;
+  public final View content;
+  public final View footer;
+  public final View group;
 
   /**
    * Stores the views as given; no null check or lookup happens here, so they must come from the
    * matching layout.
    */
+  public ItemRecommendSeriesInnerBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvTitle, int kind) {
+      this(rootView, ivCover, tvTitle, ivCover);
+      this.content = ivCover;
+      this.footer = textView;
+      this.group = rootView;
+  }
+
   public ItemRecommendSeriesInnerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull TextView textView, ImageView ivCover) {
     this.rootView = rootView;

@@ -15,6 +15,7 @@ import com.renlefen.create.R;
 
 public final class ItemSendGiftBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final TextView tvName;
     public final TextView tvNotice;
     public final View viewLine;
@@ -24,6 +25,7 @@ public final class ItemSendGiftBinding implements ViewBinding {
         this.tvName = tvName;
         this.tvNotice = tvNotice;
         this.viewLine = viewLine;
+        this.root = this.rootView;
     }
 
     @Override

@@ -35,6 +35,8 @@ public final class MaterialRepoCategoryFilterSlideViewBinding implements ViewBin
   public final AppCompatImageView rod;
 
   public final NestedScrollView scrollView;
+  public final RecyclerView recyclerView;
+  public final RecyclerView categoryRecycler;
 
   public MaterialRepoCategoryFilterSlideViewBinding(ConstraintLayout rootView, TextView cancel, RecyclerView categoryFilter, TextView complete, RecyclerView displaySort, MultipleStateLayout multiply, AppCompatImageView rod, NestedScrollView scrollView) {
     this.rootView = rootView;
@@ -45,6 +47,8 @@ public final class MaterialRepoCategoryFilterSlideViewBinding implements ViewBin
     this.multiply = multiply;
     this.rod = rod;
     this.scrollView = scrollView;
+      this.recyclerView = categoryFilter;
+      this.categoryRecycler = categoryFilter;
   }
 
   @Override

@@ -18,6 +18,7 @@ import com.renlefen.create.R;
 
 public final class NormalSelectorItemViewBinding implements ViewBinding {
   public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   public final AppCompatTextView itemName;
 
@@ -25,6 +26,7 @@ public final class NormalSelectorItemViewBinding implements ViewBinding {
       AppCompatTextView itemName) {
     this.rootView = rootView;
     this.itemName = itemName;
+      this.root = this.rootView;
   }
 
   @Override

@@ -69,6 +69,8 @@ public final class VideoOnlyBinding implements ViewBinding {
 
   public final AppCompatImageView volumeSeekIcon;
   public final PofiVideoPlayer player;
+  public final AppCompatImageView ivVolume;
+  public final AppCompatSeekBar seekBar;
 
   public VideoOnlyBinding(ConstraintLayout rootView, AppCompatImageView back, LinearLayout brightnessLayout, VerticalSeekBar brightnessSeek, ConstraintLayout controllerLayout, TextView currTimeStamp, AppCompatImageView fullScreenImg, LoadingView loadingView, TextView remainingTimeStamp, FrameLayout switchScreenOrientation, RelativeLayout topLeftLayout, TextView tvProgress, AppCompatImageView videoBack, AppCompatImageView videoForward, AppCompatImageView videoPlayPause, PofiVideoPlayer videoPlayer, AppCompatSeekBar videoProgress, LinearLayout volumeLayout, FrameLayout volumeMainControl, AppCompatImageView volumeMainControlIcon, VerticalSeekBar volumeSeek, AppCompatImageView volumeSeekIcon) {
     this.rootView = rootView;
@@ -94,6 +96,8 @@ public final class VideoOnlyBinding implements ViewBinding {
     this.volumeSeek = volumeSeek;
     this.volumeSeekIcon = volumeSeekIcon;
       this.player = videoPlayer;
+      this.ivVolume = volumeMainControlIcon;
+      this.seekBar = videoProgress;
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.renlefen.create.ui
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
-import bindings.ChangeNickNameBinding
+import com.renlefen.create.databinding.ActivityChangeNickNameBinding
 
 class NickNameColorListener(private val activity: ChangeNickNameActivity, private val drawable:
 GradientDrawable) :  ValueAnimator.AnimatorUpdateListener{
@@ -11,7 +11,7 @@ GradientDrawable) :  ValueAnimator.AnimatorUpdateListener{
      * background.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val target = (activity.binding as ChangeNickNameBinding).toolbar.tvRight
+        val target = (activity.binding as ActivityChangeNickNameBinding).toolbar.tvRight
         val color = animation.animatedValue as Int
         drawable.setColor(color)
         target.background = drawable
