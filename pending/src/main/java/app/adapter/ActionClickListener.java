@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
-import app.binding.CourseBannerBinding;
+import com.renlefen.create.databinding.IndexCourseBannerChildItemBinding;
 import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;
 import app.net.ApiService;
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final u1 mediaPlayer = (c6.q_2) this.first;
-                final CourseBannerBinding bannerBinding = (CourseBannerBinding) this.second;
+                final IndexCourseBannerChildItemBinding bannerBinding = (IndexCourseBannerChildItemBinding) this.second;
                 // The icon shows what a tap will do next: the play icon after pausing, the pause
                 // icon after e().
                 if (mediaPlayer.isPlaying()) {

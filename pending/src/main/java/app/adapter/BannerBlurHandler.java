@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.graphics.Bitmap;
 
-import app.binding.CourseBannerBinding;
+import com.renlefen.create.databinding.IndexCourseBannerChildItemBinding;
 
 import com.renlefen.create.widget.BlurView;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * binding captured when it was created.
  */
 public final class BannerBlurHandler extends Lambda implements Function1<Bitmap, Unit> {
-    public final CourseBannerBinding binding;
+    public final IndexCourseBannerChildItemBinding binding;
 
-    public BannerBlurHandler(CourseBannerBinding courseBannerBinding) {
+    public BannerBlurHandler(IndexCourseBannerChildItemBinding courseBannerBinding) {
         super(1);
         this.binding = courseBannerBinding;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.CourseBannerBinding;
+import com.renlefen.create.databinding.IndexCourseBannerChildItemBinding;
 import app.common.GsonHolder;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LogUtilKt;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBannerAdapter.BannerViewHolder> {
     public final Context context;
-    public CourseBannerBinding binding;
+    public IndexCourseBannerChildItemBinding binding;
     public final List<IndexDataBean.IndexContentDataBean> items;
     public ExoPlayer player;
     /**
@@ -99,7 +99,7 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
                                             i2 = R.id.tvTitle;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                             if (textView4 != null) {
-                                                return new BannerViewHolder(new CourseBannerBinding((RadiusFrameLayout) inflate, blurView, imageView, imageView2, imageView3, imageView4, textureView, textView, textView2, textView3, textView4));
+                                                return new BannerViewHolder(new IndexCourseBannerChildItemBinding((RadiusFrameLayout) inflate, blurView, imageView, imageView2, imageView3, imageView4, textureView, textView, textView2, textView3, textView4));
                                             }
                                         }
                                     }
@@ -119,7 +119,7 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
     @Override
     public final void onBindViewHolder(BannerViewHolder bannerViewHolder, int i) {
         BannerViewHolder bannerViewHolder2 = bannerViewHolder;
-        CourseBannerBinding courseBannerBinding = bannerViewHolder2.binding;
+        IndexCourseBannerChildItemBinding courseBannerBinding = bannerViewHolder2.binding;
         IndexDataBean.IndexContentDataBean indexContentDataBean = this.items.get(i);
         ImageView imageView = courseBannerBinding.ivCover;
         String cover = indexContentDataBean.getCover();
@@ -176,7 +176,7 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
         }
         // With no binding, the player is still stopped, but no views change and onStateChange is
         // not called.
-        CourseBannerBinding courseBannerBinding = this.binding;
+        IndexCourseBannerChildItemBinding courseBannerBinding = this.binding;
         if (courseBannerBinding != null) {
             ImageView imageView = courseBannerBinding.ivCover;
             ViewAnimator.fadeIn(imageView);
@@ -197,9 +197,9 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
      * Wraps the view binding, and the binding's root becomes the item view.
      */
     public static final class BannerViewHolder extends RecyclerView.ViewHolder {
-        public final CourseBannerBinding binding;
+        public final IndexCourseBannerChildItemBinding binding;
 
-        public BannerViewHolder(CourseBannerBinding courseBannerBinding) {
+        public BannerViewHolder(IndexCourseBannerChildItemBinding courseBannerBinding) {
             super(courseBannerBinding.root);
             this.binding = courseBannerBinding;
         }

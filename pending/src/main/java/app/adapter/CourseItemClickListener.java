@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.anim.ViewAnimator;
-import app.binding.CourseBannerBinding;
+import com.renlefen.create.databinding.IndexCourseBannerChildItemBinding;
 
 import app.media.d1_2;
 
@@ -33,7 +33,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
         final IndexDataBean.Course data = this.course;
         final CourseBannerAdapter.BannerViewHolder holder = this.holder;
         final String previewFile = data.getPreviewFile();
-        final CourseBannerBinding courseBannerBinding = holder.binding;
+        final IndexCourseBannerChildItemBinding courseBannerBinding = holder.binding;
         final Function1 stateCallback = adapter.onStateChange;
         if (stateCallback != null) {
             // Listeners get TRUE before the old player is touched.
@@ -50,7 +50,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
             player2.a();
         }
         // reset the item that was playing before
-        final CourseBannerBinding binding = adapter.binding;
+        final IndexCourseBannerChildItemBinding binding = adapter.binding;
         if (binding != null) {
             final ImageView ivCover = binding.ivCover;
             ViewAnimator.fadeIn(ivCover);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import app.binding.RadiusItemBinding;
-import app.binding.RechargeCenterBinding;
+import com.renlefen.create.databinding.ActivityRechargeCenterBinding;
 import com.renlefen.create.utils.ActivityUtilKt;
 import app.ui2.MyAccountFragment;
 import app.ui.dialog.TipsDialog;
@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any kind outside 0 to 4 expects a RechargeCenterSheet and forwards the click to its
             // action button.
             default:
-                ((RechargeCenterBinding) ((RechargeCenterSheet) target).getContentBinding()).actionButton.callOnClick();
+                ((ActivityRechargeCenterBinding) ((RechargeCenterSheet) target).getContentBinding()).actionButton.callOnClick();
                 break;
         }
     }

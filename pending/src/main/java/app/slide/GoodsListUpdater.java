@@ -3,7 +3,7 @@ package app.slide;
 import android.widget.TextView;
 
 import app.ui.RechargeAdapter;
-import app.binding.CoinExchangeViewBinding;
+import com.renlefen.create.databinding.ActivityRechargeCenterBinding;
 import app.anim.ViewAnimator;
 import app.common.AppUiKt;
 import app.slide2.ClickDispatcher;
@@ -71,7 +71,7 @@ public final class GoodsListUpdater implements Runnable {
             if (rows != 0) {
                 RechargeAdapter adapter2 = fragment.rechargeAdapter;
                 if (adapter2 != null) {
-                    int availableHeight = ((CoinExchangeViewBinding)fragment.getContentBinding()).stateLayout.getHeight() - (int)AppUiKt.dpToPx(24f);
+                    int availableHeight = ((ActivityRechargeCenterBinding)fragment.getContentBinding()).stateLayout.getHeight() - (int)AppUiKt.dpToPx(24f);
                     int itemHeight = availableHeight / rows;
                     // Row height is the state layout height minus 24 dp, split evenly across rows,
                     // capped at 110 dp and floored at 96 dp. At density 1 with a 600 px layout:
@@ -88,11 +88,11 @@ public final class GoodsListUpdater implements Runnable {
             // The click callback is replaced on every run.
             adapter3.clickListener = new GoodsClickCallback(fragment);
         }
-        ((CoinExchangeViewBinding)fragment.getContentBinding()).recyclerView.setAdapter(fragment.rechargeAdapter);
-        ((CoinExchangeViewBinding)fragment.getContentBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
-        TextView tipsView = ((CoinExchangeViewBinding)fragment.getContentBinding()).tipsView;
+        ((ActivityRechargeCenterBinding)fragment.getContentBinding()).recyclerView.setAdapter(fragment.rechargeAdapter);
+        ((ActivityRechargeCenterBinding)fragment.getContentBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
+        TextView tipsView = ((ActivityRechargeCenterBinding)fragment.getContentBinding()).tipsView;
         ViewAnimator.fadeIn(tipsView);
-        ((CoinExchangeViewBinding)fragment.getContentBinding()).actionView.setOnClickListener(new ClickDispatcher(fragment, 6));
+        ((ActivityRechargeCenterBinding)fragment.getContentBinding()).actionView.setOnClickListener(new ClickDispatcher(fragment, 6));
     }
 
     public GoodsListUpdater(CoinExchangeFragment coinView, List goodsList) {

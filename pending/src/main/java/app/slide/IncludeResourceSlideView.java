@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.IncludeResourceSlideBinding;
+import com.renlefen.create.databinding.IncludeResourceSlideLayoutBinding;
 import app.common.AppUiKt;
 import app.common.ToastManager;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom slide-up panel listing the resources included in a mold. The list is fetched from the
  * network each time the panel finishes showing.
  */
-public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResourceSlideBinding> {
+public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResourceSlideLayoutBinding> {
     public static final int DEFAULT_PAGE = 0;
 
     public final String moldId;
@@ -64,13 +64,13 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
                 // A failure during the first load replaces the loading view with the error state.
                 // The retry action is attached only when the message is not blank. Failures in any
                 // other state only show a toast.
-                if (((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
+                if (((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
                     if (!StringUtils.isBlank(str)) {
-                        MultipleStateLayout multipleStateLayout = ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply;
+                        MultipleStateLayout multipleStateLayout = ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply;
                         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "contentBinding.multiply");
                         MultipleStateLayout.showError(multipleStateLayout, str, new ReloadAction(IncludeResourceSlideView.this), 2);
                     }
-                    ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
+                    ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 } else {
                     ToastManager.holder.getInstance().showMessage(str);
                 }
@@ -79,8 +79,8 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
             @Override
             public void onSuccess(GlobalBean globalBean) {
                 MoldIncludeResourceBean bean = (MoldIncludeResourceBean) globalBean;
-                ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
-                RecyclerView recyclerView = ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).rec;
+                ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
+                RecyclerView recyclerView = ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).rec;
                 Context context = IncludeResourceSlideView.this.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 recyclerView.setAdapter(new IncludeResourceAdapter(context, bean.getData()));
@@ -125,7 +125,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
     }
 
     @Override
-    public IncludeResourceSlideBinding getViewBinding() {
+    public IncludeResourceSlideLayoutBinding getViewBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.include_resource_slide_layout, null, false);
 
         // Views are checked in order, and i2 keeps the last id tried so the exception names the
@@ -148,7 +148,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
                             i2 = R.id.title;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                             if (textView2 != null) {
-                                return new IncludeResourceSlideBinding((ConstraintLayout) inflate, multipleStateLayout, recyclerView, appCompatImageView);
+                                return new IncludeResourceSlideLayoutBinding((ConstraintLayout) inflate, multipleStateLayout, recyclerView, appCompatImageView);
                             }
                         }
                     }
@@ -163,11 +163,11 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
     public final void initContent() {
         setInnerViewTouchCheckSlideFunction(new InterceptTouchCheck());
         setSlideDuration(500);
-        ((IncludeResourceSlideBinding) getContentBinding()).rod.setOnClickListener(new ClickDispatcher(this, 4));
+        ((IncludeResourceSlideLayoutBinding) getContentBinding()).rod.setOnClickListener(new ClickDispatcher(this, 4));
         // The count check keeps repeated initContent calls from stacking another 13dp spacing on
         // each item.
-        if (((IncludeResourceSlideBinding) getContentBinding()).rec.getItemDecorationCount() == 0) {
-            ((IncludeResourceSlideBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.asPx(13), 0, 0), null, 47));
+        if (((IncludeResourceSlideLayoutBinding) getContentBinding()).rec.getItemDecorationCount() == 0) {
+            ((IncludeResourceSlideLayoutBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.asPx(13), 0, 0), null, 47));
         }
     }
 
@@ -180,7 +180,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
 
     @Override
     public final void onShowStart() {
-        ((IncludeResourceSlideBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        ((IncludeResourceSlideLayoutBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
     }
 
     public final void setCurrPage(int currPage) {
@@ -203,7 +203,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
             Intrinsics.checkNotNullParameter(motionEvent, "it");
             // The panel takes over only for a downward drag while the list is at its top.
             // Otherwise it returns null and the list handles the touch.
-            if (IncludeResourceSlideView.this.getInterceptStartY() < motionEvent.getRawY() && ((IncludeResourceSlideBinding) IncludeResourceSlideView.this.getContentBinding()).rec.computeVerticalScrollOffset() == 0) {
+            if (IncludeResourceSlideView.this.getInterceptStartY() < motionEvent.getRawY() && ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).rec.computeVerticalScrollOffset() == 0) {
                 IncludeResourceSlideView.this.setHookScroll(true);
                 return Boolean.TRUE;
             }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.CoinExchangeViewBinding;
+import com.renlefen.create.databinding.ActivityRechargeCenterBinding;
 import app.camera.AnimatorUtils;
 import app.common.AppUiKt;
 import app.common.BillingManager;
@@ -65,7 +65,7 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewBinding> {
+public final class RechargeCenterSheet extends BaseSlideDialog<ActivityRechargeCenterBinding> {
     public RechargeAdapter pendingRequest;
     public final BaseBindingActivity<?> activity;
     public float topMargin;
@@ -89,7 +89,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
     }
 
     @Override
-    public CoinExchangeViewBinding getViewBinding() {
+    public ActivityRechargeCenterBinding getViewBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout because the binding casts
         // it to one.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_recharge_center, null, false);
@@ -202,7 +202,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
-            return new CoinExchangeViewBinding((ConstraintLayout) view, adImg, balance, confirmButton, eventSubtitle,
+            return new ActivityRechargeCenterBinding((ConstraintLayout) view, adImg, balance, confirmButton, eventSubtitle,
                     eventTime, eventTitle, eventImg, eventLayout, help, multiply, coinExchangeTips, recyclerView, rod);
         }
         // missingId still holds the ID whose lookup failed, so the message names the first absent
@@ -277,7 +277,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
     @Override
     public void initContent() {
         ContentHelper.logEvent("uv_recharge");
-        CoinExchangeViewBinding contentBinding = getContentBinding();
+        ActivityRechargeCenterBinding contentBinding = getContentBinding();
         MultipleStateLayout multipleStateLayout = contentBinding.multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "multiply");
         // The retry action reloads catalogs through RetryLoader.
@@ -301,7 +301,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
 
     @Override
     public void onShowStart() {
-        ((CoinExchangeViewBinding) getContentBinding()).help.setOnClickListener(new ActionClickListener(this, 7));
+        ((ActivityRechargeCenterBinding) getContentBinding()).help.setOnClickListener(new ActionClickListener(this, 7));
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         // The loading state is shown only while pendingRequest is null, so a reload after that
         // keeps the current content on screen instead of the spinner.
         if (this.pendingRequest == null) {
-            ((CoinExchangeViewBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
+            ((ActivityRechargeCenterBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         }
         ApiService companion = ApiService.holder.getInstance();
         String currencyCode = BillingManager.currencyCode;
@@ -358,13 +358,13 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
         if (chargeEventBean != null) {
             Integer eventType = chargeEventBean.getEventType();
             if (eventType != null && eventType.intValue() == 1) {
-                AppCompatImageView appCompatImageView = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
+                AppCompatImageView appCompatImageView = ((ActivityRechargeCenterBinding) getContentBinding()).eventImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "contentBinding.eventImg");
                 ViewAnimator.fadeIn(appCompatImageView);
-                ConstraintLayout constraintLayout = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
+                ConstraintLayout constraintLayout = ((ActivityRechargeCenterBinding) getContentBinding()).eventLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentBinding.eventLayout");
                 ViewAnimator.fadeIn(constraintLayout);
-                AppCompatImageView appCompatImageView2 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
+                AppCompatImageView appCompatImageView2 = ((ActivityRechargeCenterBinding) getContentBinding()).eventImg;
                 String imageUrl = chargeEventBean.getImageUrl();
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "eventImg");
@@ -372,9 +372,9 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 // adImg gets the same image through a second Glide request with its own
                 // transforms. Its click is cleared below, so only the event layout and event image
                 // respond.
-                Glide.with(getContext()).load(chargeEventBean.getImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new ColorFilterTransformation(AppUiKt.getColor(R.color.black_25percent)), new BlurTransformation(150), new CenterCrop(), new RoundedCornersTransformation((int) AppUiKt.asPx(22), 1)))).into(((CoinExchangeViewBinding) getContentBinding()).adImg);
-                ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTitle.setText(chargeEventBean.getTitle());
-                ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventSubtitle.setText(chargeEventBean.getSubtitle());
+                Glide.with(getContext()).load(chargeEventBean.getImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new ColorFilterTransformation(AppUiKt.getColor(R.color.black_25percent)), new BlurTransformation(150), new CenterCrop(), new RoundedCornersTransformation((int) AppUiKt.asPx(22), 1)))).into(((ActivityRechargeCenterBinding) getContentBinding()).adImg);
+                ((ActivityRechargeCenterBinding) getContentBinding()).currMonthlyEventTitle.setText(chargeEventBean.getTitle());
+                ((ActivityRechargeCenterBinding) getContentBinding()).currMonthlyEventSubtitle.setText(chargeEventBean.getSubtitle());
                 // endTime is unboxed, so it must be non-null for type 1 events. The value is
                 // floored to whole hours, and past end times give zero or negative hours.
                 long hours = TimeUnit.MILLISECONDS.toHours(chargeEventBean.getEndTime().longValue() - System.currentTimeMillis());
@@ -382,48 +382,48 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
                 // days. Exactly 24 hours still shows the hours form.
                 if (hours > 24) {
                     int days = (int) (hours / 24);
-                    TextView textView = ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTime;
+                    TextView textView = ((ActivityRechargeCenterBinding) getContentBinding()).currMonthlyEventTime;
                     String string = TextUtilKt.getResString(R.string.event_end_time_append_day);
                     StringFormatter.setFormattedText(new Object[]{Integer.valueOf(days)}, 1, string, "format(format, *args)", textView);
                 } else {
-                    TextView textView2 = ((CoinExchangeViewBinding) getContentBinding()).currMonthlyEventTime;
+                    TextView textView2 = ((ActivityRechargeCenterBinding) getContentBinding()).currMonthlyEventTime;
                     String string2 = TextUtilKt.getResString(R.string.event_end_time_append_hours);
                     StringFormatter.setFormattedText(new Object[]{Long.valueOf(hours)}, 1, string2, "format(format, *args)", textView2);
                 }
-                ((CoinExchangeViewBinding) getContentBinding()).adImg.setOnClickListener(null);
-                ((CoinExchangeViewBinding) getContentBinding()).eventLayout.setOnClickListener(new ContentClickListener(this, chargeEventBean, 3));
-                ((CoinExchangeViewBinding) getContentBinding()).eventImg.setOnClickListener(new ClickDispatcher(this, 5));
+                ((ActivityRechargeCenterBinding) getContentBinding()).adImg.setOnClickListener(null);
+                ((ActivityRechargeCenterBinding) getContentBinding()).eventLayout.setOnClickListener(new ContentClickListener(this, chargeEventBean, 3));
+                ((ActivityRechargeCenterBinding) getContentBinding()).eventImg.setOnClickListener(new ClickDispatcher(this, 5));
                 return;
             }
             // Type 2 fades the event views to INVISIBLE, so they keep their layout space, and
             // shows the ad image instead. Only adImg stays clickable.
             if (eventType != null && eventType.intValue() == 2) {
-                AppCompatImageView appCompatImageView3 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
+                AppCompatImageView appCompatImageView3 = ((ActivityRechargeCenterBinding) getContentBinding()).eventImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "contentBinding.eventImg");
                 ViewAnimator.fadeOutToInvisible(appCompatImageView3);
-                ConstraintLayout constraintLayout2 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
+                ConstraintLayout constraintLayout2 = ((ActivityRechargeCenterBinding) getContentBinding()).eventLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "contentBinding.eventLayout");
                 ViewAnimator.fadeOutToInvisible(constraintLayout2);
-                AppCompatImageView appCompatImageView4 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
+                AppCompatImageView appCompatImageView4 = ((ActivityRechargeCenterBinding) getContentBinding()).adImg;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "contentBinding.adImg");
                 ViewAnimator.fadeIn(appCompatImageView4);
-                AppCompatImageView appCompatImageView5 = ((CoinExchangeViewBinding) getContentBinding()).adImg;
+                AppCompatImageView appCompatImageView5 = ((ActivityRechargeCenterBinding) getContentBinding()).adImg;
                 String adUrl = chargeEventBean.getAdImageUrl();
                 ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "adImg");
                 ImageLoader.loadImage(appCompatImageView5, adUrl, 22, 1, scaleType2);
-                ((CoinExchangeViewBinding) getContentBinding()).eventLayout.setOnClickListener(null);
-                ((CoinExchangeViewBinding) getContentBinding()).eventImg.setOnClickListener(null);
-                ((CoinExchangeViewBinding) getContentBinding()).adImg.setOnClickListener(new ActionListener(chargeEventBean, this, 3));
+                ((ActivityRechargeCenterBinding) getContentBinding()).eventLayout.setOnClickListener(null);
+                ((ActivityRechargeCenterBinding) getContentBinding()).eventImg.setOnClickListener(null);
+                ((ActivityRechargeCenterBinding) getContentBinding()).adImg.setOnClickListener(new ActionListener(chargeEventBean, this, 3));
                 return;
             }
         }
         // This path does not touch adImg, so an ad shown by an earlier type 2 result stays
         // visible.
-        ConstraintLayout constraintLayout3 = ((CoinExchangeViewBinding) getContentBinding()).eventLayout;
+        ConstraintLayout constraintLayout3 = ((ActivityRechargeCenterBinding) getContentBinding()).eventLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "contentBinding.eventLayout");
         ViewAnimator.fadeOutToGone(constraintLayout3);
-        AppCompatImageView appCompatImageView6 = ((CoinExchangeViewBinding) getContentBinding()).eventImg;
+        AppCompatImageView appCompatImageView6 = ((ActivityRechargeCenterBinding) getContentBinding()).eventImg;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "contentBinding.eventImg");
         ViewAnimator.fadeOutToGone(appCompatImageView6);
     }
@@ -490,7 +490,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<CoinExchangeViewB
             // A larger raw Y means the finger is below where the gesture began. The sheet takes
             // over only for a downward drag while the list is scrolled to the top; otherwise null
             // leaves the touch to the inner view.
-            if (motionEvent.getRawY() <= startY || ((CoinExchangeViewBinding) RechargeCenterSheet.this.getContentBinding()).recyclerView.computeVerticalScrollOffset() != 0) {
+            if (motionEvent.getRawY() <= startY || ((ActivityRechargeCenterBinding) RechargeCenterSheet.this.getContentBinding()).recyclerView.computeVerticalScrollOffset() != 0) {
                 return null;
             }
             // hookScroll is set before TRUE is returned, so the slide logic owns the rest of this

@@ -61,6 +61,8 @@ public final class CountryCodeListBinding implements ViewBinding {
         this.recyclerView = rootView.findViewById(R.id.recycler_view);
         this.rod = rootView.findViewById(R.id.rod);
         this.stateLayout = rootView.findViewById(R.id.state_layout);
+        this.countryCodeList = countryList;
+        this.contentLayout = rootView.findViewById(R.id.state_layout);
     }
 
     @Override

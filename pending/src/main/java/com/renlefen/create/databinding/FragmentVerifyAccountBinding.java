@@ -85,6 +85,7 @@ public final class FragmentVerifyAccountBinding implements ViewBinding {
         this.startCountdown = rootView.findViewById(R.id.start_countdown);
         this.useServerCheck = rootView.findViewById(R.id.use_server_check);
         this.verifyCode = rootView.findViewById(R.id.verify_code);
+        this.etCode = hiddenVerifyInput;
     }
 
     @Override

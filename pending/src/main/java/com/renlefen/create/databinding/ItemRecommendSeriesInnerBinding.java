@@ -30,23 +30,23 @@ public final class ItemRecommendSeriesInnerBinding implements ViewBinding {
   public final View footer;
   public final View group;
 
+  public ItemRecommendSeriesInnerBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvTitle, int kind) {
+    this(rootView, ivCover, tvTitle, ivCover);
+  }
+
   /**
    * Stores the views as given; no null check or lookup happens here, so they must come from the
    * matching layout.
    */
-  public ItemRecommendSeriesInnerBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvTitle, int kind) {
-      this(rootView, ivCover, tvTitle, ivCover);
-      this.content = ivCover;
-      this.footer = textView;
-      this.group = rootView;
-  }
-
   public ItemRecommendSeriesInnerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull TextView textView, ImageView ivCover) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
     this.ivCover = ivCover;
+    this.content = ivCover;
+    this.footer = textView;
+    this.group = rootView;
   }
 
   @Override
