@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.adapter.IndexTabPagerAdapter;
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.camera.FileRuleLoader;
 import app.common.AppUiKt;
 import app.event.IndexRepoTopEvent;
@@ -66,28 +66,28 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
                 IndexDataBean indexDataBean = (IndexDataBean) globalBean;
                 // A success is dropped when j() returns null.
                 if (CategoryFragment2.this.j() != null) {
-                    PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
+                    PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
                     Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
+                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
                 }
             }
 
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
+                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).refreshLayoutAlias;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, msg, 1, 16);
+                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.requireBinding()).stateLayout, msg, 1, 16);
             }
         });
     }
 
     @Override
     public final void setupViews() {
-        ((MultipleRefreshRecyclerBinding) requireBinding()).recyclerView.setAdapter(getAdapter());
-        PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) requireBinding()).refreshLayoutAlias;
+        ((FragmentMultipleRefreshRecyclerBinding) requireBinding()).recyclerView.setAdapter(getAdapter());
+        PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) requireBinding()).refreshLayoutAlias;
         pofiSmartRefreshLayout.v0 = new FileRuleLoader(this);
-        MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout;
+        MultipleStateLayout multipleStateLayout = ((FragmentMultipleRefreshRecyclerBinding) requireBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         final class RetryIndexLoad extends Lambda implements Function1 {
             public RetryIndexLoad() {
@@ -104,7 +104,7 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
             }
         }
         MultipleStateLayout.setRetryListener(multipleStateLayout, null, new RetryIndexLoad(), 3);
-        ((MultipleRefreshRecyclerBinding) requireBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        ((FragmentMultipleRefreshRecyclerBinding) requireBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Starts the first load right after the loading state is shown; retry and login run the
         // same load.
         loadIndexData();
@@ -147,13 +147,13 @@ public final class CategoryFragment2 extends HeaderBindingFragment {
         Intrinsics.checkNotNullParameter(indexRepoTopEvent, "event");
         // Only INDEX_SELF_STUDY events act on this list; other top types are ignored.
         if (indexRepoTopEvent.topType == IndexTopType.INDEX_SELF_STUDY) {
-            ((MultipleRefreshRecyclerBinding) requireBinding()).recyclerView.n0(0);
+            ((FragmentMultipleRefreshRecyclerBinding) requireBinding()).recyclerView.n0(0);
         }
     }
 
     @Override
     public final ViewBinding inflateBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(n());
+        return FragmentMultipleRefreshRecyclerBinding.inflate(n());
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexTabPagerAdapter;
 import app.adapter.SelfStudyEntityAdapter;
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
 import app.event.IndexRepoTopEvent;
 import app.event.IndexTopType;
@@ -40,7 +40,7 @@ import kotlin.LazyKt;
 /**
  * 实体列表 Fragment
  */
-public final class EntityListFragment extends BaseBindingFragment<MultipleRefreshRecyclerBinding> {
+public final class EntityListFragment extends BaseBindingFragment<FragmentMultipleRefreshRecyclerBinding> {
 
     /**
      * Null when built by the no-argument constructor. The header callbacks then do nothing.
@@ -97,8 +97,8 @@ public final class EntityListFragment extends BaseBindingFragment<MultipleRefres
      * @description:  创建视图绑定
      */
     @Override
-    public final MultipleRefreshRecyclerBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(n());
+    public final FragmentMultipleRefreshRecyclerBinding createBinding() {
+        return FragmentMultipleRefreshRecyclerBinding.inflate(n());
     }
 
     /**

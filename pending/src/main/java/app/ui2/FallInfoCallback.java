@@ -6,7 +6,7 @@ import com.renlefen.create.widget.PofiSmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.net.PofiNetCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +31,10 @@ public final class FallInfoCallback extends PofiNetCallback {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        PofiSmartRefreshLayout inPsrl = ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).refreshLayoutAlias;
+        PofiSmartRefreshLayout inPsrl = ((FragmentMultipleRefreshRecyclerBinding) this.owner.requireBinding()).refreshLayoutAlias;
         Intrinsics.checkNotNullExpressionValue(inPsrl, "binding.refresh");
         // Failures go to the shared default handler with the refresh and state layouts.
-        AppUiKt.handleLoadFailureDefault(inPsrl, ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).stateLayout, msg, 2, 16);
+        AppUiKt.handleLoadFailureDefault(inPsrl, ((FragmentMultipleRefreshRecyclerBinding) this.owner.requireBinding()).stateLayout, msg, 2, 16);
     }
 
     /**
@@ -52,11 +52,11 @@ public final class FallInfoCallback extends PofiNetCallback {
             p = "";
         }
         repoIndexFragment.title = p;
-        PofiSmartRefreshLayout inPsrl = ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).refreshLayoutAlias;
+        PofiSmartRefreshLayout inPsrl = ((FragmentMultipleRefreshRecyclerBinding) this.owner.requireBinding()).refreshLayoutAlias;
         Intrinsics.checkNotNullExpressionValue(inPsrl, "binding.refresh");
         // Null data is passed as an empty list. FallDataHandler appends the items once the handler
         // reports loading is done.
-        AppUiKt.handleListResultDefault(inPsrl, ((MultipleRefreshRecyclerBinding) this.owner.requireBinding()).stateLayout,
+        AppUiKt.handleListResultDefault(inPsrl, ((FragmentMultipleRefreshRecyclerBinding) this.owner.requireBinding()).stateLayout,
                 result.getData() == null ? new ArrayList<>() : result.getData().getList(),
                 new FallDataHandler(this.owner, result), 2, 0, 96);
     }

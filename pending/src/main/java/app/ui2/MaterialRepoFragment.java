@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MaterialFolderAdapter;
 import base.BaseBindingFragment;
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.common.AppUiKt;
 import app.common.ToastManager;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
@@ -115,27 +115,27 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.n());
+        return FragmentMultipleRefreshRecyclerBinding.inflate(MaterialRepoFragment.this.n());
     }
 
     @Override
     public final void initViews() {
-        MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout;
+        MultipleStateLayout stateLayout = ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).stateLayout;
 
-        ViewGroup.LayoutParams layoutParams = ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.getLayoutParams();
         // The 15 dp side margins apply only under RelativeLayout params. Any other params are set
         // back unchanged.
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
             ((RelativeLayout.LayoutParams) layoutParams).setMargins((int) AppUiKt.asPx(15), 0, (int) AppUiKt.asPx(15), 0);
         }
         stateLayout.setLayoutParams(layoutParams);
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).recyclerView.i(new RecyclerView.OnScrollListener() {
+        ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).recyclerView.i(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             }
         });
-        stateLayout = ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout;
+        stateLayout = ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
         // The first retry does a full reload. After an error, onError swaps in RetryClickHandler,
         // which keeps the current pageToken.
@@ -156,9 +156,9 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
      * pageToken.
      */
     public final void initRefreshAndLoad() {
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.v0 = new RefreshListener(this);
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.B(new LoadMoreHandler(this, 3));
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.v0 = new RefreshListener(this);
+        ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.B(new LoadMoreHandler(this, 3));
+        ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Must be cleared before loadMaterials, because the request sends pageToken.
         this.pageToken = "";
         this.loadMaterials();
@@ -168,7 +168,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         ApiService.holder.getInstance().getStorageList(this.categoryId, this.sortType, this.pageToken, this.sortOrder, this.keyword, new PofiNetCallback<MaterialRepoBean>(MaterialRepoBean.class) {
             @Override
             public final void onSuccess(MaterialRepoBean it) {
-                SmartRefreshLayout refreshLayout = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias;
+                SmartRefreshLayout refreshLayout = ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias;
                 MaterialRepoBean.MaterialRepoBeanData data = it.getData();
                 List<MaterialRepoBean.MaterialRepoDataItem> list = null;
                 Collection collection;
@@ -191,12 +191,12 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 if (!(collection1 == null ? new ArrayList<>() : collection1).isEmpty()) {
                     // The layout manager, spacing and adapter are attached once, on the first
                     // non-empty response. Later pages reuse them.
-                    if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getAdapter() == null) {
-                        ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment.this.c0(), 3));
+                    if (((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getAdapter() == null) {
+                        ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment.this.c0(), 3));
                         // Spacing is added only when no decoration exists yet, so it never stacks.
                         // The gap is 5 dp on every side.
-                        if (((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
-                            RecyclerView recyclerView = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView;
+                        if (((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
+                            RecyclerView recyclerView = ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView;
                             int gap1 = (int) AppUiKt.asPx(5);
                             int gap2 = (int) AppUiKt.asPx(5);
                             int gap3 = (int) AppUiKt.asPx(5);
@@ -204,7 +204,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                             recyclerView.g(new SpaceItemDecoration(gap1, gap3, gap2, gap4, null, null, 48));
                         }
 
-                        ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setAdapter(MaterialRepoFragment.getAdapter(MaterialRepoFragment.this));
+                        ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setAdapter(MaterialRepoFragment.getAdapter(MaterialRepoFragment.this));
                     }
 
                     // When StringsKt.isBlank holds for the token that was sent, the new items replace the list
@@ -228,9 +228,9 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                         nextPageToken = "";
                     }
                     fragment.pageToken = nextPageToken;
-                    ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
+                    ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 } else if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
-                    ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.EMPTY);
+                    ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                     // An empty result in category 0 closes the folder's activity. With any other
                     // categoryId, or with no folder, only EMPTY is shown.
                     MaterialRepoFragment fragment = MaterialRepoFragment.this;
@@ -246,8 +246,8 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
-                MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout;
+                ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
+                MultipleStateLayout stateLayout = ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Retrying after an error continues from the current pageToken instead of
                 // resetting it.
@@ -262,8 +262,8 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
 
             @Override
             public final void onComplete() {
-                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
-                ((MultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.finishRefresh();
+                ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
+                ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).refreshLayoutAlias.finishRefresh();
             }
         });
     }
@@ -274,7 +274,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshRepo(RepoRefreshEvent e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
+        ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -285,7 +285,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         if (e.isFolder) {
             this.keyword = e.filter;
             this.sortOrder = e.sort;
-            ((MultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
+            ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).refreshLayoutAlias.k();
         }
 
     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -102,15 +102,15 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
      */
     public final void initData() {
         if (!UserUtilKt.isLogin(this.c0())) {
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishRefresh();
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishLoadMore();
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
+            ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishRefresh();
+            ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.finishLoadMore();
+            ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
+            ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
             return;
         }
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.v0 = new RepoRefreshListener(this);
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.B(new RepoLoadMoreListener(this));
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.v0 = new RepoRefreshListener(this);
+        ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.B(new RepoLoadMoreListener(this));
+        ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // The cursor goes back to "" so this load is requested without the previous page's mark.
         this.cursor = "";
         this.loadData();
@@ -127,7 +127,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
             // Dropping the mark restarts paging in the new folder instead of continuing from the
             // old folder's position.
             this.cursor = "";
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
+            ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
             this.loadData();
         }
     }
@@ -137,7 +137,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
         Intrinsics.checkNotNullParameter(event, "event");
         // Other top types are ignored.
         if (event.topType == IndexTopType.INDEX_CREATOR) {
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).recyclerView.n0(0);
+            ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).recyclerView.n0(0);
         }
     }
 
@@ -156,7 +156,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
     )
     public final void refreshRepo(RepoRefreshEvent e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.k();
+        ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.k();
     }
 
     @Subscribe(
@@ -170,14 +170,14 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
             // order.
             this.keyword = e.filter;
             this.sortOrder = e.sort;
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.k();
+            ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).refreshLayoutAlias.k();
         }
     }
 
     public final void loadData() {
         // Checked again because retries and events call loadData directly, bypassing initData.
         if (!UserUtilKt.isLogin(this.c0())) {
-            ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
+            ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOGIN);
             return;
         }
         ApiService api = ApiService.holder.getInstance();
@@ -192,7 +192,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
             @Override
             public final void onSuccess(GlobalBean data) {
                 MaterialRepoBean body = (MaterialRepoBean) data;
-                SmartRefreshLayout refreshLayout = ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias;
+                SmartRefreshLayout refreshLayout = ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias;
                 MaterialRepoBean.MaterialRepoBeanData pageData = body.getData();
                 List<MaterialRepoBean.MaterialRepoDataItem> list = null;
                 Collection items;
@@ -215,12 +215,12 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
                 if (!(items1 == null ? new ArrayList<>() : items1).isEmpty()) {
                     // Grid, spacing and adapter are attached once, on the first non-empty page;
                     // until then the recycler has no adapter.
-                    if (((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.getAdapter() == null) {
-                        ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment2.this.c0(), 3));
+                    if (((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.getAdapter() == null) {
+                        ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(MaterialRepoFragment2.this.c0(), 3));
                         // Keeps a second spacing decoration from being added if this branch runs
                         // again on a recycler that already has one.
-                        if (((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
-                            RecyclerView recyclerView = ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView;
+                        if (((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.getItemDecorationCount() == 0) {
+                            RecyclerView recyclerView = ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView;
                             int left = (int) AppUiKt.dp(2);
                             int right = (int) AppUiKt.dp(2);
                             int top = (int) AppUiKt.dp(2);
@@ -228,7 +228,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
                             recyclerView.g(new SpaceItemDecoration(left, top, right, bottom, null, null, 48));
                         }
 
-                        ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.setAdapter(MaterialRepoFragment2.getAdapter(MaterialRepoFragment2.this));
+                        ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).recyclerView.setAdapter(MaterialRepoFragment2.getAdapter(MaterialRepoFragment2.this));
                     }
 
                     // Clearing comes before addItems, so when it applies the new page replaces the
@@ -251,17 +251,17 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
                     }
                     // The mark becomes the cursor for the next call; a missing mark stores "".
                     MaterialRepoFragment2.this.cursor = mark;
-                    ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
+                    ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                 } else if (StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {
-                    ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.EMPTY);
+                    ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                 }
             }
 
             @Override
             public final void onFail(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
-                MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout;
+                ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
+                MultipleStateLayout stateLayout = ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Replaces the retry handler set in setupViews: after a failure, retry calls
                 // loadData without resetting the cursor or reattaching listeners.
@@ -275,8 +275,8 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
             @Override
             public final void onComplete() {
-                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.finishLoadMore();
-                ((MultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.finishRefresh();
+                ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.finishLoadMore();
+                ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).refreshLayoutAlias.finishRefresh();
             }
         });
     }
@@ -320,17 +320,17 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(this.n());
+        return FragmentMultipleRefreshRecyclerBinding.inflate(this.n());
     }
 
     @Override
     public final void setupViews() {
-        ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setDefaultEmptyText(TextUtilKt.getResString(R.string.state_empty_resource_notice));
-        MultipleStateLayout stateLayout = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
+        ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.setDefaultEmptyText(TextUtilKt.getResString(R.string.state_empty_resource_notice));
+        MultipleStateLayout stateLayout = ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
         MultipleStateLayout.showLoginPrompt(stateLayout, TextUtilKt.getResString(R.string.state_login_resource_notice));
-        View stateView = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
-        ViewGroup.LayoutParams layoutParams = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.getLayoutParams();
+        View stateView = ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
+        ViewGroup.LayoutParams layoutParams = ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout.getLayoutParams();
         // Horizontal 15 dp margins apply only inside a RelativeLayout; other params are set back
         // unchanged.
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
@@ -338,7 +338,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
         }
 
         stateView.setLayoutParams(layoutParams);
-        RecyclerView recyclerView = ((MultipleRefreshRecyclerBinding) this.getBinding()).recyclerView;
+        RecyclerView recyclerView = ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).recyclerView;
         RecyclerView.r_2 scrollListener = new RecyclerView.r_2() {
            @Override
            public final void b(RecyclerView recyclerView, int dx, int dy) {
@@ -346,7 +346,7 @@ public final class MaterialRepoFragment2 extends BaseHeaderFragment {
            }
         };
         recyclerView.i(scrollListener);
-        stateLayout = ((MultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
+        stateLayout = ((FragmentMultipleRefreshRecyclerBinding) this.getBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
 
         final class RetryAction extends Lambda implements Function1 {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.ui.RecommendAdapter;
 
 import com.renlefen.create.net.data.RecommendOthersBean;
@@ -36,9 +36,9 @@ public final class RecommendListCallback extends Lambda implements Function1 {
         if (this.parent.page == 1) {
             ResourceRecommendFragment.onCategoryLoaded(this.parent, 5, this.data.getRealData());
         } else if (this.data.getRealData().size() == 0) {
-            ((MultipleRefreshRecyclerBinding) this.parent.getBinding()).refreshLayoutAlias.finishLoadMoreWithNoMoreData();
+            ((FragmentMultipleRefreshRecyclerBinding) this.parent.getBinding()).refreshLayoutAlias.finishLoadMoreWithNoMoreData();
         } else {
-            ((MultipleRefreshRecyclerBinding) this.parent.getBinding()).refreshLayoutAlias.finishLoadMore();
+            ((FragmentMultipleRefreshRecyclerBinding) this.parent.getBinding()).refreshLayoutAlias.finishLoadMore();
             // The new items are shuffled in place, appended, and only their range is notified. For
             // example, 30 shown plus 10 new notifies from index 30, count 10.
             RecommendAdapter adapter = this.parent.getAdapter();

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.adapter.RepoPagerAdapter;
 import com.renlefen.create.databinding.FragmentResourceRepoBinding;
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.camera.CameraCallbackAdapter;
 import app.camera.task.MultiCallbackHandler;
 import app.common.AppUiKt;
@@ -80,13 +80,13 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
     public final void topList(IndexRepoTopEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.topType == IndexTopType.INDEX_REPO) {
-            ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.n0(0);
+            ((FragmentMultipleRefreshRecyclerBinding) getBinding()).recyclerView.n0(0);
         }
     }
 
     @Override
     public final ViewBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(n());
+        return FragmentMultipleRefreshRecyclerBinding.inflate(n());
     }
 
     @Override
@@ -152,10 +152,10 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
 
     @Override
     public final void setupViews() {
-        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
+        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
         loadIndex();
-        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.v0 = new MultiCallbackHandler(this);
-        MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) getBinding()).multiply;
+        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.v0 = new MultiCallbackHandler(this);
+        MultipleStateLayout multipleStateLayout = ((FragmentMultipleRefreshRecyclerBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         MultipleStateLayout.setRetryAction$default(multipleStateLayout, null, new Function1<View, Unit>() {
             @Override
@@ -174,10 +174,10 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
     }
 
     public final void loadIndex() {
-        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.A(false);
+        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.A(false);
         // LOADING is shown only on the first load. Later reloads keep the current content visible.
         if (this.adapter == null) {
-            ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
+            ((FragmentMultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         }
         ApiService.holder.getInstance().getIndexList(((Number) this.repoType.getValue()).intValue(), ((Number) this.categoryTypeId.getValue()).intValue(), new PofiNetCallback(IndexDataBean.class) {
             @Override
@@ -188,7 +188,7 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
                     IndexAdapter indexAdapter = RepoIndexFragment.this.adapter;
                     if (indexAdapter == null) {
                         RepoIndexFragment.this.adapter = new IndexAdapter(RepoIndexFragment.this.c0(), new ArrayList(indexData.getData()), System.currentTimeMillis());
-                        ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.setAdapter(RepoIndexFragment.this.adapter);
+                        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).recyclerView.setAdapter(RepoIndexFragment.this.adapter);
                     } else {
                         ArrayList list = new ArrayList(indexData.getData());
                         // The old count is read before clearing so the updated range also covers
@@ -210,33 +210,33 @@ public final class RepoIndexFragment extends HeaderScrollFragment {
                     Intrinsics.checkNotNull(indexAdapter2);
                     // Zero items shows EMPTY and disables further loading.
                     if (indexAdapter2.c() == 0) {
-                        ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
-                        ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY);
+                        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
+                        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.EMPTY);
                         return;
                     }
-                    ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
+                    ((FragmentMultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
                     // Only these category types page further content
                     if (((Number) categoryTypeId.getValue()).intValue() == 16 || ((Number) categoryTypeId.getValue()).intValue() == 17) {
-                        SmartRefreshLayout smartRefreshLayout = ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
+                        SmartRefreshLayout smartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
                         smartRefreshLayout.B(new CameraCallbackAdapter(RepoIndexFragment.this));
                         smartRefreshLayout.V = true;
                         smartRefreshLayout.setEnableLoadMore(true);
                         return;
                     }
-                    ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
+                    ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((MultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
+                ((FragmentMultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
             }
 
             @Override
             public final void onComplete() {
-                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.finishLoadMore();
-                ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.finishRefresh();
+                ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.finishLoadMore();
+                ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.finishRefresh();
             }
         });
     }

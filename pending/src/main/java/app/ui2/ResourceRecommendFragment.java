@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingFragment;
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.common.GsonHolder;
 import app.common.ToastManager;
 import app.load.LoadMoreListener;
@@ -88,12 +88,12 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
 
    @Override
    public final ViewBinding createBinding() {
-      return MultipleRefreshRecyclerBinding.inflate(LayoutInflater.from(getContext()));
+      return FragmentMultipleRefreshRecyclerBinding.inflate(LayoutInflater.from(getContext()));
    }
 
    @Override
    public final void initViews() {
-      final MultipleRefreshRecyclerBinding binding = (MultipleRefreshRecyclerBinding) getBinding();
+      final FragmentMultipleRefreshRecyclerBinding binding = (FragmentMultipleRefreshRecyclerBinding) getBinding();
       // 设置下拉刷新
       binding.refreshLayoutAlias.v0 = new RecommendRefreshListener(this);
       binding.refreshLayoutAlias.B(new LoadMoreListener(this, 5));
@@ -275,7 +275,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                         if (page == 1) {
                            onLoadFailed(ResourceRecommendFragment.this);
                         } else {
-                           ((MultipleRefreshRecyclerBinding) ResourceRecommendFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
+                           ((FragmentMultipleRefreshRecyclerBinding) ResourceRecommendFragment.this.getBinding()).refreshLayoutAlias.finishLoadMore();
                            ToastManager.holder.getInstance().show(msg);
                         }
                      }
@@ -333,7 +333,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
     * items, only on page 1.
     */
    public final void updateViewState() {
-      MultipleRefreshRecyclerBinding binding = (MultipleRefreshRecyclerBinding) getBinding();
+      FragmentMultipleRefreshRecyclerBinding binding = (FragmentMultipleRefreshRecyclerBinding) getBinding();
       if (errorCount == 5) {
          binding.stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
       } else {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 
 import com.renlefen.create.widget.MultipleStateLayout;
 
@@ -30,7 +30,7 @@ public final class RetryClickHandler extends Lambda implements Function1 {
         // LOADING is shown only when StringsKt.isBlank holds for pageToken, the same test loadMaterials uses
         // to decide whether to clear the list.
         if (StringsKt.isBlank(this.owner.pageToken)) {
-            ((MultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
+            ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         }
         this.owner.loadMaterials();
         return Unit.INSTANCE;

@@ -36,6 +36,7 @@ public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding
   public final PofiSmartRefreshLayout refresh;
   public final RecyclerView mainContentRecycler;
   public final RecyclerView recyclerView;
+  public final PofiSmartRefreshLayout refreshLayoutAlias;
 
   public FragmentMultipleRefreshRecyclerBinding(@NonNull PofiSmartRefreshLayout rootView,
       @NonNull NestedVRecyclerView recycler, @NonNull MultipleStateLayout stateLayout,
@@ -48,6 +49,7 @@ public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding
     this.refresh = refresh;
     this.mainContentRecycler = mainContentRecycler;
     this.recyclerView = recyclerView;
+      this.refreshLayoutAlias = refreshLayout;
   }
 
   @Override
