@@ -35,6 +35,9 @@ public final class IncludeMaterialEditLayoutBinding implements ViewBinding {
   public final TextView download;
   @NonNull
   public final TextView delete;
+  public final TextView downloadText;
+  public final TextView moveText;
+  public final TextView allText;
 
   public IncludeMaterialEditLayoutBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TextView allButton, @NonNull TextView downloadButton, @NonNull TextView moveButton) {
@@ -45,6 +48,9 @@ public final class IncludeMaterialEditLayoutBinding implements ViewBinding {
     this.all = allButton;
     this.download = downloadButton;
     this.delete = rootView.findViewById(R.id.delete);
+      this.downloadText = downloadButton;
+      this.moveText = moveButton;
+      this.allText = allButton;
   }
 
   /**

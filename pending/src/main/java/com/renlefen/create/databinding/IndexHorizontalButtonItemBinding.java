@@ -46,17 +46,17 @@ public final class IndexHorizontalButtonItemBinding implements ViewBinding {
     public static IndexHorizontalButtonItemBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.button;
+            TextView button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
             id = R.id.group;
             AppCompatImageView group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
-            id = R.id.root_view;
-            LinearLayoutCompat rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
-                break missingId;
-            }
-            return new IndexHorizontalButtonItemBinding((TextView) rootView, group, rootView);
+            return new IndexHorizontalButtonItemBinding(button, group, (LinearLayoutCompat) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

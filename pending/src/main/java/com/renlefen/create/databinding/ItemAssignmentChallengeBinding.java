@@ -62,17 +62,17 @@ public final class ItemAssignmentChallengeBinding implements ViewBinding {
     public static ItemAssignmentChallengeBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
             id = R.id.text_view;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
-            id = R.id.root_view;
-            ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
-                break missingId;
-            }
-            return new ItemAssignmentChallengeBinding((ImageView) rootView, textView, rootView);
+            return new ItemAssignmentChallengeBinding(imageView, textView, (ConstraintLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,7 +70,7 @@ public final class ItemInvitePrizeCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemInvitePrizeCardBinding(layout, cover, coverView, ViewBindings.findChildViewById(rootView, R.id.ivCover));
+      return new ItemInvitePrizeCardBinding(layout, cover, coverView, ViewBindings.findChildViewById(root, R.id.ivCover));
     }
     // getResourceName turns the numeric id into its resource name for the message. The error is
     // thrown as a NullPointerException, so callers see a missing view the same way as a null

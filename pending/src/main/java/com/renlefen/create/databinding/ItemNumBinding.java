@@ -23,7 +23,7 @@ public final class ItemNumBinding implements ViewBinding {
   public final TextView tvNum;
 
   public ItemNumBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDesc,
-      @NonNull TextView tvNum, @NonNull TextView tvTitle, TextView tvName, TextView tvUnit, TextView tvNum) {
+      @NonNull TextView tvNum, @NonNull TextView tvTitle, TextView tvName, TextView tvUnit) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.tvUnit = tvUnit;
@@ -66,7 +66,7 @@ public final class ItemNumBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ItemNumBinding((ConstraintLayout) rootView, tvDesc, tvNum, tvTitle, ViewBindings.findChildViewById(rootView, R.id.tvName), ViewBindings.findChildViewById(rootView, R.id.tvUnit), ViewBindings.findChildViewById(rootView, R.id.tvNum));
+            return new ItemNumBinding((ConstraintLayout) rootView, tvDesc, tvNum, tvTitle, ViewBindings.findChildViewById(rootView, R.id.tvName), ViewBindings.findChildViewById(rootView, R.id.tvUnit));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
