@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ContainerBinding;
+import com.renlefen.create.databinding.CategoryFilterNotAddedItemBinding;
 import callback.MappingListener;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MappingData;
@@ -57,7 +57,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                 RelativeLayout root = (RelativeLayout) view;
                 // The root cast matches the layout's RelativeLayout root. A different root type
                 // throws ClassCastException.
-                ContainerBinding binding = new ContainerBinding(root, add, title, 0);
+                CategoryFilterNotAddedItemBinding binding = new CategoryFilterNotAddedItemBinding(root, add, title, 0);
                 return new FilterViewHolder(binding);
             }
         }
@@ -74,9 +74,9 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
     }
 
     public static final class FilterViewHolder extends RecyclerView.ViewHolder {
-        public final ContainerBinding binding;
+        public final CategoryFilterNotAddedItemBinding binding;
 
-        public FilterViewHolder(ContainerBinding binding) {
+        public FilterViewHolder(CategoryFilterNotAddedItemBinding binding) {
             super((RelativeLayout) binding.container);
             this.binding = binding;
         }

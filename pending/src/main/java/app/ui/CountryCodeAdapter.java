@@ -15,8 +15,8 @@ import com.renlefen.create.net.data.CountryBean;
 import java.util.ArrayList;
 
 import app.anim.ViewAnimator;
-import app.binding.TextContainerBinding;
-import app.binding.TwoLineItemBinding;
+import com.renlefen.create.databinding.CountryCodeGroupItemBinding;
+import com.renlefen.create.databinding.CountryCodeChildrenItemBinding;
 import app.camera.CaptureStateUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -52,18 +52,18 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     public final ArrayList<CountryBean> searchResults;
 
     public static final class ChildViewHolder extends RecyclerView.ViewHolder {
-        public final TwoLineItemBinding binding;
+        public final CountryCodeChildrenItemBinding binding;
 
-        public ChildViewHolder(TwoLineItemBinding twoLineItemBinding) {
+        public ChildViewHolder(CountryCodeChildrenItemBinding twoLineItemBinding) {
             super((RelativeLayout) twoLineItemBinding.container);
             this.binding = twoLineItemBinding;
         }
     }
 
     public static final class GroupViewHolder extends RecyclerView.ViewHolder {
-        public final TextContainerBinding binding;
+        public final CountryCodeGroupItemBinding binding;
 
-        public GroupViewHolder(TextContainerBinding textContainerBinding) {
+        public GroupViewHolder(CountryCodeGroupItemBinding textContainerBinding) {
             super((RelativeLayout) textContainerBinding.container);
             this.binding = textContainerBinding;
         }
@@ -198,7 +198,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_index);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                TextContainerBinding textContainerBinding = new TextContainerBinding(relativeLayout, textView, 0);
+                CountryCodeGroupItemBinding textContainerBinding = new CountryCodeGroupItemBinding(relativeLayout, textView, 0);
                 return new GroupViewHolder(textContainerBinding);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.name_index)));
@@ -216,7 +216,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                 View lineView = ViewBindings.findChildViewById(childView, missingId);
                 if (lineView != null) {
                     RelativeLayout childLayout = (RelativeLayout) childView;
-                    TwoLineItemBinding twoLineItemBinding = new TwoLineItemBinding(childLayout, codeView, nameView, lineView);
+                    CountryCodeChildrenItemBinding twoLineItemBinding = new CountryCodeChildrenItemBinding(childLayout, codeView, nameView, lineView);
                     return new ChildViewHolder(twoLineItemBinding);
                 }
             }

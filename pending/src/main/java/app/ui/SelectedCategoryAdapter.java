@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.anim.ViewAnimator;
-import app.binding.SwitchableViewBinding;
+import com.renlefen.create.databinding.CategoryFilterAddedItemBinding;
 import app.callback.MappingListener;
 import app.common.AppUiKt;
 import com.renlefen.create.R;
@@ -37,9 +37,9 @@ public final class SelectedCategoryAdapter extends RecyclerView.Adapter {
     }
 
     public static final class SelectedCategoryViewHolder extends RecyclerView.ViewHolder {
-        public final SwitchableViewBinding binding;
+        public final CategoryFilterAddedItemBinding binding;
 
-        public SelectedCategoryViewHolder(SwitchableViewBinding switchableViewBinding) {
+        public SelectedCategoryViewHolder(CategoryFilterAddedItemBinding switchableViewBinding) {
             super(switchableViewBinding.container);
             this.binding = switchableViewBinding;
         }
@@ -85,7 +85,7 @@ public final class SelectedCategoryAdapter extends RecyclerView.Adapter {
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                SwitchableViewBinding switchableViewBinding = new SwitchableViewBinding(relativeLayout, appCompatImageView, textView);
+                CategoryFilterAddedItemBinding switchableViewBinding = new CategoryFilterAddedItemBinding(relativeLayout, appCompatImageView, textView);
                 return new SelectedCategoryViewHolder(switchableViewBinding);
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.FrameListBinding;
+import com.renlefen.create.databinding.DialogSendGiftBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,11 +20,11 @@ import kotlin.Unit;
  */
 public final class CollapseRecyclerClick extends Lambda implements Function1<View, Unit> {
 
-    public final FrameListBinding binding;
+    public final DialogSendGiftBinding binding;
 
     public final SendGiftDialog dialog;
 
-    public CollapseRecyclerClick(FrameListBinding binding, SendGiftDialog sendGiftDialog) {
+    public CollapseRecyclerClick(DialogSendGiftBinding binding, SendGiftDialog sendGiftDialog) {
         super(1);
         this.binding = binding;
         this.dialog = sendGiftDialog;

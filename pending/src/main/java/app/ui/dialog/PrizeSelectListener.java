@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.net.data.GiftIndexBean;
 
 import app.anim.ViewAnimator;
-import app.binding.FrameListBinding;
+import com.renlefen.create.databinding.DialogSendGiftBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,10 +20,10 @@ import kotlin.Unit;
  */
 public final class PrizeSelectListener extends Lambda implements Function1<GiftIndexBean.Prize, Unit> {
 
-    public final FrameListBinding binding;
+    public final DialogSendGiftBinding binding;
     public final SendGiftDialog dialog;
 
-    public PrizeSelectListener(FrameListBinding frameListBinding, SendGiftDialog sendGiftDialog) {
+    public PrizeSelectListener(DialogSendGiftBinding frameListBinding, SendGiftDialog sendGiftDialog) {
         super(1);
         binding = frameListBinding;
         dialog = sendGiftDialog;

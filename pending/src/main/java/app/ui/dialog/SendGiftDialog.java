@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FrameListBinding;
+import com.renlefen.create.databinding.DialogSendGiftBinding;
 import app.common.AppUiKt;
 import app.common.ImageLoader;
 import app.common.ViewPagerUtils;
@@ -103,7 +103,7 @@ public final class SendGiftDialog extends DimmedDialog {
                                                 View viewBg = ViewBindings.findChildViewById(view, R.id.viewBg);
                                                 if (viewBg != null) {
                                                     FrameLayout root = (FrameLayout) view;
-                                                    FrameListBinding frameListBinding = new FrameListBinding(root, cl,
+                                                    DialogSendGiftBinding frameListBinding = new DialogSendGiftBinding(root, cl,
                                                             ivAvatar, ivCancel, rcy, tvAdd, tvCancel, tvName, tvPofiId,
                                                             tvSelectPrize, tvSend, viewBg);
                                                     // The window is made full size with no decor

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.FrameListBinding;
+import com.renlefen.create.databinding.DialogSendGiftBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,9 +19,9 @@ import kotlin.Unit;
  */
 public final class ShowRecyclerClick extends Lambda implements Function1<View, Unit> {
 
-    public final FrameListBinding binding;
+    public final DialogSendGiftBinding binding;
 
-    public ShowRecyclerClick(FrameListBinding frameListBinding) {
+    public ShowRecyclerClick(DialogSendGiftBinding frameListBinding) {
          super(1);
          this.binding = frameListBinding;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.FrameListBinding;
+import com.renlefen.create.databinding.DialogSendGiftBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,9 +20,9 @@ import kotlin.Unit;
  */
 public final class ToggleRecyclerClick extends Lambda implements Function1<View, Unit> {
 
-    public final FrameListBinding binding;
+    public final DialogSendGiftBinding binding;
 
-    public ToggleRecyclerClick(FrameListBinding binding) {
+    public ToggleRecyclerClick(DialogSendGiftBinding binding) {
         super(1);
         this.binding = binding;
     }

@@ -21,6 +21,8 @@ public final class CategoryFilterAddedItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final TextView title;
     public final View remove;
+    public final RelativeLayout container;
+    public final TextView label;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -31,12 +33,18 @@ public final class CategoryFilterAddedItemBinding implements ViewBinding {
      * The icon comes before the text in the parameter list, the reverse of the field order;
      * because their types differ, a mix-up fails to compile.
      */
+    public CategoryFilterAddedItemBinding(RelativeLayout rootView, AppCompatImageView remove, TextView title) {
+        this(rootView, remove, title, title, remove);
+    }
+
     public CategoryFilterAddedItemBinding(RelativeLayout rootView, AppCompatImageView removeIcon, TextView nameText, TextView title, View remove) {
         this.rootView = rootView;
         this.removeIcon = removeIcon;
         this.nameText = nameText;
         this.title = title;
         this.remove = remove;
+        this.container = rootView;
+        this.label = title;
     }
 
     public static CategoryFilterAddedItemBinding inflate(LayoutInflater inflater) {

@@ -21,6 +21,8 @@ public final class CategoryFilterNotAddedItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final TextView title;
     public final View add;
+    public final RelativeLayout container;
+    public final TextView label;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -30,12 +32,18 @@ public final class CategoryFilterNotAddedItemBinding implements ViewBinding {
     /**
      * The parameter order is icon then text, unlike the field declarations.
      */
+    public CategoryFilterNotAddedItemBinding(RelativeLayout rootView, AppCompatImageView add, TextView title, int kind) {
+        this(rootView, add, title, title, add);
+    }
+
     public CategoryFilterNotAddedItemBinding(RelativeLayout rootView, AppCompatImageView addIcon, TextView nameText, TextView title, View add) {
         this.rootView = rootView;
         this.addIcon = addIcon;
         this.nameText = nameText;
         this.title = title;
         this.add = add;
+        this.container = rootView;
+        this.label = title;
     }
 
     public static CategoryFilterNotAddedItemBinding inflate(LayoutInflater inflater) {

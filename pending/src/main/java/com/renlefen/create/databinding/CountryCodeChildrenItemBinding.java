@@ -8,22 +8,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class CountryCodeChildrenItemBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final RelativeLayout rootView;
     public final TextView countryCode;
     public final TextView countryName;
     public final View line;
+    public final RelativeLayout container;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final View divider;
 
-    public CountryCodeChildrenItemBinding(ConstraintLayout rootView, TextView countryCode, TextView countryName, View line) {
+    public CountryCodeChildrenItemBinding(RelativeLayout rootView, TextView countryCode, TextView countryName, View line) {
         this.rootView = rootView;
         this.countryCode = countryCode;
         this.countryName = countryName;
         this.line = line;
+        this.container = rootView;
+        this.titleText = countryName;
+        this.subtitleText = countryCode;
+        this.divider = line;
     }
 
     @Override
@@ -61,7 +69,7 @@ public final class CountryCodeChildrenItemBinding implements ViewBinding {
             if (line == null) {
                 break missingId;
             }
-            return new CountryCodeChildrenItemBinding((ConstraintLayout) rootView, countryCode, countryName, line);
+            return new CountryCodeChildrenItemBinding((RelativeLayout) rootView, countryCode, countryName, line);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,16 +18,27 @@ public final class CountryCodeGroupItemBinding implements ViewBinding {
     public final TextView groupName;
     public final RelativeLayout rootView;
     public final TextView nameIndex;
+    public final RelativeLayout container;
+    public final TextView text;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
 
+    public CountryCodeGroupItemBinding(RelativeLayout rootView, TextView nameIndex, int kind) {
+
+        this(rootView, nameIndex, nameIndex);
+
+    }
+
+
     public CountryCodeGroupItemBinding(RelativeLayout rootView, TextView groupName, TextView nameIndex) {
         this.rootView = rootView;
         this.groupName = groupName;
         this.nameIndex = nameIndex;
+        this.container = rootView;
+        this.text = nameIndex;
     }
 
     public static CountryCodeGroupItemBinding inflate(LayoutInflater inflater) {

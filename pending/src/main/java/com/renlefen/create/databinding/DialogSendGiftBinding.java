@@ -41,17 +41,22 @@ public final class DialogSendGiftBinding implements ViewBinding {
   public final TextView tvSend;
   public final TextView tvAdd;
   public final ConstraintLayout cl;
-  public final ImageView viewBg;
+  public final View viewBg;
+  public final TextView label;
 
   /**
    * The constructor does no lookup or null check of its own; every argument must already be
    * resolved from the same inflated hierarchy.
    */
+  public DialogSendGiftBinding(FrameLayout root, ConstraintLayout cl, ImageView ivAvatar, ImageView ivCancel, RecyclerView rcy, TextView tvAdd, TextView tvCancel, TextView tvName, TextView tvPofiId, TextView tvSelectPrize, TextView tvSend, View viewBg) {
+      this(root, cl, ivAvatar, ivCancel, rcy, tvSend, tvName, tvPofiId, tvCancel, tvSelectPrize, tvName, viewBg, rcy, tvCancel, ivCancel, tvName, tvPofiId, ivAvatar, tvSelectPrize, tvSend, tvAdd, cl, viewBg);
+  }
+
   public DialogSendGiftBinding(@NonNull FrameLayout root,
     @NonNull ConstraintLayout balanceLayout, @NonNull ImageView gemIcon, @NonNull ImageView topUpIcon,
     @NonNull RecyclerView recyclerView, @NonNull TextView sendGiftText, @NonNull TextView subTitle,
     @NonNull TextView topUpText, @NonNull TextView topUpShowText, @NonNull TextView primaryText,
-    @NonNull TextView secondaryText, @NonNull View thumbImage, RecyclerView rcy, TextView tvCancel, ImageView ivCancel, TextView tvName, TextView tvPofiId, ImageView ivAvatar, TextView tvSelectPrize, TextView tvSend, TextView tvAdd, ConstraintLayout cl, ImageView viewBg) {
+    @NonNull TextView secondaryText, @NonNull View thumbImage, RecyclerView rcy, TextView tvCancel, ImageView ivCancel, TextView tvName, TextView tvPofiId, ImageView ivAvatar, TextView tvSelectPrize, TextView tvSend, TextView tvAdd, ConstraintLayout cl, View viewBg) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.primaryText = primaryText;
@@ -67,6 +72,7 @@ public final class DialogSendGiftBinding implements ViewBinding {
     this.tvAdd = tvAdd;
     this.cl = cl;
     this.viewBg = viewBg;
+    this.label = tvSelectPrize;
   }
 
   @Override
