@@ -22,7 +22,7 @@ import app.adapter.RecommendTopicAdapter;
 import app.anim.ViewAnimator;
 import app.binding.ContainerBinding;
 import com.renlefen.create.databinding.ItemRecommendSeriesBinding;
-import app.binding.ItemRecommendTopicBinding;
+import com.renlefen.create.databinding.ItemRecommendTopicBinding;
 import app.common.AppUiKt;
 import com.fenredex.ui.recycerview.SpaceItemDecoration;
 import com.renlefen.create.utils.LogUtilKt;

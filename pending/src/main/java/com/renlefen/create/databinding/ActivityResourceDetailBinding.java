@@ -139,6 +139,7 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
     public final ImageView imgResourceDetail;
     public final ImageView imgResourceExperience;
     public final ImageView imgResourceRecommend;
+    public final View infoPanel;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -229,6 +230,7 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
         this.imgResourceDetail = imgResourceDetail;
         this.imgResourceExperience = imgResourceExperience;
         this.imgResourceRecommend = imgResourceRecommend;
+        this.infoPanel = mainControlLayout;
     }
 
     public static ActivityResourceDetailBinding inflate(LayoutInflater inflater) {

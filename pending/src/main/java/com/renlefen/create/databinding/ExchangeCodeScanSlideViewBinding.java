@@ -45,6 +45,7 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
     public final QrCodeRectangleView qrCodeRectangleView;
     public final TextView tvNotice;
     public final TextView tvNoticeBtn;
+    public final TextView tvAction;
 
     public ExchangeCodeScanSlideViewBinding(ConstraintLayout rootView, ConstraintLayout cameraContainer, View containerNext, ConstraintLayout contentLayout, TextView edt, View first, Group groupNotice, View kind, TextView layoutContent, TextView number, View second, View third, TextView tvNext, TextView tvNoticeAction, TextView tvScan, ConstraintLayout slidePanel, TextView tvTitle, TextView tvSubTitle, TextView tvScanTips, ImageView ivScan, ConstraintLayout cl, View rod, TextView tvAlbum, PreviewView pvCamera, QrCodeRectangleView qrCodeRectangleView, TextView tvNotice, TextView tvNoticeBtn) {
         this.rootView = rootView;
@@ -74,6 +75,7 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
         this.qrCodeRectangleView = qrCodeRectangleView;
         this.tvNotice = tvNotice;
         this.tvNoticeBtn = tvNoticeBtn;
+        this.tvAction = tvNoticeAction;
     }
 
     @Override

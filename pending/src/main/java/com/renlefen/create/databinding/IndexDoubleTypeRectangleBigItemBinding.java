@@ -19,12 +19,14 @@ public final class IndexDoubleTypeRectangleBigItemBinding implements ViewBinding
     public final AppCompatImageView contentImg;
     public final TextView subtitle;
     public final TextView title;
+    public final AppCompatImageView icon;
 
     public IndexDoubleTypeRectangleBigItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView subtitle, TextView title) {
         this.rootView = rootView;
         this.contentImg = contentImg;
         this.subtitle = subtitle;
         this.title = title;
+        this.icon = contentImg;
     }
 
     @Override

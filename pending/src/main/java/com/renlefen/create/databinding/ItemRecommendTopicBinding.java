@@ -45,6 +45,9 @@ public final class ItemRecommendTopicBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
   public final ViewPager2 bannerVp;
+  public final TextView title;
+  public final TextView subtitle;
+  public final ConstraintLayout container;
 
   public ItemRecommendTopicBinding(@NonNull ConstraintLayout rootView,
       @Nullable ViewPager2 bannerPager, @Nullable RecyclerView recyclerView,
@@ -55,12 +58,21 @@ public final class ItemRecommendTopicBinding implements ViewBinding {
     this.subTitleText = subTitleText;
     this.titleText = titleText;
     this.bannerVp = bannerVp;
+      this.title = titleText;
+      this.subtitle = subTitleText;
+      this.container = rootView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemRecommendTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull

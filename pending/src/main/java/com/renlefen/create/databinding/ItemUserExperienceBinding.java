@@ -34,6 +34,7 @@ public final class ItemUserExperienceBinding implements ViewBinding {
     public final TextView tvNickName;
     public final TextView tvTopTag;
     public final View viewImgTag;
+    public final TextView tvLikeNum;
 
     public ItemUserExperienceBinding(ConstraintLayout rootView, AppCompatImageView addExperience, ConstraintLayout clExperienceAdd, ConstraintLayout clExperienceContent, ImageView imgAvatar, RadiusFrameLayout imgSecondCardView, View imgSecondView, ImageView imgUserExperienceMain, AppCompatImageView ivLike, ImageView ivSecond, RecyclerView rvImgSecond, TextView tvExperinenceMain, TextView tvLikeCount, TextView tvNickName, TextView tvTopTag, View viewImgTag) {
         this.rootView = rootView;
@@ -52,6 +53,7 @@ public final class ItemUserExperienceBinding implements ViewBinding {
         this.tvNickName = tvNickName;
         this.tvTopTag = tvTopTag;
         this.viewImgTag = viewImgTag;
+        this.tvLikeNum = tvLikeCount;
     }
 
     @Override
