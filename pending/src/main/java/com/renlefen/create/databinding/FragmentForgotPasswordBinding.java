@@ -17,7 +17,7 @@ import com.renlefen.create.R;
 
 public final class FragmentForgotPasswordBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View confirm;
+    public final TextView confirm;
     public final AppCompatEditText inputAccount;
     public final ImageView back;
     public final TextView button;
@@ -26,7 +26,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     public final View listener;
     public final View rod;
 
-    public FragmentForgotPasswordBinding(ConstraintLayout rootView, View confirm, AppCompatEditText inputAccount, ImageView back, TextView button, View clearPwd, TextView editText, View listener, View rod) {
+    public FragmentForgotPasswordBinding(ConstraintLayout rootView, TextView confirm, AppCompatEditText inputAccount, ImageView back, TextView button, View clearPwd, TextView editText, View listener, View rod) {
         this.rootView = rootView;
         this.confirm = confirm;
         this.inputAccount = inputAccount;
@@ -38,7 +38,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
         this.rod = rod;
     }
 
-    public FragmentForgotPasswordBinding(ConstraintLayout rootView, View confirm, AppCompatEditText inputAccount) {
+    public FragmentForgotPasswordBinding(ConstraintLayout rootView, TextView confirm, AppCompatEditText inputAccount) {
         this.rootView = rootView;
         this.confirm = confirm;
         this.inputAccount = inputAccount;
@@ -71,7 +71,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.confirm;
-            View confirm = ViewBindings.findChildViewById(rootView, id);
+            TextView confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
