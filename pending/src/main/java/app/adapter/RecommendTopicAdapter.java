@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.TwoLineItemBinding;
+import com.renlefen.create.databinding.ItemRecommendTopicInnerBinding;
 import app.common.ImageLoader;
 
 import com.renlefen.create.R;
@@ -39,7 +39,7 @@ public final class RecommendTopicAdapter extends RecyclerView.Adapter<RecommendT
 
     @Override
     public final void onBindViewHolder(TopicViewHolder topicViewHolder, int i) {
-        TwoLineItemBinding binding = topicViewHolder.binding;
+        ItemRecommendTopicInnerBinding binding = topicViewHolder.binding;
         TopicResourceColumnBean.TopicResourceColumn topic = this.topics.get(i);
         TopicResourceColumnBean.TopicResourceColumn topicResourceColumn = topic;
         // divider is cast to ImageView. The binding must hold an ImageView there, or every bind
@@ -47,7 +47,7 @@ public final class RecommendTopicAdapter extends RecyclerView.Adapter<RecommendT
         ImageView ivCover = (ImageView)binding.divider;
         ImageLoader.loadImage(ivCover, topicResourceColumn.getCover(), 24, 1, ImageView.ScaleType.CENTER_CROP, 166);
         // getName() goes into subtitleText and getSubTitle() into titleText. Any change to the
-        // field mapping in TwoLineItemBinding swaps these on screen.
+        // field mapping in ItemRecommendTopicInnerBinding swaps these on screen.
         binding.subtitleText.setText(topicResourceColumn.getName());
         binding.titleText.setText(topicResourceColumn.getSubTitle());
         ((ConstraintLayout)binding.container).setOnClickListener(new GenericClickListener(this, topicResourceColumn, 0));
@@ -67,7 +67,7 @@ public final class RecommendTopicAdapter extends RecyclerView.Adapter<RecommendT
                 i2 = R.id.tvTitle;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (tvTitle != null) {
-                    return new TopicViewHolder(new TwoLineItemBinding((ConstraintLayout) inflate, ivCover, tvSubTitle, tvTitle));
+                    return new TopicViewHolder(new ItemRecommendTopicInnerBinding((ConstraintLayout) inflate, ivCover, tvSubTitle, tvTitle));
                 }
             }
         }
@@ -75,9 +75,9 @@ public final class RecommendTopicAdapter extends RecyclerView.Adapter<RecommendT
     }
 
     public static final class TopicViewHolder extends RecyclerView.ViewHolder {
-        public final TwoLineItemBinding binding;
+        public final ItemRecommendTopicInnerBinding binding;
 
-        public TopicViewHolder(TwoLineItemBinding binding) {
+        public TopicViewHolder(ItemRecommendTopicInnerBinding binding) {
             super((ConstraintLayout)binding.container);
             this.binding = binding;
         }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.binding.SwitchableLayoutBinding2;
+import com.renlefen.create.databinding.ItemImgPreviewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -46,9 +46,9 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter {
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
 
-        public final SwitchableLayoutBinding2 binding;
+        public final ItemImgPreviewBinding binding;
 
-        public ViewHolder(SwitchableLayoutBinding2 switchableLayoutBinding2) {
+        public ViewHolder(ItemImgPreviewBinding switchableLayoutBinding2) {
             super(switchableLayoutBinding2.container);
             this.binding = switchableLayoutBinding2;
         }
@@ -72,7 +72,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        SwitchableLayoutBinding2 switchableLayoutBinding2 = viewHolder.binding;
+        ItemImgPreviewBinding switchableLayoutBinding2 = viewHolder.binding;
         // A rebind of the same position replaces its entry, and nothing here removes entries.
         // Image setup is posted to the view's message queue rather than run during the bind.
         this.holders.put(Integer.valueOf(position), viewHolder);
@@ -87,7 +87,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter {
         DropDownPinchImageView dropDownPinchImageView = (DropDownPinchImageView) ViewBindings.findChildViewById(inflate, R.id.iv);
         if (dropDownPinchImageView != null) {
             // The root ConstraintLayout is passed as both the container and the first view.
-            return new ViewHolder(new SwitchableLayoutBinding2(constraintLayout, constraintLayout, dropDownPinchImageView, 1));
+            return new ViewHolder(new ItemImgPreviewBinding(constraintLayout, constraintLayout, dropDownPinchImageView, 1));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }

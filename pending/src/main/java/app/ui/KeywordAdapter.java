@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ConstraintTextBinding;
+import com.renlefen.create.databinding.ItemUserExperienceDetailTagBinding;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 
@@ -42,7 +42,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_user_experience_detail_tag, parent, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTag);
         if (textView != null) {
-            return new KeywordHolder(new ConstraintTextBinding((ConstraintLayout) inflate, textView));
+            return new KeywordHolder(new ItemUserExperienceDetailTagBinding((ConstraintLayout) inflate, textView));
         }
         // The tag layout lacks tvTag; the message names the missing id.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvTag)));
@@ -51,7 +51,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         KeywordHolder keywordHolder = (KeywordHolder) holder;
-        ConstraintTextBinding binding = keywordHolder.binding;
+        ItemUserExperienceDetailTagBinding binding = keywordHolder.binding;
         final ExperienceAndInspirationBean.Keyword keyword = this.keywords.get(i);
         // A null entry is left unbound, so a recycled holder keeps the previous keyword's text and
         // click handler.
@@ -65,9 +65,9 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
     }
 
     public static final class KeywordHolder extends RecyclerView.ViewHolder {
-        public final ConstraintTextBinding binding;
+        public final ItemUserExperienceDetailTagBinding binding;
 
-        public KeywordHolder(ConstraintTextBinding constraintTextBinding) {
+        public KeywordHolder(ItemUserExperienceDetailTagBinding constraintTextBinding) {
             super(constraintTextBinding.root);
             this.binding = constraintTextBinding;
         }

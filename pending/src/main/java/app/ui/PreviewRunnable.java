@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.binding.SwitchableLayoutBinding2;
+import com.renlefen.create.databinding.ItemImgPreviewBinding;
 import app.common.ImageLoader;
 import com.renlefen.create.widget.DropDownPinchImageView;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * and long-press to handlers held by the adapter.
  */
 public final class PreviewRunnable implements Runnable {
-    public final SwitchableLayoutBinding2 binding;
+    public final ItemImgPreviewBinding binding;
     public final ImagePreviewAdapter adapter;
     public final int position;
 
-    public PreviewRunnable(SwitchableLayoutBinding2 switchableLayoutBinding2, ImagePreviewAdapter imagePreviewAdapter, int i) {
+    public PreviewRunnable(ItemImgPreviewBinding switchableLayoutBinding2, ImagePreviewAdapter imagePreviewAdapter, int i) {
         this.binding = switchableLayoutBinding2;
         this.adapter = imagePreviewAdapter;
         this.position = i;
@@ -22,7 +22,7 @@ public final class PreviewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SwitchableLayoutBinding2 binding = this.binding;
+        ItemImgPreviewBinding binding = this.binding;
         ImagePreviewAdapter adapter = this.adapter;
         int position = this.position;
         Intrinsics.checkNotNullParameter(binding, "$this_run");

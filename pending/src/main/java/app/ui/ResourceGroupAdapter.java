@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SwitchableLayoutBinding2;
+import com.renlefen.create.databinding.IncludeResourceInnerItemBinding;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MoldIncludeResourceBean;
 import com.renlefen.create.net.data.ResourceDetailBean;
@@ -53,7 +53,7 @@ public final class ResourceGroupAdapter extends RecyclerView.Adapter {
             if (textView != null) {
                 // The binding's generic firstView and secondView are filled with the RecyclerView
                 // and TextView in that order. Bind casts them back by that order.
-                return new GroupViewHolder(new SwitchableLayoutBinding2((RelativeLayout) inflate, recyclerView, textView, 0));
+                return new GroupViewHolder(new IncludeResourceInnerItemBinding((RelativeLayout) inflate, recyclerView, textView, 0));
             }
         }
         // Reached only when the layout lacks the nested list or the title.
@@ -83,9 +83,9 @@ public final class ResourceGroupAdapter extends RecyclerView.Adapter {
     }
 
     public static final class GroupViewHolder extends RecyclerView.ViewHolder {
-        public final SwitchableLayoutBinding2 binding;
+        public final IncludeResourceInnerItemBinding binding;
 
-        public GroupViewHolder(SwitchableLayoutBinding2 switchableLayoutBinding2) {
+        public GroupViewHolder(IncludeResourceInnerItemBinding switchableLayoutBinding2) {
             // The root is the container field, cast to the RelativeLayout that was inflated.
             super((RelativeLayout) switchableLayoutBinding2.container);
             this.binding = switchableLayoutBinding2;

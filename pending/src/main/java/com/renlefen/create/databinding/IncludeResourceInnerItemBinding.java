@@ -30,6 +30,16 @@ public final class IncludeResourceInnerItemBinding implements ViewBinding {
   public final TextView text;
   public final RecyclerView rec;
   public final TextView title;
+  public final RelativeLayout container;
+  public final View firstView;
+  public final View secondView;
+
+  public IncludeResourceInnerItemBinding(RelativeLayout rootView, RecyclerView rec, TextView title, int kind) {
+
+      this(rootView, rec, title, rec, title);
+
+  }
+
 
   public IncludeResourceInnerItemBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView recycler, @NonNull TextView text, RecyclerView rec, TextView title) {
@@ -38,6 +48,9 @@ public final class IncludeResourceInnerItemBinding implements ViewBinding {
     this.text = text;
     this.rec = rec;
     this.title = title;
+      this.container = rootView;
+      this.firstView = rec;
+      this.secondView = title;
   }
 
   @Override

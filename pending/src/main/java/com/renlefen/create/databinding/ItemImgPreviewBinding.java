@@ -27,12 +27,25 @@ public final class ItemImgPreviewBinding implements ViewBinding {
   @NonNull
   public final DropDownPinchImageView pinchImageView;
   public final DropDownPinchImageView iv;
+  public final ConstraintLayout container;
+  public final View firstView;
+  public final View secondView;
+
+  public ItemImgPreviewBinding(ConstraintLayout rootView, ConstraintLayout firstView, DropDownPinchImageView iv, int kind) {
+
+      this(rootView, iv, iv);
+
+  }
+
 
   public ItemImgPreviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull DropDownPinchImageView pinchImageView, DropDownPinchImageView iv) {
     this.rootView = rootView;
     this.pinchImageView = pinchImageView;
     this.iv = iv;
+      this.container = rootView;
+      this.firstView = rootView;
+      this.secondView = iv;
   }
 
   @Override

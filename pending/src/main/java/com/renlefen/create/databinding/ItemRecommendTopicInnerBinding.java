@@ -3,6 +3,8 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +16,25 @@ import com.renlefen.create.R;
 
 public final class ItemRecommendTopicInnerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout container;
+    public final View divider;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
     public ItemRecommendTopicInnerBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.container = rootView;
+        this.divider = rootView.findViewById(R.id.ivCover);
+        this.subtitleText = rootView.findViewById(R.id.tvSubTitle);
+        this.titleText = rootView.findViewById(R.id.tvTitle);
+    }
+
+    public ItemRecommendTopicInnerBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
+        this.rootView = rootView;
+        this.container = rootView;
+        this.divider = ivCover;
+        this.subtitleText = tvSubTitle;
+        this.titleText = tvTitle;
     }
 
     @Override

@@ -18,9 +18,11 @@ import com.renlefen.create.R;
 public final class ItemUserExperienceDetailTagBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView textView;
+  public final TextView label;
 
   /**
    * Stores the views as given; both must come from the same layout.
@@ -29,6 +31,8 @@ public final class ItemUserExperienceDetailTagBinding implements ViewBinding {
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+      this.label = textView;
+      this.root = this.rootView;
   }
 
   @Override
