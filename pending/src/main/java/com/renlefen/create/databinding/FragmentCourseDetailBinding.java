@@ -123,6 +123,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     public final TextView mainButtonBot;
     public final TextView tvRealPriceBot;
     public final NestedScrollView scroll;
+    public final View view;
 
     /**
      * All 39 parameters are positional, and many share a type, so swapping two of them, for
@@ -245,6 +246,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
         this.mainButtonBot = rootView.findViewById(R.id.main_button_bot);
         this.tvRealPriceBot = rootView.findViewById(R.id.tv_real_price_bot);
         this.scroll = rootView.findViewById(R.id.scroll);
+        this.view = rootView.findViewById(R.id.view);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class FragmentSpecialTopicBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

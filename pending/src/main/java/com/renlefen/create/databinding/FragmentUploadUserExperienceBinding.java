@@ -22,6 +22,8 @@ public final class FragmentUploadUserExperienceBinding implements ViewBinding {
     public final ImageView ivRule;
     public final RecyclerView rcyImg;
     public final RecyclerView rcyResources;
+    public final ConstraintLayout clipRadiusLayout;
+    public final ConstraintLayout contentLayout;
 
     public FragmentUploadUserExperienceBinding(ConstraintLayout rootView, TextView edt, TextView edtTitle, ImageView ivRule, RecyclerView rcyImg, RecyclerView rcyResources) {
         this.rootView = rootView;
@@ -30,6 +32,8 @@ public final class FragmentUploadUserExperienceBinding implements ViewBinding {
         this.ivRule = ivRule;
         this.rcyImg = rcyImg;
         this.rcyResources = rcyResources;
+        this.clipRadiusLayout = rootView.findViewById(R.id.clip_radius_layout);
+        this.contentLayout = rootView.findViewById(R.id.content_layout);
     }
 
     @Override
