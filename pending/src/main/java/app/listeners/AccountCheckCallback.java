@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.binding.AccountVerifyBinding;
+import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding;
 import app.common.ToastManager;
 import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.net.PofiNetCallback;
@@ -40,7 +40,7 @@ public final class AccountCheckCallback extends PofiNetCallback<GlobalBean> {
         intent.putExtra("verifyType", 4);
         intent.putExtra("account", this.account);
         // The shown account is read from phoneText for verifyType 0 and from emailText otherwise.
-        intent.putExtra("displayAccount", (this.activity.verifyType == 0 ? ((AccountVerifyBinding) this.activity.getBinding()).phoneText : ((AccountVerifyBinding) this.activity.getBinding()).emailText).getText().toString());
+        intent.putExtra("displayAccount", (this.activity.verifyType == 0 ? ((FragmentAccountVerifySelectBinding) this.activity.getBinding()).phoneText : ((FragmentAccountVerifySelectBinding) this.activity.getBinding()).emailText).getText().toString());
         ActivityUtilKt.jump2(this.activity, intent);
     }
 

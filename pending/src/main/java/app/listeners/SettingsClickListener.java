@@ -15,7 +15,7 @@ import com.renlefen.create.ui.SignInActivity;
 import java.util.Objects;
 
 import app.anim.VibratorUtilsKt;
-import app.binding.AccountVerifyBinding;
+import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding;
 import app.common.Md5Util;
 import com.renlefen.create.utils.ActivityUtilKt;
 import app.net.ApiService;
@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = AccountVerifySelectActivity.DEFAULT_VERIFY_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountVerifySelectActivity, "this$0");
                 if (accountVerifySelectActivity.requiresPassword) {
-                    String valueOf = String.valueOf(((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInput.getText());
+                    String valueOf = String.valueOf(((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).passwordInput.getText());
                     accountVerifySelectActivity.getViewModel().show();
                     ApiService api = ApiService.holder.getInstance();
                     TokenVerifyCallback callback = new TokenVerifyCallback(accountVerifySelectActivity);

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
-import app.binding.AccountVerifyBinding;
+import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding;
 import com.renlefen.create.databinding.ActivityChangeBirthdayBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
@@ -56,14 +56,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 boolean z = accountVerifySelectActivity.requiresPassword;
                 boolean z2 = !z;
                 if (z != z2) {
-                    ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword.setText("");
+                    ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).inputPassword.setText("");
                     // The full account height is measured once, on the first switch. Zero means
                     // not yet measured, and later switches reuse the cached value.
                     if (accountVerifySelectActivity.accountLayoutHeight == 0) {
-                        accountVerifySelectActivity.accountLayoutHeight = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout.getMeasuredHeight();
+                        accountVerifySelectActivity.accountLayoutHeight = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).accountLayout.getMeasuredHeight();
                     }
                     accountVerifySelectActivity.requiresPassword = z2;
-                    ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword.setInputType(((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword.getInputType() ^ 128);
+                    ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).inputPassword.setInputType(((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).inputPassword.getInputType() ^ 128);
                     // Entering password mode shrinks the layout from full height to 45%, and
                     // leaving grows it back. Example: a height of 400 animates between 400 and
                     // 180.
@@ -79,38 +79,38 @@ public final class ViewClickListener implements View.OnClickListener {
                     // keyboard, and the other mode restores the account layout and hides the
                     // keyboard.
                     if (accountVerifySelectActivity.requiresPassword) {
-                        LinearLayout linearLayout = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout;
+                        LinearLayout linearLayout = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).accountLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.accountLayout");
                         ViewAnimator.fadeOutToInvisible(linearLayout, 200L);
-                        LinearLayout linearLayout2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
+                        LinearLayout linearLayout2 = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.passwordInputLayout");
                         ViewAnimator.fadeIn(linearLayout2, 200L);
-                        AppCompatTextView appCompatTextView = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
+                        AppCompatTextView appCompatTextView = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.loginSubtitle");
                         ViewAnimator.animateTextChange(appCompatTextView, TextUtilKt.getResString(R.string.use_old_password_to_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white));
-                        AppCompatButton appCompatButton = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
+                        AppCompatButton appCompatButton = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).login;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.login");
                         ViewAnimator.animateTextChange(appCompatButton, TextUtilKt.getResString(R.string.next_step), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white));
-                        AppCompatTextView appCompatTextView2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
+                        AppCompatTextView appCompatTextView2 = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.oldPasswordVerify");
                         ViewAnimator.animateTextChange(appCompatTextView2, TextUtilKt.getResString(R.string.use_verify_code_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color));
-                        AppCompatEditText appCompatEditText = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).inputPassword;
+                        AppCompatEditText appCompatEditText = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).inputPassword;
                         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.inputPassword");
                         AppUiKt.showKeyboard(appCompatEditText);
                     } else {
-                        LinearLayout linearLayout3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).accountLayout;
+                        LinearLayout linearLayout3 = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).accountLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.accountLayout");
                         ViewAnimator.fadeIn(linearLayout3, 200L);
-                        LinearLayout linearLayout4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
+                        LinearLayout linearLayout4 = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).passwordInputLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.passwordInputLayout");
                         ViewAnimator.fadeOutToInvisible(linearLayout4, 200L);
-                        AppCompatTextView appCompatTextView3 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
+                        AppCompatTextView appCompatTextView3 = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).loginSubtitle;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.loginSubtitle");
                         ViewAnimator.animateTextChange(appCompatTextView3, TextUtilKt.getResString(R.string.select_get_verify_code_method), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white));
-                        AppCompatButton appCompatButton2 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).login;
+                        AppCompatButton appCompatButton2 = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).login;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.login");
                         ViewAnimator.animateTextChange(appCompatButton2, TextUtilKt.getResString(R.string.get_verify_code), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.white));
-                        AppCompatTextView appCompatTextView4 = ((AccountVerifyBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
+                        AppCompatTextView appCompatTextView4 = ((FragmentAccountVerifySelectBinding) accountVerifySelectActivity.getBinding()).oldPasswordVerify;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.oldPasswordVerify");
                         ViewAnimator.animateTextChange(appCompatTextView4, TextUtilKt.getResString(R.string.old_password_verify), ViewAnimator.getColorCompat(accountVerifySelectActivity, R.color.major_color));
                         AppUiKt.hideKeyboard(accountVerifySelectActivity.getWindow());
