@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlefen.create.ui.MaterialFolderActivity;
 
 import app.adapter.MaterialFolderAdapter;
-import app.binding.MaterialFolderBinding;
+import com.renlefen.create.databinding.ActivityMaterialFolderBinding;
 import app.event.FolderEvent;
 import app.slide.FeedbackFileSlideView;
 import app.ui2.MaterialRepoFragment;
@@ -27,7 +27,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 int i = MaterialFolderActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
                 MaterialFolderAdapter adapter = materialFolderActivity.getAdapter();
-                int currentItem = ((MaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
+                int currentItem = ((ActivityMaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
                 MaterialRepoFragment fragment = adapter.fragments[currentItem];
                 org.greenrobot.eventbus.EventBus.getDefault().post(new FolderEvent());
                 return;

@@ -21,8 +21,8 @@ import app.common.ContentHelper;
 import app.common.LoadingDialog;
 import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
-import app.binding.DownloadTabsBinding;
-import databinding.MaterialFolderBinding;
+import com.renlefen.create.databinding.IncludeMaterialEditLayoutBinding;
+import com.renlefen.create.databinding.ActivityMaterialFolderBinding;
 import app.ui.dialog.TipsDialog;
 import download.DownloadManager;
 import app.event.CreatorRefreshTab;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFolderBinding> {
+public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMaterialFolderBinding> {
     public static final int defaultCode = 0;
     public final Lazy folderId = LazyKt.lazy(new Function0<Integer>() {
         @Override
@@ -174,7 +174,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
                         id = R.id.include_material_edit_layout;
                         View includeView = ViewBindings.findChildViewById(inflate, R.id.include_material_edit_layout);
                         if (includeView != null) {
-                            DownloadTabsBinding bind = DownloadTabsBinding.bind(includeView);
+                            IncludeMaterialEditLayoutBinding bind = IncludeMaterialEditLayoutBinding.bind(includeView);
                             id = R.id.rename;
                             AppCompatImageView renameIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.rename);
                             if (renameIcon != null) {
@@ -189,7 +189,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
                                         if (viewPager2 != null) {
                                             // The root view is cast to ConstraintLayout, so the
                                             // layout's root must be that type.
-                                            return new MaterialFolderBinding((ConstraintLayout) inflate, appCompatImageView, categoryIcon, tabLayout, textView, bind, renameIcon, fadeEdgeLayout, titleText, viewPager2);
+                                            return new ActivityMaterialFolderBinding((ConstraintLayout) inflate, appCompatImageView, categoryIcon, tabLayout, textView, bind, renameIcon, fadeEdgeLayout, titleText, viewPager2);
                                         }
                                     }
                                 }
