@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.binding.GridItemBinding;
+import com.renlefen.create.databinding.IndexVerticalFourGridItemBinding;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
@@ -63,7 +63,7 @@ public final class CoinGridAdapter extends RecyclerView.Adapter<CoinGridAdapter.
                 // True for the last slot on the page or the last item overall. Its divider line is
                 // then hidden.
                 final boolean isFirst = i == (page + 1) * 4 - 1 || i == data.size() - 1;
-                GridItemBinding binding = GridItemBinding.inflate(LayoutInflater.from(layout.getContext()), layout);
+                IndexVerticalFourGridItemBinding binding = IndexVerticalFourGridItemBinding.inflate(LayoutInflater.from(layout.getContext()), layout);
                 ImageLoader.loadRoundedImage(binding.contentImg, item.getCover(), AppUiKt.dpToPx(8f));
                 binding.title.setText(item.getTitle());
                 binding.subtitle.setText(item.getSubtitle());

@@ -49,11 +49,18 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
   public final View line;
   public final TextView pCoinIcon;
   public final TextView priceText;
+  public final TextView action;
 
   /**
    * parent may be null. When given, it only supplies layout parameters for the root, because
    * attachToRoot is false and the view is not added to it.
    */
+  @NonNull
+  public static IndexVerticalFourGridItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static IndexVerticalFourGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -137,6 +144,7 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
     this.line = line;
     this.pCoinIcon = pCoinIcon;
     this.priceText = priceText;
+      this.action = actionText;
   }
 
   @Override
