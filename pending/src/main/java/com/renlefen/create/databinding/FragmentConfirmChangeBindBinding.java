@@ -22,6 +22,8 @@ public final class FragmentConfirmChangeBindBinding implements ViewBinding {
     public final EditText confirmChangeBindInput;
     public final TextView confirmChangeBindText1;
     public final TextView confirmChangeBindText2;
+    public final TextView tvPositive;
+    public final TextView tvNegative;
 
     public FragmentConfirmChangeBindBinding(ConstraintLayout rootView, ImageView back, TextView changeBindSubmit, EditText confirmChangeBindInput, TextView confirmChangeBindText1, TextView confirmChangeBindText2) {
         this.rootView = rootView;
@@ -30,6 +32,8 @@ public final class FragmentConfirmChangeBindBinding implements ViewBinding {
         this.confirmChangeBindInput = confirmChangeBindInput;
         this.confirmChangeBindText1 = confirmChangeBindText1;
         this.confirmChangeBindText2 = confirmChangeBindText2;
+        this.tvPositive = rootView.findViewById(R.id.tv_positive);
+        this.tvNegative = rootView.findViewById(R.id.tv_negative);
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,12 +21,16 @@ public final class FragmentOnlineFilterSortBinding implements ViewBinding {
     public final RecyclerView categoryFilter;
     public final ToolbarView toolbar;
     public final NestedScrollView scrollView;
+    public final TextView reset;
+    public final TextView complete;
 
     public FragmentOnlineFilterSortBinding(ConstraintLayout rootView, RecyclerView categoryFilter, ToolbarView toolbar, NestedScrollView scrollView) {
         this.rootView = rootView;
         this.categoryFilter = categoryFilter;
         this.toolbar = toolbar;
         this.scrollView = scrollView;
+        this.reset = rootView.findViewById(R.id.reset);
+        this.complete = rootView.findViewById(R.id.complete);
     }
 
     @Override

@@ -3,6 +3,9 @@
  */
 package com.renlefen.create.databinding;
 
+import com.renlefen.create.widget.ResourcePackageImageView;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +22,36 @@ public final class FragmentPayConfirmBinding implements ViewBinding {
     public final TextView submit;
     public final NestedScrollView scrollView;
     public final View pay;
+    public final ImageView ivBack;
+    public final LinearLayout attachedSubjectLayout;
+    public final LinearLayout checkOutLayout;
+    public final TextView resourcePayNote;
+    public final ResourcePackageImageView stackImg;
+    public final ImageView ivCover;
+    public final TextView targetName;
+    public final TextView currPrice;
+    public final TextView originPrice;
+    public final View subjectLine;
+    public final LinearLayout subjectLayout;
+    public final TextView totalCount;
 
     public FragmentPayConfirmBinding(ConstraintLayout rootView, TextView submit, NestedScrollView scrollView, View pay) {
         this.rootView = rootView;
         this.submit = submit;
         this.scrollView = scrollView;
         this.pay = pay;
+        this.ivBack = rootView.findViewById(R.id.iv_back);
+        this.attachedSubjectLayout = rootView.findViewById(R.id.attached_subject_layout);
+        this.checkOutLayout = rootView.findViewById(R.id.check_out_layout);
+        this.resourcePayNote = rootView.findViewById(R.id.resource_pay_note);
+        this.stackImg = rootView.findViewById(R.id.stack_img);
+        this.ivCover = rootView.findViewById(R.id.iv_cover);
+        this.targetName = rootView.findViewById(R.id.target_name);
+        this.currPrice = rootView.findViewById(R.id.curr_price);
+        this.originPrice = rootView.findViewById(R.id.origin_price);
+        this.subjectLine = rootView.findViewById(R.id.subject_line);
+        this.subjectLayout = rootView.findViewById(R.id.subject_layout);
+        this.totalCount = rootView.findViewById(R.id.total_count);
     }
 
     @Override

@@ -31,6 +31,10 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
     public final View pCoinExchangeTips;
     public final View actionButton;
     public final MultipleStateLayout stateLayout;
+    public final TextView currMonthlyEventSubtitle;
+    public final TextView currMonthlyEventTime;
+    public final TextView currMonthlyEventTitle;
+    public final TextView help;
 
     public FragmentRechargeCenterBinding(ConstraintLayout rootView, ImageView adImg, TextView balance, TextView confirmButton, ImageView eventImg, ConstraintLayout eventLayout, MultipleStateLayout multiply, ConstraintLayout pLl, RecyclerView recyclerView, View btnClose, View payButton, View pCoinExchangeTips, View actionButton) {
         this.rootView = rootView;
@@ -47,6 +51,10 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
         this.pCoinExchangeTips = pCoinExchangeTips;
         this.actionButton = actionButton;
         this.stateLayout = this.multiply;
+        this.currMonthlyEventSubtitle = rootView.findViewById(R.id.curr_monthly_event_subtitle);
+        this.currMonthlyEventTime = rootView.findViewById(R.id.curr_monthly_event_time);
+        this.currMonthlyEventTitle = rootView.findViewById(R.id.curr_monthly_event_title);
+        this.help = rootView.findViewById(R.id.help);
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.ImageView;
 import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,10 @@ public final class FragmentResourceInnerBinding implements ViewBinding {
     public final TextView rich;
     public final NestedScrollView scrollView;
     public final View btnClose;
+    public final ImageView ivBack;
+    public final TextView tvTitle;
+    public final TextView title;
+    public final TextView subtitle;
 
     public FragmentResourceInnerBinding(ConstraintLayout rootView, MultipleStateLayout multiply, TextView rich, NestedScrollView scrollView, View btnClose) {
         this.rootView = rootView;
@@ -28,6 +33,10 @@ public final class FragmentResourceInnerBinding implements ViewBinding {
         this.rich = rich;
         this.scrollView = scrollView;
         this.btnClose = btnClose;
+        this.ivBack = rootView.findViewById(R.id.iv_back);
+        this.tvTitle = rootView.findViewById(R.id.tv_title);
+        this.title = tvTitle;
+        this.subtitle = rootView.findViewById(R.id.subtitle);
     }
 
     @Override

@@ -3,6 +3,8 @@
  */
 package com.renlefen.create.databinding;
 
+import com.renlefen.create.widget.ToolbarView;
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,10 @@ public final class FragmentUploadUserExperienceBinding implements ViewBinding {
     public final RecyclerView rcyResources;
     public final ConstraintLayout clipRadiusLayout;
     public final ConstraintLayout contentLayout;
+    public final FrameLayout flAgreeRule;
+    public final ImageView ivBack;
+    public final ToolbarView toolbar;
+    public final TextView tvRule;
 
     public FragmentUploadUserExperienceBinding(ConstraintLayout rootView, TextView edt, TextView edtTitle, ImageView ivRule, RecyclerView rcyImg, RecyclerView rcyResources) {
         this.rootView = rootView;
@@ -34,6 +40,10 @@ public final class FragmentUploadUserExperienceBinding implements ViewBinding {
         this.rcyResources = rcyResources;
         this.clipRadiusLayout = rootView.findViewById(R.id.clip_radius_layout);
         this.contentLayout = rootView.findViewById(R.id.content_layout);
+        this.flAgreeRule = rootView.findViewById(R.id.fl_agree_rule);
+        this.ivBack = rootView.findViewById(R.id.iv_back);
+        this.toolbar = rootView.findViewById(R.id.toolbar);
+        this.tvRule = rootView.findViewById(R.id.tv_rule);
     }
 
     @Override

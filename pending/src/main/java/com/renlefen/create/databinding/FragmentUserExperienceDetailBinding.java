@@ -3,6 +3,9 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.TextView;
+import com.renlefen.create.widget.MultipleStateLayout;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +19,30 @@ import com.renlefen.create.R;
 public final class FragmentUserExperienceDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ViewPager2 viewPager2;
+    public final ImageView back;
+    public final ImageView imgAvatar;
+    public final ImageView ivBack;
+    public final ImageView ivCollect;
+    public final ImageView ivLike;
+    public final MultipleStateLayout multiply;
+    public final TextView tvCollect;
+    public final TextView tvLike;
+    public final TextView tvNickName;
+    public final TextView tvTopTag;
 
     public FragmentUserExperienceDetailBinding(ConstraintLayout rootView, ViewPager2 viewPager2) {
         this.rootView = rootView;
         this.viewPager2 = viewPager2;
+        this.back = rootView.findViewById(R.id.back);
+        this.imgAvatar = rootView.findViewById(R.id.img_avatar);
+        this.ivBack = rootView.findViewById(R.id.iv_back);
+        this.ivCollect = rootView.findViewById(R.id.iv_collect);
+        this.ivLike = rootView.findViewById(R.id.iv_like);
+        this.multiply = rootView.findViewById(R.id.multiply);
+        this.tvCollect = rootView.findViewById(R.id.tv_collect);
+        this.tvLike = rootView.findViewById(R.id.tv_like);
+        this.tvNickName = rootView.findViewById(R.id.tv_nick_name);
+        this.tvTopTag = rootView.findViewById(R.id.tv_top_tag);
     }
 
     @Override

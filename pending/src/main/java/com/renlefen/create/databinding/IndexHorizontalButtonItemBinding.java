@@ -19,10 +19,14 @@ import com.renlefen.create.R;
 public final class IndexHorizontalButtonItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
+  public final AppCompatImageView icon;
+  public final TextView text;
 
   public IndexHorizontalButtonItemBinding(@NonNull TextView button,
       @NonNull AppCompatImageView group, @NonNull LinearLayoutCompat rootView) {
     this.rootView = rootView;
+      this.icon = group;
+      this.text = button;
   }
 
   @Override

@@ -25,6 +25,8 @@ public final class InviteDrawDialogBinding implements ViewBinding {
     public final TextView prizeName;
     public final TextView tvContent;
     public final TextView tvSubtitle;
+    public final TextView tvPrize;
+    public final TextView tvMessage;
 
     public InviteDrawDialogBinding(ConstraintLayout rootView, ImageView ivCopy, TextView tvLeft, TextView tvRight, TextView tvSubTitle, TextView tvTitle, TextView descText, TextView prizeName, TextView tvContent, TextView tvSubtitle) {
         this.rootView = rootView;
@@ -37,6 +39,8 @@ public final class InviteDrawDialogBinding implements ViewBinding {
         this.prizeName = prizeName;
         this.tvContent = tvContent;
         this.tvSubtitle = tvSubtitle;
+        this.tvPrize = prizeName;
+        this.tvMessage = tvContent;
     }
 
     public InviteDrawDialogBinding(ConstraintLayout rootView, ImageView ivCopy, TextView tvLeft, TextView tvRight, TextView tvSubTitle, TextView tvTitle) {

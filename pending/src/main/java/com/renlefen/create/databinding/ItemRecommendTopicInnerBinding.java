@@ -20,6 +20,9 @@ public final class ItemRecommendTopicInnerBinding implements ViewBinding {
     public final View divider;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final ImageView ivCover;
+    public final TextView tvSubTitle;
+    public final TextView tvTitle;
 
     public ItemRecommendTopicInnerBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
@@ -27,6 +30,9 @@ public final class ItemRecommendTopicInnerBinding implements ViewBinding {
         this.divider = rootView.findViewById(R.id.ivCover);
         this.subtitleText = rootView.findViewById(R.id.tvSubTitle);
         this.titleText = rootView.findViewById(R.id.tvTitle);
+        this.ivCover = rootView.findViewById(R.id.ivCover);
+        this.tvSubTitle = this.subtitleText;
+        this.tvTitle = this.titleText;
     }
 
     public ItemRecommendTopicInnerBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
@@ -35,6 +41,9 @@ public final class ItemRecommendTopicInnerBinding implements ViewBinding {
         this.divider = ivCover;
         this.subtitleText = tvSubTitle;
         this.titleText = tvTitle;
+        this.ivCover = ivCover;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override

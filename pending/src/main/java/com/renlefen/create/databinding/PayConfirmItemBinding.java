@@ -29,6 +29,9 @@ public final class PayConfirmItemBinding implements ViewBinding {
    * Bound from the view with ID origin.
    */
   public final TextView originPrice;
+  public final TextView curr;
+  public final TextView title;
+  public final TextView description;
 
   public PayConfirmItemBinding(LinearLayoutCompat rootView, TextView currency,
       TextView name, TextView originPrice) {
@@ -36,6 +39,9 @@ public final class PayConfirmItemBinding implements ViewBinding {
     this.currency = currency;
     this.name = name;
     this.originPrice = originPrice;
+      this.curr = currency;
+      this.title = name;
+      this.description = originPrice;
   }
 
   @Override

@@ -32,6 +32,7 @@ public final class TopicColumnTypeItemBinding implements ViewBinding {
   public final TextView name;
 
   public final TextView subtitle;
+  public final ImageView ivArrow;
 
   /**
    * The parameter order differs from the field order: line, arrow, name, subtitle, cover, then the
@@ -45,6 +46,7 @@ public final class TopicColumnTypeItemBinding implements ViewBinding {
     this.line = line;
     this.name = name;
     this.subtitle = subtitle;
+      this.ivArrow = arrow;
   }
 
   @Override
