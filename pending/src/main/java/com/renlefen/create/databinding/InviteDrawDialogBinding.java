@@ -54,6 +54,8 @@ public final class InviteDrawDialogBinding implements ViewBinding {
         this.prizeName = rootView.findViewById(R.id.prize_name);
         this.tvContent = rootView.findViewById(R.id.tvContent);
         this.tvSubtitle = rootView.findViewById(R.id.tvSubtitle);
+        this.tvPrize = this.prizeName;
+        this.tvMessage = this.tvContent;
     }
 
     @Override
