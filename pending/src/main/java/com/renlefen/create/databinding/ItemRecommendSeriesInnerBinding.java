@@ -29,6 +29,7 @@ public final class ItemRecommendSeriesInnerBinding implements ViewBinding {
   public final View content;
   public final View footer;
   public final View group;
+  public final TextView tvTitle;
 
   public ItemRecommendSeriesInnerBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvTitle, int kind) {
     this(rootView, ivCover, tvTitle, ivCover);
@@ -47,6 +48,7 @@ public final class ItemRecommendSeriesInnerBinding implements ViewBinding {
     this.content = ivCover;
     this.footer = textView;
     this.group = rootView;
+    this.tvTitle = textView;
   }
 
   @Override

@@ -21,6 +21,7 @@ public final class ItemSignAdHotRecentlyBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imageView;
+  public final ImageView ivCover;
 
   /**
    * Both views are stored unchanged and cannot be replaced afterwards.
@@ -29,6 +30,7 @@ public final class ItemSignAdHotRecentlyBinding implements ViewBinding {
       @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
+      this.ivCover = imageView;
   }
 
   @Override

@@ -25,11 +25,13 @@ public final class ItemUserExperienceDetailImgBinding implements ViewBinding {
    */
   @NonNull
   public final WidthFixImageView image;
+  public final WidthFixImageView iv;
 
   public ItemUserExperienceDetailImgBinding(@NonNull ConstraintLayout rootView,
       @NonNull WidthFixImageView image) {
     this.rootView = rootView;
     this.image = image;
+      this.iv = image;
   }
 
   @Override

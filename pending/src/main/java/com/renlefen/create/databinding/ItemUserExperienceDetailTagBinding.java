@@ -23,6 +23,7 @@ public final class ItemUserExperienceDetailTagBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
   public final TextView label;
+  public final TextView tvTag;
 
   /**
    * Stores the views as given; both must come from the same layout.
@@ -33,6 +34,7 @@ public final class ItemUserExperienceDetailTagBinding implements ViewBinding {
     this.textView = textView;
       this.label = textView;
       this.root = this.rootView;
+      this.tvTag = textView;
   }
 
   @Override

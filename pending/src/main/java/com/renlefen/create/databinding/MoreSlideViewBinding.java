@@ -4,6 +4,7 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ public final class MoreSlideViewBinding implements ViewBinding {
   public final TextView subtitle;
 
   public final TextView title;
+  public final ImageView ivTriangle;
 
   public MoreSlideViewBinding(ConstraintLayout rootView, FrameLayout containerMore, FrameLayout containerShare, MultipleStateLayout multiply, RecyclerView rcyMore, RecyclerView rcyShare, AppCompatImageView rod, NestedScrollView scrollView, TextView subtitle, TextView title) {
     this.rootView = rootView;
@@ -52,6 +54,7 @@ public final class MoreSlideViewBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.subtitle = subtitle;
     this.title = title;
+      this.ivTriangle = rootView.findViewById(R.id.iv_triangle);
   }
 
   @Override
