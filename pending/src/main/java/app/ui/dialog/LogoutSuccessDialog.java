@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.SwitchableLayoutBinding;
+import com.renlefen.create.databinding.LogoutSuccessDialogBinding;
 import app.common.AppUiKt;
 import app.slide2.DimmedDialog;
 
@@ -27,7 +27,7 @@ import com.renlefen.create.utils.TextUtilKt;
  */
 public final class LogoutSuccessDialog extends DimmedDialog{
 
-    public final SwitchableLayoutBinding binding;
+    public final LogoutSuccessDialogBinding binding;
 
     public LogoutSuccessDialog(@NonNull Context context) {
         super(context, 6);
@@ -39,7 +39,7 @@ public final class LogoutSuccessDialog extends DimmedDialog{
             missingId = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
-                SwitchableLayoutBinding inflate = new SwitchableLayoutBinding((ConstraintLayout) view, submit, title, 0);
+                LogoutSuccessDialogBinding inflate = new LogoutSuccessDialogBinding((ConstraintLayout) view, submit, title, 0);
                 this.binding = inflate;
                 // 290 dp is converted to pixels for the dialog width; height wraps the content.
                 int intDpToPx = (int) AppUiKt.asPx(290);

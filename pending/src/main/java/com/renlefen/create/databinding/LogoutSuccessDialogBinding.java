@@ -23,21 +23,27 @@ public final class LogoutSuccessDialogBinding implements ViewBinding {
   public final TextView textView;
   public final TextView tvSure;
   public final TextView title;
+  public final TextView logoutButton;
 
   /**
    * textView and tvSure are both the submit button, the first text argument, not the title view.
    */
+  public LogoutSuccessDialogBinding(ConstraintLayout rootView, TextView submit, TextView title, int kind) {
+      this(rootView, submit, title);
+  }
+
   public LogoutSuccessDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView submit, TextView title) {
     this.rootView = rootView;
     this.textView = submit;
     this.tvSure = submit;
     this.title = title;
+      this.logoutButton = submit;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
