@@ -24,7 +24,7 @@ import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.IncludeCreator3dEditLayoutBinding;
 import com.renlefen.create.databinding.FragmentCreator3dBinding;
 import app.binding.DownloadTabsBinding;
-import com.renlefen.create.databinding.FragmentCreatorBinding;
+import app.binding.HomeBinding;
 import app.cache.CachePaths;
 import app.callback.ArchiveDeleteFilter;
 import app.common.AppUiKt;
@@ -253,12 +253,12 @@ public final class CreatorFragment extends BaseBindingFragment {
      */
     public final void setEditMode(boolean z) {
         this.isEditMode = z;
-        ((FragmentCreatorBinding) getBinding()).vp.setUserInputEnabled(!this.isEditMode);
+        ((HomeBinding) getBinding()).vp.setUserInputEnabled(!this.isEditMode);
         TabPagerAdapter categoryAdapter = getCategoryAdapter();
         boolean z2 = this.isEditMode;
         // The current pager item is used as an index into tabFragments, so that array needs an
         // entry for every pager position.
-        CreatorPageFragment fragment = categoryAdapter.tabFragments[((FragmentCreatorBinding) getBinding()).vp.getCurrentItem()];
+        CreatorPageFragment fragment = categoryAdapter.tabFragments[((HomeBinding) getBinding()).vp.getCurrentItem()];
         if (fragment instanceof MaterialRepoFragment2) {
             ((MaterialRepoAdapter2) ((MaterialRepoFragment2) fragment).adapterLazy.getValue()).setSelectMode(z2);
         }
@@ -275,20 +275,20 @@ public final class CreatorFragment extends BaseBindingFragment {
         // Entering edit mode hides the category tabs, turns the button into "cancel" and shows the
         // edit bar of the active group. A tab type other than 1 or 2 shows no bar.
         if (this.isEditMode) {
-            CategoryTabView categoryTabView = ((FragmentCreatorBinding) getBinding()).categoryTabLayout;
+            CategoryTabView categoryTabView = ((HomeBinding) getBinding()).categoryTabLayout;
             ViewAnimator.fadeOutToGone(categoryTabView, 200L);
-            TextView textView2 = ((FragmentCreatorBinding) getBinding()).editMode;
+            TextView textView2 = ((HomeBinding) getBinding()).editMode;
             ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(R.string.cancel), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
             int i = this.currentTabType;
             if (i == 1) {
-                HorizontalScrollView horizontalScrollView = ((FragmentCreatorBinding) getBinding()).creator3dEditScrollview;
+                HorizontalScrollView horizontalScrollView = ((HomeBinding) getBinding()).creator3dEditScrollview;
                 ViewAnimator.fadeIn(horizontalScrollView, 200L);
                 return;
             } else {
                 if (i != 2) {
                     return;
                 }
-                HorizontalScrollView horizontalScrollView2 = ((FragmentCreatorBinding) getBinding()).materialEditScrollview;
+                HorizontalScrollView horizontalScrollView2 = ((HomeBinding) getBinding()).materialEditScrollview;
                 ViewAnimator.fadeIn(horizontalScrollView2, 200L);
                 return;
             }
@@ -296,21 +296,21 @@ public final class CreatorFragment extends BaseBindingFragment {
         // Leaving edit mode hides both edit bars whatever the tab type. It also disables download
         // and move and resets their labels, so the next selection starts from the "select all" and
         // "download" state.
-        TextView textView3 = ((FragmentCreatorBinding) getBinding()).editMode;
+        TextView textView3 = ((HomeBinding) getBinding()).editMode;
         ViewAnimator.animateTextChange(textView3, TextUtilKt.getResString(R.string.select), textView3.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-        CategoryTabView categoryTabView2 = ((FragmentCreatorBinding) getBinding()).categoryTabLayout;
+        CategoryTabView categoryTabView2 = ((HomeBinding) getBinding()).categoryTabLayout;
         ViewAnimator.fadeIn(categoryTabView2, 200L);
-        HorizontalScrollView horizontalScrollView3 = ((FragmentCreatorBinding) getBinding()).creator3dEditScrollview;
+        HorizontalScrollView horizontalScrollView3 = ((HomeBinding) getBinding()).creator3dEditScrollview;
         ViewAnimator.fadeOutToGone(horizontalScrollView3, 200L);
-        HorizontalScrollView horizontalScrollView4 = ((FragmentCreatorBinding) getBinding()).materialEditScrollview;
+        HorizontalScrollView horizontalScrollView4 = ((HomeBinding) getBinding()).materialEditScrollview;
         ViewAnimator.fadeOutToGone(horizontalScrollView4, 200L);
-        ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
-        ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
-        ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setAlpha(0.5f);
-        ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.setAlpha(0.5f);
-        TextView textView4 = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.allText;
+        ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
+        ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
+        ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setAlpha(0.5f);
+        ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setAlpha(0.5f);
+        TextView textView4 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
         ViewAnimator.animateTextChange(textView4, TextUtilKt.getResString(R.string.all_select), textView4.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-        TextView textView5 = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText;
+        TextView textView5 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
         ViewAnimator.animateTextChange(textView5, TextUtilKt.getResString(R.string.download), textView5.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
     }
 
@@ -381,7 +381,7 @@ public final class CreatorFragment extends BaseBindingFragment {
                                                                                         i = R.id.vp;
                                                                                         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp);
                                                                                         if (viewPager2 != null) {
-                                                                                            return new FragmentCreatorBinding((ConstraintLayout) inflate, categoryTabView, horizontalScrollView, textView, linearLayoutCompat, creator3dEditBinding, bind, relativeLayout, appCompatImageView, horizontalScrollView2, repoTabView, textView6, viewPager2);
+                                                                                            return new HomeBinding((ConstraintLayout) inflate, categoryTabView, horizontalScrollView, textView, linearLayoutCompat, creator3dEditBinding, bind, relativeLayout, appCompatImageView, horizontalScrollView2, repoTabView, textView6, viewPager2);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -415,10 +415,10 @@ public final class CreatorFragment extends BaseBindingFragment {
 
     @Override
     public final void initViews() {
-        ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.allText.setOnClickListener(new ClickRouter(this, 1));
-        ((FragmentCreatorBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(R.string.index_3d_creator), TextUtilKt.getResString(R.string.material_repo));
+        ((HomeBinding) getBinding()).includeMaterialEditLayout.allText.setOnClickListener(new ClickRouter(this, 1));
+        ((HomeBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(R.string.index_3d_creator), TextUtilKt.getResString(R.string.material_repo));
         // Material repo pages follow the three 3D creator pages in the pager.
-        ((FragmentCreatorBinding) getBinding()).tabView.setOnTabSelectedListener(str -> {
+        ((HomeBinding) getBinding()).tabView.setOnTabSelectedListener(str -> {
             // Ignored while a switch is already in progress.
             if (!CreatorFragment.this.isSwitchingTab) {
                 if (Objects.equals(str, TextUtilKt.getResString(R.string.index_3d_creator))) {
@@ -437,10 +437,10 @@ public final class CreatorFragment extends BaseBindingFragment {
                     if (CreatorFragment.this.currentTabType == 2) {
                         // Stored relative to the material group: pager item 4 is stored as 1.
                         // switchTab then overwrites this entry with the selected category tab.
-                        CreatorFragment.this.tabPositions.put(2, Integer.valueOf(((FragmentCreatorBinding) CreatorFragment.this.getBinding()).vp.getCurrentItem() - 3));
+                        CreatorFragment.this.tabPositions.put(2, Integer.valueOf(((HomeBinding) CreatorFragment.this.getBinding()).vp.getCurrentItem() - 3));
                     }
                     CreatorFragment.this.switchTab(1);
-                    ViewPager2 viewPager2 = ((FragmentCreatorBinding) CreatorFragment.this.getBinding()).vp;
+                    ViewPager2 viewPager2 = ((HomeBinding) CreatorFragment.this.getBinding()).vp;
                     Integer num = CreatorFragment.this.tabPositions.get(1);
                     if (num == null) {
                         num = 0;
@@ -457,22 +457,22 @@ public final class CreatorFragment extends BaseBindingFragment {
                     CreatorFragment.this.isSwitchingTab = true;
                     if (CreatorFragment.this.currentTabType == 1) {
                         // Creator pages start at pager item 0, so the pager item is stored as is.
-                        CreatorFragment.this.tabPositions.put(1, Integer.valueOf(((FragmentCreatorBinding) CreatorFragment.this.getBinding()).vp.getCurrentItem()));
+                        CreatorFragment.this.tabPositions.put(1, Integer.valueOf(((HomeBinding) CreatorFragment.this.getBinding()).vp.getCurrentItem()));
                     }
                     CreatorFragment.this.switchTab(2);
-                    ViewPager2 viewPager22 = ((FragmentCreatorBinding) CreatorFragment.this.getBinding()).vp;
+                    ViewPager2 viewPager22 = ((HomeBinding) CreatorFragment.this.getBinding()).vp;
                     Integer num2 = CreatorFragment.this.tabPositions.get(2);
                     // Adds the offset back: a stored 1 goes to pager item 4.
                     viewPager22.setCurrentItem((num2 == null ? 0 : num2.intValue()) + 3);
                 }
                 CreatorFragment creatorFragment = CreatorFragment.this;
                 // Brings the category tab in line with the pager item that was just set.
-                creatorFragment.selectTabPosition(((FragmentCreatorBinding) creatorFragment.getBinding()).vp.getCurrentItem());
+                creatorFragment.selectTabPosition(((HomeBinding) creatorFragment.getBinding()).vp.getCurrentItem());
                 CreatorFragment.this.isSwitchingTab = false;
             }
             return Unit.INSTANCE;
         });
-        ((FragmentCreatorBinding) getBinding()).categoryTabLayout.setOnCategoryIconClickListener(() -> {
+        ((HomeBinding) getBinding()).categoryTabLayout.setOnCategoryIconClickListener(() -> {
             int i = CreatorFragment.this.currentTabType;
             if (i == 2) {
                 CreatorFragment.this.getPoseAdapter().show2();
@@ -481,13 +481,13 @@ public final class CreatorFragment extends BaseBindingFragment {
             }
             return Unit.INSTANCE;
         });
-        ((FragmentCreatorBinding) getBinding()).categoryTabLayout.setOnTabSelectedListener(() -> {
+        ((HomeBinding) getBinding()).categoryTabLayout.setOnTabSelectedListener(() -> {
             if (!CreatorFragment.this.isSwitchingTab) {
                 int i = CreatorFragment.this.currentTabType;
                 if (i == 2) {
-                    ((FragmentCreatorBinding) CreatorFragment.this.getBinding()).vp.setCurrentItem(((FragmentCreatorBinding) CreatorFragment.this.getBinding()).categoryTabLayout.getSelectedTabPosition() + 3);
+                    ((HomeBinding) CreatorFragment.this.getBinding()).vp.setCurrentItem(((HomeBinding) CreatorFragment.this.getBinding()).categoryTabLayout.getSelectedTabPosition() + 3);
                 } else if (i == 1) {
-                    ((FragmentCreatorBinding) CreatorFragment.this.getBinding()).vp.setCurrentItem(((FragmentCreatorBinding) CreatorFragment.this.getBinding()).categoryTabLayout.getSelectedTabPosition());
+                    ((HomeBinding) CreatorFragment.this.getBinding()).vp.setCurrentItem(((HomeBinding) CreatorFragment.this.getBinding()).categoryTabLayout.getSelectedTabPosition());
                 }
             }
             return Unit.INSTANCE;
@@ -496,12 +496,12 @@ public final class CreatorFragment extends BaseBindingFragment {
         TabPagerAdapter categoryAdapter = getCategoryAdapter();
         categoryAdapter.selectedId = "0";
         categoryAdapter.selectedIndex = 1;
-        ((FragmentCreatorBinding) getBinding()).vp.setAdapter(getCategoryAdapter());
-        ((FragmentCreatorBinding) getBinding()).vp.c(new RecommendPageCallback(this));
+        ((HomeBinding) getBinding()).vp.setAdapter(getCategoryAdapter());
+        ((HomeBinding) getBinding()).vp.c(new RecommendPageCallback(this));
         // Builds the category tabs for the starting type 1.
         refreshCategoryTabs();
-        ((FragmentCreatorBinding) getBinding()).editMode.setOnClickListener(new ActionClickListener(this, 3));
-        ((FragmentCreatorBinding) getBinding()).ivBack.setOnClickListener(new TipsClickListener(this, 2));
+        ((HomeBinding) getBinding()).editMode.setOnClickListener(new ActionClickListener(this, 3));
+        ((HomeBinding) getBinding()).ivBack.setOnClickListener(new TipsClickListener(this, 2));
     }
 
     /**
@@ -584,15 +584,15 @@ public final class CreatorFragment extends BaseBindingFragment {
     public final void refreshFolder(FolderAccessEvent e) {
         // Acts only when the folder bar disagrees with the event. folderId -1 while the bar is
         // VISIBLE (0) hides it; any other id while the bar is GONE (8) shows it.
-        if ((e.folderId == -1 && ((FragmentCreatorBinding) getBinding()).folderLinear.getVisibility() == 0) || (e.folderId != -1 && ((FragmentCreatorBinding) getBinding()).folderLinear.getVisibility() == 8)) {
-            LinearLayoutCompat linearLayoutCompat = ((FragmentCreatorBinding) getBinding()).folderLinear;
+        if ((e.folderId == -1 && ((HomeBinding) getBinding()).folderLinear.getVisibility() == 0) || (e.folderId != -1 && ((HomeBinding) getBinding()).folderLinear.getVisibility() == 8)) {
+            LinearLayoutCompat linearLayoutCompat = ((HomeBinding) getBinding()).folderLinear;
             ViewAnimator.setVisibleOrGone(linearLayoutCompat, e.folderId != -1, 200L);
-            RepoTabView repoTabView = ((FragmentCreatorBinding) getBinding()).tabView;
+            RepoTabView repoTabView = ((HomeBinding) getBinding()).tabView;
             // The tab view becomes INVISIBLE rather than GONE, so it keeps its space in the
             // layout.
             ViewAnimator.setVisibleOrInvisible(repoTabView, e.folderId == -1, 200L);
             String folderName = e.folderName;
-            ((FragmentCreatorBinding) getBinding()).tvFolderName.setText(folderName == null ? "" : folderName);
+            ((HomeBinding) getBinding()).tvFolderName.setText(folderName == null ? "" : folderName);
         }
     }
 
@@ -694,20 +694,20 @@ public final class CreatorFragment extends BaseBindingFragment {
             }
             hasDeletable = true;
         }
-        TextView textView2 = ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.sync;
+        TextView textView2 = ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync;
         ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(booleanRef.u ? R.string.sync : R.string.cancel_sync), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.sync.setOnClickListener(new SyncClickListener(booleanRef, this, arrayList, arrayList2, 1));
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.rename.setOnClickListener(new RenameClickListener(this, creator3DRefreshTabEvent, 2));
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.delete.setOnClickListener(new DeleteArchiveClickListener(this, arrayList, arrayList2));
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.move.setOnClickListener(new MoveClickListener(this, creator3DRefreshTabEvent, 3));
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.sync.setEnabled(z3);
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.delete.setEnabled(hasDeletable);
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.rename.setEnabled(z4);
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.move.setEnabled(z5);
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.sync.animate().alpha(z3 ? 1.0f : 0.5f).setDuration(200L).start();
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.delete.animate().alpha(hasDeletable ? 1.0f : 0.5f).setDuration(200L).start();
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.rename.animate().alpha(z4 ? 1.0f : 0.5f).setDuration(200L).start();
-        ((FragmentCreatorBinding) getBinding()).includeCreator3dEditLayout.move.animate().alpha(z5 ? 1.0f : 0.5f).setDuration(200L).start();
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setOnClickListener(new SyncClickListener(booleanRef, this, arrayList, arrayList2, 1));
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setOnClickListener(new RenameClickListener(this, creator3DRefreshTabEvent, 2));
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.setOnClickListener(new DeleteArchiveClickListener(this, arrayList, arrayList2));
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.move.setOnClickListener(new MoveClickListener(this, creator3DRefreshTabEvent, 3));
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.setEnabled(z3);
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.setEnabled(hasDeletable);
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.setEnabled(z4);
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.move.setEnabled(z5);
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.sync.animate().alpha(z3 ? 1.0f : 0.5f).setDuration(200L).start();
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.delete.animate().alpha(hasDeletable ? 1.0f : 0.5f).setDuration(200L).start();
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.rename.animate().alpha(z4 ? 1.0f : 0.5f).setDuration(200L).start();
+        ((HomeBinding) getBinding()).includeCreator3dEditLayout.move.animate().alpha(z5 ? 1.0f : 0.5f).setDuration(200L).start();
     }
 
     /**
@@ -778,44 +778,44 @@ public final class CreatorFragment extends BaseBindingFragment {
                 z = true;
             }
             if (!z) {
-                ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(true);
-                ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.animate().alpha(1.0f).setDuration(200L).start();
-                ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(new ClickDispatcher(this, creatorRefreshTabEvent, 3));
+                ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(true);
+                ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.animate().alpha(1.0f).setDuration(200L).start();
+                ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(new ClickDispatcher(this, creatorRefreshTabEvent, 3));
                 // If every selected item lacks a local file the button offers download. If only
                 // some lack one it is disabled and keeps its label. If none lack one it offers to
                 // delete downloads. With 3 selected: 3 missing gives download, 1 missing gives
                 // disabled, 0 missing gives delete download.
                 if (!arrayList.isEmpty() && creatorRefreshTabEvent.selectedItems.size() == arrayList.size()) {
-                    TextView textView = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText;
+                    TextView textView = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
                     ViewAnimator.animateTextChange(textView, TextUtilKt.getResString(R.string.download), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new RefreshTabClickListener(this, creatorRefreshTabEvent));
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new RefreshTabClickListener(this, creatorRefreshTabEvent));
                 } else if (!arrayList.isEmpty()) {
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
                 } else {
-                    TextView textView2 = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText;
+                    TextView textView2 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
                     ViewAnimator.animateTextChange(textView2, TextUtilKt.getResString(R.string.delete_download), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DeleteDownloadClickListener(this, creatorRefreshTabEvent, 2));
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DeleteDownloadClickListener(this, creatorRefreshTabEvent, 2));
                 }
             } else {
-                ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
-                ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.animate().alpha(0.5f).setDuration(200L).start();
-                ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(null);
+                ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
+                ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.animate().alpha(0.5f).setDuration(200L).start();
+                ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(null);
                 if (creatorRefreshTabEvent.selectedItems.size() != 1) {
-                    TextView textView4 = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText;
+                    TextView textView4 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
                     ViewAnimator.animateTextChange(textView4, TextUtilKt.getResString(R.string.rename), textView4.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
                 } else {
-                    TextView textView3 = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText;
+                    TextView textView3 = ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText;
                     ViewAnimator.animateTextChange(textView3, TextUtilKt.getResString(R.string.rename), textView3.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
-                    ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DialogActionClickListener(this, creatorRefreshTabEvent, 3));
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(true);
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(1.0f).setDuration(200L).start();
+                    ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setOnClickListener(new DialogActionClickListener(this, creatorRefreshTabEvent, 3));
                 }
             }
             TextView textView5;
@@ -823,21 +823,21 @@ public final class CreatorFragment extends BaseBindingFragment {
             // The label turns into "cancel select all" only when the selection size equals
             // totalCount.
             if (creatorRefreshTabEvent.selectedItems.size() == creatorRefreshTabEvent.totalCount) {
-                textView5 = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.allText;
+                textView5 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
                 string = TextUtilKt.getResString(R.string.cancel_all_select);
             } else {
-                textView5 = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.allText;
+                textView5 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
                 string = TextUtilKt.getResString(R.string.all_select);
             }
             ViewAnimator.animateTextChange(textView5, string, textView5.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
         } else {
-            TextView textView6 = ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.allText;
+            TextView textView6 = ((HomeBinding) getBinding()).includeMaterialEditLayout.allText;
             ViewAnimator.animateTextChange(textView6, TextUtilKt.getResString(R.string.all_select), textView6.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.white));
-            ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
-            ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
-            ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(null);
-            ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
-            ((FragmentCreatorBinding) getBinding()).includeMaterialEditLayout.moveText.animate().alpha(0.5f).setDuration(200L).start();
+            ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.setEnabled(false);
+            ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setEnabled(false);
+            ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.setOnClickListener(null);
+            ((HomeBinding) getBinding()).includeMaterialEditLayout.downloadText.animate().alpha(0.5f).setDuration(200L).start();
+            ((HomeBinding) getBinding()).includeMaterialEditLayout.moveText.animate().alpha(0.5f).setDuration(200L).start();
         }
     }
 
@@ -849,7 +849,7 @@ public final class CreatorFragment extends BaseBindingFragment {
     public final void switchTab(int type) {
         int i = this.currentTabType;
         if (i != type) {
-            this.tabPositions.put(i, ((FragmentCreatorBinding) getBinding()).categoryTabLayout.getSelectedTabPosition());
+            this.tabPositions.put(i, ((HomeBinding) getBinding()).categoryTabLayout.getSelectedTabPosition());
             this.currentTabType = type;
             refreshCategoryTabs();
         }
@@ -1070,21 +1070,21 @@ public final class CreatorFragment extends BaseBindingFragment {
      * group having exactly three.
      */
     public final void refreshCategoryTabs() {
-        ((FragmentCreatorBinding) getBinding()).categoryTabLayout.refreshTabLayout();
+        ((HomeBinding) getBinding()).categoryTabLayout.refreshTabLayout();
         int i = this.currentTabType;
         if (i == 1) {
-            CategoryTabView categoryTabView = ((FragmentCreatorBinding) getBinding()).categoryTabLayout;
+            CategoryTabView categoryTabView = ((HomeBinding) getBinding()).categoryTabLayout;
             CategoryTabView.addCategoryTab(categoryTabView, TextUtilKt.getResString(R.string.all));
-            CategoryTabView categoryTabView2 = ((FragmentCreatorBinding) getBinding()).categoryTabLayout;
+            CategoryTabView categoryTabView2 = ((HomeBinding) getBinding()).categoryTabLayout;
             CategoryTabView.addCategoryTab(categoryTabView2, TextUtilKt.getResString(R.string.local));
-            CategoryTabView categoryTabView3 = ((FragmentCreatorBinding) getBinding()).categoryTabLayout;
+            CategoryTabView categoryTabView3 = ((HomeBinding) getBinding()).categoryTabLayout;
             CategoryTabView.addCategoryTab(categoryTabView3, TextUtilKt.getResString(R.string.cloud));
         } else if (i == 2) {
-            CategoryTabView categoryTabView4 = ((FragmentCreatorBinding) getBinding()).categoryTabLayout;
+            CategoryTabView categoryTabView4 = ((HomeBinding) getBinding()).categoryTabLayout;
             CategoryTabView.addCategoryTab(categoryTabView4, TextUtilKt.getResString(R.string.all));
-            CategoryTabView categoryTabView5 = ((FragmentCreatorBinding) getBinding()).categoryTabLayout;
+            CategoryTabView categoryTabView5 = ((HomeBinding) getBinding()).categoryTabLayout;
             CategoryTabView.addCategoryTab(categoryTabView5, TextUtilKt.getResString(R.string.doll_warehouse));
-            CategoryTabView categoryTabView6 = ((FragmentCreatorBinding) getBinding()).categoryTabLayout;
+            CategoryTabView categoryTabView6 = ((HomeBinding) getBinding()).categoryTabLayout;
             CategoryTabView.addCategoryTab(categoryTabView6, TextUtilKt.getResString(R.string.pose_warehouse));
         }
     }
@@ -1099,8 +1099,8 @@ public final class CreatorFragment extends BaseBindingFragment {
         if (this.currentTabType == 2) {
             tabPosition -= 3;
         }
-        if (tabPosition < ((FragmentCreatorBinding) getBinding()).categoryTabLayout.getTabCount() && ((FragmentCreatorBinding) getBinding()).categoryTabLayout.getSelectedTabPosition() != tabPosition) {
-            ((FragmentCreatorBinding) getBinding()).categoryTabLayout.selectTab(tabPosition);
+        if (tabPosition < ((HomeBinding) getBinding()).categoryTabLayout.getTabCount() && ((HomeBinding) getBinding()).categoryTabLayout.getSelectedTabPosition() != tabPosition) {
+            ((HomeBinding) getBinding()).categoryTabLayout.selectTab(tabPosition);
         }
     }
 
