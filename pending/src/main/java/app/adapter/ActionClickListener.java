@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
-import app.binding.CourseBannerBinding;
+import com.renlefen.create.databinding.IndexCourseBannerChildItemBinding;
 import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;
 import com.renlefen.create.net.ApiService;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final ExoPlayer mediaPlayer = (ExoPlayer) this.first;
-                final CourseBannerBinding bannerBinding = (CourseBannerBinding) this.second;
+                final IndexCourseBannerChildItemBinding bannerBinding = (IndexCourseBannerChildItemBinding) this.second;
                 // The icon shows what a tap will do next: the play icon after pausing, the pause
                 // icon after play().
                 if (mediaPlayer.isPlaying()) {

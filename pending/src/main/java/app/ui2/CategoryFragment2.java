@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.adapter.IndexTabPagerAdapter;
-import app.binding.MultipleRefreshRecyclerBinding;
+import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import app.camera.FileRuleLoader;
 import app.common.AppUiKt;
 import app.event.IndexRepoTopEvent;
@@ -67,28 +67,28 @@ public final class CategoryFragment2 extends BaseBindingFragment {
                 IndexDataBean indexDataBean = (IndexDataBean) globalBean;
                 // A success is dropped when j() returns null.
                 if (CategoryFragment2.this.getContext() != null) {
-                    PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
+                    PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
                     Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
+                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
                 }
             }
 
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
+                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((MultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, msg, 1, 16);
+                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, msg, 1, 16);
             }
         });
     }
 
     @Override
     public final void setupViews() {
-        ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.setAdapter(getAdapter());
-        PofiSmartRefreshLayout pofiSmartRefreshLayout = ((MultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
+        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias;
         pofiSmartRefreshLayout.setOnRefreshListener(new FileRuleLoader(this));
-        MultipleStateLayout multipleStateLayout = ((MultipleRefreshRecyclerBinding) getBinding()).stateLayout;
+        MultipleStateLayout multipleStateLayout = ((FragmentMultipleRefreshRecyclerBinding) getBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         final class RetryIndexLoad extends Lambda implements Function1 {
             public RetryIndexLoad() {
@@ -105,7 +105,7 @@ public final class CategoryFragment2 extends BaseBindingFragment {
             }
         }
         MultipleStateLayout.setRetryListener(multipleStateLayout, null, new RetryIndexLoad(), 3);
-        ((MultipleRefreshRecyclerBinding) getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Starts the first load right after the loading state is shown; retry and login run the
         // same load.
         loadIndexData();
@@ -148,13 +148,13 @@ public final class CategoryFragment2 extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(indexRepoTopEvent, "event");
         // Only INDEX_SELF_STUDY events act on this list; other top types are ignored.
         if (indexRepoTopEvent.topType == IndexTopType.INDEX_SELF_STUDY) {
-            ((MultipleRefreshRecyclerBinding) getBinding()).recyclerView.smoothScrollToPosition(0);
+            ((FragmentMultipleRefreshRecyclerBinding) getBinding()).recyclerView.smoothScrollToPosition(0);
         }
     }
 
     @Override
     public final ViewBinding createBinding() {
-        return MultipleRefreshRecyclerBinding.inflate(getLayoutInflater());
+        return FragmentMultipleRefreshRecyclerBinding.inflate(getLayoutInflater());
     }
 
     @Override

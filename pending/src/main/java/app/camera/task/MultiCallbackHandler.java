@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.AssignmentCenterBinding;
+import com.renlefen.create.databinding.ActivityAssignmentCenterBinding;
 import app.common.ToastManager;
 import app.ui.CouponTicketAdapter2;
 import app.ui2.RepoIndexFragment;
@@ -75,7 +75,7 @@ public final class MultiCallbackHandler implements Function,
 
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int i, int oldScrollX, int oldScrollY) {
-        AssignmentCenterBinding binding = (AssignmentCenterBinding) target;
+        ActivityAssignmentCenterBinding binding = (ActivityAssignmentCenterBinding) target;
         AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.Companion;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(view, "$noName_0");

@@ -1,6 +1,6 @@
 /*
- * Wraps a LinearLayoutCompat row holding an icon and a text: getRoot returns the row, and icon
- * and text are the two children the row is filled through.
+ * Wraps a LinearLayoutCompat row and exposes only that root: the sole field is rootView and
+ * getRoot returns it, so child views must be found through the root.
  */
 package com.renlefen.create.databinding;
 
@@ -19,18 +19,14 @@ import com.renlefen.create.R;
 public final class IndexHorizontalButtonItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
-
-  @NonNull
   public final AppCompatImageView icon;
-
-  @NonNull
   public final TextView text;
 
   public IndexHorizontalButtonItemBinding(@NonNull TextView button,
       @NonNull AppCompatImageView group, @NonNull LinearLayoutCompat rootView) {
     this.rootView = rootView;
-    this.icon = group;
-    this.text = button;
+      this.icon = group;
+      this.text = button;
   }
 
   @Override
@@ -54,14 +50,14 @@ public final class IndexHorizontalButtonItemBinding implements ViewBinding {
     public static IndexHorizontalButtonItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.icon;
-            AppCompatImageView group = ViewBindings.findChildViewById(rootView, id);
-            if (group == null) {
-                break missingId;
-            }
-            id = R.id.text;
+            id = R.id.button;
             TextView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
+                break missingId;
+            }
+            id = R.id.group;
+            AppCompatImageView group = ViewBindings.findChildViewById(rootView, id);
+            if (group == null) {
                 break missingId;
             }
             return new IndexHorizontalButtonItemBinding(button, group, (LinearLayoutCompat) rootView);
