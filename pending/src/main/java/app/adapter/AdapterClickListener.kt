@@ -45,28 +45,13 @@ import com.renlefen.create.widget.dialog.TipsDialog
 class AdapterClickListener(val kind: Int, val target: Any, val holder: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            // The clicked view is passed on, unlike the kinds that pass only the adapter and a
-            // bean.
-            0 -> BackgroundColorAdapter.onColorClick(target as BackgroundColorAdapter, holder as BackgroundColorAdapter.BackgroundColorViewHolder, v)
             1 -> CachingAdapter.onItemClick(target as CachingAdapter, holder as DownloadInfo)
             // Here target is the TipsDialog and holder is the adapter, so the slots are swapped
             // compared with the other CachingAdapter kind.
             2 -> CachingAdapter.deleteSelected(target as TipsDialog, holder as CachingAdapter)
-            // Only a generic RecyclerView.ViewHolder is passed, so the handler must work out the
-            // item from the holder itself.
-            3 -> CategoryChildContentAdapter.openResourceDetail(target as CategoryChildContentAdapter, holder as RecyclerView.ViewHolder)
-            4 -> CategoryIndexItemAdapter.onCategoryClick(target as CategoryIndexItemAdapter, holder as RecyclerView.ViewHolder)
-            5 -> CategoryTypeItemAdapter.onItemClick(target as CategoryTypeItemAdapter, holder as CategoryTypeItemAdapter.CategoryTypeItemViewHolder)
             6 -> CouponTicketGoodsSlideAdapter.openCourseDetail(target as CouponTicketGoodsSlideAdapter, holder as CourseDetailData)
             7 -> CouponTicketGoodsSlideAdapter.openResourceDetail(target as CouponTicketGoodsSlideAdapter, holder as ResourceDetailBean.ResourceDetailSimpleData)
             8 -> CourseTopicAdapter.openCourseDetail(target as CourseTopicAdapter, holder as CourseDetailData)
-            9 -> IndexFilterAdapter.onRemoveClicked(target as IndexFilterAdapter, holder as IndexFilterAdapter.FilterViewHolder, v)
-            10 -> IndexFilterMoreAdapter.onAddClicked(target as IndexFilterMoreAdapter, holder as IndexFilterMoreAdapter.FilterViewHolder, v)
-            // Kind 11 passes the view holder, while kind 12 passes the content bean as target and
-            // the adapter as holder, so the two entry points differ in both argument type and slot
-            // order.
-            11 -> IndexMainContentAdapter.jumpFromHolder(target as IndexMainContentAdapter, holder as RecyclerView.ViewHolder)
-            12 -> IndexMainContentAdapter.jumpFromBean(target as IndexDataBean.IndexContentDataBean, holder as IndexMainContentAdapter)
             13 -> {
                 val prize = target as InviteIndexBean.Prize
                 val adapter = holder as InvitePrizeListAdapter
@@ -81,12 +66,6 @@ class AdapterClickListener(val kind: Int, val target: Any, val holder: Any) : Vi
             // one fails the cast in the other's branch.
             14 -> (target as Move3DFolderAdapter).onItemClick(holder as Move3DFolderAdapter.MoveFolderViewHolder, v)
             15 -> (target as MoveFolderAdapter).onItemClick(holder as MoveFolderAdapter.MoveFolderViewHolder, v)
-            16 -> MyCourseAdapter.onItemClick(target as MyCourseAdapter, holder as CourseDetailData)
-            17 -> OnlineChildAdapter.openDetailForMold(target as OnlineChildAdapter, holder as ResourceDetailBean.ResourceDetailData)
-            18 -> RecommendAdapter.openResourceDetail(target as RecommendAdapter, holder as ResourceDetailBean.ResourceDetailData)
-            19 -> TopicCourseTypeAdapter.startCourseDetail(target as TopicCourseTypeAdapter, holder as CourseDetailData)
-            20 -> TopicResourceTypeAdapter.startResourceDetail(target as TopicResourceTypeAdapter, holder as ResourceDetailBean.ResourceDetailData)
-            21 -> UserExperienceDetailAdapter.showMolds(target as UserExperienceDetailAdapter, holder as ExperienceAndInspirationBean.Data)
             // The mold item, not a resource detail bean, is what this adapter hands over for
             // opening a resource.
             22 -> (target as UserExperienceDetailResourcesAdapter).openResourceDetail(holder as ExperienceAndInspirationBean.Mold)

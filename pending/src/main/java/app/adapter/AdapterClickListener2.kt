@@ -77,13 +77,6 @@ class AdapterClickListener2(
                     holder = this.holder as AssignmentNewComerAdapter.ViewHolder
                 )
             }
-            3 -> {
-                CouponTicketAdapter.handleClick(
-                    item = this.item as CouponTicketBean.CouponTicketData,
-                    adapter = this.adapter as CouponTicketAdapter,
-                    holder = this.holder as CouponTicketAdapter.ViewHolder
-                )
-            }
             4 -> {
                 this.item as CourseDetailData
                 this.adapter as CouponTicketGoodsSlideAdapter
@@ -111,13 +104,6 @@ class AdapterClickListener2(
                     adapter = this.item as SearchResultAdapter,
                     mold = this.adapter as ResourceDetailBean.ResourceDetailData,
                     holder = this.holder as RecyclerView.ViewHolder
-                )
-            }
-            7 -> {
-                SelectRegionItemAdapter.onRegionItemClick(
-                    it = this.item as RegionDataNew,
-                    adapter = this.adapter as SelectRegionItemAdapter,
-                    holder = this.holder as SelectRegionItemAdapter.ViewHolder
                 )
             }
             else -> {
