@@ -31,6 +31,9 @@ open class PofiNetCallback<T : GlobalBean> : Callback {
      */
     private var clz: Class<T>? = null
 
+    /** The parse target, as the Java network stack reads it. */
+    val type: java.lang.reflect.Type? get() = clz
+
     constructor()
 
     @JvmOverloads constructor(clz: Class<T>, isList: Boolean = false) : this() {
