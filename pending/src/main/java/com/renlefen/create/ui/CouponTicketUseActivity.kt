@@ -88,7 +88,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
      * and later changes do not reach the view. Its first callback refreshes the adapter and
      * checkout bar after a change in the view, its second runs the checkout button's action.
      */
-    private val goodsSlideView by lazy {
+    val goodsSlideView by lazy {
         CouponTicketGoodsSlideView(
             this,
             goodsAdapter.data,

@@ -38,7 +38,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
      * Row value currently picked; compared with currLanguage to decide whether the apply button is
      * enabled.
      */
-    private var selectLanguage: String = ""
+    var selectLanguage: String = ""
     override fun getViewBinding() = FragmentLanguageBinding.inflate(inflater)
 
     companion object {

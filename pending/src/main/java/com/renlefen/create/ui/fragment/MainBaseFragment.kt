@@ -38,12 +38,12 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
      * Pixel distance that maps scrollY to progress, for example 120 / 240 = 0.5 if dpToPx gives
      * 240; progress is not clamped, so it passes 1 beyond this distance.
      */
-    private val scrollThreshold = 80f.dpToPx()
+    val scrollThreshold = 80f.dpToPx()
     /**
      * Running sum of RecyclerView dy values; a header pull zeroes it, and it is saved and restored
      * under the key "scrollY".
      */
-    private var scrollY = 0
+    var scrollY = 0
     constructor() : super()
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 

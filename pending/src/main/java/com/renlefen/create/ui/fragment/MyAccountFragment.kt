@@ -88,7 +88,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
      * compares against it and then overwrites it, so an unchanged balance is written as plain text
      * instead of being animated again.
      */
-    private var lastPCoin = 0L
+    var lastPCoin = 0L
     override fun onStart() {
         super.onStart()
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -287,7 +287,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
      * the guest card at once with no request; a logged-in user triggers the account request and
      * then the VIP check, and only the VIP callback builds and shows the final card.
      */
-    private fun loadUserCard() {
+    fun loadUserCard() {
         if (activity?.let { it.getPofiUserInfo() }  == null) {
             binding.multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.LOADING)
             binding.refresh.setEnableRefresh(false)

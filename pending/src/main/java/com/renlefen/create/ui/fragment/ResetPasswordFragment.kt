@@ -47,7 +47,7 @@ class ResetPasswordFragment(
      * Both flags start true. The setters return early when asked for the stored state, so the
      * input type bit flips only on a real change.
      */
-    private var passwordVisible = true
+    @JvmField var passwordVisible = true
     private var confirmVisible = true
 
     interface OnResetPasswordListener {
