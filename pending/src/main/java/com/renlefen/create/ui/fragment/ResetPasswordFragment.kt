@@ -165,7 +165,7 @@ class ResetPasswordFragment(
         binding.repeatPasswordInput.addTextChangedListener(textWatcher)
     }
 
-    private fun setPasswordVisible(visible: Boolean) {
+    fun setPasswordVisible(visible: Boolean) {
         // The early return keeps the XOR below in step with the flag. Flipping without a state
         // change would invert the field's masking relative to passwordVisible.
         if (passwordVisible == visible) return
