@@ -18,8 +18,6 @@ import androidx.core.content.FileProvider;
 import com.renlefen.create.R;
 import com.renlefen.create.app.PofiApplication;
 
-import g9.la_2;
-
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,10 +33,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
-import m9.w0_2;
-import m9.x0_2;
-import m9.y0;
-
 import app.callbacks.ResultCallback;
 import app.common.ToastManager;
 import app.common.UriBytesReader;
@@ -47,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-public class MediaUtils implements w0_2 {
+public class MediaUtils {
    public static final MediaUtils instance = new MediaUtils();
 
    public MediaUtils() {
@@ -341,11 +335,6 @@ public class MediaUtils implements w0_2 {
       }
 
       return total;
-   }
-
-   public Object b() {
-      x0_2 setting = y0.b;
-      return la_2.v.b().h();
    }
 
    // Rethrows checked exceptions without declaring them

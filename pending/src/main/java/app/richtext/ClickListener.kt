@@ -1,7 +1,7 @@
 /*
  * Click listener whose mode chooses a dialog or slide-view action, with first and second as
- * untyped arguments cast per mode. Modes 1, 3 and 5 and the default forward to static helpers on
- * the owning classes. Modes 0 and 4 dismiss the tips dialog themselves. A wrong argument type for
+ * untyped arguments cast per mode; other modes do nothing. Modes 0 and 4 dismiss the tips dialog
+ * themselves. A wrong argument type for
  * the chosen mode fails with ClassCastException only when the view is clicked, not at
  * construction.
  */
@@ -9,23 +9,17 @@ package app.richtext
 
 import android.view.View
 import androidx.activity.a_2
-import com.renlefen.create.adapter.IndexFilterAdapter
-import com.renlefen.create.utils.MaterialOperateHelp
 import com.renlefen.create.utils.copyToClipboard
 import com.renlefen.create.utils.getQueryParam
 import com.renlefen.create.widget.dialog.TipsDialog
 import com.renlefen.create.widget.slideview.BaseSlideView
-import com.renlefen.create.widget.slideview.CreatorMove3DFolderSlideView
 import com.renlefen.create.widget.slideview.CreatorMoveFolderSlideView
-import com.renlefen.create.widget.slideview.IndexCategoryFilterSlideView
-import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog
 import kotlin.jvm.internal.Ref
-import java.util.HashMap
 
 class ClickListener(val mode: Int, val first: Any, val second: Any) : View.OnClickListener {
 
     /**
-     * The view becomes first and the dialog second, which matches the casts in modes 3 and 4.
+     * The view becomes first and the dialog second, which matches the casts in mode 4.
      */
     constructor(dialog: TipsDialog, view: BaseSlideView<*>, mode: Int) : this(mode, view, dialog)
 
@@ -37,7 +31,6 @@ class ClickListener(val mode: Int, val first: Any, val second: Any) : View.OnCli
                 copyToClipboard((first as String).getQueryParam("recipient"), "")
                 (second as TipsDialog).dismiss()
             }
-            1 -> MaterialOperateHelp.renameFolder(first as MaterialOperateHelp, second as TipsDialog)
             2 -> {
                 val target = first as View
                 // The cast only checks that the value is a one-argument function; its parameter
@@ -53,14 +46,9 @@ class ClickListener(val mode: Int, val first: Any, val second: Any) : View.OnCli
                     action.invoke(target)
                 }
             }
-            3 -> CreatorMove3DFolderSlideView.onNewFolderConfirmed(second as TipsDialog, first as CreatorMove3DFolderSlideView)
             4 -> {
                 (second as TipsDialog).dismiss()
                 (first as CreatorMoveFolderSlideView).doMoveFolder(second.binding.input.text.toString())
-            }
-            5->IndexCategoryFilterSlideView.saveFilter(first as IndexCategoryFilterSlideView, second as IndexFilterAdapter)
-            else -> {
-                PrivacyAgreementUpdateFakeDialog.saveAgreementsAndDismiss(first as HashMap<*, *>, second as PrivacyAgreementUpdateFakeDialog)
             }
         }
     }
