@@ -272,7 +272,7 @@ public final class ActionListener implements View.OnClickListener {
             default: {
                 GoodsBean.ChargeEventBean eventBean = (GoodsBean.ChargeEventBean) target;
                 RechargeCenterSheet sheet = (RechargeCenterSheet) payload;
-                int defaultFlag = RechargeCenterSheet.DEFAULT_FLAG;
+                int defaultFlag = RechargeCenterSheet.INITIAL_STATE;
                 String jump = eventBean.getJump();
                 if (jump != null) {
                     DeepLinkRouter.open(jump, sheet.activity);

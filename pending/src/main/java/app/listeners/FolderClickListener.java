@@ -6,7 +6,7 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 
 import app.adapter.MaterialFolderAdapter;
 import app.binding.MaterialFolderBinding;
-import app.event.FolderEvent;
+import com.renlefen.create.event.CreatorAllSelectContent;
 import app.slide.FeedbackFileSlideView;
 import app.ui2.MaterialRepoFragment;
 
@@ -29,7 +29,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 MaterialFolderAdapter adapter = materialFolderActivity.getAdapter();
                 int currentItem = ((MaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
                 MaterialRepoFragment fragment = adapter.fragments[currentItem];
-                org.greenrobot.eventbus.EventBus.getDefault().post(new FolderEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CreatorAllSelectContent());
                 return;
             default:
                 FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;

@@ -10,7 +10,7 @@ import com.renlefen.create.ui.ChangeNickNameActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 
 import app.ui.CategoryFilterAdapter2;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.binding.ChangeNickNameBinding;
 import app.binding.ChangeResumeBinding;
 import kotlin.jvm.internal.Intrinsics;

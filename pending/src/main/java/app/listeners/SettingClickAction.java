@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.renlefen.create.ui.ResourceDetailActivity;
 
-import app.event.RefreshEvent;
+import com.renlefen.create.event.CompareProFunctionEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.ui2.MemberFunctionFragment;
 
 /**
  * Shared listeners selected by kind. Kind 0 only reads a static value. Any other kind posts a
- * RefreshEvent on the default EventBus.
+ * CompareProFunctionEvent on the default EventBus.
  */
 public final class SettingClickAction implements View.OnClickListener {
     public static final SettingClickAction firstAction = new SettingClickAction(0);
@@ -29,7 +29,7 @@ public final class SettingClickAction implements View.OnClickListener {
                 return;
             default:
                 int i2 = MemberFunctionFragment.DEFAULT_LEVEL;
-                EventBus.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new CompareProFunctionEvent());
                 return;
         }
     }

@@ -107,7 +107,7 @@ public final class TipsClickListener implements View.OnClickListener {
             }
             default: {
                 RechargeCenterSheet sheet = (RechargeCenterSheet) target;
-                int initFlag = RechargeCenterSheet.INIT_FLAG;
+                int initFlag = RechargeCenterSheet.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.hide();
                 return;

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.databinding.IndexCategoryFilterSlideViewBinding;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.BaseBindingActivity;

@@ -29,7 +29,7 @@ import com.renlefen.create.databinding.OnlineListCategoryFilterSlideViewBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.SettingsClickListener;

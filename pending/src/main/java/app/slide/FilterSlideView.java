@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.CategoryFilterAdapter2;
 import androidx.viewbinding.ViewBindings;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import com.renlefen.create.databinding.MaterialRepoCategoryFilterSlideViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

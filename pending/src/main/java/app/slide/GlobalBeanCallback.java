@@ -1,6 +1,6 @@
 package app.slide;
 
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import com.renlefen.create.net.PofiNetCallback;
 
 import com.renlefen.create.net.data.GlobalBean;

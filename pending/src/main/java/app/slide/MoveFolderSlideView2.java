@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.action.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import com.renlefen.create.databinding.Creator3dFolderSlideViewBinding;
