@@ -170,7 +170,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         // Builds the remaining/maximum text, e.g. 2 left of 5 gives "(2/5)". This is then placed
         // into the surplus_countersign_num format.
         StringBuilder sb = new StringBuilder();
-        sb.append('(').append(this.signInfo.getResignNum()).append('/').append(this.signInfo.getCofing().getMaxResignNum());
+        sb.append('(').append(this.signInfo.getResignNum()).append('/').append(this.signInfo.getCofing().getResignMaxNum());
         sb.append(')');
         objArr[0] = sb.toString();
         String format = String.format(string, Arrays.copyOf(objArr, 1));
