@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.CreatorRepoFolderSlideViewBinding;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MaterialRepoBean;
@@ -18,7 +18,7 @@ public final class MoveFolderListener implements ActionListener {
     public final MoveFolderSlideView owner;
 
     @Override
-    public final void onChanged() {
+    public final void onAction() {
         MaterialRepoBean.MaterialRepoDataItem selectedItem = owner.folderAdapter.selectedItem;
         boolean selectionCleared = selectedItem == null;
         // The label animates only when the selection changes between none and some. Moving from

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.FileActionClickListener;
 import com.renlefen.create.databinding.CreatorRepoFolderSlideViewBinding;
 import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.camera.FileRuleLoader;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
@@ -330,6 +330,14 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
         Intrinsics.checkNotNullParameter(items, "items");
         this.moldFolders.clear();
         this.moldFolders.addAll(items);
+    }
+
+    /**
+     * Reloads the folder list from the first page, as the retry action does.
+     */
+    public final void refresh() {
+        setPage(1);
+        loadFolderList();
     }
 
     /**

@@ -492,6 +492,15 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
     }
 
     /**
+     * Reloads the local groups and the folder pages from page 1, as the retry action does.
+     */
+    public final void refreshFolders() {
+        this.pageNumber = 1;
+        loadLocalPoses();
+        loadFolderPage();
+    }
+
+    /**
      * Fetches the folder list one page at a time and chains to the next page until a short page
      * arrives. With 45 folders, pages 1, 2 and 3 return 20, 20 and 5, and the third one finishes
      * the list.
