@@ -157,10 +157,10 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
 
         binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         // Pull-to-refresh is off, so the list changes only through page loads.
-        binding.includeMultiRec.refreshLayoutAlias.refreshEnabled = false;
+        binding.includeMultiRec.refreshLayout.setEnableRefresh(false);
 
         binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
-        binding.includeMultiRec.refreshLayoutAlias.setOnLoadMoreListener(new FileRuleLoader(this));
+        binding.includeMultiRec.refreshLayout.setOnLoadMoreListener(new FileRuleLoader(this));
 
         binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         binding.cancel.setOnClickListener(new MultiActionClickListener2(this, 5));
@@ -419,7 +419,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
                 }
 
                 ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding())
-                        .includeMultiRec.refreshLayoutAlias
+                        .includeMultiRec.refreshLayout
                         .setEnableLoadMore(!folderBean.getData().isEmpty());
             }
 
@@ -441,9 +441,9 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
             @Override
             public final void onComplete() {
 
-                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
+                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayout
                         .finishRefresh();
-                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
+                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayout
                         .finishLoadMore();
             }
         };
