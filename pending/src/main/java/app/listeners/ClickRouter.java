@@ -9,9 +9,9 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 import app.adapter.CreatorPagerAdapter;
 import com.renlefen.create.databinding.ActivityResourceDetailBinding;
 import app.binding.FragmentCreatorBinding;
-import app.event.RefreshListEvent;
+import com.renlefen.create.event.CreatorAllSelectContent;
 import app.ui2.CreatorFragment;
-import app.ui2.MaterialLibraryFragment;
+import app.ui2.MaterialRepoFragment;
 import app.slide.FeedbackFileSlideView;
 
 // The mode selects which owner the click is handled for.
@@ -58,9 +58,9 @@ public final class ClickRouter implements View.OnClickListener {
                 CreatorPagerAdapter adapter = fragment.getPagerAdapter();
                 int currentItem = ((FragmentCreatorBinding) fragment.getBinding()).viewPager.getCurrentItem();
                 // currentItem indexes adapter.fragments and must be in range. Pages other than
-                // MaterialLibraryFragment ignore the click.
-                if (adapter.fragments[currentItem] instanceof MaterialLibraryFragment) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshListEvent());
+                // MaterialRepoFragment ignore the click.
+                if (adapter.fragments[currentItem] instanceof MaterialRepoFragment) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CreatorAllSelectContent());
                 }
                 return;
             }
