@@ -93,7 +93,9 @@ final class StorageRoutes {
         });
         s.route("/api/user/create3d/list", r -> {
             long uid = l(r.me(), "uid");
-            List<Map<String, Object>> items = st.where("archives", "uid", uid, "parent", r.l("parentId", 0));
+            // parentId -1 (the cloud page): every archive file of the user, whatever its folder
+            List<Map<String, Object>> items = r.l("parentId", 0) == -1 ? st.where("archives", "uid", uid, "type", ARCHIVE_FILE)
+                    : st.where("archives", "uid", uid, "parent", r.l("parentId", 0));
             sort(items, r.i("orderBy", 0));
             int from = mark(r);
             List<Object> out = new ArrayList<>();
