@@ -37,7 +37,8 @@ final class StorageRoutes {
             long parent = r.l("parentId", 0);
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> it : st.where("storage", "uid", uid, "parent", parent)) {
-                if (!lib.isEmpty() && !eq(it.get("library"), lib)) continue;
+                // library 0 (the Creator tab's first material page): every library
+                if (!lib.isEmpty() && !lib.equals("0") && !eq(it.get("library"), lib)) continue;
                 if (l(it, "type") != FOLDER && !moType.isEmpty() && !moType.equals("0") && !moType.equals("-1") && !eq(it.get("label"), moType)) continue;
                 items.add(it);
             }

@@ -175,6 +175,8 @@ final class SupportRoutes {
         });
         s.route("/api/support/feedback/queryUnreadNum", r -> {
             int n = 0;
+            // asked on every start, also by a guest (no loginKey sent): nothing unread
+            if (r.s("loginKey").isEmpty()) return obj("num", 0);
             for (Map<String, Object> fb : st.where("feedbacks", "uid", l(r.me(), "uid")))
                 n += st.where("replies", "feedbackId", fb.get("id"), "read", 0).size();
             return obj("num", n);
