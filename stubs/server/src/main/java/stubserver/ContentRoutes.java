@@ -296,15 +296,15 @@ final class ContentRoutes {
         List<Map<String, Object>> saved = st.where("categoryOrders", "uid", uid, "library", library);
         List<Map<String, Object>> out = new ArrayList<>();
         if (uid == 0 || saved.isEmpty()) {
-            for (Map<String, Object> c : top) out.add(obj("name", s(c, "name"), "id", l(c, "id"), "display", 0));
+            for (Map<String, Object> c : top) out.add(obj("name", s(c, "name"), "id", l(c, "id"), "type", l(c, "type"), "display", 0));
             return out;
         }
         // display 0: shown as a tab, in the saved order; display 1: left out by the user
         List<Object> order = J.list(saved.get(0).get("ids"));
         for (Object id : order)
-            for (Map<String, Object> c : top) if (eq(c.get("id"), id)) out.add(obj("name", s(c, "name"), "id", l(c, "id"), "display", 0));
+            for (Map<String, Object> c : top) if (eq(c.get("id"), id)) out.add(obj("name", s(c, "name"), "id", l(c, "id"), "type", l(c, "type"), "display", 0));
         for (Map<String, Object> c : top)
-            if (order.stream().noneMatch(x -> eq(x, c.get("id")))) out.add(obj("name", s(c, "name"), "id", l(c, "id"), "display", 1));
+            if (order.stream().noneMatch(x -> eq(x, c.get("id")))) out.add(obj("name", s(c, "name"), "id", l(c, "id"), "type", l(c, "type"), "display", 1));
         return out;
     }
 
