@@ -23,6 +23,7 @@ import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -36,23 +37,32 @@ import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
 import com.renlefen.create.adapter.UploadExperienceImgAdapter
 import com.renlefen.create.adapter.UploadExperienceResourcesAdapter
-import com.renlefen.create.callback.NetWorkCallback
-import com.renlefen.create.callback.OnAvoidShakeClickListener
+import com.renlefen.create.callback.ByteArrayListener
+import com.renlefen.create.net.PofiNetCallback
+import android.view.View
+import android.Manifest
 import com.renlefen.create.databinding.FragmentUploadUserExperienceBinding
 import com.renlefen.create.net.ApiService
+import com.renlefen.create.net.data.GlobalBean
 import com.renlefen.create.net.data.FeedbackUploadDataBean
 import com.renlefen.create.net.data.OSSCredentialsBean
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.ui.BaseActivity
 import com.renlefen.create.ui.BaseFragment
+import com.renlefen.create.ui.OnFileSelectedListener
+import com.renlefen.create.ui.PermissionCallback
+import com.renlefen.create.ui.SearchIndexActivity
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.dpToPx
+import com.renlefen.create.utils.getFileName
 import com.renlefen.create.utils.getLocalValue
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isTablet
 import com.renlefen.create.utils.setOnAvoidShakeClickListener
+import com.renlefen.create.utils.toByteArrays
 import com.renlefen.create.widget.ToolbarView
+import com.renlefen.create.widget.dialog.TipsDialog
 import com.renlefen.create.widget.slideview.FeedbackFileSlideView
 import com.renlefen.create.widget.slideview.UploadUserExperienceRuleSlideView
 
@@ -85,6 +95,11 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
      * five, the chain stops.
      */
     var retryCount = 0
+
+    /**
+     * Keyboard height in px, set by LayoutChangeListener from the visible window frame.
+     */
+    var keyboardHeight = 0
 
     private val mResourcesAdapter by lazy { UploadExperienceResourcesAdapter(requireContext(), ResourcesAdapterListener(this)) }
     private val mImgAdapter by lazy { UploadExperienceImgAdapter(requireContext(), ImgAdapterListener(this)) }
@@ -134,7 +149,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
         private fun uploadFile(fragment: UploadUserExperienceFragment, credential: OSSCredentialsBean.Credential, feedbackUploadDataBean: FeedbackUploadDataBean) = fragment.run {
             if (isNullOrEmpty(credential.bkName, credential.fn, credential.host, credential.ackId, credential.ackSecret, credential.sTk, credential.callback)) {
                 load.dismiss()
-                ToastUtil.showEmptyDefaultError(ToastUtil.instance)
+                ToastUtil.instance.showDefaultError()
             } else {
                 // For example, fn "abc", uploadIndex 2 and file "my_pic.png" give
                 // "abc_experience_2_my-pic.png". The index keeps the names of images in one post
@@ -233,7 +248,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
 
             toolbar.apply {
                 // The toolbar's right text starts a fresh submission through CoverClickHandler.
-                setOnAvoidShakeClickListener(tvRight, CoverClickHandler(this@UploadUserExperienceFragment))
+                tvRight.setOnAvoidShakeClickListener(CoverClickHandler(this@UploadUserExperienceFragment))
                 ivBack.setOnClickListener(UploadExperienceClickListener(this@UploadUserExperienceFragment, 0))
             }
 
@@ -242,8 +257,8 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
             // drawable.
             if (!noticeAccepted) ivRule.setImageResource(R.drawable.transparent)
 
-            setOnAvoidShakeClickListener(flAgreeRule, AgreeRuleClickHandler(this@UploadUserExperienceFragment, this))
-            setOnAvoidShakeClickListener(tvRule, RuleClickHandler(this@UploadUserExperienceFragment))
+            flAgreeRule.setOnAvoidShakeClickListener(AgreeRuleClickHandler(this@UploadUserExperienceFragment, this))
+            tvRule.setOnAvoidShakeClickListener(RuleClickHandler(this@UploadUserExperienceFragment))
             adjustLayoutForTablet()
         }
 
@@ -264,13 +279,13 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
      */
     class SubmitExperienceCallback(
         private val fragment: UploadUserExperienceFragment,
-    ) : ToolbarView.ClickIconListener {
+    ) : () -> Unit {
         /**
          * Confirming the rules panel counts as agreement. It sets the flag, shows the tick, and
          * reruns submit(false), which now gets past the agreement check. The flag is held only in
          * memory here.
          */
-        override fun clickIcon() {
+        override fun invoke() {
             fragment.run {
                 noticeAccepted = true
                 binding.ivRule.setImageResource(R.drawable.icon_selected_green_circle)
@@ -344,12 +359,12 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
      */
     private class CredentialsCallback(
         private val fragment: UploadUserExperienceFragment,
-    ) : NetWorkCallback<OSSCredentialsBean> {
+    ) : PofiNetCallback<OSSCredentialsBean>(OSSCredentialsBean::class.java) {
         /**
          * A failed credential fetch ends the submission with a retry message, before any image has
          * been uploaded.
          */
-        override fun fail(code: Int, message: String) {
+        override fun onError(message: String) {
             fragment.run {
                 load.dismiss()
                 ToastUtil.instance.show(getResString(R.string.proposal_upload_failed_please_retry))
@@ -359,9 +374,9 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
         /**
          * Starts the upload chain at uploadIndex, which submit has just set to 0.
          */
-        override fun success(t: OSSCredentialsBean) {
+        override fun onSuccess(t: OSSCredentialsBean) {
             fragment.run {
-                uploadFile(fragment, t.credential, mImgAdapter.data[uploadIndex])
+                uploadFile(fragment, t.data!!, mImgAdapter.data[uploadIndex])
             }
         }
     }
@@ -372,12 +387,12 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
     class AgreeRuleClickHandler(
         private val fragment: UploadUserExperienceFragment,
         private val binding: FragmentUploadUserExperienceBinding,
-    ) : OnAvoidShakeClickListener {
+    ) : (View) -> Unit {
         /**
          * Switches the agreement flag and shows either the green tick or a transparent image to
          * match.
          */
-        override fun onClick() {
+        override fun invoke(v: View) {
             fragment.run {
                 val isSelect = !noticeAccepted
                 noticeAccepted = isSelect
@@ -396,13 +411,13 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
      */
     class RuleClickHandler(
         private val fragment: UploadUserExperienceFragment,
-    ) : OnAvoidShakeClickListener {
-        override fun onClick() {
+    ) : (View) -> Unit {
+        override fun invoke(v: View) {
             fragment.run {
                 // Opens the rules panel for reading only. Its confirm callback does nothing,
                 // unlike SubmitExperienceCallback, which submit passes in.
-                UploadUserExperienceRuleSlideView(requireActivity() as BaseActivity<*>, object : ToolbarView.ClickIconListener {
-                    override fun clickIcon() {
+                UploadUserExperienceRuleSlideView(requireActivity() as BaseActivity<*>, object : () -> Unit {
+                    override fun invoke() {
                     }
                 }).display()
             }
@@ -428,10 +443,139 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
      */
     class CoverClickHandler(
         private val fragment: UploadUserExperienceFragment,
-    ) : OnAvoidShakeClickListener {
-        override fun onClick() {
+    ) : (View) -> Unit {
+        override fun invoke(v: View) {
             // Always starts a new submission from the credential step, never the final post.
             fragment.submit(false)
+        }
+    }
+
+    /**
+     * The add cell of the resources list opens the search screen in pick mode (searchType 1); the
+     * chosen resource comes back through onSearchResult.
+     */
+    class ResourcesAdapterListener(
+        private val fragment: UploadUserExperienceFragment,
+    ) : () -> Unit {
+        override fun invoke() {
+            SearchIndexActivity.start(fragment.requireActivity(), 1)
+        }
+    }
+
+    /**
+     * Callbacks of the image grid: the add tile and the empty cover open the image picker.
+     */
+    class ImgAdapterListener(
+        private val fragment: UploadUserExperienceFragment,
+    ) : UploadExperienceImgAdapter.OnListener {
+        override fun onAddImgClick() {
+            fragment.feedbackSlideView.display()
+        }
+
+        // The adapter has already updated and redrawn the grid.
+        override fun onImgRemoved() {
+        }
+    }
+
+    /**
+     * Choices of the image picker. Camera and album images may be up to 15 * 1024 * 1024 bytes;
+     * the file explorer row is switched off for this screen.
+     */
+    class FeedbackSlideListener(
+        private val fragment: UploadUserExperienceFragment,
+    ) : FeedbackFileSlideView.FeedbackFileSlideListener {
+        override fun onCaptureClick() {
+            (fragment.requireActivity() as BaseActivity<*>).requestPermissions(object : PermissionCallback {
+                override fun onPermissionGranted() {
+                    (fragment.requireActivity() as BaseActivity<*>).takePhotoContract(ImageSelected(fragment))
+                }
+
+                override fun onPermissionDenied() {
+                    TipsDialog(
+                        fragment.requireActivity(), TipsDialog.Type.DOUBLE,
+                        getResString(R.string.can_not_use_camera),
+                        getResString(R.string.can_not_use_camera_tips),
+                        getResString(R.string.go_setting)
+                    ).apply {
+                        binding.submit.setOnClickListener(UploadExperienceClickListener(fragment, 1))
+                        show()
+                    }
+                }
+            }, Manifest.permission.CAMERA)
+        }
+
+        override fun onPhotoAlbumClick() {
+            (fragment.requireActivity() as BaseActivity<*>).pickImageContract(ImageSelected(fragment))
+        }
+
+        override fun onExplorerClick() {
+        }
+    }
+
+    /**
+     * Reads a picked or captured image off the main thread and hands it to addImageIfValid on the
+     * main thread.
+     */
+    class ImageSelected(
+        private val fragment: UploadUserExperienceFragment,
+    ) : OnFileSelectedListener {
+        override fun onFileSelected(uri: Uri?) {
+            if (uri == null) return
+            fragment.load.show()
+            uri.toByteArrays(object : ByteArrayListener {
+                override fun byteArrays(byteArray: ByteArray) {
+                    fragment.handler.post { addImageIfValid(fragment, uri, uri.getFileName().orEmpty(), byteArray) }
+                }
+
+                override fun onFailed() {
+                    fragment.handler.post {
+                        fragment.load.dismiss()
+                        ToastUtil.instance.show(getResString(R.string.image_size_too_large))
+                    }
+                }
+            }, 15 * 1024 * 1024)
+        }
+    }
+
+    /**
+     * Drag to reorder the images of the grid; the add tile cannot be dragged.
+     */
+    class ItemTouchCallback(
+        private val fragment: UploadUserExperienceFragment,
+    ) : ItemTouchHelper.Callback() {
+        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            if (viewHolder.bindingAdapterPosition >= fragment.mImgAdapter.data.size) return makeMovementFlags(0, 0)
+            return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
+        }
+
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+            fragment.mImgAdapter.moveData(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+            return true
+        }
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        }
+    }
+
+    /**
+     * Result of posting the experience: success closes the screen, failure keeps the edit.
+     */
+    class PostExperienceCallback(
+        private val fragment: UploadUserExperienceFragment,
+    ) : PofiNetCallback<GlobalBean>() {
+        override fun onSuccess(response: GlobalBean) {
+            fragment.run {
+                load.dismiss()
+                ToastUtil.instance.show(getResString(R.string.submit_success_wait_examine))
+                requireActivity().onBackPressed()
+            }
+        }
+
+        override fun onError(msg: String) {
+            fragment.run {
+                load.dismiss()
+                ToastUtil.instance.showDefaultError(msg)
+            }
         }
     }
 
@@ -477,7 +621,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                 // The loading dialog stays up through the whole upload chain. It is dismissed on
                 // the failure paths.
                 load.setProgress(-1)
-                load.setLoadingText(getResString(R.string.loading))
+                load.loadingText = getResString(R.string.loading)
                 load.show()
                 if (!uploadDone) {
                     // Clearing here keeps paths from an earlier attempt out of this post.
