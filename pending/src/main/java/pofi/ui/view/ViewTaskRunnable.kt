@@ -1,8 +1,6 @@
 package pofi.ui.view
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fenredex.ui.widget.MarqueeTextView
-import com.renlefen.create.ui.ImagePreviewActivity
 import com.renlefen.create.widget.LoadingView
 import app.binding.PanelHolder
 import pofi.ui.actions.UiActionRunnable
@@ -13,11 +11,10 @@ class ViewTaskRunnable(val target:Any, val kind:Int) : Runnable {
 
     override fun run() {
 
-        // Any kind other than 0 to 3 starts the loading animation.
+        // Any kind other than 0 and 2 starts the loading animation.
         when(kind){
             // true lets a running task be interrupted.
             0 -> (target as Future<*>).cancel(true)
-            1 -> MarqueeTextView.restart(target as MarqueeTextView)
 
             // Sizes the panel to its content and records that height in the config.
             2 ->{
@@ -33,8 +30,6 @@ class ViewTaskRunnable(val target:Any, val kind:Int) : Runnable {
                 // applied.
                 sender.handler.post(UiActionRunnable(sender, 3))
             }
-
-            3 ->   ImagePreviewActivity.callSuperBackPressed(target as ImagePreviewActivity)
 
 
             else -> LoadingView.startAnimation(target as LoadingView)
