@@ -99,7 +99,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
             }
             // Handled only on tablets; phones instead react through the scroll listener added in
             // initFragment.
-            binding.root.setCurrentHeaderTranslationY(event.translationY.toInt())
+            binding.root.currentHeaderTranslationY = event.translationY.toInt()
         }
     }
 

@@ -232,7 +232,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
             binding.refresh.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = (55f.dpToPx() - kotlin.math.abs(event.translationY)).toInt()
             }
-            binding.root.setCurrentHeaderTranslationY(event.translationY.toInt())
+            binding.root.currentHeaderTranslationY = event.translationY.toInt()
         }
     }
 
