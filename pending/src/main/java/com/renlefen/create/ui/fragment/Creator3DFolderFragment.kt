@@ -348,22 +348,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         binding.includeCreator3dEditLayout.deleteButton.setOnClickListener {
             creator3DOperateHelp.showDeleteDialog()
         }
-        binding.includeCreator3dEditLayout.moveButton.setOnClickListener {
-            // Only valid, batch-selected items move. Local menu items move through an action from
-            // the helper and are skipped when it returns null; other items move using the context.
-            creator3DRefreshTabEvent.data.forEach {
-                if (it.isValid && it.isBatchSelected) {
-                    if (it.isLocalMenuData()) {
-                        val action = creator3DOperateHelp.getMoveAction(requireContext(), it)
-                        if (action != null) {
-                            it.moveFolderAction(action)
-                        }
-                    } else {
-                        it.moveFolderAction(requireContext())
-                    }
-                }
-            }
-        }
+        binding.includeCreator3dEditLayout.moveButton.setOnClickListener(app.listener.ActionClickListener(5, this, creator3DRefreshTabEvent))
         // Sync needs hasData, delete needs hasItems, rename needs exactly one item
         // (hasSingleItem), and move needs canSync. Each disabled button is also greyed to 55
         // percent white below.
