@@ -4,13 +4,13 @@
  */
 package com.renlefen.create.ui.fragment
 
-import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.callback.ConfirmListener
 
 class ConfirmBindListener(private val fragment: ChangeBindFragment) : ConfirmListener {
     override fun onConfirm() {
         fragment.forceBind()
         fragment.requireActivity().onBackPressed()
-        fragment.binding.confirmTips.gone()
+        fragment.binding.confirmTips.switchVisible(!fragment.binding.confirmTips.isVisible)
     }
 }
