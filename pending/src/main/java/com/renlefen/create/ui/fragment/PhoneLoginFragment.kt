@@ -89,7 +89,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
      * Starts as PHONE_VERIFY, so the layout's initial state must already match that mode, since
      * setLoginType ignores a switch to the current type.
      */
-    private var loginScreenType: LoginType = LoginType.PHONE_VERIFY
+    var loginScreenType: LoginType = LoginType.PHONE_VERIFY
     /**
      * Single-row height of inputLayout in pixels; 0 means not yet measured, and the password
      * expand and collapse animations use it as their base.
