@@ -43,7 +43,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
      * Built on first use from the activity, so it must not be touched before the fragment is
      * attached.
      */
-    private val wishAdapter by lazy {
+    val wishAdapter by lazy {
         WishListAdapter(requireActivity())
     }
 
@@ -106,7 +106,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             loadCollectionWishList(binding.categoryTabLayout.selectedTabPosition)
         }
-        wishAdapter.listener = object : WishListAdapter.OnWishItemActionListener {
+        wishAdapter.listener = object : WishListFragmentListener(this@WishListFragment) {
 
             override fun onShare(position: Int, data: WishListBean.WishData) {
 
