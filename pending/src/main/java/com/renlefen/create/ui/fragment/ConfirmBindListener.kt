@@ -5,6 +5,7 @@
 package com.renlefen.create.ui.fragment
 
 import com.fenredex.common.utils.switchVisible
+import androidx.core.view.isVisible
 import com.renlefen.create.callback.ConfirmListener
 
 class ConfirmBindListener(private val fragment: ChangeBindFragment) : ConfirmListener {

@@ -130,7 +130,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                 for (item in data.data?.resourceRelatedItem?.prepList ?: ArrayList()) {
                     list[i++] = item.cover
                 }
-                stackImg.setPackageImages(list)
+                stackImg.packageImages = list
                 // A single cover means no attached items. The plain rounded image is shown in
                 // place of the stacked view.
                 if (list.size == 1) {
