@@ -30,7 +30,7 @@ import com.renlefen.create.widget.MultipleStateLayout;
 
 import app.listeners.ActionListener;
 import com.renlefen.create.utils.TextUtilKt;
-import app.click.CompleteClickListener;
+import app.listeners.CompleteClickListener;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;

@@ -2,17 +2,14 @@ package app.slide2
 
 import android.animation.ValueAnimator
 import android.graphics.Rect
-import android.graphics.drawable.GradientDrawable
 import com.fenredex.ui.widget.FadeEdgeLayout
-import com.renlefen.create.databinding.FragmentResetPasswordBinding
-import fragments.CoinExchangeFragment
 
 class FadeAnimationListener(val target:Any, val extra:Any, val kind:Int) : ValueAnimator.AnimatorUpdateListener {
 
 
 override fun onAnimationUpdate(animation: ValueAnimator) {
 
-    // Kind 0 moves each fade edge toward the padding in extra; other kinds animate a color.
+    // Kind 0 moves each fade edge toward the padding in extra.
     when(kind){
         0 ->{
             val fadeEdgeLayout = target as FadeEdgeLayout
@@ -26,16 +23,6 @@ override fun onAnimationUpdate(animation: ValueAnimator) {
             newPadding.bottom = Integer.valueOf(fadeEdgeLayout.intEvaluator.evaluate(animation.animatedFraction, fadeEdgeLayout.gradientSizeBottom, padding.bottom).toInt())
             newPadding.left = Integer.valueOf(fadeEdgeLayout.intEvaluator.evaluate(animation.animatedFraction, fadeEdgeLayout.gradientSizeLeft, padding.left).toInt())
             fadeEdgeLayout.setFadeSizes(newPadding)
-        }
-        else -> {
-            val fragment = target as CoinExchangeFragment
-            val drawable = extra as GradientDrawable
-            val resetPasswordBinding = fragment.binding as FragmentResetPasswordBinding
-             val countDownTv = resetPasswordBinding.countDownTv
-            // Needs an Int color animator. The drawable is assigned again so the view picks up the
-            // new color.
-            drawable.setColor(animation.animatedValue as Int)
-            countDownTv.background = drawable
         }
     }
 }

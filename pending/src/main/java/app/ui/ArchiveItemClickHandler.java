@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.anim.VibratorUtilsKt;
-import app.cache.CachePaths;
+import com.renlefen.create.app.PofiDataStorage;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
@@ -78,9 +78,9 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                 List parts = StringsKt.split(fileUrls, new String[]{","}, false, 0);
                 String aiInfoPath = StringsKt.trim((String) parts.get(1)).toString();
                 String jsonPath = StringsKt.trim((String) parts.get(0)).toString();
-                CachePaths.Companion companion = CachePaths.Companion;
-                String cacheDir = CachePaths.CACHE_DIR;
-                // Each file is looked up in CACHE_DIR under a name taken from its url.
+                PofiDataStorage.Companion companion = PofiDataStorage.Companion;
+                String cacheDir = companion.getOLD_UNITY_POSE_ARCHIVE_FOLDER();
+                // Each file is looked up in the archive folder under a name taken from its url.
                 File aiInfoFile = new File(cacheDir, StringsKt.substringAfterLast(aiInfoPath, "/", aiInfoPath));
                 File jsonFile = new File(cacheDir, StringsKt.substringAfterLast(jsonPath, "/", jsonPath));
                 // If either file is missing, resource_load_tips is shown and nothing opens.
@@ -96,18 +96,16 @@ public final class ArchiveItemClickHandler extends Lambda implements Function1 {
                     Local3DPoseDB local3DPoseDB = new Local3DPoseDB(0L,
                             fileName == null ? "" : fileName,
                             0,
-                            null,
+                            "",
                             aiInfoFile.getAbsolutePath(),
                             jsonFile.getAbsolutePath(),
-                            null,
+                            "",
                             0L,
                             0L,
                             ((ArchiveDataBean.ArchiveBean) this.item).getMoId(),
                             0L,
                             ((Number) PreferenceUtils.getLocalValue(PofiApplication.holder.getInstance(), "uid", 0L)).longValue(),
-                            0,
-                            5581,
-                            null);
+                            0);
                     Create3dRepoAdapter.openArchiveFile(repoAdapter, local3DPoseDB);
                 } else {
                     ToastManager toastManager = ToastManager.holder.getInstance();

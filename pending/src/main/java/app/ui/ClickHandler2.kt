@@ -25,16 +25,6 @@ import java.util.concurrent.TimeUnit
 class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (api) {
-            0 -> {
-                (target as SearchHistoryAdapter).apply {
-                    // The count is taken before the lists are cleared, so the removal notice
-                    // covers the rows that were shown.
-                    val count = itemCount
-                    historyBox.removeAll()
-                    searchHistoryList.clear()
-                    notifyAllRemoved(count)
-                }
-            }
             1 -> {
                 (target as AccountVerifySelectActivity).apply {
                     (binding as AccountVerifyBinding).apply {
@@ -74,7 +64,7 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
                     } else {
                         resetControllerTimer()
                     }
-                    (binding as VideoOnlyBinding).videoPlayer.show()
+                    (binding as VideoOnlyBinding).videoPlayer.togglePlayPause()
 
 
                 }
@@ -87,13 +77,6 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
                                 Uri.parse("package:$packageName")
                             startActivity(this)
                         }
-                }
-            }
-            6 -> {
-                (target as ResourceDetailActivity).apply {
-                    animateTopBarReset()
-                    setCurrentTab(lastTabPosition)
-                    updateTabIndicator(lastTabPosition)
                 }
             }
             7 -> {

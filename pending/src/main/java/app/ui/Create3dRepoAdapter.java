@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anim.ViewAnimator;
 import app.archive.ArchiveJsonBuilder;
 import com.renlefen.create.databinding.Create3dRepoItemBinding;
-import app.cache.CachePaths;
+import com.renlefen.create.app.PofiDataStorage;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.GsonUtil;
@@ -778,7 +778,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                         // directory.
                         DownloadInfo downloadInfo = createDownloadInfo(
                                 companion.getInstance(),
-                                new File(CachePaths.cacheDir, Intrinsics.stringPlus(resource.getMoId(), ".pmf")),
+                                new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), Intrinsics.stringPlus(resource.getMoId(), ".pmf")),
                                 resource.getMoldFile().getFileUrl(),
                                 resource,
                                 null,

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.clicks.BackClickListener;
+import app.ui.DismissClickListener;
 import app.common.AppUiKt;
 import com.renlefen.create.download.DownloadInfo;
 import com.renlefen.create.utils.TextUtilKt;
@@ -38,7 +38,7 @@ public final class DeleteConfirmAction extends Lambda implements Function1 {
         // The confirm button text is red, setting the delete action apart from cancel.
         tipsDialog.binding.submit.setTextColor(AppUiKt.getResColor(R.color.red_fe3b30));
         tipsDialog.binding.submit.setOnClickListener(new ConfirmDeleteClickListener(tipsDialog, cachingAdapter, downloadInfo));
-        tipsDialog.binding.cancel.setOnClickListener(new BackClickListener(tipsDialog, 1));
+        tipsDialog.binding.cancel.setOnClickListener(new DismissClickListener(tipsDialog, 1));
         tipsDialog.show();
         return Unit.INSTANCE;
     }
