@@ -18,9 +18,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.ViewAnimator;
-import app.archive.ArchiveJsonBuilder;
+import com.renlefen.create.unity.UnitySendUtil;
 import com.renlefen.create.databinding.Create3dRepoItemBinding;
 import com.renlefen.create.app.PofiDataStorage;
+import com.fenredex.common.utils.FileUtilKt;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.GsonUtil;
@@ -40,7 +41,7 @@ import com.renlefen.create.utils.TextUtilKt;
 import com.google.gson.reflect.TypeToken;
 import com.renlefen.create.R;
 import com.renlefen.create.db.Local3DPoseDB;
-import com.renlefen.create.db.Local3DPoseDBEntityInfo;
+import com.renlefen.create.db.Local3DPoseDB_;
 import com.renlefen.create.net.data.ArchiveDataBean;
 import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.net.data.LessonDetailData;
@@ -504,16 +505,16 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             List<String> strArr = StringsKt.split(results, new String[] { "," }, false, 0);
 
-            String aiInfoFormat = n4.n_2.k(strArr.get(0));
+            String aiInfoFormat = FileUtilKt.getFileName(strArr.get(0), true);
 
-            String actionJsonFormat = n4.n_2.k(strArr.get(1));
+            String actionJsonFormat = FileUtilKt.getFileName(strArr.get(1), true);
 
             // The first url part is paired with the pose's action json path, and the second with
             // its ai info path.
-            String dbAIInfoPath = n4.n_2.k(db.getActionJsonPath());
+            String dbAIInfoPath = FileUtilKt.getFileName(db.getActionJsonPath(), true);
 
             if (Intrinsics.areEqual(dbAIInfoPath, aiInfoFormat)) {
-                String dbActionJsonPath = n4.n_2.k(db.getAiInfoPath());
+                String dbActionJsonPath = FileUtilKt.getFileName(db.getAiInfoPath(), true);
 
                 if (Intrinsics.areEqual(dbActionJsonPath, actionJsonFormat)) {
                     return true;
@@ -545,8 +546,8 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             if (!check) return;
         }
 
-        ((ArchiveDataBean.ArchiveBean)item).resetCreateTime();
-        ((ArchiveDataBean.ArchiveBean)item).setOpenTimeMax();
+        ((ArchiveDataBean.ArchiveBean)item).clearCreateTime();
+        ((ArchiveDataBean.ArchiveBean)item).setOpenTimeToMax();
 
         HashSet<Local3DPoseDB> hashSet = new HashSet<>();
 
@@ -823,7 +824,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         Box box = store.boxFor(Local3DPoseDB.class);
         builder = box.query();
-        builder.equal(Local3DPoseDBEntityInfo.idProperty, pose.getId());
+        builder.equal(Local3DPoseDB_.id, pose.getId());
 
         Local3DPoseDB poseDB = ((Local3DPoseDB) builder.build().findFirst());
         if (poseDB != null) {
@@ -866,14 +867,14 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
             Intent intent = new Intent(this.context, UnityNativePlayer.class);
 
-            ArchiveJsonBuilder.Companion aJson = ArchiveJsonBuilder.companion;
+            UnitySendUtil.Companion aJson = UnitySendUtil.Companion;
             Context ctx1 = this.context;
 
-            intent.putExtra("openModello", aJson.buildOpenModel(ctx1, resource));
+            intent.putExtra("openModello", aJson.openMold(ctx1, resource, false));
 
             // The archive extra is the archiveDownloadFinishX^ prefix followed by JSON with the
             // action json path and object infos.
-            String indent = StringsKt.trimIndent("\n               archiveDownloadFinishX^{\"path\":\"" + pose.getActionJsonPath() + "\",\"objectInfos\":" + aJson.buildObjectInfos(resource) + "}\n            ");
+            String indent = StringsKt.trimIndent("\n               archiveDownloadFinishX^{\"path\":\"" + pose.getActionJsonPath() + "\",\"objectInfos\":" + aJson.getLocalMoldsJson(resource) + "}\n            ");
 
             intent.putExtra("archive", indent);
 
