@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.action.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.event.Creator3DRefreshTab;
@@ -67,17 +67,17 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     FolderListAdapter.FolderViewHolder holder = (FolderListAdapter.FolderViewHolder) this.argument;
                     // Clicks arriving while the flag is set are dropped entirely, including the
                     // action listener call below.
-                    if (!adapter.isAnimating) {
-                        adapter.isAnimating = true;
+                    if (!adapter.selectionEnabled) {
+                        adapter.selectionEnabled = true;
                         // Clicking the selected folder again clears the selection
                         Object selected;
                         // Clearing selectedPosition here means that, on deselect, previousPosition
                         // reads -1 and notifyItemChanged is not called.
-                        if (Objects.equals(adapter.selectedItem, adapter.folders.get(holder.e()))) {
+                        if (Objects.equals(adapter.selectedItem, adapter.folders.get(holder.getAbsoluteAdapterPosition()))) {
                             adapter.selectedPosition = -1;
                             selected = null;
                         } else {
-                            selected = adapter.folders.get(holder.e());
+                            selected = adapter.folders.get(holder.getAbsoluteAdapterPosition());
                         }
                         adapter.selectedItem = selected;
                         int previousPosition = adapter.selectedPosition;
@@ -85,7 +85,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                             adapter.notifyItemChanged(previousPosition);
                         }
                         if (adapter.selectedItem != null) {
-                            adapter.selectedPosition = holder.e();
+                            adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
                         }
                         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                         animator.setDuration(200L);
@@ -102,9 +102,9 @@ public final class ActionClickListener7 implements View.OnClickListener {
                             background.mutate();
                         }
                         animator.addUpdateListener(new FolderColorUpdateListener(adapter, fromColor, toColor, background, view));
-                        animator.addListener(new FolderAnimatorListener(adapter));
+                        animator.addListener(new AnimatorEndListener(adapter));
                         animator.start();
-                        ActionListener listener = adapter.actionListener;
+                        ActionListener listener = adapter.listener;
                         if (listener != null) {
                             // Fires as the animation starts, not when it ends.
                             listener.onAction();
@@ -140,10 +140,10 @@ public final class ActionClickListener7 implements View.OnClickListener {
                                     text = name;
                                 }
                             } else {
-                                text = bean.getDisplayName();
+                                text = bean.getName();
                             }
                         } else {
-                            text = bean.getDisplayName();
+                            text = bean.getName();
                         }
                     }
                     dialog.binding.input.setText(text);
@@ -217,7 +217,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     }
                     ResourceDetailBean.ResourceDetailData data2 = bean.getData();
                     if (data2 != null) {
-                        String description = data2.getDescription();
+                        String description = data2.getSummary();
                         if (description != null) {
                             text = description;
                         }
