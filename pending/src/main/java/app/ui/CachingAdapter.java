@@ -299,8 +299,8 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         ViewPagerUtils.setClickAction(textView, new DeleteConfirmAction(this, item));
         View view = binding.viewLine;
         Intrinsics.checkNotNullExpressionValue(view, "viewLine");
-        // The divider is hidden when f() equals the last index.
-        ViewAnimator.setVisibleOrGone(view, ((CachingHolder) holder).f() != items.size() - 1, 0L);
+        // The divider is hidden when the binding adapter position equals the last index.
+        ViewAnimator.setVisibleOrGone(view, ((CachingHolder) holder).getBindingAdapterPosition() != items.size() - 1, 0L);
     }
 
     public static final class CachingHolder extends RecyclerView.ViewHolder {

@@ -21,7 +21,7 @@ public final class CopySuccessClickListener extends Lambda<Unit> implements Func
     @Override
     public final Unit invoke(View view) {
         // Requires getExpress() to be non-null. A null here throws before anything is copied.
-        String content = this.$prize.getExpress().getContent();
+        String content = this.$prize.getExpress().getOrderNo();
         String message = TextUtilKt.getResString(R.string.copy_success);
         ContentHelper.copyToClipboard(content, message);
         return Unit.INSTANCE;

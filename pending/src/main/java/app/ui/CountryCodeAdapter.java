@@ -30,7 +30,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import w4.IntCompare;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
@@ -81,7 +80,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Starts the coroutine that loads and groups the country list
         @DebugMetadata(c = "com.renlefen.create.adapter.CountryCodeAdapter$1", f = "CountryCodeAdapter.kt", l = {}, m = "invokeSuspend")
-        final class CountryLoader extends SuspendLambda implements Function2 {
+        final class CountryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
 
             public CountryLoader(Continuation<? super CountryLoader> continuation) {
@@ -108,9 +107,13 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                 return BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountryLoadBlock(CountryCodeAdapter.this, null));
             }
         }
-        // Loading starts from the constructor. countries and indexList stay empty until
+        // Loading starts from the constructor and blocks it. countries and indexList stay empty until
         // CountryLoadBlock fills them and calls onCountriesLoaded.
-        IntCompare.execute(new CountryLoader(null));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CountryLoader(null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

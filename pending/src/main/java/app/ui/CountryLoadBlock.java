@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * gets a header entry, then the countries follow.
  */
 @DebugMetadata(c = "com.renlefen.create.adapter.CountryCodeAdapter$1$1", f = "CountryCodeAdapter.kt", l = {}, m = "invokeSuspend")
-public final class CountryLoadBlock extends SuspendLambda implements Function2 {
+public final class CountryLoadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryCodeAdapter adapter;
 
     public CountryLoadBlock(CountryCodeAdapter countryCodeAdapter, Continuation<? super CountryLoadBlock> continuation) {

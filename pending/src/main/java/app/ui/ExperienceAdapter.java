@@ -182,7 +182,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         ImageLoader.load(imageView, avatar, 18, 0, scaleType, 35, 0, 0, null, 4068);
         experienceHolder.binding.tvNickName.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getNickName());
-        String topTag = ((ExperienceAndInspirationBean.Data) dataRef.element).getTopTag();
+        String topTag = ((ExperienceAndInspirationBean.Data) dataRef.element).getUserTitle();
         // A null or blank tag hides the tag view; otherwise it is shown with the text.
         if (topTag == null || StringsKt.isBlank(topTag)) {
             TextView textView = experienceHolder.binding.tvTopTag;
@@ -190,7 +190,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         } else {
             TextView textView2 = experienceHolder.binding.tvTopTag;
             ViewAnimator.show(textView2, 0, 0.0f, 15);
-            experienceHolder.binding.tvTopTag.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getTopTag());
+            experienceHolder.binding.tvTopTag.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getUserTitle());
         }
         TextView textView3 = experienceHolder.binding.tvLikeCount;
         String likeFormat = TextUtilKt.getResString(R.string.like_num);
@@ -235,7 +235,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             ResourceDetailBean.ResourceDetailData resourceDetailData = this.userDetail;
             experienceImageAdapter2.title = resourceDetailData == null ? null : resourceDetailData.getMoId();
             experienceImageAdapter2.dataList = this.dataList;
-            RecyclerUtils.setupLayout(1, 0, experienceHolder.binding.rvImgSecond);
+            RecyclerUtils.configureLinearLayout(this.context, 0, experienceHolder.binding.rvImgSecond);
             experienceHolder.binding.rvImgSecond.setAdapter(experienceImageAdapter2);
             // The images are set after the adapter is attached, so notifyDataSetChanged is what
             // makes the nested list show them.
