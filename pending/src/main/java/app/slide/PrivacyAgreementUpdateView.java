@@ -143,7 +143,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideDialog<PrivacyAgr
             }
             ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setHighlightColor(0);
             // The leading "&" separator is removed before the names are inserted into the text
-            ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setText(e.b_2.a(neverChecked ? response.getData().getInitDesc() : response.getData().getUpdateDesc(), builder.delete(0, 1)));
+            ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setText(com.fenredex.common.utils.TextUtilKt.SpannableFormat(neverChecked ? response.getData().getInitDesc() : response.getData().getUpdateDesc(), builder.delete(0, 1)));
         }
         ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).cancel.setOnClickListener(new ClickDispatcher(this, 5));
         ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).submit.setOnClickListener(new MultiCaseClick(agreementList, this, 4));

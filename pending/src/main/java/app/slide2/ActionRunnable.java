@@ -11,8 +11,6 @@ import app.binding.CouponTicketChipBinding;
 import com.renlefen.create.ui.CouponTicketChipActivity;
 import com.renlefen.create.ui.SplashActivity;
 
-import io.objectbox.BoxStore;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,11 +56,6 @@ public final class ActionRunnable implements Runnable {
                 // Kind 3 closes the splash activity.
                 activity.finish();
                 break;
-            }
-            default: {
-                // Any other kind requires a String target and clears BoxStore.M afterwards.
-                BoxStore.W((String) this.target, true);
-                BoxStore.M = null;
             }
         }
 
