@@ -33,7 +33,7 @@ public final class CategoryClick implements View.OnClickListener {
                 countryAdapter.selectListener.onCountrySelected((CountryBean) countryAdapter.countries.get(i));
                 return;
             default:
-                TopicAdapter topicAdapter = (TopicAdapter) this.adapter;
+                IndexAdapter topicAdapter = (IndexAdapter) this.adapter;
                 int i2 = this.position;
                 Intent intent = new Intent(topicAdapter.context, MoldTopicActivity.class);
                 intent.putExtra("childType", topicAdapter.items.get(i2).getChildType());

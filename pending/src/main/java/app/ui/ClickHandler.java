@@ -35,15 +35,15 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
-            // The molds value of the item at the stored position is routed, with the row's content
+            // The jump link of the item at the stored position is routed, with the row's content
             // image passed along.
             case 0: {
-                ImageExperienceAdapter adapter = (ImageExperienceAdapter) owner;
+                IndexContentAdapter adapter = (IndexContentAdapter) owner;
                 int position = this.position;
-                ImageExperienceAdapter.IndexViewHolder holder = (ImageExperienceAdapter.IndexViewHolder) payload;
+                IndexContentAdapter.IndexViewHolder holder = (IndexContentAdapter.IndexViewHolder) payload;
                 // The position was fixed when the listener was made, but the list is read at click
                 // time.
-                String str = adapter.data.get(position).getMolds();
+                String str = adapter.data.get(position).getJump();
                 Context context = adapter.context;
                 AppCompatImageView imageView = holder.binding.contentImg;
                 DeepLinkRouter.openLink(str, context, imageView);

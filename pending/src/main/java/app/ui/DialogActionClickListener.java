@@ -112,13 +112,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 TipsDialog dialog = new TipsDialog(fragment.requireContext(), 4, TextUtilKt.getResString(R.string.edit_folder_name),
                         null, null, 24);
                 // Confirm starts disabled and greyed out. The watcher added below receives the
-                // prefilled id and the untouched flag to compare edits against.
+                // prefilled name and the untouched flag to compare edits against.
                 dialog.binding.submit.setEnabled(false);
                 dialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
                 dialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
-                // The input is prefilled with the first item's id, so data must not be empty or
+                // The input is prefilled with the first item's name, so data must not be empty or
                 // get(0) throws.
-                String tmpId = creatorRefreshTabEvent.data.get(0).getId();
+                String tmpId = creatorRefreshTabEvent.data.get(0).getName();
                 dialog.binding.input.setText(tmpId);
                 // A BooleanRef lets the watcher and this scope share one mutable flag, which
                 // starts as true.
