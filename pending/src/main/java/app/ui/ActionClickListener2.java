@@ -23,7 +23,7 @@ import app.common.AppUiKt;
 import app.common.ToastManager;
 import app.event.Creator3DRefreshTab;
 import app.listeners.AccountOrCachingDismissClick;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import com.renlefen.create.utils.ActivityUtilKt;
 import app.slide.MoveFolderSlideView2;
 import app.ui.dialog.TipsDialog;
@@ -162,7 +162,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     CreatorFragment thisRef = (CreatorFragment) this.owner;
                     Creator3DRefreshTab event = (Creator3DRefreshTab) this.arg;
                     ((MoveFolderSlideView2) thisRef.lazyCloudAdapter.getValue()).setMoldFolders(event.data);
-                    ((MoveFolderSlideView2) thisRef.lazyCloudAdapter.getValue()).refreshFolders();
+                    ((MoveFolderSlideView2) thisRef.lazyCloudAdapter.getValue()).show();
                     return;
                 }
             default:

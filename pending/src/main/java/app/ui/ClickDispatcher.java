@@ -49,9 +49,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PrizeListAdapter prizeListAdapter = (PrizeListAdapter) second;
                 Intrinsics.checkNotNullParameter(prize, "$this_run");
                 Intrinsics.checkNotNullParameter(prizeListAdapter, "this$0");
-                // A prize is claimed only when its state is 1. Other states ignore the click.
+                // A prize card opens only when its state is 1 (drawn). Other states ignore the click.
                 if (prize.getState() == 1) {
-                    prizeListAdapter.gainPrize(String.valueOf(prize.getPid()));
+                    prizeListAdapter.openPrizeCard(String.valueOf(prize.getPid()));
                 }
                 break;
             }
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(creatorFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshEvent, "$creatorRefreshTabEvent");
                 ((MoveFolderSlideView) creatorFragment.lazyEditAdapter.getValue()).setMoldFolders(refreshEvent.data);
-                ((MoveFolderSlideView) creatorFragment.lazyEditAdapter.getValue()).refresh();
+                ((MoveFolderSlideView) creatorFragment.lazyEditAdapter.getValue()).show();
                 break;
             }
         }
