@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import app.binding.AccountVerifyBinding
 import com.renlefen.create.databinding.VideoOnlyBinding
 import app.common.ContentHelper.logEvent
 import app.slide2.SlidePanel
@@ -25,13 +24,6 @@ import java.util.concurrent.TimeUnit
 class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (api) {
-            1 -> {
-                (target as AccountVerifySelectActivity).apply {
-                    (binding as AccountVerifyBinding).apply {
-                        input.setText("")
-                    }
-                }
-            }
             2 -> {
                 (target as CollaborationAndPostActivity).apply {
                     showRichContentSlideView("app-agencies-cooperation")
