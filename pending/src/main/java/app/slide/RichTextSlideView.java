@@ -61,7 +61,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
     }
 
     @Override
-    public final void loadData() {
+    public final void onShowStart() {
         ((RichTextSlideViewBinding) getContentBinding()).title.setText(this.title);
         ((RichTextSlideViewBinding) getContentBinding()).subtitle.setText(this.subtitle);
         // The check on richContent chooses between fetching and rendering; the else branch reuses

@@ -191,7 +191,7 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
     }
 
     @Override
-    public final void initData() {
+    public final void onShowStart() {
 
         // A nonempty config key is fetched only once. After that the cached loadedText is reused.
         // Without a key, the constructor strings are shown and the state goes straight to
@@ -293,7 +293,7 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
      * Runs the dismiss callback if one was set. With none set, nothing happens.
      */
     @Override
-    public final void onDismiss() {
+    public final void onHideStart() {
 
         Function0<Unit> listener = this.dismissListener;
         if (listener != null) {
