@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.renlefen.create.utils.AppUtilKt;
+import com.renlefen.create.utils.PofiResourcePrice;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,7 +110,8 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
             String moId = data.getMoId();
             // A null moid is passed to the price lookup as an empty string.
             String str2 = moId == null ? "" : moId;
-            ResourcePrice resourcePrice = ContentHelper.resolvePrice(str2, data.getPriceType(), data.getPrice(), data.getMemberPrice(), data.getDiscountPrice(), data.getCoinPrice());
+            PofiResourcePrice mainActionPrice = AppUtilKt.getPofiResourceMainActionTextDefault(str2, data.getState(), data.getOpenStatus(), data.getSalePrice(), data.getIsHave(), data.getFunc());
+            ResourcePrice resourcePrice = new ResourcePrice(mainActionPrice.getPrice(), mainActionPrice.isPCoin());
             AppCompatImageView pCoinIcon = categoryContentViewHolder.binding.pCoinIcon;
             // The coin icon is shown only when the resolved price is a coin price.
             ViewAnimator.setVisibleOrGone(pCoinIcon, resourcePrice.isPCoin, 0L);
