@@ -110,7 +110,7 @@ public final class CategoryChildContentAdapter extends RecyclerView.Adapter<Recy
             String moId = data.getMoId();
             // A null moid is passed to the price lookup as an empty string.
             String str2 = moId == null ? "" : moId;
-            PofiResourcePrice mainActionPrice = AppUtilKt.getPofiResourceMainActionTextDefault(str2, data.getState(), data.getOpenStatus(), data.getSalePrice(), data.getIsHave(), data.getFunc());
+            PofiResourcePrice mainActionPrice = AppUtilKt.getPofiResourceMainActionTextDefault(str2, data.getState(), data.getOpenStatus(), data.getSalePrice(), data.isHave(), data.getFunc());
             ResourcePrice resourcePrice = new ResourcePrice(mainActionPrice.getPrice(), mainActionPrice.isPCoin());
             AppCompatImageView pCoinIcon = categoryContentViewHolder.binding.pCoinIcon;
             // The coin icon is shown only when the resolved price is a coin price.

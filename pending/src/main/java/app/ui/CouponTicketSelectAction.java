@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * expanded and records the row in selectedPosition and lastHolder; a single coupon records its row
  * in selectedIndex and passes its id on as a string.
  */
-public final class CouponTicketSelectAction extends Lambda implements Function1<View, Unit> {
+public final class CouponTicketSelectAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final CouponTicketBean.CouponTicketData data;
     public final CouponTicketAdapter2 adapter;
     public final CouponTicketAdapter2.CouponViewHolder holder;
