@@ -174,7 +174,7 @@ public final class CouponTicketAdapter2 extends RecyclerView.Adapter<CouponTicke
         }
 
         // The give-away listener is attached even when the button is hidden by giveAwayDisable.
-        binding.tvGiveAway.setOnClickListener(new CouponTicketClickListener(data, this, holder, 0));
+        binding.tvGiveAway.setOnClickListener(new CouponClick(data, this, holder, 0));
     }
 
     @Override

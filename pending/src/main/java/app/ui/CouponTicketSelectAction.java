@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Row tap of a CouponTicketAdapter2. A stacked coupon (num above 1) asks for its show type to be
- * expanded and records the row in selectedPosition and lastHolder; a single coupon records its row
- * in selectedIndex and passes its id on as a string.
+ * expanded and records the row in selectedIndex and lastHolder, as CouponClick does; a single coupon
+ * records its row in selectedPosition and passes its id on as a string.
  */
 public final class CouponTicketSelectAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final CouponTicketBean.CouponTicketData data;
@@ -32,10 +32,10 @@ public final class CouponTicketSelectAction extends Lambda<Unit> implements Func
             if (adapter.onItemClick != null) {
                 adapter.onItemClick.invoke(data.getShowType());
             }
-            adapter.selectedPosition = holder.getBindingAdapterPosition();
+            adapter.selectedIndex = holder.getBindingAdapterPosition();
             adapter.lastHolder = holder;
         } else {
-            adapter.selectedIndex = holder.getBindingAdapterPosition();
+            adapter.selectedPosition = holder.getBindingAdapterPosition();
             if (adapter.onCodeClick != null) {
                 adapter.onCodeClick.invoke(String.valueOf(data.getId()));
             }
