@@ -41,7 +41,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) second;
                 Context context = adapter.context;
                 Intent intent = new Intent(adapter.context, ResourceDetailActivity.class);
-                intent.putExtra("moid", adapter.items.get(((CategoryChildContentAdapter.ContentViewHolder) holder).e()).getMoId());
+                intent.putExtra("moid", adapter.items.get(((CategoryChildContentAdapter.CategoryContentViewHolder) holder).getAbsoluteAdapterPosition()).getMoId());
                 context.startActivity(intent);
                 break;
             }
