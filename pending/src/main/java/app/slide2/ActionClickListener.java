@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CouponTicketActivity activity = (CouponTicketActivity) this.target;
                 int defaultIndex = CouponTicketActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((RichTextSlideView2) activity.richTextLazy.getValue()).show();
+                ((RichTextSlideView2) activity.richTextLazy.getValue()).show2();
                 return;
             }
             case 2: {

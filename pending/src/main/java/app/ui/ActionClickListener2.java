@@ -162,7 +162,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     CreatorFragment thisRef = (CreatorFragment) this.owner;
                     Creator3DRefreshTab event = (Creator3DRefreshTab) this.arg;
                     ((MoveFolderSlideView2) thisRef.lazyCloudAdapter.getValue()).setMoldFolders(event.data);
-                    ((MoveFolderSlideView2) thisRef.lazyCloudAdapter.getValue()).show();
+                    ((MoveFolderSlideView2) thisRef.lazyCloudAdapter.getValue()).show2();
                     return;
                 }
             default:

@@ -223,7 +223,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                         }
                     }
                     // A missing description shows as "".
-                    new RichTextSlideView(activity, title, subtitle, text).show();
+                    new RichTextSlideView(activity, title, subtitle, text).show2();
                     return;
                 }
         }

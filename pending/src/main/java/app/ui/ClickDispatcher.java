@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(creatorFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshEvent, "$creatorRefreshTabEvent");
                 ((MoveFolderSlideView) creatorFragment.lazyEditAdapter.getValue()).setMoldFolders(refreshEvent.data);
-                ((MoveFolderSlideView) creatorFragment.lazyEditAdapter.getValue()).show();
+                ((MoveFolderSlideView) creatorFragment.lazyEditAdapter.getValue()).show2();
                 break;
             }
         }

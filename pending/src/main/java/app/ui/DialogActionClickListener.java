@@ -98,7 +98,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderActivity, "this$0");
                 Intrinsics.checkNotNullParameter(creatorRefreshTabEvent, "$creatorRefreshTabEvent");
                 ((MoveFolderSlideView) folderActivity.downloadHelper.getValue()).setMoldFolders(creatorRefreshTabEvent.data);
-                ((MoveFolderSlideView) folderActivity.downloadHelper.getValue()).show();
+                ((MoveFolderSlideView) folderActivity.downloadHelper.getValue()).show2();
                 break;
             }
             default: {
