@@ -116,7 +116,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 {
                     CreatorFragment fragment = (CreatorFragment) this.receiver;
                     Creator3DRefreshTab event = (Creator3DRefreshTab) this.argument;
-                    Context context = fragment.c0();
+                    Context context = fragment.requireContext();
                     String title = TextUtilKt.getResString(R.string.archive_rename);
                     TipsDialog dialog = new TipsDialog(context, 4, title, null, null, 24);
                     // The confirm button starts disabled and greyed until the watcher sees input.
@@ -161,7 +161,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 {
                     ResourceDetailFragment fragment = (ResourceDetailFragment) this.receiver;
                     ResourceDetailBean bean = (ResourceDetailBean) this.argument;
-                    BaseBindingActivity activity = (BaseBindingActivity) fragment.b0();
+                    BaseBindingActivity activity = (BaseBindingActivity) fragment.requireActivity();
                     ResourceDetailBean.ResourceDetailData data = bean.getData();
                     String title;
                     // A missing data object or title falls back to "".

@@ -144,7 +144,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         // still runs in that case.
         if (i >= 0 && i < items.size()) {
             items.remove(i);
-            m(i);
+            notifyItemRemoved(i);
         }
         listener.onRemoved();
     }

@@ -32,7 +32,7 @@ public final class CourseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Courses whose isHave is 1 cannot be selected; taps on them are ignored.
         if (courseDetailData.isHave() != 1) {
-            selectableGoodsAdapter.toggleSelection(courseDetailData, viewHolder.f());
+            selectableGoodsAdapter.toggleSelection(courseDetailData, viewHolder.getBindingAdapterPosition());
         }
     }
 }
