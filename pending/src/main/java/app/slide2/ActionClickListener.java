@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoadingDialogUtil loadingDialog = new LoadingDialogUtil(fragment.requireContext(), TextUtilKt.getResString(R.string.loading), null);
                 loadingDialog.show();
                 // Only the edited text is sent; every other field is passed as null.
-                ApiService.updateUserInfo(ApiService.holder.getInstance(), String.valueOf(((FragmentProfileSetBinding) fragment.getBinding()).editText.getText()),
+                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), String.valueOf(((FragmentProfileSetBinding) fragment.getBinding()).editText.getText()),
                         null, null, null, null, null, null,
                         null, null, null, null, new UserInfoCallback(fragment, loadingDialog), 8190);
                 return;
