@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CouponTicketActivity activity = (CouponTicketActivity) this.target;
                 int defaultIndex = CouponTicketActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((RichTextSlideView2) activity.richTextLazy.getValue()).show();
+                ((RichTextSlideView2) activity.richTextLazy.getValue()).show2();
                 return;
             }
             case 2: {
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoadingDialogUtil loadingDialog = new LoadingDialogUtil(fragment.requireContext(), TextUtilKt.getResString(R.string.loading), null);
                 loadingDialog.show();
                 // Only the edited text is sent; every other field is passed as null.
-                ApiService.updateUserInfo(ApiService.holder.getInstance(), String.valueOf(((FragmentProfileSetBinding) fragment.getBinding()).editText.getText()),
+                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), String.valueOf(((FragmentProfileSetBinding) fragment.getBinding()).editText.getText()),
                         null, null, null, null, null, null,
                         null, null, null, null, new UserInfoCallback(fragment, loadingDialog), 8190);
                 return;

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
 import com.renlefen.create.databinding.VideoOnlyBinding
 import app.common.ContentHelper.logEvent
 import app.slide2.SlidePanel
@@ -25,23 +24,6 @@ import java.util.concurrent.TimeUnit
 class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (api) {
-            0 -> {
-                (target as SearchHistoryAdapter).apply {
-                    // The count is taken before the lists are cleared, so the removal notice
-                    // covers the rows that were shown.
-                    val count = itemCount
-                    historyBox.removeAll()
-                    searchHistoryList.clear()
-                    notifyAllRemoved(count)
-                }
-            }
-            1 -> {
-                (target as AccountVerifySelectActivity).apply {
-                    (binding as FragmentAccountVerifySelectBinding).apply {
-                        input.setText("")
-                    }
-                }
-            }
             2 -> {
                 (target as CollaborationAndPostActivity).apply {
                     showRichContentSlideView("app-agencies-cooperation")
@@ -74,7 +56,7 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
                     } else {
                         resetControllerTimer()
                     }
-                    (binding as VideoOnlyBinding).videoPlayer.show()
+                    (binding as VideoOnlyBinding).videoPlayer.togglePlayPause()
 
 
                 }
@@ -87,13 +69,6 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
                                 Uri.parse("package:$packageName")
                             startActivity(this)
                         }
-                }
-            }
-            6 -> {
-                (target as ResourceDetailActivity).apply {
-                    animateTopBarReset()
-                    setCurrentTab(lastTabPosition)
-                    updateTabIndicator(lastTabPosition)
                 }
             }
             7 -> {
