@@ -18,7 +18,13 @@ import app.common.ContentHelper;
 import app.common.ToastManager;
 import app.media2.MediaUtils;
 import com.renlefen.create.utils.TextUtilKt;
-import app.share.ImageShareHelper;
+import com.renlefen.create.utils.ShareUtil;
+import com.renlefen.create.adapter.ShareFacebookCallback;
+import com.facebook.CallbackManager;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.widget.ShareDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,22 +58,22 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                     instance.showText(format);
                     return Unit.INSTANCE;
                 }
-                w4.e_2 callbackManager = new w4.e_2();
-                l5.b_2 shareDialog = new l5.b_2(shareAdapter.activity);
-                a0.c_2 shareCallback = new a0.c_2();
-                g4.m_2 currentCallbackManager = shareDialog.d;
+                CallbackManager callbackManager = CallbackManager.Factory.create();
+                ShareDialog shareDialog = new ShareDialog(shareAdapter.activity);
+                ShareFacebookCallback shareCallback = new ShareFacebookCallback();
+                CallbackManager currentCallbackManager = shareDialog.getCallbackManager$facebook_common_release();
                 // Only the first manager is kept on shareDialog.d. A different one later is logged
                 // and then ignored.
                 if (currentCallbackManager == null) {
-                    shareDialog.d = callbackManager;
+                    shareDialog.setCallbackManager(callbackManager);
                 } else if (currentCallbackManager != callbackManager) {
                     Log.w("FacebookDialog", "You're registering a callback on a Facebook dialog with two different callback managers. It's almost wrong and may cause unexpected results. Only the first callback manager will be used for handling activity result with androidx.");
                 }
-                shareDialog.d(callbackManager, shareCallback);
+                shareDialog.registerCallback(callbackManager, shareCallback);
                 // Blank share text means an image share rendered from shareView. Otherwise the
                 // text is sent as a link.
                 if (StringsKt.isBlank(shareAdapter.shareBean.getShareText())) {
-                    if (l5.b_2.h.b(k5.j_2.class)) {
+                    if (ShareDialog.canShow(SharePhotoContent.class)) {
                         View viewToShare = shareAdapter.shareBean.getShareView();
                         if (viewToShare != null) {
                             // The bitmap takes the view's current width and height.
@@ -75,26 +81,26 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                             // already be laid out.
                             Bitmap bitmapToShare = Bitmap.createBitmap(viewToShare.getWidth(), viewToShare.getHeight(), Bitmap.Config.ARGB_8888);
                             viewToShare.draw(new Canvas(bitmapToShare));
-                            k5.i_2.a_2 photoBuilder = new k5.i_2.a_2();
-                            photoBuilder.b = bitmapToShare;
-                            k5.i_2 photo = new k5.i_2(photoBuilder);
-                            k5.j_2.a_2 photoContentBuilder = new k5.j_2.a_2();
-                            photoContentBuilder.a(photo);
-                            shareDialog.b(new k5.j_2(photoContentBuilder));
+                            SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
+                            photoBuilder.setBitmap(bitmapToShare);
+                            SharePhoto photo = photoBuilder.build();
+                            SharePhotoContent.Builder photoContentBuilder = new SharePhotoContent.Builder();
+                            photoContentBuilder.addPhoto(photo);
+                            shareDialog.show(photoContentBuilder.build());
                         }
                     }
-                } else if (l5.b_2.h.b(k5.f_2.class)) {
-                    k5.f_2.a_2 linkContentBuilder = new k5.f_2.a_2();
+                } else if (ShareDialog.canShow(ShareLinkContent.class)) {
+                    ShareLinkContent.Builder linkContentBuilder = new ShareLinkContent.Builder();
                     // The whole share text is parsed as the link Uri.
-                    linkContentBuilder.a = Uri.parse(shareAdapter.shareBean.getShareText());
-                    shareDialog.b(new k5.f_2(linkContentBuilder));
+                    linkContentBuilder.setContentUrl(Uri.parse(shareAdapter.shareBean.getShareText()));
+                    shareDialog.show(linkContentBuilder.build());
                 }
                 return Unit.INSTANCE;
             }
             case R.mipmap.ic_image_share:
                 View shareView = holder.shareBean.getShareView();
                 if (shareView != null) {
-                    ImageShareHelper.Companion.share(holder.activity, MediaUtils.shareViewAsUri(shareView));
+                    ShareUtil.INSTANCE.shareImage(holder.activity, MediaUtils.shareViewAsUri(shareView), "");
                 }
                 return Unit.INSTANCE;
 
@@ -128,7 +134,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                 if (StringsKt.isBlank(shareAdapter.shareBean.getShareText())) {
                     View fallbackView = holder.shareBean.getShareView();
                     if (fallbackView != null) {
-                        ImageShareHelper.Companion.share(holder.activity, MediaUtils.shareViewAsUri(fallbackView));
+                        ShareUtil.INSTANCE.shareImage(holder.activity, MediaUtils.shareViewAsUri(fallbackView), "");
                     }
                 } else {
                     Context context = shareAdapter.activity;
