@@ -5,19 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.common.DeepLinkRouter;
-import app.slide.MemberCenterSheet;
-import com.renlefen.create.net.data.DefaultConfigBean;
 import com.renlefen.create.net.data.IndexDataBean;
-import com.renlefen.create.ui.InviteIndexActivity;
 import kotlin.jvm.internal.Intrinsics;
-import le.DownloadInfo;
-import le.DownloadManager;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 
 /**
- * A single click listener shared by three call sites. `type` decides how `first` and `second` are
- * cast: 0 is a CachingAdapter with a DownloadInfo, 1 is index content with its container, and any
- * other value is a MemberCenterSheet with its config. A pair that does not match its type throws
- * ClassCastException on click.
+ * A single click listener shared by two call sites. `type` decides how `first` and `second` are
+ * cast: 0 is a CachingAdapter with a DownloadInfo, 1 is index content with its container. A pair
+ * that does not match its type throws ClassCastException on click.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
@@ -38,12 +34,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 DownloadInfo info = (DownloadInfo) this.second;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(info, "$this_info");
-                if (adapter.editMode) {
+                if (adapter.selectAll) {
                     // In edit mode a click toggles the item's selection.
-                    if (adapter.selectedMap.containsKey(adapter.getKey(info))) {
-                        adapter.selectedMap.remove(adapter.getKey(info));
+                    if (adapter.selectedItems.containsKey(adapter.keyOf(info))) {
+                        adapter.selectedItems.remove(adapter.keyOf(info));
                     } else {
-                        adapter.selectedMap.put(adapter.getKey(info), info);
+                        adapter.selectedItems.put(adapter.keyOf(info), info);
                     }
                     adapter.notifyItemChanged(adapter.items.indexOf(info));
                     adapter.listener.onChanged();
@@ -51,21 +47,21 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Ordinals 0 and 1 pause the download and add one to pausedCount. Ordinals 2
                     // and 3 resume it and subtract one. Any other state returns early, so neither
                     // the manager nor the count is touched.
-                    int ordinal = info.state.ordinal();
+                    int ordinal = info.getState().ordinal();
                     int count;
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
                             return;
                         }
-                        DownloadManager.Companion.getInstance().resume(info);
-                        count = adapter.pausedCount - 1;
+                        DownloadFactory.Companion.getInstance().resumeDownloadQueue(info);
+                        count = adapter.count - 1;
                     } else {
-                        DownloadManager.Companion.getInstance().pause(info);
-                        count = adapter.pausedCount + 1;
+                        DownloadFactory.Companion.getInstance().pauseDownloadQueue(info);
+                        count = adapter.count + 1;
                     }
                     // The listener is told the new count after every pause or resume, never for an
                     // ignored state.
-                    adapter.pausedCount = count;
+                    adapter.count = count;
                     adapter.listener.onProgress(count);
                 }
                 return;
@@ -79,18 +75,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = container.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 DeepLinkRouter.openLink(link, context);
-                return;
-            }
-            // Every type other than 0 and 1 ends up here.
-            default: {
-                View sheet = (MemberCenterSheet) this.first;
-                DefaultConfigBean response = (DefaultConfigBean) this.second;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
-                Intrinsics.checkNotNullParameter(response, "$response");
-                InviteIndexActivity.Companion companion = InviteIndexActivity.Companion;
-                Context context = sheet.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "context");
-                companion.start(context, response.getInviteConfig().getUrl());
                 return;
             }
         }

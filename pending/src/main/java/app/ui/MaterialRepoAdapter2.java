@@ -27,8 +27,8 @@ import app.common.ImageLoader;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.db.ObjectBox;
-import app.download.DownloadInfo;
-import app.download.DownloadManager;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 import app.event.CreatorRefreshTab;
 import app.event.FolderAccessEvent;
 import app.event.SelectAllEvent;
@@ -335,23 +335,23 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 	 */
 	public MaterialRepoAdapter2(Context context, int type) {
 		this.context = context;
-		final DownloadManager manager = DownloadManager.Companion.getInstance();
+		final DownloadFactory manager = DownloadFactory.Companion.getInstance();
 		final String tag = "MATERIAL_REPO_" + type;
-		manager.registerListener(tag, new DownloadManager.DownloadListener() {
+		manager.addOnDownloadListenerList(tag, new DownloadFactory.DownloadFactoryListener() {
 			@Override
-			public void onStateChanged(DownloadManager.DownloadEvent downloadEvent, DownloadInfo downloadInfo) {
+			public void onDownloadStatusChange(DownloadFactory.DownloadQueueStatus downloadEvent, DownloadInfo downloadInfo) {
 				int i = 0;
 				// Complete and cancel both end tracking. If the download has no detail, the "" key
 				// is removed and no row is refreshed.
-				if (downloadEvent == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE || downloadEvent == DownloadManager.DownloadEvent.DOWNLOAD_CANCEL) {
+				if (downloadEvent == DownloadFactory.DownloadQueueStatus.DOWNLOAD_COMPLETE || downloadEvent == DownloadFactory.DownloadQueueStatus.DOWNLOAD_CANCEL) {
 					HashMap<String, Integer> hashMap = MaterialRepoAdapter2.this.downloadProgress;
-					ResourceDetailBean.ResourceDetailData resourceDetailData = downloadInfo.detail;
+					ResourceDetailBean.ResourceDetailData resourceDetailData = downloadInfo.getMoldInfo();
 					String str;
 					if (resourceDetailData == null || (str = resourceDetailData.getMoId()) == null) {
 						str = "";
 					}
 					hashMap.remove(str);
-					if (downloadInfo.detail != null) {
+					if (downloadInfo.getMoldInfo() != null) {
 						MaterialRepoAdapter2 materialRepoAdapter = MaterialRepoAdapter2.this;
 						for (Object obj : materialRepoAdapter.items) {
 							int next = i + 1;
@@ -359,19 +359,19 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 							// Every matching row is refreshed, since its entry was just removed.
 							// The rebind then hides the mask and ring and re-checks for a local
 							// file.
-							if (materialRepoDataItem.getMoldId() != null && Objects.equals(materialRepoDataItem.getMoldId(), downloadInfo.detail.getMoId()) && !materialRepoAdapter.downloadProgress.containsKey(materialRepoDataItem.getMoldId())) {
+							if (materialRepoDataItem.getMoldId() != null && Objects.equals(materialRepoDataItem.getMoldId(), downloadInfo.getMoldInfo().getMoId()) && !materialRepoAdapter.downloadProgress.containsKey(materialRepoDataItem.getMoldId())) {
 								materialRepoAdapter.notifyItemChanged(i);
 							}
 							i = next;
 						}
 						return;
 					}
-				} else if (downloadInfo.detail != null) {
+				} else if (downloadInfo.getMoldInfo() != null) {
 					MaterialRepoAdapter2 materialRepoAdapter2 = MaterialRepoAdapter2.this;
 					for (Object obj2 : materialRepoAdapter2.items) {
 						int next = i + 1;
 						MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem2 = (MaterialRepoBean.MaterialRepoDataItem) obj2;
-						if (materialRepoDataItem2.getMoldId() != null && Objects.equals(materialRepoDataItem2.getMoldId(), downloadInfo.detail.getMoId()) && !materialRepoAdapter2.downloadProgress.containsKey(materialRepoDataItem2.getMoldId())) {
+						if (materialRepoDataItem2.getMoldId() != null && Objects.equals(materialRepoDataItem2.getMoldId(), downloadInfo.getMoldInfo().getMoId()) && !materialRepoAdapter2.downloadProgress.containsKey(materialRepoDataItem2.getMoldId())) {
 							materialRepoAdapter2.downloadProgress.put(materialRepoDataItem2.getMoldId(), -1);
 							materialRepoAdapter2.notifyItemChanged(i);
 						}
@@ -381,14 +381,14 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 			}
 
 			@Override
-			public void onProgress(int i, DownloadInfo downloadInfo) {
-				if (downloadInfo.detail != null) {
+			public void onDownloadProgress(int i, DownloadInfo downloadInfo) {
+				if (downloadInfo.getMoldInfo() != null) {
 					MaterialRepoAdapter2 materialRepoAdapter = MaterialRepoAdapter2.this;
 					int index = 0;
 					for (Object obj : materialRepoAdapter.items) {
 						int next = index + 1;
 						MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem = (MaterialRepoBean.MaterialRepoDataItem) obj;
-						if (materialRepoDataItem.getMoldId() != null && Objects.equals(materialRepoDataItem.getMoldId(), downloadInfo.detail.getMoId())) {
+						if (materialRepoDataItem.getMoldId() != null && Objects.equals(materialRepoDataItem.getMoldId(), downloadInfo.getMoldInfo().getMoId())) {
 							materialRepoAdapter.downloadProgress.put(materialRepoDataItem.getMoldId(), Integer.valueOf(i));
 							materialRepoAdapter.notifyItemChanged(index, Integer.valueOf(i));
 						}

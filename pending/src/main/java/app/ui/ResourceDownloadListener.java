@@ -10,8 +10,8 @@ import java.util.List;
 
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.download.DownloadInfo;
-import app.download.DownloadManager;
+import com.renlefen.create.download.DownloadInfo;
+import com.renlefen.create.download.DownloadFactory;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.StringFormatter;
 import app.ui.dialog.TipsDialog;
@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Ref;
  * Drives the loading dialog for one batch of downloads and, once every resource in the batch has
  * completed, offers to open them.
  */
-public final class ResourceDownloadListener implements DownloadManager.DownloadListener {
+public final class ResourceDownloadListener implements DownloadFactory.DownloadFactoryListener {
     /**
      * Passed in by the caller; its count is advanced here and decides when the batch counts as
      * finished.
      */
     public final Ref.IntRef counter;
 
-    @Override // app.download.DownloadManager.DownloadListener
-    public final void onProgress(int i10, DownloadInfo downloadInfo) {
+    @Override // com.renlefen.create.download.DownloadFactory.DownloadFactoryListener
+    public final void onDownloadProgress(int i10, DownloadInfo downloadInfo) {
         LoadingDialogUtil loadingDialog = this.host.getLoadingDialog();
         if (loadingDialog != null) {
             // Progress arrives on a 0–100 scale, so the maximum is set again before each value.
@@ -44,11 +44,11 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
         }
     }
 
-    @Override // app.download.DownloadManager.DownloadListener
-    public final void onStateChanged(DownloadManager.DownloadEvent event, DownloadInfo downloadInfo) {
+    @Override // com.renlefen.create.download.DownloadFactory.DownloadFactoryListener
+    public final void onDownloadStatusChange(DownloadFactory.DownloadQueueStatus event, DownloadInfo downloadInfo) {
         Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
-        if (event == DownloadManager.DownloadEvent.DOWNLOADING) {
-            ResourceDetailBean.ResourceDetailData resource = downloadInfo.resource;
+        if (event == DownloadFactory.DownloadQueueStatus.DOWNLOADING) {
+            ResourceDetailBean.ResourceDetailData resource = downloadInfo.getMoldInfo();
             LoadingDialogUtil loadingDialog;
             String message;
             // Falls back to the generic text when either the resource or its name is null.
@@ -64,16 +64,16 @@ public final class ResourceDownloadListener implements DownloadManager.DownloadL
                     return;
                 }
                 String format = TextUtilKt.getResString(R.string.downloading_append);
-                message = StringFormatter.format(new Object[]{downloadInfo.resource.getMoldName()}, 1, format, "format(format, *args)");
+                message = StringFormatter.format(new Object[]{downloadInfo.getMoldInfo().getMoldName()}, 1, format, "format(format, *args)");
             }
             loadingDialog.binding.tvMessage.setText(message);
-        } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_FAILED) {
+        } else if (event == DownloadFactory.DownloadQueueStatus.DOWNLOAD_FAILED) {
             // A failure shows a toast but never advances the count, so the open dialog appears
             // only if every resource completes.
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_download_fail));
-        } else if (event == DownloadManager.DownloadEvent.DOWNLOAD_COMPLETE && ++this.counter.element >= this.resources.size()) {
+        } else if (event == DownloadFactory.DownloadQueueStatus.DOWNLOAD_COMPLETE && ++this.counter.element >= this.resources.size()) {
             // every resource has finished downloading: offer to open them
-            DownloadManager.Companion.getInstance().removeListener("CREATOR_3D_REPO");
+            DownloadFactory.Companion.getInstance().removeDownloadListener("CREATOR_3D_REPO");
             // Reached once the count, raised only on completion events, meets the list size. For
             // example, three resources reach here on the third completion, and an empty list
             // reaches here on the first.
