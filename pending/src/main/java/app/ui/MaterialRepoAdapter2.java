@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import app.anim.ViewAnimator;
 import app.anim.VibratorUtilsKt;
 import com.renlefen.create.databinding.MaterialRepoItemBinding;
-import app.camera.task.MoldCondition;
+import app.adapter.ObjectBoxFilter;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
@@ -31,7 +31,7 @@ import com.renlefen.create.download.DownloadInfo;
 import com.renlefen.create.download.DownloadFactory;
 import app.event.CreatorRefreshTab;
 import app.event.FolderAccessEvent;
-import app.event.SelectAllEvent;
+import com.renlefen.create.event.CreatorAllSelectContent;
 import com.renlefen.create.utils.TextUtilKt;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -434,7 +434,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 		Box box = store.boxFor(ResourceDB.class);
 		for (MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem : list) {
 			QueryBuilder builder = box.query();
-			builder.f(new MoldCondition(materialRepoDataItem, 3));
+			builder.filter(new ObjectBoxFilter(materialRepoDataItem, 3));
 			List<ResourceDB> results = builder.build().find();
 			// Only the first matching record is updated.
 			if (!results.isEmpty()) {
@@ -484,7 +484,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public final void allSelect(SelectAllEvent selectAllEvent) {
+	public final void allSelect(CreatorAllSelectContent selectAllEvent) {
 		// Works as a toggle: if everything is selected the selection is cleared, otherwise all
 		// items are selected. An empty list takes the clear path and stays empty.
 		if (this.selectedItems.size() == getItemCount()) {

@@ -12,7 +12,7 @@ import com.renlefen.create.ui.ChildLocationActivity;
 import app.anim.VibratorUtilsKt;
 import com.renlefen.create.databinding.CategoryFilterSlideViewBinding;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.listeners.ChildLocationCallback;
 import app.callback.MappingListener;
 import app.net.ApiService;

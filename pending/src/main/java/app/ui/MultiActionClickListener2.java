@@ -9,6 +9,7 @@ import com.renlefen.create.net.data.MaterialRepoBean;
 import com.renlefen.create.net.data.ResourceDetailBean;
 import com.renlefen.create.ui.FeedbackActivity;
 import com.renlefen.create.ui.PreviewImageActivity;
+import com.renlefen.create.common.PreviewImageBox;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                     i3 = i4;
                 }
-                androidx.lifecycle.f0_2.V = arrayList;
+                PreviewImageBox.Companion.setList(arrayList);
                 Intent intent2 = new Intent(feedbackActivity, PreviewImageActivity.class);
                 intent2.putExtra("index", i2);
                 feedbackActivity.startActivity(intent2);

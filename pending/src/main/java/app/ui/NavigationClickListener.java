@@ -17,7 +17,6 @@ import app.common.ContentHelper;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import app.slide.ChangeBindSlideView;
-import app.slide.DefaultAvatarSlide;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.utils.TextUtilKt;
@@ -91,10 +90,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // with it closed.
                 changeBindSlideView.hide();
                 changeBindSlideView.listener.onChangeBind();
-                return;
-            // Covers action 7 and any other value not listed above.
-            default:
-                DefaultAvatarSlide.onConfirm((DefaultAvatarSlide) this.owner);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.R;
 import com.renlefen.create.db.SearchHistoryDB;
-import com.renlefen.create.db.SearchHistoryDBEntityInfo;
+import com.renlefen.create.db.SearchHistoryDB_;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -76,7 +76,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void loadHistory() {
         QueryBuilder<SearchHistoryDB> builder = this.historyBox.query();
         // 1 = descending order
-        builder.order(SearchHistoryDBEntityInfo.updateTimeProperty, 1);
+        builder.order(SearchHistoryDB_.updateTime, 1);
         Query<SearchHistoryDB> query = builder.build();
         // Clearing before addAll keeps repeated reloads from duplicating entries.
         this.searchHistoryList.clear();

@@ -7,19 +7,14 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.renlefen.create.net.data.RegionData;
-import com.renlefen.create.net.data.RegionDataBean;
 import com.renlefen.create.ui.AccountSecurityActivity;
-import com.renlefen.create.ui.ChangeLocationActivity;
 import com.renlefen.create.ui.LogoutActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 
 import com.renlefen.create.utils.LoadingDialogUtil;
-import app.listeners.ChangeLocationCallback;
 import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.utils.ActivityUtilKt;
-import app.net.ApiService;
 import com.renlefen.create.utils.ClickEventUtil;
 import app.ui2.ResourceDetailFragment;
 import kotlin.Unit;
@@ -40,7 +35,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RegionData selectedRegion;
         switch (this.action) {
             case 0:
                 ExperienceImageAdapter2 experienceImageAdapter2 = (ExperienceImageAdapter2) this.target;
@@ -66,35 +60,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) this.target;
                 int i2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
                 ActivityUtilKt.jump2(accountSecurityActivity, LogoutActivity.class);
-                return;
-            case 2:
-                ChangeLocationActivity changeLocationActivity = (ChangeLocationActivity) this.target;
-                int i3 = ChangeLocationActivity.defaultIndex;
-                // The update goes ahead only if arrowVisible is set or a selected region exists
-                // that is not the current one. Otherwise the click does nothing.
-                if (changeLocationActivity.arrowVisible || ((selectedRegion = changeLocationActivity.getAdapter().getSelectedRegion()) != null && !selectedRegion.isCurrent())) {
-                    ((LoadingDialogUtil) changeLocationActivity.viewModel.getValue()).show();
-                    ChangeLocationCallback changeLocationCallback = new ChangeLocationCallback(changeLocationActivity);
-                    if (!changeLocationActivity.arrowVisible) {
-                        // Reached only when the earlier call returned non-null. This relies on the
-                        // second call returning the same region.
-                        RegionData region = changeLocationActivity.getAdapter().getSelectedRegion();
-                        ApiService pofiApi = ApiService.holder.getInstance();
-                        // Sends the selected country with empty province and city, which clears
-                        // them.
-                        ApiService.updateUserInfo$default(pofiApi, null, null, null, null, null, region.getName(), "", "", null, null, null, changeLocationCallback, 7295);
-                        return;
-                    }
-                    ApiService pofiApi2 = ApiService.holder.getInstance();
-                    RegionDataBean regionDataBean = changeLocationActivity.currentRegion;
-                    // Each of country, province and city is null when currentRegion is null.
-                    String country = regionDataBean == null ? null : regionDataBean.get_country();
-                    RegionDataBean regionDataBean2 = changeLocationActivity.currentRegion;
-                    String province = regionDataBean2 == null ? null : regionDataBean2.get_province();
-                    RegionDataBean regionDataBean3 = changeLocationActivity.currentRegion;
-                    ApiService.updateUserInfo$default(pofiApi2, null, null, null, null, null, country, province, regionDataBean3 != null ? regionDataBean3.get_city() : null, null, null, null, changeLocationCallback, 7295);
-                    return;
-                }
                 return;
             case 3:
                 Function1 function1 = (Function1) this.target;

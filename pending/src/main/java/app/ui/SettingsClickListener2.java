@@ -18,7 +18,7 @@ import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 
 import java.util.Objects;
 
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.adapter.SelfStudyEntityAdapter;
 import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;

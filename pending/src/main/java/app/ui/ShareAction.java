@@ -72,7 +72,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                 shareDialog.registerCallback(callbackManager, shareCallback);
                 // Blank share text means an image share rendered from shareView. Otherwise the
                 // text is sent as a link.
-                if (StringsKt.isBlank(shareAdapter.shareBean.getShareText())) {
+                if (StringsKt.isBlank(shareAdapter.shareBean.getLink())) {
                     if (ShareDialog.canShow(SharePhotoContent.class)) {
                         View viewToShare = shareAdapter.shareBean.getShareView();
                         if (viewToShare != null) {
@@ -92,7 +92,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                 } else if (ShareDialog.canShow(ShareLinkContent.class)) {
                     ShareLinkContent.Builder linkContentBuilder = new ShareLinkContent.Builder();
                     // The whole share text is parsed as the link Uri.
-                    linkContentBuilder.setContentUrl(Uri.parse(shareAdapter.shareBean.getShareText()));
+                    linkContentBuilder.setContentUrl(Uri.parse(shareAdapter.shareBean.getLink()));
                     shareDialog.show(linkContentBuilder.build());
                 }
                 return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                 }
                 try {
                     // The share text is appended to the URL as given.
-                    Uri uri = Uri.parse(Intrinsics.stringPlus("https://line.me/R/share?text=", shareAdapter.shareBean.getShareText()));
+                    Uri uri = Uri.parse(Intrinsics.stringPlus("https://line.me/R/share?text=", shareAdapter.shareBean.getLink()));
                     shareAdapter.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -124,21 +124,21 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
             }
             case R.mipmap.ic_link_white:
                 i = R.string.copy_link_success;
-                ContentHelper.copyToClipboard(holder.shareBean.getShareText(), TextUtilKt.getResString(i));
+                ContentHelper.copyToClipboard(holder.shareBean.getLink(), TextUtilKt.getResString(i));
                 return Unit.INSTANCE;
 
             case R.mipmap.ic_more_white: {
                 ShareAdapter shareAdapter = holder;
                 // With blank text this falls back to sharing the view as an image. If there is no
                 // view, nothing is shared.
-                if (StringsKt.isBlank(shareAdapter.shareBean.getShareText())) {
+                if (StringsKt.isBlank(shareAdapter.shareBean.getLink())) {
                     View fallbackView = holder.shareBean.getShareView();
                     if (fallbackView != null) {
                         ShareUtil.INSTANCE.shareImage(holder.activity, MediaUtils.shareViewAsUri(fallbackView), "");
                     }
                 } else {
                     Context context = shareAdapter.activity;
-                    String shareText = shareAdapter.shareBean.getShareText();
+                    String shareText = shareAdapter.shareBean.getLink();
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
