@@ -69,7 +69,7 @@ public final class LikeClick implements View.OnClickListener {
                 int likeType = ((ExperienceAndInspirationBean.Data) data.element).getType();
                 long targetId = ((ExperienceAndInspirationBean.Data) data.element).getId();
                 // The first argument matches the new isLike value: 1 here, 0 in the unlike branch.
-                ApiService.holder.getInstance().likeExperience(1, likeType, targetId, new LikeCallback());
+                ApiService.holder.getInstance().likeFeel(1, likeType, targetId, new LikeCallback());
                 AppCompatImageView imageView = holder.binding.ivLike;
                 ImageLoader.loadImage(imageView, R.mipmap.ic_like_on);
             } else {
@@ -78,7 +78,7 @@ public final class LikeClick implements View.OnClickListener {
                 current2.setLikeNum(current2.getLikeNum() - 1);
                 int likeType2 = ((ExperienceAndInspirationBean.Data) data.element).getType();
                 long targetId2 = ((ExperienceAndInspirationBean.Data) data.element).getId();
-                ApiService.holder.getInstance().likeExperience(0, likeType2, targetId2, new LikeCallback());
+                ApiService.holder.getInstance().likeFeel(0, likeType2, targetId2, new LikeCallback());
                 AppCompatImageView imageView2 = holder.binding.ivLike;
                 ImageLoader.loadImage(imageView2, R.mipmap.ic_like_uncheck);
             }

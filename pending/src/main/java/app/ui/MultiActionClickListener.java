@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         cityName = "";
                     }
-                    ApiService.updateUserInfo(api, null, null, null, null, null, countryName, stateName, cityName, null, null,
+                    ApiService.updateUserInfo$default(api, null, null, null, null, null, countryName, stateName, cityName, null, null,
                             null, new ChildLocationCallback(thisRef), 7295);
                     return;
                 }

@@ -83,7 +83,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         ArrayList<SearchHistoryDB> arrayList = this.searchHistoryList;
         List<SearchHistoryDB> historyEntities = query.find();
         arrayList.addAll(historyEntities);
-        j(0, 20);
+        notifyItemRangeInserted(0, 20);
     }
 
     // one extra row for the header when the history is not empty

@@ -63,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Function1 function1 = (Function1) this.target;
-                ResourceDetailFragment.Companion companion = ResourceDetailFragment.companion;
+                ResourceDetailFragment.Companion companion = ResourceDetailFragment.Companion;
                 // The clicked view is passed through to the wrapped function.
                 function1.invoke(view);
                 return;

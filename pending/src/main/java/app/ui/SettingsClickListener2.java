@@ -205,7 +205,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 if (actionListener != null) {
                     actionListener.onAction();
                 }
-                categoryFilterSlideView.dismiss();
+                categoryFilterSlideView.hide();
                 return;
             }
         }
