@@ -59,6 +59,9 @@ public final class IndexAdapter
     public boolean autoScroll;
     public long sourceId;
 
+    // Cleared when the list is replaced on refresh.
+    public boolean footerVisible;
+
     public IndexAdapter(Context context, ArrayList<IndexDataBean.IndexOutListData> items, long sourceId) {
         this.context = context;
         this.items = items;
@@ -408,7 +411,7 @@ public final class IndexAdapter
 
                 bannerHolder.binding.bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public void a(int state) {
+                    public void onPageScrollStateChanged(int state) {
                         final TextView textView;
                         // State 0 syncs the indicator to the pager's current item and restarts it,
                         // then animates the three texts to that entry. State 1 stops the indicator
@@ -463,7 +466,7 @@ public final class IndexAdapter
 
     // Restarts the banner's progress indicator
     @Override
-    public final void t(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         if (holder instanceof BannerHolder) {
             ((BannerHolder) holder).binding.indicator.startRefresh();
         }
@@ -471,7 +474,7 @@ public final class IndexAdapter
 
     // Stops the banner's progress indicator
     @Override
-    public final void u(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         if (holder instanceof BannerHolder) {
             ((BannerHolder) holder).binding.indicator.stopRefresh();
         }

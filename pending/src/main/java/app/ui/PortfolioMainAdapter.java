@@ -48,6 +48,12 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public String searchKey = "";
 
+    /**
+     * Date label of the last entry added, so the next page labels only the entries whose date
+     * differs from it.
+     */
+    public String lastDate = "";
+
     public static final class PortfolioHolder extends RecyclerView.ViewHolder {
 
         public final ItemPortfolioBinding binding;
