@@ -32,7 +32,7 @@ public final class ResourceSimpleClickListener implements View.OnClickListener {
         // isHave == 1 means owned, so the tap is ignored. The holder's f() is read at click time,
         // not captured at bind.
         if (data.isHave() != 1) {
-            owner.toggleSelection(data, holder.f());
+            owner.toggleSelection(data, holder.getLayoutPosition());
         }
     }
 }

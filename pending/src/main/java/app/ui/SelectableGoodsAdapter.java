@@ -184,7 +184,7 @@ public final class SelectableGoodsAdapter extends RecyclerView.Adapter {
         }
         View viewLine = binding.viewLine;
         // The divider is hidden under the row whose f() equals items.size() - 1.
-        ViewAnimator.setVisibleOrGone(viewLine, goodsViewHolder.f() != this.items.size() - 1, 0L);
+        ViewAnimator.setVisibleOrGone(viewLine, goodsViewHolder.getLayoutPosition() != this.items.size() - 1, 0L);
     }
 
     // Multi-select toggles the item; single-select moves the selection to it or clears it
