@@ -85,7 +85,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftHold
         GiftIndexBean.Prize prize2 = prize;
         View viewLine = itemGiftBinding.viewLine;
         // The divider is hidden on the last row
-        ViewAnimator.fadeVisibility(viewLine, i != this.prizes.size() - 1, 0L);
+        ViewAnimator.setVisibleOrGone(viewLine, i != this.prizes.size() - 1, 0L);
         itemGiftBinding.tvName.setText(prize2.getName());
         // An owned prize shows the "had" notice and cannot be tapped.
         if (prize2.isHave() == 1) {

@@ -75,7 +75,7 @@ public final class IndexContentAdapter extends RecyclerView.Adapter {
         // shows the cover.
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.contentImg");
         // Items with a gift image show it in roughly one of ten cases, chosen by a seeded random per position
-        ImageLoader.loadRounded(appCompatImageView, StringsKt.isBlank(this.data.get(i).getGift()) ? this.data.get(i).getCover() : ((float) kotlin.random.RandomKt.Random(((long) i) + this.seed).nextInt(0, 100)) >= 10.0f ? this.data.get(i).getCover() : this.data.get(i).getGift(), AppUiKt.dp(14.0f));
+        ImageLoader.loadRoundedImage(appCompatImageView, StringsKt.isBlank(this.data.get(i).getGift()) ? this.data.get(i).getCover() : ((float) kotlin.random.RandomKt.Random(((long) i) + this.seed).nextInt(0, 100)) >= 10.0f ? this.data.get(i).getCover() : this.data.get(i).getGift(), AppUiKt.dpToPx(14.0f));
         indexViewHolder.binding.title.setText(this.data.get(i).getTitle());
         indexViewHolder.binding.subtitle.setText(this.data.get(i).getSubtitle());
         // The click handler captures the bind-time position i.

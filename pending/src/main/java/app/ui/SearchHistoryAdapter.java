@@ -143,7 +143,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             // With 3 entries the count is 4, so only the row bound at i = 3 hides its line.
             View view = itemHolder.binding.line;
             // no divider under the last row
-            ViewAnimator.setVisible(view, i != getItemCount() - 1, 0L);
+            ViewAnimator.setVisibleOrGone(view, i != getItemCount() - 1, 0L);
             // Listeners are rebuilt on every bind: the clear icon goes to HistoryClearClick, the
             // row itself to MultiClickListener type 0.
             itemHolder.binding.clear.setOnClickListener(new HistoryClearClick(viewHolder, this));

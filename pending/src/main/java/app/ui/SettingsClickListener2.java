@@ -136,7 +136,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                         }
                     }
 
-                    if (!isEmulator && AppUiKt.isAppInstalled(selfStudyEntityAdapter.context, "com.tencent.mm")) {
+                    if (!isEmulator && AppUiKt.isPackageInstalled(selfStudyEntityAdapter.context, "com.tencent.mm")) {
                         DeepLinkRouter.openLink(entityData.getJump1(), selfStudyEntityAdapter.context);
                         return;
                     }
@@ -180,7 +180,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     exchangeCodeScanSlideView.requestPermission();
                     Group group = exchangeCodeScanBinding.groupNotice;
                     Intrinsics.checkNotNullExpressionValue(group, "groupNotice");
-                    ViewAnimator.fadeOut(group, 0L, 7);
+                    ViewAnimator.fadeOutToGone(group, 0L);
                     return;
                 }
             }
