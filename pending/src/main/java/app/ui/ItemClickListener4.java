@@ -63,7 +63,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
 
                 int prevSelectedIndex = this_.selectedIndex;
                 // Tapping any item other than selectedIndex, while selectedIndex is committed,
-                // first passes every committed id to g and empties the set.
+                // first passes every committed id to notifyItemChanged and empties the set.
                 if (prevSelectedIndex != position) {
                     if (this_.committedIds.contains(prevSelectedIndex)) {
                         // The ids are copied before clear() so the loop still sees the ids that
@@ -71,7 +71,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         ArrayList<Integer> oldIds = new ArrayList<>(this_.committedIds);
                         this_.committedIds.clear();
                         for (Integer id : oldIds) {
-                            this_.g(id);
+                            this_.notifyItemChanged(id);
                         }
                     }
                 }
@@ -97,7 +97,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         // selectedIndex back in its place.
                         if (this_.committedIds.isEmpty()) {
                             this_.committedIds.add(Integer.valueOf(this_.selectedIndex));
-                            this_.g(this_.selectedIndex);
+                            this_.notifyItemChanged(this_.selectedIndex);
                             return;
                         }
                     } else {
@@ -107,7 +107,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                             ArrayList<Integer> oldIds = new ArrayList<>(this_.committedIds);
                             this_.committedIds.clear();
                             for (Integer id : oldIds) {
-                                this_.g(id);
+                                this_.notifyItemChanged(id);
                             }
                         }
                         this_.committedIds.add(Integer.valueOf(position));
@@ -129,7 +129,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         ArrayList<Integer> oldIds = new ArrayList<>(this_.committedIds);
                         this_.committedIds.clear();
                         for (Integer id : oldIds) {
-                            this_.g(id);
+                            this_.notifyItemChanged(id);
                         }
                         this_.committedIds.add(Integer.valueOf(position));
 

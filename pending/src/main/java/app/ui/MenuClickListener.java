@@ -5,24 +5,18 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.VerifyAccountBinding;
 import app.common.ActivityStack;
 import app.common.AppUiKt;
-import app.common.ToastManager;
 import app.slide.CategoryFilterSlide;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.ui.fragment.PhoneLoginFragment;
 import app.ui2.UserIndexFragment;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.CheckVerifyCodeActivity;
-import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.SettingActivity;
-import com.renlefen.create.ui.VerifyAccountActivity;
 import com.renlefen.create.utils.ActivityUtilKt;
-import com.renlefen.create.utils.TextUtilKt;
 
-import java.util.Arrays;
 
 /**
  * One listener class shared by several screens. type picks the action, and target must be the
@@ -61,30 +55,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 3:
-                LoginIndexActivity loginIndexActivity = (LoginIndexActivity) this.target;
-                // Until the agreement box is checked, the tap only shows a toast. The two
-                // placeholders get the user agreement and privacy policy names.
-                if (!loginIndexActivity.agreementChecked) {
-                    ToastManager.holder.getInstance().showText(String.format(TextUtilKt.getResString(R.string.privacy_agreement_not_check_tips), Arrays.copyOf(new Object[]{TextUtilKt.getResString(R.string.user_agreement), TextUtilKt.getResString(R.string.privacy_policy)}, 2)));
-                    return;
-                }
-                // lastStep is set to 1 and copied to the navigator before step 2 is shown, so both
-                // agree on the step.
-                if (loginIndexActivity.lastStep != 1) {
-                    loginIndexActivity.lastStep = 1;
-                    loginIndexActivity.getLoginNavigator().currentStep = loginIndexActivity.lastStep;
-                }
-                loginIndexActivity.showStep(2);
-                return;
             case 4:
                 SetPasswordActivity setPasswordActivity = (SetPasswordActivity) this.target;
                 setPasswordActivity.finish();
-                return;
-            case 5:
-                VerifyAccountActivity verifyAccountActivity = (VerifyAccountActivity) this.target;
-                ((VerifyAccountBinding) verifyAccountActivity.getBinding()).etCode.setText("");
-                verifyAccountActivity.goNext();
                 return;
             case 6:
                 PhoneLoginFragment loginPhoneFragment = (PhoneLoginFragment) this.target;
