@@ -6,23 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.net.data.MappingData;
-import com.renlefen.create.net.data.RegionData;
-import com.renlefen.create.ui.ChildLocationActivity;
 
 import app.anim.VibratorUtilsKt;
 import com.renlefen.create.databinding.CategoryFilterSlideViewBinding;
-import com.renlefen.create.utils.LoadingDialogUtil;
 import app.ui.SearchResultAdapter.ActionListener;
-import app.listeners.ChildLocationCallback;
 import app.callback.MappingListener;
-import app.net.ApiService;
 import app.slide.CategoryFilterSlide;
 import app.util.SwitchRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
 
-import java.util.List;
 
 /**
  * One click listener shared by several screens. kind picks the branch and fixes how owner and arg
@@ -52,36 +45,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     thisRef.items.remove(holder.getAbsoluteAdapterPosition());
                     thisRef.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
-                    return;
-                }
-            case 1:
-                {
-                    ChildLocationActivity thisRef = (ChildLocationActivity) this.owner;
-                    String currAppendData = (String) this.arg;
-                    ((LoadingDialogUtil) thisRef.progressDialog.getValue()).show();
-                    RegionData region = thisRef.getRegionAdapter().getSelectedRegion();
-                    String fullLocation = new StringBuilder().append(currAppendData).append('|')
-                            .append(region == null ? (Object) null : (Object) region.getName()).toString();
-                    List contryCodeAndProvinceName = StringsKt.split(new StringBuilder().append(currAppendData).append('|')
-                            .append(region != null ? (Object) region.getName() : (Object) missingName).toString(),
-                            new String[]{"|"}, false, 0);
-                    ApiService api = ApiService.holder.getInstance();
-                    // The '|' appended above guarantees at least two parts, so get(1) always
-                    // succeeds.
-                    String countryName = (String) contryCodeAndProvinceName.get(0);
-                    String stateName = (String) contryCodeAndProvinceName.get(1);
-                    String cityName;
-                    // The city is everything after the second '|'. For example, "A|B|C|D" gives
-                    // country A, state B and city "C|D".
-                    if (contryCodeAndProvinceName.size() > 2) {
-                        // everything after the second separator
-                        String rest = fullLocation.substring(fullLocation.indexOf("|") + 1);
-                        cityName = rest.substring(rest.indexOf("|") + 1);
-                    } else {
-                        cityName = "";
-                    }
-                    ApiService.updateUserInfo$default(api, null, null, null, null, null, countryName, stateName, cityName, null, null,
-                            null, new ChildLocationCallback(thisRef), 7295);
                     return;
                 }
             case 2:
