@@ -1,20 +1,13 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
-import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
-import com.renlefen.create.net.data.FeedbackUploadDataBean;
 import com.renlefen.create.net.data.MaterialRepoBean;
-import com.renlefen.create.ui.FeedbackActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import com.renlefen.create.widget.slideview.CoursePaySlideView;
 
-import app.anim.ViewAnimator;
-import app.binding.FeedbackBinding;
 import app.common.ContentHelper;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.event.CreatorRefreshTab;
@@ -23,12 +16,10 @@ import app.listeners.BaseBindingActivity;
 import app.slide.PrivacyAgreementUpdateView;
 import app.slide.RelevantResourceSlideView;
 import app.ui.dialog.TipsDialog;
-import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -59,61 +50,6 @@ public final class MultiCaseClick implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$this_run");
                 // Action 0: adapter.context must be a BaseBindingActivity or the cast fails.
                 new RelevantResourceSlideView((BaseBindingActivity) adapter.context, item.getMolds()).show2();
-            }
-            case 1 -> {
-                var it = (FeedbackActivity) target;
-                var bean = (FeedbackUploadDataBean) payload;
-
-                Intrinsics.checkNotNullParameter(it, "this$0");
-                Intrinsics.checkNotNullParameter(bean, "$bean");
-
-                // Action 1 removes only the first entry equal to bean. areEqual uses equals, so an
-                // equal duplicate stays.
-                int size = it.uploadItems.size();
-                int i = 0;
-
-                L:
-                while (i < size) {
-                    int i2 = i + 1;
-                    Object obj2 = it.uploadItems.get(i);
-                    Intrinsics.checkNotNullExpressionValue(obj2, "uploadQueue[i]");
-                    FeedbackUploadDataBean item = (FeedbackUploadDataBean) obj2;
-                    if (Intrinsics.areEqual(item, bean)) {
-                        it.uploadItems.remove(i);
-                        break L;
-                    }
-                    i = i2;
-                }
-
-                {
-                    // The row view must have been tagged with this same hashCode. findViewWithTag
-                    // compares with equals, so a boxed Integer matches.
-                    int hash = bean.hashCode();
-                    ((FeedbackBinding) it.getBinding()).uploadContainer.removeView(((FeedbackBinding) it.getBinding()).uploadContainer.findViewWithTag(hash));
-                    TextView textView = ((FeedbackBinding) it.getBinding()).fileCountText;
-                    String string = TextUtilKt.getResString(R.string.file_append);
-                    Object[] objArr = new Object[2];
-                    // For example, with 3 files left the text is formatted from 3 and the fixed
-                    // limit 5.
-                    objArr[0] = Integer.valueOf(it.uploadItems.size());
-                    objArr[1] = 5;
-                    String format2 = String.format(string, Arrays.copyOf(objArr, objArr.length));
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-                    textView.setText(format2);
-
-                    // At the limit the add button is hidden with fadeOutToGone. Below it, fadeIn
-                    // brings it back after a removal.
-                    if (it.uploadItems.size() >= 5) {
-                        AppCompatImageView appCompatImageView = ((FeedbackBinding) it.getBinding()).addFile;
-                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.addFile");
-
-                        ViewAnimator.fadeOutToGone(appCompatImageView);
-                    } else {
-                        AppCompatImageView appCompatImageView2 = ((FeedbackBinding) it.getBinding()).addFile;
-                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.addFile");
-                        ViewAnimator.fadeIn(appCompatImageView2);
-                    }
-                }
             }
             case 2 -> {
                 var activity = (MaterialFolderActivity) target;

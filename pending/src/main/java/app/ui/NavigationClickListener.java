@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.renlefen.create.R;
 import com.renlefen.create.app.PofiApplication;
-import com.renlefen.create.ui.CheckVerifyCodeActivity;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.ui.LanguageActivity;
 import com.renlefen.create.ui.OnlineListActivity;
@@ -45,11 +44,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The adapter's tag is sent as the series id.
                 intent.putExtra("seriesId", recommendAdapter.tag);
                 context.startActivity(intent);
-                return;
-            case 1:
-                CheckVerifyCodeActivity checkVerifyCodeActivity = (CheckVerifyCodeActivity) this.owner;
-                int i = CheckVerifyCodeActivity.DEFAULT_FLAG;
-                checkVerifyCodeActivity.submitVerifyCode();
                 return;
             case 2:
                 DimmedDialog tipsDialog = (TipsDialog) this.owner;
