@@ -66,7 +66,7 @@ public final class ResourceDownloadListener implements DownloadFactory.DownloadF
                 String format = TextUtilKt.getResString(R.string.downloading_append);
                 message = StringFormatter.format(new Object[]{downloadInfo.getMoldInfo().getMoldName()}, 1, format, "format(format, *args)");
             }
-            loadingDialog.binding.tvMessage.setText(message);
+            loadingDialog.setLoadingText(message);
         } else if (event == DownloadFactory.DownloadQueueStatus.DOWNLOAD_FAILED) {
             // A failure shows a toast but never advances the count, so the open dialog appears
             // only if every resource completes.

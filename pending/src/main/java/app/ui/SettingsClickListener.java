@@ -69,8 +69,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 LoadingDialogUtil loadingDialog = (LoadingDialogUtil) this.target;
-                LogUtilKt.logger("sdfsdf " + loadingDialog.callback);
-                Function0<Unit> function0 = loadingDialog.callback;
+                LogUtilKt.logger("sdfsdf " + loadingDialog.getOnCancelListener());
+                Function0<Unit> function0 = loadingDialog.getOnCancelListener();
                 // With no callback set, the click does nothing.
                 if (function0 == null) {
                     return;

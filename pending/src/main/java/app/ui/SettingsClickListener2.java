@@ -5,30 +5,24 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlefen.create.R;
 import com.renlefen.create.net.data.EntityBean;
 import com.renlefen.create.net.data.IndexDataBean;
 import com.renlefen.create.ui.LogoutActivity;
 import com.renlefen.create.ui.LogoutGlobalCallback;
 import com.renlefen.create.ui.MoldTopicActivity;
-import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 
 import java.util.Objects;
 
 import app.ui.SearchResultAdapter.ActionListener;
 import app.adapter.SelfStudyEntityAdapter;
 import app.anim.VibratorUtilsKt;
-import app.anim.ViewAnimator;
-import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding;
 import com.renlefen.create.databinding.ActivityLogOutBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
-import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CategoryFilterSlideView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -161,28 +155,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(pofiApi);
                 pofiApi.sendRequest("/api/user/certification/logout", PofiReqCreator.Companion.createRequestBody("reason", reason), logoutGlobalCallback);
                 return;
-            }
-
-            case 4: {
-                ExchangeCodeScanSlideViewBinding exchangeCodeScanBinding = (ExchangeCodeScanSlideViewBinding) first;
-                ExchangeCodeScanSlideView exchangeCodeScanSlideView = (ExchangeCodeScanSlideView) second;
-
-                int defaultIndex = ExchangeCodeScanSlideView.defaultIndex;
-                Intrinsics.checkNotNullParameter(exchangeCodeScanBinding, "$this_run");
-                Intrinsics.checkNotNullParameter(exchangeCodeScanSlideView, "this$0");
-
-                // The button's current label decides the action. If it reads go_setting, the
-                // settings open. Otherwise permission is requested and the notice group fades out.
-                if (Intrinsics.areEqual(exchangeCodeScanBinding.tvAction.getText().toString(), TextUtilKt.getResString(R.string.go_setting))) {
-                    exchangeCodeScanSlideView.openSettings();
-                    return;
-                } else {
-                    exchangeCodeScanSlideView.requestPermission();
-                    Group group = exchangeCodeScanBinding.groupNotice;
-                    Intrinsics.checkNotNullExpressionValue(group, "groupNotice");
-                    ViewAnimator.fadeOutToGone(group, 0L);
-                    return;
-                }
             }
 
             default: {
