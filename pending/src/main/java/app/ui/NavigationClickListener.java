@@ -4,22 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.renlefen.create.R;
-import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.ui.FullScreenVideoActivity;
-import com.renlefen.create.ui.LanguageActivity;
 import com.renlefen.create.ui.OnlineListActivity;
 import com.renlefen.create.ui.SpecialTopicActivity;
-import com.renlefen.create.ui.SplashActivity;
 
 import app.common.ContentHelper;
-import com.renlefen.create.utils.PreferenceUtils;
-import app.common.ToastManager;
 import app.slide.ChangeBindSlideView;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
-import com.renlefen.create.utils.TextUtilKt;
-import kotlin.Pair;
 
 /**
  * One listener shared by several screens. The action chooses the case, and the owner must have the
@@ -53,24 +45,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 FullScreenVideoActivity fullScreenVideoActivity = (FullScreenVideoActivity) this.owner;
                 int i3 = FullScreenVideoActivity.DEFAULT_STATE;
                 fullScreenVideoActivity.finish();
-                return;
-            case 4:
-                LanguageActivity languageActivity = (LanguageActivity) this.owner;
-                int i4 = LanguageActivity.DEFAULT_FLAG;
-                ContentHelper.logEvent("n_general_language", new Pair<>("language", languageActivity.selectedLanguage));
-                // The setting is saved before onLanguageChanged and the restart, so the new
-                // process reads the new value.
-                PreferenceUtils.updateLocalValue(languageActivity, "language_setting", languageActivity.selectedLanguage);
-                PofiApplication.holder.getInstance().initLanguage();
-                ToastManager toastManager = ToastManager.holder.getInstance();
-                toastManager.show(TextUtilKt.getResString(R.string.save_success));
-                // restart the app so the new language takes effect
-                Intent intent2 = new Intent(languageActivity, SplashActivity.class);
-                intent2.addFlags(335544320);
-                // startActivity must come before killProcess, because the kill ends this process
-                // at once and nothing after it runs.
-                languageActivity.startActivity(intent2);
-                android.os.Process.killProcess(android.os.Process.myPid());
                 return;
             case 5:
                 OnlineListActivity onlineListActivity = (OnlineListActivity) this.owner;
