@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
-import app.binding.CourseBannerBinding;
+import com.renlefen.create.databinding.IndexCourseBannerChildItemBinding;
 import app.common.AppUiKt;
 import app.listeners.ExperienceCollectCallback;
 import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.ClickEventUtil;
+import com.renlefen.create.utils.UserUtilKt;
 import app.ui.dialog.TipsDialog;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -42,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final ExoPlayer mediaPlayer = (ExoPlayer) this.first;
-                final CourseBannerBinding bannerBinding = (CourseBannerBinding) this.second;
+                final IndexCourseBannerChildItemBinding bannerBinding = (IndexCourseBannerChildItemBinding) this.second;
                 // The icon shows what a tap will do next: the play icon after pausing, the pause
                 // icon after play().
                 if (mediaPlayer.isPlaying()) {
@@ -59,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AccountSecurityActivity activity = (AccountSecurityActivity) this.first;
                 final TipsDialog dialog = (TipsDialog) this.second;
                 // Logout runs before the dialog is dismissed.
-                AccountSecurityActivity.logout(activity);
+                UserUtilKt.logOut(activity);
                 dialog.dismiss();
                 return;
             }

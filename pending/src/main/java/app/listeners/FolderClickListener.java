@@ -5,8 +5,8 @@ import android.view.View;
 import com.renlefen.create.ui.MaterialFolderActivity;
 
 import app.adapter.MaterialFolderAdapter;
-import app.binding.MaterialFolderBinding;
-import app.event.FolderEvent;
+import com.renlefen.create.databinding.ActivityMaterialFolderBinding;
+import com.renlefen.create.event.CreatorAllSelectContent;
 import app.slide.FeedbackFileSlideView;
 import app.ui2.MaterialRepoFragment;
 
@@ -27,9 +27,9 @@ public final class FolderClickListener implements View.OnClickListener {
                 int i = MaterialFolderActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
                 MaterialFolderAdapter adapter = materialFolderActivity.getAdapter();
-                int currentItem = ((MaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
+                int currentItem = ((ActivityMaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
                 MaterialRepoFragment fragment = adapter.fragments[currentItem];
-                org.greenrobot.eventbus.EventBus.getDefault().post(new FolderEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CreatorAllSelectContent());
                 return;
             default:
                 FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;

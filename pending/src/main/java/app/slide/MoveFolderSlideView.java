@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.FileActionClickListener;
 import com.renlefen.create.databinding.CreatorRepoFolderSlideViewBinding;
 import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.camera.FileRuleLoader;
 import app.common.AppUiKt;
 import app.common.GsonHolder;
@@ -157,10 +157,10 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
 
         binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         // Pull-to-refresh is off, so the list changes only through page loads.
-        binding.includeMultiRec.refreshLayoutAlias.refreshEnabled = false;
+        binding.includeMultiRec.refreshLayout.setEnableRefresh(false);
 
         binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
-        binding.includeMultiRec.refreshLayoutAlias.setOnLoadMoreListener(new FileRuleLoader(this));
+        binding.includeMultiRec.refreshLayout.setOnLoadMoreListener(new FileRuleLoader(this));
 
         binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         binding.cancel.setOnClickListener(new MultiActionClickListener2(this, 5));
@@ -333,6 +333,14 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
     }
 
     /**
+     * Reloads the folder list from the first page, as the retry action does.
+     */
+    public final void refresh() {
+        setPage(1);
+        loadFolderList();
+    }
+
+    /**
      * A null adapter means no page has arrived yet. Only then is the LOADING state shown and the
      * retry handler installed. The request always asks for parent 0 at the current page.
      */
@@ -411,7 +419,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
                 }
 
                 ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding())
-                        .includeMultiRec.refreshLayoutAlias
+                        .includeMultiRec.refreshLayout
                         .setEnableLoadMore(!folderBean.getData().isEmpty());
             }
 
@@ -433,9 +441,9 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
             @Override
             public final void onComplete() {
 
-                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
+                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayout
                         .finishRefresh();
-                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayoutAlias
+                ((CreatorRepoFolderSlideViewBinding) MoveFolderSlideView.this.getContentBinding()).includeMultiRec.refreshLayout
                         .finishLoadMore();
             }
         };

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import app.binding.AccountVerifyBinding
+import com.renlefen.create.databinding.FragmentAccountVerifySelectBinding
 import com.renlefen.create.databinding.VideoOnlyBinding
 import app.common.ContentHelper.logEvent
 import app.slide2.SlidePanel
@@ -37,7 +37,7 @@ class ClickHandler2(val target: Any, val api: Int) : View.OnClickListener {
             }
             1 -> {
                 (target as AccountVerifySelectActivity).apply {
-                    (binding as AccountVerifyBinding).apply {
+                    (binding as FragmentAccountVerifySelectBinding).apply {
                         input.setText("")
                     }
                 }

@@ -26,6 +26,14 @@ public final class ItemRecommendSeriesInnerBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
   public final ImageView ivCover;
+  public final View content;
+  public final View footer;
+  public final View group;
+  public final TextView tvTitle;
+
+  public ItemRecommendSeriesInnerBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvTitle, int kind) {
+    this(rootView, ivCover, tvTitle, ivCover);
+  }
 
   /**
    * Stores the views as given; no null check or lookup happens here, so they must come from the
@@ -37,6 +45,10 @@ public final class ItemRecommendSeriesInnerBinding implements ViewBinding {
     this.imageView = imageView;
     this.textView = textView;
     this.ivCover = ivCover;
+    this.content = ivCover;
+    this.footer = textView;
+    this.group = rootView;
+    this.tvTitle = textView;
   }
 
   @Override
