@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -84,7 +85,7 @@ public final class ExperienceImageAdapter2 extends RecyclerView.Adapter {
         } else {
             h.binding.tvImgCount.setVisibility(View.GONE);
         }
-        AppCompatImageView appCompatImageView = h.binding.img;
+        ImageView appCompatImageView = h.binding.img;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.img");
         // Cell position p shows image p + 1, so image 0 is never loaded here.
         String img = images.get(position + 1).getImg();

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -78,7 +79,7 @@ public final class HorizontalSquareAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SquareViewHolder holder = (SquareViewHolder) viewHolder;
-        AppCompatImageView contentImg = holder.binding.ivIcon;
+        ImageView contentImg = holder.binding.ivIcon;
         // The alternate image is shown for roughly one item in ten, picked per position from the seed.
         ImageLoader.loadRoundedImage(contentImg,
                 StringsKt.isBlank(this.items.get(position).getGift()) || kotlin.random.RandomKt.Random(this.seed + position).nextInt(0, 100) >= 10
