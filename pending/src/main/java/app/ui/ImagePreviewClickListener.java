@@ -54,8 +54,8 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            ImagePreviewActivity.ImagePreviewLauncher imagePreviewLauncher = ImagePreviewActivity.launcher;
-            ImagePreviewActivity.ImagePreviewLauncher.start(experienceImageAdapter.context, position, imageUrls, widthFixBinding.widthFixImage, 16);
+            ImagePreviewActivity.Companion imagePreviewLauncher = ImagePreviewActivity.Companion;
+            imagePreviewLauncher.start(experienceImageAdapter.context, position, imageUrls, widthFixBinding.widthFixImage, false);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class InviteClickHandler extends Lambda implements Function1 {
         // Prize type 8 opens the address screen with the prize id. Every other type shows a
         // loading dialog, then requests the draw with a callback holding the same prize id.
         if (prize.getPrizeType() == 8) {
-            InviteAddressActivity.launcher.start(this.owner.context, String.valueOf(prize.getPid()));
+            InviteAddressActivity.Companion.start(this.owner.context, String.valueOf(prize.getPid()));
         } else {
             PrizeListAdapter adapter = this.owner;
             String prizeId = String.valueOf(prize.getPid());
