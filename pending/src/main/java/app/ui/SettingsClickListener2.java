@@ -64,8 +64,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(indexAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(indexOutListData, "$this_run");
-                Context context = indexAdapter2.context;
-                Intent intent = new Intent(indexAdapter2.context, MoldTopicActivity.class);
+                Context context = indexAdapter2.getContext();
+                Intent intent = new Intent(indexAdapter2.getContext(), MoldTopicActivity.class);
                 intent.putExtra("childType", 3);
                 // The id is turned into a String before it goes into the extras, so the receiving
                 // screen must read it as a String.
