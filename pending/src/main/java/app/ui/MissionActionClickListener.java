@@ -4,19 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.TipsDialog;
-import app.ui2.CreatorFragment;
-import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.net.data.SignAdBean;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.DeepLinkRouter;
-import com.renlefen.create.utils.PreferenceUtils;
 
-import java.util.ArrayList;
 
 /**
- * Action 0 handles a mission tap. Any other value clears the wifi-only download setting, closes
- * the dialog and downloads the data.
+ * Action 0 handles a mission tap.
  */
 public final class MissionActionClickListener implements View.OnClickListener {
     public final int action;
@@ -50,20 +44,6 @@ public final class MissionActionClickListener implements View.OnClickListener {
                     adapter.onAddClick.invoke();
                     DeepLinkRouter.openLink(mission.getJump(), adapter.context);
                 }
-                break;
-            }
-            default: {
-                TipsDialog tipsDialog = (TipsDialog) this.target;
-                CreatorFragment fragment = (CreatorFragment) this.owner;
-                ArrayList data = (ArrayList) this.payload;
-                int defaultId = CreatorFragment.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(data, "$data");
-                // The setting is written before the dialog closes and the download begins.
-                PreferenceUtils.updateLocalValue(PofiApplication.holder.getInstance(), "common_setting_only_download_in_wifi", Boolean.FALSE);
-                tipsDialog.dismiss();
-                fragment.downloadMaterials(data);
                 break;
             }
         }
