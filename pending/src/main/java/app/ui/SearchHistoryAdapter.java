@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.R;
 import com.renlefen.create.db.SearchHistoryDB;
-import com.renlefen.create.db.SearchHistoryDBEntityInfo;
+import com.renlefen.create.db.SearchHistoryDB_;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -76,14 +76,14 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void loadHistory() {
         QueryBuilder<SearchHistoryDB> builder = this.historyBox.query();
         // 1 = descending order
-        builder.order(SearchHistoryDBEntityInfo.updateTimeProperty, 1);
+        builder.order(SearchHistoryDB_.updateTime, 1);
         Query<SearchHistoryDB> query = builder.build();
         // Clearing before addAll keeps repeated reloads from duplicating entries.
         this.searchHistoryList.clear();
         ArrayList<SearchHistoryDB> arrayList = this.searchHistoryList;
         List<SearchHistoryDB> historyEntities = query.find();
         arrayList.addAll(historyEntities);
-        j(0, 20);
+        notifyItemRangeInserted(0, 20);
     }
 
     // one extra row for the header when the history is not empty
@@ -143,7 +143,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             // With 3 entries the count is 4, so only the row bound at i = 3 hides its line.
             View view = itemHolder.binding.line;
             // no divider under the last row
-            ViewAnimator.setVisible(view, i != getItemCount() - 1, 0L);
+            ViewAnimator.setVisibleOrGone(view, i != getItemCount() - 1, 0L);
             // Listeners are rebuilt on every bind: the clear icon goes to HistoryClearClick, the
             // row itself to MultiClickListener type 0.
             itemHolder.binding.clear.setOnClickListener(new HistoryClearClick(viewHolder, this));

@@ -5,30 +5,24 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlefen.create.R;
 import com.renlefen.create.net.data.EntityBean;
 import com.renlefen.create.net.data.IndexDataBean;
 import com.renlefen.create.ui.LogoutActivity;
 import com.renlefen.create.ui.LogoutGlobalCallback;
 import com.renlefen.create.ui.MoldTopicActivity;
-import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 
 import java.util.Objects;
 
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.adapter.SelfStudyEntityAdapter;
 import app.anim.VibratorUtilsKt;
-import app.anim.ViewAnimator;
-import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding;
 import com.renlefen.create.databinding.ActivityLogOutBinding;
 import app.common.AppUiKt;
 import app.common.DeepLinkRouter;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
-import com.renlefen.create.utils.TextUtilKt;
 import app.slide.CategoryFilterSlideView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -70,8 +64,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(indexAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(indexOutListData, "$this_run");
-                Context context = indexAdapter2.context;
-                Intent intent = new Intent(indexAdapter2.context, MoldTopicActivity.class);
+                Context context = indexAdapter2.getContext();
+                Intent intent = new Intent(indexAdapter2.getContext(), MoldTopicActivity.class);
                 intent.putExtra("childType", 3);
                 // The id is turned into a String before it goes into the extras, so the receiving
                 // screen must read it as a String.
@@ -136,7 +130,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                         }
                     }
 
-                    if (!isEmulator && AppUiKt.isAppInstalled(selfStudyEntityAdapter.context, "com.tencent.mm")) {
+                    if (!isEmulator && AppUiKt.isPackageInstalled(selfStudyEntityAdapter.context, "com.tencent.mm")) {
                         DeepLinkRouter.openLink(entityData.getJump1(), selfStudyEntityAdapter.context);
                         return;
                     }
@@ -163,28 +157,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 return;
             }
 
-            case 4: {
-                ExchangeCodeScanSlideViewBinding exchangeCodeScanBinding = (ExchangeCodeScanSlideViewBinding) first;
-                ExchangeCodeScanSlideView exchangeCodeScanSlideView = (ExchangeCodeScanSlideView) second;
-
-                int defaultIndex = ExchangeCodeScanSlideView.defaultIndex;
-                Intrinsics.checkNotNullParameter(exchangeCodeScanBinding, "$this_run");
-                Intrinsics.checkNotNullParameter(exchangeCodeScanSlideView, "this$0");
-
-                // The button's current label decides the action. If it reads go_setting, the
-                // settings open. Otherwise permission is requested and the notice group fades out.
-                if (Intrinsics.areEqual(exchangeCodeScanBinding.tvAction.getText().toString(), TextUtilKt.getResString(R.string.go_setting))) {
-                    exchangeCodeScanSlideView.openSettings();
-                    return;
-                } else {
-                    exchangeCodeScanSlideView.requestPermission();
-                    Group group = exchangeCodeScanBinding.groupNotice;
-                    Intrinsics.checkNotNullExpressionValue(group, "groupNotice");
-                    ViewAnimator.fadeOut(group, 0L, 7);
-                    return;
-                }
-            }
-
             default: {
                 CategoryFilterSlideView categoryFilterSlideView = (CategoryFilterSlideView) first;
                 CategoryFilterAdapter2 dragAdapter = (CategoryFilterAdapter2) second;
@@ -205,7 +177,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 if (actionListener != null) {
                     actionListener.onAction();
                 }
-                categoryFilterSlideView.dismiss();
+                categoryFilterSlideView.hide();
                 return;
             }
         }
