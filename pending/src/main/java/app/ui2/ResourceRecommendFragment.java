@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseBindingFragment;
+import app.listeners.BaseBindingFragment;
 import app.binding.MultipleRefreshRecyclerBinding;
 import app.common.GsonHolder;
 import app.common.ToastManager;

@@ -63,6 +63,15 @@ public final class SelfStudyFragment extends BaseBindingFragment {
     public int scrollOffset;
     public ArrayList<IndexTopCategoryBean.IndexCategoryItem> categories = new ArrayList<>();
     public int tabIndex = -1;
+    /**
+     * categoryLoaded is set while the tab handlers move the pager or the tabs, so the listeners
+     * those moves trigger skip them.
+     */
+    public boolean categoryLoaded;
+    /**
+     * selectedCategory is the pager page saved when the course tab was left; -1 means none.
+     */
+    public int selectedCategory = -1;
     public final FloatEvaluator floatEvaluator = new FloatEvaluator();
     public final IntEvaluator intEvaluator = new IntEvaluator();
 
@@ -200,7 +209,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
             }
         }
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new RetryClick(), 3);
-        ApiService.holder.getInstance().requestCategories(8, new PofiNetCallback(IndexTopCategoryBean.class) {
+        ApiService.holder.getInstance().getIndexCategories(8, new PofiNetCallback(IndexTopCategoryBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 IndexTopCategoryBean categoryBean = (IndexTopCategoryBean) bean;
@@ -212,7 +221,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                 SelfStudyFragment selfStudyFragment = SelfStudyFragment.this;
                 // Only type 0 categories are shown as tabs; those with an id also get a page
                 for (IndexTopCategoryBean.IndexCategoryItem item : (Iterable<IndexTopCategoryBean.IndexCategoryItem>) iterable) {
-                    if (item.getType() == 0) {
+                    if (item.getDisplay() == 0) {
                         CategoryTabView categoryTabView = ((FragmentSelfStudyBinding) selfStudyFragment.getBinding()).categoryBar;
                         Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
                         CategoryTabView.addCategoryTab(categoryTabView, item.getName());
@@ -225,7 +234,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                     }
                 }
                 ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
-                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClickListener(SelfStudyFragment.this, categoryBean));
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryPopupAction(SelfStudyFragment.this, categoryBean));
                 // The pager adapter is set only when getContext() is non-null. The tab selection, icon
                 // listener and COMPLETE state are applied either way.
                 if (SelfStudyFragment.this.getContext() != null) {

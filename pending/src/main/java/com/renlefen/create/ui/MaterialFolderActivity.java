@@ -12,23 +12,23 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.MaterialFolderAdapter;
-import app.net.ApiCallback;
-import app.net.PofiApi;
+import com.renlefen.create.net.PofiNetCallback;
+import app.net.ApiService;
 import app.ui.DialogActionClickListener;
 import app.ui.MultiCaseClick;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
-import app.common.LoadingDialog;
+import com.renlefen.create.utils.LoadingDialogUtil;
 import com.renlefen.create.utils.DataStoreUtilKt;
 import app.common.ToastManager;
 import app.binding.DownloadTabsBinding;
 import databinding.MaterialFolderBinding;
 import app.ui.dialog.TipsDialog;
-import download.DownloadManager;
+import com.renlefen.create.download.DownloadFactory;
 import app.event.CreatorRefreshTab;
-import app.event.RepoRefreshEvent;
+import com.renlefen.create.event.RefreshMaterialRepo;
 import app.slide2.ActionClickListener;
-import listeners.ActionListener;
+import app.listeners.ActionListener;
 import app.listeners.BaseBindingActivity;
 import app.listeners.ClickHandler;
 import app.listeners.EditFolderNameClickListener;
@@ -43,7 +43,7 @@ import com.renlefen.create.utils.TextUtilKt;
 import app.slide.FilterSlideView;
 import app.slide.MoveFolderSlideView;
 import com.fenredex.common.utils.StatusBarUtilKt;
-import storage.CachePaths;
+import com.renlefen.create.app.PofiDataStorage;
 import app.anim.NetworkUtils;
 import app.anim.ViewAnimator;
 
@@ -94,10 +94,10 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
             return new FilterSlideView(materialFolderActivity, new MaterialFolderRefreshListener(materialFolderActivity));
         }
     });
-    public final Lazy progressDialog = LazyKt.lazy(new Function0<LoadingDialog>() {
+    public final Lazy progressDialog = LazyKt.lazy(new Function0<LoadingDialogUtil>() {
         @Override
-        public final LoadingDialog invoke() {
-            return new LoadingDialog(MaterialFolderActivity.this, null, 6);
+        public final LoadingDialogUtil invoke() {
+            return new LoadingDialogUtil(MaterialFolderActivity.this);
         }
     });
     public final Lazy renameDialog = LazyKt.lazy(new Function0<TipsDialog>() {
@@ -121,10 +121,10 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
             return tipsDialog;
         }
     });
-    public final Lazy loadingDialog = LazyKt.lazy(new Function0<LoadingDialog>() {
+    public final Lazy loadingDialog = LazyKt.lazy(new Function0<LoadingDialogUtil>() {
         @Override
-        public final LoadingDialog invoke() {
-            return new LoadingDialog(MaterialFolderActivity.this, null, 6);
+        public final LoadingDialogUtil invoke() {
+            return new LoadingDialogUtil(MaterialFolderActivity.this);
         }
     });
     public final Lazy adapter = LazyKt.lazy(new Function0<MaterialFolderAdapter>() {
@@ -225,7 +225,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
                     // Items whose type is null or anything other than 1 land here. Only those with
                     // a non-null mold id and no local file count as missing.
                     String moldId = materialRepoDataItem.getMoldId();
-                    if (moldId != null && !ContentHelper.hasLocalFile(moldId)) {
+                    if (moldId != null && !ContentHelper.INSTANCE.hasLocalFile(moldId)) {
                         missingMoldIds.add(materialRepoDataItem.getMoldId());
                     }
                 }
@@ -309,7 +309,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
         getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                MaterialFolderActivity.this.getBinding().categoryTabLayout.m(position, true, true);
+                MaterialFolderActivity.this.getBinding().categoryTabLayout.setScrollPosition(position, 0f, true, true);
             }
         });
         getBinding().categoryTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -336,8 +336,8 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
      * This returns the dialog held in loadingDialog, which both network calls show and hide. It is
      * a separate instance from progressDialog.
      */
-    public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog) this.loadingDialog.getValue();
+    public final LoadingDialogUtil getLoadingDialog() {
+        return (LoadingDialogUtil) this.loadingDialog.getValue();
     }
 
     public final FilterSlideView getController() {
@@ -352,17 +352,17 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
      * The rename is sent for the given groupId, whatever this screen's folder id is.
      */
     public final void renameFolder(int groupId, final String name) {
-        // The loading dialog is hidden in onFinish, not in the success or failure paths.
-        getLoadingDialog().showLoading();
-        PofiApi.holder.get().renameStorageGroup(groupId, name, new ApiCallback<GlobalBean>(GlobalBean.class) {
+        // The loading dialog is hidden in onComplete, not in the success or failure paths.
+        getLoadingDialog().show();
+        ApiService.holder.getInstance().renameStorageGroup(groupId, name, new PofiNetCallback<GlobalBean>(GlobalBean.class) {
             @Override
-            public void onFinish() {
-                MaterialFolderActivity.this.getLoadingDialog().hideLoading();
+            public void onComplete() {
+                MaterialFolderActivity.this.getLoadingDialog().dismiss();
             }
 
             @Override
-            public void onFailure(String msg) {
-                ToastManager.Instance.get().showText(msg);
+            public void onError(String msg) {
+                ToastManager.holder.getInstance().showText(msg);
             }
 
             @Override
@@ -372,7 +372,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
                 MaterialFolderActivity.this.getBinding().titleText.setText(name);
                 // Other subscribers are told the repository changed so they can reload folder
                 // names.
-                EventBus.getDefault().post(new RepoRefreshEvent());
+                EventBus.getDefault().post(new RefreshMaterialRepo());
             }
         });
     }
@@ -388,7 +388,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
             tipsDialog.show();
             return;
         }
-        getLoadingDialog().showLoading();
+        getLoadingDialog().show();
         ArrayList arrayList = new ArrayList();
         // Items without a mold id are dropped from the request, so a list where every id is null
         // still sends a request, with an empty id list.
@@ -397,15 +397,15 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
                 arrayList.add(materialRepoDataItem.getMoldId());
             }
         }
-        PofiApi.holder.get().getMoldList(arrayList, new ApiCallback<MoldListBean>(MoldListBean.class) {
+        ApiService.holder.getInstance().getMoldList(arrayList, new PofiNetCallback<MoldListBean>(MoldListBean.class) {
             @Override
-            public void onFinish() {
-                MaterialFolderActivity.this.getLoadingDialog().hideLoading();
+            public void onComplete() {
+                MaterialFolderActivity.this.getLoadingDialog().dismiss();
             }
 
             @Override
-            public void onFailure(String msg) {
-                ToastManager.Instance.get().showMessage(msg);
+            public void onError(String msg) {
+                ToastManager.holder.getInstance().showMessage(msg);
             }
 
             @Override
@@ -416,7 +416,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
                     if ((moldFile == null ? null : moldFile.getFileUrl()) != null && data.getMoId() != null) {
                         // Each file is saved in the cache directory as the mold id plus ".pmf".
                         // For example, id 42 becomes 42.pmf.
-                        DownloadManager.startDownload(DownloadManager.instance.get(), new File(CachePaths.cacheDir, data.getMoId() + ".pmf"), data.getMoldFile().getFileUrl(), data, null, 16);
+                        DownloadFactory.Companion.getInstance().addDownloadQuest(new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), data.getMoId() + ".pmf"), data.getMoldFile().getFileUrl(), true, data, null);
                     }
                 }
             }
