@@ -360,7 +360,7 @@ class Creator3DRepoAdapter(
                                 load?.show()
                                 this.checkArchiveEnable(
                                     this@Creator3DRepoAdapter,
-                                    Local3DPoseDB().apply {
+                                    Local3DPoseDB(moldId = "", userUid = 0L).apply {
                                         name = item.fileName.orEmpty()
                                         userUid = PofiApplication.instance.getLocalValue("uid", 0L)
                                         actionJsonPath = iFile.absolutePath

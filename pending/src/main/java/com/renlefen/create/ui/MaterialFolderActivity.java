@@ -19,7 +19,7 @@ import app.ui.MultiCaseClick;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ToastManager;
 import app.binding.DownloadTabsBinding;
 import databinding.MaterialFolderBinding;
@@ -42,7 +42,7 @@ import app.listeners.MultiActivityClickRouter;
 import com.renlefen.create.utils.TextUtilKt;
 import app.slide.FilterSlideView;
 import app.slide.MoveFolderSlideView;
-import com.fenredex.common.utils.StatusBarUtilKt;
+import com.fenredex.common.utils.StatusBarUtils;
 import com.renlefen.create.app.PofiDataStorage;
 import app.anim.NetworkUtils;
 import app.anim.ViewAnimator;
@@ -297,8 +297,8 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
 
     @Override
     public final void initActivity() {
-        StatusBarUtilKt.toggleFullScreen(this);
-        StatusBarUtilKt.setStatusBarColor(this, 0);
+        StatusBarUtils.toggleFullScreen(this);
+        StatusBarUtils.setStatusBarColor(this, 0);
         getBinding().backButton.setOnClickListener(new MultiActivityClickRouter(this, 2));
         getBinding().titleText.setText((String) this.folderName.getValue());
         // This first call to getAdapter builds the adapter, which reads the folder id at that
@@ -381,7 +381,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<MaterialFo
         // The prompt appears only when off Wi-Fi and the wifi-only setting is on; a missing
         // setting counts as off. In that case no loading dialog is shown and no request is sent
         // here. The list is handed to the confirm listener instead.
-        if (!NetworkUtils.checker.isWifiConnected(this) && DataStoreUtilKt.getLocalValue(this, "common_setting_only_download_in_wifi", Boolean.FALSE).booleanValue()) {
+        if (!NetworkUtils.Companion.isWifiConnected(this) && PreferenceUtils.getLocalValue(this, "common_setting_only_download_in_wifi", Boolean.FALSE).booleanValue()) {
             TipsDialog tipsDialog = new TipsDialog(this, 2, TextUtilKt.getResString(R.string.tips), TextUtilKt.getResString(R.string.allow_mobile_network_download_resource_tips), TextUtilKt.getResString(R.string.accept));
             tipsDialog.binding.submit.setOnClickListener(new FolderWifiConfirmClick(this, tipsDialog, list));
             tipsDialog.binding.cancel.setOnClickListener(new MultiActionClickListener(tipsDialog, 1));

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
-import com.fenredex.common.utils.StatusBarUtilKt;
+import com.fenredex.common.utils.StatusBarUtils;
 import app.listeners.BaseBindingActivity;
 import app.listeners.BooleanValueCallback;
 import app.listeners.NoOpLoginAction;
@@ -35,7 +35,7 @@ import app.listeners.WebViewRefreshAction;
 import app.listeners.WebViewReloadFunction;
 import app.listeners.WebViewUrlAction;
 import app.camera.ActivityTask;
-import com.renlefen.create.utils.DataStoreUtilKt;
+import com.renlefen.create.utils.PreferenceUtils;
 import app.common.ViewPagerUtils;
 import com.renlefen.create.utils.LogUtilKt;
 import com.fenredex.common.utils.GlobalUtilKt;
@@ -99,7 +99,7 @@ public final class WebViewActivity extends BaseBindingActivity {
         decorView.setSystemUiVisibility(systemUiVisibility ^ 1280);
 
         // 沉浸式状态栏
-        StatusBarUtilKt.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
 
         this.getShareHelper().loadConfigs();
         String url = getIntent().getStringExtra("url");
@@ -174,9 +174,9 @@ public final class WebViewActivity extends BaseBindingActivity {
             CookieManager.getInstance().removeSessionCookies(BooleanValueCallback.INSTANCE);
             CookieManager.getInstance().removeAllCookies(BooleanValueCallback.INSTANCE);
 
-            instance.setCookie(url, "pofi_loginKey=" + DataStoreUtilKt.getLocalValue(this, "loginKey", ""));
-            instance.setCookie(url, "pofi_uid=" + DataStoreUtilKt.getLocalValue(this, "uid", ""));
-            instance.setCookie(url, "pofi_imei=" + DataStoreUtilKt.getLocalValue(this, "uuid", ""));
+            instance.setCookie(url, "pofi_loginKey=" + PreferenceUtils.getLocalValue(this, "loginKey", ""));
+            instance.setCookie(url, "pofi_uid=" + PreferenceUtils.getLocalValue(this, "uid", ""));
+            instance.setCookie(url, "pofi_imei=" + PreferenceUtils.getLocalValue(this, "uuid", ""));
             instance.flush();
 
             ((ToolbarWebBinding) this.getBinding()).webView.loadUrl(url);

@@ -61,7 +61,7 @@ class IndexFourVerticalGridAdapter(
                 inflateView.line.switchVisible(!isLast)
                 // The returned object decides the price text and whether the coin icon shows.
                 val resourcePrice = getPofiResourceMainActionTextDefault(
-                    bean.targetId, bean.state, bean.openStatus, bean.salePrice, bean.isHave, bean.func
+                    bean.targetId, bean.getState(), bean.getOpenStatus(), bean.getSalePrice(), bean.getIsHave(), bean.getFunc()
                 )
                 inflateView.pCoinIcon.gradientMajorPure()
                 inflateView.pCoinIcon.switchVisible(resourcePrice.isPCoin)

@@ -130,12 +130,12 @@ class ResourceDetailAdapter(
 
     /**
      * Compares against RecyclerView scroll-state constants. When scrolling settles, the player at
-     * the given position is stopped; in any other state, every remembered player is paused.
+     * the given position plays; in any other state, every remembered player is paused.
      */
     fun setPlaybackState(playbackState: Int,position: Int){
         if (playbackState == RecyclerView.SCROLL_STATE_IDLE) {
             // 滑动停止时，处理当前页的播放器
-            videoPlayerMapping[position]?.run { stop() }
+            videoPlayerMapping[position]?.run { player.play() }
             if (videoPlayerMapping[position] != null) {
                 "play".loggerE()
             }

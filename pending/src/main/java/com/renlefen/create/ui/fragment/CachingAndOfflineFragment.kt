@@ -91,7 +91,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
      * Shared by both delete flows and the temporary-cache clean; shown before each delete call and
      * hidden right after it returns.
      */
-    private val loading by lazy { LoadingDialogUtil(requireActivity()) }
+    val loading by lazy { LoadingDialogUtil(requireActivity()) }
 
     /**
      * Same listener handling as the resource adapter, plus a click callback that opens

@@ -113,7 +113,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
      * One-based page index, advanced once per full page until a short page ends the paging.
      */
     private var pageNum = 1
-    private val loading by lazy { LoadingDialogUtil(requireActivity()) }
+    val loading by lazy { LoadingDialogUtil(requireActivity()) }
 
     companion object {
         /**
