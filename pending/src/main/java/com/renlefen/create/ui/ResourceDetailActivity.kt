@@ -122,7 +122,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
      * Id read from the "moid" extra, or an empty string when the extra is missing. Every detail,
      * category and purchase request uses it.
      */
-    private var moldId = ""
+    var moldId = ""
     /**
      * Stays null until the first successful detail load. more() reads it to fill the menu and
      * share sheets.

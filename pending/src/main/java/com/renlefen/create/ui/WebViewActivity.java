@@ -135,7 +135,7 @@ public final class WebViewActivity extends BaseBindingActivity {
                 shareList.add(new MoreBean("moldshareLine", R.mipmap.ic_line_white, (Integer) null, null));
                 shareList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link_white, R.string.copy_title_and_link, null));
                 shareList.add(new MoreBean("moldshareMore", R.mipmap.ic_more_white, (Integer) null, null));
-                shareHelper.show(moreList, shareList, (ArrayList) null, (ArrayList) null, new ShareBean(str2, str, (View) null, (View) null, (String) null));
+                shareHelper.setData(moreList, shareList, (View) null, (View) null, new ShareBean(str2, str, (View) null, (View) null, (String) null));
                 return Unit.INSTANCE;
             }
         });
