@@ -221,7 +221,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                 SelfStudyFragment selfStudyFragment = SelfStudyFragment.this;
                 // Only type 0 categories are shown as tabs; those with an id also get a page
                 for (IndexTopCategoryBean.IndexCategoryItem item : (Iterable<IndexTopCategoryBean.IndexCategoryItem>) iterable) {
-                    if (item.getDisplay() == 0) {
+                    if (item.getType() == 0) {
                         CategoryTabView categoryTabView = ((FragmentSelfStudyBinding) selfStudyFragment.getBinding()).categoryBar;
                         Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
                         CategoryTabView.addCategoryTab(categoryTabView, item.getName());
