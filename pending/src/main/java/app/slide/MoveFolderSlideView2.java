@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.action.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.FragmentMultipleRefreshRecyclerBinding;
 import com.renlefen.create.databinding.Creator3dFolderSlideViewBinding;
@@ -489,6 +489,15 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
         animatorSet.play(animator);
         return animatorSet;
+    }
+
+    /**
+     * Reloads the local groups and the folder pages from page 1, as the retry action does.
+     */
+    public final void refreshFolders() {
+        this.pageNumber = 1;
+        loadLocalPoses();
+        loadFolderPage();
     }
 
     /**

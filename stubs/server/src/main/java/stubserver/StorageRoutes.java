@@ -37,7 +37,8 @@ final class StorageRoutes {
             long parent = r.l("parentId", 0);
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> it : st.where("storage", "uid", uid, "parent", parent)) {
-                if (!lib.isEmpty() && !eq(it.get("library"), lib)) continue;
+                // library 0 (the Creator tab's first material page): every library
+                if (!lib.isEmpty() && !lib.equals("0") && !eq(it.get("library"), lib)) continue;
                 if (l(it, "type") != FOLDER && !moType.isEmpty() && !moType.equals("0") && !moType.equals("-1") && !eq(it.get("label"), moType)) continue;
                 items.add(it);
             }
@@ -93,7 +94,9 @@ final class StorageRoutes {
         });
         s.route("/api/user/create3d/list", r -> {
             long uid = l(r.me(), "uid");
-            List<Map<String, Object>> items = st.where("archives", "uid", uid, "parent", r.l("parentId", 0));
+            // parentId -1 (the cloud page): every archive file of the user, whatever its folder
+            List<Map<String, Object>> items = r.l("parentId", 0) == -1 ? st.where("archives", "uid", uid, "type", ARCHIVE_FILE)
+                    : st.where("archives", "uid", uid, "parent", r.l("parentId", 0));
             sort(items, r.i("orderBy", 0));
             int from = mark(r);
             List<Object> out = new ArrayList<>();

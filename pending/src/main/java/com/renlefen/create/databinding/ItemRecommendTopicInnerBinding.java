@@ -3,6 +3,8 @@
  */
 package com.renlefen.create.databinding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +16,34 @@ import com.renlefen.create.R;
 
 public final class ItemRecommendTopicInnerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout container;
+    public final View divider;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final ImageView ivCover;
+    public final TextView tvSubTitle;
+    public final TextView tvTitle;
 
     public ItemRecommendTopicInnerBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.container = rootView;
+        this.divider = rootView.findViewById(R.id.ivCover);
+        this.subtitleText = rootView.findViewById(R.id.tvSubTitle);
+        this.titleText = rootView.findViewById(R.id.tvTitle);
+        this.ivCover = rootView.findViewById(R.id.ivCover);
+        this.tvSubTitle = this.subtitleText;
+        this.tvTitle = this.titleText;
+    }
+
+    public ItemRecommendTopicInnerBinding(ConstraintLayout rootView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
+        this.rootView = rootView;
+        this.container = rootView;
+        this.divider = ivCover;
+        this.subtitleText = tvSubTitle;
+        this.titleText = tvTitle;
+        this.ivCover = ivCover;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override

@@ -47,7 +47,7 @@ class ResetPasswordFragment(
      * Both flags start true. The setters return early when asked for the stored state, so the
      * input type bit flips only on a real change.
      */
-    private var passwordVisible = true
+    @JvmField var passwordVisible = true
     private var confirmVisible = true
 
     interface OnResetPasswordListener {
@@ -165,7 +165,7 @@ class ResetPasswordFragment(
         binding.repeatPasswordInput.addTextChangedListener(textWatcher)
     }
 
-    private fun setPasswordVisible(visible: Boolean) {
+    fun setPasswordVisible(visible: Boolean) {
         // The early return keeps the XOR below in step with the flag. Flipping without a state
         // change would invert the field's masking relative to passwordVisible.
         if (passwordVisible == visible) return
