@@ -40,7 +40,7 @@ class UserExperienceDetailImgAdapter(
             val img = dataList[position]
             iv.load(
                 img.img,
-                widthPx = 374,
+                width = 374,
                 radius = if (isTablet()) 24 else 22
             )
             iv.setOnClickListener {

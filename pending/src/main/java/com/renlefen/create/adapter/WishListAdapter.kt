@@ -245,7 +245,7 @@ class WishListAdapter(
                                 // When the list becomes empty, the fragment's state layout
                                 // switches to its empty state.
                                 if ((this as WishListFragmentListener).fragment.wishAdapter.itemCount == 0) {
-                                    this.fragment.binding.multipleStateLayout.setCurrentState(
+                                    this.fragment.binding.multiply.setCurrentState(
                                         MultipleStateLayout.STATE.EMPTY
                                     )
                                 }
