@@ -17,6 +17,8 @@ class IndexTopCategoryBean : GlobalBean() {
         @SerializedName("id")
         val id: Int?,
         @SerializedName("display")
-        var display: Int = 0
+        var display: Int = 0,
+        @SerializedName("type")
+        var type: Int = 0
     )
 }
