@@ -285,10 +285,6 @@ class ClickRouter(
                 requireActivity().onBackPressed()
             }
 
-            17 -> (target as Creator3DFilterFragment).apply {
-                finishWithSelection()
-            }
-
             18 -> (target as Creator3DFolderFragment).apply {
                 // While isLoaded is set, further taps return at once; this branch sets the flag
                 // but never clears it.
@@ -340,10 +336,6 @@ class ClickRouter(
                 // The cast throws if the host activity is not a BaseActivity. The string argument
                 // picks the content that the slide view shows.
                 RichTextSlideView.showNewInstance(requireActivity() as BaseActivity<*>, "app-create3d-cloud")
-            }
-
-            20 -> {
-                (target as CreatorMaterialFilterFragment).confirmSelection()
             }
 
             21 -> (target as CreatorMaterialFolderFragment).apply {

@@ -1,5 +1,5 @@
 /*
- * One object serves four callback interfaces for several fragments, with action and the fragment's
+ * One object serves three callback interfaces for several fragments, with action and the fragment's
  * real type choosing the branch. Each branch casts fragment, so a listener built with a fragment
  * of another type throws ClassCastException when called.
  */
@@ -25,7 +25,7 @@ import io.objectbox.query.QueryFilter
 class MultiCallbackListener(
     val fragment: Fragment,
     val action: Int
-) : OnRefreshListener, QueryFilter<LessonDB>, OSSProgressCallback<PutObjectRequest>, NestedScrollView.OnScrollChangeListener {
+) : OnRefreshListener, OSSProgressCallback<PutObjectRequest>, NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) = with(fragment as MainBaseFragment<*>) {
         this.scrollY = scrollY
         // scrollY is stored on the fragment before onScrollProgress receives it divided by
@@ -66,9 +66,4 @@ class MultiCallbackListener(
             }
         }
     }
-
-    /**
-     * ObjectBox keeps a LessonDB in the query result only when this returns true.
-     */
-    override fun keep(data: LessonDB) = (fragment as CachingLessonFragment).isLessonOfCurrentUser(data)
 }

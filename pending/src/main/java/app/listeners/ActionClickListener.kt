@@ -1,11 +1,9 @@
 package app.listeners
 
 import android.view.View
-import app.tasks.BackgroundRunnable
 import com.renlefen.create.ui.GuidedTourTipsActivity
 import app.ui.dialog.TipsDialog
 import com.renlefen.create.ui.fragment.ResetPasswordFragment
-import app.ui2.CreatorFragment
 
 /**
  * kind picks both the branch and the type target is cast to; unknown kinds do nothing.
@@ -20,20 +18,6 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
 
             TIPS_DIALOG -> {
                 (target as TipsDialog).dismiss()
-            }
-
-            SWITCH_FRAGMENT -> {
-                val fragment = target as CreatorFragment
-                with(fragment) {
-                    // Taps are ignored while switching is true; it is set before the thread starts
-                    // so a second tap cannot start another.
-                    if (!switching) {
-                        switching = true
-                        Thread(BackgroundRunnable(this, 2)).start()
-                        // The new state is drawn at once, without waiting for the background work.
-                        setEditMode(!isEditMode)
-                    }
-                }
             }
 
             OPTION_FRAGMENT -> {

@@ -9,6 +9,7 @@ import app.anim.animateTextChange
 import com.renlefen.create.R
 import app.common.getColor
 import app.listeners.BackgroundColorListener
+import com.renlefen.create.databinding.FragmentVerifyAccountBinding
 
 /**
  * codeViews holds one cell per code character. Each change fills the cells in order and clears the
@@ -17,7 +18,7 @@ import app.listeners.BackgroundColorListener
 class CodeInputWatcher(val parent: VerifyAccountFragment, val codeViews: Array<TextView>) : TextWatcher {
 override fun afterTextChanged(s: Editable?) {
     val string =
-        parent.binding.codeInput.text.toString().toList()
+        (parent.binding as FragmentVerifyAccountBinding).hiddenVerifyInput.text.toString().toList()
     // Indexing codeViews requires the result to have no more entries than codeViews, or this
     // throws.
     string.forEachIndexed { index, c ->
@@ -38,12 +39,12 @@ override fun afterTextChanged(s: Editable?) {
         // updated.
         parent.submitCode()
     }
-    val original = parent.binding.confirm.isEnabled
+    val original = (parent.binding as FragmentVerifyAccountBinding).confirm.isEnabled
     // Confirm is enabled only when every cell is filled.
-    parent.binding.confirm.isEnabled = string.size == codeViews.size
-    if (original != parent.binding.confirm.isEnabled) {
+    (parent.binding as FragmentVerifyAccountBinding).confirm.isEnabled = string.size == codeViews.size
+    if (original != (parent.binding as FragmentVerifyAccountBinding).confirm.isEnabled) {
         val drawable =
-            parent.binding.confirm.background as GradientDrawable
+            (parent.binding as FragmentVerifyAccountBinding).confirm.background as GradientDrawable
         // mutate() gives this button its own drawable state, so other views sharing the background
         // keep their colour.
         drawable.mutate()

@@ -23,7 +23,7 @@ import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView
 import com.renlefen.create.widget.slideview.SelectRegionSlideView
 import java.util.ArrayList
-import com.renlefen.create.net.data.RegionDataOut
+import com.renlefen.create.net.data.RegionDataNew
 
 class ViewActionRunnable(
     private val mode: Int, private val target: Any,
@@ -74,7 +74,7 @@ class ViewActionRunnable(
             else -> {
                 // Every mode above 7 lands here, and the list is passed on unchecked as
                 // ArrayList<*>.
-                SelectRegionSlideView.showCountryList(target as SelectRegionSlideView, argument as ArrayList<RegionDataOut>)
+                SelectRegionSlideView.showCountryList(target as SelectRegionSlideView, argument as ArrayList<RegionDataNew>)
             }
         }
     }

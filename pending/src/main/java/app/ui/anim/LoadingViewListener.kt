@@ -10,11 +10,11 @@ class LoadingViewListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Dots 0 and 2 move as mirror images about the vertical centre; at value 1 each shifts by
         // height/2 − startY − dotRadius.
-        LoadingView.peekYArray(loadingView)[0] = loadingView.height / 2f +
+        LoadingView.getYArrayOf(loadingView)[0] = loadingView.height / 2f +
                 (animation.animatedValue as Float) *
                 (loadingView.height / 2 - loadingView.startY - loadingView.dotRadius)
 
-        LoadingView.peekYArray(loadingView)[2] = loadingView.height / 2f -
+        LoadingView.getYArrayOf(loadingView)[2] = loadingView.height / 2f -
                 (animation.animatedValue as Float) *
                 (loadingView.height / 2 - loadingView.startY - loadingView.dotRadius)
     }

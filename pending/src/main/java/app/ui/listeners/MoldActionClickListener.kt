@@ -40,7 +40,7 @@ class MoldActionClickListener(private val activity: ResourceDetailActivity,
                             // The labelled reference picks the mold passed to this listener,
                             // because inside with(activity) a bare mold would resolve to the
                             // activity's own mold property.
-                            downloadMold(this@MoldActionClickListener.mold)
+                            doDownloadMoldResource(this@MoldActionClickListener.mold)
                             dialog.dismiss()
                         }
                         /**open Mold*/
@@ -48,16 +48,16 @@ class MoldActionClickListener(private val activity: ResourceDetailActivity,
                             ApiService.instance.eMoldOpen(moldId)
                             val intent = Intent(activity,UnityNativePlayer::class.java)
                             intent.putExtra("openModello",UnitySendUtil.openMold(activity,this@MoldActionClickListener.mold,false))
-                            jump2(activity, intent)
+                            activity.jump2(intent)
                             dialog.dismiss()
                         }
                         /**turn off wifi-only downloading, then download the mold*/
                         else->{
-                            // The setting is written before downloadMold runs, so the download
+                            // The setting is written before doDownloadMoldResource runs, so the download
                             // starts with wifi-only already off.
-                            updateLocalValue(activity, "common_setting_only_download_in_wifi", false)
+                            activity.updateLocalValue("common_setting_only_download_in_wifi", false)
                             dialog.dismiss()
-                            downloadMold(this@MoldActionClickListener.mold)
+                            doDownloadMoldResource(this@MoldActionClickListener.mold)
                         }
                     }
                 }
