@@ -16,7 +16,7 @@ public final class NotificationControlReceiver extends BroadcastReceiver {
         // does nothing.
         String url = intent == null ? null : intent.getAction();
         if (url != null) {
-            DeepLinkRouter.route(url, context);
+            DeepLinkRouter.openLink(url, context);
         }
     }
 }
