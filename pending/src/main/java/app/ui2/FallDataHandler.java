@@ -63,7 +63,7 @@ public final class FallDataHandler extends Lambda
                     }
                     List<IndexDataBean.IndexContentDataBean> contentList = indexFallData.getList();
                     String runJmp = indexFallData.getJump();
-                    list.add(new IndexDataBean.IndexOutListData(runJmp, type, sb, contentList, 38));
+                    list.add(new IndexDataBean.IndexOutListData(runJmp, -1, -1L, type, sb, "", contentList));
                 }
                 adapter.notifyItemRangeInserted(i, adapter.getItemCount() - i);
             }

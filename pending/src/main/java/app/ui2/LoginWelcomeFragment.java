@@ -37,7 +37,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
     public final ViewBinding createBinding() {
         // Inflated without a parent; the cast below requires fragment_welcome's root to be a
         // ConstraintLayout.
-        View view = LayoutInflater.from(this.j()).inflate(R.layout.fragment_welcome, null, false);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.fragment_welcome, null, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.content_layout;
         LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
@@ -70,7 +70,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
 
         // Inflated against the content layout for its layout params, but attached by hand below,
         // after the text is set.
-        View view = LayoutInflater.from(this.j())
+        View view = LayoutInflater.from(this.getContext())
                 .inflate(R.layout.welcome_item_row, ((ButtonRowBinding) this.getBinding()).linearLayout, false);
         int id = R.id.title;
         AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
@@ -109,7 +109,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
             Intrinsics.checkNotNull(login);
             // Requires getUser() and its id to be non-null; unlike the other rows, this one has no
             // null fallback.
-            this.addInfoRow(pofiIdTitle, login.getUser().getId().toString());
+            this.addInfoRow(pofiIdTitle, login.getUser().getNickId().toString());
 
             String phoneTitle = TextUtilKt.getResString(R.string.phone_number);
             VerifyLoginBean.VerifyLogin login1 = this.verifyLogin.getData();

@@ -129,7 +129,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
             ((RelativeLayout.LayoutParams) layoutParams).setMargins((int) AppUiKt.asPx(15), 0, (int) AppUiKt.asPx(15), 0);
         }
         stateLayout.setLayoutParams(layoutParams);
-        ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).recyclerView.i(new RecyclerView.OnScrollListener() {
+        ((FragmentMultipleRefreshRecyclerBinding)this.getBinding()).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

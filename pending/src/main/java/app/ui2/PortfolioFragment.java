@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.UploadAvatarTask;
+import com.renlefen.create.databinding.FragmentPortfolioBinding;
 import app.common.AppUiKt;
 import app.event.LoginEvent;
 import app.ui2.PortfolioRefreshListener;
@@ -89,7 +89,7 @@ public final class PortfolioFragment extends BaseBindingFragment {
                                 View viewGap = ViewBindings.findChildViewById(view, R.id.viewGap);
                                 if (viewGap != null) {
                                     // Reached only when all seven child views are present.
-                                    return new UploadAvatarTask((ConstraintLayout) view, indexTopRoot, mainContentRecycler,
+                                    return new FragmentPortfolioBinding((ConstraintLayout) view, indexTopRoot, mainContentRecycler,
                                             multiply, refresh, search, tabView, viewGap);
                                 }
                             }
@@ -104,17 +104,17 @@ public final class PortfolioFragment extends BaseBindingFragment {
 
     @Override
     public final void setupViews() {
-        ((UploadAvatarTask) getBinding()).tabView.setTitles(TextUtilKt.getResString(R.string.painter_wiki));
-        ((UploadAvatarTask) getBinding()).search.setOnClickListener(new ItemClickListener(this, 3));
-        ((UploadAvatarTask) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
-        MultipleStateLayout multipleStateLayout = ((UploadAvatarTask) getBinding()).multiply;
+        ((FragmentPortfolioBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(R.string.painter_wiki));
+        ((FragmentPortfolioBinding) getBinding()).search.setOnClickListener(new ItemClickListener(this, 3));
+        ((FragmentPortfolioBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        MultipleStateLayout multipleStateLayout = ((FragmentPortfolioBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         // Retrying from the error state reloads the current page
         final class RetryClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                ((UploadAvatarTask) PortfolioFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
+                ((FragmentPortfolioBinding) PortfolioFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
                 PortfolioFragment portfolioFragment = PortfolioFragment.this;
                 // Retries page as it currently stands, not page 1.
                 portfolioFragment.loadPage(portfolioFragment.page);
@@ -126,15 +126,15 @@ public final class PortfolioFragment extends BaseBindingFragment {
             }
         }
         MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new RetryClick(), 3);
-        ((UploadAvatarTask) getBinding()).refresh.setOnRefreshListener(new PortfolioRefreshListener(this));
-        ((UploadAvatarTask) getBinding()).refresh.setOnLoadMoreListener(new PortfolioRefreshListener(this));
+        ((FragmentPortfolioBinding) getBinding()).refresh.setOnRefreshListener(new PortfolioRefreshListener(this));
+        ((FragmentPortfolioBinding) getBinding()).refresh.setOnLoadMoreListener(new PortfolioRefreshListener(this));
         // The request is sent before the adapter is attached. PageResult gets the adapter through
         // adapterLazy, so the adapter is created by whichever of the two runs first.
         loadPage(this.page);
-        RecyclerView recyclerView = ((UploadAvatarTask) getBinding()).mainContentRecycler;
+        RecyclerView recyclerView = ((FragmentPortfolioBinding) getBinding()).mainContentRecycler;
         getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((UploadAvatarTask) getBinding()).mainContentRecycler.setAdapter((PortfolioMainAdapter) this.adapterLazy.getValue());
+        ((FragmentPortfolioBinding) getBinding()).mainContentRecycler.setAdapter((PortfolioMainAdapter) this.adapterLazy.getValue());
     }
 
     /**
@@ -149,9 +149,9 @@ public final class PortfolioFragment extends BaseBindingFragment {
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((UploadAvatarTask) PortfolioFragment.this.getBinding()).refresh;
+                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentPortfolioBinding) PortfolioFragment.this.getBinding()).refresh;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                MultipleStateLayout multipleStateLayout = ((UploadAvatarTask) PortfolioFragment.this.getBinding()).multiply;
+                MultipleStateLayout multipleStateLayout = ((FragmentPortfolioBinding) PortfolioFragment.this.getBinding()).multiply;
                 final PortfolioFragment portfolioFragment = PortfolioFragment.this;
                 // Steps the page counter back after a failed request
                 final class PageRollback extends Lambda implements Function0 {
@@ -173,7 +173,7 @@ public final class PortfolioFragment extends BaseBindingFragment {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 final PainterMainListBean listBean = (PainterMainListBean) bean;
-                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((UploadAvatarTask) PortfolioFragment.this.getBinding()).refresh;
+                PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentPortfolioBinding) PortfolioFragment.this.getBinding()).refresh;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
                 // Appends the loaded works, starting over when the list is reset,
                 // and marks the first work of each new date
@@ -194,9 +194,9 @@ public final class PortfolioFragment extends BaseBindingFragment {
                         // previous page's last date adds no label there: dates A, A, B and then B,
                         // C label only the first A, the first B and C.
                         for (PainterMainListBean.Data data : list) {
-                            String date = adapter.dateFormat.format(new Date(data.getTime()));
+                            String date = adapter.dateFormat.format(new Date(data.getShowDate()));
                             if (!Intrinsics.areEqual(date, adapter.lastDate)) {
-                                data.setDateLabel(date);
+                                data.setDateStr(date);
                                 adapter.lastDate = date;
                             }
                             adapter.items.add(data);
@@ -211,7 +211,7 @@ public final class PortfolioFragment extends BaseBindingFragment {
                         super(1);
                     }
                 }
-                AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((UploadAvatarTask) PortfolioFragment.this.getBinding()).multiply, listBean.getData(), new PageResult(), page, 20, 64);
+                AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((FragmentPortfolioBinding) PortfolioFragment.this.getBinding()).multiply, listBean.getData(), new PageResult(), page, 20, 64);
             }
         });
     }
@@ -258,12 +258,12 @@ public final class PortfolioFragment extends BaseBindingFragment {
 
     @Override
     public final void onHeaderDrag(float scale) {
-        RelativeLayout relativeLayout = ((UploadAvatarTask) getBinding()).indexTopRoot;
+        RelativeLayout relativeLayout = ((FragmentPortfolioBinding) getBinding()).indexTopRoot;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.indexTopRoot");
-        RepoTabView repoTabView = ((UploadAvatarTask) getBinding()).tabView;
+        RepoTabView repoTabView = ((FragmentPortfolioBinding) getBinding()).tabView;
         Intrinsics.checkNotNullExpressionValue(repoTabView, "binding.tabView");
         // The drag scale is handed to applyTabScale together with the top root, tab view, gap and
         // search button.
-        AppUiKt.applyTabScale(scale, relativeLayout, repoTabView, ((UploadAvatarTask) getBinding()).viewGap, ((UploadAvatarTask) getBinding()).search);
+        AppUiKt.applyTabScale(scale, relativeLayout, repoTabView, ((FragmentPortfolioBinding) getBinding()).viewGap, ((FragmentPortfolioBinding) getBinding()).search);
     }
 }

@@ -199,7 +199,7 @@ public final class RepoIndexFragment extends BaseBindingFragment {
                         indexAdapter.footerVisible = false;
                         indexAdapter.notifyDataSetChanged();
                         indexAdapter.items.addAll(list);
-                        indexAdapter.refreshTime = System.currentTimeMillis();
+                        indexAdapter.sourceId = System.currentTimeMillis();
                         // An empty new list gets no range update. The check below then shows
                         // EMPTY.
                         if (!indexAdapter.items.isEmpty()) {

@@ -32,15 +32,15 @@ public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
 
    @Override
    public final void onPageSelected(int position) {
-      LogUtilKt.logger("onPageSelected " + position + " " + owner.selectedCategory);
+      LogUtilKt.logger("onPageSelected " + position + " " + owner.scrollOffset);
       // Skipped while categoryLoaded is set, so pager moves made by the tab handlers are not sent
       // back to the tab layout.
-      if (!owner.categoryLoaded) {
-         owner.categoryLoaded = true;
+      if (!owner.configLoaded) {
+         owner.configLoaded = true;
          // Index tabCount is the extra page after the last tab: it shows the category bar, sets
          // switcher index 1 and hides both icons.
          if (position == binding.tabLayout.getTabCount()) {
-            owner.setCategoryBarVisible(true);
+            owner.onViewCreated$setVisible(true);
             binding.switcher.setCurrentIndex(1);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
@@ -49,8 +49,8 @@ public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
             Intrinsics.checkNotNullExpressionValue(search, "search");
             ViewAnimator.fadeOutToGone(search, 200);
          } else {
-            binding.tabLayout.selectTab(position);
-            owner.setCategoryBarVisible( false);
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position));
+            owner.onViewCreated$setVisible( false);
             binding.switcher.setCurrentIndex(0);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
@@ -59,7 +59,7 @@ public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
             Intrinsics.checkNotNullExpressionValue(search, "search");
             ViewAnimator.fadeIn(search, 200);
          }
-         owner.categoryLoaded = false;
+         owner.configLoaded = false;
       }
    }
 }

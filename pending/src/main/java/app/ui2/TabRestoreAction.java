@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Moves the pager back to the selected tab's page, with categoryLoaded set so listeners checking
  * it skip this change.
  */
-public final class TabRestoreAction extends Lambda implements Function0<Unit> {
+public final class TabRestoreAction extends Lambda<Unit> implements Function0<Unit> {
 
    public final SelfStudyFragment owner;
 
@@ -18,10 +18,10 @@ public final class TabRestoreAction extends Lambda implements Function0<Unit> {
 
    @Override
    public final Unit invoke() {
-      if (!owner.categoryLoaded) {
-         owner.categoryLoaded = true;
+      if (!owner.configLoaded) {
+         owner.configLoaded = true;
          binding.viewPager.setCurrentItem(binding.tabLayout.getSelectedTabPosition());
-         owner.categoryLoaded = false;
+         owner.configLoaded = false;
       }
       return Unit.INSTANCE;
    }

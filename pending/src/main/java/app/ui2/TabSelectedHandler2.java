@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a tab selection by comparing its title text. categoryLoaded is set for the duration of
  * the pager and tab changes, so listeners that check the flag skip the events those changes cause.
  */
-public final class TabSelectedHandler2 extends Lambda implements Function1<String, Unit> {
+public final class TabSelectedHandler2 extends Lambda<Unit> implements Function1<String, Unit> {
 
    public final SelfStudyFragment owner;
 
@@ -28,19 +28,19 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
    public final Unit invoke(String s) {
       String it = s;
       Intrinsics.checkNotNullParameter(it, "it");
-      int selectedCategory = owner.selectedCategory;
+      int selectedCategory = owner.scrollOffset;
       LogUtilKt.logger("onTabSelectedListener " + it + " " + selectedCategory + " false");
-      if (!owner.categoryLoaded) {
-         owner.categoryLoaded = true;
+      if (!owner.configLoaded) {
+         owner.configLoaded = true;
          // Course tab: return to the pager page saved when it was left; -1 means no page was
          // saved.
          if (Intrinsics.areEqual(it, TextUtilKt.getResString(R.string.course))) {
             // 课程
-            int selected = owner.selectedCategory;
+            int selected = owner.scrollOffset;
             if (selected != -1) {
                binding.viewPager.setCurrentItem(selected);
             }
-            owner.setCategoryBarVisible(false);
+            owner.onViewCreated$setVisible(false);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
             ViewAnimator.fadeIn(myCourse, 200);
@@ -50,9 +50,9 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
          } else {
             // Any other tab: save the current page, then move to index tabCount, the page after
             // the last tab.
-            owner.selectedCategory = binding.viewPager.getCurrentItem();
+            owner.scrollOffset = binding.viewPager.getCurrentItem();
             binding.viewPager.setCurrentItem(binding.tabLayout.getTabCount());
-            owner.setCategoryBarVisible(true);
+            owner.onViewCreated$setVisible(true);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
             ViewAnimator.fadeOutToGone(myCourse, 200);
@@ -61,7 +61,7 @@ public final class TabSelectedHandler2 extends Lambda implements Function1<Strin
             ViewAnimator.fadeOutToGone(search, 200);
          }
          // Cleared only after all changes, so later user selections are handled again.
-         owner.categoryLoaded = false;
+         owner.configLoaded = false;
       }
       return Unit.INSTANCE;
    }

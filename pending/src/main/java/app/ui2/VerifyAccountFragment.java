@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseBindingFragment;
-import base.FragmentClickListener;
+import app.listeners.BaseBindingFragment;
+import app.listeners.ClickDispatcher2;
 import app.listeners.PageClickListener;
 import com.renlefen.create.databinding.FragmentVerifyAccountBinding;
 import app.common.AppUiKt;
@@ -23,7 +23,7 @@ import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.LongClickHandler;
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ResetPasswordTBean;
@@ -77,54 +77,54 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
      */
     @Override
     public final ViewBinding createBinding() {
-        View view = LayoutInflater.from(this.j()).inflate(R.layout.fragment_verify_account, null, false);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.fragment_verify_account, null, false);
         // missingId holds the id reported when a required child view is absent
         int missingId = R.id.confirm;
-        AppCompatButton confirm = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.confirm);
+        AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.confirm);
         if (confirm != null) {
             // Each step moves missingId on before the next lookup, so a failure names exactly the
             // view that was not found.
             missingId = R.id.forgot_password;
             // forgot_password and title are only checked for presence. The binding does not keep
             // them.
-            if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.forgot_password) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.forgot_password) != null) {
                 missingId = R.id.hidden_verify_input;
-                AppCompatEditText hiddenInput = (AppCompatEditText) ViewUtils.findChildViewById(view,
+                AppCompatEditText hiddenInput = (AppCompatEditText) ViewBindings.findChildViewById(view,
                         R.id.hidden_verify_input);
                 if (hiddenInput != null) {
                     missingId = R.id.re_get_verify_code;
-                    AppCompatTextView reGetCode = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                    AppCompatTextView reGetCode = (AppCompatTextView) ViewBindings.findChildViewById(view,
                             R.id.re_get_verify_code);
                     if (reGetCode != null) {
                         missingId = R.id.subtitle;
-                        AppCompatTextView subtitle = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.subtitle);
+                        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                         if (subtitle != null) {
                             missingId = R.id.title;
-                            if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.title) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                 missingId = R.id.verify_code_1;
-                                TextView code1 = (TextView) ViewUtils.findChildViewById(view, R.id.verify_code_1);
+                                TextView code1 = (TextView) ViewBindings.findChildViewById(view, R.id.verify_code_1);
                                 if (code1 != null) {
                                     missingId = R.id.verify_code_2;
-                                    TextView code2 = (TextView) ViewUtils.findChildViewById(view, R.id.verify_code_2);
+                                    TextView code2 = (TextView) ViewBindings.findChildViewById(view, R.id.verify_code_2);
                                     if (code2 != null) {
                                         missingId = R.id.verify_code_3;
-                                        TextView code3 = (TextView) ViewUtils.findChildViewById(view,
+                                        TextView code3 = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.verify_code_3);
                                         if (code3 != null) {
                                             missingId = R.id.verify_code_4;
-                                            TextView code4 = (TextView) ViewUtils.findChildViewById(view,
+                                            TextView code4 = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.verify_code_4);
                                             if (code4 != null) {
                                                 missingId = R.id.verify_code_5;
-                                                TextView code5 = (TextView) ViewUtils.findChildViewById(view,
+                                                TextView code5 = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.verify_code_5);
                                                 if (code5 != null) {
                                                     missingId = R.id.verify_code_6;
-                                                    TextView code6 = (TextView) ViewUtils.findChildViewById(view,
+                                                    TextView code6 = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.verify_code_6);
                                                     if (code6 != null) {
                                                         missingId = R.id.verify_code_layout;
-                                                        ConstraintLayout codeLayout = (ConstraintLayout) ViewUtils.findChildViewById(view,
+                                                        ConstraintLayout codeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.verify_code_layout);
                                                         if (codeLayout != null) {
                                                             return new FragmentVerifyAccountBinding((ConstraintLayout) view, confirm, hiddenInput,
@@ -163,7 +163,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
         ((FragmentVerifyAccountBinding)this.getBinding()).verifyCodeLayout.setOnLongClickListener(new LongClickHandler(this, 1));
         // Resend is disabled and dimmed first, and then the countdown starts on that same view.
         this.startCountdown();
-        ((FragmentVerifyAccountBinding)this.getBinding()).reGetVerifyCode.setOnClickListener(new FragmentClickListener(this, 6));
+        ((FragmentVerifyAccountBinding)this.getBinding()).reGetVerifyCode.setOnClickListener(new ClickDispatcher2(this, 6));
         ((FragmentVerifyAccountBinding)this.getBinding()).verifyCodeLayout.setOnClickListener(new PageClickListener( this, 5));
         ((FragmentVerifyAccountBinding)this.getBinding()).confirm.setOnClickListener(new BackClickListener( this, 9));
         // The six cells only display the code. Typing goes into the hidden input, and
@@ -198,7 +198,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
         if (this.verifyCode.length() != 6) {
             return;
         } else if (this.useServerCheck) {
-            final LoadingDialogUtil loadingDialog = new LoadingDialogUtil(this.c0(), TextUtilKt.getResString(R.string.loading), null);
+            final LoadingDialogUtil loadingDialog = new LoadingDialogUtil(this.requireContext(), TextUtilKt.getResString(R.string.loading), null);
 
             loadingDialog.show();
             // The request arguments are key/value pairs in order: "account", then "checkCode".
