@@ -86,7 +86,7 @@ public final class LoginWelcomeFragment extends BaseBindingFragment {
               LinearLayout contentLayout = ((ButtonRowBinding) this.getBinding()).linearLayout;
               Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
               // Every row is followed by a 10 dp spacer, including the last.
-              AppUiKt.addSpacer(contentLayout, (int) AppUiKt.dp(10));
+              AppUiKt.addSpacer(contentLayout, (int) AppUiKt.asPx(10));
               return;
            }
         }

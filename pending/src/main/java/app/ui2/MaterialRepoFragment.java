@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,7 +140,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
         // The first retry does a full reload. After an error, onError swaps in RetryClickHandler,
         // which keeps the current pageToken.
-        MultipleStateLayout.setRetryListener(stateLayout, null, (Function1)(new Function1() {
+        stateLayout.setDefaultError((Function1)(new Function1() {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
@@ -147,7 +148,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 MaterialRepoFragment.this.initRefreshAndLoad();
                 return Unit.INSTANCE;
             }
-        }), 3);
+        }));
         this.initRefreshAndLoad();
     }
 
@@ -201,7 +202,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                             int gap2 = (int) AppUiKt.asPx(5);
                             int gap3 = (int) AppUiKt.asPx(5);
                             int gap4 = (int) AppUiKt.asPx(5);
-                            recyclerView.g(new SpaceItemDecoration(gap1, gap3, gap2, gap4, null, null, 48));
+                            recyclerView.addItemDecoration(new SpaceItemDecoration(gap1, gap3, gap2, gap4, new Rect(), new Rect()));
                         }
 
                         ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).recyclerView.setAdapter(MaterialRepoFragment.getAdapter(MaterialRepoFragment.this));
@@ -251,7 +252,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Retrying after an error continues from the current pageToken instead of
                 // resetting it.
-                MultipleStateLayout.setRetryListener(stateLayout, null, new RetryClickHandler(MaterialRepoFragment.this), 3);
+                stateLayout.setDefaultError(new RetryClickHandler(MaterialRepoFragment.this));
                 // A toast appears only when StringsKt.isBlank does not hold for pageToken. Otherwise the ERROR
                 // state alone reports the failure.
                 if (!StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {

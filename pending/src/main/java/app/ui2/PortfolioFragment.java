@@ -125,7 +125,7 @@ public final class PortfolioFragment extends BaseBindingFragment {
                 super(1);
             }
         }
-        MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new RetryClick(), 3);
+        multipleStateLayout.setDefaultError(new RetryClick());
         ((FragmentPortfolioBinding) getBinding()).refresh.setOnRefreshListener(new PortfolioRefreshListener(this));
         ((FragmentPortfolioBinding) getBinding()).refresh.setOnLoadMoreListener(new PortfolioRefreshListener(this));
         // The request is sent before the adapter is attached. PageResult gets the adapter through
@@ -211,7 +211,7 @@ public final class PortfolioFragment extends BaseBindingFragment {
                         super(1);
                     }
                 }
-                AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((FragmentPortfolioBinding) PortfolioFragment.this.getBinding()).multiply, listBean.getData(), new PageResult(), page, 20, 64);
+                AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((FragmentPortfolioBinding) PortfolioFragment.this.getBinding()).multiply, listBean.getData(), new PageResult(), page, 20);
             }
         });
     }

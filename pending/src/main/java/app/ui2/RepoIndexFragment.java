@@ -157,14 +157,14 @@ public final class RepoIndexFragment extends BaseBindingFragment {
         ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setOnRefreshListener(new MultiCallbackHandler(this));
         MultipleStateLayout multipleStateLayout = ((FragmentMultipleRefreshRecyclerBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
-        MultipleStateLayout.setRetryAction$default(multipleStateLayout, null, new Function1<View, Unit>() {
+        multipleStateLayout.setDefaultError(new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 RepoIndexFragment.this.loadIndex();
                 return Unit.INSTANCE;
             }
-        }, 3);
+        });
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class RepoIndexFragment extends BaseBindingFragment {
     }
 
     public final void loadIndex() {
-        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.A(false);
+        ((FragmentMultipleRefreshRecyclerBinding) getBinding()).refreshLayoutAlias.setNoMoreData(false);
         // LOADING is shown only on the first load. Later reloads keep the current content visible.
         if (this.adapter == null) {
             ((FragmentMultipleRefreshRecyclerBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);

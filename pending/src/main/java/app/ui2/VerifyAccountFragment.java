@@ -202,7 +202,7 @@ public final class VerifyAccountFragment extends BaseBindingFragment {
 
             loadingDialog.show();
             // The request arguments are key/value pairs in order: "account", then "checkCode".
-            ApiService.holder.getInstance().post("/api/user/info/verifyCheckCode", PofiReqCreator.Companion.createRequestBody(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((FragmentVerifyAccountBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new PofiNetCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
+            ApiService.holder.getInstance().sendRequest("/api/user/info/verifyCheckCode", PofiReqCreator.Companion.createRequestBody(Arrays.copyOf(new Object[]{"account", this.account, "checkCode", String.valueOf(((FragmentVerifyAccountBinding)this.getBinding()).hiddenVerifyInput.getText())}, 4)), new PofiNetCallback<ResetPasswordTBean>(ResetPasswordTBean.class) {
                 @Override
                 public final void onSuccess(ResetPasswordTBean it) {
                     ResetPasswordTBean.RTBean data = it.getData();
