@@ -48,7 +48,7 @@ public final class FallDataHandler extends Lambda
                 // autoScroll marks that the recommendation header has been added. The header is
                 // inserted only once, before the first batch.
                 if (!adapter.autoScroll) {
-                    adapter.items.add(new IndexDataBean.IndexOutListData(null, -1, TextUtilKt.getResString(com.renlefen.create.R.string.recommended_to_you), null, 103));
+                    adapter.items.add(new IndexDataBean.IndexOutListData("", -1, -1L, -1, TextUtilKt.getResString(com.renlefen.create.R.string.recommended_to_you), "", new ArrayList<>()));
                     adapter.autoScroll = true;
                 }
                 Iterator it = fall.iterator();
