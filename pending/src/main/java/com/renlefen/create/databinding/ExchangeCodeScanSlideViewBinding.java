@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -46,8 +47,10 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
     public final TextView tvNotice;
     public final TextView tvNoticeBtn;
     public final TextView tvAction;
+    @Nullable
+    public final View cancel;
 
-    public ExchangeCodeScanSlideViewBinding(ConstraintLayout rootView, ConstraintLayout cameraContainer, View containerNext, ConstraintLayout contentLayout, TextView edt, View first, Group groupNotice, View kind, TextView layoutContent, TextView number, View second, View third, TextView tvNext, TextView tvNoticeAction, TextView tvScan, ConstraintLayout slidePanel, TextView tvTitle, TextView tvSubTitle, TextView tvScanTips, ImageView ivScan, ConstraintLayout cl, View rod, TextView tvAlbum, PreviewView pvCamera, QrCodeRectangleView qrCodeRectangleView, TextView tvNotice, TextView tvNoticeBtn) {
+    public ExchangeCodeScanSlideViewBinding(ConstraintLayout rootView, ConstraintLayout cameraContainer, View containerNext, ConstraintLayout contentLayout, TextView edt, View first, Group groupNotice, View kind, TextView layoutContent, TextView number, View second, View third, TextView tvNext, TextView tvNoticeAction, TextView tvScan, ConstraintLayout slidePanel, TextView tvTitle, TextView tvSubTitle, TextView tvScanTips, ImageView ivScan, ConstraintLayout cl, View rod, TextView tvAlbum, PreviewView pvCamera, QrCodeRectangleView qrCodeRectangleView, TextView tvNotice, TextView tvNoticeBtn, @Nullable View cancel) {
         this.rootView = rootView;
         this.cameraContainer = cameraContainer;
         this.containerNext = containerNext;
@@ -76,6 +79,7 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
         this.tvNotice = tvNotice;
         this.tvNoticeBtn = tvNoticeBtn;
         this.tvAction = tvNoticeAction;
+        this.cancel = cancel;
     }
 
     @Override
@@ -228,7 +232,7 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
             if (tvNoticeBtn == null) {
                 break missingId;
             }
-            return new ExchangeCodeScanSlideViewBinding((ConstraintLayout) rootView, cameraContainer, containerNext, contentLayout, edt, first, groupNotice, kind, layoutContent, number, second, third, tvNext, tvNoticeAction, tvScan, slidePanel, tvTitle, tvSubTitle, tvScanTips, ivScan, cl, rod, tvAlbum, pvCamera, qrCodeRectangleView, tvNotice, tvNoticeBtn);
+            return new ExchangeCodeScanSlideViewBinding((ConstraintLayout) rootView, cameraContainer, containerNext, contentLayout, edt, first, groupNotice, kind, layoutContent, number, second, third, tvNext, tvNoticeAction, tvScan, slidePanel, tvTitle, tvSubTitle, tvScanTips, ivScan, cl, rod, tvAlbum, pvCamera, qrCodeRectangleView, tvNotice, tvNoticeBtn, ViewBindings.findChildViewById(rootView, R.id.cancel));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

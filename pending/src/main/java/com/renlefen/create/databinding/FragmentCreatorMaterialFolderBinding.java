@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
+import com.renlefen.create.widget.CategoryTabView;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
@@ -22,7 +22,7 @@ import com.renlefen.create.widget.ToolbarView;
 public final class FragmentCreatorMaterialFolderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout categoryBar;
-    public final TabLayout categoryTabLayout;
+    public final CategoryTabView categoryTabLayout;
     public final EditText editMode;
     public final IncludeMaterialEditLayoutBinding includeMaterialEditLayout;
     public final RecyclerView mainContentRecycler;
@@ -32,7 +32,7 @@ public final class FragmentCreatorMaterialFolderBinding implements ViewBinding {
     public final ToolbarView toolbar;
     public final RecyclerView recyclerView;
 
-    public FragmentCreatorMaterialFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, TabLayout categoryTabLayout, EditText editMode, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, RecyclerView mainContentRecycler, NestedScrollView materialEditScrollview, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
+    public FragmentCreatorMaterialFolderBinding(ConstraintLayout rootView, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, EditText editMode, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, RecyclerView mainContentRecycler, NestedScrollView materialEditScrollview, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ToolbarView toolbar) {
         this.rootView = rootView;
         this.categoryBar = categoryBar;
         this.categoryTabLayout = categoryTabLayout;
@@ -72,7 +72,7 @@ public final class FragmentCreatorMaterialFolderBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.category_tab_layout;
-            TabLayout categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
+            CategoryTabView categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (categoryTabLayout == null) {
                 break missingId;
             }

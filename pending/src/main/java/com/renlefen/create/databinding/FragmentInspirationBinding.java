@@ -14,14 +14,15 @@ import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.RecyclerViewHelpFrameLayout;
 
 public final class FragmentInspirationBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final RecyclerViewHelpFrameLayout rootView;
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
     public final RecyclerView rvInspiration;
 
-    public FragmentInspirationBinding(ConstraintLayout rootView, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, RecyclerView rvInspiration) {
+    public FragmentInspirationBinding(RecyclerViewHelpFrameLayout rootView, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, RecyclerView rvInspiration) {
         this.rootView = rootView;
         this.multiply = multiply;
         this.refresh = refresh;
@@ -29,7 +30,7 @@ public final class FragmentInspirationBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public RecyclerViewHelpFrameLayout getRoot() {
         return rootView;
     }
 
@@ -63,7 +64,7 @@ public final class FragmentInspirationBinding implements ViewBinding {
             if (rvInspiration == null) {
                 break missingId;
             }
-            return new FragmentInspirationBinding((ConstraintLayout) rootView, multiply, refresh, rvInspiration);
+            return new FragmentInspirationBinding((RecyclerViewHelpFrameLayout) rootView, multiply, refresh, rvInspiration);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     public final AppCompatEditText inputAccount;
     public final LinearLayout inputLayout;
     public final AppCompatEditText inputPassword;
-    public final View login;
+    public final TextView login;
     public final AppCompatTextView loginTitle;
     public final LinearLayout passwordInputLayout;
     public final AppCompatImageView passwordToggle;
@@ -45,7 +45,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     public final View thirdGoogleLogin;
     public final TextView updateLoginButton;
 
-    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, View login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod, TextView account, ConstraintLayout areaCodeLayout, View c0, TextView cancel, TextView password, ConstraintLayout passwordLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView updateLoginButton) {
+    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, TextView login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod, TextView account, ConstraintLayout areaCodeLayout, View c0, TextView cancel, TextView password, ConstraintLayout passwordLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView updateLoginButton) {
         this.rootView = rootView;
         this.areaCode = areaCode;
         this.clearAccount = clearAccount;
@@ -73,7 +73,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
         this.updateLoginButton = updateLoginButton;
     }
 
-    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, View login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod) {
+    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, TextView login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod) {
         this.rootView = rootView;
         this.areaCode = areaCode;
         this.clearAccount = clearAccount;
@@ -157,7 +157,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.login;
-            View login = ViewBindings.findChildViewById(rootView, id);
+            TextView login = ViewBindings.findChildViewById(rootView, id);
             if (login == null) {
                 break missingId;
             }

@@ -54,7 +54,7 @@ public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding
 
   @Override
   @NonNull
-  public View getRoot() {
+  public PofiSmartRefreshLayout getRoot() {
     return rootView;
   }
 

@@ -23,6 +23,7 @@ public final class FragmentOnlineFilterSortBinding implements ViewBinding {
     public final NestedScrollView scrollView;
     public final TextView reset;
     public final TextView complete;
+    public final TextView cancel;
 
     public FragmentOnlineFilterSortBinding(ConstraintLayout rootView, RecyclerView categoryFilter, ToolbarView toolbar, NestedScrollView scrollView) {
         this.rootView = rootView;
@@ -31,6 +32,7 @@ public final class FragmentOnlineFilterSortBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.reset = rootView.findViewById(R.id.reset);
         this.complete = rootView.findViewById(R.id.complete);
+        this.cancel = rootView.findViewById(R.id.cancel);
     }
 
     @Override

@@ -6,31 +6,32 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.fenredex.ui.widget.ClipRadiusLayout;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.ToolbarView;
 
 public final class FragmentOnlineListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout clipRadiusLayout;
+    @Nullable
+    public final ClipRadiusLayout clipRadiusLayout;
     public final FragmentMultipleRefreshRecyclerBinding includeLayout;
-    public final ImageView ivFilter;
-    public final View switchMode;
+    public final AppCompatImageView ivFilter;
+    public final AppCompatImageView switchMode;
     public final ToolbarView toolbar;
-    public final ImageView typeIcon;
 
-    public FragmentOnlineListBinding(ConstraintLayout rootView, ConstraintLayout clipRadiusLayout, FragmentMultipleRefreshRecyclerBinding includeLayout, ImageView ivFilter, View switchMode, ToolbarView toolbar, ImageView typeIcon) {
+    public FragmentOnlineListBinding(ConstraintLayout rootView, @Nullable ClipRadiusLayout clipRadiusLayout, FragmentMultipleRefreshRecyclerBinding includeLayout, AppCompatImageView ivFilter, AppCompatImageView switchMode, ToolbarView toolbar) {
         this.rootView = rootView;
         this.clipRadiusLayout = clipRadiusLayout;
         this.includeLayout = includeLayout;
         this.ivFilter = ivFilter;
         this.switchMode = switchMode;
         this.toolbar = toolbar;
-        this.typeIcon = typeIcon;
     }
 
     @Override
@@ -53,11 +54,7 @@ public final class FragmentOnlineListBinding implements ViewBinding {
     public static FragmentOnlineListBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.clipRadiusLayout;
-            ConstraintLayout clipRadiusLayout = ViewBindings.findChildViewById(rootView, id);
-            if (clipRadiusLayout == null) {
-                break missingId;
-            }
+            ClipRadiusLayout clipRadiusLayout = ViewBindings.findChildViewById(rootView, R.id.clipRadiusLayout);
             id = R.id.include_layout;
             View includeLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (includeLayoutView == null) {
@@ -65,12 +62,12 @@ public final class FragmentOnlineListBinding implements ViewBinding {
             }
             FragmentMultipleRefreshRecyclerBinding includeLayout = FragmentMultipleRefreshRecyclerBinding.bind(includeLayoutView);
             id = R.id.ivFilter;
-            ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
             if (ivFilter == null) {
                 break missingId;
             }
             id = R.id.switch_mode;
-            View switchMode = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView switchMode = ViewBindings.findChildViewById(rootView, id);
             if (switchMode == null) {
                 break missingId;
             }
@@ -79,12 +76,7 @@ public final class FragmentOnlineListBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.typeIcon;
-            ImageView typeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (typeIcon == null) {
-                break missingId;
-            }
-            return new FragmentOnlineListBinding((ConstraintLayout) rootView, clipRadiusLayout, includeLayout, ivFilter, switchMode, toolbar, typeIcon);
+            return new FragmentOnlineListBinding((ConstraintLayout) rootView, clipRadiusLayout, includeLayout, ivFilter, switchMode, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,8 +24,8 @@ public final class FragmentPayConfirmBinding implements ViewBinding {
     public final NestedScrollView scrollView;
     public final View pay;
     public final ImageView ivBack;
-    public final LinearLayout attachedSubjectLayout;
-    public final LinearLayout checkOutLayout;
+    public final LinearLayoutCompat attachedSubjectLayout;
+    public final LinearLayoutCompat checkOutLayout;
     public final TextView resourcePayNote;
     public final ResourcePackageImageView stackImg;
     public final ImageView ivCover;
@@ -34,6 +35,7 @@ public final class FragmentPayConfirmBinding implements ViewBinding {
     public final View subjectLine;
     public final LinearLayout subjectLayout;
     public final TextView totalCount;
+    public final TextView get;
 
     public FragmentPayConfirmBinding(ConstraintLayout rootView, TextView submit, NestedScrollView scrollView, View pay) {
         this.rootView = rootView;
@@ -52,6 +54,7 @@ public final class FragmentPayConfirmBinding implements ViewBinding {
         this.subjectLine = rootView.findViewById(R.id.subject_line);
         this.subjectLayout = rootView.findViewById(R.id.subject_layout);
         this.totalCount = rootView.findViewById(R.id.total_count);
+        this.get = rootView.findViewById(R.id.get);
     }
 
     @Override

@@ -155,8 +155,8 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
   public final TextView resourceInfoSubtitle;
   public final TextView resourceIncludeIntro;
   public final LinearLayout resourceCategoryChipsGroup;
-  public final LinearLayout resourceTagChipsGroup;
-  public final LinearLayout resourceHiddenTagChipsGroup;
+  public final ChipGroup resourceTagChipsGroup;
+  public final ChipGroup resourceHiddenTagChipsGroup;
   public final View resourceHiddenTagRoot;
   public final View resourceTagRoot;
   public final View resourceCategoryRoot;
@@ -199,7 +199,7 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
       @NonNull RecyclerView innerRecycler, @NonNull ConstraintLayout emptyPanel,
       @NonNull ChipGroup thirdChipGroup, @NonNull LinearLayoutCompat thirdContainer,
       @NonNull LinearLayout linearContainer, @NonNull ConstraintLayout secondPanel,
-      @NonNull RecyclerView gridRecycler, @NonNull TextView bottomText, LinearLayout resourceTypeLayout, TextView type, TextView value, PofiSmartRefreshLayout refresh, TextView resourceInfoContent, TextView resourceInfoIntro, TextView resourceInfoSubtitle, TextView resourceIncludeIntro, LinearLayout resourceCategoryChipsGroup, LinearLayout resourceTagChipsGroup, LinearLayout resourceHiddenTagChipsGroup, View resourceHiddenTagRoot, View resourceTagRoot, View resourceCategoryRoot, TextView resourceTag, LinearLayout resourceInfoSeriesImgLayout, TextView resourceInfoCopyright, TextView resourceUsagePreface, View resourceInfoMore, View resourceAttachedSubjectMore, ConstraintLayout eventLayout, TextView eventTime, TextView eventStock, ConstraintLayout resourceInfoLayout, ConstraintLayout resourceAttachedSubjectLayout, RecyclerView resourceAttachedSubjectList, ConstraintLayout resourceIncludeContentLayout, RecyclerView resourceIncludeResourceList, View resourceIncludeMore, View resourceSpecialFunction, RecyclerView resourceSpecialFunctionList, View resourceUsage, RecyclerView resourceUsageList) {
+      @NonNull RecyclerView gridRecycler, @NonNull TextView bottomText, LinearLayout resourceTypeLayout, TextView type, TextView value, PofiSmartRefreshLayout refresh, TextView resourceInfoContent, TextView resourceInfoIntro, TextView resourceInfoSubtitle, TextView resourceIncludeIntro, LinearLayout resourceCategoryChipsGroup, ChipGroup resourceTagChipsGroup, ChipGroup resourceHiddenTagChipsGroup, View resourceHiddenTagRoot, View resourceTagRoot, View resourceCategoryRoot, TextView resourceTag, LinearLayout resourceInfoSeriesImgLayout, TextView resourceInfoCopyright, TextView resourceUsagePreface, View resourceInfoMore, View resourceAttachedSubjectMore, ConstraintLayout eventLayout, TextView eventTime, TextView eventStock, ConstraintLayout resourceInfoLayout, ConstraintLayout resourceAttachedSubjectLayout, RecyclerView resourceAttachedSubjectList, ConstraintLayout resourceIncludeContentLayout, RecyclerView resourceIncludeResourceList, View resourceIncludeMore, View resourceSpecialFunction, RecyclerView resourceSpecialFunctionList, View resourceUsage, RecyclerView resourceUsageList) {
     this.rootView = rootView;
     this.frame = frame;
     this.titleText = titleText;

@@ -15,16 +15,17 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.NestedVRecyclerView;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
+import com.renlefen.create.widget.RecyclerViewHelpFrameLayout;
 
 public final class FragmentUserExperienceBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final RecyclerViewHelpFrameLayout rootView;
     public final ConstraintLayout clEmpty;
     public final ConstraintLayout clExperienceAdd;
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
     public final NestedVRecyclerView rvUserExperience;
 
-    public FragmentUserExperienceBinding(LinearLayout rootView, ConstraintLayout clEmpty, ConstraintLayout clExperienceAdd, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, NestedVRecyclerView rvUserExperience) {
+    public FragmentUserExperienceBinding(RecyclerViewHelpFrameLayout rootView, ConstraintLayout clEmpty, ConstraintLayout clExperienceAdd, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, NestedVRecyclerView rvUserExperience) {
         this.rootView = rootView;
         this.clEmpty = clEmpty;
         this.clExperienceAdd = clExperienceAdd;
@@ -34,7 +35,7 @@ public final class FragmentUserExperienceBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public RecyclerViewHelpFrameLayout getRoot() {
         return rootView;
     }
 
@@ -78,7 +79,7 @@ public final class FragmentUserExperienceBinding implements ViewBinding {
             if (rvUserExperience == null) {
                 break missingId;
             }
-            return new FragmentUserExperienceBinding((LinearLayout) rootView, clEmpty, clExperienceAdd, multiply, refresh, rvUserExperience);
+            return new FragmentUserExperienceBinding((RecyclerViewHelpFrameLayout) rootView, clEmpty, clExperienceAdd, multiply, refresh, rvUserExperience);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

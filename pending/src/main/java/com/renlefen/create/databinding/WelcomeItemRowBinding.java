@@ -1,5 +1,5 @@
 /*
- * Binds welcome_item_row: the LinearLayoutCompat root and the row title.
+ * Binds welcome_item_row: the LinearLayoutCompat root, the row title and its value.
  */
 package com.renlefen.create.databinding;
 
@@ -19,9 +19,12 @@ public final class WelcomeItemRowBinding implements ViewBinding {
 
   public final AppCompatTextView title;
 
-  public WelcomeItemRowBinding(LinearLayoutCompat rootView, AppCompatTextView title) {
+  public final AppCompatTextView value;
+
+  public WelcomeItemRowBinding(LinearLayoutCompat rootView, AppCompatTextView title, AppCompatTextView value) {
     this.rootView = rootView;
     this.title = title;
+    this.value = value;
   }
 
   @Override
@@ -49,8 +52,13 @@ public final class WelcomeItemRowBinding implements ViewBinding {
       if (title == null) {
         break missingId;
       }
+      id = R.id.value;
+      AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
+      if (value == null) {
+        break missingId;
+      }
 
-      return new WelcomeItemRowBinding((LinearLayoutCompat) rootView, title);
+      return new WelcomeItemRowBinding((LinearLayoutCompat) rootView, title, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

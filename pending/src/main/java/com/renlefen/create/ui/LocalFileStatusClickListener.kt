@@ -40,18 +40,18 @@ class LocalFileStatusClickListener(
                 activity,
                 type = TipsDialog.Type.DOUBLE,
                 title = getResString(R.string.resource_have_new_version_confirm_update),
-                doubleBtnLeftTitle = getResString(R.string.update)
+                confirmText = getResString(R.string.update)
             ).run {
                 // Both buttons get a MoldActionClickListener tied to this dialog. The cancel
                 // button uses the four-argument form that ends in 1.
-                binding.btnConfirm.setOnClickListener(MoldActionClickListener(activity, data, this))
-                binding.btnCancel.setOnClickListener(MoldActionClickListener(activity, this, data, 1))
+                binding.submit.setOnClickListener(MoldActionClickListener(activity, data, this))
+                binding.cancel.setOnClickListener(MoldActionClickListener(activity, this, data, 1))
                 show()
             }
         } else {
             // The open event is sent before the player activity starts, keyed by the activity's
             // mold id.
-            ApiService.instance.eMoldOpen(ResourceDetailActivity.getMoldId(activity))
+            ApiService.instance.eMoldOpen(activity.moldId)
             Intent(activity, UnityNativePlayer::class.java).run {
                 // The extra under the openModello key is built by UnitySendUtil.openMold from the
                 // activity and the data, with false as its last argument.
@@ -59,7 +59,7 @@ class LocalFileStatusClickListener(
                     "openModello",
                     UnitySendUtil.openMold(
                         activity,
-                        data,
+                        this@LocalFileStatusClickListener.data,
                         false
                     )
                 )

@@ -313,7 +313,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
                         areaCode,
                         verifyType,
                         binding.inputAccount.text.toString(),
-                        if (type == 5 || type == 6) 1 else 0,
+                        if (this@VerifyAccountActFragment.type == 5 || this@VerifyAccountActFragment.type == 6) 1 else 0,
                         unbindToken,
                         binding.inputAccount.text.toString(),
                         appealAccount, appealAccountAreaCode, appealPwd

@@ -235,9 +235,9 @@ class MaterialRepoCategoryFilterSlideView(
 
                             moldTypeAdapter.apply {
                                 setMultiSelect(true)
-                                // allItemPosition is set to 0 only when hasAllItem is true;
+                                // currentPosition is set to 0 only when multiSelect is true;
                                 // otherwise it is -1.
-                                allItemPosition = if (!hasAllItem) -1 else 0
+                                currentPosition = if (!multiSelect) -1 else 0
                                 val moldTypeMapping = ArrayList<MappingData>()
                                 // The "all" entry with value 0 always comes first. Config entries
                                 // missing desc or type are skipped, so the indices used for
