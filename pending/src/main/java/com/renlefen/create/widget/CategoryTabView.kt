@@ -58,7 +58,7 @@ class CategoryTabView : FrameLayout {
     fun addTab(name: String?, allNum: Int): TabLayout.Tab {
         val tab = binding.categoryTabLayout.newTab()
         val tabView = LayoutInflater.from(context).inflate(R.layout.tab_category, tab.view, false)
-        val tvTab = tabView.findViewById<TextView>(R.id.tvTab)
+        val tvTab = tabView.findViewById<TextView>(R.id.tvTab)!!
         tvTab.text = name
         if (binding.categoryTabLayout.tabMode == TabLayout.MODE_FIXED) {
             binding.categoryTabLayout.tabGravity = TabLayout.GRAVITY_FILL
