@@ -32,7 +32,8 @@ open class PofiNetCallback<T : GlobalBean> : Callback {
     private var clz: Class<T>? = null
 
     /** The parse target, as the Java network stack reads it. */
-    val type: java.lang.reflect.Type? get() = clz
+    @get:JvmName("getType")
+    val parseType: java.lang.reflect.Type? get() = clz
 
     constructor()
 
