@@ -232,4 +232,15 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
         RecyclerView.ViewHolder(itemUploadExperienceResourcesBinding.root) {
         val binding = itemUploadExperienceResourcesBinding
     }
+
+    fun removeAt(position: Int) {
+        data.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
+    /** Redraws the item (e.g. for the cover hint) and scrolls the list to it. */
+    fun scrollToItem(position: Int) {
+        notifyItemChanged(position)
+        rcy?.scrollToPosition(position)
+    }
 }

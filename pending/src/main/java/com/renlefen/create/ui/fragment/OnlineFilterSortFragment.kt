@@ -87,6 +87,14 @@ class OnlineFilterSortFragment : BaseFragment<FragmentOnlineFilterSortBinding>()
         binding.categoryFilter.adapter?.notifyDataSetChanged()
     }
 
+    fun reset() {
+        with(binding.categoryFilter.adapter as FilterAdapter) {
+            // Back to the default choice: only the item at currentPosition stays selected.
+            tempSelectPosition = arrayListOf(currentPosition)
+            notifyDataSetChanged()
+        }
+    }
+
     fun finishFilter() {
         onFinishListener?.let {
             with(binding.categoryFilter.adapter as FilterAdapter) {
