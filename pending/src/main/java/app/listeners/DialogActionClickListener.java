@@ -54,7 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     for (Local3DPoseDB localPose : entry.getValue()) {
                         // For poses the value collected is getIsSync, the same as for top-level
                         // poses below.
-                        isSyncList.add(localPose.getIsSync());
+                        isSyncList.add(localPose.isSync());
                     }
                 }
                 for (ArchiveDataBean.ArchiveBean archive : fragment.archiveList) {
@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         Local3DPoseDB localPose = (Local3DPoseDB) o;
                         String folderName = localPose.getFolderName();
                         if (folderName == null || StringsKt.isBlank(folderName)) {
-                            isSyncList.add(localPose.getIsSync());
+                            isSyncList.add(localPose.isSync());
                         }
                     } else if (o instanceof ArchiveDataBean.ArchiveBean) {
                         ArchiveDataBean.ArchiveBean archive = (ArchiveDataBean.ArchiveBean) o;

@@ -146,7 +146,7 @@ class PageClickListener implements View.OnClickListener {
         {
           ChangeAvatarSlide slide = (ChangeAvatarSlide) this.target;
           Intrinsics.checkNotNullParameter(slide, "this$0");
-          slide.dismiss();
+          slide.hide();
           return;
         }
     }

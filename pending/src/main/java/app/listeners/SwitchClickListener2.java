@@ -107,9 +107,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             default:
                 ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;
-                int i8 = ChangeAvatarSlide.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeAvatarSlide, "this$0");
-                changeAvatarSlide.listener.onClose();
+                changeAvatarSlide.listener.onUseDefaultAvatar();
                 return;
         }
     }

@@ -153,10 +153,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;
-                int i4 = ChangeAvatarSlide.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(changeAvatarSlide, "this$0");
                 // The slide only forwards the click to its own listener.
-                changeAvatarSlide.listener.onClicked();
+                changeAvatarSlide.listener.onSelectAlbum();
                 return;
             default:
                 ExchangeCodeScanSlideView exchangeCodeScanSlideView = (ExchangeCodeScanSlideView) this.target;

@@ -8,9 +8,9 @@ import com.renlefen.create.net.data.ArchiveDataBean;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.utils.PreferenceUtils;
-import tg.Predicate;
+import io.objectbox.query.QueryFilter;
 
-public final class ArchiveItemPredicate implements Predicate {
+public final class ArchiveItemPredicate implements QueryFilter {
     public final MoveFolderSlideView2 view;
     public final Object archive;
 
@@ -22,13 +22,13 @@ public final class ArchiveItemPredicate implements Predicate {
 
 
     @Override
-    public final boolean test(Object item) {
+    public final boolean keep(Object item) {
         View it = this.view;
         Object archiveBean = this.archive;
         Local3DPoseDB pose = (Local3DPoseDB) item;
         Intrinsics.checkNotNullParameter(it, "this$0");
         Intrinsics.checkNotNullParameter(archiveBean, "$it");
         Context context = it.getContext();
-        return pose.getUserUid() == ((Number) PreferenceUtils.getLocalValue(context, "uid", Long.valueOf(0))).longValue() && pose.getIsSync() == ((ArchiveDataBean.ArchiveBean) archiveBean).getId();
+        return pose.getUserUid() == ((Number) PreferenceUtils.getLocalValue(context, "uid", Long.valueOf(0))).longValue() && pose.isSync() == ((ArchiveDataBean.ArchiveBean) archiveBean).getId();
     }
 }

@@ -2,11 +2,11 @@ package app.slide;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import app.anim.ViewCornerUtils;
-import app.binding.AnimatedSlideFragment;
+import com.renlefen.create.databinding.ChangeBindSlideViewBinding;
 import app.common.AppUiKt;
 import app.listeners.ActionClickListener3;
 import app.listeners.BaseBindingActivity;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Slide dialog that shows a title above cancel, change-bind and unbind rows.
  */
-public final class ChangeBindSlideView extends BaseSlideDialog<AnimatedSlideFragment> {
+public final class ChangeBindSlideView extends BaseSlideDialog<ChangeBindSlideViewBinding> {
     public static final int DEFAULT_FLAG = 0;
     public final ChangeBindListener listener;
     public final String title;
@@ -47,7 +47,7 @@ public final class ChangeBindSlideView extends BaseSlideDialog<AnimatedSlideFrag
     }
 
     @Override
-    public AnimatedSlideFragment getViewBinding() {
+    public ChangeBindSlideViewBinding getViewBinding() {
         LayoutInflater from = LayoutInflater.from(getContext());
         View inflate = from.inflate(R.layout.change_bind_slide_view, null, false);
         // i follows the id being looked up, so the exception names the first missing view.
@@ -63,7 +63,7 @@ public final class ChangeBindSlideView extends BaseSlideDialog<AnimatedSlideFrag
                     i = R.id.unbind;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.unbind);
                     if (textView4 != null) {
-                        return new AnimatedSlideFragment((LinearLayout) inflate, textView, textView2, textView3, textView4);
+                        return new ChangeBindSlideViewBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4);
                     }
                 }
             }
@@ -76,24 +76,24 @@ public final class ChangeBindSlideView extends BaseSlideDialog<AnimatedSlideFrag
 
     @Override
     public final void initContent() {
-        ((AnimatedSlideFragment) getContentBinding()).cancel.setOnClickListener(new MultiClickDispatcher(this, 7));
-        TextView textView = ((AnimatedSlideFragment) getContentBinding()).title;
+        ((ChangeBindSlideViewBinding) getContentBinding()).cancel.setOnClickListener(new MultiClickDispatcher(this, 7));
+        TextView textView = ((ChangeBindSlideViewBinding) getContentBinding()).title;
         Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.title");
         // Title gets 22dp in the first four radii and unbind in the last four, while change-bind
         // gets none.
         ViewCornerUtils.setCornerRadii(textView, new float[]{AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), 0.0f, 0.0f, 0.0f, 0.0f});
-        TextView textView2 = ((AnimatedSlideFragment) getContentBinding()).changeBind;
+        View textView2 = ((ChangeBindSlideViewBinding) getContentBinding()).changeBind;
         Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.changeBind");
         ViewCornerUtils.setCornerRadii(textView2, new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f});
-        ((AnimatedSlideFragment) getContentBinding()).changeBind.setOnClickListener(new ActionClickListener3(this, 3));
-        TextView textView3 = ((AnimatedSlideFragment) getContentBinding()).unbind;
+        ((ChangeBindSlideViewBinding) getContentBinding()).changeBind.setOnClickListener(new ActionClickListener3(this, 3));
+        TextView textView3 = ((ChangeBindSlideViewBinding) getContentBinding()).unbind;
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.unbind");
         ViewCornerUtils.setCornerRadii(textView3, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22)});
-        ((AnimatedSlideFragment) getContentBinding()).unbind.setOnClickListener(new NavigationClickListener(this, 6));
+        ((ChangeBindSlideViewBinding) getContentBinding()).unbind.setOnClickListener(new NavigationClickListener(this, 6));
     }
 
     @Override
     public final void onShowEnd() {
-        ((AnimatedSlideFragment) getContentBinding()).title.setText(this.title);
+        ((ChangeBindSlideViewBinding) getContentBinding()).title.setText(this.title);
     }
 }

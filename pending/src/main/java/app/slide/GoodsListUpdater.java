@@ -23,14 +23,14 @@ import java.util.List;
  * state.
  */
 public final class GoodsListUpdater implements Runnable {
-    public final CoinExchangeFragment coinView;
+    public final RechargeCenterSheet coinView;
     public final List goodsList;
 
     @Override
     public void run() {
-        CoinExchangeFragment fragment = this.coinView;
+        RechargeCenterSheet fragment = this.coinView;
         List goodsList = this.goodsList;
-        RechargeAdapter adapter = fragment.rechargeAdapter;
+        RechargeAdapter adapter = fragment.pendingRequest;
         Integer itemCount;
         if (adapter == null) {
             itemCount = null;
@@ -39,37 +39,37 @@ public final class GoodsListUpdater implements Runnable {
             if (goodsList == null) {
                 goodsList = new ArrayList<>();
             }
-            adapter.productList = goodsList;
-            adapter.matchedItems.clear();
+            adapter.skuDetails = goodsList;
+            adapter.skuItems.clear();
             // Pair each goods entry with the first list item that carries its id
-            Collection<GoodsBean.Goods> goodsItems = adapter.goodsItems;
+            Collection<GoodsBean.Goods> goodsItems = adapter.goods;
             if (goodsItems != null) {
                 // Goods with no matching product are dropped. When several products share an id,
                 // only the first is paired. Pairs follow the order of goodsItems.
                 for (GoodsBean.Goods goods : goodsItems) {
-                    int size = adapter.productList.size();
+                    int size = adapter.skuDetails.size();
                     for (int i = 0; i < size; i++) {
-                        if (Intrinsics.areEqual(adapter.productList.get(i).getGoodsId(), goods.getId())) {
-                            adapter.matchedItems.add(new Pair<>(goods, adapter.productList.get(i)));
+                        if (Intrinsics.areEqual(adapter.skuDetails.get(i).getSku(), goods.getItemId())) {
+                            adapter.skuItems.add(new Pair<>(goods, adapter.skuDetails.get(i)));
                             break;
                         }
                     }
                 }
             }
             if (!goodsList.isEmpty()) {
-                Collection<GoodsBean.Goods> currentGoods = adapter.goodsItems;
+                Collection<GoodsBean.Goods> currentGoods = adapter.goods;
                 if (currentGoods != null) {
                     currentGoods.isEmpty();
                 }
             }
-            itemCount = adapter.matchedItems.size();
+            itemCount = adapter.skuItems.size();
         }
         // itemCount is null only when the fragment has no adapter, and then sizing is skipped.
         if (itemCount != null) {
             // Two items per row
             int rows = itemCount / 2 + itemCount % 2;
             if (rows != 0) {
-                RechargeAdapter adapter2 = fragment.rechargeAdapter;
+                RechargeAdapter adapter2 = fragment.pendingRequest;
                 if (adapter2 != null) {
                     int availableHeight = ((ActivityRechargeCenterBinding)fragment.getContentBinding()).stateLayout.getHeight() - (int)AppUiKt.dpToPx(24f);
                     int itemHeight = availableHeight / rows;
@@ -83,19 +83,19 @@ public final class GoodsListUpdater implements Runnable {
                 }
             }
         }
-        RechargeAdapter adapter3 = fragment.rechargeAdapter;
+        RechargeAdapter adapter3 = fragment.pendingRequest;
         if (adapter3 != null) {
             // The click callback is replaced on every run.
             adapter3.clickListener = new GoodsClickCallback(fragment);
         }
-        ((ActivityRechargeCenterBinding)fragment.getContentBinding()).recyclerView.setAdapter(fragment.rechargeAdapter);
+        ((ActivityRechargeCenterBinding)fragment.getContentBinding()).recyclerView.setAdapter(fragment.pendingRequest);
         ((ActivityRechargeCenterBinding)fragment.getContentBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
         TextView tipsView = ((ActivityRechargeCenterBinding)fragment.getContentBinding()).tipsView;
         ViewAnimator.fadeIn(tipsView);
         ((ActivityRechargeCenterBinding)fragment.getContentBinding()).actionView.setOnClickListener(new ClickDispatcher(fragment, 6));
     }
 
-    public GoodsListUpdater(CoinExchangeFragment coinView, List goodsList) {
+    public GoodsListUpdater(RechargeCenterSheet coinView, List goodsList) {
         this.coinView = coinView;
         this.goodsList = goodsList;
     }
