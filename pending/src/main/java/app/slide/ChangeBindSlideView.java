@@ -86,7 +86,7 @@ public final class ChangeBindSlideView extends BaseSlideDialog<ChangeBindSlideVi
         Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.changeBind");
         ViewCornerUtils.setCornerRadii(textView2, new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f});
         ((ChangeBindSlideViewBinding) getContentBinding()).changeBind.setOnClickListener(new ActionClickListener3(this, 3));
-        TextView textView3 = ((ChangeBindSlideViewBinding) getContentBinding()).unbind;
+        View textView3 = ((ChangeBindSlideViewBinding) getContentBinding()).unbind;
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.unbind");
         ViewCornerUtils.setCornerRadii(textView3, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22)});
         ((ChangeBindSlideViewBinding) getContentBinding()).unbind.setOnClickListener(new NavigationClickListener(this, 6));

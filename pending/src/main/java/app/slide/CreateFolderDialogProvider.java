@@ -28,7 +28,7 @@ public final class CreateFolderDialogProvider extends Lambda implements Function
         // Starts true to match the disabled, grey button set below. The watcher only restyles when
         // the check result differs from this flag.
         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
-        booleanRef.u = true;
+        booleanRef.element = true;
         tipsDialog.binding.submit.setEnabled(false);
         tipsDialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
         TextView textView = tipsDialog.binding.input;

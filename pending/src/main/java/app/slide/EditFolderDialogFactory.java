@@ -42,7 +42,7 @@ public final class EditFolderDialogFactory  extends Lambda implements Function0{
         // u starts true to match the disabled gray submit set below. The watcher restyles only
         // when its check disagrees with u, so the first non-empty text enables the button.
         Ref.BooleanRef haveInput = new Ref.BooleanRef();
-        haveInput.u = true;
+        haveInput.element = true;
         TextView submit = dialog.binding.submit;
         submit.setEnabled(false);
         dialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.renlefen.create.R;
 
 import com.renlefen.create.utils.TextUtilKt;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.anim.ViewAnimator;
 
