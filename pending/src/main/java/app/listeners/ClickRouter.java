@@ -3,10 +3,8 @@ package app.listeners;
 import android.view.View;
 
 
-import app.adapter.CreatorPagerAdapter;
 import com.renlefen.create.databinding.FragmentCreatorBinding;
 import com.renlefen.create.event.CreatorAllSelectContent;
-import app.ui2.CreatorFragment;
 import app.ui2.MaterialRepoFragment;
 import app.slide.FeedbackFileSlideView;
 
@@ -22,17 +20,6 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 1: {
-                CreatorFragment fragment = (CreatorFragment) this.target;
-                CreatorPagerAdapter adapter = fragment.getPagerAdapter();
-                int currentItem = ((FragmentCreatorBinding) fragment.getBinding()).viewPager.getCurrentItem();
-                // currentItem indexes adapter.fragments and must be in range. Pages other than
-                // MaterialRepoFragment ignore the click.
-                if (adapter.fragments[currentItem] instanceof MaterialRepoFragment) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new CreatorAllSelectContent());
-                }
-                return;
-            }
             default: {
                 // Every mode other than 1 lands here.
                 FeedbackFileSlideView slideView = (FeedbackFileSlideView) this.target;

@@ -170,7 +170,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         // Builds the remaining/maximum text, e.g. 2 left of 5 gives "(2/5)". This is then placed
         // into the surplus_countersign_num format.
         StringBuilder sb = new StringBuilder();
-        sb.append('(').append(this.signInfo.getResignNum()).append('/').append(this.signInfo.getCofing().getResignMaxNum());
+        sb.append('(').append(this.signInfo.getResignNum()).append('/').append(this.signInfo.getCofing().getResignNum());
         sb.append(')');
         objArr[0] = sb.toString();
         String format = String.format(string, Arrays.copyOf(objArr, 1));
@@ -183,7 +183,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         String format2 = String.format(string2, Arrays.copyOf(objArr2, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
-        ((CountersignSlideViewBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getUseNum()));
+        ((CountersignSlideViewBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getContinueSpend()));
         TextView textView3 = ((CountersignSlideViewBinding) getContentBinding()).tvUseRule;
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.tvUseRule");
         // The use rule comes from server config and is shown with formatting rather than as plain

@@ -42,8 +42,8 @@ public final class CouponTicketGoodsSlideViewBinding implements ViewBinding {
         this.rootView = rootView;
         this.rcyGoods = rcyGoods;
         this.rod = rootView.findViewById(R.id.rod);
-        this.tvCheckout = rootView.findViewById(R.id.tv_checkout);
-        this.tvSelectedNum = rootView.findViewById(R.id.tv_selected_num);
+        this.tvCheckout = rootView.findViewById(R.id.tvCheckout);
+        this.tvSelectedNum = rootView.findViewById(R.id.tvSelectedNum);
         this.root = this.rootView;
     }
 
