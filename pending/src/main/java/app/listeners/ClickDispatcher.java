@@ -4,10 +4,9 @@ import android.view.View;
 
 import com.renlefen.create.ui.LoginIndexActivity;
 
-import app.binding.RadiusItemBinding;
 import com.renlefen.create.databinding.ActivityRechargeCenterBinding;
 import com.renlefen.create.utils.ActivityUtilKt;
-import app.ui2.MyAccountFragment;
+import com.renlefen.create.ui.fragment.MyAccountFragment;
 import app.ui.dialog.TipsDialog;
 import app.slide.IncludeResourceSlideView;
 import app.slide.MoveFolderSlideView2;
@@ -32,11 +31,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ((TipsDialog) target).dismiss();
                 break;
-            case 1:
-                app.media2.MediaUtils.saveViewAsImage(((RadiusItemBinding) target).topLayout);
-                break;
             case 2:
-                ActivityUtilKt.jump2(((MyAccountFragment) target).b0(), LoginIndexActivity.class);
+                ActivityUtilKt.jump2(((MyAccountFragment) target).requireActivity(), LoginIndexActivity.class);
                 break;
             case 3:
                 ((MoveFolderSlideView2) target).hide();

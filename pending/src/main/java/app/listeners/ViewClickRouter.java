@@ -12,7 +12,7 @@ import app.media2.MediaUtils;
 import app.binding.FrameCardBinding;
 import app.binding.ImageContainerBinding;
 import com.renlefen.create.utils.ActivityUtilKt;
-import app.ui2.MyAccountFragment;
+import com.renlefen.create.ui.fragment.MyAccountFragment;
 import app.ui2.SelfStudyFragment;
 import app.ui.dialog.TipsDialog;
 import app.slide.AttachedSubjectSlideView;
@@ -37,19 +37,6 @@ public final class ViewClickRouter implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            case 1: {
-                ImageContainerBinding binding = (ImageContainerBinding) this.target;
-                ConstraintLayout topLayout = binding.topLayout;
-                // Cases 1 and 2 differ only in the binding type that holds topLayout.
-                MediaUtils.saveViewAsImage(topLayout);
-                return;
-            }
-            case 2: {
-                FrameCardBinding binding = (FrameCardBinding) this.target;
-                ConstraintLayout topLayout = binding.topLayout;
-                MediaUtils.saveViewAsImage(topLayout);
-                return;
-            }
             case 3: {
                 androidx.fragment.app.Fragment fragment = (MyAccountFragment) this.target;
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
@@ -68,14 +55,10 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             }
             case 5:
-                AttachedSubjectSlideView.handleClick((AttachedSubjectSlideView) this.target);
-                return;
-            case 6:
-                MemberCenterSheet.handleClick((MemberCenterSheet) this.target);
+                AttachedSubjectSlideView.showPaymentNote((AttachedSubjectSlideView) this.target);
                 return;
             default: {
-                // The region view is driven only through its SlidePanel type.
-                SlidePanel panel = (SelectRegionSlideView) this.target;
+                SelectRegionSlideView panel = (SelectRegionSlideView) this.target;
                 panel.hide();
                 return;
             }
