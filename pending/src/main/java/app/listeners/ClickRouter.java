@@ -23,7 +23,7 @@ public final class ClickRouter implements View.OnClickListener {
             default: {
                 // Every mode other than 1 lands here.
                 FeedbackFileSlideView slideView = (FeedbackFileSlideView) this.target;
-                slideView.sheetController.close();
+                slideView.listener.onPhotoAlbumClick();
                 return;
             }
         }

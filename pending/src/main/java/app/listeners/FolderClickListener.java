@@ -33,7 +33,6 @@ public final class FolderClickListener implements View.OnClickListener {
                 return;
             default:
                 FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;
-                int i2 = FeedbackFileSlideView.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackFileSlideView, "this$0");
                 feedbackFileSlideView.hide();
                 return;

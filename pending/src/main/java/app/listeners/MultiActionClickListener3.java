@@ -36,7 +36,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // Shows the folder activity's controller.
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) target;
                 int defaultCode = MaterialFolderActivity.defaultCode;
-                materialFolderActivity.getController().show();
+                materialFolderActivity.getController().show2();
                 return;
             }
 

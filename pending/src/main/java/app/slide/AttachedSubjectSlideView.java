@@ -1,6 +1,6 @@
 /*
- * Bottom slide panel that lists the subjects attached to one subject id. setupListeners wires the
- * drag check and the close control. loadData requests the subject's inner data with type 3 and
+ * Bottom slide panel that lists the subjects attached to one subject id. initContent wires the
+ * drag check and the close control. onShowStart requests the subject's inner data with type 3 and
  * hands the reply to AttachedSubjectCallback, which fills the adapter returned by getAdapter and
  * ends the loading state. The payment-note panel and the adapter are both obtained through yg.g_2
  * holders and read with a(). Both slide animators share one duration and one interpolator, and the
@@ -74,7 +74,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initContent() {
         // Drag check for the panel. When the finger is below the intercept start point (raw y
         // larger) and the list has not been scrolled (offset 0), it sets hookScroll and returns
         // true. In every other case it returns null rather than false. Example: start 300, raw y
@@ -115,11 +115,11 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
      * Static entry point that takes the view as an argument and opens its payment-note panel.
      */
     public static void showPaymentNote(AttachedSubjectSlideView attachedSubjectSlideView) {
-        attachedSubjectSlideView.getPaymentNoteSlideView().show();
+        attachedSubjectSlideView.getPaymentNoteSlideView().show2();
     }
 
     @Override
-    public final void initContent() {
+    public final void onShowStart() {
         // The guard keeps a single 2 dp spacing decoration, so repeated loadData calls do not
         // stack more of them.
         if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getItemDecorationCount() == 0) {

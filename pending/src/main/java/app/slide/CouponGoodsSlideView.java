@@ -86,7 +86,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
     }
 
     @Override
-    public final void onHideEnd() {
+    public final void resetPosition() {
         // Dismissal is reported first, then the stored translation is reset to 0 once the panel is
         // fully off screen.
         this.onDismissListener.invoke();
