@@ -11,7 +11,7 @@ import com.renlefen.create.ui.SpecialTopicActivity;
 
 import com.renlefen.create.databinding.ActivityFeedbackBinding;
 import app.binding.RichTextSlideViewBinding;
-import app.ui2.Creator3DFragment;
+import com.renlefen.create.ui.fragment.Creator3DFragment;
 import app.slide.PayConfirmSlideView;
 import app.slide.RichTextSlideView2;
 import app.slide2.SlidePanel;
