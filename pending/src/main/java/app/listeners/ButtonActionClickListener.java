@@ -28,14 +28,6 @@ public final class ButtonActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (actionType) {
-            case 0:
-                ChangeNickNameActivity activity = (ChangeNickNameActivity) target;
-                // The loading dialog is shown before the request and handed to
-                // ChangeNickNameCallback. The nickname is read from the input at click time.
-                LoadingDialogUtil dialog = new LoadingDialogUtil(activity);
-                dialog.show();
-                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), ((ActivityChangeNickNameBinding) activity.getBinding()).nickNameInput.getText().toString(), null, null, null, null, null, null, null, null, null, null, new ChangeNickNameCallback(activity, dialog), 8190);
-                break;
             case 1:
                 UsageGuideDetailActivity guideDetailActivity = (UsageGuideDetailActivity) target;
                 guideDetailActivity.finish();

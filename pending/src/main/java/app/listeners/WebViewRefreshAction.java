@@ -25,7 +25,7 @@ public final class WebViewRefreshAction extends Lambda<Unit> implements Function
         if (url != null) {
             DeepLinkRouter.openLink(url, this.activity);
         }
-        this.activity.getShareHelper().refresh();
+        this.activity.getShareHelper().refreshContent();
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class BillingResultListener implements PurchaseListener {
 
     @Override
     public final void showMessage(String str, boolean z) {
-        MemberCenterSheet.loadViewOf(this.sheet).hide();
+        MemberCenterSheet.loadViewOf(this.sheet).dismiss();
         // The refresh event is posted before the early return, so it goes out even when no message
         // is shown.
         EventBus.getDefault().post(new RefreshUserInfo());
