@@ -31,6 +31,7 @@ import app.listeners.SettingsClickListener;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.utils.GlobalUtilKtKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -188,7 +189,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.tvUseRule");
         // The use rule comes from server config and is shown with formatting rather than as plain
         // text.
-        TextUtilKt.setFormattedText(textView3, this.signInfo.getCofing().getResignRules(), 0, false, 14);
+        TextUtilKt.richText(textView3, this.signInfo.getCofing().getResignRules(), (int) AppUiKt.asPx(22), false, null, null);
         TextView textView4 = ((CountersignSlideViewBinding) getContentBinding()).tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView4, "contentBinding.tvConfirm");
         ViewPagerUtils.setClickAction(textView4, new ConfirmAction(this));
@@ -242,7 +243,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
                 } else {
                     NestedScrollView scrollView = ((CountersignSlideViewBinding) this.slideView.getContentBinding()).scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
-                    if (AppUiKt.isScrolledToBottom(scrollView)) {
+                    if (GlobalUtilKtKt.canScroll(scrollView)) {
                         result = Boolean.FALSE;
                     }
                 }
