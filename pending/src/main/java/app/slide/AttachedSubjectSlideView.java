@@ -10,6 +10,7 @@ package app.slide;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,7 +124,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
         // The guard keeps a single 2 dp spacing decoration, so repeated loadData calls do not
         // stack more of them.
         if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getItemDecorationCount() == 0) {
-            ((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(2), null, null, 55));
+            ((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(2), new Rect(), new Rect()));
         }
 
         ((AttachedSubjectSlideViewBinding) getContentBinding()).addWishList.setOnClickListener(new DispatchClickListener(this, 5));

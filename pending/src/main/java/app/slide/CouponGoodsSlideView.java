@@ -232,7 +232,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
         Rect rect = new Rect();
         // 27dp top spacing for each list item.
         rect.top = (int) AppUiKt.dpToPx(27.0f);
-        couponGoodsSlideBinding.rcyGoods.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, rect, null, 47));
+        couponGoodsSlideBinding.rcyGoods.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, rect, new Rect()));
         couponGoodsSlideBinding.tvCheckout.setOnClickListener(PlaceholderClickListener.TYPE_SPECIAL);
         // multi and targetType must be set before onShowEnd runs, because that method reads multi
         // to choose between single and multiple selection.
