@@ -3,10 +3,10 @@ package app.click;
 import android.view.View;
 
 import app.slide.ChangeAvatarSlide;
-import com.renlefen.create.ui.FullScreenVideoActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-// Shared click listener; actionType selects which screen action runs.
+// Shared click listener; actionType selects which screen action runs. The built callers pass 10
+// (ChangeAvatarSlide's capture-photo row), which takes the default branch.
 public final class BackClickListener implements View.OnClickListener {
     public final int actionType;
     public final Object target;
@@ -19,13 +19,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
-            case 5:
-                FullScreenVideoActivity activity = (FullScreenVideoActivity) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Portrait (1) asks for sensor landscape (6); any other orientation asks for
-                // portrait. FullScreenOrientationListener hands control back to the sensor later.
-                activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == 1 ? 6 : 1);
-                return;
             default:
                 ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;
                 Intrinsics.checkNotNullParameter(changeAvatarSlide, "this$0");
