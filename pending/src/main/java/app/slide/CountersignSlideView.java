@@ -31,6 +31,7 @@ import app.listeners.SettingsClickListener;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.utils.GlobalUtilKtKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -170,7 +171,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         // Builds the remaining/maximum text, e.g. 2 left of 5 gives "(2/5)". This is then placed
         // into the surplus_countersign_num format.
         StringBuilder sb = new StringBuilder();
-        sb.append('(').append(this.signInfo.getResignNum()).append('/').append(this.signInfo.getCofing().getResignMaxNum());
+        sb.append('(').append(this.signInfo.getResignNum()).append('/').append(this.signInfo.getCofing().getResignNum());
         sb.append(')');
         objArr[0] = sb.toString();
         String format = String.format(string, Arrays.copyOf(objArr, 1));
@@ -183,12 +184,12 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         String format2 = String.format(string2, Arrays.copyOf(objArr2, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
-        ((CountersignSlideViewBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getUseNum()));
+        ((CountersignSlideViewBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getContinueSpend()));
         TextView textView3 = ((CountersignSlideViewBinding) getContentBinding()).tvUseRule;
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.tvUseRule");
         // The use rule comes from server config and is shown with formatting rather than as plain
         // text.
-        TextUtilKt.setFormattedText(textView3, this.signInfo.getCofing().getResignRules(), 0, false, 14);
+        TextUtilKt.richText(textView3, this.signInfo.getCofing().getResignRules(), (int) AppUiKt.asPx(22), false, null, null);
         TextView textView4 = ((CountersignSlideViewBinding) getContentBinding()).tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView4, "contentBinding.tvConfirm");
         ViewPagerUtils.setClickAction(textView4, new ConfirmAction(this));
@@ -242,7 +243,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
                 } else {
                     NestedScrollView scrollView = ((CountersignSlideViewBinding) this.slideView.getContentBinding()).scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
-                    if (AppUiKt.isScrolledToBottom(scrollView)) {
+                    if (GlobalUtilKtKt.canScroll(scrollView)) {
                         result = Boolean.FALSE;
                     }
                 }
