@@ -37,6 +37,7 @@ object ContentHelper {
         startActivity(i)
     }
 
+    @JvmStatic
     fun copyToClipboard(copyContent: String, copyFinishToast: String) {
         val context = PofiApplication.instance
         animatorsByView
@@ -54,6 +55,7 @@ object ContentHelper {
         }
     }
 
+    @JvmStatic
     fun createResourceButtonDefault(
         moId: String,
         state: Int,
@@ -74,6 +76,7 @@ object ContentHelper {
         )
     }
 
+    @JvmStatic
     fun createResourceButton(
         moId: String,
         state: Int,
@@ -168,6 +171,7 @@ object ContentHelper {
         return ResourcePrice("")
     }
 
+    @JvmStatic
     fun getLocalFile(moId: String): File? {
         // Returns null when the resource file is not cached.
         return if (hasLocalFile(moId)) {
@@ -192,6 +196,7 @@ object ContentHelper {
         })
     }
 
+    @JvmStatic
     fun getCoursePriceText(data: CourseDetailData): String {
         if (data.state == 1) {
             when (data.open) {
@@ -316,6 +321,7 @@ object ContentHelper {
         resourceDB.put(resourceDBNew)
     }
 
+    @JvmStatic
     fun hasLocalFile(moId: String): Boolean {
         return File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "$moId.pmf").exists()
     }

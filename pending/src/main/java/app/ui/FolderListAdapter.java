@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.databinding.MoveToFolderItemBinding;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,28 +16,28 @@ import app.anim.fadeOutToGone
 import com.renlefen.create.databinding.RechargeItemBinding
 import app.common.getColor
 import app.common.asPx
-import app.listeners.ActionListener
+import app.ui.SearchResultAdapter.ActionListener
 import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.android.billingclient.api.SkuDetails
 import com.renlefen.create.R
 import com.renlefen.create.net.data.GoodsBean
 
 class RechargeAdapter(
-    val context: Context?,
-    val goods: List<GoodsBean.Goods>?,
+    @JvmField val context: Context?,
+    @JvmField val goods: List<GoodsBean.Goods>?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var itemHeight: Int = 0
-    var skuDetails: List<SkuDetails> = ArrayList()
+    @JvmField var itemHeight: Int = 0
+    @JvmField var skuDetails: List<SkuDetails> = ArrayList()
     /**
      * The row count and all bound text come from this list. Goods and skuDetails are not read in
      * this class.
      */
-    var skuItems = ArrayList<Pair<GoodsBean.Goods, SkuDetails>>()
+    @JvmField var skuItems = ArrayList<Pair<GoodsBean.Goods, SkuDetails>>()
     /**
      * -1 means no row is selected.
      */
-    var selectedPosition = -1
-    var clickListener: ActionListener? = null
+    @JvmField var selectedPosition = -1
+    @JvmField var clickListener: ActionListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever returns GoodsViewHolder, so this cast holds.
