@@ -27,6 +27,7 @@ import com.renlefen.create.utils.getLocalValue
 
 object ContentHelper {
 
+    @JvmStatic
     fun Context.openSearch(word: String) {
         val i = Intent(this, SearchIndexActivity::class.java)
         // The "word" extra is added only for non-blank text, so a blank word opens search with no
