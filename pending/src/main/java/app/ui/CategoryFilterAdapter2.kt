@@ -26,16 +26,16 @@ import com.renlefen.create.net.data.MappingData
  * Holds two lists of positions: selectedIds is the pending choice, and committedIds is the applied
  * choice that drives drawing. restoreSelection drops pending changes.
  */
-class CategoryFilterAdapter2(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CategoryFilterAdapter2(@JvmField val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var mappings: List<MappingData>? = null
         private set
-    private var multiSelect: Boolean = false
-    var selectedIndex: Int = -1
+    @JvmField var multiSelect: Boolean = false
+    @JvmField var selectedIndex: Int = -1
     var selectedIds: ArrayList<Int> = ArrayList()
-    var committedIds: ArrayList<Int> = ArrayList()
-    var pendingUpdate = false
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField var committedIds: ArrayList<Int> = ArrayList()
+    @JvmField var pendingUpdate = false
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as CategoryViewHolder
