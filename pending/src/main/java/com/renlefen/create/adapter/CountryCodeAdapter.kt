@@ -34,6 +34,10 @@ class CountryCodeAdapter(private val context:Context, private val listener: Adap
      * to a letter's section.
      */
     val indexMap = ArrayList<Pair<String, Int>>()
+    /**
+     * The panel that shows this list; search() posts its empty state to it. Set by the panel.
+     */
+    var slideView: CountrySelectorSlideView? = null
     enum class DisplayType {
         DISPLAY_NORMAL,
         DISPLAY_SEARCH
@@ -166,7 +170,7 @@ class CountryCodeAdapter(private val context:Context, private val listener: Adap
             // If nothing matches, posts a CountrySelectorRunnable for the slide view to the
             // recycler view instead of calling showList().
             if (searchList.isEmpty()) {
-                listener.slideView.run {
+                slideView?.run {
                     (contentBinding as CountryCodeListBinding).recyclerView.post(CountrySelectorRunnable(this, 2))
                 }
             }

@@ -27,8 +27,10 @@ public final class FragmentUserIndexBinding implements ViewBinding {
     public final View leftView;
     public final View rightView;
     public final ViewPager2 viewPager;
+    public final View topActionView;
+    public final View topBackground;
 
-    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView scan, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp, View leftView, View rightView) {
+    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView scan, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp, View leftView, View rightView, View topActionView, View topBackground) {
         this.rootView = rootView;
         this.indexTopRoot = indexTopRoot;
         this.scan = scan;
@@ -39,10 +41,12 @@ public final class FragmentUserIndexBinding implements ViewBinding {
         this.leftView = leftView;
         this.rightView = rightView;
         this.viewPager = vp;
+        this.topActionView = topActionView;
+        this.topBackground = topBackground;
     }
 
     public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp) {
-        this(rootView, indexTopRoot, rootView.findViewById(R.id.scan), setting, tabView, viewGap, vp, rootView.findViewById(R.id.left_view), rootView.findViewById(R.id.right_view));
+        this(rootView, indexTopRoot, rootView.findViewById(R.id.scan), setting, tabView, viewGap, vp, rootView.findViewById(R.id.left_view), rootView.findViewById(R.id.right_view), rootView.findViewById(R.id.top_action_view), rootView.findViewById(R.id.top_background));
     }
 
     @Override
@@ -105,7 +109,17 @@ public final class FragmentUserIndexBinding implements ViewBinding {
             if (rightView == null) {
                 break missingId;
             }
-            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, scan, setting, tabView, viewGap, vp, leftView, rightView);
+            id = R.id.top_action_view;
+            View topActionView = ViewBindings.findChildViewById(rootView, id);
+            if (topActionView == null) {
+                break missingId;
+            }
+            id = R.id.top_background;
+            View topBackground = ViewBindings.findChildViewById(rootView, id);
+            if (topBackground == null) {
+                break missingId;
+            }
+            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, scan, setting, tabView, viewGap, vp, leftView, rightView, topActionView, topBackground);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -494,7 +494,8 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                     ivQrCode,
                     topLayout,
                     tvSubTitle,
-                    tvTitle
+                    tvTitle,
+                    topLayout
                 ).run {
                     // Same rule as the page header: text is shown only when there is no cover.
                     if (actGift.cover.isNullOrBlank()) {
