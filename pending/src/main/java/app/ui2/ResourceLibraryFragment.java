@@ -224,14 +224,14 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
             arrayList = new ArrayList<>();
         }
         ((FragmentResourceRepoBinding) getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClick(arrayList));
-        ((FragmentResourceRepoBinding) getBinding()).categoryBar.refreshTabLayout();
+        ((FragmentResourceRepoBinding) getBinding()).categoryBar.removeAllTabs();
         for (IndexTopCategoryBean.IndexCategoryItem indexCategoryItem : arrayList) {
             // Only display=0 items become tabs, in list order, matching the order of their pager
             // pages.
             if (indexCategoryItem.getDisplay() == 0) {
                 CategoryTabView appCompatImageView = ((FragmentResourceRepoBinding) getBinding()).categoryBar;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
-                CategoryTabView.addCategoryTab(appCompatImageView, indexCategoryItem.getName());
+                appCompatImageView.addTab(indexCategoryItem.getName(), 1);
             }
         }
         // The saved position is used only right after a switch made from the top tabs. The flag is
@@ -243,7 +243,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
         // A saved position beyond the current tab count is ignored. Selecting a tab also expands
         // the category bar.
         if (i < ((FragmentResourceRepoBinding) getBinding()).categoryBar.getTabCount() && ((FragmentResourceRepoBinding) getBinding()).categoryBar.getSelectedTabPosition() != i) {
-            ((FragmentResourceRepoBinding) getBinding()).categoryBar.selectTab(intValue);
+            ((FragmentResourceRepoBinding) getBinding()).categoryBar.selectTabAt(intValue);
             animateCategoryBar(false);
         }
     }
@@ -256,7 +256,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
         ((FragmentResourceRepoBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         MultipleStateLayout multipleStateLayout = ((FragmentResourceRepoBinding) getBinding()).multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
-        MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new ReloadClick(), 3);
+        multipleStateLayout.setDefaultError(new ReloadClick());
         // Clearing the map makes the size check in onSuccess wait for two fresh responses. Entries
         // in zeroCategoryCounts are overwritten per key instead.
         this.categoryItemsByLibrary.clear();
@@ -373,7 +373,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
             sheet.setLibrary(ResourceLibraryFragment.this.currentLibrary);
             // The icon was disabled above before the sheet opens, to block repeated clicks.
             // CategoryBarRunnable is posted 400 ms later.
-            sheet.show();
+            sheet.show2();
             ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.postDelayed(new CategoryBarRunnable(ResourceLibraryFragment.this, 1), 400L);
             return Unit.INSTANCE;
         }
@@ -460,7 +460,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
             // The category event is logged only when the computed tab exists in the bar.
             if (realIndex < ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getTabCount()) {
                 if (((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getSelectedTabPosition() != realIndex) {
-                    ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.selectTab(realIndex);
+                    ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.selectTabAt(realIndex);
                     ResourceLibraryFragment.this.animateCategoryBar(false);
                 }
                 Pair[] pairArr = new Pair[2];

@@ -156,7 +156,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
             if (!visible) {
                 CategoryTabView categoryTabView = ((FragmentSelfStudyBinding) getBinding()).categoryBar;
                 Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
-                ViewAnimator.show(categoryTabView, 0L, 0.0f, 15);
+                ViewAnimator.fadeIn(categoryTabView);
             }
             this.animating = true;
             // true runs from 0 to -50 and false from -50 back to 0, over 200 ms.
@@ -174,7 +174,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                     if (visible) {
                         CategoryTabView categoryTabView = ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar;
                         Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
-                        ViewAnimator.hide(categoryTabView, 0L, 7);
+                        ViewAnimator.fadeOutToGone(categoryTabView);
                     }
                     SelfStudyFragment selfStudyFragment = SelfStudyFragment.this;
                     // State is committed only when the slide ends. Until then pending still holds
@@ -208,12 +208,12 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                 super(1);
             }
         }
-        MultipleStateLayout.setOnRetryListener(multipleStateLayout, null, new RetryClick(), 3);
+        multipleStateLayout.setDefaultError(new RetryClick());
         ApiService.holder.getInstance().getIndexCategories(8, new PofiNetCallback(IndexTopCategoryBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 IndexTopCategoryBean categoryBean = (IndexTopCategoryBean) bean;
-                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.refreshTabLayout();
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.removeAllTabs();
                 // categories is cleared before refilling, so a repeated load does not append
                 // duplicates.
                 SelfStudyFragment.this.categories.clear();
@@ -224,7 +224,7 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                     if (item.getType() == 0) {
                         CategoryTabView categoryTabView = ((FragmentSelfStudyBinding) selfStudyFragment.getBinding()).categoryBar;
                         Intrinsics.checkNotNullExpressionValue(categoryTabView, "binding.categoryBar");
-                        CategoryTabView.addCategoryTab(categoryTabView, item.getName());
+                        categoryTabView.addTab(item.getName(), 1);
                         Number id = item.getId();
                         if (id == null) {
                             continue;
@@ -233,14 +233,14 @@ public final class SelfStudyFragment extends BaseBindingFragment {
                         selfStudyFragment.categories.add(item);
                     }
                 }
-                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
+                ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTabAt(0);
                 ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryPopupAction(SelfStudyFragment.this, categoryBean));
                 // The pager adapter is set only when getContext() is non-null. The tab selection, icon
                 // listener and COMPLETE state are applied either way.
                 if (SelfStudyFragment.this.getContext() != null) {
                     SelfStudyFragment selfStudyFragment2 = SelfStudyFragment.this;
                     ((FragmentSelfStudyBinding) selfStudyFragment2.getBinding()).vp.setAdapter(new IndexTabPagerAdapter(selfStudyFragment2, selfStudyFragment2.categories, selfStudyFragment2.entityTabEnabled));
-                    ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTab(0);
+                    ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).categoryBar.selectTabAt(0);
                 }
                 ((FragmentSelfStudyBinding) SelfStudyFragment.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
             }

@@ -43,21 +43,21 @@ public final class UserIndexFragment extends BaseBindingFragment {
     public boolean atFirstPage;
 
     /**
-     * Last state reported to the pager callback a(). State 0 also sets atFirstPage.
+     * Last state reported to the pager callback onPageScrollStateChanged(). State 0 also sets atFirstPage.
      */
     public int scrollState;
 
     @Override
-    public final void F() {
-        // Unregisters from EventBus.getDefault(); this pairs with the registration in N().
-        X = true;
+    public final void onStop() {
+        // Unregisters from EventBus.getDefault(); this pairs with the registration in onStart().
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void N() {
-        X = true;
-        // Registers only when f(this) is false, so calling N() again does not register twice.
+    public final void onStart() {
+        super.onStart();
+        // Registers only when isRegistered(this) is false, so calling onStart() again does not register twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -67,7 +67,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
     public final ViewBinding createBinding() {
         // Inflated with no parent. id tracks the child being checked, so the exception below names
         // the first missing view.
-        View view = LayoutInflater.from(j()).inflate(R.layout.fragment_user_index, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_user_index, null, false);
         int id = R.id.index_top_root;
         RelativeLayout indexTopRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.index_top_root);
         if (indexTopRoot != null) {
@@ -129,7 +129,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
         binding.viewPager.setAdapter(new FragmentTabAdapter(this));
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(final int index) {
+            public final void onPageSelected(final int index) {
                 // Skips page changes caused by the tab listener above.
                 if (switching) {
                     return;
@@ -140,7 +140,7 @@ public final class UserIndexFragment extends BaseBindingFragment {
             }
 
             @Override
-            public final void a(final int state) {
+            public final void onPageScrollStateChanged(final int state) {
                 scrollState = state;
                 if (state == 0) {
                     atFirstPage = true;
@@ -160,15 +160,15 @@ public final class UserIndexFragment extends BaseBindingFragment {
         // Both colors default to -16777216. Only when both still hold that value is the tab left
         // plain and the icon given the major gradient. Any other value highlights the tab and
         // tints the icon with -1, -1.
-        int oint = ((Number) PreferenceUtils.getLocalValue(b0(), "background_color_start", Integer.valueOf(-16777216))).intValue();
-        int oint2 = ((Number) PreferenceUtils.getLocalValue(b0(), "background_color_end", Integer.valueOf(-16777216))).intValue();
+        int oint = ((Number) PreferenceUtils.getLocalValue(requireActivity(), "background_color_start", Integer.valueOf(-16777216))).intValue();
+        int oint2 = ((Number) PreferenceUtils.getLocalValue(requireActivity(), "background_color_end", Integer.valueOf(-16777216))).intValue();
         if (oint == -16777216 && oint2 == -16777216) {
-            binding.tabView.setHighlighted(false);
+            binding.tabView.setSelectedHighlight(false);
             AppCompatImageView setting = binding.setting;
             Intrinsics.checkNotNullExpressionValue(setting, "setting");
             AppUiKt.setMajorGradient(setting);
         } else {
-            binding.tabView.setHighlighted(true);
+            binding.tabView.setSelectedHighlight(true);
             AppCompatImageView setting2 = binding.setting;
             Intrinsics.checkNotNullExpressionValue(setting2, "setting");
             ViewAnimator.applyGradientToImage(setting2, -1, -1);

@@ -157,7 +157,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMa
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ActivityMaterialFolderBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_material_folder, (ViewGroup) null, false);
         int id = R.id.back;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
