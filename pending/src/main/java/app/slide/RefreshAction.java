@@ -13,7 +13,6 @@ public final class RefreshAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CouponGoodsSlideView owner = this.owner;
-        int stable = CouponGoodsSlideView.$stable;
         owner.updateCheckoutButton();
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Keeps the submit button's color and enabled state in step with the input. state.u holds the last
+ * Keeps the submit button's color and enabled state in step with the input. state.element holds the last
  * result of the check, so restyling happens only when that result changes.
  */
 public final class SubmitButtonWatcher  implements TextWatcher {
@@ -34,11 +34,11 @@ public final class SubmitButtonWatcher  implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
 
-        // Acting only when the result differs from state.u means the color animation runs once per
+        // Acting only when the result differs from state.element means the color animation runs once per
         // change of state, not on every keystroke.
-        if (StringsKt.isBlank(dialog.binding.input.getText())!=state.u)
+        if (StringsKt.isBlank(dialog.binding.input.getText())!=state.element)
         {
-            this.state.u = StringsKt.isBlank(dialog.binding.input.getText());
+            this.state.element = StringsKt.isBlank(dialog.binding.input.getText());
             TextView submit;
             if (StringsKt.isBlank( dialog.binding.input.getText())){
                 submit =  dialog.binding.submit;

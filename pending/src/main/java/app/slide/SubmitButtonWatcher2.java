@@ -40,11 +40,11 @@ public final class SubmitButtonWatcher2 implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
         // Restyling runs only when the result flips, so typing that keeps the same state does not
         // restart the colour animation.
-        if (StringsKt.isBlank(text) != this.enabledFlag.u) {
+        if (StringsKt.isBlank(text) != this.enabledFlag.element) {
             Ref.BooleanRef booleanRef = this.enabledFlag;
             Editable text2 = this.dialog.binding.input.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.input.text");
-            booleanRef.u = StringsKt.isBlank(text2);
+            booleanRef.element = StringsKt.isBlank(text2);
             TextView textView;
             Editable text3 = this.dialog.binding.input.getText();
             Intrinsics.checkNotNullExpressionValue(text3, "binding.input.text");

@@ -2,15 +2,12 @@ package app.tasks;
 
 import android.animation.AnimatorSet;
 
-import app.slide.CountryCodeListView;
 import app.slide2.ExpandAnimatorListener;
 import app.slide2.SlidePanel;
 
-import com.renlefen.create.widget.MultipleStateLayout;
 
 /**
- * Work posted to a view's queue, chosen by kind. Kind 1 (the one-argument form) switches a
- * CountryCodeListView's state layout to EMPTY. Kind 2 runs a SlidePanel's show animation once the
+ * Work posted to a view's queue, chosen by kind. Kind 2 runs a SlidePanel's show animation once the
  * panel is attached, with ExpandAnimatorListener marking it animating and then expanded.
  */
 public final class PostedRunnable implements Runnable {
@@ -22,18 +19,10 @@ public final class PostedRunnable implements Runnable {
         this.kind = kind;
     }
 
-    public PostedRunnable(CountryCodeListView view) {
-        this(view, 1);
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public final void run() {
         switch (this.kind) {
-            case 1:
-                ((CountryCodeListView) this.target).getContentBinding().multiply
-                        .setCurrentState(MultipleStateLayout.STATE.EMPTY);
-                break;
             default:
                 SlidePanel panel = (SlidePanel) this.target;
                 AnimatorSet set = panel.createShowAnimator();

@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.ChangeBindConfirmAction;
 import com.renlefen.create.databinding.ActivityChangeBindBinding;
 import app.listeners.MappingRemoveListener;
 import com.renlefen.create.utils.TextUtilKt;
-import app.slide.ConfirmChangeBindView;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ChangeBindBean;
 import com.renlefen.create.net.data.MappingData;
@@ -18,8 +16,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared click handler for two screens, picked by type. Type 0 removes a filter item from a
- * CategoryFilterAdapter. Any other value handles a rebind tap on ChangeBindActivity.
+ * Click handler picked by type. Type 0 removes a filter item from a
+ * CategoryFilterAdapter.
  */
 public final class BindClickListener implements View.OnClickListener {
     public final int type;
@@ -53,39 +51,6 @@ public final class BindClickListener implements View.OnClickListener {
                 }
                 adapter.items.remove(holder.getAbsoluteAdapterPosition());
                 adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
-                return;
-            }
-            default: {
-                ChangeBindActivity activity = (ChangeBindActivity) this.target;
-                ChangeBindBean bean = (ChangeBindBean) this.payload;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                // With exactly one child in the bind container, a confirmation popup is shown
-                // first. Otherwise changeBind runs at once.
-                if (((ActivityChangeBindBinding) activity.getBinding()).bindContainer.getChildCount() == 1) {
-                    int bindType = activity.bindType;
-                    // bindType 3, 7 and 8 pick the Apple ID, Google and Facebook labels. Any other
-                    // value falls back to the generic third-party label.
-                    String accountName = TextUtilKt.getResString(bindType != 3
-                            ? bindType != 7 ? bindType != 8 ? R.string.third_account : R.string.facebook : R.string.google
-                            : R.string.apple_id);
-                    ChangeBindBean.ChangeBindDataBean data = bean.getData();
-                    Intrinsics.checkNotNull(data);
-                    List<ChangeBindBean.ChangeBindListItem> list = data.getS();
-                    Intrinsics.checkNotNull(list);
-                    // Reads the second list entry, so the list must hold at least two items or
-                    // get(1) throws. A missing user or name shows as an empty string.
-                    ChangeBindBean.ChangeBindUser user = list.get(1).getUser();
-                    String userName;
-                    if (user == null || (userName = user.getNickName()) == null) {
-                        userName = "";
-                    }
-                    ChangeBindConfirmAction action = new ChangeBindConfirmAction(activity);
-                    ConfirmChangeBindView confirmView = new ConfirmChangeBindView(activity, accountName, userName, action);
-                    confirmView.showPopup();
-                    activity.confirmView = confirmView;
-                } else {
-                    activity.changeBind();
-                }
                 return;
             }
         }

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import app.slide.CountryCodeListView;
 import com.renlefen.create.net.data.CountryBean;
 
 /**
@@ -21,7 +20,7 @@ public final class CountryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CountryCodeAdapter adapter = this.owner;
         int index = this.position;
-        CountryCodeListView.OnCountrySelectedListener onCountrySelectedListener = adapter.selectListener;
+        OnCountrySelectedListener onCountrySelectedListener = adapter.selectListener;
         // The position indexes searchResults. selectListener is not null-checked, so it must be
         // set before any click.
         Object obj = adapter.searchResults.get(index);

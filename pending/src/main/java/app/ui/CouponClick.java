@@ -15,7 +15,6 @@ import com.renlefen.create.net.data.MoreBean;
 import com.renlefen.create.net.data.ShareBean;
 import com.renlefen.create.ui.SignInActivity;
 
-import app.binding.SignInBinding;
 import app.common.ToastManager;
 import app.slide.MorePanel;
 import app.ui.dialog.TipsDialog;
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Type 0 handles a coupon row and any other type the sign-in reminder dialog. type fixes what
+ * Type 0 handles a coupon row. type fixes what
  * target, owner and holder must be.
  */
 public final class CouponClick implements View.OnClickListener {
@@ -95,10 +94,10 @@ public final class CouponClick implements View.OnClickListener {
                                 ArrayList otherDatas = new ArrayList();
                                 ArrayList urlDatas = new ArrayList();
 
-                                urlDatas.add(new MoreBean("couponshareFb", R.mipmap.ic_facebook_white, null, 12));
-                                urlDatas.add(new MoreBean("couponshareLine", R.mipmap.ic_line_white, null, 12));
-                                urlDatas.add(new MoreBean("couponshareUrl", R.mipmap.ic_link_white, null, 12));
-                                urlDatas.add(new MoreBean("couponshareMore", R.mipmap.ic_more_white, null, 12));
+                                urlDatas.add(new MoreBean("couponshareFb", R.mipmap.ic_facebook_white, null, null));
+                                urlDatas.add(new MoreBean("couponshareLine", R.mipmap.ic_line_white, null, null));
+                                urlDatas.add(new MoreBean("couponshareUrl", R.mipmap.ic_link_white, null, null));
+                                urlDatas.add(new MoreBean("couponshareMore", R.mipmap.ic_more_white, null, null));
                                 // Shares the coupon's share URL and name, with rootView as the
                                 // preview built above.
                                 panel.setData(otherDatas, urlDatas, null, rootView, new ShareBean(adapter.coupons.get(bindingAdapterPosition).getShareUrl(),
@@ -110,21 +109,6 @@ public final class CouponClick implements View.OnClickListener {
                         }
                     }
 
-                }
-            }
-            default -> {
-                {
-                    var dialog = (TipsDialog) target;
-                    var activity = (SignInActivity) owner;
-                    var binding = (SignInBinding) holder;
-
-                    Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Intrinsics.checkNotNullParameter(binding, "$this_run");
-                    dialog.dismiss();
-                    // Toggles the reminder by storing the opposite of the switch's current checked
-                    // state.
-                    SignInActivity.setRemind(activity, !binding.remind.checked);
                 }
             }
         }

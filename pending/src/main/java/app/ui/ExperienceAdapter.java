@@ -51,6 +51,14 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         this.spanCount = 1;
     }
 
+    /**
+     * Starts with the given list instead of an empty one.
+     */
+    public ExperienceAdapter(Context context2, ArrayList<ExperienceAndInspirationBean.Data> dataList) {
+        this(context2);
+        this.dataList = dataList;
+    }
+
     public static final class ExperienceHolder extends RecyclerView.ViewHolder {
         public final ItemUserExperienceBinding binding;
 
@@ -235,7 +243,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             ResourceDetailBean.ResourceDetailData resourceDetailData = this.userDetail;
             experienceImageAdapter2.title = resourceDetailData == null ? null : resourceDetailData.getMoId();
             experienceImageAdapter2.dataList = this.dataList;
-            RecyclerUtils.configureLinearLayout(this.context, 0, experienceHolder.binding.rvImgSecond);
+            RecyclerUtils.configureLinearLayout(1, 0, experienceHolder.binding.rvImgSecond);
             experienceHolder.binding.rvImgSecond.setAdapter(experienceImageAdapter2);
             // The images are set after the adapter is attached, so notifyDataSetChanged is what
             // makes the nested list show them.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.popup.ActionPopup;
+import com.renlefen.create.widget.popup.PastePopup;
 import app.ui2.VerifyAccountFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,9 +37,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 VerifyAccountFragment verifyAccountFragment = (VerifyAccountFragment) this.owner;
                 int i = VerifyAccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(verifyAccountFragment, "this$0");
-                ActionPopup actionPopup = new ActionPopup(verifyAccountFragment.requireContext());
+                PastePopup actionPopup = new PastePopup(verifyAccountFragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                actionPopup.show(view);
+                actionPopup.showAsViewTop(view);
                 return true;
         }
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.anim.ViewAnimator;
 import app.binding.PointRefreshFooterBinding;
-import app.binding.SearchResultItemBinding;
+import com.renlefen.create.databinding.SearchResultItemBinding;
 import app.common.ContentHelper;
 import app.common.ImageLoader;
 import app.common.ResourcePrice;
@@ -48,7 +48,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         public final SearchResultItemBinding binding;
 
         public ItemViewHolder(SearchResultItemBinding searchResultItemBinding) {
-            super(searchResultItemBinding.root);
+            super(searchResultItemBinding.getRoot());
             this.binding = searchResultItemBinding;
         }
     }
@@ -84,11 +84,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             ResourceDetailBean.ResourceDetailData resourceDetailData = (ResourceDetailBean.ResourceDetailData) item;
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
             AppCompatImageView imageView = itemViewHolder.binding.img;
-            String imageUrl = resourceDetailData.getImageUrl();
+            String imageUrl = resourceDetailData.getA0Image();
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
             Intrinsics.checkNotNullExpressionValue(imageView, "img");
             ImageLoader.loadImage(imageView, imageUrl, 8, 1, scaleType);
-            itemViewHolder.binding.resourceName.setText(resourceDetailData.getResourceName());
+            itemViewHolder.binding.resourceName.setText(resourceDetailData.getMoldName());
             TextView textView = itemViewHolder.binding.seriesName;
             ResourceDetailBean.ResourceSeries series = resourceDetailData.getSeries();
             String seriesName;
@@ -99,27 +99,27 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             textView.setText(seriesName);
             String moId = resourceDetailData.getMoId();
             // The button text and coin icon both come from this ResourcePrice, built from state,
-            // price, original price, price type and purchase flag. A null moId is passed as an
+            // open status, sale price, isHave and func flags. A null moId is passed as an
             // empty string.
-            ResourcePrice resourcePrice = ContentHelper.createResourceButtonDefault(moId == null ? "" : moId, resourceDetailData.getState(), resourceDetailData.getPrice(), resourceDetailData.getOriginalPrice(), resourceDetailData.getPriceType(), resourceDetailData.getPurchased());
+            ResourcePrice resourcePrice = ContentHelper.createResourceButtonDefault(moId == null ? "" : moId, resourceDetailData.getState(), resourceDetailData.getOpenStatus(), resourceDetailData.getSalePrice(), resourceDetailData.getIsHave(), resourceDetailData.getFunc());
             AppCompatImageView coinIcon = itemViewHolder.binding.pCoinIcon;
             Intrinsics.checkNotNullExpressionValue(coinIcon, "holder.binding.pCoinIcon");
             // GONE rather than INVISIBLE, so the button closes the gap when no coin is shown.
-            ViewAnimator.setVisibleOrGone(coinIcon, resourcePrice.showCoin, 0L);
-            itemViewHolder.binding.action.setText(resourcePrice.text);
+            ViewAnimator.setVisibleOrGone(coinIcon, resourcePrice.isPCoin, 0L);
+            itemViewHolder.binding.action.setText(resourcePrice.price);
             View view = itemViewHolder.binding.line;
             Intrinsics.checkNotNullExpressionValue(view, "holder.binding.line");
             // The divider is hidden only on the last row and stays INVISIBLE, keeping the row
             // height the same. With 5 items, position 4 has no visible line.
             ViewAnimator.setVisibleOrInvisible(view, position != getItemCount() - 1, 0L);
             // The listener is rebuilt on every bind so it holds the data item now at this holder.
-            itemViewHolder.binding.root.setOnClickListener(new ResourceItemClickListener2(this, resourceDetailData, viewHolder));
+            itemViewHolder.binding.getRoot().setOnClickListener(new ResourceItemClickListener2(this, resourceDetailData, viewHolder));
         } else if (viewHolder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
             // 8 is View.GONE and 0 is View.VISIBLE. The footer always shows the no-more state,
             // never loading.
             footerViewHolder.binding.loadingView.setVisibility(8);
-            footerViewHolder.binding.noMoreView.setVisibility(0);
+            footerViewHolder.binding.tvNoMore.setVisibility(0);
         }
     }
 
