@@ -20,8 +20,6 @@ import app.slide.CouponGoodsSlideView;
 import app.slide.RichTextSlideView2;
 import app.ui.MaterialRepoAdapter2;
 import app.ui.dialog.TipsDialog;
-import app.ui2.ProfileSetFragment;
-import app.ui2.UserInfoCallback;
 
 import com.fenredex.ui.widget.FadeEdgeLayout;
 import com.renlefen.create.R;
@@ -34,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens. kind picks the action, and target must be that
- * kind's type or the cast throws ClassCastException. Any kind other than 0 to 6 falls into the
+ * kind's type or the cast throws ClassCastException. Any kind other than 0, 2, 4 and 6 falls into the
  * default branch.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -49,13 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 SlidePanel panel = (SlidePanel) this.target;
                 Intrinsics.checkNotNullParameter(panel, "this$0");
                 panel.hide();
-                return;
-            }
-            case 1: {
-                CouponTicketActivity activity = (CouponTicketActivity) this.target;
-                int defaultIndex = CouponTicketActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((RichTextSlideView2) activity.richTextLazy.getValue()).show2();
                 return;
             }
             case 2: {
@@ -75,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int currentItem = activity.getBinding().viewPager.getCurrentItem();
                     ((MaterialRepoAdapter2) adapter.fragments[currentItem].adapterLazy.getValue()).setSelectMode(selectMode);
                     activity.getBinding().viewPager.setUserInputEnabled(activity.isEditMode ^ true);
-                    LinearLayoutCompat editLayout = activity.getBinding().includeMaterialEditLayout.root;
+                    LinearLayoutCompat editLayout = activity.getBinding().includeMaterialEditLayout.getRoot();
                     Intrinsics.checkNotNullExpressionValue(editLayout, "binding.includeMaterialEditLayout.root");
                     // The edit bar shows only in edit mode, and the category icon and tab fade
                     // show only outside it. All three animate over 200 ms.
@@ -95,36 +86,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 3: {
-                ResourceDetailActivity activity = (ResourceDetailActivity) this.target;
-                int defaultIndex = ResourceDetailActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Kind 3 opens the resource's more dialog.
-                activity.showMoreDialog();
-                return;
-            }
             case 4: {
                 SpecialTopicShareDialogBinding binding = (SpecialTopicShareDialogBinding) this.target;
-                int defaultValue = SpecialTopicActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ConstraintLayout topLayout = binding.topLayout;
                 Intrinsics.checkNotNullExpressionValue(topLayout, "topLayout");
                 // Kind 4 saves the card's top layout as an image.
                 MediaUtils.saveViewAsImage(topLayout);
-                return;
-            }
-            case 5: {
-                ProfileSetFragment fragment = (ProfileSetFragment) this.target;
-                int defaultIndex = ProfileSetFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Kind 5 shows a loading dialog before the request and hands it to
-                // UserInfoCallback.
-                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(fragment.requireContext(), TextUtilKt.getResString(R.string.loading), null);
-                loadingDialog.show();
-                // Only the edited text is sent; every other field is passed as null.
-                ApiService.updateUserInfo$default(ApiService.holder.getInstance(), String.valueOf(((FragmentProfileSetBinding) fragment.getBinding()).editText.getText()),
-                        null, null, null, null, null, null,
-                        null, null, null, null, new UserInfoCallback(fragment, loadingDialog), 8190);
                 return;
             }
             case 6: {

@@ -34,7 +34,7 @@ public final class ActionRunnable implements Runnable {
                 ActivityMyIntegralBinding binding = (ActivityMyIntegralBinding) this.target;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Kinds 1 and 2 both stop the loading view and then fade the content group in.
-                binding.loadingView.stopLoading();
+                binding.loadingView.resetPositions();
                 Group group = binding.group;
                 Intrinsics.checkNotNullExpressionValue(group, "group");
                 ViewAnimator.fadeIn(group);
@@ -42,9 +42,8 @@ public final class ActionRunnable implements Runnable {
             }
             case 2: {
                 ActivityCouponTicketChipBinding binding = (ActivityCouponTicketChipBinding) this.target;
-                int zeroOffset = CouponTicketChipActivity.ZERO_OFFSET;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
-                binding.loadingView.stopLoading();
+                binding.loadingView.resetPositions();
                 Group group = binding.group;
                 Intrinsics.checkNotNullExpressionValue(group, "group");
                 ViewAnimator.fadeIn(group);

@@ -101,7 +101,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             // The button text and coin icon both come from this ResourcePrice, built from state,
             // open status, sale price, isHave and func flags. A null moId is passed as an
             // empty string.
-            ResourcePrice resourcePrice = ContentHelper.createResourceButtonDefault(moId == null ? "" : moId, resourceDetailData.getState(), resourceDetailData.getOpenStatus(), resourceDetailData.getSalePrice(), resourceDetailData.getIsHave(), resourceDetailData.getFunc());
+            ResourcePrice resourcePrice = ContentHelper.createResourceButtonDefault(moId == null ? "" : moId, resourceDetailData.getState(), resourceDetailData.getOpenStatus(), resourceDetailData.getSalePrice(), resourceDetailData.isHave(), resourceDetailData.getFunc());
             AppCompatImageView coinIcon = itemViewHolder.binding.pCoinIcon;
             Intrinsics.checkNotNullExpressionValue(coinIcon, "holder.binding.pCoinIcon");
             // GONE rather than INVISIBLE, so the button closes the gap when no coin is shown.

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.anim.VibratorUtilsKt;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 
 public final class TabClickListener2 implements View.OnClickListener {
 
@@ -21,14 +21,14 @@ public final class TabClickListener2 implements View.OnClickListener {
         RechargeAdapter rechargeAdapter = this.owner;
         int position = this.position;
         // Tapping the already selected tab only vibrates. -1 means nothing was selected before, so
-        // g is called only for the new position. Otherwise it is called for both.
+        // notifyItemChanged is called only for the new position. Otherwise it is called for both.
         if (rechargeAdapter.selectedPosition != position) {
             int previousPosition = rechargeAdapter.selectedPosition;
             rechargeAdapter.selectedPosition = position;
             if (previousPosition != -1) {
-                rechargeAdapter.g(previousPosition);
+                rechargeAdapter.notifyItemChanged(previousPosition);
             }
-            rechargeAdapter.g(rechargeAdapter.selectedPosition);
+            rechargeAdapter.notifyItemChanged(rechargeAdapter.selectedPosition);
             ActionListener actionListener = rechargeAdapter.clickListener;
             if (actionListener != null) {
                 actionListener.onAction();

@@ -29,7 +29,7 @@ public final class EntityTabConfigCallback extends PofiNetCallback {
             binding.mainTabs.setTitles(TextUtilKt.getResString(R.string.course));
         }
         binding.mainTabs.setOnTabSelectedListener(new TabSelectedHandler2(fragment, binding));
-        binding.subTabs.setOnTabSelectedListener(new TabRestoreAction(fragment, binding));
+        binding.categoryBar.setOnTabSelectedListener(new TabRestoreAction(fragment, binding));
         TabPageSyncCallback pageChangeListener = new TabPageSyncCallback(fragment, binding);
         // All three listeners are attached before categories load, so the first load's tab and
         // page changes are handled.
@@ -49,7 +49,7 @@ public final class EntityTabConfigCallback extends PofiNetCallback {
             if (Intrinsics.areEqual(data.getKey(), "entity")) {
                 // A value of "1" drops the entity tab. Any other value, null included, keeps it.
                 // If the key appears more than once, the last entry wins.
-                this.fragment.entityTabEnabled = !Intrinsics.areEqual(data.getValue(), "1");
+                this.fragment.entityTabEnabled = !Intrinsics.areEqual(data.getState(), "1");
             }
         }
     }

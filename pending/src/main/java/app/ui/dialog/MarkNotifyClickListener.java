@@ -40,7 +40,7 @@ public final class MarkNotifyClickListener implements View.OnClickListener{
         // The stored value is an MD5 of the bean's title and content, so a notice with the same
         // text gives the same mark.
         PreferenceUtils.updateLocalValue(context, "pofi_notify_mark",
-                Md5Util.INSTANCE.md5(Intrinsics.stringPlus(bean.getTitle(), bean.getContent())));
+                Md5Util.hasher.md5(Intrinsics.stringPlus(bean.getTitle(), bean.getContent())));
         // Dismissed only after the mark is written.
         dialog.dismiss();
     }

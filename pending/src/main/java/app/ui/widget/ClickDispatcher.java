@@ -2,7 +2,6 @@ package app.ui.widget;
 
 import android.view.View;
 
-import com.renlefen.create.widget.slideview.CoursePaySlideView;
 
 import app.slide.FeedbackFileSlideView;
 import app.slide.PrivacyAgreementUpdateView;
@@ -17,7 +16,7 @@ import com.renlefen.create.R;
 /** One click listener shared by several views; {@code type} selects the handler for {@code target}. */
 public final class ClickDispatcher implements View.OnClickListener {
     /**
-     * Values 3 and 4 select a handler; every other value runs the PrivacyAgreementUpdateView
+     * Value 4 selects a handler; every other value runs the PrivacyAgreementUpdateView
      * branch.
      */
     public final int type;
@@ -34,19 +33,12 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 3:
-                SlidePanel coursePaySlideView = (CoursePaySlideView) this.target;
-                int coursePayDefault = CoursePaySlideView.DEFAULT_VALUE;
-                coursePaySlideView.hide();
-                return;
             case 4:
                 FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;
-                int feedbackDefault = FeedbackFileSlideView.DEFAULT_VALUE;
-                feedbackFileSlideView.listener.onCaptureClick();
+                feedbackFileSlideView.listener.onCameraClick();
                 return;
             default:
                 PrivacyAgreementUpdateView privacyAgreementUpdateView = (PrivacyAgreementUpdateView) this.target;
-                int privacyDefault = PrivacyAgreementUpdateView.DEFAULT_VALUE;
                 // A required redirect takes precedence; the activity finishes only when none is
                 // needed.
                 if (UserUtilKt.isLogin(privacyAgreementUpdateView.activity)) {
