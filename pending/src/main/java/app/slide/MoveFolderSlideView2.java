@@ -170,7 +170,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
     public Creator3dFolderSlideViewBinding getViewBinding() {
         // Each lookup updates id first, so the exception names the first required view that is
         // missing.
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.creator_3d_folder_slide_view, null, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.creator3d_folder_slide_view, null, false);
         int id = R.id.cancel;
         TextView cancelView = (TextView) ViewBindings.findChildViewById(inflate, id);
         if (cancelView != null) {

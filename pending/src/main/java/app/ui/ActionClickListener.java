@@ -62,18 +62,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PainterDetailsBean.Contact contact = (PainterDetailsBean.Contact) payload;
                 DrawsDetailActivity drawsDetailActivity = (DrawsDetailActivity) owner;
-                int drawsInitMarker = DrawsDetailActivity.initMarker;
                 DeepLinkRouter.openLink(contact.getJump(), drawsDetailActivity);
                 return;
             default:
                 CategoryFilterSlide categoryFilterSlide = (CategoryFilterSlide) payload;
                 CategoryFilterAdapter2 categoryFilterAdapter2 = (CategoryFilterAdapter2) owner;
-                int slideInitMarker = CategoryFilterSlide.initMarker;
                 Context context = categoryFilterSlide.getContext();
                 VibratorUtilsKt.vibrateDouble(context);
                 categoryFilterSlide.hide();
                 categoryFilterAdapter2.commitSelection();
-                RecyclerView recyclerView = ((CategoryFilterSlideViewBinding) categoryFilterSlide.getContentBinding()).rcvSlide;
+                RecyclerView recyclerView = ((CategoryFilterSlideViewBinding) categoryFilterSlide.getContentBinding()).recyclerView;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // The adapter attached to the slide's list is committed too, but only when it is a
                 // CategoryFilterAdapter2.

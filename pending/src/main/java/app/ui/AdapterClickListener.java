@@ -47,7 +47,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(indexAdapter, "this$0");
                 Intent intent = new Intent(indexAdapter.context, MoldTopicActivity.class);
                 intent.putExtra("childType", indexAdapter.items.get(position).getChildType());
-                intent.putExtra("id", String.valueOf(indexAdapter.items.get(position).getId()));
+                intent.putExtra("id", String.valueOf(indexAdapter.items.get(position).getId2()));
                 intent.putExtra("title", indexAdapter.items.get(position).getTitle());
                 indexAdapter.context.startActivity(intent);
                 return;

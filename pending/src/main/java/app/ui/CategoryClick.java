@@ -38,7 +38,7 @@ public final class CategoryClick implements View.OnClickListener {
                 Intent intent = new Intent(topicAdapter.context, MoldTopicActivity.class);
                 intent.putExtra("childType", topicAdapter.items.get(i2).getChildType());
                 // The id is always sent as a String, built with String.valueOf.
-                intent.putExtra("id", String.valueOf(topicAdapter.items.get(i2).getId()));
+                intent.putExtra("id", String.valueOf(topicAdapter.items.get(i2).getId2()));
                 intent.putExtra("title", topicAdapter.items.get(i2).getTitle());
                 topicAdapter.context.startActivity(intent);
                 return;

@@ -10,7 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -170,7 +170,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                             TextView subtitle = (TextView) ViewBindings.findChildViewById(inflated, R.id.subtitle);
 
                             if (subtitle != null) {
-                                LinearLayout root = (LinearLayout) inflated;
+                                ConstraintLayout root = (ConstraintLayout) inflated;
 
                                 Create3dRepoItemBinding binding = new Create3dRepoItemBinding(root, cloudSync, cover, coverLayout, folder, name, subtitle);
 
@@ -223,7 +223,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
 
         ViewAnimator.fadeOutToGone(folder);
 
-        LinearLayout root;
+        View root;
         AppCompatImageView cloudSync;
 
         if (item instanceof Local3DPoseDB) {

@@ -351,7 +351,7 @@ public final class IndexAdapter
             // An empty banner list fades the whole row out to gone and sets no pager, texts or
             // indicator.
             if (items.get(bannerHolder.getAdapterPosition()).getList().isEmpty()) {
-                ConstraintLayout view = bannerHolder.binding.getRoot();
+                ConstraintLayout view = bannerHolder.binding.rootView;
                 ViewAnimator.fadeOutToGone(view);
             } else {
                 // The banner list can shrink between binds. For example, a stored page of 5 with a

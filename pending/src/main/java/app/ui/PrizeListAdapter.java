@@ -246,21 +246,21 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
         }
         // Only the outer corners of the list get rounded.
         if (this.prizes.size() == 1) {
-            ConstraintLayout constraintLayout = prizeItemBinding.getRoot();
+            ConstraintLayout constraintLayout = prizeItemBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
             // The eight values are x/y radius pairs. The first four round the top corners and the
             // last four round the bottom ones. A single row rounds all of them.
             ViewCornerUtils.setCornerRadii(constraintLayout, new float[]{getCornerRadius(), getCornerRadius(), getCornerRadius(), getCornerRadius(), getCornerRadius(), getCornerRadius(), getCornerRadius(), getCornerRadius()});
         } else if (i == 0) {
-            ConstraintLayout constraintLayout2 = prizeItemBinding.getRoot();
+            ConstraintLayout constraintLayout2 = prizeItemBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "root");
             ViewCornerUtils.setCornerRadii(constraintLayout2, new float[]{getCornerRadius(), getCornerRadius(), getCornerRadius(), getCornerRadius(), 0.0f, 0.0f, 0.0f, 0.0f});
         } else if (i == this.prizes.size() - 1) {
-            ConstraintLayout constraintLayout3 = prizeItemBinding.getRoot();
+            ConstraintLayout constraintLayout3 = prizeItemBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "root");
             ViewCornerUtils.setCornerRadii(constraintLayout3, new float[]{0.0f, 0.0f, 0.0f, 0.0f, getCornerRadius(), getCornerRadius(), getCornerRadius(), getCornerRadius()});
         } else {
-            ConstraintLayout constraintLayout4 = prizeItemBinding.getRoot();
+            ConstraintLayout constraintLayout4 = prizeItemBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "root");
             // Middle rows get explicit zeros so that a reused holder that was first or last loses
             // its rounding.
