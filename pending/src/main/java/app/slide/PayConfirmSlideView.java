@@ -581,10 +581,10 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
     }
 
     public static void showPaymentNote(PayConfirmSlideView slideView) {
-        slideView.getPaymentNoteSlideView().show();
+        slideView.getPaymentNoteSlideView().show2();
     }
 
-    public static final LoadingDialogUtil access$getLoad(PayConfirmSlideView slideView) {
+    public static final LoadingDialogUtil loadViewOf(PayConfirmSlideView slideView) {
         return slideView.getLoad();
     }
 

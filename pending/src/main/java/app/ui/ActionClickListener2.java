@@ -27,7 +27,6 @@ import app.ui.SearchResultAdapter.ActionListener;
 import com.renlefen.create.utils.ActivityUtilKt;
 import app.slide.MoveFolderSlideView2;
 import app.ui.dialog.TipsDialog;
-import app.ui2.CreatorFragment;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,30 +65,30 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (!thisRef.animating) {
                         thisRef.animating = true;
                         // tapping the selected item again clears the selection
-                        if (Intrinsics.areEqual(thisRef.curr, thisRef.items.get(holder.getAbsoluteAdapterPosition()))) {
-                            thisRef.index = -1;
+                        if (Intrinsics.areEqual(thisRef.selectedItem, thisRef.items.get(holder.getAbsoluteAdapterPosition()))) {
+                            thisRef.selectedPosition = -1;
                         } else {
                             item = thisRef.items.get(holder.getAbsoluteAdapterPosition());
                         }
-                        // item stays null on a repeat tap, so curr becomes null and nothing is
+                        // item stays null on a repeat tap, so selectedItem becomes null and nothing is
                         // selected.
-                        thisRef.curr = item;
-                        int index = thisRef.index;
+                        thisRef.selectedItem = item;
+                        int index = thisRef.selectedPosition;
                         // Redraws the previously selected row so its highlight is cleared. -1
                         // means no row was selected.
                         if (index != -1) {
                             thisRef.notifyItemChanged(index);
                         }
-                        if (thisRef.curr != null) {
-                            thisRef.index = holder.getAbsoluteAdapterPosition();
+                        if (thisRef.selectedItem != null) {
+                            thisRef.selectedPosition = holder.getAbsoluteAdapterPosition();
                         }
                         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                         animator.setDuration(200L);
                         // Selecting fades from 50% black to 50% white-transparent, and deselecting
                         // fades the other way.
-                        int startColor = thisRef.curr != null ? AppUiKt.getColor(R.color.black_50percent)
+                        int startColor = thisRef.selectedItem != null ? AppUiKt.getColor(R.color.black_50percent)
                                 : AppUiKt.getColor(R.color.white_transparent_50percent);
-                        int endColor = thisRef.curr == null ? AppUiKt.getColor(R.color.black_50percent)
+                        int endColor = thisRef.selectedItem == null ? AppUiKt.getColor(R.color.black_50percent)
                                 : AppUiKt.getColor(R.color.white_transparent_50percent);
                         Drawable background = view.getBackground();
                         // mutate() gives this view its own drawable state, so animating the colour
@@ -155,14 +154,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     ActivityStack.instance = stack;
                     ActivityUtilKt.jump2(activity, AccountVerifySelectActivity.class);
-                    return;
-                }
-            case 3:
-                {
-                    CreatorFragment thisRef = (CreatorFragment) this.owner;
-                    Creator3DRefreshTab event = (Creator3DRefreshTab) this.arg;
-                    ((MoveFolderSlideView2) thisRef.lazyCloudAdapter.getValue()).setMoldFolders(event.data);
-                    ((MoveFolderSlideView2) thisRef.lazyCloudAdapter.getValue()).show2();
                     return;
                 }
             default:

@@ -51,14 +51,6 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         this.spanCount = 1;
     }
 
-    /**
-     * Starts with the given list instead of an empty one.
-     */
-    public ExperienceAdapter(Context context2, ArrayList<ExperienceAndInspirationBean.Data> dataList) {
-        this(context2);
-        this.dataList = dataList;
-    }
-
     public static final class ExperienceHolder extends RecyclerView.ViewHolder {
         public final ItemUserExperienceBinding binding;
 

@@ -34,7 +34,7 @@ public final class ResourceItemClickListener2 implements View.OnClickListener {
         if (adapter.mode == 0) {
             Context context = adapter.context;
             Intent intent = new Intent(adapter.context, ResourceDetailActivity.class);
-            intent.putExtra("moid", adapter.dataList.get(((SearchResultAdapter.ItemViewHolder) viewHolder).getBindingAdapterPosition()).getMoid());
+            intent.putExtra("moid", adapter.dataList.get(((SearchResultAdapter.ItemViewHolder) viewHolder).getBindingAdapterPosition()).getMoId());
             context.startActivity(intent);
             return;
         }
