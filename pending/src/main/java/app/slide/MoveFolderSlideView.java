@@ -370,7 +370,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
                     super(1);
                 }
             }
-            MultipleStateLayout.setRetryListener(stateLayout, null, new RetryLoad(), 3);
+            stateLayout.setDefaultError(new RetryLoad());
         }
 
         ApiService api = ApiService.holder.getInstance();

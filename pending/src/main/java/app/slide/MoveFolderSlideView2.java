@@ -454,7 +454,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                     return Unit.INSTANCE;
                 }
             }
-            MultipleStateLayout.setRetryAction(multipleStateLayout, null, new RetryClickListener(), 3);
+            multipleStateLayout.setDefaultError(new RetryClickListener());
         }
         // Local groups are loaded before the server pages, because each server page adds the local
         // counts from namePoseMap.

@@ -29,6 +29,7 @@ import app.listeners.ClickHandler;
 import com.renlefen.create.databinding.PayConfirmItemBinding;
 import com.renlefen.create.databinding.PayConfirmSlideViewBinding;
 import app.common.AppUiKt;
+import com.renlefen.create.utils.GlobalUtilKtKt;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.ui.StringFormatter;
@@ -144,17 +145,17 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
         ((PayConfirmSlideViewBinding) getContentBinding()).stackImg.setPackageImages(images);
         if (imageCount == 1) {
             ResourcePackageImageView stackImg = ((PayConfirmSlideViewBinding) getContentBinding()).stackImg;
-            ViewAnimator.hide(stackImg, 0L, 7);
+            ViewAnimator.fadeOutToGone(stackImg, 0L);
             ImageView coverView = ((PayConfirmSlideViewBinding) getContentBinding()).ivCover;
-            ViewAnimator.show(coverView, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(coverView, 0L);
             ImageView coverImage = ((PayConfirmSlideViewBinding) getContentBinding()).ivCover;
-            ImageLoader.load(coverImage, images[0], 8, 0, ImageView.ScaleType.CENTER_CROP, 0, 0,
-                    AppUiKt.getColor(R.color.black_1c1c1e), null, 4020);
+            ImageLoader.loadImage(coverImage, images[0], 8, 1, ImageView.ScaleType.CENTER_CROP, -1, -1,
+                    AppUiKt.getColor(R.color.black_1c1c1e));
         } else {
             ResourcePackageImageView stackImg = ((PayConfirmSlideViewBinding) getContentBinding()).stackImg;
-            ViewAnimator.show(stackImg, 0L, 0.0F, 15);
+            ViewAnimator.fadeIn(stackImg, 0L);
             ImageView coverView = ((PayConfirmSlideViewBinding) getContentBinding()).ivCover;
-            ViewAnimator.hide(coverView, 0L, 7);
+            ViewAnimator.fadeOutToGone(coverView, 0L);
         }
         TextView targetNameView = ((PayConfirmSlideViewBinding) getContentBinding()).targetName;
         String targetName = "";
@@ -331,9 +332,9 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
             }
         } else {
             View subjectLine = ((PayConfirmSlideViewBinding) getContentBinding()).subjectLine;
-            ViewAnimator.hide(subjectLine, 0L, 7);
+            ViewAnimator.fadeOutToGone(subjectLine, 0L);
             LinearLayoutCompat subjectLayout = ((PayConfirmSlideViewBinding) getContentBinding()).subjectLayout;
-            ViewAnimator.hide(subjectLayout, 0L, 7);
+            ViewAnimator.fadeOutToGone(subjectLayout, 0L);
             payable = true;
             totalCount = 1;
         }
@@ -621,7 +622,7 @@ public final class PayConfirmSlideView extends BaseSlideDialog<PayConfirmSlideVi
                     result = atTop;
                 } else {
                     NestedScrollView scrollView = ((PayConfirmSlideViewBinding) getContentBinding()).scrollView;
-                    if (AppUiKt.canScroll(scrollView)) {
+                    if (GlobalUtilKtKt.canScroll(scrollView)) {
                         result = Boolean.FALSE;
                     }
                 }

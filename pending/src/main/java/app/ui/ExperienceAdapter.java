@@ -31,6 +31,7 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
+import com.renlefen.create.utils.GlobalUtilKtKt;
 
 /**
  * Adapter for the user experience list. Row 0 also carries the add-experience entry. spanCount and
@@ -171,7 +172,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             experienceHolder.binding.clExperienceAdd.setVisibility(8);
         }
         AppCompatImageView appCompatImageView = experienceHolder.binding.addExperience;
-        ViewAnimator.setSize(appCompatImageView, -1, -1);
+        GlobalUtilKtKt.gradientColorPure(appCompatImageView, -1);
         // The item is held in a Ref that is shared with the like listener below, so both use the
         // same holder of it.
         Ref.ObjectRef dataRef = new Ref.ObjectRef<>();
@@ -180,16 +181,16 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         ImageView imageView = experienceHolder.binding.imgAvatar;
         String avatar = ((ExperienceAndInspirationBean.Data) dataRef.element).getUserHead();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-        ImageLoader.load(imageView, avatar, 18, 0, scaleType, 35, 0, 0, null, 4068);
+        ImageLoader.loadImage(imageView, avatar, 18, 1, scaleType, 35);
         experienceHolder.binding.tvNickName.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getNickName());
         String topTag = ((ExperienceAndInspirationBean.Data) dataRef.element).getUserTitle();
         // A null or blank tag hides the tag view; otherwise it is shown with the text.
         if (topTag == null || StringsKt.isBlank(topTag)) {
             TextView textView = experienceHolder.binding.tvTopTag;
-            ViewAnimator.hide(textView, 0, 7);
+            ViewAnimator.fadeOutToGone(textView, 0);
         } else {
             TextView textView2 = experienceHolder.binding.tvTopTag;
-            ViewAnimator.show(textView2, 0, 0.0f, 15);
+            ViewAnimator.fadeIn(textView2, 0);
             experienceHolder.binding.tvTopTag.setText(((ExperienceAndInspirationBean.Data) dataRef.element).getUserTitle());
         }
         TextView textView3 = experienceHolder.binding.tvLikeCount;
@@ -197,14 +198,14 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         StringFormatter.setFormattedText(new Object[]{String.valueOf(((ExperienceAndInspirationBean.Data) dataRef.element).getLikeNum())}, 1, likeFormat,
                 "format(format, *args)", textView3);
         TextView textView4 = experienceHolder.binding.tvExperinenceMain;
-        TextUtilKt.setContentText(textView4, ((ExperienceAndInspirationBean.Data) dataRef.element).getContent());
+        TextUtilKt.clearRichText(textView4, ((ExperienceAndInspirationBean.Data) dataRef.element).getContent(), null);
         // A likeStatus of 0 shows the unchecked icon. Any other value shows the liked icon.
         if (((ExperienceAndInspirationBean.Data) dataRef.element).isLike() == 0) {
             AppCompatImageView appCompatImageView2 = experienceHolder.binding.ivLike;
-            ImageLoader.load(appCompatImageView2, R.mipmap.ic_like_uncheck, 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(appCompatImageView2, R.mipmap.ic_like_uncheck);
         } else {
             AppCompatImageView appCompatImageView3 = experienceHolder.binding.ivLike;
-            ImageLoader.load(appCompatImageView3, R.mipmap.ic_like_on, 0, 0, null, 0, 0, 0, null, 4094);
+            ImageLoader.loadImage(appCompatImageView3, R.mipmap.ic_like_on);
         }
         experienceHolder.binding.ivLike.setOnClickListener(new LikeClick(this, dataRef, experienceHolder));
         List<ExperienceAndInspirationBean.Img> images = ((ExperienceAndInspirationBean.Data) dataRef.element).getImgs();
@@ -213,19 +214,19 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             ImageView imageView2 = experienceHolder.binding.imgUserExperienceMain;
             String mainUrl = images.get(0).getImg();
             ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
-            ImageLoader.load(imageView2, mainUrl, 22, 6, scaleType2, 0, 0, 0, null, 4080);
+            ImageLoader.loadImage(imageView2, mainUrl, 22, 6, scaleType2);
         }
         // The image count picks the second slot. With 0 or 1 images the slot is INVISIBLE (4),
         // which keeps its space. With 3 or more, a nested horizontal list shows them, for example
         // all 3 of 3. With exactly 2, the second image is shown with a gray mask.
         if (images == null || images.size() <= 1) {
             ImageView imageView3 = experienceHolder.binding.ivSecond;
-            ViewAnimator.hide(imageView3, 0, 7);
+            ViewAnimator.fadeOutToGone(imageView3, 0);
             experienceHolder.binding.imgSecondCardView.setVisibility(4);
             experienceHolder.binding.imgSecondView.setVisibility(4);
         } else if (images.size() > 2) {
             ImageView imageView4 = experienceHolder.binding.ivSecond;
-            ViewAnimator.hide(imageView4, 0, 7);
+            ViewAnimator.fadeOutToGone(imageView4, 0);
             experienceHolder.binding.imgSecondCardView.setVisibility(0);
             experienceHolder.binding.imgSecondView.setVisibility(0);
             // A new nested adapter is built on every bind of a row with more than two images.
@@ -245,13 +246,13 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             experienceHolder.binding.imgSecondCardView.setVisibility(4);
             experienceHolder.binding.imgSecondView.setVisibility(4);
             ImageView imageView5 = experienceHolder.binding.ivSecond;
-            ViewAnimator.show(imageView5, 0, 0.0f, 15);
+            ViewAnimator.fadeIn(imageView5, 0);
             ImageView imageView6 = experienceHolder.binding.ivSecond;
             // This branch is reached only when the size is exactly 2, so index 1 exists.
             String secondUrl = images.get(1).getImg();
             ImageView.ScaleType scaleType3 = ImageView.ScaleType.CENTER_CROP;
             int maskColor = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
-            ImageLoader.load(imageView6, secondUrl, 8, 0, scaleType3, 104, 0, maskColor, null, 4004);
+            ImageLoader.loadImage(imageView6, secondUrl, 8, 1, scaleType3, 104, -1, maskColor);
         }
         // The content click keeps the position from bind time.
         experienceHolder.binding.clExperienceContent.setOnClickListener(new ExperienceDetailClick(this, position));

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.adapter.ReleasableHolder;
+import app.adapter.CourseBannerAdapter;
 import app.net.ApiService;
 import app.ui.IndexAdapter2;
 
@@ -31,10 +31,10 @@ public final class ArchiveListUpdater extends Lambda implements Function1 {
         ArrayList<IndexDataBean.IndexOutListData> list = (ArrayList) bean.getData();
         // Holders are released and cleared before the data swap, so none keep working on the old
         // items.
-        for (ReleasableHolder holder : adapter.holders) {
-            holder.release();
+        for (CourseBannerAdapter holder : adapter.getBannerAdapters()) {
+            holder.resetPlayback();
         }
-        adapter.holders.clear();
+        adapter.getBannerAdapters().clear();
         adapter.setIndexItems(list);
         adapter.notifyItemRangeInserted(0, list.size());
         // Only category type 18 also requests button categories, with argument 8.
