@@ -113,7 +113,6 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @Override
     public final void initView() {
 
         // Lets the panel take over the drag when the list is scrolled to its top
@@ -426,7 +425,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
             // Only a failure during the initial LOADING state shows the error view. A failed later
             // page keeps the rows already shown.
             @Override
-            public final void onFail(String msg) {
+            public final void onError(String msg) {
 
                 Intrinsics.checkNotNullParameter(msg, "msg");
 
@@ -465,6 +464,8 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
     @Override
     public final void initContent() {
 
+        // SlidePanel has no separate view hook, so the panel setup runs first here.
+        this.initView();
         // The first page is requested before the complete button gets its handler.
         this.loadFolderList();
         ((CreatorRepoFolderSlideViewBinding) this.getContentBinding()).complete
