@@ -23,7 +23,7 @@ class WishListAnimatorListener(
     val topCorners: Boolean,
     val customRadii: Boolean,
     val radii: FloatArray?,
-    val lastItemCorner: WishListItemBinding,
+    val lastItemCorner: WishListItemBinding?,
     val topItemBinding: WishListItemBinding?,
     val bottomItemBinding: WishListItemBinding?,
     val intEvaluator: IntEvaluator,
@@ -91,7 +91,7 @@ class WishListAnimatorListener(
                 radii.forEachIndexed { index, value ->
                     radii[index] = max(value, radius)
                 }
-                lastItemCorner.root.changeBackgroundCornerRadii(
+                lastItemCorner?.root?.changeBackgroundCornerRadii(
                     radii
                 )
             }

@@ -5,15 +5,14 @@
  */
 package com.renlefen.create.service
 
-import notification.NotificationChannelFactory
 import android.annotation.SuppressLint
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.anim.OreoCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.renlefen.create.R
@@ -57,8 +56,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // or the notification is not shown. Creating an ID that already exists keeps the user's
         // settings for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            OreoCompat.prepareChannels()
-            notificationManager.createNotificationChannel(NotificationChannelFactory.createChannel(channelId))
+            notificationManager.createNotificationChannel(NotificationChannel(channelId, getResString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
         }
         // A random ID keeps each message as its own notification instead of replacing the previous
         // one, barring a collision.

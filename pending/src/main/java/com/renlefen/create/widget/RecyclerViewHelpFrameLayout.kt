@@ -95,7 +95,7 @@ class RecyclerViewHelpFrameLayout : FrameLayout, NestedScrollingParent2 {
 
     fun postTranslationYEvent() {
         ignoreNextScroll = true
-        EventBus.getDefault().post(UpdateTranslationYEvent(currentHeaderTranslationY))
+        EventBus.getDefault().post(UpdateTranslationYEvent(currentHeaderTranslationY.toFloat()))
     }
 
     override fun onNestedScroll(

@@ -447,6 +447,14 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
      * Picks a product id from the current card's goods according to isSubscribe, asks billing for
      * its details, and shows the formatted price.
      */
+    /**
+     * The free card's submit: moves to the Pro card, which sells the yearly package (as
+     * compareProFunc does); the query names that page and tab.
+     */
+    private fun jump2MeDetailFragment(query: String) {
+        binding.memberCardList.setCurrentItem(1, true)
+    }
+
     private fun queryTargetGoodInfo() {
         val currentItem = binding.memberCardList.currentItem
         // An index past the end, for example before any cards have loaded, yields an empty list

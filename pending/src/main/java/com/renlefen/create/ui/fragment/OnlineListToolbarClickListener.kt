@@ -30,15 +30,15 @@ class OnlineListToolbarClickListener(
                 when (fragment.onlineAdapter.currentDisplayType) {
                     OnlineAdapter.OnlineDisplayType.ONLINE_MEDIUM -> {
                         fragment.onlineAdapter.setCurrentDisplayType(OnlineAdapter.OnlineDisplayType.ONLINE_BIGGER)
-                        fragment.binding.typeIcon.setImageResource(R.mipmap.ic_online_list_bigger_tile)
+                        fragment.binding.switchMode.setImageResource(R.mipmap.ic_online_list_bigger_tile)
                     }
                     OnlineAdapter.OnlineDisplayType.ONLINE_BIGGER -> {
                         fragment.onlineAdapter.setCurrentDisplayType(OnlineAdapter.OnlineDisplayType.ONLINE_SMALL)
-                        fragment.binding.typeIcon.setImageResource(R.mipmap.ic_online_list_tile)
+                        fragment.binding.switchMode.setImageResource(R.mipmap.ic_online_list_tile)
                     }
                     OnlineAdapter.OnlineDisplayType.ONLINE_SMALL -> {
                         fragment.onlineAdapter.setCurrentDisplayType(OnlineAdapter.OnlineDisplayType.ONLINE_MEDIUM)
-                        fragment.binding.typeIcon.setImageResource(R.mipmap.ic_online_list_medium_tile)
+                        fragment.binding.switchMode.setImageResource(R.mipmap.ic_online_list_medium_tile)
                     }
                 }
             }
