@@ -104,7 +104,7 @@ class CacheAdapter(
     /**
      * While false, a click opens or plays the item. While true, a click toggles its selection.
      */
-    var selectMode = false
+    @JvmField var selectMode = false
     /**
      * Maps an item's id to the item. deleteSelected reads the values. The map is public, so the
      * host sees the same map.

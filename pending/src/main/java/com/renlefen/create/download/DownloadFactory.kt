@@ -49,11 +49,6 @@ class DownloadFactory {
    */
   private val downloadQueue = arrayListOf<DownloadInfo>()
 
-  /**
-   * The same list as the queue, resources and lessons alike, for screens that show or count it.
-   */
-  val resourceOrLessonQueue: ArrayList<DownloadInfo>
-    get() = downloadQueue
 
   private val lessonIdSet = HashSet<String>()
 

@@ -269,7 +269,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
      * Built on the first area-code tap. Its callback updates both mAreaCode and the label, and
      * that pair is what submitAddress sends.
      */
-    private val countrySlideView by lazy {
+    @get:JvmName("lazyCountrySlideView") private val countrySlideView by lazy {
         CountrySelectorSlideView(this@InviteAddressActivity, object : CountrySelectorSlideView.AreaCodeChangeListener {
             override fun updateCode(country: CountryBean) {
                 mAreaCode = country.areaCode
@@ -278,7 +278,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
         })
     }
 
-    private val selectRegionSlideView by lazy {
+    @get:JvmName("lazySelectRegionSlideView") private val selectRegionSlideView by lazy {
         // mKey is captured here at the first show. Later changes to mKey reach this view only
         // through its own callback.
         SelectRegionSlideView(this@InviteAddressActivity, mKey) { key, values ->

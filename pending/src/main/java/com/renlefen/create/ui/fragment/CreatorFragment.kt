@@ -77,7 +77,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
     // 是否正在切换标签，防止循环触发
     var isSwitchingTab = false
     // 编辑模式
-    var isEditMode = false
+    @set:JvmName("updateEditMode") var isEditMode = false
     var hasPendingRefresh = false
 
     // 页面滚动结束状态

@@ -543,7 +543,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
      * Must match the password field's initial input type, because setPasswordVisible flips the
      * password bit instead of setting it.
      */
-    var passwordVisible = true
+    @set:JvmName("updatePasswordVisible") var passwordVisible = true
 
     /**
      * Example: a text field with the password variation has type 0x81; XOR with 0x80 gives 0x01,
