@@ -5,11 +5,9 @@ import android.view.View;
 
 import com.renlefen.create.ui.CouponTicketActivity;
 import com.renlefen.create.ui.CouponTicketRecordActivity;
-import com.renlefen.create.ui.FeedbackActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import com.renlefen.create.ui.SpecialTopicActivity;
 
-import com.renlefen.create.databinding.ActivityFeedbackBinding;
 import app.binding.RichTextSlideViewBinding;
 import com.renlefen.create.ui.fragment.Creator3DFragment;
 import app.slide.PayConfirmSlideView;
@@ -33,11 +31,6 @@ public final class MultiActivityClickRouter implements View.OnClickListener {
                 CouponTicketActivity activity = (CouponTicketActivity) this.target;
                 // Opens the coupon record list on top, leaving the coupon screen open.
                 activity.startActivity(new Intent(activity, CouponTicketRecordActivity.class));
-                return;
-            }
-            case 1: {
-                FeedbackActivity activity = (FeedbackActivity) this.target;
-                ((ActivityFeedbackBinding) activity.getBinding()).contentInput.setText("");
                 return;
             }
             case 2: {

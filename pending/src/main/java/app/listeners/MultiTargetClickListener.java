@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.renlefen.create.ui.FeedbackActivity;
 import com.renlefen.create.ui.LogoutActivity;
 
 import app.slide.PayConfirmSlideView;
@@ -23,19 +22,13 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         // Any actionType other than 0 or 1, negative values included, takes the default branch.
         switch (actionType) {
-            case 0:
-                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
-                int initialIndex2 = FeedbackActivity.initialIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
-                feedbackActivity.submitFeedback(false);
-                return;
             case 1:
                 LogoutActivity activity = (LogoutActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                PayConfirmSlideView.dismissPaymentNote((PayConfirmSlideView) target);
+                PayConfirmSlideView.showPaymentNote((PayConfirmSlideView) target);
                 return;
         }
     }

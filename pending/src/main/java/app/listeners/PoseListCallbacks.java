@@ -6,14 +6,12 @@ import com.renlefen.create.databinding.ItemCouponTicketRecordBinding;
 import com.renlefen.create.utils.PreferenceUtils;
 import app.slide.MoveFolderSlideView2;
 import com.renlefen.create.db.Local3DPoseDB;
-import com.renlefen.create.ui.MessageActivity;
 import kotlin.text.StringsKt;
 
 /**
- * Each callback casts target differently: b needs a MoveFolderSlideView2, i a ItemCouponTicketRecordBinding
- * and r a MessageActivity.
+ * Each callback casts target differently: b needs a MoveFolderSlideView2 and i a ItemCouponTicketRecordBinding.
  */
-public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.objectbox.query.QueryFilter {
+public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeListener, io.objectbox.query.QueryFilter {
     public final Object target;
 
     public PoseListCallbacks(Object target){
@@ -40,13 +38,5 @@ public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeL
             float progress = ((float) y - binding.headerView.getTop()) / binding.titleBar.getTvTitle().getHeight();
             binding.titleBar.getTvTitle().setAlpha(1.0f > progress ? progress : 1.0f);
         }
-    }
-
-    @Override
-    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        MessageActivity activity = (MessageActivity) target;
-        // The page is bumped before loading, so loadFeedbacks fetches the next page.
-        activity.page++;
-        activity.loadFeedbacks();
     }
 }

@@ -3,19 +3,13 @@ package app.listeners;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlefen.create.ui.ChangeNickNameActivity;
-import com.renlefen.create.ui.EditProfileActivity;
 
 import app.ui.CategoryFilterAdapter2;
 import app.ui.SearchResultAdapter.ActionListener;
-import com.renlefen.create.databinding.ActivityChangeNickNameBinding;
 import com.renlefen.create.databinding.MaterialRepoCategoryFilterSlideViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.renlefen.create.utils.ActivityUtilKt;
-import app.ui2.MyAccountFragment;
 import app.anim.VibratorUtilsKt;
 import app.slide.FilterSlideView;
 import app.slide.MoveFolderSlideView2;
@@ -36,20 +30,6 @@ public final class ProfileClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         switch (kind) {
-            case 0:
-                int i = ChangeNickNameActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((ChangeNickNameActivity) target, "this$0");
-                ((ActivityChangeNickNameBinding) ((ChangeNickNameActivity) target).getBinding()).etNickName.setText("");
-                break;
-            case 1:
-                MyAccountFragment fragment = (MyAccountFragment) target;
-                FragmentActivity activity = fragment.getActivity();
-                // getActivity() returns null when the fragment is detached, and the click is then
-                // ignored.
-                if (activity != null) {
-                    ActivityUtilKt.jump2(activity, EditProfileActivity.class);
-                }
-                break;
             case 2:
                 MoveFolderSlideView2.loadingOf((MoveFolderSlideView2) target).show();
                 break;
@@ -62,7 +42,7 @@ public final class ProfileClickDispatcher implements View.OnClickListener {
                 Context context = filterView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 VibratorUtilsKt.vibrateTick(context);
-                filterView.moldTypeAdapter.reset();
+                filterView.moldTypeAdapter.restoreSelection();
                 RecyclerView.Adapter adapter = ((MaterialRepoCategoryFilterSlideViewBinding) filterView.getContentBinding()).recyclerView.getAdapter();
                 // The category selection is restored only when the adapter is a
                 // CategoryFilterAdapter2; a null adapter or another type is skipped.

@@ -4,18 +4,15 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.renlefen.create.ui.AssignmentRecordActivity;
-import com.renlefen.create.ui.CouponTicketChipActivity;
-
 import com.renlefen.create.databinding.ActivityCouponTicketChipBinding;
 import com.renlefen.create.utils.LogUtilKt;
 import app.ui2.BaseBindingFragment;
 
 /**
  * Serves both scroll callbacks. For i, kind 1 is the coupon page and any other kind a fragment
- * header. r always advances the assignment record page, whatever the kind.
+ * header.
  */
-public final class ScrollListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, NestedScrollView.OnScrollChangeListener {
+public final class ScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final Object target;
 
@@ -29,7 +26,6 @@ public final class ScrollListener implements com.scwang.smart.refresh.layout.lis
         switch (kind) {
             case 1: {
                 ActivityCouponTicketChipBinding binding = (ActivityCouponTicketChipBinding) this.target;
-                int defaultFlag = CouponTicketChipActivity.DEFAULT_FLAG;
                 int top = binding.contentLayout.getTop();
                 float alpha = 1.0f;
                 View tvTitle;
@@ -66,15 +62,5 @@ public final class ScrollListener implements com.scwang.smart.refresh.layout.lis
                 return;
             }
         }
-    }
-
-    @Override
-    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-
-        AssignmentRecordActivity activity = (AssignmentRecordActivity) target;
-        int defaultFlag = AssignmentRecordActivity.DEFAULT_FLAG;
-        // loadRecords runs with the already incremented currentPage.
-        activity.currentPage++;
-        activity.loadRecords();
     }
 }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.renlefen.create.ui.ResourceDetailActivity;
 
 import com.renlefen.create.event.CompareProFunctionEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -25,7 +24,6 @@ public final class SettingClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = ResourceDetailActivity.CLASS_INIT;
                 return;
             default:
                 int i2 = MemberFunctionFragment.DEFAULT_LEVEL;

@@ -34,11 +34,11 @@ public final class SubmitButtonTextWatcher implements TextWatcher {
             if (valid) {
                 TextView textView = this.binding.binding.submit;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.submit");
-                ViewAnimator.applyStyle(textView, null, 0, AppUiKt.getColor(R.color.gray_99999f), true, 19);
+                ViewAnimator.animateTextChange(textView, textView.getText().toString(), textView.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.gray_99999f), true);
             } else {
                 TextView textView2 = this.binding.binding.submit;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.submit");
-                ViewAnimator.applyStyle(textView2, null, 0, AppUiKt.getColor(R.color.major_color), true, 19);
+                ViewAnimator.animateTextChange(textView2, textView2.getText().toString(), textView2.getTextColors().getDefaultColor(), AppUiKt.getColor(R.color.major_color), true);
             }
             this.binding.binding.submit.setEnabled(!this.state.element);
         }

@@ -2,19 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
-import app.anim.VibratorUtilsKt;
-import com.renlefen.create.databinding.ActivityOnlineListBinding;
-import app.camera.CaptureStateUtils;
-import app.common.AppUiKt;
 import com.renlefen.create.widget.slideview.CachingSlideView;
 import app.slide.PainterRemdSlide;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.ui.fragment.PhoneLoginFragment;
-import com.renlefen.create.R;
 import com.renlefen.create.ui.DrawsDetailActivity;
-import com.renlefen.create.ui.OnlineListActivity;
 import com.renlefen.create.ui.VerifyAccountActivity;
 
 /**
@@ -41,31 +33,6 @@ public final class UiActionClickListener implements View.OnClickListener {
             case 1:
                 DrawsDetailActivity activity = (DrawsDetailActivity) target;
                 activity.finish();
-                break;
-            case 2:
-                OnlineListActivity listActivity = (OnlineListActivity) target;
-                VibratorUtilsKt.vibrateDouble(listActivity);
-                // Cycles the list layout between the three tile sizes
-                int type = CaptureStateUtils.getCurrentMode(listActivity.getAdapter().mode);
-                // Mode 0 goes to 2, 1 to 3 and 2 to 1, each with its matching icon. Any other
-                // value changes nothing but still restyles the button below.
-                if (type != 0) {
-                    if (type != 1) {
-                        if (type == 2) {
-                            listActivity.getAdapter().setMode(1);
-                            ((ActivityOnlineListBinding) listActivity.getBinding()).switchMode.setImageResource(R.mipmap.ic_online_list_tile);
-                        }
-                    } else {
-                        listActivity.getAdapter().setMode(3);
-                        ((ActivityOnlineListBinding) listActivity.getBinding()).switchMode.setImageResource(R.mipmap.ic_online_list_bigger_tile);
-                    }
-                } else {
-                    listActivity.getAdapter().setMode(2);
-                    ((ActivityOnlineListBinding) listActivity.getBinding()).switchMode.setImageResource(R.mipmap.ic_online_list_medium_tile);
-                }
-                AppCompatImageView imageView = ((ActivityOnlineListBinding) listActivity.getBinding()).switchMode;
-                // This runs after every mode switch, including when no branch matched.
-                AppUiKt.setMajorSolid(imageView);
                 break;
             case 3:
                 VerifyAccountActivity accountActivity = (VerifyAccountActivity) target;
