@@ -17,7 +17,7 @@ import app.slide2.SlidePanel;
 // The kind selects which owner the click is handled for.
 public final class MultiActivityClickRouter implements View.OnClickListener {
     /**
-     * Kind 0 expects a CouponTicketActivity, 1 FeedbackActivity, 2 MaterialFolderActivity, 3
+     * Kind 0 expects a CouponTicketActivity, 2 MaterialFolderActivity, 3
      * SpecialTopicActivity, 4 Creator3DFragment, and anything else a PayConfirmSlideView. A
      * mismatch throws ClassCastException on click.
      */
