@@ -12,7 +12,6 @@ import app.binding.CacheControlItemBinding;
 import com.renlefen.create.event.RefreshCreator3DRepo;
 import app.slide.PayConfirmSlideView;
 import app.ui.dialog.TipsDialog;
-import app.ui2.ProfileSetFragment;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 CacheControlItemBinding cacheControlItemBinding = (CacheControlItemBinding) this.target;
-                int i = Function3DSettingActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(cacheControlItemBinding, "$functionItem");
                 // Clicking the row forwards to its switcher, so the switch handles the toggle just
                 // as it would for a direct tap.
@@ -63,18 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 4:
-                ProfileSetFragment profileSetFragment = (ProfileSetFragment) this.target;
-                int i3 = ProfileSetFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(profileSetFragment, "this$0");
-                // The listener is optional. With none set, the avatar click is dropped.
-                ProfileSetFragment.SetProfileListener setProfileListener = profileSetFragment.listener;
-                if (setProfileListener != null) {
-                    setProfileListener.onAvatarClick();
-                    return;
-                }
-                return;
-            // Every type number other than 0 to 4 lands here, so target must then be a
+            // Every type number other than 0 to 3 lands here, so target must then be a
             // PayConfirmSlideView.
             default:
                 PayConfirmSlideView.reload((PayConfirmSlideView) this.target);

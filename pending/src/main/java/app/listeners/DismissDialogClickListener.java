@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import app.ui.dialog.TipsDialog;
-import app.ui2.CreatorFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
@@ -26,7 +25,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             default: {
                 TipsDialog tipsDialog = this.dialog;
-                int defaultId = CreatorFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
                 tipsDialog.dismiss();
                 return;

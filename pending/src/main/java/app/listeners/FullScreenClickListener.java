@@ -21,7 +21,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$clickType) {
             case 0:
-                int i = FullScreenVideoActivity.DEFAULT_STATE;
                 return;
             default:
                 return;

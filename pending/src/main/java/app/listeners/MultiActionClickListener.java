@@ -8,7 +8,6 @@ import android.view.View;
 import app.slide.ImageDownloadSlideView;
 import app.slide.MoveFolderSlideView2;
 import app.ui.dialog.TipsDialog;
-import app.ui.dialog.UpdateDialog;
 import com.renlefen.create.ui.AboutActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +35,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Mode 0 forwards the click to a Function1.
             case 0: {
                 Function1 function = (Function1) mKey;
-                int zeroValue = AboutActivity.ZERO_VALUE;
                 function.invoke(it);
                 break;
             }
@@ -50,7 +48,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 Context context = (Context) mKey;
-                int companion = UpdateDialog.Companion;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);

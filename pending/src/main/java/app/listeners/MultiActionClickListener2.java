@@ -14,7 +14,7 @@ import app.slide.AttachedSubjectSlideView;
 import app.slide.MoveFolderSlideView;
 import app.slide.RichTextSlideView;
 import app.ui.dialog.TipsDialog;
-import app.ui2.MyAccountFragment;
+import com.renlefen.create.ui.fragment.MyAccountFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,19 +32,16 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0: {
                 TipsDialog tipsDialog = (TipsDialog) target;
-                int defaultRequestCode2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
                 Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
                 tipsDialog.dismiss();
                 return;
             }
             case 1: {
-                CourseDetailActivity.Launcher launcher = CourseDetailActivity.launcher;
                 ((Function1) target).invoke(view);
                 return;
             }
             case 2: {
                 MyIntegralActivity activity = (MyIntegralActivity) target;
-                int initFlag = MyIntegralActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, IntegralRecordActivity.class));
                 return;
@@ -52,7 +49,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3: {
                 MyAccountFragment fragment = (MyAccountFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.g();
+                androidx.fragment.app.FragmentActivity fragmentActivity = fragment.getActivity();
                 if (fragmentActivity != null) {
                     ActivityUtilKt.jump2(fragmentActivity, EditProfileActivity.class);
                 }
@@ -60,7 +57,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 AttachedSubjectSlideView slideView = (AttachedSubjectSlideView) target;
-                int initFlag = AttachedSubjectSlideView.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 return;
@@ -74,7 +70,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 RichTextSlideView slideView = (RichTextSlideView) target;
-                int initFlag = RichTextSlideView.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 return;
