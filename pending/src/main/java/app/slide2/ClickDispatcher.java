@@ -8,31 +8,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anim.VibratorUtilsKt;
-import com.renlefen.create.databinding.FragmentChangeMyResumeBinding;
 import com.renlefen.create.databinding.MaterialRepoCategoryFilterSlideViewBinding;
 import app.common.BillingManager;
-import com.renlefen.create.utils.LoadingDialogUtil;
 import app.listeners.BaseBindingActivity;
-import app.listeners.ResumeSaveCallback;
 import com.renlefen.create.utils.ActivityUtilKt;
-import app.net.ApiService;
 import app.slide.FilterSlideView;
 import app.slide.MessageDialogCallback;
 import app.slide.RechargeCenterSheet;
 import app.ui.CategoryFilterAdapter2;
 import app.ui.RechargeAdapter;
-import app.ui2.MyAccountFragment;
 import app.ui2.ResourceLibraryFragment;
 
 import com.android.billingclient.api.SkuDetails;
-import com.fenredex.ui.widget.Switcher;
-import com.renlefen.create.ui.ChangeMyResumeActivity;
 import com.renlefen.create.ui.CourseDetailActivity;
-import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
 import kotlin.Pair;
-import com.renlefen.create.utils.TextUtilKt;
-import com.renlefen.create.R;
 
 /**
  * One click listener shared by several screens. action picks the branch, and target must be of
@@ -53,39 +43,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         int action = this.action;
         SkuDetails skuDetails = null;
         switch (action) {
-            case 0: {
-                Switcher switcher = (Switcher) this.target;
-                // The state is flipped before the listener is told, so it receives the new value.
-                switcher.setChecked(!switcher.checked);
-                Switcher.OnSwitcherListener onSwitcherListener = switcher.onSwitcherListener;
-                if (onSwitcherListener != null) {
-                    onSwitcherListener.onCheckedChanged(switcher.checked);
-                }
-                Context context = switcher.getContext();
-                if (context != null) {
-                    VibratorUtilsKt.vibrateTick(context);
-                }
-                return;
-            }
-            case 1: {
-                ChangeMyResumeActivity resumeActivity = (ChangeMyResumeActivity) this.target;
-                LoadingDialogUtil loadingDialog = new LoadingDialogUtil(resumeActivity, TextUtilKt.getResString(R.string.loading), null);
-                loadingDialog.show();
-                ApiService.updateUserInfo(ApiService.holder.getInstance(), null, null, null, ((FragmentChangeMyResumeBinding) resumeActivity.getBinding()).resumeInput.getText().toString(), null, null, null, null, null, null, null, new ResumeSaveCallback(resumeActivity, loadingDialog), 8175);
-                return;
-            }
             case 2: {
                 Activity courseActivity = (CourseDetailActivity) this.target;
                 courseActivity.finish();
-                return;
-            }
-            case 3: {
-                androidx.fragment.app.Fragment fragment = (MyAccountFragment) this.target;
-                // Navigation is skipped when getActivity() returns null.
-                FragmentActivity hostActivity = fragment.getActivity();
-                if (hostActivity != null) {
-                    ActivityUtilKt.jump2(hostActivity, EditProfileActivity.class);
-                }
                 return;
             }
             case 4: {
