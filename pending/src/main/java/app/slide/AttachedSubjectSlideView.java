@@ -100,7 +100,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
         setInnerViewTouchCheckSlideFunction(new SubjectTouchCheck());
         // createShowAnimator and createHideAnimator read this 500 ms through getSlideDuration.
         setSlideDuration(500L);
-        ((AttachedSubjectSlideViewBinding) getContentBinding()).refreshLayout.V = false;
+        ((AttachedSubjectSlideViewBinding) getContentBinding()).refreshLayout.setEnableRefresh(false);
         ((AttachedSubjectSlideViewBinding) getContentBinding()).refreshLayout.setEnableLoadMore(false);
         ((AttachedSubjectSlideViewBinding) getContentBinding()).rodImage.setOnClickListener(new MultiActionClickListener2(this, 4));
     }

@@ -3,6 +3,7 @@ package app.slide;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.MemberCardAdapter;
 import app.adapter.VipInfoCallback;
@@ -61,7 +62,7 @@ public final class BillingResultListener implements PurchaseListener {
         }
         // Cleared only after a message has been shown.
         BillingManager.purchaseListener = null;
-        RecyclerView recyclerView = this.sheet.getContentBinding().rcy;
+        ViewPager2 recyclerView = this.sheet.getContentBinding().memberCardList;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The VIP recheck runs only when the sheet's list uses MemberCardAdapter, which the
         // callback refreshes.

@@ -125,7 +125,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<CategoryFilterSli
             // Index 0 is the "all" entry. Its value "1" matches the fallback in getCategoryFilter,
             // so "all" must stay first.
             categoryAdapter.updateSelectedIndex(0);
-            ArrayList<Integer> selectedIndexes = categoryAdapter.selectedIndexes;
+            ArrayList<Integer> selectedIndexes = categoryAdapter.getSelectedIds();
             selectedIndexes.clear();
             selectedIndexes.add(Integer.valueOf(0));
             categoryAdapter.commitSelection();
@@ -156,7 +156,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<CategoryFilterSli
             CategoryFilterAdapter2 sortAdapter = new CategoryFilterAdapter2(context2);
             sortAdapter.setMultiSelect(false);
             ArrayList<MappingData> allDisplaySort = new ArrayList<>();
-            ArrayList<Integer> sortSelectedIndexes = sortAdapter.selectedIndexes;
+            ArrayList<Integer> sortSelectedIndexes = sortAdapter.getSelectedIds();
             sortSelectedIndexes.clear();
             // Preselects index 0, "recently added", whose value 1 matches the default in
             // getSortValue.

@@ -127,7 +127,7 @@ public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCat
          // The initial selection is index 0 and id 0. selectedIds is cleared so that 0 is its only
          // entry before the commit.
          adapter.updateSelectedIndex(0);
-         ArrayList<Integer> selectedIds = adapter.selectedIds;
+         ArrayList<Integer> selectedIds = adapter.getSelectedIds();
          selectedIds.clear();
          selectedIds.add(Integer.valueOf(0));
          adapter.commitSelection();

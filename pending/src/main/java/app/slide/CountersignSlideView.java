@@ -203,7 +203,7 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         ApiService api = ApiService.holder.getInstance();
         ResignCallback callback = new ResignCallback(countersignSlideView);
         Objects.requireNonNull(api);
-        api.post("/api/event/resign", PofiReqCreator.Companion.createRequestBody(""), callback);
+        api.sendRequest("/api/event/resign", PofiReqCreator.Companion.createRequestBody(""), callback);
     }
 
     public final Function0<Unit> getOnSuccessListener() {

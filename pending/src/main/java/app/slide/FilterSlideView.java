@@ -27,7 +27,7 @@ import app.listeners.BaseBindingActivity;
 import app.listeners.ProfileClickDispatcher;
 import kotlin.text.StringsKt;
 import app.common.AppUiKt;
-import app.common.GsonUtil;
+import com.renlefen.create.utils.GsonUtil;
 import app.common.ToastManager;
 import app.ui.anim.ElasticityKt;
 import kotlin.Unit;
@@ -39,6 +39,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.MappingData;
 import com.renlefen.create.net.data.MaterialRepoMoldTypeFilterBean;
 import com.renlefen.create.widget.CantInterceptNestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import com.renlefen.create.widget.MultipleStateLayout;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
                         }
                         return false;
                     } else {
-                        CantInterceptNestedScrollView scrollView = getContentBinding().scrollView;
+                        NestedScrollView scrollView = getContentBinding().scrollView;
                         Intrinsics.checkNotNullExpressionValue(scrollView, "contentBinding.scrollView");
                         if (AppUiKt.isScrollContentShort(scrollView)) {
                             return false;
@@ -193,7 +194,7 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
             RecyclerView sortView = getContentBinding().displaySort;
             CategoryFilterAdapter2 adapter = new CategoryFilterAdapter2(getContext());
             adapter.setMultiSelect(false);
-            ArrayList<Integer> selectedPositions = adapter.selectedPositions;
+            ArrayList<Integer> selectedPositions = adapter.getSelectedIds();
             selectedPositions.clear();
             selectedPositions.add(0);
             adapter.commitSelection();
@@ -229,28 +230,28 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
     public final void loadMoldTypes() {
         MultipleStateLayout stateLayout = getContentBinding().multiply;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "contentBinding.multiply");
-        MultipleStateLayout.setRetryListener(stateLayout, null, new Function1<View, Unit>() {
+        stateLayout.setDefaultError(new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 loadMoldTypes();
                 return Unit.INSTANCE;
             }
-        }, 3);
+        });
         getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
         ApiService.holder.getInstance().getSingleConfig("mold-type", new PofiNetCallback(DefaultConfigBean.class) {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 DefaultConfigBean data = (DefaultConfigBean) bean;
                 if (data.getConfig() != null) {
-                    Object fromJson = GsonUtil.accessor.getInstance().fromJson(data.getConfig().getValue(),
+                    Object fromJson = GsonUtil.Companion.getInstance().fromJson(data.getConfig().getValue(),
                             new MoldTypeListToken().getType());
                     Intrinsics.checkNotNullExpressionValue(fromJson, "GsonUtil.instance.fromJs\u2026peFilterBean>>() {}.type)");
                     List<MaterialRepoMoldTypeFilterBean> types = (List<MaterialRepoMoldTypeFilterBean>) fromJson;
                     CategoryFilterAdapter2 adapter = getMoldTypeAdapter();
                     ArrayList<MappingData> moldTypesMapping = new ArrayList<>();
                     adapter.updateSelectedIndex(0);
-                    ArrayList<Integer> selectedPositions = adapter.selectedPositions;
+                    ArrayList<Integer> selectedPositions = adapter.getSelectedIds();
                     selectedPositions.clear();
                     selectedPositions.add(0);
                     adapter.commitSelection();

@@ -18,7 +18,7 @@ public final class GlobalBeanCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onSuccess(GlobalBean data) {
         this.owner.getLoad().dismiss();
         ActionListener listener = this.owner.getListener();
         if (listener != null) {

@@ -59,7 +59,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
         // requested is shown.
         ApiService.holder.getInstance().getMoldInside(this.moldId, 4, this.currPage, new PofiNetCallback(MoldIncludeResourceBean.class) {
             @Override
-            public void onFailed(String str) {
+            public void onError(String str) {
                 Intrinsics.checkNotNullParameter(str, "msg");
                 // A failure during the first load replaces the loading view with the error state.
                 // The retry action is attached only when the message is not blank. Failures in any
@@ -68,7 +68,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
                     if (!StringsKt.isBlank(str)) {
                         MultipleStateLayout multipleStateLayout = ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply;
                         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "contentBinding.multiply");
-                        MultipleStateLayout.showError(multipleStateLayout, str, new ReloadAction(IncludeResourceSlideView.this), 2);
+                        multipleStateLayout.setDefaultError(str, new ReloadAction(IncludeResourceSlideView.this));
                     }
                     ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 } else {
@@ -167,7 +167,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
         // The count check keeps repeated initContent calls from stacking another 13dp spacing on
         // each item.
         if (((IncludeResourceSlideLayoutBinding) getContentBinding()).rec.getItemDecorationCount() == 0) {
-            ((IncludeResourceSlideLayoutBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.asPx(13), 0, 0), null, 47));
+            ((IncludeResourceSlideLayoutBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.asPx(13), 0, 0), new Rect()));
         }
     }
 

@@ -37,7 +37,7 @@ public final class MessageDialogCallback implements PurchaseListener {
     public void showMessage(String message, boolean showDialog) {
         // Hiding the loading dialog and posting the refresh event happen before the message check,
         // so they also run when the early return is taken.
-        RechargeCenterSheet.loadViewOf(this.owner).hide();
+        RechargeCenterSheet.loadViewOf(this.owner).dismiss();
         EventBus.getDefault().post(new RefreshUserInfo());
         if (StringsKt.isBlank(message)) {
             return;

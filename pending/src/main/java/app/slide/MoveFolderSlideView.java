@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -152,7 +153,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
 
         binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         binding.includeMultiRec.recyclerView
-                .addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), null, null, 55));
+                .addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), new Rect(), new Rect()));
 
         binding = (CreatorRepoFolderSlideViewBinding) this.getContentBinding();
         // Pull-to-refresh is off, so the list changes only through page loads.
@@ -230,7 +231,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
                     if (!iterator.hasNext()) {
 
                         // The loading dialog is shown before the request goes out. The request's
-                        // outcome is handled by CaptureSessionController.
+                        // outcome is handled by PaymentNoteCallback.
                         slideView.getLoading().show();
                         ApiService.holder.getInstance()
                                 .sendRequest(
@@ -242,7 +243,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
                                                 targetGId,
                                                 "filesJson",
                                                 GsonHolder.accessor.getGson().toJson(fileList)),
-                                        new CaptureSessionController(slideView));
+                                        new PaymentNoteCallback(slideView));
                         return;
                     }
 

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -219,8 +220,8 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
         setSlideDuration(500L);
         getContentBinding().rod.setOnClickListener(new MultiActionClickListener(this, 3));
         // Adds spacing below each folder row.
-        getContentBinding().includeMultiRec.recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), null, null, 55));
-        getContentBinding().includeMultiRec.refreshLayout.V = false;
+        getContentBinding().includeMultiRec.recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(5), new Rect(), new Rect()));
+        getContentBinding().includeMultiRec.refreshLayout.setEnableRefresh(false);
         TextView cancelView = getContentBinding().cancel;
         Intrinsics.checkNotNullExpressionValue(cancelView, "contentBinding.cancel");
         ElasticityKt.attachDefaultElasticity(cancelView);
@@ -367,7 +368,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
         // A folder name is sent only when there is no real target id, so folderId null or 0 with
         // name "A" sends "A", while folderId 12 sends a null name. On success result.getId()
         // becomes the folder number of every pose touched here.
-        api.moveTo3DFolder(folderId == null || folderId.intValue() == 0 ? folderName : null, folderId, items, callback);
+        api.moveCreate3d(folderId == null || folderId.intValue() == 0 ? folderName : null, folderId, items, callback);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class PurchaseResultCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onComplete() {
         // The loading view is hidden here in onComplete rather than in each result branch.
-        MemberCenterSheet.loadViewOf(this.sheet).hide();
+        MemberCenterSheet.loadViewOf(this.sheet).dismiss();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PurchaseResultCallback2 extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onErrorWithCode(String str, int i) {
+    public final void onError(String str, int i) {
         Intrinsics.checkNotNullParameter(str, "msg");
         // Error code 73 opens a dialog with a recharge button. Any other code shows the server
         // message as a toast.

@@ -285,7 +285,7 @@ public final class RechargeCenterSheet extends BaseSlideDialog<ActivityRechargeC
         MultipleStateLayout multipleStateLayout = contentBinding.multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "multiply");
         // The retry action reloads catalogs through RetryLoader.
-        MultipleStateLayout.setRetryContent$default(multipleStateLayout, null, new RetryLoader(), 3);
+        multipleStateLayout.setDefaultError(new RetryLoader());
         TextView textView = contentBinding.balance;
         Intrinsics.checkNotNullExpressionValue(textView, "balance");
         AppUiKt.setMajorTextGradient(textView);

@@ -76,15 +76,15 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         ExperienceResourceAdapter adapter = new ExperienceResourceAdapter(context);
-        adapter.showFullWidth = true;
+        adapter.setShowFullWidth(true);
 
         binding.rcy.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) adapter);
         // This cast needs getList() to return an ArrayList. Any other List implementation throws
         // ClassCastException here.
         ArrayList<Mold> molds = (ArrayList<Mold>) this.getList();
         Intrinsics.checkNotNullParameter(molds, "<set-?>");
-        adapter.molds = molds;
-        adapter.refresh();
+        adapter.setMolds(molds);
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -70,7 +70,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
             getRichText();
         } else {
             AppCompatTextView appCompatTextView = ((RichTextSlideViewBinding) getContentBinding()).richText;
-            TextUtilKt.richText(appCompatTextView, this.richContent);
+            TextUtilKt.richText(appCompatTextView, this.richContent, (int) AppUiKt.asPx(22), false, null, null);
         }
     }
 
@@ -103,7 +103,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
                 // again.
                 RichTextSlideView.this.richContent = string;
                 AppCompatTextView richTextView = ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).richText;
-                TextUtilKt.richText(richTextView, RichTextSlideView.this.richContent);
+                TextUtilKt.richText(richTextView, RichTextSlideView.this.richContent, (int) AppUiKt.asPx(22), false, null, null);
                 ((RichTextSlideViewBinding) RichTextSlideView.this.getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.COMPLETE);
             }
 
@@ -205,7 +205,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
             }
         }
 
-        MultipleStateLayout.setStateClickListeners(multipleState, null, new RetryLoadFunction(), 3);
+        multipleState.setDefaultError(new RetryLoadFunction());
         ((RichTextSlideViewBinding) this.getContentBinding()).rodImage.setOnClickListener(new MultiActionClickListener2(this, 6));
     }
 

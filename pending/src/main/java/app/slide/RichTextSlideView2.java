@@ -53,9 +53,9 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
 
         ((RichTextSlideViewBinding) this.getContentBinding()).multipleState
                 .setCurrentState(MultipleStateLayout.STATE.LOADING);
-        ApiService.holder.getInstance().fetchConfig(this.targetConfig, new PofiNetCallback(DefaultConfigBean.class) {
+        ApiService.holder.getInstance().getSingleConfig(this.targetConfig, new PofiNetCallback(DefaultConfigBean.class) {
             @Override
-            public final void onFail(String msg) {
+            public final void onError(String msg) {
 
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 ((RichTextSlideViewBinding) RichTextSlideView2.this.getContentBinding()).multipleState
@@ -92,7 +92,7 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
         if (this.useRichText) {
             AppCompatTextView richText = ((RichTextSlideViewBinding) this.getContentBinding()).richText;
             Intrinsics.checkNotNullExpressionValue(richText, "contentBinding.rich");
-            TextUtilKt.richText(richText, content);
+            TextUtilKt.richText(richText, content, (int) AppUiKt.asPx(22), false, null, null);
         } else {
             ((RichTextSlideViewBinding) this.getContentBinding()).richText.setText(content);
         }
@@ -181,11 +181,8 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
                 super(1);
             }
         }
-        MultipleStateLayout.setRetryListener(
-                stateLayout,
-                null,
-                new RetryLoad(),
-                3);
+        stateLayout.setDefaultError(
+                new RetryLoad());
         ((RichTextSlideViewBinding) this.getContentBinding()).rodImage
                 .setOnClickListener(new DispatchClickListener(this, 8));
     }

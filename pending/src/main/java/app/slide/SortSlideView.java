@@ -181,8 +181,8 @@ public final class SortSlideView extends BaseSlideDialog<Creator3dFilterSlideVie
             Context context = getContext();
             CategoryFilterAdapter2 categoryFilterAdapter = new CategoryFilterAdapter2(context);
             categoryFilterAdapter.setMultiSelect(false);
-            categoryFilterAdapter.selectedIds.clear();
-            categoryFilterAdapter.selectedIds.add(DEFAULT_SORT_VALUE);
+            categoryFilterAdapter.getSelectedIds().clear();
+            categoryFilterAdapter.getSelectedIds().add(DEFAULT_SORT_VALUE);
             categoryFilterAdapter.commitSelection();
             List<MappingData> mappings = new ArrayList<MappingData>();
             // Option values are 1, 2 and 4. These are what getSortValue returns.

@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int currentItem = activity.getBinding().viewPager.getCurrentItem();
                     ((MaterialRepoAdapter2) adapter.fragments[currentItem].adapterLazy.getValue()).setSelectMode(selectMode);
                     activity.getBinding().viewPager.setUserInputEnabled(activity.isEditMode ^ true);
-                    LinearLayoutCompat editLayout = activity.getBinding().includeMaterialEditLayout.getRoot();
+                    LinearLayoutCompat editLayout = activity.getBinding().includeMaterialEditLayout.rootView;
                     Intrinsics.checkNotNullExpressionValue(editLayout, "binding.includeMaterialEditLayout.root");
                     // The edit bar shows only in edit mode, and the category icon and tab fade
                     // show only outside it. All three animate over 200 ms.

@@ -17,7 +17,7 @@ public final class PlaceholderClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.companion;
+                GiftAddUsersActivity.Companion companion = GiftAddUsersActivity.Companion;
                 break;
             }
             default: {
