@@ -26,7 +26,7 @@ import kotlin.Pair;
 
 /**
  * One click listener shared by several screens. action picks the branch, and target must be of
- * that branch's type or the cast throws ClassCastException. Any action outside 0 to 5 is treated
+ * that branch's type or the cast throws ClassCastException. Any action other than 2, 4 or 5 is treated
  * as the recharge sheet.
  */
 public final class ClickDispatcher implements View.OnClickListener {
