@@ -180,6 +180,7 @@ object ContentHelper {
         } else null
     }
 
+    @JvmStatic
     fun logEvent(eventName: String, vararg args: Pair<String, Any>) {
         Firebase.analytics.logEvent(eventName, Bundle().apply {
             if (args.isNotEmpty()) {

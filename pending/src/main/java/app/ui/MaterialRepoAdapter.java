@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.databinding.MoveToFolderItemBinding;
 import app.common.AppUiKt;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MaterialRepoBean;
 import com.renlefen.create.utils.TextUtilKt;
