@@ -28,7 +28,7 @@ public final class ExperienceCallback extends PofiNetCallback {
     @Override
     public final void onError(String msg) {
         // Loading is finished on both the error path and the success path.
-        this.owner.binding.refreshLayout.finishLoadMore();
+        this.owner.getBinding().refreshLayout.finishLoadMore();
         ToastManager.holder.getInstance().showText(msg);
         ExperienceDetailAdapter experienceDetailAdapter = this.presenter;
         // The page counter goes back one step, so a failed page is not counted as loaded.
@@ -38,7 +38,7 @@ public final class ExperienceCallback extends PofiNetCallback {
     @Override
     public final void onSuccess(GlobalBean bean) {
         ExperienceAndInspirationBean experienceAndInspirationBean2 = (ExperienceAndInspirationBean) bean;
-        ItemUserExperienceDetailBinding experienceFragmentBinding = this.owner.binding;
+        ItemUserExperienceDetailBinding experienceFragmentBinding = this.owner.getBinding();
         ExperienceDetailAdapter experienceDetailAdapter = this.presenter;
         experienceFragmentBinding.refreshLayout.finishLoadMore();
         // Entries of type 1 use style 0, the rest get style 1 or 2 at random

@@ -38,7 +38,7 @@ public final class ExperienceLoadHandler extends Lambda implements Function1 {
         ExperienceDetailAdapter experienceDetailAdapter = this.owner;
         // items is replaced by the captured list before the refresh.
         experienceDetailAdapter.items = this.list;
-        experienceDetailAdapter.refreshItems();
+        experienceDetailAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

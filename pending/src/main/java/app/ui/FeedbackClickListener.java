@@ -62,8 +62,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-                VibratorUtilsKt.vibrateTick(adapter.context);
-                ArrayList<Boolean> states = adapter.checkedStates;
+                VibratorUtilsKt.vibrateTick(adapter.getContext());
+                ArrayList<Boolean> states = adapter.getCurrentCheck();
                 // Flips only this position's flag and leaves the others alone, so several styles
                 // can be checked at once.
                 states.set(pos, Boolean.valueOf(!states.get(pos).booleanValue()));

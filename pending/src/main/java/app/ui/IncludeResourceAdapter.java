@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public final class IncludeResourceAdapter extends RecyclerView.Adapter<IncludeRe
         // Recycled rows keep their decorations. Without this check, each rebind would add another
         // 10dp spacing.
         if (holder.binding.rec.getItemDecorationCount() == 0) {
-            holder.binding.rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.dpToPx(10), null, null, 55));
+            holder.binding.rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.dpToPx(10), new Rect(), new Rect()));
         }
     }
 

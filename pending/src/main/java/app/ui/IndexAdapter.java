@@ -552,7 +552,7 @@ public final class IndexAdapter
             lastRect.right = (int) AppUiKt.asPx(15);
             // Spacing applied to the horizontal list: 5 dp at each item's start and end, plus
             // rects carrying 15 dp left for the first item and 15 dp right for the last.
-            rec.g(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect, 10));
+            rec.addItemDecoration(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect));
             // Snaps to the nearest item once a drag comes to rest
             ((RecyclerView) binding.rec).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 private boolean pendingSnap;
@@ -618,7 +618,7 @@ public final class IndexAdapter
             firstRect.left = (int) AppUiKt.asPx(15);
             Rect lastRect = new Rect();
             lastRect.right = (int) AppUiKt.asPx(15);
-            rec.g(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect, 10));
+            rec.addItemDecoration(new SpaceItemDecoration(startSpace, 0, endSpace, 0, firstRect, lastRect));
             // Snaps to the nearest item once a drag comes to rest
             ((RecyclerView) binding.rec).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 private boolean pendingSnap;

@@ -33,7 +33,7 @@ public final class InviteDrawCallback extends PofiNetCallback {
 
     @Override
     public void onComplete() {
-        ((LoadingDialogUtil) presenter.dividerDrawable$delegate.getValue()).hide();
+        ((LoadingDialogUtil) presenter.dividerDrawable$delegate.getValue()).dismiss();
     }
 
     @Override

@@ -87,9 +87,9 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         }
                         this_.committedIds.remove(Integer.valueOf(position));
 
-                        RelativeLayout root = holder.binding.root;
+                        RelativeLayout root = holder.getBinding().rootView;
                         Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
-                        TextView title = holder.binding.title;
+                        TextView title = holder.getBinding().title;
                         Intrinsics.checkNotNullExpressionValue(title, "holder.binding.title");
                         this_.animateSelection(true, root, title);
 
@@ -112,9 +112,9 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         }
                         this_.committedIds.add(Integer.valueOf(position));
 
-                        RelativeLayout root = holder.binding.root;
+                        RelativeLayout root = holder.getBinding().rootView;
                         Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
-                        TextView title = holder.binding.title;
+                        TextView title = holder.getBinding().title;
                         Intrinsics.checkNotNullExpressionValue(title, "holder.binding.title");
                         this_.animateSelection(false, root, title);
                         // The lock is released here only for items other than selectedIndex.
@@ -133,9 +133,9 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         }
                         this_.committedIds.add(Integer.valueOf(position));
 
-                        RelativeLayout root = holder.binding.root;
+                        RelativeLayout root = holder.getBinding().rootView;
                         Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
-                        TextView title = holder.binding.title;
+                        TextView title = holder.getBinding().title;
                         Intrinsics.checkNotNullExpressionValue(title, "holder.binding.title");
                         this_.animateSelection(false, root, title);
                         return;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ConstraintLabelBinding;
-import app.common.AppUiKt;
+import kotlin.ranges.RangesKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 
@@ -39,7 +39,7 @@ public final class KeywordTagAdapter extends RecyclerView.Adapter<KeywordTagAdap
     @Override
     public int getItemCount() {
         // At most three tags are shown: 5 keywords give 3 rows, 2 keywords give 2.
-        return AppUiKt.coerceAtMost(keywords.size(), 3);
+        return RangesKt.coerceAtMost(keywords.size(), 3);
     }
 
     @Override

@@ -44,9 +44,9 @@ public final class MoldClickListener implements View.OnClickListener {
             default:
                 final ExperienceResourceAdapter resourceAdapter = (ExperienceResourceAdapter) this.target;
                 ExperienceAndInspirationBean.Mold this_run = (ExperienceAndInspirationBean.Mold) this.item;
-                Context context = resourceAdapter.context;
+                Context context = resourceAdapter.getContext();
                 // The detail screen receives the mold's moId under "moid".
-                Intent putExtra = new Intent(resourceAdapter.context, ResourceDetailActivity.class).putExtra("moid", this_run.getMoId());
+                Intent putExtra = new Intent(resourceAdapter.getContext(), ResourceDetailActivity.class).putExtra("moid", this_run.getMoId());
                 context.startActivity(putExtra);
                 return;
         }

@@ -43,12 +43,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FullScreenVideoActivity fullScreenVideoActivity = (FullScreenVideoActivity) this.owner;
-                int i3 = FullScreenVideoActivity.DEFAULT_STATE;
                 fullScreenVideoActivity.finish();
                 return;
             case 5:
                 OnlineListActivity onlineListActivity = (OnlineListActivity) this.owner;
-                int i5 = OnlineListActivity.DEFAULT_TAB;
                 ContentHelper.openSearch(onlineListActivity, "");
                 return;
             case 6:

@@ -230,7 +230,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Shuffles the stored list in place, so each rebind shows a new order. The shared
             // adapter receives that same list.
             Collections.shuffle((List) this.items.get(i).getSecond());
-            getAdapter().setItems((ArrayList) this.items.get(i).getSecond());
+            getAdapter().items = (ArrayList) this.items.get(i).getSecond();
         }
     }
 
@@ -280,7 +280,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemRecommendSeriesBinding.getRoot().getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemRecommendSeriesBinding.getRoot().getContext(), 0, false);
             itemRecommendSeriesBinding.rcy.setLayoutManager(linearLayoutManager);
-            itemRecommendSeriesBinding.rcy.g(new SpaceItemDecoration((int) AppUiKt.asPx(5), 0, (int) AppUiKt.asPx(5), 0, new Rect((int) AppUiKt.asPx(15), 0, 0, 0), new Rect(0, 0, (int) AppUiKt.asPx(15), 0), 10));
+            itemRecommendSeriesBinding.rcy.addItemDecoration(new SpaceItemDecoration((int) AppUiKt.asPx(5), 0, (int) AppUiKt.asPx(5), 0, new Rect((int) AppUiKt.asPx(15), 0, 0, 0), new Rect(0, 0, (int) AppUiKt.asPx(15), 0)));
             // Set up in the holder rather than on bind, so a recycled holder never gets a second
             // scroll listener.
             itemRecommendSeriesBinding.rcy.addOnScrollListener(new SnapScrollListener(linearLayoutManager));

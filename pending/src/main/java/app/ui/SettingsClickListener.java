@@ -16,7 +16,6 @@ import com.renlefen.create.utils.LoadingDialogUtil;
 import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.utils.ActivityUtilKt;
 import com.renlefen.create.utils.ClickEventUtil;
-import app.ui2.ResourceDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,14 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) this.target;
-                int i2 = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
                 ActivityUtilKt.jump2(accountSecurityActivity, LogoutActivity.class);
-                return;
-            case 3:
-                Function1 function1 = (Function1) this.target;
-                ResourceDetailFragment.Companion companion = ResourceDetailFragment.Companion;
-                // The clicked view is passed through to the wrapped function.
-                function1.invoke(view);
                 return;
             case 4:
                 LoadingDialogUtil loadingDialog = (LoadingDialogUtil) this.target;
@@ -79,7 +71,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 Function0 function02 = (Function0) this.target;
-                int i4 = MultipleStateLayout.DEFAULT_STATE;
                 // A null target is allowed here and leaves the click with no effect.
                 if (function02 != null) {
                     function02.invoke();

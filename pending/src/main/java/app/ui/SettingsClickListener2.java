@@ -161,7 +161,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 CategoryFilterSlideView categoryFilterSlideView = (CategoryFilterSlideView) first;
                 CategoryFilterAdapter2 dragAdapter = (CategoryFilterAdapter2) second;
 
-                int defaultFlag = CategoryFilterSlideView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(categoryFilterSlideView, "this$0");
                 Intrinsics.checkNotNullParameter(dragAdapter, "$dragAdapter");
 

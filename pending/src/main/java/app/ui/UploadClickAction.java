@@ -38,7 +38,7 @@ public final class UploadClickAction extends Lambda implements Function1 {
             if (resourceDetailData != null) {
                 UploadUserExperienceActivity.Companion companion = UploadUserExperienceActivity.Companion;
                 Context context = experienceAdapter.context;
-                companion.launch(context, resourceDetailData);
+                companion.start(context, resourceDetailData);
             }
         }
         return Unit.INSTANCE;

@@ -47,7 +47,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 int i1 = BaseDrawerView.DEFAULT_VALUE;
                 break;
             case 2:
-                int i = BaseSlideView.INITIAL_VALUE;
                 break;
             case 3:
                 int i2 = BaseFragment.defaultFlag;
@@ -62,10 +61,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 FullScreenVideoActivity.Companion companion3 = FullScreenVideoActivity.Companion;
                 break;
             case 7:
-                int i3 = ResourceDetailActivity.DEFAULT_PAGE;
                 break;
             case 8:
-                int i4 = ResourceDetailActivity.DEFAULT_PAGE;
                 break;
             case 9:
                 // Open this app's system settings page
@@ -90,10 +87,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 int i6 = CouponTicketGoodsSlideView.DEFAULT_VALUE;
                 break;
             case 13:
-                int j = ExchangeCodeResultSlideView.defaultOffset;
                 break;
             case 14:
-                int j2 = ExchangeCodeResultSlideView.defaultOffset;
                 break;
             case 15:
                 ExchangeCodeScanSlideView.Companion companion5 = ExchangeCodeScanSlideView.Companion;

@@ -69,7 +69,7 @@ public final class CategoryFragment2 extends BaseBindingFragment {
                 if (CategoryFragment2.this.getContext() != null) {
                     PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
                     Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE, 64);
+                    AppUiKt.handleListResultDefault(pofiSmartRefreshLayout, ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, indexDataBean.getData(), new ArchiveListUpdater(CategoryFragment2.this, indexDataBean), 1, Integer.MAX_VALUE);
                 }
             }
 
@@ -78,7 +78,7 @@ public final class CategoryFragment2 extends BaseBindingFragment {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
                 Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
-                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, msg, 1, 16);
+                AppUiKt.handleLoadFailureDefault(pofiSmartRefreshLayout, ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).stateLayout, msg, 1);
             }
         });
     }
@@ -104,7 +104,7 @@ public final class CategoryFragment2 extends BaseBindingFragment {
                 return Unit.INSTANCE;
             }
         }
-        MultipleStateLayout.setRetryListener(multipleStateLayout, null, new RetryIndexLoad(), 3);
+        multipleStateLayout.setDefaultError(new RetryIndexLoad());
         ((FragmentMultipleRefreshRecyclerBinding) getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Starts the first load right after the loading state is shown; retry and login run the
         // same load.

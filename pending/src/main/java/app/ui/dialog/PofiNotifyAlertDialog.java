@@ -13,6 +13,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.net.data.PofiNotifyBean;
 
 import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.utils.GlobalUtilKtKt;
 
 import app.common.AppUiKt;
 import app.slide2.DimmedDialog;
@@ -49,9 +50,9 @@ public final class PofiNotifyAlertDialog extends DimmedDialog {
                     setCanceledOnTouchOutside(false);
                     setCancelable(false);
                     title.setText(bean.getTitle());
-                    // Content goes through TextUtilKt.setText, whereas the title is set as
+                    // Content goes through TextUtilKt.richText, whereas the title is set as
                     // plain text.
-                    TextUtilKt.setText(tipsContent, bean.getContent(), 0, false, 14);
+                    TextUtilKt.richText(tipsContent, bean.getContent(), (int) GlobalUtilKtKt.dpToPixels(22f), false, null, null);
                     // The listener keeps this dialog so it can dismiss it after saving the mark.
                     submit.setOnClickListener(new MarkNotifyClickListener(context, bean, this));
                     return;

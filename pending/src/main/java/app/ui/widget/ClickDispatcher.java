@@ -3,7 +3,6 @@ package app.ui.widget;
 import android.view.View;
 
 
-import app.slide.FeedbackFileSlideView;
 import app.slide.PrivacyAgreementUpdateView;
 
 import com.renlefen.create.utils.UserUtilKt;
@@ -16,8 +15,7 @@ import com.renlefen.create.R;
 /** One click listener shared by several views; {@code type} selects the handler for {@code target}. */
 public final class ClickDispatcher implements View.OnClickListener {
     /**
-     * Value 4 selects a handler; every other value runs the PrivacyAgreementUpdateView
-     * branch.
+     * Every value runs the PrivacyAgreementUpdateView branch.
      */
     public final int type;
     /**
@@ -33,10 +31,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 4:
-                FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;
-                feedbackFileSlideView.listener.onCameraClick();
-                return;
             default:
                 PrivacyAgreementUpdateView privacyAgreementUpdateView = (PrivacyAgreementUpdateView) this.target;
                 // A required redirect takes precedence; the activity finishes only when none is
