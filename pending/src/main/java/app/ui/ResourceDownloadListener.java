@@ -15,7 +15,6 @@ import com.renlefen.create.download.DownloadFactory;
 import com.renlefen.create.utils.TextUtilKt;
 import app.ui.StringFormatter;
 import app.ui.dialog.TipsDialog;
-import app.listener.TipsDialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -94,7 +93,7 @@ public final class ResourceDownloadListener implements DownloadFactory.DownloadF
             // Confirm receives the whole batch and the pose DB, not only the resource that
             // finished last.
             dialog.binding.submit.setOnClickListener(new ActionClickListener9(host, resources, poseDb, dialog, 0));
-            dialog.binding.cancel.setOnClickListener(new TipsDialogClickListener(dialog, 0));
+            dialog.binding.cancel.setOnClickListener(new DialogDismissListener(dialog, 0));
             dialog.show();
         }
     }
