@@ -93,7 +93,7 @@ public final class ResourceDownloadListener implements DownloadFactory.DownloadF
             // Confirm receives the whole batch and the pose DB, not only the resource that
             // finished last.
             dialog.binding.submit.setOnClickListener(new ActionClickListener9(host, resources, poseDb, dialog, 0));
-            dialog.binding.cancel.setOnClickListener(new TipsDialogClickListener(dialog, host, 0));
+            dialog.binding.cancel.setOnClickListener(new DialogDismissListener(dialog, 0));
             dialog.show();
         }
     }
