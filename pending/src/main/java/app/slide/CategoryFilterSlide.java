@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.databinding.CategoryFilterSlideViewBinding;
-import app.listeners.ActionListener;
+import app.ui.SearchResultAdapter.ActionListener;
 import app.common.AppUiKt;
 import app.listeners.BaseBindingActivity;
 import com.renlefen.create.utils.TextUtilKt;
