@@ -164,7 +164,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // A name already in seenArchiveNames shows a toast and keeps the dialog open.
                     // Otherwise the dialog closes and the move runs with the entered text.
                     if (slideView.seenArchiveNames.contains(folder)) {
-                        ToastManager.holder.getInstance().show(TextUtilKt.getResString(R.string.folder_same_name_notice));
+                        ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.folder_same_name_notice));
                     } else {
                         thisRef.dismiss();
                         slideView.moveToFolder(thisRef.binding.input.getText().toString(), null);

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Shared click listener. kind 0 needs an IndexHorizontalAdapter owner and an IndexViewHolder
- * extra. Any other kind needs a MemberCenterSheet owner and a List extra.
+ * extra; any other kind does nothing.
  */
 public final class ActionClickListener3 implements View.OnClickListener {
     public final Object extra;
@@ -61,43 +61,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     arrayOfView[0] = contentImg;
 
                     DeepLinkRouter.openLink(jump, context, arrayOfView);
-                }
-                return;
-
-            default:
-                MemberCenterSheet memberCenterSheet = (MemberCenterSheet) this.owner;
-                int p = this.position;
-
-                List list = (List) this.extra;
-
-                Context context3 = memberCenterSheet.getContext();
-
-
-                // Users who are not logged in are sent to the login screen. No event is logged and
-                // no request is sent for them.
-                if (UserUtilKt.isLogin(context3)) {
-
-                    // The loading view is shown before the subscription check request starts.
-                    MemberCenterSheet.loadViewOf(memberCenterSheet).show();
-
-                    String funcName = memberCenterSheet.memberCards.get(p).getFuncName();
-
-                    // A null funcName is logged as an empty string.
-                    Pair pair = new Pair<>("funcName", funcName == null ? "" : funcName);
-
-                    ContentHelper.logEvent("n_subscription_buynow", pair);
-                    // Only the first SkuDetails in the list is used. An empty list throws here.
-                    SkuDetails skuDetails = (SkuDetails) list.get(0);
-                    ApiService api = ApiService.holder.getInstance();
-                    String sku = skuDetails.getSku();
-
-                    // way is 6 for a subscribed user and 5 otherwise.
-                    int way = memberCenterSheet.subscribed ? 6 : 5;
-                    PurchaseResultCallback callback = new PurchaseResultCallback(memberCenterSheet, skuDetails);
-
-                    api.sendRequest("/api/charge/checkSubscribe", PofiReqCreator.Companion.createRequestBody("productId", sku, "way", way), callback);
-                } else {
-                    memberCenterSheet.getContext().startActivity(new Intent(memberCenterSheet.getContext(), LoginIndexActivity.class));
                 }
                 return;
         }

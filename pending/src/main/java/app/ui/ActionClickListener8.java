@@ -9,7 +9,6 @@ import com.renlefen.create.net.data.PainterMainListBean;
 import com.renlefen.create.ui.CachingLessonActivity;
 import com.renlefen.create.ui.FeedbackDetailActivity;
 import com.renlefen.create.ui.PreviewImageActivity;
-import app.ui2.CreatorFragment;
 
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
@@ -33,48 +32,21 @@ public final class ActionClickListener8 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Codes 0 to 2 are handled explicitly, and every other value takes the default branch.
+		// Codes 0 and 2 are handled; any other value does nothing.
 		switch (action) {
 			case 0: {
 				PortfolioMainAdapter portfolioMainAdapter = (PortfolioMainAdapter) target;
 				PainterMainListBean.Data data = (PainterMainListBean.Data) argument;
 				PainterRemdSlide painterRemdSlide = new PainterRemdSlide((BaseBindingActivity) portfolioMainAdapter.context, data.getId());
-				painterRemdSlide.show();
-				break;
-			}
-			// The dialog is dismissed first. Loading is then shown and hidden around the deletion
-			// within the same click.
-			case 1: {
-				TipsDialog tipsDialog = (TipsDialog) target;
-				CachingLessonActivity cachingLessonActivity = (CachingLessonActivity) argument;
-				tipsDialog.dismiss();
-				Object value = cachingLessonActivity.statusLoader.getValue();
-				((LoadingDialogUtil) value).show();
-				cachingLessonActivity.getLessonAdapter().deleteSelected();
-				ToastManager.holder.getInstance().showToast(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
-				Object value2 = cachingLessonActivity.statusLoader.getValue();
-				((LoadingDialogUtil) value2).dismiss();
-				// Marks that the list changed after the deletion.
-				cachingLessonActivity.dataChanged = true;
+				painterRemdSlide.show2();
 				break;
 			}
 			case 2: {
 				FeedbackDetailActivity feedbackDetailActivity = (FeedbackDetailActivity) target;
 				FeedbackDetailSignBean.FeedbackBean feedbackBean = (FeedbackDetailSignBean.FeedbackBean) argument;
-				int i = FeedbackDetailActivity.NO_FLAGS;
 				Intent intent = new Intent(feedbackDetailActivity, PreviewImageActivity.class);
 				intent.putExtra("urls", feedbackBean.getFiles());
 				feedbackDetailActivity.startActivity(intent);
-				break;
-			}
-			// Turns edit mode off before dismissing the dialog, then posts the folder event.
-			default: {
-				CreatorFragment creatorFragment = (CreatorFragment) target;
-				TipsDialog tipsDialog2 = (TipsDialog) argument;
-				int i2 = CreatorFragment.DEFAULT_ID;
-				creatorFragment.setEditMode(false);
-				tipsDialog2.dismiss();
-				EventBus.getDefault().post(new FolderAccessEvent(-1, "", 3));
 				break;
 			}
 		}

@@ -35,10 +35,10 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contactServicesAdapter, "this$0");
                 // The position is halved to find the contact. Example: positions 4 and 5 both open
                 // contacts[2].
-                String link = contactServicesAdapter.contacts.get(index / 2).getLink();
+                String link = contactServicesAdapter.getContacts().get(index / 2).getJump();
                 // A contact without a link makes the click do nothing.
                 if (link != null) {
-                    DeepLinkRouter.openLink(link, contactServicesAdapter.context);
+                    DeepLinkRouter.openLink(link, contactServicesAdapter.getContext());
                 }
                 return;
             default:

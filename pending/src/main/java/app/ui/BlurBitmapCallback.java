@@ -27,7 +27,7 @@ public final class BlurBitmapCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bitmap2, "it");
         BlurView blurView = this.binding.blurView;
         Intrinsics.checkNotNullExpressionValue(blurView, "blurView");
-        BlurView.setSourceBitmap$default(blurView, bitmap2, 0.638f, 0.0f, 22);
+        blurView.setSourceBitmap(bitmap2, 0.638f, 0.0f, 22);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class BlurBitmapCallback2 extends Lambda<Unit> implements Function1
         BlurView blurView = this.binding.blurView;
         Intrinsics.checkNotNullExpressionValue(blurView, "blurView");
         // The bitmap goes straight to binding.blurView; no copy is made here.
-        BlurView.setSourceBitmap(blurView, it, 0.0F, 0.15F, 14);
+        blurView.setSourceBitmap(it, 0.0F, 0.15F, 14);
         return Unit.INSTANCE;
     }
 }

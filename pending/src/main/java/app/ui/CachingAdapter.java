@@ -259,8 +259,8 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         imageView.setImageResource(selectedItems.containsKey(keyOf(item)) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
         // Progress uses the same percentage formula as the download events.
         binding.seekBar.setProgress(item.getCurrentDownLoadSize() * 100.0f / item.getAllSize());
-        if (items.get(position).lesson != null) {
-            LessonDetailData d = items.get(position).lesson;
+        if (items.get(position).getLessonInfo() != null) {
+            LessonDetailData d = items.get(position).getLessonInfo();
             Intrinsics.checkNotNull(d);
 
             ImageView ivCover = binding.ivCover;
@@ -275,9 +275,9 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
             DownloadInfo downloadInfo2 = items.get(position);
             Intrinsics.checkNotNullExpressionValue(downloadInfo2, "data[position]");
             bindStatus(downloadInfo2, binding);
-        } else if (items.get(position).resource != null) {
+        } else if (items.get(position).getMoldInfo() != null) {
             ResourceDetailBean.ResourceDetailData resourceDetailData =
-                    items.get(position).resource;
+                    items.get(position).getMoldInfo();
             Intrinsics.checkNotNull(resourceDetailData);
 
             ImageView ivCover = binding.ivCover;

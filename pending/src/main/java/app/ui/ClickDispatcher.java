@@ -10,12 +10,11 @@ import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 import app.event.CreatorRefreshTab;
-import app.ui2.CreatorFragment;
 import app.slide.MoveFolderSlideView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener type for four click targets. kind decides what first and second must be, and a
+ * One listener type for three click targets. kind decides what first and second must be, and a
  * mismatch fails the casts with ClassCastException.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -39,7 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectableGoodsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(courseDetailData, "$this_run");
 
-                CourseDetailActivity.launcher.start(selectableGoodsAdapter.context, courseDetailData.getCoId());
+                CourseDetailActivity.Companion.start(selectableGoodsAdapter.context, courseDetailData.getCoId());
 
                 break;
             }
@@ -64,17 +63,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(resourceDetailData, "$d");
                 // Opens resource details, passing moId under the "moid" extra.
                 resourceTypeAdapter.context.startActivity(new Intent(resourceTypeAdapter.context, ResourceDetailActivity.class).putExtra("moid", resourceDetailData.getMoId()));
-                break;
-            }
-
-            // Every other kind, including negative values, is treated as a creator folder refresh.
-            default: {
-                CreatorFragment creatorFragment = (CreatorFragment) first;
-                CreatorRefreshTab refreshEvent = (CreatorRefreshTab) second;
-                Intrinsics.checkNotNullParameter(creatorFragment, "this$0");
-                Intrinsics.checkNotNullParameter(refreshEvent, "$creatorRefreshTabEvent");
-                ((MoveFolderSlideView) creatorFragment.lazyEditAdapter.getValue()).setMoldFolders(refreshEvent.data);
-                ((MoveFolderSlideView) creatorFragment.lazyEditAdapter.getValue()).show2();
                 break;
             }
         }

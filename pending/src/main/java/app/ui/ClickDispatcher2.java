@@ -10,13 +10,12 @@ import app.adapter.CourseListAdapter;
 import com.renlefen.create.databinding.FragmentCreatorBinding;
 import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
-import app.ui2.CreatorFragment;
 import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 
 /**
- * Holds three click actions in one class, chosen by kind. first and second must be the types each
+ * Holds two click actions in one class, chosen by kind. first and second must be the types each
  * case casts to, or onClick throws ClassCastException.
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
@@ -51,18 +50,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CourseListAdapter adapter = (CourseListAdapter) first;
                 CourseDetailData course = (CourseDetailData) second;
                 CourseDetailActivity.Companion.start(adapter.context, course.getCoId());
-                break;
-            }
-
-            // Any other kind leaves edit mode, dismisses the tips dialog and switches the tab bar
-            // to index 0.
-            default: {
-                CreatorFragment fragment = (CreatorFragment) first;
-                DimmedDialog dialog = (TipsDialog) second;
-                fragment.setEditMode(false);
-                dialog.dismiss();
-                FragmentCreatorBinding binding = (FragmentCreatorBinding) fragment.getBinding();
-                binding.tabBar.setCurrentIndex(0);
                 break;
             }
         }

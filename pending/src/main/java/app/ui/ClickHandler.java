@@ -55,11 +55,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ExperienceAdapter experienceAdapter = (ExperienceAdapter) owner;
                 int position = this.position;
                 ExperienceAndInspirationBean.Data data = (ExperienceAndInspirationBean.Data) payload;
-                Intent intent = new Intent(experienceAdapter.context, UserExperienceDetailActivity.class);
+                Intent intent = new Intent(experienceAdapter.getContext(), UserExperienceDetailActivity.class);
                 intent.putExtra("position", position);
-                intent.putExtra("dataList", experienceAdapter.items);
+                intent.putExtra("dataList", experienceAdapter.getItems());
                 intent.putExtra("activityType", data.getType());
-                Context context = experienceAdapter.context;
+                Context context = experienceAdapter.getContext();
                 Bundle bundle = new Bundle();
                 ContextCompat.startActivity(context, intent, bundle);
                 return;

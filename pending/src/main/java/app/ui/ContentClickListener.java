@@ -17,7 +17,6 @@ import app.slide.RichTextSlideView2;
 import app.slide2.DimmedDialog;
 import app.slide2.SlidePanel;
 import app.ui.dialog.TipsDialog;
-import app.ui2.ResourceDetailFragment;
 
 import java.util.AbstractCollection;
 
@@ -49,24 +48,6 @@ public final class ContentClickListener implements View.OnClickListener {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.second;
                 tipsDialog.dismiss();
                 feedbackActivity.finish();
-                return;
-            case 2:
-                ResourceDetailFragment resourceDetailFragment = (ResourceDetailFragment) this.first;
-                ResourceDetailBean resourceDetailBean = (ResourceDetailBean) this.second;
-                ResourceDetailFragment.Companion companion = ResourceDetailFragment.companion;
-                // The fragment has no activity to show the slide on, so the click does nothing.
-                if (resourceDetailFragment.activity == null) {
-                    return;
-                }
-                ResourceDetailActivity resourceDetailActivity = resourceDetailFragment.activity;
-                ResourceDetailBean.ResourceDetailData data = resourceDetailBean.getData();
-                String moId = data != null ? data.getMoId() : null;
-                if (moId == null) {
-                    // Missing data or a missing moId falls back to an empty string, so the slide
-                    // is still shown.
-                    moId = "";
-                }
-                new IncludeResourceSlideView(resourceDetailActivity, moId).show2();
                 return;
             default:
                 RechargeCenterSheet rechargeCenterSheet = (RechargeCenterSheet) this.first;

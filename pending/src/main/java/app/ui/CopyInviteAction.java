@@ -26,7 +26,7 @@ public final class CopyInviteAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        ContentHelper.copyText(this.data.getValue(), TextUtilKt.getResString(R.string.copy_success));
+        ContentHelper.copyToClipboard(this.data.getValue(), TextUtilKt.getResString(R.string.copy_success));
         return Unit.INSTANCE;
     }
 }

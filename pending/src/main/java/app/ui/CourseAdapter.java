@@ -67,13 +67,13 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         final CourseDetailData courseDetailData = this.courses.get(i);
         AppCompatImageView appCompatImageView = courseHolder.binding.cover;
         String cover = courseDetailData.getCover();
-        int resColor = AppUiKt.getResColor(R.color.black_1c1c1e);
+        int resColor = AppUiKt.getColor(R.color.black_1c1c1e);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "cover");
         ImageLoader.loadImage(appCompatImageView, cover, 16, 1, scaleType, -1, -1, resColor);
         ImageView imageView = courseHolder.binding.ivArrow;
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.ivArrow");
-        int resColor2 = AppUiKt.getResColor(R.color.gray_7a7a81);
+        int resColor2 = AppUiKt.getColor(R.color.gray_7a7a81);
         // The same gray at both gradient ends gives the arrow a flat tint.
         ViewAnimator.applyGradientToImage(imageView, resColor2, resColor2);
         binding.title.setText(courseDetailData.getTitle());

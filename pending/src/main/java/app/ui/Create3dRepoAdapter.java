@@ -24,7 +24,7 @@ import com.renlefen.create.app.PofiDataStorage;
 import com.fenredex.common.utils.FileUtilKt;
 import app.common.AppUiKt;
 import app.common.ContentHelper;
-import app.common.GsonUtil;
+import com.renlefen.create.utils.GsonUtil;
 import app.common.ImageLoader;
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
@@ -238,7 +238,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 AppCompatImageView cover = viewHolder.binding.cover;
                 Intrinsics.checkNotNullExpressionValue(cover, "holder.binding.cover");
 
-                ImageLoader.loadRoundedImageWithBorder(cover, ((Local3DPoseDB)item).getPreviewImagePath(), AppUiKt.asPx(12), 0, 8);
+                ImageLoader.loadRoundedImageWithBorder(cover, ((Local3DPoseDB)item).getPreviewImagePath(), AppUiKt.asPx(12), 1, false);
             }
 
             viewHolder.binding.name.setText(((Local3DPoseDB)item).getName());
@@ -278,7 +278,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                     AppCompatImageView cover = viewHolder.binding.cover;
                     Intrinsics.checkNotNullExpressionValue(cover, "holder.binding.cover");
 
-                    ImageLoader.loadRoundedImageWithBorder(cover, ((ArchiveDataBean.ArchiveBean)item).getFileCover(), AppUiKt.asPx(12), 0, 8);
+                    ImageLoader.loadRoundedImageWithBorder(cover, ((ArchiveDataBean.ArchiveBean)item).getFileCover(), AppUiKt.asPx(12), 1, false);
                 }
 
                 viewHolder.binding.name.setText(((ArchiveDataBean.ArchiveBean)item).getFileName());
@@ -672,7 +672,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 // line contributes ids.
                 if (StringsKt.startsWith(line, "{", false) && StringsKt.contains(line, "}", false) && StringsKt.contains(line, "type", false)) {
 
-                    Object rawMap = GsonUtil.companion.getInstance().fromJson(line, (new TypeToken<HashMap<String, Object>>() {
+                    Object rawMap = GsonUtil.Companion.getInstance().fromJson(line, (new TypeToken<HashMap<String, Object>>() {
                     }).getType());
 
                     Intrinsics.checkNotNullExpressionValue(rawMap, "GsonUtil.instance.fromJs\u2026<String, Any>>() {}.type)");
@@ -925,7 +925,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                 return null;
             }
 
-            return new LoadingDialogUtil(Create3dRepoAdapter.this.context, new CleanupAction(Create3dRepoAdapter.this), 2);
+            return new LoadingDialogUtil(Create3dRepoAdapter.this.context, TextUtilKt.getResString(R.string.loading), new CleanupAction(Create3dRepoAdapter.this));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DeleteConfirmAction extends Lambda implements Function1 {
         final DownloadInfo downloadInfo = this.$item;
         tipsDialog.setCanceledOnTouchOutside(true);
         // The confirm button text is red, setting the delete action apart from cancel.
-        tipsDialog.binding.submit.setTextColor(AppUiKt.getResColor(R.color.red_fe3b30));
+        tipsDialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));
         tipsDialog.binding.submit.setOnClickListener(new ConfirmDeleteClickListener(tipsDialog, cachingAdapter, downloadInfo));
         tipsDialog.binding.cancel.setOnClickListener(new DismissClickListener(tipsDialog, 1));
         tipsDialog.show();

@@ -13,8 +13,7 @@ import app.anim.VibratorUtilsKt;
 
 /**
  * Type 0 opens resource detail from an inspiration card. Type 1 opens a course through
- * CourseDetailActivity.start with its coId. Any other value adds the shown resource to the
- * wishlist.
+ * CourseDetailActivity.start with its coId. Any other value does nothing.
  */
 public final class DetailActionClick implements View.OnClickListener {
     public final int type;
@@ -41,24 +40,6 @@ public final class DetailActionClick implements View.OnClickListener {
                 CourseAdapter courseAdapter = (CourseAdapter) this.target;
                 CourseDetailData this_run = (CourseDetailData) this.item;
                 CourseDetailActivity.Companion.start(courseAdapter.context, this_run.getCoId());
-                return;
-            default:
-                ResourceDetailActivity detailActivity = (ResourceDetailActivity) this.target;
-                ResourceDetailBean data = (ResourceDetailBean) this.item;
-                int i = ResourceDetailActivity.DEFAULT_STATE;
-                // Haptic tick happens before the wishlist call, even when there is no data.
-                VibratorUtilsKt.vibrateTick(detailActivity);
-                ResourceDetailBean.ResourceDetailData data2 = data.getData();
-                // A null data block or a null moId falls back to "", so addToWishlist always
-                // receives a non-null id.
-                String moId = "";
-                if (data2 != null) {
-                    String moId2 = data2.getMoId();
-                    if (moId2 != null) {
-                        moId = moId2;
-                    }
-                }
-                detailActivity.addToWishlist(false, moId);
                 return;
         }
     }
