@@ -5,11 +5,9 @@ import android.view.View;
 
 import com.renlefen.create.ui.CouponTicketActivity;
 import com.renlefen.create.ui.CouponTicketRecordActivity;
-import com.renlefen.create.ui.FeedbackActivity;
 import com.renlefen.create.ui.MaterialFolderActivity;
 import com.renlefen.create.ui.SpecialTopicActivity;
 
-import com.renlefen.create.databinding.ActivityFeedbackBinding;
 import app.binding.RichTextSlideViewBinding;
 import com.renlefen.create.ui.fragment.Creator3DFragment;
 import app.slide.PayConfirmSlideView;
@@ -19,7 +17,7 @@ import app.slide2.SlidePanel;
 // The kind selects which owner the click is handled for.
 public final class MultiActivityClickRouter implements View.OnClickListener {
     /**
-     * Kind 0 expects a CouponTicketActivity, 1 FeedbackActivity, 2 MaterialFolderActivity, 3
+     * Kind 0 expects a CouponTicketActivity, 2 MaterialFolderActivity, 3
      * SpecialTopicActivity, 4 Creator3DFragment, and anything else a PayConfirmSlideView. A
      * mismatch throws ClassCastException on click.
      */
@@ -33,11 +31,6 @@ public final class MultiActivityClickRouter implements View.OnClickListener {
                 CouponTicketActivity activity = (CouponTicketActivity) this.target;
                 // Opens the coupon record list on top, leaving the coupon screen open.
                 activity.startActivity(new Intent(activity, CouponTicketRecordActivity.class));
-                return;
-            }
-            case 1: {
-                FeedbackActivity activity = (FeedbackActivity) this.target;
-                ((ActivityFeedbackBinding) activity.getBinding()).contentInput.setText("");
                 return;
             }
             case 2: {
