@@ -23,9 +23,9 @@ public final class CategoryInfoCallback2 extends PofiNetCallback {
         Objects.requireNonNull(adapter);
         // The adapter keeps at most one category info entry: the old one is cleared before the new
         // one is added.
-        adapter.categoryInfos.clear();
-        adapter.categoryInfos.add(categoryIndexInfoBean);
+        adapter.getCategoryInfos().clear();
+        adapter.getCategoryInfos().add(categoryIndexInfoBean);
         // Refresh only the last item, which shows the category info
-        adapter.j(adapter.c() - 1, 1);
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, 1);
     }
 }

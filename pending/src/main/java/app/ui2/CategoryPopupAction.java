@@ -26,12 +26,12 @@ public final class CategoryPopupAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ((FragmentSelfStudyBinding) fragment.getBinding()).categoryBar.getCategoryIcon().setEnabled(false);
-        CategoryFilterSheet sheet = new CategoryFilterSheet((BaseBindingActivity) fragment.b0(),
+        CategoryFilterSheet sheet = new CategoryFilterSheet((BaseBindingActivity) fragment.requireActivity(),
                 new RefreshListener(fragment));
         SelfStudyFragment f = fragment;
         sheet.setCategoryData(category.getData());
         sheet.setLibrary(8);
-        sheet.show();
+        sheet.show2();
         ((FragmentSelfStudyBinding) f.getBinding()).categoryBar.postDelayed(() -> ((FragmentSelfStudyBinding) f.getBinding()).categoryBar.getCategoryIcon().setEnabled(true), 400L);
         return Unit.INSTANCE;
     }

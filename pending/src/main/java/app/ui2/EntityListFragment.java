@@ -122,8 +122,8 @@ public final class EntityListFragment extends BaseBindingFragment<FragmentMultip
             return Unit.INSTANCE;
         };
         // Retry reloads with the current page value.
-        MultipleStateLayout.setRetryListener(stateLayout, null, retry, 3);
-        getBinding().stateLayout.setCurrentState(MultipleStateLayout.LoadState.LOADING);
+        stateLayout.setDefaultError(retry);
+        getBinding().stateLayout.setCurrentState(MultipleStateLayout.STATE.LOADING);
         //  开始加载实体列表
         loadEntities();
     }
@@ -165,7 +165,7 @@ public final class EntityListFragment extends BaseBindingFragment<FragmentMultip
                     AppUiKt.handleListResultDefault(refreshLayout,
                             EntityListFragment.this.getBinding().stateLayout, entityBean.getData(),
                             new EntityListUpdater(EntityListFragment.this, entityBean),
-                            EntityListFragment.this.page, 20, 64);
+                            EntityListFragment.this.page, 20);
                 }
             }
         };

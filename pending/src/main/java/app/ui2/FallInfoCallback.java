@@ -34,7 +34,7 @@ public final class FallInfoCallback extends PofiNetCallback {
         PofiSmartRefreshLayout inPsrl = ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).refreshLayoutAlias;
         Intrinsics.checkNotNullExpressionValue(inPsrl, "binding.refresh");
         // Failures go to the shared default handler with the refresh and state layouts.
-        AppUiKt.handleLoadFailureDefault(inPsrl, ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout, msg, 2, 16);
+        AppUiKt.handleLoadFailureDefault(inPsrl, ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout, msg, 2);
     }
 
     /**

@@ -45,8 +45,8 @@ public final class RecommendListCallback extends Lambda implements Function1 {
             ArrayList realData = this.data.getRealData();
             Intrinsics.checkNotNullParameter(realData, "list");
             Collections.shuffle(realData);
-            adapter.getAdapter().context.addAll(realData);
-            adapter.getAdapter().j(adapter.getAdapter().context.size() - realData.size(), realData.size());
+            adapter.getAdapter().items.addAll(realData);
+            adapter.getAdapter().notifyItemRangeInserted(adapter.getAdapter().items.size() - realData.size(), realData.size());
         }
         return Unit.INSTANCE;
     }

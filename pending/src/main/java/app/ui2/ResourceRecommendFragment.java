@@ -113,7 +113,7 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
             return Unit.INSTANCE;
          }
       }
-      MultipleStateLayout.setOnRetryListener(multiply, null, new RetryListener(), 3);
+      multiply.setDefaultError(new RetryListener());
 
       final RecyclerView recyclerView = binding.recyclerView;
       final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

@@ -76,7 +76,7 @@ public final class ItemFolderView extends ViewGroup {
             // 2, 3 and 4 map to themselves and any other style maps to 5. With the styles above,
             // each slot keeps its own value.
             int mappedStyle = index != 1 ? index != 2 ? index != 3 ? 5 : 4 : 3 : 2;
-            ImageLoader.loadImage(imageView, url, this.imageCornerRadius, mappedStyle, 4);
+            ImageLoader.loadImage(imageView, url, this.imageCornerRadius, mappedStyle, null);
         }
         return imageView;
     }

@@ -68,12 +68,12 @@ public final class ResourceDetailCardView extends CardView {
                 ResourceDetailScrollerHost host = (ResourceDetailScrollerHost) view;
                 intercept = false;
                 if (event.getAction() == 0) {
-                    host.touchDownX = event.getX();
-                    host.touchDownY = event.getY();
+                    host.setDownX(event.getX());
+                    host.setDownY(event.getY());
                 } else if (event.getAction() == 2) {
-                    float deltaX = event.getX() - host.touchDownX;
-                    float deltaY = event.getY() - host.touchDownY;
-                    if (host.orientation == 1) {
+                    float deltaX = event.getX() - host.getDownX();
+                    float deltaY = event.getY() - host.getDownY();
+                    if (host.getOrientation() == 1) {
                         // Movement across the host's axis is halved, so the drag must be mostly
                         // along the axis. A 10 px vertical and 18 px horizontal move counts as
                         // vertical, since 10 > 9.
@@ -81,13 +81,13 @@ public final class ResourceDetailCardView extends CardView {
                         float scaledY = Math.abs(deltaY) * 1.0F;
                         if ((scaledX > host.getTouchSlop() || scaledY > host.getTouchSlop()) && scaledY > scaledX) {
                             // Intercepts only when the host cannot scroll against the drag.
-                            intercept = !host.canScroll(deltaY);
+                            intercept = !host.canChildScroll(deltaY);
                         }
                     } else {
                         float scaledX = Math.abs(deltaX) * 1.0F;
                         float scaledY = Math.abs(deltaY) * 0.5F;
                         if ((scaledX > host.getTouchSlop() || scaledY > host.getTouchSlop()) && scaledX > scaledY) {
-                            intercept = !host.canScroll(deltaX);
+                            intercept = !host.canChildScroll(deltaX);
                         }
                     }
                 }

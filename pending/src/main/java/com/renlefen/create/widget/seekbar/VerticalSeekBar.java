@@ -186,7 +186,7 @@ public final class VerticalSeekBar extends AppCompatSeekBar {
             VerticalSeekBarWrapper wrapper = getWrapper();
 
             if (wrapper != null) {
-                wrapper.updateLayout(wrapper.getWidth(), wrapper.getHeight());
+                wrapper.layoutChildSeekBar(wrapper.getWidth(), wrapper.getHeight());
             }
         }
         else {
