@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,7 +145,7 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         // The count check keeps a repeated initViews call from stacking another spacing decoration
         // on the list.
         if (((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
-            ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.g(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
+            ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), new Rect(), new Rect()));
         }
         RecyclerView recyclerView = ((MemberBenefitsFragmentBinding) getBinding()).memberFuncList;
         // The cast requires requireActivity() to return a BaseBindingActivity, otherwise this line throws
@@ -156,7 +157,7 @@ public final class MemberBenefitsFragment extends BaseBindingFragment {
         }.getType());
         Intrinsics.checkNotNullExpressionValue(c, "GsonUtil.instance.fromJs\u2026BenefitsData>>() {}.type)");
         // The parsed list is set as items before the adapter is attached.
-        memberBenefitsAdapter.items = (List) c;
+        memberBenefitsAdapter.benefits = (List) c;
         recyclerView.setAdapter(memberBenefitsAdapter);
     }
 

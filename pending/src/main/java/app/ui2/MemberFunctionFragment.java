@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import app.ui.BenefitFunctionAdapter;
 import com.renlefen.create.databinding.MemberFunctionFragmentBinding;
 import androidx.viewbinding.ViewBinding;
 import app.common.AppUiKt;
-import app.common.GsonUtil;
+import com.renlefen.create.utils.GsonUtil;
 import com.renlefen.create.utils.TextUtilKt;
 import app.anim.ViewAnimator;
 import app.listeners.BaseBindingActivity;
@@ -168,7 +169,7 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // This check keeps a repeated initViews from stacking a second 8dp spacing decoration.
         if (((MemberFunctionFragmentBinding) getBinding()).memberFuncList.getItemDecorationCount() == 0) {
-            ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), null, null, 55));
+            ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(8), new Rect(), new Rect()));
         }
         RecyclerView creationFuncList = ((MemberFunctionFragmentBinding) getBinding()).memberFuncList;
         BaseBindingActivity baseBindingActivity = (BaseBindingActivity) requireActivity();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import com.renlefen.create.databinding.MemberResourceFragmentBinding;
 import app.common.AppUiKt;
-import app.common.GsonUtil;
+import com.renlefen.create.utils.GsonUtil;
 import app.listeners.BaseBindingFragment;
 import com.renlefen.create.utils.TextUtilKt;
 import androidx.viewbinding.ViewBinding;

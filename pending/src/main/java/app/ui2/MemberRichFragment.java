@@ -19,7 +19,7 @@ import java.util.List;
 
 import com.renlefen.create.databinding.MemberRichFragmentBinding;
 import app.common.AppUiKt;
-import app.common.GsonUtil;
+import com.renlefen.create.utils.GsonUtil;
 import app.listeners.BaseBindingFragment;
 import com.renlefen.create.utils.TextUtilKt;
 import androidx.viewbinding.ViewBinding;
@@ -92,7 +92,7 @@ public final class MemberRichFragment extends BaseBindingFragment {
                 AppCompatTextView tvContent = ((MemberRichFragmentBinding) getBinding()).richTextContent;
                 String content = richTextData.get(0).getRichTextContent();
                 // A null content string is shown as empty text.
-                TextUtilKt.richText(tvContent, content != null ? content : "");
+                TextUtilKt.richText(tvContent, content != null ? content : "", (int) AppUiKt.asPx(22), false, null, null);
             }
 
         }
