@@ -58,6 +58,6 @@ public final class FallInfoCallback extends PofiNetCallback {
         // reports loading is done.
         AppUiKt.handleListResultDefault(inPsrl, ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout,
                 result.getData() == null ? new ArrayList<>() : result.getData().getList(),
-                new FallDataHandler(this.owner, result), 2, 0, 96);
+                new FallDataHandler(this.owner, result), 2, -1);
     }
 }
