@@ -34,7 +34,7 @@ public final class FallInfoCallback extends PofiNetCallback {
         PofiSmartRefreshLayout inPsrl = ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).refreshLayoutAlias;
         Intrinsics.checkNotNullExpressionValue(inPsrl, "binding.refresh");
         // Failures go to the shared default handler with the refresh and state layouts.
-        AppUiKt.handleLoadFailureDefault(inPsrl, ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout, msg, 2, 16);
+        AppUiKt.handleLoadFailureDefault(inPsrl, ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout, msg, 2);
     }
 
     /**
@@ -58,6 +58,6 @@ public final class FallInfoCallback extends PofiNetCallback {
         // reports loading is done.
         AppUiKt.handleListResultDefault(inPsrl, ((FragmentMultipleRefreshRecyclerBinding) this.owner.getBinding()).stateLayout,
                 result.getData() == null ? new ArrayList<>() : result.getData().getList(),
-                new FallDataHandler(this.owner, result), 2, 0, 96);
+                new FallDataHandler(this.owner, result), 2, -1);
     }
 }
