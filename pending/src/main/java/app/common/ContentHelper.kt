@@ -260,6 +260,7 @@ object ContentHelper {
         return lessonDBList.isNotEmpty()
     }
 
+    @JvmStatic
     fun saveResource(moldInfo: ResourceDetailBean.ResourceDetailData) {
         val localFile =
             File(PofiDataStorage.RESOURCE_MOLD_FOLDER, "${moldInfo.moId}.pmf")

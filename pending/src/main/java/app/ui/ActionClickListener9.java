@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.DialogActionClickListener;
-import app.ui2.ConfirmClickListener;
 import app.ui.dialog.TipsDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

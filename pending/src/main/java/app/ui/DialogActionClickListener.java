@@ -9,7 +9,6 @@ import app.anim.ViewAnimator;
 import com.renlefen.create.databinding.ActivityFeedbackBinding;
 import app.common.AppUiKt;
 import app.event.CreatorRefreshTab;
-import app.listeners.ClickHandler2;
 import app.slide.MoveFolderSlideView;
 import app.ui.dialog.TipsDialog;
 import app.ui2.SubmitStateWatcher;

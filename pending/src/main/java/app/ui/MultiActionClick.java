@@ -16,7 +16,6 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.app.PofiDataStorage;
 import app.common.FileDownloader;
 import app.common.ToastManager;
-import app.listeners.FeedbackDownloadCallback;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.utils.TextUtilKt;
 import kotlin.jvm.internal.Intrinsics;
