@@ -4,7 +4,6 @@ import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import app.ui2.FallInfoCallback;
 import app.ui2.RepoIndexFragment;
-import app.ui2.ResourceRecommendFragment;
 
 import java.util.Objects;
 
@@ -13,14 +12,13 @@ import com.google.android.exoplayer2.video.VideoSize;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One adapter serves unrelated callbacks. Each method casts target to its own type, so only the
  * method matching the constructed target may be called.
  */
-public final class CameraCallbackAdapter implements OnLoadMoreListener, OnRefreshListener {
+public final class CameraCallbackAdapter implements OnLoadMoreListener {
     public final Object target;
 
     public CameraCallbackAdapter(Object obj) {
@@ -46,12 +44,4 @@ public final class CameraCallbackAdapter implements OnLoadMoreListener, OnRefres
         api.sendRequest("/api/index/falls101", PofiReqCreator.Companion.createRequestBody("library", intValue, "ids", str), cb);
     }
 
-    @Override
-    public final void onRefresh(RefreshLayout event) {
-        ResourceRecommendFragment fragment = (ResourceRecommendFragment) this.target;
-        ResourceRecommendFragment.Sentinel sentinel = ResourceRecommendFragment.placeholder;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(event, "it");
-        fragment.reload();
-    }
 }

@@ -7,7 +7,6 @@ import com.renlefen.create.ui.MaterialFolderActivity;
 import app.adapter.MaterialFolderAdapter;
 import com.renlefen.create.databinding.ActivityMaterialFolderBinding;
 import com.renlefen.create.event.CreatorAllSelectContent;
-import app.slide.FeedbackFileSlideView;
 import app.ui2.MaterialRepoFragment;
 
 public final class FolderClickListener implements View.OnClickListener {
@@ -30,11 +29,6 @@ public final class FolderClickListener implements View.OnClickListener {
                 int currentItem = ((ActivityMaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
                 MaterialRepoFragment fragment = adapter.fragments[currentItem];
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CreatorAllSelectContent());
-                return;
-            default:
-                FeedbackFileSlideView feedbackFileSlideView = (FeedbackFileSlideView) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackFileSlideView, "this$0");
-                feedbackFileSlideView.hide();
                 return;
         }
     }

@@ -1,12 +1,12 @@
 /*
  * Callback for a request made on behalf of a MoveFolderSlideView. An error shows its message as a
- * toast. Success creates a RepoRefreshEvent, hands it to pi.c_2.b().g and hides the panel.
+ * toast. Success posts a RefreshMaterialRepo event and hides the panel.
  * onComplete dismisses the panel's loading view.
  */
 package app.slide;
 
 import app.common.ToastManager;
-import app.event.RepoRefreshEvent;
+import com.renlefen.create.event.RefreshMaterialRepo;
 import com.renlefen.create.net.PofiNetCallback;
 
 import com.renlefen.create.net.data.GlobalBean;
@@ -22,7 +22,7 @@ public final class PaymentNoteCallback extends PofiNetCallback<GlobalBean> {
 
     @Override
     public final void onError(String string) {
-        ToastManager.holder.getInstance().show(string);
+        ToastManager.holder.getInstance().showText(string);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class PaymentNoteCallback extends PofiNetCallback<GlobalBean> {
 
     @Override
     public final void onSuccess(GlobalBean object) {
-        EventBus.getDefault().post(new RepoRefreshEvent());
+        EventBus.getDefault().post(new RefreshMaterialRepo());
         this.presenter.hide();
     }
 }
